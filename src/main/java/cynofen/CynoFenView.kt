@@ -55,7 +55,7 @@ class CynoFenView(
             }
         }
         val mapConfig = MapConfig(baseInitializer, urlInitializer, null, settingInitializer)
-        val mapAccess = MapAccessFactory.createMapAccess(mapContext.applicationContext, mapConfig)
+        val mapAccess = MapAccessFactory.createMapAccessFromInitializer(mapContext.applicationContext, mapConfig)
         val options = NTMapOptions(mapAccess).apply {
             baseDatum = NTDatum.TOKYO
             isScaleVisible = false

@@ -249,9 +249,9 @@ class GasPriceMapViewModel(
     private fun searchGasStations() {
         view?.showMap()
         val param = GasStationInPolygonSearchParam(
-            coordinates = decimateLocations().map(NTGeoLocation::toCoord),
-            fuelPriceFilterType = gasPriceUseCase.getFuelPriceFilterType(),
-            memberPriceFilterType = gasPriceUseCase.getMemberPriceFilterType(),
+            polygon = decimateLocations().map(NTGeoLocation::toCoord),
+            fuelPriceType = gasPriceUseCase.getFuelPriceFilterType(),
+            memberPriceType = gasPriceUseCase.getMemberPriceFilterType(),
             isGasStationOpen24Hour = gasPriceUseCase.isGasStationOpen24Hour()
         )
         layoutState?.searchGasStations(param)

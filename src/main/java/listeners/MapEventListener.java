@@ -10,7 +10,7 @@ import java.util.Set;
 
 import app.geo.LocationFix;
 import app.map.types.ColorScheme;
-import map.MapViewType;
+import app.map.types.MapViewType2;
 import app.map.types.TrackingMode;
 
 /**
@@ -23,7 +23,7 @@ public interface MapEventListener {
 
     void onDoneFirstDraw();
 
-    void onMapRequest(ColorScheme scheme, MapViewType viewType);
+    void onMapRequest(ColorScheme scheme, MapViewType2 viewType);
 
     void onAccessSuccess(NTOnAccessRequestListener.NTMapRequestType requestType);
 

@@ -3,7 +3,7 @@ package mapweb
 /**
  * Gives the headers that the map's web requests send (MapConfig2.UrlInitializer.mapWebHeaderListener).
  */
-interface ChangeListener {
+fun interface ChangeListener {
 
     /** The request headers, name to value. */
     fun getHeaders(): Map<String, String>

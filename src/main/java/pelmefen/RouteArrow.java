@@ -40,13 +40,13 @@ public final class RouteArrow {
         // スタイル初期化
     	PelmeFenStyle style = defaultStyle;
         final float density = context.getResources().getDisplayMetrics().density;
-        float outWidth = style.outWidth;
+        float outWidth = style.getOutWidth();
         // A negative width selects the density-scaled default. For example, density 2.0 gives a 12
         // px outline and an 8 px inline.
         if (outWidth < 0) {
             outWidth = 6 * density;
         }
-        float inWidth = style.inWidth;
+        float inWidth = style.getInWidth();
         if (inWidth < 0) {
             inWidth = 4 * density;
         }
@@ -56,12 +56,12 @@ public final class RouteArrow {
         arrow.setRoute(routeId);
         
         // スタイル適用
-        arrow.setBodyLength(defaultStyle.bodyLength);
-        arrow.setIsPixelLength(defaultStyle.isPixelLength);
-        arrow.setIsSharpArrow(defaultStyle.isSharpArrow);
-        arrow.setOutlineStyle(defaultStyle.outColor, outWidth);
-        arrow.setInlineStyle(defaultStyle.inColor, inWidth);
-        arrow.setIsCircleCap(defaultStyle.isRoundCap);
+        arrow.setBodyLength(defaultStyle.getBodyLength());
+        arrow.setIsPixelLength(defaultStyle.isPixelLength());
+        arrow.setIsSharpArrow(defaultStyle.isSharpArrow());
+        arrow.setOutlineStyle(defaultStyle.getOutColor(), outWidth);
+        arrow.setInlineStyle(defaultStyle.getInColor(), inWidth);
+        arrow.setIsCircleCap(defaultStyle.isRoundCap());
     }
     
     

@@ -26,4 +26,18 @@ public final class RouteLocationState {
         this.direction = direction;
         this.positioning.set(positioning);
     }
+
+    /**
+     * The positioning data of the link the position lies on (speed, link types, road attribute).
+     */
+    public NTPositioningData getRoadLink() {
+        return positioning;
+    }
+
+    /**
+     * The same data as getRoadLink.
+     */
+    public NTPositioningData getLinkInfo() {
+        return positioning;
+    }
 }

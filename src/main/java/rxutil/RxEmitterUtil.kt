@@ -10,7 +10,7 @@ object RxEmitterUtil {
     /**
      * Completes the single with [value] as its success value.
      */
-    fun <T> emitSuccess(emitter: SingleEmitter<T>, value: T) {
+    fun <T : Any> emitSuccess(emitter: SingleEmitter<T>, value: T) {
         emitter.onSuccess(value)
     }
 }

@@ -48,6 +48,62 @@ public class GuidanceSetting extends AbsLibraDynamicSetting {
     public boolean guidanceMediaEnabled = true;
     /** プッシュ案内 */
     public boolean pushEnabled;
+    /**
+     * The switches the settings screens, the car app and the start-up settings turn on and off
+     * (read back through getNaviGuidance/getDynamicSetting and applied with applySetting).
+     * Plain flags: which of the engine's guide phrases each one governs is not given here.
+     */
+    public boolean enabled;
+    public boolean notifyEnabled;
+    public boolean displayEnabled;
+    public boolean overlayEnabled;
+    public boolean mute;
+    public boolean mergePoint;
+    public boolean margePoint2;
+    public boolean orbis;
+    public boolean policeTrap;
+    public boolean accident;
+    public boolean landmark;
+    public boolean construction;
+    public boolean stop;
+    public boolean curve;
+    public boolean railwayCrossing;
+    public boolean scenic;
+    public boolean narrowAttention;
+    public boolean alwaysOn;
+    public boolean recommendLane;
+    public boolean speedCamera;
+    public boolean turnGuide;
+    public boolean guidanceEnabled;
+    public boolean voiceEnabled;
+    public boolean mapEnabled;
+    public boolean routeEnabled;
+    public boolean spotEnabled;
+    public boolean laneEnabled;
+    public boolean intersectionEnabled;
+    public boolean junctionEnabled;
+    public boolean laneGuidance;
+    public boolean junctionView;
+    public boolean junctionIllustration;
+    public boolean trafficJam;
+    public boolean railroadCrossing;
+    public boolean mergingPoint;
+    public boolean sharpCurve;
+    public boolean schoolZone;
+    public boolean accidentArea;
+    public boolean tollGate;
+    public boolean etcLane;
+    public boolean highwayFacility;
+    public boolean speedLimit;
+    public boolean stopSign;
+    public boolean demoMode;
+    public boolean intersectionGuide;
+    public boolean directionBoard;
+    public boolean arrivalGuide;
+    public boolean rerouteGuide;
+    public boolean destinationGuide;
+    public boolean waypointGuide;
+    public boolean oneWay;
 
     public GuidanceSetting() {
     }
@@ -96,5 +152,83 @@ public class GuidanceSetting extends AbsLibraDynamicSetting {
         tertiaryOption = setting.tertiaryOption;
         guidanceMediaEnabled = setting.guidanceMediaEnabled;
         pushEnabled = setting.pushEnabled;
+        enabled = setting.enabled;
+        notifyEnabled = setting.notifyEnabled;
+        displayEnabled = setting.displayEnabled;
+        overlayEnabled = setting.overlayEnabled;
+        mute = setting.mute;
+        mergePoint = setting.mergePoint;
+        margePoint2 = setting.margePoint2;
+        orbis = setting.orbis;
+        policeTrap = setting.policeTrap;
+        accident = setting.accident;
+        landmark = setting.landmark;
+        construction = setting.construction;
+        stop = setting.stop;
+        curve = setting.curve;
+        railwayCrossing = setting.railwayCrossing;
+        scenic = setting.scenic;
+        narrowAttention = setting.narrowAttention;
+        alwaysOn = setting.alwaysOn;
+        recommendLane = setting.recommendLane;
+        speedCamera = setting.speedCamera;
+        turnGuide = setting.turnGuide;
+        guidanceEnabled = setting.guidanceEnabled;
+        voiceEnabled = setting.voiceEnabled;
+        mapEnabled = setting.mapEnabled;
+        routeEnabled = setting.routeEnabled;
+        spotEnabled = setting.spotEnabled;
+        laneEnabled = setting.laneEnabled;
+        intersectionEnabled = setting.intersectionEnabled;
+        junctionEnabled = setting.junctionEnabled;
+        laneGuidance = setting.laneGuidance;
+        junctionView = setting.junctionView;
+        junctionIllustration = setting.junctionIllustration;
+        trafficJam = setting.trafficJam;
+        railroadCrossing = setting.railroadCrossing;
+        mergingPoint = setting.mergingPoint;
+        sharpCurve = setting.sharpCurve;
+        schoolZone = setting.schoolZone;
+        accidentArea = setting.accidentArea;
+        tollGate = setting.tollGate;
+        etcLane = setting.etcLane;
+        highwayFacility = setting.highwayFacility;
+        speedLimit = setting.speedLimit;
+        stopSign = setting.stopSign;
+        demoMode = setting.demoMode;
+        intersectionGuide = setting.intersectionGuide;
+        directionBoard = setting.directionBoard;
+        arrivalGuide = setting.arrivalGuide;
+        rerouteGuide = setting.rerouteGuide;
+        destinationGuide = setting.destinationGuide;
+        waypointGuide = setting.waypointGuide;
+        oneWay = setting.oneWay;
+    }
+
+    /** Another spelling of {@link #mergePoint}. */
+    public boolean getMargePoint() {
+        return mergePoint;
+    }
+
+    public void setMargePoint(boolean value) {
+        mergePoint = value;
+    }
+
+    /** Another spelling of {@link #recommendLane}. */
+    public boolean getReccomendLane() {
+        return recommendLane;
+    }
+
+    public void setReccomendLane(boolean value) {
+        recommendLane = value;
+    }
+
+    /** Another name of {@link #mute}. */
+    public boolean getMuted() {
+        return mute;
+    }
+
+    public void setMuted(boolean value) {
+        mute = value;
     }
 }

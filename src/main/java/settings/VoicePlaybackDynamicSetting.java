@@ -7,8 +7,12 @@ import com.sysazo.libra.setting.AbsLibraDynamicSetting;
  * 音声再生の変動設定値.
  */
 public class VoicePlaybackDynamicSetting extends AbsLibraDynamicSetting {
+    /** 音声再生を行うか */
+    public boolean enabled = true;
     /** 音量 */
     public float volume = 1.0f;
+    /** 話速（等倍が1.0） */
+    public float speed = 1.0f;
     /** オーディオフォーカスを扱うか */
     public boolean audioFocusEnabled = true;
     public transient AudioAttributes audioAttributes;
@@ -23,6 +27,11 @@ public class VoicePlaybackDynamicSetting extends AbsLibraDynamicSetting {
         this.volume = volume;
     }
 
+    /** 話速を設定します. */
+    public void setSpeed(float speed) {
+        this.speed = speed;
+    }
+
     /** 音声データの増幅率を設定します. */
     public void setVoiceDataVolumeAmplification(float voiceDataVolumeAmplification) {
         this.voiceDataVolumeAmplification = voiceDataVolumeAmplification;
@@ -33,7 +42,9 @@ public class VoicePlaybackDynamicSetting extends AbsLibraDynamicSetting {
      */
     public VoicePlaybackDynamicSetting(VoicePlaybackDynamicSetting setting) {
         super(setting);
+        enabled = setting.enabled;
         volume = setting.volume;
+        speed = setting.speed;
         audioFocusEnabled = setting.audioFocusEnabled;
         audioAttributes = setting.audioAttributes;
         voiceDataVolumeAmplification = setting.voiceDataVolumeAmplification;

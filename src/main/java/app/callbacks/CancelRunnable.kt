@@ -25,7 +25,7 @@ class CancelRunnable(val target: Any, val type: Int) : Runnable {
                 val manager = (controller.callback as VoiceControlBridge).manager as VoiceControlManager
                 // !! requires a handler for every state currentState can hold. A state with no
                 // handler throws here.
-                manager.stateHandlers[manager.currentState]!!.onRestart()
+                manager.handlerMap[manager.currentHandler]!!.onRestart()
             }
         }
     }

@@ -10,7 +10,7 @@ import io.reactivex.functions.Function
  * maps through the vehicle maker list.
  */
 class ResultMapper(val handler: (Any?) -> Any?, val kind: Int) : Function<Any?, Any?> {
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any? {
         val handler = this.handler
         when (this.kind) {
             0 -> {

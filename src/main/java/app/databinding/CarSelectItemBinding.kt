@@ -18,7 +18,7 @@ import com.sysazo.local.navitimedrive.presentation.vehicleregister.selectdialog.
  * Binds one SelectRegisteredCarInfoItemViewModel row: the radio button, the nickname and the car
  * icon.
  */
-class CarSelectItemBinding private constructor(component: DataBindingComponent?, view: View, objs: Array<out Any?>) : SelectRegisteredCarInfoBinding(component, view, objs[1] as AppCompatRadioButton
+class CarSelectItemBinding private constructor(component: DataBindingComponent?, view: View, objs: Array<out Any?>) : SelectRegisteredCarInfoBinding(component, view, objs[0] as LinearLayout, objs[1] as AppCompatRadioButton
 ) {
   /**
    * Dirty bits: 0x1 isSelected, 0x2 viewModel, 0x4 full rebind. The field starts with all bits

@@ -19,7 +19,11 @@ public abstract class DateTimePickerDialogBinding3 extends ViewDataBinding {
 
     public abstract void setViewModel(DateTimePickerDialogViewModel variable);
 
-    public DateTimePickerDialogViewModel viewModel;
+    public DateTimePickerDialogViewModel mViewModel;
+
+    public DateTimePickerDialogViewModel getViewModel() {
+        return mViewModel;
+    }
     public final View backgroundView;
     public final ImageView closeIcon;
     public final ViewPager dateTimePager;
@@ -43,5 +47,12 @@ public abstract class DateTimePickerDialogBinding3 extends ViewDataBinding {
         this.confirmText = onClickListener;
         this.nextButton = onTouchListener;
         this.timePicker = textView3;
+    }
+
+    /**
+     * Inflates dialog_date_time_picker and gives its binding. The layout's tag picks the binding class.
+     */
+    public static DateTimePickerDialogBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.dialog_date_time_picker, root, attachToRoot);
     }
 }

@@ -150,7 +150,7 @@ public final class DateTimePickerDialogBinding4 extends DateTimePickerDialogBind
      */
     @Override
     public final void setViewModel(DateTimePickerDialogViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -167,7 +167,7 @@ public final class DateTimePickerDialogBinding4 extends DateTimePickerDialogBind
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DateTimePickerDialogViewModel viewModel = this.viewModel;
+        DateTimePickerDialogViewModel viewModel = mViewModel;
         // 0x28 is the initial bit 0x20 plus the main color bit 0x8.
         long mainColorDirtyFlags = dirtyFlags & 0x28L;
         int viewModelPositiveText = 0;
@@ -330,7 +330,7 @@ public final class DateTimePickerDialogBinding4 extends DateTimePickerDialogBind
      */
     @Override
     public final void onItemClick(int sourceId , View callbackArg_0) {
-        DateTimePickerDialogViewModel viewModel = this.viewModel;
+        DateTimePickerDialogViewModel viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -380,7 +380,7 @@ public final class DateTimePickerDialogBinding4 extends DateTimePickerDialogBind
 
     @Override
     public final void onTimeSet(int hourOfDay, int minute) {
-        DateTimePickerDialogViewModel viewModel = this.viewModel;
+        DateTimePickerDialogViewModel viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

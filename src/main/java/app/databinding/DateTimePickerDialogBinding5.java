@@ -141,7 +141,7 @@ public final class DateTimePickerDialogBinding5 extends DateTimePickerDialogBind
 
     @Override
     public final void setViewModel(DateTimePickerDialogViewModel dateTimePickerDialogViewModel) {
-        this.viewModel = dateTimePickerDialogViewModel;
+        this.mViewModel = dateTimePickerDialogViewModel;
         synchronized (this) {
             // Bit 16 reruns the hour, minute, page and button text branches. It does not rerun the
             // color branch, whose mask 40 leaves it out.
@@ -157,31 +157,31 @@ public final class DateTimePickerDialogBinding5 extends DateTimePickerDialogBind
         DateTimePickerDialogViewModel viewModel_;
         switch (viewId) {
             case 1:
-                viewModel_ = this.viewModel;
+                viewModel_ = this.mViewModel;
                 if (viewModel_ != null) {
                     viewModel_.previousDay();
                 }
                 break;
             case 2:
-                viewModel_ = this.viewModel;
+                viewModel_ = this.mViewModel;
                 if (viewModel_ != null) {
                     viewModel_.nextDay();
                 }
                 break;
             case 4:
-                viewModel_ = this.viewModel;
+                viewModel_ = this.mViewModel;
                 if (viewModel_ != null) {
                     viewModel_.clearDate();
                 }
                 break;
             case 5:
-                viewModel_ = this.viewModel;
+                viewModel_ = this.mViewModel;
                 if (viewModel_ != null) {
                     viewModel_.onClickNegativeButton();
                 }
                 break;
             case 6:
-                viewModel_ = this.viewModel;
+                viewModel_ = this.mViewModel;
                 if (viewModel_ != null) {
                     viewModel_.onClickPositiveButton();
                 }
@@ -191,7 +191,7 @@ public final class DateTimePickerDialogBinding5 extends DateTimePickerDialogBind
 
     @Override
     public final void onTimeSet(int index, int hour) {
-        DateTimePickerDialogViewModel viewModel = this.viewModel;
+        DateTimePickerDialogViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             viewModel.setTime(index, hour);
         }
@@ -208,7 +208,7 @@ public final class DateTimePickerDialogBinding5 extends DateTimePickerDialogBind
             this.dirtyFlags = 0L;
         }
 
-        DateTimePickerDialogViewModel viewModel = this.viewModel;
+        DateTimePickerDialogViewModel viewModel = this.mViewModel;
         int textResId = 0;
         int indexColor;
         // Mask 40 is the full rebind (32) plus the main color (8). The color comes from the

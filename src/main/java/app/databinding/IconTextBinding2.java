@@ -36,11 +36,23 @@ public abstract class IconTextBinding2 extends ViewDataBinding {
         this.subtitleText = subtitleText;
     }
 
-    public abstract void setFirstInt(int value);
+    public abstract void setImageResId(int value);
 
-    public abstract void setSecondInt(int value);
+    public abstract void setMessageResId(int value);
 
-    public abstract void setThirdInt(int value);
+    public abstract void setTitleResId(int value);
+
+    public int getImageResId() {
+        return mThirdInt;
+    }
+
+    public int getMessageResId() {
+        return mSecondInt;
+    }
+
+    public int getTitleResId() {
+        return mFirstInt;
+    }
 
     /**
      * Inflates dialog_item_number_plate_detect_common and gives its binding. The layout's tag picks the binding class.

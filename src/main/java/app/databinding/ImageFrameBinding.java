@@ -13,17 +13,17 @@ public abstract class ImageFrameBinding extends ViewDataBinding {
         ZERO = 0;
     }
 
-    public ImageFrameBinding(final Object o, final View view, final ImageView startIcon, final FrameLayout contentFrame, final ImageView endIcon) {
+    public ImageFrameBinding(final Object o, final View view, final ImageView startIcon, final FrameLayout autoSpeedLimitBg, final ImageView autoSpeedZoom30) {
         // There are no observable slots, so a subclass cannot register any observable field.
         super(o, view, 0);
         this.startIcon = startIcon;
-        this.contentFrame = contentFrame;
-        this.endIcon = endIcon;
+        this.autoSpeedLimitBg = autoSpeedLimitBg;
+        this.autoSpeedZoom30 = autoSpeedZoom30;
     }
 
     public final ImageView startIcon;
-    public final FrameLayout contentFrame;
-    public final ImageView endIcon;
+    public final FrameLayout autoSpeedLimitBg;
+    public final ImageView autoSpeedZoom30;
 
     /**
      * Inflates android_auto_speed_limit and gives its binding. The layout's tag picks the binding class.

@@ -55,7 +55,8 @@ public final class QuestionnaireBinding extends ViewPagerBinding  {
     }
 
     @Override
-    public final void setPresenter() {
+    public final void setPresenter(com.sysazo.local.navitimedrive.presentation.questionnaire.QuestionnaireDialogViewModel presenter) {
+        this.mPresenter = presenter;
     }
 
     @Override

@@ -52,8 +52,8 @@ public final class ScrollTextBinding extends IconTextBinding2  {
     }
 
     @Override
-    public final void setFirstInt(int First) {
-        // setFirstInt stores into mThirdInt and raises 0x4, so it changes the icon image, not the
+    public final void setImageResId(int First) {
+        // setImageResId stores into mThirdInt and raises 0x4, so it changes the icon image, not the
         // title.
         this.mThirdInt = First;
         synchronized(this) {
@@ -64,7 +64,7 @@ public final class ScrollTextBinding extends IconTextBinding2  {
     }
 
     @Override
-    public final void setSecondInt(int Second) {
+    public final void setMessageResId(int Second) {
         this.mSecondInt = Second;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -74,7 +74,7 @@ public final class ScrollTextBinding extends IconTextBinding2  {
     }
 
     @Override
-    public final void setThirdInt(int Third) {
+    public final void setTitleResId(int Third) {
         this.mFirstInt = Third;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -114,13 +114,13 @@ public final class ScrollTextBinding extends IconTextBinding2  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (com.sysazo.local.navitimedrive.BR.first == variableId) {
-            setFirstInt((int) variable);
+            setImageResId((int) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.second == variableId) {
-            setSecondInt((int) variable);
+            setMessageResId((int) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.third == variableId) {
-            setThirdInt((int) variable);
+            setTitleResId((int) variable);
         }
         else {
             variableSet = false;

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,15 +18,19 @@ import com.sysazo.local.navitimedrive.presentation.vehicleregister.selectdialog.
 public abstract class SelectRegisteredCarInfoBinding extends ViewDataBinding {
 
     @NonNull
+    public final LinearLayout divider;
+
+    @NonNull
     public final AppCompatRadioButton radioButton;
 
     @Bindable
     public SelectRegisteredCarInfoItemViewModel viewModel;
 
-    public SelectRegisteredCarInfoBinding(Object dataBindingContaincomponent, View rootView, AppCompatRadioButton radioButton) {
+    public SelectRegisteredCarInfoBinding(Object dataBindingContaincomponent, View rootView, LinearLayout divider, AppCompatRadioButton radioButton) {
         // The 1 is the number of observable slots that subclasses may register through
         // updateRegistration.
         super(dataBindingContaincomponent, rootView, 1);
+        this.divider = divider;
         this.radioButton = radioButton;
     }
 

@@ -9,17 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sysazo.local.navitimedrive.presentation.traffictext.road.TrafficTextRoadViewModel;
 
 /**
- * The 5 passed to super is the number of observable slots subclasses may register. Field names
- * differ from their types: container holds the RecyclerView, recyclerView the LinearLayout and
- * bindingId the toolbar.
+ * The 5 passed to super is the number of observable slots subclasses may register.
  */
 public abstract class TrafficTextRoadBinding3 extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public TrafficTextRoadViewModel viewModel;
     public String title;
-    public final ToolbarBinding bindingId;
-    public final RecyclerView container;
-    public final LinearLayout recyclerView;
+    public final ToolbarBinding toolbar;
+    public final LinearLayout container;
+    public final RecyclerView recyclerView;
     
     static {
         DEFAULT_VALUE = 0;
@@ -27,9 +25,9 @@ public abstract class TrafficTextRoadBinding3 extends ViewDataBinding {
     
     public TrafficTextRoadBinding3(Object bindingComponent, View root, ToolbarBinding toolbar, RecyclerView list, LinearLayout layout) {
         super(bindingComponent, root, 5);
-        this.bindingId = toolbar;
-        this.container = list;
-        this.recyclerView = layout;
+        this.toolbar = toolbar;
+        this.container = layout;
+        this.recyclerView = list;
     }
 
     public abstract void setTitle(String title);

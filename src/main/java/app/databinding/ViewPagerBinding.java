@@ -23,5 +23,12 @@ public abstract class ViewPagerBinding extends ViewDataBinding {
         this.pager = pager;
     }
 
-    public abstract void setPresenter();
+    /** The dialog's view model, bound as the layout's presenter variable. */
+    public com.sysazo.local.navitimedrive.presentation.questionnaire.QuestionnaireDialogViewModel mPresenter;
+
+    public com.sysazo.local.navitimedrive.presentation.questionnaire.QuestionnaireDialogViewModel getPresenter() {
+        return mPresenter;
+    }
+
+    public abstract void setPresenter(com.sysazo.local.navitimedrive.presentation.questionnaire.QuestionnaireDialogViewModel presenter);
 }

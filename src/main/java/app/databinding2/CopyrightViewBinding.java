@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import viewtags.BindingTags;
-import model.CopyrightViewModel;
+import app.map.data.MapPartsViewModel;
 import com.sysazo.local.navitimedrive.R;
 
 public final class CopyrightViewBinding extends SoldaVioNoneFragmentBinding {
@@ -57,7 +57,7 @@ public final class CopyrightViewBinding extends SoldaVioNoneFragmentBinding {
     }
 
     @Override
-    public final void setViewModel(CopyrightViewModel viewModel) {
+    public final void setViewModel(MapPartsViewModel viewModel) {
         super.viewModel = viewModel;
         synchronized (this) {
             pendingFlags |= 0x1L;
@@ -75,12 +75,12 @@ public final class CopyrightViewBinding extends SoldaVioNoneFragmentBinding {
         }
 
         // localize variables for thread safety
-        CopyrightViewModel viewModel = super.viewModel;
+        MapPartsViewModel viewModel = super.viewModel;
 
         // 0x3 means a new view model or a full invalidation, and either pushes the model to the
         // included binding.
         if ((dirtyFlags & 0x3L) != 0) {
-            copyrightBinding.setViewModel(viewModel);
+            copyrightBinding.setModel(viewModel);
         }
         copyrightBinding.executePendingBindings();
     }
@@ -113,7 +113,7 @@ public final class CopyrightViewBinding extends SoldaVioNoneFragmentBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
-            setViewModel((CopyrightViewModel) variable);
+            setViewModel((MapPartsViewModel) variable);
         }
         else {
             variableSet = false;

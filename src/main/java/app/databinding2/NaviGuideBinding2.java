@@ -47,7 +47,7 @@ import app.map.data.MapTimeMenuViewModel;
 import app.navigation.display.RouteSpotViewModel2;
 import com.sysazo.soldavio.view.navi.widget.CloseGuideListButton;
 import com.sysazo.soldavio.view.navi.widget.OpenGuideListButton;
-import app.guidance.GuidePointType;
+import brinetro.GuidePointType;
 
 /**
  * Binds the navigation guide screen. One TalkViewModel drives the visibility of the guide panels,

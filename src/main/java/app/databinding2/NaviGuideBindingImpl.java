@@ -46,7 +46,7 @@ import app.map.data.MapZoomControlViewModel;
 import app.navigation.display.RouteSpotViewModel2;
 import app.callback.TalkViewModel;
 import app.layout.viewmodel.AbstractLayoutViewModel;
-import app.guidance.GuidePointType;
+import brinetro.GuidePointType;
 import brinetro.NaviGuidanceViewModel;
 
 import com.sysazo.soldavio.view.navi.widget.CloseGuideListButton;

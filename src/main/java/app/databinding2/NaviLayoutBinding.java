@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.sysazo.soldavio.view.navi.widget.CloseGuideListButton;
 
 import app.common.CompassBinding;
-import app.guidance.GuidanceViewModel;
+import navi.guidance.GuidanceViewModel;
 import app.guidance3.BadgeModel;
 import app.guidance3.CarRoadCategoryState;
 import app.guidance3.CurrentTimeViewModel;

@@ -54,7 +54,7 @@ import app.map.data.MapZoomControlViewModel;
 import app.navigation.display.NavigationInfoViewModel;
 import app.navigation.display.TurnByTurnViewModel;
 import app.res.ResourceUtil;
-import app.guidance.GuidePointType;
+import brinetro.GuidePointType;
 import brinetro.NaviGuidanceViewModel;
 import com.sysazo.local.navitimedrive.data.tutorial.TutorialBalloonType;
 import com.sysazo.soldavio.view.navi.widget.CloseGuideListButton;

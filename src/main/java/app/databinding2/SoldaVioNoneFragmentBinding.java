@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import model.CopyrightViewModel;
+import app.map.data.MapPartsViewModel;
 
 /**
  * Base binding of fragment_soldavio_none: the map screen with no guidance, which shows only the
@@ -15,11 +15,11 @@ import model.CopyrightViewModel;
 public abstract class SoldaVioNoneFragmentBinding extends ViewDataBinding {
 
     @Bindable
-    protected CopyrightViewModel viewModel;
+    protected MapPartsViewModel viewModel;
 
     protected SoldaVioNoneFragmentBinding(Object _bindingComponent, View _root) {
         super(_bindingComponent, _root, 0);
     }
 
-    public abstract void setViewModel(@Nullable CopyrightViewModel viewModel);
+    public abstract void setViewModel(@Nullable MapPartsViewModel viewModel);
 }

@@ -19,10 +19,10 @@ import java.util.Date
 
 object PoiSearchAnalytics {
     /**
-     * Moshi with KotlinJsonAdapterFactory added, used only to serialize KFDataSelectedSpot before
-     * sending.
+     * Moshi with KotlinJsonAdapterFactory added, used to serialize the analytics records
+     * (KFDataSelectedSpot, KFDataSearchResultCount) before sending.
      */
-    private val analyticsClient =
+    val moshi =
         Moshi.Builder()
             .add(KotlinJsonAdapterFactory())
             .build()
@@ -118,7 +118,7 @@ object PoiSearchAnalytics {
         try {
             // searchKeywordCnt counts whitespace-separated pieces. "tokyo tower" gives 2 and a
             // null query gives 0. An empty query gives 1, because split returns one empty piece.
-            analyticsClient.adapter(KFDataSelectedSpot::class.java).toJson(
+            moshi.adapter(KFDataSelectedSpot::class.java).toJson(
                 KFDataSelectedSpot(
                     word = query,
                     wordCount = query?.split("\\s+".toRegex())?.size ?: 0,

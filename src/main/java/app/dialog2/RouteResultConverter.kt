@@ -59,7 +59,7 @@ object RouteResultConverter {
         return this?.viaSpotList?.map {
             // This `return` leaves viaSpots itself, not the lambda. One via spot without a
             // location empties the whole list.
-            val spotLocation = it.locationList?.firstOrNull() ?: return null
+            val spotLocation = it.spotLocations?.firstOrNull() ?: return null
             val coordinate = NTGeoLocation(spotLocation.latitudeMillSec, spotLocation.longitudeMillSec)
             // A missing spot name is sent as "".
             ViaSpot(it.spotName ?: "", coordinate.latitude, coordinate.longitude)

@@ -78,6 +78,11 @@ abstract class BaseTalkGuidance(
         this.speakMessage(message, PlaybackListener2(this, needContents), coord)
     }
 
+    /** Speaks message with a listener of the caller's own; the same as speakMessage. */
+    protected fun playTts(message: String, listener: AppContextHolder.RouteListener, coord: Coord? = null) {
+        this.speakMessage(message, listener, coord)
+    }
+
     fun speakError(talk: Talk?, needContents : Boolean) {
         // Nothing is spoken unless the talk has error text.
         talk?.talkTts?.error?.let { playTts(it, needContents) }

@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference
 class ReplyTalkGuidance(
     talkModeSetting: TalkModeSetting,
     resultItems: VoiceSearchResult,
-    replyTalkMap: Map<Any?, Any?>,
+    replyTalkMap: Map<String, Talk?>,
     strategyContext: GuidanceCallback,
     context: Context,
 ) : TtsTalkGuidance(

@@ -11,7 +11,7 @@ import voicecontrol.setting.VoiceControlTalkModeSetting as TalkModeSetting
 class SimpleTalkGuidance(
     talkModeSetting: TalkModeSetting,
     resultItems: VoiceSearchResult,
-    replyTalkMap: Map<Any?, Any?>,
+    replyTalkMap: Map<String, Talk?>,
     strategyContext: GuidanceCallback
 ) : TtsTalkGuidance(
     talkModeSetting,

@@ -10,7 +10,7 @@ import voicecontrol.setting.VoiceControlTalkModeSetting as TalkModeSetting
 class TalkActionHandler(
     talkModeSetting: TalkModeSetting,
     resultItems: VoiceSearchResult,
-    replyTalkMap: Map<ActionType, Talk>,
+    replyTalkMap: Map<String, Talk?>,
     strategyContext: GuidanceCallback,
 ) : TalkDialogueController(talkModeSetting, resultItems, replyTalkMap, strategyContext,
     _finishIfError = false

@@ -19,7 +19,7 @@ import app.context.AppContextHolder.RouteListener
 open class TalkDialogueController(
     talkModeSetting: TalkModeSetting,
     resultItems: VoiceSearchResult,
-    replyTalkMap: Map<*, *>,
+    replyTalkMap: Map<String, Talk?>,
     strategyContext: GuidanceCallback,
     private val isChatGuide: Boolean
 ) : BaseTalkGuidance(talkModeSetting, resultItems, replyTalkMap, strategyContext) {
@@ -77,7 +77,7 @@ open class TalkDialogueController(
             }
 
             ActionType.ACTION_MOVE_FIRST -> {
-                if (!isAtStart()) {
+                if (!isAtStart) {
                     // 「一番最初は変更できない」旨の音声を出力して終了
                     speakError(talk, false)
                     return
@@ -90,7 +90,7 @@ open class TalkDialogueController(
             }
 
             ActionType.ACTION_MOVE_LAST -> {
-                if (!isAtEnd()) {
+                if (!isAtEnd) {
                     // 「一番最後は変更できない」旨の音声を出力して終了
                     speakError(talk, false)
                     return
@@ -301,7 +301,7 @@ open class TalkDialogueController(
      *
      * @return 履歴情報
      */
-    final override fun getTalkContext(): SpotInfo? {
+    final override val talkContext: SpotInfo? get() {
         val currentContent = getCurrentContent() ?: return null
         return SpotInfo(currentContent)
     }
@@ -373,7 +373,7 @@ open class TalkDialogueController(
      */
     fun recordSpotAndSend(action: ActionType) {
         // Without current content, no history is saved and no action is sent.
-        val spotInfo = getTalkContext() ?: return
+        val spotInfo = talkContext ?: return
         // 履歴情報を保持
         strategyContext.setSpotHistory(TalkHistoryInfo(spotInfo))
 
@@ -414,7 +414,7 @@ open class TalkDialogueController(
     /**
      * This counts the current list, which may already have been narrowed by filters.
      */
-    final override fun getStepCount(): Int {
+    final override val stepCount: Int get() {
         return contentList.size
     }
 

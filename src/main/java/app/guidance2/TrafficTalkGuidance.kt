@@ -20,7 +20,7 @@ import voicecontrol.setting.VoiceControlTalkModeSetting as TalkModeSetting
 class TrafficTalkGuidance(
     talkModeSetting: TalkModeSetting,
     resultItems: VoiceSearchResult,
-    replyTalkMap: Map<Any?, Any?>,
+    replyTalkMap: Map<String, Talk?>,
     strategyContext: GuidanceCallback,
 ) : TalkHandler(
     talkModeSetting,
@@ -61,9 +61,9 @@ class TrafficTalkGuidance(
                 return
             }
             ActionType.FIRST -> {
-                // Jumps only when isAtStart() holds. Guidance resumes even when canProceed returns
+                // Jumps only when isAtStart holds. Guidance resumes even when canProceed returns
                 // false.
-                if (isAtStart()) {
+                if (isAtStart) {
                     index = 0
                     canProceed()
                     strategyContext.resumeGuidance()
@@ -73,7 +73,7 @@ class TrafficTalkGuidance(
                 return
             }
             ActionType.LAST -> {
-                if (isAtEnd()) {
+                if (isAtEnd) {
                     // If contentList were empty this would be -1, which getTalkContext treats as
                     // out of range.
                     index = contentList.size - 1
@@ -109,7 +109,7 @@ class TrafficTalkGuidance(
         val random = java.util.Random()
         // The last entry is spoken alone. Earlier entries get one randomly chosen driving advice
         // appended, or nothing when that list is empty.
-        text = if (isAtEnd()) {
+        text = if (isAtEnd) {
             buildSpeechText()
         } else {
             val joinTxt: String = driveAdviceTextList.takeIf { it.isNotEmpty() }
@@ -125,7 +125,7 @@ class TrafficTalkGuidance(
      * followed by the description. When the description is empty, the formatted rank plus "先" is
      * used instead. Returns null for an out-of-range index or a null entry.
      */
-    override fun getTalkContext(): SpotInfo? {
+    override val talkContext: SpotInfo? get() {
         return if (this.index >= 0 && this.index < this.contentList.size) {
             val info: CongestionInfo = this.contentList[this.index] ?: return null
             val builder = StringBuilder()
@@ -322,8 +322,8 @@ class TrafficTalkGuidance(
     /**
      * Interruptible only once the last entry has been reached.
      */
-    override val isInterruptible: Boolean
-        get() = contentList.isNotEmpty() && isAtEnd()
+    override fun isInterruptible(): Boolean =
+        contentList.isNotEmpty() && isAtEnd
 
     override val contentsType: DialogState
         get() = DialogState.TALK_GUIDANCE

@@ -2,13 +2,14 @@ package app.guidance2
 
 import app.guidance2.BaseTalkGuidance as TalkHandler
 
+import com.sysazo.local.navitimedrive.data.voicecontrol.response.Talk
 import restparams.VoiceSearchResult
 import voicecontrol.setting.VoiceControlTalkModeSetting as TalkModeSetting
 
 abstract class TtsTalkGuidance(
     talkModeSetting: TalkModeSetting,
     resultItems: VoiceSearchResult,
-    replyTalkMap: Map<Any?, Any?>,
+    replyTalkMap: Map<String, Talk?>,
     strategyContext: GuidanceCallback
 ) : TalkHandler(
     talkModeSetting,

@@ -13,9 +13,11 @@ import detour.DetourCalculator
 import detour.EvaluationResult
 import kotlin.concurrent.withLock
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import location.provider.GuidancePointList
 import location.provider.GuidancePointImpl
 import location.provider.NaviPosition
+import routeholder.RouteResultHolder
 
 /**
  * Tracks an active detour: updates the target point and ends or stops the detour on route-status
@@ -28,6 +30,25 @@ class DetourRouteViewModel(
 
     val active = ObservableBoolean(false)
     val showing = ObservableBoolean(false)
+
+    /** The same flag as [showing]. */
+    val isShowing: ObservableBoolean
+        get() = showing
+
+    /** Whether the map is scrolled freely rather than following the car. */
+    val isFreeScroll = ObservableBoolean(false)
+
+    /** Differences of the detour from the rest of the current route: minutes, charge, metres. */
+    val timeDiff = ObservableInt()
+    val chargeDiff = ObservableInt()
+    val distanceDiff = ObservableInt()
+
+    /** The map layer the detour is drawn on. */
+    val detourMap: RouteOverlayController
+        get() = detourRouteMapApi
+
+    /** Hands the shown detour's route result to whoever listens for it. */
+    var routeResultHolder: RouteResultHolder? = null
 
     val timeLimit = ObservableInt(DETOUR_TIME_LIMIT_MINUTES_DEFAULT)
     val distanceLimit = ObservableInt(0)
@@ -100,7 +121,7 @@ class DetourRouteViewModel(
                     } else {
                         DetourCalculator.DirectStrategy()
                     }
-                    routeResultStore?.run { this@run.strategy?.attach(this) }
+                    routeResultStore?.let { this.strategy?.attach(it) }
                 }
 
                 this@run.strategy?.evaluate(positionData)
@@ -117,6 +138,11 @@ class DetourRouteViewModel(
                 stopDetour()
             }
         }
+    }
+
+    /** Counts the prompt down once a second until the detour stops; see [CountdownTickLambda]. */
+    suspend fun countdown() = coroutineScope {
+        CountdownTickLambda(this@DetourRouteViewModel)(this)
     }
 
     /**

@@ -24,6 +24,40 @@ class RealtimeCynoFenViewModel(
 
     var parameter: RealtimeRerouteParameter? = null
 
+    /** The same routes as [parameter], saved when the prompt is shown. */
+    var pendingParameter: RealtimeRerouteParameter?
+        get() = parameter
+        set(value) {
+            parameter = value
+        }
+
+    /** The map layer the current and the new route are drawn on. */
+    val cynoFen: RealtimeRerouteApi
+        get() = realtimeCynoFenApi
+
+    /** Whether the reroute prompt is on screen. */
+    val isShowing = ObservableBoolean()
+
+    /** Whether the map is scrolled freely rather than following the car. */
+    val isFreeScroll = ObservableBoolean()
+
+    /** Whether the prompt waits for the user's confirmation. */
+    val isConfirmOn = ObservableBoolean()
+
+    /** Differences of the new route from the current one: minutes, metres, charge. */
+    val timeDiff = ObservableInt()
+    val distanceDiff = ObservableInt()
+    val chargeDiff = ObservableInt()
+
+    /** The prompt's countdown, from 100. */
+    val countdown = ObservableInt()
+
+    /** The second last shown by the countdown; Int.MIN_VALUE before any. */
+    var lastCountdownSecond = Int.MIN_VALUE
+
+    /** The first point of the branch last prompted for, so that one branch is prompted once. */
+    var lastBranchLocation: NTGeoLocation? = null
+
     private var lastLocation: NTGeoLocation? = null
     /**
      * Int.MIN_VALUE marks that no base distance has been captured yet; the first update while

@@ -90,13 +90,13 @@ class SimulationViewModel(navigationView: MapNavigationView?) : GuidanceViewMode
         if (!simulating) {
             return
         }
-        val routeResult = naviSession?.getMapState()?.routeInfo?.b
+        val routeResult = naviSession?.getMapState()?.selectedRouteInfo?.routeResult
         // Any missing step in the route lookup drops the event.
         val location = routeResult?.searchRoutePosition(value)?.let { routePosition ->
             routeResult.theRoute
-                ?.b(routePosition.subRouteIndex.toInt())
-                ?.b(routePosition.linkIndex.toInt())
-                ?.f(routePosition.coordIndex.toInt())
+                ?.getSubRoute(routePosition.subRouteIndex.toInt())
+                ?.getLink(routePosition.linkIndex.toInt())
+                ?.getCoord(routePosition.coordIndex.toInt())
         } ?: return
 
         // The first call only seeds the last location and returns below, since a heading needs two

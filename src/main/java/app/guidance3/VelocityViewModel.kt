@@ -39,7 +39,7 @@ class VelocityViewModel(
     var speed = 0L
     internal var velocityDisplay = VelocityDisplay.OFF
     private val disposables = CompositeDisposable()
-    private var overSpeedGuidance: Boolean = true
+    internal var overSpeedGuidance: Boolean = true
 
     init {
         observeString(pref.context, "config_v7", "navi_velocity_threshold", "THRESHOLD_0")

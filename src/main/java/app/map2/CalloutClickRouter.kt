@@ -28,7 +28,7 @@ internal class CalloutClickRouter(val mapHost: MapStateController) : CalloutClic
         when (marker) {
             is HighwayMarker -> mapHost.mapEventListener.onClickRoadMarker(marker.property)
             is IcChangeMarker -> mapHost.mapEventListener.onClickRoutePointICMarker(RoutePointICSelectEvent(marker.ic, marker.outbound))
-            is IcMarker -> mapHost.mapEventListener.onClickICMarker(ICSelectEvent(marker.ic, marker.outbound, marker.shouldShowIcon))
+            is IcMarker -> mapHost.mapEventListener.onClickICMarker(ICSelectEvent(marker.ic, marker.outbound, shouldShowIcon(marker)))
             is ExistParkingAroundGoalCallout -> mapHost.mapEventListener.onClickExistParkingAroundGoalMarker()
             is ReserveParkingCallout -> mapHost.mapEventListener.onClickReserveParkingCallOut()
             is GasPriceCallout -> mapHost.mapEventListener.onClickGasIconCallOut(marker.spot)

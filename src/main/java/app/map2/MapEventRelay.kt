@@ -4,7 +4,6 @@ import android.graphics.PointF
 import app.geo.LocationFix
 import app.map.overlay.RouteMarkerLayer
 import app.map.overlay.ScrollCursorOverlay
-import app.map.overlay.ScrollModeLayer
 import app.map.overlay.SpotCalloutLayer
 import app.map.overlay.WeatherOverlay
 import app.map.types.ColorScheme
@@ -20,15 +19,15 @@ import listeners.MapEventListener
  */
 internal class MapEventRelay(val mapHost: MapStateController) : MapEventListener {
 
-    override fun setViewport(width: Int, height: Int) {
-        mapHost.gasPriceRangeSubject.publish(width to height)
+    override fun onMapSizeChanged(width: Int, height: Int) {
+        mapHost.gasPriceRangeSubject.onNext(width to height)
     }
 
     override fun onDoneFirstDraw() { mapHost.mapEventListener.onDoneFirstDraw() }
-    override fun onSingleTap() { mapHost.mapEventListener.onSingleTapMap() }
+    override fun onMapLoaded() { mapHost.mapEventListener.onSingleTapMap() }
     override fun onStartInitialize() { mapHost.mapEventListener.onStartInitialize() }
 
-    override fun onLongPress(coord: Coord) {
+    override fun onCoordinateSelected(coord: Coord) {
         mapHost.mapEventListener.onLongPressMap(coord)
     }
 
@@ -48,15 +47,15 @@ internal class MapEventRelay(val mapHost: MapStateController) : MapEventListener
         val weatherOverlay = state.mapApis.weatherOverlay
         // Rainfall is only touched while visible. Any tilt above 1.0 turns on 3D: tilt 0.5 stays
         // flat, 2.0 goes 3D.
-        if (weatherOverlay.rainfallLayer.isVisible) {
-            weatherOverlay.rainfallLayer.setIs3D(mapPosition.tilt > 1.0f)
+        if (weatherOverlay.rainfallCondition.isVisible) {
+            weatherOverlay.rainfallCondition.setIs3D(mapPosition.tilt > 1.0f)
         }
-        if (state.mapSettings().isLanraZoNameVisible) {
+        if (state.mapSettings().isLanraZoNameVisible()) {
             state.mapApis.spotCalloutLayer.updateCalloutsForZoom(mapPosition.offsetX)
         }
         // ズームが閾値以下ならアイコンを縮小表示する
         val routeMarkerLayer = state.mapApis.routeMarkerLayer
-        if (routeMarkerLayer.mapContext.mapController().map.camera.zoom() <= RouteMarkerLayer.SMALL_ICON_ZOOM) {
+        if (routeMarkerLayer.mapContext.getNTMap().map.camera.zoom() <= RouteMarkerLayer.SMALL_ICON_ZOOM) {
             // A zoom equal to SMALL_ICON_ZOOM counts as small. The scale is written only when it
             // differs, so repeated events at one zoom leave it alone.
             if (routeMarkerLayer.iconLayer.iconScale != 0.7f) {
@@ -76,14 +75,14 @@ internal class MapEventRelay(val mapHost: MapStateController) : MapEventListener
     override fun onChangeTrackingMode(trackingMode: TrackingMode) {
         mapHost.mapEventListener.onChangeTrackingMode(trackingMode)
         val state = mapHost.currentState
-        val scrollModeLayer = state.mapApis.scrollModeLayer() as ScrollModeLayer
+        val scrollModeLayer = state.mapApis.locationSource as ScrollCursorOverlay
         val isFreeScroll = trackingMode == TrackingMode.NONE
         // While suspended, visibility is stored rather than applied. A later change overwrites it,
         // so the last mode wins.
-        if (scrollModeLayer.isSuspended) {
-            scrollModeLayer.pendingVisible = isFreeScroll
+        if (scrollModeLayer.locked) {
+            scrollModeLayer.savedLevel = isFreeScroll
         } else {
-            scrollModeLayer.overlay.setVisible(isFreeScroll)
+            scrollModeLayer.cursor.setVisible(isFreeScroll)
         }
         state.soldaVioApis.onChangeTrackingMode(trackingMode)
     }
@@ -105,9 +104,9 @@ internal class MapEventRelay(val mapHost: MapStateController) : MapEventListener
                 state.mapApis.weatherOverlay.refreshTyphoons()
             }
             NTMapRequestType.SNOWDEPTH -> {
-                state.mapApis.weatherOverlay.snowDepthLayer.setIsVisible(false)
+                state.mapApis.weatherOverlay.snowDepthCondition.setIsVisible(false)
                 state.soldaVioApis.onLayerHidden()
-                state.resetSnowDepthConvertDate()
+                state.clearSnowDepthConvertDate()
             }
             NTMapRequestType.RAINFALL -> {
                 state.hideMapComponents()
@@ -119,15 +118,15 @@ internal class MapEventRelay(val mapHost: MapStateController) : MapEventListener
 
     override fun onAccessSuccess(type: NTMapRequestType) { mapHost.currentState.soldaVioApis.onAccessSuccess(type) }
 
-    override fun onPositionChanged(position: PointF, location: NTGeoLocation?) {
+    override fun onMapTap(position: PointF, location: NTGeoLocation?) {
         mapHost.currentState.soldaVioApis.onPositionChanged(position, location)
     }
 
-    override fun setCopyrights(copyrightSet: Set<String>) {
+    override fun onLayersChanged(copyrightSet: Set<String>) {
         mapHost.currentState.soldaVioApis.setCopyrights(copyrightSet)
     }
 
-    override fun setDayNightPalette(dayNightMode: ColorScheme, paletteType: MapViewType2) {
+    override fun onMapRequest(dayNightMode: ColorScheme, paletteType: MapViewType2) {
         val calloutLayer = mapHost.currentState.mapApis.spotCalloutLayer
         // All callout markers are recolored under the layer's lock so the list is walked in one
         // pass with no interleaved locked work.

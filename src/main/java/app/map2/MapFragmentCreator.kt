@@ -20,13 +20,13 @@ import com.sysazo.map.MapContext
 import com.sysazo.map.MapFragment
 import app.config.AppServices
 import app.config.MapConfig2
-import location.LastLocationUtils
+import app.pref.LastLocationStore as LastLocationUtils
 import app.map.overlay.AccessListener
 import app.map.overlay.FirstDrawListener
-import app.map.control.MapController.MapTouchListener
+import app.map.overlay.LayerTouchListener as MapTouchListener
 import app.map.types.FocusMode
-import maptype.PaletteTypeMode
-import maptype.TouchFocusMode
+import app.map.types.MapViewType2 as PaletteTypeMode
+import app.map.types.FocusMode as TouchFocusMode
 import app.map.types.TrackingMode
 import app.pref.LastLocationStore
 import sky.SkyCondition
@@ -42,14 +42,14 @@ class MapFragmentCreator(private val activity: RootActivity) : ContextHolder {
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.map_fragment) as MapFragment
         val mapContext = MapContext(fragment, fragment.requireActivity(), fragment)
         fragment.mapContext = mapContext
-        val mapController = mapContext.mapController
+        val mapController = mapContext.nTMapManager
 
-        val initializeListener = initializer.callBacks?.initializeListener
-        mapController.initializeListener = initializeListener
+        val initializeListener = initializer.callBacks?.mapCallBack
+        mapController.mapEventListener = initializeListener
         // The initialize listener hears the start before any map options or engine are built.
         initializeListener?.onStartInitialize()
 
-        val access = MapAccessFactory.create(mapController.mMapContext, initializer, AccessListener(mapController))
+        val access = MapAccessFactory.createMapAccessFromInitializer(mapController.mapContext, initializer, AccessListener(mapController))
         val options = NTMapOptions(access)
         // Coordinates given to the map are read in the Tokyo datum.
         options.setBaseDatum(NTDatum.TOKYO)
@@ -58,9 +58,9 @@ class MapFragmentCreator(private val activity: RootActivity) : ContextHolder {
         options.setTouchTiltEnabled(true)
 
         // tablets (smallest width of 600dp or more) with 2000 MB of memory or less get a lower maximum tilt
-        if (600 <= mapController.mMapContext.resources.configuration.smallestScreenWidthDp) {
+        if (600 <= mapController.mapContext.resources.configuration.smallestScreenWidthDp) {
             // "activity" is the ACTIVITY_SERVICE name.
-            val activityManager = mapController.mMapContext.getSystemService("activity") as ActivityManager
+            val activityManager = mapController.mapContext.getSystemService("activity") as ActivityManager
             val info = ActivityManager.MemoryInfo()
             activityManager.getMemoryInfo(info)
             // totalMem is in bytes. For example, 2147483648 bytes becomes 2048 MB, which is above
@@ -77,11 +77,11 @@ class MapFragmentCreator(private val activity: RootActivity) : ContextHolder {
         val skyCondition = SkyCondition()
         skyCondition.day = SkyCondition.Segment(
             MapR.drawable.map_sky_day,
-            ContextCompat.getColor(mapController.mMapContext, MapR.color.sky_Condition_day_fog_color)
+            ContextCompat.getColor(mapController.mapContext, MapR.color.sky_Condition_day_fog_color)
         )
         skyCondition.night = SkyCondition.Segment(
             MapR.drawable.map_sky_night,
-            ContextCompat.getColor(mapController.mMapContext, MapR.color.sky_Condition_night_fog_color)
+            ContextCompat.getColor(mapController.mapContext, MapR.color.sky_Condition_night_fog_color)
         )
         options.setSkyCondition(skyCondition)
         options.setBuildingVisible(true)
@@ -96,9 +96,9 @@ class MapFragmentCreator(private val activity: RootActivity) : ContextHolder {
 
         // last stored location, or (-1, -1) with time -1 when none is stored
         val lastLocation = synchronized(LastLocationUtils::class.java) {
-            val store = LastLocationStore(mapController.mMapContext)
+            val store = LastLocationStore(mapController.mapContext)
             var location = Pair(
-                NTGeoLocation(store.latitude, store.longitude),
+                NTGeoLocation(store.lastLatitudeIndex, store.lastLongitudeIndex),
                 PreferenceUtils.getLong(
                     store.context,
                     "last_location_preferences_v7",
@@ -117,8 +117,8 @@ class MapFragmentCreator(private val activity: RootActivity) : ContextHolder {
             options.setCenterLocation(lastLocation.first)
         }
 
-        val ownerContext = mapController.mMapContext
-        val mapFragment: NTMapFragment = ownerContext.mapOwner as MapFragment
+        val ownerContext = mapController.mapContext
+        val mapFragment: NTMapFragment = ownerContext.mapProvider as MapFragment
         val layout = FrameLayout(ownerContext)
         // -1 is MATCH_PARENT, so the overlay layout fills the map view in both directions.
         mapFragment.mapViewHolder.mapView.overlayContainer.addView(layout, ViewGroup.LayoutParams(-1, -1))
@@ -140,8 +140,8 @@ class MapFragmentCreator(private val activity: RootActivity) : ContextHolder {
             }
         }
         // This must be set before the text scale, listeners and landmarks below, because they read
-        // mapController.map.
-        mapController.map = map
+        // mapController.mapController.
+        mapController.mapController = map
         if (map != null) {
             // render managers are registered under their class name
             val openedRoadManager =
@@ -150,9 +150,9 @@ class MapFragmentCreator(private val activity: RootActivity) : ContextHolder {
         }
 
         val size = initializer.config.mapSettings.labelSize.size
-        mapController.map?.setTextScale(size)
+        mapController.mapController?.setTextScale(size)
 
-        val listenerMap = mapController.map
+        val listenerMap = mapController.mapController
         if (listenerMap != null) {
             val controller = listenerMap.controller
             // Click, touch, layout, scroll and idle events are all routed to the controller. The
@@ -168,17 +168,17 @@ class MapFragmentCreator(private val activity: RootActivity) : ContextHolder {
         }
 
         val mapSettings = initializer.config.mapSettings
-        val landmarkMap = mapController.map
+        val landmarkMap = mapController.mapController
         if (landmarkMap != null) {
             landmarkMap.setLandmarkEnabled(true)
-            val condition = NTLandmarkCondition(mapController.mMapContext)
+            val condition = NTLandmarkCondition(mapController.mapContext)
             condition.setVisible(true)
             condition.setZoomRange(mapSettings.landmarkZoomRange)
             landmarkMap.setLandmarkCondition(condition)
             landmarkMap.setLandmarkMode(mapSettings.landmarkMode)
             // With no context or resources, the scale indicator keeps its existing width range and
             // is not refreshed.
-            mapController.mMapContext?.resources?.let { resources ->
+            mapController.mapContext?.resources?.let { resources ->
                 val minWidth = resources.getDimension(MapR.dimen.map_parts_scale_indicator_min_width)
                 val maxWidth = resources.getDimension(MapR.dimen.map_parts_scale_indicator_max_width)
                 val scaleIndicator = landmarkMap.controller.renderer.scaleIndicator
@@ -195,8 +195,8 @@ class MapFragmentCreator(private val activity: RootActivity) : ContextHolder {
 
         // Components are initialized last, so the map, its listeners and landmarks are already
         // configured.
-        for (component in fragment.mapContext.components) {
-            component.initialize(initializer)
+        for (component in mapContext.managers) {
+            component.setup(initializer)
         }
         // The fragment itself serves as the returned AppServices.
         return fragment

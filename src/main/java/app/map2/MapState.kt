@@ -43,6 +43,7 @@ import app.map.overlay.DefinedRegulationLayer
 import app.map.overlay.MapDirectionLayer
 import app.map.overlay.MapSpotLayer
 import app.map.overlay.MarkerClickListener
+import app.map.marker.Marker
 import app.map.overlay.CameraOverlay as OverlayLayer
 import app.map.overlay.PairedOverlayLayer
 import app.map.overlay.RouteLayer
@@ -112,6 +113,9 @@ abstract class MapState(
 
     var noEntryGuidePoints: List<GuidancePointImpl>? = null
 
+    /** The map settings (zoom, direction, icons and names shown) this state reads. */
+    fun mapSettings(): MapSettingUseCase = mapSettingUseCase
+
     fun playTtsMessage(
         messageResId: Int,
         priority: Int,
@@ -141,9 +145,9 @@ abstract class MapState(
     fun resetMapView() {
         (mapApis.voiceSettings as WeatherOverlay).typhoonCondition.setVisible(false)
         soldaVioApis.resetParts()
-        setZoomIndex(mapSettingUseCase.mapZoomLevel.zoomIndex, true)
+        setZoomIndex(mapSettingUseCase.getMapZoomLevel().zoomIndex, true)
         updateTrackingModeByDirection()
-        (mapApis.mapApi as MapDirectionLayer).mapController?.core?.gestureSettings?.setTouchTiltEnabled(true)
+        (mapApis.mapApi as MapDirectionLayer).mapController?.core?.frameClock?.setTouchTiltEnabled(true)
         setDirectionTouchEnabled(true)
     }
 
@@ -209,7 +213,7 @@ abstract class MapState(
                 (mapApis.markerApi as RouteMarkerLayer).removeMarkersOfTypes(RouteMarkerLayer.routePointTypes)
             }
         }
-        (mapApis.spotSource as TrafficLayer).setTrafficLineMode(TrafficLineMode.FIT)
+        (mapApis.spotSource as TrafficLayer).setLineMode(TrafficLineMode.FIT)
         soldaVioApis.prepareNavigationParts()
         (mapApis.layerRepository as RouteLayer).clearRoute()
         naviApis.guideApi.startGuide()
@@ -251,13 +255,13 @@ abstract class MapState(
                 soldaVioApis.setRouteResult(selectedRouteInfo)
             }
         }
-        (mapApis.spotSource as TrafficLayer).setTrafficLineMode(TrafficLineMode.DEFAULT)
+        (mapApis.spotSource as TrafficLayer).setLineMode(TrafficLineMode.DEFAULT)
         // Guidance is resumed only when it is not already running.
         if (!naviApis.navigationApi.isGuiding()) {
             naviApis.navigationApi.resumeNavigation()
         }
         naviApis.navigationApi.onRouteRestored()
-        val mapDirectionSetting = mapSettingUseCase.directionStartNavi
+        val mapDirectionSetting = mapSettingUseCase.getDirectionStartNavi()
         // With a start direction set, zoom jumps and the direction change animates tilt. Otherwise
         // zoom is animated.
         if (mapDirectionSetting != MapDirection.None) {
@@ -296,7 +300,7 @@ abstract class MapState(
     }
 
     fun updateTrackingModeByDirection() {
-        when (mapSettingUseCase.direction) {
+        when (mapSettingUseCase.getDirection()) {
             MapDirection.NorthUp2D -> setTrackingMode(TrackingMode.FOLLOW_NORTHING)
             else -> setTrackingMode(TrackingMode.FOLLOW_HEADINGUP)
         }
@@ -344,22 +348,22 @@ abstract class MapState(
     }
 
     fun resetMapRotation() {
-        (mapApis.mapApi as MapDirectionLayer).mapController?.rotateTo(0f, false)
+        (mapApis.mapApi as MapDirectionLayer).mapController?.setZoomWithFollow(0f, false)
     }
 
     fun setMapTilt(tilt: Float, setAnimation: Boolean) {
-        (mapApis.mapApi as MapDirectionLayer).mapController?.tiltTo(tilt, setAnimation)
+        (mapApis.mapApi as MapDirectionLayer).mapController?.setZoomLevel(tilt, setAnimation)
     }
 
     fun clearSnowDepthConvertDate() {
-        (mapApis.voiceSettings as WeatherOverlay).mapContext.mapController.core.renderer.layerManager
+        (mapApis.voiceSettings as WeatherOverlay).mapContext.getNTMap().core.engine.glContext2
             .snowDepthManager?.setConvertDate(null)
     }
 
     fun setDirectionTouchEnabled(b: Boolean) {
         with(mapApis.mapApi as MapDirectionLayer) {
             this.touchDirectionEnable = b
-            mapController?.core?.gestureSettings?.setTouchDirectionEnabled(b)
+            mapController?.core?.frameClock?.setTouchDirectionEnabled(b)
         }
     }
 
@@ -376,7 +380,7 @@ abstract class MapState(
     }
 
     fun setZoomIndex(zoom: Float, setAnimation: Boolean) {
-        (mapApis.mapApi as MapDirectionLayer).mapController?.zoomTo(zoom, setAnimation)
+        (mapApis.mapApi as MapDirectionLayer).mapController?.zoomToLevel(zoom, setAnimation)
     }
 
     fun restoreMapAfterNavigation(
@@ -398,7 +402,7 @@ abstract class MapState(
                 mapController.setPaletteType(mapCondition.paletteType, mapCondition.paletteMode)
                 val is3dLandmarkVisible = mapCondition.is3dLandmarkVisible
                 val core = mapController.core
-                val landmark3d = core.renderer.landmark3d
+                val landmark3d = core.engine.landmark3d
                 if (landmark3d != null) {
                     landmark3d.changeVisibility(is3dLandmarkVisible)
                     core.needsRedraw = true
@@ -422,10 +426,10 @@ abstract class MapState(
                     mapController.setCenterOffset(0, 0, setAnimation)
                 }
                 if (restoreDirection) {
-                    mapController.rotateTo(mapCondition.direction, true)
+                    mapController.setZoomWithFollow(mapCondition.direction, true)
                 }
                 if (restoreZoom) {
-                    mapController.zoomTo(mapCondition.zoomIndex, true)
+                    mapController.zoomToLevel(mapCondition.zoomIndex, true)
                 }
             }
         }
@@ -446,21 +450,21 @@ abstract class MapState(
         (mapApis.notificationSettings as SweptRouteOverlay).sweptIcon.setVisible(true)
         (mapApis.locationSource as ScrollCursorOverlay).setLocked(false)
         if (memberUseCase.isMember()) {
-            val trafficVisible = (mapApis.spotSource as TrafficLayer).getBoolean()
+            val trafficVisible = (mapApis.spotSource as TrafficLayer).pendingState
             if (trafficVisible != null) {
                 soldaVioApis.updateTrafficButton(trafficVisible)
             }
         }
         // Traffic is restored from the snapshot only outside navigation.
         if (!isDuringNavigation()) {
-            (mapApis.spotSource as TrafficLayer).restoreTraffic()
+            (mapApis.spotSource as TrafficLayer).toggleTraffic()
         }
         val trafficLayer = mapApis.spotSource as TrafficLayer
         if (trafficLayer.isTrafficVisible()) {
-            trafficLayer.setDisplayTime(null)
+            trafficLayer.showTraffic(null)
         }
         (mapApis.accountStore as DefinedRegulationLayer).setRegulation(null)
-        (mapApis.spotSource as TrafficLayer).trafficCondition
+        (mapApis.spotSource as TrafficLayer).condition
             .setTrafficLayerType(TrafficLayerType.OVER_ROUTE_LAYER.type)
         soldaVioApis.onMapRestored()
         soldaVioApis.setPartsVisible(true)
@@ -473,7 +477,7 @@ abstract class MapState(
     fun addMapSpot(spot: MapSpot) {
         with(mapApis.trafficSource as MapSpotLayer) {
             hiddenTags.addAll(spot.tags)
-            refreshSpots()
+            applyCondition()
         }
     }
 
@@ -490,14 +494,14 @@ abstract class MapState(
         }
         (mapApis.preferenceStore as SpotCalloutLayer).applyVisibility(false)
         (mapApis.appConfig as PairedOverlayLayer).setLayersVisible(false)
-        (mapApis.spotSource as TrafficLayer).hideLayer()
+        (mapApis.spotSource as TrafficLayer).hideTraffic()
         with(mapApis.accountStore as DefinedRegulationLayer) {
             regulationCondition?.setVisible(false)
-            mapContext.mapController.core.renderer.layerManager.definedRegulationManager?.setEnabled(false)
+            mapContext.getNTMap().core.engine.glContext2.definedRegulationManager?.setEnabled(false)
         }
         with(mapApis.trafficSource as MapSpotLayer) {
             hiddenTags.clear()
-            refreshSpots()
+            applyCondition()
         }
         MapSpotGasStation.values().forEach { addMapSpot(it) }
         if (isZoomOut) {
@@ -512,7 +516,7 @@ abstract class MapState(
         if (mapSettingUseCase.isMapSpotEnabled(top)) {
             with(mapApis.trafficSource as MapSpotLayer) {
                 hiddenTags.addAll(top.tags)
-                refreshSpots()
+                applyCondition()
             }
         }
     }
@@ -535,7 +539,7 @@ abstract class MapState(
         val locationData = LocationAccuracy(updatedLocation, accuracy, direction.toFloat())
         // The position icon is enabled only for demo runs or road-matched positions.
         sweptRouteOverlay.sweptIcon.setEnabled(isDemo || positionData.isRoadMatched())
-        sweptRouteOverlay.mapContext.mapController.updateMyLocation(locationData, animated)
+        sweptRouteOverlay.mapContext.getNTMap().updateMyLocation(locationData, animated)
         if (!isDemo) {
             val currentLocation = locationData.location
             if (sweptRouteOverlay.isAreaCheckActive) {
@@ -559,7 +563,7 @@ abstract class MapState(
                     sweptRouteOverlay.lastAreaCheckTime = System.currentTimeMillis()
                 }
             }
-            sweptRouteOverlay.routeInfo = positionData
+            sweptRouteOverlay.extraLayer = positionData
             val lastLocation = Pair(positionData.location, positionData.locationTimestamp)
             // All three values are written while holding the same class lock, so other writers
             // that lock it never interleave with them. Demo positions are never stored.
@@ -589,10 +593,10 @@ abstract class MapState(
         soldaVioApis.setPathVisible(positionData, isDemo)
         val normal = MapViewType2.NORMAL
         val paletteType = (mapApis.mapApi as MapDirectionLayer).mapController!!
-            .core.renderer.layerManager.paletteState.type ?: normal
+            .core.engine.layerManager.paletteState.type ?: normal
         // The palette is switched automatically only on the normal map type with the AUTO color
         // setting. Link type 4 forces night; any other link type returns to automatic.
-        if (paletteType == normal && mapSettingUseCase.color == MapPaletteMode.AUTO) {
+        if (paletteType == normal && mapSettingUseCase.getColor() == MapPaletteMode.AUTO) {
             if (positionData.matchResult.linkInfo.linkType2 == 4) {
                 setPaletteTypeMode(mode = ColorScheme.NIGHT)
             } else {
@@ -706,7 +710,7 @@ abstract class MapState(
             val mapContext = markerLayer.mapContext
             val marker = ParkingMarker(mapContext, parking, zoomLevelRatio, isLandscape)
             marker.setOnMarkerClickListener(MarkerClickListener(markerLayer))
-            markerLayer.mapContext.mapController.addMapMarker(marker)
+            markerLayer.mapContext.getNTMap().addMapMarker(marker)
             markerLayer.markers.add(marker)
         }
     }
@@ -790,9 +794,9 @@ abstract class MapState(
                     it.core.camera.centerOffsetRatioY,
                     it.trackingMode,
                     it.centerLocation,
-                    it.core.renderer.layerManager.paletteState.type ?: MapViewType2.NORMAL,
-                    it.core.renderer.layerManager.paletteState.mode ?: ColorScheme.DAY,
-                    it.core.renderer.landmark3d?.isShown ?: false
+                    it.core.engine.layerManager.paletteState.type ?: MapViewType2.NORMAL,
+                    it.core.engine.layerManager.paletteState.mode ?: ColorScheme.DAY,
+                    it.core.engine.landmark3d?.isShown ?: false
                 )
             }
         }
@@ -834,7 +838,7 @@ abstract class MapState(
 
     fun applyDefaultZoom(setAnimation: Boolean) {
         // NO_FIX leaves the current zoom unchanged.
-        mapSettingUseCase.mapZoomLevel.takeIf { it != MapZoomLevel.NO_FIX }?.let {
+        mapSettingUseCase.getMapZoomLevel().takeIf { it != MapZoomLevel.NO_FIX }?.let {
             setZoomIndex(it.zoomIndex, setAnimation)
         }
     }
@@ -863,7 +867,7 @@ abstract class MapState(
     ) {
         val routeOverlay = mapApis.analytics as RouteOverlay
         // The most recently added matching entry is changed. With no match nothing happens.
-        val routeEntry = routeOverlay.routeEntries.lastOrNull { it.matches(guidanceRoute.sessionId, identifier) }
+        val routeEntry = routeOverlay.routeEntries.lastOrNull { it.matches(guidanceRoute.searchId, identifier) }
         if (routeEntry != null) {
             routeEntry.painter.setColor(routeType.paintColor)
             routeEntry.painter.setStyle(routeType.createStyle(routeOverlay.mapContext))
@@ -874,8 +878,8 @@ abstract class MapState(
     fun syncTrackingMode() {
         with(mapApis.spotSource as TrafficLayer) {
             // Saves traffic visibility only once. Later calls keep the first saved value.
-            if (savedVisibility == null) {
-                savedVisibility = isTrafficVisible()
+            if (pendingState == null) {
+                pendingState = isTrafficVisible()
             }
         }
     }
@@ -889,31 +893,31 @@ abstract class MapState(
         with(mapApis.routeStore as OverlayLayer) {
             if (isSelected) {
                 route.selectedIdentifier?.let {
-                    addPrimaryOverlay(route, it)
+                    addSpeedCameras(route, it)
                 }
             } else {
                 route.getIdentifiers()?.forEach {
-                    addPrimaryOverlay(route, it)
+                    addSpeedCameras(route, it)
                 }
             }
             if (memberUseCase.isMember()) {
                 if (isSelected) {
                     route.selectedIdentifier?.let {
-                        addMemberOverlay(route, it)
+                        showLiveCameras(route, it)
                     }
                 } else {
                     route.getIdentifiers()?.forEach {
-                        addMemberOverlay(route, it)
+                        showLiveCameras(route, it)
                     }
                 }
             }
             if (isSelected) {
                 route.selectedIdentifier?.let {
-                    addSecondaryOverlay(route, it)
+                    addPoliceTraps(route, it)
                 }
             } else {
                 route.getIdentifiers()?.forEach {
-                    addSecondaryOverlay(route, it)
+                    addPoliceTraps(route, it)
                 }
             }
         }
@@ -968,7 +972,7 @@ abstract class MapState(
     }
 
     fun getLastPositionData(): NaviPosition? {
-        return (mapApis.notificationSettings as SweptRouteOverlay).routeInfo
+        return (mapApis.notificationSettings as SweptRouteOverlay).extraLayer
     }
 
     fun getMapHeight(): Float {
@@ -981,7 +985,7 @@ abstract class MapState(
 
     fun hideMapComponents() {
         val weatherOverlay = mapApis.voiceSettings as WeatherOverlay
-        weatherOverlay.weatherCondition.setIsVisible(false)
+        weatherOverlay.rainfallCondition.setIsVisible(false)
         weatherOverlay.updateVisibility()
         soldaVioApis.onWeatherHidden()
     }
@@ -994,32 +998,32 @@ abstract class MapState(
         // Removal goes through the iterator, which avoids ConcurrentModificationException. Map
         // removal and list removal happen together under the map context lock. Each pass removes
         // one overlay type.
-        routeOverlay.overlays.iterator().run {
+        routeOverlay.items.iterator().run {
             while (hasNext()) {
                 val overlay = next()
                 if (overlay !is LiveCameraOverlay) continue
                 synchronized(routeOverlay.mapContext.lock) {
-                    routeOverlay.mapContext.mapController.removeMapOverlay(overlay)
+                    routeOverlay.mapContext.getNTMap().removeMapOverlay(overlay)
                     remove()
                 }
             }
         }
-        routeOverlay.overlays.iterator().run {
+        routeOverlay.items.iterator().run {
             while (hasNext()) {
                 val overlay = next()
                 if (overlay !is SpeedCameraOverlay) continue
                 synchronized(routeOverlay.mapContext.lock) {
-                    routeOverlay.mapContext.mapController.removeMapOverlay(overlay)
+                    routeOverlay.mapContext.getNTMap().removeMapOverlay(overlay)
                     remove()
                 }
             }
         }
-        routeOverlay.overlays.iterator().run {
+        routeOverlay.items.iterator().run {
             while (hasNext()) {
                 val overlay = next()
                 if (overlay !is PoliceTrapOverlay) continue
                 synchronized(routeOverlay.mapContext.lock) {
-                    routeOverlay.mapContext.mapController.removeMapOverlay(overlay)
+                    routeOverlay.mapContext.getNTMap().removeMapOverlay(overlay)
                     remove()
                 }
             }
@@ -1046,6 +1050,10 @@ abstract class MapState(
 
     /** A route line on the map was tapped; the states that react to it override this. */
     open fun onClickRoute(event: RouteTouchEvent) {
+    }
+
+    /** A callout on the map was tapped (after the screens heard of it); the states that react to it override this. */
+    open fun onCalloutClick(marker: Marker) {
     }
 
     open fun onRouteChanged(newRoute: RouteSearchSession, oldRoute: RouteSearchSession) {

@@ -19,7 +19,9 @@ import app.positioning2.NavigationArgs
 import app.routesearch.RouteSearchSession
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.components.navi.navigation.GuideHolder
+import com.sysazo.components.routesearch.route.NTRouteSpotLocation
 import com.sysazo.components.routesearch.route.NTRouteSummary
+import com.sysazo.components.routesearch.route.RouteResultStore
 import com.sysazo.components.routesearch.route.RouteSpotInfo
 import com.sysazo.components.routesearch.search.NTRouteSection
 import com.sysazo.local.navitimedrive.data.ControlFromType
@@ -125,11 +127,11 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
     /** A route searched but not yet shown or started (route customizing). */
     var pendingRoute: RouteSearchSession? = null
 
-    /** A car route and its walk route to the goal, searched but not yet started (park and ride). */
-    var pendingRoutePair: Pair<RouteSearchSession, RouteSearchSession>? = null
+    /** A car route and the walk route's result to the goal, searched but not yet started (parking around the goal). */
+    var pendingRoutePair: Pair<RouteSearchSession, RouteResultStore>? = null
 
-    /** The park-and-ride route shown on the map. */
-    var totalRoute: TotalRouteSummary? = null
+    /** The park-and-ride route shown on the map; its summary is saved when its guidance starts. */
+    var totalRoute: TotalRoute? = null
 
     /** The park-and-ride route chosen among the searched ones. */
     var selectedTotalRoute: TotalRoute? = null
@@ -310,7 +312,7 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
     fun startRoute(args: NavigationArgs, isSimulation: Boolean, transportMode: RouteTransportMode) {
         isGuidanceActive = isSimulation
         currentRoute = args.route
-        state?.startNavigation(args, isSimulation, transportMode, totalRoute)
+        state?.startNavigation(args, isSimulation, transportMode, TotalRouteSummary.createTotalRouteSummary(totalRoute))
     }
 
     /** Ends the guidance and goes back to the tracking map. */
@@ -438,6 +440,9 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
     }
 
     fun setMapZoom(zoom: Float, setAnimation: Boolean) = setZoomIndex(zoom, setAnimation)
+
+    /** Sets the zoom index, as [setZoomIndex]: the name under which the screens and voice control call it. */
+    fun setMapBearing(zoomIndex: Float, setAnimation: Boolean) = setZoomIndex(zoomIndex, setAnimation)
 
     fun setMapDirection(direction: MapDirection) {
         state?.setMapDirection(direction)
@@ -584,8 +589,9 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
     /** True while routes stand on the map. */
     fun hasLayers(): Boolean = allRoutes.isNotEmpty()
 
-    /** Where a route search starts from: the latest guided position. */
-    fun getRouteSpotLocation(): NTGeoLocation? = lastPosition?.location
+    /** Where a route search from here starts: the latest guided position as a route spot; null while none is known. */
+    fun getRouteSpotLocation(): NTRouteSpotLocation? =
+        getLastPositionData()?.location?.let { NTRouteSpotLocation(it) }
 
     /** The location under the scroll cursor: the map centre. */
     fun getCursorLocation(): NTGeoLocation = mapCenter
@@ -619,6 +625,12 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
 
     /** The centre of the map after each camera move; set by the map's position events. */
     val mapCenterLocationFlow = MutableStateFlow<NTGeoLocation?>(null)
+
+    /**
+     * The lowest and highest price of the gas price mesh just loaded, as the map reports it; the
+     * gas price map's legend follows it.
+     */
+    val gasPriceRangeSubject: PublishSubject<Pair<Int, Int>> = PublishSubject.create()
 
     /** True while detour routes may be offered. */
     var detourEnabled: Boolean = false

@@ -34,14 +34,14 @@ internal class MarkerClickRouter(val mapHost: MapStateController) : MapItemListe
      * class extends another, the subtype's branch must stay above it. A marker matching no branch
      * is dropped silently. Unlike callout clicks, nothing is passed on to currentState here.
      */
-    override fun onMarkerClick(marker: Marker) {
+    override fun onMapItemSelected(marker: Marker) {
         // GasPriceCallout and GasPriceMarker go to different handlers, the marker one being the
         // member-filter variant. Both shade-parking types share one handler. EventTrafficCallout
         // passes the marker itself.
         when (marker) {
             is HighwayMarker -> mapHost.mapEventListener.onClickRoadMarker(marker.property)
             is IcChangeMarker -> mapHost.mapEventListener.onClickRoutePointICMarker(RoutePointICSelectEvent(marker.ic, marker.outbound))
-            is IcMarker -> mapHost.mapEventListener.onClickICMarker(ICSelectEvent(marker.ic, marker.outbound, marker.shouldShowIcon))
+            is IcMarker -> mapHost.mapEventListener.onClickICMarker(ICSelectEvent(marker.ic, marker.outbound, shouldShowIcon(marker)))
             is ParkingMarker -> mapHost.mapEventListener.onClickParkingMarker(marker.spot)
             is GasPriceCallout -> mapHost.mapEventListener.onClickGasIconMarker(marker.spot)
             is GasPriceMarker -> mapHost.mapEventListener.onClickMemberFilterGasIconMarker(marker.spot)
@@ -54,8 +54,8 @@ internal class MarkerClickRouter(val mapHost: MapStateController) : MapItemListe
             is TravelPresentSpotMarker -> mapHost.mapEventListener.onClickTravelPresentSpotMarker(marker.presentSpot)
             is RouteInOutIcMarker -> mapHost.mapEventListener.onClickInOutIcMarker(marker.inOutIc)
             is DetourPointMarker -> mapHost.mapEventListener.onClickDetourRouteMarker(marker.point)
-            is ShadeParkingCallout -> mapHost.mapEventListener.onClickShadeParkingMarker(marker.spot)
-            is ShadeParkingTextCallout -> mapHost.mapEventListener.onClickShadeParkingMarker(marker.spot)
+            is ShadeParkingCallout -> mapHost.mapEventListener.onClickShadeParkingMarker(marker.parking)
+            is ShadeParkingTextCallout -> mapHost.mapEventListener.onClickShadeParkingMarker(marker.parking)
             is EventTrafficCallout -> mapHost.mapEventListener.onClickEventTrafficMarker(marker)
         }
     }

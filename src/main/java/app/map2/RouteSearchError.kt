@@ -4,10 +4,10 @@ import com.sysazo.components.routesearch.route.RouteSpotInfo
 import com.sysazo.components.routesearch.search.NTRouteSection
 
 /**
- * Thrown as an exception. The error is a raw code, and addedVia defaults to null.
+ * Thrown as an exception. The errorCode is a raw code, and addedVia defaults to null.
  */
 data class RouteSearchError(
     val section: NTRouteSection?,
-    val error: Int,
+    val errorCode: Int,
     val addedVia: RouteSpotInfo? = null
 ) : Throwable()

@@ -122,10 +122,10 @@ class RouteSearchEventHandler(private val controller: MapStateController) : Rout
             val oldRoute = state.currentRoute
             if (oldRoute != null) {
                 state.soldaVioApis.applyRouteDiff(
-                    oldRouteSummary = oldRoute,
-                    newRoute = route,
-                    diff = diff,
-                    objectRatio = routePosition
+                    oldRoute,
+                    route,
+                    diff,
+                    routePosition
                 )
             }
         }

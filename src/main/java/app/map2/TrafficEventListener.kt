@@ -23,7 +23,7 @@ internal class TrafficEventListener(private val presenter: MapStateController) :
             presenter.mapEventListener.onClickTrafficIcon(
                 TrafficRegulationItem(
                     regulationType = it.regulationType,
-                    location = it.location.toCoord(),
+                    coord = it.location.toCoord(),
                     roadName = it.roadName,
                     fromName = it.fromName,
                     toName = it.toName,
@@ -50,7 +50,7 @@ internal class TrafficEventListener(private val presenter: MapStateController) :
                     roadType = TrafficCongestionRoadType.getFromNTTrafficRoadType(it.roadType),
                     detailRoadType = TrafficCongestionDetailRoadType.getFromNTTrafficDetailRoadType(it.detailRoadType),
                     roadName = it.roadName,
-                    trafficCongestionType = TrafficCongestionType.getFromNTTrafficCongestionType(it.jamType),
+                    jamType = TrafficCongestionType.getFromNTTrafficCongestionType(it.jamType),
                     fromName = it.fromName,
                     toName = it.toName,
                     length = it.length,

@@ -32,7 +32,7 @@ internal class GuidanceNavigator(
 ) : NaviApiSession(naviApiContext), NavigationController {
 
     /**
-     * Set only by showSection() and cleared on every node pass and after each target change, so it
+     * Set only by startNavigation() and cleared on every node pass and after each target change, so it
      * is true only until the first such event after navigation starts.
      */
     private var guidanceStarted: Boolean = false
@@ -91,7 +91,7 @@ internal class GuidanceNavigator(
         }
         override fun onTargetChanged(route: RouteSearchSession, index: Int) {
             // The callback receives the flag before it is cleared, so only the first target change
-            // after showSection() reports true.
+            // after startNavigation() reports true.
             callback.onTargetChanged(route, index, guidanceStarted)
             guidanceStarted = false
         }
@@ -205,15 +205,15 @@ internal class GuidanceNavigator(
         return api.naviComponent?.service?.isDuringNavigation() == true
     }
 
-    override fun selectSpot(route: RouteSearchSession) {
+    override fun setRouteSearchSession(route: RouteSearchSession) {
         api.naviComponent?.service?.reroute(route)
     }
 
     /**
      * Falls back to 0 when the component or service is missing.
      */
-    override val remainingDistance: Int
-        get() = api.naviComponent?.service?.getPassedViaCount() ?: 0
+    override fun getRemainingDistance(): Int =
+        api.naviComponent?.service?.getPassedViaCount() ?: 0
 
     override fun isRouteActive(): Boolean {
         return api.naviComponent?.service?.hasSavedSnapshot() == true
@@ -244,8 +244,8 @@ internal class GuidanceNavigator(
         api.naviComponent?.service?.applySetting(setting)
     }
 
-    override val searchSession: RouteSearchSession?
-        get() = api.naviComponent?.service?.getGuidanceRoute()
+    override fun getRouteSearchSession(): RouteSearchSession? =
+        api.naviComponent?.service?.getGuidanceRoute()
 
     override fun reportRouteCheck(routeCheckResult: RerouteSummaryInfo, interval: Int) {
         api.naviComponent?.service?.playGuidancePhrases(routeCheckResult, interval)
@@ -267,7 +267,7 @@ internal class GuidanceNavigator(
         }
     }
 
-    override fun setDisplayListener(type: GuideEvent) {
+    override fun onGuideEvent(type: GuideEvent) {
         api.naviComponent?.service?.playFixedGuidanceVoice(type)
     }
 
@@ -292,8 +292,8 @@ internal class GuidanceNavigator(
     /**
      * Throws NullPointerException when the component or service is missing.
      */
-    override val mapState: RouteStatus
-        get() = api.naviComponent?.service?.getCurrentRouteMatchStatus()!!
+    override fun getMapState(): RouteStatus =
+        api.naviComponent?.service?.getCurrentRouteMatchStatus()!!
 
     override fun isLocationValid(): Boolean {
         return api.naviComponent?.service?.restoreSnapshot() == true
@@ -303,8 +303,8 @@ internal class GuidanceNavigator(
      * Throws NullPointerException when the component or service is missing or no such setting is
      * returned.
      */
-    override val currentRoute: DynamicSetting
-        get() = api.naviComponent?.service?.getDynamicSetting(DynamicSetting::class.java)!!
+    override fun getCurrentRoute(): DynamicSetting =
+        api.naviComponent?.service?.getDynamicSetting(DynamicSetting::class.java)!!
 
     /**
      * Calls startGuidanceFromRoute() each time it is read. It is false when the component or
@@ -317,28 +317,28 @@ internal class GuidanceNavigator(
     /**
      * Unlike the other setting getters, this yields null instead of throwing.
      */
-    override val guidanceCallback: GuidanceSetting?
-        get() = api.naviComponent?.service?.getDynamicSetting(GuidanceSetting::class.java)
+    override fun getGuidanceCallback(): GuidanceSetting? =
+        api.naviComponent?.service?.getDynamicSetting(GuidanceSetting::class.java)
 
-    override val eventListener: VoicePlaybackDynamicSetting
-        get() = api.naviComponent?.service?.getDynamicSetting(VoicePlaybackDynamicSetting::class.java)!!
+    override fun getEventListener(): VoicePlaybackDynamicSetting =
+        api.naviComponent?.service?.getDynamicSetting(VoicePlaybackDynamicSetting::class.java)!!
 
-    override val positionListener: RouteSettings
-        get() = api.naviComponent?.service?.getDynamicSetting(RouteSettings::class.java)!!
+    override fun getPositionListener(): RouteSettings =
+        api.naviComponent?.service?.getDynamicSetting(RouteSettings::class.java)!!
 
-    override val isPaused: Boolean
-        get() = (api.naviComponent?.service?.isDuringNavigation() == true) && guidanceStarted
+    override fun isGuiding(): Boolean =
+        (api.naviComponent?.service?.isDuringNavigation() == true) && guidanceStarted
 
     /**
      * guidanceStarted is assigned first because the mute state is derived from it, and the
      * guidance setting is applied before startNavigation() so navigation begins with that mute
      * state.
      */
-    override fun showSection(args: NavigationArgs, alarmSoundNaviStart: Boolean) {
+    override fun startNavigation(args: NavigationArgs, alarmSoundNaviStart: Boolean) {
         guidanceStarted = alarmSoundNaviStart
         args.autoStart = alarmSoundNaviStart
 
-        guidanceCallback?.let {
+        getGuidanceCallback()?.let {
             it.muted = !guidanceStarted
             setGuidanceCallback(it)
         }

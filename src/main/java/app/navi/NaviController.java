@@ -8,7 +8,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import settings.DynamicSetting;
 import settings.GuidanceSetting;
 import settings.VoicePlaybackDynamicSetting;
-import app.navi.config.NaviConfig;
+import naviconfig.NaviConfig;
 import app.navigation.listener.DataListener;
 import app.navigation.listener.RouteEventListener;
 import app.navigation.listener.RouteListener;

@@ -10,7 +10,7 @@ import app.routesearch.RouteDiff
 import app.routesearch.RouteSearchRequest
 import app.routesearch.RouteSearchSession
 import app.routesearch.SectionRouteSearchRequest
-import app.settings.ContentInfo
+import settings.WeatherStarterSetting as ContentInfo
 import settings.LocaleSettings
 import settings.ServerSettings
 import com.sysazo.components.routesearch.route.NTCarRoadCategory
@@ -34,9 +34,9 @@ class RouteSearchController(context: NaviApiContext, var callback: RouteSearchLi
     }
 
     override fun setRouteName(name: String?) {
-        // Cancels queued requests whose tag equals name. onSectionNamed and onSectionRenamed give
+        // Cancels queued requests whose tag equals name. startNormalSearch and onSectionRenamed give
         // their requests these tags.
-        NavigationController.getInstance().routeSearchRequestQueue.cancelByTag(name)
+        NavigationController.getInstance().routeSearchRequestQueue.cancelAll(name)
     }
 
     override fun isRouteSame(spot: RouteSpotInfo): Boolean {
@@ -135,10 +135,10 @@ class RouteSearchController(context: NaviApiContext, var callback: RouteSearchLi
         if (listener is ContentInfo) {
             // ContentInfo binds to the weather guidance handler, ServerSettings to the navigation
             // handler, and any other LocaleSettings to the route search handler.
-            listener.bind(controller.libraContext.weatherGuidanceHandler)
+            listener.applyTo(controller.libraContext.weatherGuidanceHandler)
         } else {
             val libraContext = controller.libraContext
-            listener.bind(if (listener is ServerSettings) libraContext.navigationHandler else libraContext.routeSearchHandler)
+            listener.applyTo(if (listener is ServerSettings) libraContext.navigationHandler else libraContext.routeSearchHandler)
         }
     }
 
@@ -206,7 +206,7 @@ class RouteSearchController(context: NaviApiContext, var callback: RouteSearchLi
         NavigationController.getInstance().routeSearchRequestQueue.add(request)
     }
 
-    override fun onSectionNamed(section: NTRouteSection, name: String?) {
+    override fun startNormalSearch(section: NTRouteSection, name: String?) {
         // More than five via spots reports code 2000 and queues nothing; exactly five is still
         // searched.
         if (section.viaSpotCount > 5) {
@@ -255,7 +255,7 @@ class RouteSearchController(context: NaviApiContext, var callback: RouteSearchLi
         NavigationController.getInstance().routeSearchRequestQueue.add(request)
     }
 
-    override fun onSearchResult(request: SectionRequest) {
+    override fun requestSection(request: SectionRequest) {
         // Only route changes reach the callback; invalid, terminated, failed and started events
         // are dropped.
         NavigationController.getInstance().routeSearchRequestQueue.add(object : RouteCompareRequest(request) {
@@ -296,7 +296,7 @@ class RouteSearchController(context: NaviApiContext, var callback: RouteSearchLi
         return true
     }
 
-    override fun isSectionPassed(section: NTRouteSection): Boolean {
+    override fun startWalkSectionSearch(section: NTRouteSection): Boolean {
         val manager = api.walkRouteManager ?: return false
         // Each call replaces manager.callback, so only the latest caller gets results.
         // WalkRouteManager clears the callback when the section finishes.
@@ -315,6 +315,6 @@ class RouteSearchController(context: NaviApiContext, var callback: RouteSearchLi
 
     override fun cancelSearch() {
         // Cancels only the requests that onSectionSelected tagged.
-        NavigationController.getInstance().routeSearchRequestQueue.cancelByTag("detour_route_search")
+        NavigationController.getInstance().routeSearchRequestQueue.cancelAll("detour_route_search")
     }
 }

@@ -55,7 +55,7 @@ class WalkRouteManager(naviContext: NaviContext) : NaviContextSession(naviContex
                 override fun onSectionFinish(section: NTRouteSection?) {
                     walkSummaries = listOf()
                     // Clearing the callback at section end means each new search needs a callback
-                    // set again; isSectionPassed does this before enqueueing.
+                    // set again; startWalkSectionSearch does this before enqueueing.
                     callback = null
                 }
             }, TransportType.WALK, NTDatum.TOKYO)

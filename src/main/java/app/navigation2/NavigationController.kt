@@ -21,12 +21,11 @@ interface NavigationController {
 
     fun pause()
     /**
-     * pause/resume belong to the core lifecycle; onResume/onPause below belong to the map
-     * lifecycle.
+     * pause/resume belong to the core lifecycle; onResume below belongs to the map lifecycle.
      */
     fun resume()
-    fun stopNavigation()
-    fun startNavigation()
+    fun reset()
+    fun removeOverlay()
 
     // ── State queries ──
 
@@ -36,7 +35,7 @@ interface NavigationController {
     // ── Map lifecycle ──
 
     fun onResume()
-    fun onPause()
+    fun updateCenterOffset()
 
     // ── Location ──
 
@@ -49,16 +48,13 @@ interface NavigationController {
     // ── Route ──
 
     fun addRoute(guidancePoints: GuidancePointList)
-    /**
-     * clearRoute takes no argument; removeRoute takes the guidance points to remove.
-     */
-    fun removeRoute(guidancePoints: GuidancePointList)
+    fun onGuidanceUpdated(guidanceInfo: GuidancePointList)
     fun clearRoute()
 
     // ── Spot ──
 
     fun showSpot(index: Int, spot: Spot)
-    fun showList(list: List<Spot>, locationSnapshot: LocationSnapshot)
+    fun showList(list: List<Coord>, locationSnapshot: LocationSnapshot)
 
     // ── Position ──
 
@@ -68,13 +64,13 @@ interface NavigationController {
     // ── Overlay ──
 
     fun setOverlay(overlay: RouteSearchSession)
-    fun removeOverlay(overlay: RouteSearchSession)
+    fun startNavigation(overlay: RouteSearchSession)
 
     // ── Map display ──
 
     fun setRegion(region: MapRegion, locationSnapshot: LocationSnapshot, animate: Boolean, listener: MapController.CameraListener? = null)
-    fun recenter()
-    fun resetView()
+    fun clearCurrentLocation()
+    fun setBottomMarginLabel()
     fun clearMap()
     /**
      * layerType is a raw Int here, while setLayer takes a LayerType.

@@ -86,17 +86,17 @@ abstract class MapAnchor(val context: Context) {
      * @return the position.
      */
     fun computePosition(projectionCamera: NTNvProjectionCamera): NTVector2 {
-        // E.g. an 800x480 client with RIGHT_BOTTOM, rightMargin 20 and bottomMargin 30 gives (780,
+        // E.g. an 800x480 client with BOTTOM_RIGHT, rightMargin 20 and bottomMargin 30 gives (780,
         // 450); the top row always uses y 0 with no margin.
         val cameraCenterX = projectionCamera.clientWidth / 2.0f
         val cameraCenterY = projectionCamera.clientHeight / 2.0f
 
-        // LEFT_* alignments fall to the else branch and use leftMargin as x.
+        // The left alignments fall to the else branch and use leftMargin as x.
         val positionX = when (position) {
-            ScreenAlignment.CENTER_TOP, ScreenAlignment.CENTER, ScreenAlignment.CENTER_BOTTOM ->
+            ScreenAlignment.TOP, ScreenAlignment.CENTER, ScreenAlignment.BOTTOM ->
                 cameraCenterX
 
-            ScreenAlignment.RIGHT_TOP, ScreenAlignment.RIGHT_CENTER, ScreenAlignment.RIGHT_BOTTOM ->
+            ScreenAlignment.TOP_RIGHT, ScreenAlignment.RIGHT, ScreenAlignment.BOTTOM_RIGHT ->
                 projectionCamera.clientWidth - rightMargin
 
             else -> leftMargin
@@ -104,13 +104,13 @@ abstract class MapAnchor(val context: Context) {
 
         // This when has no else, so it must cover every ScreenAlignment value.
         val positionY = when (position) {
-            ScreenAlignment.LEFT_TOP, ScreenAlignment.CENTER_TOP, ScreenAlignment.RIGHT_TOP ->
+            ScreenAlignment.TOP_LEFT, ScreenAlignment.TOP, ScreenAlignment.TOP_RIGHT ->
                 0f
 
-            ScreenAlignment.LEFT_CENTER, ScreenAlignment.CENTER, ScreenAlignment.RIGHT_CENTER ->
+            ScreenAlignment.LEFT, ScreenAlignment.CENTER, ScreenAlignment.RIGHT ->
                 cameraCenterY
 
-            ScreenAlignment.LEFT_BOTTOM, ScreenAlignment.CENTER_BOTTOM, ScreenAlignment.RIGHT_BOTTOM ->
+            ScreenAlignment.BOTTOM_LEFT, ScreenAlignment.BOTTOM, ScreenAlignment.BOTTOM_RIGHT ->
                 projectionCamera.clientHeight - bottomMargin
         }
 

@@ -24,6 +24,13 @@ public abstract class LibraService {
     public LibraContext libraContext;
 
     /**
+     * The running service, which is the NavigationController; see NavigationController.getInstance.
+     */
+    public static NavigationController getInstance() {
+        return NavigationController.getInstance();
+    }
+
+    /**
      * Runs the callback against the current state. An invalid service is ignored silently rather
      * than thrown.
      */

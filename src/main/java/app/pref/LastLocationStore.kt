@@ -4,6 +4,7 @@ import android.content.Context
 import app.util3.getInt2 as getInt
 import app.util3.getLong2 as getLong
 import com.sysazo.local.navitimedrive.data.Coord
+import guidance.GuidanceHelper
 
 /**
  * 最終緯度経度ストア.
@@ -51,5 +52,9 @@ class LastLocationStore(
             -1
         )
 
-    companion object
+    companion object {
+        /** The process-wide store, the one DriveApplication makes in onCreate. */
+        val preferences: LastLocationStore
+            get() = GuidanceHelper.locationStore!!
+    }
 }

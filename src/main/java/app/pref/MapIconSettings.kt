@@ -63,6 +63,9 @@ class MapIconSettings(
     }
 
     companion object {
+        /** The visibility a spot has while no choice is stored, as after the settings are cleared. */
+        fun isSpotIconVisible(spot: MapSpot): Boolean = spot.isSpotIconVisibleByDefault()
+
         private fun MapSpot.isSpotIconVisibleByDefault(): Boolean {
             // Branches are tried in order and the first matching type wins. Types not listed
             // default to hidden.

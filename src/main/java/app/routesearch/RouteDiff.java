@@ -31,6 +31,26 @@ public final class RouteDiff
 		return new RouteDiff(branch, result.getDiffDistance(), result.getDiffTime(), result.getDiffCharge());
 	}
 
+	public RouteBranch getRouteBranch()
+	{
+		return branch;
+	}
+
+	public int getDistanceDiff()
+	{
+		return distance;
+	}
+
+	public int getTimeDiff()
+	{
+		return time;
+	}
+
+	public int getChargeDiff()
+	{
+		return charge;
+	}
+
 	@Override
 	public final String toString()
 	{

@@ -66,6 +66,10 @@ public final class RouteSearchSession implements RouteResult {
         this.isNavigation = isNavigation;
     }
 
+    public NTRouteSection getRouteSection() {
+        return section;
+    }
+
     public void addRouteInfo(final RouteResultStore type) {
         // The first route that is not follow-road and whose transport is not 128 is auto-selected.
         // selectIdentifier accepts only identifiers already present in summaries, so summaries

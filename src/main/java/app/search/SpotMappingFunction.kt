@@ -13,7 +13,7 @@ class SpotMappingFunction(
      * Type 0 requires the result to be a Spot or null. Any type other than 0 or 1 uses the store
      * mapper.
      */
-    override fun apply(value: Any?): Any? = when (handlerType) {
+    override fun apply(value: Any): Any? = when (handlerType) {
         0 -> function(value) as Spot?
         1 -> SpotRepository.applySpotConverter(function, value)
         else -> UserLocationStoreViewModel.applyStoreMapper(function, value)

@@ -16,7 +16,7 @@ class SwitchingFunction(
      * Only type 0 checks the result: anything that is not MyArea or null throws
      * ClassCastException. Types above 3 or below 0 use the recorder mapper.
      */
-    override fun apply(value: Any?): Any? = when (handlerType) {
+    override fun apply(value: Any): Any? = when (handlerType) {
         0 -> function(value) as MyArea?
         1 -> SpotRepository.applySpotMapper(function, value)
         2 -> TrafficRepository.applyTrafficMapper(function, value)

@@ -69,9 +69,9 @@ class TeltaVikView(
         map = mapBaseLayout.map.apply {
             resetZoomLimit()
             val location = NTGeoLocation(35.6775, 139.769)
-            // Falls back to LocationAccuracy.DEFAULT_LOCATION when the fixed point fails GeoUtils
+            // Falls back to LocationAccuracy.EMPTY_LOCATION when the fixed point fails GeoUtils
             // validation.
-            val cameraLocation = if (GeoUtils.isValidLocation(location)) NTGeoLocation(location) else LocationAccuracy.DEFAULT_LOCATION
+            val cameraLocation = if (GeoUtils.isValidLocation(location)) NTGeoLocation(location) else LocationAccuracy.EMPTY_LOCATION
             // Float.MIN_VALUE is the smallest positive float, about 1.4e-45, not a negative or
             // zero value.
             setCameraMode(LocationAccuracy(cameraLocation, Float.MIN_VALUE, Float.MIN_VALUE), false)

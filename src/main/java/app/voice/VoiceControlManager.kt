@@ -296,7 +296,7 @@ class VoiceControlManager(
             requestParams = VoiceControlTalkState(0, 0, UUID.randomUUID().toString(), false)
         }
         currentHandler = newHandler
-        handlerMap[currentHandler]!!.startTalk(session, requestParams, searchParams)
+        handlerMap[currentHandler]!!.startTalk(session!!, requestParams!!, searchParams)
     }
 
     override fun stop() {

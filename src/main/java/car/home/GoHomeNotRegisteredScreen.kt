@@ -12,10 +12,10 @@ class GoHomeNotRegisteredScreen internal constructor(carContext: CarContext) : S
     override fun onGetTemplate(): Template {
         // Body is the not-registered message; the title is set separately before the template is
         // built.
-        return MessageTemplate.a_2(c.getString(R.string.auto_go_home_not_registered))
-                .c(c.getString(R.string.auto_go_home_title))
-                .b(Action.b)
-                .a()
+        return MessageTemplate.Builder(carContext.getString(R.string.auto_go_home_not_registered))
+                .setTitle(carContext.getString(R.string.auto_go_home_title))
+                .setHeaderAction(Action.BACK)
+                .build()
     }
 
 }

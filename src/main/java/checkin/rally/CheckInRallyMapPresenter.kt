@@ -36,7 +36,7 @@ class CheckInRallyMapPresenter(
     private var syncDisposable: io.reactivex.internal.observers.ConsumerSingleObserver<*>? = null
     private var pendingDisposable: io.reactivex.disposables.Disposable? = null
 
-    private var mode: MapMode = mapSettingUseCase.mode
+    private var mode: MapMode = mapSettingUseCase.getMode()
     private var modeDisposable: io.reactivex.internal.observers.LambdaObserver<*>? = null
     private var lastCoord: Coord? = null
 
@@ -52,7 +52,7 @@ class CheckInRallyMapPresenter(
             // Only Success results reload or reset. Other results leave the markers and targets as
             // they are.
             if (it is Result2.Success<*>) {
-                mode = mapSettingUseCase.mode
+                mode = mapSettingUseCase.getMode()
                 if (mode == MapMode.TRAVEL) {
                     loadCheckInRallyList()
                 } else {
@@ -92,19 +92,19 @@ class CheckInRallyMapPresenter(
                         val markerLayer = mapStateController.currentState.mapApis.routeMarkerLayer
                         // Holding the map lock keeps markerManager and markerList in step while
                         // the marker is added.
-                        synchronized(markerLayer.mMapContext.lock) {
-                            val marker = CheckInSpotMarker(markerLayer.mMapContext, rallySpotData)
+                        synchronized(markerLayer.mapContext.lock) {
+                            val marker = CheckInSpotMarker(markerLayer.mapContext, rallySpotData)
                             marker.setOnMarkerClickListener(MarkerClickListener(markerLayer))
-                            markerLayer.mMapContext.markerManager.addMarker(marker)
+                            markerLayer.mapContext.markerManager.addMarker(marker)
                             markerLayer.markerList.add(marker)
                         }
                     }
                     detailData.presentSpotList?.forEach { presentSpotData ->
                         val markerLayer = mapStateController.currentState.mapApis.routeMarkerLayer
-                        synchronized(markerLayer.mMapContext.lock) {
-                            val marker = TravelPresentSpotMarker(markerLayer.mMapContext, presentSpotData)
+                        synchronized(markerLayer.mapContext.lock) {
+                            val marker = TravelPresentSpotMarker(markerLayer.mapContext, presentSpotData)
                             marker.setOnMarkerClickListener(MarkerClickListener(markerLayer))
-                            markerLayer.mMapContext.markerManager.addMarker(marker)
+                            markerLayer.mapContext.markerManager.addMarker(marker)
                             markerLayer.markerList.add(marker)
                         }
                     }
@@ -239,10 +239,10 @@ class CheckInRallyMapPresenter(
                     // チェックイン済みのマーカーを地図に追加する
                     val checkInSpot = checkedInSpotData.convertCheckInRallySpotData(true)
                     val markerLayer = mapStateController.currentState.mapApis.routeMarkerLayer
-                    synchronized(markerLayer.mMapContext.lock) {
-                        val marker = CheckInSpotMarker(markerLayer.mMapContext, checkInSpot)
+                    synchronized(markerLayer.mapContext.lock) {
+                        val marker = CheckInSpotMarker(markerLayer.mapContext, checkInSpot)
                         marker.setOnMarkerClickListener(MarkerClickListener(markerLayer))
-                        markerLayer.mMapContext.markerManager.addMarker(marker)
+                        markerLayer.mapContext.markerManager.addMarker(marker)
                         markerLayer.markerList.add(marker)
                     }
                     // ラリーのチェックインが完了した場合は詳細画面に遷移させる
@@ -260,7 +260,7 @@ class CheckInRallyMapPresenter(
                     pendingDisposable = travelInfoUseCase.insert(
                         CheckedInSpotEntity(
                             rallyId = checkedInSpotData.rallyId,
-                            spotId = checkedInSpotData.rallySpotId
+                            rallySpotId = checkedInSpotData.rallySpotId
                         )
                     ).subscribe(
                         {

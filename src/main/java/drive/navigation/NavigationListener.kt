@@ -45,7 +45,7 @@ class NavigationListener(val session: DriveSession) : NotificationDriver() {
         session.mapView?.setMuted(true)
         val routeSearchSession = session.naviApi.getNavigationPoint()
         routeSearchSession?.let {
-            session.mapApi.removeOverlay(it)
+            session.mapApi.startNavigation(it)
             session.mapApi.showSection(it.routeSection)
             session.mapApi.setOverlay(routeSearchSession)
             val routePoint = routeSearchSession.getSelectedRouteInfo()?.routeResult
@@ -63,7 +63,7 @@ class NavigationListener(val session: DriveSession) : NotificationDriver() {
     ) {
         session.mapView?.updateRoute(guidanceInfo, positionData)
         session.mapApi.setPositionData(positionData)
-        session.mapApi.onPause()
+        session.mapApi.updateCenterOffset()
         val floodHelper = session.floodHelper
         val navPoint = session.naviApi.getNavigationPoint()
         val lastFlood = floodHelper.floodTimestamp
@@ -93,26 +93,26 @@ class NavigationListener(val session: DriveSession) : NotificationDriver() {
                 // live.
                 DisposableUtil.dispose(floodHelper.floodJob)
                 floodHelper.floodJob = floodHelper.weatherUseCase.getWeatherRainfall(listOf(startLocation))
-                    .subscribe(ScreenTargetConsumer(rainfallResultHandler, 0), NavigationTargetConsumer(ErrorCallback(fallbackAction), 0))
+                    .subscribe(ScreenTargetConsumer(rainfallResultHandler as (Any?) -> Unit, 0), NavigationTargetConsumer(ErrorCallback(fallbackAction) as (Any?) -> Unit, 0))
             }
         }
         session.updateTrip(guidanceInfo)
         session.loggingAlogManually(session.carContext, positionData)
-        session.offPeekCampaignManager.onPositionUpdated(positionData, session.carContext)
+        session.offPeekCampaignManager.onLocationChanged(positionData, session.carContext)
     }
 
     override fun onLocationChanged(positionData: NaviPosition) {
         session.mapView?.stopGuidance()
-        session.mapApi.stopNavigation()
+        session.mapApi.reset()
         session.mapApi.setPositionData(positionData)
-        session.mapApi.onPause()
-        session.mapApi.resetView()
+        session.mapApi.updateCenterOffset()
+        session.mapApi.setBottomMarginLabel()
         session.loggingAlogManually(session.carContext, positionData)
-        session.offPeekCampaignManager.onPositionUpdated(positionData, session.carContext)
+        session.offPeekCampaignManager.onLocationChanged(positionData, session.carContext)
     }
 
     override fun onRouteSwitched(newRoute: RouteSearchSession, oldRoute: RouteSearchSession?) {
-        session.mapApi.removeOverlay(newRoute)
+        session.mapApi.startNavigation(newRoute)
         session.naviApi.advance()
         session.floodHelper.refreshFloodMarkers(false, null)
         // Clearing the timestamp makes the next navigation update re-check flood info at once.
@@ -122,12 +122,12 @@ class NavigationListener(val session: DriveSession) : NotificationDriver() {
     override fun onRouteSearchFinished(route: RouteSearchSession, type: Int) {
         session.getNavigationManagerOrNull()?.navigationEnded()
         session.mapView?.setMuted(false)
-        session.mapApi.recenter()
-        session.mapApi.stopNavigation()
+        session.mapApi.clearCurrentLocation()
+        session.mapApi.reset()
         session.mapApi.clearMap()
         session.mapApi.pause()
         session.mapApi.resume()
-        session.mapApi.startNavigation()
+        session.mapApi.removeOverlay()
         session.naviApi.resetRoute()
         session.floodHelper.refreshFloodMarkers(false, null)
         // Clearing the timestamp makes the next navigation update re-check flood info at once.

@@ -81,6 +81,14 @@ public final class GuidancePointList extends GuidancePointListBase {
     }
 
     /**
+     * The index of the point shown after index: the same value as getDistanceByIndex, so a
+     * negative index gives -1.
+     */
+    public int getNextIndex(int index) {
+        return getDistanceByIndex(index);
+    }
+
+    /**
      * The index of the first point, from the first point not yet passed, whose guide point types
      * hold the given type code, or -1.
      */

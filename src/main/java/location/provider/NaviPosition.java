@@ -3,6 +3,7 @@ package location.provider;
 import android.text.TextUtils;
 
 import com.sysazo.components.common.location.NTGeoLocation;
+import com.sysazo.components.positioning.location.NTPositioningData;
 import com.sysazo.components.positioning.location.NTRouteMatchResult;
 import com.sysazo.components.positioning2.location.NTPositioningResult;
 import com.sysazo.components.routesearch.route.NTCarRoadCategory;
@@ -98,5 +99,42 @@ public final class NaviPosition extends NaviLocationBase {
 
     public NTRouteMatchResult getRouteMatchResult() {
         return positionSource.positioning.getRouteMatchResult();
+    }
+
+    /**
+     * The map-match state this position was made from, with the link data in getLinkInfo.
+     */
+    public RouteLocationState getMatchResult() {
+        return positionSource;
+    }
+
+    /**
+     * True when the positioning put the position on a road link.
+     */
+    public boolean isRoadMatched() {
+        return positionSource.positioning.onLinkState == NTPositioningData.OnLinkState.ON_LINK;
+    }
+
+    /**
+     * True when the position is on the route, or taken as on it for now, whether map matching was
+     * valid or not.
+     */
+    public boolean isRouteMatched() {
+        switch (positionSource.onRouteState) {
+            case ONROUTE_STATUS_MMVALID_ONROUTE:
+            case ONROUTE_STATUS_MMVALID_TEMPONROUTE:
+            case ONROUTE_STATUS_MMINVALID_ONROUTE:
+            case ONROUTE_STATUS_MMINVALID_TEMPONROUTE:
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * True while the position source is active.
+     */
+    public boolean isAvailable() {
+        return positionSource.active;
     }
 }

@@ -26,7 +26,7 @@ class GasPriceMarker(
     if (spot.details?.firstOrNull()?.fuelPrice?.regular != null) {
         R.drawable.invisible_icon_resource
     } else {
-        (spot.getMapSpot() ?: MapSpotGasStation.OTHER_GAS_STATION).iconId
+        (spot.mapSpot ?: MapSpotGasStation.OTHER_GAS_STATION).iconId
     }
 ) {
 
@@ -88,7 +88,7 @@ class GasPriceMarker(
                 LayoutInflater.from(mContext)
                     .inflate(R.layout.widget_map_spot_gas_price, null)
 
-        val gasStation = spot.getMapSpot() as? MapSpotGasStation
+        val gasStation = spot.mapSpot as? MapSpotGasStation
 
         // The brand price image is set only when the spot maps to a MapSpotGasStation.
         if (gasStation != null) {

@@ -154,13 +154,13 @@ internal class SelectionHandleRenderer(private val viewport: TextureHandler, pri
             val height = viewport.height.toFloat()
             val paddingVector = when (alignment) {
                 ScreenAlignment.TOP_LEFT -> PointF(0F, 0F)
-                ScreenAlignment.TOP_CENTER -> PointF(width / 2F, 0F)
+                ScreenAlignment.TOP -> PointF(width / 2F, 0F)
                 ScreenAlignment.TOP_RIGHT -> PointF(width, 0F)
-                ScreenAlignment.CENTER_LEFT -> PointF(0F, height / 2F)
-                ScreenAlignment.CENTER_CENTER -> PointF(width / 2F, height / 2F)
-                ScreenAlignment.CENTER_RIGHT -> PointF(width, height / 2F)
+                ScreenAlignment.LEFT -> PointF(0F, height / 2F)
+                ScreenAlignment.CENTER -> PointF(width / 2F, height / 2F)
+                ScreenAlignment.RIGHT -> PointF(width, height / 2F)
                 ScreenAlignment.BOTTOM_LEFT -> PointF(0F, height)
-                ScreenAlignment.BOTTOM_CENTER -> PointF(width / 2F, height)
+                ScreenAlignment.BOTTOM -> PointF(width / 2F, height)
                 ScreenAlignment.BOTTOM_RIGHT -> PointF(width, height)
             }
 
@@ -168,8 +168,8 @@ internal class SelectionHandleRenderer(private val viewport: TextureHandler, pri
             val fade = fadeAnimationValue
 
             return PointF(
-                ResultUtils.interpolate(paddingVector.x, targetMargin.x, fade, targetMargin.x),
-                ResultUtils.interpolate(paddingVector.y, targetMargin.y, fade, targetMargin.y)
+                with(ResultUtils) { paddingVector.x.scaleWithOffset(targetMargin.x, fade, targetMargin.x) },
+                with(ResultUtils) { paddingVector.y.scaleWithOffset(targetMargin.y, fade, targetMargin.y) }
             )
         }
 
@@ -180,10 +180,10 @@ internal class SelectionHandleRenderer(private val viewport: TextureHandler, pri
      * toInt truncates toward zero, dropping any fraction from the interpolation.
      */
     override fun getWidth(): Int =
-        ResultUtils.interpolate(viewport.width.toFloat(), handleSize, fadeAnimationValue, handleSize).toInt()
+        with(ResultUtils) { viewport.width.toFloat().scaleWithOffset(handleSize, fadeAnimationValue, handleSize) }.toInt()
 
     override fun getHeight(): Int =
-        ResultUtils.interpolate(viewport.height.toFloat(), handleSize, fadeAnimationValue, handleSize).toInt()
+        with(ResultUtils) { viewport.height.toFloat().scaleWithOffset(handleSize, fadeAnimationValue, handleSize) }.toInt()
 
     override fun setAlpha(alpha: Float) {
         viewport.alpha = alpha

@@ -7,6 +7,10 @@ enum class RoadType(val code: Int) {
     SIDE(7);
 
     companion object RoadTypeFactory {
+        /** This factory, as callers name it: RoadType.factory.fromCode(code). */
+        val factory: RoadTypeFactory
+            get() = this
+
         /**
          * Codes other than 3, 4, 5 and 7 give null.
          */

@@ -26,12 +26,12 @@ import camera.SpeedCameraOverlay
 import app.map.overlay.UserLocationIcon2
 import app.map.control.MapController
 import app.db.MapAccessFactory
-import mapicon.CoordMarker
+import map.callout.FloodMarker
 import map.callout.IconMarker
 import map.callout.MapIconType
 import map.callout.MarkerFactory
 import mapitem.IconAnchor
-import mapkit.MapAccessConfig
+import app.config.MapConfig2
 import app.map.types.ColorScheme
 import app.map.types.LayerType
 import app.map.types.MapViewType2
@@ -79,6 +79,7 @@ import com.sysazo.local.navitimedrive.infra.DataSettingRepository
 import com.sysazo.local.navitimedrive.infra.LanraZoHistoryRepository
 import com.sysazo.local.navitimedrive.infra.NavigationSettingRepository
 import com.sysazo.local.navitimedrive.infra.VehicleManagerRepository
+import com.sysazo.local.navitimedrive.infra.net.RequestHeader
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
 import com.sysazo.local.navitimedrive.presentation.freeword.result.ResultUtils
 
@@ -162,20 +163,20 @@ class CarMapController(
       carContext = carContext,
       lifecycleOwner = lifecycleOwner,
       mapOptions = NTMapOptions(
-        MapAccessFactory.create(
+        MapAccessFactory.createMapAccessFromUrls(
           carContext,
-          MapAccessConfig.UrlInitializer(
+          MapConfig2.UrlInitializer(
             { requestHeader.buildHeaders(carContext) },
             CallbackAdapter,
             Uri.parse(appUrls.getBaseUrl()),
           ),
-          MapAccessListener(),
+          NoOpAccessListener(),
         ),
       ).apply {
         setBaseDatum(NTDatum.TOKYO)
         setZoomTable(MapConfig.ZOOM_TABLE, zoomLevel)
         setPaletteTypeMode(
-          MapViewType2.NORMAL, mapSettingPref.paletteMode.let {
+          MapViewType2.NORMAL, mapSettingPref.getPaletteMode().let {
             when (it) {
               // AUTO is resolved once, from the car's dark mode at construction. A later day or
               // night switch does not change the palette here.
@@ -202,7 +203,7 @@ class CarMapController(
 
         update()
         setEnabled(true)
-        setGarageIcon(mapSettingPref.garage, mapSettingPref.garageIconName)
+        setGarageIcon(mapSettingPref.getGarage(), mapSettingPref.getGarageIconName())
       }
       sweptOverlay = LocationTrail(carContext).apply {
         tileLevel = R.drawable.map_swept_icon
@@ -240,7 +241,7 @@ class CarMapController(
       false,
     )
     ntMap.setZoomLevel(zoomLevel, false)
-    ntMap.setAnnotationScale(mapSettingPref.fontSize.size)
+    ntMap.setAnnotationScale(mapSettingPref.getFontSize().size)
 
     ntMap.core.apply {
       engine.baseLayer.setEnabled(true)
@@ -259,7 +260,7 @@ class CarMapController(
       setZoomRange(DEFAULT_ZOOM_RANGE)
       ntMap.setLandmarkCondition(this)
     }
-    ntMap.core.engine.managers.getAnnotationManager().setAnnotationLocalMode(false)
+    ntMap.core.engine.glContext2.getMapAnnotationManager().setAnnotationLocalMode(false)
     ntMap.core.setMapLocalMode2(false)
     ntMap.beginBatchUpdate()
 
@@ -337,14 +338,14 @@ class CarMapController(
       IconMarker(carContext, MapIconType.MAP_ICON_MARKER, location, R.drawable.map_auto_indexed_spot_list_marker_rug_marker)
     routeManager.addMarker(
       routeManager.spotMarkers,
-      routeManager.layer,
+      routeManager.ntMap,
       markerCallout,
     )
     val isParking = spot.isParking
     val status = spot.parkingStatus()
     routeManager.addMarker(
       routeManager.indexedMarkers,
-      routeManager.layer,
+      routeManager.ntMap,
       if (isParking && status != null) MarkerFactory.createIndexedParkingMarker(
         context = carContext,
         location = location,
@@ -372,29 +373,29 @@ class CarMapController(
     }
     ntMap.setCameraMode(camera, true)
     // 1) 交通情報の更新時刻ラベル
-    val timeText = ntMap.core.engine.managers.getTrafficInfoManager()?.resultDate?.let { date ->
+    val timeText = ntMap.core.engine.glContext2.getTrafficInfoManager()?.getResultDate()?.let { date ->
       DateFormat.TIME_SPLIT_COLON.toString(date)
     } ?: "--:--"
     vicsOverlay.apply {
       // The VICS label is reset and refreshed only when the text changes. With no traffic result
       // it shows "--:--".
-      if (binding.timeText.text != timeText) {
-        binding.timeText.text = timeText
+      if (binding.label.text != timeText) {
+        binding.label.text = timeText
         refresh()
       }
     }
     // 2) 道路名表示
     when (positionData.positioningResult?.mapMatchResult?.onLinkState) {
-      // On a matched link the overlay's current name, night flag and mode are shown again with a
+      // On a matched link the overlay's current name, night flag and width are shown again with a
       // fresh horizontal offset. Off link, the name is cleared.
-      NTMapMatchResult.OnLinkState.ON_LINK -> streetNameOverlay.showStreetName(
-        streetNameOverlay.streetName,
-        streetNameOverlay.isNight,
-        streetNameOverlay.displayMode,
+      NTMapMatchResult.OnLinkState.ON_LINK -> streetNameOverlay.setStreetName(
+        streetNameOverlay.name,
+        streetNameOverlay.dark,
+        streetNameOverlay.width,
         mapRenderer.getHorizontalOffset(),
       )
 
-      else -> streetNameOverlay.showStreetName(
+      else -> streetNameOverlay.setStreetName(
         "", carContext.isDarkMode, ntMap.getDisplayMode(), mapRenderer.getHorizontalOffset(),
       )
     }
@@ -455,8 +456,8 @@ class CarMapController(
           // 前回の保存より一定時間(60秒)
           if (ResultUtils.currentTimeMillis() - startTime >= 60000L) {
             // 保存済みの距離が今日のものでなければ切り捨てる
-            val diaryMileage = mileageUseCase.mileageDistance
-            val diaryTime = Date(mileageUseCase.mileageDistanceTimeStamp)
+            val diaryMileage = mileageUseCase.getMileageDistance()
+            val diaryTime = Date(mileageUseCase.getMileageDistanceTimeStamp())
             val nowTime = Date()
             val diaryCalendar = diaryTime.toCalendar().apply {
               CalendarHelper.setFirstDayOfWeek(this, 2, true)
@@ -469,8 +470,8 @@ class CarMapController(
               nowCalendar[Calendar.MONTH]
             val sameDay = diaryCalendar[Calendar.DATE] == nowCalendar[Calendar.DATE]
             val isSameDate = sameYear && sameMonth && sameDay
-            mileageUseCase.mileageDistance = (if (isSameDate) diaryMileage else 0) + temporaryMileage
-            mileageUseCase.mileageDistanceTimeStamp = Date().time
+            mileageUseCase.setMileageDistance((if (isSameDate) diaryMileage else 0) + temporaryMileage)
+            mileageUseCase.setMileageDistanceTimeStamp(Date().time)
             temporaryMileage = 0
             startTime = -1L
             pretemporaryLocation = null
@@ -495,13 +496,13 @@ class CarMapController(
         gpInfoList.forEach {
           array.add(
             SpeedCameraOverlay(
-              getCarContext(), it,
+              getContext(), it,
             ).apply {
               setLocation(it.location)
               setZoomRange(
                 NTZoomRange(
-                  CarMapHolder.ICON_MIN_ZOOM,
-                  CarMapHolder.ICON_MAX_ZOOM,
+                  CarMapHolder.defaultZoom,
+                  CarMapHolder.maxZoom,
                 ),
               )
               setIconResource(R.drawable.map_icon_orbis)
@@ -511,7 +512,7 @@ class CarMapController(
         }
       }
       array.forEach {
-        addOverlay(it)
+        addListener(it)
       }
     }
     routeIconManager.apply {
@@ -523,13 +524,13 @@ class CarMapController(
         gpInfoList.forEach {
           array.add(
             PoliceTrapOverlay(
-              getCarContext(), it,
+              getContext(), it,
             ).apply {
               setLocation(it.location)
               setZoomRange(
                 NTZoomRange(
-                  CarMapHolder.ICON_MIN_ZOOM,
-                  CarMapHolder.ICON_MAX_ZOOM,
+                  CarMapHolder.defaultZoom,
+                  CarMapHolder.maxZoom,
                 ),
               )
               setIconResource(R.drawable.map_icon_police_trap)
@@ -539,7 +540,7 @@ class CarMapController(
         }
       }
       array.forEach {
-        addOverlay(it)
+        addListener(it)
       }
     }
   }
@@ -614,13 +615,13 @@ class CarMapController(
           ).apply {
             setZoomRange(NTZoomRange(MarkerFactory.MIN_ZOOM, MarkerFactory.MAX_ZOOM))
           }
-          layer.add(marker)
+          ntMap.add(marker)
           guidePointMarker = marker
         }
       }
-      updateGuideMarkers(routeInfo)
+      updateTurnMarker(routeInfo)
     }
-    streetNameOverlay.showStreetName(
+    streetNameOverlay.setStreetName(
       guidanceInfo.nextRoadName(),
       carContext.isDarkMode,
       ntMap.getDisplayMode(),
@@ -629,7 +630,7 @@ class CarMapController(
   }
 
   override fun clearRoute() {
-    routeManager.removeMarkers(routeManager.coordMarkers, routeManager.layer)
+    routeManager.removeMarkers(routeManager.coordMarkers, routeManager.ntMap)
   }
 
   /**
@@ -638,9 +639,9 @@ class CarMapController(
    */
   private val zoomLevel: Float
     get() {
-      return (mapSettingPref.zoomLevel).run {
+      return (mapSettingPref.getZoomLevel()).run {
         if (this == MapZoomLevel.NO_FIX) {
-          mapSettingPref.lastZoomIndex
+          mapSettingPref.getLastZoomIndex()
         } else {
           zoomIndex
         }
@@ -648,14 +649,14 @@ class CarMapController(
     }
 
   override fun moveToCoord(coord: Coord, animated: Boolean) {
-    val marker = CoordMarker(routeManager.carContext, coord, animated)
-    routeManager.addMarker(routeManager.coordMarkers, routeManager.layer, marker)
+    val marker = FloodMarker(routeManager.carContext, coord, animated)
+    routeManager.addMarker(routeManager.coordMarkers, routeManager.ntMap, marker)
   }
 
   override fun startNavigation(guideRoute: RouteSearchSession) {
     routeManager.apply {
       resetRouteState()
-      removeRouteOverlay()
+      clearRouteLine()
       removeGuidePointMarker()
       resetGuidance()
       val paintType = RoutePaintType.MAIN_ROUTE
@@ -673,14 +674,14 @@ class CarMapController(
             val newOverlay =
               Rs6RouteOverlay(carContext, routeResultPointer, paintType.createStyle(carContext))
             overlay = newOverlay
-            layer.addRoute(newOverlay)
+            ntMap.addRoute(newOverlay)
             routeItems.add(
-              GuidanceMarkerOverlay.RouteItem(guideRoute.routeIndex, identifier, newOverlay, paintType),
+              GuidanceMarkerOverlay.RouteFeature(guideRoute.routeIndex, identifier, newOverlay, paintType),
             )
           }
         }
       }
-      routeOverlay = overlay
+      routeLine = overlay
     }
   }
 
@@ -692,7 +693,7 @@ class CarMapController(
   override fun clearMap() {
     routeManager.apply {
       resetRouteState()
-      removeRouteOverlay()
+      clearRouteLine()
       removeGuidePointMarker()
       resetGuidance()
     }
@@ -709,7 +710,7 @@ class CarMapController(
   }
 
   override fun showSection(section: NTRouteSection) {
-    routeManager.clearRoutePoints()
+    routeManager.clearRouteMarkers()
     // 経由地表示
     section.viaSpotList.forEachIndexed { i, spot ->
       val drawableResId = when (i) {
@@ -720,10 +721,10 @@ class CarMapController(
         4 -> R.drawable.map_feature_route_point_via5
         else -> R.drawable.map_feature_route_point_via1
       }
-      routeManager.addRoutePoint(drawableResId, spot.getSpotLocation()?.location, MapIconType.VIA)
+      routeManager.addIconMarker(drawableResId, spot.getSpotLocation()?.location, MapIconType.VIA)
     }
     section.destinationSpot.getSpotLocation()?.location?.let {
-      routeManager.addRoutePoint(
+      routeManager.addIconMarker(
         R.drawable.map_feature_route_point_destination,
         it,
         MapIconType.DESTINATION,
@@ -733,8 +734,8 @@ class CarMapController(
 
   override fun hideAll() {
     routeManager.apply {
-      removeMarkers(indexedMarkers, layer)
-      removeMarkers(spotMarkers, layer)
+      removeMarkers(indexedMarkers, ntMap)
+      removeMarkers(spotMarkers, ntMap)
     }
   }
 
@@ -743,7 +744,7 @@ class CarMapController(
       homeMarker.setVisible(visible)
       officeMarker.setVisible(visible)
       garageMarker.setVisible(visible)
-      lanraZoMarkers.forEach {
+      spotMarkers.forEach {
         it.setVisible(visible)
       }
     }
@@ -758,8 +759,8 @@ class CarMapController(
     updateCenterOffset()
     speedLimitOverlay?.update(guidanceInfo)
     routeManager.setGuidance(guidanceInfo, true)
-    routeManager.updateGuideMarkers(guidanceInfo)
-    streetNameOverlay.showStreetName(
+    routeManager.updateTurnMarker(guidanceInfo)
+    streetNameOverlay.setStreetName(
       guidanceInfo.nextRoadName(),
       carContext.isDarkMode,
       ntMap.getDisplayMode(),
@@ -802,20 +803,20 @@ class CarMapController(
 
   override fun resume() {
     // ループ防止のため一旦リストをコピー
-    routeIconManager.overlays.filterIsInstance<SpeedCameraOverlay>().forEach {
-      routeIconManager.removeOverlay(it)
+    routeIconManager.listeners.filterIsInstance<SpeedCameraOverlay>().forEach {
+      routeIconManager.removeListener(it)
     }
-    routeIconManager.overlays.filterIsInstance<PoliceTrapOverlay>().forEach {
-      routeIconManager.removeOverlay(it)
+    routeIconManager.listeners.filterIsInstance<PoliceTrapOverlay>().forEach {
+      routeIconManager.removeListener(it)
     }
   }
 
   override fun onResume() {
-    routeManager.clearRoutePoints()
+    routeManager.clearRouteMarkers()
   }
 
   override fun removeOverlay() {
-    routeManager.removeRouteOverlay()
+    routeManager.clearRouteLine()
   }
 
   override fun pause() {
@@ -858,7 +859,7 @@ class CarMapController(
   }
 
   override fun reset() {
-    streetNameOverlay.showStreetName("", carContext.isDarkMode, ntMap.getDisplayMode(), mapRenderer.getHorizontalOffset())
+    streetNameOverlay.setStreetName("", carContext.isDarkMode, ntMap.getDisplayMode(), mapRenderer.getHorizontalOffset())
   }
 
   override fun setBottomMarginLabel() {

@@ -13,25 +13,25 @@ class FloodMarkerController(
     val clearFloodMarker: () -> Unit,
     val setFloodGuidanceEnabled: (Boolean) -> Unit,
 ) {
-    var floodJob: io.reactivex.internal.observers.ConsumerSingleObserver<*>? = null
+    var floodJob: io.reactivex.disposables.Disposable? = null
     var floodTimestamp: Long? = null
 
     /** 冠水案内の有効状態を反映し、冠水マーカーを描き直す */
-    fun updateFloodMarkers(isFloodGuidanceEnabled: Boolean, coords: List<Coord>?) {
+    fun refreshFloodMarkers(focus: Boolean, route: List<Coord>?) {
         // The enable flag is applied before markers are redrawn.
-        setFloodGuidanceEnabled(isFloodGuidanceEnabled)
+        setFloodGuidanceEnabled(focus)
         clearFloodMarker()
         val floodGuide = naviSetting.isFloodGuide()
         // Null or empty coords clear a second time, leaving no markers; otherwise each coord is
         // added with the guide setting read once above.
-        coords?.takeIf { it.isNotEmpty() }?.forEach { addFloodMarker(it, floodGuide) } ?: clearFloodMarker()
+        route?.takeIf { it.isNotEmpty() }?.forEach { addFloodMarker(it, floodGuide) } ?: clearFloodMarker()
     }
 
     companion object {
         @JvmStatic
         fun resetFloodMarkers(controller: FloodMarkerController) {
             // Turns guidance off and removes every flood marker.
-            controller.updateFloodMarkers(false, null)
+            controller.refreshFloodMarkers(false, null)
         }
     }
 }

@@ -20,7 +20,7 @@ class FloodRainfallHandler(
             )
             owner.refreshFloodMarkers(true, points.toList())
         } else {
-            owner.resetFloodMarkers()
+            FloodMarkerController.resetFloodMarkers(owner)
         }
     }
 }

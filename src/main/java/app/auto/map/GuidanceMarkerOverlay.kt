@@ -81,7 +81,7 @@ class GuidanceMarkerOverlay(val carContext: CarContext, val ntMap: MapController
         }
     }
 
-    fun addIconMarker(iconId: Int, location: NTGeoLocation, iconType: MapIconType) {
+    fun addIconMarker(iconId: Int, location: NTGeoLocation?, iconType: MapIconType) {
         Marker(carContext).apply {
             setIconId(iconId)
             priority = iconType.priority

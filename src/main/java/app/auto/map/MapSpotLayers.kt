@@ -60,7 +60,7 @@ class MapSpotLayers(
                     addAll(MapSpotTop.entries.toTypedArray())
                     addAll(
                         MapSpotGroup.values()
-                            .mapNotNull { if (mapIconSettingPref.isSpotGroupVisible(it)) it else null }
+                            .mapNotNull { if (mapIconSettingPref.isSpotGroupIconVisible(it)) it else null }
                             .flatMap { it.details },
                     )
                 }.mapNotNull { if (mapIconSettingPref.isSpotIconVisible(it)) it else null }
@@ -73,8 +73,8 @@ class MapSpotLayers(
             // 寸法を参照するのみで値は使用しない
             carContext.resources.getDimension(R.dimen.map_spot_gas_price_icon_offset)
             markerProvider = MapSpotLetteringStyleMapper(inflater).apply {
-                this.gasPriceType = mapSettingPref.gasPriceType
-                this.spotSize = mapSettingPref.spotSize
+                this.gasPriceType = mapSettingPref.getGasPriceType()
+                this.spotSize = mapSettingPref.getSpotSize()
                 this.enabled = true
             }
         }
@@ -88,7 +88,7 @@ class MapSpotLayers(
             setCullingType(MarkerOverlap.NONE)
         }
         // With no lettering manager the condition is built but never applied.
-        ntMap.map.renderer.managers.getMapSpotLetteringManager()?.setCondition(condition)
+        ntMap.core.engine.glContext2.getMapSpotLetteringManager()?.setCondition(condition)
 
         val lanraZoFolderIds =
             when (mapSettingPref.isLanraZoVisible) {
@@ -132,7 +132,7 @@ class MapSpotLayers(
                     val location = home.toGeoLocation()
                     layers.homeMarker.setVisible(true)
                     layers.homeMarker.setLocation(location)
-                    layers.homeMarker.setScale(mapSettingPref.spotSize.scale)
+                    layers.homeMarker.setScale(mapSettingPref.getSpotSize().scale)
                     layers.ntMap.addMarker(layers.homeMarker)
                 }
                 // 勤務地を表示
@@ -140,7 +140,7 @@ class MapSpotLayers(
                     val location = office.toGeoLocation()
                     layers.officeMarker.setVisible(true)
                     layers.officeMarker.setLocation(location)
-                    layers.officeMarker.setScale(mapSettingPref.spotSize.scale)
+                    layers.officeMarker.setScale(mapSettingPref.getSpotSize().scale)
                     layers.ntMap.addMarker(layers.officeMarker)
                 }
             }
@@ -159,7 +159,7 @@ class MapSpotLayers(
                             folderList.firstOrNull { it.folderId == spot.folderId }?.let {
                                 layers.addSpotMarker(
                                     spot = spot,
-                                    scale = mapSettingPref.spotSize.scale,
+                                    scale = mapSettingPref.getSpotSize().scale,
                                     color = MyFolderColor.findByDispIconName(it.dispIcon ?: ""),
                                 )
                             }
@@ -168,7 +168,7 @@ class MapSpotLayers(
                             return@forEach
                         }
                         // そのまま追加
-                        layers.addSpotMarker(spot, mapSettingPref.spotSize.scale, null)
+                        layers.addSpotMarker(spot, mapSettingPref.getSpotSize().scale, null)
                     }
                 }
             }

@@ -15,7 +15,7 @@ import app.navigation2.NavigationControl
 
 import app.positioning2.GuideEvent
 import app.positioning2.NavigationArgs
-import app.positioning2.NavigationService
+import app.positioning2.NavigationController as NavigationService
 import app.positioning2.NotificationDriver
 import app.positioning2.RoadType
 import app.positioning2.RouteStatus
@@ -101,14 +101,14 @@ class NavigationController(
      */
     private fun setupNavigation() {
         val config = DriveServerConfig(
-            serverUrl = appUrls.baseUrl,
-            control = this,
-            requestHeaderProvider = { requestHeader.libraRequestHeader(context) },
-            appContext = context,
+            appUrls.baseUrl,
+            this,
+            { requestHeader.libraRequestHeader(context) },
+            context,
         )
         // The config is registered under the service lock before any instance is fetched. If no
         // instance is available afterwards, every setting below is skipped.
-        synchronized(NavigationService.lock) {
+        synchronized(NavigationService.instanceLock) {
             NavigationService.configRegistry.register(config)
         }
         val controller = getNavigationInstance() ?: return
@@ -159,7 +159,7 @@ class NavigationController(
             .getDynamicSetting(VoicePlaybackDynamicSetting::class.java) as VoicePlaybackDynamicSetting).run {
             enabled = true
             // The stored volume is a 0–100 value scaled to 0.0–1.0, e.g. 80 becomes 0.8f.
-            setVolume(naviSettingRepository.guidanceVolume / 100f)
+            setVolume(naviSettingRepository.getGuidanceVolume() / 100f)
             audioAttributes = AudioAttributes.Builder()
                 .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
                 .setUsage(AudioAttributes.USAGE_ASSISTANCE_NAVIGATION_GUIDANCE)
@@ -202,7 +202,7 @@ class NavigationController(
     }
 
     override fun setRouteOptions(check: SectionRequest) {
-        val realTimeReroute = naviSettingRepository.realTimeReroute
+        val realTimeReroute = naviSettingRepository.getRealTimeReroute()
         // Route comparison is queued only for real-time reroute modes other than OFF and
         // CONFIRM_OFF.
         if (realTimeReroute != RealTimeReroute.OFF &&

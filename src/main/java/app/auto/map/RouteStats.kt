@@ -5,15 +5,15 @@ import com.sysazo.local.navitimedrive.infra.DataSettingRepository
 import com.sysazo.local.navitimedrive.usecase.MileageUseCase
 
 class RouteStats(
-    val useCase: MileageUseCase,
+    val mileageUseCase: MileageUseCase,
     val dataSettingRepository: DataSettingRepository,
 ) {
     /**
      * The coordinate starts as null and the time as -1 until the first value is stored.
      */
-    var lastCoord: Coord? = null
-    var lastTime: Long = -1L
-    var pendingCount: Int = 0
+    var pretemporaryLocation: Coord? = null
+    var startTime: Long = -1L
+    var temporaryMileage: Int = 0
 
     companion object
 }

@@ -3,6 +3,6 @@ package app.auto.map
 class ShowFallbackAction(private val owner: FloodMarkerController) : () -> Unit {
     override fun invoke() {
         // The fallback only clears markers and never adds new ones.
-        owner.resetFloodMarkers()
+        FloodMarkerController.resetFloodMarkers(owner)
     }
 }

@@ -23,7 +23,7 @@ class TrafficInfoLayer(
      * Traffic condition handed to the map to show traffic info.
      */
     val trafficCondition: NTTrafficInfoCondition? =
-        mapSettingPref.trafficRoadTypeFilter.takeIf { it != TrafficRoadTypeFilter.NONE }
+        mapSettingPref.getTrafficRoadTypeFilter().takeIf { it != TrafficRoadTypeFilter.NONE }
             ?.let { filter ->
                 val zoomRange = NTZoomRange(TrafficLayer.infoZoomLevel, TrafficLayer.maxZoomLevel)
                 // This is built only when a road-type filter is set. With NONE the condition stays
@@ -41,7 +41,7 @@ class TrafficInfoLayer(
                         if (isTrafficFineEnabled) LineSizeMode.FIT else LineSizeMode.DEFAULT
                 }
             }?.also {
-                ntMap.trafficInfoCondition = it
+                ntMap.setTrafficInfoCondition(it)
             }
 
     init {
@@ -55,12 +55,12 @@ class TrafficInfoLayer(
             if (isVisible) {
                 it.isVisible = true
                 it.isTrafficRegulationVisible = true
-                it.trafficInfoDataType = InfoSource.ALL
+                it.setTrafficInfoDataType(InfoSource.ALL)
                 ntMap.startTrafficInfo()
             } else {
                 it.isVisible = false
                 it.isTrafficRegulationVisible = false
-                it.trafficInfoDataType = InfoSource.NONE
+                it.setTrafficInfoDataType(InfoSource.NONE)
                 ntMap.stopTrafficInfo()
             }
         }

@@ -26,18 +26,18 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import animation.AnimationOptions;
+import app.map.animation.AnimationOptions;
 import app.building.BuildingLayer;
 import camera.CameraController;
 import com.google.gson.JsonObject;
 import app.geo.FloatRect;
 import app.geo.LocationAccuracy;
 import app.geo.LocationSnapshot;
-import geo.MapPosition;
+import app.geo.LocationFix;
 import app.geo.PaddingRect;
 import app.label.PointLabel;
 import app.map.palette.CopyrightLayer;
-import layer.RouteLayer;
+import app.map.palette.RouteLayer;
 import app.map.types.ColorScheme;
 import app.map.types.MapViewType2;
 import app.map.types.TrackingMode;
@@ -49,7 +49,6 @@ import app.overlay.LayerStatusListener;
 import app.overlay.MapAnchor;
 import app.map.region.MapRegion;
 import app.route.overlay.RouteOverlay;
-import routeoverlay.RouteOverlayStore;
 import app.trail2.LayerBridge;
 import app.trail2.LocationTrail;
 import app.trail2.TrailLayer;
@@ -203,7 +202,7 @@ public final class MapController {
     }
 
     public interface MapPositionListener {
-        void onChangeMapPosition(MapPosition mapPosition);
+        void onChangeMapPosition(LocationFix mapPosition);
     }
 
     /**
@@ -402,7 +401,7 @@ public final class MapController {
                     mirrorBorderLocation.getLongitudeMillSec() + longitudeShift);
         }
         NTGeoLocation targetLocation = new NTGeoLocation(center);
-        MapPosition newMapPosition = new MapPosition(targetLocation, cmt.convertTileZoomLevel(zoom), direction, tilt, Float.MIN_VALUE);
+        LocationFix newMapPosition = new LocationFix(targetLocation, cmt.convertTileZoomLevel(zoom), direction, tilt, Float.MIN_VALUE);
         AnimationOptions anim = null;
         if (animate) {
             // start animation
@@ -550,7 +549,7 @@ public final class MapController {
      */
     public final void removeRouteOverlay(RouteOverlay overlay) {
         RouteLayer routeLayer = this.core.engine.glContext2.getRouteLayer();
-        RouteOverlayStore overlayStore = routeLayer.overlays;
+        app.route.overlay.RouteLayer overlayStore = routeLayer.routeOverlays;
         synchronized (overlayStore) {
             if (overlayStore.routes.remove(overlay)) {
                 overlayStore.removedRoutes.add(overlay);
@@ -564,13 +563,13 @@ public final class MapController {
      * With tracking on, a position with a location ends tracking, and one with only a direction
      * drops it to FOLLOW; otherwise the mode stays. Location is checked first.
      */
-    public final void moveCamera(MapPosition mapPosition, AnimationOptions animation, CameraListener listener) {
+    public final void moveCamera(LocationFix mapPosition, AnimationOptions animation, CameraListener listener) {
         this.core.lockEngine();
         beginBatchUpdate();
         if (this.core.trackingController.mode != TrackingMode.NONE) {
             if (mapPosition.location != null) {
                 this.core.setTrackingMode(TrackingMode.NONE, false);
-            } else if (!(mapPosition.direction == Float.MIN_VALUE)) {
+            } else if (!(mapPosition.offsetY == Float.MIN_VALUE)) {
                 this.core.setTrackingMode(TrackingMode.FOLLOW, false);
             }
         }
@@ -584,7 +583,7 @@ public final class MapController {
      */
     public final void addRouteOverlay(RouteOverlay overlay) {
         RouteLayer routeLayer = this.core.engine.glContext2.getRouteLayer();
-        RouteOverlayStore overlayStore = routeLayer.overlays;
+        app.route.overlay.RouteLayer overlayStore = routeLayer.routeOverlays;
         synchronized (overlayStore) {
             if (overlay != null) {
                 overlay.setHost(overlayStore.host);
@@ -609,7 +608,7 @@ public final class MapController {
         layer.update();
     }
 
-    public final MapPosition getCameraPosition() {
+    public final LocationFix getCameraPosition() {
         return this.core.getMapPosition();
     }
 

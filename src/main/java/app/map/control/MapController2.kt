@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import app.di.SmoothInterpolator
-import bg.EaseInterpolator
+import app.map.interpolator.EaseInterpolator
 import app.geo.LocationAccuracy
 import app.geo.LocationFix
 import kotlin.Pair
@@ -22,7 +22,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.locks.ReentrantLock
 import ji.AngleSegmentShape
 import ji.Animation2
-import ji.AnimationOptions
+import app.map.animation.AnimationOptions
 import ji.AnimationRunner
 import ji.AnimationSet
 import ji.LocationAnimation
@@ -41,13 +41,14 @@ import geoutil.GeoUtils
 import ni.CameraController
 import ni.TrackingController
 import ni.ZoomController2
+import app.map.control.MapController as MapCallbacks
 import app.map.layer2.MapControl
 import app.map.layer2.MapRenderer2
 import s5.AnimationQueue
 import app.map.input.TimerAction
 import app.callbacks5.AccessColorTypes as IntEnumOrdinals
 import app.callbacks5.TrackingCallbackAdapter
-import w4.EaseOutInterpolator
+import app.map.interpolator.EaseOutInterpolator
 
 /**
  * A class that functions as a facade controller for the map.
@@ -94,7 +95,7 @@ class MapController2(
     /** The listener to be notified of map position changes.  */
     var positionListener: MapCallbacks.MapPositionListener? = null
 
-    var gestureListener: MapCallbacks.GestureListener? = null
+    var gestureListener: MapCallbacks.TouchGestureListener? = null
 
     /** Location transform listener.  */
     val locationListener: LocationAnimation.LocationClickListener =
@@ -242,7 +243,7 @@ class MapController2(
                         // viewListener must be a MultiCallbackAdapter wrapping a
                         // MapDirectionLayer, or this cast throws on the main thread.
                         val host = (listener as MultiCallbackAdapter).callback as MapDirectionLayer
-                        host.overlayListener?.onMapRequest(dayNightMode, paletteType)
+                        host.mapEventListener?.onMapRequest(dayNightMode, paletteType)
                     }
                 }
             }
@@ -921,7 +922,7 @@ class MapController2(
                 // trackingListener must be a TrackingCallbackAdapter wrapping a MapDirectionLayer,
                 // or this cast throws on the main thread.
                 val host = (listener as TrackingCallbackAdapter).callback as MapDirectionLayer
-                host.overlayListener?.onChangeTrackingMode(mode)
+                host.mapEventListener?.onChangeTrackingMode(mode)
             }
         }
     }
@@ -1059,7 +1060,7 @@ class MapController2(
             // example, 10 to 18 takes 480 ms, and 10 to 12 takes 367.
             val interval = (abs(cameraController.zoomScale() - zoomLevel) * 60f).toInt()
             val options = AnimationOptions(
-                max(interval, 367), 4
+                max(interval, 367).toLong(), 4
             )
             val callback = ZoomChangeCallback(this, pivot)
             val anim = AnimationFactory.createAngleSegment(

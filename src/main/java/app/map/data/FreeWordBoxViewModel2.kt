@@ -18,7 +18,7 @@ import com.sysazo.local.navitimedrive.data.tutorial.TutorialBalloonType
 class FreeWordBoxViewModel2(
     private var callback: MapNavigationView?,
     private val appSettingPref: AppPreferences,
-) : ViewModel(), BalloonTapListener {
+) : MapViewModelBase(), BalloonTapListener {
     /**
      * Shown only on first boot and only until the tutorial is dismissed; the dismissal flag is
      * kept in preferences.

@@ -15,13 +15,13 @@ class RainfallTimeViewModel : ViewModel() {
     // 選択された日時
     var selectedDate: Date? = null
     // 選択された表示タイム
-    private var selectedOption:StrategyContext = StrategyContext.CURRENT_TIME
+    var selectedOption:StrategyContext = StrategyContext.CURRENT_TIME
     // 降雨レベル
     val rainfallLevel = ObservableInt(25)
 
     internal fun selectTime(
         position: Int,
-        directionController: ContentInfo?
+        directionController: MapControlListener?
     ) {
 
         // First entry whose range ends past position wins, so entry order matters; positions past
@@ -35,7 +35,7 @@ class RainfallTimeViewModel : ViewModel() {
         this.selectedOption = option
 
         directionController?.let {
-            (it as MapDirectionController).navigationView?.setMapListener(option.rainfallTime)
+            (it as MapDirectionController).layoutState?.setMapListener(option.rainfallTime)
         }
 
         // 基準日時が未設定の場合は表示日時を更新しない

@@ -11,7 +11,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 
 import animation.Animation2;
-import animation.AnimationOptions;
+import app.map.animation.AnimationOptions;
 import animation.AnimationSet;
 import animation.AngleSegmentShape;
 import animation.PointAnimation;
@@ -28,7 +28,7 @@ import com.sysazo.local.navitimedrive.presentation.freeword.result.ResultUtils;
 
 import app.map.control.MapController;
 
-import easing.EaseInterpolator;
+import app.map.interpolator.EaseInterpolator;
 
 import graphics.matrix.VertexData;
 
@@ -46,7 +46,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import motion.EaseOutInterpolator;
+import app.map.interpolator.EaseOutInterpolator;
 
 import app.map.layer2.MapCamera;
 import app.map.layer2.MapRenderer;

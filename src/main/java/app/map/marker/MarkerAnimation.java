@@ -2,7 +2,7 @@ package app.map.marker;
 
 import org.jetbrains.annotations.NotNull;
 
-import anim.AnimationOptions;
+import app.map.animation.AnimationOptions;
 
 /**
  * A progress-driven marker effect. Progress goes from 0 to 1 over the duration set in getTiming.

@@ -131,15 +131,15 @@ internal class EventTrafficFigureCallback(private val layer: EventTrafficLayer) 
             val coord = labelPosition.toCoord()
             synchronized(mapContext.lock) {
                 val callout = EventTrafficCallout(mapContext, resultId, spotId, title, coord, currentDate)
-                callout.setOnMarkerClickListener(SpotMarkerClickListener(this))
-                callout.setOnMarkerCalloutListener(SpotMarkerCalloutListener(this))
+                callout.setOnMarkerClickListener(MarkerClickListener(this))
+                callout.setOnMarkerCalloutListener(RouteMarkerCalloutListener(this))
                 mapContext.getNTMap().addMarker(callout)
-                markers.add(callout)
+                markerList.add(callout)
             }
             synchronized(mapContext.lock) {
                 val attention = EventTrafficAttentionCallout(mapContext, coord)
                 mapContext.getNTMap().addMarker(attention)
-                markers.add(attention)
+                markerList.add(attention)
             }
         }
 

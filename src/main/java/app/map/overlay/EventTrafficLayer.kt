@@ -28,9 +28,9 @@ class EventTrafficLayer(mapContext: MapContext) : MapOverlay(mapContext), DebugI
      * Installs the figure callback and the click listener on the GeoJSON figure manager.
      */
     override fun setup(mapInitializer: MapConfig2) {
-        mapContext.getNTMap().core.layers.geoJsonFigureLayer.getFigureManager()
+        mapContext.getNTMap().core.engine.glContext2.getGeoJsonFigureManager()
                 .setGeoJsonFigureCallback(EventTrafficFigureCallback(this@EventTrafficLayer))
-        mapContext.getNTMap().core.layers.geoJsonFigureLayer.getFigureManager()
+        mapContext.getNTMap().core.engine.glContext2.getGeoJsonFigureManager()
                 .setGeoJsonFigureClickListener(SelectAllEmitterAction(this@EventTrafficLayer, 15))
 
         val listeners = mapInitializer.callBacks

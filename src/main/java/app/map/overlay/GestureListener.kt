@@ -3,14 +3,14 @@ package app.map.overlay
 import app.map.control.MapController
 import app.util3.toCoord
 
-class GestureListener(private val owner: TalkOutput) : MapController.TouchGestureListener {
+class GestureListener(private val owner: MapDirectionLayer) : MapController.TouchGestureListener {
 
     override fun onDoubleTap(x: Float, y: Float): Boolean {
         // True only when both a controller and a listener exist; otherwise the tap is reported as
         // not handled.
         return when (val map = owner.mapController) {
             null    -> false
-            else    -> owner.mapListener?.let {
+            else    -> owner.mapEventListener?.let {
                 it.onCoordinateSelected(map.core.clientToWorld(x, y).toCoord())
                 true
             } ?: false
@@ -18,7 +18,7 @@ class GestureListener(private val owner: TalkOutput) : MapController.TouchGestur
     }
 
     override fun onSingleTap(x: Float, y: Float): Boolean {
-        return owner.mapListener?.let {
+        return owner.mapEventListener?.let {
             it.onMapLoaded()
             true
         } ?: false
@@ -28,12 +28,12 @@ class GestureListener(private val owner: TalkOutput) : MapController.TouchGestur
      * Always returns false, even after notifying the listener.
      */
     override fun onStartLongPressScroll(): Boolean {
-        owner.mapListener?.onStartLongPressScroll()
+        owner.mapEventListener?.onStartLongPressScroll()
         return false
     }
 
     override fun onStartTouchScroll(): Boolean {
-        owner.mapListener?.onStartTouchScroll()
+        owner.mapEventListener?.onStartTouchScroll()
         return false
     }
 }

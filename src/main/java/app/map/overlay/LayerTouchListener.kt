@@ -8,17 +8,17 @@ import com.sysazo.components.common.location.NTGeoLocation
  * Forwards map touch events to the owner's listener; each event is dropped while no listener is
  * set.
  */
-class LayerTouchListener(private val owner: TalkOutput) : MapController.MapTouchListener {
+class LayerTouchListener(private val owner: MapDirectionLayer) : MapController.MapTouchListener {
 
     override fun onTap(position: PointF, location: NTGeoLocation?) {
-        owner.mapListener?.onMapTap(position, location)
+        owner.mapEventListener?.onMapTap(position, location)
     }
 
     override fun onLongPress() {
-        owner.mapListener?.onMapReset()
+        owner.mapEventListener?.onMapReset()
     }
 
     override fun onScrollEnd() {
-        owner.mapListener?.onMapIdle()
+        owner.mapEventListener?.onMapIdle()
     }
 }

@@ -28,6 +28,13 @@ class MapDirectionLayer(mapContext: MapContext) : MapOverlay(mapContext), MapLay
     internal var mapEventListener: MapEventListener? = null
     internal var mapController: MapController? = null
 
+    /** While set, palette changes (the day and night switch too) are not passed to the map. */
+    var isPaletteLocked = false
+
+    /** The map's current tracking mode; NONE while there is no mapController. */
+    val trackingMode: TrackingMode
+        get() = mapController?.getFollowMode() ?: TrackingMode.NONE
+
     init {
         // 生成のみで保持しない
         ArrayList<Any>()
@@ -110,8 +117,8 @@ class MapDirectionLayer(mapContext: MapContext) : MapOverlay(mapContext), MapLay
         // lineColor and dashColor are resource ids. The trail is reset and fully configured under
         // its own lock, so its style, listener and mode change together, with capturing switched
         // on last.
-        val style = TrailStyle(lineColor = ContextCompat.getColor(mapContext, lineColor),
-                lineWidth = lineWidth, dashColor = ContextCompat.getColor(mapContext, dashColor))
+        val style = TrailStyle(color = ContextCompat.getColor(mapContext, lineColor),
+                width = lineWidth, shadowColor = ContextCompat.getColor(mapContext, dashColor))
         mapController?.let { controller ->
             val item = GuideLineItem(this)
             controller.beginBatchUpdate()
@@ -120,8 +127,8 @@ class MapDirectionLayer(mapContext: MapContext) : MapOverlay(mapContext), MapLay
                 trail.reset()
                 trail.listener = item
                 trail.style = style
-                trail.mode = 1
-                trail.isCapturing = true
+                trail.touchState = 1
+                trail.active = true
             }
         }
     }

@@ -53,17 +53,17 @@ class MapSpotLayer(mapContext: MapContext) : MapOverlay(mapContext),
         atlasTags.clear()
         atlasTags.addAll(
             mapInitializer
-                .spaceConfig
-                .globalSettings
-                .mapSpots
+                .settingInitializer
+                .guidanceSettings
+                .items
                 .flatMap { it.tags }
         )
 
         // Re-read on every setup, so later style lookups use the new style, size and real-time
         // flag.
-        styles.updateSpotStyle(mapInitializer.spaceConfig.globalSettings.spotStyle)
-        styles.updateSpotSize(mapInitializer.spaceConfig.globalSettings.spotSize)
-        styles.enabled = mapInitializer.spaceConfig.globalSettings.showRealTimeInfo
+        styles.gasPriceType = mapInitializer.settingInitializer.guidanceSettings.gasPriceType
+        styles.spotSize = mapInitializer.settingInitializer.guidanceSettings.spotSize
+        styles.enabled = mapInitializer.settingInitializer.guidanceSettings.enabled
     }
 
     fun removeSpot(mapSpot: MapSpot) {
@@ -77,7 +77,7 @@ class MapSpotLayer(mapContext: MapContext) : MapOverlay(mapContext),
      * Shown tags are all tags minus excluded and hidden ones, e.g. {a, b, c} minus {b} minus {c}
      * gives {a}.
      */
-    private fun applyCondition() {
+    internal fun applyCondition() {
         atlasTags
             .filterNot {
                 it in excludedTags

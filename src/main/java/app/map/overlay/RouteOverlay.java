@@ -60,7 +60,7 @@ public final class RouteOverlay extends MapOverlay implements Analytics {
         nativeRoute = new RouteArrow(mapContext, session.getSelectedRouteInfo().b.getRouteResultPointer());
         MapController2 core = mapContext.getNTMap().core;
         RouteArrow arrow = nativeRoute;
-        RouteArrowLayer arrowLayer = core.renderer.routeArrowLayer;
+        RouteArrowLayer arrowLayer = core.engine.routeArrowLayer;
         // The arrow is added and given the layer's state under the layer lock, so the renderer
         // never sees it half set up.
         synchronized (arrowLayer) {
@@ -114,7 +114,7 @@ public final class RouteOverlay extends MapOverlay implements Analytics {
         if (nativeRoute != null) {
             MapController2 core = mapContext.getNTMap().core;
             RouteArrow arrow = nativeRoute;
-            RouteArrowLayer arrowLayer = core.renderer.routeArrowLayer;
+            RouteArrowLayer arrowLayer = core.engine.routeArrowLayer;
             synchronized (arrowLayer) {
                 arrowLayer.arrows.remove(arrow);
             }

@@ -3,14 +3,15 @@ package app.map.overlay
 import app.config.MapConfig2
 import app.route.overlay.NullRouteOverlay
 import app.route.overlay.RouteOverlay
+import com.sysazo.components.map3.render.ndk.gl.route.NTNvRoutePaintCreator
 import com.sysazo.map.MapContext
 import listeners.IndexSelectionListener
 
 internal class RoutePainterLayer(mapContext: MapContext) : MapOverlay(mapContext) {
     // 非選択時の描画
-    internal val painters = mutableListOf<RouteOverlay.RoutePainterMapper>()
+    internal val painters = mutableListOf<NTNvRoutePaintCreator>()
     // 選択時の描画
-    internal val routePainters = mutableListOf<RouteOverlay.RoutePainterMapper>()
+    internal val routePainters = mutableListOf<NTNvRoutePaintCreator>()
     internal val routeList = mutableListOf<NullRouteOverlay>()
     internal var activePainter: NullRouteOverlay? = null
 
@@ -30,7 +31,7 @@ internal class RoutePainterLayer(mapContext: MapContext) : MapOverlay(mapContext
             add(GreenRoutePaintCreator())
         }
 
-        routeListener = mapInitializer.listeners?.indexSelectionListener
+        routeListener = mapInitializer.callBacks?.parkAndRideRouteShapeCallBack
     }
 
     /**
@@ -39,9 +40,9 @@ internal class RoutePainterLayer(mapContext: MapContext) : MapOverlay(mapContext
     internal fun updateRoutePainter(painter: NullRouteOverlay) {
         // The previous route returns to the unselected painters at priority 0 before the new one
         // is raised to 2. This leaves one route drawn as selected.
-        activePainter?.setPainters(painters)
+        activePainter?.setPainterCreators(painters)
         activePainter?.setPriority(0)
-        painter.setPainters(routePainters)
+        painter.setPainterCreators(routePainters)
         painter.setPriority(2)
         activePainter = painter
         // Sends -1 if painter is not in routeList.

@@ -13,7 +13,7 @@ import app.config.MapConfig2;
 import app.map.control.MapController;
 import app.overlay2.DistanceIndicator;
 import app.overlay2.DistanceIndicatorHost;
-import indicator.IndicatorHostListener;
+import app.overlay2.DistanceIndicatorLayer;
 import app.marker.CursorAware;
 import listeners.LocationChangeListener;
 
@@ -81,7 +81,7 @@ public final class ScrollCursorOverlay extends MapOverlay implements CursorAware
 
         // 挂到宿主上，替换之前的地标点
         DistanceIndicator attached = cursor;
-        DistanceIndicatorHost host = controller.core.renderer.indicatorHost;
+        DistanceIndicatorLayer host = controller.core.engine.distanceIndicatorLayer;
         // Under the host lock, the old indicator is kept as previousIndicator and detached from
         // its listener. The new one gets a fresh IndicatorHostListener.
         synchronized (host) {
@@ -89,10 +89,10 @@ public final class ScrollCursorOverlay extends MapOverlay implements CursorAware
                 DistanceIndicator previous = host.indicator;
                 host.previousIndicator = previous;
                 if (previous != null)
-                    previous.hostListener = null;
+                    previous.listener = null;
                 host.indicator = attached;
-                attached.hostListener = new IndicatorHostListener(host);
-                host.update();
+                attached.listener = new DistanceIndicatorHost(host);
+                host.notifyChanged();
             }
         }
     }

@@ -10,7 +10,7 @@ class SpotCalloutLayer(mapContext: MapContext) : MapOverlay(mapContext),
     LocationListener2 {
 
     /** コールアウト1つ1つのリスト.  */
-    private val callouts: MutableList<LanraZoNameCallout> = ArrayList<LanraZoNameCallout>()
+    internal val callouts: MutableList<LanraZoNameCallout> = ArrayList<LanraZoNameCallout>()
 
     /** コールアウトの表示・非表示状態  */
     internal var visible = true
@@ -18,7 +18,7 @@ class SpotCalloutLayer(mapContext: MapContext) : MapOverlay(mapContext),
     internal var calloutsShown: Boolean? = null
 
     /** 特殊ポイントのコールアウトの表示・非表示設定  */
-    private var visibleCategories: List<String> = emptyList()
+    internal var visibleCategories: List<String> = emptyList()
 
     /** コールアウトの大きさ.  */
     private var spotSize: MapSpotSize = MapSpotSize.SMALL

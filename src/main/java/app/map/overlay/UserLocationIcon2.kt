@@ -96,11 +96,11 @@ class UserLocationIcon2(context: Context) : MyLocationLayer(context) {
 			// Looks up drawables by file name; a name with no match gives id 0.
 			super.setIconId(
 				mContext.getResources()
-					.getIdentifier(garage.getFileName(), "drawable", mContext.getPackageName()),
+					.getIdentifier(garage.fileName, "drawable", mContext.getPackageName()),
 				-1,
 				-1,
 				mContext.getResources().getIdentifier(
-					garage.getGrayoutFileName(),
+					garage.grayoutFileName,
 					"drawable",
 					mContext.getPackageName()
 				)

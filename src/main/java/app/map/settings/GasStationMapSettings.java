@@ -1,6 +1,7 @@
 package app.map.settings;
 
 import com.sysazo.local.navitimedrive.data.setting.MapGasPrice;
+import com.sysazo.local.navitimedrive.data.setting.MapSpot;
 import com.sysazo.local.navitimedrive.data.setting.MapSpotSize;
 
 import java.util.ArrayList;
@@ -12,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class GasStationMapSettings {
     @NotNull
-    public final ArrayList items = new ArrayList();
+    public final ArrayList<MapSpot> items = new ArrayList<>();
     @NotNull
     public MapGasPrice gasPriceType = MapGasPrice.REGULAR;
     public boolean enabled;

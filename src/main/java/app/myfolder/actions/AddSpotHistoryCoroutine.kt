@@ -14,8 +14,8 @@ class AddSpotHistoryCoroutine(
     suspend operator fun invoke() {
         // The second argument is passed as an explicit null; all others except the histories keep their defaults.
         viewModel.lanraZoRepository.updateMyDataCoroutine(
-            mySpots = null,
-            spotHistories = listOf(spotHistory)
+            editLanraZoList = null,
+            editSpotHistoryList = listOf(spotHistory)
         )
     }
 }

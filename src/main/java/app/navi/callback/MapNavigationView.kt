@@ -152,5 +152,17 @@ public interface MapNavigationView {
     public fun onClickEndWalkMode(showAlert: Boolean = false)
     public fun endWalkModeCleanup()
 
+    /** Whether the map follows the vehicle (tracking and follow modes) or stays where it is. */
+    public fun setFollowMode(follow: Boolean)
+    public fun closeRainfallMap()
+    public fun closeSnowDepthMap()
+    public fun closeTyphoonMap()
+    public fun closeGasPriceMap()
+    /** Speaks the string resource [messageResId] at the media priority [priority]. */
+    public fun playGuidance(messageResId: Int, priority: Int)
+    /** The time the map's weather layers are shown for; null while none is known. */
+    public fun getCurrentTime(): Date?
+    public fun updateRouteDisplay()
+
 
 }

@@ -19,36 +19,36 @@ import settings.VoicePlaybackDynamicSetting;
  * start, pause, resume and stop lifecycle.
  */
 public interface NavigationController {
-    boolean isGuidanceReady();
-    void setRoadType(RoadType roadType);
-    void setDynamicSetting(DynamicSetting dynamicSetting);
+    boolean isReady();
+    void setRouteListener(RoadType roadType);
+    void setRouteSource(DynamicSetting dynamicSetting);
     void setSpeedLimit(int speedLimit);
     String getSectionName(NTRouteSection section);
     /**
      * Takes a boxed Boolean, so null can reach implementations and needs its own handling.
      */
     void setVoiceGuidance(Boolean voiceGuidance);
-    DynamicSetting getDynamicSetting();
-    int getSpeedLimit();
-    void setGuidanceSetting(GuidanceSetting guidanceSetting);
+    DynamicSetting getCurrentRoute();
+    int getRemainingDistance();
+    void setGuidanceCallback(GuidanceSetting guidanceSetting);
     void startNavigation(NavigationArgs navigationArgs, boolean isNavigationRequest);
-    GuidanceSetting getGuidanceSetting();
-    void applyReroute(RerouteSummaryInfo routeSummaryInfo, int routeIndex);
-    void setRouteSettings(RouteSettings routeSettings);
+    GuidanceSetting getGuidanceCallback();
+    void reportRouteCheck(RerouteSummaryInfo routeSummaryInfo, int routeIndex);
+    void setPositionListener(RouteSettings routeSettings);
     RouteSearchSession getRouteSearchSession();
-    boolean isRerouting();
-    RouteStatus getRouteStatus();
-    void refresh();
+    boolean isRouteActive();
+    RouteStatus getMapState();
+    void refreshRoute();
     boolean isGuiding();
     void onGuideEvent(GuideEvent guideEvent);
-    void setVoicePlaybackSetting(VoicePlaybackDynamicSetting voicePlaybackSetting);
-    boolean isVoiceReady();
-    void reset();
+    void setEventListener(VoicePlaybackDynamicSetting voicePlaybackSetting);
+    boolean isSearchRunning();
+    void releaseResources();
     boolean isDuringNavigation();
-    boolean isSimulation();
-    boolean isArrived();
+    boolean isLocationValid();
+    boolean hasRoute();
     void pauseNavigation();
-    RouteSettings getRouteSettings();
+    RouteSettings getPositionListener();
     void resumeNavigation();
     void setRouteSearchSession(RouteSearchSession routeSearchSession);
     /**
@@ -57,5 +57,8 @@ public interface NavigationController {
     void setNavigationEnable(Boolean enable);
     boolean speakNextGuideVoiceAtCurrentPosition();
     void stopNavigation();
-    VoicePlaybackDynamicSetting getVoicePlaybackSetting();
+    VoicePlaybackDynamicSetting getEventListener();
+    void pauseGuidance();
+    void resumeGuidance();
+    void updateHalfwayRouteSection();
 }

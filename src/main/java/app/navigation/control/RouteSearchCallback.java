@@ -12,26 +12,26 @@ import settings.LocaleSettings;
  * Route search operations keyed by section, route spot or an int route index.
  */
 public interface RouteSearchCallback {
-    void startSearch();
+    void clearRoute();
     /**
      * The parameter is a RoadType despite its listener-style name.
      */
-    void setRoadType(RoadType routeResultListener);
+    void setRouteResultListener(RoadType routeResultListener);
     /**
      * The parameter is a LocaleSettings despite its listener-style name.
      */
-    void setLocaleSettings(LocaleSettings searchListener);
-    boolean containsRouteSpot(RouteSpotInfo routeSpotInfo, int index);
-    void setSectionName(NTRouteSection ntRouteSection, String sectionName);
-    void selectSection(NTRouteSection ntRouteSection, int index);
-    boolean hasRoute(int index);
-    boolean hasRouteSpot(RouteSpotInfo routeSpot);
+    void setSearchListener(LocaleSettings searchListener);
+    boolean canReplaceRoute(RouteSpotInfo routeSpotInfo, int index);
+    void startNormalSearch(NTRouteSection ntRouteSection, String sectionName);
+    void onSectionSelected(NTRouteSection ntRouteSection, int index);
+    boolean isIndexValid(int index);
+    boolean isRouteValid(RouteSpotInfo routeSpot);
     void requestSection(SectionRequest sectionRequest);
     boolean isRouteSame(RouteSpotInfo routeSpot);
     void setRouteName(String routeName);
-    LocaleSettings getLocaleSettings();
-    void searchSection(NTRouteSection ntRouteSection);
-    void updateSectionName(NTRouteSection ntRouteSection, String sectionName);
-    void clearSearch();
-    boolean isSectionSearched(NTRouteSection ntRouteSection);
+    LocaleSettings getSearchListener();
+    void removeSection(NTRouteSection ntRouteSection);
+    void onSectionRenamed(NTRouteSection ntRouteSection, String sectionName);
+    void cancelSearch();
+    boolean startWalkSectionSearch(NTRouteSection ntRouteSection);
 }

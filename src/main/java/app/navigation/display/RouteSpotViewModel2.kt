@@ -11,6 +11,10 @@ import location.provider.GuidancePointList
 import location.provider.NaviPosition
 
 class RouteSpotViewModel2(private val navigator: MapNavigationView?) : GuidanceViewModel(navigator) {
+    /** The navigation view this dialog acts on. */
+    val mapNavigation: MapNavigationView?
+        get() = navigator
+
     val adapter = RouteSpotAdapter()
     /**
      * DATETIME is used when there is no session.

@@ -39,7 +39,7 @@ public interface RouteSearchListener {
     /**
      * セクション到達時の処理
      */
-    void onSectionEntered(NTRouteSection route, int section);
+    void onSectionReset(NTRouteSection route, int section);
 
     /**
      * リンク進入時の処理
@@ -77,7 +77,7 @@ public interface RouteSearchListener {
     void onSectionProgress(NTRouteSection section, int what, int param);
 
     /**
-     * Takes the section index, like onSectionStarted and onSectionEntered.
+     * Takes the section index, like onSectionStarted and onSectionReset.
      */
     void onSectionCompleted(NTRouteSection route, int section);
 

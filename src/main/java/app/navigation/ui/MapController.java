@@ -45,7 +45,7 @@ public interface MapController {
      * Object parameters are not-null unless marked nullable individually, as on the few methods
      * below.
      */
-    void setOverlayMode(@NotNull GuidanceMode mode);
+    void setGuidanceMode(@NotNull GuidanceMode mode);
 
     void setRouteResult(@NotNull RouteResultStore result);
 
@@ -53,38 +53,38 @@ public interface MapController {
      * Both sessions and the diff are required; the destination is a route position, not a
      * coordinate.
      */
-    void startRouteSearch(@NotNull RouteSearchSession config, @NotNull RouteSearchSession conditions,
+    void applyRouteDiff(@NotNull RouteSearchSession config, @NotNull RouteSearchSession conditions,
                           @NotNull RouteDiff diff, @NotNull NTRoutePosition destination);
 
     boolean isRouteSearching();
 
-    void stopRouteSearch();
+    void updateUi();
 
-    void updateOverlays();
+    void onWeatherHidden();
 
-    void resumeGuidance();
+    void prepareNavigationParts();
 
     void hideMenu();
 
-    void resetView();
+    void refreshTyphoonLayer();
 
-    void setTrafficVisible(boolean visible);
+    void setCurrentTimeVisible(boolean visible);
 
-    void setGuidanceVisible(boolean visible);
+    void setCurrentSpeedVisible(boolean visible);
 
     void setCompassEnabled(boolean enabled);
 
-    void setPoiInfo(@NotNull TrackingMode trackingMode);
+    void onChangeTrackingMode(@NotNull TrackingMode trackingMode);
 
     void setZoomLevel(int zoom);
 
-    void setHighlightedIds(@NotNull Set<String> routeIds);
+    void setCopyrights(@NotNull Set<String> copyrightSet);
 
     void changeMapMode(@NotNull MapMode mapMode);
 
     void refreshMap();
 
-    void dismissDialog();
+    void resumeNavigation();
 
     void setSpeedVisible(boolean visible);
 
@@ -100,14 +100,14 @@ public interface MapController {
 
     void setSoundEnabled(boolean enabled);
 
-    void setMuted(boolean muteEnabled);
+    void setEvvoToActive(boolean active);
 
-    void setPartsView(@NotNull NaviMode view);
+    void applyStatusBarColor(@NotNull NaviMode view);
 
     /**
      * The screen point is required, but the geographic location may be null.
      */
-    void showTapLocation(@NotNull PointF point, @Nullable NTGeoLocation location);
+    void onPositionChanged(@NotNull PointF point, @Nullable NTGeoLocation location);
 
     void showLoadingIndicator();
 
@@ -115,13 +115,13 @@ public interface MapController {
 
     void setTrafficLevel(int level);
 
-    void resetRoute();
+    void onLayerHidden();
 
     void clearRoute();
 
-    void setDisplayTarget(@NotNull LocationFix locationFix);
+    void onChangeMapPosition(@NotNull LocationFix locationFix);
 
-    void setTiltEnabled(boolean tiltMode);
+    void setSpeedLimitVisible(boolean visible);
 
     void setPathVisible(@NotNull NaviPosition naviPosition, boolean visible);
 
@@ -149,59 +149,59 @@ public interface MapController {
     /**
      * Of the detour inputs, only the destination may be null.
      */
-    void startDetourSearch(@NotNull RouteSearchSession original, @NotNull RouteSearchSession result, @NotNull Coord currentLocation,
+    void showDetourRoute(@NotNull RouteSearchSession original, @NotNull RouteSearchSession result, @NotNull Coord currentLocation,
                            @NotNull DetourPoint currentDetour, @Nullable NTGeoLocation destination, @NotNull DetourRouteOriginalRouteSummary summary);
 
-    void resetDetour();
+    void showRainfallMap();
 
     void setAudioEnabled(boolean soundStatus);
 
     void setPartsListener(@NotNull NaviMode navigation);
 
-    void showNextGuide();
+    void refreshSnowDepth();
 
-    void showCongestion();
+    void requestGasPriceMapRestore();
 
-    void hideParkingInfo();
+    void resetGasStandList();
 
     /**
      * All three navigation inputs are required non-null.
      */
     void startNavigation(@NotNull GuidancePointList guidancePointList, @NotNull NaviPosition position, @NotNull GuideHolder.GuideStatus status);
 
-    void finishNavigation();
+    void onRoutesCleared();
 
     void pauseNavigation();
 
-    void showDetour();
+    void showGoalViaListDialog();
 
-    int getZoomLevel();
+    int getHeaderHeight();
 
     /**
      * May return null, so callers must check before use.
      */
-    @Nullable GuidanceMode getCurrentGuide();
+    @Nullable GuidanceMode getGuidanceMode();
 
     void onBackPressed();
 
-    int getMapWidth();
+    int getSideMenuWidth();
 
-    int getMapHeight();
+    int getFooterHeight();
 
-    void hideDetour();
+    void reloadGasPriceMap();
 
-    void hideLoadingIndicator();
+    void resetParts();
 
-    void closeMap();
+    void onMapRestored();
 
     /**
-     * Takes the same request type as handleAccessRequest.
+     * Takes the same request type as onAccessFailure.
      */
-    void onMapRequest(@NotNull NTOnAccessRequestListener.NTMapRequestType requestType);
+    void onAccessSuccess(@NotNull NTOnAccessRequestListener.NTMapRequestType requestType);
 
-    void handleAccessRequest(@NotNull NTOnAccessRequestListener.NTMapRequestType requestType);
+    void onAccessFailure(@NotNull NTOnAccessRequestListener.NTMapRequestType requestType);
 
-    void clearSearch();
+    void cancelDetourRoute();
 
-    void setDetourRouteEnabled(boolean enabled);
+    void showGasPriceParts(boolean enabled);
 }

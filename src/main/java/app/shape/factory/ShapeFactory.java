@@ -3,7 +3,7 @@ package app.shape.factory;
 import com.sysazo.components.common.location.NTGeoLocation;
 
 import app.shape.AngleSegmentShape;
-import app.shape.AnimationOptions;
+import app.map.animation.AnimationOptions;
 import app.shape.LocationAnimation;
 
 /**

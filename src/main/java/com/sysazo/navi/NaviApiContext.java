@@ -69,7 +69,7 @@ public class NaviApiContext extends ContextWrapper {
         return context.getEngine();
     }
 
-    public final WalkRouteManager getNaviSession(){
+    public final WalkRouteManager getWalkRouteManager(){
         NaviContext context = ((NaviApplication) getApplicationContext()).naviContext;
         if(context == null){
             return null;

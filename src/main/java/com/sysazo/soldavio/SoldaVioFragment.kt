@@ -49,6 +49,7 @@ import app.pref.MapSettings as MapSettingPref
 import app.pref.NaviSettings as NavigationSettingPref
 import app.pref.JamAvoidancePrefs as RouteSettingPref
 import com.sysazo.local.navitimedrive.presentation.freeword.result.ResultUtils.currentTimeMillis
+import com.sysazo.local.navitimedrive.usecase.AddressUseCase
 import com.sysazo.local.navitimedrive.usecase.GasPriceUseCase
 import com.sysazo.local.navitimedrive.usecase.WeatherUseCase
 import app.navi.callback.MapNavigationView
@@ -96,7 +97,7 @@ import app.layout.viewmodel.AbstractLayoutViewModel as NaviPartsLayoutViewModel
 import app.geo.LocationFix
 import app.geo.LocationFix as MapPosition
 import app.map.data.EtaModel as EtaViewModel
-import com.sysazo.local.navitimedrive.presentation.widget.freewordbox.FreeWordBoxViewModel
+import app.map.data.FreeWordBoxViewModel2 as FreeWordBoxViewModel
 import app.map.data.GasPriceViewModel
 import app.map.data.GasPriceLoader
 import mapparts.MapParkingViewModel
@@ -316,7 +317,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
      */
     private var pendingType: NaviMode? = null
     /**
-     * Holds the mode saved by clearRoute until restoreLayout. While it is set, further clearRoute
+     * Holds the mode saved by clearRoute until onMapRestored. While it is set, further clearRoute
      * calls are ignored, so the first saved mode wins.
      */
     private var pendingRestoreType: NaviMode? = null
@@ -496,7 +497,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
         mapPartsViewModels += ViewModelProvider(this, mapScrollFactory).get(MapScrollMenuViewModel::class.java).also {
             scrollMenuViewModel = it
         }
-        mapPartsViewModels += ViewModelProvider(this, FreeWordBoxViewModelFactory()).get(FreeWordBoxViewModel::class.java)
+        mapPartsViewModels += ViewModelProvider(this, FreeWordBoxViewModelFactory(this)).get(FreeWordBoxViewModel::class.java)
         mapPartsViewModels += ViewModelProvider(this, MapShortcutViewModelFactory(this)).get(MapShortcutViewModel::class.java)
         val etaProvider = EtaViewModelFactory(this)
         mapPartsViewModels += ViewModelProvider(this, etaProvider).get(EtaViewModel::class.java)
@@ -582,7 +583,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
      * Returns to the mode that showRainfallMap saved in session. Clearing it stops a second call
      * from switching again.
      */
-    override fun setPartsView() {
+    override fun onWeatherHidden() {
         val rainfallViewModel = rainfallViewModel
         val map = navigator
         val layer = rainfallViewModel.session
@@ -591,10 +592,10 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
     }
 
     /**
-     * Returns to the mode that showNextGuide saved before opening the snow depth map, then clears
+     * Returns to the mode that refreshSnowDepth saved before opening the snow depth map, then clears
      * it.
      */
-    override fun resetRoute() {
+    override fun onLayerHidden() {
         val snowDepthViewModel = snowDepthViewModel
         val map = navigator
         val layer = snowDepthViewModel.routeLine
@@ -603,10 +604,10 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
     }
 
     /**
-     * Saves the current mode before switching. hideLoadingIndicator later uses it to return to
+     * Saves the current mode before switching. resetParts later uses it to return to
      * that mode.
      */
-    override fun resetView() {
+    override fun refreshTyphoonLayer() {
         typhoonViewModel.routeLayer = currentType
         setPartsListener(NaviMode.TYPHOON)
     }
@@ -625,7 +626,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
      * Only the ordinary and highway navigation layouts have a display mode to set. In any other
      * mode the call does nothing.
      */
-    override fun setOverlayMode(naviMode: NaviDisplayMode) {
+    override fun setGuidanceMode(naviMode: NaviDisplayMode) {
         val type = currentType
         var layoutViewModel: NaviPartsLayoutViewModel? = null
         if (type == NaviMode.NAVIGATION_ORDINARY_ROAD) {
@@ -758,9 +759,9 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
     }
 
     /**
-     * Saves the current mode so resetRoute can return to it after the snow depth map closes.
+     * Saves the current mode so onLayerHidden can return to it after the snow depth map closes.
      */
-    override fun showNextGuide() {
+    override fun refreshSnowDepth() {
         snowDepthViewModel.routeLine = currentType
         setPartsListener(NaviMode.SNOW_DEPTH)
     }
@@ -773,7 +774,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
     }
 
     /** 現在の経路を停止します. */
-    override fun finishNavigation() {
+    override fun onRoutesCleared() {
         teltaVikContext.apply {
             synchronized(this) {
                 routeOverlayLayer.clearRoute()
@@ -896,10 +897,10 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
     }
 
     /**
-     * Returns to the mode that resetView saved before the typhoon map opened, then clears it so a
+     * Returns to the mode that refreshTyphoonLayer saved before the typhoon map opened, then clears it so a
      * second call does nothing.
      */
-    override fun hideLoadingIndicator() {
+    override fun resetParts() {
         val typhoonViewModel = typhoonViewModel
         val map = navigator
         val layer = typhoonViewModel.routeLayer
@@ -930,11 +931,11 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
         activity?.let { it.window.statusBarColor = colorInt }
     }
 
-    override fun showTapLocation(position: PointF, location: NTGeoLocation?) {
+    override fun onPositionChanged(position: PointF, location: NTGeoLocation?) {
         layoutViewModels.forEach { it.onPositionTapped(position, location) }
     }
 
-    override fun startRouteSearch(
+    override fun applyRouteDiff(
         currentRoute: RouteSearchSession,
         newRoute: RouteSearchSession,
         routeDiff: RouteDiff,
@@ -961,7 +962,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
                         return
                     }
                     val routeBranch = routeDiff.routeBranch
-                    val currentNTRoute = currentRoute.routeResultStore?.nvRouteResult?.theRoute
+                    val currentNTRoute = currentRoute.selectedRouteInfo?.nvRouteResult?.theRoute
                     // 現在地から分岐地点までの距離
                     val distanceToBranch = if (currentNTRoute == null) {
                         // With no current route the distance is Long.MAX_VALUE, which never passes
@@ -1061,15 +1062,15 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
             ?.velocityViewVisible?.set(isVisible)
     }
 
-    override fun setTiltEnabled(isVisible: Boolean) {
+    override fun setSpeedLimitVisible(isVisible: Boolean) {
         speedLimitViewModel.mapMaxSpeedEnabled.set(isVisible)
     }
 
-    override fun setGuidanceVisible(isVisible: Boolean) {
+    override fun setCurrentSpeedVisible(isVisible: Boolean) {
         velocityViewModel.velocityDisplayEnabled.set(isVisible)
     }
 
-    override fun setDisplayTarget(mapPosition: MapPosition) {
+    override fun onChangeMapPosition(mapPosition: MapPosition) {
         for (viewModel in mapPartsViewModels) {
             // A null navigator ends the whole method, not just one iteration, so no map-parts view
             // model is updated.
@@ -1084,7 +1085,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
         }
     }
 
-    override fun setHighlightedIds(copyrightSet: Set<String>) {
+    override fun setCopyrights(copyrightSet: Set<String>) {
         val copyrightViewModel =
             mapPartsViewModels.firstOrNull { it is MapPartsViewModel } as MapPartsViewModel?
         copyrightViewModel?.keyword?.set(TextUtils.join("/", copyrightSet))
@@ -1096,7 +1097,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
         return layoutViewModels.first().scrollEnabled
     }
 
-    override fun getCurrentGuide(): NaviDisplayMode? {
+    override fun getGuidanceMode(): NaviDisplayMode? {
         return when (currentType) {
             NaviMode.NAVIGATION_ORDINARY_ROAD -> layoutViewModels.firstOrNull { it is NormalNaviViewModel }
             NaviMode.NAVIGATION_HIGHWAY_ROAD -> layoutViewModels.firstOrNull { it is BrineTroViewModel }
@@ -1122,7 +1123,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
         return currentType
     }
 
-    override fun setPoiInfo(trackingMode: TrackingMode) {
+    override fun onChangeTrackingMode(trackingMode: TrackingMode) {
         // Only TrackingMode.NONE counts as free scroll. Every layout view model, map part and
         // prompt gets the same flag.
         val isScrollMode = trackingMode == TrackingMode.NONE
@@ -1203,7 +1204,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
         }
     }
 
-    override fun setTrafficVisible(isVisible: Boolean) {
+    override fun setCurrentTimeVisible(isVisible: Boolean) {
         currentTimeViewModel.showCurrentTime.set(isVisible)
     }
 
@@ -1309,7 +1310,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
         pendingRestoreType = beforeType
     }
 
-    override fun restoreLayout() {
+    override fun onMapRestored() {
         pendingRestoreType?.let {
             // Goes through setPartsListener, so the restore is deferred if the fragment is not
             // resumed and ignored if the mode is already current.
@@ -1320,12 +1321,12 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
 
     override fun hideMenu() {
         if (detourRouteViewModel.isShowing.get()) return
-        // Marking the reroute prompt as showing also blocks startRouteSearch and showDetourRoute
+        // Marking the reroute prompt as showing also blocks applyRouteDiff and showDetourRoute
         // until it is cleared.
         realtimeRerouteViewModel.isShowing.set(true)
     }
 
-    override fun resumeGuidance() {
+    override fun prepareNavigationParts() {
         // Overlay view models are reset before layout view models. The map layers are cleared
         // after both.
         for (guidanceViewModel in overlayViewModels) {
@@ -1357,10 +1358,10 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
     }
 
     /**
-     * Returns 0 when detached, or when the container holds no SoldaVioChildFragment. getMapWidth
-     * and getMapHeight follow the same rule.
+     * Returns 0 when detached, or when the container holds no SoldaVioChildFragment. getSideMenuWidth
+     * and getFooterHeight follow the same rule.
      */
-    override fun getZoomLevel() =
+    override fun getHeaderHeight() =
         if (!isAdded) {
             0
         } else {
@@ -1373,14 +1374,14 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
         }
     }
 
-    override fun getMapWidth(): Int =
+    override fun getSideMenuWidth(): Int =
         if (!isAdded) {
             0
         } else {
             (childFragmentManager.findFragmentById(R.id.soldavio_container) as? SoldaVioChildFragment)?.getSecondCount() ?: 0
         }
 
-    override fun getMapHeight() =
+    override fun getFooterHeight() =
         if (!isAdded) {
             0
         } else {
@@ -1391,7 +1392,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
         scrollMenuViewModel.isTollVisible.set(isTollVisible)
     }
 
-    override fun setGasPriceMapVisible(isVisible: Boolean) {
+    override fun showGasPriceParts(isVisible: Boolean) {
         gasPriceViewModel.apply {
             // The current mode is saved before switching to GAS_PRICE, so it can be returned to
             // later.
@@ -1415,7 +1416,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
         }
     }
 
-    override fun onMapRequest(type: NTOnAccessRequestListener.NTMapRequestType) {
+    override fun onAccessSuccess(type: NTOnAccessRequestListener.NTMapRequestType) {
         when (type) {
             NTOnAccessRequestListener.NTMapRequestType.RAINFALL -> {
                 val rainfallViewModel = rainfallViewModel
@@ -1433,7 +1434,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
         }
     }
 
-    override fun handleAccessRequest(type: NTOnAccessRequestListener.NTMapRequestType) {
+    override fun onAccessFailure(type: NTOnAccessRequestListener.NTMapRequestType) {
         // エラー時はUIを戻す
         when (type) {
             NTOnAccessRequestListener.NTMapRequestType.RAINFALL -> {
@@ -1454,7 +1455,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
         }
     }
 
-    override fun setEvvoTo(isEvvoToOn: Boolean) {
+    override fun setEvvoToActive(isEvvoToOn: Boolean) {
         evvoToButtonViewModel.recorderEnabled.set(isEvvoToOn)
         // The flag on screen changes at once. The pref is written from a coroutine on the main
         // thread.
@@ -1466,7 +1467,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
     }
 
     override fun showRainfallMap() {
-        // Saves the current mode in session for setPartsView, and resets the slider, time type
+        // Saves the current mode in session for onWeatherHidden, and resets the slider, time type
         // and request state so every opening starts from the current time.
         rainfallViewModel.apply {
             val type = currentType
@@ -1534,7 +1535,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
         }
     }
 
-    override fun startDetourSearch(
+    override fun showDetourRoute(
         currentRoute: RouteSearchSession,
         detourRoute: RouteSearchSession,
         currentCoord: Coord,
@@ -1555,7 +1556,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
             detourMap.showRoutes(currentRoute, detourRoute, currentCoord, detourPoint)
             pendingDetour = DetourRouteParameter(currentRoute, detourRoute, currentCoord, location)
             val holder = RouteResultHolder()
-            val routeResult = detourRoute.routeResultStore
+            val routeResult = detourRoute.selectedRouteInfo
             // The result is stored under the holder's lock. A listener gets onCleared when the
             // detour has no result, and onResult otherwise.
             holder.lock.withLock {
@@ -1574,7 +1575,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
             val job = viewModelScope.launch { countdown() }
             this.job = job
             job.start()
-            val summary = detourRoute.routeResultStore?.routeSummary as? NTCarRouteSummary
+            val summary = detourRoute.selectedRouteInfo?.routeSummary as? NTCarRouteSummary
             if (summary != null) {
                 // The difference is truncated to whole units of 60 toward zero. For example, 1800
                 // against 1500 gives 5. A shorter detour gives a negative value.
@@ -1596,6 +1597,12 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
     override fun cancelDetourRoute() {
         detourRouteViewModel.cancel()
     }
+
+    /** Resolves the address use case that AddressViewModelFactory looks up for GasPriceViewModel. */
+    internal fun getAddressRepoProvider(addressUseCase: Lazy<Any>): AddressUseCase = addressUseCase.value as AddressUseCase
+
+    /** Resolves the gas price use case that AddressViewModelFactory was built with. */
+    internal fun getAddressCacheStoreProvider(gasPriceUseCase: Lazy<*>): GasPriceUseCase = gasPriceUseCase.value as GasPriceUseCase
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

@@ -38,7 +38,7 @@ class MapSurfaceRenderer(
     private var visibleArea = Rect()
 
     /**
-     * Stays 0 until a surface arrives. Only computeScrollPercent reads it.
+     * Stays 0 until a surface arrives. Only getHorizontalOffset reads it.
      */
     private var surfaceWidth = 0
 
@@ -155,5 +155,5 @@ class MapSurfaceRenderer(
      * A centered area gives 0. Before any surface both values are 0, and 0/0 is NaN, which toInt
      * turns into 0.
      */
-    fun computeScrollPercent() = ((visibleArea.centerX() - surfaceWidth / 2.0f) / (surfaceWidth / 2.0f) * 100).toInt()
+    fun getHorizontalOffset() = ((visibleArea.centerX() - surfaceWidth / 2.0f) / (surfaceWidth / 2.0f) * 100).toInt()
 }

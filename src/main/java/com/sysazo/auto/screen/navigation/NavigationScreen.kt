@@ -27,7 +27,7 @@ import navigation.actions.VelocityGuide
 import navigation.actions.ZoomInAction
 import navigation.actions.ZoomOutAction
 import app.car.navigation.toCarIcon
-import carui.createHighwayGuideListImage
+import app.auto.guide.renderGuideList
 import app.auto.guide.createStep
 import app.auto.guide.createTravelEstimate
 import drive.DriveManager
@@ -362,7 +362,7 @@ class NavigationScreen(
             val items = guidanceInfo.createDispGpItems().ifEmpty { null }
             items?.let {
                 recycleJunctionBitmap()
-                val bitmap = createHighwayGuideListImage(context, it)
+                val bitmap = renderGuideList(context, it)
                 routingInfoBuilder.setJunctionImage2(bitmap)
                 junctionBitmap = bitmap
             }
@@ -498,7 +498,7 @@ class NavigationScreen(
         val context = carContext
         templateBuilder = createNextGuidePointTemplate(guidanceInfo, context)
         guidanceHandler.updateVelocityGuidance(positionData, guidanceInfo.isHighwayNormalGp)
-        mapApi.removeRoute(guidanceInfo)
+        mapApi.onGuidanceUpdated(guidanceInfo)
         try {
             invalidate()
         } catch (_: Exception) {
@@ -589,7 +589,7 @@ class NavigationScreen(
                 val items = guidanceInfo.createDispGpItems().ifEmpty { null }
                 items?.let {
                     recycleJunctionBitmap()
-                    val bitmap = createHighwayGuideListImage(context, it)
+                    val bitmap = renderGuideList(context, it)
                     routingInfoBuilder.setJunctionImage2(bitmap)
                     junctionBitmap = bitmap
                 }

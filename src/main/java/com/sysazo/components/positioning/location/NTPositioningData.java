@@ -191,6 +191,11 @@ public class NTPositioningData {
         return roadAttribute;
     }
 
+    /** The road attribute as the positioning gave it; the same value as getRoadAttribute. */
+    public int getRawRoadAttribute() {
+        return roadAttribute;
+    }
+
     public int getLinkType() {
         return linkType;
     }

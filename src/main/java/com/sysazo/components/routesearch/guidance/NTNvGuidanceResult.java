@@ -124,6 +124,34 @@ public class NTNvGuidanceResult {
         return ndkGetDistance(nativePointer, from, to);
     }
 
+    /**
+     * 出発地から案内地点 index までの距離（m）.
+     */
+    public int getDistance(int index) {
+        return getDistanceBetween(-1, index);
+    }
+
+    /**
+     * 出発地から案内地点 index までの所要時間（秒）.
+     */
+    public int getTravelTimeSec(int index) {
+        return getTravelTime(-1, index);
+    }
+
+    /**
+     * 出発してから案内地点 index に着くまでの経過時間（秒）. getTravelTimeSec と同じ値です。
+     */
+    public int getElapsedSeconds(int index) {
+        return getTravelTime(-1, index);
+    }
+
+    /**
+     * index の次の案内地点の番号. getNextShowGuidancePointIndex と同じ値です。
+     */
+    public int nextGuideIndex(int index) {
+        return getNextShowGuidancePointIndex(index);
+    }
+
     /** index の案内地点の規制情報. 案内地点がないときは null です。 */
     public synchronized NTTrafficRegulationInfo getTrafficRegulationInfo(int index) {
         NTGpInfo info = getGuidancePoint(index);

@@ -31,6 +31,21 @@ public class NTNvRouteLink {
         return NTCarRoadCategory.getName(ndkGetRoadCategory(mInstance));
     }
 
+    /** index の形状点. getCoord と同じです。 */
+    public NTGeoLocation getPoint(int index) {
+        return getCoord(index);
+    }
+
+    /** リンク長（m） */
+    public int getLength() {
+        return ndkGetLength(mInstance);
+    }
+
+    /** 有料道路・高速道路のリンクか */
+    public boolean isHighway() {
+        return getRoadCategory() == NTCarRoadCategory.EXPRESS;
+    }
+
     /** 形状点の数 */
     public int getCoordCount() {
         return ndkGetCoordCount(mInstance);
@@ -50,6 +65,8 @@ public class NTNvRouteLink {
     private static native int ndkGetRoadCategory(long instance);
 
     private static native int ndkGetCoordCount(long instance);
+
+    private static native int ndkGetLength(long instance);
 
     private static native void ndkGetCoord(long instance, int index, NTGeoLocation out);
 }

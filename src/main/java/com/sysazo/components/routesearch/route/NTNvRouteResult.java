@@ -188,6 +188,13 @@ public class NTNvRouteResult {
         return location;
     }
 
+    /**
+     * 出発地. ルートの最初の座標です。
+     */
+    public NTGeoLocation getDeparture() {
+        return getFirstCoord();
+    }
+
     public NTGeoLocation getLastCoord() {
         NTGeoLocation location = new NTGeoLocation();
         ndkGetLastCoord(mRouteResultPointer, location);

@@ -1,5 +1,9 @@
 package com.sysazo.components.routesearch.route;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 /**
  * 経路のサブルート（経由地で区切った区間、ネイティブ実装のラッパー）.
  */
@@ -30,7 +34,15 @@ public class NTNvSubRoute {
         return link == 0L ? null : new NTNvRouteLink(link);
     }
 
+    /** このサブルートで通る高速道路の出入口（経路順）. */
+    public List<NTNvHighwayEntrance> getHighwayEntrances() {
+        NTNvHighwayEntrance[] entrances = ndkGetHighwayEntrances(mInstance);
+        return entrances == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(entrances));
+    }
+
     private static native int ndkGetLinkCount(long instance);
 
     private static native long ndkGetLink(long instance, int index);
+
+    private static native NTNvHighwayEntrance[] ndkGetHighwayEntrances(long instance);
 }

@@ -478,6 +478,13 @@ public final class RouteResultStore {
     }
 
     /**
+     * 経路探索時のSummary. {@link #getSummary()} と同じです。
+     */
+    public final NTRouteSummary getRouteSummary() {
+        return getSummary();
+    }
+
+    /**
      * 経路探索の種別を取得.<br>
      * @return 経路探索の種別
      */

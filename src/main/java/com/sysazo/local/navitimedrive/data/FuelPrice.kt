@@ -43,6 +43,33 @@ data class FuelPrice(
 
     fun updateTimeDieselMember(): Date? = DateFormat.DATETIME_UNIT_MINUTE_SPLIT_HYPHEN.toDate(memberDieselUpdateTime)
 
+    /**
+     * 即報時間が有効か: the update time parses and lies within two weeks of today, the same window
+     * the gas station search keeps prices by.
+     */
+    fun isValidGasPriceUpdateTime(updateTime: String?): Boolean {
+        val date = DateFormat.DATETIME_UNIT_MINUTE_SPLIT_HYPHEN.toDate(updateTime) ?: return false
+        return DateFormat.DATE.calcDiffDay(Date(), date) in -14..14
+    }
+
+    /** A regular price, for everyone or for members, with a valid update time. */
+    fun hasRegularPrice(): Boolean =
+        (regular != null && isValidGasPriceUpdateTime(regularUpdateTime)) ||
+            (memberRegular != null && isValidGasPriceUpdateTime(memberRegularUpdateTime))
+
+    /** A high-octane price, for everyone or for members, with a valid update time. */
+    fun hasHighOctanePrice(): Boolean =
+        (highOctance != null && isValidGasPriceUpdateTime(highOctaneUpdateTime)) ||
+            (memberHighOctane != null && isValidGasPriceUpdateTime(memberHighOctaneUpdateTime))
+
+    /** A diesel price, for everyone or for members, with a valid update time. */
+    fun hasDieselPrice(): Boolean =
+        (diesel != null && isValidGasPriceUpdateTime(dieselUpdateTime)) ||
+            (memberDiesel != null && isValidGasPriceUpdateTime(memberDieselUpdateTime))
+
+    /** Any of the shown prices (regular, high-octane, diesel) with a valid update time. */
+    fun isValid(): Boolean = hasRegularPrice() || hasHighOctanePrice() || hasDieselPrice()
+
     override fun describeContents(): Int = 0
 
     /**

@@ -104,7 +104,7 @@ data class Spot(
 
     fun categoryCode(): String = categories?.firstOrNull()?.code ?: ""
 
-    fun getCategoryTopType(): CategoryTopType? {
+    val categoryTopType: CategoryTopType? get() {
         return CategoryTopType.findByCode(categoryCode())
     }
 
@@ -184,7 +184,7 @@ data class Spot(
 
     // Explicit parking partnerships take precedence. Otherwise they are derived from attributes,
     // giving an empty list when name is null, and null when attributes is null.
-    fun getDiscountParking() = partnerships?.parking ?: attributes?.mapNotNull { attribute ->
+    val discountParking get() = partnerships?.parking ?: attributes?.mapNotNull { attribute ->
         name?.let { parkingName ->
             attribute.toParkingPartnership(parkingName, code)
         }
@@ -321,7 +321,7 @@ data class Spot(
     val isEvent: Boolean
         get() = mapIconTags?.contains("0101017001") == true
 
-    fun getMapSpot(): MapSpot? {
+    val mapSpot: MapSpot? get() {
         // An exact tag match on the category code takes precedence. Only when none exists is a tag
         // contained anywhere in the code accepted, so the first partial match in ALL_MAP_SPOT
         // order wins.
@@ -332,7 +332,7 @@ data class Spot(
         }
     }
 
-    fun getPartnershipParkingCodeList(): List<String>? {
+    val partnershipParkingCodeList: List<String>? get() {
         return partnerships?.parking?.mapNotNull {
             it.code
         }

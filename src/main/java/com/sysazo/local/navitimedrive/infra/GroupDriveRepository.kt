@@ -144,13 +144,13 @@ class GroupDriveRepository(
         // The current route section is edited in place. Its origin becomes the current location
         // and its destination becomes the group goal before the reroute search starts.
         val originSpot = section.originSpot
-        SpotSearchType.CURRENT.typeName?.let { originSpot.k = it }
-        originSpot.c(NTRouteSpotLocation(location))
+        SpotSearchType.CURRENT.typeName?.let { originSpot.code = it }
+        originSpot.setSpot(NTRouteSpotLocation(location))
 
         val destinationSpot = section.destinationSpot
-        destinationSpot.k = goalSpotName
+        destinationSpot.code = goalSpotName
         destinationSpot.i = goalSpotCode
-        destinationSpot.c(NTRouteSpotLocation(NTGeoLocation(goalLat, goalLon)))
+        destinationSpot.setSpot(NTRouteSpotLocation(NTGeoLocation(goalLat, goalLon)))
 
         groupDriveMapStateController.mapStateManager.startChangeGoalRerouteRouteSearch(section)
     }
@@ -409,7 +409,7 @@ class GroupDriveRepository(
             groupCode = groupCode,
             appVer = appVer,
             contentUrl = contentUrl,
-            userName = userName
+            name = userName
         )
 
     fun getSavedGroupCode(): String =

@@ -1,9 +1,12 @@
 package com.sysazo.local.navitimedrive.infra
 
+import com.sysazo.local.navitimedrive.data.Coord
+import com.sysazo.local.navitimedrive.data.Spot
 import com.sysazo.local.navitimedrive.data.my.MyArea
 import com.sysazo.local.navitimedrive.data.my.MyFolder
 import com.sysazo.local.navitimedrive.data.my.LanraZo
 import com.sysazo.local.navitimedrive.data.my.SpotHistory
+import com.sysazo.local.navitimedrive.data.route.RouteSpotName
 import com.sysazo.local.navitimedrive.infra.net.api.LanraZoHistoryApi
 import com.sysazo.local.navitimedrive.infra.net.response.history.MyDataMergeResult
 import com.sysazo.local.navitimedrive.infra.net.response.history.MyDataResult
@@ -82,6 +85,35 @@ class LanraZoHistoryRepository(
 
     suspend fun getMyDataCoroutine(): MyDataResult {
         return api.getMyDataCoroutine().result!!
+    }
+
+    /**
+     * The registered home from the server's my data; name and coordinates are null when no home
+     * is registered.
+     */
+    fun fetchHome(): Single<Home> {
+        return getMyData().map { result ->
+            val area = result.myHome
+            Home(area?.areaName, area?.areaLat, area?.areaLon)
+        }
+    }
+
+    /**
+     * The spot histories stored on the server, empty when there are none.
+     */
+    suspend fun getSpotHistories(): List<SpotHistory> {
+        return getMyDataCoroutine().spotHistoryList.orEmpty()
+    }
+
+    /**
+     * The home as fetchHome gives it.
+     */
+    data class Home(val name: String?, val latitude: Int?, val longitude: Int?) {
+        /** The home as a spot named MyHome; call only once latitude and longitude are known. */
+        fun toSpot(): Spot = Spot(
+            name = RouteSpotName.MyHome.name,
+            coord = Coord(latitude!!, longitude!!)
+        )
     }
 
     // The element type of the JSON list is taken from the list's first element

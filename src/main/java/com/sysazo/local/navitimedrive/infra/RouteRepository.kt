@@ -22,8 +22,8 @@ class RouteRepository(private val api: RouteApi) {
         format: String,
         ehvOption: String?,
         option: String?
-    ): RouteResponse? {
-        // Arguments pass through unchanged and in order. A null response is returned as is.
+    ): RouteResponse {
+        // Arguments pass through unchanged and in order.
         return api.searchRoute(
             mode,
             startNode,

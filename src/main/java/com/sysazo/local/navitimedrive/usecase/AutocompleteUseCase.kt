@@ -41,4 +41,12 @@ class AutocompleteUseCase(private val repository: AutocompleteRepository) {
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
     }
+
+    companion object {
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun applyCombiner(combiner: Function2<*, *, *>, first: Any?, second: Any?): Any? {
+            return (combiner as (Any?, Any?) -> Any?)(first, second)
+        }
+    }
 }

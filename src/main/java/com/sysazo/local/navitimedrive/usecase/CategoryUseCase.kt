@@ -96,4 +96,16 @@ class CategoryUseCase(
                 emitter.error(it)
             })
         }
+
+    companion object {
+        @JvmStatic
+        fun <T> invokeErrorCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> invokeNextCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+    }
 }

@@ -57,6 +57,11 @@ constructor(
 ) {
     companion object {
         @JvmStatic
+        fun <T> acceptUpdateImpactResult(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
         fun runClearSettings(useCase: EvvoToUseCase, emitter: io.reactivex.CompletableEmitter) {
             useCase.runClearSettings(emitter)
         }

@@ -76,6 +76,11 @@ class MediaLogUseCase(private val repository: MediaLogRepository) {
     }
 
     companion object {
+        @JvmStatic
+        fun <T> invokeCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
         const val REQUEST_TAG_RECOMMEND = "recommend"
     }
 }

@@ -9,6 +9,7 @@ import app.storage2.FileHelper
 import com.sysazo.local.navitimedrive.data.Coord
 import com.sysazo.local.navitimedrive.data.LanraZoSortType
 import com.sysazo.local.navitimedrive.data.SearchStatus
+import com.sysazo.local.navitimedrive.data.Spot
 import com.sysazo.local.navitimedrive.data.my.MyArea
 import com.sysazo.local.navitimedrive.data.my.MyFolder
 import com.sysazo.local.navitimedrive.data.my.LanraZo
@@ -63,6 +64,56 @@ class MyDataUseCase(
 
         @JvmStatic
         fun <T> invokeDeleteMyOfficeResult(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> invokeFromMyDataConsumer(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> invokeFromMediaLogConsumer(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> invokeFromRouteSpotConsumer(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> invokeFromImpactRecordConsumer(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> invokeFromMultiDispatchConsumer(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> invokeFromInsertViaConsumer(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> invokeFromUpdateGoalConsumer(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> invokeFromUpdateGoalConsumerDefault(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> invokeRegisterMyOfficeNext(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> invokeRegisterMyOfficeResult(callback: (T) -> Any?, value: T) {
             callback(value)
         }
 
@@ -248,6 +299,13 @@ class MyDataUseCase(
                     emitter.onError(throwable)
                 })
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /**
+     * スポットを指定のフォルダに登録 (folderId null: フォルダなし)
+     */
+    fun addLanraZo(spot: Spot, folderId: String?): Single<MyDataMergeResult> {
+        return registerLanraZoToServer(spot.convertToLanraZo(folderId))
     }
 
     /**

@@ -85,4 +85,16 @@ class NewsMaintenanceUseCase(
             voiceControlUseCase.saveRecommendRetryInterval((it.recommendDelay) * 1000)
         }
     }
+
+    companion object {
+        @JvmStatic
+        fun <T> notifyResponse(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> notifySuccess(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+    }
 }

@@ -343,6 +343,12 @@ class RouteSettingUseCase(
             emitter.onCompleteSafety()
         }
 
+        @JvmStatic
+        fun invokeSetRouteTimeBasis(useCase: RouteSettingUseCase, basis: RouteTimeBasis, emitter: io.reactivex.CompletableEmitter) {
+            useCase.repository.saveRouteTimeBasis(basis)
+            emitter.onCompleteSafety()
+        }
+
         // ユーザーが選択できる探索優先条件の最大数
         const val MAX_USER_SELECT_ROUTE_PRIORITY = 2
         private const val REROUTE_COST = 10

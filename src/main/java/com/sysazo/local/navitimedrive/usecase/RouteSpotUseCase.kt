@@ -260,6 +260,16 @@ class RouteSpotUseCase(
 
     companion object {
         @JvmStatic
+        fun <T> invokeInsertViaNext(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> invokeFromMultiDispatchConsumer(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
         fun <T, R> invokeMapper(mapper: (T) -> R, value: T): R = mapper(value)
 
         @JvmStatic

@@ -17,7 +17,7 @@ class RouteUseCase(private val repository: RouteRepository) {
         startTime: String,
         endTime: String?,
         option: String?
-    ): RouteResponse? {
+    ): RouteResponse {
         // The car move value is fixed. The excluded park-and-ride move types are joined with ".",
         // so two types give "x.y".
         return repository.searchRoute(

@@ -168,26 +168,26 @@ class TrafficMapUseCase(
 
     suspend fun fetchTrafficTextInfoList(
         regulationCodes: List<String>,
-    ): CallResult<out List<TrafficInfo>>? {
+    ): CallResult<out List<TrafficInfo>> {
         return repository.fetchTrafficTextInfoList(regulationCodes)
     }
 
     suspend fun fetchTrafficTextInfoList(
         areaTag: String,
-    ): CallResult<out List<TrafficInfo>>? {
+    ): CallResult<out List<TrafficInfo>> {
         return repository.fetchTrafficTextInfoList(areaTag)
     }
 
     suspend fun fetchSapaInfo(
         areaTag: String,
         serviceID: String?,
-    ): CallResult<out List<SapaInfo>>? {
+    ): CallResult<out List<SapaInfo>> {
         return repository.fetchSapaInfo(areaTag, serviceID)
     }
 
     suspend fun searchRegulationAccident(
         regulationCode: String,
-    ): CallResult<out List<TrafficMapAccidentInfo>>? {
+    ): CallResult<out List<TrafficMapAccidentInfo>> {
         return repository.searchRegulationAccident(regulationCode)
     }
 

@@ -212,7 +212,7 @@ class VehicleManagerUseCase(
      * Exceptions from reading the stored car info and image pass straight to the caller.
      */
     @Throws(Exception::class)
-    suspend fun getSelectedCarInfoAndCarImage(carId: Int): VehicleRegisterInfoDisplayData? {
+    suspend fun getSelectedCarInfoAndCarImage(carId: Int): VehicleRegisterInfoDisplayData {
         return vehicleManagerRepository.getSelectedCarInfoAndCarImage(carId)
     }
 

@@ -104,60 +104,60 @@ open class BrineTroFragment : Fragment(), BrineTroLayoutHost, CountSource {
         // outlive this fragment's view.
         viewModelProvider = ViewModelProvider(parent)
         viewModel = viewModelProvider[NaviGuidanceViewModel::class.java].apply { this.guidanceListener = this@BrineTroFragment }
-        binding.compassViewModel = viewModelProvider[MapCompassViewModel::class.java]
-        binding.mapTimeMenuViewModel = viewModelProvider[MapTimeMenuViewModel::class.java]
-        binding.zoomControlViewModel = viewModelProvider[MapZoomControlViewModel::class.java]
-        binding.copyrightState = viewModelProvider[MapPartsViewModel::class.java]
-        binding.routeState = viewModelProvider[BackgroundModel::class.java]
-        binding.etaModel = viewModelProvider[EtaModel::class.java]
-        binding.roadNameViewModel = viewModelProvider[RoadNameViewModel::class.java]
-        binding.mapState = viewModelProvider[CarRoadCategoryState::class.java]
+        binding.setMapCompass(viewModelProvider[MapCompassViewModel::class.java])
+        binding.setMapTimeMenu(viewModelProvider[MapTimeMenuViewModel::class.java])
+        binding.setMapZoomControl(viewModelProvider[MapZoomControlViewModel::class.java])
+        binding.setCopyrightState(viewModelProvider[MapPartsViewModel::class.java])
+        binding.setRouteState(viewModelProvider[BackgroundModel::class.java])
+        binding.setEta(viewModelProvider[EtaModel::class.java])
+        binding.setRoadName(viewModelProvider[RoadNameViewModel::class.java])
+        binding.setMapState(viewModelProvider[CarRoadCategoryState::class.java])
 
-        binding.currentTimeViewModel = viewModelProvider[CurrentTimeViewModel::class.java]
+        binding.setCurrentTime(viewModelProvider[CurrentTimeViewModel::class.java])
 
         // The returned instance is discarded; the call only makes sure it exists in the parent's
         // store.
         viewModelProvider[GuideListViewModel::class.java]
         binding.setGuideListViewModel()
 
-        binding.routeSpotViewModel = viewModelProvider[RouteSpotViewModel2::class.java]
+        binding.setRouteSpot(viewModelProvider[RouteSpotViewModel2::class.java])
         val guidePointViewModel = viewModelProvider[GuidePointViewModel::class.java].apply {
             resetAdapter()
         }
-        binding.guidePointViewModel = guidePointViewModel
-        binding.nextTargetNameViewModel = viewModelProvider[NextTargetNameGuidance::class.java]
-        binding.highwayTargetNameGuidance = viewModelProvider[HighwayTargetNameGuidance::class.java]
-        binding.highwayNextTargetGuidance = viewModelProvider[HighwayNextTargetGuidance::class.java]
-        binding.badgeModel = viewModelProvider[BadgeModel::class.java]
+        binding.setGuidePoint(guidePointViewModel)
+        binding.setNextTargetName(viewModelProvider[NextTargetNameGuidance::class.java])
+        binding.setHighwayTargetName(viewModelProvider[HighwayTargetNameGuidance::class.java])
+        binding.setHighwayNextTarget(viewModelProvider[HighwayNextTargetGuidance::class.java])
+        binding.setBadge(viewModelProvider[BadgeModel::class.java])
         binding.nextTargetDistanceGuidance = viewModelProvider[NextTargetDistanceGuidance::class.java]
-        binding.topAreaDistanceGuidance = viewModelProvider[TopAreaDistanceGuidance::class.java]
-        // The provider keeps one instance per class, so this is the same BadgeModel as badgeModel.
-        binding.badgeModelAlt = viewModelProvider[BadgeModel::class.java]
-        binding.greenBackgroundGuidance = viewModelProvider[GreenBackgroundGuidance::class.java]
+        binding.setTopAreaDistance(viewModelProvider[TopAreaDistanceGuidance::class.java])
+        // The provider keeps one instance per class, so this is the same BadgeModel as setBadge got.
+        binding.setSecondBadge(viewModelProvider[BadgeModel::class.java])
+        binding.setGreenBackground(viewModelProvider[GreenBackgroundGuidance::class.java])
 
         viewModelProvider[RouteViewModel::class.java]
         binding.setRouteViewModel()
 
-        binding.panelState = viewModelProvider[MediumNameGuidance::class.java]
-        binding.districtNameGuidance = viewModelProvider[DistrictNameGuidance::class.java]
-        binding.highwayDistrictGuidance = viewModelProvider[HighwayDistrictGuidance::class.java]
-        binding.guideImageSourceTarget = viewModelProvider[GuideImageSourceTarget::class.java]
-        binding.nextIntersectionViewModel = viewModelProvider[NextIntersectionViewModel::class.java]
+        binding.setPanelState(viewModelProvider[MediumNameGuidance::class.java])
+        binding.setDistrictName(viewModelProvider[DistrictNameGuidance::class.java])
+        binding.setHighwayDistrict(viewModelProvider[HighwayDistrictGuidance::class.java])
+        binding.setGuideImageSource(viewModelProvider[GuideImageSourceTarget::class.java])
+        binding.setNextIntersection(viewModelProvider[NextIntersectionViewModel::class.java])
 
-        binding.speedLimitViewModel = viewModelProvider[SpeedLimitViewModel::class.java]
-        binding.velocityViewModel = viewModelProvider[VelocityViewModel::class.java]
-        binding.counterModel = viewModelProvider[CounterModel::class.java]
-        binding.evvoToViewModel = viewModelProvider[EvvoToViewModel::class.java]
-        binding.mapScrollMenuViewModel = viewModelProvider[MapScrollMenuViewModel::class.java]
+        binding.setSpeedLimit(viewModelProvider[SpeedLimitViewModel::class.java])
+        binding.setVelocity(viewModelProvider[VelocityViewModel::class.java])
+        binding.setCounter(viewModelProvider[CounterModel::class.java])
+        binding.setEvvoTo(viewModelProvider[EvvoToViewModel::class.java])
+        binding.setMapScrollMenu(viewModelProvider[MapScrollMenuViewModel::class.java])
 
         // Same owner as viewModelProvider, so this is the instance already held in the parent's
         // store.
         realtimeRerouteSuggestViewModel = ViewModelProvider(parent).get(RealtimeCynoFenViewModel::class.java)
-        binding.realtimeRerouteViewModel = realtimeRerouteSuggestViewModel
+        binding.setRealtimeReroute(realtimeRerouteSuggestViewModel)
         parent.realtimeCynoFenApi.attachTo(binding.realtimeReroute.suggestNewRouteMap)
 
         detourRouteViewModel = ViewModelProvider(parent).get(DetourRouteViewModel::class.java)
-        binding.detourRouteViewModel = detourRouteViewModel
+        binding.setDetourRoute(detourRouteViewModel)
         parent.detourRouteMapApi.attachTo(binding.detourRoute.suggestDetourRouteMap)
 
         binding.motionLayout.setTransitionListener(object : MotionLayout.TransitionListener {
@@ -175,7 +175,7 @@ open class BrineTroFragment : Fragment(), BrineTroLayoutHost, CountSource {
             override fun onTransitionTrigger(motionLayout: MotionLayout, triggerId: Int, positive: Boolean, progress: Float) = Unit
         })
 
-        binding.viewModel = viewModel
+        binding.setNaviGuidance(viewModel)
         return binding.root
     }
 
@@ -183,7 +183,7 @@ open class BrineTroFragment : Fragment(), BrineTroLayoutHost, CountSource {
         super.onViewCreated(view, savedInstanceState)
         // The binding field is nullable, so this does nothing when no view model was set; the
         // adapter was already reset in onCreateView.
-        with(binding.guidePointViewModel) { this?.resetIndex() }
+        with(binding.mGuidePoint) { this?.resetIndex() }
     }
 
     override fun setDimmed(dimmed: Boolean) {

@@ -45,7 +45,7 @@ class FollowBrineTroFragment : Fragment(), HighwayLayoutCallback, CountSource {
      * when a guide point view model is bound.
      */
     override fun clearHighwayView() {
-        binding.guidePoint?.resetIndex()
+        binding.mGuidePointViewModel?.resetIndex()
 
     }
 
@@ -85,22 +85,22 @@ class FollowBrineTroFragment : Fragment(), HighwayLayoutCallback, CountSource {
         // Registers this fragment as the layout callback, so viewModel can query the sizes above.
         viewModel.listener = this
         binding = FragmentSoldavioFollowHighwayBinding.inflate(inflater, container, false)
-        binding.mapCompass = viewModelProvider.get(MapCompassViewModel::class.java)
-        binding.mapTimeMenu = viewModelProvider.get(MapTimeMenuViewModel::class.java)
-        binding.mapZoomControl = viewModelProvider.get(MapZoomControlViewModel::class.java)
-        binding.status = viewModelProvider.get(MapPartsViewModel::class.java)
-        binding.location = viewModelProvider.get(BackgroundModel::class.java)
-        binding.copyright = viewModelProvider.get(CopyrightModel::class.java)
-        binding.roadName = viewModelProvider.get(RoadNameViewModel::class.java)
+        binding.setMapCompassViewModel(viewModelProvider.get(MapCompassViewModel::class.java))
+        binding.setMapTimeMenuViewModel(viewModelProvider.get(MapTimeMenuViewModel::class.java))
+        binding.setMapZoomControlViewModel(viewModelProvider.get(MapZoomControlViewModel::class.java))
+        binding.setStatus(viewModelProvider.get(MapPartsViewModel::class.java))
+        binding.setLocation(viewModelProvider.get(BackgroundModel::class.java))
+        binding.setCopyrightModel(viewModelProvider.get(CopyrightModel::class.java))
+        binding.setRoadNameViewModel(viewModelProvider.get(RoadNameViewModel::class.java))
         binding.info = viewModelProvider.get(CarRoadCategoryState::class.java)
         // The adapter is reset every time the view is created again.
-        binding.guidePoint = viewModelProvider.get(GuidePointViewModel::class.java).apply { resetAdapter() }
+        binding.setGuidePointViewModel(viewModelProvider.get(GuidePointViewModel::class.java).apply { resetAdapter() })
         binding.speedLimitViewModel = viewModelProvider.get(SpeedLimitViewModel::class.java)
-        binding.mapScrollMenu = viewModelProvider.get(MapScrollMenuViewModel::class.java)
-        binding.mapShortcutIcons = viewModelProvider.get(MapShortcutIconsViewModel::class.java)
-        binding.freeWordBox = viewModelProvider.get(FreeWordBoxViewModel2::class.java)
-        binding.evvoTo = viewModelProvider.get(EvvoToViewModel::class.java)
-        binding.driveMapViewModel = viewModel
+        binding.setMapScrollMenuViewModel(viewModelProvider.get(MapScrollMenuViewModel::class.java))
+        binding.setMapShortcutIconsViewModel(viewModelProvider.get(MapShortcutIconsViewModel::class.java))
+        binding.setFreeWordBoxViewModel(viewModelProvider.get(FreeWordBoxViewModel2::class.java))
+        binding.setEvvoToViewModel(viewModelProvider.get(EvvoToViewModel::class.java))
+        binding.setDriveMapViewModel(viewModel)
         return binding.root
     }
 

@@ -51,7 +51,7 @@ class FollowOrdinaryNaviFragment : Fragment(R.layout.fragment_soldavio_follow_or
      * display mode is not NONE. A null weatherInfo compares as not NONE, so it counts as showing.
      */
     private fun hasIntersectionImage(): Boolean =
-        !viewModel.scrollEnabled.get() && !viewModel.panelVisible.get() && viewModel.guidanceState.get() != NaviMode.NONE && binding.weatherInfo?.displayMode?.get() != GuidanceState.NONE
+        !viewModel.scrollEnabled.get() && !viewModel.panelVisible.get() && viewModel.guidanceState.get() != NaviMode.NONE && binding.displayMode?.modeLiveData?.get() != GuidanceState.NONE
 
     /**
      * No intersection image means 0 pixels are reserved at the side.
@@ -74,29 +74,29 @@ class FollowOrdinaryNaviFragment : Fragment(R.layout.fragment_soldavio_follow_or
         val viewModelProvider = ViewModelProvider(requireParentFragment())
         viewModel = viewModelProvider.get(DrivePresenter::class.java)
 
-        binding.guideList = viewModelProvider.get(MapCompassViewModel::class.java)
-        binding.fuelInfo = viewModelProvider.get(MapTimeMenuViewModel::class.java)
-        binding.parkingInfo = viewModelProvider.get(MapZoomControlViewModel::class.java)
-        binding.arrivalBoard = viewModelProvider.get(MapPartsViewModel::class.java)
-        binding.dialogInfo = viewModelProvider.get(BackgroundModel::class.java)
-        binding.routeInfo = viewModelProvider.get(CopyrightModel::class.java)
-        binding.laneInfo = viewModelProvider.get(RoadNameViewModel::class.java)
-        binding.pointInfo = viewModelProvider.get(CarRoadCategoryState::class.java)
-        binding.weatherInfo = viewModelProvider.get(DisplayModeViewModel::class.java)
-        binding.signpost = viewModelProvider.get(IntersectionImageViewModel::class.java)
-        binding.junctionView = viewModelProvider.get(IntersectionTextGuidance::class.java)
-        binding.roadSign = viewModelProvider.get(RecentDistanceGuidance::class.java)
-        binding.speedLimit = viewModelProvider.get(TopAreaGuidance::class.java)
-        binding.tollInfo = viewModelProvider.get(LaneInfoGuidance::class.java)
-        binding.highwayInfo = viewModelProvider.get(GuideImageSourceSignboard::class.java)
-        binding.routeSummary = viewModelProvider.get(GuideImageSourceNormal::class.java)
-        binding.intersectionInfo = viewModelProvider.get(SpeedLimitViewModel::class.java)
-        binding.drivePanel = viewModelProvider.get(MapScrollMenuViewModel::class.java)
+        binding.setMapCompass(viewModelProvider.get(MapCompassViewModel::class.java))
+        binding.setMapTimeMenu(viewModelProvider.get(MapTimeMenuViewModel::class.java))
+        binding.setMapZoomControl(viewModelProvider.get(MapZoomControlViewModel::class.java))
+        binding.setMapParts(viewModelProvider.get(MapPartsViewModel::class.java))
+        binding.setBackground(viewModelProvider.get(BackgroundModel::class.java))
+        binding.setCopyright(viewModelProvider.get(CopyrightModel::class.java))
+        binding.setRoadName(viewModelProvider.get(RoadNameViewModel::class.java))
+        binding.setCarRoadCategoryState(viewModelProvider.get(CarRoadCategoryState::class.java))
+        binding.setDisplayMode(viewModelProvider.get(DisplayModeViewModel::class.java))
+        binding.setIntersectionImage(viewModelProvider.get(IntersectionImageViewModel::class.java))
+        binding.setIntersectionTextGuidance(viewModelProvider.get(IntersectionTextGuidance::class.java))
+        binding.setRecentDistanceGuidance(viewModelProvider.get(RecentDistanceGuidance::class.java))
+        binding.setTopAreaGuidance(viewModelProvider.get(TopAreaGuidance::class.java))
+        binding.setLaneInfoGuidance(viewModelProvider.get(LaneInfoGuidance::class.java))
+        binding.setGuideImageSourceSignboard(viewModelProvider.get(GuideImageSourceSignboard::class.java))
+        binding.setGuideImageSourceNormal(viewModelProvider.get(GuideImageSourceNormal::class.java))
+        binding.setSpeedLimit(viewModelProvider.get(SpeedLimitViewModel::class.java))
+        binding.setMapScrollMenu(viewModelProvider.get(MapScrollMenuViewModel::class.java))
         // The shortcut adapter is set up again on every view creation.
-        binding.shortcuts = viewModelProvider.get(MapShortcutIconsViewModel::class.java).apply { setupAdapter() }
-        binding.evvoTo = viewModelProvider.get(FreeWordBoxViewModel2::class.java)
-        binding.freeWord = viewModelProvider.get(EvvoToViewModel::class.java)
-        binding.trafficInfo = viewModel
+        binding.setMapShortcutIcons(viewModelProvider.get(MapShortcutIconsViewModel::class.java).apply { setupAdapter() })
+        binding.setFreeWordBox(viewModelProvider.get(FreeWordBoxViewModel2::class.java))
+        binding.setEvvoTo(viewModelProvider.get(EvvoToViewModel::class.java))
+        binding.setDrivePresenter(viewModel)
     }
 
     override fun getThirdCount(): Int {

@@ -103,11 +103,11 @@ class GasPriceMapFragment : Fragment(), CountSource, GasPriceMapView {
 
         binding = NaviMapBinding2.inflate(inflater, container, false)
         binding.mapCompassViewModel = mapCompassViewModel
-        binding.zoomControllerViewModel = zoomControllerViewModel
+        binding.mapZoomControlViewModel = zoomControllerViewModel
         binding.mapPartsViewModel = viewModelProvider[MapPartsViewModel::class.java]
         binding.gasPriceViewModel = viewModelProvider[GasPriceViewModel::class.java]
         binding.backgroundModel = viewModelProvider[BackgroundModel::class.java]
-        binding.gasStandViewModel = gasStandViewModel
+        binding.setGasPriceViewModel2(gasStandViewModel)
         binding.gasPriceMapViewModel = gasPriceMapViewModel
         gasPriceMapViewModel.searchPending = false
         return binding.root
@@ -158,7 +158,7 @@ class GasPriceMapFragment : Fragment(), CountSource, GasPriceMapView {
     override fun getFirstCount(): Int {
         // Before layout the overlay height is 0. In that case the pager height is used, which may
         // also still be 0.
-        return binding.overlayView.measuredHeight.takeIf { it > 0 } ?: binding.pager.measuredHeight
+        return binding.overlayView.measuredHeight.takeIf { it > 0 } ?: binding.contentPager.measuredHeight
     }
 
     override fun getSecondCount(): Int = 0
@@ -200,8 +200,8 @@ class GasPriceMapFragment : Fragment(), CountSource, GasPriceMapView {
     }
 
     private fun bindPager(binding: NaviMapBinding2) {
-        binding.gasStandViewModel = gasStandViewModel
-        viewPager = binding.pager
+        binding.setGasPriceViewModel2(gasStandViewModel)
+        viewPager = binding.contentPager
         viewPager?.registerOnPageChangeCallback(pageChangeListener)
         viewPager?.viewTreeObserver?.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
@@ -209,7 +209,7 @@ class GasPriceMapFragment : Fragment(), CountSource, GasPriceMapView {
                 // is not animated. The listener removes itself, so later layouts never reset the
                 // page the user picked.
                 viewPager?.setCurrentItem(gasStandViewModel.selectedIndex, false)
-                binding.pager.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                binding.contentPager.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
         })
     }

@@ -102,66 +102,66 @@ open class NormalNaviFragment : Fragment(), GuidanceView, CountSource {
         // itself.
         binding = NaviLayoutBinding.inflate(inflater, container, false)
 
-        binding.bindSignpost(viewModelProvider[MapCompassViewModel::class.java])
-        binding.bindVics(viewModelProvider[MapTimeMenuViewModel::class.java])
-        binding.bindVicsInfo(viewModelProvider[MapZoomControlViewModel::class.java])
-        binding.bindLaneGuide(viewModelProvider[MapPartsViewModel::class.java])
-        binding.bindBackground(viewModelProvider[BackgroundModel::class.java])
-        binding.bindEta(viewModelProvider[EtaModel::class.java])
-        binding.bindObstacle(viewModelProvider[DisplayModeViewModel::class.java])
-        binding.bindNextTurn(viewModelProvider[NextTargetNameGuidance::class.java])
-        binding.bindLaneInfo(viewModelProvider[HighwayTargetNameGuidance::class.java])
-        binding.bindSignboard(viewModelProvider[NextTargetGuidanceSmall::class.java])
-        binding.bindBadge(viewModelProvider[BadgeModel::class.java])
+        binding.setMapCompassModel(viewModelProvider[MapCompassViewModel::class.java])
+        binding.setVicsModel(viewModelProvider[MapTimeMenuViewModel::class.java])
+        binding.setMapZoomControlModel(viewModelProvider[MapZoomControlViewModel::class.java])
+        binding.setMapPartsModel(viewModelProvider[MapPartsViewModel::class.java])
+        binding.setBgModel(viewModelProvider[BackgroundModel::class.java])
+        binding.setEtaModel(viewModelProvider[EtaModel::class.java])
+        binding.setCompassViewModel(viewModelProvider[DisplayModeViewModel::class.java])
+        binding.setNextTargetNameModel(viewModelProvider[NextTargetNameGuidance::class.java])
+        binding.setHighwayTargetNameModel(viewModelProvider[HighwayTargetNameGuidance::class.java])
+        binding.setNextTargetNameSmallModel(viewModelProvider[NextTargetGuidanceSmall::class.java])
+        binding.setBadgeModel(viewModelProvider[BadgeModel::class.java])
         binding.bindTimer(viewModelProvider[NextTargetDistanceGuidance::class.java])
-        binding.bindSpotLabel(viewModelProvider[TopAreaDistanceGuidance::class.java])
-        binding.bindGuidance(viewModelProvider[LaneGuidance::class.java])
-        binding.bindTunnel(viewModelProvider[RecentDistanceGuidance::class.java])
-        binding.bindHighway(viewModelProvider[MediumTextGuidance::class.java])
+        binding.setTopAreaDistanceModel(viewModelProvider[TopAreaDistanceGuidance::class.java])
+        binding.setLaneModel(viewModelProvider[LaneGuidance::class.java])
+        binding.setRecentDistanceGuidance(viewModelProvider[RecentDistanceGuidance::class.java])
+        binding.setMediumTextModel(viewModelProvider[MediumTextGuidance::class.java])
         binding.bindCamera(viewModelProvider[TargetLaneGuidance::class.java])
-        binding.bindJunction(viewModelProvider[DistanceDifferenceGuidance::class.java])
-        binding.bindRouteArrow(viewModelProvider[IntersectionNameGuidance::class.java])
-        binding.bindPoi(viewModelProvider[MediumNameGuidance::class.java])
-        binding.bindGuidePoint(viewModelProvider[RoadNameViewModel::class.java])
+        binding.setDistanceDifferenceModel(viewModelProvider[DistanceDifferenceGuidance::class.java])
+        binding.setIntersectionNameModel(viewModelProvider[IntersectionNameGuidance::class.java])
+        binding.setMediumNameModel(viewModelProvider[MediumNameGuidance::class.java])
+        binding.setRoadNameModel(viewModelProvider[RoadNameViewModel::class.java])
         binding.bindGuideView(viewModelProvider[GuideListViewModel::class.java])
-        binding.bindDirection(viewModelProvider[RouteSpotViewModel2::class.java])
-        binding.bindAlert(viewModelProvider[CarRoadCategoryState::class.java])
-        binding.bindArrow(viewModelProvider[CurrentTimeViewModel::class.java])
-        binding.bindFork(viewModelProvider[SignboardViewModel::class.java])
-        binding.bindTrafficInfo(viewModelProvider[GuideImageSourceTarget::class.java])
-        binding.bindSafety(viewModelProvider[IntersectionImageViewModel::class.java])
-        binding.bindRegulation(viewModelProvider[LaneInfoGuidance::class.java])
-        binding.bindGuideText(viewModelProvider[GuideImageSourceSignboard::class.java])
-        binding.bindWarning(viewModelProvider[GuideImageSourceNormal::class.java])
-        binding.bindRoadSign(viewModelProvider[SpeedLimitViewModel::class.java])
-        binding.bindTrafficJam(viewModelProvider[VelocityViewModel::class.java])
+        binding.setRouteSpotModel(viewModelProvider[RouteSpotViewModel2::class.java])
+        binding.setRoadCategoryModel(viewModelProvider[CarRoadCategoryState::class.java])
+        binding.setCurrentTimeModel(viewModelProvider[CurrentTimeViewModel::class.java])
+        binding.setSignboardModel(viewModelProvider[SignboardViewModel::class.java])
+        binding.setGuideImageTargetModel(viewModelProvider[GuideImageSourceTarget::class.java])
+        binding.setIntersectionImageModel(viewModelProvider[IntersectionImageViewModel::class.java])
+        binding.setLaneInfoModel(viewModelProvider[LaneInfoGuidance::class.java])
+        binding.setRouteState(viewModelProvider[GuideImageSourceSignboard::class.java])
+        binding.setTyphoonViewModel(viewModelProvider[GuideImageSourceNormal::class.java])
+        binding.setSpeedLimitModel(viewModelProvider[SpeedLimitViewModel::class.java])
+        binding.setVelocityModel(viewModelProvider[VelocityViewModel::class.java])
         binding.bindDistrictName(viewModelProvider[DistrictNameGuidance::class.java])
-        binding.bindIntersection(viewModelProvider[CounterModel::class.java])
+        binding.setCounterModel(viewModelProvider[CounterModel::class.java])
         // The adapter is reset before binding so the newly inflated view starts from a fresh
         // adapter.
-        binding.bindCongestion(
+        binding.setGuidePointModel(
             viewModelProvider[GuidePointViewModel::class.java].apply { resetAdapter() }
         )
         binding.bindRoute(viewModelProvider[EvvoToViewModel::class.java])
-        binding.bindLandmark(viewModelProvider[MapScrollMenuViewModel::class.java])
+        binding.setMapScrollMenuModel(viewModelProvider[MapScrollMenuViewModel::class.java])
 
         // Same owner as viewModelProvider, so this returns the instance that provider would give.
         realtimeRerouteSuggestViewModel = ViewModelProvider(soldaVioFragment)[
             RealtimeCynoFenViewModel::class.java]
-        binding.bindSpeedLimit(realtimeRerouteSuggestViewModel)
+        binding.setRealtimeRerouteModel(realtimeRerouteSuggestViewModel)
         val realtimeRerouteApi = soldaVioFragment.realtimeCynoFenApi
         // Attached on each onCreateView, so the map API always follows the newly inflated view.
         realtimeRerouteApi.attachTo(binding.realtimeReroute.suggestNewRouteMap)
 
         detourRouteViewModel = ViewModelProvider(soldaVioFragment)[DetourRouteViewModel::class.java]
-        binding.bindNotice(detourRouteViewModel)
+        binding.setDetourRouteModel(detourRouteViewModel)
         val detourRouteMapApi = soldaVioFragment.detourRouteMapApi
         detourRouteMapApi.attachTo(binding.detourRoute.suggestDetourRouteMap)
 
-        // The intersection map is attached before bindSignal, so the map view is in place when the
+        // The intersection map is attached before setGuidanceModel, so the map view is in place when the
         // guidance model is bound.
         teltaVikContext.attachTo(binding.intersectionLargeImageExpandInfo.teltaVik)
-        binding.bindSignal(viewModel)
+        binding.setGuidanceModel(viewModel)
 
         return binding.root
     }

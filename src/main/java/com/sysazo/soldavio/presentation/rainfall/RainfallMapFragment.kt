@@ -11,7 +11,7 @@ import com.sysazo.soldavio.NaviMode
 import com.sysazo.soldavio.SoldaVioFragment
 import app.gasprice.res.CountSource
 import com.sysazo.local.navitimedrive.R
-import app.databinding2.NaviPanelBinding as FragmentSoldavioRainfallBinding
+import app.databinding2.NaviPanelBinding2 as FragmentSoldavioRainfallBinding
 import map.list.ListHolder as RainfallMapViewModel
 import app.map.data.BackgroundModel
 import app.map.data.MapCompassViewModel
@@ -59,11 +59,11 @@ class RainfallMapFragment : Fragment(), CountSource {
             container,
             false
         )
-        binding.setRouteModel(viewModelProvider.get(MapCompassViewModel::class.java))
-        binding.setTrafficModel(viewModelProvider.get(MapZoomControlViewModel::class.java))
-        binding.setDetailsModel(viewModelProvider.get(MapPartsViewModel::class.java))
-        binding.setSpeedModel(viewModelProvider.get(RainfallTimeViewModel::class.java))
-        binding.setGuideModel(viewModelProvider.get(BackgroundModel::class.java))
+        binding.setCompass(viewModelProvider.get(MapCompassViewModel::class.java))
+        binding.setZoomControl(viewModelProvider.get(MapZoomControlViewModel::class.java))
+        binding.setParts(viewModelProvider.get(MapPartsViewModel::class.java))
+        binding.setRainfallTime(viewModelProvider.get(RainfallTimeViewModel::class.java))
+        binding.setBackground(viewModelProvider.get(BackgroundModel::class.java))
         binding.setLaneModel(rainfallMapViewModel)
         return binding.root
     }

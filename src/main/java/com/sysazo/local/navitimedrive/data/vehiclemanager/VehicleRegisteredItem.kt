@@ -66,6 +66,55 @@ data class VehicleRegisteredItem(
     /** The vehicle inspection's expiration (expirationDate, yyyy-MM-dd HH:mm:ss), or null when unset or unparseable. */
     fun inspectionExpirationDate(): Date? = DateFormat.DATETIME_UNIT_MINUTE_SPLIT_HYPHEN.toDate(expirationDate)
 
+    /** This car as a VehicleSpec, each property carried over by name (mycarId, mycarName as myCarId, myCarName). */
+    fun vehicleSpec(): VehicleSpec = VehicleSpec(
+        myCarId = mycarId,
+        hoyuId = hoyuId,
+        carNameId = carNameId,
+        carName = carName,
+        myCarName = mycarName,
+        makerId = makerId,
+        makerName = makerName,
+        grade = grade,
+        typeName = typeName,
+        bodyTypeName = bodyTypeName,
+        drive = drive,
+        fuel = fuel,
+        mission = mission,
+        startYearMonth = startYearMonth,
+        endYearMonth = endYearMonth,
+        carFuel = carFuel,
+        carFuelMode = carFuelMode,
+        engineCc = engineCc,
+        totalEngineCc = totalEngineCc,
+        carTotalWeight = carTotalWeight,
+        carHeight = carHeight,
+        carWidth = carWidth,
+        carLength = carLength,
+        maxCapacity = maxCapacity,
+        chargeDivision = chargeDivision,
+        chargeDivisionName = chargeDivisionName,
+        regulationDivision = regulationDivision,
+        regulationDivisionName = regulationDivisionName,
+        carSize = carSize,
+        ntjDataFlag = ntjDataFlag,
+        electricCarFlag = electricCarFlag,
+        expirationDate = expirationDate,
+        carVerifyDate = carVerifyDate,
+        carNumber = carNumber,
+        carClassification = carClassification,
+        carUse = carUse,
+        carPurpose = carPurpose,
+        carType = carType,
+        teiin = teiin,
+        axleNumber = axleNumber,
+        traveledDistance = traveledDistance,
+        dangerLetter = dangerLetter,
+        color = color,
+        nickName = nickName,
+        displayFlg = displayFlg,
+    )
+
     override fun describeContents(): Int = 0
 
     /**

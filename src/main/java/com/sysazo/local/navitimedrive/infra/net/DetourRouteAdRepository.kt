@@ -18,7 +18,7 @@ import com.sysazo.local.navitimedrive.data.route.RoutePriority
 import com.sysazo.local.navitimedrive.infra.net.api.LogApi
 import com.sysazo.soldavio.NaviMode
 import io.reactivex.disposables.Disposable
-import guidance.GuidanceInfo
+import location.provider.GuidancePointList as GuidanceInfo
 import location.provider.NaviPosition
 import app.positioning2.LibraService
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -364,17 +364,17 @@ class DetourRouteAdRepository(
                 } ?: return
                 // Distance and time to the last TARGET guide point are stored for the original
                 // route summary.
-                guidanceInfo.getGuidePointList(GuidanceInfo.GpGroup.TARGET).last()?.let { targetPoint ->
+                guidanceInfo.getPointsByMode(GuidanceInfo.DisplayMode.TARGET).last()?.let { targetPoint ->
                     //対象地点までの残りの距離
                     this.remainingDistance = targetPoint.distanceFromCurrentLocation
                     //対象地点までの残りの時間
                     this.remainingTime = targetPoint.forecastPassTimeSec
                 }
                 //表示中の案内地点のうち現在位置以降の料金の合計
-                val showIndex = guidanceInfo.getIndexByMode(GuidanceInfo.GpGroup.SHOW)
+                val showIndex = guidanceInfo.getIndexByMode(GuidanceInfo.DisplayMode.SHOW)
                 // Sums fares of SHOW guide points at or after the current show index and skips
                 // points with no fare, e.g. 300, none, 500 gives 800.
-                this.remainingCharge = guidanceInfo.getGuidePointList(GuidanceInfo.GpGroup.SHOW)
+                this.remainingCharge = guidanceInfo.getPointsByMode(GuidanceInfo.DisplayMode.SHOW)
                     .filter { it.guidePoint.index >= showIndex }
                     .map { it.guidePoint.toChargeDetailData()?.fare }.filterNotNull().sum()
                 mapStateController.startDetourSearch(section, detourRouteMexaId)
@@ -446,7 +446,7 @@ class DetourRouteAdRepository(
                     remainingTime = this.remainingTime
                 )
             mapStateController.run {
-                currentState.soldaVioApis.setNaviMode(NaviMode.NONE)
+                currentState.soldaVioApis.setPartsListener(NaviMode.NONE)
                 currentState.run {
                     getCurrentRoute()?.let { currentRouteSession ->
                         getLastPositionData()?.location?.let(::toCoord)?.let { cameraCoordinate ->

@@ -105,7 +105,7 @@ class DebugMenuFragment : DiFragment(), DebugMenuNavigator {
           true -> "タブレット端末です"
           false -> "タブレット端末じゃない"
         }
-      it.widthText.text = "端末横幅：${requireContext().resources.configuration.smallestScreenWidthDp}dp"
+      it.valueText.text = "端末横幅：${requireContext().resources.configuration.smallestScreenWidthDp}dp"
       it.executePendingBindings()
     }
     .run { root }

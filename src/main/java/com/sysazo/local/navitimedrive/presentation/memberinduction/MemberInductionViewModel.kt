@@ -82,7 +82,7 @@ class MemberInductionViewModel(
         }
 
         // Forward each billing result to the view
-        billingManager.purchaseSuccessState.onEach {
+        billingManager.purchaseComplete.onEach {
             // Emitting from a separate coroutine keeps this collector from waiting on slow
             // subscribers. With no subscriber, the result is dropped, because the flow has no
             // replay.

@@ -3,7 +3,7 @@ package com.sysazo.local.navitimedrive.presentation.myarea;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.sysazo.local.navitimedrive.presentation.setting.data.SettingDataFragment;
 
-import dialog.DialogAction;
+import com.afollestad.materialdialogs.DialogAction;
 
 import kotlin.jvm.functions.Function0;
 

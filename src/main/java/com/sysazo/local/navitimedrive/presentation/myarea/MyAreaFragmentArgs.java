@@ -11,7 +11,7 @@ import androidx.navigation.NavArgs;
 import app.syvinex.GeneralHelpers;
 import app.syvinex.PreferenceHelper;
 
-import com.sysazo.components.routesearch.guidance.ContentInfo;
+import com.sysazo.local.navitimedrive.presentation.discountparkinglist.DiscountParkingDefaultArgsMarker;
 import com.sysazo.local.navitimedrive.presentation.myarea.data.MyAreaType;
 
 import java.io.Serializable;
@@ -209,7 +209,7 @@ public class MyAreaFragmentArgs implements NavArgs {
 
         public MyAreaFragmentArgs build() {
             // The second argument is not used; that constructor only copies the map.
-            return new MyAreaFragmentArgs(this.arguments, (ContentInfo) null);
+            return new MyAreaFragmentArgs(this.arguments, (DiscountParkingDefaultArgsMarker) null);
         }
 
         public boolean getIsShowMainMenu() {
@@ -249,9 +249,9 @@ public class MyAreaFragmentArgs implements NavArgs {
     }
 
     /**
-     * The ContentInfo parameter is ignored; this only delegates to the copying constructor.
+     * The DiscountParkingDefaultArgsMarker parameter is ignored; this only delegates to the copying constructor.
      */
-    public MyAreaFragmentArgs(HashMap hashMap, ContentInfo contentInfo) {
+    public MyAreaFragmentArgs(HashMap hashMap, DiscountParkingDefaultArgsMarker contentInfo) {
         this(hashMap);
     }
 }

@@ -6,8 +6,7 @@ import android.support.v4.media.e_2;
 
 import androidx.navigation.NavDirections;
 
-import com.sysazo.components.routesearch.guidance.HeaderBinding2;
-import com.sysazo.components.routesearch.guidance.StrategyContext;
+import com.sysazo.local.navitimedrive.presentation.discountparkinglist.DiscountParkingDefaultArgsMarker;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.Coord;
 import com.sysazo.local.navitimedrive.presentation.address.AddressRegisterType;
@@ -174,9 +173,9 @@ public class MyAreaFragmentDirections {
         }
 
         /**
-         * The StrategyContext parameter is ignored; it only selects this public constructor.
+         * The DiscountParkingDefaultArgsMarker parameter is ignored; it only selects this public constructor.
          */
-        public ToAddressSearch(AddressRegisterType addressRegisterType, int i, StrategyContext strategyContext) {
+        public ToAddressSearch(AddressRegisterType addressRegisterType, int i, DiscountParkingDefaultArgsMarker strategyContext) {
             this(addressRegisterType, i);
         }
     }
@@ -299,9 +298,9 @@ public class MyAreaFragmentDirections {
         }
 
         /**
-         * The HeaderBinding2 parameter is ignored; it only selects this public constructor.
+         * The DiscountParkingDefaultArgsMarker parameter is ignored; it only selects this public constructor.
          */
-        public ToMapSelectSpot(HeaderBinding2 headerBinding2) {
+        public ToMapSelectSpot(DiscountParkingDefaultArgsMarker headerBinding2) {
             this();
         }
     }
@@ -314,13 +313,13 @@ public class MyAreaFragmentDirections {
      * IllegalArgumentException here.
      */
     public static ToAddressSearch toAddressSearch(AddressRegisterType addressRegisterType, int i) {
-        return new ToAddressSearch(addressRegisterType, i, (StrategyContext) null);
+        return new ToAddressSearch(addressRegisterType, i, (DiscountParkingDefaultArgsMarker) null);
     }
 
     /**
      * Starts with no arguments; getArguments then supplies the defaults.
      */
     public static ToMapSelectSpot toMapSelectSpot() {
-        return new ToMapSelectSpot((HeaderBinding2) null);
+        return new ToMapSelectSpot((DiscountParkingDefaultArgsMarker) null);
     }
 }

@@ -9,7 +9,7 @@ import androidx.navigation.NavArgs;
 
 import app.syvinex.GeneralHelpers;
 
-import com.sysazo.local.navitimedrive.presentation.evvoto.list.UpdateImpactRecordTask;
+import com.sysazo.local.navitimedrive.presentation.discountparkinglist.DiscountParkingDefaultArgsMarker;
 
 import java.util.HashMap;
 
@@ -30,7 +30,7 @@ public class MyCarQrDetectLightFragmentArgs implements NavArgs {
      * The second parameter is unused and only tells this constructor apart from the private one;
      * Builder passes null.
      */
-    public MyCarQrDetectLightFragmentArgs(HashMap hashMap, UpdateImpactRecordTask marker) {
+    public MyCarQrDetectLightFragmentArgs(HashMap hashMap, DiscountParkingDefaultArgsMarker marker) {
         this(hashMap);
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.v4.media.e_2;
 
-import util.CsvAppender;
+import com.sysazo.local.navitimedrive.presentation.discountparkinglist.DiscountParkingDefaultArgsMarker;
 
 import androidx.navigation.NavDirections;
 
@@ -133,7 +133,7 @@ public class MyCarQrDetectLightFragmentDirections {
         /**
          * The marker parameter is unused; the factory passes null.
          */
-        public ToVehicleRegisterEditTop(VehicleSpec vehicleSpec, boolean isRegisterFlow, CsvAppender marker) {
+        public ToVehicleRegisterEditTop(VehicleSpec vehicleSpec, boolean isRegisterFlow, DiscountParkingDefaultArgsMarker marker) {
             this(vehicleSpec, isRegisterFlow);
         }
     }

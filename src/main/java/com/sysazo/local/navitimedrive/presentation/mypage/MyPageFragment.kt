@@ -161,7 +161,7 @@ class MyPageFragment : DiFragment(R.layout.my_page_fragment),
 
     override fun selectedMenuItem(id: Int) {
         if (id == R.id.menu_action_more) {
-            val popupMenu = PopupMenu(context, binding.toolbar.toolbar.findViewById(R.id.menu_action_more))
+            val popupMenu = PopupMenu(context, binding.toolbarBinding.toolbar.findViewById(R.id.menu_action_more))
             popupMenu.inflate(R.menu.menu_pop_up_my_page_free)
 
             popupMenu.setOnMenuItemClickListener { item ->

@@ -35,7 +35,7 @@ class NavigationSummaryManager(
 
     private fun saveEstimatedTransitTime() {
         mapStateController.getCurrentRoute()?.getSelectedRouteInfo()?.routeResult?.routeSummary?.getEstimatedTime()?.let {
-            useCase.saveEstimatedNavigationTime(it.toInt())
+            useCase.saveEstimatedNavigationTime(it.toLong())
         }
     }
 

@@ -249,11 +249,11 @@ class OtherTopFragment :
         // later change in membership does not add or remove the ad until the view is recreated.
         if (!viewModel.isMember().get()) {
             val adRequest = AdManagerAdRequest.Builder().build()
-            binding.otherTopAdView.addView(
+            binding.container.addView(
                 AdManagerAdView(requireContext()).apply {
                     // The size is derived from the container view, so the container must already
                     // be inflated.
-                    setAdSizes(binding.otherTopAdView.getAdaptiveBannerSize())
+                    setAdSizes(binding.container.getAdaptiveBannerSize())
                     adUnitId = "/000000000/ad_unit_id_placeholder"
                     adListener = object : AdListener() {
                         override fun onAdClicked() {

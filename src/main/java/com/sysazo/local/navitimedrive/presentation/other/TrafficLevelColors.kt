@@ -23,7 +23,7 @@ object TrafficLevelColors : ComponentFactory<Any> {
 
     @JvmStatic
     fun setStringResource(view: View, resId: Int, binding: ItemStateBinding) {
-        binding.setText(view.resources.getString(resId))
+        binding.setLabel(view.resources.getString(resId))
     }
 
     // 1: congested, 2: crowded, 3: otherwise

@@ -43,7 +43,7 @@ public class MapNaviReportFragmentArgs implements NavArgs {
         MapNaviReportFragmentArgs __result = new MapNaviReportFragmentArgs();
         // Applies the same default rule as fromBundle, but reads from saved state.
         if (savedStateHandle.contains("isShowMainMenu")) {
-            boolean isShowMainMenu = (boolean) savedStateHandle.b("isShowMainMenu");
+            boolean isShowMainMenu = (boolean) savedStateHandle.get("isShowMainMenu");
             __result.arguments.put("isShowMainMenu", isShowMainMenu);
         } else {
             __result.arguments.put("isShowMainMenu", true);

@@ -16,7 +16,7 @@ internal class DeleteRouteConfirmDialogBuilder(
         dialogBuilder: MaterialDialog.Builder
     ) {
         dialogBuilder.apply {
-            SyviNexManageUtils.setUpDialog(
+            SyviNexManageUtils.setDialogTexts(
                 this,
                 "\$this\$showDefaultDialog",
                 R.string.navigation_stop,

@@ -7,7 +7,7 @@ internal class ExcludeTunnelHandler(private val spot: Spot, private val onSelect
      * The shared spot is changed in place before onSelected gets it.
      */
     override fun invoke(excludeTunnel: Boolean) {
-        spot.excludeTunnel = excludeTunnel
+        spot.isExcludeTunnel = excludeTunnel
         onSelected(spot)
     }
 }

@@ -9,7 +9,7 @@ internal class RoadTypeSelectedHandler(private val spot: Spot, private val onSel
      */
     override fun invoke(it: RoadCategory) {
         // Only EXPRESS sets highway true, and every other category sets it false.
-        spot.highway = (it == RoadCategory.EXPRESS)
+        spot.isHighway = (it == RoadCategory.EXPRESS)
         onSelected(spot)
     }
 }

@@ -118,8 +118,8 @@ fun setSpotDetailTextItemList(baseView: ViewGroup, textItemList: List<TextItem>?
     baseView.removeAllViews()
     textItemList?.forEach {
         val binding = ItemSpotDetailTextBinding.inflate(LayoutInflater.from(baseView.context), baseView, false)
-        binding.firstText = it.label
-        binding.secondText = it.value
+        binding.setTitle(it.label)
+        binding.setSubtitle(it.value)
         baseView.addView(binding.root)
     }
 }

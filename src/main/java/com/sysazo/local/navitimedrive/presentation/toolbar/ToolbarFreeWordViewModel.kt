@@ -98,7 +98,7 @@ open class ToolbarFreeWordViewModel(
          * EditText にキーリスナーを設定する static メソッド
          */
         @JvmStatic
-        fun setOnKeyListener(editText: EditText, listener: View.OnKeyListener) {
+        fun setOnKeyListener(editText: EditText, listener: View.OnKeyListener?) {
             editText.setOnKeyListener(listener)
         }
     }

@@ -8,7 +8,7 @@ internal class PartsViewListener(
 ) : TrafficMapPartsViewListener {
 
     override fun onClickCurrentButton() {
-        viewModel.navigator?.confirmLocationPermission(OnClickCurrentButtonCallback(viewModel, this))
+        viewModel.navigator?.confirmLocationPermission(CurrentButtonClickHandler(viewModel, this))
     }
 
     override fun showLegendDialog() {

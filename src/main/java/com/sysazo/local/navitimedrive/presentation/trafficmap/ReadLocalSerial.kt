@@ -1,8 +1,8 @@
 package com.sysazo.local.navitimedrive.presentation.trafficmap
 
 /**
- * Returns the serial as a non-null String straight from the use case.
+ * Returns the serial straight from the use case, null when none is stored.
  */
-internal fun readLocalSerial(model: TrafficMapViewModel) : String {
+internal fun readLocalSerial(model: TrafficMapViewModel) : String? {
     return model.trafficMapUseCase.serial()
 }

@@ -171,8 +171,8 @@ class TrafficMapFragment : DiFragment(R.layout.fragment_traffic_map),
     }
 
     private fun setUpSapaInfoViewPager(binding: TrafficMapBindingBase) {
-        val tabLayout = binding.trafficMapPartsView.trafficMapSapaView.sapaInfoTab
-        val viewPager = binding.trafficMapPartsView.trafficMapSapaView.sapaInfoViewpager
+        val tabLayout = binding.widgetProgressBinding.sapaInfo.tabLayout
+        val viewPager = binding.widgetProgressBinding.sapaInfo.viewPager
         sapaDetailPagerAdapter = SapaDetailPagerAdapter(parentFragmentManager)
         viewPager.adapter = sapaDetailPagerAdapter
 
@@ -387,7 +387,7 @@ class TrafficMapFragment : DiFragment(R.layout.fragment_traffic_map),
                 val selectedType = types[position]
                 // The chosen type goes straight to the map's SA/PA layer view held by the current
                 // binding.
-                binding.map.mapSapa.handleSelectedInfo(selectedType)
+                binding.trafficMapSapaBinding.tileView.handleSelectedInfo(selectedType)
             }
             negativeText(R.string.cancel)
         }
@@ -422,7 +422,7 @@ class TrafficMapFragment : DiFragment(R.layout.fragment_traffic_map),
         // binding is lateinit and belongs to the view, so nothing is done once the fragment is no
         // longer added.
         if (!isAdded) return
-        val sid = binding.map.mapSapa
+        val sid = binding.trafficMapSapaBinding.tileView
         // Clearing the selection and requesting a redraw both happen under the view's monitor, so
         // code that locks the same view sees both steps together. postInvalidate may be called off
         // the UI thread.

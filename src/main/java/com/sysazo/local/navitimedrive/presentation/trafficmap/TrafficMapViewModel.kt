@@ -45,7 +45,7 @@ import kotlinx.coroutines.runBlocking
 import io.reactivex.disposables.CompositeDisposable
 
 class TrafficMapViewModel(
-    private var navigator: TrafficMapNavigator?,
+    internal var navigator: TrafficMapNavigator?,
     internal val trafficMapUseCase: TrafficMapUseCase,
     internal val mapStateController: MapStateController,
     private val memberUseCase: MemberUseCase,

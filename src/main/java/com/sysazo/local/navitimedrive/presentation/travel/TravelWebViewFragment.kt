@@ -55,7 +55,7 @@ class TravelWebViewFragment :
                 return runCatching {
                     val direct = kodein.direct
                     // the rally manager reports finished syncs back to this fragment
-                    checkInRallyManager.listener = this@TravelWebViewFragment
+                    checkInRallyManager.syncListener = this@TravelWebViewFragment
                     modelClass.cast(
                         TravelWebViewViewModel(
                             this@TravelWebViewFragment, checkInRallyManager, direct.instance(), direct.instance(),
@@ -154,9 +154,9 @@ class TravelWebViewFragment :
         }
         val adManagerAdRequest: AdManagerAdRequest = AdManagerAdRequest.Builder().build()
         // Without a binding there is no container, so no ad view is created.
-        val adContainer = binding?.travelAdView ?: return
+        val adContainer = binding?.container ?: return
         val adView = AdManagerAdView(requireContext())
-        binding?.travelAdView?.getAdaptiveBannerSize().let {
+        binding?.container?.getAdaptiveBannerSize().let {
             adView.setAdSizes(it)
         }
         adView.adUnitId = "/0000000/placeholder_banner"

@@ -11,8 +11,8 @@ open class WebViewViewModel(
     private val billingManager: BillingManager,
     private var navigator: WebViewNavigator?,
     titleText: String? = null,
-    @StringRes titleResId: Int? = null
-) : ToolbarViewModel(navigator, titleResId) {
+    optionMenu: Int? = null
+) : ToolbarViewModel(navigator, optionMenu) {
 
     var backKeyEnabled = true
 

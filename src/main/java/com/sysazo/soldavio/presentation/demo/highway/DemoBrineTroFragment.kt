@@ -119,45 +119,45 @@ class DemoBrineTroFragment : BrineTroFragment(), LifecycleCallback {
                         listener = this@DemoBrineTroFragment
                     }
             with(binding) {
-                compassState = viewModelProvider.get(MapCompassViewModel::class.java)
-                realtimeState = viewModelProvider.get(MapTimeMenuViewModel::class.java)
-                mapLayer = viewModelProvider.get(MapZoomControlViewModel::class.java)
-                routeAlert = viewModelProvider.get(MapPartsViewModel::class.java)
-                routeSearch = viewModelProvider.get(BackgroundModel::class.java)
+                setCompassState(viewModelProvider.get(MapCompassViewModel::class.java))
+                setRealtimeState(viewModelProvider.get(MapTimeMenuViewModel::class.java))
+                setMapLayer(viewModelProvider.get(MapZoomControlViewModel::class.java))
+                setRouteAlert(viewModelProvider.get(MapPartsViewModel::class.java))
+                setRouteSearch(viewModelProvider.get(BackgroundModel::class.java))
                 // Kept in a field because onResume reads it, which requires onCreateView to have
                 // run first.
                 routeSimulationMenuViewModel = viewModelProvider.get(SimulationViewModel::class.java).apply { syncSpeedFromSettings(false) }
-                cameraPanel = routeSimulationMenuViewModel
-                routeSearchPanel = viewModelProvider.get(RoadNameViewModel::class.java)
-                mapRoute = viewModelProvider.get(RouteSpotViewModel2::class.java)
-                tollPanel =
-                    viewModelProvider.get(GuidePointViewModel::class.java).apply { resetAdapter() }
-                notificationPanel =
-                    viewModelProvider.get(HighwayTargetNameGuidance::class.java)
-                weatherPanel =
-                    viewModelProvider.get(HighwayNextTargetGuidance::class.java)
+                setCameraPanel(routeSimulationMenuViewModel)
+                setRouteSearchPanel(viewModelProvider.get(RoadNameViewModel::class.java))
+                setMapRoute(viewModelProvider.get(RouteSpotViewModel2::class.java))
+                setTollPanel(
+                    viewModelProvider.get(GuidePointViewModel::class.java).apply { resetAdapter() })
+                setNotificationPanel(
+                    viewModelProvider.get(HighwayTargetNameGuidance::class.java))
+                setWeatherPanel(
+                    viewModelProvider.get(HighwayNextTargetGuidance::class.java))
                 // ViewModelProvider returns one instance per class, so parkingPanel and naviGuide
                 // are the same BadgeModel object.
-                parkingPanel = viewModelProvider.get(BadgeModel::class.java)
-                trafficPanel =
-                    viewModelProvider.get(NextTargetDistanceGuidance::class.java)
-                junctionPanel =
-                    viewModelProvider.get(TopAreaDistanceGuidance::class.java)
-                naviGuide = viewModelProvider.get(BadgeModel::class.java)
-                speedPanel =
-                    viewModelProvider.get(GreenBackgroundGuidance::class.java)
+                setParkingPanel(viewModelProvider.get(BadgeModel::class.java))
+                setTrafficPanel(
+                    viewModelProvider.get(NextTargetDistanceGuidance::class.java))
+                setJunctionPanel(
+                    viewModelProvider.get(TopAreaDistanceGuidance::class.java))
+                setNaviGuide(viewModelProvider.get(BadgeModel::class.java))
+                setSpeedPanel(
+                    viewModelProvider.get(GreenBackgroundGuidance::class.java))
                 viewModelProvider.get(RouteViewModel::class.java)
                 finishNaviPanel()
-                signPanel = viewModelProvider.get(MediumNameGuidance::class.java)
-                lanePanel =
-                    viewModelProvider.get(DistrictNameGuidance::class.java)
-                naviPanelState =
-                    viewModelProvider.get(HighwayDistrictGuidance::class.java)
-                naviViewModel =
-                    viewModelProvider.get(GuideImageSourceTarget::class.java)
-                guidePanel = viewModelProvider.get(NextIntersectionViewModel::class.java)
-                zoomPanel =
-                    viewModelProvider.get(SpeedLimitViewModel::class.java)
+                setSignPanel(viewModelProvider.get(MediumNameGuidance::class.java))
+                setLanePanel(
+                    viewModelProvider.get(DistrictNameGuidance::class.java))
+                setNaviPanelState(
+                    viewModelProvider.get(HighwayDistrictGuidance::class.java))
+                setNaviViewModel(
+                    viewModelProvider.get(GuideImageSourceTarget::class.java))
+                setGuidePanel(viewModelProvider.get(NextIntersectionViewModel::class.java))
+                setZoomPanel(
+                    viewModelProvider.get(SpeedLimitViewModel::class.java))
                 naviMotionLayout.setTransitionListener(object : MotionLayout.TransitionListener {
                     override fun onTransitionTrigger(
                         motionLayout: MotionLayout?,
@@ -192,7 +192,7 @@ class DemoBrineTroFragment : BrineTroFragment(), LifecycleCallback {
                         }
                     }
                 })
-                closeGuide = viewModel
+                setCloseGuide(viewModel)
             }
             binding.root
         }

@@ -126,51 +126,51 @@ class DemoNormalNaviFragment : NormalNaviFragment(), DemoNaviListener {
         viewModel.inOut = this
         viewModel.callback = this
         binding = FragmentDemoNormalNaviBinding.inflate(inflater, container, false)
-        binding.setIconModel(viewModelProvider[MapCompassViewModel::class.java])
-        binding.setRouteModel(viewModelProvider[MapTimeMenuViewModel::class.java])
-        binding.setGuideModel(viewModelProvider[MapZoomControlViewModel::class.java])
-        binding.setArrowModel(viewModelProvider[MapPartsViewModel::class.java])
-        binding.setSignModel(viewModelProvider[BackgroundModel::class.java])
+        binding.setIconState(viewModelProvider[MapCompassViewModel::class.java])
+        binding.setRouteState(viewModelProvider[MapTimeMenuViewModel::class.java])
+        binding.setGuideState(viewModelProvider[MapZoomControlViewModel::class.java])
+        binding.setArrowState(viewModelProvider[MapPartsViewModel::class.java])
+        binding.setSignBoard(viewModelProvider[BackgroundModel::class.java])
         routeSimulationMenuViewModel =
             viewModelProvider[SimulationViewModel::class.java]
         routeSimulationMenuViewModel.syncSpeedFromSettings(true)
-        binding.setSpeedInfo(routeSimulationMenuViewModel)
-        binding.setLaneInfo(viewModelProvider[NextTargetNameGuidance::class.java])
-        binding.setLimitModel(viewModelProvider[HighwayTargetNameGuidance::class.java])
-        binding.setCautionModel(viewModelProvider[NextTargetGuidanceSmall::class.java])
-        binding.setLaneModel(viewModelProvider[BadgeModel::class.java])
+        binding.setWarningView(routeSimulationMenuViewModel)
+        binding.setCameraView(viewModelProvider[NextTargetNameGuidance::class.java])
+        binding.setWarningState(viewModelProvider[HighwayTargetNameGuidance::class.java])
+        binding.setCautionState(viewModelProvider[NextTargetGuidanceSmall::class.java])
+        binding.setLaneView(viewModelProvider[BadgeModel::class.java])
         binding.setJunctionModel(
             viewModelProvider[NextTargetDistanceGuidance::class.java]
         )
-        binding.setWarningModel(viewModelProvider[TopAreaDistanceGuidance::class.java])
-        binding.setOverlayModel(viewModelProvider[RecentDistanceGuidance::class.java])
-        binding.setDistanceModel(viewModelProvider[MediumTextGuidance::class.java])
-        binding.setCameraModel(viewModelProvider[LaneGuidance::class.java])
-        binding.setMapInfo(viewModelProvider[DistanceDifferenceGuidance::class.java])
-        binding.setCloseModel(viewModelProvider[IntersectionNameGuidance::class.java])
-        binding.setRouteInfo(viewModelProvider[MediumNameGuidance::class.java])
-        binding.setHeaderInfo(viewModelProvider[RoadNameViewModel::class.java])
+        binding.setOverlayState(viewModelProvider[TopAreaDistanceGuidance::class.java])
+        binding.setDistanceView(viewModelProvider[RecentDistanceGuidance::class.java])
+        binding.setSignState(viewModelProvider[MediumTextGuidance::class.java])
+        binding.setPanelState(viewModelProvider[LaneGuidance::class.java])
+        binding.setMapView(viewModelProvider[DistanceDifferenceGuidance::class.java])
+        binding.setCloseState(viewModelProvider[IntersectionNameGuidance::class.java])
+        binding.setRouteOverlay(viewModelProvider[MediumNameGuidance::class.java])
+        binding.setHeaderState(viewModelProvider[RoadNameViewModel::class.java])
         binding.setTrafficModel(viewModelProvider[RouteSpotViewModel2::class.java])
-        binding.setHeaderModel(viewModelProvider[SignboardViewModel::class.java])
-        binding.setArrowInfo(viewModelProvider[GuideImageSourceTarget::class.java])
+        binding.setGuidePanel(viewModelProvider[SignboardViewModel::class.java])
+        binding.setRouteHeader(viewModelProvider[GuideImageSourceTarget::class.java])
         // The result is discarded; the call makes sure this view model exists in the parent's
         // store before bindDistrictName runs.
         viewModelProvider[DistrictNameGuidance::class.java]
         binding.bindDistrictName()
         binding.setPanelModel(viewModelProvider[IntersectionImageViewModel::class.java])
         binding.setSignInfo(viewModelProvider[LaneInfoGuidance::class.java])
-        binding.setDistanceInfo(viewModelProvider[SpeedLimitViewModel::class.java])
+        binding.setSpeedLimitView(viewModelProvider[SpeedLimitViewModel::class.java])
         val guidePointViewModel: GuidePointViewModel =
             viewModelProvider[GuidePointViewModel::class.java]
         // The adapter is reset before the model is bound, so a reused instance does not bind stale
         // items.
         guidePointViewModel.resetAdapter()
-        binding.setSpeedModel(guidePointViewModel)
+        binding.setLaneModel(guidePointViewModel)
 
         // The binding is new on each onCreateView, so the shared map context is given the current
         // container every time.
         teltaVikContext.attachMapContainer(binding.bottomBar.teltaVik)
-        binding.setMapModel(viewModel)
+        binding.setMapState(viewModel)
         val root = binding.root
         return root
     }
@@ -178,7 +178,7 @@ class DemoNormalNaviFragment : NormalNaviFragment(), DemoNaviListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // This is the GuidePointViewModel bound in onCreateView; its index is reset once the view
         // exists.
-        val pointView = binding.speedModel
+        val pointView = binding.laneModel
         if (pointView != null) {
             pointView.resetIndex()
         }

@@ -21,4 +21,12 @@ class NTMapSpotLetteringCondition(
     fun setCullingType(type: MarkerOverlap) {
         cullingType = type
     }
+
+    /** 表示するか (a hidden condition letters no spot) */
+    var isVisible: Boolean = true
+        private set
+
+    fun setVisible(visible: Boolean) {
+        isVisible = visible
+    }
 }

@@ -16,6 +16,7 @@ import app.label.TrafficRegulationLabel
 import mesh.IoContextProvider
 import app.map.overlay2.NearestPoiOverlay
 import app.map.palette.BlinkHandler
+import app.map.overlay.TrafficInfoCallback2
 import app.map.palette.LayerType
 import app.map.palette.PaletteLayer
 import app.map.palette.RouteLayer
@@ -70,7 +71,7 @@ class NTTrafficInfoManager(
     private var mRegulationLayer: RegulationOverlay? = null
     private var mImageLabelLayer: LabelLayer? = null
     private var mPaletteHandler: PaletteLayer? = null
-    private var mTrafficInfoCallback: MapController.TrafficInfoCallback2? = null
+    private var mTrafficInfoCallback: MapController.ViewTag? = null
 
     private var willClearTrafficInfo = false
     private var mWorldToPixelScale: PointF? = null
@@ -247,7 +248,7 @@ class NTTrafficInfoManager(
                     if (regulationItem == null) {
                         return@synchronized
                     }
-                    mRegulationLayer!!.regulationItems.remove(
+                    mRegulationLayer!!.regulations.remove(
                         regulationItem
                     )
                 }
@@ -268,7 +269,7 @@ class NTTrafficInfoManager(
                     if (regulationItem == null) {
                         return@synchronized
                     }
-                    mRegulationLayer!!.regulationItems.add(regulationItem)
+                    mRegulationLayer!!.regulations.add(regulationItem)
                 }
             }
         }
@@ -738,7 +739,7 @@ class NTTrafficInfoManager(
                         if (regulationItem == null) {
                             return@synchronized
                         }
-                        mRegulationLayer!!.regulationItems.remove(
+                        mRegulationLayer!!.regulations.remove(
                             regulationItem
                         )
                     }
@@ -943,7 +944,7 @@ class NTTrafficInfoManager(
     private fun setTrafficRoadTypeFilter(roadType: RoadType?) {
         if (mRegulationLayer != null) {
             synchronized(mRegulationLayer!!) {
-                mRegulationLayer!!.roadTypeFilter = roadType
+                mRegulationLayer!!.displayType = roadType
             }
         }
         mCongestionHelper.setRoadTypeFilter(roadType)
@@ -1055,7 +1056,7 @@ class NTTrafficInfoManager(
     }
 
     @Synchronized
-    fun setTrafficInfoCallback(@Nullable callback: MapController.TrafficInfoCallback2?) {
+    fun setTrafficInfoCallback(@Nullable callback: MapController.ViewTag?) {
         mTrafficInfoCallback = callback
     }
 
@@ -1150,7 +1151,7 @@ class NTTrafficInfoManager(
             val callback = mTrafficInfoCallback
             if (callback != null) {
                 val updateTrafficTime = Date(updateTime)
-                val listener = (callback as ViewTag).owner.listener
+                val listener = (callback as TrafficInfoCallback2).owner.listener
                 listener?.onUpdateTrafficTime(updateTrafficTime)
             }
         })

@@ -126,11 +126,11 @@ class AddressLowerFragment : AddressLowerNavigator, ToolbarFreeWordNavigator, Au
         binding.lowerViewModel = viewModel
         binding.autocompleteViewModel = autocompleteViewModel
 
-        binding.autocompleteLayout.recyclerView.addItemDecoration(DividerItemDecoration(requireContext()))
-        binding.addressLowerTypeList.addItemDecoration(DividerItemDecoration(requireContext(), R.dimen.contents_margin_16dp))
+        binding.autocompleteLayout.addressList.addItemDecoration(DividerItemDecoration(requireContext()))
+        binding.recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), R.dimen.contents_margin_16dp))
 
-        addressItemListView = binding.addressLowerTypeList
-        horizontalScrollView = binding.addressLowerTagList
+        addressItemListView = binding.recyclerView
+        horizontalScrollView = binding.scrollView
 
         return binding.root
     }

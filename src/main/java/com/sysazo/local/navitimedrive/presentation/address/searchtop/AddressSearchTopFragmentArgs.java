@@ -11,7 +11,7 @@ import androidx.navigation.NavArgs;
 import app.syvinex.GeneralHelpers;
 import app.syvinex.PreferenceHelper;
 
-import com.sysazo.components.routesearch.guidance.ArgsConstructorMarker;
+import com.sysazo.local.navitimedrive.presentation.discountparkinglist.DiscountParkingDefaultArgsMarker;
 import com.sysazo.local.navitimedrive.presentation.address.AddressRegisterType;
 
 import java.io.Serializable;
@@ -35,7 +35,7 @@ public class AddressSearchTopFragmentArgs implements NavArgs {
      * Public entry to the map constructor, used by the Builder with a null marker. The map is
      * copied, so the caller's map stays separate.
      */
-    public AddressSearchTopFragmentArgs(HashMap hashMap, ArgsConstructorMarker marker) {
+    public AddressSearchTopFragmentArgs(HashMap hashMap, DiscountParkingDefaultArgsMarker marker) {
         this(hashMap);
     }
 

@@ -6,7 +6,7 @@ import android.support.v4.media.e_2;
 
 import androidx.navigation.NavDirections;
 
-import com.sysazo.components.routesearch.guidance.DirectionsConstructorMarker;
+import com.sysazo.local.navitimedrive.presentation.discountparkinglist.DiscountParkingDefaultArgsMarker;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.presentation.address.AddressRegisterType;
 import com.sysazo.local.navitimedrive.presentation.address.lower.AddressLowerParam;
@@ -179,7 +179,7 @@ public class AddressSearchTopFragmentDirections {
             return (AddressRegisterType) this.arguments.get("regist");
         }
 
-        public ToAddressLower(AddressLowerParam addressLowerParam, AddressRegisterType addressRegisterType, int i, DirectionsConstructorMarker marker) {
+        public ToAddressLower(AddressLowerParam addressLowerParam, AddressRegisterType addressRegisterType, int i, DiscountParkingDefaultArgsMarker marker) {
             this(addressLowerParam, addressRegisterType, i);
         }
     }

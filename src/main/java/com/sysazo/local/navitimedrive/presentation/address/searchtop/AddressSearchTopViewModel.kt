@@ -102,7 +102,7 @@ class AddressSearchTopViewModel(
         // search. An empty result or an error shows the same toast.
         currentAddressDisposable = addressUseCase.getAddress(location.toGeoLocation())
             .subscribe({ response ->
-                response.items.firstOrNull()?.address?.c()?.let { address ->
+                response.items.firstOrNull()?.address?.takeIf { it.isNotEmpty() }?.let { address ->
                     searchAddressByWord(address.joinToString("") { it.name })
                 } ?: navigator?.showToast(R.string.no_current_location)
             }, {

@@ -293,7 +293,7 @@ class CategoryParkingFilterViewModel(
             // In satellite mode the vehicle shadow is always off. Otherwise it follows the
             // building visibility setting.
             setVehicleShadow(
-                if (currentState.mapSettingUseCase().mode == MapMode.SATELLITE)
+                if (currentState.mapSettings().getMode() == MapMode.SATELLITE)
                     false
                 else
                     mapSettingUseCase.isBuildingVisible()

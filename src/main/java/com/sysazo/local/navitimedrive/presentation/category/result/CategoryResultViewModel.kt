@@ -279,21 +279,21 @@ class CategoryResultViewModel(
         // query around the coordinate using PARKING_SEARCH_RADIUS.
         val apiCallTask = if (address != null) {
             useCase.searchSpotListAtAddress(
-                additionalSearchParams = additionalParams,
-                addressCode = address.code,
-                coord = spotSearchConditionHolder.coord,
+                add = additionalParams,
+                address = address.code,
+                disp = spotSearchConditionHolder.coord,
                 limit = 100,
-                spotKindCode = "000411.000412",
-                isDetail = true,
+                includeAnyTags = "000411.000412",
+                cateHybrid = true,
             )
         } else {
             useCase.searchSpotListAtCoord(
-                additionalSearchParams = additionalParams,
+                add = additionalParams,
                 coord = spotSearchConditionHolder.coord ?: Coord(),
-                searchDistance = PARKING_SEARCH_RADIUS,
+                radius = PARKING_SEARCH_RADIUS,
                 limit = 100,
-                spotKindCode = "000411.000412",
-                isDetail = false,
+                includeAnyTags = "000411.000412",
+                cateHybrid = false,
             )
         }
         // Two-stage request. The first stage fills distances and collects child spots and
@@ -330,8 +330,8 @@ class CategoryResultViewModel(
                 disposable.safeDispose()
 
                 disposable = useCase.searchSpotDetailList(
-                    additionalSearchParams = additionalParams,
-                    destCodeConcatName = partnershipParkingCodeList.distinct().joinToString("."),
+                    add = additionalParams,
+                    code = partnershipParkingCodeList.distinct().joinToString("."),
                 ).subscribe(
                     { spotList ->
                         destSpotList.addAll(resultSpotList)
@@ -371,20 +371,20 @@ class CategoryResultViewModel(
         val apiCallTask = if (address != null) {
             useCase.searchGasStationListAtAddress(
                 addressCode = address.code,
-                gasStationCategory = category,
-                gasStationOptionList = spotSearchConditionHolder.gasStationOptionList,
-                gasStationServiceTypeList = spotSearchConditionHolder.gasStationServiceTypeList,
-                gasStationSortType = spotSearchConditionHolder.gasStationSortType,
-                gasStationPriceType = priceType
+                category = category,
+                options = spotSearchConditionHolder.gasStationOptionList,
+                serviceType = spotSearchConditionHolder.gasStationServiceTypeList,
+                sort = spotSearchConditionHolder.gasStationSortType,
+                price = priceType
             )
         } else {
             useCase.searchGasStationListAtCoord(
                 coord = spotSearchConditionHolder.coord ?: Coord(),
-                gasStationCategory = category,
-                gasStationOptionList = spotSearchConditionHolder.gasStationOptionList,
-                gasStationServiceTypeList = spotSearchConditionHolder.gasStationServiceTypeList,
-                gasStationSortType = spotSearchConditionHolder.gasStationSortType,
-                gasStationPriceType = priceType
+                category = category,
+                options = spotSearchConditionHolder.gasStationOptionList,
+                serviceType = spotSearchConditionHolder.gasStationServiceTypeList,
+                sort = spotSearchConditionHolder.gasStationSortType,
+                price = priceType
             )
         }
         disposable = apiCallTask.subscribe({ results ->
@@ -426,21 +426,21 @@ class CategoryResultViewModel(
         val apiCallTask = if (address != null) {
             useCase.searchParkingListAtAddress(
                 addressCode = address.code,
-                parkingCategory = category,
-                optionList = spotSearchConditionHolder.parkingOptionList,
-                parkingStatus = spotSearchConditionHolder.parkingStatus,
-                parkingMaxPriceType = spotSearchConditionHolder.parkingMaxPriceType,
+                category = category,
+                options = spotSearchConditionHolder.parkingOptionList,
+                status = spotSearchConditionHolder.parkingStatus,
+                hasMaxPrice = spotSearchConditionHolder.parkingMaxPriceType,
                 limit = if (isShadeParking) 100 else 20,
             )
         } else {
             useCase.searchParkingListAtCoord(
                 coord = spotSearchConditionHolder.coord ?: Coord(),
-                parkingCategory = category,
-                optionList = spotSearchConditionHolder.parkingOptionList,
-                parkingStatus = spotSearchConditionHolder.parkingStatus,
-                parkingMaxPriceType = spotSearchConditionHolder.parkingMaxPriceType,
+                category = category,
+                options = spotSearchConditionHolder.parkingOptionList,
+                status = spotSearchConditionHolder.parkingStatus,
+                hasMaxPrice = spotSearchConditionHolder.parkingMaxPriceType,
                 limit = if (isShadeParking) 100 else 20,
-                searchDistance = if (isShadeParking) 5000 else 1000,
+                radius = if (isShadeParking) 5000 else 1000,
             )
         }
         disposable = apiCallTask.subscribe(
@@ -478,16 +478,16 @@ class CategoryResultViewModel(
 
         val apiCallTask = if (address != null) {
             useCase.searchSpotListByCategoryAtAddress(
-                additionalSearchParams = additionalParams,
+                add = additionalParams,
                 categoryCode = code,
                 addressCode = address.code,
             )
         } else {
             useCase.searchSpotListByCategoryAtCoord(
-                additionalSearchParams = additionalParams,
+                add = additionalParams,
                 categoryCode = code,
                 coord = spotSearchConditionHolder.coord ?: Coord(),
-                searchDistance = SPOT_SEARCH_RADIUS,
+                radius = SPOT_SEARCH_RADIUS,
             )
         }
 

@@ -62,7 +62,7 @@ class DriveLogPermissionWebViewFragment : AbstractWebViewFragment(R.layout.fragm
                 return requireNotNull(created) { "casted object was null, check the Target type." }
             }
         }).get(WebViewLayoutViewModel::class.java)
-        webViewLayout = binding.webViewLayout
+        webViewLayout = binding.webView
         webViewLayout.initLayout(webViewLayoutViewModel, appUrls.baseUrl, requestHeader) { _ -> }
         lifecycle.addObserver(webViewLayout)
         // The permission page is built from storageUrl, while the layout and the later drive log

@@ -137,12 +137,12 @@ class EvvoToDetailFragment : CompoundMapFragment(R.layout.fragment_drive_recorde
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.setViewModel(viewModel)
-        binding.evvoToDetailPlayer.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM)
+        binding.setEvvoToDetailViewModel(viewModel)
+        binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM)
         // Assigned before the manager is built because the manager takes this time bar as an
         // argument.
-        viewModel.previewTimeBar = binding.evvoToDetailPlayer.findViewById(R.id.exo_progress)
-        viewModel.exoPlayerManager = ExoPlayerManager(binding.evvoToDetailPlayer, viewModel.previewTimeBar, binding.evvoToDetailPlayer.findViewById(R.id.imageView)).apply {
+        viewModel.previewTimeBar = binding.playerView.findViewById(R.id.exo_progress)
+        viewModel.exoPlayerManager = ExoPlayerManager(binding.playerView, viewModel.previewTimeBar, binding.playerView.findViewById(R.id.imageView)).apply {
             // With no arguments, or a movie URI that has no path, no local data source is set on
             // the manager.
             arguments?.let {

@@ -73,7 +73,7 @@ public class EvvoToDetailFragmentArgs implements NavArgs {
     }
 
     @SuppressWarnings("unchecked")
-    @Nullable
+    @NonNull
     public EvvoToDetailParam getParam() {
         return (EvvoToDetailParam) arguments.get("param");
     }
@@ -181,7 +181,7 @@ public class EvvoToDetailFragmentArgs implements NavArgs {
         }
 
         @SuppressWarnings("unchecked")
-        @Nullable
+        @NonNull
         public EvvoToDetailParam getParam() {
             return (EvvoToDetailParam) arguments.get("param");
         }

@@ -55,9 +55,9 @@ class EvvoToDetailImpactViewModel(
             val markerLayer = mapStateController.currentState.markerLayer.value as RouteMarkerLayer
             // The overlay manager and the layer's callout list are changed together under the map
             // context's lock, so other holders of that lock see both or neither.
-            synchronized(markerLayer.mMapContext.lock) {
-                val callout = RippleCallout(markerLayer.mMapContext, calloutTitle, calloutPoint)
-                markerLayer.mMapContext.overlayManager.addOverlay(callout)
+            synchronized(markerLayer.mapContext.lock) {
+                val callout = RippleCallout(markerLayer.mapContext, calloutTitle, calloutPoint)
+                markerLayer.mapContext.overlayManager.addOverlay(callout)
                 markerLayer.callouts.add(callout)
             }
         }, {})

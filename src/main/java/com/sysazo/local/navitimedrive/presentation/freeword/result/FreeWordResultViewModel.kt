@@ -255,7 +255,7 @@ class FreeWordResultViewModel(
                 {
                     DisposableUtil.dispose(endedNavigationDisposable)
                     endedNavigationDisposable = mapStateController
-                        .endedNavigationObservable
+                        .endedNaviObservable
                         .subscribe { result ->
                             when (result) {
                                 is Result2.Success -> showRouteResult(spot)

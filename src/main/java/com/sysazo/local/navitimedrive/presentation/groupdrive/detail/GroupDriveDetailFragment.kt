@@ -23,7 +23,7 @@ import app.util3.showDialog as showDefaultDialog
 import app.util3.snack
 import app.util3.toast
 import org.kodein.di.generic.instance
-import uuid.UuidUtils
+import app.storage.uuid.DeviceUuidManager as UuidUtils
 import viewbinding.FragmentViewBindingProperty
 
 /**
@@ -64,7 +64,7 @@ class GroupDriveDetailFragment : DiFragment(R.layout.group_drive_detail_fragment
 
         // Tints the refresh spinner with the current dress-up main color so it follows the
         // selected theme.
-        binding.swipeRefreshLayout.setColorSchemeColors(
+        binding.refreshLayout.setColorSchemeColors(
             SyviNexUtils.dress(requireContext()).colors.common.mainColor.get()
         )
     }
@@ -74,7 +74,7 @@ class GroupDriveDetailFragment : DiFragment(R.layout.group_drive_detail_fragment
         // view are dropped.
         view?.let {
             // Add the menu icons only when they are not on the toolbar yet
-            if (binding.toolbarLayout.toolbar.menu?.findItem(R.id.menu_action_edit) == null) {
+            if (binding.toolbarBinding.toolbar.menu?.findItem(R.id.menu_action_edit) == null) {
                 // The edit item stands in for the whole menu. Without this check, repeated calls
                 // would add duplicate icons.
                 viewModel.addMenuIcon(menu)

@@ -9,7 +9,7 @@ import androidx.navigation.NavArgs;
 import app.syvinex.GeneralHelpers;
 import app.syvinex.PreferenceHelper;
 
-import com.sysazo.components.routesearch.guidance.GuidanceMarker;
+import com.sysazo.local.navitimedrive.presentation.discountparkinglist.DiscountParkingDefaultArgsMarker;
 
 import java.util.HashMap;
 
@@ -145,7 +145,7 @@ public class GroupDriveDetailFragmentArgs implements NavArgs {
     /**
      * The second parameter is ignored, and Builder passes null.
      */
-    public GroupDriveDetailFragmentArgs(HashMap hashMap, GuidanceMarker marker) {
+    public GroupDriveDetailFragmentArgs(HashMap hashMap, DiscountParkingDefaultArgsMarker marker) {
         this(hashMap);
     }
 

@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import animation.AnimationOptions
+import app.map.animation.AnimationOptions
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.Coord
@@ -469,7 +469,7 @@ class GroupDriveDetailViewModel(
 
         navigator?.showRouteResult(
             GroupDrive(
-                departure = RouteResultLocation(
+                origin = RouteResultLocation(
                     name = RouteSpotName.Current.name,
                     latMillSec = location.positionSource.location.latitudeMillSec,
                     lonMillSec = location.positionSource.location.longitudeMillSec,
@@ -477,7 +477,7 @@ class GroupDriveDetailViewModel(
                     code = null,
                     type = SpotSearchType.CURRENT
                 ),
-                destination = RouteResultLocation(
+                goal = RouteResultLocation(
                     name = currentGroupInfo?.goalSpotName ?: RouteSpotName.Unknown.name,
                     latMillSec = currentGroupInfo?.goalLat?.toInt() ?: return,
                     lonMillSec = currentGroupInfo?.goalLon?.toInt() ?: return,

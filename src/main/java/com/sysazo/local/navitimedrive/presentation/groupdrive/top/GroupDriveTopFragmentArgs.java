@@ -62,14 +62,14 @@ public class GroupDriveTopFragmentArgs implements NavArgs {
     if (savedStateHandle.contains("isShowMainMenu")) {
       boolean isShowMainMenu;
       // A value stored under this key must be a non-null Boolean, or the cast and unboxing throw.
-      isShowMainMenu = (Boolean) savedStateHandle.b("isShowMainMenu");
+      isShowMainMenu = (Boolean) savedStateHandle.get("isShowMainMenu");
       __result.arguments.put("isShowMainMenu", isShowMainMenu);
     } else {
       __result.arguments.put("isShowMainMenu", true);
     }
     if (savedStateHandle.contains("inviteCode")) {
       String inviteCode;
-      inviteCode = (String) savedStateHandle.b("inviteCode");
+      inviteCode = (String) savedStateHandle.get("inviteCode");
       __result.arguments.put("inviteCode", inviteCode);
     } else {
       __result.arguments.put("inviteCode", null);

@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.v4.media.e_2;
 
-import app.callbacks.StringBuilderAppender;
-
 import androidx.navigation.NavDirections;
 
 import com.sysazo.local.navitimedrive.R;
@@ -42,7 +40,7 @@ public class MyRouteEditListFragmentDirections {
         }
 
         // The second parameter only marks this constructor for use by the outer class.
-        public ToMyRouteEdit(MyRoute myRoute, StringBuilderAppender marker) {
+        public ToMyRouteEdit(MyRoute myRoute, e_2 marker) {
             this(myRoute);
         }
 

@@ -345,7 +345,7 @@ class MyFolderFragment :
         // Loading is set before the sync request, so the spot menu stays blocked until the status
         // returns to Success.
         lanraZoViewModel.searchStatus.set(SearchStatus.Loading)
-        rootActivityViewModel.requestSync()
+        rootActivityViewModel.syncMyData()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

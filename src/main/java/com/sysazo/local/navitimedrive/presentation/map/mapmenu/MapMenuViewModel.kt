@@ -575,7 +575,7 @@ class MapMenuViewModel(
     }
 
     private fun onClickNaviModeSelect(naviMode: GuidanceMode) {
-        mapStateController.currentState.soldaVioApis.guidanceMode = naviMode
+        mapStateController.currentState.soldaVioApis.setGuidanceMode(naviMode)
         navigator?.closePage()
 
         when (naviMode) {
@@ -630,7 +630,7 @@ class MapMenuViewModel(
                 val routeSpot = RouteSpotInfo()
                 // When typeName is null, spotType keeps its default.
                 SpotSearchType.CURRENT.typeName?.let { routeSpot.spotType = it }
-                routeSpot.setLocation(NTRouteSpotLocation(naviLocation))
+                routeSpot.setSpot(NTRouteSpotLocation(naviLocation))
                 // When isStart returns true, the outcome arrives later through
                 // changeDepartureRerouteEvent, which clears isLoading and closes the page in
                 // observeEvent. Only an immediate false is handled here.

@@ -100,7 +100,7 @@ class ShadeMapFragment : CompoundMapFragment(R.layout.fragment_shade_map), OnMap
             setMarkerState(this@ShadeMapFragment.viewModel.currentPositionFabViewModel)
         }
         // set progress bar
-        binding.includedLayout.progressBar.progress = viewModel.selectedTime.toHour() - ParkingShadeTime.SEVEN_AM.hour
+        binding.shadeSlider.seekBar.progress = viewModel.selectedTime.toHour() - ParkingShadeTime.SEVEN_AM.hour
     }
 
     override fun isRestoreLocation() = false

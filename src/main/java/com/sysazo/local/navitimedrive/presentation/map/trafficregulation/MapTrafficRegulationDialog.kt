@@ -40,7 +40,7 @@ class MapTrafficRegulationDialog : DialogFragment() {
         // No icon is set when the regulation type is null.
         data.trafficRegulationType()?.also { type ->
             val iconResId = type.iconResId
-            builder.icon(ResourcesCompat.getDrawable(resources, iconResId, null))
+            builder.icon(ResourcesCompat.getDrawable(resources, iconResId, null)!!)
         }
         builder.customView(binding.root, true)
         builder.positiveText(R.string.close)

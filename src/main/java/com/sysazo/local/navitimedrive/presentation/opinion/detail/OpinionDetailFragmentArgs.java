@@ -46,8 +46,8 @@ public class OpinionDetailFragmentArgs implements NavArgs {
      */
     public static OpinionDetailFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
         OpinionDetailFragmentArgs opinionDetailFragmentArgs = new OpinionDetailFragmentArgs();
-        if (savedStateHandle.a("opinionId")) {
-            String str = (String) savedStateHandle.b("opinionId");
+        if (savedStateHandle.contains("opinionId")) {
+            String str = (String) savedStateHandle.get("opinionId");
             if (str != null) {
                 opinionDetailFragmentArgs.arguments.put("opinionId", str);
                 return opinionDetailFragmentArgs;
@@ -94,7 +94,7 @@ public class OpinionDetailFragmentArgs implements NavArgs {
     public SavedStateHandle toSavedStateHandle() {
         SavedStateHandle savedStateHandle = new SavedStateHandle();
         if (this.arguments.containsKey("opinionId")) {
-            savedStateHandle.e("opinionId", (String) this.arguments.get("opinionId"));
+            savedStateHandle.set("opinionId", (String) this.arguments.get("opinionId"));
         }
         return savedStateHandle;
     }

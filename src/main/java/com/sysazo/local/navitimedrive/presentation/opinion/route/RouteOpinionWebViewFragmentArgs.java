@@ -60,16 +60,16 @@ public class RouteOpinionWebViewFragmentArgs implements NavArgs {
 
     public static RouteOpinionWebViewFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
         RouteOpinionWebViewFragmentArgs routeOpinionWebViewFragmentArgs = new RouteOpinionWebViewFragmentArgs();
-        if (savedStateHandle.a("isShowMainMenu")) {
+        if (savedStateHandle.contains("isShowMainMenu")) {
             // Unboxing here makes a stored null Boolean fail with NullPointerException.
-            routeOpinionWebViewFragmentArgs.arguments.put("isShowMainMenu", ((Boolean) savedStateHandle.b("isShowMainMenu")).booleanValue());
+            routeOpinionWebViewFragmentArgs.arguments.put("isShowMainMenu", ((Boolean) savedStateHandle.get("isShowMainMenu")).booleanValue());
         } else {
             routeOpinionWebViewFragmentArgs.arguments.put("isShowMainMenu", Boolean.FALSE);
         }
-        if (savedStateHandle.a("routeData")) {
-            routeOpinionWebViewFragmentArgs.arguments.put("routeData", (RouteOpinionData) savedStateHandle.b("routeData"));
-            if (savedStateHandle.a("backPageId")) {
-                Integer num = (Integer) savedStateHandle.b("backPageId");
+        if (savedStateHandle.contains("routeData")) {
+            routeOpinionWebViewFragmentArgs.arguments.put("routeData", (RouteOpinionData) savedStateHandle.get("routeData"));
+            if (savedStateHandle.contains("backPageId")) {
+                Integer num = (Integer) savedStateHandle.get("backPageId");
                 // This unboxing call makes a stored null backPageId fail with NullPointerException
                 // here rather than in a later getter.
                 num.intValue();
@@ -152,22 +152,22 @@ public class RouteOpinionWebViewFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("isShowMainMenu")) {
             PreferenceHelper.putBoolean((Boolean) this.arguments.get("isShowMainMenu"), savedStateHandle, "isShowMainMenu");
         } else {
-            savedStateHandle.e("isShowMainMenu", Boolean.FALSE);
+            savedStateHandle.set("isShowMainMenu", Boolean.FALSE);
         }
         if (this.arguments.containsKey("routeData")) {
             RouteOpinionData routeOpinionData = (RouteOpinionData) this.arguments.get("routeData");
             // Same order as toBundle: Parcelable comes first, and null goes through the Parcelable
             // cast.
             if (Parcelable.class.isAssignableFrom(RouteOpinionData.class) || routeOpinionData == null) {
-                savedStateHandle.e("routeData", (Parcelable) Parcelable.class.cast(routeOpinionData));
+                savedStateHandle.set("routeData", (Parcelable) Parcelable.class.cast(routeOpinionData));
             } else if (Serializable.class.isAssignableFrom(RouteOpinionData.class)) {
-                savedStateHandle.e("routeData", (Serializable) Serializable.class.cast(routeOpinionData));
+                savedStateHandle.set("routeData", (Serializable) Serializable.class.cast(routeOpinionData));
             } else {
                 throw new UnsupportedOperationException(RouteOpinionData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         if (this.arguments.containsKey("backPageId")) {
-            savedStateHandle.e("backPageId", ((Integer) this.arguments.get("backPageId")).intValue());
+            savedStateHandle.set("backPageId", ((Integer) this.arguments.get("backPageId")).intValue());
         }
         return savedStateHandle;
     }

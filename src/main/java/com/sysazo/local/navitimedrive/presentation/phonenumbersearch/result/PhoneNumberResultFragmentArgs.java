@@ -9,7 +9,6 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavArgs;
 
 import app.syvinex.GeneralHelpers;
-import util.SavedStateHelpers;
 
 import java.util.HashMap;
 
@@ -67,16 +66,16 @@ public class PhoneNumberResultFragmentArgs implements NavArgs {
     public static PhoneNumberResultFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
         PhoneNumberResultFragmentArgs phoneNumberResultFragmentArgs = new PhoneNumberResultFragmentArgs();
         
-        if (savedStateHandle.a("isShowMainMenu")) {
-            boolean isShowMainMenu = ((Boolean) savedStateHandle.b("isShowMainMenu")).booleanValue();
+        if (savedStateHandle.contains("isShowMainMenu")) {
+            boolean isShowMainMenu = ((Boolean) savedStateHandle.get("isShowMainMenu")).booleanValue();
             
             phoneNumberResultFragmentArgs.arguments.put("isShowMainMenu", isShowMainMenu);
         } else {
             
             phoneNumberResultFragmentArgs.arguments.put("isShowMainMenu", true);
         }
-        if (savedStateHandle.a("number")) {
-            String str = (String) savedStateHandle.b("number");
+        if (savedStateHandle.contains("number")) {
+            String str = (String) savedStateHandle.get("number");
             if (str == null) {
                 throw new IllegalArgumentException("Argument \"number\" is marked as non-null but was passed a null value.");
             } else {
@@ -157,12 +156,12 @@ public class PhoneNumberResultFragmentArgs implements NavArgs {
     public SavedStateHandle toSavedStateHandle() {
         SavedStateHandle savedStateHandle = new SavedStateHandle();
         if (this.arguments.containsKey("isShowMainMenu")) {
-            SavedStateHelpers.setBoolean((Boolean) this.arguments.get("isShowMainMenu"), savedStateHandle, "isShowMainMenu");
+            savedStateHandle.set("isShowMainMenu", (Boolean) this.arguments.get("isShowMainMenu"));
         } else {
-            savedStateHandle.e("isShowMainMenu", Boolean.TRUE);
+            savedStateHandle.set("isShowMainMenu", Boolean.TRUE);
         }
         if (this.arguments.containsKey("number")) {
-            savedStateHandle.e("number", (String) this.arguments.get("number"));
+            savedStateHandle.set("number", (String) this.arguments.get("number"));
         }
         return savedStateHandle;
     }

@@ -84,7 +84,7 @@ class RouteCustomizeDataManager(
      * 初期化時処理
      */
     fun prepare() = Completable.create { emitter ->
-        useCase.routeCustomizeDataSet.subscribe({
+        useCase.getRouteCustomizeDataSet().subscribe({
             // The lists are replaced, not merged. On failure the error is passed on and both lists
             // keep their previous contents.
             roadShapeList.clear()

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.support.v4.media.e_2;
 
 import androidx.navigation.NavDirections;
-import app.navigation.a_2;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageFlow;
@@ -28,7 +28,7 @@ public class RouteCompareFragmentDirections {
      * This action takes no arguments. Only R.id.startNavigation is passed on.
      */
     public static NavDirections startNavigation() {
-        return new a_2(R.id.startNavigation);
+        return new ActionOnlyNavDirections(R.id.startNavigation);
     }
 
     /**

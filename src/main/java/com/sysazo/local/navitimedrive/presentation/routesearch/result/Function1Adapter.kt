@@ -23,11 +23,11 @@ class Function1Adapter(@JvmField val function: Function1<Any?, Any?>, @JvmField 
             }
 
             1 -> {
-                SpotRepository.mapSpotAddressCount(function, arg)
+                SpotRepository.applySpotMapper(function, arg)
             }
 
             2 -> {
-                TrafficRepository.mapTrafficTextTreeList(function, arg)
+                TrafficRepository.applyTrafficMapper(function, arg)
             }
 
             else -> {
@@ -38,13 +38,13 @@ class Function1Adapter(@JvmField val function: Function1<Any?, Any?>, @JvmField 
     }
 
     /**
-     * Only kind 0 goes through RouteResultFragment.invokeObserved. Every other kind calls the
+     * Only kind 0 goes through RouteResultFragment.invokeObserver. Every other kind calls the
      * function directly.
      */
     override fun onChanged(arg: Any?) {
         when (this.kind) {
             0 -> {
-                RouteResultFragment.invokeObserved(this.function, arg)
+                RouteResultFragment.invokeObserver(this.function, arg)
             }
 
             else -> {

@@ -1207,16 +1207,16 @@ class RouteResultViewModel(
             val carSearchCondition = RequestCarRouteParam.createCarRouteParam(section)
             val regulation = RequestRouteCarRegulation(section.carType.value).toJson()
             val response = routeUseCase.searchParkAndRideRoute(
-                junction = 1,
-                startLocation = startLocation,
-                goalLocation = goalLocation,
-                via = "",
-                leastTime = leastTime,
-                searchPattern = searchPattern,
-                trafficRoadTypeFilter = trafficRoadTypeFilter,
-                carCategory = carCategory,
-                carSearchCondition = carSearchCondition,
-                regulation = regulation,
+                searchType = 1,
+                startPoint = startLocation,
+                goalPoint = goalLocation,
+                datum = "",
+                viaPoints = leastTime,
+                passPoints = searchPattern,
+                reserve = trafficRoadTypeFilter,
+                startTime = carCategory,
+                endTime = carSearchCondition,
+                option = regulation,
             )
             return@runCatching !response.items.isNullOrEmpty()
         }.getOrDefault(false)

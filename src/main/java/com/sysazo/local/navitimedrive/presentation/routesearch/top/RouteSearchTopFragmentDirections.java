@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 
 import androidx.navigation.NavDirections;
-import app.navigation.a_2;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.route.result.RouteResultFromType;
@@ -35,27 +35,27 @@ public class RouteSearchTopFragmentDirections {
   }
 
   /**
-   * This action takes no arguments, so a plain a_2 holding only the action id is returned. The
+   * This action takes no arguments, so a plain ActionOnlyNavDirections holding only the action id is returned. The
    * three settings actions below work the same way.
    */
   @NonNull
   public static NavDirections toMyRoute() {
-    return new a_2(R.id.toMyRoute);
+    return new ActionOnlyNavDirections(R.id.toMyRoute);
   }
 
   @NonNull
   public static NavDirections toSettingRegulationDivision() {
-    return new a_2(R.id.toSettingRegulationDivision);
+    return new ActionOnlyNavDirections(R.id.toSettingRegulationDivision);
   }
 
   @NonNull
   public static NavDirections toSettingChargeDivision() {
-    return new a_2(R.id.toSettingChargeDivision);
+    return new ActionOnlyNavDirections(R.id.toSettingChargeDivision);
   }
 
   @NonNull
   public static NavDirections toSettingRoutePriority() {
-    return new a_2(R.id.toSettingRoutePriority);
+    return new ActionOnlyNavDirections(R.id.toSettingRoutePriority);
   }
 
   /**

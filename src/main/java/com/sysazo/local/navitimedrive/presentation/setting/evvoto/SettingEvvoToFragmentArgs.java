@@ -39,8 +39,8 @@ public class SettingEvvoToFragmentArgs implements NavArgs {
     public static SettingEvvoToFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
         SettingEvvoToFragmentArgs __result = new SettingEvvoToFragmentArgs();
         // Same default of true as fromBundle; keep the two factories in step.
-        if (savedStateHandle.a("isShowMainMenu")) {
-            boolean isShowMainMenu = savedStateHandle.b("isShowMainMenu");
+        if (savedStateHandle.contains("isShowMainMenu")) {
+            boolean isShowMainMenu = savedStateHandle.get("isShowMainMenu");
             __result.arguments.put("isShowMainMenu", isShowMainMenu);
         } else {
             __result.arguments.put("isShowMainMenu", true);

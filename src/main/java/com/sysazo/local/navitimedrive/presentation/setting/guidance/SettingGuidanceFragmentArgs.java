@@ -51,9 +51,9 @@ public class SettingGuidanceFragmentArgs implements NavArgs {
         // This uses the same default of true as fromBundle. A value stored under this key is cast
         // to boolean, so a value of another type throws ClassCastException, and a null fails on
         // unboxing.
-        if (savedStateHandle.a("isShowMainMenu")) {
+        if (savedStateHandle.contains("isShowMainMenu")) {
             boolean isShowMainMenu;
-            isShowMainMenu = (boolean) savedStateHandle.b("isShowMainMenu");
+            isShowMainMenu = (boolean) savedStateHandle.get("isShowMainMenu");
             __result.arguments.put("isShowMainMenu", isShowMainMenu);
         } else {
             __result.arguments.put("isShowMainMenu", Boolean.valueOf(true));

@@ -24,7 +24,6 @@ import app.databinding.SettingMapBinding
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import org.kodein.di.newInstance
-import u4.b_2
 import app.util3.applySyviNexColors as applyDressUpColors
 import app.util3.navigateSafely
 import app.util3.showDialog as showDefaultDialog
@@ -125,7 +124,7 @@ class SettingMapFragment : DiFragment(), SettingMapNavigator {
             .itemsCallbackSingleChoice(mapSpotSize?.ordinal ?: -1, ::onSpotIconSizeSelected)
             .positiveText(R.string.ok)
             .also {
-                it.r = b_2.b(it.a, R.string.cancel)
+                it.negativeText(R.string.cancel)
                 it.a0 = true
             }
             .build()

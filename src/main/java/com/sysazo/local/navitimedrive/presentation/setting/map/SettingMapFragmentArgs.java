@@ -49,9 +49,9 @@ public class SettingMapFragmentArgs implements NavArgs {
         SettingMapFragmentArgs __result = new SettingMapFragmentArgs();
         // This has the same default of true as the bundle path. The stored value is unboxed to
         // boolean, so a null or a non-Boolean value under this key throws.
-        if (savedStateHandle.a("isShowMainMenu")) {
+        if (savedStateHandle.contains("isShowMainMenu")) {
             boolean isShowMainMenu;
-            isShowMainMenu = (boolean)savedStateHandle.b("isShowMainMenu");
+            isShowMainMenu = (boolean)savedStateHandle.get("isShowMainMenu");
             __result.arguments.put("isShowMainMenu", isShowMainMenu);
         } else {
             __result.arguments.put("isShowMainMenu", Boolean.valueOf(true));

@@ -54,7 +54,7 @@ public class SettingTopFragmentArgs implements NavArgs {
         Boolean bool;
         SettingTopFragmentArgs settingTopFragmentArgs = new SettingTopFragmentArgs();
         if (savedStateHandle.contains("isShowMainMenu")) {
-            bool = ((Boolean) savedStateHandle.b("isShowMainMenu")).booleanValue();
+            bool = ((Boolean) savedStateHandle.get("isShowMainMenu")).booleanValue();
         } else {
             bool = true;
         }
@@ -113,7 +113,7 @@ public class SettingTopFragmentArgs implements NavArgs {
             return savedStateHandle;
         }
         // Writes the same default of true that fromSavedStateHandle assumes for a missing key.
-        savedStateHandle.e("isShowMainMenu", true);
+        savedStateHandle.set("isShowMainMenu", true);
         return savedStateHandle;
     }
 

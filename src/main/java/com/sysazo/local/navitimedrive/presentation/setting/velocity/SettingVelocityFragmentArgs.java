@@ -53,7 +53,7 @@ public class SettingVelocityFragmentArgs implements NavArgs {
         Boolean bool;
         SettingVelocityFragmentArgs settingVelocityFragmentArgs = new SettingVelocityFragmentArgs();
         if (savedStateHandle.contains("isShowMainMenu")) {
-            bool = ((Boolean) savedStateHandle.b("isShowMainMenu")).booleanValue();
+            bool = ((Boolean) savedStateHandle.get("isShowMainMenu")).booleanValue();
         } else {
             bool = true;
         }
@@ -111,7 +111,7 @@ public class SettingVelocityFragmentArgs implements NavArgs {
             return savedStateHandle;
         }
         // Matches the true default applied by fromSavedStateHandle.
-        savedStateHandle.e("isShowMainMenu", true);
+        savedStateHandle.set("isShowMainMenu", true);
         return savedStateHandle;
     }
 

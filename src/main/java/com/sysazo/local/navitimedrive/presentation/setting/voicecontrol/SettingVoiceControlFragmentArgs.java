@@ -53,7 +53,7 @@ public class SettingVoiceControlFragmentArgs implements NavArgs {
         Boolean bool;
         SettingVoiceControlFragmentArgs settingVoiceControlFragmentArgs = new SettingVoiceControlFragmentArgs();
         if (savedStateHandle.contains("isShowMainMenu")) {
-            bool = ((Boolean) savedStateHandle.b("isShowMainMenu")).booleanValue();
+            bool = ((Boolean) savedStateHandle.get("isShowMainMenu")).booleanValue();
         } else {
             bool = true;
         }
@@ -111,7 +111,7 @@ public class SettingVoiceControlFragmentArgs implements NavArgs {
             return savedStateHandle;
         }
         // Same default of true that fromSavedStateHandle applies.
-        savedStateHandle.e("isShowMainMenu", true);
+        savedStateHandle.set("isShowMainMenu", true);
         return savedStateHandle;
     }
 

@@ -85,7 +85,7 @@ class SettingVoiceControlViewModel(
 
         // The result is kept so that onCleared can dispose it.
         chatGuideSyncDisposable = mapStateController.chatGuideSyncObservable.
-                n({
+                subscribe({
                     // Sync results only matter while the chat guide switch is on. Error results
                     // leave every setting unchanged.
                     if (isChatGuideEnable.get()) {

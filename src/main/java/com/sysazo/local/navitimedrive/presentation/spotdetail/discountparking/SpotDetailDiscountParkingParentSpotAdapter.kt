@@ -50,11 +50,11 @@ class SpotDetailDiscountParkingParentSpotAdapter(
         // A spot counts as a partnership spot only when its code list is non-null and non-empty.
         val isPartnershipSpot = !currentSpot.partnershipParkingCodeList.isNullOrEmpty()
         with(holder.itemBinding) {
-            subTitle = currentSpot.name
+            setSubTitle(currentSpot.name)
             // Empty when the spot has no discount parking or none matches parkingCode.
-            title = currentSpot.discountParking
+            setTitle(currentSpot.discountParking
                 ?.firstOrNull { it.code == parkingCode }
-                ?.createFormalizedPartnershipSpotInfo().orEmpty()
+                ?.createFormalizedPartnershipSpotInfo().orEmpty())
 
             // The link and the name are shown or hidden together, and the click listener is set
             // either way.

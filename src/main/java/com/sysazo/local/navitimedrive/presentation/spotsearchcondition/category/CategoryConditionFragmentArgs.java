@@ -8,10 +8,10 @@ import androidx.lifecycle.SavedStateHandle;
 
 import androidx.navigation.NavArgs;
 
-import app.syvinex.a0_2;
+import app.syvinex.GeneralHelpers;
 
 import com.sysazo.local.navitimedrive.data.category.CategoryTopType;
-import com.sysazo.local.navitimedrive.presentation.discountparkinglist.ArgsConstructorMarker;
+import com.sysazo.local.navitimedrive.presentation.discountparkinglist.DiscountParkingDefaultArgsMarker;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -36,7 +36,7 @@ public class CategoryConditionFragmentArgs implements NavArgs {
     public static CategoryConditionFragmentArgs fromBundle(Bundle bundle) {
         CategoryConditionFragmentArgs categoryConditionFragmentArgs = new CategoryConditionFragmentArgs();
         // False when the bundle does not hold the "type" argument
-        if (!a0_2.c(CategoryConditionFragmentArgs.class, bundle, "type")) {
+        if (!GeneralHelpers.hasBundleKey(CategoryConditionFragmentArgs.class, bundle, "type")) {
             throw new IllegalArgumentException("Required argument \"type\" is missing and does not have an android:defaultValue");
         } else if (Parcelable.class.isAssignableFrom(CategoryTopType.class) || Serializable.class.isAssignableFrom(CategoryTopType.class)) {
             // A key stored with a null value passes the presence check, so null has to be tested
@@ -189,7 +189,7 @@ public class CategoryConditionFragmentArgs implements NavArgs {
      * The marker is ignored. It only keeps this public constructor apart from the private one that
      * takes a map.
      */
-    public CategoryConditionFragmentArgs(HashMap hashMap, ArgsConstructorMarker argsConstructorMarker) {
+    public CategoryConditionFragmentArgs(HashMap hashMap, DiscountParkingDefaultArgsMarker argsConstructorMarker) {
         this(hashMap);
     }
 }

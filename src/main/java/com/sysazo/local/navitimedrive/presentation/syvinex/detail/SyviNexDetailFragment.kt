@@ -59,7 +59,7 @@ class SyviNexDetailFragment : DiFragment(R.layout.fragment_syvinex_detail),
             it.viewModel = viewModel
             // The adapter belongs to the view model, so a recreated view reattaches the same
             // adapter with the images it already holds.
-            it.listView.adapter = viewModel.imageAdapter
+            it.gridView.adapter = viewModel.imageAdapter
         }
 
         // Runs on every view creation, including a return from the back stack, so the download

@@ -46,10 +46,10 @@ public class SyviNexEditFragmentArgs implements NavArgs {
 
     public static SyviNexEditFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
         SyviNexEditFragmentArgs syviNexEditFragmentArgs = new SyviNexEditFragmentArgs();
-        if (!savedStateHandle.a("manageList")) {
+        if (!savedStateHandle.contains("manageList")) {
             throw new IllegalArgumentException("Required argument \"manageList\" is missing and does not have an android:defaultValue");
         }
-        SyviNexManageItemList syviNexManageItemList = (SyviNexManageItemList) savedStateHandle.b("manageList");
+        SyviNexManageItemList syviNexManageItemList = (SyviNexManageItemList) savedStateHandle.get("manageList");
         if (syviNexManageItemList != null) {
             syviNexEditFragmentArgs.arguments.put("manageList", syviNexManageItemList);
             return syviNexEditFragmentArgs;
@@ -136,12 +136,12 @@ public class SyviNexEditFragmentArgs implements NavArgs {
             SyviNexManageItemList syviNexManageItemList = (SyviNexManageItemList) this.arguments.get("manageList");
             if (!Parcelable.class.isAssignableFrom(SyviNexManageItemList.class) && syviNexManageItemList != null) {
                 if (Serializable.class.isAssignableFrom(SyviNexManageItemList.class)) {
-                    savedStateHandle.e("manageList", (Serializable) Serializable.class.cast(syviNexManageItemList));
+                    savedStateHandle.set("manageList", (Serializable) Serializable.class.cast(syviNexManageItemList));
                 } else {
                     throw new UnsupportedOperationException(SyviNexManageItemList.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
-                savedStateHandle.e("manageList", (Parcelable) Parcelable.class.cast(syviNexManageItemList));
+                savedStateHandle.set("manageList", (Parcelable) Parcelable.class.cast(syviNexManageItemList));
             }
         }
         return savedStateHandle;

@@ -28,7 +28,7 @@ class SyviNexEditListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == VIEW_TYPE_FOOTER_ID) {
-            SyviNexEditFabSpaceViewHolder(SyviNexListFabSpaceBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            SyviNexEditFabSpaceViewHolder(SyviNexListFabSpaceBinding.inflate(LayoutInflater.from(parent.context), parent))
         } else {
             SyviNexEditListViewHolder(
                 CheckableItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.sysazo.local.navitimedrive.presentation.routecustomize.top.RouteCustomizeTopViewModel;
 
-import task.Task2;
+import app.task.Task2;
 
 /**
  * One Task2 class serves two view models. caseId must match the runtime type of viewModel, or the

@@ -33,10 +33,10 @@ public class SyviNexManageFragmentArgs implements NavArgs {
 
     public static SyviNexManageFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
         SyviNexManageFragmentArgs syviNexManageFragmentArgs = new SyviNexManageFragmentArgs();
-        if (savedStateHandle.a("isShowMainMenu")) {
+        if (savedStateHandle.contains("isShowMainMenu")) {
             // The stored value is assumed to be a non-null Boolean; a null here would fail on
             // unboxing.
-            boolean isShowMainMenu = ((Boolean) savedStateHandle.b("isShowMainMenu")).booleanValue();
+            boolean isShowMainMenu = ((Boolean) savedStateHandle.get("isShowMainMenu")).booleanValue();
             syviNexManageFragmentArgs.arguments.put("isShowMainMenu", Boolean.valueOf(isShowMainMenu));
         } else {
             syviNexManageFragmentArgs.arguments.put("isShowMainMenu", Boolean.TRUE);
@@ -98,7 +98,7 @@ public class SyviNexManageFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("isShowMainMenu")) {
             PreferenceHelper.saveBooleanPreference(((Boolean) this.arguments.get("isShowMainMenu")).booleanValue(), savedStateHandle, "isShowMainMenu");
         } else {
-            savedStateHandle.e("isShowMainMenu", Boolean.TRUE);
+            savedStateHandle.set("isShowMainMenu", Boolean.TRUE);
         }
         return savedStateHandle;
     }

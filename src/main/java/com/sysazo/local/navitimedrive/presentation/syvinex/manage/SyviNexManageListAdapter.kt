@@ -107,7 +107,7 @@ class SyviNexManageListAdapter(private val callback: SyviNexManageListCallback?)
             )
         )
         SyviNexManageListType.FAB_SPACE -> SyviNexManageFabSpaceViewHolder(
-            SyviNexListFabSpaceBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            SyviNexListFabSpaceBinding.inflate(LayoutInflater.from(parent.context), parent)
         )
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 import com.sysazo.local.navitimedrive.R
-import app.databinding.TitleBinding2 as FragmentSyvinexThumbnailBinding
+import app.databinding.SyviNexThumbnailBinding4 as FragmentSyvinexThumbnailBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 
 import viewbinding.dataBinding as bind
@@ -42,7 +42,7 @@ class SyviNexThumbnailFragment : DiFragment(R.layout.fragment_syvinex_thumbnail)
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.thumbnailPager.adapter = viewModel.adapter
         // Set after the adapter is attached so the pager already has pages to move to. The
         // position comes from the navigation arguments.

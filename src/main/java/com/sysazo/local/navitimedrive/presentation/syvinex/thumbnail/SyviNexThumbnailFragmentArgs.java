@@ -9,7 +9,7 @@ import androidx.navigation.NavArgs;
 
 import app.syvinex.GeneralHelpers;
 
-import com.android.alog.a_2;
+import com.sysazo.local.navitimedrive.presentation.discountparkinglist.DiscountParkingDefaultArgsMarker;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -32,7 +32,7 @@ public class SyviNexThumbnailFragmentArgs implements NavArgs {
      * The second parameter is ignored. It only gives Builder.build a public way to reach the
      * map-copying constructor.
      */
-    public SyviNexThumbnailFragmentArgs(HashMap hashMap, a_2 marker) {
+    public SyviNexThumbnailFragmentArgs(HashMap hashMap, DiscountParkingDefaultArgsMarker marker) {
         this(hashMap);
     }
 

@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.presentation.syvinex.top;
 
 import android.os.Bundle;
-import android.support.v4.media.d_2;
+import com.sysazo.local.navitimedrive.presentation.discountparkinglist.DiscountParkingDefaultArgsMarker;
 import android.support.v4.media.e_2;
 import android.support.v4.media.f_2;
 
@@ -112,7 +112,7 @@ public class SyviNexStoreTopFragmentDirections {
         /**
          * The marker is ignored. It only exposes the private constructor.
          */
-        public ToSyviNexDetail(String str, d_2 marker) {
+        public ToSyviNexDetail(String str, DiscountParkingDefaultArgsMarker marker) {
             this(str);
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import csv.CsvAppender;
+import com.sysazo.local.navitimedrive.presentation.discountparkinglist.DiscountParkingDefaultArgsMarker;
 
 import androidx.navigation.NavArgs;
 
@@ -33,7 +33,7 @@ public class TrafficTextHighwayFragmentArgs implements NavArgs {
     /**
      * marker is never read. This constructor only forwards to the copying constructor.
      */
-    public TrafficTextHighwayFragmentArgs(HashMap hashMap, CsvAppender marker) {
+    public TrafficTextHighwayFragmentArgs(HashMap hashMap, DiscountParkingDefaultArgsMarker marker) {
         this(hashMap);
     }
 

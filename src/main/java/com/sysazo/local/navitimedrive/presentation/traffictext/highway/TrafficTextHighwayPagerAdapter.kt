@@ -39,10 +39,10 @@ class TrafficTextHighwayPagerAdapter(
             // but is still returned.
             viewModelList.getOrNull(position)?.let {
                 viewModel = it
-                listView.adapter = it.adapter
+                list.adapter = it.adapter
                 // Each instantiation inflates a new binding, so this divider is added once per
                 // fresh list view.
-                listView.addItemDecoration(DividerDecoration(inflater.context, R.dimen.contents_margin_16dp))
+                list.addItemDecoration(DividerDecoration(inflater.context, R.dimen.contents_margin_16dp))
                 container.addView(root)
             }
         }

@@ -102,7 +102,7 @@ public class TrafficTextMapFragmentArgs implements NavArgs {
         TrafficTextMapFragmentArgs __result = new TrafficTextMapFragmentArgs();
         String roadName;
         if (savedStateHandle.contains("roadName")) {
-            roadName = (String) savedStateHandle.b("roadName");
+            roadName = (String) savedStateHandle.get("roadName");
             if (roadName == null) {
                 throw new IllegalArgumentException("Argument \"roadName\" is marked as non-null but was passed a null value.");
             }
@@ -112,7 +112,7 @@ public class TrafficTextMapFragmentArgs implements NavArgs {
         }
         TrafficTextRoadInfoList infoList;
         if (savedStateHandle.contains("infoList")) {
-            infoList = (TrafficTextRoadInfoList) savedStateHandle.b("infoList");
+            infoList = (TrafficTextRoadInfoList) savedStateHandle.get("infoList");
             if (infoList == null) {
                 throw new IllegalArgumentException("Argument \"infoList\" is marked as non-null but was passed a null value.");
             }
@@ -125,14 +125,14 @@ public class TrafficTextMapFragmentArgs implements NavArgs {
             // A present key holding null throws NullPointerException here, not the
             // IllegalArgumentException that the other arguments raise. A value of the wrong type
             // throws ClassCastException.
-            selected = ((Integer) savedStateHandle.b("selected")).intValue();
+            selected = ((Integer) savedStateHandle.get("selected")).intValue();
             __result.arguments.put("selected", Integer.valueOf(selected));
         } else {
             throw new IllegalArgumentException("Required argument \"selected\" is missing and does not have an android:defaultValue");
         }
         Date date;
         if (savedStateHandle.contains("date")) {
-            date = (Date) savedStateHandle.b("date");
+            date = (Date) savedStateHandle.get("date");
             if (date == null) {
                 throw new IllegalArgumentException("Argument \"date\" is marked as non-null but was passed a null value.");
             }

@@ -3,7 +3,7 @@ package com.sysazo.local.navitimedrive.presentation.traffictext.map
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
-import overlay.MarkerClickListener
+import app.map.overlay.MarkerClickListener
 import app.map2.MapStateController
 import app.util3.DisposableUtil
 import app.util3.toCoord

@@ -80,16 +80,16 @@ public class TrafficTextOrdinaryFragmentArgs implements NavArgs {
     // Applies the same rules as fromBundle: the flag defaults to true, and any required string
     // that is absent or null causes an IllegalArgumentException.
     TrafficTextOrdinaryFragmentArgs __result = new TrafficTextOrdinaryFragmentArgs();
-    if (savedStateHandle.a("isShowMainMenu")) {
+    if (savedStateHandle.contains("isShowMainMenu")) {
       boolean isShowMainMenu;
-      isShowMainMenu = savedStateHandle.b("isShowMainMenu");
+      isShowMainMenu = savedStateHandle.get("isShowMainMenu");
       __result.arguments.put("isShowMainMenu", isShowMainMenu);
     } else {
       __result.arguments.put("isShowMainMenu", true);
     }
-    if (savedStateHandle.a("areaCode")) {
+    if (savedStateHandle.contains("areaCode")) {
       String areaCode;
-      areaCode = savedStateHandle.b("areaCode");
+      areaCode = savedStateHandle.get("areaCode");
       if (areaCode == null) {
         throw new IllegalArgumentException("Argument \"areaCode\" is marked as non-null but was passed a null value.");
       }
@@ -97,9 +97,9 @@ public class TrafficTextOrdinaryFragmentArgs implements NavArgs {
     } else {
       throw new IllegalArgumentException("Required argument \"areaCode\" is missing and does not have an android:defaultValue");
     }
-    if (savedStateHandle.a("areaName")) {
+    if (savedStateHandle.contains("areaName")) {
       String areaName;
-      areaName = savedStateHandle.b("areaName");
+      areaName = savedStateHandle.get("areaName");
       if (areaName == null) {
         throw new IllegalArgumentException("Argument \"areaName\" is marked as non-null but was passed a null value.");
       }
@@ -107,9 +107,9 @@ public class TrafficTextOrdinaryFragmentArgs implements NavArgs {
     } else {
       throw new IllegalArgumentException("Required argument \"areaName\" is missing and does not have an android:defaultValue");
     }
-    if (savedStateHandle.a("roadName")) {
+    if (savedStateHandle.contains("roadName")) {
       String roadName;
-      roadName = savedStateHandle.b("roadName");
+      roadName = savedStateHandle.get("roadName");
       if (roadName == null) {
         throw new IllegalArgumentException("Argument \"roadName\" is marked as non-null but was passed a null value.");
       }

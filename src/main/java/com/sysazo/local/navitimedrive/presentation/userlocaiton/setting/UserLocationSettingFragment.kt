@@ -71,7 +71,7 @@ class UserLocationSettingFragment : AbstractWebViewFragment(), ToolbarNavigator 
                 class.java
             )
 
-        webViewLayout = binding.webViewLayout
+        webViewLayout = binding.webView
         webViewLayout.initLayout(webViewLayoutViewModel, appUrls.baseUrl, requestHeader) { _ ->
         }
         // Registering the layout as an observer makes it receive this fragment's lifecycle events.

@@ -76,7 +76,7 @@ class UserLocationStoreFragment : AbstractWebViewFragment(), UserLocationStoreNa
                 return requireNotNull(model) { "casted object was null, check the Target type." }
             }
         }).get(WebViewLayoutViewModel::class.java)
-        webViewLayout = binding.webViewLayout
+        webViewLayout = binding.layout
         webViewLayout.initLayout(
                 webViewLayoutViewModel,
                 appUrls.baseUrl,
@@ -159,7 +159,7 @@ class UserLocationStoreFragment : AbstractWebViewFragment(), UserLocationStoreNa
     }
 
     override fun snack(messageResId: Int, actionLabelResId: Int, duration: Int?, action: View.OnClickListener?) {
-        view.snack(messageResId, actionLabelResId, duration, listener = action)
+        view.snack(messageResId, duration ?: -1, actionLabelResId, onClickListener = action)
     }
 
     override fun execDeviceAction(url: String) {

@@ -76,7 +76,7 @@ class VehicleRegisterMakerListViewModel(
     fun onClickSearchBox(isStartVoiceInput: Boolean = false) {
         // An empty list, for example while loading or after a failure, makes the search box do
         // nothing.
-        val vehicleMakerList = adapter.getItems().takeUnless { it.isEmpty() }
+        val vehicleMakerList = adapter.items.takeUnless { it.isEmpty() }
         if (vehicleMakerList != null) {
             navigator?.showWordFilter(vehicleMakerList, isStartVoiceInput, isSelectedMiniVehicle)
         }

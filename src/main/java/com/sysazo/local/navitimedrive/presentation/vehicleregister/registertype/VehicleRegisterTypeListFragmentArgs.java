@@ -8,7 +8,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import androidx.navigation.NavArgs;
 
-import util.BundleHelper;
+import app.syvinex.GeneralHelpers;
 import app.syvinex.PreferenceHelper;
 
 import com.sysazo.local.navitimedrive.data.vehiclemanager.VehicleMaker;
@@ -43,7 +43,7 @@ public class VehicleRegisterTypeListFragmentArgs implements NavArgs {
     @SuppressWarnings("unchecked")
     public static VehicleRegisterTypeListFragmentArgs fromBundle(Bundle bundle) {
         VehicleRegisterTypeListFragmentArgs __result = new VehicleRegisterTypeListFragmentArgs();
-        if (BundleHelper.hasBundleKey(VehicleRegisterTypeListFragmentArgs.class, bundle, "isShowMainMenu")) {
+        if (GeneralHelpers.hasBundleKey(VehicleRegisterTypeListFragmentArgs.class, bundle, "isShowMainMenu")) {
             boolean isShowMainMenu;
             isShowMainMenu = bundle.getBoolean("isShowMainMenu");
             __result.arguments.put("isShowMainMenu", isShowMainMenu);
@@ -97,18 +97,18 @@ public class VehicleRegisterTypeListFragmentArgs implements NavArgs {
     public static VehicleRegisterTypeListFragmentArgs fromSavedStateHandle(
             SavedStateHandle savedStateHandle) {
         VehicleRegisterTypeListFragmentArgs __result = new VehicleRegisterTypeListFragmentArgs();
-        if (savedStateHandle.a("isShowMainMenu")) {
+        if (savedStateHandle.contains("isShowMainMenu")) {
             boolean isShowMainMenu;
-            isShowMainMenu = (Boolean) savedStateHandle.b("isShowMainMenu");
+            isShowMainMenu = (Boolean) savedStateHandle.get("isShowMainMenu");
             __result.arguments.put("isShowMainMenu", isShowMainMenu);
         } else {
             __result.arguments.put("isShowMainMenu", true);
         }
-        if (savedStateHandle.a("vehicleMaker")) {
+        if (savedStateHandle.contains("vehicleMaker")) {
             VehicleMaker vehicleMaker;
             // This path has no Parcelable or Serializable check; the stored value is cast
             // directly.
-            vehicleMaker = (VehicleMaker) savedStateHandle.b("vehicleMaker");
+            vehicleMaker = (VehicleMaker) savedStateHandle.get("vehicleMaker");
             if (vehicleMaker == null) {
                 throw new IllegalArgumentException("Argument \"vehicleMaker\" is marked as non-null but was passed a null value.");
             }
@@ -116,16 +116,16 @@ public class VehicleRegisterTypeListFragmentArgs implements NavArgs {
         } else {
             throw new IllegalArgumentException("Required argument \"vehicleMaker\" is missing and does not have an android:defaultValue");
         }
-        if (savedStateHandle.a("isSelectedMiniVehicle")) {
+        if (savedStateHandle.contains("isSelectedMiniVehicle")) {
             boolean isSelectedMiniVehicle;
-            isSelectedMiniVehicle = (Boolean) savedStateHandle.b("isSelectedMiniVehicle");
+            isSelectedMiniVehicle = (Boolean) savedStateHandle.get("isSelectedMiniVehicle");
             __result.arguments.put("isSelectedMiniVehicle", isSelectedMiniVehicle);
         } else {
             throw new IllegalArgumentException("Required argument \"isSelectedMiniVehicle\" is missing and does not have an android:defaultValue");
         }
-        if (savedStateHandle.a("myCarId")) {
+        if (savedStateHandle.contains("myCarId")) {
             String myCarId;
-            myCarId = (String) savedStateHandle.b("myCarId");
+            myCarId = (String) savedStateHandle.get("myCarId");
             __result.arguments.put("myCarId", myCarId);
         } else {
             __result.arguments.put("myCarId", null);

@@ -80,7 +80,7 @@ class VehicleRegisterWordFilterFragment : DiFragment(R.layout.fragment_vehicle_r
         binding.viewModel = viewModel
         // Each view brings a fresh RecyclerView, so the decoration is added once per view and
         // never stacks.
-        binding.recyclerView.addItemDecoration(
+        binding.mboundView1.addItemDecoration(
             MarginItemDecoration(
                 requireContext(),
                 R.dimen.margin))

@@ -60,14 +60,14 @@ public class VehicleRegisterTopFragmentArgs implements NavArgs {
     // the source lacked the keys.
     if (savedStateHandle.contains("isShowMainMenu")) {
       boolean isShowMainMenu;
-      isShowMainMenu = (Boolean) savedStateHandle.b("isShowMainMenu");
+      isShowMainMenu = (Boolean) savedStateHandle.get("isShowMainMenu");
       __result.arguments.put("isShowMainMenu", isShowMainMenu);
     } else {
       __result.arguments.put("isShowMainMenu", true);
     }
     if (savedStateHandle.contains("myCarId")) {
       String myCarId;
-      myCarId = (String) savedStateHandle.b("myCarId");
+      myCarId = (String) savedStateHandle.get("myCarId");
       __result.arguments.put("myCarId", myCarId);
     } else {
       __result.arguments.put("myCarId", null);

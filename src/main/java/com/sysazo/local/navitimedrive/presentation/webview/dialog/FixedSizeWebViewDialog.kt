@@ -124,7 +124,7 @@ class FixedSizeWebViewDialog : DiDialogFragment(), WebViewDialogNavigator {
         binding.viewModel = viewModel
 
         // WebView
-        webViewLayout = binding.webView
+        webViewLayout = binding.webLayout
         webViewLayout.initLayout(
             viewModel = webViewLayoutViewModel,
             baseUrl = appUrls.baseUrl,

@@ -178,7 +178,7 @@ class SpotSearchResultAdapter(
         fun bind(spotItem: SpotItem.DefaultSpot) {
             binding.spot = spotItem.spot
             // Uses the map icon if there is one, otherwise the category drawable, otherwise null.
-            binding.rank = spotItem.spot.getMapSpot()?.iconId ?: spotItem.spot.getCategoryTopType()?.drawableId
+            binding.rank = spotItem.spot.mapSpot?.iconId ?: spotItem.spot.categoryTopType?.drawableId
             binding.tags = SpotDetailTag.createTagList(spotItem.spot, isMember, userCarRegulationDivision)
             binding.searchButtonType = buttonType
             binding.root.setOnClickListener { callback.onClick(spotItem.spot) }

@@ -19,7 +19,7 @@ class ReserveParkingAdapter(
     RecyclerView.Adapter<ReserveParkingAdapter.SpotDetailParkingAdViewHolder>() {
     val itemSize = ObservableInt()
     private val parkingList = mutableListOf<Spot>()
-    private val reserveUrlList = mutableListOf<String>()
+    private val reserveUrlList = mutableListOf<String?>()
 
     class SpotDetailParkingAdViewHolder(val itemBinding: SpotBinding3) :
         RecyclerView.ViewHolder(itemBinding.root)
@@ -36,7 +36,7 @@ class ReserveParkingAdapter(
      * same position, so a shorter urlList throws when that row binds. Both are copied into the
      * adapter's own lists.
      */
-    fun setParkingList(list: List<Spot>, urlList: List<String>) {
+    fun setParkingList(list: List<Spot>, urlList: List<String?>) {
         this.parkingList.clear()
         this.parkingList.addAll(list)
         this.reserveUrlList.clear()

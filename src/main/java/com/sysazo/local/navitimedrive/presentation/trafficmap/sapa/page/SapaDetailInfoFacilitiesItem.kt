@@ -23,7 +23,7 @@ class SapaDetailInfoFacilitiesItem(
 
     override fun bind(viewBinding: ConstraintFlowBinding, position: Int) {
         val parent = viewBinding.root as ViewGroup
-        val flow = viewBinding.trafficSapaFacilitiesFlow
+        val flow = viewBinding.contentFlow
 
         // Remove the facility views added by a previous bind
         if (referenceIds.isNotEmpty()) {

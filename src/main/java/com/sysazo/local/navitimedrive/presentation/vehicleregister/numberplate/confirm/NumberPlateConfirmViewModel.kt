@@ -188,9 +188,9 @@ class NumberPlateConfirmViewModel(
                     it.newItem?.let { numberPlateCarData ->
                         //サーバ照合に成功したとき
                         saveDetectHistory()
-                        // A null editingMyCarId leaves vehicleId null. A non-numeric id makes
+                        // A null editingMyCarId leaves myCarId null. A non-numeric id makes
                         // toInt throw.
-                        val vehicleSpec = numberPlateCarData.vehicleSpec().copy(vehicleId = editingMyCarId?.toInt())
+                        val vehicleSpec = numberPlateCarData.vehicleSpec().copy(myCarId = editingMyCarId?.toInt())
                         // EDIT input gives false here. EDIT only reaches the search through the
                         // loading-retry button.
                         val showOpenModelDialog =

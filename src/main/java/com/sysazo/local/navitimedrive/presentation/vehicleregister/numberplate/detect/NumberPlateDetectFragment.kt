@@ -111,7 +111,7 @@ class NumberPlateDetectFragment :
     private fun setUpCamera() {
         fotoapparat = Fotoapparat(
             context = requireContext(),
-            view = binding.cameraPreview,
+            view = binding.cameraView,
             scaleType = ScaleType.CenterCrop,
             lensPosition = back(),
             cameraConfiguration = CameraConfiguration(),
@@ -201,8 +201,8 @@ class NumberPlateDetectFragment :
                 // with the photo.
                 onSuccess(
                     it,
-                    binding.cameraPreview.width,
-                    binding.cameraPreview.height,
+                    binding.cameraView.width,
+                    binding.cameraView.height,
                     binding.plateImage.width,
                     binding.plateImage.height
                 )

@@ -126,11 +126,11 @@ internal class DriveRouteDeviceActionItem(actionUri: Uri) : DeviceActionItem() {
         // Time basis is GOAL only for an exact match with DRIVE_BASIS_GOAL; any other or missing
         // value gives START.
         val deviceAction = DeviceAction(
-            sDeviceSpot = RouteResultLocation(name = sName, latMillSec = s_lat, lonMillSec = s_lon, null, null, type = sSpotSearchType),
-            gDeviceSpot = RouteResultLocation(name = gName, latMillSec = gLat, lonMillSec = gLon),
-            vDeviceSpotList = vList.map { vSpot -> RouteResultLocation(name = vSpot.first, latMillSec = vSpot.second, lonMillSec = vSpot.third) },
-            deviceDateTime = date,
-            deviceTimeBasis = timeBasis,
+            origin = RouteResultLocation(name = sName, latMillSec = s_lat, lonMillSec = s_lon, null, null, type = sSpotSearchType),
+            goal = RouteResultLocation(name = gName, latMillSec = gLat, lonMillSec = gLon),
+            viaList = vList.map { vSpot -> RouteResultLocation(name = vSpot.first, latMillSec = vSpot.second, lonMillSec = vSpot.third) },
+            date = date,
+            timeBasis = timeBasis,
             null,
             false,
             null,

@@ -263,10 +263,10 @@ class FreeWordResultSpotViewModel(
         val searchSpotAddParams =
             SearchSpotAddParams.createSpotListDefaultAddParams(memberUseCase.isMember())
         searcher = useCase.searchSpotListByWordAtAddress(
-            params = searchSpotAddParams,
-            keyword = searchConditionHolder.word,
-            levelCode = searchConditionHolder.address?.code.orEmpty(),
-            categoryId = searchConditionHolder.categoryCode,
+            add = searchSpotAddParams,
+            word = searchConditionHolder.word,
+            addressCode = searchConditionHolder.address?.code.orEmpty(),
+            categoryCode = searchConditionHolder.categoryCode,
             offset = offset,
             limit = limit
         ).subscribe(
@@ -321,11 +321,11 @@ class FreeWordResultSpotViewModel(
         val searchSpotAddParams =
             SearchSpotAddParams.createSpotListDefaultAddParams(memberUseCase.isMember())
         searcher = useCase.searchSpotListByWordAtCoord(
-            params = searchSpotAddParams,
-            keyword = searchConditionHolder.word,
+            add = searchSpotAddParams,
+            word = searchConditionHolder.word,
             coord = searchConditionHolder.coord,
-            categoryId = searchConditionHolder.categoryCode,
-            considerDistance = searchConditionHolder.considerDistanceScore,
+            categoryCode = searchConditionHolder.categoryCode,
+            cateHybrid = searchConditionHolder.considerDistanceScore,
             radius = SPOT_SEARCH_RADIUS,
             offset = offset,
             limit = limit

@@ -131,15 +131,15 @@ class RouteResultIntentDeviceActionItem(private val actionUri: Uri) :
 
                 val arg =
                     DeviceAction(
-                        oSpot = oSpot,
-                        dSpot = dSpot,
-                        viaSpotList = viaSpotList,
+                        origin = oSpot,
+                        goal = dSpot,
+                        viaList = viaSpotList,
                         date = date,
-                        timeType = timeBasis,
+                        timeBasis = timeBasis,
                         isJamAvoidance = jamAvoidance,
                         isNavigationEnableFreeMember = isNavigationEnableFreeMember,
                         ntjService = ntjService,
-                        backPageUrl = backPageUrl
+                        backUrl = backPageUrl
                     )
                 val args = RouteResultFragmentArgs.Builder(
                     arg

@@ -1,0 +1,8 @@
+package dialog
+
+import com.afollestad.materialdialogs.MaterialDialog
+
+/** Shows the built dialog. */
+fun MaterialDialog.loadDialog() {
+    show()
+}
