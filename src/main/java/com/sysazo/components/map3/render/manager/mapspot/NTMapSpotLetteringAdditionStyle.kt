@@ -27,7 +27,7 @@ abstract class NTMapSpotLetteringAdditionStyle {
     private class SpeedCameraVision : NTMapSpotLetteringAdditionStyle() {
         override fun create(context: Context, data: NTMapSpotData): LetteringItem? {
             val camera = data.speedCamera ?: return null
-            return DirectionArrow(data.getDispCoordinate(), camera.direction)
+            return DirectionArrow(data.getDispCoordinate(), camera.direction?.toIntOrNull() ?: return null)
         }
     }
 

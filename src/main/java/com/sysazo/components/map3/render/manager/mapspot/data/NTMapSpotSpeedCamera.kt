@@ -7,12 +7,12 @@ package com.sysazo.components.map3.render.manager.mapspot.data
  * @param maxSpeed 制限速度(km/h)、不明は0以下
  * @param roadType 道路種別
  * @param roadName 道路名
- * @param direction 向き (north 0, clockwise in degrees)
+ * @param direction 向き (north 0, clockwise in degrees, as text)
  */
 data class NTMapSpotSpeedCamera(
     val type: String?,
     val maxSpeed: Int,
     val roadType: String?,
     val roadName: String?,
-    val direction: Int
+    val direction: String?
 )
