@@ -16,6 +16,8 @@ final class Routes {
         switch (r.host) {
             case "android_drv":
                 return api(r);
+            case "groupdrive":
+                return GroupDrives.answer(r);
             case "commonlog":
                 // app-profile-log: the log is taken and nothing comes back.
                 return Answer.ok(Json.obj());

@@ -5,8 +5,9 @@
  * property local.api.port) points at: the first path segment names the host, the rest is the API
  * path. It keeps the protocol that the program expects: bodies with a Content-Type are sent
  * gzip-compressed without a Content-Encoding header (the program's interceptor un-gzips them
- * itself); refused requests get status 400 with a {code, message} body; map tiles, map layers and
- * the navigation route data (binary formats of the engine) get 404 with no body.
+ * itself; the group-drive host's answers go out plain, see GroupDrives); refused requests get
+ * status 400 with a {code, message} body; map tiles, map layers and the navigation route data
+ * (binary formats of the engine) get 404 with no body.
  *
  * Start it alone with `java -cp <classes> server.StandInServer [port]` (port 8097 when not given),
  * and start the program with -Dlocal.api.port=<port>.
@@ -147,6 +148,8 @@ public final class StandInServer implements AutoCloseable {
         final int status;
         final Object json;
         final Map<String, String> headers = new LinkedHashMap<>();
+        /** Whether the body goes out as it is, not gzip-compressed (for a client without the un-gzipping interceptor). */
+        boolean plain;
 
         Answer(int status, Object json) {
             this.status = status;
@@ -169,6 +172,12 @@ public final class StandInServer implements AutoCloseable {
 
         Answer header(String name, String value) {
             headers.put(name, value);
+            return this;
+        }
+
+        /** Sends the body uncompressed. */
+        Answer plain() {
+            plain = true;
             return this;
         }
     }
@@ -203,7 +212,8 @@ public final class StandInServer implements AutoCloseable {
             exchange.sendResponseHeaders(answer.status, -1);
             return;
         }
-        byte[] bytes = gzip(Json.write(answer.json).getBytes(StandardCharsets.UTF_8));
+        byte[] text = Json.write(answer.json).getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = answer.plain ? text : gzip(text);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
         exchange.sendResponseHeaders(answer.status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

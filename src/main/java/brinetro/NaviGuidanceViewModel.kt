@@ -32,7 +32,7 @@ import location.provider.NaviPosition
 /**
  * 簡易的な段階での画像案内を実現する.
  */
-class NaviGuidanceViewModel(
+open class NaviGuidanceViewModel(
         internal val naviSettingPref: NaviSettings,
         private val appSettingPref: AppPreferences,
         mapView: MapNavigationView?
@@ -62,6 +62,9 @@ class NaviGuidanceViewModel(
     val fabVisible = ObservableBoolean(!appSettingPref.hasShownNaviMapMenuTutorial && !appSettingPref.isFirstBoot)
 
     val tutorialVisible = ObservableBoolean(false)
+
+    /** Whether the route select button is shown; hidden while a route search runs. */
+    val isShowRouteSelectButton = ObservableBoolean(true)
 
     override fun reset() {
         super.reset()

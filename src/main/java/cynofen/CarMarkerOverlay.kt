@@ -18,12 +18,11 @@ class CarMarkerOverlay(
     var carMarker: MyLocationLayer? = null
 
     init {
-        // Clears existing overlay layers before the car layer is added, so repeated construction
-        // does not stack layers.
-        context.rerouteController.overlay.reset()
+        // Resets the map's zoom limits before the car layer is added.
+        context.mapView.map.resetZoomLimit()
         carMarker = MyLocationLayer(context).apply {
-            setMarkerDisplayMode(1)
-            projectionEnabled = true
+            setDisplayMode(1)
+            isProjectionEnabled = true
             gravity = ScreenAlignment.CENTER
             setPriority(15)
             setIconId(
@@ -51,7 +50,7 @@ class CarMarkerOverlay(
         carMarker?.setIconId(iconId, -1, -1, grayoutIconId)
         // The display mode is set again after the icons change, and the layer is added only once
         // it is fully configured.
-        carMarker?.setMarkerDisplayMode(1)
-        context.rerouteController.overlay.addLayer(carMarker)
+        carMarker?.setDisplayMode(1)
+        context.mapView.map.setMyLocationLayer(carMarker)
     }
 }

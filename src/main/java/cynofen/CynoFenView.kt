@@ -1,7 +1,7 @@
 package cynofen
 
 import android.net.Uri
-import app.callbacks.MultiCallback
+import mapweb.ChangeListener
 import com.sysazo.components.common.location.NTDatum
 import com.sysazo.components.map3.options.NTMapOptions
 import com.sysazo.components.map3.render.manager.trafficinfo.NTTrafficInfoCondition
@@ -22,8 +22,8 @@ import app.map.types.TrackingMode
 import app.map.region.MapRegion
 import com.sysazo.local.navitimedrive.R
 import routeprofile.DefaultRouteProfile
-import traffic.MapZoom
 import app.map.overlay.TrafficInfoCallback
+import app.map.overlay.TrafficOverlay
 
 /**
  * A fixed, flat, touch-disabled map used only to show a reroute suggestion. Its lifecycle is
@@ -41,7 +41,7 @@ class CynoFenView(
     val map: MapController = with(baseLayout) {
         val baseInitializer = MapConfig.BaseInitializer()
         val urlInitializer = MapConfig.UrlInitializer(
-            MultiCallback(this@CynoFenView, mapContext, 5),
+            ChangeListener { requestHeader.mapRequestHeader(mapContext) },
             DefaultRouteProfile.DEFAULT,
             Uri.parse(baseUrl)
         )
@@ -78,10 +78,10 @@ class CynoFenView(
         map.apply {
             setTrafficInfoCondition(
                 NTTrafficInfoCondition(mapContext, TrafficInfoCallback()).apply {
-                    // Traffic info covers the whole zoom range from MIN_ZOOM_LEVEL to
-                    // MAX_ZOOM_LEVEL, with fine traffic display off.
+                    // Traffic info covers the traffic overlay's info zoom range, with fine
+                    // traffic display off.
                     setTrafficInfoDataType(InfoSource.ALL)
-                    setTrafficInfoZoomRange(NTZoomRange(MapZoom.MIN_ZOOM_LEVEL, MapZoom.MAX_ZOOM_LEVEL))
+                    setTrafficInfoZoomRange(NTZoomRange(TrafficOverlay.infoZoomLevel, TrafficOverlay.maxZoomLevel))
                     setTrafficFineEnabled(false)
                 }
             )
@@ -98,10 +98,10 @@ class CynoFenView(
                     region,
                     LocationSnapshot(LocationSnapshot.Builder().apply {
                         bounds = FloatRect(
-                            left = margin,
-                            top = margin,
-                            right = margin,
-                            bottom = margin
+                            margin,
+                            margin,
+                            margin,
+                            margin
                         )
                     }),
                     false,

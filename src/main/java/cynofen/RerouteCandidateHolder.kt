@@ -4,7 +4,6 @@ import map.callout.IconMarker
 import map.callout.MarkerFactory
 import map.callout.SuggestNewRouteMarker
 import callout.links
-import callout.name
 import callout.subRoutes
 import com.sysazo.realtimereroutemap.RealtimeCynoFenContext
 import app.routesearch.RouteDiff
@@ -27,21 +26,21 @@ class RerouteCandidateHolder(mapContext: RealtimeCynoFenContext) :
         routeDiff: RouteDiff
     ) {
         // Without a destination the method returns early, leaving the current markers in place.
-        val destination = route.getSelectedRouteResult()?.routeResult?.destination ?: return
+        val destination = route.getSelectedRouteInfo()?.routeResult?.destination ?: return
 
         routeLine = MarkerFactory.createDestinationMarker(context, destination)
         // Marker on the middle link of those that only the new route uses
         pointMarker = run {
-            // Links are compared by name only, so a new link that shares a name with any current
+            // Links are compared by link id only, so a new link that shares an id with any current
             // link counts as shared.
             val currentRouteLinkNames = current.nvRouteResult?.subRoutes()?.flatMap { routePath ->
-                routePath.links().map { link -> link.name() }
+                routePath.links().map { link -> link.linkId }
             } ?: return@run null
 
             // If either route result is missing, pointMarker is null and no middle marker is
             // drawn.
             val diffLinks = route.nvRouteResult?.subRoutes()?.flatMap { routePath ->
-                routePath.links().filter { link -> !currentRouteLinkNames.contains(link.name()) }
+                routePath.links().filter { link -> !currentRouteLinkNames.contains(link.linkId) }
             } ?: return@run null
 
             // Picks the upper middle link. With 5 diff links it takes index 2, and with 4 links it
@@ -51,7 +50,7 @@ class RerouteCandidateHolder(mapContext: RealtimeCynoFenContext) :
             routeMiddlePoint?.let { link ->
                 SuggestNewRouteMarker(
                     context,
-                    link.getOriginalCoord(link.originalCoordNum / 2),
+                    link.getCoord(link.coordCount / 2),
                     routeDiff.time / 60
                 )
             }
@@ -59,9 +58,9 @@ class RerouteCandidateHolder(mapContext: RealtimeCynoFenContext) :
 
         // The same lock as clearReroute, so adding and removing markers never interleave.
         synchronized(context.lock) {
-            context.rerouteController.overlay.apply {
-                add(routeLine)
-                add(pointMarker)
+            context.mapView.map.apply {
+                addMarker(routeLine)
+                addMarker(pointMarker)
             }
         }
     }
@@ -69,10 +68,10 @@ class RerouteCandidateHolder(mapContext: RealtimeCynoFenContext) :
     fun clearReroute() {
         synchronized(context.lock) {
             routeLine?.let {
-                context.rerouteController.overlay.remove(it)
+                context.mapView.map.removeMarker(it)
             }
             pointMarker?.let {
-                context.rerouteController.overlay.remove(it)
+                context.mapView.map.removeMarker(it)
             }
             routeLine = null
             pointMarker = null

@@ -4,13 +4,16 @@ import android.app.Activity
 import app.di3.UseCaseModule
 import app.di3.createAssetsModule
 import app.di3.permissionModule
+import di.history.DriveRecordModule
 import org.kodein.di.Kodein
 
 /**
- * The bindings every screen container takes in: the use cases.
+ * The bindings every screen container takes in: the use cases, and the my-folder spot lists that
+ * the car app's my-folder screens make for their navigation controller (DriveRecordModule).
  */
 val commonModule = Kodein.Module("CommonModule") {
     import(UseCaseModule.module)
+    DriveRecordModule(this)
 }
 
 /**

@@ -24,7 +24,7 @@ class DriveMapViewModel(
 
     var listener: HighwayLayoutCallback? = null
 
-    override fun onClickEvvoTo() {
+    override fun onRefresh() {
         this.layoutState?.onClickEvvoTo()
     }
 
@@ -32,8 +32,8 @@ class DriveMapViewModel(
         this.layoutState?.changeMapDirection(direction)
     }
 
-    override fun onChangeCarRoadCategory(category: NTCarRoadCategory, enabled: Boolean) {
-        this.layoutState?.changeCarRoadCategory(category, enabled)
+    override fun onRoadCategoryChanged(category: NTCarRoadCategory, enabled: Boolean) {
+        this.layoutState?.setRoadCategory(category, enabled)
     }
 
     /**
@@ -60,7 +60,7 @@ class DriveMapViewModel(
      * Handler() binds to the calling thread's Looper and throws without one. Each call posts its
      * own task, so calls are not merged.
      */
-    override fun requestRefresh() {
+    override fun onLeave() {
         // 200ms 遅らせて実行する
         Handler().postDelayed(TaskRunnable(this, 2), 200L)
     }

@@ -20,6 +20,7 @@ import app.util3.toCoord
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.components.map3.render.layer.figure.LinearPolygonFigure
 import com.sysazo.local.navitimedrive.data.MapDirection
+import com.sysazo.local.navitimedrive.data.Spot
 import com.sysazo.local.navitimedrive.data.gasprice.GasStationInPolygonSearchParam
 import com.sysazo.local.navitimedrive.data.tutorial.TutorialBalloonType
 import com.sysazo.local.navitimedrive.usecase.GasPriceUseCase
@@ -88,6 +89,13 @@ class GasPriceMapViewModel(
     internal var mapMoved = false
 
     internal var searchPending = false
+
+    /** Set when the map asks for the gas price map to be shown again as it was. */
+    var isRestoreRequested = false
+
+    /** The stand selected on the map, and the stands marked on it. */
+    var selectedSpot: Spot? = null
+    val markers = mutableListOf<Spot>()
 
     init {
         // The subscription is null when there is no view. Stream errors are ignored.
@@ -223,6 +231,16 @@ class GasPriceMapViewModel(
             PREF_KEY_SHOWED_GAS_PRICE_MAP_GESTURE_SEARCH_TUTORIAL_VISIBLE,
             true
         )
+    }
+
+    /** Opens the filter panel, as the gas price parts do when they are first shown. */
+    fun openInitFilter() {
+        filterMode.set(true)
+    }
+
+    /** Searches the stands again inside the drawn area. */
+    fun reload() {
+        searchGasStations()
     }
 
     fun toggleCoveredMap() {

@@ -104,6 +104,11 @@ class GasPriceMapViewModel2(
         }
     }
 
+    /** Shows the stand list (true) or the map (false). */
+    fun setListVisible(visible: Boolean) {
+        if (visible) view?.showList() else view?.showMap()
+    }
+
     /**
      * spotsEmpty is reset to false, so a cleared list is not reported as having no results.
      */

@@ -33,7 +33,7 @@ public final class GeoUtils {
     }
 
     /** Degrees of longitude that one pixel covers (see {@link #degreesPerPixel}). */
-    public static double degreePerPixel(NTGeoLocation location, float zoom, float tileSize) {
+    public static double degreePerPixel(NTGeoLocation location, float zoom, int tileSize) {
         return degreesPerPixel(location, zoom, tileSize);
     }
 }

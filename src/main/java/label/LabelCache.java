@@ -7,27 +7,53 @@ import java.util.List;
 
 /**
  * The screen areas already taken by labels in the current frame, so that a new label is placed only
- * where it overlaps none of them. The capacity is only the initial size of the store.
+ * where it overlaps none of them, each kept with the label (tag) that took it. The capacity is only
+ * the initial size of the store.
  */
 public final class LabelCache {
 
-    private final List<RectF> placed;
+    /** An area taken in this frame and the label that took it (null when none was named). */
+    public static final class Entry {
+        public final RectF rect;
+        public final Object marker;
 
-    public LabelCache(int capacity) {
-        placed = new ArrayList<>(Math.max(capacity, 1));
+        public Entry(RectF rect, Object marker) {
+            this.rect = rect;
+            this.marker = marker;
+        }
     }
 
-    /**
-     * Takes rect when it overlaps no area taken so far and returns true; otherwise takes nothing and
-     * returns false. tag names the label (it is not kept).
-     */
-    public synchronized boolean tryPlace(RectF rect, Object tag) {
-        for (RectF taken : placed) {
-            if (RectF.intersects(taken, rect)) {
+    /** The areas taken so far, in order. */
+    public final List<Entry> entries;
+
+    public LabelCache(int capacity) {
+        entries = new ArrayList<>(Math.max(capacity, 1));
+    }
+
+    /** True when rect overlaps no area taken so far. */
+    public synchronized boolean isAvailable(RectF rect) {
+        for (Entry taken : entries) {
+            if (RectF.intersects(taken.rect, rect)) {
                 return false;
             }
         }
-        placed.add(new RectF(rect));
+        return true;
+    }
+
+    /** Takes rect for tag, whatever it overlaps. */
+    public synchronized void place(RectF rect, Object tag) {
+        entries.add(new Entry(new RectF(rect), tag));
+    }
+
+    /**
+     * Takes rect for tag when it overlaps no area taken so far and returns true; otherwise takes
+     * nothing and returns false.
+     */
+    public synchronized boolean tryPlace(RectF rect, Object tag) {
+        if (!isAvailable(rect)) {
+            return false;
+        }
+        place(rect, tag);
         return true;
     }
 
@@ -48,12 +74,12 @@ public final class LabelCache {
 
     /** Takes the area from (left, top) to (right, bottom), whatever it overlaps. */
     public synchronized void insert(float left, float top, float right, float bottom) {
-        placed.add(new RectF(left, top, right, bottom));
+        place(new RectF(left, top, right, bottom), null);
     }
 
     /** Frees every area, for the next frame. */
     public synchronized void reset() {
-        placed.clear();
+        entries.clear();
     }
 
     /** As {@link #reset}. */

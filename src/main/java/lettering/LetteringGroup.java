@@ -12,7 +12,7 @@ import com.sysazo.components.map3.render.manager.mapspot.data.NTMapSpotData;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.map.callout.Callout;
+import callout.Callout;
 import app.map.draw.RenderContext;
 import app.map.layer2.MapCamera;
 import app.map.layer2.MapRenderer;
@@ -64,7 +64,7 @@ public final class LetteringGroup implements Callout.CalloutEventListener {
         this.groupingOption = groupingOption;
         scale = 1.0f;
         marker = new Callout(0, 0);
-        marker.listener = this;
+        marker.eventListener = this;
     }
 
     /**
@@ -90,7 +90,7 @@ public final class LetteringGroup implements Callout.CalloutEventListener {
             NTGroupingMarkerImageData markerImage = groupingOption.getMarkerImage().getMarkerImageData(members.size());
             if (markerImage != null && markerImage.getMarkerBitmap() != null) {
                 // The old texture is released before the new one replaces it.
-                marker.releaseImage(gl);
+                marker.dispose(gl);
                 AnchoredTexture texture = new AnchoredTexture(gl, markerImage.getMarkerBitmap());
                 INTGroupingMarkerCountScaleSetting markerScaleSetting = groupingOption.getMarkerImage().getMarkerScaleSetting();
                 if (markerScaleSetting != null) {
@@ -98,8 +98,8 @@ public final class LetteringGroup implements Callout.CalloutEventListener {
                     // the constructor at first.
                     scale = markerScaleSetting.getScale(members.size());
                 }
-                marker.setImage(texture, Callout.CalloutImageType.NORMAL);
-                marker.setGravity(markerImage.getGravity());
+                marker.setTexture(texture, Callout.CalloutImageType.NORMAL);
+                marker.setAlignment(markerImage.getGravity());
             }
         }
 
@@ -124,15 +124,15 @@ public final class LetteringGroup implements Callout.CalloutEventListener {
         }
     }
 
-    @Override public final void onMarkerAdded(Callout callout) {
+    @Override public final void onDragFinish(Callout callout) {
     }
-    @Override public final void onMarkerRemoved() {
+    @Override public final void onDragCancel() {
     }
     @Override public final void onChangeStatus() {
     }
-    @Override public final void onMarkerDragStart(Callout marker, NTVector2 coordinate) {
+    @Override public final void onDragStart(Callout marker, NTVector2 coordinate) {
     }
-    @Override public final void onMarkerDragEnd(Callout marker, NTVector2 coordinate) {
+    @Override public final void onDrag(Callout marker, NTVector2 coordinate) {
     }
 
     @Override

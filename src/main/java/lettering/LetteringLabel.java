@@ -55,8 +55,8 @@ public final class LetteringLabel {
         // labelBox.
         if (image != null) {
             this.labelBox = new Callout(0.0F, 0.0F);
-            this.labelBox.setImage(image, Callout.CalloutImageType.NORMAL);
-            this.labelBox.setGravity(labelStyle.getGravity());
+            this.labelBox.setTexture(image, Callout.CalloutImageType.NORMAL);
+            this.labelBox.setAlignment(labelStyle.getGravity());
             this.labelBox.setOffset(labelStyle.getOffset());
             this.scale = labelStyle.getLabelScale();
         }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.map.callout.Callout;
+import callout.Callout;
 import app.map.draw.RenderContext;
 import graphics.matrix.VertexData;
 import app.map.layer2.MapCamera;
@@ -245,7 +245,7 @@ public final class LetteringSpot implements Callout.CalloutEventListener {
         float currentZoom = camera.getTileZoomLevel();
 
         // A null zoomRange allows every zoom level.
-        if (zoomRange != null && !(zoomRange.a(currentZoom))) {
+        if (zoomRange != null && !(zoomRange.contains(currentZoom))) {
             return false;
         }
 
@@ -350,7 +350,7 @@ public final class LetteringSpot implements Callout.CalloutEventListener {
                 label.labelBox.setVisible( visible );
                 // Registers this spot for the box's click events, which reach clickListener
                 // through onClick.
-                label.labelBox.listener = this;
+                label.labelBox.eventListener = this;
             }
         }
     }
@@ -396,9 +396,9 @@ public final class LetteringSpot implements Callout.CalloutEventListener {
                 label.labelBox.setScale( label.scale, label.scale );
             }
 
-            label.labelBox.updateLayout();
+            label.labelBox.updateBounds();
 
-            VertexData data = label.labelBox.vertexData;
+            VertexData data = label.labelBox.bounds;
             // marginX and marginY serve as the box width and height here.
             label.bounds.set( data.position.x, data.position.y, data.position.x + data.marginX, data.position.y + data.marginY);
         }
@@ -430,14 +430,14 @@ public final class LetteringSpot implements Callout.CalloutEventListener {
             clickListener.onMapSpotLetteringClick(spotData);
         }
     }
-    @Override public final void onMarkerAdded(Callout callout) {
+    @Override public final void onDragFinish(Callout callout) {
     }
-    @Override public final void onMarkerRemoved() {
+    @Override public final void onDragCancel() {
     }
     @Override public final void onChangeStatus() {
     }
-    @Override public final void onMarkerDragStart(Callout marker, NTVector2 coordinate) {
+    @Override public final void onDragStart(Callout marker, NTVector2 coordinate) {
     }
-    @Override public final void onMarkerDragEnd(Callout marker, NTVector2 coordinate) {
+    @Override public final void onDrag(Callout marker, NTVector2 coordinate) {
     }
 }

@@ -25,6 +25,11 @@ public final class AppLog {
         return Log.e(tag, message, throwable);
     }
 
+    public static int error(String tag, String message) {
+        Objects.requireNonNull(instance.guard);
+        return Log.e(tag, message);
+    }
+
     public static int logWarningWithCause(String tag, Throwable throwable) {
         Objects.requireNonNull(instance.guard);
         return Log.w(tag, throwable);

@@ -5,6 +5,7 @@ import app.navigation.control.GeoSearchCallback
 import app.navigation.control.NavigationController
 import app.navigation.control.RouteSearchCallback
 import com.sysazo.navi.NaviApiContext
+import com.sysazo.navi.manager.CalsaFenManager
 
 /**
  * The navigation engine's API sessions, each behind its face: the sessions that [context] built,
@@ -26,4 +27,11 @@ class NaviApis(private val context: NaviApiContext) {
     /** The voice session: speaks messages and string resources. */
     val ttsApi: GeoSearchCallback
         get() = session(NaviApiContext.fifthApiName) as GeoSearchCallback
+
+    /**
+     * The background navigation: keeps the guidance of a route going while the app is in the
+     * background, switched on and off and timed by the navigation settings.
+     */
+    fun backgroundNavigator(): CalsaFenManager =
+        checkNotNull(context.calsaFenManager) { "no background navigation" }
 }

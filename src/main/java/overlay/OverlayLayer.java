@@ -11,7 +11,7 @@ import app.map.layer2.MapRenderer;
 import app.map.layer2.MapRenderer2;
 import app.map.layer3.BaseOverlayLayer;
 import app.map.marker.BaseMarker;
-import app.map.state.MapLayerState;
+import state.MapLayerState;
 
 /**
  * A passive layer that holds the overlay state.
@@ -36,7 +36,7 @@ public final class OverlayLayer extends BaseOverlayLayer {
 
     @Override
     public final void draw(RenderContext gl, MapRenderer renderer) {
-        BaseMarker marker = mapLayer.mapController.markerController.currentMarker;
+        BaseMarker marker = mapLayer.owner.markerLayer.myLocationLayer;
         if (marker != null) {
             boolean isVisible = marker.isVisible();
         }

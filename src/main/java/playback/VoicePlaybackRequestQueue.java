@@ -37,7 +37,7 @@ public final class VoicePlaybackRequestQueue {
     /**
      * 文言を読み上げるリクエストを追加します. 処理スレッドで音声を合成し（キャッシュがあればそれを使い）、
      * 再生キューに渡したら callback.onAdded、合成も再生の受け付けもできなかったときは
-     * リクエストの番号を添えて callback.onIndexed を呼びます。
+     * リクエストの番号を添えて callback.onIndexed を呼びます。callback は null でもよく、そのときは何も知らせません。
      */
     public void add(final LinkInfo linkInfo, final VoicePlaybackCallback callback) {
         handler.post(new Runnable() {
@@ -72,7 +72,7 @@ public final class VoicePlaybackRequestQueue {
         }
         byte[] audio = cache.getCache(parameter);
         if (audio == null) {
-            callback.onIndexed(linkInfo, linkInfo.params.index);
+            if (callback != null) callback.onIndexed(linkInfo, linkInfo.params.index);
             return;
         }
         ArrayList<AudioItem> items = new ArrayList<>();
@@ -81,10 +81,10 @@ public final class VoicePlaybackRequestQueue {
             context.getVoicePlaybackHandler().enqueue(items, true);
         } catch (LibraServiceInvalidException e) {
             items.get(0).release();
-            callback.onIndexed(linkInfo, linkInfo.params.index);
+            if (callback != null) callback.onIndexed(linkInfo, linkInfo.params.index);
             return;
         }
-        callback.onAdded(linkInfo);
+        if (callback != null) callback.onAdded(linkInfo);
     }
 
     /**

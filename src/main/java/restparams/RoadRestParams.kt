@@ -12,6 +12,6 @@ class RoadRestParams(
         "road" to param.currentRoadType.paramValue,
         "navigation" to if (param.enabled) "on" else "off",
         "type" to "rest",
-        "x-ntj-app-state" to (param.createStateJson().toJsonString()),
+        "x-ntj-app-state" to (param.createStateJson().getJson()),
     )
 }

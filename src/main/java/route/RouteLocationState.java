@@ -35,6 +35,13 @@ public final class RouteLocationState {
     }
 
     /**
+     * The road type as a flag: true when the position lies on an expressway.
+     */
+    public boolean getRoadType() {
+        return roadCategory == NTCarRoadCategory.EXPRESS;
+    }
+
+    /**
      * The same data as getRoadLink.
      */
     public NTPositioningData getLinkInfo() {

@@ -20,6 +20,17 @@ public class PositioningSetting extends AbsLibraDynamicSetting {
     public boolean matching3d;
     /** 旧日本測地系で扱うか */
     public boolean tokyoMode;
+    /**
+     * Which sources positioning uses (GPS, network location, the car's sensors) and whether it
+     * matches positions to the road map. Plain flags: the positioning engine reads none of them yet.
+     */
+    public boolean useGps;
+    public boolean useNetwork;
+    public boolean useSensor;
+    public boolean useMapMatching;
+    /** Whether positioning runs, and whether it takes mock locations; plain flags like the above. */
+    public boolean enabled;
+    public boolean mockLocation;
 
     public PositioningSetting() {
     }
@@ -42,5 +53,11 @@ public class PositioningSetting extends AbsLibraDynamicSetting {
         directionReset = setting.directionReset;
         matching3d = setting.matching3d;
         tokyoMode = setting.tokyoMode;
+        useGps = setting.useGps;
+        useNetwork = setting.useNetwork;
+        useSensor = setting.useSensor;
+        useMapMatching = setting.useMapMatching;
+        enabled = setting.enabled;
+        mockLocation = setting.mockLocation;
     }
 }

@@ -18,6 +18,8 @@ public class VoicePlaybackDynamicSetting extends AbsLibraDynamicSetting {
     public transient AudioAttributes audioAttributes;
     /** 音声データの増幅率 */
     public float voiceDataVolumeAmplification = 1.0f;
+    /** Whether other apps' music is muted while a guidance voice plays (the user's setting). */
+    public boolean musicMute = false;
 
     public VoicePlaybackDynamicSetting() {
     }
@@ -48,5 +50,6 @@ public class VoicePlaybackDynamicSetting extends AbsLibraDynamicSetting {
         audioFocusEnabled = setting.audioFocusEnabled;
         audioAttributes = setting.audioAttributes;
         voiceDataVolumeAmplification = setting.voiceDataVolumeAmplification;
+        musicMute = setting.musicMute;
     }
 }

@@ -1,15 +1,12 @@
 package speech
 
 import android.content.Context
-import app.callbacks.RunnableTask
-import app.callbacks.TraceRunnable
 import com.sysazo.components.routesearch.search.CarRequestParser
-import app.callbacks5.TimeoutTask
 import com.peldato.speech.AmiSpeechRecognizer
 import dialogue.ShutdownCallback
 import voice.recorder.DialogueMode
 import media.playback.AudioItem
-import player.AudioPlayer
+import app.context.AppContextHolder as AudioPlayer
 import java.util.Objects
 import voiceinput.VoiceInputSettings
 import voicecontrol.setting.VoiceControlRecorderSetting as RecorderSetting
@@ -91,9 +88,9 @@ class SpeechRecognitionEngine(
     }
 
     override fun startRecognition() {
-        // メインスレッド上での呼び出しは RunnableTask を同じスレッドで実行する
+        // メインスレッド上での呼び出しは Runnable を同じスレッドで実行する
         if (Thread.currentThread() == context!!.mainLooper.thread) {
-            val runnableTask = RunnableTask(this, 4)
+            val runnableTask = Runnable { createRecognizer() }
             // run() instead of start() executes the task on the calling main thread, so no new
             // thread is created here.
             Thread(runnableTask).run()
@@ -109,9 +106,9 @@ class SpeechRecognitionEngine(
     override fun shutdown(callback: ShutdownCallback?) {
         if (recognizerSession != null) {
             releaseSession()
-            // The session is stopped before the TimeoutTask thread starts; without a session
-            // nothing happens.
-            Thread(TimeoutTask(this, callback, 5)).start()
+            // The session is stopped before the release thread starts, which then tells the
+            // callback; without a session nothing happens.
+            Thread { release(); callback?.onShutdown() }.start()
         }
     }
 
@@ -132,8 +129,7 @@ class SpeechRecognitionEngine(
 
         // The retry count is reset before every restart of an existing session.
         retryCount = 0
-        // A false return from startRecognition() hands the restart to a TraceRunnable on a new
-        // thread.
+        // A false return from startRecognition() hands the restart to a new thread.
         if (!recognizerSession!!.startRecognition()) {
             startRecognitionThread()
         }
@@ -151,7 +147,7 @@ class SpeechRecognitionEngine(
         setting.serverConfig.let {
             recognizer.engineModeName = it.languageModel
         }
-        recognizer.grammars = setting.grammarConfig.grammars
+        recognizer.grammars = setting.grammarConfig.standaloneGrammarFileNames
         setting.serverConfig.let { server: VoiceControlRecorderServerConfig ->
             recognizer.serviceId = server.serverId
             recognizer.servicePassword = server.serverPassword
@@ -171,7 +167,7 @@ class SpeechRecognitionEngine(
     }
 
     fun startRecognitionThread() {
-        Thread(TraceRunnable(this, 6)).start()
+        Thread { recognizerSession?.startRecognition() }.start()
     }
 
     /**

@@ -44,7 +44,7 @@ class SpeechResultHandler(context: Context?, recorderSetting: RecorderSetting?, 
         ivm.listener.onResultUpdate(sb1.toString())
     }
     override fun onStatusChanged(reason: Int, message: String) {
-        val errorName = VoiceInputSettings.errorName(reason)
+        val errorName = VoiceInputSettings.getErrorName(reason)
         errorName.length
     }
 

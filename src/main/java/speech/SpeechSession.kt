@@ -58,7 +58,11 @@ class SpeechSession private constructor(context: Context, val recognizer: AmiSpe
 
     init {
         lastResults = emptyArray()
-        recorder.listener = AmiAudioRecorderListener { sender, volume, duration -> callback.onLevelChanged(volume) }
+        // Each recorded block goes to the recognizer while it is active; the level is reported
+        // every time, as the block's peak over the largest 16-bit sample (32767 gives 1.0).
+        recorder.listener = AmiAudioRecorderListener { sender, data, length ->
+            if (recognizer.isActive) recognizer.write(data, length)
+            callback.onLevelChanged(AmiAudioRecorder.getMaxLevel(data, length) / 32767.0f) }
         recognizer.listener = RecognizerListener(this)
     }
 

@@ -398,7 +398,7 @@ fun TextView.setUnderline() {
 /**
  * Each element is a string resource id. An empty list leaves the current text unchanged.
  */
-fun TextView.setJoinedStrings(joinArray: ArrayList<Int>, joinSeparator: String) {
+fun TextView.setJoinedStrings(joinArray: List<Int>, joinSeparator: String) {
     if(joinArray.isNotEmpty()) {
         text = joinArray.map { context.getString(it) }.joinToString(joinSeparator)
     }

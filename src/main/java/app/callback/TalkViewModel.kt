@@ -20,9 +20,17 @@ class TalkViewModel(naviSettingPref: NaviSettings,
     val isTalking = ObservableBoolean(false)
 
     /** 更新リスナ */
-    var listener: TalkViewModelListener? = null
+    var listener: LifecycleCallback? = null
 
     val visibility = ObservableInt(View.INVISIBLE)
+
+    /** The map's zoom level as the map last reported it (setZoomLevel). */
+    val zoomLevel = ObservableInt()
+
+    /** Redraws the zoom display from [zoomLevel] (the map asks for it on updateUi). */
+    fun updateZoomLevel() {
+        zoomLevel.notifyChange()
+    }
 
     /**
      * Also drops the TALK flag; listener and visibility keep their values.

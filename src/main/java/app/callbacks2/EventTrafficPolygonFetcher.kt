@@ -28,7 +28,7 @@ class EventTrafficPolygonFetcher(private val owner: StartUpViewModel) {
 
             // If there is no map view, the fetched text is discarded.
             owner.mapView?.let { mapView ->
-                (mapView.currentState.mapApis.isRouteGuidanceRunning() as EventTrafficLayer).pendingId = out
+                (mapView.currentState.mapApis.drivingSettings as EventTrafficLayer).pendingId = out
             }
         } else if (result is CallResult.Error) {
             // no-op

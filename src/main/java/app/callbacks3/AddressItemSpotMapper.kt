@@ -20,7 +20,7 @@ object AddressItemSpotMapper : (Any?) -> Any? {
             val item1 = Spot(
                 code = code,
                 coord = coord,
-                simpleName = addressName
+                name = addressName
             )
             spotList.add(item1)
         }

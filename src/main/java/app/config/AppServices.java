@@ -23,6 +23,7 @@ import app.map.overlay.EventTrafficLayer;
 import app.map.overlay.MapDirectionLayer;
 import app.map.overlay.RouteMarkerLayer;
 import app.map.overlay.SpotCalloutLayer;
+import app.map.overlay.SweptRouteOverlay;
 import app.map.overlay.TrafficOverlay;
 import app.map.overlay.WeatherOverlay;
 import com.sysazo.map.MapContext;
@@ -98,6 +99,11 @@ public interface AppServices {
     /** The traffic overlay behind {@link #getSpotSource()}. */
     default TrafficOverlay getTrafficOverlay() {
         return (TrafficOverlay) getSpotSource();
+    }
+
+    /** The swept-route overlay (the passed roads and their icon) behind {@link #getNotificationSettings()}. */
+    default SweptRouteOverlay getSweptRouteOverlay() {
+        return (SweptRouteOverlay) getNotificationSettings();
     }
 
     /** The event traffic layer behind {@link #getDrivingSettings()}. */

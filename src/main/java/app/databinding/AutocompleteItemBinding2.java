@@ -39,7 +39,7 @@ public final class AutocompleteItemBinding2 extends AutocompleteAddressBinding
 		super(bindingComponent, view, (android.widget.TextView) bindings[1]);
 		// the icon view is only type-checked, it is not bound
 		LinearLayout autocompleteIcon = (LinearLayout) bindings[2];
-		this.address.setTag(null);
+		this.label.setTag(null);
 		this.mboundView0 = (ConstraintLayout) bindings[0];
 		this.mboundView0.setTag(null);
 		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -132,7 +132,7 @@ public final class AutocompleteItemBinding2 extends AutocompleteAddressBinding
 		}
 		if ((dirtyFlags & 0x5L) != 0) {
 
-			text.TextBindingAdapter.setTextIfChanged(this.address, addressItemName);
+			text.TextBindingAdapter.setTextIfChanged(this.label, addressItemName);
 		}
 		if ((dirtyFlags & 0x4L) != 0) {
 

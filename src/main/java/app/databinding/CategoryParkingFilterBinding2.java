@@ -327,7 +327,7 @@ public final class CategoryParkingFilterBinding2 extends CategoryParkingFilterBi
     }
 
     @Override
-    public final void setViewModel(CategoryParkingFilterViewModel viewModel) {
+    public final void setCategoryParkingFilterViewModel(CategoryParkingFilterViewModel viewModel) {
         this.categoryParkingFilterViewModel = viewModel;
         synchronized (this) {
             // Only this bit is raised. Every mask in executeBindings includes 0x2000, so all views
@@ -913,13 +913,13 @@ public final class CategoryParkingFilterBinding2 extends CategoryParkingFilterBi
 
     // Nothing in this layout is bound to this variable.
     @Override
-    public final void bindUnusedVariable() {}
+    public final void setClickHandlers() {}
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
-            setViewModel((CategoryParkingFilterViewModel) variable);
+            setCategoryParkingFilterViewModel((CategoryParkingFilterViewModel) variable);
         }
         else {
             variableSet = false;

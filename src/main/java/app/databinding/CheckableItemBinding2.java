@@ -41,4 +41,11 @@ public abstract class CheckableItemBinding2 extends ViewDataBinding {
     public abstract void setEnabled(Boolean bool);
 
     public abstract void setText(String str);
+
+    /**
+     * Inflates item_setting_text_check_box and gives its binding. The layout's tag picks the binding class.
+     */
+    public static CheckableItemBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_setting_text_check_box, root, attachToRoot);
+    }
 }

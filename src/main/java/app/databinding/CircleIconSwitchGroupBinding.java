@@ -254,4 +254,19 @@ public final class CircleIconSwitchGroupBinding extends ToggleBinding2 {
         notifyPropertyChanged(88);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.enabled == variableId) {
+            setEnabled((boolean) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.visible == variableId) {
+            setVisible((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
@@ -57,6 +58,8 @@ public abstract class ContentItemBinding extends ViewDataBinding {
     public final TextView titleText;
     @NonNull
     public final TextView valueText;
+    @NonNull
+    public final Flow valueFlow;
 
     /**
      * The parameter order differs from the field order. Many parameters share a type (View,
@@ -67,7 +70,7 @@ public abstract class ContentItemBinding extends ViewDataBinding {
             View divider1, View divider2, View divider3, View divider4,
             View divider5, View divider6, View divider7, View divider8,
             TextView subtitleText, ConstraintLayout contentLayout, TextView timeText,
-            TextView titleText, View lineView, TextView valueText, View separator,
+            TextView titleText, View lineView, TextView valueText, Flow valueFlow, View separator,
             ImageView arrowImage2, ImageView arrowImage3, ImageView iconImage) {
         // defaultIndex (0) is passed as the observable field count, so no local fields can be
         // registered.
@@ -89,6 +92,7 @@ public abstract class ContentItemBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.lineView = lineView;
         this.valueText = valueText;
+        this.valueFlow = valueFlow;
         this.separator = separator;
         this.arrowImage2 = arrowImage2;
         this.arrowImage3 = arrowImage3;

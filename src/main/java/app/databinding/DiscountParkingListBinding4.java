@@ -595,7 +595,7 @@ public final class DiscountParkingListBinding4
     }
     if ((dirtyFlags & 0x3001L) != 0L) {
       // With a null view model the fab animates with 0 for both animation values.
-      ViewExtensionsKt.animateVisibility(this.fabButton, showAnimFadeIn, hideAnimFadeOut, showCurrentPositionFab);
+      ViewExtensionsKt.animateVisibilityHidden(this.fabButton, showAnimFadeIn, hideAnimFadeOut, showCurrentPositionFab);
     }
     if ((0x3200L & dirtyFlags) != 0L) {
       this.widgetContentsVics.setVicsTime(vicsTime);
@@ -614,7 +614,7 @@ public final class DiscountParkingListBinding4
       ImageViewBindings.setTint(this.listIcon, listIconColor);
     }
     if (showCardFlags != 0L) {
-      ViewExtensionsKt.animateVisibility(this.showCardButton, showAnimFromBottom, hideAnimToBottom, showCardButtonVisible);
+      ViewExtensionsKt.animateVisibilityHidden(this.showCardButton, showAnimFromBottom, hideAnimToBottom, showCardButtonVisible);
     }
     
     // Included bindings run after this binding has pushed its values to them.

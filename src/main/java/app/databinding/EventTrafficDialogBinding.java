@@ -77,11 +77,11 @@ public final class EventTrafficDialogBinding extends EventTrafficDialogBinding2 
         LinearLayout todayLabel = (LinearLayout) views[16];
         TextView topText = (TextView) views[13];
         this.dirtyFlags = -1L;
-        this.closeButton.setTag(null);
+        this.iconView.setTag(null);
         this.trafficChart.setTag(null);
-        this.eventImage.setTag(null);
-        this.parkAndRideContainer.setTag(null);
-        this.titleText.setTag(null);
+        this.arrowView.setTag(null);
+        this.chartContainer.setTag(null);
+        this.titleView.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
         this.countText = (TextView) views[11];
         this.countText.setTag(null);
@@ -331,8 +331,8 @@ public final class EventTrafficDialogBinding extends EventTrafficDialogBinding2 
         // Bit 256 is only set by w(), so the listeners and scale type are applied on the first
         // bind, not on every data change.
         if ((flags & 256) != 0L) {
-            this.closeButton.setOnClickListener(this.parkAndRideListener);
-            this.eventImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            this.iconView.setOnClickListener(this.parkAndRideListener);
+            this.arrowView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             this.countText.setOnClickListener(this.closeListener);
         }
 
@@ -341,15 +341,15 @@ public final class EventTrafficDialogBinding extends EventTrafficDialogBinding2 
         }
 
         if ((flags & 392) != 0L) {
-            ImageViewBindings.setImageUrlNoImage(this.eventImage, imageUrlValue, new ColorDrawable(R.drawable.firework_event_default_image), new ColorDrawable(R.drawable.firework_event_default_image));
+            ImageViewBindings.setImageUrlNoImage(this.arrowView, imageUrlValue, new ColorDrawable(R.drawable.firework_event_default_image), new ColorDrawable(R.drawable.firework_event_default_image));
         }
 
         if ((flags & 416) != 0L) {
-            ViewExtensionsKt.setVisibleIf(this.parkAndRideContainer, hasParkAndRideValue);
+            ViewExtensionsKt.setVisibleIf(this.chartContainer, hasParkAndRideValue);
         }
 
         if ((flags & 448) != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, titleValue);
+            TextViewBindingAdapter.setText(this.titleView, titleValue);
         }
 
         // The info label and the date share one visibility, so the label never shows without a

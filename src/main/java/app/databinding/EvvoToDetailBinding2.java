@@ -65,10 +65,10 @@ public final class EvvoToDetailBinding2 extends EvvoToDetailBinding implements C
         // cleared too and then replaced by this binding.
         this.backButton.setTag(null);
         this.retryButton.setTag(null);
-        this.playerControl.setTag(null);
+        this.controlsLayout.setTag(null);
         this.playerView.setTag(null);
         this.progressLayout.setTag(null);
-        this.resizeButton.setTag(null);
+        this.prevButton.setTag(null);
         this.nextButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.durationText = (TextView) bindings[7];
@@ -345,7 +345,7 @@ public final class EvvoToDetailBinding2 extends EvvoToDetailBinding implements C
 
             this.backButton.setOnClickListener(mCallback142);
             this.retryButton.setOnClickListener(mCallback145);
-            this.resizeButton.setOnClickListener(mCallback144);
+            this.prevButton.setOnClickListener(mCallback144);
             this.nextButton.setOnClickListener(mCallback143);
             this.durationText.setOnClickListener(mCallback146);
         }
@@ -353,12 +353,12 @@ public final class EvvoToDetailBinding2 extends EvvoToDetailBinding implements C
         // written only when its value was recomputed above.
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            ViewExtensionsKt.setVisibleIf(this.playerControl, viewModelIsMember);
+            ViewExtensionsKt.setVisibleIf(this.controlsLayout, viewModelIsMember);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            ViewBindingAdapter.setHeightPer(this.playerControl, viewModelPlayerStateHeightPer);
-            ViewBindingAdapter.setWidthPer(this.playerControl, viewModelPlayerStateWidthPer);
+            ViewBindingAdapter.setHeightPer(this.controlsLayout, viewModelPlayerStateHeightPer);
+            ViewBindingAdapter.setWidthPer(this.controlsLayout, viewModelPlayerStateWidthPer);
             ViewBindingAdapter.setHeightPer(this.playerView, viewModelPlayerStateHeightPer);
             ViewBindingAdapter.setWidthPer(this.playerView, viewModelPlayerStateWidthPer);
         }

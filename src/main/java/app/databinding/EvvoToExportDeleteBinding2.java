@@ -30,4 +30,11 @@ public abstract class EvvoToExportDeleteBinding2 extends ViewDataBinding {
     public abstract void setViewModel(EvvoToExportDeleteViewModel viewModel);
 
     public abstract void setListItems(DividerItemDecoration listItems);
+
+    /**
+     * Inflates layout_drive_recorder_export_delete and gives its binding. The layout's tag picks the binding class.
+     */
+    public static EvvoToExportDeleteBinding2 inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.layout_drive_recorder_export_delete, null, false);
+    }
 }

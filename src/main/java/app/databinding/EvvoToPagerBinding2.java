@@ -51,7 +51,7 @@ public final class EvvoToPagerBinding2 extends EvvoToPagerBinding {
         this.viewPager.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((CollapsingToolbarLayout) bindings[1]).setTag(null);
-        setContainedBinding(this.toolbarBinding);
+        setContainedBinding(this.includedBinding);
         root.setTag(BindingTags.dataBinding, this);
         // invalidateAll sets bit 16, so the first pass binds colors, adapter and title.
         invalidateAll();
@@ -105,7 +105,7 @@ public final class EvvoToPagerBinding2 extends EvvoToPagerBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The included toolbar needs the same owner to observe its own data.
         super.setLifecycleOwner(lifecycleOwner);
-        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        this.includedBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -178,14 +178,14 @@ public final class EvvoToPagerBinding2 extends EvvoToPagerBinding {
             // The adapter and the toolbar view model change together on bit 8. A null view model
             // sets a null adapter.
             this.viewPager.setAdapter(viewModelPagerAdapterGet);
-            this.toolbarBinding.setToolbarViewModel(viewModel);
+            this.includedBinding.setToolbarViewModel(viewModel);
         }
         if ((dirtyFlags & 16) != 0) {
             // The title is a fixed resource, so it is set only on a full rebind.
-            RouteGuideMessages.setTextFromResource(getRoot(), R.string.drive_recorder_toolbar_title, this.toolbarBinding);
+            RouteGuideMessages.setTextFromResource(getRoot(), R.string.drive_recorder_toolbar_title, this.includedBinding);
         }
         // The toolbar's own bindings run after it has received the view model and title.
-        executeBindingsOn(this.toolbarBinding);
+        executeBindingsOn(this.includedBinding);
     }
 
     @Override
@@ -195,7 +195,7 @@ public final class EvvoToPagerBinding2 extends EvvoToPagerBinding {
                 return true;
             }
         }
-        if (this.toolbarBinding.hasPendingBindings()) {
+        if (this.includedBinding.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -208,7 +208,7 @@ public final class EvvoToPagerBinding2 extends EvvoToPagerBinding {
             this.mDirtyFlags = 16;
         }
         // The toolbar is invalidated as well, so its pass also reruns in full.
-        this.toolbarBinding.invalidateAll();
+        this.includedBinding.invalidateAll();
         super.requestRebind();
     }
 

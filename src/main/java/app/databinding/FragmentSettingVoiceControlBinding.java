@@ -515,7 +515,7 @@ public final class FragmentSettingVoiceControlBinding extends SettingVoiceContro
             this.remoteControlContainer.setOnClickListener(this.mCallback6);
             this.voiceStandContainer.setOnClickListener(this.mCallback1);
             this.howToUseText.setOnClickListener(this.mCallback2);
-            RouteGuideMessages.setTextFromResource(mBindingComponent, com.sysazo.local.navitimedrive.R.string.setting_voice_control, this.container);
+            RouteGuideMessages.setTextFromResource(getRoot(), com.sysazo.local.navitimedrive.R.string.setting_voice_control, this.container);
         }
         // 0xc0 means the model was set or a full rebind is due. The toolbar binding receives the
         // same model.

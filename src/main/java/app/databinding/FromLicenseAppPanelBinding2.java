@@ -71,18 +71,18 @@ public final class FromLicenseAppPanelBinding2 extends FromLicenseAppBinding imp
 
 		// The layout tags only let mapBindings find these views. Clearing them leaves each view's
 		// tag free.
-		this.loading.setTag(null);
+		this.progressBar.setTag(null);
 
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
 
-		this.panelButton.setTag(null);
+		this.actionButton.setTag(null);
 
-		this.panelTitle.setTag(null);
+		this.titleText.setTag(null);
 
-		this.panelUpdateImage.setTag(null);
+		this.iconImage.setTag(null);
 
-		this.title.setTag(null);
+		this.messageText.setTag(null);
 
 		this.detailText.setTag(null);
 
@@ -416,31 +416,31 @@ public final class FromLicenseAppPanelBinding2 extends FromLicenseAppBinding imp
 		// Every view update reuses the mask of the value it reads, so only freshly read values are
 		// applied.
 		if ((dirtyFlags & 0x301L) != 0L) {
-			ViewExtensionsKt.setVisible(this.loading, viewModelIsLoading);
+			ViewExtensionsKt.setVisible(this.progressBar, viewModelIsLoading);
 		}
 		if (mainColorDirtyFlags != 0L) {
-			ProgressBarBindings.setProgressColor(this.loading, mainColorValue);
+			ProgressBarBindings.setProgressColor(this.progressBar, mainColorValue);
 		}
 		if ((0x310L & dirtyFlags) != 0L) {
 			ViewExtensionsKt.setVisible(this.rootLayout, viewModelIsVisible);
 		}
 		if ((dirtyFlags & 0x308L) != 0L) {
-			this.panelButton.setText(viewModelPanelButtonTextResId);
+			this.actionButton.setText(viewModelPanelButtonTextResId);
 		}
 		// The listeners are final, so they are attached only on a full invalidation.
 		if ((0x200L & dirtyFlags) != 0L) {
-			this.panelButton.setOnClickListener(panelButtonListener);
+			this.actionButton.setOnClickListener(panelButtonListener);
 			this.detailText.setOnClickListener(cancelListener);
 		}
 		if ((0x304L & dirtyFlags) != 0L) {
-			this.panelTitle.setText(viewModelPanelDescriptionResId);
+			this.titleText.setText(viewModelPanelDescriptionResId);
 		}
 		if ((dirtyFlags & 0x320L) != 0L) {
-			ImageViewBindings.setImageResource(this.panelUpdateImage, viewModelPanelImageResId);
+			ImageViewBindings.setImageResource(this.iconImage, viewModelPanelImageResId);
 		}
 		if ((0x302L & dirtyFlags) != 0L) {
-			ImageViewBindings.setContentDescriptionRes(this.panelUpdateImage, viewModelPanelTitleResId);
-			this.title.setText(viewModelPanelTitleResId);
+			ImageViewBindings.setContentDescriptionRes(this.iconImage, viewModelPanelTitleResId);
+			this.messageText.setText(viewModelPanelTitleResId);
 		}
 		if ((dirtyFlags & 0x340L) != 0L) {
 			ViewExtensionsKt.setVisible(this.detailText, viewModelCloseButtonEnable);

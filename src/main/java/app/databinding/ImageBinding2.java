@@ -19,4 +19,11 @@ public abstract class ImageBinding2 extends ViewDataBinding {
     }
 
     public abstract void setImage(Image image);
+
+    /**
+     * Inflates item_spot_detail_image_dialog_image and gives its binding. The layout's tag picks the binding class.
+     */
+    public static ImageBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_spot_detail_image_dialog_image, root, attachToRoot);
+    }
 }

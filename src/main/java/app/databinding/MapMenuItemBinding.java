@@ -11,14 +11,14 @@ import com.sysazo.local.navitimedrive.presentation.map.mapmenu.item.IconClickLis
  * passed to ViewDataBinding gives field ids 0 to 3.
  */
 public abstract class MapMenuItemBinding extends ViewDataBinding {
-    public final IconButtonBinding firstButton;
-    public final IconButtonBinding secondButton;
-    public final IconButtonBinding thirdButton;
-    public final IconTextBinding toggleView;
+    public final MapShortcutItemBinding firstButton;
+    public final MapShortcutItemBinding secondButton;
+    public final MapShortcutItemBinding thirdButton;
+    public final MapShortcutRecorderItemBinding toggleView;
     public boolean checked;
     public IconClickLister clickListener;
 
-    public MapMenuItemBinding(Object obj, View view, IconButtonBinding iconButtonBinding, IconButtonBinding iconButtonBinding2, IconButtonBinding iconButtonBinding3, IconTextBinding iconTextBinding) {
+    public MapMenuItemBinding(Object obj, View view, MapShortcutItemBinding iconButtonBinding, MapShortcutItemBinding iconButtonBinding2, MapShortcutItemBinding iconButtonBinding3, MapShortcutRecorderItemBinding iconTextBinding) {
         super(obj, view, 4);
         this.firstButton = iconButtonBinding;
         this.secondButton = iconButtonBinding2;

@@ -151,17 +151,17 @@ public final class MapShortcutBinding2 extends MapMenuItemBinding  {
         // 0x60 means the listener changed or everything was invalidated. All four children share
         // the one listener.
         if ((dirtyFlags & 0x60L) != 0) {
-            this.firstButton.setClickListener(clickListener);
-            this.secondButton.setClickListener(clickListener);
-            this.thirdButton.setClickListener(clickListener);
-            this.toggleView.setClickListener(clickListener);
+            this.firstButton.setIconClickListener(clickListener);
+            this.secondButton.setIconClickListener(clickListener);
+            this.thirdButton.setIconClickListener(clickListener);
+            this.toggleView.setIconClickListener(clickListener);
         }
         // The shortcut types are fixed, so they are assigned only on a full invalidate.
         if ((dirtyFlags & 0x40L) != 0) {
-            this.firstButton.setShortCutType(MapShortcutItemType.MY_HOME);
-            this.secondButton.setShortCutType(MapShortcutItemType.MY_FOLDER);
-            this.thirdButton.setShortCutType(MapShortcutItemType.MY_OFFICE);
-            this.toggleView.setShortCutType(MapShortcutItemType.RECORDER);
+            this.firstButton.setShortcutItemType(MapShortcutItemType.MY_HOME);
+            this.secondButton.setShortcutItemType(MapShortcutItemType.MY_FOLDER);
+            this.thirdButton.setShortcutItemType(MapShortcutItemType.MY_OFFICE);
+            this.toggleView.setShortcutType(MapShortcutItemType.RECORDER);
         }
         if ((dirtyFlags & 0x50L) != 0) {
             // The recorder toggle is visible only while checked is true.

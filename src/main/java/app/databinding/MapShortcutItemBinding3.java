@@ -19,7 +19,7 @@ import com.sysazo.local.navitimedrive.presentation.map.mapmenu.item.MapShortcutI
  * Binding for a map shortcut item. The root layout is the click target, and each click is passed
  * to the icon click listener along with the current shortcut type.
  */
-public final class MapShortcutItemBinding3 extends MapShortcutBinding2 implements ClickListener.ClickCallback {
+public final class MapShortcutItemBinding3 extends MapShortcutRecorderItemBinding implements ClickListener.ClickCallback {
 
     public final ClickListener callback;
     /**

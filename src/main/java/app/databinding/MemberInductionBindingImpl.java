@@ -23,7 +23,7 @@ import com.sysazo.local.navitimedrive.presentation.memberinduction.MemberInducti
  * action texts, an included action button, a detail link and a loading overlay. Bits: 1 message, 2
  * button text, 4 induction type, 8 loading, 32 view model, 64 full rebind.
  */
-public final class MemberInductionBindingImpl extends MemberInductionBinding implements ClickListener.ClickHandler {
+public final class MemberInductionBindingImpl extends MemberInductionBinding3 implements ClickListener.ClickHandler {
     public static final IncludedLayouts sIncludes = new IncludedLayouts(8);
     public long mDirtyFlags = -1L;
     public final TextView detailLink;
@@ -132,7 +132,7 @@ public final class MemberInductionBindingImpl extends MemberInductionBinding imp
 
     @Override
     public final void setViewModel(MemberInductionViewModel newValue) {
-        this.mViewModel = newValue;
+        this.viewModel = newValue;
         synchronized (this) {
             this.mDirtyFlags = this.mDirtyFlags | 32;
         }
@@ -146,7 +146,7 @@ public final class MemberInductionBindingImpl extends MemberInductionBinding imp
         boolean callbackEnabled = true;
         switch (sourceId) {
             case 1: {
-                MemberInductionViewModel viewModel = this.mViewModel;
+                MemberInductionViewModel viewModel = this.viewModel;
                 // Clicks arriving before a view model is set are ignored.
                 if (viewModel == null || !callbackEnabled) {
                     return;
@@ -156,7 +156,7 @@ public final class MemberInductionBindingImpl extends MemberInductionBinding imp
                 return;
             }
             case 2: {
-                MemberInductionViewModel viewModel = this.mViewModel;
+                MemberInductionViewModel viewModel = this.viewModel;
                 if (viewModel == null || !callbackEnabled) {
                     return;
                 }
@@ -183,7 +183,7 @@ public final class MemberInductionBindingImpl extends MemberInductionBinding imp
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        MemberInductionViewModel viewModel = this.mViewModel;
+        MemberInductionViewModel viewModel = this.viewModel;
 
         // 111 covers bits 1, 2, 4, 8, 32 and 64. A new view model or a full rebind re-reads and
         // re-registers all four LiveData.

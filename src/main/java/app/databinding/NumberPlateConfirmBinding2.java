@@ -49,7 +49,7 @@ public final class NumberPlateConfirmBinding2 extends NumberPlateConfirmBinding 
             // Inverse of viewModel.useType.get()
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(useTypeInput);
             // viewModel
-            NumberPlateConfirmViewModel viewModel = this.viewModel;
+            NumberPlateConfirmViewModel viewModel = NumberPlateConfirmBinding2.this.viewModel;
             // viewModel != null
             boolean viewModelUseTypeJavaLangObjectNull = false;
             // viewModel.useType
@@ -82,7 +82,7 @@ public final class NumberPlateConfirmBinding2 extends NumberPlateConfirmBinding 
             // viewModel.targetNumber
             ObservableField<java.lang.String> viewModelTargetNumber = null;
             // viewModel
-            NumberPlateConfirmViewModel viewModel = this.viewModel;
+            NumberPlateConfirmViewModel viewModel = NumberPlateConfirmBinding2.this.viewModel;
             // viewModel != null
             boolean viewModelTargetNumberJavaLangObjectNull = false;
 
@@ -114,7 +114,7 @@ public final class NumberPlateConfirmBinding2 extends NumberPlateConfirmBinding 
             // viewModel != null
             boolean viewModelAreaNameJavaLangObjectNull = false;
             // viewModel
-            NumberPlateConfirmViewModel viewModel = this.viewModel;
+            NumberPlateConfirmViewModel viewModel = NumberPlateConfirmBinding2.this.viewModel;
 
             viewModelAreaNameJavaLangObjectNull = (viewModel) != (null);
             if (viewModelAreaNameJavaLangObjectNull) {
@@ -145,7 +145,7 @@ public final class NumberPlateConfirmBinding2 extends NumberPlateConfirmBinding 
             // viewModel.classifiedNumber
             ObservableField<java.lang.String> viewModelClassifiedNumber = null;
             // viewModel
-            NumberPlateConfirmViewModel viewModel = this.viewModel;
+            NumberPlateConfirmViewModel viewModel = NumberPlateConfirmBinding2.this.viewModel;
 
             viewModelClassifiedNumberJavaLangObjectNull = (viewModel) != (null);
             if (viewModelClassifiedNumberJavaLangObjectNull) {

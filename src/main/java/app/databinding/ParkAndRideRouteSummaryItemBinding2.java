@@ -87,9 +87,9 @@ public final class ParkAndRideRouteSummaryItemBinding2 extends ParkAndRideRouteS
         this.timeText.setTag(null);
         this.priceText.setTag(null);
         this.rootLayout.setTag(null);
-        this.trainCostView.setTag(null);
-        this.trainTransitTimeView.setTag(null);
-        this.walkTransitTimeView.setTag(null);
+        this.transferText.setTag(null);
+        this.waitText.setTag(null);
+        this.noteText.setTag(null);
         // Stores this binding on the root view under the dataBinding id, so it can be retrieved
         // from the view later.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -28,14 +28,14 @@ public abstract class ParkingAroundBinding extends ViewDataBinding {
   public final LinearLayout header;
 
   @NonNull
-  public final SearchAroundParkingBinding pager;
+  public final SearchAroundParkingBinding2 pager;
 
   public SearchAroundParkingViewModel mSearchViewModel;
 
   public SelectParkingAroundGoalViewModel mSelectViewModel;
 
   public ParkingAroundBinding(Object _bindingComponent, View _root,
-      LinearLayout footer, SearchAroundParkingBinding pager, LinearLayout header) {
+      LinearLayout footer, SearchAroundParkingBinding2 pager, LinearLayout header) {
     // 8 is the number of local observable slots passed to ViewDataBinding. Subclass field ids must
     // stay below it.
     super(_bindingComponent, _root, 8);

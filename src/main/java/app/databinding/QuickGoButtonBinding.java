@@ -80,7 +80,7 @@ public final class QuickGoButtonBinding extends SpotSearchButtonBinding6 {
 
   @Override
   public void setSubtitle(String subtitle) {
-    this.mSubtitle = subtitle;
+    this.subtitle = subtitle;
     synchronized(this) {
         mDirtyFlags |= 0x40L;
     }
@@ -130,7 +130,7 @@ public final class QuickGoButtonBinding extends SpotSearchButtonBinding6 {
 
   @Override
   public void setTitle(String title) {
-    this.mTitle = title;
+    this.title = title;
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
@@ -175,10 +175,10 @@ public final class QuickGoButtonBinding extends SpotSearchButtonBinding6 {
     }
     int iconRes = this.iconRes;
     SpotSearchButtonType buttonType = this.buttonType;
-    String title = mTitle;
+    String title = this.title;
     Integer count = this.count;
     View.OnClickListener clickListener = this.clickListener;
-    String subtitle = mSubtitle;
+    String subtitle = this.subtitle;
     boolean javaLangBooleanSafeUnboxCount = false;
     // A null count unboxes to 0. A null or zero count hides subtitleText, and any nonzero count,
     // for example 3, shows it.

@@ -33,6 +33,8 @@ public abstract class RouteCompareDetourRouteSummaryBinding3 extends ViewDataBin
 
     public final TextView differenceText;
 
+    public final LinearLayout routeDistanceAndCost;
+
     public final TextView totalText;
 
     public final ConstraintLayout rootLayout;
@@ -46,7 +48,7 @@ public abstract class RouteCompareDetourRouteSummaryBinding3 extends ViewDataBin
     public RouteCompareDetourRouteSummaryBinding3(Object _bindingComponent, View _root,
         int _localFieldCount, TextView timeText, TextView distanceText, TextView tollText,
         LinearLayout detourContainer, TextView detourTimeText, TextView detourDistanceText,
-        TextView detourTollText, TextView differenceText, TextView totalText,
+        TextView detourTollText, TextView differenceText, LinearLayout routeDistanceAndCost, TextView totalText,
         ConstraintLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.timeText = timeText;
@@ -57,6 +59,7 @@ public abstract class RouteCompareDetourRouteSummaryBinding3 extends ViewDataBin
         this.detourDistanceText = detourDistanceText;
         this.detourTollText = detourTollText;
         this.differenceText = differenceText;
+        this.routeDistanceAndCost = routeDistanceAndCost;
         this.totalText = totalText;
         this.rootLayout = rootLayout;
     }

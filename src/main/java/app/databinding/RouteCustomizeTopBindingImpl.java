@@ -161,11 +161,11 @@ public final class RouteCustomizeTopBindingImpl extends RouteCustomizeTopBinding
         this.frameLayout.setTag(null);
         this.recyclerView.setTag(null);
         this.linearLayout.setTag(null);
-        setContainedBinding(this.routeSummaryBinding);
+        setContainedBinding(this.includedBinding);
         this.secondRadioButton.setTag(null);
         this.thirdRadioButton.setTag(null);
         setContainedBinding(this.includedPanel);
-        this.toolbarContainer.setTag(null);
+        this.footerContainer.setTag(null);
         setRootTag(root);
         // listeners
         this.closeDetailListener = new ClickListener(this, 3);
@@ -767,7 +767,7 @@ public final class RouteCustomizeTopBindingImpl extends RouteCustomizeTopBinding
         if ((dirtyFlags & 0x180000L) != 0) {
             this.zoomControllerBinding.setViewModel(viewModelZoomControllerViewModel);
             this.recyclerView.setAdapter(viewModelRouteDetailAdapter);
-            ((ItemRouteSummaryBinding) this.routeSummaryBinding).setViewModel(viewModelRouteSummaryViewModel);
+            ((ItemRouteSummaryBinding) this.includedBinding).setViewModel(viewModelRouteSummaryViewModel);
         }
         if ((dirtyFlags & 0x180200L) != 0) {
             TimeTextViewKt.setTotalTime(this.totalTimeText, totalMinute);
@@ -813,7 +813,7 @@ public final class RouteCustomizeTopBindingImpl extends RouteCustomizeTopBinding
         // view model.
         if ((dirtyFlags & 0x100080L) != 0) {
             this.frameLayout.setBackgroundColor(headerColor);
-            this.toolbarContainer.setBackgroundColor(headerColor);
+            this.footerContainer.setBackgroundColor(headerColor);
         }
         if ((dirtyFlags & 0x180040L) != 0) {
             this.includedPanel.setViewModel(selectedSummaryViewModel);

@@ -30,8 +30,8 @@ public final class RouteGuideItemBinding extends RouteSummaryGuideStartBinding  
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.title.setTag(null);
-        this.time.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -94,8 +94,8 @@ public final class RouteGuideItemBinding extends RouteSummaryGuideStartBinding  
             StartName = Start.getName();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, StartName);
-            TextViewExtKt.setFormattedDate(this.time, StartDate, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, StartName);
+            TextViewExtKt.setFormattedDate(this.subtitleText, StartDate, false);
         }
     }
     // dirty flag

@@ -32,7 +32,7 @@ public abstract class RouteResultBinding2 extends ViewDataBinding {
 
     public final SelectedRouteItemBinding footerBinding;
 
-    public final RouteSectionBinding headerBinding;
+    public final RouteResultBinding3 headerBinding;
 
     public final RouteResultBinding11 listBinding;
 
@@ -40,7 +40,7 @@ public abstract class RouteResultBinding2 extends ViewDataBinding {
 
     public final DateItemBinding2 optionBinding;
 
-    public final RouteSectionBinding sheetHeaderBinding;
+    public final RouteResultBinding3 sheetHeaderBinding;
 
     public final LinearLayout tabLayout;
 
@@ -53,7 +53,7 @@ public abstract class RouteResultBinding2 extends ViewDataBinding {
      * watches. headerBinding and sheetHeaderBinding share one type, so swapping their arguments
      * would still compile.
      */
-    public RouteResultBinding2(Object _bindingComponent, View _root, int _localFieldCount, RouteResultBinding actionBinding, View backgroundView, RouteResultBinding6 bottomBinding, DetourRouteAdBinding contentBinding, RouteResultBinding8 controlBinding, CoordinatorLayout coordinatorLayout, SelectedRouteItemBinding footerBinding, RouteSectionBinding headerBinding, RouteResultBinding11 listBinding, ClickableValueBinding mapBinding, DateItemBinding2 optionBinding, RouteSectionBinding sheetHeaderBinding, LinearLayout tabLayout) {
+    public RouteResultBinding2(Object _bindingComponent, View _root, int _localFieldCount, RouteResultBinding actionBinding, View backgroundView, RouteResultBinding6 bottomBinding, DetourRouteAdBinding contentBinding, RouteResultBinding8 controlBinding, CoordinatorLayout coordinatorLayout, SelectedRouteItemBinding footerBinding, RouteResultBinding3 headerBinding, RouteResultBinding11 listBinding, ClickableValueBinding mapBinding, DateItemBinding2 optionBinding, RouteResultBinding3 sheetHeaderBinding, LinearLayout tabLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionBinding = actionBinding;
         this.backgroundView = backgroundView;

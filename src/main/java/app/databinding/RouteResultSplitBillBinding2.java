@@ -47,7 +47,7 @@ public final class RouteResultSplitBillBinding2 extends RouteResultSplitBillBind
             // Checkbox to view model. If there is no view model or no isRoundTrip field, the
             // user's change is dropped and the view keeps its own state.
             boolean callbackArg_0 = mboundView19.isChecked();
-            RouteResultSplitBillViewModel viewModel = this.viewModel;
+            RouteResultSplitBillViewModel viewModel = RouteResultSplitBillBinding2.this.viewModel;
             if (viewModel != null) {
                 ObservableBoolean viewModelIsRoundTrip = viewModel.isRoundTrip();
                 if (viewModelIsRoundTrip != null) {
@@ -63,7 +63,7 @@ public final class RouteResultSplitBillBinding2 extends RouteResultSplitBillBind
             // Same pattern as the round-trip listener. The edit's text is written into fuel, and
             // is dropped when there is no view model or field.
             String callbackArg_0 = TextViewBindingAdapter.getTextString(routeResultSplitBillDetailFuelEdit);
-            RouteResultSplitBillViewModel viewModel = this.viewModel;
+            RouteResultSplitBillViewModel viewModel = RouteResultSplitBillBinding2.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelGetFuel = viewModel.getFuel();
                 if (viewModelGetFuel != null) {
@@ -77,7 +77,7 @@ public final class RouteResultSplitBillBinding2 extends RouteResultSplitBillBind
         @Override
         public final void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(routeResultSplitBillDetailGasPriceEdit);
-            RouteResultSplitBillViewModel viewModel = this.viewModel;
+            RouteResultSplitBillViewModel viewModel = RouteResultSplitBillBinding2.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelGetGasPrice = viewModel.getGasPrice();
                 if (viewModelGetGasPrice != null) {
@@ -91,7 +91,7 @@ public final class RouteResultSplitBillBinding2 extends RouteResultSplitBillBind
         @Override
         public final void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(routeResultSplitBillDetailHighwayFareEdit);
-            RouteResultSplitBillViewModel viewModel = this.viewModel;
+            RouteResultSplitBillViewModel viewModel = RouteResultSplitBillBinding2.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelGetHighwayEditFare = viewModel.getHighwayEditFare();
                 if (viewModelGetHighwayEditFare != null) {
@@ -105,7 +105,7 @@ public final class RouteResultSplitBillBinding2 extends RouteResultSplitBillBind
         @Override
         public final void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(routeResultSplitBillDetailOtherFareEdit);
-            RouteResultSplitBillViewModel viewModel = this.viewModel;
+            RouteResultSplitBillViewModel viewModel = RouteResultSplitBillBinding2.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelGetOtherFare = viewModel.getOtherFare();
                 if (viewModelGetOtherFare != null) {

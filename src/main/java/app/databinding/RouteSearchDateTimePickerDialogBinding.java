@@ -149,7 +149,7 @@ public final class RouteSearchDateTimePickerDialogBinding extends DateTimePicker
 
     @Override
     public final void setViewModel(RouteSearchDateTimePickerDialogViewModel routeSearchDateTimePickerDialogViewModel) {
-        this.viewModel = routeSearchDateTimePickerDialogViewModel;
+        this.mViewModel = routeSearchDateTimePickerDialogViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x20L;
         }
@@ -163,7 +163,7 @@ public final class RouteSearchDateTimePickerDialogBinding extends DateTimePicker
         boolean z = true;
         switch (i) {
             case 1:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if (viewModel != null) {
                     z = false;
                 }
@@ -173,7 +173,7 @@ public final class RouteSearchDateTimePickerDialogBinding extends DateTimePicker
                 }
                 return;
             case 2:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if (viewModel != null) {
                     z = false;
                 }
@@ -183,7 +183,7 @@ public final class RouteSearchDateTimePickerDialogBinding extends DateTimePicker
                 }
                 return;
             case 3:
-                DateTimePickerDialogViewModel dateTimePickerDialogViewModel = this.viewModel;
+                DateTimePickerDialogViewModel dateTimePickerDialogViewModel = this.mViewModel;
                 if (dateTimePickerDialogViewModel != null) {
                     z = false;
                 }
@@ -193,7 +193,7 @@ public final class RouteSearchDateTimePickerDialogBinding extends DateTimePicker
                 }
                 return;
             case 4:
-                dateTimePickerDialogViewModel = this.viewModel;
+                dateTimePickerDialogViewModel = this.mViewModel;
                 if (dateTimePickerDialogViewModel != null) {
                     z = false;
                 }
@@ -203,7 +203,7 @@ public final class RouteSearchDateTimePickerDialogBinding extends DateTimePicker
                 }
                 return;
             case 6:
-                dateTimePickerDialogViewModel = this.viewModel;
+                dateTimePickerDialogViewModel = this.mViewModel;
                 if (dateTimePickerDialogViewModel != null) {
                     z = false;
                 }
@@ -213,7 +213,7 @@ public final class RouteSearchDateTimePickerDialogBinding extends DateTimePicker
                 }
                 return;
             case 7:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if (viewModel != null) {
                     z = false;
                 }
@@ -223,7 +223,7 @@ public final class RouteSearchDateTimePickerDialogBinding extends DateTimePicker
                 }
                 return;
             case 8:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if (viewModel != null) {
                     z = false;
                 }
@@ -239,7 +239,7 @@ public final class RouteSearchDateTimePickerDialogBinding extends DateTimePicker
 
     @Override
     public final void onTimeSet(int i, int i2) {
-        DateTimePickerDialogViewModel dateTimePickerDialogViewModel = this.viewModel;
+        DateTimePickerDialogViewModel dateTimePickerDialogViewModel = this.mViewModel;
         if (!(dateTimePickerDialogViewModel == null)) {
             dateTimePickerDialogViewModel.setTime(i, i2);
         }
@@ -252,7 +252,7 @@ public final class RouteSearchDateTimePickerDialogBinding extends DateTimePicker
             _dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        RouteSearchDateTimePickerDialogViewModel viewModel = this.viewModel;
+        RouteSearchDateTimePickerDialogViewModel viewModel = this.mViewModel;
         int selectedPosition = 0;
         SyviNexResource.Colors.Common common;
         ObservableInt mainColor;

@@ -594,7 +594,7 @@ public final class RouteSearchTopBinding2 extends RouteSearchTopBinding implemen
             this.searchButton.setOnClickListener(this.routeSearchCallback);
             this.leftPanel.setOnClickListener(this.searchConditionCallback);
             this.rightPanel.setOnClickListener(this.searchTimeCallback);
-            RouteGuideMessages.setTextFromResource(this.mBindingComponent, R.string.route_search_title, this.includedToolbar);
+            RouteGuideMessages.setTextFromResource(this.getRoot(), R.string.route_search_title, this.includedToolbar);
             WebViewLayoutKt.setEnableZoom(this.webView, false);
         }
         // Only the stroke color follows the main color. Stroke width, fill color and corner radius

@@ -59,13 +59,13 @@ public final class RouteSummaryBinding extends RouteSummaryItemBinding9 implemen
                 (TextView) bindings[1],
                 (TextView) bindings[3],
                 (ConstraintLayout) bindings[0]);
-        this.costText.setTag(null);
+        this.titleText.setTag(null);
         this.distanceText.setTag(null);
-        this.startNaviButton.setTag(null);
-        this.necessaryTimeText.setTag(null);
-        this.routeNameText.setTag(null);
-        this.routeTypeText.setTag(null);
-        this.summaryLayout.setTag(null);
+        this.timeText.setTag(null);
+        this.tollText.setTag(null);
+        this.trafficText.setTag(null);
+        this.typeText.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         // One listener for the start button; onClick ignores the id 1 passed back to it.
         startNaviClickListener = new ClickListener(this, 1);
@@ -325,7 +325,7 @@ public final class RouteSummaryBinding extends RouteSummaryItemBinding9 implemen
                 }
                 if ((dirtyFlags & 0x320L) != 0) {
                     dataHighwayRouteDrawable = AppCompatResources.getDrawable(
-                            this.routeNameText.getContext(),
+                            this.trafficText.getContext(),
                             dataHighwayRoute ? R.drawable.route_result_summary_highway_background
                                     : R.drawable.route_result_summary_ordinary_background);
                 } else {
@@ -373,7 +373,7 @@ public final class RouteSummaryBinding extends RouteSummaryItemBinding9 implemen
             // id, not a null turned into 0.
             int routeTypeRes = ViewDataBinding.safeUnbox(dataRouteType);
             String routeTypeName = getRoot().getContext().getString(routeTypeRes);
-            routeTypeLabel = this.routeTypeText.getResources().getString(R.string.route_result_summary_route_type, routeTypeName);
+            routeTypeLabel = this.typeText.getResources().getString(R.string.route_result_summary_route_type, routeTypeName);
         } else {
             routeTypeLabel = null;
         }
@@ -391,12 +391,12 @@ public final class RouteSummaryBinding extends RouteSummaryItemBinding9 implemen
                 dataRouteNumberValue = dataRouteNumber.get();
             }
             if ((dirtyFlags & 0x2000L) != 0) {
-                highwayRouteName = this.routeNameText.getResources().getString(R.string.route_result_tab_route_name_highway, dataRouteNumberValue);
+                highwayRouteName = this.trafficText.getResources().getString(R.string.route_result_tab_route_name_highway, dataRouteNumberValue);
             } else {
                 highwayRouteName = null;
             }
             if ((dirtyFlags & 0x1000L) != 0) {
-                routeName = this.routeNameText.getResources().getString(R.string.route_result_tab_route_name_ordinary, dataRouteNumberValue);
+                routeName = this.trafficText.getResources().getString(R.string.route_result_tab_route_name_ordinary, dataRouteNumberValue);
             } else {
                 routeName = null;
             }
@@ -422,11 +422,11 @@ public final class RouteSummaryBinding extends RouteSummaryItemBinding9 implemen
         }
 
         if ((dirtyFlags & 0x201L) != 0) {
-            this.costText.setTextColor(mainColorValue);
-            this.routeTypeText.setTextColor(mainColorValue);
+            this.titleText.setTextColor(mainColorValue);
+            this.typeText.setTextColor(mainColorValue);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            TextViewExtKt.setYenAmount(this.costText, dataCost);
+            TextViewExtKt.setYenAmount(this.titleText, dataCost);
         }
         if ((dirtyFlags & 0x302L) != 0) {
             TextViewExtKt.setDistanceWithSuffix(this.distanceText, dataDistance, null);
@@ -434,33 +434,33 @@ public final class RouteSummaryBinding extends RouteSummaryItemBinding9 implemen
         // Attached only on full invalidate. setData needs no new listener because onClick reads
         // this.data at click time.
         if ((dirtyFlags & 0x200L) != 0) {
-            this.startNaviButton.setOnClickListener(startNaviClickListener);
+            this.timeText.setOnClickListener(startNaviClickListener);
         }
         if ((dirtyFlags & 0x210L) != 0) {
             RouteStyleMapper.applyTextSizeFromView(
-                    this.startNaviButton,
+                    this.timeText,
                     R.dimen.route_result_start_navi_button_radius,
-                    this.startNaviButton,
+                    this.timeText,
                     Integer.valueOf(mainButtonColorValue),
                     Integer.valueOf(mainButtonColorValue));
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            TextViewExtKt.setDuration(this.necessaryTimeText, dataNecessaryTime);
+            TextViewExtKt.setDuration(this.tollText, dataNecessaryTime);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            this.routeNameText.setBackground(dataHighwayRouteDrawable);
+            this.trafficText.setBackground(dataHighwayRouteDrawable);
         }
         if (routeNameDirty != 0) {
-            TextViewBindingAdapter.setText(this.routeNameText, routeName);
+            TextViewBindingAdapter.setText(this.trafficText, routeName);
         }
         if ((dirtyFlags & 0x340L) != 0) {
             // The name view shows only when the route number is non-null; the highway flag alone
             // never changes visibility.
-            ViewExtensionsKt.setVisibleIf(this.routeNameText, hasRouteNumber);
+            ViewExtensionsKt.setVisibleIf(this.trafficText, hasRouteNumber);
         }
         if (routeTypeDirty != 0) {
-            TextViewBindingAdapter.setText(this.routeTypeText, routeTypeLabel);
-            ViewExtensionsKt.setVisibleIf(this.routeTypeText, hasRouteType);
+            TextViewBindingAdapter.setText(this.typeText, routeTypeLabel);
+            ViewExtensionsKt.setVisibleIf(this.typeText, hasRouteType);
         }
     }
 

@@ -32,10 +32,10 @@ public final class RouteSummaryGuideItemBinding extends RouteSummaryGuideItemBin
 
     private RouteSummaryGuideItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[2], (TextView) bindings[3], (AppCompatTextView) bindings[1]);
-        this.iconImage.setTag(null);
+        this.icon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.nameText.setTag(null);
-        this.dateText.setTag(null);
+        this.detailText.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -88,13 +88,13 @@ public final class RouteSummaryGuideItemBinding extends RouteSummaryGuideItemBin
             // device.
             if (android.os.Build.VERSION.SDK_INT >= 4) {
                 // The icon is described by the node name.
-                this.iconImage.setContentDescription(nodeNameString);
+                this.icon.setContentDescription(nodeNameString);
             }
-            ImageViewBindings.setImageRes(this.iconImage, nodeIcon);
-            ViewExtensionsKt.setBackgroundResource(this.iconImage, nodeBackgroundRes);
+            ImageViewBindings.setImageRes(this.icon, nodeIcon);
+            ViewExtensionsKt.setBackgroundResource(this.icon, nodeBackgroundRes);
             // Name and date are always refreshed together with the icon.
             TextViewBindingAdapter.setText(this.nameText, nodeNameString);
-            TextViewExtKt.setFormattedDate(this.dateText, nodeDate, false);
+            TextViewExtKt.setFormattedDate(this.detailText, nodeDate, false);
         }
     }
 

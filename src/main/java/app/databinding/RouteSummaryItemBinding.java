@@ -47,13 +47,13 @@ public final class RouteSummaryItemBinding extends RouteSummaryItemBinding9 impl
                 (TextView) bindings[1],
                 (TextView) bindings[3],
                 (ConstraintLayout) bindings[0]);
-        this.costText.setTag(null);
+        this.titleText.setTag(null);
         this.distanceText.setTag(null);
-        this.startNavigationButton.setTag(null);
-        this.necessaryTimeText.setTag(null);
-        this.routeNameText.setTag(null);
-        this.routeTypeText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.timeText.setTag(null);
+        this.tollText.setTag(null);
+        this.trafficText.setTag(null);
+        this.typeText.setTag(null);
+        this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Created once, before invalidateAll, so that the first full-rebind pass (0x200) can
         // attach it to the button.
@@ -338,7 +338,7 @@ public final class RouteSummaryItemBinding extends RouteSummaryItemBinding9 impl
                 // The background depends only on the highway flag, so a route-number change alone
                 // does not reload it.
                 if ((dirtyFlags & 0x320L) != 0) {
-                    routeNameBackground = ContextCompat.getDrawable(this.routeNameText.getContext(),
+                    routeNameBackground = ContextCompat.getDrawable(this.trafficText.getContext(),
                             viewModelIsHighwayRouteGet ? R.drawable.route_result_summary_highway_background
                             : R.drawable.route_result_summary_ordinary_background);
                 }
@@ -371,7 +371,7 @@ public final class RouteSummaryItemBinding extends RouteSummaryItemBinding9 impl
             // The route type value is used as a string resource id; its text is then placed into
             // the route-type template.
             String routeTypeName = getRoot().getContext().getString(safeUnbox(viewModelRouteTypeGet));
-            routeTypeString = this.routeTypeText.getResources().getString(R.string.route_result_summary_route_type, routeTypeName);
+            routeTypeString = this.typeText.getResources().getString(R.string.route_result_summary_route_type, routeTypeName);
         }
 
         String highwayRouteName = null;
@@ -387,10 +387,10 @@ public final class RouteSummaryItemBinding extends RouteSummaryItemBinding9 impl
                 viewModelRouteNumberGet = viewModelRouteNumber.get();
             }
             if ((dirtyFlags & 0x2000L) != 0) {
-                highwayRouteName = this.routeNameText.getResources().getString(R.string.route_result_tab_route_name_highway, viewModelRouteNumberGet);
+                highwayRouteName = this.trafficText.getResources().getString(R.string.route_result_tab_route_name_highway, viewModelRouteNumberGet);
             }
             if ((dirtyFlags & 0x1000L) != 0) {
-                ordinaryRouteName = this.routeNameText.getResources().getString(R.string.route_result_tab_route_name_ordinary, viewModelRouteNumberGet);
+                ordinaryRouteName = this.trafficText.getResources().getString(R.string.route_result_tab_route_name_ordinary, viewModelRouteNumberGet);
             }
         }
 
@@ -407,39 +407,39 @@ public final class RouteSummaryItemBinding extends RouteSummaryItemBinding9 impl
         // batch finished
         if ((dirtyFlags & 0x201L) != 0) {
             // Cost and route-type texts share the dress-up main color.
-            this.costText.setTextColor(mainColorValue);
-            this.routeTypeText.setTextColor(mainColorValue);
+            this.titleText.setTextColor(mainColorValue);
+            this.typeText.setTextColor(mainColorValue);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            TextViewExtKt.setYenAmount(this.costText, viewModelCostGet);
+            TextViewExtKt.setYenAmount(this.titleText, viewModelCostGet);
         }
         if ((dirtyFlags & 0x302L) != 0) {
             TextViewExtKt.setDistanceWithSuffix(this.distanceText, viewModelDistanceGet, null);
         }
         if ((dirtyFlags & 0x200L) != 0) {
             // Attached only on a full rebind, since the listener instance never changes.
-            this.startNavigationButton.setOnClickListener(startNavigationClickListener);
+            this.timeText.setOnClickListener(startNavigationClickListener);
         }
         if ((dirtyFlags & 0x210L) != 0) {
             // The dress-up button color is passed for both color arguments.
-            RouteStyleMapper.applyTextSizeFromView(this.startNavigationButton, R.dimen.route_result_start_navi_button_radius,
-                    this.startNavigationButton, mainButtonColorValue, mainButtonColorValue);
+            RouteStyleMapper.applyTextSizeFromView(this.timeText, R.dimen.route_result_start_navi_button_radius,
+                    this.timeText, mainButtonColorValue, mainButtonColorValue);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            TextViewExtKt.setHourMinuteDuration(this.necessaryTimeText, viewModelNecessaryTimeGet);
+            TextViewExtKt.setHourMinuteDuration(this.tollText, viewModelNecessaryTimeGet);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            this.routeNameText.setBackground(routeNameBackground);
+            this.trafficText.setBackground(routeNameBackground);
         }
         if ((dirtyFlags & 0x360L) != 0) {
-            TextViewBindingAdapter.setText(this.routeNameText, routeName);
+            TextViewBindingAdapter.setText(this.trafficText, routeName);
         }
         if ((dirtyFlags & 0x340L) != 0) {
             // The route name is hidden whenever the route number is null.
-            ViewExtensionsKt.setVisibleIf(this.routeNameText, viewModelRouteNumberNotNull);
+            ViewExtensionsKt.setVisibleIf(this.trafficText, viewModelRouteNumberNotNull);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            TextViewBindingAdapter.setText(this.routeTypeText, routeTypeString);
+            TextViewBindingAdapter.setText(this.typeText, routeTypeString);
         }
     }
 

@@ -77,20 +77,20 @@ public final class RouteSummaryItemBinding6 extends RouteSummaryItemBinding5 imp
             );
         // Clears the tags mapBindings used to locate each view.
         this.costText.setTag(null);
-        this.diffText.setTag(null);
+        this.diffTimeText.setTag(null);
         this.distanceText.setTag(null);
-        this.startAreaText.setTag(null);
-        this.endAreaText.setTag(null);
+        this.startIcText.setTag(null);
+        this.endIcText.setTag(null);
         this.routeIcon = (ImageView) bindings[10];
         this.routeIcon.setTag(null);
         this.secondIcLayout = (LinearLayout) bindings[8];
         this.secondIcLayout.setTag(null);
         this.startNaviButton.setTag(null);
-        this.time.setTag(null);
-        this.roadsText.setTag(null);
+        this.necessaryTimeText.setTag(null);
+        this.mainRoadsText.setTag(null);
         this.routeNameText.setTag(null);
         this.routeTypeText.setTag(null);
-        this.containerLayout.setTag(null);
+        this.rootLayout.setTag(null);
         // Lets this binding be looked up from its root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The second argument is the sourceId that _internalCallbackOnClick switches on.
@@ -389,7 +389,7 @@ public final class RouteSummaryItemBinding6 extends RouteSummaryItemBinding5 imp
                 if (isSelectedFlags != 0) {
                     dirtyFlags |= mViewModelIsSelectedGetValue ? 0x800000L : 0x400000L;
                 }
-                containerBackgroundColor = getColorFromResource(this.containerLayout, mViewModelIsSelectedGetValue
+                containerBackgroundColor = getColorFromResource(this.rootLayout, mViewModelIsSelectedGetValue
                         ? com.sysazo.local.navitimedrive.R.color.contents_background
                         : com.sysazo.local.navitimedrive.R.color.contents_background_gray);
             } else {
@@ -426,7 +426,7 @@ public final class RouteSummaryItemBinding6 extends RouteSummaryItemBinding5 imp
                 updateRegistration(5, mViewModelMainRoads);
                 String mViewModelMainRoadsGetValue = mViewModelMainRoads != null ? mViewModelMainRoads.get() : null;
                 // The value is formatted into selected_route_roads even when it is null.
-                mainRoadsText = this.roadsText.getResources().getString(com.sysazo.local.navitimedrive.R.string.selected_route_roads, mViewModelMainRoadsGetValue);
+                mainRoadsText = this.mainRoadsText.getResources().getString(com.sysazo.local.navitimedrive.R.string.selected_route_roads, mViewModelMainRoadsGetValue);
                 // Null counts as not empty here; only an empty string hides roadsText.
                 mainRoadsNotEmpty = !(mViewModelMainRoadsGetValue != null ? mViewModelMainRoadsGetValue.isEmpty() : false);
             } else {
@@ -586,17 +586,17 @@ public final class RouteSummaryItemBinding6 extends RouteSummaryItemBinding5 imp
             TextViewExtKt.setYenAmount(this.costText, mViewModelCostGetValue);
         }
         if ((dirtyFlags & 0xc400L) != 0) {
-            ParkAndRideRouteSummaryItemKt.setNecessaryDiffTime(this.diffText, mViewModelNecessaryDiffTimeGetValue);
+            ParkAndRideRouteSummaryItemKt.setNecessaryDiffTime(this.diffTimeText, mViewModelNecessaryDiffTimeGetValue);
         }
         if ((dirtyFlags & 0xc200L) != 0) {
-            ViewExtensionsKt.setVisibleIf(this.diffText, mViewModelIsShowDiffTimeGetValue);
+            ViewExtensionsKt.setVisibleIf(this.diffTimeText, mViewModelIsShowDiffTimeGetValue);
         }
         if ((dirtyFlags & 0xc002L) != 0) {
             TextViewExtKt.setDistanceWithSuffix(this.distanceText, mViewModelDistanceGetValue, null);
         }
         if ((dirtyFlags & 0xc010L) != 0) {
-            TextViewBindingAdapter.setText(this.startAreaText, firstIcAreaName);
-            TextViewBindingAdapter.setText(this.endAreaText, lastIcAreaName);
+            TextViewBindingAdapter.setText(this.startIcText, firstIcAreaName);
+            TextViewBindingAdapter.setText(this.endIcText, lastIcAreaName);
             ViewExtensionsKt.setVisibleIf(this.routeIcon, icListSizeAtLeast3);
             ViewExtensionsKt.setVisibleIf(this.secondIcLayout, icListSizeAtLeast2);
         }
@@ -604,7 +604,7 @@ public final class RouteSummaryItemBinding6 extends RouteSummaryItemBinding5 imp
         // click time, so later changes need no re-attach.
         if ((dirtyFlags & 0x8000L) != 0) {
             this.startNaviButton.setOnClickListener(startNaviClickListener);
-            this.containerLayout.setOnClickListener(listClickListener);
+            this.rootLayout.setOnClickListener(listClickListener);
         }
         if ((dirtyFlags & 0x8080L) != 0) {
             TextView button = this.startNaviButton;
@@ -616,11 +616,11 @@ public final class RouteSummaryItemBinding6 extends RouteSummaryItemBinding5 imp
                     buttonPressedColor);
         }
         if ((dirtyFlags & 0xd000L) != 0) {
-            TextViewExtKt.setHourMinuteDuration(this.time, mViewModelNecessaryTimeGetValue);
+            TextViewExtKt.setHourMinuteDuration(this.necessaryTimeText, mViewModelNecessaryTimeGetValue);
         }
         if ((dirtyFlags & 0xc020L) != 0) {
-            TextViewBindingAdapter.setText(this.roadsText, mainRoadsText);
-            ViewExtensionsKt.setVisibleIf(this.roadsText, mainRoadsNotEmpty);
+            TextViewBindingAdapter.setText(this.mainRoadsText, mainRoadsText);
+            ViewExtensionsKt.setVisibleIf(this.mainRoadsText, mainRoadsNotEmpty);
         }
         if ((dirtyFlags & 0xc100L) != 0) {
             this.routeNameText.setBackground(routeNameBackground);
@@ -637,7 +637,7 @@ public final class RouteSummaryItemBinding6 extends RouteSummaryItemBinding5 imp
             ViewExtensionsKt.setVisibleIf(this.routeTypeText, mViewModelRouteTypeNotNull);
         }
         if ((dirtyFlags & 0xc008L) != 0) {
-            ViewExtensionsKt.setBackgroundColor(this.containerLayout, containerBackgroundColor);
+            ViewExtensionsKt.setBackgroundColor(this.rootLayout, containerBackgroundColor);
         }
     }
 

@@ -764,7 +764,7 @@ public final class RouteSummaryItemBinding7 extends RouteSummaryItemBinding5 imp
             case 1: {
                 viewModelPosition = position;
 
-                viewModel = viewModel;
+                viewModel = this.viewModel;
 
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
@@ -775,7 +775,7 @@ public final class RouteSummaryItemBinding7 extends RouteSummaryItemBinding5 imp
             case 2: {
                 viewModelPosition = position;
 
-                viewModel = viewModel;
+                viewModel = this.viewModel;
 
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
@@ -784,7 +784,7 @@ public final class RouteSummaryItemBinding7 extends RouteSummaryItemBinding5 imp
                 break;
             }
             case 3: {
-                viewModel = viewModel;
+                viewModel = this.viewModel;
 
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {

@@ -62,13 +62,13 @@ public final class RouteTextWithIconListBinding extends CheckBoxBinding2 {
         SyviNexThumbnailBinding syviNexThumbnailBinding32 = startItem;
         // Included items may be absent from the mapped array, hence the null checks; linking them
         // lets their rebind requests go through this binding.
-        if (syviNexThumbnailBinding32 != null) syviNexThumbnailBinding32.mContainingBinding = this;
+        if (syviNexThumbnailBinding32 != null) setContainedBinding(syviNexThumbnailBinding32);
         goalItem = (SyviNexThumbnailBinding) bindings[6];
         SyviNexThumbnailBinding syviNexThumbnailBinding31 = goalItem;
-        if (syviNexThumbnailBinding31 != null) syviNexThumbnailBinding31.mContainingBinding = this;
+        if (syviNexThumbnailBinding31 != null) setContainedBinding(syviNexThumbnailBinding31);
         descriptionItem = (SyviNexThumbnailBinding) bindings[7];
         SyviNexThumbnailBinding syviNexThumbnailBinding3 = descriptionItem;
-        if (syviNexThumbnailBinding3 != null) syviNexThumbnailBinding3.mContainingBinding = this;
+        if (syviNexThumbnailBinding3 != null) setContainedBinding(syviNexThumbnailBinding3);
         descriptionText = (TextView) bindings[2];
         descriptionText.setTag(null);
         nameText = (TextView) bindings[3];
@@ -90,7 +90,7 @@ public final class RouteTextWithIconListBinding extends CheckBoxBinding2 {
 
     @Override
     public final void setTitle(String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized (this) {
             // Each setter marks only its own bit; executeBindings checks that bit together with
             // 0x100 to decide what to push.
@@ -102,7 +102,7 @@ public final class RouteTextWithIconListBinding extends CheckBoxBinding2 {
 
     @Override
     public final void setChecked(Boolean Checked) {
-        this.checked = Checked;
+        this.mChecked = Checked;
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
@@ -112,7 +112,7 @@ public final class RouteTextWithIconListBinding extends CheckBoxBinding2 {
 
     @Override
     public final void setEnabled(Boolean Enabled) {
-        this.enabled = Enabled;
+        this.mEnabled = Enabled;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
@@ -122,7 +122,7 @@ public final class RouteTextWithIconListBinding extends CheckBoxBinding2 {
 
     @Override
     public final void setSubtitle(String Subtitle) {
-        this.subtitle = Subtitle;
+        this.mSubtitle = Subtitle;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -132,7 +132,7 @@ public final class RouteTextWithIconListBinding extends CheckBoxBinding2 {
 
     @Override
     public final void setSummary(String Summary) {
-        this.summary = Summary;
+        this.mSummary = Summary;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -142,7 +142,7 @@ public final class RouteTextWithIconListBinding extends CheckBoxBinding2 {
 
     @Override
     public final void setVisible(Boolean Visible) {
-        this.visible = Visible;
+        this.mVisible = Visible;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -152,7 +152,7 @@ public final class RouteTextWithIconListBinding extends CheckBoxBinding2 {
 
     @Override
     public final void setHint(String Hint) {
-        this.hint = Hint;
+        this.mHint = Hint;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -162,7 +162,7 @@ public final class RouteTextWithIconListBinding extends CheckBoxBinding2 {
 
     @Override
     public final void setNote(String Note) {
-        this.note = Note;
+        this.mNote = Note;
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
@@ -179,14 +179,14 @@ public final class RouteTextWithIconListBinding extends CheckBoxBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean visible = this.visible;
-        String hint = this.hint;
-        String summary = this.summary;
-        String subtitle = this.subtitle;
-        String title = this.title;
-        Boolean enabled = this.enabled;
-        String note = this.note;
-        Boolean checked = this.checked;
+        Boolean visible = this.mVisible;
+        String hint = this.mHint;
+        String summary = this.mSummary;
+        String subtitle = this.mSubtitle;
+        String title = this.mTitle;
+        Boolean enabled = this.mEnabled;
+        String note = this.mNote;
+        Boolean checked = this.mChecked;
         // Each mask is one property bit plus 0x100, e.g. 0x101 rebinds visibility when visible
         // changed or after invalidateAll.
         long visDirtyFlags = dirtyFlags & 0x101L;

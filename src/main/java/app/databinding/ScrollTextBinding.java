@@ -113,13 +113,13 @@ public final class ScrollTextBinding extends IconTextBinding2  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (com.sysazo.local.navitimedrive.BR.first == variableId) {
+        if (com.sysazo.local.navitimedrive.BR.imageResId == variableId) {
             setImageResId((int) variable);
         }
-        else if (com.sysazo.local.navitimedrive.BR.second == variableId) {
+        else if (com.sysazo.local.navitimedrive.BR.messageResId == variableId) {
             setMessageResId((int) variable);
         }
-        else if (com.sysazo.local.navitimedrive.BR.third == variableId) {
+        else if (com.sysazo.local.navitimedrive.BR.titleResId == variableId) {
             setTitleResId((int) variable);
         }
         else {

@@ -112,8 +112,8 @@ public final class SearchAroundParkingBinding extends ParkingAroundBinding imple
         if (progressOverViewBinding != null) {
             setContainedBinding(progressOverViewBinding);
         }
-        this.summaryLayout.setTag(null);
-        ViewDataBinding viewDataBinding = this.searchBinding;
+        this.footer.setTag(null);
+        ViewDataBinding viewDataBinding = this.pager;
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }
@@ -129,7 +129,7 @@ public final class SearchAroundParkingBinding extends ParkingAroundBinding imple
         super.setLifecycleOwner(lifecycleOwner);
         this.carSummary.setLifecycleOwner(lifecycleOwner);
         this.walkSummary.setLifecycleOwner(lifecycleOwner);
-        this.searchBinding.setLifecycleOwner(lifecycleOwner);
+        this.pager.setLifecycleOwner(lifecycleOwner);
         this.progressOverView.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -212,7 +212,7 @@ public final class SearchAroundParkingBinding extends ParkingAroundBinding imple
         }
         this.carSummary.invalidateAll();
         this.walkSummary.invalidateAll();
-        this.searchBinding.invalidateAll();
+        this.pager.invalidateAll();
         this.progressOverView.invalidateAll();
         requestRebind();
     }
@@ -230,7 +230,7 @@ public final class SearchAroundParkingBinding extends ParkingAroundBinding imple
         if (this.walkSummary.hasPendingBindings()) {
             return true;
         }
-        if (this.searchBinding.hasPendingBindings()) {
+        if (this.pager.hasPendingBindings()) {
             return true;
         }
         if (this.progressOverView.hasPendingBindings()) {
@@ -393,12 +393,12 @@ public final class SearchAroundParkingBinding extends ParkingAroundBinding imple
         // 1536 is the search model (512) plus the full rebind (1024). Bit 32 is in no mask, and
         // the included binding rebinds itself below.
         if ((mDirtyFlags2 & 1536) != 0) {
-            this.searchBinding.setViewModel(searchAroundParkingViewModel);
+            this.pager.setViewModel(searchAroundParkingViewModel);
         }
         // Children run after their variables are pushed above.
         ViewDataBinding.executeBindingsOn(this.carSummary);
         ViewDataBinding.executeBindingsOn(this.walkSummary);
-        ViewDataBinding.executeBindingsOn(this.searchBinding);
+        ViewDataBinding.executeBindingsOn(this.pager);
         ViewDataBinding.executeBindingsOn(this.progressOverView);
     }
 

@@ -141,11 +141,11 @@ public final class SettingGuidanceBinding2 extends SettingGuidanceBinding implem
                 , (CheckBox) bindings[23], (CheckBox) bindings[25], (CheckBox) bindings[11], (CheckBox) bindings[31], (CheckBox) bindings[21], (CheckBox) bindings[13], (CheckBox) bindings[27], (CheckBox) bindings[7], (CheckBox) bindings[17], (CheckBox) bindings[15], (CheckBox) bindings[19], (CheckBox) bindings[5], (CheckBox) bindings[9], (ToolbarBinding) bindings[34], (CheckBox) bindings[3], (CheckBox) bindings[33], (CheckBox) bindings[29]);
         // Each bound view drops the layout tag that mapBindings matched it by; the same is done
         // below for every view this class binds.
-        this.accident.setTag(null);
-        this.construction.setTag(null);
-        this.curve.setTag(null);
-        this.flood.setTag(null);
-        this.landmark.setTag(null);
+        this.checkBox1.setTag(null);
+        this.checkBox2.setTag(null);
+        this.checkBox3.setTag(null);
+        this.checkBox4.setTag(null);
+        this.checkBox5.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         this.curveRow = (ConstraintLayout) bindings[10];
@@ -180,20 +180,20 @@ public final class SettingGuidanceBinding2 extends SettingGuidanceBinding implem
         this.policeTrapRow.setTag(null);
         this.stopRow = (ConstraintLayout) bindings[8];
         this.stopRow.setTag(null);
-        this.mergePoint.setTag(null);
-        this.narrowAttention.setTag(null);
-        this.policeTrap.setTag(null);
-        this.railwayCrossing.setTag(null);
-        this.reccomendLane.setTag(null);
-        this.scenic.setTag(null);
-        this.speedCamera.setTag(null);
-        this.stop.setTag(null);
+        this.checkBox6.setTag(null);
+        this.checkBox7.setTag(null);
+        this.checkBox8.setTag(null);
+        this.checkBox9.setTag(null);
+        this.checkBox10.setTag(null);
+        this.checkBox11.setTag(null);
+        this.checkBox12.setTag(null);
+        this.checkBox13.setTag(null);
         // Registers the toolbar binding as local field 0, so its changes arrive through
         // onChangeGuidanceContainer.
         setContainedBinding(this.guidanceContainer);
-        this.traffic.setTag(null);
-        this.turnGuide.setTag(null);
-        this.weather.setTag(null);
+        this.checkBox14.setTag(null);
+        this.checkBox15.setTag(null);
+        this.checkBox16.setTag(null);
         // Lets the root view be mapped back to this binding instance.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
@@ -527,42 +527,42 @@ public final class SettingGuidanceBinding2 extends SettingGuidanceBinding implem
         // state.
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            CompoundButtonBindingAdapter.setChecked(this.accident, viewModelCheckedMapBooleanAccidentOrDefaultnull1);
-            CompoundButtonBindingAdapter.setChecked(this.construction, viewModelCheckedMapBooleanConstructionOrDefaultnull1);
-            CompoundButtonBindingAdapter.setChecked(this.curve, viewModelCheckedMapBooleanCurveOrDefaultnull1);
-            CompoundButtonBindingAdapter.setChecked(this.flood, viewModelCheckedMapBooleanFloodOrDefaultnull1);
-            CompoundButtonBindingAdapter.setChecked(this.landmark, viewModelCheckedMapBooleanLandmarkOrDefaultnull1);
-            CompoundButtonBindingAdapter.setChecked(this.mergePoint, viewModelCheckedMapBooleanMergePointOrDefaultnull1);
-            CompoundButtonBindingAdapter.setChecked(this.narrowAttention, viewModelIsMemberViewModelCheckedMapBooleanNarrowAttentionOrDefaultnullBooleanFalse);
-            CompoundButtonBindingAdapter.setChecked(this.policeTrap, viewModelCheckedMapBooleanPoliceTrapOrDefaultnull1);
-            CompoundButtonBindingAdapter.setChecked(this.railwayCrossing, viewModelCheckedMapBooleanRailwayCrossingOrDefaultnull1);
-            CompoundButtonBindingAdapter.setChecked(this.reccomendLane, viewModelCheckedMapBooleanReccomendLaneOrDefaultnull1);
-            CompoundButtonBindingAdapter.setChecked(this.scenic, viewModelCheckedMapBooleanScenicOrDefaultnull1);
-            CompoundButtonBindingAdapter.setChecked(this.speedCamera, viewModelCheckedMapBooleanSpeedCameraOrDefaultnull1);
-            CompoundButtonBindingAdapter.setChecked(this.stop, viewModelCheckedMapBooleanStopOrDefaultnull1);
-            CompoundButtonBindingAdapter.setChecked(this.traffic, viewModelCheckedMapBooleanTrafficOrDefaultnull1);
-            CompoundButtonBindingAdapter.setChecked(this.turnGuide, viewModelCheckedMapBooleanTurnGuideOrDefaultnull1);
-            CompoundButtonBindingAdapter.setChecked(this.weather, viewModelCheckedMapBooleanWeatherOrDefaultnull1);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox1, viewModelCheckedMapBooleanAccidentOrDefaultnull1);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox2, viewModelCheckedMapBooleanConstructionOrDefaultnull1);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox3, viewModelCheckedMapBooleanCurveOrDefaultnull1);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox4, viewModelCheckedMapBooleanFloodOrDefaultnull1);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox5, viewModelCheckedMapBooleanLandmarkOrDefaultnull1);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox6, viewModelCheckedMapBooleanMergePointOrDefaultnull1);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox7, viewModelIsMemberViewModelCheckedMapBooleanNarrowAttentionOrDefaultnullBooleanFalse);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox8, viewModelCheckedMapBooleanPoliceTrapOrDefaultnull1);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox9, viewModelCheckedMapBooleanRailwayCrossingOrDefaultnull1);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox10, viewModelCheckedMapBooleanReccomendLaneOrDefaultnull1);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox11, viewModelCheckedMapBooleanScenicOrDefaultnull1);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox12, viewModelCheckedMapBooleanSpeedCameraOrDefaultnull1);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox13, viewModelCheckedMapBooleanStopOrDefaultnull1);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox14, viewModelCheckedMapBooleanTrafficOrDefaultnull1);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox15, viewModelCheckedMapBooleanTurnGuideOrDefaultnull1);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox16, viewModelCheckedMapBooleanWeatherOrDefaultnull1);
         }
         // Every checkbox gets the same tint. A color that could not be resolved is applied as 0.
         if ((dirtyFlags & 0x14L) != 0) {
 
-            CompoundButtonBindings.setButtonTint(this.accident, resourceMainColorValue);
-            CompoundButtonBindings.setButtonTint(this.construction, resourceMainColorValue);
-            CompoundButtonBindings.setButtonTint(this.curve, resourceMainColorValue);
-            CompoundButtonBindings.setButtonTint(this.flood, resourceMainColorValue);
-            CompoundButtonBindings.setButtonTint(this.landmark, resourceMainColorValue);
-            CompoundButtonBindings.setButtonTint(this.mergePoint, resourceMainColorValue);
-            CompoundButtonBindings.setButtonTint(this.narrowAttention, resourceMainColorValue);
-            CompoundButtonBindings.setButtonTint(this.policeTrap, resourceMainColorValue);
-            CompoundButtonBindings.setButtonTint(this.railwayCrossing, resourceMainColorValue);
-            CompoundButtonBindings.setButtonTint(this.reccomendLane, resourceMainColorValue);
-            CompoundButtonBindings.setButtonTint(this.scenic, resourceMainColorValue);
-            CompoundButtonBindings.setButtonTint(this.speedCamera, resourceMainColorValue);
-            CompoundButtonBindings.setButtonTint(this.stop, resourceMainColorValue);
-            CompoundButtonBindings.setButtonTint(this.traffic, resourceMainColorValue);
-            CompoundButtonBindings.setButtonTint(this.turnGuide, resourceMainColorValue);
-            CompoundButtonBindings.setButtonTint(this.weather, resourceMainColorValue);
+            CompoundButtonBindings.setButtonTint(this.checkBox1, resourceMainColorValue);
+            CompoundButtonBindings.setButtonTint(this.checkBox2, resourceMainColorValue);
+            CompoundButtonBindings.setButtonTint(this.checkBox3, resourceMainColorValue);
+            CompoundButtonBindings.setButtonTint(this.checkBox4, resourceMainColorValue);
+            CompoundButtonBindings.setButtonTint(this.checkBox5, resourceMainColorValue);
+            CompoundButtonBindings.setButtonTint(this.checkBox6, resourceMainColorValue);
+            CompoundButtonBindings.setButtonTint(this.checkBox7, resourceMainColorValue);
+            CompoundButtonBindings.setButtonTint(this.checkBox8, resourceMainColorValue);
+            CompoundButtonBindings.setButtonTint(this.checkBox9, resourceMainColorValue);
+            CompoundButtonBindings.setButtonTint(this.checkBox10, resourceMainColorValue);
+            CompoundButtonBindings.setButtonTint(this.checkBox11, resourceMainColorValue);
+            CompoundButtonBindings.setButtonTint(this.checkBox12, resourceMainColorValue);
+            CompoundButtonBindings.setButtonTint(this.checkBox13, resourceMainColorValue);
+            CompoundButtonBindings.setButtonTint(this.checkBox14, resourceMainColorValue);
+            CompoundButtonBindings.setButtonTint(this.checkBox15, resourceMainColorValue);
+            CompoundButtonBindings.setButtonTint(this.checkBox16, resourceMainColorValue);
         }
         // Flag 4 is raised only by invalidateAll, so listeners and the toolbar title are attached
         // once per full refresh rather than on every data change.
@@ -591,7 +591,7 @@ public final class SettingGuidanceBinding2 extends SettingGuidanceBinding implem
         // clicked.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            this.narrowAttention.setClickable(viewModelIsMember);
+            this.checkBox7.setClickable(viewModelIsMember);
             this.guidanceContainer.setToolbarViewModel(viewModel);
         }
         // The toolbar's own pass runs last, after it has received the view model.

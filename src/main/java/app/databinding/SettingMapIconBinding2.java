@@ -299,7 +299,7 @@ public final class SettingMapIconBinding2 extends SettingMapIconBinding implemen
         this.lanraZoCheckBox.setTag(null);
         this.parkingLayout = (LinearLayout) bindings[9];
         this.parkingLayout.setTag(null);
-        setContainedBinding(this.mapIconView);
+        setContainedBinding(this.toolbar);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.cafeEnableListener = new ClickListener(this, 20);
         this.dinerEnableListener = new ClickListener(this, 16);

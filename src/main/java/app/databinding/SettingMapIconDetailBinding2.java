@@ -95,7 +95,7 @@ public final class SettingMapIconDetailBinding2 extends SettingMapIconDetailBind
         // The title is set only on a full invalidate, not when the view model changes.
         if ((flags & 0x00000004) != 0) {
             ToolbarBinding toolbarBinding = includedToolbar;
-            RouteGuideMessages.setTextFromResource(this.mBindingComponent, R.string.setting_map_icon_title, toolbarBinding);
+            RouteGuideMessages.setTextFromResource(this.getRoot(), R.string.setting_map_icon_title, toolbarBinding);
         }
         // 0x6 is a new view model or a full invalidate. The toolbar receives the current view
         // model, which may be null.

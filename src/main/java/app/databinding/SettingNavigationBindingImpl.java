@@ -181,18 +181,18 @@ public final class SettingNavigationBindingImpl extends SettingNavigationBinding
         };
         // Clears the tag the layout used to locate each bound view, which leaves the view's tag
         // free for other code.
-        this.autoRerouteCheck.setTag(null);
-        this.backgroundNavigationText.setTag(null);
-        this.backgroundNavigationState.setTag(null);
-        this.currentTimeCheck.setTag(null);
-        this.displayCurrentSpeedCheck.setTag(null);
-        this.destinationDirectionCheck.setTag(null);
-        this.followNavigationCheck.setTag(null);
-        this.followNavigationTitle.setTag(null);
-        this.guidanceCheck.setTag(null);
-        this.guidanceDetailText.setTag(null);
-        this.highwayShowGuideListCheck.setTag(null);
-        this.intersectionAutoZoomCheck.setTag(null);
+        this.tollRoadCheck.setTag(null);
+        this.tollRoadDescription.setTag(null);
+        this.highwayLabel.setTag(null);
+        this.highwayCheck.setTag(null);
+        this.ferryCheck.setTag(null);
+        this.uTurnCheck.setTag(null);
+        this.narrowRoadCheck.setTag(null);
+        this.narrowRoadLabel.setTag(null);
+        this.sharpTurnCheck.setTag(null);
+        this.sharpTurnLabel.setTag(null);
+        this.tunnelCheck.setTag(null);
+        this.congestionCheck.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Included bindings are registered as children so their own pending state counts in
         // hasPendingBindings and follows setLifecycleOwner.
@@ -227,9 +227,9 @@ public final class SettingNavigationBindingImpl extends SettingNavigationBinding
         this.musicMuteRow.setTag(null);
         this.realTimeRerouteRow = (ConstraintLayout) bindings[8];
         this.realTimeRerouteRow.setTag(null);
-        this.musicMuteCheck.setTag(null);
-        this.navigationSummaryCheck.setTag(null);
-        this.realTimeRerouteText.setTag(null);
+        this.speedCameraCheck.setTag(null);
+        this.trafficCheck.setTag(null);
+        this.volumeLabel.setTag(null);
         setContainedBinding(this.toolbar);
         this.volumeSeekBar.setTag(null);
         setRootTag(root);
@@ -896,33 +896,33 @@ public final class SettingNavigationBindingImpl extends SettingNavigationBinding
         // Checkboxes are only reset when checked state or the model changes, never on a color-only
         // pass.
         if ((dirtyFlags & 0x680L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.autoRerouteCheck, viewModelCheckedMapAutoReroute);
-            CompoundButtonBindingAdapter.setChecked(this.currentTimeCheck, viewModelCheckedMapCurrentTime);
-            CompoundButtonBindingAdapter.setChecked(this.displayCurrentSpeedCheck, viewModelCheckedMapDisplayCurrentSpeed);
-            CompoundButtonBindingAdapter.setChecked(this.destinationDirectionCheck, viewModelCheckedMapDestinationDirection);
-            CompoundButtonBindingAdapter.setChecked(this.followNavigationCheck, viewModelCheckedMapFollowNavigation);
-            CompoundButtonBindingAdapter.setChecked(this.guidanceCheck, viewModelCheckedMapGuidanceEnabled);
-            ViewExtensionsKt.setEnabled(this.guidanceDetailText, viewModelCheckedMapGuidanceEnabled);
-            CompoundButtonBindingAdapter.setChecked(this.highwayShowGuideListCheck, viewModelCheckedMapHighwayShowGuideList);
-            CompoundButtonBindingAdapter.setChecked(this.intersectionAutoZoomCheck, viewModelCheckedMapIntersectionAutoZoom);
-            CompoundButtonBindingAdapter.setChecked(this.musicMuteCheck, viewModelCheckedMapMusicMute);
-            CompoundButtonBindingAdapter.setChecked(this.navigationSummaryCheck, viewModelCheckedMapNavigationSummary);
+            CompoundButtonBindingAdapter.setChecked(this.tollRoadCheck, viewModelCheckedMapAutoReroute);
+            CompoundButtonBindingAdapter.setChecked(this.highwayCheck, viewModelCheckedMapCurrentTime);
+            CompoundButtonBindingAdapter.setChecked(this.ferryCheck, viewModelCheckedMapDisplayCurrentSpeed);
+            CompoundButtonBindingAdapter.setChecked(this.uTurnCheck, viewModelCheckedMapDestinationDirection);
+            CompoundButtonBindingAdapter.setChecked(this.narrowRoadCheck, viewModelCheckedMapFollowNavigation);
+            CompoundButtonBindingAdapter.setChecked(this.sharpTurnCheck, viewModelCheckedMapGuidanceEnabled);
+            ViewExtensionsKt.setEnabled(this.sharpTurnLabel, viewModelCheckedMapGuidanceEnabled);
+            CompoundButtonBindingAdapter.setChecked(this.tunnelCheck, viewModelCheckedMapHighwayShowGuideList);
+            CompoundButtonBindingAdapter.setChecked(this.congestionCheck, viewModelCheckedMapIntersectionAutoZoom);
+            CompoundButtonBindingAdapter.setChecked(this.speedCameraCheck, viewModelCheckedMapMusicMute);
+            CompoundButtonBindingAdapter.setChecked(this.trafficCheck, viewModelCheckedMapNavigationSummary);
         }
         // Tint-only block. Only a full rebind or a main color change reaches it.
         if ((dirtyFlags & 0x500L) != 0L) {
-            CompoundButtonBindings.setButtonTint(this.autoRerouteCheck, syviNexMainColorValue);
-            this.backgroundNavigationText.setTextColor(syviNexMainColorValue);
-            this.backgroundNavigationState.setTextColor(syviNexMainColorValue);
-            CompoundButtonBindings.setButtonTint(this.currentTimeCheck, syviNexMainColorValue);
-            CompoundButtonBindings.setButtonTint(this.displayCurrentSpeedCheck, syviNexMainColorValue);
-            CompoundButtonBindings.setButtonTint(this.destinationDirectionCheck, syviNexMainColorValue);
-            CompoundButtonBindings.setButtonTint(this.guidanceCheck, syviNexMainColorValue);
-            CompoundButtonBindings.setButtonTint(this.highwayShowGuideListCheck, syviNexMainColorValue);
-            CompoundButtonBindings.setButtonTint(this.intersectionAutoZoomCheck, syviNexMainColorValue);
+            CompoundButtonBindings.setButtonTint(this.tollRoadCheck, syviNexMainColorValue);
+            this.tollRoadDescription.setTextColor(syviNexMainColorValue);
+            this.highwayLabel.setTextColor(syviNexMainColorValue);
+            CompoundButtonBindings.setButtonTint(this.highwayCheck, syviNexMainColorValue);
+            CompoundButtonBindings.setButtonTint(this.ferryCheck, syviNexMainColorValue);
+            CompoundButtonBindings.setButtonTint(this.uTurnCheck, syviNexMainColorValue);
+            CompoundButtonBindings.setButtonTint(this.sharpTurnCheck, syviNexMainColorValue);
+            CompoundButtonBindings.setButtonTint(this.tunnelCheck, syviNexMainColorValue);
+            CompoundButtonBindings.setButtonTint(this.congestionCheck, syviNexMainColorValue);
             this.realTimeRerouteState.setTextColor(syviNexMainColorValue);
-            CompoundButtonBindings.setButtonTint(this.musicMuteCheck, syviNexMainColorValue);
-            CompoundButtonBindings.setButtonTint(this.navigationSummaryCheck, syviNexMainColorValue);
-            this.realTimeRerouteText.setTextColor(syviNexMainColorValue);
+            CompoundButtonBindings.setButtonTint(this.speedCameraCheck, syviNexMainColorValue);
+            CompoundButtonBindings.setButtonTint(this.trafficCheck, syviNexMainColorValue);
+            this.volumeLabel.setTextColor(syviNexMainColorValue);
             // setProgressTintList exists only from API 21. On older devices the seek bar keeps its
             // default color.
             if (Build.VERSION.SDK_INT >= 21) {
@@ -930,25 +930,25 @@ public final class SettingNavigationBindingImpl extends SettingNavigationBinding
             }
         }
         if ((dirtyFlags & 0x620L) != 0L) {
-            this.backgroundNavigationText.setText(viewModelBackgroundNavigationDisplayResId);
-            ViewExtensionsKt.setVisibleIf(this.backgroundNavigationText, viewModelBackgroundNavigationOn);
-            TextViewBindingAdapter.setText(this.backgroundNavigationState, viewModelBackgroundNavigationStateText);
+            this.tollRoadDescription.setText(viewModelBackgroundNavigationDisplayResId);
+            ViewExtensionsKt.setVisibleIf(this.tollRoadDescription, viewModelBackgroundNavigationOn);
+            TextViewBindingAdapter.setText(this.highwayLabel, viewModelBackgroundNavigationStateText);
         }
         // The follow-navigation checkbox and its row click both depend on the member flag.
         if ((dirtyFlags & 0x602L) != 0L) {
-            this.followNavigationCheck.setEnabled(viewModelMemberValue);
+            this.narrowRoadCheck.setEnabled(viewModelMemberValue);
             ClickBinding.setOnClick(this.followNavigationRow, followNavigationListener, viewModelMemberValue);
         }
         if (followNavigationTintFlags != 0L) {
-            CompoundButtonBindings.setButtonTint(this.followNavigationCheck, followNavigationCheckTint);
+            CompoundButtonBindings.setButtonTint(this.narrowRoadCheck, followNavigationCheckTint);
         }
         if ((dirtyFlags & 0x601L) != 0L) {
-            this.followNavigationTitle.setTextColor(viewModelMemberTextColor);
+            this.narrowRoadLabel.setTextColor(viewModelMemberTextColor);
         }
         // Runs only on a full rebind (invalidateAll). Swapping the viewModel alone does not
         // reattach these listeners; clicks reach the current viewModel through handleClick.
         if ((dirtyFlags & 0x400L) != 0L) {
-            this.guidanceDetailText.setOnClickListener(this.guidanceDetailListener);
+            this.sharpTurnLabel.setOnClickListener(this.guidanceDetailListener);
             this.autoRerouteRow.setOnClickListener(this.autoRerouteListener);
             this.intersectionAutoZoomRow.setOnClickListener(this.intersectionAutoZoomListener);
             this.highwayGuideListRow.setOnClickListener(this.highwayGuideListListener);
@@ -968,15 +968,15 @@ public final class SettingNavigationBindingImpl extends SettingNavigationBinding
             SeekBarBindingAdapter.setOnSeekBarChangeListener(this.volumeSeekBar, null, this.seekBarListener, null, this.guideVolumeProgressListener);
         }
         if (guidanceDetailColorFlags != 0L) {
-            this.guidanceDetailText.setTextColor(guidanceDetailTextColor);
+            this.sharpTurnLabel.setTextColor(guidanceDetailTextColor);
         }
         if ((dirtyFlags & 0x604L) != 0L) {
             this.progressOverView.setLoading(viewModelSearchStatusLoading);
         }
         if ((dirtyFlags & 0x608L) != 0L) {
             TextViewBindingAdapter.setText(this.realTimeRerouteState, viewModelRealTimeRerouteStateText);
-            this.realTimeRerouteText.setText(viewModelRealTimeRerouteDisplayResId);
-            ViewExtensionsKt.setVisibleIf(this.realTimeRerouteText, viewModelRealTimeRerouteOn);
+            this.volumeLabel.setText(viewModelRealTimeRerouteDisplayResId);
+            ViewExtensionsKt.setVisibleIf(this.volumeLabel, viewModelRealTimeRerouteOn);
         }
         // The toolbar gets the same viewModel instance whenever a new one is set or a full rebind
         // runs.

@@ -940,7 +940,7 @@ public final class SpotDetailBinding18 extends SpotDetailBinding14 implements Cl
         }
         if ((0x600800L & dirtyFlags) != 0L) {
             // With no view model, both animation values are 0 and the FAB is hidden.
-            ViewExtensionsKt.animateVisibility(spotDetailFab, showAnim, hideAnim, fabVisible);
+            ViewExtensionsKt.animateVisibilityHidden(spotDetailFab, showAnim, hideAnim, fabVisible);
         }
         if ((0x608000L & dirtyFlags) != 0L) {
             vicsContents.setDate(vicsTime);

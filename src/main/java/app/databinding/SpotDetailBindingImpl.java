@@ -25,7 +25,7 @@ import app.adapters.ViewExtensionsKt;
  * 2 saved spot, 4 toolbar visibility, 8 view model, 16 first pass. Bits 32, 64, 128 and 256 are
  * set only on the local copy inside l().
  */
-public final class SpotDetailBindingImpl extends SpotDetailBinding implements LongClickListener.Listener, ClickListener.ClickHandler {
+public final class SpotDetailBindingImpl extends SpotDetailBinding12 implements LongClickListener.Listener, ClickListener.ClickHandler {
 
     /**
      * Starts with every bit set; the constructor's call to w() then narrows it to 16.
@@ -329,5 +329,17 @@ public final class SpotDetailBindingImpl extends SpotDetailBinding implements Lo
             this.mDirtyFlags = 16;
         }
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
+            setViewModel((SpotDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -46,7 +46,7 @@ import java.util.List;
  * This binding is for the spot detail bottom sheet layout. It also acts as the click handler for
  * its four ClickListener instances and dispatches on their source ids.
  */
-public final class SpotDetailBottomSheetBinding extends SpotDetailBinding implements ClickListener.ClickHandler {
+public final class SpotDetailBottomSheetBinding extends SpotDetailBinding14 implements ClickListener.ClickHandler {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

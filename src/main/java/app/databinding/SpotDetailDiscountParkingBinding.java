@@ -42,7 +42,7 @@ public final class SpotDetailDiscountParkingBinding extends SpotDetailListBindin
         this.mboundView3 = (android.widget.TextView) bindings[1];
         this.mboundView3.setTag(null);
         this.recyclerView.setTag(null);
-        this.subtitleLabel.setTag(null);
+        this.emptyText.setTag(null);
         setRootTag(root);
         // The id 1 reaches onClick as viewId. Created here so the field is set before the first
         // full bind attaches it.
@@ -231,9 +231,9 @@ public final class SpotDetailDiscountParkingBinding extends SpotDetailListBindin
         if ((dirtyFlags & 0x12L) != 0) {
             // Both text views share the resolved main color. A null color chain gives 0.
             this.mboundView3.setTextColor(dressupcolorResolverGetColorsCommonMainColor0);
-            this.subtitleLabel.setTextColor(dressupcolorResolverGetColorsCommonMainColor0);
+            this.emptyText.setTextColor(dressupcolorResolverGetColorsCommonMainColor0);
             // Receives the resolved main color and the white guideline color read from resources.
-            RouteStyleMapper.setTextSize(this.subtitleLabel, R.dimen.beginner_register_register_button_radius, this.subtitleLabel, dressupcolorResolverGetColorsCommonMainColor0, getColorFromResource(this.subtitleLabel, R.color.guideline_contents_color_white));
+            RouteStyleMapper.setTextSize(this.emptyText, R.dimen.beginner_register_register_button_radius, this.emptyText, dressupcolorResolverGetColorsCommonMainColor0, getColorFromResource(this.emptyText, R.color.guideline_contents_color_white));
         }
         // 0x18 covers view model and full rebind. A null view model sets a null adapter.
         if ((dirtyFlags & 0x18L) != 0) {
@@ -241,7 +241,7 @@ public final class SpotDetailDiscountParkingBinding extends SpotDetailListBindin
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Only the full-rebind bit attaches the listener, so it is set once per invalidateAll.
-            this.subtitleLabel.setOnClickListener(mCallback1);
+            this.emptyText.setOnClickListener(mCallback1);
         }
     }
 

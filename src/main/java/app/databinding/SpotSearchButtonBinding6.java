@@ -29,11 +29,11 @@ public abstract class SpotSearchButtonBinding6 extends ViewDataBinding {
     public final TextView subtitleText;
     public final ImageView iconView;
     public final TextView actionText;
-    public final QuickGoButtonBinding includedCheck;
+    public final SpotSearchButtonBinding7 includedCheck;
 
     public SpotSearchButtonBinding6(Object bindingComponent, View root,
                                     TextView titleText, TextView subtitleText, ImageView iconView,
-                                    TextView actionText, QuickGoButtonBinding includedCheck) {
+                                    TextView actionText, SpotSearchButtonBinding7 includedCheck) {
         super(bindingComponent, root, 1);
 
         this.titleText = titleText;

@@ -19,7 +19,7 @@ public final class SyviNexButtonBinding extends ClickableViewBinding {
     public SyviNexButtonBinding(DataBindingComponent bindingComponent, View root) {
         // The layout maps a single view, and slot 0 is the button.
         super(bindingComponent, root, (View) mapBindings(bindingComponent, root, 1, null, null)[0]);
-        this.button.setTag(null);
+        this.view.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -143,19 +143,19 @@ public final class SyviNexButtonBinding extends ClickableViewBinding {
             if (enabled) {
                 // The filter drawable is loaded only when enabled is true. Otherwise disableFilter
                 // stays null and the foreground is cleared.
-                disableFilter = AppCompatResources.getDrawable(this.button.getContext(), R.drawable.spot_detail_disable_filter);
+                disableFilter = AppCompatResources.getDrawable(this.view.getContext(), R.drawable.spot_detail_disable_filter);
             }
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            ((Button) this.button).setBackground(actionButtonBackground);
+            ((Button) this.view).setBackground(actionButtonBackground);
         }
         // 0xa is the listener bit together with the full-refresh bit.
         if ((dirtyFlags & 0xaL) != 0) {
-            ((Button) this.button).setOnClickListener(clickListener);
+            ((Button) this.view).setOnClickListener(clickListener);
         }
         // View#setForeground is only available from API 23
         if ((dirtyFlags & 0xcL) != 0 && ViewDataBinding.getBuildSdkInt() >= 23) {
-            ((Button) this.button).setForeground(disableFilter);
+            ((Button) this.view).setForeground(disableFilter);
         }
     }
     // dirty flag

@@ -199,7 +199,7 @@ public final class SyviNexEditBinding2 extends SyviNexEditBinding implements Cli
         // Bit 16 is only set by invalidateAll and binds the static parts once.
         if ((dirtyFlags & 16L) != 0L) {
             this.actionButton.setOnClickListener(this.clickListener);
-            RouteGuideMessages.setTextFromResource(this.mBindingComponent, R.string.syvinex_edit_toolbar_title, this.toolbar);
+            RouteGuideMessages.setTextFromResource(this.getRoot(), R.string.syvinex_edit_toolbar_title, this.toolbar);
         }
 
         // 24 = 8 | 16.

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * setLabel, 2 setDetail, 4 visible, 8 level, 16 full rebind. 32 and 64 are set inside
  * executeBindings to pick the price text.
  */
-public final class SyviNexStoreItemBindingImpl extends ImageLabelBinding {
+public final class SyviNexStoreItemBindingImpl extends ImageLabelBinding2 {
     public final ImageView thumbnail;
     public long mDirtyFlags = -1L;
     public final TextView priceText;
@@ -68,7 +68,7 @@ public final class SyviNexStoreItemBindingImpl extends ImageLabelBinding {
 
     @Override
     public final void setVisible(Boolean newValue) {
-        this.highlighted = newValue;
+        this.visible = newValue;
         synchronized (this) {
             this.mDirtyFlags = this.mDirtyFlags | 4;
         }
@@ -95,7 +95,7 @@ public final class SyviNexStoreItemBindingImpl extends ImageLabelBinding {
         }
         String detail = this.detail;
         String label = this.label;
-        Boolean visible = this.highlighted;
+        Boolean visible = this.visible;
         int level = this.level;
         // 24 is level (8) plus full rebind (16); the price line is only recomputed then.
         long priceMask = 24;

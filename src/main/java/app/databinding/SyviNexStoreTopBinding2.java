@@ -67,9 +67,9 @@ public final class SyviNexStoreTopBinding2 extends SyviNexStoreTopBinding implem
                 , ((androidx.recyclerview.widget.RecyclerView) bindings[5])
                 , ((app.databinding.SyviNexToolbarBinding) bindings[6])
         );
-        this.buttonLayout.setTag(null);
+        this.root.setTag(null);
         this.divider.setTag(null);
-        this.recyclerView.setTag(null);
+        this.list.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.loadingLayoutBinding = ((app.databinding.SearchStatusBinding2) bindings[7]);
         // This is null-checked here, but u, K, l and w call into it unconditionally, so the layout
@@ -81,8 +81,8 @@ public final class SyviNexStoreTopBinding2 extends SyviNexStoreTopBinding implem
         this.mboundView1.setTag(null);
         this.mboundView2 = ((android.widget.Button) bindings[3]);
         this.mboundView2.setTag(null);
-        if (this.toolbarBinding != null) {
-            setContainedBinding(this.toolbarBinding);
+        if (this.header != null) {
+            setContainedBinding(this.header);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Callback ids run opposite to the field numbers. mCallback1 carries id 2 (narrow-up) and
@@ -304,9 +304,9 @@ public final class SyviNexStoreTopBinding2 extends SyviNexStoreTopBinding implem
         if ((dirtyFlags & 0x62L) != 0) {
 
             // The button row, divider and list are visible only while the status is Success.
-            ViewExtensionsKt.setVisibleIf(this.buttonLayout, viewModelLoadingStateEqualsSuccess);
+            ViewExtensionsKt.setVisibleIf(this.root, viewModelLoadingStateEqualsSuccess);
             ViewExtensionsKt.setVisibleIf(this.divider, viewModelLoadingStateEqualsSuccess);
-            ViewExtensionsKt.setVisibleIf(this.recyclerView, viewModelLoadingStateEqualsSuccess);
+            ViewExtensionsKt.setVisibleIf(this.list, viewModelLoadingStateEqualsSuccess);
 
             this.loadingLayoutBinding.setStatus(viewModelLoadingStateGet);
         }
@@ -314,7 +314,7 @@ public final class SyviNexStoreTopBinding2 extends SyviNexStoreTopBinding implem
 
             // The view model itself serves as the retry callback and may be null.
             this.loadingLayoutBinding.setRetryCallback(viewModel);
-            this.toolbarBinding.setViewModel(viewModel);
+            this.header.setViewModel(viewModel);
         }
         // Only bit 0x40 reaches this block, so listeners and title are set once after w().
         // setViewModel does not repeat them.
@@ -324,7 +324,7 @@ public final class SyviNexStoreTopBinding2 extends SyviNexStoreTopBinding implem
             // (onClickNarrowUpBtn).
             this.mboundView1.setOnClickListener(mCallback2);
             this.mboundView2.setOnClickListener(mCallback1);
-            this.toolbarBinding.setTitle(this.getRoot().getResources().getString(R.string.syvinex_store_top_toolber_title));
+            this.header.setTitle(this.getRoot().getResources().getString(R.string.syvinex_store_top_toolber_title));
         }
         if ((dirtyFlags & 0x68L) != 0) {
 

@@ -81,7 +81,7 @@ public final class SyviNexToolbarBinding2 extends SyviNexToolbarBinding implemen
 
     @Override
     public final void setViewModel(SyviNexToolbarViewModel syviNexToolbarViewModel) {
-        this.viewModel = syviNexToolbarViewModel;
+        this.mViewModel = syviNexToolbarViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -96,7 +96,7 @@ public final class SyviNexToolbarBinding2 extends SyviNexToolbarBinding implemen
         if (i != 1) {
             if (i != 2) {
                 if (i == 3) {
-                    syviNexToolbarViewModel = this.viewModel;
+                    syviNexToolbarViewModel = this.mViewModel;
                     if (syviNexToolbarViewModel != null) {
                         z = true;
                     }
@@ -105,7 +105,7 @@ public final class SyviNexToolbarBinding2 extends SyviNexToolbarBinding implemen
                     }
                 }
             } else {
-                syviNexToolbarViewModel = this.viewModel;
+                syviNexToolbarViewModel = this.mViewModel;
                 if (syviNexToolbarViewModel != null) {
                     z = true;
                 }
@@ -114,7 +114,7 @@ public final class SyviNexToolbarBinding2 extends SyviNexToolbarBinding implemen
                 }
             }
         } else {
-            ToolbarViewModel syviNexToolbarViewModel2 = this.viewModel;
+            ToolbarViewModel syviNexToolbarViewModel2 = this.mViewModel;
             if (syviNexToolbarViewModel2 != null) {
                 z = true;
             }

@@ -53,8 +53,8 @@ public final class TopReviewBarBinding2 extends TopReviewBarBinding implements C
         this.mBindingNegativeText.setTag(null);
         this.mBindingPositiveText = (TextView) bindings[4];
         this.mBindingPositiveText.setTag(null);
-        this.mViewClose.setTag(null);
-        this.mBindingMessage.setTag(null);
+        this.imageView.setTag(null);
+        this.labelView.setTag(null);
         root.setTag(BindingTags.dataBinding, this);
         // Source ids must match the onClick switch: negative uses 2, positive uses 3 and close
         // uses 1.
@@ -240,7 +240,7 @@ public final class TopReviewBarBinding2 extends TopReviewBarBinding implements C
         if ((32 & dirtyFlags) != 0) {
             this.mBindingNegativeText.setOnClickListener(this.mboundView1);
             this.mBindingPositiveText.setOnClickListener(this.mboundView2);
-            this.mViewClose.setOnClickListener(this.mboundView3);
+            this.imageView.setOnClickListener(this.mboundView3);
         }
         if ((56 & dirtyFlags) != 0) {
             // The observed ints are string resource ids and go to setText(int).
@@ -250,7 +250,7 @@ public final class TopReviewBarBinding2 extends TopReviewBarBinding implements C
             this.mBindingPositiveText.setText(viewModelPositiveTextGet);
         }
         if ((dirtyFlags & 52) != 0) {
-            this.mBindingMessage.setText(viewModelMessageTextGet);
+            this.labelView.setText(viewModelMessageTextGet);
         }
     }
 

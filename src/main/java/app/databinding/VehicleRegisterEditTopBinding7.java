@@ -87,8 +87,8 @@ public final class VehicleRegisterEditTopBinding7 extends VehicleRegisterEditTop
         ScrollView scrollList = (ScrollView) bindings[9];
         // Each included binding is null-checked here, yet u, K, l and w call all six
         // unconditionally, so the layout must supply every one.
-        if (this.carInfoBinding != null) {
-            setContainedBinding(this.carInfoBinding);
+        if (this.includedBinding != null) {
+            setContainedBinding(this.includedBinding);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.progressBinding = ((ProgressOverViewBinding) bindings[8]);
@@ -111,7 +111,7 @@ public final class VehicleRegisterEditTopBinding7 extends VehicleRegisterEditTop
         if (this.toolbarBinding != null) {
             setContainedBinding(this.toolbarBinding);
         }
-        this.registerButton.setTag(null);
+        this.actionButton.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This is the only callback, with id 1; onClick does not look at sourceId.
         mCallback1 = new ClickListener(this, 1);
@@ -291,11 +291,11 @@ public final class VehicleRegisterEditTopBinding7 extends VehicleRegisterEditTop
         if ((dirtyFlags & 0x20L) != 0) {
 
             DataBindingUtils.setNullableStringRes(getRoot(), R.string.vehicle_register_edit_top_title, this.toolbarBinding);
-            this.registerButton.setOnClickListener(mCallback1);
+            this.actionButton.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
-            this.registerButton.setBackground(syviNexColorsCommonMainButtonGet);
+            this.actionButton.setBackground(syviNexColorsCommonMainButtonGet);
         }
         // These run on every pass, so bits 0x1 and 0x4, which no block above tests, still lead to
         // these calls.

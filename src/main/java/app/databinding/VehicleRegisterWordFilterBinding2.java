@@ -47,7 +47,7 @@ public final class VehicleRegisterWordFilterBinding2 extends VehicleRegisterWord
             setContainedBinding(binding);
         }
         ((LinearLayout) os[0]).setTag(null);
-        this.recyclerView.setTag(null);
+        this.mboundView1.setTag(null);
         root.setTag(BindingTags.dataBinding, this);
         this.invalidateAll();
     }
@@ -134,7 +134,7 @@ public final class VehicleRegisterWordFilterBinding2 extends VehicleRegisterWord
         if ((mDirtyFlags & 0x6L) != 0x0L) {
             this.toolbarBinding.setViewModel(viewModel);
             // A null view model sets a null adapter, which detaches any previous one.
-            this.recyclerView.setAdapter(adapter);
+            this.mboundView1.setAdapter(adapter);
         }
         // This runs after the toolbar's text and view model have been set in this pass.
         this.toolbarBinding.executePendingBindings();

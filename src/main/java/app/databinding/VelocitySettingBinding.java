@@ -66,7 +66,7 @@ public final class VelocitySettingBinding extends SettingVelocityBinding impleme
                 (CheckBox) bindings[7],
                 (ToolbarBinding) bindings[8],
                 (TextView) bindings[3]);
-        this.speedGuidanceCheck.setTag(null);
+        this.firstCheckBox.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         this.velocityDisplayLayout = (ConstraintLayout) bindings[2];
@@ -75,10 +75,10 @@ public final class VelocitySettingBinding extends SettingVelocityBinding impleme
         this.velocityGuidanceLayout.setTag(null);
         this.velocityLimitLayout = (ConstraintLayout) bindings[6];
         this.velocityLimitLayout.setTag(null);
-        this.speedLimitCheck.setTag(null);
+        this.secondCheckBox.setTag(null);
         // Runs after the base class has stored the toolbar, and marks it as a child binding.
         setContainedBinding(this.toolbarBinding);
-        this.velocityDisplaySub.setTag(null);
+        this.valueText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The second argument is the sourceId handed back to onCallbackClick: 1 display, 2
         // guidance, 3 limit.
@@ -298,13 +298,13 @@ public final class VelocitySettingBinding extends SettingVelocityBinding impleme
         }
 
         if((dirtyFlags & 0x62L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.speedGuidanceCheck, velocityGuidanceChecked);
+            CompoundButtonBindingAdapter.setChecked(this.firstCheckBox, velocityGuidanceChecked);
         }
 
         if(colorDirty != 0L) {
-            CompoundButtonBindings.setButtonTint(this.speedGuidanceCheck, mainColorValue);
-            CompoundButtonBindings.setButtonTint(this.speedLimitCheck, mainColorValue);
-            this.velocityDisplaySub.setTextColor(mainColorValue);
+            CompoundButtonBindings.setButtonTint(this.firstCheckBox, mainColorValue);
+            CompoundButtonBindings.setButtonTint(this.secondCheckBox, mainColorValue);
+            this.valueText.setTextColor(mainColorValue);
         }
 
         // The click listeners and toolbar title depend on no observable, so they are set only on a
@@ -318,7 +318,7 @@ public final class VelocitySettingBinding extends SettingVelocityBinding impleme
         }
 
         if((dirtyFlags & 0x68L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.speedLimitCheck, velocityLimitChecked);
+            CompoundButtonBindingAdapter.setChecked(this.secondCheckBox, velocityLimitChecked);
         }
 
         // 0x60 = a rebind or a new view model.
@@ -327,7 +327,7 @@ public final class VelocitySettingBinding extends SettingVelocityBinding impleme
         }
 
         if((dirtyFlags & 0x64L) != 0L) {
-            this.velocityDisplaySub.setText(displayResId);
+            this.valueText.setText(displayResId);
         }
 
         // The included toolbar binds in the same pass, after this binding's own views.

@@ -46,7 +46,7 @@ public final class BlueSignboardBinding extends NaviGuideBinding  {
         );
         // Makes the included bindings rebind through this binding, so their pending work runs from
         // this binding's executeBindings.
-        setContainedBinding(this.mboundView1);
+        setContainedBinding(this.copyrightBinding);
         this.zoomLayout.setTag(null);
         setContainedBinding(this.positionBinding);
         // Lets the binding be looked up from its root view.
@@ -90,7 +90,7 @@ public final class BlueSignboardBinding extends NaviGuideBinding  {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Both children get the same owner, so observables inside them follow the same lifecycle.
-        this.mboundView1.setLifecycleOwner(lifecycleOwner);
+        this.copyrightBinding.setLifecycleOwner(lifecycleOwner);
         this.positionBinding.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -208,12 +208,12 @@ public final class BlueSignboardBinding extends NaviGuideBinding  {
                 compassViewModelStateThreeD = (compassViewModelStateGet) == (GuidanceState.THREE_D);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
-                this.mboundView1.setVisibleFlag(compassViewModelStateBlueBoard);
+                this.copyrightBinding.setVisibleFlag(compassViewModelStateBlueBoard);
                 this.positionBinding.setVisibleFlag(compassViewModelStateThreeD);
         }
         // 0xc0 combines invalidate all and routeState.
         if ((dirtyFlags & 0xc0L) != 0) {
-                this.mboundView1.setRouteState(routeState);
+                this.copyrightBinding.setRouteState(routeState);
         }
         // 0x90 combines invalidate all and flag 0x10. No setter here sets 0x10, so this branch
         // runs on invalidate all.

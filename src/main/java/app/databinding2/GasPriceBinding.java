@@ -222,4 +222,34 @@ public final class GasPriceBinding extends TextInfoBinding {
         // This runs last, after the included binding's q has been set.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.sysazo.local.navitimedrive.BR.count == variableId) {
+            setCount((Integer) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.title == variableId) {
+            setTitle((String) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.subtitle == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.price == variableId) {
+            setPrice((int) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.priority == variableId) {
+            setPriority((int) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.hint == variableId) {
+            setHint((String) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.label == variableId) {
+            setLabel((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

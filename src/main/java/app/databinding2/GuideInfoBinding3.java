@@ -62,7 +62,7 @@ public final class GuideInfoBinding3 extends NavigationBaseBinding {
       );
     // Clearing tags removes the markers used while mapping views. The root then carries this
     // binding under R.id.dataBinding so the binding can be looked up from the view.
-    this.textView.setTag(null);
+    this.textView1.setTag(null);
     this.layoutTop.setTag(null);
     this.layoutBottom.setTag(null);
     this.textView2.setTag(null);
@@ -337,7 +337,7 @@ public final class GuideInfoBinding3 extends NavigationBaseBinding {
     }
     if ((dirtyFlags & 0x188L) != 0) {
 
-        TextViewExtKt.setDistanceValue(this.textView, viewModelDisplayDistance, false, false);
+        TextViewExtKt.setDistanceValue(this.textView1, viewModelDisplayDistance, false, false);
     }
     if ((dirtyFlags & 0x184L) != 0) {
 

@@ -182,7 +182,7 @@ public final class GuidePointDistanceBinding2 extends DistanceBinding {
         return false;
     }
     @Override
-    public final void showUnit() {
+    public final void onRebind() {
         // Always stores TRUE. No method in this class sets unit back to false.
         this.unit = Boolean.TRUE;
         synchronized(this) {

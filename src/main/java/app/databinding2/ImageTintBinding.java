@@ -29,4 +29,16 @@ public abstract class ImageTintBinding extends ViewDataBinding {
   public abstract void setIconState(MapShortcutIconsAdapter.ShortcutIconsCallback IconState);
   public abstract void setSelected(boolean Selected);
   public abstract void setTintSource(MapShortcutIconsViewModel.ShortcutType TintSource);
+
+  public MapShortcutIconsViewModel.ShortcutType getTintSource() {
+    return tintSource;
+  }
+
+  public boolean isSelected() {
+    return selected;
+  }
+
+  public MapShortcutIconsAdapter.ShortcutIconsCallback getIconState() {
+    return iconState;
+  }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.map.data.InfoPanelViewModel;
+import map.list.ListHolder;
 
 /**
  * Holds the icon and title views of an info panel along with its view model.
@@ -13,7 +13,7 @@ public abstract class InfoPanelBinding extends ViewDataBinding {
 
     public final android.widget.ImageView iconView;
     public final android.widget.TextView titleView;
-    public InfoPanelViewModel viewModel;
+    public ListHolder viewModel;
 
     public InfoPanelBinding(java.lang.Object bindingComponent, View root
         , android.widget.TextView titleView
@@ -25,7 +25,7 @@ public abstract class InfoPanelBinding extends ViewDataBinding {
         this.iconView = iconView;
         this.titleView = titleView;
     }
-    public abstract void setViewModel(InfoPanelViewModel ViewModel);
+    public abstract void setViewModel(ListHolder ViewModel);
 
     /**
      * Takes no argument. Subclasses decide what it binds.

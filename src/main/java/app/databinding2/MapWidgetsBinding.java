@@ -27,7 +27,7 @@ import app.navi.callback.MapNavigationView;
  * 0x40 speed, 0x80 traffic, 0x100 lane, 0x200 route, 0x400 guide, 0x800 details, 0x1000 full
  * invalidation.
  */
-public final class MapWidgetsBinding extends NaviPanelBinding implements ItemClickListener.ItemClickCallback {
+public final class MapWidgetsBinding extends NaviPanelBinding2 implements ItemClickListener.ItemClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public long mDirtyFlags = -1L;
@@ -62,16 +62,16 @@ public final class MapWidgetsBinding extends NaviPanelBinding implements ItemCli
                 , (CompassBindingBase) bindings[3]
                 , (PointBaseBinding) bindings[6]
                 , (ZoomControlBinding) bindings[4]);
-        setContainedBinding(this.boundView13);
-        setContainedBinding(this.boundView11);
+        setContainedBinding(this.headerView);
+        setContainedBinding(this.bodyView);
         this.mboundView10 = (ModelBinding) bindings[2];
         setContainedBinding(this.mboundView10);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (FloatingActionButton) bindings[1];
         this.mboundView2.setTag(null);
-        setContainedBinding(this.boundView8);
-        setContainedBinding(this.boundView12);
+        setContainedBinding(this.footerView);
+        setContainedBinding(this.overlayView);
         // Tagging the root lets the data binding library find this binding again from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
@@ -105,10 +105,10 @@ public final class MapWidgetsBinding extends NaviPanelBinding implements ItemCli
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.mboundView10.setLifecycleOwner(lifecycleOwner);
-        this.boundView11.setLifecycleOwner(lifecycleOwner);
-        this.boundView12.setLifecycleOwner(lifecycleOwner);
-        this.boundView13.setLifecycleOwner(lifecycleOwner);
-        this.boundView8.setLifecycleOwner(lifecycleOwner);
+        this.bodyView.setLifecycleOwner(lifecycleOwner);
+        this.overlayView.setLifecycleOwner(lifecycleOwner);
+        this.headerView.setLifecycleOwner(lifecycleOwner);
+        this.footerView.setLifecycleOwner(lifecycleOwner);
     }
 
     private boolean onChangeCompass(CompassBindingBase compass, int fieldId) {
@@ -173,8 +173,8 @@ public final class MapWidgetsBinding extends NaviPanelBinding implements ItemCli
     }
 
     @Override
-    public final void setDetailsModel(MapPartsViewModel DetailsModel) {
-        this.arrowState = DetailsModel;
+    public final void setParts(MapPartsViewModel DetailsModel) {
+        this.parts = DetailsModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x800L;
         }
@@ -183,8 +183,8 @@ public final class MapWidgetsBinding extends NaviPanelBinding implements ItemCli
     }
 
     @Override
-    public final void setGuideModel(BackgroundModel GuideModel) {
-        this.signBoard = GuideModel;
+    public final void setBackground(BackgroundModel GuideModel) {
+        this.background = GuideModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x400L;
         }
@@ -193,8 +193,8 @@ public final class MapWidgetsBinding extends NaviPanelBinding implements ItemCli
     }
 
     @Override
-    public final void setRouteModel(MapCompassViewModel RouteModel) {
-        this.iconState = RouteModel;
+    public final void setCompass(MapCompassViewModel RouteModel) {
+        this.compass = RouteModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x200L;
         }
@@ -205,7 +205,7 @@ public final class MapWidgetsBinding extends NaviPanelBinding implements ItemCli
     // Listener Stub Implementations
     @Override
     public final void onItemClick(int sourceId, View view) {
-        MapDirectionController laneModel = mLaneModel;
+        MapDirectionController laneModel = direction;
         boolean hasLaneModel = (laneModel != null);
         if (hasLaneModel) {
             MapNavigationView navigationView = laneModel.navigationView;
@@ -216,8 +216,8 @@ public final class MapWidgetsBinding extends NaviPanelBinding implements ItemCli
     }
 
     @Override
-    public final void setSpeedModel(RainfallTimeViewModel SpeedModel) {
-        this.mSpeedModel = SpeedModel;
+    public final void setRainfallTime(RainfallTimeViewModel SpeedModel) {
+        this.rainfallTime = SpeedModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x40L;
         }
@@ -227,7 +227,7 @@ public final class MapWidgetsBinding extends NaviPanelBinding implements ItemCli
 
     @Override
     public final void setLaneModel(MapDirectionController LaneModel) {
-        this.mLaneModel = LaneModel;
+        this.direction = LaneModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x100L;
         }
@@ -236,8 +236,8 @@ public final class MapWidgetsBinding extends NaviPanelBinding implements ItemCli
     }
 
     @Override
-    public final void setTrafficModel(MapZoomControlViewModel TrafficModel) {
-        this.guideState = TrafficModel;
+    public final void setZoomControl(MapZoomControlViewModel TrafficModel) {
+        this.zoomControl = TrafficModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x80L;
         }
@@ -255,12 +255,12 @@ public final class MapWidgetsBinding extends NaviPanelBinding implements ItemCli
             this.mDirtyFlags = 0L;
         }
         // The models are read once into locals so the whole pass uses one consistent snapshot.
-        RainfallTimeViewModel speedModel = mSpeedModel;
-        MapZoomControlViewModel trafficModel = guideState;
-        MapDirectionController laneModel = mLaneModel;
-        MapCompassViewModel routeModel = iconState;
-        BackgroundModel guideModel = signBoard;
-        MapPartsViewModel detailsModel = arrowState;
+        RainfallTimeViewModel speedModel = rainfallTime;
+        MapZoomControlViewModel trafficModel = zoomControl;
+        MapDirectionController laneModel = direction;
+        MapCompassViewModel routeModel = compass;
+        BackgroundModel guideModel = background;
+        MapPartsViewModel detailsModel = parts;
         long flagsAnd0x1040 = 0x1040L & flags;
         long flagsAnd0x1080 = 0x1080L & flags;
         boolean laneModelVisible = false;
@@ -299,22 +299,22 @@ public final class MapWidgetsBinding extends NaviPanelBinding implements ItemCli
         long flagsAnd0x1400 = flags & 0x1400L;
         long flagsAnd0x1800 = flags & 0x1800L;
         if ((flags & 0x1108L) != 0L) {
-            ViewExtensionsKt.setVisible(this.boundView13.getRoot(), laneModelVisible);
+            ViewExtensionsKt.setVisible(this.headerView.getRoot(), laneModelVisible);
         }
         if (flagsAnd0x1400 != 0L) {
-            this.boundView13.setGuideModel(guideModel);
+            this.headerView.setRightState(guideModel);
         }
         if ((0x1100L & flags) != 0L) {
-            this.boundView13.setLaneModel(laneModel);
-            this.boundView11.setLaneModel(laneModel);
-            this.boundView8.setLaneModel(laneModel);
-            this.boundView12.setLaneModel(laneModel);
+            this.headerView.setLeftState(laneModel);
+            this.bodyView.setCompassHeading(laneModel);
+            this.footerView.setDistanceInfo(laneModel);
+            this.overlayView.setMapData(laneModel);
         }
         if (flagsAnd0x1200 != 0L) {
-            this.boundView11.setRouteModel(routeModel);
+            this.bodyView.setCompassState(routeModel);
         }
         if (flagsAnd0x1800 != 0L) {
-            this.mboundView10.setDetailsModel(detailsModel);
+            this.mboundView10.setModel(detailsModel);
         }
         if ((flags & 0x1120L) != 0L) {
             ViewExtensionsKt.setVisible(this.mboundView0, laneModelWidgetVisibility);
@@ -325,17 +325,17 @@ public final class MapWidgetsBinding extends NaviPanelBinding implements ItemCli
             this.mboundView2.setOnClickListener(mCallback16);
         }
         if (flagsAnd0x1040 != 0L) {
-            this.boundView8.setSpeedModel(speedModel);
+            this.footerView.setFacilityInfo(speedModel);
         }
         if (flagsAnd0x1080 != 0L) {
-            this.boundView12.setTrafficModel(trafficModel);
+            this.overlayView.setZoomData(trafficModel);
         }
         // Pushes the values set above through the includes now, in this same pass.
         mboundView10.executePendingBindings();
-        boundView11.executePendingBindings();
-        boundView12.executePendingBindings();
-        boundView13.executePendingBindings();
-        boundView8.executePendingBindings();
+        bodyView.executePendingBindings();
+        overlayView.executePendingBindings();
+        headerView.executePendingBindings();
+        footerView.executePendingBindings();
     }
 
     @Override
@@ -349,16 +349,16 @@ public final class MapWidgetsBinding extends NaviPanelBinding implements ItemCli
         if (this.mboundView10.hasPendingBindings()) {
             return true;
         }
-        if (this.boundView11.hasPendingBindings()) {
+        if (this.bodyView.hasPendingBindings()) {
             return true;
         }
-        if (this.boundView12.hasPendingBindings()) {
+        if (this.overlayView.hasPendingBindings()) {
             return true;
         }
-        if (this.boundView13.hasPendingBindings()) {
+        if (this.headerView.hasPendingBindings()) {
             return true;
         }
-        if (this.boundView8.hasPendingBindings()) {
+        if (this.footerView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -372,10 +372,10 @@ public final class MapWidgetsBinding extends NaviPanelBinding implements ItemCli
             this.mDirtyFlags = 0x1000L;
         }
         this.mboundView10.invalidateAll();
-        this.boundView11.invalidateAll();
-        this.boundView12.invalidateAll();
-        this.boundView13.invalidateAll();
-        this.boundView8.invalidateAll();
+        this.bodyView.invalidateAll();
+        this.overlayView.invalidateAll();
+        this.headerView.invalidateAll();
+        this.footerView.invalidateAll();
         requestRebind();
     }
 
@@ -383,22 +383,22 @@ public final class MapWidgetsBinding extends NaviPanelBinding implements ItemCli
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (com.sysazo.local.navitimedrive.BR.detailsModel == variableId) {
-            setDetailsModel((MapPartsViewModel) variable);
+            setParts((MapPartsViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.guideModel == variableId) {
-            setGuideModel((BackgroundModel) variable);
+            setBackground((BackgroundModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.routeModel == variableId) {
-            setRouteModel((MapCompassViewModel) variable);
+            setCompass((MapCompassViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.speedModel == variableId) {
-            setSpeedModel((RainfallTimeViewModel) variable);
+            setRainfallTime((RainfallTimeViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.laneModel == variableId) {
             setLaneModel((MapDirectionController) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.trafficModel == variableId) {
-            setTrafficModel((MapZoomControlViewModel) variable);
+            setZoomControl((MapZoomControlViewModel) variable);
         }
         else {
             variableSet = false;

@@ -824,7 +824,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
   }
 
   @Override
-  public void releaseBindings() {}
+  public void finishNaviPanel() {}
 
   @Override
   public final void executeBindings() {

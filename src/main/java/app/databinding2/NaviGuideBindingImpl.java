@@ -437,7 +437,7 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
     }
 
     @Override
-    public final void setMapRouteBinding(MapPartsViewModel mapPartsViewModel) {
+    public final void setRouteAlert(MapPartsViewModel mapPartsViewModel) {
         this.mapRouteBinding = mapPartsViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1073741824;
@@ -450,7 +450,7 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
      * Bit 23 (8388608); only positionFabBinding receives it.
      */
     @Override
-    public final void setMapRouteSearchBinding(BackgroundModel backgroundModel) {
+    public final void setRouteSearch(BackgroundModel backgroundModel) {
         this.mapRouteSearchBinding = backgroundModel;
         synchronized (this) {
             this.dirtyFlags |= 8388608;
@@ -463,7 +463,7 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
      * Bit 25 (33554432); passed to routeSimulationPartsBinding as its route spot model.
      */
     @Override
-    public final void setTrafficPanelBinding(RouteSpotViewModel2 routeSpotViewModel2) {
+    public final void setMapRoute(RouteSpotViewModel2 routeSpotViewModel2) {
         this.trafficPanelBinding = routeSpotViewModel2;
         synchronized (this) {
             this.dirtyFlags |= 33554432;
@@ -539,7 +539,7 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
      * Bit 41 (2199023255552); only guidePointListBinding receives it.
      */
     @Override
-    public final void setSpeedPanelBinding(GuidePointViewModel guidePointViewModel) {
+    public final void setTollPanel(GuidePointViewModel guidePointViewModel) {
         this.speedPanelBinding = guidePointViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2199023255552L;
@@ -579,7 +579,7 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
      * Bit 26 (67108864); only highwayIntersectionInfoBinding receives it.
      */
     @Override
-    public final void setGuideBinding(GreenBackgroundGuidance greenBackgroundGuidance) {
+    public final void setSpeedPanel(GreenBackgroundGuidance greenBackgroundGuidance) {
         this.guideBinding = greenBackgroundGuidance;
         synchronized (this) {
             this.dirtyFlags |= 67108864;
@@ -605,7 +605,7 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
      * Bit 36 (68719476736); passed to highwayIntersectionInfoBinding and currentPositionFab.
      */
     @Override
-    public final void setFinishNaviPanel(DistrictNameGuidance districtNameGuidance) {
+    public final void setLanePanel(DistrictNameGuidance districtNameGuidance) {
         this.finishNaviPanel = districtNameGuidance;
         synchronized (this) {
             this.dirtyFlags |= 68719476736L;
@@ -618,7 +618,7 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
      * Bit 24 (16777216); only highwayIntersectionInfoBinding receives it.
      */
     @Override
-    public final void setZoomPanelBinding(MediumNameGuidance mediumNameGuidance) {
+    public final void setSignPanel(MediumNameGuidance mediumNameGuidance) {
         this.zoomPanelBinding = mediumNameGuidance;
         synchronized (this) {
             this.dirtyFlags |= 16777216;
@@ -644,7 +644,7 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
      * Bit 32 (4294967296); only guidePointDistanceBinding receives it.
      */
     @Override
-    public final void setParkingPanelBinding(RouteViewModel routeViewModel) {
+    public final void setTrafficPanel(RouteViewModel routeViewModel) {
         this.parkingPanelBinding = routeViewModel;
         synchronized (this) {
             this.dirtyFlags |= 4294967296L;
@@ -657,7 +657,7 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
      * Bit 22 (4194304); only highwayGuidePointDistanceBinding receives it.
      */
     @Override
-    public final void setViewStateBinding(TopAreaDistanceGuidance topAreaDistanceGuidance) {
+    public final void setJunctionPanel(TopAreaDistanceGuidance topAreaDistanceGuidance) {
         this.viewStateBinding = topAreaDistanceGuidance;
         synchronized (this) {
             this.dirtyFlags |= 4194304;
@@ -1273,7 +1273,7 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
      * Bit 28 (268435456); only mapCompassBinding receives it.
      */
     @Override
-    public final void setMapStateBinding(MapCompassViewModel mapCompassViewModel) {
+    public final void setCompassState(MapCompassViewModel mapCompassViewModel) {
         this.mapStateBinding = mapCompassViewModel;
         synchronized (this) {
             this.dirtyFlags |= 268435456;
@@ -1286,7 +1286,7 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
      * Bit 33 (8589934592); only intersectionNameBinding receives it.
      */
     @Override
-    public final void setJunctionPanelBinding(HighwayNextTargetGuidance highwayNextTargetGuidance) {
+    public final void setWeatherPanel(HighwayNextTargetGuidance highwayNextTargetGuidance) {
         this.junctionPanelBinding = highwayNextTargetGuidance;
         synchronized (this) {
             this.dirtyFlags |= 8589934592L;
@@ -1299,7 +1299,7 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
      * Bit 40 (1099511627776); only highwayIntersectionNameBinding receives it.
      */
     @Override
-    public final void setSignPanelBinding(HighwayTargetNameGuidance highwayTargetNameGuidance) {
+    public final void setNotificationPanel(HighwayTargetNameGuidance highwayTargetNameGuidance) {
         this.signPanelBinding = highwayTargetNameGuidance;
         synchronized (this) {
             this.dirtyFlags |= 1099511627776L;
@@ -1312,7 +1312,7 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
      * Bit 27 (134217728); only offIcBinding receives it.
      */
     @Override
-    public final void setTollPanelBinding(NextIntersectionViewModel nextIntersectionViewModel) {
+    public final void setGuidePanel(NextIntersectionViewModel nextIntersectionViewModel) {
         this.tollPanelBinding = nextIntersectionViewModel;
         synchronized (this) {
             this.dirtyFlags |= 134217728;
@@ -1325,7 +1325,7 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
      * Bit 39 (549755813888); passed to routeSimulationPartsBinding as its simulation model.
      */
     @Override
-    public final void setCloseGuideState(SimulationViewModel simulationViewModel) {
+    public final void setCameraPanel(SimulationViewModel simulationViewModel) {
         closeGuideState = simulationViewModel;
         synchronized (this) {
             this.dirtyFlags |= 549755813888L;
@@ -1338,7 +1338,7 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
      * Bit 34 (17179869184); only speedLimitBinding receives it.
      */
     @Override
-    public final void setCameraPanelBinding(SpeedLimitViewModel speedLimitViewModel) {
+    public final void setZoomPanel(SpeedLimitViewModel speedLimitViewModel) {
         this.cameraPanelBinding = speedLimitViewModel;
         synchronized (this) {
             this.dirtyFlags |= 17179869184L;
@@ -1351,7 +1351,7 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
      * Bit 29 (536870912); passed to routeSimulationPartsBinding as its road name model.
      */
     @Override
-    public final void setLanePanelBinding(RoadNameViewModel roadNameViewModel) {
+    public final void setRouteSearchPanel(RoadNameViewModel roadNameViewModel) {
         this.lanePanelBinding = roadNameViewModel;
         synchronized (this) {
             this.dirtyFlags |= 536870912;
@@ -1453,16 +1453,16 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (com.sysazo.local.navitimedrive.BR.mapRouteBinding == variableId) {
-            setMapRouteBinding((MapPartsViewModel) variable);
+            setRouteAlert((MapPartsViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.mapRouteSearchBinding == variableId) {
-            setMapRouteSearchBinding((BackgroundModel) variable);
+            setRouteSearch((BackgroundModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.trafficPanelBinding == variableId) {
-            setTrafficPanelBinding((RouteSpotViewModel2) variable);
+            setMapRoute((RouteSpotViewModel2) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.speedPanelBinding == variableId) {
-            setSpeedPanelBinding((GuidePointViewModel) variable);
+            setTollPanel((GuidePointViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.naviViewModel == variableId) {
             setNaviViewModel((GuideImageSourceTarget) variable);
@@ -1471,46 +1471,46 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
             setNotificationBinding((BadgeModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.guideBinding == variableId) {
-            setGuideBinding((GreenBackgroundGuidance) variable);
+            setSpeedPanel((GreenBackgroundGuidance) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.naviPanelState == variableId) {
             setNaviPanelState((HighwayDistrictGuidance) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.finishNaviPanel == variableId) {
-            setFinishNaviPanel((DistrictNameGuidance) variable);
+            setLanePanel((DistrictNameGuidance) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.zoomPanelBinding == variableId) {
-            setZoomPanelBinding((MediumNameGuidance) variable);
+            setSignPanel((MediumNameGuidance) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.weatherBinding == variableId) {
             setWeatherBinding((BadgeModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.parkingPanelBinding == variableId) {
-            setParkingPanelBinding((RouteViewModel) variable);
+            setTrafficPanel((RouteViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.viewStateBinding == variableId) {
-            setViewStateBinding((TopAreaDistanceGuidance) variable);
+            setJunctionPanel((TopAreaDistanceGuidance) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.mapStateBinding == variableId) {
-            setMapStateBinding((MapCompassViewModel) variable);
+            setCompassState((MapCompassViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.junctionPanelBinding == variableId) {
-            setJunctionPanelBinding((HighwayNextTargetGuidance) variable);
+            setWeatherPanel((HighwayNextTargetGuidance) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.signPanelBinding == variableId) {
-            setSignPanelBinding((HighwayTargetNameGuidance) variable);
+            setNotificationPanel((HighwayTargetNameGuidance) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.tollPanelBinding == variableId) {
-            setTollPanelBinding((NextIntersectionViewModel) variable);
+            setGuidePanel((NextIntersectionViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.closeGuideState == variableId) {
-            setCloseGuideState((SimulationViewModel) variable);
+            setCameraPanel((SimulationViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.cameraPanelBinding == variableId) {
-            setCameraPanelBinding((SpeedLimitViewModel) variable);
+            setZoomPanel((SpeedLimitViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.lanePanelBinding == variableId) {
-            setLanePanelBinding((RoadNameViewModel) variable);
+            setRouteSearchPanel((RoadNameViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.routeSearchBinding == variableId) {
             setRealtimeState((MapTimeMenuViewModel) variable);

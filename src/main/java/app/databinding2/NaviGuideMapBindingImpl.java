@@ -520,7 +520,7 @@ public final class NaviGuideMapBindingImpl
      * here 0x204000000000 for changeRoadTypeView.
      */
     @Override
-    public final void setPointInfo(CarRoadCategoryState pointInfo) {
+    public final void setCarRoadCategoryState(CarRoadCategoryState pointInfo) {
         this.carRoadCategoryState = pointInfo;
         synchronized (this) {
             mDirtyFlags |= 274877906944L;
@@ -533,7 +533,7 @@ public final class NaviGuideMapBindingImpl
      * Bit 33 (0x200000000) reaches mboundView7 through mask 0x200200000000.
      */
     @Override
-    public final void setArrivalBoard(MapPartsViewModel arrivalBoard) {
+    public final void setMapParts(MapPartsViewModel arrivalBoard) {
         this.mapParts = arrivalBoard;
         synchronized (this) {
             mDirtyFlags |= 8589934592L;
@@ -546,7 +546,7 @@ public final class NaviGuideMapBindingImpl
      * Bit 27 (0x8000000) reaches fab's background model through mask 0x200008000000.
      */
     @Override
-    public final void setDialogInfo(BackgroundModel dialogInfo) {
+    public final void setBackground(BackgroundModel dialogInfo) {
         this.background = dialogInfo;
         synchronized (this) {
             mDirtyFlags |= 134217728L;
@@ -620,7 +620,7 @@ public final class NaviGuideMapBindingImpl
      * Bit 31 (0x80000000) reaches compassView through mask 0x200080000000.
      */
     @Override
-    public final void setGuideList(MapCompassViewModel guideList) {
+    public final void setMapCompass(MapCompassViewModel guideList) {
         this.mapCompass = guideList;
         synchronized (this) {
             mDirtyFlags |= 2147483648L;
@@ -630,7 +630,7 @@ public final class NaviGuideMapBindingImpl
     }
 
     @Override
-    public final void setRouteInfo(CopyrightModel routeInfo) {
+    public final void setCopyright(CopyrightModel routeInfo) {
         this.copyright = routeInfo;
         synchronized (this) {
             mDirtyFlags |= 8388608L;
@@ -640,7 +640,7 @@ public final class NaviGuideMapBindingImpl
     }
 
     @Override
-    public final void setShortcuts(MapShortcutIconsViewModel shortcuts) {
+    public final void setMapShortcutIcons(MapShortcutIconsViewModel shortcuts) {
         this.mapShortcutIcons = shortcuts;
         synchronized (this) {
             mDirtyFlags |= 549755813888L;
@@ -650,7 +650,7 @@ public final class NaviGuideMapBindingImpl
     }
 
     @Override
-    public final void setRouteSummary(GuideImageSourceNormal routeSummary) {
+    public final void setGuideImageSourceNormal(GuideImageSourceNormal routeSummary) {
         this.guideImageSourceNormal = routeSummary;
         synchronized (this) {
             mDirtyFlags |= 1099511627776L;
@@ -660,7 +660,7 @@ public final class NaviGuideMapBindingImpl
     }
 
     @Override
-    public final void setHighwayInfo(GuideImageSourceSignboard highwayInfo) {
+    public final void setGuideImageSourceSignboard(GuideImageSourceSignboard highwayInfo) {
         this.guideImageSourceSignboard = highwayInfo;
         synchronized (this) {
             mDirtyFlags |= 16777216L;
@@ -683,7 +683,7 @@ public final class NaviGuideMapBindingImpl
     }
 
     @Override
-    public final void setRoadSign(RecentDistanceGuidance roadSign) {
+    public final void setRecentDistanceGuidance(RecentDistanceGuidance roadSign) {
         this.recentDistanceGuidance = roadSign;
         synchronized (this) {
             mDirtyFlags |= 67108864L;
@@ -697,7 +697,7 @@ public final class NaviGuideMapBindingImpl
      * laneDisplayed flag as well.
      */
     @Override
-    public final void setTollInfo(LaneInfoGuidance tollInfo) {
+    public final void setLaneInfoGuidance(LaneInfoGuidance tollInfo) {
         this.tollInfo = tollInfo;
         synchronized (this) {
             mDirtyFlags |= 1073741824L;
@@ -1143,7 +1143,7 @@ public final class NaviGuideMapBindingImpl
     }
 
     @Override
-    public final void setJunctionView(IntersectionTextGuidance junctionView) {
+    public final void setIntersectionTextGuidance(IntersectionTextGuidance junctionView) {
         this.intersectionTextGuidance = junctionView;
         synchronized (this) {
             mDirtyFlags |= 536870912L;
@@ -1157,7 +1157,7 @@ public final class NaviGuideMapBindingImpl
      * through observed slots and invalidation, because its mask 0x280010420000 lacks bit 28.
      */
     @Override
-    public final void setSignpost(IntersectionImageViewModel signpost) {
+    public final void setIntersectionImage(IntersectionImageViewModel signpost) {
         this.intersectionImage = signpost;
         synchronized (this) {
             mDirtyFlags |= 268435456L;
@@ -1171,7 +1171,7 @@ public final class NaviGuideMapBindingImpl
      * displayMode feeds the drawer and image rules.
      */
     @Override
-    public final void setWeatherInfo(DisplayModeViewModel weatherInfo) {
+    public final void setDisplayMode(DisplayModeViewModel weatherInfo) {
         this.displayMode = weatherInfo;
         synchronized (this) {
             mDirtyFlags |= 34359738368L;
@@ -1181,7 +1181,7 @@ public final class NaviGuideMapBindingImpl
     }
 
     @Override
-    public final void setDrivePanel(MapScrollMenuViewModel drivePanel) {
+    public final void setMapScrollMenu(MapScrollMenuViewModel drivePanel) {
         this.mapScrollMenu = drivePanel;
         synchronized (this) {
             mDirtyFlags |= 17592186044416L;
@@ -1205,7 +1205,7 @@ public final class NaviGuideMapBindingImpl
      * 0x280100010002.
      */
     @Override
-    public final void setLaneInfo(RoadNameViewModel laneInfo) {
+    public final void setRoadName(RoadNameViewModel laneInfo) {
         this.laneInfo = laneInfo;
         synchronized (this) {
             mDirtyFlags |= 4294967296L;
@@ -1351,13 +1351,13 @@ public final class NaviGuideMapBindingImpl
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (com.sysazo.local.navitimedrive.BR.pointInfo == variableId) {
-            setPointInfo((CarRoadCategoryState) variable);
+            setCarRoadCategoryState((CarRoadCategoryState) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.arrivalBoard == variableId) {
-            setArrivalBoard((MapPartsViewModel) variable);
+            setMapParts((MapPartsViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.dialogInfo == variableId) {
-            setDialogInfo((BackgroundModel) variable);
+            setBackground((BackgroundModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.freeWord == variableId) {
             setFreeWord((EvvoToViewModel) variable);
@@ -1366,46 +1366,46 @@ public final class NaviGuideMapBindingImpl
             setEvvoTo((FreeWordBoxViewModel2) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.guideList == variableId) {
-            setGuideList((MapCompassViewModel) variable);
+            setMapCompass((MapCompassViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.routeInfo == variableId) {
-            setRouteInfo((CopyrightModel) variable);
+            setCopyright((CopyrightModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.shortcuts == variableId) {
-            setShortcuts((MapShortcutIconsViewModel) variable);
+            setMapShortcutIcons((MapShortcutIconsViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.routeSummary == variableId) {
-            setRouteSummary((GuideImageSourceNormal) variable);
+            setGuideImageSourceNormal((GuideImageSourceNormal) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.highwayInfo == variableId) {
-            setHighwayInfo((GuideImageSourceSignboard) variable);
+            setGuideImageSourceSignboard((GuideImageSourceSignboard) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.speedLimit == variableId) {
             setSpeedLimit((TopAreaGuidance) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.roadSign == variableId) {
-            setRoadSign((RecentDistanceGuidance) variable);
+            setRecentDistanceGuidance((RecentDistanceGuidance) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.tollInfo == variableId) {
-            setTollInfo((LaneInfoGuidance) variable);
+            setLaneInfoGuidance((LaneInfoGuidance) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.junctionView == variableId) {
-            setJunctionView((IntersectionTextGuidance) variable);
+            setIntersectionTextGuidance((IntersectionTextGuidance) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.signpost == variableId) {
-            setSignpost((IntersectionImageViewModel) variable);
+            setIntersectionImage((IntersectionImageViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.weatherInfo == variableId) {
-            setWeatherInfo((DisplayModeViewModel) variable);
+            setDisplayMode((DisplayModeViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.drivePanel == variableId) {
-            setDrivePanel((MapScrollMenuViewModel) variable);
+            setMapScrollMenu((MapScrollMenuViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.intersectionInfo == variableId) {
             setIntersectionInfo((SpeedLimitViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.laneInfo == variableId) {
-            setLaneInfo((RoadNameViewModel) variable);
+            setRoadName((RoadNameViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.fuelInfo == variableId) {
             setMapTimeMenu((MapTimeMenuViewModel) variable);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.soldavio.view.navi.widget.CloseGuideListButton;
 
-import app.common.CompassBinding;
+import widget.BalloonBinding;
 import navi.guidance.GuidanceViewModel;
 import app.guidance3.BadgeModel;
 import app.guidance3.CarRoadCategoryState;
@@ -181,7 +181,7 @@ public abstract class NaviLayoutBinding extends ViewDataBinding {
 
   public final MapOverlayBinding secondJunctionView;
 
-  public final CompassBinding compassView;
+  public final CompassBindingBase compassView;
 
   public final Space backgroundView;
 
@@ -235,10 +235,17 @@ public abstract class NaviLayoutBinding extends ViewDataBinding {
 
   public final CloseGuideListButton closeGuideButton;
 
-  public final SpotLabelBinding spotLabelView;
+  public final MotionLayout spotLabelView;
 
   static {
     DEFAULT_ID = 0;
+  }
+
+  /**
+   * Inflates fragment_normal_navi and gives its binding. The layout's tag picks the binding class.
+   */
+  public static NaviLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_normal_navi, root, attachToRoot);
   }
 
   /**
@@ -254,7 +261,7 @@ public abstract class NaviLayoutBinding extends ViewDataBinding {
       ConstraintLayout parkingLayer, ConstraintLayout regulationLayer,
       GuidePointListBinding regulationListView, IntersectionNameBinding regulationLayout,
       PlanBinding pedestrianMapView, DistanceBinding regulationView, FrameLayout signboardSecond,
-      MapOverlayBinding secondJunctionView, CompassBinding compassView, Space backgroundView,
+      MapOverlayBinding secondJunctionView, CompassBindingBase compassView, Space backgroundView,
       CurrentTimeBinding currentTimeView, GuidePointDirectionBinding forkView,
       GuidePointDistanceBinding3 alertView, ConstraintLayout safetyLayout,
       GuidePointListBinding safetyLayer, GuidePointDistanceBinding3 firstIcon,
@@ -265,7 +272,7 @@ public abstract class NaviLayoutBinding extends ViewDataBinding {
       SpeedLimitBinding speedLimitBoard, ConstraintLayout vicsView, DualPanelBinding simpleView,
       RerouteSuggestBinding rerouteSuggestView, MotionLayout laneLayout,
       VicsTimeBinding congestionLayout, CloseGuideListButton closeGuideButton,
-      SpotLabelBinding spotLabelView) {
+      MotionLayout spotLabelView) {
     // The super call must come first, and each final view field is then assigned exactly once.
     super(_bindingComponent, _root, _localFieldCount);
     this.badgeView = badgeView;

@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat;
 import app.navigation.display.DisplayModeViewModel;
 import app.navigation.display.GuidanceState;
 import navi.drive.DrivePresenter;
-import com.sysazo.soldavio.NaviMode;
+import navi.drive.NaviMode;
 import app.guidance3.CarRoadCategoryState;
 import app.guidance3.EvvoToViewModel;
 import app.guidance3.GuideImageSourceNormal;
@@ -483,7 +483,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
     }
     
     @Override
-    public final void setPointInfo(final CarRoadCategoryState pointInfo) {
+    public final void setCarRoadCategoryState(final CarRoadCategoryState pointInfo) {
         // Every setter follows the same order: store the model, set its own dirty bit (here 1L <<
         // 38), notify observers with the property id, then schedule a rebind. Setting the bit
         // before requestRebind guarantees the scheduled pass sees it.
@@ -496,7 +496,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
     }
     
     @Override
-    public final void setArrivalBoard(final MapPartsViewModel arrivalBoard) {
+    public final void setMapParts(final MapPartsViewModel arrivalBoard) {
         this.mapParts = arrivalBoard;
         synchronized (this) {
             this.mDirtyFlags |= 0x200000000L;
@@ -506,7 +506,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
     }
     
     @Override
-    public final void setDialogInfo(final BackgroundModel dialogInfo) {
+    public final void setBackground(final BackgroundModel dialogInfo) {
         this.background = dialogInfo;
         synchronized (this) {
             this.mDirtyFlags |= 0x8000000L;
@@ -556,7 +556,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
     }
     
     @Override
-    public final void setGuideList(final MapCompassViewModel guideList) {
+    public final void setMapCompass(final MapCompassViewModel guideList) {
         this.mapCompass = guideList;
         synchronized (this) {
             this.mDirtyFlags |= 0x80000000L;
@@ -566,7 +566,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
     }
     
     @Override
-    public final void setRouteInfo(final CopyrightModel routeInfo) {
+    public final void setCopyright(final CopyrightModel routeInfo) {
         this.copyright = routeInfo;
         synchronized (this) {
             this.mDirtyFlags |= 0x800000L;
@@ -576,7 +576,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
     }
     
     @Override
-    public final void setShortcuts(final MapShortcutIconsViewModel shortcuts) {
+    public final void setMapShortcutIcons(final MapShortcutIconsViewModel shortcuts) {
         this.mapShortcutIcons = shortcuts;
         synchronized (this) {
             this.mDirtyFlags |= 0x8000000000L;
@@ -586,7 +586,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
     }
     
     @Override
-    public final void setRouteSummary(final GuideImageSourceNormal routeSummary) {
+    public final void setGuideImageSourceNormal(final GuideImageSourceNormal routeSummary) {
         this.guideImageSourceNormal = routeSummary;
         synchronized (this) {
             this.mDirtyFlags |= 0x10000000000L;
@@ -596,7 +596,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
     }
     
     @Override
-    public final void setHighwayInfo(final GuideImageSourceSignboard highwayInfo) {
+    public final void setGuideImageSourceSignboard(final GuideImageSourceSignboard highwayInfo) {
         this.guideImageSourceSignboard = highwayInfo;
         synchronized (this) {
             this.mDirtyFlags |= 0x1000000L;
@@ -616,7 +616,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
     }
     
     @Override
-    public final void setRoadSign(final RecentDistanceGuidance roadSign) {
+    public final void setRecentDistanceGuidance(final RecentDistanceGuidance roadSign) {
         this.recentDistanceGuidance = roadSign;
         synchronized (this) {
             this.mDirtyFlags |= 0x4000000L;
@@ -626,7 +626,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
     }
     
     @Override
-    public final void setTollInfo(final LaneInfoGuidance tollInfo) {
+    public final void setLaneInfoGuidance(final LaneInfoGuidance tollInfo) {
         this.tollInfo = tollInfo;
         synchronized (this) {
             this.mDirtyFlags |= 0x40000000L;
@@ -1216,7 +1216,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
     }
     
     @Override
-    public final void setIntersectionInfo(final IntersectionTextGuidance junctionView) {
+    public final void setIntersectionTextGuidance(final IntersectionTextGuidance junctionView) {
         this.intersectionTextGuidance = junctionView;
         synchronized (this) {
             this.mDirtyFlags |= 0x20000000L;
@@ -1226,7 +1226,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
     }
     
     @Override
-    public final void setJunctionView(final IntersectionImageViewModel signpost) {
+    public final void setIntersectionImage(final IntersectionImageViewModel signpost) {
         this.intersectionImage = signpost;
         synchronized (this) {
             this.mDirtyFlags |= 0x10000000L;
@@ -1236,7 +1236,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
     }
     
     @Override
-    public final void setWeatherInfo(final DisplayModeViewModel weatherInfo) {
+    public final void setDisplayMode(final DisplayModeViewModel weatherInfo) {
         this.displayMode = weatherInfo;
         synchronized (this) {
             this.mDirtyFlags |= 0x800000000L;
@@ -1246,7 +1246,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
     }
     
     @Override
-    public final void setDrivePanel(final MapScrollMenuViewModel drivePanel) {
+    public final void setMapScrollMenu(final MapScrollMenuViewModel drivePanel) {
         this.mapScrollMenu = drivePanel;
         synchronized (this) {
             this.mDirtyFlags |= 0x100000000000L;
@@ -1266,7 +1266,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
     }
     
     @Override
-    public final void setLaneInfo(final RoadNameViewModel laneInfo) {
+    public final void setRoadName(final RoadNameViewModel laneInfo) {
         this.laneInfo = laneInfo;
         synchronized (this) {
             this.mDirtyFlags |= 0x100000000L;
@@ -1353,13 +1353,13 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (com.sysazo.local.navitimedrive.BR.pointInfo == variableId) {
-            setPointInfo((CarRoadCategoryState) variable);
+            setCarRoadCategoryState((CarRoadCategoryState) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.arrivalBoard == variableId) {
-            setArrivalBoard((MapPartsViewModel) variable);
+            setMapParts((MapPartsViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.dialogInfo == variableId) {
-            setDialogInfo((BackgroundModel) variable);
+            setBackground((BackgroundModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.freeWord == variableId) {
             setFreeWord((EvvoToViewModel) variable);
@@ -1368,46 +1368,46 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
             setEvvoTo((FreeWordBoxViewModel2) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.guideList == variableId) {
-            setGuideList((MapCompassViewModel) variable);
+            setMapCompass((MapCompassViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.routeInfo == variableId) {
-            setRouteInfo((CopyrightModel) variable);
+            setCopyright((CopyrightModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.shortcuts == variableId) {
-            setShortcuts((MapShortcutIconsViewModel) variable);
+            setMapShortcutIcons((MapShortcutIconsViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.routeSummary == variableId) {
-            setRouteSummary((GuideImageSourceNormal) variable);
+            setGuideImageSourceNormal((GuideImageSourceNormal) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.highwayInfo == variableId) {
-            setHighwayInfo((GuideImageSourceSignboard) variable);
+            setGuideImageSourceSignboard((GuideImageSourceSignboard) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.speedLimit == variableId) {
             setSpeedLimit((TopAreaGuidance) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.roadSign == variableId) {
-            setRoadSign((RecentDistanceGuidance) variable);
+            setRecentDistanceGuidance((RecentDistanceGuidance) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.tollInfo == variableId) {
-            setTollInfo((LaneInfoGuidance) variable);
+            setLaneInfoGuidance((LaneInfoGuidance) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.intersectionInfo == variableId) {
-            setIntersectionInfo((IntersectionTextGuidance) variable);
+            setIntersectionTextGuidance((IntersectionTextGuidance) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.junctionView == variableId) {
-            setJunctionView((IntersectionImageViewModel) variable);
+            setIntersectionImage((IntersectionImageViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.weatherInfo == variableId) {
-            setWeatherInfo((DisplayModeViewModel) variable);
+            setDisplayMode((DisplayModeViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.drivePanel == variableId) {
-            setDrivePanel((MapScrollMenuViewModel) variable);
+            setMapScrollMenu((MapScrollMenuViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.signpost == variableId) {
             setSignpost((SpeedLimitViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.laneInfo == variableId) {
-            setLaneInfo((RoadNameViewModel) variable);
+            setRoadName((RoadNameViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.fuelInfo == variableId) {
             setMapTimeMenu((MapTimeMenuViewModel) variable);

@@ -271,7 +271,7 @@ public abstract class NaviPanelBinding extends ViewDataBinding {
 
   public abstract void setSignState(MediumTextGuidance signState);
 
-  public abstract void setDistanceState(RouteViewModel distanceState);
+  public abstract void setJunctionModel(RouteViewModel distanceState);
 
   public abstract void setIconState(MapCompassViewModel iconState);
 

@@ -46,7 +46,7 @@ public abstract class NaviPanelBinding2 extends ViewDataBinding {
 
     public abstract void setRainfallTime(RainfallTimeViewModel rainfallTimeViewModel);
 
-    public abstract void setDirection(MapDirectionController mapDirectionController);
+    public abstract void setLaneModel(MapDirectionController mapDirectionController);
 
     public abstract void setZoomControl(MapZoomControlViewModel mapZoomControlViewModel);
 }

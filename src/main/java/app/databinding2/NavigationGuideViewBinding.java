@@ -713,7 +713,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
     }
 
     @Override
-    public final void setLaneInfo(NextTargetNameGuidance nextTargetNameGuidance) {
+    public final void setCameraView(NextTargetNameGuidance nextTargetNameGuidance) {
         // Bit 49 drives speedBinding.setGuidance.
         this.warningState = nextTargetNameGuidance;
         synchronized (this) {
@@ -746,7 +746,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
     }
 
     @Override
-    public final void setSignInfo(MediumTextGuidance mediumTextGuidance) {
+    public final void setSignState(MediumTextGuidance mediumTextGuidance) {
         // Bit 55 only triggers bottomBar.onMediumTextChanged.
         this.signState = mediumTextGuidance;
         synchronized (this) {
@@ -757,7 +757,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
     }
 
     @Override
-    public final void setCameraModel(RecentDistanceGuidance recentDistanceGuidance) {
+    public final void setDistanceView(RecentDistanceGuidance recentDistanceGuidance) {
         // Bit 52 drives limitBinding.setGuidance.
         this.distanceView = recentDistanceGuidance;
         synchronized (this) {
@@ -779,7 +779,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
     }
 
     @Override
-    public final void setArrowInfo(GuideImageSourceTarget guideImageSourceTarget) {
+    public final void setRouteHeader(GuideImageSourceTarget guideImageSourceTarget) {
         // Bit 57 drives bottomBar.setImageSourceTarget.
         routeHeader = guideImageSourceTarget;
         synchronized (this) {
@@ -790,7 +790,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
     }
 
     @Override
-    public final void setArrowModel(BackgroundModel backgroundModel) {
+    public final void setSignBoard(BackgroundModel backgroundModel) {
         this.signBoard = backgroundModel;
         synchronized (this) {
             mDirtyFlags |= 0x80000000000L;
@@ -811,7 +811,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
     }
 
     @Override
-    public final void setMapModel(DemoNaviViewModel demoNaviViewModel) {
+    public final void setMapState(DemoNaviViewModel demoNaviViewModel) {
         // Bit 58 is in nearly every mapState mask. Replacing the model therefore rereads and
         // re-registers every field taken from it and rebinds the children that take it whole.
         this.mapState = demoNaviViewModel;
@@ -823,7 +823,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
     }
 
     @Override
-    public final void setGuideModel(MapZoomControlViewModel mapZoomControlViewModel) {
+    public final void setGuideState(MapZoomControlViewModel mapZoomControlViewModel) {
         // Bit 56 drives trafficBinding.setZoomControlModel.
         guideState = mapZoomControlViewModel;
         synchronized (this) {
@@ -845,7 +845,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
     }
 
     @Override
-    public final void setIconModel(MapCompassViewModel mapCompassViewModel) {
+    public final void setIconState(MapCompassViewModel mapCompassViewModel) {
         // Bit 38 drives iconBinding.setCompassModel.
         iconState = mapCompassViewModel;
         synchronized (this) {
@@ -867,7 +867,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
     }
 
     @Override
-    public final void setImagePanelModel(IntersectionImageViewModel intersectionImageViewModel) {
+    public final void setPanelModel(IntersectionImageViewModel intersectionImageViewModel) {
         // Bit 35 drives arrowBinding.setGuidance. It is also in the list and closed masks, so the
         // image panel's visibility is recomputed too.
         panelModel = intersectionImageViewModel;
@@ -902,7 +902,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
     }
 
     @Override
-    public final void setSpeedInfo(SimulationViewModel simulationViewModel) {
+    public final void setWarningView(SimulationViewModel simulationViewModel) {
         // Bit 51 drives mapBinding.setSimulationModel.
         warningView = simulationViewModel;
         synchronized (this) {
@@ -913,7 +913,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
     }
 
     @Override
-    public final void setWarningModel(HighwayTargetNameGuidance highwayTargetNameGuidance) {
+    public final void setWarningState(HighwayTargetNameGuidance highwayTargetNameGuidance) {
         // Bit 39 passes the lane guidance to three bindings and rereads its visible field (id 28),
         // which controls the footer.
         this.headerState = highwayTargetNameGuidance;
@@ -936,7 +936,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
     }
 
     @Override
-    public final void setSignModel(BadgeModel badgeModel) {
+    public final void setLaneView(BadgeModel badgeModel) {
         // Bit 34 drives titleBar.setBadgeModel.
         this.laneView = badgeModel;
         synchronized (this) {
@@ -958,7 +958,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
     }
 
     @Override
-    public final void setDistanceState(IntersectionNameGuidance intersectionNameGuidance) {
+    public final void setCloseState(IntersectionNameGuidance intersectionNameGuidance) {
         // Bit 33 drives itemBinding.setIntersectionNameGuidance.
         this.closeState = intersectionNameGuidance;
         synchronized (this) {
@@ -969,7 +969,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
     }
 
     @Override
-    public final void setExpandClose(LaneInfoGuidance previewLayoutView) {
+    public final void setSignInfo(LaneInfoGuidance previewLayoutView) {
         // Bit 37 drives laneBinding.setLaneGuidance and rereads its visible field (id 15) for the
         // signboard indention.
         this.previewLayoutView = previewLayoutView;
@@ -982,7 +982,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
 
 
     @Override
-    public final void setRouteModel(MapTimeMenuViewModel model) {
+    public final void setRouteState(MapTimeMenuViewModel model) {
         // Bit 44 drives pointBinding.setTimeMenuModel.
         this.routeState = model;
         synchronized (this) {
@@ -994,12 +994,12 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
 
 
     @Override
-    public final void setCautionModel(NextTargetGuidanceSmall cameraView1){
+    public final void setCautionState(NextTargetGuidanceSmall cameraView1){
         cameraView = cameraView1;
     }
 
     @Override
-    public final void bindViews() {}
+    public final void executeBindingsInternal() {}
 
     /**
      * Id 1 (closeLayout) calls onGuidePanelClick. Ids 2 (root), 3 (iconView) and 4 (rightIcon)
@@ -1099,7 +1099,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
         GuideImageSourceTarget imageSourceTarget = this.routeHeader;
         DemoNaviViewModel mapState = this.mapState;
         boolean indentionVisible;
-        // This mask holds bit 59 (invalidateAll), bit 37 (setExpandClose) and bit 15 (the visible
+        // This mask holds bit 59 (invalidateAll), bit 37 (setSignInfo) and bit 15 (the visible
         // field registered just below). Every mask in this method includes bit 59, so after
         // invalidateAll every section runs.
         if ((dirtyFlags & 0x800002000008000L) != 0L) {
@@ -1842,7 +1842,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
             setLaneModel((GuidePointViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.laneInfo == variableId) {
-            setLaneInfo((NextTargetNameGuidance) variable);
+            setCameraView((NextTargetNameGuidance) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.overlayModel == variableId) {
             setOverlayModel((DistanceIndentionGuidance) variable);
@@ -1851,40 +1851,40 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
             setSpeedLimitView((SpeedLimitViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.signInfo == variableId) {
-            setSignInfo((MediumTextGuidance) variable);
+            setSignState((MediumTextGuidance) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.cameraModel == variableId) {
-            setCameraModel((RecentDistanceGuidance) variable);
+            setDistanceView((RecentDistanceGuidance) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.closeModel == variableId) {
             setOverlayState((TopAreaDistanceGuidance) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.arrowInfo == variableId) {
-            setArrowInfo((GuideImageSourceTarget) variable);
+            setRouteHeader((GuideImageSourceTarget) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.arrowModel == variableId) {
-            setArrowModel((BackgroundModel) variable);
+            setSignBoard((BackgroundModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.trafficModel == variableId) {
             setTrafficModel((RouteSpotViewModel2) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.mapModel == variableId) {
-            setMapModel((DemoNaviViewModel) variable);
+            setMapState((DemoNaviViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.guideModel == variableId) {
-            setGuideModel((MapZoomControlViewModel) variable);
+            setGuideState((MapZoomControlViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.panelModel == variableId) {
             setPanelModel((MediumNameGuidance) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.iconModel == variableId) {
-            setIconModel((MapCompassViewModel) variable);
+            setIconState((MapCompassViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.headerModel == variableId) {
             setGuidePanel((SignboardViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.imagePanelModel == variableId) {
-            setImagePanelModel((IntersectionImageViewModel) variable);
+            setPanelModel((IntersectionImageViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.junctionModel == variableId) {
             setJunctionModel((RouteViewModel) variable);
@@ -1893,28 +1893,28 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
             setDistanceGuidance((DistanceGuidance) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.speedInfo == variableId) {
-            setSpeedInfo((SimulationViewModel) variable);
+            setWarningView((SimulationViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.warningModel == variableId) {
-            setWarningModel((HighwayTargetNameGuidance) variable);
+            setWarningState((HighwayTargetNameGuidance) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.distanceModel == variableId) {
             setHeaderState((RoadNameViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.signModel == variableId) {
-            setSignModel((BadgeModel) variable);
+            setLaneView((BadgeModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.routeState == variableId) {
             setRouteState((LaneInfoViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.distanceState == variableId) {
-            setDistanceState((IntersectionNameGuidance) variable);
+            setCloseState((IntersectionNameGuidance) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.expandClose == variableId) {
-            setExpandClose((LaneInfoGuidance) variable);
+            setSignInfo((LaneInfoGuidance) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.routeModel == variableId) {
-            setRouteModel((MapTimeMenuViewModel) variable);
+            setRouteState((MapTimeMenuViewModel) variable);
         }
         else {
             variableSet = false;

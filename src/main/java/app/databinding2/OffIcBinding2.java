@@ -13,10 +13,10 @@ import app.adapters.TextViewExtKt;
 import viewtags.BindingTags;
 import com.sysazo.local.navitimedrive.R;
 import app.gasprice.res.StringIds;
-import state.OffIcState;
+import app.guidance3.NextIntersectionViewModel;
 
 /**
- * Binds an OffIcState to three text views. Dirty bits: 0x1 minutes, 0x2 distanceMeters, 0x4 name,
+ * Binds a NextIntersectionViewModel to three text views. Dirty bits: 0x1 minutes, 0x2 distanceMeters, 0x4 name,
  * 0x8 offIcState replaced, 0x10 full invalidation.
  */
 public final class OffIcBinding2 extends OffIcBinding {
@@ -99,7 +99,7 @@ public final class OffIcBinding2 extends OffIcBinding {
     }
 
     @Override
-    public final void setOffIcState(OffIcState offIcState) {
+    public final void setOffIcState(NextIntersectionViewModel offIcState) {
         this.offIcState = offIcState;
         synchronized (this) {
             pendingFlags |= 0x8L;
@@ -123,7 +123,7 @@ public final class OffIcBinding2 extends OffIcBinding {
         // offIcState.name
         androidx.databinding.ObservableField<java.lang.String> offIcStateName = null;
         // offIcState
-        OffIcState offIcState = this.offIcState;
+        NextIntersectionViewModel offIcState = this.offIcState;
         // offIcState.minutes
         androidx.databinding.ObservableField<java.lang.Integer> offIcStateMinutes = null;
         java.lang.Integer offIcStateMinutesGet = null;
@@ -136,7 +136,7 @@ public final class OffIcBinding2 extends OffIcBinding {
 
                 if ((dirtyFlags & 0x19L) != 0) {
 
-                        offIcStateMinutes = (offIcState != null) ? offIcState.minutes : null;
+                        offIcStateMinutes = (offIcState != null) ? offIcState.getMinutes() : null;
                         updateRegistration(0, offIcStateMinutes);
 
                         // When offIcState or its field is null, the value stays null and is passed
@@ -148,7 +148,7 @@ public final class OffIcBinding2 extends OffIcBinding {
                 }
                 if ((dirtyFlags & 0x1aL) != 0) {
 
-                        offIcStateDistance = (offIcState != null) ? offIcState.distanceMeters : null;
+                        offIcStateDistance = (offIcState != null) ? offIcState.getDistanceMeters() : null;
                         updateRegistration(1, offIcStateDistance);
 
                         if (offIcStateDistance != null) {
@@ -159,7 +159,7 @@ public final class OffIcBinding2 extends OffIcBinding {
                 if ((dirtyFlags & 0x1cL) != 0) {
 
                         // read offIcState != null ? offIcState.name : null
-                        offIcStateName = (offIcState != null) ? offIcState.name : null;
+                        offIcStateName = (offIcState != null) ? offIcState.getName() : null;
 
                         updateRegistration(2, offIcStateName);
 
@@ -205,7 +205,7 @@ public final class OffIcBinding2 extends OffIcBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (com.sysazo.local.navitimedrive.BR.offIcState == variableId) {
-            setOffIcState((OffIcState) variable);
+            setOffIcState((NextIntersectionViewModel) variable);
         }
         else {
             variableSet = false;

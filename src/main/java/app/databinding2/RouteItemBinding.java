@@ -104,8 +104,8 @@ public final class RouteItemBinding extends MapOverlayBinding3 implements ItemCl
             meshImageIdInt = 0;
             titleTextTitleInt = 0;
         } else {
-            meshImageIdInt2 = shortcutType.titleRes;
-            meshImageIdInt = shortcutType.iconRes;
+            meshImageIdInt2 = shortcutType.getTitleRes();
+            meshImageIdInt = shortcutType.getIconRes();
             titleTextTitleInt = meshImageIdInt2;
         }
         if (dirtyFlags3 != 0) {

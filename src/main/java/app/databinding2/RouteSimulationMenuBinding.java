@@ -78,8 +78,8 @@ public final class RouteSimulationMenuBinding extends SeekBarPanelBinding implem
         super(dataBindingComp, root, (TextView) objects[4], (ImageView) objects[3], (LinearLayout) objects[2],
                 (TextView) objects[1], (ImageView) objects[6], (ImageView) objects[9], (AppCompatSeekBar) objects[5],
                 (ImageView) objects[7], (TextView) objects[8]);
-        this.titleView.setTag(null);
-        this.iconView.setTag(null);
+        this.startLabel.setTag(null);
+        this.startIcon.setTag(null);
         ((RouteSimulationMenuView) objects[0]).setTag(null);
         this.arrivalTime = (SixTextBinding) objects[10];
         // Registers the included binding as part of this one, so it is flushed from this binding's
@@ -87,13 +87,13 @@ public final class RouteSimulationMenuBinding extends SeekBarPanelBinding implem
         setContainedBinding(this.arrivalTime);
         this.remainingDistance = (RemainingDistanceBinding) objects[11];
         setContainedBinding(this.remainingDistance);
-        this.container.setTag(null);
-        this.valueView.setTag(null);
-        this.arrowView.setTag(null);
-        this.badgeView.setTag(null);
+        this.controlLayout.setTag(null);
+        this.centerLabel.setTag(null);
+        this.leftButton.setTag(null);
+        this.rightButton.setTag(null);
         this.seekBar.setTag(null);
-        this.thumbView.setTag(null);
-        this.labelView.setTag(null);
+        this.endIcon.setTag(null);
+        this.endLabel.setTag(null);
         // Lets the binding be found again from its root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The int passed to each callback is handed back to onItemClick and the other listener
@@ -264,7 +264,7 @@ public final class RouteSimulationMenuBinding extends SeekBarPanelBinding implem
                 }
                 // playing true picks the resume drawable; false or a missing field picks the pause
                 // drawable.
-                navi_demo_pause = AppCompatResources.getDrawable(this.arrowView.getContext(),
+                navi_demo_pause = AppCompatResources.getDrawable(this.leftButton.getContext(),
                         b ? R.drawable.vector_navi_demo_resume : R.drawable.vector_navi_demo_pause);
             }
             if ((dirty & 0xc10L) != 0x0L) {
@@ -291,16 +291,16 @@ public final class RouteSimulationMenuBinding extends SeekBarPanelBinding implem
         // Listeners are attached only on a full rebind. They are final objects, so later passes
         // have no need to attach them again.
         if ((dirty & 0x800L) != 0x0L) {
-            this.titleView.setOnClickListener(this.onClickPlayListener);
-            this.arrowView.setOnClickListener(this.onClickPrevListener);
-            this.badgeView.setOnClickListener(this.onClickNextListener);
+            this.startLabel.setOnClickListener(this.onClickPlayListener);
+            this.leftButton.setOnClickListener(this.onClickPrevListener);
+            this.rightButton.setOnClickListener(this.onClickNextListener);
             // Start, stop and progress callbacks are attached. A null attrChanged means progress
             // has no two-way binding.
             SeekBarBindingAdapter.setOnSeekBarChangeListener(this.seekBar, this.onCancelListener, this.onSeekListener, this.onClickSimulationListener, null);
-            this.thumbView.setOnClickListener(this.onClickSpeedListener);
+            this.endIcon.setOnClickListener(this.onClickSpeedListener);
         }
         if ((dirty & 0x880L) != 0x0L) {
-            this.iconView.setOnClickListener(clickListener);
+            this.startIcon.setOnClickListener(clickListener);
         }
         if ((dirty & 0xa40L) != 0x0L) {
             // Both included layouts get the same selected spot. It is null when routeModel or its
@@ -309,13 +309,13 @@ public final class RouteSimulationMenuBinding extends SeekBarPanelBinding implem
             this.remainingDistance.setModel(selectedSpot);
         }
         if ((dirty & 0x901L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.valueView, (CharSequence) title);
+            TextViewBindingAdapter.setText(this.centerLabel, (CharSequence) title);
         }
         if ((dirty & 0xc08L) != 0x0L) {
-            this.arrowView.setImageDrawable(navi_demo_pause);
+            this.leftButton.setImageDrawable(navi_demo_pause);
         }
         if ((dirty & 0xc10L) != 0x0L) {
-            ViewExtensionsKt.setVisible(this.badgeView, autoRestartValue);
+            ViewExtensionsKt.setVisible(this.rightButton, autoRestartValue);
         }
         if ((dirty & 0xc04L) != 0x0L) {
             // setMax runs before setProgress, so a position above the old maximum is not clamped.
@@ -327,7 +327,7 @@ public final class RouteSimulationMenuBinding extends SeekBarPanelBinding implem
             SeekBarBindingAdapter.setProgress(this.seekBar, progress);
         }
         if ((dirty & 0xc02L) != 0x0L) {
-            this.labelView.setText(resourceId);
+            this.endLabel.setText(resourceId);
         }
         // Included bindings are flushed last, so the items set above are applied in this same
         // pass.

@@ -105,8 +105,8 @@ public final class RouteSummaryBinding2 extends MapOverlayBinding3 implements It
             meshImageIdInt = 0;
             titleTextTitleInt = 0;
         } else {
-            meshImageIdInt2 = shortcutType.titleRes;
-            meshImageIdInt = shortcutType.iconRes;
+            meshImageIdInt2 = shortcutType.getTitleRes();
+            meshImageIdInt = shortcutType.getIconRes();
             titleTextTitleInt = meshImageIdInt2;
         }
         if (dirtyFlags3 != 0) {

@@ -19,6 +19,6 @@ public abstract class ShortcutIconsBindingBase extends ViewDataBinding {
      */
     public @Nullable SapaViewModel recyclerView;
 
-    public abstract void setRecyclerView(@Nullable SapaViewModel recyclerView);
+    public abstract void setViewModel(@Nullable SapaViewModel recyclerView);
 
 }

@@ -23,7 +23,7 @@ public final class SignboardBinding2 extends SignboardBinding {
 
     public SignboardBinding2(DataBindingComponent dataBindingComponent, View view) {
         super(dataBindingComponent, view, (BlueSignboardView) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null)[0]);
-        this.signboard.setTag(null);
+        this.signboardView.setTag(null);
         view.setTag(BindingTags.dataBinding, this);
         invalidateAll();
     }
@@ -162,10 +162,10 @@ public final class SignboardBinding2 extends SignboardBinding {
             z4 = z2;
         }
         if (j3 != 0) {
-            ImageViewBindings.setImageBitmap(this.signboard, bitmap);
+            ImageViewBindings.setImageBitmap(this.signboardView, bitmap);
         }
         if (j4 != 0) {
-            ViewExtensionsKt.setVisibleIf(this.signboard, z4);
+            ViewExtensionsKt.setVisibleIf(this.signboardView, z4);
         }
     }
 

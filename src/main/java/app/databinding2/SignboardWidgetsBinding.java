@@ -215,16 +215,16 @@ public final class SignboardWidgetsBinding extends TrafficInfoBinding2 {
 
     // not bound in this layout
     @Override
-    public void bindGuideInfo() {}
+    public void refreshArrows() {}
 
     @Override
-    public void bindLaneInfo() {}
+    public void refreshLanes() {}
 
     @Override
-    public void bindNextGuideInfo() {}
+    public void refreshTitle() {}
 
     @Override
-    public void bindSignInfo() {}
+    public void refreshHeader() {}
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {

@@ -283,8 +283,8 @@ class SpotPanelBinding private constructor(
                     val location: NTGeoLocation? = viewModel.mapPosition.get()?.location
                     if (location != null) {
                         val addressText = viewModel.addressText.get()
-                        val spot = Spot(name = addressText, coord = location.toCoord(), address = addressText)
-                        viewModel.listener?.showSpotDetail(spot)
+                        val spot = Spot(name = addressText, coord = location.toCoord(), addressName = addressText)
+                        viewModel.soldaVio?.showSpotDetail(spot)
                         viewModel.expanded.set(false)
                     }
                 }
@@ -295,8 +295,8 @@ class SpotPanelBinding private constructor(
                     val location: NTGeoLocation? = viewModel.mapPosition.get()?.location
                     if (location != null) {
                         val addressText = viewModel.addressText.get()
-                        val spot = Spot(name = addressText, coord = location.toCoord(), address = addressText)
-                        viewModel.listener?.onClickQuickGo(spot)
+                        val spot = Spot(name = addressText, coord = location.toCoord(), addressName = addressText)
+                        viewModel.soldaVio?.onClickQuickGo(spot)
                     }
                 }
             }
@@ -362,9 +362,9 @@ class SpotPanelBinding private constructor(
             if ((dirtyFlags and 0x610L) != 0L) {
                 var expandedField: ObservableBoolean? = null
                 if (viewModel != null) {
-                    expandedHeight = viewModel.expandedHeight
+                    expandedHeight = viewModel.showScaleMenuLabel
                     expandedField = viewModel.expanded
-                    collapsedHeight = viewModel.collapsedHeight
+                    collapsedHeight = viewModel.hideScaleMenuLabel
                 }
                 // With no view model this passes null and drops the listener for id 4; ids 3, 5
                 // and 7 below behave the same way.

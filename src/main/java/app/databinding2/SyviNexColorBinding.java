@@ -99,7 +99,7 @@ public final class SyviNexColorBinding extends ToggleItemBinding implements Item
     }
     @Override
     public final void setItem(@androidx.annotation.Nullable app.map.data.MapShortcutIconsAdapter.ShortcutIconsCallback Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -108,7 +108,7 @@ public final class SyviNexColorBinding extends ToggleItemBinding implements Item
     }
     @Override
     public final void setChecked(boolean Checked) {
-        this.checked = Checked;
+        this.mChecked = Checked;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -117,7 +117,7 @@ public final class SyviNexColorBinding extends ToggleItemBinding implements Item
     }
     @Override
     public final void setDetail(@androidx.annotation.Nullable app.map.data.MapShortcutIconsViewModel.ShortcutType Detail) {
-        this.detail = Detail;
+        this.mDetail = Detail;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -129,9 +129,9 @@ public final class SyviNexColorBinding extends ToggleItemBinding implements Item
     public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // item
-        MapShortcutIconsAdapter.ShortcutIconsCallback item = this.item;
+        MapShortcutIconsAdapter.ShortcutIconsCallback item = this.mItem;
         // detail
-        MapShortcutIconsViewModel.ShortcutType detail = this.detail;
+        MapShortcutIconsViewModel.ShortcutType detail = this.mDetail;
         // item != null
         boolean itemJavaLangObjectNull = false;
 
@@ -155,8 +155,8 @@ public final class SyviNexColorBinding extends ToggleItemBinding implements Item
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MapShortcutIconsViewModel.ShortcutType detail = this.detail;
-        boolean checked = this.checked;
+        MapShortcutIconsViewModel.ShortcutType detail = this.mDetail;
+        boolean checked = this.mChecked;
         int guidelineTextColorBlackGuidelineTextColorBlackGuidelineTextColorWhiteGuidelineTextColorBlack = 0;
         int selectedColorMainColorGuidelineTextColorWhiteGuidelineTextColorBlack = 0;
         ObservableInt selectedColorMainColor = null;
@@ -196,9 +196,9 @@ public final class SyviNexColorBinding extends ToggleItemBinding implements Item
                 // With a null detail, both resource ids stay 0.
                 if (detail != null) {
                     // read detail.titleRes
-                    detailTitleRes = detail.titleRes;
+                    detailTitleRes = detail.getTitleRes();
                     // read detail.iconRes
-                    detailIconRes = detail.iconRes;
+                    detailIconRes = detail.getIconRes();
                 }
             detailTitle = getRoot().getContext().getString(detailTitleRes);
         }

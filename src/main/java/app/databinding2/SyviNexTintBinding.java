@@ -159,7 +159,7 @@ public final class SyviNexTintBinding extends ToggleItemBinding implements ItemC
     }
     if ((dirtyFlags & 0x24L) != 0 && detail != null) {
         // read detail.iconRes
-        detailIconRes = detail.iconRes;
+        detailIconRes = detail.getIconRes();
     }
     // 0x2a is bits 1, 3 and 5. checked then sets a derived bit: 0x80 when true, 0x40 when false.
     if ((dirtyFlags & 0x2aL) != 0) {

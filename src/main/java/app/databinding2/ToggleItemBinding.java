@@ -32,6 +32,10 @@ public abstract class ToggleItemBinding extends ViewDataBinding {
 
     public abstract void setDetail(MapShortcutIconsViewModel.ShortcutType detail);
 
+    public boolean isChecked() {
+        return mChecked;
+    }
+
     public MapShortcutIconsViewModel.ShortcutType getDetail() {
         return mDetail;
     }

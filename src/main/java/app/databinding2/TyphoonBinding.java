@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import com.sysazo.soldavio.view.map.widget.TyphoonView;
 
 import app.longpress.ItemClickListener;
-import app.map.data.ListItem;
 import map.list.ListHolder;
 import viewtags.BindingTags;
 import guide.GuideVoiceHandler;
@@ -37,7 +36,7 @@ public final class TyphoonBinding extends InfoPanelBinding implements ItemClickL
         super(bindingComponent, root, (TextView) bindings[1], (ImageView) bindings[2]);
         this.titleView.setTag(null);
         ((TyphoonView) bindings[0]).setTag(null);
-        this.mboundView1.setTag(null);
+        this.iconView.setTag(null);
         root.setTag(BindingTags.dataBinding, this);
         // Source ids 1 and 2 select the branch in _internalCallbackOnItemClick. The listeners are
         // created before invalidateAll, so they exist when the first bind attaches them.
@@ -69,8 +68,8 @@ public final class TyphoonBinding extends InfoPanelBinding implements ItemClickL
     }
 
     @Override
-    public final void setViewModel(ListItem ViewModel) {
-        this.mViewModel = ViewModel;
+    public final void setViewModel(ListHolder ViewModel) {
+        this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -84,7 +83,7 @@ public final class TyphoonBinding extends InfoPanelBinding implements ItemClickL
         // non-null one must be a ListHolder or the cast throws.
         switch(sourceId) {
             case 1: {
-                ListItem viewModel = mViewModel;
+                ListHolder viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -96,7 +95,7 @@ public final class TyphoonBinding extends InfoPanelBinding implements ItemClickL
                 break;
             }
             case 2: {
-                ListItem viewModel = mViewModel;
+                ListHolder viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -121,18 +120,18 @@ public final class TyphoonBinding extends InfoPanelBinding implements ItemClickL
         // new view model needs no reattach.
         if ((dirtyFlags & 0x4L) != 0) {
             this.titleView.setOnClickListener(mCallback2);
-            this.mboundView1.setOnClickListener(mCallback3);
+            this.iconView.setOnClickListener(mCallback3);
         }
     }
 
     @Override
-    public final void resetPanel() {}
+    public final void setHandler() {}
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
-            setViewModel((ListItem) variable);
+            setViewModel((ListHolder) variable);
         }
         else {
             variableSet = false;

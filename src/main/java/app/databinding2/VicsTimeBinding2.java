@@ -33,7 +33,7 @@ public final class VicsTimeBinding2 extends VicsTimeBinding implements ItemClick
 
   private VicsTimeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (TextView) bindings[1], (VicsTimeView) bindings[0]);
-    this.timeText.setTag(null);
+    this.timeLabel.setTag(null);
     this.vicsTimeView.setTag(null);
     root.setTag(BindingTags.dataBinding, this);
     // Created once and reused. Clicks on the view arrive in onItemClick.
@@ -161,7 +161,7 @@ public final class VicsTimeBinding2 extends VicsTimeBinding implements ItemClick
     }
     if ((dirtyFlags & 0x1eL) != 0) {
       // selectedDate may be null here, for example when there is no model.
-      TextViewBindingKt.bindDateText(this.timeText, viewModelSelectedDateGet, viewModelMapPartsEnabledGet, false);
+      TextViewBindingKt.bindDateText(this.timeLabel, viewModelSelectedDateGet, viewModelMapPartsEnabledGet, false);
     }
     if ((dirtyFlags & 0x10L) != 0) {
       // Only on a full rebind (0x10); the listener object never changes.

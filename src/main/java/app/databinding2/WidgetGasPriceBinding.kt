@@ -16,6 +16,7 @@ import com.sysazo.local.navitimedrive.R
 import app.gasprice.res.StringIds
 import app.longpress.ItemClickListener
 import app.map.data.GasPriceViewModel
+import app.map.data.GasPriceLoader
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.local.navitimedrive.data.gasprice.GasPrice
 import com.sysazo.soldavio.view.map.widget.GasPriceView
@@ -259,9 +260,9 @@ class WidgetGasPriceBinding private constructor(
         // 0x68 leaves out the gasPrice bit 0x1, so new prices alone do not touch the loading
         // state.
         if ((influenced and 0x68L) != 0L) {
-            this.dieselLabel.setLoading(loading)
-            this.highoctaneLabel.setLoading(loading)
-            this.regularLabel.setLoading(loading)
+            this.dieselLabel.setVisible(loading)
+            this.highoctaneLabel.setVisible(loading)
+            this.regularLabel.setVisible(loading)
         }
         // When gasPrice is null the three prices stay null and the labels receive null text.
         if ((influenced and 0x61L) != 0L) {
@@ -305,10 +306,10 @@ class WidgetGasPriceBinding private constructor(
         val gasPriceViewModel = mGasPriceViewModel
         if (gasPriceViewModel != null) {
             val soldaVioCallback = gasPriceViewModel.soldaVioCallback
-            val location: NTGeoLocation? = soldaVioCallback?.currentLocation
+            val location: NTGeoLocation? = soldaVioCallback?.getCurrentLocation()
             // Runs in viewModelScope, so the load is cancelled together with the view model.
             gasPriceViewModel.viewModelScope.launch {
-                gasPriceViewModel.loadGasPrice(location)
+                GasPriceLoader(gasPriceViewModel, location).load()
             }
         }
     }

@@ -8,14 +8,14 @@ import com.sysazo.detourroutemap.DetourRouteMapInitializer
 import com.sysazo.local.navitimedrive.data.setting.MapGarage
 
 class CarArrowLayer(
-    detourRouteMapContext: DetourRouteMapContext,
+    val owner: DetourRouteMapContext,
     initializer: DetourRouteMapInitializer.UserLocationInitializer
-) : DetourLayer(detourRouteMapContext) {
+) : DetourLayer(owner) {
 
     var carArrow: MyLocationLayer? = null
 
     init {
-        context.mapView.controller.resetZoomLimit()
+        context.mapView.map.resetZoomLimit()
         carArrow = MyLocationLayer(context).apply {
             setDisplayMode(1)
             isProjectionEnabled = true
@@ -47,6 +47,6 @@ class CarArrowLayer(
         carArrow?.setIconId(resId, -1, -1, resId2)
         carArrow?.setDisplayMode(1)
         // Registered only after the icons and display mode are final.
-        context.mapView.controller.setMyLocationLayer(carArrow)
+        context.mapView.map.setMyLocationLayer(carArrow)
     }
 }

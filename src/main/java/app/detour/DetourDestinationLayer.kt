@@ -14,14 +14,14 @@ class DetourDestinationLayer(mapContext: DetourRouteMapContext) :
 
     fun showDetourPoint(route: RouteSearchSession, detourPoint: DetourPoint) {
         // Without a destination on the selected route, no markers are created or added.
-        val destination = route.getSelectedRouteInfo()?.b?.destination ?: return
+        val destination = route.getSelectedRouteInfo()?.routeResult?.destination ?: return
         destinationMarker = MarkerFactory.createDestinationMarker(context, destination)
         detourPointMarker = DetourPointMarker(context, detourPoint)
         // Both markers are added under context.lock, the same lock clearMarkers uses to remove
         // them.
         synchronized(context.lock) {
-            context.mapView.controller.addMarker(destinationMarker)
-            context.mapView.controller.addMarker(detourPointMarker)
+            context.mapView.map.addMarker(destinationMarker)
+            context.mapView.map.addMarker(detourPointMarker)
         }
     }
 
@@ -30,8 +30,8 @@ class DetourDestinationLayer(mapContext: DetourRouteMapContext) :
      */
     fun clearMarkers() {
         synchronized(context.lock) {
-            destinationMarker?.also { context.mapView.controller.removeMarker(it) }
-            detourPointMarker?.also { context.mapView.controller.removeMarker(it) }
+            destinationMarker?.also { context.mapView.map.removeMarker(it) }
+            detourPointMarker?.also { context.mapView.map.removeMarker(it) }
             destinationMarker = null
             detourPointMarker = null
         }

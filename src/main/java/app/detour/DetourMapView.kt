@@ -29,7 +29,7 @@ class DetourMapView(
     mapContext: DetourRouteMapContext,
     val requestHeader: RequestHeader,
     baseUrl: String,
-    dark: Boolean
+    isHybrid: Boolean
 ) : DetourLayer(mapContext) {
     /**
      * Declared before the init block, so it already exists when init calls initialize().
@@ -62,7 +62,7 @@ class DetourMapView(
             MapConfig2.BaseInitializer(),
             MapConfig2.UrlInitializer(
                 MultiCallback2(this, mapContext, 1),
-                DefaultRouteProfile.INSTANCE,
+                DefaultRouteProfile.DEFAULT,
                 Uri.parse(baseUrl)
             ),
             null,

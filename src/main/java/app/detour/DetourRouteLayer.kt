@@ -15,8 +15,8 @@ class DetourRouteLayer(detourRouteMapContext: DetourRouteMapContext) :
     fun showDetourRoute(current: RouteSearchSession, detourRoute: RouteSearchSession) {
         // If either session has no selected route, this returns before clearing, so any overlays
         // already shown stay.
-        val currentRouteResult = current.getSelectedRouteInfo()?.b ?: return
-        val detourRouteResult = detourRoute.getSelectedRouteInfo()?.b ?: return
+        val currentRouteResult = current.getSelectedRouteInfo()?.routeResult ?: return
+        val detourRouteResult = detourRoute.getSelectedRouteInfo()?.routeResult ?: return
         clearRoutes()
 
         currentRoute = current
@@ -34,7 +34,7 @@ class DetourRouteLayer(detourRouteMapContext: DetourRouteMapContext) :
             RoutePaintFactory.createOutlinedRoutePainters(context)
         )
 
-        val mapController = context.mapView.controller
+        val mapController = context.mapView.map
         mapController.addRouteOverlay(detourRouteOverlay)
         mapController.addRouteOverlay(currentRouteOverlay)
     }
@@ -47,13 +47,13 @@ class DetourRouteLayer(detourRouteMapContext: DetourRouteMapContext) :
             synchronized(context.lock) {
                 // Each overlay is removed from the controller before it is destroyed, both under
                 // context.lock.
-                context.mapView.controller.removeRouteOverlay(it)
+                context.mapView.map.removeRouteOverlay(it)
                 it.destroy2()
             }
         }
         detourRouteOverlay?.also {
             synchronized(context.lock) {
-                context.mapView.controller.removeRouteOverlay(it)
+                context.mapView.map.removeRouteOverlay(it)
                 it.destroy2()
             }
         }

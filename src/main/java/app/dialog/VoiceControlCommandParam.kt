@@ -12,8 +12,8 @@ data class VoiceControlCommandParam(
     /**
      * Declared outside the constructor, so these flags are ignored by equals, hashCode and copy.
      */
-    var isStarted = false
-    var isFinished = false
+    @JvmField var isStarted = false
+    @JvmField var isFinished = false
 
     companion object {
         @JvmStatic

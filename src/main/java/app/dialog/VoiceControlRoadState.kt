@@ -8,7 +8,7 @@ class VoiceControlRoadState(
     val appState: AppState,
     val label: String?
 ) {
-    enum class RoadType(val wireName: String) {
+    enum class RoadType(val paramValue: String) {
         HIGHWAY("highway"),
         LOCAL("local")
     }

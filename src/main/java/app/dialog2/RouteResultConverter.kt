@@ -10,7 +10,7 @@ import com.sysazo.local.navitimedrive.data.my.ViaSpot
 object RouteResultConverter {
 
     @JvmStatic
-    fun toMyRouteCoordinates(searchResult: RouteResultStore): MyRouteCoordinates? {
+    fun toMyRouteCoordinates(searchResult: RouteResultStore): MyRouteCoordinates {
         val linksPerRoute = searchResult.routeResult?.theRoute?.subRouteCount ?: 0
 
         // A missing sub route or link ends the whole collection
@@ -62,7 +62,7 @@ object RouteResultConverter {
             val spotLocation = it.spotLocations?.firstOrNull() ?: return null
             val coordinate = NTGeoLocation(spotLocation.latitudeMillSec, spotLocation.longitudeMillSec)
             // A missing spot name is sent as "".
-            ViaSpot(it.spotName ?: "", coordinate.latitude, coordinate.longitude)
+            ViaSpot(it.code ?: "", coordinate.latitude, coordinate.longitude)
         }
     }
 }

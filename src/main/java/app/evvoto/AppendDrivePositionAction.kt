@@ -13,11 +13,11 @@ class AppendDrivePositionAction(
      * Ignores tick and appends one sample per call.
      */
     override fun invoke(tick: Long) {
-        // Without a position this stores Coord() and direction 0; currentPosition() is read twice.
+        // Without a position this stores Coord() and direction 0; getGuidanceInfo() is read twice.
         posList += DriveRecordPosData(
                 time = ResultUtils.currentTimeMillis(),
                 coord = owner.mapStateController.getGuidanceInfo()?.location?.toCoord() ?: Coord(),
-                direction = owner.mapStateController.getGuidanceInfo()?.direction ?: 0F
+                direction = owner.mapStateController.getGuidanceInfo()?.direction?.toFloat() ?: 0F
         )
     }
 }

@@ -18,8 +18,8 @@ class ConstantPosAppender(private val presenter: EvvoToViewModel) : (Long) -> Un
 
         presenter.constantPosList.add(DriveRecordPosData(
             time = ResultUtils.currentTimeMillis(),
-            coord = presenter.fragment.currentPosition()?.location?.toCoord() ?: Coord(),
-            direction = presenter.fragment.currentPosition()?.direction ?: 0.0f
+            coord = presenter.mapStateController.getGuidanceInfo()?.location?.toCoord() ?: Coord(),
+            direction = presenter.mapStateController.getGuidanceInfo()?.direction?.toFloat() ?: 0.0f
         ))
 
     }

@@ -48,15 +48,15 @@ class EvvoToPanel(context: Context, val space: ViewGroup, evvoToUseCase: EvvoToU
      * All three status streams wrap their view's status with the same two calls, so the modes stay
      * consistent.
      */
-    val manualRecorderStatus = io.reactivex.internal.operators.observable.ObservableHide(manualRecorderManager.manualStatus)
+    val manualRecorderStatus = io.reactivex.internal.operators.observable.ObservableHide(manualRecorderManager.results)
         .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
-    val constantRecorderStatus = io.reactivex.internal.operators.observable.ObservableHide(constantRecorderManager.constantStatus)
+    val constantRecorderStatus = io.reactivex.internal.operators.observable.ObservableHide(constantRecorderManager.results)
         .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
-    val loopRecorderStatus = io.reactivex.internal.operators.observable.ObservableHide(loopRecorderManager.loopStatus)
+    val loopRecorderStatus = io.reactivex.internal.operators.observable.ObservableHide(loopRecorderManager.results)
         .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 

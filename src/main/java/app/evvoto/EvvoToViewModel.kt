@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 
 class EvvoToViewModel(
-    private var listener: EvvoToView?,
+    internal var listener: EvvoToView?,
     private val memberUseCase: MemberUseCase,
     internal val evvoToUseCase: EvvoToUseCase,
     internal val addressUseCase: AddressUseCase,
@@ -104,7 +104,7 @@ class EvvoToViewModel(
     init {
         vacuumDisposable = evvoToUseCase.vacuum()
             .subscribe(
-                RenderItem.INSTANCE
+                io.reactivex.internal.functions.Functions.EMPTY_ACTION
             ) {
             }
         // Any emission shows the preview; the value is ignored.
@@ -123,7 +123,7 @@ class EvvoToViewModel(
                         val impactCoord =
                             mapStateController.getGuidanceInfo()?.location?.toCoord() ?: Coord()
                         evvoToUseCase.saveImpactRecordData(impactDate, impactCoord)
-                            .subscribe(SilentErrorHandlerB.instance, SnackbarErrorHandler(this))
+                            .subscribe(io.reactivex.internal.functions.Functions.EMPTY_ACTION, SnackbarErrorHandler(this))
                         // Seconds-precision text plus epoch milliseconds, so two impacts within
                         // the same second still get distinct names.
                         val fileName: String =
@@ -297,7 +297,7 @@ class EvvoToViewModel(
             .observeOn(Schedulers.io())
             .subscribe(
                 ExcessMovieDeleter(this),
-                BaseTalkGuidance.INSTANCE
+                ErrorDiscarder
             )
     }
 

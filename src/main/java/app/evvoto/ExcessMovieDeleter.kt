@@ -15,7 +15,7 @@ class ExcessMovieDeleter(private val presenter: EvvoToViewModel) : (List<EvvoToI
                 .map { item -> item.uri })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.schedulers.Schedulers.newThread())
-                .subscribe(DeleteCompletedAction, ExceptionDiscarder)
+                .subscribe(io.reactivex.internal.functions.Functions.EMPTY_ACTION, ExceptionDiscarder)
         }
     }
 }

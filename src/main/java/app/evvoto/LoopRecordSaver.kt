@@ -21,7 +21,7 @@ class LoopRecordSaver(
                 address = address.element,
                 posList = posList
             )
-        ).subscribe(LoopRecordSavedAction, LoopSaveErrorDiscarder)
+        ).subscribe(io.reactivex.internal.functions.Functions.EMPTY_ACTION, ErrorDiscarder)
 
         // Reset runs after the save call returns, whatever that save's outcome.
         presenter.evvoToController.loopRecorderManager.reset()

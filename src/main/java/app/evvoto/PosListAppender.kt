@@ -22,8 +22,8 @@ class PosListAppender(
         (presenter.manualTimerValue as ObservableField<Any?>).set(it.second)
         posList.add(DriveRecordPosData(
             time = ResultUtils.currentTimeMillis(),
-            coord = presenter.fragment.currentPosition()?.location?.toCoord() ?: Coord(),
-            direction = presenter.fragment.currentPosition()?.direction ?: 0.0f
+            coord = presenter.mapStateController.getGuidanceInfo()?.location?.toCoord() ?: Coord(),
+            direction = presenter.mapStateController.getGuidanceInfo()?.direction?.toFloat() ?: 0.0f
         ))
 
     }

@@ -22,7 +22,7 @@ class RecordStateChangeHandler(private val presenter: EvvoToViewModel) : (Record
                 address.element = ""
                 // Without a current position, the address of a default NTGeoLocation is requested.
                 presenter.addressDisposable = presenter.addressUseCase.getAddress(
-                    presenter.fragment.currentPosition()?.location ?: NTGeoLocation())
+                    presenter.mapStateController.getGuidanceInfo()?.location ?: NTGeoLocation())
                     .subscribe(AddressReceiver(address), ThrowableDiscarder, io.reactivex.internal.functions.Functions.EMPTY_ACTION)
                 val posList = mutableListOf<DriveRecordPosData>()
                 val date = Date()

@@ -6,6 +6,6 @@ class SaveErrorSnackbarHandler(private val presenter: EvvoToViewModel) : (Throwa
 
     override fun invoke(throwable: Throwable) {
         // Shows the storage message whatever the cause. Nothing is shown when no view is attached.
-        presenter.view?.showSnackbar(R.string.save_failed_because_storage_message)
+        presenter.listener?.showSnackbar(R.string.save_failed_because_storage_message)
     }
 }

@@ -22,8 +22,8 @@ class SaveLoopRecordTask(
                             address = address.element,
                             posList = posList
                     )
-            ).subscribe(OnSaveSuccess, SilentErrorHandlerD)
-            // Called right after the save is requested, not from OnSaveSuccess.
+            ).subscribe(io.reactivex.internal.functions.Functions.EMPTY_ACTION, SilentErrorHandlerD)
+            // Called right after the save is requested, not from the save's completion.
             evvoToController.loopRecordSavedEvent.call()
         }
     }

@@ -20,7 +20,7 @@ class SaveManualRecordTask(
                             address = address.element,
                             posList = posList
                     )
-            ).subscribe(AnnotationItem, SaveErrorSnackbarHandler(owner))
+            ).subscribe(io.reactivex.internal.functions.Functions.EMPTY_ACTION, SaveErrorSnackbarHandler(owner))
             // Called right after the save is requested, not on success.
             evvoToController.manualRecordSavedEvent.call()
         }

@@ -6,6 +6,6 @@ class SnackbarErrorHandler(private val presenter: EvvoToViewModel) : (Throwable)
 
     override fun invoke(exception: Throwable) {
         // Shows the storage-failure message for any error, including ones unrelated to storage.
-        presenter.view?.showSnackbar(R.string.save_failed_because_storage_message)
+        presenter.listener?.showSnackbar(R.string.save_failed_because_storage_message)
     }
 }

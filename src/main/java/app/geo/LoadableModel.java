@@ -3,7 +3,7 @@ package app.geo;
 import android.content.Context;
 import android.graphics.RectF;
 
-import app.map.callout.Callout;
+import callout.Callout;
 import app.map.input.MarkerRenderState;
 
 import com.sysazo.components.map3.render.ndk.gl.objes.NTNvFbxes;
@@ -62,6 +62,6 @@ public abstract class LoadableModel {
             this.model.unload();
         }
 
-        position.reset();
+        position.unload();
     }
 }

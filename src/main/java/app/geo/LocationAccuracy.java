@@ -14,20 +14,20 @@ public final class LocationAccuracy {
     public static final NTGeoLocation EMPTY_LOCATION = new NTGeoLocation();
 
     public NTGeoLocation location = EMPTY_LOCATION;
-    public float accuracyX = Float.MIN_VALUE;
-    public float accuracyY = Float.MIN_VALUE;
+    public float accuracy = Float.MIN_VALUE;
+    public float direction = Float.MIN_VALUE;
 
     /**
      * コンストラクタ.
      *
      * @param loc ロケーション
-     * @param ax  x方向補正
-     * @param ay  y方向補正
+     * @param ax  精度 (accuracy)
+     * @param ay  方位 (direction)
      */
     public LocationAccuracy(NTGeoLocation loc, float ax, float ay) {
         // Stores a new NTGeoLocation built from loc, so the caller's instance is not kept.
         this.location = new NTGeoLocation(loc);
-        this.accuracyX = ax;
-        this.accuracyY = ay;
+        this.accuracy = ax;
+        this.direction = ay;
     }
 }

@@ -45,7 +45,7 @@ class ReplyTalkGuidance(
                 if (talkResponse != null && talkResponse.talkTts != null) {
                     val tts = talkResponse.talkTts
                     val message: String?
-                    if (!PhoneCapability.canCall) {
+                    if (!talkModeSetting.canCall) {
                         message = "\u304a\u4f7f\u3044\u306e\u7aef\u672b\u306f\u901a\u8a71\u6a5f\u80fd\u304c\u4f7f\u7528\u3067\u304d\u307e\u305b\u3093\u3002"
                     } else if (TextUtils.isEmpty(reply!!.phoneNumber)) {
                         message = tts!!.error

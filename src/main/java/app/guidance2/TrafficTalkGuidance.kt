@@ -141,15 +141,15 @@ class TrafficTalkGuidance(
                     info.formatDistance(info.distance, 10000)
                 ).append("]")
             }
-            if (info.durationMinutes != 0) {
+            if (info.minutes != 0) {
                 builder.append("[").append(info.formatDuration()).append("]")
             }
-            if (info.description == "") {
+            if (info.detail == "") {
                 builder.append(
                     info.formatDistance(info.rank, 100000)
                 ).append("先")
             } else {
-                builder.append(info.description)
+                builder.append(info.detail)
             }
             SpotInfo(builder.toString(), info.name, info.location)
         } else {
@@ -268,7 +268,7 @@ class TrafficTalkGuidance(
                         builder.append(wrapPart(info.name, 2))
                     }
                     3 -> {
-                        info.description?.takeIf { it.isNotEmpty() }?.let {
+                        info.detail?.takeIf { it.isNotEmpty() }?.let {
                             builder.append(
                                 wrapPart(
                                     it, 3
@@ -295,7 +295,7 @@ class TrafficTalkGuidance(
                         info.level?.label?.let { builder.append(wrapPart(it, 6)) }
                     }
                     7 -> {
-                        if (info.durationMinutes != 0) {
+                        if (info.minutes != 0) {
                             val formatPassingTime: String = info.formatDuration()
                             builder.append(wrapPart(formatPassingTime, 7))
                         }

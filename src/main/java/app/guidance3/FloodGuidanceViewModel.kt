@@ -90,7 +90,7 @@ class FloodGuidanceViewModel(
         // Drops any pending request so an older result cannot override the newest one.
         DisposableUtil.dispose(rainfallSubscription)
         rainfallSubscription = weatherUseCase.getWeatherRainfall(listOf(start))
-            .subscribe({ onResult(it) }, { onFailure() })
+            .subscribe(RainfallResultHandler(this, onResult, onFailure), { onFailure() })
     }
 
     private fun hideFloodAlerts() = showFloodAlerts(false, null)

@@ -31,7 +31,7 @@ class GuideListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         when (holder) {
             is HighwayItemViewHolder -> {
                 holder.binding.run {
-                    viewModel = items[position]
+                    setViewModel(items[position])
                 }
             }
 

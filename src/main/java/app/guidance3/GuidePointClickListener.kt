@@ -21,13 +21,13 @@ class GuidePointClickListener(
                 view.showSpotDetail(
                     Spot(
                         name = guidePoint.guidePoint.intersectionName.name,
-                        sapaShopCode = guidePoint.guidePoint.sapaInfo?.let {
+                        code = guidePoint.guidePoint.sapaInfo?.let {
                             // The id is zero-padded to 11 digits, e.g. 42 becomes 00000000042,
                             // before adding the prefix.
                             TextFormatter.format("02007-", String.format("%011d", it.sapaId))
                         },
                         coord = guidePoint.guidePoint.location.toCoord(),
-                        isSapa = true
+                        isHighway = true
                     )
                 )
                 // Returning here keeps the map from also moving.

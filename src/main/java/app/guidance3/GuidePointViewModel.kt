@@ -194,7 +194,7 @@ class GuidePointViewModel(
         guidePoints.clear()
     }
 
-    private fun resetIndex() {
+    fun resetIndex() {
         // ObservableInt notifies only on a changed value, so -1 first makes listeners fire even
         // when the index is unchanged.
         currentIndex.set(-1)

@@ -16,7 +16,7 @@ public final class LabelListenerAdapter implements Callout.CalloutEventListener 
     }
 
     @Override
-    public final void onAttach(Callout callout) {
+    public final void onDragFinish(Callout callout) {
 
     }
 
@@ -26,12 +26,12 @@ public final class LabelListenerAdapter implements Callout.CalloutEventListener 
     }
 
     @Override
-    public final void onDragEnd(Callout callout, NTVector2 delta) {
+    public final void onDragStart(Callout callout, NTVector2 delta) {
 
     }
 
     @Override
-    public final void onDetach() {
+    public final void onDragCancel() {
 
     }
 

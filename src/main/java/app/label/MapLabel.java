@@ -59,7 +59,7 @@ public abstract class MapLabel {
         // The node starts at INVALID_VECTOR and hidden. draw skips the node while its screen
         // position still equals INVALID_VECTOR.
         this.node = new Callout(INVALID_VECTOR.x, INVALID_VECTOR.y);
-        this.node.listener = new LabelListenerAdapter(this);
+        this.node.eventListener = new LabelListenerAdapter(this);
         setNodeVisible(false);
     }
 
@@ -85,11 +85,11 @@ public abstract class MapLabel {
     }
 
     public synchronized void render(RenderContext source) {
-        node.prepare(source);
+        node.dispose(source);
     }
 
     public final NTVector2 getAnchor() {
-        return new NTVector2(node.screenPosition);
+        return new NTVector2(node.position);
     }
 
     /**
@@ -107,7 +107,7 @@ public abstract class MapLabel {
     }
 
     public void reset() {
-        node.clear();
+        node.unload();
         dirty = false;
     }
 
@@ -122,13 +122,13 @@ public abstract class MapLabel {
 
         synchronized (this) {
             if (dirty) {
-                node.prepare(source);
+                node.dispose(source);
                 dirty = false;
             }
 
             Callout.CalloutImageType type = Callout.CalloutImageType.NORMAL;
             // The image is built once and kept until reset clears the node.
-            if (node.getImage(type) == null) {
+            if (node.getTexture(type) == null) {
                 boolean hasIcon = resourceId != -1 || icon != null;
                 AnchoredTexture image;
                 if (!hasIcon) {
@@ -140,7 +140,7 @@ public abstract class MapLabel {
                 } else {
                     image = createIcon(source, context, resourceId, icon);
                 }
-                node.setImage(image, type);
+                node.setTexture(image, type);
             }
 
             float alpha = 1;
@@ -150,7 +150,7 @@ public abstract class MapLabel {
                 alpha = 0.4F;
             }
 
-            if (!node.screenPosition.equals(INVALID_VECTOR)) {
+            if (!node.position.equals(INVALID_VECTOR)) {
                 float x = offset.x;
                 float y = offset.y;
                 // The node is invalidated only when the offset actually changes.
@@ -167,7 +167,7 @@ public abstract class MapLabel {
     }
 
     public final void setScreenPosition(NTVector2 coordinate) {
-        node.setScreenPosition(coordinate);
+        node.setPosition(coordinate);
 
 
     }
@@ -185,7 +185,7 @@ public abstract class MapLabel {
 
     /**
      * icon and resourceId are mutually exclusive. Setting dirty makes the next draw call
-     * node.prepare again.
+     * node.dispose again.
      */
     public final synchronized void setIcon(Bitmap icon) {
         resourceId = -1;
@@ -207,7 +207,7 @@ public abstract class MapLabel {
     }
 
     public final synchronized void setNodePosition(PointF offset) {
-        node.setAnchor(offset.x, offset.y);
+        node.setOffset(offset);
     }
 
     /**
@@ -245,6 +245,6 @@ public abstract class MapLabel {
     }
 
     public final VertexData getNodeInfo() {
-        return node.getVertexData();
+        return node.getBounds();
     }
 }

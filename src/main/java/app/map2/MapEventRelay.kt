@@ -42,20 +42,20 @@ internal class MapEventRelay(val mapHost: MapStateController) : MapEventListener
         // The marker moves under the overlay's map-context lock, so the move can't interleave with
         // other work holding that lock.
         synchronized(cursorOverlay.mapContext.lock) {
-            cursorOverlay.marker?.setLocation(mapPosition.location)
+            cursorOverlay.cursor?.setLocation(mapPosition.location)
         }
         val weatherOverlay = state.mapApis.weatherOverlay
         // Rainfall is only touched while visible. Any tilt above 1.0 turns on 3D: tilt 0.5 stays
         // flat, 2.0 goes 3D.
         if (weatherOverlay.rainfallCondition.isVisible) {
-            weatherOverlay.rainfallCondition.setIs3D(mapPosition.tilt > 1.0f)
+            weatherOverlay.rainfallCondition.setIs3D(mapPosition.scaleX > 1.0f)
         }
         if (state.mapSettings().isLanraZoNameVisible()) {
             state.mapApis.spotCalloutLayer.updateCalloutsForZoom(mapPosition.offsetX)
         }
         // ズームが閾値以下ならアイコンを縮小表示する
         val routeMarkerLayer = state.mapApis.routeMarkerLayer
-        if (routeMarkerLayer.mapContext.getNTMap().map.camera.zoom() <= RouteMarkerLayer.SMALL_ICON_ZOOM) {
+        if (routeMarkerLayer.mapContext.getNTMap().core.zoom <= RouteMarkerLayer.SMALL_ICON_ZOOM) {
             // A zoom equal to SMALL_ICON_ZOOM counts as small. The scale is written only when it
             // differs, so repeated events at one zoom leave it alone.
             if (routeMarkerLayer.iconLayer.iconScale != 0.7f) {
@@ -87,7 +87,7 @@ internal class MapEventRelay(val mapHost: MapStateController) : MapEventListener
         state.soldaVioApis.onChangeTrackingMode(trackingMode)
     }
 
-    override fun recenterMap() {
+    override fun onMapIdle() {
         mapHost.currentState.updateMapOffset(mapHost.trackingMode, false)
     }
 
@@ -131,14 +131,14 @@ internal class MapEventRelay(val mapHost: MapStateController) : MapEventListener
         // All callout markers are recolored under the layer's lock so the list is walked in one
         // pass with no interleaved locked work.
         synchronized(calloutLayer.mapContext.lock) {
-            for (marker in calloutLayer.markers) {
-                marker.setColorMode(dayNightMode)
+            for (marker in calloutLayer.callouts) {
+                marker.applyColorMode(dayNightMode)
             }
         }
     }
 
     override fun onStartTouchScroll() { mapHost.mapEventListener.onStartTouchScroll() }
     override fun onStartLongPressScroll() { mapHost.mapEventListener.onStartLongPressScroll() }
-    override fun onMapPause() { mapHost.currentState.soldaVioApis.onMapPause() }
-    override fun onMapResume() { mapHost.currentState.soldaVioApis.onMapResume() }
+    override fun onMapUpdated() { mapHost.currentState.soldaVioApis.pauseNavigation() }
+    override fun onMapReset() { mapHost.currentState.soldaVioApis.resumeNavigation() }
 }

@@ -29,7 +29,7 @@ import app.map.types.MapViewType2 as PaletteTypeMode
 import app.map.types.FocusMode as TouchFocusMode
 import app.map.types.TrackingMode
 import app.pref.LastLocationStore
-import sky.SkyCondition
+import app.map.sky.Segment as SkyCondition
 import util.PrefUtils as PreferenceUtils
 import com.sysazo.local.navitimedrive.R as MapR
 
@@ -66,7 +66,7 @@ class MapFragmentCreator(private val activity: RootActivity) : ContextHolder {
             // totalMem is in bytes. For example, 2147483648 bytes becomes 2048 MB, which is above
             // 2000, so the tilt stays at 65.
             if (info.totalMem / 1024 / 1024 <= 2000L) {
-                options.setMaxTilt(initializer.config.mapSettings.lowMemoryMaxTilt)
+                options.setMaxTilt(initializer.settingInitializer.trafficSettings.threshold)
             } else {
                 options.setMaxTilt(65.0f)
             }
@@ -75,11 +75,11 @@ class MapFragmentCreator(private val activity: RootActivity) : ContextHolder {
         }
 
         val skyCondition = SkyCondition()
-        skyCondition.day = SkyCondition.Segment(
+        skyCondition.start = SkyCondition.Point2(
             MapR.drawable.map_sky_day,
             ContextCompat.getColor(mapController.mapContext, MapR.color.sky_Condition_day_fog_color)
         )
-        skyCondition.night = SkyCondition.Segment(
+        skyCondition.end = SkyCondition.Point2(
             MapR.drawable.map_sky_night,
             ContextCompat.getColor(mapController.mapContext, MapR.color.sky_Condition_night_fog_color)
         )
@@ -87,10 +87,10 @@ class MapFragmentCreator(private val activity: RootActivity) : ContextHolder {
         options.setBuildingVisible(true)
         options.setTrackingMode(TrackingMode.FOLLOW_NORTHING)
         options.setRainfallIsDetail(true)
-        val settings = initializer.config.mapSettings
-        options.setZoomTable(MapConfig.ZOOM_TABLE, settings.zoomLevel)
-        options.setPaletteTypeMode(PaletteTypeMode.NORMAL, settings.paletteType)
-        options.setTilt(settings.tilt)
+        val settings = initializer.settingInitializer.trafficSettings
+        options.setZoomTable(MapConfig.ZOOM_TABLE, settings.mapScale)
+        options.setPaletteTypeMode(PaletteTypeMode.NORMAL, settings.displayMode)
+        options.setTilt(settings.tiltAngle)
         options.setDoubleTapCenterPoint(FocusMode.TOUCH_FOCUS_CENTERFING)
         options.setMultiTouchCenterPoint(TouchFocusMode.TOUCH_FOCUS)
 
@@ -145,12 +145,12 @@ class MapFragmentCreator(private val activity: RootActivity) : ContextHolder {
         if (map != null) {
             // render managers are registered under their class name
             val openedRoadManager =
-                map.controller.renderer.managerRegistry.managers["NTOpenedRoadManager"] as NTOpenedRoadManager?
+                map.core.engine.glContext2.managers["NTOpenedRoadManager"] as NTOpenedRoadManager?
             openedRoadManager?.startOpenedRoute()
         }
 
-        val size = initializer.config.mapSettings.labelSize.size
-        mapController.mapController?.setTextScale(size)
+        val size = initializer.settingInitializer.trafficSettings.fontSize.size
+        mapController.mapController?.setAnnotationScale(size)
 
         val listenerMap = mapController.mapController
         if (listenerMap != null) {
@@ -167,13 +167,13 @@ class MapFragmentCreator(private val activity: RootActivity) : ContextHolder {
             controller2.renderer.drawObserver.listener = FirstDrawListener(mapController)
         }
 
-        val mapSettings = initializer.config.mapSettings
+        val mapSettings = initializer.settingInitializer.trafficSettings
         val landmarkMap = mapController.mapController
         if (landmarkMap != null) {
             landmarkMap.setLandmarkEnabled(true)
             val condition = NTLandmarkCondition(mapController.mapContext)
             condition.setVisible(true)
-            condition.setZoomRange(mapSettings.landmarkZoomRange)
+            condition.setZoomRange(mapSettings.zoomRange)
             landmarkMap.setLandmarkCondition(condition)
             landmarkMap.setLandmarkMode(mapSettings.landmarkMode)
             // With no context or resources, the scale indicator keeps its existing width range and
@@ -181,8 +181,8 @@ class MapFragmentCreator(private val activity: RootActivity) : ContextHolder {
             mapController.mapContext?.resources?.let { resources ->
                 val minWidth = resources.getDimension(MapR.dimen.map_parts_scale_indicator_min_width)
                 val maxWidth = resources.getDimension(MapR.dimen.map_parts_scale_indicator_max_width)
-                val scaleIndicator = landmarkMap.controller.renderer.scaleIndicator
-                val widthRange = scaleIndicator.widthRange
+                val scaleIndicator = landmarkMap.core.engine.scaleBarLayer
+                val widthRange = scaleIndicator.style
                 // an inverted range is ignored
                 if (!(minWidth > maxWidth)) {
                     widthRange.minWidth = minWidth

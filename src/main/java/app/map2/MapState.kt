@@ -7,6 +7,7 @@ import camera.LiveCameraOverlay
 import camera.PoliceTrapOverlay
 import camera.SpeedCameraOverlay
 import com.sysazo.components.common.location.NTGeoLocation
+import com.sysazo.components.map3.render.manager.landmark.NTLandmarkManager
 import com.sysazo.components.navi.navigation.GuideHolder
 import com.sysazo.components.routesearch.route.NTRouteSummary
 import com.sysazo.components.routesearch.search.NTRouteSection
@@ -216,8 +217,8 @@ abstract class MapState(
         (mapApis.spotSource as TrafficLayer).setLineMode(TrafficLineMode.FIT)
         soldaVioApis.prepareNavigationParts()
         (mapApis.layerRepository as RouteLayer).clearRoute()
-        naviApis.guideApi.startGuide()
-        naviApis.navigationApi.onMapStateReset()
+        naviApis.navigationApi.resumeGuidance()
+        naviApis.navigationApi.refreshRoute()
     }
 
     fun recenterWithOffset(location: NTGeoLocation) {
@@ -251,7 +252,7 @@ abstract class MapState(
                 val markerLayer = mapApis.markerApi as RouteMarkerLayer
                 markerLayer.addRouteMarker(currentRoute, false)
                 val mapRouteDisplay = (mapApis.analytics as RouteOverlay)
-                mapRouteDisplay.addGuidanceRoute(currentRoute)
+                mapRouteDisplay.showRouteResult(currentRoute)
                 soldaVioApis.setRouteResult(selectedRouteInfo)
             }
         }
@@ -260,7 +261,7 @@ abstract class MapState(
         if (!naviApis.navigationApi.isGuiding()) {
             naviApis.navigationApi.resumeNavigation()
         }
-        naviApis.navigationApi.onRouteRestored()
+        naviApis.navigationApi.releaseResources()
         val mapDirectionSetting = mapSettingUseCase.getDirectionStartNavi()
         // With a start direction set, zoom jumps and the direction change animates tilt. Otherwise
         // zoom is animated.
@@ -402,9 +403,9 @@ abstract class MapState(
                 mapController.setPaletteType(mapCondition.paletteType, mapCondition.paletteMode)
                 val is3dLandmarkVisible = mapCondition.is3dLandmarkVisible
                 val core = mapController.core
-                val landmark3d = core.engine.landmark3d
+                val landmark3d = core.engine.glContext2.managers["NTLandmarkManager"] as NTLandmarkManager?
                 if (landmark3d != null) {
-                    landmark3d.changeVisibility(is3dLandmarkVisible)
+                    landmark3d.setEnabled(is3dLandmarkVisible)
                     core.needsRedraw = true
                 }
                 if (restoreTracking) {
@@ -463,7 +464,7 @@ abstract class MapState(
         if (trafficLayer.isTrafficVisible()) {
             trafficLayer.showTraffic(null)
         }
-        (mapApis.accountStore as DefinedRegulationLayer).setRegulation(null)
+        (mapApis.accountStore as DefinedRegulationLayer).updateRegulationDate(null)
         (mapApis.spotSource as TrafficLayer).condition
             .setTrafficLayerType(TrafficLayerType.OVER_ROUTE_LAYER.type)
         soldaVioApis.onMapRestored()
@@ -476,7 +477,7 @@ abstract class MapState(
 
     fun addMapSpot(spot: MapSpot) {
         with(mapApis.trafficSource as MapSpotLayer) {
-            hiddenTags.addAll(spot.tags)
+            atlasTags.addAll(spot.tags)
             applyCondition()
         }
     }
@@ -487,10 +488,10 @@ abstract class MapState(
         cacheMapCondition()
         syncTrackingMode()
         with(mapApis.trafficSource as MapSpotLayer) {
-            // The current tags are copied into excludedTags before hiddenTags is cleared and
+            // The current tags are copied into pendingTags before atlasTags is cleared and
             // refilled with the gas station tags, so the earlier set is kept.
-            excludedTags.clear()
-            excludedTags.addAll(hiddenTags)
+            pendingTags.clear()
+            pendingTags.addAll(atlasTags)
         }
         (mapApis.preferenceStore as SpotCalloutLayer).applyVisibility(false)
         (mapApis.appConfig as PairedOverlayLayer).setLayersVisible(false)
@@ -500,7 +501,7 @@ abstract class MapState(
             mapContext.getNTMap().core.engine.glContext2.definedRegulationManager?.setEnabled(false)
         }
         with(mapApis.trafficSource as MapSpotLayer) {
-            hiddenTags.clear()
+            atlasTags.clear()
             applyCondition()
         }
         MapSpotGasStation.values().forEach { addMapSpot(it) }
@@ -515,7 +516,7 @@ abstract class MapState(
         // Added only when the spot type is enabled in settings.
         if (mapSettingUseCase.isMapSpotEnabled(top)) {
             with(mapApis.trafficSource as MapSpotLayer) {
-                hiddenTags.addAll(top.tags)
+                atlasTags.addAll(top.tags)
                 applyCondition()
             }
         }
@@ -539,7 +540,7 @@ abstract class MapState(
         val locationData = LocationAccuracy(updatedLocation, accuracy, direction.toFloat())
         // The position icon is enabled only for demo runs or road-matched positions.
         sweptRouteOverlay.sweptIcon.setEnabled(isDemo || positionData.isRoadMatched())
-        sweptRouteOverlay.mapContext.getNTMap().updateMyLocation(locationData, animated)
+        sweptRouteOverlay.mapContext.getNTMap().setCameraMode(locationData, animated)
         if (!isDemo) {
             val currentLocation = locationData.location
             if (sweptRouteOverlay.isAreaCheckActive) {
@@ -593,7 +594,7 @@ abstract class MapState(
         soldaVioApis.setPathVisible(positionData, isDemo)
         val normal = MapViewType2.NORMAL
         val paletteType = (mapApis.mapApi as MapDirectionLayer).mapController!!
-            .core.engine.layerManager.paletteState.type ?: normal
+            .core.engine.glContext2.getPaletteLayer().paletteType ?: normal
         // The palette is switched automatically only on the normal map type with the AUTO color
         // setting. Link type 4 forces night; any other link type returns to automatic.
         if (paletteType == normal && mapSettingUseCase.getColor() == MapPaletteMode.AUTO) {
@@ -710,8 +711,8 @@ abstract class MapState(
             val mapContext = markerLayer.mapContext
             val marker = ParkingMarker(mapContext, parking, zoomLevelRatio, isLandscape)
             marker.setOnMarkerClickListener(MarkerClickListener(markerLayer))
-            markerLayer.mapContext.getNTMap().addMapMarker(marker)
-            markerLayer.markers.add(marker)
+            markerLayer.mapContext.getNTMap().addMarker(marker)
+            markerLayer.markerList.add(marker)
         }
     }
 
@@ -787,16 +788,16 @@ abstract class MapState(
         if (mapApi.mapCondition == null) {
             mapApi.mapCondition = mapApi.mapController?.let {
                 MapCondition(
+                    it.core.rotation,
+                    it.core.tilt,
                     it.core.zoomIndex,
-                    it.direction,
-                    it.tilt,
                     it.core.camera.centerOffsetRatioX,
                     it.core.camera.centerOffsetRatioY,
-                    it.trackingMode,
+                    it.followMode,
                     it.centerLocation,
-                    it.core.engine.layerManager.paletteState.type ?: MapViewType2.NORMAL,
-                    it.core.engine.layerManager.paletteState.mode ?: ColorScheme.DAY,
-                    it.core.engine.landmark3d?.isShown ?: false
+                    it.core.engine.glContext2.getPaletteLayer().paletteType ?: MapViewType2.NORMAL,
+                    it.core.engine.glContext2.getPaletteLayer().dayNightSetting ?: ColorScheme.DAY,
+                    (it.core.engine.glContext2.managers["NTLandmarkManager"] as NTLandmarkManager?)?.isEnabled ?: false
                 )
             }
         }
@@ -811,7 +812,7 @@ abstract class MapState(
                 visible = primaryOverlay.isVisible() && secondaryOverlay.isVisible()
             }
         }
-        soldaVioApis.onMapConditionCached()
+        soldaVioApis.clearRoute()
     }
 
     open fun setMapDirection(mapDirection: MapDirection) {
@@ -869,9 +870,9 @@ abstract class MapState(
         // The most recently added matching entry is changed. With no match nothing happens.
         val routeEntry = routeOverlay.routeEntries.lastOrNull { it.matches(guidanceRoute.searchId, identifier) }
         if (routeEntry != null) {
-            routeEntry.painter.setColor(routeType.paintColor)
-            routeEntry.painter.setStyle(routeType.createStyle(routeOverlay.mapContext))
-            routeEntry.painter.setArrowAnimationVisible(isArrowAnimVisible)
+            routeEntry.routeLayer.setPriority(routeType.priority)
+            routeEntry.routeLayer.setPaintSelectors(routeType.createPaintSelectors(routeOverlay.mapContext))
+            routeEntry.routeLayer.setTrafficEnabled(isArrowAnimVisible)
         }
     }
 
@@ -929,11 +930,11 @@ abstract class MapState(
         type: RoutePaintType,
         isArrowAnimVisible: Boolean = false
     ) {
-        (mapApis.analytics as RouteOverlay).drawRoute(guidanceRoute, identifier, type, isArrowAnimVisible)
+        (mapApis.analytics as RouteOverlay).addRoute(guidanceRoute, identifier, type, isArrowAnimVisible)
     }
 
     fun clearRoutes() {
-        (mapApis.analytics as RouteOverlay).clearAll()
+        (mapApis.analytics as RouteOverlay).clearRoutes()
         soldaVioApis.onRoutesCleared()
     }
 
@@ -980,13 +981,13 @@ abstract class MapState(
     }
 
     fun getMapWidth(): Float {
-        return (mapApis.mapApi as MapDirectionLayer).mapController!!.viewWidth
+        return (mapApis.mapApi as MapDirectionLayer).mapController!!.core.viewWidth
     }
 
     fun hideMapComponents() {
         val weatherOverlay = mapApis.voiceSettings as WeatherOverlay
         weatherOverlay.rainfallCondition.setIsVisible(false)
-        weatherOverlay.updateVisibility()
+        weatherOverlay.resetRainfallDate()
         soldaVioApis.onWeatherHidden()
     }
 
@@ -1003,7 +1004,7 @@ abstract class MapState(
                 val overlay = next()
                 if (overlay !is LiveCameraOverlay) continue
                 synchronized(routeOverlay.mapContext.lock) {
-                    routeOverlay.mapContext.getNTMap().removeMapOverlay(overlay)
+                    routeOverlay.mapContext.getNTMap().removeSpot(overlay)
                     remove()
                 }
             }
@@ -1013,7 +1014,7 @@ abstract class MapState(
                 val overlay = next()
                 if (overlay !is SpeedCameraOverlay) continue
                 synchronized(routeOverlay.mapContext.lock) {
-                    routeOverlay.mapContext.getNTMap().removeMapOverlay(overlay)
+                    routeOverlay.mapContext.getNTMap().removeSpot(overlay)
                     remove()
                 }
             }
@@ -1023,7 +1024,7 @@ abstract class MapState(
                 val overlay = next()
                 if (overlay !is PoliceTrapOverlay) continue
                 synchronized(routeOverlay.mapContext.lock) {
-                    routeOverlay.mapContext.getNTMap().removeMapOverlay(overlay)
+                    routeOverlay.mapContext.getNTMap().removeSpot(overlay)
                     remove()
                 }
             }

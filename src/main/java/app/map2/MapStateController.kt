@@ -16,6 +16,7 @@ import app.positioning2.GuideEvent
 import app.pref.NaviSettings
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.positioning2.NavigationArgs
+import app.routesearch.RouteDiff
 import app.routesearch.RouteSearchSession
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.components.navi.navigation.GuideHolder
@@ -37,6 +38,7 @@ import com.sysazo.local.navitimedrive.presentation.parkandride.data.TotalRoute
 import com.sysazo.local.navitimedrive.presentation.parkandride.data.TotalRouteSummary
 import location.provider.GuidancePointList
 import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
@@ -52,6 +54,8 @@ import com.sysazo.local.navitimedrive.presentation.OnChangePositionHandler
 import com.sysazo.local.navitimedrive.data.route.RouteInOutIc
 import map.callout.RouteInOutIcMarker
 import com.sysazo.local.navitimedrive.data.setting.MapGasPrice
+import com.sysazo.local.navitimedrive.data.setting.MapGarage
+import com.sysazo.local.navitimedrive.data.setting.MapSpotSize
 import map.callout.GasPriceMarker
 import app.map.data.MapShortcutIconsViewModel
 import com.sysazo.soldavio.NaviMode
@@ -252,6 +256,15 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
 
     /** A via point was removed and the route searched again. */
     val markerObservable: Observable<Result2<RouteSearchSession, RouteSearchError>> get() = callbackHelper.routeUpdateResult
+
+    /** A search of the guided route from a new departure (see [isStart]) finished. */
+    val mapSpotState: Observable<Result2<RouteSearchSession, RouteSearchError>> get() = callbackHelper.autoRerouteResult
+
+    /** The engine rerouted the guided route (it left the route). */
+    val completedRerouteObservable: Observable<Unit> get() = callbackHelper.routeSearchStart
+
+    /** A route comparison of the guided route found a new route and its difference (the real-time reroute). */
+    val routeCheckObservable: Observable<Result2<Pair<RouteSearchSession, RouteDiff>, Throwable>> get() = callbackHelper.routeDiffResult
 
     /** A route search (new route or reroute) finished. */
     val routeStateFlow: Observable<Result2<RouteSearchSession, RouteSearchError>> get() = callbackHelper.routeSearchResult
@@ -666,6 +679,16 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
     }
 
     /** The via points of the guided (or shown) route. */
+    /**
+     * Searches the guided route again with [spot] as its new departure; false when the search
+     * could not start. Its result comes on [changeDepartureRerouteEvent].
+     */
+    fun isStart(spot: RouteSpotInfo): Boolean = state?.naviApis?.routeSearchApi?.isRouteValid(spot) ?: false
+
+    /** The next result of a departure change search started by [isStart]. */
+    val changeDepartureRerouteEvent: Single<Result2<RouteSearchSession, RouteSearchError>>
+        get() = callbackHelper.autoRerouteResult.firstOrError()
+
     fun getRemainingViaSpots(): List<RouteSpotInfo>? = (getCurrentRoute() ?: currentRoute)?.section?.viaSpotList
 
     /**
@@ -1013,6 +1036,62 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
     /** Hides the office marker. */
     fun clearGoalPoint() {
         homeOfficeLayer?.secondaryOverlay?.setVisible(false)
+    }
+
+    // ---------------------------------------------------------------- map settings
+
+    /** Shows or hides the 3D buildings (the building setting; the satellite map turns them off). */
+    fun setVehicleShadow(visible: Boolean) {
+        mapControl?.core?.engine?.buildingLayer?.setEnabled(visible)
+    }
+
+    /** Scales the map's label texts by the font size setting's multiplier. */
+    fun setShadowSize(size: Float) {
+        mapControl?.setAnnotationScale(size)
+    }
+
+    /** Scales the current-location icon by the icon size setting's multiplier. */
+    fun setMyLocationIconSize(size: Float) {
+        state?.mapApis?.sweptRouteOverlay?.sweptIcon?.setScale(size)
+    }
+
+    /** Shows or hides the trail of the roads passed (the swept path setting). */
+    fun setSearchVisible(visible: Boolean) {
+        state?.mapApis?.sweptRouteOverlay?.passLayer?.setEnabled(visible)
+    }
+
+    /** Shows the current-location icon of the garage setting. */
+    fun addGarage(garage: MapGarage) {
+        val overlay = state?.mapApis?.sweptRouteOverlay ?: return
+        overlay.sweptIcon?.applyLocationIcon(garage, overlay.routeInfo?.query)
+    }
+
+    /** Sizes the map's spot icons by the spot size setting. */
+    fun setSpotSize(size: MapSpotSize) {
+        (state?.mapApis?.trafficSource as? MapSpotLayer)?.setSpotSize(size)
+    }
+
+    /** Shows the gas prices of the fuel type setting on the map's gas station icons. */
+    fun setGasPriceType(type: MapGasPrice) {
+        (state?.mapApis?.trafficSource as? MapSpotLayer)?.setGasPriceType(type)
+    }
+
+    /**
+     * Shows or hides the my-spot name callouts for the map's zoom level [zoom] (they show from
+     * zoom 9 up).
+     */
+    fun setMapScale(zoom: Float) {
+        state?.mapApis?.spotCalloutLayer?.updateCalloutsForZoom(zoom)
+    }
+
+    /** Draws the map with the custom palette [name] (a map mode's own colours); null for the normal one. */
+    fun setMapPalette(name: String?) {
+        mapControl?.core?.setCustomPalette(name)
+    }
+
+    /** Clears the road type filter of the traffic information, so every road type shows again. */
+    fun clearTrafficRoadTypeFilter() {
+        state?.mapApis?.trafficOverlay?.condition?.clearTrafficRoadTypeFilter()
     }
 
     // ---------------------------------------------------------------- route lines and regions

@@ -58,7 +58,7 @@ class NavigationEventHandler(private val controller: MapStateController) : Navig
         // state is not active. Arrival is announced after both.
         controller.changeState(if (controller.isGuidanceActive) MapMode.DEMO_DURING_NAVIGATION_MAP else MapMode.DURING_NAVIGATION_MAP)
         controller.currentState.run {
-            if (!naviApis.getGuidanceState().isActive) {
+            if (!naviApis.backgroundNavigator().enabled) {
                 naviApis.navigationApi.stopNavigation()
             }
         }
@@ -67,7 +67,7 @@ class NavigationEventHandler(private val controller: MapStateController) : Navig
 
     override fun onDistanceChanged(route: RouteSearchSession, code: Int) {
         controller.currentState.onRouteSelected(route)
-        controller.callbackHelper.distanceRelay.accept(Unit)
+        controller.callbackHelper.routeDraw.onNext(Unit)
     }
 
     override fun onRouteSearched(param: SectionRequest) {
@@ -82,7 +82,7 @@ class NavigationEventHandler(private val controller: MapStateController) : Navig
 
     override fun onRerouteStarted(newRoute: RouteSearchSession, oldRoute: RouteSearchSession) {
         controller.currentState.onRouteChanged(newRoute, oldRoute)
-        controller.callbackHelper.rerouteRelay.accept(Unit)
+        controller.callbackHelper.routeSearchStart.onNext(Unit)
     }
 
     override fun onNodePassed(route: RouteSearchSession) {
@@ -105,14 +105,14 @@ class NavigationEventHandler(private val controller: MapStateController) : Navig
                                        status: GuideHolder.GuideStatus) {
 
         // Only the on-route states with ordinals 4 and 8 set the flag
-        val state = positionData.positionSource.locationSource.routeMatchResult.onRouteState?.ordinal ?: -1
+        val state = positionData.positionSource.onRouteState?.ordinal ?: -1
         // A null route-match state gives -1, which clears the flag. The check uses enum ordinals,
         // so reordering that enum changes the result.
         controller.isRerouting = state == 4 || state == 8
 
         // Switches to follow navigation only when every condition holds: not navigating, follow
         // mode on, speed at least 20, and no routes loaded.
-        if (!controller.currentState.isDuringNavigation() && controller.currentState.naviApis.getGuidanceState().isFollowMode() && positionData.velocity >= 20L) {
+        if (!controller.currentState.isDuringNavigation() && controller.currentState.naviApis.navigationApi.hasRoute() && positionData.velocity >= 20L) {
             if (controller.allRoutes.isEmpty()) {
                 controller.updateFollowState(MapMode.FOLLOW_NAVIGATION_MAP)
             }
@@ -170,7 +170,7 @@ class NavigationEventHandler(private val controller: MapStateController) : Navig
         // iterates routeEntries under the same monitor.
         synchronized(routeOverlay.mapContext.lock) {
             for (entry in routeOverlay.routeEntries) {
-                entry.routeLayer.visibility = false
+                entry.routeLayer.route.isVisible = false
             }
         }
 
@@ -185,7 +185,7 @@ class NavigationEventHandler(private val controller: MapStateController) : Navig
         controller.changeState(if (controller.isGuidanceActive) MapMode.DEMO_PAUSE_NAVIGATION_MAP else MapMode.PAUSE_NAVIGATION_MAP)
         controller.currentState.run {
             // The controller is paused only when the guidance state is not active.
-            if (!naviApis.getGuidanceState().isActive) {
+            if (!naviApis.backgroundNavigator().enabled) {
                 naviApis.navigationApi.pauseNavigation()
             }
         }

@@ -42,7 +42,7 @@ class RouteSearchEventHandler(private val controller: MapStateController) : Rout
     }
 
     override fun onSectionDeviated(section: NTRouteSection, skipIndex: Int) {
-        controller.callbackHelper.sectionDeviatedRelay.accept(Result.Error(RouteSearchError(section, skipIndex)))
+        controller.callbackHelper.autoRerouteResult.onNext(Result.Error(RouteSearchError(section, skipIndex)))
     }
 
     override fun onWalkRouteFound(summaryList: MutableList<NTWalkRouteSummary>, result: RouteResultStore) {
@@ -50,11 +50,11 @@ class RouteSearchEventHandler(private val controller: MapStateController) : Rout
     }
 
     override fun onSectionStarted(section: NTRouteSection, skipIndex: Int) {
-        controller.callbackHelper.sectionStartedRelay.accept(Result.Error(RouteSearchError(section, skipIndex)))
+        controller.callbackHelper.detourSearchResult.onNext(Result.Error(RouteSearchError(section, skipIndex)))
     }
 
     override fun onSectionCompleted(section: NTRouteSection, skipIndex: Int) {
-        controller.callbackHelper.sectionCompletedRelay.accept(Result.Error(RouteSearchError(section, skipIndex)))
+        controller.callbackHelper.routeUpdateResult.onNext(Result.Error(RouteSearchError(section, skipIndex)))
     }
 
     override fun onSectionReset(section: NTRouteSection, skipIndex: Int) {
@@ -84,12 +84,12 @@ class RouteSearchEventHandler(private val controller: MapStateController) : Rout
     override fun onLinkFinished(route: RouteSearchSession) {
         // Unlike the other reroute callbacks, this one passes no GuideEvent.REROUTE.
         controller.rerouteNewRoute(route)
-        controller.callbackHelper.sectionCompletedRelay.accept(Result.Success(route))
+        controller.callbackHelper.routeUpdateResult.onNext(Result.Success(route))
     }
 
     override fun onLinkReached(route: RouteSearchSession) {
         controller.rerouteNewRoute(route, GuideEvent.REROUTE)
-        controller.callbackHelper.sectionDeviatedRelay.accept(Result.Success(route))
+        controller.callbackHelper.autoRerouteResult.onNext(Result.Success(route))
     }
 
     override fun onNodeLeft(route: RouteSearchSession) {
@@ -137,6 +137,6 @@ class RouteSearchEventHandler(private val controller: MapStateController) : Rout
     }
 
     override fun onLinkLeftRoute(route: RouteSearchSession) {
-        controller.callbackHelper.sectionStartedRelay.accept(Result.Success(route))
+        controller.callbackHelper.detourSearchResult.onNext(Result.Success(route))
     }
 }

@@ -107,7 +107,7 @@ public final class DriveSessionController extends NaviApiSession implements Sett
     @Override
     public final void setDarkMode(Boolean enabled) {
         PositioningSetting settings =
-                NavigationController.getInstance().getSetting(PositioningSetting.class);
+                NavigationController.getInstance().getDynamicSetting(PositioningSetting.class);
         // The setting is applied only when the value actually changes. enabled must not be null,
         // because it is unboxed here.
         if (settings.enabled != enabled.booleanValue()) {
@@ -133,13 +133,13 @@ public final class DriveSessionController extends NaviApiSession implements Sett
         callbacks.observers.add(forwarder);
 
         PositioningSetting settings =
-                NavigationController.getInstance().getSetting(PositioningSetting.class);
+                NavigationController.getInstance().getDynamicSetting(PositioningSetting.class);
         // Attaching always enables positioning, with GPS and sensors on and mock location off.
         settings.enabled = true;
         Objects.requireNonNull(api.getNaviComponent());
         settings.mockLocation = false;
         settings.useGps = true;
-        settings.useSensors = true;
+        settings.useSensor = true;
         NavigationController.getInstance().applySetting(settings);
     }
 
@@ -147,7 +147,7 @@ public final class DriveSessionController extends NaviApiSession implements Sett
     public final void onDetach() {
         // Positioning is stopped only when no background navigation is active and the base context
         // is an Activity.
-        if ((api.getCalsaFenManager() == null || !api.getCalsaFenManager().active)
+        if ((api.getCalsaFenManager() == null || !api.getCalsaFenManager().getEnabled())
                 && (api.getBaseContext() instanceof Activity)) {
             NavigationController.getInstance().stopPositioning();
         }

@@ -155,7 +155,7 @@ internal class GuidanceNavigator(
         }
 
         // 案内が動いてない状況かつバックグランド中では処理しない
-        if (!guidanceStarted && api.calsaFenManager?.isEnabled == true) {
+        if (!guidanceStarted && api.calsaFenManager?.enabled == true) {
             return
         }
         api.naviComponent?.service?.pauseNavigation()
@@ -257,7 +257,7 @@ internal class GuidanceNavigator(
      */
     override fun setVoiceGuidance(enabled: Boolean?) {
         val context = api.naviComponent ?: return
-        context.paused = enabled
+        context.paused = enabled!!
         context.service?.let {
             if (context.isReady()) {
                 it.startFollowRoadNavigation()

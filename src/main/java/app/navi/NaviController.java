@@ -53,10 +53,10 @@ public final class NaviController extends NaviContextSession {
     public final void onRouteSelected(NaviInitializer initializer) {
         try {
             MapDealerSession mapDealer = new MapDealerSession(this, context, initializer);
-            // The attach runs under NavigationController.lock2, so it cannot interleave with other
+            // The attach runs under NavigationController.instanceLock, so it cannot interleave with other
             // code holding that lock.
-            synchronized (NavigationController.lock2) {
-                NavigationController.instance.attach(mapDealer);
+            synchronized (NavigationController.instanceLock) {
+                NavigationController.instance.initialize(mapDealer);
             }
         } catch (Error e) {
             context.config.reportError(e);
@@ -65,7 +65,7 @@ public final class NaviController extends NaviContextSession {
 
         // Each setting is read, modified and then applied back. A field changed after applySetting
         // has no effect until the next apply.
-        GuidanceSetting guidanceSetting = NavigationController.getInstance().getSetting(GuidanceSetting.class);
+        GuidanceSetting guidanceSetting = NavigationController.getInstance().getDynamicSetting(GuidanceSetting.class);
         NaviConfig config = initializer.initialSettingInitializer.naviConfig;
 
         guidanceSetting.laneGuidance = config.laneGuidance;
@@ -98,12 +98,12 @@ public final class NaviController extends NaviContextSession {
         guidanceSetting.oneWay = config.oneWay;
         getService().applySetting(guidanceSetting);
 
-        VoicePlaybackDynamicSetting voicePlaybackSetting = NavigationController.getInstance().getSetting(VoicePlaybackDynamicSetting.class);
+        VoicePlaybackDynamicSetting voicePlaybackSetting = NavigationController.getInstance().getDynamicSetting(VoicePlaybackDynamicSetting.class);
         voicePlaybackSetting.volume = config.voiceVolume;
         voicePlaybackSetting.setSpeed(config.voiceSpeed);
         NavigationController.getInstance().applySetting(voicePlaybackSetting);
 
-        DynamicSetting dynamicSetting = NavigationController.getInstance().getSetting(DynamicSetting.class);
+        DynamicSetting dynamicSetting = NavigationController.getInstance().getDynamicSetting(DynamicSetting.class);
         dynamicSetting.autoReroute = config.autoReroute;
         NavigationController.getInstance().applySetting(dynamicSetting);
 

@@ -1,6 +1,6 @@
 package app.navi
 
-import app.http.HttpRequestConfig
+import http.HttpRequestConfig
 import app.navi.init.NaviInitializer
 import com.sysazo.components.common.location.NTDatum
 import com.sysazo.components.routesearch.guidance.NTNvGuidanceResult
@@ -9,7 +9,7 @@ import com.sysazo.components.routesearch.route.NTWalkRouteSummary
 import com.sysazo.components.routesearch.route.RouteResultStore
 import com.sysazo.components.routesearch.search.NTRouteSection
 import com.sysazo.components.routesearch.search.RouteGuidance
-import com.sysazo.components.routesearch.search.RouteGuidanceClient
+import com.sysazo.components.routesearch.search.RouteSearchController as RouteGuidanceClient
 import com.sysazo.components.routesearch.search.SearchErrorType2
 import com.sysazo.components.routesearch.search.TransportType
 import com.sysazo.local.navitimedrive.presentation.address.lower.TextFormatter
@@ -65,14 +65,14 @@ class WalkRouteManager(naviContext: NaviContext) : NaviContextSession(naviContex
         /**
          * Appends the mapdealer path, with the country fixed to jp, to the configured base URL.
          */
-        override fun getBaseUrl() = TextFormatter.concat(naviInitializer.urlInitializer.baseUrl, "mocha/mapdealer?CTRY=jp")
+        override fun getBaseUrl() = TextFormatter.concat(naviInitializer.urlInitializer.libraBaseUri, "mocha/mapdealer?CTRY=jp")
 
         fun getDownloadSpotListURL(): String? = null
 
         /**
          * Headers come from headerProvider on every call rather than being stored.
          */
-        override fun getHeaders() = naviInitializer.urlInitializer.headerProvider()
+        override fun getHeaders() = naviInitializer.urlInitializer.requestHeaderMapFun()
     }
 
     interface RouteCallback {

@@ -1,6 +1,6 @@
 package app.overlay;
 
-import app.map.callout.Callout;
+import callout.Callout;
 
 import com.sysazo.components.map3.render.layer.internal.math.NTVector2;
 
@@ -34,12 +34,12 @@ public final class BuildingStatusListener implements Callout.CalloutEventListene
     }
 
     @Override
-    public void onSelected(@Nullable final Callout status) {
+    public void onDragFinish(@Nullable final Callout status) {
         // Do Nothing.
     }
 
     @Override
-    public void onDeselected() {
+    public void onDragCancel() {
         // Do Nothing.
     }
 

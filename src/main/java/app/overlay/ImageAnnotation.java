@@ -12,7 +12,7 @@ import kotlin.NoWhenBranchMatchedException;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.map.callout.Callout;
+import callout.Callout;
 import app.map.draw.RenderContext;
 
 import map.overlay.AnchoredTexture;

@@ -62,12 +62,22 @@ abstract class MapAnchor(val context: Context) {
     private var needsUpdate = false
 
     /** Internally overlaid marking element. */
-    private val marker = Callout(0.0f, 0.0f).apply {
+    protected val marker = Callout(0.0f, 0.0f).apply {
         // Any marker status change forces a re-attach on the next draw.
-        statusListener = object : Callout.StatusListener {
-            override fun onChangeStatus(status: Int) {
+        eventListener = object : Callout.CalloutEventListener {
+            override fun onChangeStatus() {
                 invalidate()
             }
+
+            override fun onClick() {}
+
+            override fun onDragStart(callout: Callout, position: NTVector2) {}
+
+            override fun onDrag(callout: Callout, position: NTVector2) {}
+
+            override fun onDragFinish(callout: Callout) {}
+
+            override fun onDragCancel() {}
         }
     }
 
@@ -132,16 +142,17 @@ abstract class MapAnchor(val context: Context) {
         // renderContext must be a MapRenderer2; any other type throws ClassCastException.
         val projectionCamera = (renderContext as MapRenderer2).camera
         val screenPosition = computePosition(projectionCamera)
-        marker.position = screenPosition
-        // Re-attaches only after invalidate, and clears the flag so later frames skip it.
+        marker.setPosition(screenPosition)
+        // Textures are dropped for rebuilding only after invalidate, and the flag is cleared so
+        // later frames skip it.
         if (needsUpdate) {
-            marker.attach(drawContext)
+            marker.dispose(drawContext)
             needsUpdate = false
         }
 
         var imageType = CalloutImageType.NORMAL
-        // State 2 uses the pressed image only while isPressed is also true.
-        if (marker.state == 2) {
+        // A pressed touch uses the pressed image only while isPressed is also true.
+        if (marker.touchState == Callout.TouchState.PRESSED) {
             imageType = CalloutImageType.PRESSED
             if (!isPressed) {
                 imageType = CalloutImageType.NORMAL
@@ -149,8 +160,8 @@ abstract class MapAnchor(val context: Context) {
         }
 
         // Images are created only when the marker has none for that type.
-        if (marker.getImage(imageType) == null) {
-            marker.setImage(
+        if (marker.getTexture(imageType) == null) {
+            marker.setTexture(
                 createStateImage(
                     drawContext = drawContext,
                     type = imageType
@@ -159,7 +170,7 @@ abstract class MapAnchor(val context: Context) {
             )
         }
 
-        marker.render(
+        marker.draw(
             drawContext,
             projectionCamera
         )

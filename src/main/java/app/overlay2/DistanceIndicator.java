@@ -340,7 +340,7 @@ public final class DistanceIndicator {
 			/* リセットが必要な場合、テクスチャを解放する */
 			if (this.needsReset) {
 				/* コールアウトをリセット */
-				(this.overlay).reset(grctx);
+				(this.overlay).dispose(grctx);
 				/* ラベルテクスチャを解放 */
 				{
 					TextureHandler label = this.label;
@@ -361,14 +361,14 @@ public final class DistanceIndicator {
 					/* 無効アイコンの設定 */
 					imageType = Callout.CalloutImageType.DISABLED;
 				} else {
-					AccessColorTypes.resolve(overlay.colorType);
-					boolean highlighted = this.overlay.highlighted;
+					AccessColorTypes.resolve(overlay.pressState);
+					boolean highlighted = this.overlay.selected;
 				}
 
 				/* テクスチャロード */
-				if (imageType == Callout.CalloutImageType.NORMAL && this.overlay.getImage(Callout.CalloutImageType.NORMAL) == null) {
+				if (imageType == Callout.CalloutImageType.NORMAL && this.overlay.getTexture(Callout.CalloutImageType.NORMAL) == null) {
 					AnchoredTexture icon = this.createMarkerIcon(grctx, rctx, this.iconIndex);
-					this.overlay.setImage(icon, Callout.CalloutImageType.NORMAL);
+					this.overlay.setTexture(icon, Callout.CalloutImageType.NORMAL);
 				}
 			}
 
@@ -382,7 +382,7 @@ public final class DistanceIndicator {
 			}
 			camera.setProjectionOrtho2D();
 
-			if (this.showLabel && this.overlay.getImage(this.overlay.getImageType()) != null) {
+			if (this.showLabel && this.overlay.getTexture(this.overlay.getImageType()) != null) {
 				(this.overlay).draw(grctx, camera);
 			}
 

@@ -31,11 +31,11 @@ public final class IndicatorEventListener implements Callout.CalloutEventListene
     }
 
     @Override
-    public void onShow(Callout overlay) {
+    public void onDragFinish(Callout overlay) {
     }
 
     @Override
-    public void onHide() {
+    public void onDragCancel() {
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class IndicatorEventListener implements Callout.CalloutEventListene
     }
 
     @Override
-    public void onDragEnd(Callout overlay, NTVector2 offset) {
+    public void onDragStart(Callout overlay, NTVector2 offset) {
     }
 
     @Override

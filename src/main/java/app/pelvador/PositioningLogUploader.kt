@@ -99,7 +99,7 @@ class PositioningLogUploader(
         }
 
         // Rows are cleared only after the whole file has been written and closed.
-        database.runInTransaction(ClearLogLambda.INSTANCE)
+        database.runInTransaction(ClearLogLambda)
 
         // 送信中でなければ、保存先のgzファイルを送信する
         val sender = uploadScheduler
@@ -107,20 +107,20 @@ class PositioningLogUploader(
             // Under the sender's lock, a new task is submitted only if the executor is not shut
             // down and no earlier task is still running.
             synchronized(sender.lock) {
-                if (!sender.executorService.isShutdown) {
-                    if (sender.currentTask?.takeIf { !it.isDone } == null) {
+                if (!sender.executor.isShutdown) {
+                    if (sender.sendJob?.takeIf { !it.isDone } == null) {
                         // Every .gz file in the sender's directory is sent, not only the file just
                         // written.
-                        File(sender.settings.logDirPath).takeIf { it.exists() && it.isDirectory }?.let { dir ->
+                        File(sender.config.sendLogDirPath).takeIf { it.exists() && it.isDirectory }?.let { dir ->
                             val files = dir.listFiles()?.toList()
                                 ?.filter { it.isFile && it.extension == "gz" } as MutableList<File>?
                             if (!files.isNullOrEmpty()) {
-                                val task = if (sender.isBatchSend) {
-                                    sender.BatchSendTask(files)
+                                val task = if (sender.validSendLog) {
+                                    sender.SendTask(files)
                                 } else {
-                                    sender.SingleSendTask(files)
+                                    sender.DeleteTask(files)
                                 }
-                                sender.currentTask = sender.executorService.submit(task)
+                                sender.sendJob = sender.executor.submit(task)
                             }
                         }
                     }

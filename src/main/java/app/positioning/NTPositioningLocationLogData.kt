@@ -17,15 +17,13 @@ internal data class NTPositioningLocationLogData(
     val floorLevel: Float = Float.NaN,
     val accuracyHorizontal: Float = Float.NaN,
     val accuracyVertical: Float = Float.NaN,
-    val satelliteList: List<RouteSectionInfo> = emptyList()
+    val satelliteList: List<SatelliteInfo> = emptyList()
 ) : Timestamped {
 
-    override val timeMillis: Long
-        get() = timestamp
+    override fun getTimeMillis(): Long = timestamp
 
     // One comma-separated line; unset values are written as empty columns.
-    override val id: String
-        get() = buildString {
+    override fun getId(): String = buildString {
             // An unset timestamp is written as the epoch through Date(0), not as an empty column
             // like other unset values.
             val date = if (timestamp != Long.MIN_VALUE) Date(timestamp) else Date(0)

@@ -4,18 +4,19 @@ import util.date.TimestampUtil
 import java.util.Date
 
 data class PositioningResultLogData @JvmOverloads constructor(
-    override val timestamp: Long,
+    val timestamp: Long,
     val positioningResult: PositioningLog,
     val routeMatchResult: RouteMatchLog,
     val debugLog: String? = null
 ) : Timestamped {
+    override fun getTimeMillis(): Long = timestamp
+
     /**
      * Rebuilt on every read. With no debugLog this is a type-3 CSV row: timestamp, type, version,
      * positioning fields, then route match fields. Otherwise it is a shorter debug row. Columns
      * are positional with no header, so adding or reordering a field shifts every later column.
      */
-    override val id: String
-        get() {
+    override fun getId(): String {
             // Local copy so debugLog smart-casts to non-null in the debug branch.
             val debugLog = debugLog
             val builder = StringBuilder()

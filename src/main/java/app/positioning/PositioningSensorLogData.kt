@@ -3,15 +3,16 @@ package app.positioning
 import util.date.TimestampUtil
 import java.util.Date
 
-data class PositioningSensorLogData(override val timestamp: Long, val sensorType: SensorType, val values: FloatArray) : Timestamped {
+data class PositioningSensorLogData(val timestamp: Long, val sensorType: SensorType, val values: FloatArray) : Timestamped {
+
+    override fun getTimeMillis(): Long = timestamp
 
     /**
      * Row layout is timestamp, type 2, version, sensor code, value count, then each value. The
      * count tells a reader how many columns follow: three values give ...,3,x,y,z, and an empty
      * array ends at 0.
      */
-    override val id: String
-        get() {
+    override fun getId(): String {
             val builder = StringBuilder()
             builder.append(TimestampUtil.formatTimestamp(Date(timestamp)))
             builder.append(",")

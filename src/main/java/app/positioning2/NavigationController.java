@@ -238,7 +238,7 @@ public final class NavigationController extends LibraService {
      * another type.
      */
     public final NTRouteSection getHalfwayNavigationRouteSection() {
-        Context appContext = (Context) getContext().getNavigationHandler().host.context;
+        Context appContext = (Context) getContext().getNavigationHandler().contextHolder.getContext();
         String tag = Casts.tag;
         Object restored = null;
         // Shares the Casts.class monitor with other code guarding the same storage, so reads do
@@ -294,7 +294,7 @@ public final class NavigationController extends LibraService {
     }
 
     public final boolean isDuringPositioning() {
-        return getContext().getPositioningHandler().duringPositioning;
+        return getContext().getPositioningHandler().enabled;
     }
 
     public final boolean isFollowRoadNavigation() {
@@ -302,11 +302,11 @@ public final class NavigationController extends LibraService {
     }
 
     public final boolean isGpsLocationServiceEnabled() {
-        return getContext().getPositioningHandler().isGpsLocationServiceEnabled();
+        return getContext().getPositioningHandler().isGuiding();
     }
 
     public final boolean isNetworkLocationServiceEnabled() {
-        return getContext().getPositioningHandler().isNetworkLocationServiceEnabled();
+        return getContext().getPositioningHandler().isRouteSearching();
     }
 
     public final boolean isPauseNavigation() {

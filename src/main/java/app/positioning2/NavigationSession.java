@@ -325,8 +325,8 @@ public final class NavigationSession implements NavigationTypes, GuideHolder, Se
                     point.forecastPassTimeSec = time;
                 }
                 if (infoChanged) {
-                    point.info.guideInfo = list.guidanceResult.getGuideInfo(i);
-                    point.info.branchInfo = list.guidanceResult.getBranchInfo(i);
+                    point.guidePoint.trafficInfo = list.guidanceResult.getTrafficInfo(i);
+                    point.guidePoint.intermittentTrafficInfo = list.guidanceResult.getIntermittentTrafficInfo(i);
                     point.guidePoint.setTrafficRegulationInfo(list.guidanceResult.getTrafficRegulationInfo(i));
                     point.guidePoint.setSAPAInfo(list.guidanceResult.getSAPAInfo(i));
                     GuidancePointImpl info = point.guidePoint;
@@ -490,7 +490,7 @@ public final class NavigationSession implements NavigationTypes, GuideHolder, Se
     }
 
     public final void deleteHalfwayRouteSection() {
-        ((Context) contextHolder.context).deleteFile("component_navigation_halfway_route_section");
+        ((Context) contextHolder.getContext()).deleteFile("component_navigation_halfway_route_section");
     }
 
     /**
@@ -585,7 +585,7 @@ public final class NavigationSession implements NavigationTypes, GuideHolder, Se
             NaviListenerAdapter impl = (NaviListenerAdapter) current;
             Objects.requireNonNull(impl);
             try {
-                EffectPlayer.play(impl.owner.getService().getGuidanceMediaController().player, soundId);
+                EffectPlayer.play(impl.owner.getContext().getVoicePlaybackHandler().player, soundId);
             } catch (LibraServiceInvalidException ignored) {
                 // service no longer available
             }
@@ -738,7 +738,7 @@ public final class NavigationSession implements NavigationTypes, GuideHolder, Se
         if (section == null) {
             return;
         }
-        Context context = (Context) holder.context;
+        Context context = (Context) holder.getContext();
         String tag = Casts.tag;
         // Locks on Casts.class, so this write is serialised with any other code holding that
         // monitor.

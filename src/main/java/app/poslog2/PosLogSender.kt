@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
 
 import okhttp3.ConnectionPool
 import okhttp3.Headers
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -42,7 +42,7 @@ class PosLogSender(private val context: Context, config: Config) {
         val sendMaxFileSizeByte: Int
     )
 
-    private val config = config.copy()
+    internal val config = config.copy()
     private val httpClient = OkHttpClient.Builder().apply {
         cache(null)
         connectTimeout(15, TimeUnit.SECONDS)
@@ -58,7 +58,7 @@ class PosLogSender(private val context: Context, config: Config) {
          */
         retryOnConnectionFailure(false)
     }.build()
-    private val mediaType = MediaType.parse("application/octet-stream; charset=utf-8")
+    private val mediaType = "application/octet-stream; charset=utf-8".toMediaTypeOrNull()
     private val headers = Headers.Builder().apply {
         add("x-poslog-uuid", config.uuid)
         add("x-poslog-model", Build.MODEL)
@@ -81,12 +81,12 @@ class PosLogSender(private val context: Context, config: Config) {
         add("x-api-key", config.apiKey)
     }.build()
     private val database = SendRetryDatabase(context)
-    private var validSendLog = true
+    internal var validSendLog = true
     /**
      * A single thread runs tasks one at a time in submit order.
      */
-    private val executor = Executors.newSingleThreadExecutor()
-    private var sendJob: Future<*>? = null
+    internal val executor = Executors.newSingleThreadExecutor()
+    internal var sendJob: Future<*>? = null
     internal val lock = Any()
 
     abstract inner class FileTask(protected val files: MutableList<File>) : Runnable
@@ -133,7 +133,7 @@ class PosLogSender(private val context: Context, config: Config) {
                     NtLogger.warnWithException(TAG, e)
                 }
                 // No response or a server error: keep the file for a later retry, up to 3 times
-                if (response == null || response.code() == 500) {
+                if (response == null || response.code == 500) {
                     val fileName = file.name
                     val result: Boolean
                     // No row yet means this is the file's first failed send.
@@ -167,7 +167,7 @@ class PosLogSender(private val context: Context, config: Config) {
                 if (!file.delete()) NtLogger.debug(TAG, "error: send log file delete")
                 // Any other failed status stops the batch. The files left over are deleted after
                 // the loop.
-                if (response != null && !response.isSuccessful && response.code() != 500) break
+                if (response != null && !response.isSuccessful && response.code != 500) break
             }
             files.forEach { file ->
                 database.deleteRetry(file.name)

@@ -23,5 +23,11 @@ class AuthPrefs(val context: Context) {
     val isDriveProPlusCourse: Boolean
         get() = CourseType.find(getAuthValue("x-ntj-user-course-type")).jsonKey == CourseType.DRIVE_PRO_PLUS.jsonKey
 
+    /**
+     * True once a member course has been stored, that is any course but NO_MEMBER.
+     */
+    val isAuthenticated: Boolean
+        get() = courseType != CourseType.NO_MEMBER
+
     companion object Defaults
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import io.reactivex.Flowable as ValueStream
 import app.util3.getBoolean2 as getBoolean
 import app.util3.observeBoolean
+import app.util3.putBoolean
 
 /**
  * ドライブレコーダー設定.
@@ -26,6 +27,13 @@ class EvvoToSettings(
             true
         )
     }
+
+    /**
+     * The same stored setting as isEvvoToVisible, writable: whether the drive recorder is on.
+     */
+    var isEvvoToEnabled: Boolean
+        get() = isEvvoToVisible()
+        set(value) = putBoolean(context, "drive_recorder_app_config_v7", "pref_key_visible_app_drive_recorder", value)
 
     /**
      * Each emitted value is replaced by a fresh read through isEvvoToVisible. That call's

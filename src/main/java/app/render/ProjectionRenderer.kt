@@ -33,7 +33,7 @@ class ProjectionRenderer (env: RenderContext) : BaseOverlayLayer(env) {
             return
         }
         scene = src
-        renderer.dataSource = src
+        renderer.setDataSource(src)
     }
 
     override fun handleVector(event: IndexedVector): Boolean {
@@ -44,7 +44,7 @@ class ProjectionRenderer (env: RenderContext) : BaseOverlayLayer(env) {
     }
 
     override fun onDestroy() {
-        renderer.painter.destroy()
+        renderer.nativeRenderer.destroy()
     }
 
     override fun onUnload() {

@@ -9,7 +9,7 @@ public final class SegmentState {
     /** NVシェイプデータ */
     public final NTNvMultiSegment multiSegment = new NTNvMultiSegment();
     /** 地図表示のためのデータ */
-    public final ArrayList painters = new ArrayList<>();
+    public final ArrayList<GeoJsonFigureSegment> painters = new ArrayList<>();
     /** 更新が必要なときに true */
     public boolean needsUpdate = false;
 }

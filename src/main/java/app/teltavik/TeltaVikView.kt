@@ -16,7 +16,8 @@ import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.components.map3.options.NTMapOptions
 import com.sysazo.teltavik.TeltaVikContext
 import com.sysazo.local.navitimedrive.infra.net.RequestHeader
-import json.adapter.JsonAdapter
+import routeprofile.DefaultRouteProfile
+import mapweb.ChangeListener
 
 class TeltaVikView(
     mapContext: TeltaVikContext,
@@ -33,8 +34,8 @@ class TeltaVikView(
         // Passing this from init is fine for headers: requestHeader is a constructor property, so
         // it is set before the callback can read it.
         val urlInit = MapConfig2.UrlInitializer(
-            DriveRecordCallback(this, mapContext),
-            JsonAdapter,
+            ChangeListener { requestHeader.mapRequestHeader(mapContext) },
+            DefaultRouteProfile.DEFAULT,
             Uri.parse(baseUrl)
         )
         // Traffic, congestion and camera layers stay off on this map.

@@ -189,7 +189,7 @@ class TrailOverlay(context: RenderContext2) : BaseOverlayLayer(context) {
         // 背景色設定
         val texColor = RgbaColor(style.shadowColor)
         // Components are floats; index 3 is alpha.
-        val alpha = texColor.rgba
+        val alpha = texColor.values
         // A fully transparent shadow skips both the quad and the blend change.
         if (alpha[3] == 0f) {
             return
@@ -207,7 +207,7 @@ class TrailOverlay(context: RenderContext2) : BaseOverlayLayer(context) {
         // Covers the whole client area, from (0,0) to clientWidth x clientHeight. The default
         // shadow alpha 0x4c is about 0.3.
         quadRenderer!!.draw(
-            context as GlRenderContext?, camera,
+            context as GlRenderContext, camera,
             null,
             0f,
             0f,

@@ -53,7 +53,7 @@ public abstract class OverlayBase {
 	 * @param rc The render context to use.
 	 */
 	public final void prepare(RenderContext rc) {
-		sprite.releaseTexture(rc);
+		sprite.dispose(rc);
 	}
 
 	/**
@@ -79,18 +79,18 @@ public abstract class OverlayBase {
 		// Dropping the old texture lets the step below rebuild it from createBitmap. The flag is
 		// cleared even if that rebuild then yields no bitmap.
 		if (dirty) {
-			sprite.releaseTexture(rc);
+			sprite.dispose(rc);
 			dirty = false;
 		}
 
-		if (sprite.getTexture() == null) {
+		if (sprite.getCurrentTexture() == null) {
 			Bitmap bitmap = createBitmap(context);
 			// With no texture, nothing is drawn this frame, and the bitmap is requested again on
 			// every later frame.
 			if (bitmap == null) {
 				return;
 			}
-			sprite.setTexture(new AnchoredTexture(rc, bitmap), Callout.ImageType.NORMAL);
+			sprite.setTexture(new AnchoredTexture(rc, bitmap), Callout.CalloutImageType.NORMAL);
 			// The bitmap is recycled as soon as the texture is built from it, so no reference to
 			// it may be kept.
 			bitmap.recycle();
@@ -102,7 +102,7 @@ public abstract class OverlayBase {
 
 		PointF point = camera.worldToClient(location);
 		sprite.setPosition(point.x, point.y);
-		sprite.render(rc, camera);
+		sprite.draw(rc, camera);
 
 		camera.setProjectionPerspective();
 	}
@@ -111,6 +111,6 @@ public abstract class OverlayBase {
 	 * Disposes of this sprite.
 	 */
 	public final void releaseSprite() {
-		sprite.destroy();
+		sprite.unload();
 	}
 }

@@ -15,4 +15,4 @@ import kotlinx.coroutines.launch
  * @return　Job
  *
  */
-fun Flow<Any>.launchInRepeatOnLifecycle(lifecycleOwner: LifecycleOwner, state: Lifecycle.State = Lifecycle.State.STARTED): Job = lifecycleOwner.lifecycleScope.launch { lifecycleOwner.repeatOnLifecycle(state) { this@launchInRepeatOnLifecycle.collect() } }
+fun Flow<*>.launchInRepeatOnLifecycle(lifecycleOwner: LifecycleOwner, state: Lifecycle.State = Lifecycle.State.STARTED): Job = lifecycleOwner.lifecycleScope.launch { lifecycleOwner.repeatOnLifecycle(state) { this@launchInRepeatOnLifecycle.collect() } }

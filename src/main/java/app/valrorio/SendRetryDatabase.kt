@@ -49,6 +49,10 @@ internal class SendRetryDatabase(context: Context): Closeable {
         null
     }
 
+    /** The open database for reads (the same connection as the writes), or null if it never opened. */
+    internal val readableDatabase: SQLiteDatabase?
+        get() = database
+
     internal fun runInTransaction(function: (SQLiteDatabase) -> Boolean): Boolean {
         return database?.let {
             try {

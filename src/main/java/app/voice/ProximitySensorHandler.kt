@@ -9,7 +9,7 @@ import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import android.os.Build
 import com.sysazo.voicecontrol.mtk.controller.external.HeadsetStateReceiver
-import voicesession.VoiceSession
+import voicecontrol.VoiceControlRecordParams as VoiceSession
 import voicecontrol.setting.VoiceControlProximitySensorSetting as ProximitySensorSetting
 import voice.dialogue.DialogueStage as VoiceControlState
 
@@ -123,11 +123,11 @@ class ProximitySensorHandler(
                     if (delta in setting.sensingDurationMin..setting.sensingDurationMax) {
                         (listener as VoiceControlManager).run {
                             if (currentHandler == VoiceControlState.STANDBY && listener.canUseVoiceControl(true)) {
-                                val s = session
-                                // The session is rebuilt with the same id. Its recording mode
+                                val s = session!!
+                                // The session is rebuilt with the same recording time. Its recording mode
                                 // comes from isTalk.
                                 session = VoiceSession(
-                                    s.sessionId,
+                                    s.recordingTime,
                                     if (s.isTalk) /* トークモード */ VoiceSession.RecordingMode.TALK else
                                     /* 通常 */ VoiceSession.RecordingMode.NOTALK
                                 )

@@ -21,11 +21,11 @@ internal class VoiceRecognitionSettings(context: Context, vcsuc: VoiceControlSet
 
     init {
         // These are global statics, so constructing this class changes them for every reader.
-        VoiceControlDefaults.defaultConfidenceSysazo = vcsuc.getConfidenceLevelOfSpeakingSysazo()
-        VoiceControlDefaults.defaultConfidenceVoice = vcsuc.getConfidenceLevelOfSpeakingVoiceControl()
+        VoiceControlDefaults.defaultConfidenceSysazo = vcsuc.confidenceLevelOfSpeakingSysazo
+        VoiceControlDefaults.defaultConfidenceVoice = vcsuc.confidenceLevelOfSpeakingVoiceControl
         // Must run before RecorderSetting is built, which reads VoiceInputSettings.inputTimeOut
         // back.
-        VoiceInputSettings.inputTimeOut = vcsuc.getInputTimeOut()
+        VoiceInputSettings.inputTimeOut = vcsuc.inputTimeOut
 
         val voiceControlRecorderGrammarConfig = VoiceControlRecorderGrammarConfig()
 
@@ -41,9 +41,9 @@ internal class VoiceRecognitionSettings(context: Context, vcsuc: VoiceControlSet
         )
 
         val voiceControlRecorderSetting = RecorderSetting(
-            vcsuc.getSegmentProperty(),
-            vcsuc.getConfidenceLevelOfMagicWord(),
-            vcsuc.getConfidenceLevelOfHybrid(),
+            vcsuc.segmentProperty,
+            vcsuc.confidenceLevelOfMagicWord,
+            vcsuc.confidenceLevelOfHybrid,
             3.5f,
             VoiceInputSettings.inputTimeOut,
             VoiceControlDefaults.magicWords,
@@ -73,8 +73,8 @@ internal class VoiceRecognitionSettings(context: Context, vcsuc: VoiceControlSet
         val voiceControlRecommendationSetting = VoiceControlRecommendationSetting(
             5000L,
             500,
-            vcsuc.getRecommendSpan(),
-            vcsuc.getRecommendRetryInterval()
+            vcsuc.recommendSpan,
+            vcsuc.recommendRetryInterval
         )
 
         val voiceControlProximitySensorSetting = VoiceControlProximitySensorSetting()

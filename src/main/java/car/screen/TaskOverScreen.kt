@@ -31,11 +31,10 @@ class TaskOverScreen(carContext: CarContext) : Screen(carContext) {
 
         // Dismissing always finishes the car app. Below Android 13 it then blocks the calling
         // thread for 500 ms before the restart intent is sent.
-        addActions(
-            builder = paneBuilder,
-            carContext = carContext,
-            params = GuidanceParams(
-                closeResId = R.string.close,
+        paneBuilder.addActions(
+            carContext,
+            GuidanceParams(
+                minMeters = R.string.close,
                 onDismiss = {
                     carContext.finishCarApp()
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {

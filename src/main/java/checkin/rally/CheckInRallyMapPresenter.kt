@@ -51,7 +51,7 @@ class CheckInRallyMapPresenter(
         modeDisposable = mapStateController.incidentObservable.subscribe {
             // Only Success results reload or reset. Other results leave the markers and targets as
             // they are.
-            if (it is Result2.Success<*>) {
+            if (it is Result2.Success<*, *>) {
                 mode = mapSettingUseCase.getMode()
                 if (mode == MapMode.TRAVEL) {
                     loadCheckInRallyList()
@@ -117,7 +117,7 @@ class CheckInRallyMapPresenter(
                     it.items.takeIf { items -> items.isNotEmpty() }?.let { list ->
                         addAll(
                             list.map { data ->
-                                data.apply { rallySpotList?.removeAll { spot -> spot.isChecked } }
+                                data.apply { rallySpotList?.removeAll { spot -> spot.isCheckIn == true } }
                             }
                         )
                     }
@@ -131,7 +131,7 @@ class CheckInRallyMapPresenter(
                         requestRallyDetailList.forEach { rallyData ->
                             rallyData.rallySpotList?.removeAll { spot ->
                                 entities.any { entity ->
-                                    entity.rallyId == rallyData.rallyId && entity.spotId == spot.spotId
+                                    entity.rallyId == rallyData.rallyId && entity.rallySpotId == spot.spotId
                                 }
                             }
                         }
@@ -219,8 +219,8 @@ class CheckInRallyMapPresenter(
                         rallySpotId = rallySpot.spotId.orEmpty(),
                         rallyTitle = rallyDetail.title.orEmpty(),
                         spotName = rallySpot.name.orEmpty(),
-                        spotImageUrl = rallySpot.imageUrl.orEmpty(),
-                        spotPrText = rallySpot.prText.orEmpty(),
+                        imageUrl = rallySpot.imageUrl.orEmpty(),
+                        spotPr = rallySpot.prText.orEmpty(),
                         position = rallySpot.position
                     )
                 } else null

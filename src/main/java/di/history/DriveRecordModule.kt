@@ -13,7 +13,7 @@ object DriveRecordModule : (Kodein.Builder) -> Unit {
     override fun invoke(builder: Kodein.Builder) {
         // The binding is keyed by the LanraZoListProvider type, and SpotHistoryFactory builds each
         // instance from a NavigationController argument.
-        val binder = builder.Bind(TT(object : TypeReference<LanraZoListProvider>() {}.superType) as org.kodein.di.TypeToken<Any>, null)
+        val binder = builder.Bind(TT(object : TypeReference<LanraZoListProvider>() {}.superType) as org.kodein.di.TypeToken<Any>, null, null)
         val creator = SpotHistoryFactory
         builder.contextType
         binder.with(Factory(AnyToken,

@@ -12,9 +12,9 @@ object SpotHistoryFactory : (org.kodein.di.bindings.BindingKodein<*>, Navigation
     override fun invoke(factory: org.kodein.di.bindings.BindingKodein<*>, mapApi: NavigationController): LanraZoListProvider {
         // Both lookups pass null as the second argument. If the container returns another type,
         // the cast throws ClassCastException.
-        val spotHistoryRepository = factory.b().a(
+        val spotHistoryRepository = factory.dkodein.Instance(
             TT(object : TypeReference<LanraZoHistoryRepository>() {}.superType) as org.kodein.di.TypeToken<Any>, null) as LanraZoHistoryRepository
-        val stateRepository = factory.b().a(
+        val stateRepository = factory.dkodein.Instance(
             TT(object : TypeReference<StateRepository>() {}.superType) as org.kodein.di.TypeToken<Any>, null) as StateRepository
         return LanraZoListProvider(mapApi, spotHistoryRepository, stateRepository)
     }

@@ -36,13 +36,13 @@ public final class SurfaceCreateTask implements Runnable {
                     renderer.surfaceRenderer.onSurfaceCreated(renderer.eglCore.gl, null);
                     renderer.surfaceRenderer.onSurfaceChanged(renderer.eglCore.gl, width, height);
                     MapController2 mapController = renderer.mapController;
-                    // The client size must be set before onViewportChanged and onSizeChanged read
+                    // The client size must be set before updateLayout and refreshCamera read
                     // it.
-                    mapController.cameraController.viewport.setClientSize(width, height);
+                    mapController.cameraController.camera.setClientSize(width, height);
                     mapController = renderer.mapController;
                     CameraController cameraController = mapController.cameraController;
-                    cameraController.onViewportChanged();
-                    cameraController.onSizeChanged();
+                    cameraController.updateLayout();
+                    cameraController.refreshCamera();
                     // Both flags are set so the first tick draws without waiting for a change.
                     renderer.mapController.needsRedraw = true;
                     renderer.isRedrawRequested = true;

@@ -6,5 +6,5 @@ import java.util.Timer;
  * Base holding a Timer field for its subclasses.
  */
 public abstract class TimerHolder {
-    public Timer timer;
+    public Timer redrawTimer;
 }

@@ -45,7 +45,7 @@ public final class OverlayLayer extends BaseOverlayLayer {
      */
     @Override
     public synchronized void draw(RenderContext glRc, MapRenderer rc1){
-        MyLocationLayer receiver = renderStyle.controller.layerManager.myLocationLayer;
+        MyLocationLayer receiver = renderStyle.owner.markerLayer.myLocationLayer;
         List<FloorVisibilityLayer> internalQueue = receiver == null ? null : receiver.listeners;
         if(internalQueue != null){
             // This frame's overlays; cleared after drawing so nothing carries into the next frame.

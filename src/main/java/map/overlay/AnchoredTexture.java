@@ -143,13 +143,13 @@ public final class AnchoredTexture extends TextureHandler implements TextureDraw
     }
 
     /**
-     * Same placement in ortho 2D using screen coordinates directly; rc must be a GlRenderContext
-     * or the cast throws.
+     * Same placement in ortho 2D using screen coordinates directly. The context's projection
+     * matrix is reset and used as the model matrix.
      */
     public final void drawAtOrtho(RenderContext rc, NTNvProjectionCamera camera, float x, float y, float rotation)
     {
         camera.setProjectionOrtho2D();
-        Matrix4 projection = ((GlRenderContext) rc).matrix;
+        Matrix4 projection = rc.getProjection();
         projection.reset();
 
         /* translate => rotate => translate world => screen */

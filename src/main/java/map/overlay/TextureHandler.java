@@ -252,7 +252,7 @@ public class TextureHandler
         shader.setSecondaryTexture(new RgbaColor(extraRed, extraGreen, extraBlue, extraAlpha));
         shader.setOverlay(textureMatrix);
         shader.setMesh(geometry);
-        shader.setMatrices(rc, model, view, projection);
+        shader.setTextures(rc, model, view, projection);
         shader.draw(rc);
     }
 

@@ -3,7 +3,7 @@ package map.render
 import app.geo.RgbaColor
 import app.map.draw.RenderContext as DrawContext
 import app.map.draw.Frame
-import app.map.draw.RenderTarget
+import app.map.draw.RenderFrame
 import app.map.input.IndexedVector
 import app.map.layer2.MapRenderer as RenderContext
 import app.map.layer3.BaseOverlayLayer
@@ -12,7 +12,7 @@ import app.map.layer3.BaseOverlayLayer
  * Overlay layer that holds an optional render target and frame; unloading drops both references.
  */
 internal class FrameBufferLayer(renderContext: RenderContext) : BaseOverlayLayer(renderContext) {
-    private var renderTarget: RenderTarget? = null
+    private var renderTarget: RenderFrame? = null
     private var surface: Frame? = null
 
     @Synchronized

@@ -10,6 +10,11 @@ public abstract class AudioItem {
     public Priority priority = Priority.MEDIA_PRIORITY_SKIP;
     public ItemListener listener = null;
     public ArrayList sources = new ArrayList();
+    /**
+     * The sound resource played as a short effect in place of this item while push guidance is
+     * on (NavigationSession.playGuidanceMedia); 0 when the item has none.
+     */
+    public int soundId = 0;
 
     public enum MediaType2 {
         MEDIA_TYPE_GUIDANCE(1),

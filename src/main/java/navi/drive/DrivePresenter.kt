@@ -10,7 +10,7 @@ import app.map.data.DirectionChangeListener
 import app.map.data.ZoomListener
 import app.navi.callback.MapNavigationView
 import app.pref.NaviSettings
-import com.sysazo.components.navi.navigation.GuidanceHolder
+import com.sysazo.components.navi.navigation.GuideHolder
 import com.sysazo.components.routesearch.route.NTCarRoadCategory
 import com.sysazo.local.navitimedrive.data.MapDirection
 import location.provider.GuidancePointList
@@ -35,7 +35,7 @@ class DrivePresenter(naviSettingPref: NaviSettings, layout: MapNavigationView?) 
     override fun onNavigationStatus(
         guidanceInfo: GuidancePointList,
         positionData: NaviPosition,
-        status: GuidanceHolder.GuidanceStatus
+        status: GuideHolder.GuideStatus
     ) {
         val targetIndex = guidanceInfo.getIndexByMode(GuidancePointList.DisplayMode.TARGET)
         val keyIndex = guidanceInfo.getIndexByCode(65543)

@@ -16,10 +16,10 @@ class TwoAheadAlphaTask constructor(
     override fun run() {
         if (starting) {
             if (twoAheadState == R.id.two_ahead_start) {
-                fragment.binding.spotLabelView.playTransition()
+                fragment.binding.spotLabelView.transitionToEnd()
             }
         } else if (twoAheadState == R.id.two_ahead_end) {
-            fragment.binding.spotLabelView.setTransitionProgress(0f)
+            fragment.binding.spotLabelView.progress = 0f
         }
     }
 }

@@ -9,7 +9,7 @@ class DestinationSearchAction(val screen: NavigationScreen) : OnClickListener {
      * Every tap makes the screen call, then logs one analytics event.
      */
     override fun onClick() {
-        screen.k().d()
+        screen.screenManager.pop()
         AnalyticsTracker.sendEvent("AndroidAuto", "目的地検索")
     }
 }

@@ -8,7 +8,7 @@ class ExpressToggleAction(val screen: NavigationScreen) : OnClickListener {
 
     override fun onClick() {
         // Every tap toggles and then logs the switch to analytics.
-        screen.naviApi.toggleExpressway()
+        screen.naviApi.checkRouteDeviation()
         AnalyticsTracker.sendEvent("AndroidAuto", "高速一般切り替え")
     }
 

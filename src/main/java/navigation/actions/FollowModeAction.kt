@@ -11,17 +11,17 @@ class FollowModeAction(val screen: NavigationScreen) : OnClickListener {
 
         // Both heading-up directions, 2D and 3D, map to heading-up follow; every other direction
         // falls through to north-up.
-        when (screen.getAndroidAutoSettingRepository2().mapDirection) {
+        when (screen.androidAutoSettingRepository.getMapDirection()) {
 
             MapDirection.HeadingUp2D, MapDirection.HeadingUp3D -> {
 
-                screen.mapApi.mapController().setFollowMode(FollowMode.FOLLOW_HEADINGUP, true)
+                screen.mapApi.getMapController().setMapMode(FollowMode.FOLLOW_HEADINGUP, true)
 
             }
 
             else -> {
 
-                screen.mapApi.mapController().setFollowMode(FollowMode.FOLLOW_NORTHING, true)
+                screen.mapApi.getMapController().setMapMode(FollowMode.FOLLOW_NORTHING, true)
 
             }
 

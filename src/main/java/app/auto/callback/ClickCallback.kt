@@ -4,6 +4,7 @@ import androidx.car.app.CarContext
 import androidx.car.app.CarToast
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import com.sysazo.auto.screen.myfolder.AddSpotContinuation
 import com.sysazo.auto.screen.myfolder.MyFolderScreen
 import com.sysazo.auto.screen.routepreview.RoutePreviewScreen
 import com.sysazo.auto.screen.search.freeword.top.FreeWordTopScreen
@@ -32,7 +33,7 @@ class ClickCallback(
     val receiver: Any,
     val carContext: Any,
     val type: Int
-) : androidx.camera.core.impl.f_2.b_2, Observer<Any?>, SingleOnSubscribe<Any?>, MapMenuWeatherMapItem.ListClickLister, CompletableOnSubscribe {
+) : Observer<Any?>, SingleOnSubscribe<Any?>, MapMenuWeatherMapItem.ListClickLister, CompletableOnSubscribe {
     /**
      * Each `type` reuses `receiver` and `carContext` as a different pair of objects, so a wrong
      * pairing fails here with ClassCastException.
@@ -70,7 +71,7 @@ class ClickCallback(
                     // saveSelectedSpot runs in the screen's lifecycleScope, so it is cancelled
                     // when that lifecycle is destroyed.
                     screen.lifecycleScope.launch {
-                        screen.saveSelectedSpot(item)
+                        AddSpotContinuation(screen, item).run()
                     }
                 }
             }
@@ -87,13 +88,13 @@ class ClickCallback(
                             // Optional fields are copied only when present, so RouteSpotInfo keeps
                             // its own defaults otherwise.
                             item.name?.let {
-                                name = it
+                                code = it
                             }
                             item.spotId?.let {
-                                spotId = it
+                                description = it
                             }
                             item.provId?.let {
-                                provId = it
+                                label = it
                             }
                         })
                     screen.getScreenManagerOrNull()?.push(

@@ -230,15 +230,15 @@ fun renderLaneImages(
     }
 
     laneInfoList.forEach { laneInfo ->
-        val arrowId = laneInfo.imageResolver?.arrowResId(
-            laneInfo.direction,
+        val arrowId = laneInfo.laneImgType?.pickRes(
+            laneInfo.isTargetLane,
             false
         ) ?: return@forEach
-        val bgId = laneInfo.imageResolver?.backgroundResId(
-            laneInfo.laneType,
+        val bgId = laneInfo.laneImgType?.pickLaneImage(
+            laneInfo.laneIndex,
             false,
-            laneInfo.status,
-            laneInfo.attribute
+            laneInfo.isAppend,
+            laneInfo.isSide
         ) ?: return@forEach
         val laneLayout = AndroidAutoLaneImageBinding.inflate(
             LayoutInflater.from(context)
@@ -271,7 +271,7 @@ fun createStep(
                     GuidePointType.RECENT_GUIDE_POINT ->
                         R.drawable.auto_recent_guide_point
 
-                    else -> guide_point_type.guideKind.code
+                    else -> guide_point_type.guideKind.arrowResId
                 }.let {
                     createTintedIcon(context, it)
                 }

@@ -7,7 +7,7 @@ import android.net.Uri
 import androidx.car.app.CarContext
 import androidx.lifecycle.LifecycleOwner
 
-import app.callbacks.CallbackAdapter
+import routeprofile.DefaultRouteProfile
 
 import app.auto.overlay.CompassOverlay
 import app.auto.overlay.SpeedLimitOverlay
@@ -167,7 +167,7 @@ class CarMapController(
           carContext,
           MapConfig2.UrlInitializer(
             { requestHeader.buildHeaders(carContext) },
-            CallbackAdapter,
+            DefaultRouteProfile.DEFAULT,
             Uri.parse(appUrls.getBaseUrl()),
           ),
           NoOpAccessListener(),
@@ -222,7 +222,7 @@ class CarMapController(
         addLayerItem(this)
         // Points saved by SweptPassStore are restored into the trail before visibility is set from
         // the settings.
-        SweptPassStore.loadLocations(carContext)?.let { setLocations(it) }
+        SweptPassStore.loadLocations(carContext)?.let { @Suppress("UNCHECKED_CAST") setLocations(it as List<NTGeoLocation>) }
         setEnabled(mapSettingPref.isSweptPathVisible)
       }
       // This is read once here. setPositionData may later turn it off.
@@ -266,7 +266,7 @@ class CarMapController(
 
     // The vertical offset of 65 for the heading-up modes must stay equal to the value in
     // updateCenterOffset. Otherwise the map jumps when the mode listener fires.
-    when (androidAutoSettingRepository.mapDirection) {
+    when (androidAutoSettingRepository.getMapDirection()) {
       MapDirection.NorthUp2D -> {
         ntMap.setScrollOffset(0F, false)
         ntMap.setZoomWithFollow(0F, false)
@@ -303,17 +303,17 @@ class CarMapController(
       MapSpotLayers(carContext, ntMap, mapSettingPref, mapIconSettingPref, lanraZoRepository)
     trafficManager = TrafficInfoLayer(carContext, ntMap, mapSettingPref)
     routeIconManager = CarMapHolder(carContext, ntMap)
-    vicsOverlay = VicsTimeOverlay(carContext).also { ntMap.addFigure(it) }
+    vicsOverlay = VicsTimeOverlay(carContext).also { ntMap.addAnnotation(it) }
     // コンパス初期化
     compassOverlay = CompassOverlay(
-      carContext, androidAutoSettingRepository.mapDirection == MapDirection.NorthUp2D,
-    ).also { ntMap.addFigure(it) }
-    trafficOverlay = TextOverlay(carContext).also { ntMap.addFigure(it) }
-    streetNameOverlay = StreetNameOverlay(carContext).also { ntMap.addFigure(it) }
+      carContext, androidAutoSettingRepository.getMapDirection() == MapDirection.NorthUp2D,
+    ).also { ntMap.addAnnotation(it) }
+    trafficOverlay = TextOverlay(carContext).also { ntMap.addAnnotation(it) }
+    streetNameOverlay = StreetNameOverlay(carContext).also { ntMap.addAnnotation(it) }
     // The speed limit overlay exists only if the setting was on at construction. Every later use
     // is null-safe.
     if (naviSettingRepository.isVelocitySpeedLimit()) {
-      speedLimitOverlay = SpeedLimitOverlay(carContext).also { ntMap.addFigure(it) }
+      speedLimitOverlay = SpeedLimitOverlay(carContext).also { ntMap.addAnnotation(it) }
     }
     // Auto zoom changes zoom and tilt without animation, keeping follow mode.
     autoZoomHelper = ZoomTiltController(naviSettingRepository) { zoom, tilt ->
@@ -350,7 +350,7 @@ class CarMapController(
         context = carContext,
         location = location,
         index = index,
-        status = ParkingStatusType.findByString(status.code),
+        parkingStatus = ParkingStatusType.findByString(status.code),
       ) else MarkerFactory.createIndexedSpotMarker(
         context = carContext,
         location = location,
@@ -411,8 +411,8 @@ class CarMapController(
           // The timer restarts only when the trail accepted the point. Rejected points are retried
           // on the next fix.
           if (isRegister) {
-            if (SweptPassStore.canSave()) {
-              SweptPassStore.save(carContext, mLocation)
+            if (SweptPassStore.isEnabled()) {
+              SweptPassStore.recordLocation(carContext, mLocation)
             } else {
               // Once the store refuses to save, recording stops. Nothing in this class sets the
               // flag back to true after init.
@@ -486,13 +486,13 @@ class CarMapController(
 
   override fun setOverlay(route: RouteSearchSession) {
     routeIconManager.apply {
-      val guidanceResult = route.getRouteData()?.guidanceResult
+      val guidanceResult = route.getSelectedRouteInfo()?.guidanceResult
       // Speed cameras and police traps are added in two passes. When the route has no guidance
       // result, nothing is added.
       val array = ArrayList<GuidanceOverlay>()
       guidanceResult?.let {
         val gpInfoList =
-          route.getGpInfoList(it).mapNotNull { it.speedCameraInfo }
+          route.getGuidanceList(it).mapNotNull { it.speedCameraInfo }
         gpInfoList.forEach {
           array.add(
             SpeedCameraOverlay(
@@ -506,7 +506,7 @@ class CarMapController(
                 ),
               )
               setIconResource(R.drawable.map_icon_orbis)
-              refresh()
+              notifyChanged()
             },
           )
         }
@@ -516,11 +516,11 @@ class CarMapController(
       }
     }
     routeIconManager.apply {
-      val guidanceResult = route.getRouteData()?.guidanceResult
+      val guidanceResult = route.getSelectedRouteInfo()?.guidanceResult
       val array = ArrayList<GuidanceOverlay>()
       guidanceResult?.let {
         val gpInfoList =
-          route.getGpInfoList(it).mapNotNull { it.policeTrapInfo }
+          route.getGuidanceList(it).mapNotNull { it.policeTrapInfo }
         gpInfoList.forEach {
           array.add(
             PoliceTrapOverlay(
@@ -534,7 +534,7 @@ class CarMapController(
                 ),
               )
               setIconResource(R.drawable.map_icon_police_trap)
-              refresh()
+              notifyChanged()
             },
           )
         }
@@ -546,7 +546,7 @@ class CarMapController(
   }
 
   override fun addRoute(guidanceInfo: GuidancePointList) {
-    speedLimitOverlay?.update(guidanceInfo)
+    speedLimitOverlay?.updateSpeedLimit(guidanceInfo)
     val routeInfo = guidanceInfo
 
     // 交差点接近時の自動ズーム
@@ -598,7 +598,7 @@ class CarMapController(
     }
 
     routeManager.apply {
-      setGuidance(guidanceInfo, true)
+      updateNoEntryMarker(guidanceInfo, true)
       removeGuidePointMarker()
       guidanceInfo.getForecastPoint(guidanceInfo.getIndexByMode(GuidancePointList.DisplayMode.TARGET))?.let { nextTarget ->
         val guidePointTypes = nextTarget.guidePoint.guidePointTypes
@@ -613,9 +613,9 @@ class CarMapController(
             nextTarget.guidePoint.location,
             R.drawable.map_feature_guide_point,
           ).apply {
-            setZoomRange(NTZoomRange(MarkerFactory.MIN_ZOOM, MarkerFactory.MAX_ZOOM))
+            setZoomRange(NTZoomRange(CarMapHolder.defaultZoom, CarMapHolder.maxZoom))
           }
-          ntMap.add(marker)
+          ntMap.addMarker(marker)
           guidePointMarker = marker
         }
       }
@@ -655,28 +655,28 @@ class CarMapController(
 
   override fun startNavigation(guideRoute: RouteSearchSession) {
     routeManager.apply {
-      resetRouteState()
+      clearNoEntryMarkers()
       clearRouteLine()
       removeGuidePointMarker()
-      resetGuidance()
+      clearGuidanceMarker()
       val paintType = RoutePaintType.MAIN_ROUTE
       // routeOverlay becomes null when the session has no identifier or no route result, so an
       // earlier overlay is not kept.
       var overlay: Rs6RouteOverlay? = null
-      val identifier = guideRoute.routeSearchIdentifier
+      val identifier = guideRoute.selectedIdentifier
       if (identifier != null) {
-        val routeResult = guideRoute.getRouteData()?.routeResult
+        val routeResult = guideRoute.getSelectedRouteInfo()?.routeResult
         if (routeResult != null) {
           val routeResultPointer = routeResult.routeResultPointer
           // routeItems is locked while the overlay is created and registered, so other holders of
           // that lock never see a route in the layer without its item.
           synchronized(routeItems) {
             val newOverlay =
-              Rs6RouteOverlay(carContext, routeResultPointer, paintType.createStyle(carContext))
+              Rs6RouteOverlay(carContext, routeResultPointer, paintType.createPaintSelectors(carContext))
             overlay = newOverlay
-            ntMap.addRoute(newOverlay)
+            ntMap.addRouteOverlay(newOverlay)
             routeItems.add(
-              GuidanceMarkerOverlay.RouteFeature(guideRoute.routeIndex, identifier, newOverlay, paintType),
+              GuidanceMarkerOverlay.RouteFeature(guideRoute.searchId, identifier, newOverlay, paintType),
             )
           }
         }
@@ -692,10 +692,10 @@ class CarMapController(
 
   override fun clearMap() {
     routeManager.apply {
-      resetRouteState()
+      clearNoEntryMarkers()
       clearRouteLine()
       removeGuidePointMarker()
-      resetGuidance()
+      clearGuidanceMarker()
     }
   }
 
@@ -721,9 +721,9 @@ class CarMapController(
         4 -> R.drawable.map_feature_route_point_via5
         else -> R.drawable.map_feature_route_point_via1
       }
-      routeManager.addIconMarker(drawableResId, spot.getSpotLocation()?.location, MapIconType.VIA)
+      routeManager.addIconMarker(drawableResId, spot.getFirstSpot()?.location, MapIconType.VIA)
     }
-    section.destinationSpot.getSpotLocation()?.location?.let {
+    section.destinationSpot.getFirstSpot()?.location?.let {
       routeManager.addIconMarker(
         R.drawable.map_feature_route_point_destination,
         it,
@@ -751,14 +751,14 @@ class CarMapController(
   }
 
   override fun setCompassEnabled(enabled: Boolean) {
-    streetNameOverlay.enabled = enabled
-    speedLimitOverlay?.enabled = enabled
+    streetNameOverlay.setEnabled(enabled)
+    speedLimitOverlay?.setEnabled(enabled)
   }
 
   override fun onGuidanceUpdated(guidanceInfo: GuidancePointList) {
     updateCenterOffset()
-    speedLimitOverlay?.update(guidanceInfo)
-    routeManager.setGuidance(guidanceInfo, true)
+    speedLimitOverlay?.updateSpeedLimit(guidanceInfo)
+    routeManager.updateNoEntryMarker(guidanceInfo, true)
     routeManager.updateTurnMarker(guidanceInfo)
     streetNameOverlay.setStreetName(
       guidanceInfo.nextRoadName(),
@@ -775,7 +775,7 @@ class CarMapController(
     }
     val offsetX = mapRenderer.getHorizontalOffset()
     // Heading-up modes place the vehicle 65 below center, and north-up keeps it centered.
-    val offsetY = when (androidAutoSettingRepository.mapDirection) {
+    val offsetY = when (androidAutoSettingRepository.getMapDirection()) {
       MapDirection.HeadingUp2D, MapDirection.HeadingUp3D -> 65
       else -> 0
     }
@@ -863,6 +863,6 @@ class CarMapController(
   }
 
   override fun setBottomMarginLabel() {
-    speedLimitOverlay?.setVisible(false)
+    speedLimitOverlay?.setEnabled(false)
   }
 }

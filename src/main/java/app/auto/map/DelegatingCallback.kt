@@ -10,7 +10,7 @@ import com.sysazo.local.navitimedrive.data.gasprice.GasPriceMapMemberPriceFilter
 import com.sysazo.local.navitimedrive.infra.EvvoToRepository
 import com.sysazo.local.navitimedrive.infra.net.RequestHeader
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.RouteResultFragment
-import listener.ChangeListener
+import mapweb.ChangeListener
 
 /**
  * Shared callback implementation; the meaning of [receiver] and [payload] depends on which callback is invoked.

@@ -24,14 +24,14 @@ class GuidanceMarkerOverlay(val carContext: CarContext, val ntMap: MapController
     var routeMarkers = ArrayList<Marker>()
     var stopLineMarkers = ArrayList<Marker>()
     var noEntryMarkers = ArrayList<Marker>()
-    val cachedMarkers = ArrayList<Marker>()
-    val pendingMarkers = ArrayList<Marker>()
-    val shownMarkers = ArrayList<Marker>()
-    val markerSet = LinkedHashSet<Marker>()
+    val spotMarkers = ArrayList<Marker>()
+    val indexedMarkers = ArrayList<Marker>()
+    val coordMarkers = ArrayList<Marker>()
+    val routeItems = LinkedHashSet<RouteFeature>()
     var stopLinePoints: List<GuidancePoint>? = null
     var noEntryPoints: List<GuidancePoint>? = null
     var guidanceMarker: IconMarker? = null
-    var stopLineMarker: IconMarker? = null
+    var guidePointMarker: IconMarker? = null
     var routeLine : Rs6RouteOverlay? = null
 
     fun updateTurnMarker(guidanceInfo : GuidancePointList) {
@@ -55,13 +55,13 @@ class GuidanceMarkerOverlay(val carContext: CarContext, val ntMap: MapController
         }?.let { forecastPoint->
             val position = forecastPoint.guidePoint.location
             val guidanceMarker = MarkerFactory.createRecentGuidePointMarker(carContext, position)
-            ntMap.addRoute(guidanceMarker)
+            ntMap.addMarker(guidanceMarker)
             this.guidanceMarker = guidanceMarker
         }
     }
 
     fun clearGuidanceMarker() {
-        guidanceMarker?.let(ntMap::removeRoute)
+        guidanceMarker?.let(ntMap::removeMarker)
         guidanceMarker = null
     }
 
@@ -71,7 +71,7 @@ class GuidanceMarkerOverlay(val carContext: CarContext, val ntMap: MapController
         if (force) {
             this.stopLinePoints = null
         }
-        stopLineMarkers.forEach(ntMap::removeRoute)
+        stopLineMarkers.forEach(ntMap::removeMarker)
         if (stopLinePoints == null) {
             stopLinePoints = guidanceInfo.getPointsByMode(
                 GuidancePointList.DisplayMode.NORMAL
@@ -95,7 +95,7 @@ class GuidanceMarkerOverlay(val carContext: CarContext, val ntMap: MapController
         // The list lock spans both steps, so removeMarkers cannot clear the list between the map
         // add and the list add.
         synchronized(markers) {
-            map.addRoute(marker)
+            map.addMarker(marker)
             markers.add(marker)
         }
     }
@@ -104,9 +104,9 @@ class GuidanceMarkerOverlay(val carContext: CarContext, val ntMap: MapController
 
     fun clearRouteMarkers() = removeMarkers(routeMarkers, ntMap)
 
-    fun clearCurrentMarker() {
-        stopLineMarker?.let(ntMap::removeRoute)
-        stopLineMarker = null
+    fun removeGuidePointMarker() {
+        guidePointMarker?.let(ntMap::removeMarker)
+        guidePointMarker = null
     }
 
     /**
@@ -115,7 +115,7 @@ class GuidanceMarkerOverlay(val carContext: CarContext, val ntMap: MapController
     fun removeMarkers(markers: MutableList<Marker>, ntMap: MapController) {
         synchronized(markers) {
             for (marker in markers) {
-                ntMap.removeRoute(marker)
+                ntMap.removeMarker(marker)
             }
             markers.clear()
         }
@@ -136,7 +136,7 @@ class GuidanceMarkerOverlay(val carContext: CarContext, val ntMap: MapController
         }
         // Existing markers are always removed, even when the setting check below turns drawing
         // off.
-        noEntryMarkers.forEach(ntMap::removeRoute)
+        noEntryMarkers.forEach(ntMap::removeMarker)
         noEntryMarkers.clear()
 
         // Drawn only when the no-entry setting is on and the user is a plus member.
@@ -157,7 +157,7 @@ class GuidanceMarkerOverlay(val carContext: CarContext, val ntMap: MapController
                     val angle = guideNoEntry.angle
                     val marker = MarkerFactory.createNoEntryMarker(carContext, iconPosition, angle, 15.0f, 21.0f, -25.0f)
                     noEntryMarkers.add(marker)
-                    ntMap.addRoute(marker)
+                    ntMap.addMarker(marker)
                     index++
                     if (index >= 10) {
                         return

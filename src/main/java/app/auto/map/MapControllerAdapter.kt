@@ -1,6 +1,6 @@
 package app.auto.map
 
-import animation.AnimationOptions
+import app.map.animation.AnimationOptions
 import app.geo.LocationFix
 import app.map.control.MapController
 

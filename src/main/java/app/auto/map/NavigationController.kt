@@ -16,6 +16,7 @@ import app.navigation2.NavigationControl
 import app.positioning2.GuideEvent
 import app.positioning2.NavigationArgs
 import app.positioning2.NavigationController as NavigationService
+import app.pref.ContextHolderNine as NavigationContextHolder
 import app.positioning2.NotificationDriver
 import app.positioning2.RoadType
 import app.positioning2.RouteStatus
@@ -109,7 +110,7 @@ class NavigationController(
         // The config is registered under the service lock before any instance is fetched. If no
         // instance is available afterwards, every setting below is skipped.
         synchronized(NavigationService.instanceLock) {
-            NavigationService.configRegistry.register(config)
+            NavigationService.instance.initialize(config)
         }
         val controller = getNavigationInstance() ?: return
 
@@ -188,7 +189,7 @@ class NavigationController(
                 )
                 val storageSetup = StorageSetup(context, "android.drive", serviceUuid)
                 val detourTask = DetourTask(storageSetup)
-                controller.addTask(detourTask)
+                controller.enqueue(detourTask)
             }
         }
     }
@@ -222,7 +223,7 @@ class NavigationController(
                         // become invalid.
                         getNavigationInstance()?.let { controller ->
                             controller.reroute(request)
-                            val routeInfo = request.generalInfo?.i()
+                            val routeInfo = request.selectedRouteInfo?.mRouteCheckInfo
                             if (routeInfo != null) {
                                 controller.playGuidancePhrases(
                                     routeInfo,
@@ -283,7 +284,7 @@ class NavigationController(
         // A position whose source is invalid is treated the same as no position and reports
         // UNKNOWN.
         getNavigationInstance()?.latestPosData?.run {
-            if (!this.positionSource.isValid) {
+            if (!this.positionSource.active) {
                 null
             } else {
                 this

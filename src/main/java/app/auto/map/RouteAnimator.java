@@ -3,7 +3,7 @@ package app.auto.map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import animation.AnimationOptions;
+import app.map.animation.AnimationOptions;
 
 import app.geo.LocationFix;
 import app.map.control.MapController;

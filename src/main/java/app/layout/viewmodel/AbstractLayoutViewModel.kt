@@ -1,9 +1,11 @@
 package app.layout.viewmodel
 
 import android.graphics.PointF
+import android.view.View
 import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -15,6 +17,7 @@ import app.navigation.model.GuidanceMode
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.components.navi.navigation.GuideHolder
 import com.sysazo.local.navitimedrive.data.Spot
+import com.sysazo.soldavio.NaviMode
 import location.provider.GuidancePointList
 import location.provider.NaviPosition
 
@@ -51,6 +54,23 @@ abstract class AbstractLayoutViewModel(var layoutState: MapNavigationView?) : Vi
      * unless it is given Int.MIN_VALUE itself.
      */
     private var lastState = Int.MIN_VALUE
+
+    /** Whether guidance sound is on, as the map last reported it (setSoundEnabled). */
+    val isSoundEnabled = ObservableBoolean(true)
+
+    /** Whether the night icons are shown. */
+    val isNightMode = ObservableBoolean(false)
+
+    /** Whether navigation is paused: set by pause(), cleared by resume(). */
+    val isPaused = ObservableBoolean(false)
+
+    /**
+     * The state below is carried from the layout left to the one shown next when the mode
+     * changes (SoldaVioFragment.switchLayout), then restoreState() applies it.
+     */
+    var navigationType: NaviMode? = null
+    val constructionIconVisibility = ObservableInt(View.GONE)
+    var backButtonVisibility = View.GONE
 
     /**
      * ObservableField.set notifies only when the value changes. The initial MAP value fires
@@ -145,6 +165,27 @@ abstract class AbstractLayoutViewModel(var layoutState: MapNavigationView?) : Vi
         // goes through.
         toggled = !toggled
         setPanelVisible(!panelVisible.get())
+    }
+
+    /** Switches the layout's icons to night (true) or day colours. */
+    open fun setNightMode(isNightModeOn: Boolean) {
+        isNightMode.set(isNightModeOn)
+    }
+
+    open fun pause() {
+        isPaused.set(true)
+    }
+
+    open fun resume() {
+        isPaused.set(false)
+    }
+
+    /**
+     * Applies the state copied from the previous layout: the button flags follow mapState again,
+     * since setting an equal mode does not fire its callback.
+     */
+    open fun restoreState() {
+        mapState.notifyChange()
     }
 
     open fun reset() {

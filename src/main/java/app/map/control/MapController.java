@@ -28,7 +28,7 @@ import java.util.Set;
 
 import app.map.animation.AnimationOptions;
 import app.building.BuildingLayer;
-import camera.CameraController;
+import app.map.camera.CameraController;
 import com.google.gson.JsonObject;
 import app.geo.FloatRect;
 import app.geo.LocationAccuracy;
@@ -121,6 +121,10 @@ public final class MapController {
     public interface MapFeatureTag {
     }
 
+    /** Told of clicks on GeoJSON figures (the GeoJSON figure manager's click listener). */
+    public interface GeoJsonFigureClickListener {
+    }
+
     public interface MapSpotClickListener {
         void onGroupedMapSpotLetteringClick(List<NTMapSpotData> list, MapRegion mapRegion);
 
@@ -133,6 +137,14 @@ public final class MapController {
 
     public interface UpdateCallback {
         void run();
+    }
+
+    /** Told of tracking mode changes (MapController2.trackingListener). */
+    public interface TrackingModeListener {
+    }
+
+    /** Told of palette requests (MapController2.viewListener). */
+    public interface ViewModeListener {
     }
 
     public interface ViewProvider {
@@ -245,8 +257,8 @@ public final class MapController {
         final NTNvCamera camera = cmt.camera;
         float direction = camera.getDirection();
         float tilt = camera.getTilt();
-        float maxZoom = cmt.getMaxZoomLevel();
-        float minZoom = cmt.getMinZoomLevel();
+        float maxZoom = cmt.maxZoomLevel();
+        float minZoom = cmt.minZoomLevel();
         FloatRect margin;
         PaddingRect padding;
         boolean hasCenter;
@@ -259,15 +271,15 @@ public final class MapController {
             if (hasCenter) {
                 center = options.location;
             }
-            if (options.direction != Float.MIN_VALUE) {
-                direction = options.direction;
+            if (options.offsetX != Float.MIN_VALUE) {
+                direction = options.offsetX;
             }
-            if (options.tilt != Float.MIN_VALUE) {
-                tilt = options.tilt;
+            if (options.offsetY != Float.MIN_VALUE) {
+                tilt = options.offsetY;
             }
-            margin = options.margin;
+            margin = options.bounds;
             padding = options.padding;
-            resetOffset = options.resetOffsetCenter;
+            resetOffset = options.valid;
         } else {
             hasCenter = false;
             margin = null;
@@ -510,11 +522,11 @@ public final class MapController {
      * group's monitor.
      */
     public final void addAnnotation(MapAnchor anchor) {
-        LayerGroup layerGroup = this.core.engine.anchorGroup;
+        LayerGroup layerGroup = this.core.engine.layerGroup;
         synchronized (layerGroup) {
             layerGroup.items.add(anchor);
             anchor.listener = new LayerStatusListener(layerGroup);
-            layerGroup.update();
+            layerGroup.notifyChanged();
         }
     }
 
@@ -538,7 +550,7 @@ public final class MapController {
         beginBatchUpdate();
         MapController2 controller = this.core;
         MapController2 controller0 = this.core;
-        controller.setZoom(controller0.cameraController.convertZoom(value), null, animate);
+        controller.setZoom(controller0.cameraController.zoomLevelFor(value), null, animate);
         this.core.unlockEngine();
     }
 
@@ -605,7 +617,7 @@ public final class MapController {
         synchronized (layer.activeTrails) {
             layer.activeTrails.add(layerItem);
         }
-        layer.update();
+        layer.notifyChanged();
     }
 
     public final LocationFix getCameraPosition() {
@@ -629,7 +641,7 @@ public final class MapController {
     public final void setCenterOffset(int x, int y, boolean animate) {
         this.core.lockEngine();
         this.core.animationRunner.cancel(8);
-        this.core.setScrollOffset(x, y, animate);
+        this.core.scrollTo(x, y, animate);
         this.core.unlockEngine();
     }
 
@@ -714,7 +726,7 @@ public final class MapController {
         if (trackingPoint != null) {
             overlayController.addMarker(trackingPoint);
         }
-        controller.applyTrackingState(controller.trackingController.getTrackingState(), false);
+        controller.applyTrackingState(controller.trackingController.state(), false);
     }
 
     public final void setPaletteType(MapViewType2 style, ColorScheme mode) {
@@ -725,6 +737,21 @@ public final class MapController {
         this.core.lockEngine();
         this.core.applyTrackingState(state, animate);
         this.core.unlockEngine();
+    }
+
+    /**
+     * Sets the zoom level as it is (no zoom-table conversion, unlike zoomToLevel); the tracking
+     * mode stays.
+     */
+    public final void setZoom(float zoom, boolean animate) {
+        this.core.lockEngine();
+        beginBatchUpdate();
+        this.core.setZoom(zoom, null, animate);
+        this.core.unlockEngine();
+    }
+
+    public final float currentZoom() {
+        return this.core.getZoom();
     }
 
     public final void scrollBy(float dx, float dy) {

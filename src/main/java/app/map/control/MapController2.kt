@@ -20,13 +20,13 @@ import app.map.view.MapViewSettings
 import java.util.Objects
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.locks.ReentrantLock
-import ji.AngleSegmentShape
-import ji.Animation2
+import app.map.animation.AngleSegmentShape
+import app.map.animation.Animation2
 import app.map.animation.AnimationOptions
-import ji.AnimationRunner
-import ji.AnimationSet
-import ji.LocationAnimation
-import ji.PointAnimation
+import app.map.animation.AnimationRunner
+import app.map.animation.AnimationSet
+import app.map.animation.LocationAnimation
+import app.map.animation.PointAnimation
 import app.shape.factory.ShapeFactory as AnimationFactory
 import kotlin.math.abs
 import kotlin.math.ln
@@ -38,13 +38,13 @@ import app.map.types.ColorScheme as DayNightMode
 import app.map.types.TrackingMode as FollowMode
 import app.map.types.MapViewType2 as PaletteType
 import geoutil.GeoUtils
-import ni.CameraController
-import ni.TrackingController
-import ni.ZoomController2
+import app.map.camera.CameraController
+import app.map.camera.TrackingController
+import app.map.camera.ZoomController2
 import app.map.control.MapController as MapCallbacks
 import app.map.layer2.MapControl
 import app.map.layer2.MapRenderer2
-import s5.AnimationQueue
+import app.map.animation.AnimationQueue
 import app.map.input.TimerAction
 import app.callbacks5.AccessColorTypes as IntEnumOrdinals
 import app.callbacks5.TrackingCallbackAdapter
@@ -175,13 +175,13 @@ class MapController2(
             override fun onLocationClick(location: NTGeoLocation) {
                 lockEngine()
                 val g = engine
-                val h = g.myLocationLayer.selectedMarker
+                val h = g.markerLayer.myLocationLayer
                 if (h != null) {
                     h.setMarkerLocation(location)
                     h.markerState.location.set(location)
                 }
-                g.markerDirectionLayer.location.set(location)
-                g.markerLayer2.location.set(location)
+                g.distanceIndicatorLayer.location.set(location)
+                g.overlayLayer.location.set(location)
                 unlockEngine()
             }
         }
@@ -193,7 +193,7 @@ class MapController2(
                 lockEngine()
                 val g = engine
                 val baseDirection = angle.toFloat()
-                val h = g.myLocationLayer.selectedMarker
+                val h = g.markerLayer.myLocationLayer
                 if (h != null) {
                     h.setBaseDirection(baseDirection)
                 }
@@ -206,21 +206,21 @@ class MapController2(
         object : AngleSegmentShape.AngleClickListener {
             override fun onAngleClick(angle: Double) {
                 lockEngine()
-                Objects.requireNonNull(engine.markerLayer2)
+                Objects.requireNonNull(engine.overlayLayer)
                 unlockEngine()
             }
         }
 
     init {
         if (options.blankTileResId != -1) {
-            engine.tileSettings.blankTileResId = options.blankTileResId
+            engine.resourceTileLayer.pendingResourceId = options.blankTileResId
         }
         // These members read cameraController and trackingController, which are assigned further
         // down in init, so the engine must not call them before construction finishes.
-        engine.mapControl = object : MapControl {
+        engine.controller = object : MapControl {
             // get the tracked center coordinates of the map
-            override val centerLocation: NTGeoLocation
-                get() = trackingController.state().location
+            override fun getCenterLocation(): NTGeoLocation =
+                trackingController.state().location
 
             // convert the coordinates to a pixel in the display screen.
             override fun toScreenPoint(location: NTGeoLocation): PointF {
@@ -242,7 +242,7 @@ class MapController2(
                     if (listener != null) {
                         // viewListener must be a MultiCallbackAdapter wrapping a
                         // MapDirectionLayer, or this cast throws on the main thread.
-                        val host = (listener as MultiCallbackAdapter).callback as MapDirectionLayer
+                        val host = (listener as MultiCallbackAdapter).target as MapDirectionLayer
                         host.mapEventListener?.onMapRequest(dayNightMode, paletteType)
                     }
                 }
@@ -305,7 +305,7 @@ class MapController2(
             }
 
             // get mercator coordinates from the display screen.
-            override fun toNormalizedWorld(point: PointF): NTGeoLocation {
+            override fun getGeoLocation(point: PointF): NTGeoLocation {
                 val world: NTNvCamera = cameraController.camera
                 return world.clientToNormalizedWorld(point)
             }
@@ -338,33 +338,33 @@ class MapController2(
         // Palette settings and reloads always run under the palette's monitor, the same lock used
         // by setCustomPalette and setPaletteType.
         synchronized(palette) {
-            palette.settings.setResolutionScale(paletteResolutionScale)
-            palette.reload()
+            palette.paletteManager.setResolutionScale(paletteResolutionScale)
+            palette.notifyPaletteFileChanged()
         }
         setPaletteType(options.paletteType, options.dayNightMode)
         val paletteRefreshStyle = options.paletteRefreshStyle
         engine.glContext2.getMapTileManager().setPaletteRefreshStyle(paletteRefreshStyle)
         engine.glContext2.getMapAnnotationManager()?.setPaletteRefreshStyle(paletteRefreshStyle)
 
-        val sky = engine.sky
-        sky.condition = options.skyCondition
-        sky.update()
+        val sky = engine.lightingController
+        sky.skyColorSet = options.skyCondition
+        sky.updateClearColor()
 
         val snowCoverResources = options.snowCoverResources
         val snowCoverLayer = engine.snowCoverLayer
         synchronized(snowCoverLayer) {
-            snowCoverLayer.g = snowCoverResources
-            snowCoverLayer.e()
+            snowCoverLayer.pendingSizes = snowCoverResources
+            snowCoverLayer.notifyChanged()
         }
 
-        engine.scaleBarLayer.setVisible(options.isScaleVisible)
+        engine.scaleBarLayer.setEnabled(options.isScaleVisible)
 
-        engine.buildingLayer.setVisible(options.isBuildingVisible)
+        engine.buildingLayer.setEnabled(options.isBuildingVisible)
         this.needsRedraw = true
 
         options.isIndoorVisible
 
-        engine.roadLayer.setVisible(options.isRoadVisible)
+        engine.roadLayer.setEnabled(options.isRoadVisible)
         this.needsRedraw = true
 
         val rainfallIsDetail = options.rainfallIsDetail()
@@ -377,11 +377,11 @@ class MapController2(
         manager?.setDetail(gradationDetail)
 
         val scaleBar = engine.scaleBarLayer
-        scaleBar.settings.gravity = options.scaleGravity
-        scaleBar.refresh()
+        scaleBar.style.anchor = options.scaleGravity
+        scaleBar.notifyChanged()
         val scaleOffset = options.scaleOffset
-        scaleBar.settings.offset.set(scaleOffset.x, scaleOffset.y)
-        scaleBar.refresh()
+        scaleBar.style.offset.set(scaleOffset.x, scaleOffset.y)
+        scaleBar.notifyChanged()
 
         engine.glContext2.getMapTileManager().setAdjustableDashIntervals(options.adjustableDashIntervals)
 
@@ -437,8 +437,8 @@ class MapController2(
             val g = engine
             // The engine camera receives the controller camera only on frames that requested a
             // redraw.
-            g.camera.apply(cameraController.camera)
-            g.pendingDraw = true
+            g.camera.set(cameraController.camera)
+            g.surfaceReady = true
             val i = positionListener
             if (i != null) {
                 mainHandler.post(
@@ -611,7 +611,7 @@ class MapController2(
                     )
                 )
             }
-            anims.listener = listener
+            anims.cameraListener = listener
             animationQueue.add(anims)
         }
     }
@@ -764,9 +764,9 @@ class MapController2(
         synchronized(palette) {
             // The palette reloads only when the name changes. TextUtils.equals treats two nulls as
             // equal.
-            if (!TextUtils.equals(name, palette.settings.getCustomPalette())) {
-                palette.settings.setCustomPaletteName(name)
-                palette.reload()
+            if (!TextUtils.equals(name, palette.paletteManager.getCustomPalette())) {
+                palette.paletteManager.setCustomPaletteName(name)
+                palette.notifyPaletteFileChanged()
             }
         }
     }
@@ -834,23 +834,23 @@ class MapController2(
             // A null type or mode, or an unchanged pair, does nothing, so no reload or timer
             // restart happens.
             if (paletteType != null && dayNightMode != null
-                && (palette.paletteType != paletteType || palette.dayNightMode != dayNightMode)
+                && (palette.paletteType != paletteType || palette.dayNightSetting != dayNightMode)
             ) {
                 palette.paletteType = paletteType
-                palette.dayNightMode = dayNightMode
+                palette.dayNightSetting = dayNightMode
                 if (dayNightMode == DayNightMode.AUTOMATIC) {
-                    palette.autoPaletteState = null
-                    palette.updateAutoPalette()
+                    palette.currentMode = null
+                    palette.updateMode()
                     // The timer is stopped before it starts so only one one-minute timer is ever
                     // active.
-                    palette.stopTimer()
-                    palette.timer.start(palette.timerListener, TimerAction.ACTION_UPDATE_TIMER_INTERVAL_1_MIN)
-                    palette.isAutoUpdating = true
+                    palette.unregister()
+                    palette.context.addCallback(palette.timeReceiver, TimerAction.ACTION_UPDATE_TIMER_INTERVAL_1_MIN)
+                    palette.registered = true
                 } else {
                     // A fixed mode stops the timer so an automatic update cannot overwrite the
                     // palette applied here.
-                    palette.stopTimer()
-                    palette.applyPalette(palette.paletteType, palette.dayNightMode)
+                    palette.unregister()
+                    palette.applyPalette(palette.paletteType, palette.dayNightSetting)
                 }
             }
         }
@@ -991,7 +991,7 @@ class MapController2(
         // state and the new state carry that value, so the first fix moves the marker with no
         // animation.
         if (!current.location.equals(emptyLocation) && hasLocation) {
-            val marker = engine.myLocationLayer.selectedMarker
+            val marker = engine.markerLayer.myLocationLayer
             markerAnimations.add(
                 AnimationFactory.createLocationSegment(
                     marker?.markerLocation, state.location, options, markerListener
@@ -1062,7 +1062,7 @@ class MapController2(
             val options = AnimationOptions(
                 max(interval, 367).toLong(), 4
             )
-            val callback = ZoomChangeCallback(this, pivot)
+            val callback = ZoomChangeListener(this, pivot)
             val anim = AnimationFactory.createAngleSegment(
                 cameraController.zoomScale(), zoomLevel,
                 options, callback

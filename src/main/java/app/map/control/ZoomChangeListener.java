@@ -2,9 +2,9 @@ package app.map.control;
 
 import kotlin.Pair;
 
-import animation.ZoomAnimator;
+import app.map.animation.AngleSegmentShape;
 
-public final class ZoomChangeListener implements ZoomAnimator.Listener {
+public final class ZoomChangeListener implements AngleSegmentShape.AngleClickListener {
 
     public final MapController2 core;
     public final Pair mode;
@@ -19,7 +19,7 @@ public final class ZoomChangeListener implements ZoomAnimator.Listener {
      * unchanged.
      */
     @Override
-    public final void onZoomChanged(double zoom) {
+    public final void onAngleClick(double zoom) {
         this.core.lockEngine();
         this.core.setZoom((float) zoom, this.mode, false);
         this.core.unlockEngine();

@@ -12,7 +12,7 @@ import com.sysazo.soldavio.NaviMode
  * ガソリン価格表示のViewModel.
  */
 class GasPriceViewModel(
-    private val soldaVioCallback: MapNavigationView?,
+    val soldaVioCallback: MapNavigationView?,
     val addressUseCase: AddressUseCase,
     val gasPriceUseCase: GasPriceUseCase
 ) : MapViewModelBase() {

@@ -14,6 +14,15 @@ class MapPartsViewModel : MapViewModelBase() {
      */
     val mapPartsVisible = ObservableBoolean(true)
 
+    /** The traffic button's state: whether traffic is shown on the map. */
+    val trafficSelected = ObservableBoolean(false)
+
+    /** Whether the traffic information parts are shown (members only). */
+    val trafficInfoVisible = ObservableBoolean(false)
+
+    /** Whether the mark that a traffic road type filter is set is shown. */
+    val trafficFilterVisible = ObservableBoolean(false)
+
     override fun onMapModeChanged(mode: MapMode) {
         mapPartsVisible.set(MapMode.isVisibleMapPartsFromMapMode(mode))
     }

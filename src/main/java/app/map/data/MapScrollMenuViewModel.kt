@@ -116,6 +116,9 @@ class MapScrollMenuViewModel(
   /** 住所取得中 */
   val addressLoading = ObservableBoolean(false)
 
+  /** Whether the toll display is shown with the scroll menu; the map's setting turns it on and off. */
+  val isTollVisible = ObservableBoolean(false)
+
   override fun onPositionChanged(position: LocationFix, soldaVioCallBack: MapNavigationView) {
     // Only the location is compared, so a fix that differs in other fields at the same location is
     // ignored.

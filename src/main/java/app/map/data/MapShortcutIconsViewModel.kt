@@ -26,6 +26,9 @@ class MapShortcutIconsViewModel(
     val isJoin = ObservableBoolean(false)
     // レコーダー起動中
     val isRecording = ObservableBoolean(false)
+    // Whether the user has guidance sound on (the map's sound setting); the list is redrawn when it
+    // changes.
+    val isAudioEnableByUser = ObservableBoolean(true)
 
     override fun onCleared() {
         super.onCleared()
@@ -107,7 +110,7 @@ class MapShortcutIconsViewModel(
     /**
      * アイテムを構築.
      */
-    private fun buildItems(): List<ShortcutItem> {
+    internal fun buildItems(): List<ShortcutItem> {
         // List order is display order. Pro course users get MY_HOME, MY_OFFICE and MY_FOLDER
         // first, 9 items in all; others get 6. GROUP_DRIVE is always last, and no RecorderItem is
         // built here.

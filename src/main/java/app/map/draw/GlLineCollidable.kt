@@ -22,7 +22,8 @@ class GlLineCollidable(
 
     init {
         val builder = NativeLineCollidableBuilder.builder()
-        builder.setLocations(locations, isClosed)
+        @Suppress("UNCHECKED_CAST")
+        builder.setLocations(locations as List<Double>, isClosed)
         builder.setPriority(priority)
         nativeCollidable = builder.build()
     }

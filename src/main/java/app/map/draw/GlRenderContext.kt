@@ -22,7 +22,7 @@ import java.nio.IntBuffer
  */
 class GlRenderContext(ctx: Context) : RenderContext {
     private val context = ctx
-    internal val gl = NativeGL3Context()
+    val gl = NativeGL3Context()
 
     /**
      * getProjection returns this same instance on every call.
@@ -33,7 +33,7 @@ class GlRenderContext(ctx: Context) : RenderContext {
      * first holds the 2D quad from getActiveBuffer, second the 3D quad from getDefaultBuffer; each
      * is built once and then reused.
      */
-    internal val meshCache = BufferPair()
+    val meshCache = BufferPair()
 
     internal val defaultFrame = RenderFrame.DefaultFrame()
     /**

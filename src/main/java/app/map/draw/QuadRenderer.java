@@ -11,6 +11,7 @@ import app.buffer.BufferUtils;
 import java.nio.FloatBuffer;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Draws axis-aligned single-color rectangles by rewriting one shared vertex buffer on every call.
@@ -28,7 +29,7 @@ public final class QuadRenderer {
      * Convenience overload that always draws with the stencil test disabled.
      */
     public final void draw(@NotNull RenderContext context, @NotNull NTNvProjectionCamera camera,
-                           @NotNull Matrix4 transform, float left, float top, float right, float bottom,
+                           @Nullable Matrix4 transform, float left, float top, float right, float bottom,
                            float red, float green, float blue, float alpha) {
         drawQuad(context, camera, transform, left, top, right, bottom, new RgbaColor(red, green, blue, alpha), false);
     }
@@ -38,7 +39,7 @@ public final class QuadRenderer {
      */
     public final void drawQuad(@NotNull RenderContext context,
                                @NotNull NTNvProjectionCamera camera,
-                               @NotNull Matrix4 transform,
+                               @Nullable Matrix4 transform,
                                float left, float top, float right,
                                float bottom, @NotNull RgbaColor color,
                                boolean stencil) {

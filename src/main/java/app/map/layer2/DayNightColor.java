@@ -61,7 +61,7 @@ public final class DayNightColor {
         if (skyLayer.resourceId != i) {
             skyLayer.resourceId = i;
             skyLayer.forceReload = true;
-            skyLayer.invalidate();
+            skyLayer.notifyChanged();
         }
 
         skyMapRepository.renderer.resetController();

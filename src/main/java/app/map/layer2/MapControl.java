@@ -4,7 +4,7 @@ import android.graphics.PointF;
 
 import com.sysazo.components.common.location.NTGeoLocation;
 
-import animation.Animation2;
+import app.map.animation.Animation2;
 import app.map.types.ColorScheme;
 import app.map.types.MapViewType2;
 

@@ -53,7 +53,7 @@ abstract class MapRenderer(context: Context) : GLSurfaceView.Renderer {
 
     abstract fun drawScene(renderContext: RenderContext)
 
-    final override fun onSurfaceCreated(gl: GL10, config: EGLConfig) {
+    final override fun onSurfaceCreated(gl: GL10, config: EGLConfig?) {
         glContext.apply {
             // GLSurfaceView calls this whenever a new EGL context is created, so cached meshes and
             // loaded GL objects from the previous context are dropped before layers reload.

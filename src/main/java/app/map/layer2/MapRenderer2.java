@@ -88,7 +88,7 @@ import app.tiles.overlay.ResourceTileLayer;
 import app.tiles.overlay.TileGridLayer;
 import app.tiles.texture.TileLayerGroup;
 import app.tiles.texture.TileTextureLayer;
-import app.auto.map.TrafficInfoLayer;
+import trafficinfo.TrafficInfoLayer;
 import app.traffic.RegulationOverlay;
 import app.trail.TrailOverlay;
 import app.trail2.TrailLayer;
@@ -313,7 +313,7 @@ public final class MapRenderer2 extends MapRenderer implements FrameRenderer {
                 // each layer goes into both the ordered list and the key map, keeping the two in
                 // step.
                 group.layers.add(tileTextureLayer);
-                group.layersByKey.put(keyName, tileTextureLayer);
+                group.layerIndex.put(keyName, tileTextureLayer);
             }
         }
         // add order is the order of layerList; a nested list may be added before its own children,
@@ -401,7 +401,7 @@ public final class MapRenderer2 extends MapRenderer implements FrameRenderer {
     public final synchronized void drawScene(RenderContext renderContext) {
         if (surfaceReady && started) {
             frameTimer.update(camera);
-            tileVisibilityScanner.update(camera, datumHolder);
+            tileVisibilityScanner.updateTiles(camera, datumHolder);
             meshArray = camera.calcMeshArray();
             drawRectMeshArray = camera.calcDrawRectMeshArray();
             // reduction state and the label cache start empty on every frame.
@@ -522,23 +522,23 @@ public final class MapRenderer2 extends MapRenderer implements FrameRenderer {
         }
         // waits until no one else holds the registry lock
         synchronized (registry) {}
-        GlRenderContext gl = glRenderContext;
-        BufferPair bufferPair = gl.bufferPair;
+        GlRenderContext gl = getGlContext();
+        BufferPair bufferPair = gl.getMeshCache();
         gl.releaseBuffer(bufferPair.first);
         // fields are nulled so no released buffer stays referenced.
         bufferPair.first = null;
         gl.releaseBuffer(bufferPair.second);
         bufferPair.second = null;
-        gl.programCache.destroy();
+        gl.getGl().destroy();
     }
 
     /**
-     * clears the shared bitmap cache under BitmapUtils.LOCK; afterwards drawScene skips frames
-     * until started is set again.
+     * clears the shared bitmap cache under the BitmapUtils.INSTANCE lock; afterwards drawScene
+     * skips frames until started is set again.
      */
     public final synchronized void stop() {
         glContext2.stop();
-        synchronized (BitmapUtils.LOCK) {
+        synchronized (BitmapUtils.INSTANCE) {
             SparseArray<SparseArray<Bitmap>> sparseArray = BitmapUtils.bitmapCache;
             if (sparseArray.size() != 0) {
                 sparseArray.clear();
@@ -552,7 +552,7 @@ public final class MapRenderer2 extends MapRenderer implements FrameRenderer {
      */
     public final boolean hitTest(IndexedVector indexedVector) {
         OverlayLayerList overlayLayerList = layerList;
-        return overlayLayerList.enabled ? overlayLayerList.hitTest(indexedVector) : false;
+        return overlayLayerList.enabled ? overlayLayerList.handleVector(indexedVector) : false;
     }
 
     /**

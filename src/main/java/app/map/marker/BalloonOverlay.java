@@ -11,12 +11,12 @@ import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 
 import java.util.LinkedList;
 
-import anim.AngleSegmentShape;
+import app.map.animation.AngleSegmentShape;
 import app.map.control.MapController;
 import app.map.input.IndexedVector;
 import app.map.draw.RenderContext;
-import sprite.Callout;
-import sprite.Callout.CalloutImageType;
+import callout.Callout;
+import callout.Callout.CalloutImageType;
 import map.overlay.AnchoredTexture;
 import map.overlay.BitmapUtils;
 import app.map.types.CalloutPosition;
@@ -63,7 +63,7 @@ public final class BalloonOverlay {
 		this.balloon.setDraggable(false);
 		this.balloon.setRotatable(false);
 		this.balloon.setVisible(false, true);
-		this.balloon.statusListener = new CalloutStatusListener(this);
+		this.balloon.eventListener = new CalloutStatusListener(this);
 		this.icons = new LinkedList<StateIcon>();
 		this.view = null;
 	}
@@ -118,10 +118,10 @@ public final class BalloonOverlay {
 	public final synchronized void drawOverlays(RenderContext context) {
 		synchronized (icons) {
 			for (StateIcon icon : icons) {
-				icon.marker.releaseTextures(context);
+				icon.marker.dispose(context);
 			}
 		}
-		balloon.releaseTextures(context);
+		balloon.dispose(context);
 	}
 
 	public final synchronized void hide() {
@@ -165,7 +165,7 @@ public final class BalloonOverlay {
 		if (view != null && balloon.visible) {
 			// Dropping the cached textures forces the view to be captured again below.
 			if (redrawRequested) {
-				balloon.releaseTextures(renderer);
+				balloon.dispose(renderer);
 				redrawRequested = false;
 			}
 			// touch state 1 is the pressed state
@@ -174,7 +174,7 @@ public final class BalloonOverlay {
 			AnchoredTexture texture = null;
 			switch (n) {
 			case 0:
-				texture = balloon.getTexture(StateINORMAL);
+				texture = (AnchoredTexture) balloon.getTexture(StateINORMAL);
 				if (texture == null) {
 					Bitmap image = captureView(view);
 					if (image != null) {
@@ -191,7 +191,7 @@ public final class BalloonOverlay {
 				}
 				break;
 			case 1:
-				texture = balloon.getTexture(StatePRESSED);
+				texture = (AnchoredTexture) balloon.getTexture(StatePRESSED);
 				if (texture == null) {
 					Bitmap image = captureView(view);
 					if (image != null) {
@@ -281,14 +281,14 @@ public final class BalloonOverlay {
 			}
 		}
 		animator = new AngleSegmentShape(0.0, 1.0);
-		animator.updateListener = new AngleSegmentShape.AngleClickListener() {
-			public void onUpdate(double position) {
+		animator.clickListener = new AngleSegmentShape.AngleClickListener() {
+			public void onAngleClick(double position) {
 				currentScale = (float)position;
 				balloon.setScale(currentScale * baseScale, baseScale);
 			}
 		};
-		animator.animationListener = new MapController.CameraListener() {
-			public void onAnimationEnd() {
+		animator.cameraListener = new MapController.CameraListener() {
+			public void onCameraEnd() {
 				// Only a completed animation sets pendingShow. A cancelled one just restores full
 				// scale.
 				pendingShow = true;
@@ -297,8 +297,11 @@ public final class BalloonOverlay {
 				balloon.setScale(baseScale, baseScale);
 			}
 
-			public void onAnimationStart() {
+			public void onCameraStart() {
 
+			}
+
+			public void onCameraMove() {
 			}
 		};
 		// The first scale argument starts at 0 and grows to baseScale, while the second stays at

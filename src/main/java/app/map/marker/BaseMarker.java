@@ -10,11 +10,11 @@ import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
 
-import animation.Animation2;
+import app.map.animation.Animation2;
 import app.map.animation.AnimationOptions;
-import animation.AnimationSet;
-import animation.AngleSegmentShape;
-import animation.PointAnimation;
+import app.map.animation.AnimationSet;
+import app.map.animation.AngleSegmentShape;
+import app.map.animation.PointAnimation;
 
 import app.geo.RgbaColor;
 
@@ -34,10 +34,11 @@ import graphics.matrix.VertexData;
 
 import app.map.draw.RenderContext;
 
-import glview.Callout;
-import glview.Callout.CalloutImageType;
+import callout.Callout;
+import callout.Callout.CalloutImageType;
 
 import app.map.input.IndexedVector;
+import app.map.input.MarkerRenderState;
 
 import app.map.interpolator.SimpleRatio;
 
@@ -51,7 +52,7 @@ import app.map.interpolator.EaseOutInterpolator;
 import app.map.layer2.MapCamera;
 import app.map.layer2.MapRenderer;
 import app.map.layer2.MapRenderer2;
-import renderer.MapViewRenderer;
+import app.map.layer2.MapView;
 
 import app.di.SmoothInterpolator;
 
@@ -169,6 +170,11 @@ public abstract class BaseMarker {
     private boolean mIsResetTexture;
     // マーカーの状態変化の通知先.
     public OnMarkerStatusListener mOnMarkerStatusListener;
+
+    /**
+     * The state the marker is drawn with; its location is set together with the marker's location.
+     */
+    public final MarkerRenderState markerState = new MarkerRenderState();
     // コールバックハンドラ.
     Handler mCallbackHandler;
 
@@ -176,7 +182,7 @@ public abstract class BaseMarker {
      * マーカーのタッチ判定.
      */
     public boolean innerTouchMarkerEvent(final IndexedVector touchPoint) {
-        return mGLMarkerView.touch(touchPoint);
+        return mGLMarkerView.hitTest(touchPoint);
     }
 
     public boolean innerTouchMarkerEvent(IndexedVector a, IndexedVector b){
@@ -189,6 +195,18 @@ public abstract class BaseMarker {
      * マーカーの状態変化を受け取るリスナー.
      */
     public interface OnMarkerStatusListener {
+    }
+
+    /**
+     * The callback of the marker's balloon: the balloon reaches the marker through it to post its
+     * show and position events and to report clicks and changes.
+     */
+    public static final class CalloutHandler implements BalloonOverlay.Callback {
+        public final BaseMarker owner;
+
+        public CalloutHandler(BaseMarker owner) {
+            this.owner = owner;
+        }
     }
 
     // コンストラクタ =================================>>>
@@ -318,13 +336,13 @@ public abstract class BaseMarker {
 
                 // Without a status listener a finished drag only clears the dragging flag: no
                 // location is stored and no end or cancel animation plays. With one, the listener
-                // must be a MarkerController.MarkerStatusHandler, or the cast throws.
+                // must be a MarkerLayer.MarkerStatusHandler, or the cast throws.
                 if (BaseMarker.this.mOnMarkerStatusListener != null) {
-                    if (((MapViewRenderer) ((MarkerController.MarkerStatusHandler) BaseMarker.this.mOnMarkerStatusListener)
-                            .owner.mapView.renderer).map.mapControl.isInsideMap(nextPosition.x, nextPosition.y)) {
+                    if (((MapView) ((MarkerLayer.MarkerStatusHandler) BaseMarker.this.mOnMarkerStatusListener)
+                            .owner.touchHandler.view).renderer.controller.isInBounds(nextPosition.x, nextPosition.y)) {
                         // 座標を変換して代入
-                        final NTGeoLocation pos = ((MapViewRenderer) ((MarkerController.MarkerStatusHandler) BaseMarker.this.mOnMarkerStatusListener)
-                                .owner.mapView.renderer).map.mapControl.toGeoLocation(
+                        final NTGeoLocation pos = ((MapView) ((MarkerLayer.MarkerStatusHandler) BaseMarker.this.mOnMarkerStatusListener)
+                                .owner.touchHandler.view).renderer.controller.getGeoLocation(
                                 new PointF(nextPosition.x, nextPosition.y));
                         BaseMarker.this.setMarkerLocation(pos);
 
@@ -332,21 +350,21 @@ public abstract class BaseMarker {
                         // 3) rises from 0 to mDragOffset, and the next 200 ms (300 * 2 / 3) falls
                         // back to 0.
                         BaseMarker.this.mDragEndAnimation = BaseMarker.this.getDragEndAnimation();
-                        ((MarkerController.MarkerStatusHandler) BaseMarker.this.mOnMarkerStatusListener)
-                                .playAnimation(BaseMarker.this.mDragEndAnimation);
+                        ((MarkerLayer.MarkerStatusHandler) BaseMarker.this.mOnMarkerStatusListener)
+                                .addAnimation(BaseMarker.this.mDragEndAnimation);
 
                     } else {
                         // スクリーン座標の座標値を取得する.
-                        final PointF screenPos = ((MapViewRenderer) ((MarkerController.MarkerStatusHandler) BaseMarker.this.mOnMarkerStatusListener)
-                                .owner.mapView.renderer).map.mapControl.toScreenPoint(
+                        final PointF screenPos = ((MapView) ((MarkerLayer.MarkerStatusHandler) BaseMarker.this.mOnMarkerStatusListener)
+                                .owner.touchHandler.view).renderer.controller.toScreenPoint(
                                 BaseMarker.this.getMarkerLocation());
 
                         // ドロップ位置と元の位置の差分から戻すアニメーション.
                         BaseMarker.this.mDragCancelAnimation = BaseMarker.this
                                 .getDragCancelAnimation(new PointF(nextPosition.x - screenPos.x, nextPosition.y - screenPos.y));
 
-                        ((MarkerController.MarkerStatusHandler) BaseMarker.this.mOnMarkerStatusListener)
-                                .playAnimation(BaseMarker.this.mDragCancelAnimation);
+                        ((MarkerLayer.MarkerStatusHandler) BaseMarker.this.mOnMarkerStatusListener)
+                                .addAnimation(BaseMarker.this.mDragCancelAnimation);
                     }
                 }
             }
@@ -375,8 +393,7 @@ public abstract class BaseMarker {
      */
     private BalloonOverlay getCreateCallout() {
         BalloonOverlay callout = new BalloonOverlay();
-        callout.layoutListener = new BalloonOverlay.LayoutListener() {
-        };
+        callout.callback = new CalloutHandler(this);
         return callout;
     }
 
@@ -385,11 +402,11 @@ public abstract class BaseMarker {
      *
      * @param accessory アクセサリー
      */
-    public final synchronized void addAccessory(final CalloutAccessory accessory) {
+    public final synchronized void addAccessory(final StateIcon accessory) {
         final BalloonOverlay callout = this.mCallout;
-        synchronized (callout.accessories) {
-            accessory.callback = new AccessoryCallback(callout);
-            callout.accessories.add(accessory);
+        synchronized (callout.icons) {
+            accessory.listener = new OverlayListener(callout);
+            callout.icons.add(accessory);
         }
     }
 
@@ -407,17 +424,17 @@ public abstract class BaseMarker {
             return 1f;
         }
 
-        float nearZoom = ((MapViewRenderer) ((MarkerController.MarkerStatusHandler) mOnMarkerStatusListener)
-                .owner.mapView.renderer).map.mapControl.getMaxZoomLevel();
-        float farZoom = ((MapViewRenderer) ((MarkerController.MarkerStatusHandler) mOnMarkerStatusListener)
-                .owner.mapView.renderer).map.mapControl.getMinZoomLevel();
+        float nearZoom = ((MapView) ((MarkerLayer.MarkerStatusHandler) mOnMarkerStatusListener)
+                .owner.touchHandler.view).renderer.controller.getMaxZoomLevel();
+        float farZoom = ((MapView) ((MarkerLayer.MarkerStatusHandler) mOnMarkerStatusListener)
+                .owner.touchHandler.view).renderer.controller.getMinZoomLevel();
 
-        // When a zoom range is set, its h and c fields replace the map's maximum and minimum zoom
-        // as the two ends of the scaling span.
+        // When a zoom range is set, its maxZoom and minZoom replace the map's maximum and minimum
+        // zoom as the two ends of the scaling span.
         if (this.mZoomRange != null) {
             // 有効なズーム範囲が設定されている場合
-            nearZoom = this.mZoomRange.h;
-            farZoom = this.mZoomRange.c;
+            nearZoom = this.mZoomRange.maxZoom;
+            farZoom = this.mZoomRange.minZoom;
         }
 
         final float zoomDelta = nearZoom - farZoom;
@@ -477,7 +494,7 @@ public abstract class BaseMarker {
      */
     public final synchronized RectF getCalloutRect() {
         synchronized (this.mCallout) {
-            VertexData vertexData = this.mCallout.glView.getBounds();
+            VertexData vertexData = this.mCallout.balloon.getBounds();
             return new RectF(vertexData.position.x,
                     vertexData.position.y,
                     vertexData.position.x + vertexData.marginX,
@@ -575,7 +592,7 @@ public abstract class BaseMarker {
      */
     public final synchronized boolean isCalloutClickable() {
         synchronized (this.mCallout) {
-            return this.mCallout.glView.clickable;
+            return this.mCallout.balloon.clickable;
         }
     }
 
@@ -585,7 +602,7 @@ public abstract class BaseMarker {
      * @return true:抹殺済み false:回避している。
      */
     public final boolean isCalloutCulled() {
-        return this.mCallout.culled;
+        return this.mCallout.destroyed;
     }
 
     /**
@@ -594,7 +611,7 @@ public abstract class BaseMarker {
      * @return true:吹き出し表示 / false:吹き出し非表示
      */
     public final synchronized boolean isCalloutEnabled() {
-        return this.mCallout.glView.enabled;
+        return this.mCallout.balloon.enabled;
     }
 
     /**
@@ -661,7 +678,7 @@ public abstract class BaseMarker {
      * @return 吹き出し表示: true / 非表示: false
      */
     public final boolean isShowCallout() {
-        return this.mCallout.showing;
+        return this.mCallout.animating;
     }
 
     /**
@@ -676,7 +693,7 @@ public abstract class BaseMarker {
             return true;
         }
 
-        if (mZoomRange.a(currentZoom)) {
+        if (mZoomRange.contains(currentZoom)) {
             return true;
         }
 
@@ -696,20 +713,20 @@ public abstract class BaseMarker {
      * レイヤ表示されたテクスチャのインスタンス破棄.
      */
     public void onUnload() {
-        // This releases the marker texture, each accessory texture under the accessories lock, and
-        // the callout texture, then marks the callout unloaded.
+        // This releases the marker texture, each accessory icon texture under the icons lock, and
+        // the callout texture, then has the callout captured again on its next render.
         this.mGLMarkerView.unload();
 
         // アクセサリーの破棄
         final BalloonOverlay callout = this.mCallout;
-        synchronized (callout.accessories) {
-            Iterator iterator = callout.accessories.iterator();
+        synchronized (callout.icons) {
+            Iterator iterator = callout.icons.iterator();
             while (iterator.hasNext()) {
-                ((CalloutAccessory) iterator.next()).glView.unload();
+                ((StateIcon) iterator.next()).marker.unload();
             }
         }
-        callout.glView.unload();
-        callout.loaded = false;
+        callout.balloon.unload();
+        callout.redrawRequested = true;
 
         // フラグのリセット
         this.mIsResetTexture = false;
@@ -824,7 +841,7 @@ public abstract class BaseMarker {
 
         // This runs every frame, so the callout must already have switched to showing before it is
         // positioned.
-        if (!this.mCallout.showing) {
+        if (!this.mCallout.animating) {
             // 1フレーム毎に実行しているので表示にステートが切り替わってこれないとだめ.
             return;
         }
@@ -837,7 +854,7 @@ public abstract class BaseMarker {
 
         // The anchor starts at the marker's bounds center. For bounds at (100, 200) with margins
         // 40×60, the center is (120, 230). RIGHT_OF gives (140, 230), and ABOVE gives (120, 200).
-        switch (this.mCallout.renderDirection) {
+        switch (this.mCallout.appliedDirection) {
             case LEFT_OF:
                 adjustedX = boundingRect.position.x;
                 break;
@@ -850,7 +867,7 @@ public abstract class BaseMarker {
             case BELOW:
                 adjustedY = boundingRect.position.y + boundingRect.marginY;
                 break;
-            case CENTER:
+            case OVER:
                 adjustedX = boundingRect.position.x + boundingRect.marginX * 0.5f;
                 adjustedY = boundingRect.position.y + boundingRect.marginY * 0.5f;
                 break;
@@ -863,15 +880,15 @@ public abstract class BaseMarker {
         // In 3D mode the anchor is ground-space and is converted to client coordinates. In 2D mode
         // it is used as is.
         if (isPerspc) {
-            PointF clientPosition = camera.groundToClient(new PointF(adjustedX, adjustedY));
+            PointF clientPosition = camera.groundToClient(new NTVector2(adjustedX, adjustedY));
             projectPosition = new NTVector2(clientPosition.x, clientPosition.y);
         } else {
             projectPosition = new NTVector2(adjustedX, adjustedY);
         }
 
-        this.mCallout.glView.setPosition(projectPosition);
+        this.mCallout.balloon.setPosition(projectPosition);
 
-        this.mCallout.glView.refresh();
+        this.mCallout.balloon.refresh();
     }
 
     /**
@@ -899,7 +916,7 @@ public abstract class BaseMarker {
                 camera.setProjectionPerspective();
             }
 
-            this.mGLMarkerView.render(gl, camera);
+            this.mGLMarkerView.draw(gl, camera);
 
             if (this.isProjectionEnabled()) {
                 camera.setProjectionOrtho2D();
@@ -927,25 +944,25 @@ public abstract class BaseMarker {
             return;
         }
 
-        if (!this.mCallout.showing) {
+        if (!this.mCallout.animating) {
             // 1フレーム毎に実行しているので表示にステートが切り替わってこれないとだめ.
             return;
         }
 
         // マーカーの優先度判定.
         if ((this.mCalloutCullingType != OverlapMode.NONE) && this.mOnMarkerStatusListener != null
-                && ((MarkerController.MarkerStatusHandler) this.mOnMarkerStatusListener).isCulled(this)) {
+                && ((MarkerLayer.MarkerStatusHandler) this.mOnMarkerStatusListener).isCalloutFree(this)) {
             // 統合対象かつ統合状態
-            if (this.mCallout.showing && !this.mCallout.culled) {
+            if (this.mCallout.animating && !this.mCallout.destroyed) {
                 // 現在吹き出し表示されていたら状態を更新
-                this.mCallout.culled = true;
+                this.mCallout.destroyed = true;
             }
             return;
         }
 
-        if (this.mCallout.showing && this.mCallout.culled) {
+        if (this.mCallout.animating && this.mCallout.destroyed) {
             // 現在吹き出し表示されていたら状態を更新
-            this.mCallout.culled = false;
+            this.mCallout.destroyed = false;
         }
 
         // 吹き出しの描画.
@@ -982,7 +999,7 @@ public abstract class BaseMarker {
      */
     public final synchronized void setCalloutClickable(final boolean enable) {
         synchronized (this.mCallout) {
-            this.mCallout.glView.setClickable(enable);
+            this.mCallout.balloon.setClickable(enable);
         }
     }
 
@@ -1007,7 +1024,7 @@ public abstract class BaseMarker {
      */
     public final synchronized void setCalloutEnable(final boolean enable) {
         synchronized (this.mCallout) {
-            final Callout calloutView = this.mCallout.glView;
+            final Callout calloutView = this.mCallout.balloon;
             // This uses the same press-state rule as setEnabled, applied to the callout view.
             if (!enable) {
                 calloutView.resetPressState();
@@ -1039,7 +1056,7 @@ public abstract class BaseMarker {
      */
     public final synchronized void setCalloutPressColor(final int color) {
         synchronized (this.mCallout) {
-            this.mCallout.pressColor = color;
+            this.mCallout.tintColor = color;
             this.mCallout.requestRedraw();
         }
     }
@@ -1054,7 +1071,7 @@ public abstract class BaseMarker {
             this.mCallout.baseScale = scale;
             // Only the X axis includes scaleRatio. For example, ratio 1.2 and scale 2 give (2.4,
             // 2).
-            this.mCallout.glView.setScale(this.mCallout.scaleRatio * scale, scale);
+            this.mCallout.balloon.setScale(this.mCallout.currentScale * scale, scale);
             this.mCallout.requestRedraw();
         }
     }
@@ -1142,7 +1159,7 @@ public abstract class BaseMarker {
      * アライメント設定を変更する.
      */
     public final synchronized void setGravity(final ScreenAlignment gravity) {
-        this.mGLMarkerView.setGravity(gravity);
+        this.mGLMarkerView.setAlignment(gravity);
     }
 
     /**
@@ -1346,7 +1363,7 @@ public abstract class BaseMarker {
         // Every change notification goes through the owning controller. Without a listener,
         // changes are stored but nobody is told.
         if (mOnMarkerStatusListener != null) {
-            ((MarkerController.MarkerStatusHandler) mOnMarkerStatusListener).owner.onMarkerChanged();
+            ((MarkerLayer.MarkerStatusHandler) mOnMarkerStatusListener).owner.notifyChanged();
         }
     }
 
@@ -1600,9 +1617,9 @@ public abstract class BaseMarker {
                                 : new EaseOutInterpolator()
                         : new EaseInterpolator()
                 : new SimpleRatio();
-        pointAnimation.updateListener = new PointAnimation.PointUpdateListener() {
+        pointAnimation.clickListener = new PointAnimation.PointClickListener() {
             @Override
-            public void onUpdate(PointF point) {
+            public void onPointClick(PointF point) {
                 BaseMarker.this.mAnimationOffset.set(point);
             }
         };
@@ -1646,9 +1663,9 @@ public abstract class BaseMarker {
         AngleSegmentShape firstAnimation = new AngleSegmentShape(0.0, this.mDragOffset);
         firstAnimation.setDuration(options.duration / 3L);
         firstAnimation.interpolator = options.createInterpolator();
-        firstAnimation.angleListener = new AngleSegmentShape.AngleClickListener() {
+        firstAnimation.clickListener = new AngleSegmentShape.AngleClickListener() {
             @Override
-            public void onUpdate(final double y) {
+            public void onAngleClick(final double y) {
                 // The value is negated, like the drag lift, so a growing value moves the marker up
                 // the screen. With density 2.0 the peak is 80 px above the resting point.
                 BaseMarker.this.mAnimationOffset.set(0, (float) -y);
@@ -1661,9 +1678,9 @@ public abstract class BaseMarker {
         // jump at the top of the bounce.
         secondAnimation.startValue = firstAnimation.endValue;
         secondAnimation.interpolator = options.createInterpolator();
-        secondAnimation.angleListener = new AngleSegmentShape.AngleClickListener() {
+        secondAnimation.clickListener = new AngleSegmentShape.AngleClickListener() {
             @Override
-            public void onUpdate(final double y) {
+            public void onAngleClick(final double y) {
                 BaseMarker.this.mAnimationOffset.set(0, (float) -y);
             }
         };

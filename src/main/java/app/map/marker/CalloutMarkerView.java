@@ -11,7 +11,7 @@ import com.sysazo.components.map3.render.ndk.gl.NTNvGLFog;
 import app.geo.LoadableModel;
 import app.geo.ModelLoader;
 import app.geo.RenderTask;
-import app.map.callout.Callout;
+import callout.Callout;
 import app.map.draw.RenderContext;
 import app.map.images.CalloutImages;
 import marker.DefaultMarkerImages;
@@ -63,7 +63,7 @@ public abstract class CalloutMarkerView extends BaseMarker
 		setRotateble(true);
 		this.pendingCallouts = Collections.synchronizedList(new LinkedList());
 		this.pendingGlbs = RouteGuideMessages.newSynchronizedList();
-		this.renderState = new MarkerRenderState();
+		this.renderState = markerState;
 	}
 
 	/**
@@ -182,7 +182,7 @@ public abstract class CalloutMarkerView extends BaseMarker
 		}
 		if (calloutState == 1 && currentCallout() != null)
 		{
-			return currentCallout().getBounds().height;
+			return currentCallout().getBounds().marginY;
 		}
 
 		return 0.0F;
@@ -197,7 +197,7 @@ public abstract class CalloutMarkerView extends BaseMarker
 		}
 		if (calloutState == 1 && currentCallout() != null)
 		{
-			return currentCallout().getBounds().width;
+			return currentCallout().getBounds().marginX;
 		}
 
 		return 0.0F;
@@ -401,13 +401,13 @@ public abstract class CalloutMarkerView extends BaseMarker
 					}
 					else
 					{
-						if (callout.position.getImage(Callout.CalloutImageType.NORMAL) == null)
+						if (callout.position.getTexture(Callout.CalloutImageType.NORMAL) == null)
 						{
 							Bitmap bitmap = CalloutImages.create(callout.context.getResources().getDisplayMetrics().density);
 							AnchoredTexture anchoredTexture = new AnchoredTexture(drawContext, bitmap);
 
 							bitmap.recycle();
-							callout.position.setImage(anchoredTexture, Callout.CalloutImageType.NORMAL);
+							callout.position.setTexture(anchoredTexture, Callout.CalloutImageType.NORMAL);
 						}
 
 						// The placeholder advances 6 per frame drawn, for example 90 after 15
@@ -428,7 +428,7 @@ public abstract class CalloutMarkerView extends BaseMarker
 						NTVector2 vector = new NTVector2(callout.loader.offset.x, callout.loader.offset.y);
 						vector.e(callout.loader.angle - camera.getDirection());
 						callout.position.setPosition(point.x + vector.x, point.y + vector.y);
-						callout.position.render(drawContext, camera);
+						callout.position.draw(drawContext, camera);
 						camera.setProjectionOrtho2D();
 						callout.state++;
 					}

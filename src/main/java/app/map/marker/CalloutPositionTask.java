@@ -24,6 +24,6 @@ public final class CalloutPositionTask implements Runnable
 	@Override
 	public final void run()
 	{
-		owner.baseMarker.onChangeCalloutPosition(marker, view);
+		owner.owner.onChangeCalloutPosition(marker, view);
 	}
 }

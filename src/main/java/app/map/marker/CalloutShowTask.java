@@ -15,6 +15,6 @@ public final class CalloutShowTask implements Runnable
 	@Override
 	public final void run()
 	{
-		owner.baseMarker.onCalloutShow();
+		owner.owner.onCalloutShow();
 	}
 }

@@ -2,7 +2,7 @@ package app.map.marker;
 
 import com.sysazo.components.map3.render.layer.internal.math.NTVector2;
 
-import app.map.callout.Callout;
+import callout.Callout;
 
 /**
  * Forwards callout events to a BalloonOverlay: status changes request an update, and clicks reach
@@ -18,12 +18,12 @@ public final class CalloutStatusListener implements Callout.CalloutEventListener
 	}
 
 	@Override
-	public final void onCalloutAttached(Callout callout)
+	public final void onDragFinish(Callout callout)
 	{
 	}
 
 	@Override
-	public final void onCalloutDetached()
+	public final void onDragCancel()
 	{
 	}
 
@@ -40,7 +40,7 @@ public final class CalloutStatusListener implements Callout.CalloutEventListener
 		// BaseMarker.CalloutHandler.
 		if (host.callback != null)
 		{
-			((BaseMarker.CalloutHandler)host.callback).baseMarker.onCalloutClick();
+			((BaseMarker.CalloutHandler)host.callback).owner.onCalloutClick();
 		}
 	}
 

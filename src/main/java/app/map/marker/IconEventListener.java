@@ -4,7 +4,7 @@ import com.sysazo.components.map3.render.layer.internal.math.NTVector2;
 
 import java.util.Objects;
 
-import sprite.Callout;
+import callout.Callout;
 
 /**
  * Forwards icon status changes to the owning overlay. The icon's listener must be an
@@ -23,7 +23,7 @@ public final class IconEventListener implements Callout.CalloutEventListener {
 	}
 
 	@Override
-	public void onDragStart(Callout marker) {
+	public void onDragFinish(Callout marker) {
 
 	}
 
@@ -38,7 +38,7 @@ public final class IconEventListener implements Callout.CalloutEventListener {
 	}
 
 	@Override
-	public void onDragEnd(Callout marker, NTVector2 location) {
+	public void onDragStart(Callout marker, NTVector2 location) {
 
 	}
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.sysazo.components.common.location.NTGeoLocation;
 
-import anim.AngleSegmentShape;
+import app.map.animation.AngleSegmentShape;
 import app.geo.RgbaColor;
 import app.map.control.MapController;
 import marker.DefaultMarkerImages;
@@ -292,8 +292,8 @@ public class Marker extends BaseMarker {
             long duration = (long) (MINIMIZE_ANIMATION_DURATION * Math.abs(endValue - startValue));
             animation.setDuration(duration);
             // Every frame writes the interpolated rate straight to the marker.
-            animation.updateListener = new AngleSegmentShape.AngleClickListener() {
-						public void onUpdate(double position) {
+            animation.clickListener = new AngleSegmentShape.AngleClickListener() {
+						public void onAngleClick(double position) {
 							setMarkerMinimizeRate((float)position);
 						}
             };
@@ -356,10 +356,10 @@ public class Marker extends BaseMarker {
         angle.setDuration(animation.getTiming().duration);
         angle.interpolator = animation.getTiming().getInterpolator();
         // May be null when called through startAnimation(animation).
-        angle.animationListener = listener;
-        angle.updateListener = new AngleSegmentShape.AngleClickListener() {
+        angle.cameraListener = listener;
+        angle.clickListener = new AngleSegmentShape.AngleClickListener() {
             @Override
-            public void onUpdate(double position) {
+            public void onAngleClick(double position) {
                 animation.animate(Marker.this, (float)position);
             }
         };

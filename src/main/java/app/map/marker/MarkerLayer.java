@@ -8,14 +8,14 @@ import app.map.draw.BlendFactor;
 import app.map.draw.GlRenderContext;
 import app.map.draw.RenderContext;
 import app.map.input.IndexedVector;
-import app.map.label.LabelCache;
+import label.LabelCache;
 import app.map.layer2.MapCamera;
 import com.sysazo.map.MapContext;
 import app.map.layer2.MapRenderer;
 import app.map.layer2.MapRenderer2;
-import app.map.view.MapView;
+import app.map.layer2.MapView;
 import app.map.layer3.BaseOverlayLayer;
-import app.map.touch.TouchHandler;
+import state.TouchHandler;
 import app.map.types.CalloutPosition;
 import app.map.types.Visibility;
 import app.route.RouteGuideMessages;
@@ -357,7 +357,7 @@ public final class MarkerLayer extends BaseOverlayLayer {
     public final synchronized boolean handleVector(IndexedVector event) {
         // Touches go front to back, so the topmost marker wins. The marker test gets both the raw
         // event and a copy with the converted point, and the callout test gets only the raw event.
-        PointF point = ((MapView) touchHandler.view).renderer.mapControl.convertTouchPoint(event.position);
+        PointF point = ((MapView) touchHandler.view).renderer.controller.toGeoPoint(event.vector);
         IndexedVector touchEventCopy = new IndexedVector(new NTVector2(point.x, point.y), event.index);
         LinkedList list = this.visibleMarkers;
         ListIterator iterator = list.listIterator(list.size());
@@ -382,28 +382,7 @@ public final class MarkerLayer extends BaseOverlayLayer {
         }
         // isCalloutFree is true unless the marker holds an entry in this frame's calloutPlacer. It
         // locks the placer while scanning.
-        marker.setOnMarkerStatusListener(new BaseMarker.OnMarkerStatusListener() {
-            public final boolean isCalloutFree(BaseMarker marker) {
-                LabelCache placer = calloutPlacer;
-                boolean placed = false;
-                synchronized (placer) {
-                    if (marker != null) {
-                        Iterator iterator = placer.entries.iterator();
-                        while (iterator.hasNext()) {
-                            if (marker.equals(((LabelCache.Entry) iterator.next()).marker)) {
-                                placed = true;
-                                break;
-                            }
-                        }
-                    }
-                }
-                return !placed;
-            }
-
-            public final void onAnimation(Animation2 animation) {
-                ((MapView) touchHandler.view).renderer.mapControl.addAnimation(animation);
-            }
-        });
+        marker.setOnMarkerStatusListener(new MarkerStatusHandler(this));
         // No duplicate check: adding the same marker twice keeps two entries.
         this.markers.add(marker);
         notifyChanged();
@@ -439,6 +418,39 @@ public final class MarkerLayer extends BaseOverlayLayer {
         }
         for (BaseMarker marker : removedMarkers) {
             marker.onUnload();
+        }
+    }
+
+    /**
+     * What a marker of this layer reports to: whether its callout found a place in this frame,
+     * and the animations it plays on the map.
+     */
+    public static final class MarkerStatusHandler implements BaseMarker.OnMarkerStatusListener {
+        public final MarkerLayer owner;
+
+        public MarkerStatusHandler(MarkerLayer owner) {
+            this.owner = owner;
+        }
+
+        public final boolean isCalloutFree(BaseMarker marker) {
+            LabelCache placer = owner.calloutPlacer;
+            boolean placed = false;
+            synchronized (placer) {
+                if (marker != null) {
+                    Iterator iterator = placer.entries.iterator();
+                    while (iterator.hasNext()) {
+                        if (marker.equals(((LabelCache.Entry) iterator.next()).marker)) {
+                            placed = true;
+                            break;
+                        }
+                    }
+                }
+            }
+            return !placed;
+        }
+
+        public final void addAnimation(Animation2 animation) {
+            ((MapView) owner.touchHandler.view).renderer.controller.addListener(animation);
         }
     }
 }

@@ -36,10 +36,10 @@ public class MyLocationLayer extends Marker {
                 return Unit.INSTANCE;
             }
         });
-        int t = MapColors.base;
-        t = MapColors.accent;
-        t = MapColors.shadow;
-        t = MapColors.base;
+        int t = MapColors.FILL_PRIMARY;
+        t = MapColors.FILL_SECONDARY;
+        t = MapColors.STROKE;
+        t = MapColors.FILL_PRIMARY;
         // Synchronized because listeners may be added and read from different threads.
         this.listeners = Collections.synchronizedList(new LinkedList<>());
     }

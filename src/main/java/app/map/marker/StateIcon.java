@@ -10,8 +10,8 @@ import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 
 import graphics.matrix.VertexData;
 import app.map.draw.RenderContext;
-import sprite.Callout;
-import sprite.Callout.CalloutImageType;
+import callout.Callout;
+import callout.Callout.CalloutImageType;
 import map.overlay.AnchoredTexture;
 import app.map.types.ScreenAlignment;
 import util.EnumHelper;
@@ -39,7 +39,7 @@ public final class StateIcon {
 		this.marker.setAlignment(ScreenAlignment.CENTER);
 		this.marker.setDraggable(false);
 		this.marker.setVisible(true, true);
-		this.marker.statusListener = new IconEventListener(this);
+		this.marker.eventListener = new IconEventListener(this);
 	}
 
 	public final AnchoredTexture loadBitmap(RenderContext renderer, Context context, int resourceID) {

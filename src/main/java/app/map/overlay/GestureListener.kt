@@ -11,7 +11,7 @@ class GestureListener(private val owner: MapDirectionLayer) : MapController.Touc
         return when (val map = owner.mapController) {
             null    -> false
             else    -> owner.mapEventListener?.let {
-                it.onCoordinateSelected(map.core.clientToWorld(x, y).toCoord())
+                it.onCoordinateSelected(map.core.toNormalizedWorld(x, y).toCoord())
                 true
             } ?: false
         }

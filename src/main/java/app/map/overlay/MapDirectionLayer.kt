@@ -45,9 +45,9 @@ class MapDirectionLayer(mapContext: MapContext) : MapOverlay(mapContext), MapLay
      * With no mapController yet, zooming and every direction change are no-ops.
      */
     override fun setup(mapInitializer: MapConfig2) {
-        val zoomLevel = mapInitializer.initialState.camera.zoomLevel
+        val zoomLevel = mapInitializer.settingInitializer.trafficSettings.mapScale
         mapController?.zoomToLevel(zoomLevel, false)
-        val direction = mapInitializer.initialState.camera.direction
+        val direction = mapInitializer.settingInitializer.trafficSettings.direction
         applyMapDirection(direction)
     }
 
@@ -120,7 +120,7 @@ class MapDirectionLayer(mapContext: MapContext) : MapOverlay(mapContext), MapLay
         val style = TrailStyle(color = ContextCompat.getColor(mapContext, lineColor),
                 width = lineWidth, shadowColor = ContextCompat.getColor(mapContext, dashColor))
         mapController?.let { controller ->
-            val item = GuideLineItem(this)
+            val item = LayerTouchListener(this)
             controller.beginBatchUpdate()
             val trail = controller.core.engine.trailOverlay
             trail.lock.withLock {

@@ -9,6 +9,8 @@ import app.marker.MarkerInterface
 import com.sysazo.components.map3.render.manager.mapspot.NTMapSpotLetteringCondition
 import com.sysazo.local.navitimedrive.data.setting.MapSpot
 import com.sysazo.local.navitimedrive.data.setting.MapSpotParking
+import com.sysazo.local.navitimedrive.data.setting.MapSpotSize
+import com.sysazo.local.navitimedrive.data.setting.MapGasPrice
 import com.sysazo.map.MapContext
 
 /**
@@ -26,16 +28,16 @@ class MapSpotLayer(mapContext: MapContext) : MapOverlay(mapContext),
     private var condition: NTMapSpotLetteringCondition? = null
 
     /** 地点のタグ一覧 */
-    private var atlasTags = linkedSetOf<String>()
+    internal var atlasTags = linkedSetOf<String>()
 
     /** 除外対象のタグ */
-    internal var excludedTags = linkedSetOf<String>()
+    private var excludedTags = linkedSetOf<String>()
 
     /** 表のみ非表示対象のタグ */
-    internal var hiddenTags = linkedSetOf<String>()
+    private var hiddenTags = linkedSetOf<String>()
 
     /** 保留しておくタグ */
-    private var pendingTags = linkedSetOf<String>()
+    internal var pendingTags = linkedSetOf<String>()
 
     init {
         val inflater = LayoutInflater.from(mapContext)
@@ -122,6 +124,31 @@ class MapSpotLayer(mapContext: MapContext) : MapOverlay(mapContext),
 
     fun setVisible(visible: Boolean) {
         condition?.setVisible(visible)
+    }
+
+    /** Sizes the spot icons; the shown spots are drawn again in the new size. */
+    fun setSpotSize(size: MapSpotSize) {
+        styles.spotSize = size
+        applyCondition()
+    }
+
+    /** Shows the gas prices of [type] on the gas station icons; the shown spots are drawn again. */
+    fun setGasPriceType(type: MapGasPrice) {
+        styles.gasPriceType = type
+        applyCondition()
+    }
+
+    /**
+     * Applies the spot tags again. With [restoreHeld], the tags held in pendingTags (MapState
+     * holds them before the gas price map replaces the spots) become the spot tags first and the
+     * held set is emptied; an empty held set leaves the spot tags as they are.
+     */
+    fun applyTags(restoreHeld: Boolean) {
+        if (restoreHeld && pendingTags.isNotEmpty()) {
+            atlasTags = linkedSetOf<String>().apply { addAll(pendingTags) }
+            pendingTags.clear()
+        }
+        applyCondition()
     }
 
     companion object

@@ -2,6 +2,8 @@ package app.map.overlay;
 
 import android.graphics.Color;
 
+import com.sysazo.components.common.location.NTGeoLocation;
+import com.sysazo.components.common.location.NTGeoRect;
 import com.sysazo.components.map3.type.NTZoomRange;
 import com.sysazo.local.navitimedrive.data.setting.MapGarage;
 import com.sysazo.map.MapContext;
@@ -35,6 +37,35 @@ public final class SweptRouteOverlay extends MapOverlay implements NotificationS
     public long updatedAt;
     public boolean highlighted;
     public NaviPosition extraLayer;
+
+    /**
+     * While true, each position update that is not a demo checks, at most every 5 seconds,
+     * whether the position has left {@link #areaChecker}'s area (see MapState.onPositionUpdated).
+     */
+    public boolean isAreaCheckActive;
+    /** When the area was last checked, in System.currentTimeMillis() time. */
+    public long lastAreaCheckTime;
+    /** The area that the positions are checked against. */
+    public final AreaChecker areaChecker = new AreaChecker();
+    /** Told once when a position has left the area; the area check then stops. */
+    public AreaListener listener;
+
+    /**
+     * The area of the area check; while no area is set, no position counts as outside.
+     */
+    public static final class AreaChecker {
+        public NTGeoRect area;
+
+        public boolean isOutside(NTGeoLocation location) {
+            NTGeoRect rect = area;
+            return rect != null && !rect.contains(location);
+        }
+    }
+
+    /** Hears that the position has left the area of the area check. */
+    public interface AreaListener {
+        void onAreaLeft();
+    }
 
     public SweptRouteOverlay(MapContext mapContext) {
         super(mapContext);

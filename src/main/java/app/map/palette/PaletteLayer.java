@@ -12,15 +12,14 @@ import java.util.TimeZone;
 
 import app.map.input.CallbackRegistry;
 import app.map.layer2.DayNightColor;
-import app.map.layer2.GLViewHolder;
 import app.map.layer2.MapRenderer2;
-import app.map.view.MapView;
+import app.map.layer2.MapView;
 import app.map.layer2.MapRenderer;
 import app.map.types.ColorScheme;
 import app.map.types.MapViewType2;
 
-import mapstate.MapLayerState;
-import mapstate.TouchHandler;
+import state.MapLayerState;
+import state.TouchHandler;
 
 
 public final class PaletteLayer extends LayerBase {
@@ -78,7 +77,7 @@ public final class PaletteLayer extends LayerBase {
      * it is.
      */
     public final synchronized void updateMode() {
-        NTGeoLocation location = ((MapView) this.locationProvider.view).controller.mapState.getLocation();
+        NTGeoLocation location = ((MapView) this.locationProvider.view).renderer.controller.getCenterLocation();
         if (!NTLocationUtil.isEnableLocation(location)) {
             return;
         }
@@ -113,7 +112,7 @@ public final class PaletteLayer extends LayerBase {
         }
         this.appliedPaletteType = type;
         this.currentDayNight = dayNight;
-        DayNightColor dayNightColor = ((GLViewHolder) this.renderHolder.glView).renderer.dayNightColor;
+        DayNightColor dayNightColor = this.renderHolder.owner.lightingController;
         dayNightColor.dayPhase = dayNight;
         dayNightColor.updateClearColor();
         this.paletteManager.setPaletteTypeMode(type, dayNight);
@@ -122,7 +121,7 @@ public final class PaletteLayer extends LayerBase {
         intent.putExtra("key_palette_type", type);
         intent.putExtra("key_day_night_mode", dayNight);
         this.context.dispatchIntent(LayerType.PALETTE, intent);
-        ((MapView) this.locationProvider.view).controller.mapState.onPaletteChanged(dayNight, type);
+        ((MapView) this.locationProvider.view).renderer.controller.setViewMode(dayNight, type);
     }
 
     public final void notifyPaletteFileChanged() {

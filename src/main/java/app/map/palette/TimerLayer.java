@@ -5,7 +5,7 @@ import com.sysazo.components.map3.render.NTMapGLContext;
 import app.map.input.CallbackRegistry;
 import app.map.input.TimerAction;
 import app.map.layer2.MapRenderer2;
-import mapstate.MapLayerState;
+import state.MapLayerState;
 
 public final class TimerLayer extends LayerBase {
     public MapLayerState renderHolder;

@@ -56,7 +56,7 @@ class MapView(context: Context, mapOptions: NTMapOptions, touchOverlay: FrameLay
             }
             field = rate
             this.renderView?.let {
-                (it as MapSurface).frameRate = rate
+                (it as MapSurface).setFrameRate(rate)
             }
         }
     private lateinit var mapViewType: MapViewType
@@ -116,7 +116,7 @@ class MapView(context: Context, mapOptions: NTMapOptions, touchOverlay: FrameLay
         this.mediaOverlay = mapOptions.isMediaOverlay
         this.backgroundDraw = mapOptions.isBackGroundDraw
         this.renderView = (if (this.mapViewType == MapViewType.SURFACE) MapGLSurfaceView(getContext(), this.renderCallback) else MapGlView(getContext(), this.renderCallback)).also {
-            (it as MapSurface).frameRate = frameRate
+            (it as MapSurface).setFrameRate(frameRate)
             (it as MapSurface).setZOrderMediaOverlay(this.mediaOverlay)
         }
 
@@ -158,7 +158,7 @@ class MapView(context: Context, mapOptions: NTMapOptions, touchOverlay: FrameLay
                     // A downward-dominant fling is damped by the tilt. With tilt 40, both deltas
                     // are scaled by 0.6.
                     if (dy > 0.0f && dy > dx) {
-                        val factor = (100.0f - mapView.mapController.getTilt()) / 100.0f
+                        val factor = (100.0f - mapView.mapController.tilt) / 100.0f
                         dy *= factor
                         dx *= factor
                     }
@@ -260,6 +260,15 @@ class MapView(context: Context, mapOptions: NTMapOptions, touchOverlay: FrameLay
         gestureHandler.doScrollAnimation()
     }
 
+    // Entering a follow mode stops a running fling, as the car renderer's MapControlAdapter does.
+    override fun reset() {
+        synchronized(gestureHandler.scroller) {
+            if (!gestureHandler.scroller.isFinished) {
+                gestureHandler.scroller.forceFinished(true)
+            }
+        }
+    }
+
     fun moveTouchPoint(x: Float, y: Float, force: Boolean) {
         // Repeats on the same whole pixel are ignored unless force is set. The camera-move
         // callback and redrawTask pass true so they keep re-applying the last point.
@@ -269,13 +278,13 @@ class MapView(context: Context, mapOptions: NTMapOptions, touchOverlay: FrameLay
             handler.removeCallbacks(redrawTask)
             mapController.setTrackingMode(TrackingMode.NONE, false)
             // Touches inside the out-of-range rectangle do not move the camera.
-            if (mapController.cameraController.clientView.getOutrangeRect().contains(x, y)) {
+            if (mapController.cameraController.camera.getOutrangeRect().contains(x, y)) {
                 return
             }
             // The camera moves only for points inside the view bounds; negative or too-large
             // coordinates are dropped.
             if (!(0.0f > x) && x.toInt() < width && !(0.0f > y) && y.toInt() < height) {
-                mapController.moveToPosition(LocationFix(NTGeoLocation(mapController.cameraController.clientView.clientToNormalizedWorld(lastTouchPoint)), Float.MIN_VALUE, Float.MIN_VALUE, Float.MIN_VALUE, Float.MIN_VALUE), throttle, scrollCallback)
+                mapController.moveToPosition(LocationFix(NTGeoLocation(mapController.cameraController.camera.clientToNormalizedWorld(lastTouchPoint)), Float.MIN_VALUE, Float.MIN_VALUE, Float.MIN_VALUE, Float.MIN_VALUE), throttle, scrollCallback)
             }
         }
     }
@@ -330,7 +339,7 @@ class MapView(context: Context, mapOptions: NTMapOptions, touchOverlay: FrameLay
     }
 
     fun syncCamera() {
-        mapEnvironment.dispatchTouchEvent(EMPTY_UPDATE)
+        mapEnvironment.hitTest(EMPTY_UPDATE)
     }
 
     fun zoomIn(x: Float, y: Float, scale: Float) {
@@ -379,7 +388,7 @@ class MapView(context: Context, mapOptions: NTMapOptions, touchOverlay: FrameLay
         syncCamera()
         // The delta is scaled by 1.5 / density. A delta of 4 at density 3 changes the zoom by 2.0.
         val zoomDelta = ((delta * 1.5) / this.density).toFloat()
-        mapController.setZoom(mapController.cameraController.getZoom() + zoomDelta, null, false)
+        mapController.setZoom(mapController.cameraController.zoomScale() + zoomDelta, null, false)
         mapController.unlockEngine()
     }
 
@@ -392,9 +401,9 @@ class MapView(context: Context, mapOptions: NTMapOptions, touchOverlay: FrameLay
         synchronized(this.mapEnvironment) {
             this.mapEnvironment.glContext2.pause()
             // Wait until the loader releases its lock.
-            synchronized(this.mapEnvironment.locationLoader) {
+            synchronized(this.mapEnvironment.indoorDataLoader) {
             }
-            Objects.requireNonNull(this.mapEnvironment.mapData)
+            Objects.requireNonNull(this.mapEnvironment.frameTimer)
         }
         cancelTimer()
         (this.renderView as MapSurface).onPause()
@@ -418,7 +427,7 @@ class MapView(context: Context, mapOptions: NTMapOptions, touchOverlay: FrameLay
 
     fun onStart() {
         synchronized(this.mapEnvironment) {
-            this.mapEnvironment.viewActive = true
+            this.mapEnvironment.started = true
             this.mapEnvironment.glContext2.start()
         }
         // With background drawing enabled, starting also resumes rendering.
@@ -467,7 +476,7 @@ class MapView(context: Context, mapOptions: NTMapOptions, touchOverlay: FrameLay
     override fun setVisibility(newVisibility: Int) {
         super.setVisibility(newVisibility)
         this.renderView?.let {
-            (it as MapSurface).visibility = newVisibility
+            (it as MapSurface).setVisibility(newVisibility)
         }
     }
 
@@ -488,9 +497,9 @@ class MapView(context: Context, mapOptions: NTMapOptions, touchOverlay: FrameLay
                     MapGlView(getContext(), this.renderCallback)
                 }
         ).also {
-            (it as MapSurface).frameRate = this.frameRate
+            (it as MapSurface).setFrameRate(this.frameRate)
             (it as MapSurface).setZOrderMediaOverlay(this.mediaOverlay)
-            (it as MapSurface).visibility = visibility
+            (it as MapSurface).setVisibility(visibility)
         }
 
         addView(this.renderView)
@@ -510,7 +519,7 @@ class MapView(context: Context, mapOptions: NTMapOptions, touchOverlay: FrameLay
         super.onLayout(changed, left, top, right, bottom)
         val variant = this.mapController.cameraController
         // The client size must be set before updateLayout and refreshCamera, which work from it.
-        variant.clientView.setClientSize(right - left, bottom - top)
+        variant.camera.setClientSize(right - left, bottom - top)
         variant.updateLayout()
         variant.refreshCamera()
         this.mapLayoutListener?.let {

@@ -51,7 +51,7 @@ public interface MapNavigationView {
     public fun zoomIn2()
     public fun zoomOut2()
     public fun setMapCenter(x: Int, y: Int)
-    public fun setScreenOffset(x: Int, y: Int)
+    public fun setScreenOffset(filterColorId: Int, backgroundColorId: Int)
     public fun setTrafficLayerEnabled(visible: Boolean)
     public fun setEvvoToEnabled(visible: Boolean)
     public fun setTrafficInfoVisible(visible: Boolean)
@@ -112,10 +112,12 @@ public interface MapNavigationView {
     /**
      * The result is the same type that addOverlayFigure accepts.
      */
-    public fun createRouteFigure(routeIds: List<String>, colorRedResId: Int, colorBlue: Int): LinearPolygonFigure
+    public fun createRouteFigure(routeIds: List<NTGeoLocation>, colorRedResId: Int, colorBlue: Int): LinearPolygonFigure
     public fun showRouteOnMap(routeSearch: RouteSearchSession)
     public fun resumeNavigation()
     public fun startSimulation()
+    /** Moves the simulated vehicle to [position] metres along the route. */
+    public fun setSimulationPosition(position: Int)
     public fun clearRoute()
     public fun getCurrentRoute(): DistanceMarker?
 
@@ -125,7 +127,7 @@ public interface MapNavigationView {
     public fun getMapController(): RouteStatus
     public fun showMessage(title: String, description: String, iconSize: Float)
     public fun setMapListener(listener: RainfallTime)
-    public fun getMapSizeFlow(): Observable<Pair<Int, Int>>
+    public val mapSizeFlow: Observable<Pair<Int, Int>>
 
 
     public fun addSpotMarker(spot: Spot)
@@ -163,6 +165,10 @@ public interface MapNavigationView {
     /** The time the map's weather layers are shown for; null while none is known. */
     public fun getCurrentTime(): Date?
     public fun updateRouteDisplay()
+    /** Takes [route] as the route being guided, as the realtime reroute does without a prompt. */
+    public fun applyReroute(route: RouteSearchSession)
+    /** Whether the map is scrolled freely (true) or follows the car. */
+    public fun setScrollMode(scroll: Boolean)
 
 
 }

@@ -20,6 +20,14 @@ class DemoNaviViewModel(
 
     var callback: DemoNaviCallback? = null
 
+    /** The map's zoom level as the map last reported it (setZoomLevel). */
+    val zoomLevel = ObservableInt()
+
+    /** Redraws the zoom display from [zoomLevel] (the map asks for it on updateUi). */
+    fun updateZoomLevel() {
+        zoomLevel.notifyChange()
+    }
+
     /**
      * Clears loading after the base reset, so a reset during the loading delay hides the indicator
      * at once.

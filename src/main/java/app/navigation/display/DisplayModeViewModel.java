@@ -1,5 +1,6 @@
 package app.navigation.display;
 
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import com.sysazo.components.navi.navigation.GuideHolder.GuideStatus;
@@ -14,6 +15,10 @@ public final class DisplayModeViewModel extends GuidanceViewModel {
 
     @NotNull
     public final ObservableField<GuidanceState> modeLiveData = new ObservableField<>(GuidanceState.NONE);
+
+    /** Whether the speed display is shown; the map's setting turns it on and off. */
+    @NotNull
+    public final ObservableBoolean velocityViewVisible = new ObservableBoolean(true);
 
     @Override
     public final void onGuidanceInfo(@NotNull GuidancePointList guidanceInfo, @NotNull NaviPosition positionData, @NotNull GuideStatus status) {

@@ -204,4 +204,29 @@ public interface MapController {
     void cancelDetourRoute();
 
     void showGasPriceParts(boolean enabled);
+
+    /**
+     * Removes the parts that were shown for the given mode (the map state that is left calls it
+     * with its own mode).
+     */
+    void removeParts(@NotNull NaviMode mode);
+
+    /**
+     * Sets the traffic button to the traffic visibility saved before the map was overridden.
+     */
+    void updateTrafficButton(boolean trafficVisible);
+
+    void setPartsVisible(boolean visible);
+
+    /**
+     * Whether the side sub menu is shown; the map's landscape offset then leaves room of
+     * {@link #getSideMenuWidth()}.
+     */
+    boolean isSubMenuVisible();
+
+    /** Shows or hides the traffic information parts (they follow the member status). */
+    void setTrafficInfoVisible(boolean visible);
+
+    /** Shows or hides the mark that a traffic road type filter is set. */
+    void setTrafficFilterVisible(boolean visible);
 }

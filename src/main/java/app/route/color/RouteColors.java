@@ -12,7 +12,7 @@ public final class RouteColors {
    * Reads the element as an unsigned value, boxes it as ULong and passes it to mapper.
    */
   public static Object boxedULongAt(long[] array, int index, Function1 mapper) {
-    return mapper.invoke(ULong.box_impl(ULongArray.get_s_VKNKU(array, index)));
+    return mapper.invoke(UnsignedBoxing.boxULong(array[index]));
   }
 
   /**

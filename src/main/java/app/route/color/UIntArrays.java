@@ -9,6 +9,6 @@ public final class UIntArrays {
    * Reads the element as an unsigned value, boxes it as UInt and passes it to mapper.
    */
   public static Object boxedUIntAt(int[] array, int index, Function1 mapper) {
-    return mapper.invoke(UInt.box_impl(UIntArray.get_pVg5ArA(array, index)));
+    return mapper.invoke(UnsignedBoxing.boxUInt(array[index]));
   }
 }

@@ -18,7 +18,7 @@ import app.map.input.IndexedVector;
 import app.map.layer2.MapRenderer;
 import app.map.layer2.MapRenderer2;
 import app.map.layer3.BaseOverlayLayer;
-import app.map.state.MapLayerState;
+import state.MapLayerState;
 import app.util.CollectionUtils;
 
 public final class RouteLayer extends BaseOverlayLayer {

@@ -2,9 +2,9 @@ package app.shape.factory;
 
 import com.sysazo.components.common.location.NTGeoLocation;
 
-import app.shape.AngleSegmentShape;
+import app.map.animation.AngleSegmentShape;
 import app.map.animation.AnimationOptions;
-import app.shape.LocationAnimation;
+import app.map.animation.LocationAnimation;
 
 /**
  * 図形生成クラス
@@ -39,8 +39,8 @@ public final class ShapeFactory {
         // After the shift, end may lie outside 0 to 360, but it is never more than 180 degrees
         // from start.
         final AngleSegmentShape segment = new AngleSegmentShape(start, end);
-        segment.setStyle(styleOption.style);
-        segment.animation = styleOption.getAnimation();
+        segment.setDuration(styleOption.duration);
+        segment.interpolator = styleOption.createInterpolator();
         segment.clickListener = clickListener;
         segment.tag = null;
         return segment;
@@ -51,8 +51,8 @@ public final class ShapeFactory {
      */
     static public LocationAnimation createLocationSegment(final NTGeoLocation startLocation, final NTGeoLocation endLocation, final AnimationOptions styleOption, final LocationAnimation.LocationClickListener clickListener) {
         final LocationAnimation segment = new LocationAnimation(startLocation, endLocation);
-        segment.setStyle(styleOption.style);
-        segment.animation = styleOption.getAnimation();
+        segment.setDuration(styleOption.duration);
+        segment.interpolator = styleOption.createInterpolator();
         segment.clickListener = clickListener;
         segment.tag = null;
         return segment;
@@ -64,8 +64,8 @@ public final class ShapeFactory {
     static public AngleSegmentShape createAngleSegment(final float startAngle, final float endAngle, final AnimationOptions styleOption, final AngleSegmentShape.AngleClickListener clickListener) {
         // Unlike createNormalizedAngleSegment, the angles are passed on exactly as given.
         final AngleSegmentShape segment = new AngleSegmentShape(startAngle, endAngle);
-        segment.setStyle(styleOption.style);
-        segment.animation = styleOption.getAnimation();
+        segment.setDuration(styleOption.duration);
+        segment.interpolator = styleOption.createInterpolator();
         segment.clickListener = clickListener;
         segment.tag = null;
         return segment;

@@ -64,7 +64,7 @@ class RouteDisplayHandler(navigator: VoiceControlNavigator) : VoiceCommandHandle
 
         // The priority change runs on the main thread, after execute has returned.
         Handler(Looper.getMainLooper()).post {
-            navigator.changeRoutePriority(priority)
+            navigator.rerouteChangePriority(priority)
         }
 
         return true

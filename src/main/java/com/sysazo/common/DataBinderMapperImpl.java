@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.resource.R;
+import com.sysazo.local.navitimedrive.R;
 
 import widget.BalloonBinding;
 import widget.WidgetCommonToggleBinding;
@@ -44,12 +44,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(6);
 
   static {
-    layoutIds.put(R.widget_common_balloon, LAYOUT_WIDGETCOMMONBALLOON);
-    layoutIds.put(R.widget_common_toggle, LAYOUT_WIDGETCOMMONTOGGLE);
-    layoutIds.put(R.widget_dialog_progress, LAYOUT_WIDGETDIALOGPROGRESS);
-    layoutIds.put(R.widget_progress_over_view, LAYOUT_WIDGETPROGRESSOVERVIEW);
-    layoutIds.put(R.widget_progress_over_view_with_message, LAYOUT_WIDGETPROGRESSOVERVIEWWITHMESSAGE);
-    layoutIds.put(R.widget_search_around_button, LAYOUT_WIDGETSEARCHAROUNDBUTTON);
+    layoutIds.put(R.layout.widget_common_balloon, LAYOUT_WIDGETCOMMONBALLOON);
+    layoutIds.put(R.layout.widget_common_toggle, LAYOUT_WIDGETCOMMONTOGGLE);
+    layoutIds.put(R.layout.widget_dialog_progress, LAYOUT_WIDGETDIALOGPROGRESS);
+    layoutIds.put(R.layout.widget_progress_over_view, LAYOUT_WIDGETPROGRESSOVERVIEW);
+    layoutIds.put(R.layout.widget_progress_over_view_with_message, LAYOUT_WIDGETPROGRESSOVERVIEWWITHMESSAGE);
+    layoutIds.put(R.layout.widget_search_around_button, LAYOUT_WIDGETSEARCHAROUNDBUTTON);
   }
 
   @Override
@@ -151,12 +151,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
     static {
-      sKeys.put("layout/widget_common_balloon_0", R.widget_common_balloon);
-      sKeys.put("layout/widget_common_toggle_0", R.widget_common_toggle);
-      sKeys.put("layout/widget_dialog_progress_0", R.widget_dialog_progress);
-      sKeys.put("layout/widget_progress_over_view_0", R.widget_progress_over_view);
-      sKeys.put("layout/widget_progress_over_view_with_message_0", R.widget_progress_over_view_with_message);
-      sKeys.put("layout/widget_search_around_button_0", R.widget_search_around_button);
+      sKeys.put("layout/widget_common_balloon_0", R.layout.widget_common_balloon);
+      sKeys.put("layout/widget_common_toggle_0", R.layout.widget_common_toggle);
+      sKeys.put("layout/widget_dialog_progress_0", R.layout.widget_dialog_progress);
+      sKeys.put("layout/widget_progress_over_view_0", R.layout.widget_progress_over_view);
+      sKeys.put("layout/widget_progress_over_view_with_message_0", R.layout.widget_progress_over_view_with_message);
+      sKeys.put("layout/widget_search_around_button_0", R.layout.widget_search_around_button);
     }
   }
+
+    /**
+     * Names of the bindable property ids. This module declares none of its own, so only _all
+     * (id 0) has a name; any other id gives null.
+     */
+    @Override
+    public final String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
+    }
 }

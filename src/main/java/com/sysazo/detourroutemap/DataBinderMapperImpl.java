@@ -80,4 +80,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             nameToId = new HashMap<String, Integer>(0);
         }
     }
+
+    /**
+     * Names of the bindable property ids. This module declares none of its own, so only _all
+     * (id 0) has a name; any other id gives null.
+     */
+    @Override
+    public final String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
+    }
 }

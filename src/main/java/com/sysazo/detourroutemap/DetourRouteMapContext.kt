@@ -19,7 +19,7 @@ import location.provider.GuidancePointList
 import location.provider.NaviPosition
 import app.navigation.overlay.RouteOverlayController
 import app.routesearch.RouteSearchSession
-import userlocation.UserLocation
+import app.geo.LocationAccuracy
 
 /**
  * [DetourRouteMap] 内で使われる共通のコンテキスト
@@ -35,7 +35,7 @@ class DetourRouteMapContext(
     val lock = Any()
 
     val mapView = DetourMapView(
-        context = this@DetourRouteMapContext,
+        mapContext = this@DetourRouteMapContext,
         requestHeader = requestHeader,
         baseUrl = baseUrl,
         isHybrid = initializer.isHybrid
@@ -94,7 +94,7 @@ class DetourRouteMapContext(
     override fun updateGuidance(positionData: NaviPosition, isApproximateGuidance: Boolean) {
         val layer = locationLayer
         // 位置が無効な場合は無効位置、精度が取れない場合は最小値を使う
-        var userLocation = UserLocation.INVALID_LOCATION
+        var userLocation = LocationAccuracy.EMPTY_LOCATION
         // Float.MIN_VALUE is the smallest positive float, not a negative number. The accuracy
         // passed on is therefore always above zero.
         var accuracy = Float.MIN_VALUE
@@ -108,8 +108,8 @@ class DetourRouteMapContext(
         }
         // The marker stays enabled during approximate guidance even if the position is unavailable
         // or invalid.
-        layer.myLocationMarker?.setEnabled(isApproximateGuidance || positionData.isAvailable())
-        layer.owner.mapView.map.updateUserLocation(UserLocation(userLocation, accuracy, direction), false)
+        layer.carArrow?.setEnabled(isApproximateGuidance || positionData.isAvailable())
+        layer.owner.mapView.map.setCameraMode(LocationAccuracy(userLocation, accuracy, direction.toFloat()), false)
     }
 
     override fun attachTo(viewGroup: ViewGroup) {
@@ -142,12 +142,12 @@ class DetourRouteMapContext(
         synchronized(this) {
             // 現在ルートと迂回ルートの表示
             routeLayer.showDetourRoute(
-                currentRoute = currentRoute,
+                current = currentRoute,
                 detourRoute = detourRoute
             )
             // 迂回地点の表示
             detourPointLayer.showDetourPoint(
-                detourRoute = detourRoute,
+                route = detourRoute,
                 detourPoint = detourPoint
             )
             // 範囲設定

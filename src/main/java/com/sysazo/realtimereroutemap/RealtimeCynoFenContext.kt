@@ -19,7 +19,7 @@ import cynofen.RerouteCandidateHolder
 import geoutil.GeoUtils
 import location.provider.GuidancePointList
 import location.provider.NaviPosition
-import userlocation.UserLocation
+import app.geo.LocationAccuracy
 
 /**
  * The context shared by the parts of the realtime reroute suggestion map: the small map, the own
@@ -99,7 +99,7 @@ class RealtimeCynoFenContext(
     override fun onPositionChanged(positionData: NaviPosition, isTracking: Boolean) {
         // An invalid position is shown as the invalid location, and an unknown accuracy as the
         // smallest positive value.
-        var userLocation = UserLocation.INVALID_LOCATION
+        var userLocation = LocationAccuracy.EMPTY_LOCATION
         var accuracy = Float.MIN_VALUE
         val location = positionData.location
         if (GeoUtils.isValid(location)) {
@@ -109,7 +109,7 @@ class RealtimeCynoFenContext(
             accuracy = positionData.accuracy
         }
         carMarker.carMarker?.isEnabled = isTracking || positionData.isAvailable()
-        mapView.map.updateUserLocation(UserLocation(userLocation, accuracy, positionData.direction), false)
+        mapView.map.setCameraMode(LocationAccuracy(userLocation, accuracy, positionData.direction.toFloat()), false)
     }
 
     override fun showRoutes(

@@ -409,7 +409,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * mapper. Layout ids this class does not own are meant to be answered by one of these.
      */
     @Override
-    public final List<DataBinderMapper> collectMappers() {
+    public final List<DataBinderMapper> collectDependencies() {
         // Sized for exactly the eight mappers added below.
         List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -1214,5 +1214,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIdsByTag.put("layout/widget_vics_time_view_0", R.layout.widget_vics_time_view);
             layoutIdsByTag.put("layout/widget_zoom_controller_view_0", R.layout.widget_zoom_controller_view);
         }
+    }
+
+    /**
+     * Names of the bindable property ids. This module declares none of its own, so only _all
+     * (id 0) has a name; any other id gives null.
+     */
+    @Override
+    public final String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
     }
 }

@@ -94,7 +94,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.layout.viewmodel.AbstractLayoutViewModel as NaviPartsLayoutViewModel
-import app.geo.LocationFix
+import app.geo.LocationAccuracy
 import app.geo.LocationFix as MapPosition
 import app.map.data.EtaModel as EtaViewModel
 import app.map.data.FreeWordBoxViewModel2 as FreeWordBoxViewModel
@@ -740,8 +740,8 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
             // Centres and turns the map to the TARGET guide point without animation. If there is
             // no TARGET point, the map is left as it is.
             guidanceInfo.getForecastPoint(guidanceInfo.getIndexByMode(GuidancePointType.TARGET))?.let {
-                mapView.map.setCenter(it.guidePoint.location, false, null)
-                mapView.map.setDirection(it.guidePoint.angleIn, false)
+                mapView.map.moveToLocation(it.guidePoint.location, false, null)
+                mapView.map.setZoomWithFollow(it.guidePoint.angleIn.toFloat(), false)
                 val subRouteIndex = it.guidePoint.subRouteIndex
                 val linkIndex = it.guidePoint.linkIndex
                 // The route shape is changed under the map context lock. The route must be an
@@ -749,7 +749,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
                 synchronized(routeOverlayLayer.context.guard) {
                     routeOverlayLayer.routeOverlay?.apply {
                         (this.route as NTNvRs6Route).setTarget(subRouteIndex, linkIndex)
-                        this.update()
+                        this.requestRedraw()
                     }
                 }
             }
@@ -795,7 +795,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
         teltaVikContext.myLocationLayer.apply {
             // Falls back to an empty location when the fix is invalid. An accuracy of zero or less
             // is replaced by Float.MIN_VALUE, the smallest positive float.
-            var location = LocationFix.EMPTY_LOCATION
+            var location = LocationAccuracy.EMPTY_LOCATION
             var accuracy = Float.MIN_VALUE
             val positionLocation = positionData.location
             if (isValidLocation(positionLocation)) {
@@ -808,7 +808,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
             // The marker is shown while tracking, or when the position is matched to the route
             // even if not tracking.
             myLocationOverlay?.setEnabled(isTracking || positionData.isRouteMatched())
-            context.mapView.map.setMyLocation(LocationFix(location, accuracy, direction), true)
+            context.mapView.map.setCameraMode(LocationAccuracy(location, accuracy, direction.toFloat()), true)
         }
 
         realtimeCynoFenApi.onPositionChanged(positionData, isTracking)
@@ -819,10 +819,10 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
             val linkInfo = positionData.positionSource.linkInfo
             // In tunnels, or when the raw speed is too large, the speed display is hidden instead
             // of updated.
-            if (RoadType.fromLinkType(linkInfo.linkType2) != RoadType.TUNNEL && linkInfo.velocity < 214748364L) {
+            if (RoadType.fromCode(linkInfo.linkType2) != RoadType.TUNNEL && linkInfo.velocity < 214748364L) {
                 // Integer arithmetic on the raw link speed, for example 16667 * 60 * 60 / 10000 =
                 // 6000.
-                speed = linkInfo.velocity * 60 * 60 / 10000
+                speed = linkInfo.velocity.toLong() * 60 * 60 / 10000
                 updateDisplay()
                 val rawRoadAttribute = linkInfo.rawRoadAttribute
                 val linkType = linkInfo.linkType
@@ -835,7 +835,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
                         cautionSpeed += 30
                         if (timestamp == 0L && speed >= cautionSpeed) {
                             timestamp = currentTimeMillis()
-                        } else if (VelocityViewModel.highlightedTypes.contains(RoadType.fromLinkType(linkType))) {
+                        } else if (VelocityViewModel.highlightedTypes.contains(RoadType.fromCode(linkType))) {
                             timestamp = 0L
                         } else if (!active && speed >= cautionSpeed &&
                             currentTimeMillis() - timestamp >= 1000L
@@ -923,10 +923,10 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
                 NaviMode.DEMO_NAVIGATION_HIGHWAY_ROAD -> requireContext().getColorCompat(R.color.navi_parts_green_bg_color)
                 NaviMode.NAVIGATION_ORDINARY_ROAD -> requireContext().getColorCompat(R.color.navi_parts_blue_bg_color)
                 NaviMode.NAVIGATION_HIGHWAY_ROAD -> requireContext().getColorCompat(R.color.navi_parts_green_bg_color)
-                else -> SyviNexUtils.dress(requireContext()).colors.common.statusBarColor.value
+                else -> SyviNexUtils.dress(requireContext()).colors.common.statusBarColor.get()
             }
         } else {
-            SyviNexUtils.dress(requireContext()).colors.common.statusBarColor.value
+            SyviNexUtils.dress(requireContext()).colors.common.statusBarColor.get()
         }
         activity?.let { it.window.statusBarColor = colorInt }
     }
@@ -962,7 +962,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
                         return
                     }
                     val routeBranch = routeDiff.routeBranch
-                    val currentNTRoute = currentRoute.selectedRouteInfo?.nvRouteResult?.theRoute
+                    val currentNTRoute = currentRoute.selectedRouteInfo?.routeResult?.theRoute
                     // 現在地から分岐地点までの距離
                     val distanceToBranch = if (currentNTRoute == null) {
                         // With no current route the distance is Long.MAX_VALUE, which never passes
@@ -1003,7 +1003,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
                         // prompt and differ only in isConfirmOn. Any other value does nothing.
                         when (realTimeReroute) {
                             RealTimeReroute.ON -> {
-                                realtimeRerouteViewModel.navigator?.applyReroute(newRoute) // 自動でリルート確定
+                                realtimeRerouteViewModel.naviSession?.applyReroute(newRoute) // 自動でリルート確定
                             }
 
                             RealTimeReroute.CONFIRM_ON,
@@ -1149,7 +1149,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
             // The shortcut items are rebuilt so their icons match the new day or night state. If
             // no adapter is attached yet, this is skipped.
             shortcutAdapter?.let { adapter ->
-                adapter.items = createShortcutItems()
+                adapter.items = buildItems()
                 adapter.notifyDataSetChanged()
             }
         }
@@ -1517,8 +1517,8 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
         gasStandViewModel.spotList.setList(gasStandList.map { spot ->
             GasStandListAdapter.GasPriceListItem(spot, fuelPriceFilterType, memberPriceFilterType, lowestPrices, coord ?: Coord())
         })
-        gasStandViewModel.hasGasStands.set(gasStandList.isNotEmpty())
-        gasStandViewModel.listListener?.scrollToPosition(0)
+        gasStandViewModel.spotsEmpty.set(gasStandList.isEmpty())
+        gasStandViewModel.view?.setSelectedTab(0)
     }
 
     override fun showGoalViaListDialog() {
@@ -1553,7 +1553,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
                 return
             }
             isShowing.set(true)
-            detourMap.showRoutes(currentRoute, detourRoute, currentCoord, detourPoint)
+            detourMap.showDetourPoint(currentRoute, detourRoute, currentCoord, detourPoint)
             pendingDetour = DetourRouteParameter(currentRoute, detourRoute, currentCoord, location)
             val holder = RouteResultHolder()
             val routeResult = detourRoute.selectedRouteInfo
@@ -1594,8 +1594,34 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
         view.snack(resId)
     }
 
+    /** Leaving the map state whose parts are shown returns to the tracking parts. */
+    override fun removeParts(mode: NaviMode) {
+        if (currentType == mode) {
+            setPartsListener(NaviMode.TRACKING)
+        }
+    }
+
+    override fun updateTrafficButton(trafficVisible: Boolean) {
+        (mapPartsViewModels.firstOrNull { it is MapPartsViewModel } as MapPartsViewModel?)?.trafficSelected?.set(trafficVisible)
+    }
+
+    override fun setPartsVisible(visible: Boolean) {
+        view?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /** The side menu is shown while the child layout reports a width for it. */
+    override fun isSubMenuVisible(): Boolean = getSideMenuWidth() > 0
+
+    override fun setTrafficInfoVisible(visible: Boolean) {
+        (mapPartsViewModels.firstOrNull { it is MapPartsViewModel } as MapPartsViewModel?)?.trafficInfoVisible?.set(visible)
+    }
+
+    override fun setTrafficFilterVisible(visible: Boolean) {
+        (mapPartsViewModels.firstOrNull { it is MapPartsViewModel } as MapPartsViewModel?)?.trafficFilterVisible?.set(visible)
+    }
+
     override fun cancelDetourRoute() {
-        detourRouteViewModel.cancel()
+        detourRouteViewModel.stopDetour()
     }
 
     /** Resolves the address use case that AddressViewModelFactory looks up for GasPriceViewModel. */

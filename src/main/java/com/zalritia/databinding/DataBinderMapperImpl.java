@@ -62,4 +62,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> idsByName = new HashMap<>(0);
     }
 
+    /**
+     * Names of the bindable property ids. This module declares none of its own, so only _all
+     * (id 0) has a name; any other id gives null.
+     */
+    @Override
+    public final String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
+    }
 }

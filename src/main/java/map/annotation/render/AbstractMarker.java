@@ -1,7 +1,7 @@
 package map.annotation.render;
 
-import animation.Animation2;
-import animation.AngleSegmentShape;
+import app.map.animation.Animation2;
+import app.map.animation.AngleSegmentShape;
 
 import callout.Callout;
 
@@ -13,7 +13,7 @@ import app.map.draw.GlRenderContext;
 import app.map.draw.RenderContext;
 import app.map.layer2.MapRenderer2;
 
-import interpolation.DefaultInterpolator;
+import app.map.interpolator.SimpleRatio;
 
 /**
  * Owns one callout and its fade animation. Drawing and visibility changes share the marker's lock.
@@ -52,8 +52,8 @@ public abstract class AbstractMarker {
     // fields.
     AngleSegmentShape shape = new AngleSegmentShape(0.5D, 1.0D);
     shape.setDuration(300L);
-    shape.interpolator = new DefaultInterpolator();
-    shape.angleClickListener = new AlphaListener(this);
+    shape.interpolator = new SimpleRatio();
+    shape.clickListener = new AlphaListener(this);
     shape.cameraListener = new OpacityCallback(this);
     animator = shape;
     // Starts hidden until a caller shows it.

@@ -1,6 +1,6 @@
 package map.annotation.render;
 
-import animation.AngleSegmentShape;
+import app.map.animation.AngleSegmentShape;
 
 /**
  * Feeds each animation value straight into the callout alpha.
@@ -17,7 +17,7 @@ public final class AlphaListener
   }
 
   @Override
-  public final void onValueChanged(double d)
+  public final void onAngleClick(double d)
   {
     // The double value is narrowed to float. marker.listener must be set before the animation
     // runs.

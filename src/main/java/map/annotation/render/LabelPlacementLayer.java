@@ -290,7 +290,7 @@ public final class LabelPlacementLayer extends BaseOverlayLayer {
         // Walks drawn backwards so the marker drawn last, which is on top, is tested first.
         ListIterator<AnnotationMarker> listIterator = this.drawn.listIterator(this.drawn.size());
         while (listIterator.hasPrevious()) {
-            if (listIterator.previous().drawable.isHit(point)) {
+            if (listIterator.previous().drawable.hitTest(point)) {
                 return true;
             }
         }

@@ -31,22 +31,22 @@ public final class MarkerClickListener
   }
 
   @Override
-  public final void onTouch(Callout callout)
+  public final void onDragFinish(Callout callout)
   {
   }
 
   @Override
-  public final void onTouchCancel()
+  public final void onDragCancel()
   {
   }
 
   @Override
-  public final void onTouchDown(Callout callout, NTVector2 ntvector2)
+  public final void onDragStart(Callout callout, NTVector2 ntvector2)
   {
   }
 
   @Override
-  public final void onTouchMove(Callout callout, NTVector2 ntvector2)
+  public final void onDrag(Callout callout, NTVector2 ntvector2)
   {
   }
 }

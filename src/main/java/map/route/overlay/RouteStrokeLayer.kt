@@ -38,12 +38,13 @@ class RouteStrokeLayer(context: RenderContext) : BaseOverlayLayer(context) {
         try {
             // Draw from a snapshot of the segment list taken under the lock
             renderQueue.clear()
-            renderQueue.addAll(multiSegmentList)
+            @Suppress("UNCHECKED_CAST")
+            renderQueue.addAll(multiSegmentList as List<RouteSegment>)
             for (routeSegment in renderQueue) {
                 val painter = areaPainters[routeSegment.key]
                 if (painter != null) {
                     val camera = env.camera
-                    val data = env.floorData
+                    val data = env.currentFloor
                     synchronized(routeSegment) {
                         // Indoor floors skip the area and line strokes, but the roadWidthId pass
                         // below still draws.
@@ -57,7 +58,7 @@ class RouteStrokeLayer(context: RenderContext) : BaseOverlayLayer(context) {
                 val painter = linePainters[routeSegment.key]
                 if (painter != null) {
                     val camera = env.camera
-                    val data = env.floorData
+                    val data = env.currentFloor
                     synchronized(routeSegment) {
                         if (!data.isIndoor) {
                             routeSegment.segmentPainter.render(drawContext, camera, painter)

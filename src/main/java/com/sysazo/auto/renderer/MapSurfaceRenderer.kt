@@ -51,8 +51,8 @@ class MapSurfaceRenderer(
 
             override fun onStart(owner: LifecycleOwner) {
                 synchronized(mapRenderer) {
-                    mapRenderer.viewActive = true
-                    mapRenderer.glContext.start()
+                    mapRenderer.started = true
+                    mapRenderer.glContext2.start()
                 }
             }
 
@@ -69,7 +69,7 @@ class MapSurfaceRenderer(
                 redrawTimer?.scheduleAtFixedRate(RedrawFlagTask(this@MapSurfaceRenderer), 0, 5000)
 
                 resumed = true
-                synchronized(mapRenderer) { mapRenderer.glContext.resume() }
+                synchronized(mapRenderer) { mapRenderer.glContext2.resume() }
             }
 
             override fun onPause(owner: LifecycleOwner) {
@@ -78,23 +78,23 @@ class MapSurfaceRenderer(
                     redrawTimer = null
                 }
                 synchronized(mapRenderer) {
-                    mapRenderer.glContext.pause()
-                    // The empty block returns only after no other thread holds the locationLoader
+                    mapRenderer.glContext2.pause()
+                    // The empty block returns only after no other thread holds the indoorDataLoader
                     // monitor.
-                    synchronized(mapRenderer.locationLoader) {}
-                    // Throws NullPointerException if there is no pending frame at pause.
-                    Objects.requireNonNull(mapRenderer.pendingFrame)
+                    synchronized(mapRenderer.indoorDataLoader) {}
+                    // Throws NullPointerException if the renderer has no frame timer at pause.
+                    Objects.requireNonNull(mapRenderer.frameTimer)
                 }
             }
 
             override fun onStop(owner: LifecycleOwner) {
-                mapRenderer.pause()
+                mapRenderer.stop()
             }
 
             override fun onDestroy(owner: LifecycleOwner) {
                 // The render thread is stopped before the renderer is released.
                 renderThread.quit()
-                mapRenderer.release()
+                mapRenderer.destroy()
             }
         })
 
@@ -104,21 +104,21 @@ class MapSurfaceRenderer(
             // Visible area of the surface changed
             override fun onVisibleAreaChanged(visibleArea: Rect) {
                 this@MapSurfaceRenderer.visibleArea = visibleArea
-                viewState.needsRedraw = true
+                mapController.needsRedraw = true
             }
 
             // Stable area of the surface changed
             override fun onStableAreaChanged(stableArea: Rect) {
-                viewState.needsRedraw = true
+                mapController.needsRedraw = true
             }
 
             override fun onScroll(distanceX: Float, distanceY: Float) {
-                mapController().scroll(distanceX, distanceY)
+                mapController().scrollBy(distanceX, distanceY)
             }
 
             // Zoom gesture
             override fun onScale(focusX: Float, focusY: Float, scaleFactor: Float) {
-                val scaleParam = ResultUtils.scaleWithOffset(scaleFactor, 1f, 0.15f, 1f)
+                val scaleParam = with(ResultUtils) { scaleFactor.scaleWithOffset(1f, 0.15f, 1f) }
                 mapController().setZoom(mapController().currentZoom() * scaleParam, false)
             }
 
@@ -132,7 +132,7 @@ class MapSurfaceRenderer(
                 // lock. This keeps the queued create and destroy tasks in the same order as the
                 // flag changes.
                 synchronized(this@MapSurfaceRenderer) {
-                    surfaceReady = true
+                    isSurfaceReady = true
                     handler.post(SurfaceCreateTask(this@MapSurfaceRenderer, surface, width, height))
                 }
             }
@@ -140,7 +140,7 @@ class MapSurfaceRenderer(
             // Surface was destroyed
             override fun onSurfaceDestroyed(surfaceContainer: SurfaceContainer) {
                 synchronized(this@MapSurfaceRenderer) {
-                    surfaceReady = false
+                    isSurfaceReady = false
                     handler.post(SurfaceDestroyTask(this@MapSurfaceRenderer))
                 }
             }

@@ -43,7 +43,7 @@ class TrafficMapTileView(
     private var accidentIcons: List<TrafficMapAccidentInfo>? = null
     private var mapIcSapaList: List<TrafficMapIcSapa>? = null
     private var mapNearIc: TrafficMapIcSapa? = null
-    private var selectedSapaMapInfo: TrafficMapIcSapa? = null
+    var selectedSapaMapInfo: TrafficMapIcSapa? = null
     private var highLightIndex: Int = 0
     private var dateIndex: Int = 0
     private var isTracking: Boolean = false

@@ -19,6 +19,6 @@ class AddSpotContinuation(
         val history = spot.toSpotHistory()
         val name = history.name
         if (name.isNullOrEmpty()) return
-        model.launchInScope(model.navigator.dispatcher(), AddSpotHistoryCoroutine(model, history, null))
+        with(model) { navigator.scope.launchTask(kotlinx.coroutines.Dispatchers.IO, AddSpotHistoryCoroutine(model, history)::invoke) }
     }
 }

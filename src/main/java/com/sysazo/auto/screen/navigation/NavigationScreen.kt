@@ -30,7 +30,7 @@ import app.car.navigation.toCarIcon
 import app.auto.guide.renderGuideList
 import app.auto.guide.createStep
 import app.auto.guide.createTravelEstimate
-import drive.DriveManager
+import app.positioning2.NavigationController as DriveManager
 import app.guidance.GuidanceNotificationStatus
 import app.guidance.GuidePointType
 import app.guidance.TemplateParams
@@ -213,7 +213,7 @@ class NavigationScreen(
             else -> context.getString(R.string.kilo_meter_long, distance.div(1000.0).roundToInt())
         }
         guidanceInfo.getGpIntersectionName(GuidancePointList.DisplayMode.TARGET)?.let { gpName = it }
-        val iconRes = guidanceInfo.getTargetGpIcon()?.arrow?.iconRes
+        val iconRes = guidanceInfo.getTargetGpIcon()?.guideKind?.arrowResId
         val notification = NotificationCompat.Builder(
             context,
             context.getString(DriveNotificationChannel.ANDROID_AUTO.id)
@@ -286,7 +286,7 @@ class NavigationScreen(
             params.priority = priority
             params.mediaType = mediaType
         }.build().let {
-            DriveManager.getInstance().voicePlaybackRequestQueue.enqueue(it, null)
+            DriveManager.getInstance().voicePlaybackRequestQueue.add(it, null)
         }
     }
 
@@ -387,8 +387,8 @@ class NavigationScreen(
                 val twoAheadGpManeuver = twoAheadIndex?.let { guidanceInfo.getNextIndex(it).takeIf { i -> i >= 0 } }
                     ?.let { guidanceInfo.getForecastPoint(it) }
                     ?.guidePoint
-                    ?.let { ArrowDirection.fromGuidePoint(it) }
-                    ?.let { GuidePointType.fromArrow(it) }
+                    ?.let { ArrowDirection.resolve(it) }
+                    ?.let { GuidePointType.findByGuideKind(it) }
 
                 // Distance between the target and the point after it, taken from their distances
                 // to the current location. For example, 300 and 1100 give 800. The result is null
@@ -541,7 +541,7 @@ class NavigationScreen(
                 ?.takeIf { it.isNotEmpty() }
                 ?: context.getString(R.string.navi_guide_point_intersection_name_default)
             val nextGpDistance = guidanceInfo.getNextGpDistance()
-            val nextGpLanes = guidanceInfo.getPointByCode(65543)?.getLaneItems()
+            val nextGpLanes = guidanceInfo.getPointByCode(65543)?.let { getLaneItems(it) }
             Triple(
                 nextStepName,
                 nextGpDistance,

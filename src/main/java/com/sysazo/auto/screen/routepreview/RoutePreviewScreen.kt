@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import app.car.navigation.getScreenManagerOrNull
 import app.car.navigation.invalidateSafely
-import app.geo.CameraFitOptions
+import app.geo.LocationSnapshot as CameraFitOptions
 import app.geo.FloatRect
 import app.geo.LocationFix
 import app.geo.PaddingRect
@@ -27,7 +27,7 @@ import app.map.types.TrackingMode
 import app.map.types.LayerType as TrafficLayer
 import app.navigation2.NavigationControl
 import app.navigation2.NavigationController
-import app.route.overlay.RouteOverlay
+import app.route.overlay.Rs6RouteOverlay
 import app.routesearch.RouteSearchSession
 import com.sysazo.components.routesearch.route.NTCarRouteSummary
 import com.sysazo.components.routesearch.route.NTRouteSummary
@@ -60,7 +60,7 @@ class RoutePreviewScreen(
 
   private val backPressedCallback = BackPressedCallback()
 
-  private var route: RouteSearchSession? = null
+  internal var route: RouteSearchSession? = null
 
   init {
     // Registered with this screen as owner, so the callback is removed when the screen is
@@ -90,14 +90,14 @@ class RoutePreviewScreen(
         result.getIdentifiers()?.firstOrNull { it.priority == priority }
       }
       identifiers.forEach { identifier ->
-        val nvRouteResult = result.findRouteResult(identifier)?.nvRouteResult
+        val nvRouteResult = result.findRouteInfo(identifier)?.routeResult
         // Identifiers with no route result get no overlay and no list row.
         if (nvRouteResult != null) {
-          val overlay = RouteOverlay(controller.context, nvRouteResult.routeResultPointer,
-              RoutePaintType.SUB.createPaint(controller.context),
-              RoutePaintFactory.createDefaultPaint(controller.context))
+          val overlay = Rs6RouteOverlay(controller.context, nvRouteResult.routeResultPointer,
+              RoutePaintType.SUB.createPaintSelectors(controller.context),
+              RoutePaintFactory.createTrafficPainters(controller.context))
           controller.routes.add(Triple(identifier, overlay, nvRouteResult.region))
-          controller.map.addRoute(overlay)
+          controller.map.addRouteOverlay(overlay)
         }
       }
       mapApi.setOverlay(result)
@@ -175,7 +175,7 @@ class RoutePreviewScreen(
           } ?: ""
 
           // A missing summary shows a zero duration.
-          val time = route.findSummary(item)?.time ?: 0L
+          val time = route.findSummary(item)?.time?.toLong() ?: 0L
 
           addItem(Row.Builder().apply {
             setTitle(SpannableString("   \u00b7 $routeName").apply {
@@ -218,12 +218,12 @@ class RoutePreviewScreen(
       val options = CameraFitOptions(CameraFitOptions.Builder().apply {
         // The left half of the map is inset, so the region fits the right half; e.g. a width of
         // 800 gives a 400 left inset.
-        viewInset = FloatRect((controller.map.getWidth() / 2).toFloat(), 0.0f, 0.0f, 0.0f)
+        bounds = FloatRect((controller.map.getWidth() / 2).toFloat(), 0.0f, 0.0f, 0.0f)
         padding = PaddingRect(margin, margin, margin, margin)
-        tilt = 0.0f
-        heading = 0.0f
+        offsetX = 0.0f
+        offsetY = 0.0f
       })
-      controller.map.showRegion(region, options, true, null)
+      controller.map.setRegion(region, options, true, null)
       controller.selectedRoute = overlay
     }
     // The session's selection changes only when the index hits a listed route.

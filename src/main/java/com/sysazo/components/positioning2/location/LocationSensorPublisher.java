@@ -2,7 +2,7 @@ package com.sysazo.components.positioning2.location;
 
 import app.gnss.LocationSample;
 import app.log.PositioningLogger;
-import app.positioning.PositioningLogData;
+import app.positioning.NTPositioningLocationLogData;
 import app.positioning.PositioningSensorLogData;
 import app.positioning.PositioningSource;
 import app.positioning.SatelliteInfo;
@@ -41,7 +41,7 @@ public final class LocationSensorPublisher implements PositioningHandler.EngineC
             }
 
             // Two slots in this record are always NaN.
-            Timestamped locR = new PositioningLogData(
+            Timestamped locR = new NTPositioningLocationLogData(
                     loc.getTimeStamp(),
                     PositioningSource.fromProvider(loc.getProvider()),
                     loc.getLocation(),

@@ -315,6 +315,18 @@ public class NTGpInfo {
 
     /** 進入禁止 */
     public static class NTNoEntryInfo {
+        /** 進入禁止の地点 */
+        public NTGeoLocation location;
+        /** 進入禁止の向き（度） */
+        public float angle;
+
+        public NTGeoLocation getLocation() {
+            return location;
+        }
+
+        public float getAngle() {
+            return angle;
+        }
     }
 
     /** カーブ */

@@ -164,6 +164,18 @@ public class NTNvGuidanceResult {
         return info == null ? null : info.getSAPAInfo();
     }
 
+    /** index の案内地点の渋滞情報. 案内地点がないときは null です。 */
+    public synchronized NTGpInfo.NTTrafficInfo getTrafficInfo(int index) {
+        NTGpInfo info = getGuidancePoint(index);
+        return info == null ? null : info.getTrafficInfo();
+    }
+
+    /** index の案内地点の断続渋滞情報. 案内地点がないときは null です。 */
+    public synchronized NTGpInfo.NTIntermittentTrafficInfo getIntermittentTrafficInfo(int index) {
+        NTGpInfo info = getGuidancePoint(index);
+        return info == null ? null : info.getIntermittentTrafficInfo();
+    }
+
     /** index の案内地点の最高速度の一覧. 案内地点や情報がないときは空の一覧です。 */
     public synchronized java.util.List<NTGpInfo.MaxSpeedInfo> getMaxSpeedInfoList(int index) {
         NTGpInfo info = getGuidancePoint(index);

@@ -201,6 +201,13 @@ public class NTNvRouteResult {
         return location;
     }
 
+    /**
+     * 目的地. ルートの最後の座標です。
+     */
+    public NTGeoLocation getDestination() {
+        return getLastCoord();
+    }
+
     public int computeDistanceToRouteIndex(int sectionIndex, int linkIndex, int depth, int pointIndex) {
         return ndkComputeDistanceToRouteIndex(mRouteResultPointer, sectionIndex, linkIndex, depth, pointIndex);
     }

@@ -324,19 +324,19 @@ public abstract class BaseSearchParamBuilder {
      */
     public static boolean addSpotParams(List<String> paramList, RouteSpotInfo spot, String paramPrefix) {
         boolean isRegistered = false;
-        final String spotId = spot.spotId;
-        final String typeWithLabel = spot.typeWithLabel;
+        final String spotId = spot.description;
+        final String typeWithLabel = spot.label;
         if (!TextUtils.isEmpty(spotId) && !TextUtils.isEmpty(typeWithLabel)) {
             final String value = typeWithLabel + "-" + spotId;
             paramList.add(QueryUrlBuilder.joinWithSeparator(paramPrefix + "_spotid", value, 3));
             isRegistered = true;
         }
-        final String nodeId = spot.nodeId;
+        final String nodeId = spot.address;
         if (!TextUtils.isEmpty(nodeId)) {
             paramList.add(QueryUrlBuilder.joinWithSeparator(paramPrefix + "_nodeid", nodeId, 3));
             isRegistered = true;
         }
-        String name = spot.name;
+        String name = spot.code;
         if (!TextUtils.isEmpty(name)) {
             try {
                 // URLEncoder leaves . - * _ unencoded and turns a space into "+". The replacements
@@ -356,21 +356,21 @@ public abstract class BaseSearchParamBuilder {
             paramList.add(QueryUrlBuilder.joinWithSeparator(paramPrefix + "_name", name, 3));
             isRegistered = true;
         }
-        final int side = spot.side;
+        final int side = spot.priority;
         // Side 1 is omitted. Other sides are mapped through AccessColorTypes before sending.
         if (side != 1) {
             paramList.add(QueryUrlBuilder.joinWithIntSeparator(paramPrefix + "_side", AccessColorTypes.getValue(side), 3));
         }
-        final String addresscode = spot.addressCode;
+        final String addresscode = spot.remark;
         if (!TextUtils.isEmpty(addresscode)) {
             paramList.add(QueryUrlBuilder.joinWithSeparator(paramPrefix + "_addresscode", addresscode, 3));
         }
         final List<String> paramOptions = new ArrayList<String>() {
             {
-                if (!spot.voiceGuide) {
+                if (!spot.enabled) {
                     add(QueryUrlBuilder.joinWithSeparator("voiceguide", "false", 7));
                 }
-                if (spot.restFlag) {
+                if (spot.passedThrough) {
                     add(QueryUrlBuilder.joinWithSeparator("restflag", "true", 7));
                 }
             }

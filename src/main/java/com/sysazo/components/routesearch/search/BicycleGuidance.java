@@ -3,7 +3,7 @@ package com.sysazo.components.routesearch.search;
 import com.sysazo.components.common.location.NTDatum;
 import com.sysazo.components.routesearch.guidance.NTGuideLanguage;
 
-import http.ServerConfig;
+import http.HttpRequestConfig;
 import app.util.QueryUrlBuilder;
 
 import java.util.ArrayList;
@@ -106,7 +106,7 @@ public final class BicycleGuidance extends BaseSearchParamBuilder {
         paramBuilder.appendStringParam("rsp1", packed);
     }
 
-    public BicycleGuidance(ServerConfig config) {
+    public BicycleGuidance(HttpRequestConfig config) {
         super(config);
     }
 }

@@ -15,22 +15,22 @@ import java.io.UnsupportedEncodingException;
 /**
  * Delivers the response body as an InputStream, together with the headers and this request's id.
  */
-public final class ByteStreamRequest extends BaseRequest<Response2<InputStream>> {
+public final class ByteStreamRequest extends BaseRequest<CacheEntry<InputStream>> {
 
     public static final String TAG = ByteStreamRequest.class.getSimpleName();
 
-    public ByteStreamRequest(String url, HttpRequestConfig config, NetworkRequest2.ResponseListener<Response2<InputStream>> listener, NetworkRequest2.ErrorListener errorListener) {
+    public ByteStreamRequest(String url, HttpRequestConfig config, NetworkRequest2.ResponseListener<CacheEntry<InputStream>> listener, NetworkRequest2.ErrorListener errorListener) {
         // No body. Type 1 goes through toMethod to method 0.
         super(url, null, 1, config, listener, errorListener);
     }
 
-    public ByteStreamRequest(String url, byte[] body, HttpRequestConfig config, NetworkRequest2.ResponseListener<Response2<InputStream>> listener, NetworkRequest2.ErrorListener errorListener) {
+    public ByteStreamRequest(String url, byte[] body, HttpRequestConfig config, NetworkRequest2.ResponseListener<CacheEntry<InputStream>> listener, NetworkRequest2.ErrorListener errorListener) {
         // With a body. Type 2 goes through toMethod to method 1.
         super(url, body, 2, config, listener, errorListener);
     }
 
     @Override
-    public final Response<Response2<InputStream>> parseNTNetworkResponse(NetworkRequest2.NTNetworkResponse response) {
+    public final Response<CacheEntry<InputStream>> parseNTNetworkResponse(NetworkRequest2.NTNetworkResponse response) {
         byte[] input;
         try {
             // A failure reading the data is logged and becomes a ParseError instead of
@@ -41,7 +41,7 @@ public final class ByteStreamRequest extends BaseRequest<Response2<InputStream>>
             return Response.error(new ParseError());
         }
 
-        Response2<InputStream> output = new Response2<>();
+        CacheEntry<InputStream> output = new CacheEntry<>();
         // The whole body is already in memory, and the stream only wraps the array.
         output.value = new ByteArrayInputStream(input);
         output.timestamp = getRequestId();

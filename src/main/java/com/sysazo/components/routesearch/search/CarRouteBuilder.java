@@ -243,29 +243,29 @@ public final class CarRouteBuilder extends BaseSearchParamBuilder {
         String carSpec_length = null;
         String carSpec_displacement = null;
         String has_dangerous_goods = null;
-        NTCarSection.CarSpecInfo carSpecInfo = carSection.getCarSpec();
+        NTCarSection.CarSpec carSpecInfo = carSection.getCarSpec();
         // A null spec sends no size keys. Each dimension is sent when it is 0 or more, so -1 or
         // lower means unset and 0 is still sent.
         if (carSpecInfo != null) {
             if (-1 < carSpecInfo.height) {
                 carSpec_height = QueryUrlBuilder.joinWithIntSeparator("carspec_height", carSpecInfo.height, 3);
             }
-            if (-1 < carSpecInfo.weight) {
-                carSpec_weight = QueryUrlBuilder.joinWithIntSeparator("carspec_weight", carSpecInfo.weight, 3);
+            if (-1 < carSpecInfo.grossWeight) {
+                carSpec_weight = QueryUrlBuilder.joinWithIntSeparator("carspec_weight", carSpecInfo.grossWeight, 3);
             }
             if (-1 < carSpecInfo.width) {
                 carSpec_width = QueryUrlBuilder.joinWithIntSeparator("carspec_width", carSpecInfo.width, 3);
             }
-            if (-1 < carSpecInfo.maxLoad) {
-                carSpec_maxload = QueryUrlBuilder.joinWithIntSeparator("carspec_maxload", carSpecInfo.maxLoad, 3);
+            if (-1 < carSpecInfo.carryingCapacity) {
+                carSpec_maxload = QueryUrlBuilder.joinWithIntSeparator("carspec_maxload", carSpecInfo.carryingCapacity, 3);
             }
             if (-1 < carSpecInfo.length) {
                 carSpec_length = QueryUrlBuilder.joinWithIntSeparator("carspec_length", carSpecInfo.length, 3);
             }
-            if (-1 < carSpecInfo.displacement) {
-                carSpec_displacement = QueryUrlBuilder.joinWithIntSeparator("carspec_displacement", carSpecInfo.displacement, 3);
+            if (-1 < carSpecInfo.otherSpec) {
+                carSpec_displacement = QueryUrlBuilder.joinWithIntSeparator("carspec_displacement", carSpecInfo.otherSpec, 3);
             }
-            if (carSpecInfo.dangerousGoods) {
+            if (carSpecInfo.dangerLetter) {
                 has_dangerous_goods = QueryUrlBuilder.joinWithSeparator("has_dangerous_goods", "1", 3);
             }
         }
@@ -279,9 +279,9 @@ public final class CarRouteBuilder extends BaseSearchParamBuilder {
 
         // 距離道路回避設定.
         String unwarrantedroad = null;
-        NTCarSection.UnwarrantedRoad unwarrantedRoadRestriction = carSection.getUnwarrantedRoadRestriction();
+        NTCarSection.UnwarrantedRoadRestriction unwarrantedRoadRestriction = carSection.getUnwarrantedRoadRestriction();
         // STRONG is the one setting left out of the query; every other setting sends its value.
-        if (unwarrantedRoadRestriction != NTCarSection.UnwarrantedRoad.STRONG) {
+        if (unwarrantedRoadRestriction != NTCarSection.UnwarrantedRoadRestriction.STRONG) {
             unwarrantedroad = QueryUrlBuilder.joinWithIntSeparator("unwarrantedroad", unwarrantedRoadRestriction.value, 3);
         }
 

@@ -77,6 +77,57 @@ public class NTCarSection extends NTRouteSection {
         }
     }
 
+    /** 区間オプション（常時利用の設定）. UNUSED のときは探索条件に含めません。 */
+    public enum AlwaysOption implements NTRouteSection.SectionOption {
+        /** 使わない */
+        UNUSED(0);
+
+        public final int value;
+
+        AlwaysOption(int value) {
+            this.value = value;
+        }
+
+        @Override
+        public int getValue() {
+            return value;
+        }
+    }
+
+    /** ゾーン30の規制の考慮. NONE のときは探索条件に含めません。 */
+    public enum Zone30Restriction implements NTRouteSection.SectionOption {
+        /** 考慮しない */
+        NONE(0);
+
+        public final int value;
+
+        Zone30Restriction(int value) {
+            this.value = value;
+        }
+
+        @Override
+        public int getValue() {
+            return value;
+        }
+    }
+
+    /** 踏切の回避. NONE のときは探索条件に含めません。 */
+    public enum RailCrossing implements NTRouteSection.SectionOption {
+        /** 踏切考慮なし */
+        NONE(0);
+
+        public final int value;
+
+        RailCrossing(int value) {
+            this.value = value;
+        }
+
+        @Override
+        public int getValue() {
+            return value;
+        }
+    }
+
     /**
      * 車両諸元. -1 は未指定です。寸法は10cm単位、重量はkg単位です。
      */
@@ -164,6 +215,41 @@ public class NTCarSection extends NTRouteSection {
     private Date mMainNetTime = null;
     /** 直近の応答のメインネット時刻 */
     private Date mCurrentMainNetTime = null;
+    /** 区間オプション */
+    private AlwaysOption mAlways = AlwaysOption.UNUSED;
+    /** タンデム（二人乗り） */
+    private boolean mTandem = false;
+    private Zone30Restriction mZone30Restriction = Zone30Restriction.NONE;
+    /** 休憩間隔 */
+    private RouteTimeLimit mRestSpan = RouteTimeLimit.NONE;
+    /** 設定車速(km/h). 0 は指定なし */
+    private int mExpressMaxSpeed = 0;
+    private int mOrdinaryMaxSpeed = 0;
+    /** ロードアラート（探索条件には含めない） */
+    private NTNvCarRoadAlert mRoadAlert = null;
+    private RailCrossing mRailCrossingConsideration = RailCrossing.NONE;
+    /** 同一経路複数案内の検索モードとカスタマイズ */
+    private CarSizeType mRouteVariationMode = CarSizeType.DEFAULT;
+    private final List<TollSavingMode> mRouteVariationCustomizes = new ArrayList<>();
+    /** 路上駐車回避 */
+    private SectionOptionType mStreetParkingAvoidance = SectionOptionType.NONE;
+    /** WLTCモードごとの電費. 負数は指定なし */
+    private final Map<WltcMode, Integer> mElectricityConsumptions = new EnumMap<>(WltcMode.class);
+    /** タイヤの種類とチェーン装着 */
+    private StudlessType mTireType = StudlessType.NONE;
+    private MountState mTireChainStatus = MountState.NONE;
+    /** 冠水リスク地点・トンネル・大雨の回避 */
+    private boolean mFloodingRiskPointAvoidance = false;
+    private boolean mTunnelAvoidance = false;
+    private boolean mHeavyRainAvoidance = false;
+    /** 渋滞回避の値 */
+    private final List<Integer> mCongestionAvoidanceValues = new ArrayList<>();
+    /** 経由地の最適順で目的地を含めない */
+    private boolean mOptimalWithoutDestinationEnabled = false;
+    /** 同一経路定義のリンク */
+    private final List<RouteTraceLink> mRouteTraceLinks = new ArrayList<>();
+    /** 区間案内に距離道路の区間を含める */
+    private boolean mIncludeUnwarrantedRoadsInOriginalRoute = false;
 
     public NTCarSection() {
     }
@@ -606,5 +692,91 @@ public class NTCarSection extends NTRouteSection {
     /** 直近の応答のメインネット時刻を、以後の探索に使う時刻にします. */
     public void updateMainNetTime() {
         mMainNetTime = mCurrentMainNetTime;
+    }
+
+    public AlwaysOption getAlways() {
+        return mAlways;
+    }
+
+    public boolean getTandem() {
+        return mTandem;
+    }
+
+    public Zone30Restriction getZone30Restriction() {
+        return mZone30Restriction;
+    }
+
+    public RouteTimeLimit getRestSpan() {
+        return mRestSpan;
+    }
+
+    public int getExpressMaxSpeed() {
+        return mExpressMaxSpeed;
+    }
+
+    public int getOrdinaryMaxSpeed() {
+        return mOrdinaryMaxSpeed;
+    }
+
+    public NTNvCarRoadAlert getRoadAlert() {
+        return mRoadAlert;
+    }
+
+    public RailCrossing getRailCrossingConsideration() {
+        return mRailCrossingConsideration;
+    }
+
+    public CarSizeType getRouteVariationMode() {
+        return mRouteVariationMode;
+    }
+
+    public List<TollSavingMode> getRouteVariationCustomizes() {
+        return mRouteVariationCustomizes;
+    }
+
+    public SectionOptionType getStreetParkingAvoidance() {
+        return mStreetParkingAvoidance;
+    }
+
+    /** mode の電費. 指定がないときは -1 です。 */
+    public int getElectricityConsumption(WltcMode mode) {
+        Integer value = mElectricityConsumptions.get(mode);
+        return value == null ? -1 : value;
+    }
+
+    public StudlessType getTireType() {
+        return mTireType;
+    }
+
+    public MountState getTireChainStatus() {
+        return mTireChainStatus;
+    }
+
+    public boolean isFloodingRiskPointAvoidance() {
+        return mFloodingRiskPointAvoidance;
+    }
+
+    public List<Integer> getCongestionAvoidanceValues() {
+        return mCongestionAvoidanceValues;
+    }
+
+    public boolean isOptimalWithoutDestinationEnabled() {
+        return mOptimalWithoutDestinationEnabled;
+    }
+
+    public boolean isTunnelAvoidance() {
+        return mTunnelAvoidance;
+    }
+
+    public boolean isHeavyRainAvoidance() {
+        return mHeavyRainAvoidance;
+    }
+
+    public List<RouteTraceLink> getRouteTraceLinks() {
+        return mRouteTraceLinks;
+    }
+
+    public boolean isIncludeUnwarrantedRoadsInOriginalRoute() {
+        return mIncludeUnwarrantedRoadsInOriginalRoute;
     }
 }

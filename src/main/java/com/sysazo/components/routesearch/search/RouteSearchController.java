@@ -47,7 +47,7 @@ public class RouteSearchController extends RouteGuidance {
 
     public final HttpRequestConfig config;
 
-    public final RequestQueue<CacheEntry<InputStream>> requestManager;
+    public final SerialRequestQueue<CacheEntry<InputStream>> requestManager;
 
     public final HashMap<TransportType, BaseSearchParamBuilder> searchers
             = new HashMap<TransportType, BaseSearchParamBuilder>();
@@ -75,7 +75,7 @@ public class RouteSearchController extends RouteGuidance {
         this.config = config;
         this.publicTransUrl = null;
         this.baseUrl = null;
-        this.requestManager = new RequestQueue<CacheEntry<InputStream>>(context);
+        this.requestManager = new SerialRequestQueue<CacheEntry<InputStream>>(context);
         // searchType.value is a bit mask: bit 1 car, bit 2 walk, bit 4 bicycle, bit 0x80 public
         // transport. A type left out here makes executeSearch report ONLINE_ERROR for sections of
         // that type.
@@ -264,9 +264,9 @@ public class RouteSearchController extends RouteGuidance {
             return false;
         }
         if (section instanceof PublicTransportSection) {
-            PublicTransportKind ptKind = ((PublicTransportSection) section).kind;
-            boolean isTrainOrFerry = ptKind == PublicTransportKind.PUBLIC_TRANS_TRAIN
-                    || ptKind == PublicTransportKind.PUBLIC_TRANS_FERRY;
+            PublicTransportSection.PublicTransportKind ptKind = ((PublicTransportSection) section).transportKind;
+            boolean isTrainOrFerry = ptKind == PublicTransportSection.PublicTransportKind.PUBLIC_TRANS_TRAIN
+                    || ptKind == PublicTransportSection.PublicTransportKind.PUBLIC_TRANS_FERRY;
             if (!isTrainOrFerry) {
                 throw new NullPointerException();
             }
@@ -320,7 +320,7 @@ public class RouteSearchController extends RouteGuidance {
         }
 
         // timeoutを半分にする.
-        int timeout = this.networkTimeout;
+        int timeout = this.threshold;
         // Zero falls back to 60000 ms, so the timeout becomes 30000 ms; a setting of 20000 ms
         // gives 10000 ms.
         req.setTimeout((timeout == 0 ? 60000 : timeout) / 2);
@@ -361,7 +361,7 @@ public class RouteSearchController extends RouteGuidance {
 
     @Override
     public final boolean processReroute(SectionRequest request) {
-        GuidanceType type = request.bywayRoute
+        GuidanceType type = request.enabled
                 ? GuidanceType.BYWAY_ROUTE_CHECK
                 : GuidanceType.ROUTECHECK;
         return executeSearch(request.section, request, type);

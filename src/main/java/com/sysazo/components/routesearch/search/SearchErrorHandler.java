@@ -16,19 +16,19 @@ public final class SearchErrorHandler extends TrackedRequestListener {
     @Override
     public final void onError(VolleyError volleyError) {
         // Lookup is by request id. If nothing pending matches, the error is dropped and
-        // onRequestFinished is not called.
+        // the search thread is not woken.
         NTRouteSection section = this.controller.removePendingSection(super.getRequestId());
         if (section != null) {
             if (volleyError instanceof TimeoutError) {
-                this.controller.notifySearchError(section, SearchErrorType2.ONLINE_TIMEOUT);
+                this.controller.notifyError(section, SearchErrorType2.ONLINE_TIMEOUT);
             } else if (volleyError instanceof NetworkError) {
                 // Volley's NoConnectionError subclasses NetworkError, so it also maps to
                 // ONLINE_CANNOTCONNECT.
-                this.controller.notifySearchError(section, SearchErrorType2.ONLINE_CANNOTCONNECT);
+                this.controller.notifyError(section, SearchErrorType2.ONLINE_CANNOTCONNECT);
             } else {
-                this.controller.notifySearchError(section, SearchErrorType2.ONLINE_ERROR);
+                this.controller.notifyError(section, SearchErrorType2.ONLINE_ERROR);
             }
-            this.controller.onRequestFinished();
+            this.controller.wakeThread();
         }
     }
 }

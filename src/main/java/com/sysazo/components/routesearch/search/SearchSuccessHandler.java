@@ -15,9 +15,9 @@ import java.util.Map;
 public final class SearchSuccessHandler extends NetworkRequest2.Success {
 
     public final RouteSearchController controller;
-    public final RouteSearchQuery.SearchMode mode;
+    public final RouteGuidance.GuidanceType mode;
 
-    public SearchSuccessHandler(RouteSearchController controller, RouteSearchQuery.SearchMode searchMode) {
+    public SearchSuccessHandler(RouteSearchController controller, RouteGuidance.GuidanceType searchMode) {
         super();
         this.controller = controller;
         this.mode = searchMode;
@@ -27,7 +27,7 @@ public final class SearchSuccessHandler extends NetworkRequest2.Success {
     public final void onSuccess(Object obj) {
         CacheEntry cacheEntry = (CacheEntry) obj;
         // The response is matched by the cache entry's timestamp. If no pending section matches,
-        // the body is ignored and onRequestFinished is not called.
+        // the body is ignored and the search thread is not woken.
         NTRouteSection section = this.controller.removePendingSection(cacheEntry.timestamp);
         if (section != null) {
             try {
@@ -51,7 +51,7 @@ public final class SearchSuccessHandler extends NetworkRequest2.Success {
                 // An unparsable time reports ONLINE_ERROR and skips body parsing, but the finally
                 // block still finishes the request.
                 if (!setCurrentMainNetTimeSuccess) {
-                    this.controller.notifySearchError(section, SearchErrorType2.ONLINE_ERROR);
+                    this.controller.notifyError(section, SearchErrorType2.ONLINE_ERROR);
                 } else {
                     String resultRouteIdList = (String) headers.get("x-ntj-content-route-id");
                     // 検索モードの並び順で応答の解析方法を切り替える
@@ -83,7 +83,7 @@ public final class SearchSuccessHandler extends NetworkRequest2.Success {
                 }
             } finally {
                 // This runs even if a parser throws, but only once a pending section was found.
-                this.controller.onRequestFinished();
+                this.controller.wakeThread();
             }
         }
     }

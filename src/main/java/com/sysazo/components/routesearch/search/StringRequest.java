@@ -12,15 +12,15 @@ import java.io.UnsupportedEncodingException;
 /**
  * Delivers the response body decoded as UTF-8 text, with the headers and this request's id.
  */
-public final class StringRequest extends BaseRequest<Response2<String>> {
+public final class StringRequest extends BaseRequest<CacheEntry<String>> {
 
-    public StringRequest(String url, HttpRequestConfig config, NetworkRequest2.ResponseListener<Response2<String>> listener, NetworkRequest2.ErrorListener errorListener) {
+    public StringRequest(String url, HttpRequestConfig config, NetworkRequest2.ResponseListener<CacheEntry<String>> listener, NetworkRequest2.ErrorListener errorListener) {
         // No body. Type 1 goes through toMethod to method 0.
         super(url, config, listener, errorListener);
     }
 
     @Override
-    public final Response<Response2<String>> parseNTNetworkResponse(NetworkRequest2.NTNetworkResponse response) {
+    public final Response<CacheEntry<String>> parseNTNetworkResponse(NetworkRequest2.NTNetworkResponse response) {
         String output;
 
         try {
@@ -30,7 +30,7 @@ public final class StringRequest extends BaseRequest<Response2<String>> {
             return Response.error(new ParseError());
         }
 
-        Response2<String> input = new Response2<>();
+        CacheEntry<String> input = new CacheEntry<>();
         input.value = output;
         input.headers = response.raw.headers;
         input.timestamp = getRequestId();

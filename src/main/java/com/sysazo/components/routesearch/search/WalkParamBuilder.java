@@ -106,7 +106,7 @@ public final class WalkParamBuilder extends BaseSearchParamBuilder {
         final List<WalkRoutePriority> priorityList = walkSection.getPriorityList();
         for (WalkRoutePriority walkPriority : priorityList) {
             final SectionWithFlag sectionWithFlag = walkSection.getShadeRouteParam(walkPriority);
-            if (sectionWithFlag != null && sectionWithFlag.section != TrafficLayer.NONE) {
+            if (sectionWithFlag != null && sectionWithFlag.section != SunShadePreference.NONE) {
                 final String shadeParamPrefix = "shaderoute" + shadeRouteIndex;
                 paramList.add(QueryUrlBuilder.joinWithIntSeparator(shadeParamPrefix + "_shadepriority", sectionWithFlag.section.value, 3));
                 // _indoor=1 is added when the shade flag is false.

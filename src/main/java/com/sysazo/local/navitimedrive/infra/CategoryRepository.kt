@@ -20,6 +20,12 @@ class CategoryRepository(
     companion object {
         @JvmStatic
         fun <T, R> mapCategoryTree(mapper: (T) -> R, value: T): R = mapper(value)
+
+        /** The body of [selectCode]'s Single: emits the category tree entry of [code]. */
+        @JvmStatic
+        fun bindSelectCode(repository: CategoryRepository, code: String, emitter: io.reactivex.SingleEmitter<Any?>) {
+            emitter.onSuccess(repository.db.categoryTree().selectCode(code))
+        }
     }
 
     /**

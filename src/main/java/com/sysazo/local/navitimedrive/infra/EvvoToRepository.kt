@@ -33,6 +33,24 @@ class EvvoToRepository(
     companion object {
         @JvmStatic
         fun <T, R> invokeMapper(mapper: (T) -> R, value: T): R = mapper(value)
+
+        /** The body of [saveImpactRecordData]'s Completable: stores [data], as that method does. */
+        @JvmStatic
+        fun emitImpactRecord(repository: EvvoToRepository, data: ImpactRecordData, emitter: io.reactivex.CompletableEmitter) {
+            try {
+                repository.db.impactRecordDataDao().insert(
+                    ImpactRecordDataEntity(
+                        date = data.date,
+                        address = data.address,
+                        coord = data.coord,
+                        posList = data.posList,
+                    )
+                )
+                emitter.dispose()
+            } catch (e: SQLiteFullException) {
+                emitter.error(Throwable("database or disk is full"))
+            }
+        }
     }
 
     /* ドライブレコーダーの設定関係 */

@@ -222,7 +222,7 @@ class ApplicationSettingUseCase(
 
             // This cast throws if the returned object is not a MapDirectionLayer. A null
             // mapController or core skips only the reset block.
-            val mapDirectionLayer = mapStateController.currentState.mapApis.getRouteMatchStatus() as MapDirectionLayer
+            val mapDirectionLayer = mapStateController.currentState.mapApis.getRouteCache() as MapDirectionLayer
             mapDirectionLayer.mapController?.core?.also { core ->
                 val mapViewType = MapViewType.SURFACE
                 core.reset()

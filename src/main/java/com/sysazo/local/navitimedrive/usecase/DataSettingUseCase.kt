@@ -10,7 +10,7 @@ import io.reactivex.Single
 import app.map2.MapStateController
 import app.map.overlay.SweptRouteOverlay
 import app.util3.dispose as onCompleteSafety
-import sweptdata.SweptPassDatabase
+import app.storage.SweptPassStore as SweptPassDatabase
 
 class DataSettingUseCase(
     private val memberRepository: MemberRepository,
@@ -69,7 +69,7 @@ class DataSettingUseCase(
      */
     fun setSweptPathEnabled(isEnable: Boolean): io.reactivex.Completable = io.reactivex.Completable.create { emitter ->
         repository.saveSweptReservedEnabled(isEnable)
-        (mapStateController.currentState.mapApis.sweptOverlay as SweptRouteOverlay).highlighted = isEnable
+        (mapStateController.currentState.mapApis.notificationSettings as SweptRouteOverlay).highlighted = isEnable
         emitter.onCompleteSafety()
     }
 
@@ -79,16 +79,16 @@ class DataSettingUseCase(
     fun destroySweptPass(): io.reactivex.Completable = io.reactivex.Completable.create { emitter ->
         val contentProvider = mapStateController.currentState
             .mapApis
-            .sweptOverlay as SweptRouteOverlay
-        val store = contentProvider.store
+            .notificationSettings as SweptRouteOverlay
+        val store = contentProvider.passLayer
         // Clearing, setting dirty and notifying happen together under the store's own lock.
         synchronized(store) {
-            store.passes.clear()
-            store.dirty = true
+            store.locations.clear()
+            store.forceRebuild = true
             store.notifyChanged()
         }
         // Delete the stored swept passes through the content provider
-        val context = contentProvider.context
+        val context = store.context
         // Locks on the SweptPassDatabase class, so the delete cannot interleave with other code
         // holding that same lock.
         synchronized(SweptPassDatabase::class.java) {

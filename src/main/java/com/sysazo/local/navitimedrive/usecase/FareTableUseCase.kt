@@ -8,8 +8,8 @@ class FareTableUseCase(
 ) {
 
     /**
-     * Returns the repository result unchanged, including null.
+     * Returns the repository result unchanged.
      */
-    suspend fun getFareTable(): FareTableResponse? =
+    suspend fun getFareTable(): FareTableResponse =
         repository.getFareTable()
 }

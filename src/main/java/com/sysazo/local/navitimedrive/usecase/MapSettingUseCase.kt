@@ -72,11 +72,11 @@ class MapSettingUseCase(
 
     fun saveLanraZoNameVisible(isVisible: Boolean) {
         mapSettingRepository.saveLanraZoNameVisible(isVisible)
-        // Turning this on reapplies the current laneSpace as the map scale. Turning it off hides
+        // Turning this on shows the callouts for the current zoom level. Turning it off hides
         // every callout at once.
         if (isVisible) {
             // マイスポットの名前を表示する OFF -> ON
-            mapStateController.setMapScale(mapStateController.mapPosition.laneSpace)
+            mapStateController.setMapScale(mapStateController.mapPosition.offsetX)
 
         } else {
             // マイスポットの名前を表示しない ON -> OFF
@@ -281,7 +281,7 @@ class MapSettingUseCase(
         }
         mapSettingRepository.saveMode(value)
         // マップモード変更成功を通知する
-        mapStateController.callbackHelper.mapChangeSubject.onNext(Result2.Success(true))
+        mapStateController.mapChangeSubject.onNext(Result2.Success(true))
     }
 
     fun setTrafficFineEnabled(isEnabled: Boolean) {
@@ -389,9 +389,9 @@ class MapSettingUseCase(
         val folderList = if (isLanraZoEnable()) list else emptyList()
         val spotCalloutLayer = mapStateController.currentState.mapApis.spotCalloutLayer
         spotCalloutLayer.visibleCategories = folderList
-        // Callouts are iterated under the owner's lock. A callout is visible only when its
+        // Callouts are iterated under the map context's lock. A callout is visible only when its
         // groupName is in the list, and duplicate names in the list make no difference.
-        synchronized(spotCalloutLayer.owner.lock) {
+        synchronized(spotCalloutLayer.mapContext.lock) {
             for (spotNameCallout in spotCalloutLayer.callouts) {
                 spotNameCallout.isVisible = if (folderList.indexOf(spotNameCallout.groupName) != -1) true else false
             }
@@ -456,7 +456,7 @@ class MapSettingUseCase(
             mapStateController.currentState.hideMapSettingControl()
             mapStateController.hideParkingMarker()
             mapStateController.resetRouteDisplay()
-            mapStateController.setMapScale(mapStateController.mapPosition.laneSpace)
+            mapStateController.setMapScale(mapStateController.mapPosition.offsetX)
             // Every spot in ALL_MAP_SPOT is reset to the visibility given by
             // MapIconSettings.isSpotIconVisible.
             for (mapIconType: MapSpot in MapSpotKt.getALL_MAP_SPOT()) {

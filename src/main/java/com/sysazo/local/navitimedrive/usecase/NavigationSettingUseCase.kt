@@ -97,10 +97,10 @@ class NavigationSettingUseCase(
     /** バックグランド案内の設定.*/
     fun setBackgroundNavigation(value: BackgroundNavigation) {
         repository.saveBackgroundNavigation(value)
-        // Any value other than OFF enables background guidance. setTime is called for OFF as well,
+        // Any value other than OFF enables background guidance. The time is set for OFF as well,
         // with OFF's own time.
-        mapStateController.currentState.naviApis.backgroundNavigator().setEnabled(value != BackgroundNavigation.OFF)
-        mapStateController.currentState.naviApis.backgroundNavigator().setTime(value.time)
+        mapStateController.currentState.naviApis.backgroundNavigator().onGuidanceToggled(value != BackgroundNavigation.OFF)
+        mapStateController.currentState.naviApis.backgroundNavigator().onElapsedTime(value.time)
     }
 
     /** 工事ガイドの設定.*/

@@ -65,7 +65,7 @@ class NestedScrollableHost : FrameLayout {
                         initialY = ev.y
                         // Claims the gesture at touch down, before the slop is crossed, so the
                         // pager cannot start dragging first.
-                        parent.requestDisallowInterceptTouchEvent(true)
+                        this.parent.requestDisallowInterceptTouchEvent(true)
                     } else if (ev.action == MotionEvent.ACTION_MOVE) {
                         val dx = ev.x - initialX
                         val dy = ev.y - initialY
@@ -81,7 +81,7 @@ class NestedScrollableHost : FrameLayout {
                         ) {
                             // A gesture across the pager's axis lets the parent intercept again.
                             if (isVpHorizontal == (Math.abs(scaledDy) > Math.abs(scaledDx))) {
-                                parent.requestDisallowInterceptTouchEvent(false)
+                                this.parent.requestDisallowInterceptTouchEvent(false)
                             } else {
                                 // Along the pager's axis the child keeps the gesture while it can
                                 // still scroll that way; at its edge the parent may intercept.
@@ -90,9 +90,9 @@ class NestedScrollableHost : FrameLayout {
                                         if (isVpHorizontal) dx else dy
                                     )
                                 ) {
-                                    parent.requestDisallowInterceptTouchEvent(true)
+                                    this.parent.requestDisallowInterceptTouchEvent(true)
                                 } else {
-                                    parent.requestDisallowInterceptTouchEvent(false)
+                                    this.parent.requestDisallowInterceptTouchEvent(false)
                                 }
                             }
                         }

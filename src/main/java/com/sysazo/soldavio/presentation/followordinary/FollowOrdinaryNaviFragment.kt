@@ -28,7 +28,7 @@ import app.map.data.MapShortcutIconsViewModel
 import app.map.data.MapTimeMenuViewModel
 import app.map.data.MapZoomControlViewModel
 import navi.drive.DrivePresenter
-import com.sysazo.soldavio.NaviMode
+import navi.drive.NaviMode
 import app.gasprice.res.CountSource
 import com.sysazo.local.navitimedrive.R
 import viewbinding.FragmentViewBindingProperty

@@ -5,6 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
+import app.callbacks3.AddressItemSpotMapper
 import app.callbacks3.OverlayListener
 import com.sysazo.local.navitimedrive.data.Spot
 import com.sysazo.local.navitimedrive.infra.LanraZoHistoryRepository
@@ -52,6 +53,7 @@ class AddressSearchViewModel(
 
     private fun inputWord(word: String) =
         addressUseCase.getAddressListByWord(word, 0, LIMIT_NUMBER)
+            .map { @Suppress("UNCHECKED_CAST") (AddressItemSpotMapper(it) as List<Spot>) }
             .doOnSubscribe {
                 // subscribeOn(io) below moves subscription off the main thread, so this runs on an
                 // io thread and must use postValue.

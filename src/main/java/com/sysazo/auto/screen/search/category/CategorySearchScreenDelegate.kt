@@ -45,16 +45,16 @@ class CategorySearchScreenDelegate(
             // The left edge is half the map width, using integer division: a width of 1280 gives
             // 640f, and 1281 also gives 640f.
             bounds = FloatRect(
-                (mapApi.ntmap().width() / 2).toFloat(),
+                (mapApi.getMapController().getWidth() / 2).toFloat(),
                 0f,
                 0f,
                 0f,
             )
             padding = PaddingRect(
-                carContext.resources.getDimensionPixelSize(R.dimen.auto_category_result_pin_padding_start),
-                carContext.resources.getDimensionPixelSize(R.dimen.auto_category_result_pin_padding_top),
-                carContext.resources.getDimensionPixelSize(R.dimen.auto_category_result_pin_padding_end),
-                carContext.resources.getDimensionPixelSize(R.dimen.auto_category_result_pin_padding_bottom),
+                carContext.resources.getDimensionPixelSize(R.dimen.auto_category_result_pin_padding_start).toFloat(),
+                carContext.resources.getDimensionPixelSize(R.dimen.auto_category_result_pin_padding_top).toFloat(),
+                carContext.resources.getDimensionPixelSize(R.dimen.auto_category_result_pin_padding_end).toFloat(),
+                carContext.resources.getDimensionPixelSize(R.dimen.auto_category_result_pin_padding_bottom).toFloat(),
             )
             offsetX = 0f
             offsetY = 0f
@@ -64,8 +64,8 @@ class CategorySearchScreenDelegate(
      * The map position and tracking mode are captured before this screen changes the map, and
      * onDestroy restores them.
      */
-    private val mapPosition = mapApi.ntmap().mapPosition
-    private val trackingMode = mapApi.ntmap().trackingMode
+    private val mapPosition = mapApi.getMapController().getCameraPosition()
+    private val trackingMode = mapApi.getMapController().getFollowMode()
     internal val carContext: CarContext
         get() = checkNotNull(carContextRef.get()) { "screen has already destroyed. check your state." }
 
@@ -97,7 +97,7 @@ class CategorySearchScreenDelegate(
             // that fails its checkNotNull.
             viewModel = factory(direct).apply {
                 owner.lifecycle.addObserver(this)
-                places.observe(owner, placesObserver)
+                selectedSpot.observe(owner, placesObserver)
                 scrollEvents.observe(owner, selectionObserver)
                 visibleRange.observe(owner, loadingObserver)
             }
@@ -109,8 +109,8 @@ class CategorySearchScreenDelegate(
         override fun onDestroy(owner: LifecycleOwner) {
             viewModel = null
             carContextRef.clear()
-            mapApi.ntmap().setMapPosition(mapPosition, null, null)
-            mapApi.ntmap().setTrackingMode(trackingMode, true)
+            mapApi.getMapController().moveCamera(mapPosition, null, null)
+            mapApi.getMapController().setMapMode(trackingMode, true)
             mapApi.setTrafficVisible(true)
         }
 

@@ -50,6 +50,10 @@ public class NTNvCamera {
         ndkSetClientSize(mInstance, width, height);
     }
 
+    public void setClientSize(int width, int height) {
+        setClientSize((float) width, (float) height);
+    }
+
     public synchronized float getClientWidth() {
         return ndkGetClientWidth(mInstance);
     }
@@ -120,6 +124,11 @@ public class NTNvCamera {
         return ndkGetTilt(mInstance);
     }
 
+    /** 極角（カメラの周回角, 0以上360未満）を設定します. */
+    public synchronized void setPolar(float polar) {
+        ndkSetPolar(mInstance, polar);
+    }
+
     // ---- 縮尺 ----
 
     public synchronized void setTileSize(int tileSize) {
@@ -173,6 +182,22 @@ public class NTNvCamera {
 
     public NTGeoLocation clientToWorld(PointF point) {
         return clientToWorld(point.x, point.y);
+    }
+
+    /** 画面座標を、経度が通常の範囲に収まる緯度経度にします. */
+    public NTGeoLocation clientToNormalizedWorld(float x, float y) {
+        return convertOutNormalizedLocation(clientToWorld(x, y));
+    }
+
+    public NTGeoLocation clientToNormalizedWorld(PointF point) {
+        return clientToNormalizedWorld(point.x, point.y);
+    }
+
+    /** 地面座標を緯度経度にします. */
+    public synchronized NTGeoLocation groundToWorld(int x, int y) {
+        NTGeoLocation location = new NTGeoLocation();
+        ndkGroundToWorld(mInstance, x, y, location);
+        return location;
     }
 
     /** 画面座標を地面座標にします. */
@@ -307,6 +332,10 @@ public class NTNvCamera {
     private static native void ndkWorldToGround(long instance, int latitudeMillSec, int longitudeMillSec, PointF out);
 
     private static native void ndkGroundToClient(long instance, float x, float y, PointF out);
+
+    private static native void ndkGroundToWorld(long instance, float x, float y, NTGeoLocation out);
+
+    private static native void ndkSetPolar(long instance, float polar);
 
     private static native void ndkConvertNearLocation(long instance, NTGeoLocation inOut);
 

@@ -235,7 +235,7 @@ abstract class BottomSheetFragment<T : ViewDataBinding> : CompoundMapFragment(),
                 // For expanded, dragging or settling states, ratio is null and the current map
                 // offset is left unchanged.
                 if (ratio != null) {
-                    mapStateController.setOffsetRatio(offsetRatioX, ratio, requiredAnimation)
+                    mapStateController.setMapViewport(offsetRatioX, ratio, requiredAnimation)
                 }
             }
         }

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
+import app.route.color.UnsignedBoxing;
 
 public final class RouteLevelColors
         implements ComponentFactory<Object> {
@@ -18,7 +19,7 @@ public final class RouteLevelColors
      * for it.
      */
     public static Object invokeWithUShort(short[] data, int index, Function1 block) {
-        return block.invoke(UShort.box_impl(UShortArray.get_Mh2AYeg(data, index)));
+        return block.invoke(UnsignedBoxing.boxUShort(data[index]));
     }
 
     public RouteLevelColors() {

@@ -20,6 +20,14 @@ import app.callbacks2.StartUpViewModel
 import viewbinding.viewBinding
 
 class DeleteHistoryFragment : DiFragment(R.layout.fragment_delete_history), DeleteHistoryNavigator {
+    companion object {
+        /** The positive button of its confirmation dialog: runs [accept]. */
+        @JvmStatic
+        fun onDeleteConfirmed(accept: () -> Any?, dialog: MaterialDialog, action: com.afollestad.materialdialogs.DialogAction) {
+            accept()
+        }
+    }
+
 
     private val binding: FragmentDeleteHistoryBinding by viewBinding()
     private val viewModel: DeleteHistoryViewModel by lazy {

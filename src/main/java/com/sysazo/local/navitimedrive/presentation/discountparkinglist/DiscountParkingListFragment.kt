@@ -218,10 +218,7 @@ class DiscountParkingListFragment : BottomSheetFragment<DiscountParkingListBindi
         }.launchInRepeatOnLifecycle(viewLifecycleOwner)
 
         viewModel.showSelectSpotType.onEach {
-            showDialog(true) {
-                title(it.title)
-                items(it.menuList)
-            }
+            showDialog(true, SpotTypeDialogBuilder(it))
         }.launchInRepeatOnLifecycle(viewLifecycleOwner)
 
         viewModel.showSnackbar.onEach {

@@ -1,8 +1,10 @@
 package com.sysazo.local.navitimedrive.presentation.discountparkinglist
 
+import com.sysazo.local.navitimedrive.data.Spot
+
 /**
- * Suspends until _showSpotDetail accepts the value; call from a coroutine. Any type passes.
+ * Suspends until _showSpotDetail accepts the value; call from a coroutine.
  */
-internal suspend fun DiscountParkingListViewModel.emitCardSpotDetail(selected: Any) {
+internal suspend fun DiscountParkingListViewModel.emitCardSpotDetail(selected: Spot) {
     _showSpotDetail.emit(selected)
 }

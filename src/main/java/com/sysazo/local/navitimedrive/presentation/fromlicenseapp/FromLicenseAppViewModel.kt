@@ -18,6 +18,18 @@ class FromLicenseAppViewModel(
     val memberUseCase: MemberUseCase,
     val useCase: LicenseAppUseCase,
 ) : ViewModel() {
+    companion object {
+        @JvmStatic
+        fun <T> acceptResponse(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> acceptError(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+    }
+
 
     interface FromLicenseAppCallback {
         fun updateSettings()

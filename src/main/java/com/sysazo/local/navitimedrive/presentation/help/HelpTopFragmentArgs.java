@@ -33,7 +33,7 @@ public class HelpTopFragmentArgs implements NavArgs {
      */
     public static HelpTopFragmentArgs fromBundle(Bundle bundle) {
         HelpTopFragmentArgs __result = new HelpTopFragmentArgs();
-        if (GeneralHelpers.containsKey(HelpTopFragmentArgs.class, bundle, "isShowMainMenu")) {
+        if (GeneralHelpers.hasBundleKey(HelpTopFragmentArgs.class, bundle, "isShowMainMenu")) {
             boolean isShowMainMenu = bundle.getBoolean("isShowMainMenu");
             __result.arguments.put("isShowMainMenu", isShowMainMenu);
         } else {

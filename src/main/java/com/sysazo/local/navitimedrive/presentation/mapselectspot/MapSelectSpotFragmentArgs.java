@@ -90,10 +90,10 @@ public class MapSelectSpotFragmentArgs implements NavArgs {
   }
 
   @SuppressWarnings("unchecked")
-  @Nullable
+  @NonNull
   public MapSelectSpotType getType() {
-    // Declared nullable, yet both factories and setType keep "type" non-null. It is null only when
-    // a Builder never called setType.
+    // Both factories and setType keep "type" non-null; it is null only when a Builder never called
+    // setType.
     return (MapSelectSpotType) arguments.get("type");
   }
 

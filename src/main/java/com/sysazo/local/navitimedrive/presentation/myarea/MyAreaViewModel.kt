@@ -21,6 +21,11 @@ class MyAreaViewModel(
 ) : ToolbarViewModel(navigator) {
     companion object {
         @JvmStatic
+        fun <T> acceptDeleteMyOfficeSuccess(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
         fun <T> acceptDeleteMyHomeFailure(callback: (T) -> Any?, value: T) {
             callback(value)
         }

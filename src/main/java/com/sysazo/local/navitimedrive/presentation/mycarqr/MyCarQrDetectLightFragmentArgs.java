@@ -40,7 +40,7 @@ public class MyCarQrDetectLightFragmentArgs implements NavArgs {
      */
     public static MyCarQrDetectLightFragmentArgs fromBundle(Bundle bundle) {
         MyCarQrDetectLightFragmentArgs myCarQrDetectLightFragmentArgs = new MyCarQrDetectLightFragmentArgs();
-        if (GeneralHelpers.containsKey(MyCarQrDetectLightFragmentArgs.class, bundle, "myCarId")) {
+        if (GeneralHelpers.hasBundleKey(MyCarQrDetectLightFragmentArgs.class, bundle, "myCarId")) {
             String string = bundle.getString("myCarId");
             myCarQrDetectLightFragmentArgs.arguments.put("myCarId", string);
             return myCarQrDetectLightFragmentArgs;

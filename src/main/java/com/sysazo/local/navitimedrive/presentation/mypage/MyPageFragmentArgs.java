@@ -34,7 +34,7 @@ public class MyPageFragmentArgs implements NavArgs {
         MyPageFragmentArgs myPageFragmentArgs = new MyPageFragmentArgs();
         // The missing-key default of true matches toBundle and toSavedStateHandle, so a round trip
         // never flips the value.
-        if (GeneralHelpers.containsKey(MyPageFragmentArgs.class, bundle, "isShowMainMenu")) {
+        if (GeneralHelpers.hasBundleKey(MyPageFragmentArgs.class, bundle, "isShowMainMenu")) {
             boolean isShowMainMenu = bundle.getBoolean("isShowMainMenu");
             myPageFragmentArgs.arguments.put("isShowMainMenu", Boolean.valueOf(isShowMainMenu));
         } else {

@@ -47,7 +47,7 @@ public class OpinionFragmentArgs implements NavArgs {
      */
     public static OpinionFragmentArgs fromBundle(Bundle bundle) {
         OpinionFragmentArgs opinionFragmentArgs = new OpinionFragmentArgs();
-        if (GeneralHelpers.containsArgument(OpinionFragmentArgs.class, bundle, "title")) {
+        if (GeneralHelpers.hasBundleKey(OpinionFragmentArgs.class, bundle, "title")) {
             String title = bundle.getString("title");
             opinionFragmentArgs.arguments.put("title", title);
         } else {
@@ -161,7 +161,7 @@ public class OpinionFragmentArgs implements NavArgs {
             savedStateHandle.set("title", null);
         }
         if (this.arguments.containsKey("isShowMainMenu")) {
-            PreferenceHelper.putBoolean((Boolean) this.arguments.get("isShowMainMenu"), savedStateHandle,
+            PreferenceHelper.saveBooleanPreference((Boolean) this.arguments.get("isShowMainMenu"), savedStateHandle,
                     "isShowMainMenu");
         } else
             savedStateHandle.set("isShowMainMenu", true);

@@ -114,7 +114,7 @@ class ParkAndRideCarSearcher(private val callback: Callback) {
     ) {
         NavigationController.getInstance()
             .routeSearchRequestQueue
-            .add(object : SectionRouteSearchRequest(section) {
+            .enqueue(object : SectionRouteSearchRequest(section) {
                 override fun onStartedRouteSearch(request: NTRouteSection) {}
 
                 override fun onCompletedRouteSearch(

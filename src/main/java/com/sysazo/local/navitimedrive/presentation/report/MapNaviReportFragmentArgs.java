@@ -75,7 +75,7 @@ public class MapNaviReportFragmentArgs implements NavArgs {
     public SavedStateHandle toSavedStateHandle() {
         @SuppressWarnings("MismatchedReadAndWriteOfArray") SavedStateHandle __result = new SavedStateHandle();
         if (arguments.containsKey("isShowMainMenu")) {
-            PreferenceHelper.putBoolean((Boolean) arguments.get("isShowMainMenu"), __result, "isShowMainMenu");
+            PreferenceHelper.saveBooleanPreference((Boolean) arguments.get("isShowMainMenu"), __result, "isShowMainMenu");
         } else {
             __result.set("isShowMainMenu", true);
         }

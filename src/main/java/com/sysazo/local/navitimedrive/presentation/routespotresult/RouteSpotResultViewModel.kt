@@ -233,6 +233,16 @@ class RouteSpotResultViewModel(
 
     companion object {
         @JvmStatic
+        fun <T> invokeRouteSearchCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> invokeEndedNavigationCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
         fun <T> invokeSearchErrorCallback(callback: (T) -> Any?, value: T) {
             callback(value)
         }

@@ -6,8 +6,8 @@ import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import argutil.BundleArgs;
-import argutil.SavedStateArgs;
+import app.syvinex.GeneralHelpers;
+import app.syvinex.PreferenceHelper;
 
 import com.sysazo.local.navitimedrive.data.Spot;
 import com.sysazo.local.navitimedrive.data.spotdetail.SpotDetailFromType;
@@ -58,7 +58,7 @@ public class SpotDetailFragmentArgs implements androidx.navigation.NavArgs {
      */
     public static SpotDetailFragmentArgs fromBundle(Bundle bundle) {
         SpotDetailFragmentArgs spotdetailfragmentargs = new SpotDetailFragmentArgs();
-        if (!BundleArgs.hasBundleKey(SpotDetailFragmentArgs.class, bundle, "spot")) {
+        if (!GeneralHelpers.hasBundleKey(SpotDetailFragmentArgs.class, bundle, "spot")) {
             throw new IllegalArgumentException("Required argument \"spot\" is missing and does not have an android:defaultValue");
         }
         // This checks the declared class, not the runtime object, so it fails the same way for
@@ -488,7 +488,7 @@ public class SpotDetailFragmentArgs implements androidx.navigation.NavArgs {
             savedstatehandle.set("myRouteResult", null);
         }
         if (arguments.containsKey("isShowParkAndRideRoute")) {
-            SavedStateArgs.setBoolean((Boolean) arguments.get("isShowParkAndRideRoute"), savedstatehandle, "isShowParkAndRideRoute");
+            PreferenceHelper.saveBooleanPreference((Boolean) arguments.get("isShowParkAndRideRoute"), savedstatehandle, "isShowParkAndRideRoute");
         } else {
             savedstatehandle.set("isShowParkAndRideRoute", Boolean.valueOf(false));
         }

@@ -1500,6 +1500,21 @@ class SpotDetailViewModel(
 
     companion object {
         @JvmStatic
+        fun <T> deliverSpotUpdate(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> deliverSpotAction(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> deliverSpotDetail(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
         fun <T> acceptDetailResult(callback: (T) -> Any?, value: T) {
             callback(value)
         }

@@ -112,7 +112,7 @@ public class TrafficMapFragmentArgs implements NavArgs {
         SavedStateHandle __result = new SavedStateHandle();
         if (arguments.containsKey("isShowMainMenu")) {
             Boolean isShowMainMenu = (Boolean) arguments.get("isShowMainMenu");
-            PreferenceHelper.setBoolean(isShowMainMenu, __result, "isShowMainMenu");
+            PreferenceHelper.saveBooleanPreference(isShowMainMenu, __result, "isShowMainMenu");
         } else {
             __result.set("isShowMainMenu", true);
         }

@@ -41,6 +41,14 @@ class TravelWebViewFragment :
     TravelWebViewNavigator,
     TravelWebViewLayout.OnChangedWebPageListener,
     CheckInRallyMapPresenter.SyncCompleteListener {
+    companion object {
+        /** The positive button of its confirmation dialog: runs [accept]. */
+        @JvmStatic
+        fun onSyncRallyConfirmed(accept: () -> Any?, dialog: MaterialDialog, action: com.afollestad.materialdialogs.DialogAction) {
+            accept()
+        }
+    }
+
 
     private var binding: FragmentTravelWebViewBinding? = null
     private var travelWebViewLayout: TravelWebViewLayout? = null

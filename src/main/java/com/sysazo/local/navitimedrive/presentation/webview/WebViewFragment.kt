@@ -166,7 +166,7 @@ open class WebViewFragment : AbstractWebViewFragment() {
 
 
     override fun userStatusCheck() {
-        rootActivityViewModel.checkMemberStatus(StatusCheckIdentifier.FROM_WEB)
+        rootActivityViewModel.userStatusCheck(StatusCheckIdentifier.FROM_WEB)
     }
 
     override fun popBackStackToFirst() {

@@ -13,6 +13,13 @@ class WholeRouteMapViewModel(
     navigator: WholeRouteMapNavigator?,
     private val stateController: MapStateController,
 ) : ToolbarViewModel(navigator) {
+    companion object {
+        @JvmStatic
+        fun <T> accept(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+    }
+
 
     val showDetail = ObservableBoolean(false)
     val showAnim: Int = R.anim.show_from_top_short

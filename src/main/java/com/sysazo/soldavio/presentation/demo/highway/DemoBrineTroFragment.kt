@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.constraintlayout.motion.widget.MotionLayout
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
 import app.callback.LifecycleCallback
@@ -47,14 +48,14 @@ import app.navigation.model.GuidanceMode
 import app.util3.putBoolean
 
 import com.sysazo.soldavio.SoldaVioFragment
-import com.sysazo.soldavio.presentation.brinetro.BrineTroFragment
+import brinetro.BrineTroLayoutHost
 
 import navi.highway.BrineTroTask
 
 /**
  * 高速道路シミュレーションデモ
  */
-class DemoBrineTroFragment : BrineTroFragment(), LifecycleCallback {
+class DemoBrineTroFragment : Fragment(), BrineTroLayoutHost, LifecycleCallback {
 
     /**
      * DemoBrineTroFragment のシングルトンオブジェクトです。
@@ -115,7 +116,7 @@ class DemoBrineTroFragment : BrineTroFragment(), LifecycleCallback {
                     .apply {
                         // The shared view model keeps a reference to this fragment as both
                         // naviFragment and listener.
-                        naviFragment = this@DemoBrineTroFragment
+                        guidanceListener = this@DemoBrineTroFragment
                         listener = this@DemoBrineTroFragment
                     }
             with(binding) {
@@ -200,10 +201,10 @@ class DemoBrineTroFragment : BrineTroFragment(), LifecycleCallback {
     override fun onResume() {
         super.onResume()
         routeSimulationMenuViewModel.apply {
-            // Zooms only while the simulation is paused. No zoom happens when simulationController
+            // Zooms only while the simulation is paused. No zoom happens when naviSession
             // is null.
             if (!playing.get()) {
-                simulationController?.zoomIn2()
+                naviSession?.zoomIn2()
             }
         }
     }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
 import app.navigation.model.GuidanceMode
@@ -46,9 +47,10 @@ import app.navi.demo.DemoNaviCallback as DemoNaviListener
 
 import com.sysazo.teltavik.TeltaVikContext
 import com.sysazo.soldavio.SoldaVioFragment
-import com.sysazo.soldavio.presentation.normalnavi.NormalNaviFragment
+import app.gasprice.res.CountSource
+import navi.guidance.GuidanceView
 
-class DemoNormalNaviFragment : NormalNaviFragment(), DemoNaviListener {
+class DemoNormalNaviFragment : Fragment(), GuidanceView, CountSource, DemoNaviListener {
     lateinit var viewModel: DemoNaviViewModel
     lateinit var viewModelProvider: ViewModelProvider
     lateinit var binding: FragmentDemoNormalNaviBinding
@@ -123,7 +125,7 @@ class DemoNormalNaviFragment : NormalNaviFragment(), DemoNaviListener {
         viewModel = viewModelProvider[DemoNaviViewModel::class.java]
         // This fragment is registered before the binding is inflated, so anything that calls back
         // into the size getters before the inflate below would hit an uninitialized binding.
-        viewModel.inOut = this
+        viewModel.view = this
         viewModel.callback = this
         binding = FragmentDemoNormalNaviBinding.inflate(inflater, container, false)
         binding.setIconState(viewModelProvider[MapCompassViewModel::class.java])
@@ -169,7 +171,7 @@ class DemoNormalNaviFragment : NormalNaviFragment(), DemoNaviListener {
 
         // The binding is new on each onCreateView, so the shared map context is given the current
         // container every time.
-        teltaVikContext.attachMapContainer(binding.bottomBar.teltaVik)
+        teltaVikContext.attachTo(binding.bottomBar.teltaVik)
         binding.setMapState(viewModel)
         val root = binding.root
         return root
@@ -191,9 +193,9 @@ class DemoNormalNaviFragment : NormalNaviFragment(), DemoNaviListener {
         // is skipped.
         if (!routeSimulationMenuViewModel.playing.get()) {
             val simulationParts =
-                routeSimulationMenuViewModel.simulationController
+                routeSimulationMenuViewModel.naviSession
             if (simulationParts != null) {
-                simulationParts.refresh()
+                simulationParts.refreshMap()
             }
         }
     }

@@ -2,12 +2,12 @@ package com.sysazo.soldavio.view.navi.widget
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.appcompat.widget.AppCompatTextView
 
 /**
- * The navigation screen's current time part; its content comes from its layout and binding.
+ * The navigation screen's current time: a text view whose text its binding sets.
  */
-class CurrentTimeView : ConstraintLayout {
+class CurrentTimeView : AppCompatTextView {
 
     /**
      * Constructor used by layout inflation. It passes 0, so no default style attribute applies.

@@ -2,12 +2,13 @@ package com.sysazo.soldavio.view.navi.widget
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.appcompat.widget.AppCompatTextView
 
 /**
- * The navigation screen's district name part; its content comes from its layout and binding.
+ * The navigation screen's district name: a text view whose text, size and line count its binding
+ * sets.
  */
-class DistrictNameView : ConstraintLayout {
+class DistrictNameView : AppCompatTextView {
 
     /**
      * Constructor used by layout inflation. It passes 0, so no default style attribute applies.

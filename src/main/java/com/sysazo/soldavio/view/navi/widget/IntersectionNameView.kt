@@ -2,12 +2,13 @@ package com.sysazo.soldavio.view.navi.widget
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.appcompat.widget.AppCompatTextView
 
 /**
- * The navigation screen's intersection name part; its content comes from its layout and binding.
+ * The navigation screen's intersection name: a text view whose text, colour, size and gravity its
+ * binding sets.
  */
-class IntersectionNameView : ConstraintLayout {
+class IntersectionNameView : AppCompatTextView {
 
     /**
      * Constructor used by layout inflation. It passes 0, so no default style attribute applies.

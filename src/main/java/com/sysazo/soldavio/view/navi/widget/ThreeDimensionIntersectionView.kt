@@ -2,12 +2,13 @@ package com.sysazo.soldavio.view.navi.widget
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.appcompat.widget.AppCompatImageView
 
 /**
- * The navigation screen's three dimension intersection part; its content comes from its layout and binding.
+ * The navigation screen's three dimension intersection image: an image view whose bitmap its
+ * binding sets.
  */
-class ThreeDimensionIntersectionView : ConstraintLayout {
+class ThreeDimensionIntersectionView : AppCompatImageView {
 
     /**
      * Constructor used by layout inflation. It passes 0, so no default style attribute applies.

@@ -89,7 +89,7 @@ class FreeWordTopViewModel(
                 // it was.
                 if (searchText.length > 1) {
                     navigator.results.launchJob(Dispatchers.Default) {
-                        autocompleteList = autocompleteUseCase(searchText, it)
+                        autocompleteList = autocompleteUseCase.searchAutocomplete(searchText, 10, it).blockingGet()
                     }
                 }
             }

@@ -23,9 +23,9 @@ import app.map.layer3.BaseOverlayLayer;
 
 import label.LabelCache;
 
-import shape.Bounds;
+import graphics.matrix.VertexData;
 
-import sprite.Callout;
+import callout.Callout;
 
 import app.typhoon.OverlayBase;
 
@@ -137,9 +137,9 @@ public final class PostalCodeAreaLayer extends BaseOverlayLayer {
             textOverlay.sprite.setPosition(textPos.x, textPos.y);
             final Callout figure = textOverlay.sprite;
             figure.updateBounds();
-            final Bounds bounds = figure.bounds;
-            final PointF origin = bounds.origin;
-            final RectF labelRect = new RectF(origin.x, origin.y, bounds.width + origin.x, bounds.height + origin.y);
+            final VertexData bounds = figure.bounds;
+            final PointF origin = bounds.position;
+            final RectF labelRect = new RectF(origin.x, origin.y, bounds.marginX + origin.x, bounds.marginY + origin.y);
             // 既に表示したラベルと重なる場合は描画しない
             final boolean accept = labelCache.tryAdd(labelRect, null);
             if (!accept) {

@@ -88,12 +88,12 @@ public class NTGeoJsonFigureManager extends NTAbstractGLManager
 
     private MapController.GeoJsonFigureClickListener mOnClickListener = null;
 
-    private MapController.GeoJsonFigureCallback mCallback;
+    private MapController.GeoJsonFigureLayer mCallback;
 
     /**
      * GeoJson拡張コールバック設定
      * */
-    public synchronized void setGeoJsonFigureCallback(final MapController.GeoJsonFigureCallback callback) {
+    public synchronized void setGeoJsonFigureCallback(final MapController.GeoJsonFigureLayer callback) {
         mCallback = callback;
     }
 
@@ -160,7 +160,7 @@ public class NTGeoJsonFigureManager extends NTAbstractGLManager
         if (TextUtils.isEmpty(data.getGeoJson())) {
             data.getCondition();
             NTGeoJsonFigureErrorType errorType = NTGeoJsonFigureErrorType.EMPTY_DATA;
-            mCallback.onLoadError();
+            mCallback.clear();
             return;
         }
         //Json解析
@@ -175,16 +175,16 @@ public class NTGeoJsonFigureManager extends NTAbstractGLManager
             if (geoJsonRoot == null) {
                 data.getCondition();
                 NTGeoJsonFigureErrorType errorType = NTGeoJsonFigureErrorType.UNKNOWN;
-                mCallback.onLoadError();
+                mCallback.clear();
             }
         } catch (JsonSyntaxException e) {
             data.getCondition();
             NTGeoJsonFigureErrorType errorType = NTGeoJsonFigureErrorType.INVALID_SYNTAX;
-            mCallback.onLoadError();
+            mCallback.clear();
         } catch (Exception e) {
             data.getCondition();
             NTGeoJsonFigureErrorType errorType = NTGeoJsonFigureErrorType.UNKNOWN;
-            mCallback.onLoadError();
+            mCallback.clear();
         }
         if (geoJsonRoot == null) {
             return;
@@ -193,14 +193,14 @@ public class NTGeoJsonFigureManager extends NTAbstractGLManager
         if (geoJsonRoot.getGeoJsonFeatureList() == null) {
             data.getCondition();
             NTGeoJsonFigureErrorType errorType = NTGeoJsonFigureErrorType.MISSING_FEATURES_KEY;
-            mCallback.onLoadError();
+            mCallback.clear();
             return;
         }
         //フィーチャが空の場合もエラー
         if (geoJsonRoot.getGeoJsonFeatureList().isEmpty()) {
             data.getCondition();
             NTGeoJsonFigureErrorType errorType = NTGeoJsonFigureErrorType.NO_FEATURES;
-            mCallback.onLoadError();
+            mCallback.clear();
             return;
         }
 
@@ -209,7 +209,7 @@ public class NTGeoJsonFigureManager extends NTAbstractGLManager
         geoJsonRoot.getProperties();
         // onLoaded fires before the features are built. onCreated fires afterwards, even when the
         // item was discarded because it was removed.
-        mCallback.onLoaded(loadedCondition);
+        mCallback.setCondition(loadedCondition);
 
         NTGeoJsonFigureCondition condition = data.getCondition();
 
@@ -235,7 +235,7 @@ public class NTGeoJsonFigureManager extends NTAbstractGLManager
                 item.destroy();
             }
         }
-        mCallback.onCreated(data.getCondition());
+        mCallback.removeFigures(data.getCondition());
     }
 
     private void createGeoJsonFigureLineFeature(NTGeoJsonLineFeature feature, NTGeoJsonFigureItem item) {
@@ -252,7 +252,7 @@ public class NTGeoJsonFigureManager extends NTAbstractGLManager
             new JsonObject();
         }
         item.getCondition();
-        mCallback.onLineFeature();
+        mCallback.refresh();
     }
 
     private void createGeoJsonFigureMultiLineFeature(NTGeoJsonMultiLineFeature feature, NTGeoJsonFigureItem item) {
@@ -272,7 +272,7 @@ public class NTGeoJsonFigureManager extends NTAbstractGLManager
             figureSource = new JsonObject();
         }
         NTGeoJsonFigureCondition condition = item.getCondition();
-        List<NTGeoJsonFigureLineInfo> lineInfoList = mCallback.getLineInfoList(condition);
+        List<NTGeoJsonFigureLineInfo> lineInfoList = mCallback.getFigures(condition);
         if (lineInfoList == null || lineInfoList.isEmpty()) {
             return;
         }
@@ -307,7 +307,7 @@ public class NTGeoJsonFigureManager extends NTAbstractGLManager
 
         NTGeoJsonFigureCondition condition = item.getCondition();
         NTGeoJsonFigurePolygonInfo polygonInfo =
-                mCallback.getPolygonInfo(condition, locationList, figureSource);
+                mCallback.createPolygon(condition, locationList, figureSource);
         // If the callback returns no polygon info, the polygon feature is skipped.
         if (polygonInfo != null) {
             FigurePolygon polygon = new FigurePolygon(

@@ -32,6 +32,10 @@ public class NTLandmarkManager extends NTAbstractGLManager {
         invalidate();
     }
 
+    public synchronized boolean isEnabled() {
+        return mEnabled;
+    }
+
     public synchronized void setEnabled(boolean enabled) {
         if (mEnabled == enabled) {
             return;

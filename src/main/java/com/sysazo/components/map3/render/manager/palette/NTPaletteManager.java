@@ -24,6 +24,12 @@ public class NTPaletteManager extends NTAbstractGLManager {
     private MapViewType2 mPaletteType;
     private ColorScheme mDayNightMode;
 
+    /** 解像度倍率 */
+    private float mResolutionScale = 1.0f;
+
+    /** カスタムパレット名 (null なら標準パレット) */
+    private String mCustomPaletteName;
+
     public NTPaletteManager(NTMapGLContext mapGLContext, INTPaletteLoader paletteLoader) {
         super(mapGLContext);
         mPaletteLoader = paletteLoader;
@@ -35,6 +41,22 @@ public class NTPaletteManager extends NTAbstractGLManager {
 
     public void setListener(NTMapGLContext.ManagerListener listener) {
         mListener = listener;
+    }
+
+    public synchronized void setResolutionScale(float resolutionScale) {
+        mResolutionScale = resolutionScale;
+    }
+
+    public synchronized float getResolutionScale() {
+        return mResolutionScale;
+    }
+
+    public synchronized String getCustomPalette() {
+        return mCustomPaletteName;
+    }
+
+    public synchronized void setCustomPaletteName(String name) {
+        mCustomPaletteName = name;
     }
 
     /**

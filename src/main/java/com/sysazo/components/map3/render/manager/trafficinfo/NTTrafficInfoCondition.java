@@ -339,7 +339,7 @@ public class NTTrafficInfoCondition {
         // 各種表示設定を変更する
         switch (dataType) {
             // VICS turns on VICS congestion and regulation. PROBE turns on Probe congestion only.
-            // BOTH turns on all three flags. NONE turns off all three.
+            // ALL turns on all three flags. NONE turns off all three.
             case VICS:
                 mTrafficCongestionVicsEnabled = true;
                 mTrafficCongestionProbeEnabled = false;
@@ -350,7 +350,7 @@ public class NTTrafficInfoCondition {
                 mTrafficCongestionProbeEnabled = true;
                 mTrafficRegulationVicsEnabled = false;
                 break;
-            case BOTH:
+            case ALL:
                 mTrafficCongestionVicsEnabled = true;
                 mTrafficCongestionProbeEnabled = true;
                 mTrafficRegulationVicsEnabled = true;
@@ -548,8 +548,8 @@ public class NTTrafficInfoCondition {
      */
     public void setValidZoomLevelWithRegulationType(final RoadRegulationType regulationType, final NTZoomRange validRange) {
         // Clamps to 6..24, for example (3, 30) becomes (6, 24). validRange must not be null.
-        final float max = validRange.max > MAX_ZOOM_LIMIT ? MAX_ZOOM_LIMIT : validRange.max;
-        final float min = validRange.min < MIN_ZOOM_LIMIT ? MIN_ZOOM_LIMIT : validRange.min;
+        final float max = validRange.maxZoom > MAX_ZOOM_LIMIT ? MAX_ZOOM_LIMIT : validRange.maxZoom;
+        final float min = validRange.minZoom < MIN_ZOOM_LIMIT ? MIN_ZOOM_LIMIT : validRange.minZoom;
         // Stored as a new object, replacing any range already set for this type. No listener is
         // notified.
         mRegulationTypeValidZoomRangeMap.put(regulationType, new NTZoomRange(min, max));
@@ -561,8 +561,8 @@ public class NTTrafficInfoCondition {
      * @param validRange 有効ズームレンジ
      */
     public void setValidZoomLevelWithRoadType(final RoadType roadType, final NTZoomRange validRange) {
-        final float max = validRange.max > MAX_ZOOM_LIMIT ? MAX_ZOOM_LIMIT : validRange.max;
-        final float min = validRange.min < MIN_ZOOM_LIMIT ? MIN_ZOOM_LIMIT : validRange.min;
+        final float max = validRange.maxZoom > MAX_ZOOM_LIMIT ? MAX_ZOOM_LIMIT : validRange.maxZoom;
+        final float min = validRange.minZoom < MIN_ZOOM_LIMIT ? MIN_ZOOM_LIMIT : validRange.minZoom;
         mRoadTypeValidZoomRangeMap.put(roadType, new NTZoomRange(min, max));
     }
 

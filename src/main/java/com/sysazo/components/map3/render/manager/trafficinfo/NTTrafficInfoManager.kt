@@ -10,7 +10,6 @@ import app.map.input.CallbackRegistry
 import app.map.layer2.MapCamera
 import app.map.layer2.MapRenderer
 import app.map.layer2.MapRenderer2
-import layer.OverlayHandler
 import app.label.LabelLayer
 import app.label.TrafficRegulationLabel
 import mesh.IoContextProvider
@@ -904,37 +903,37 @@ class NTTrafficInfoManager(
     private fun setTrafficLayer(type: app.map.types.LayerType) {
         val renderer = mMapGLContext.mapSettings as MapRenderer2
         val overlayHandler =
-            renderer.overlay.handler as OverlayHandler
-        val overlayManager = overlayHandler.renderer
+            renderer.overlayHandler
+        val overlayManager = overlayHandler.owner
         synchronized(overlayManager) {
             if (type == app.map.types.LayerType.OVER_ROUTE_LAYER) {
-                overlayManager.overRouteGroup.remove(
-                    overlayManager.congestionLayer
+                overlayManager.extraLayerList.layers.remove(
+                    overlayManager.nearestPoiOverlay
                 )
-                overlayManager.overRouteGroup.remove(
-                    overlayManager.regulationLayer
+                overlayManager.extraLayerList.layers.remove(
+                    overlayManager.regulationOverlay
                 )
-                if (!overlayManager.baseGroup.contains(overlayManager.congestionLayer)) {
-                    overlayManager.baseGroup.add(overlayManager.congestionLayer)
+                if (!overlayManager.poiLayerList.layers.contains(overlayManager.nearestPoiOverlay)) {
+                    overlayManager.poiLayerList.layers.add(overlayManager.nearestPoiOverlay)
                 }
-                if (!overlayManager.baseGroup.contains(overlayManager.regulationLayer)) {
-                    overlayManager.baseGroup.add(overlayManager.regulationLayer)
+                if (!overlayManager.poiLayerList.layers.contains(overlayManager.regulationOverlay)) {
+                    overlayManager.poiLayerList.layers.add(overlayManager.regulationOverlay)
                 }
             } else {
-                overlayManager.baseGroup.remove(
-                    overlayManager.congestionLayer
+                overlayManager.poiLayerList.layers.remove(
+                    overlayManager.nearestPoiOverlay
                 )
-                overlayManager.baseGroup.remove(
-                    overlayManager.regulationLayer
+                overlayManager.poiLayerList.layers.remove(
+                    overlayManager.regulationOverlay
                 )
-                if (!overlayManager.baseGroup.contains(overlayManager.congestionLayer)) {
-                    overlayManager.overRouteGroup.add(
-                        overlayManager.congestionLayer
+                if (!overlayManager.poiLayerList.layers.contains(overlayManager.nearestPoiOverlay)) {
+                    overlayManager.extraLayerList.layers.add(
+                        overlayManager.nearestPoiOverlay
                     )
                 }
-                if (!overlayManager.baseGroup.contains(overlayManager.regulationLayer)) {
-                    overlayManager.overRouteGroup.add(
-                        overlayManager.regulationLayer
+                if (!overlayManager.poiLayerList.layers.contains(overlayManager.regulationOverlay)) {
+                    overlayManager.extraLayerList.layers.add(
+                        overlayManager.regulationOverlay
                     )
                 }
             }

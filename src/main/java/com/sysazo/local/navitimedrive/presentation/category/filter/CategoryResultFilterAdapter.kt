@@ -150,9 +150,9 @@ class CategoryResultFilterAdapter(val callback: CategoryResultFilterAdapterCallb
             // The call site passes the item's isChecked into isNoMemberCheckEnable and the item's
             // enable into enable. As a result, binding.enabled and the check box follow the
             // checked state, while binding.checked carries the enable flag.
-            binding.count = titleRes
-            binding.enabled = isNoMemberCheckEnable
-            binding.checked = enable
+            binding.setCount(titleRes)
+            binding.setEnabled(isNoMemberCheckEnable)
+            binding.setChecked(enable)
             binding.checkBox.isChecked = isNoMemberCheckEnable
 
             // Rows whose item is not enabled get no click listener assigned here.
@@ -168,9 +168,8 @@ class CategoryResultFilterAdapter(val callback: CategoryResultFilterAdapterCallb
                         }
 
                     }
-                    // This runs after either branch, including the member-only callback path. The
-                    // !! cannot fail here because bind sets enabled before any click.
-                    binding.enabled = !binding.enabled!!
+                    // This runs after either branch, including the member-only callback path.
+                    binding.setEnabled(!binding.isEnabled)
                 }
             }
             binding.root.setTag(R.id.divider_type, DividerType.PADDING_LINE)

@@ -3,13 +3,12 @@ package com.sysazo.local.navitimedrive.presentation.category.filter;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.car.app.CarAppMarker;
+import com.sysazo.local.navitimedrive.presentation.discountparkinglist.DiscountParkingDefaultArgsMarker;
 
 import androidx.navigation.NavDirections;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.ErrorToEmptyFunction;
-import com.sysazo.local.navitimedrive.data.MessageFilter;
 import com.sysazo.local.navitimedrive.data.category.CategoryTopType;
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageFlow;
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionType;
@@ -48,7 +47,7 @@ public class CategoryResultFilterFragmentDirections {
         private final HashMap arguments;
 
         // The second parameter only selects this constructor and is ignored.
-        public ToCategoryCondition(CategoryTopType categoryTopType, CarAppMarker carAppMarker) {
+        public ToCategoryCondition(CategoryTopType categoryTopType, DiscountParkingDefaultArgsMarker carAppMarker) {
             this(categoryTopType);
         }
 
@@ -306,7 +305,7 @@ public class CategoryResultFilterFragmentDirections {
         private final HashMap arguments;
 
         // The parameter only selects this constructor and is ignored.
-        public ToPrefectureSearch(MessageFilter messageFilter) {
+        public ToPrefectureSearch(DiscountParkingDefaultArgsMarker messageFilter) {
             this();
         }
 

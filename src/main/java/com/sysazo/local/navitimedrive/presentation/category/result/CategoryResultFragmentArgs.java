@@ -125,13 +125,13 @@ public class CategoryResultFragmentArgs implements NavArgs {
         SavedStateHandle savedStateHandle = new SavedStateHandle();
         if (this.arguments.containsKey("isFixedCenterPosition")) {
             Boolean isFixedCenterPosition = (Boolean) this.arguments.get("isFixedCenterPosition");
-            PreferenceHelper.putBoolean(isFixedCenterPosition, savedStateHandle, "isFixedCenterPosition");
+            PreferenceHelper.saveBooleanPreference(isFixedCenterPosition, savedStateHandle, "isFixedCenterPosition");
         } else {
             savedStateHandle.set("isFixedCenterPosition", false);
         }
         if (this.arguments.containsKey("isShowParkAndRideRoute")) {
             Boolean isShowParkAndRideRoute = (Boolean) this.arguments.get("isShowParkAndRideRoute");
-            PreferenceHelper.putBoolean(isShowParkAndRideRoute, savedStateHandle, "isShowParkAndRideRoute");
+            PreferenceHelper.saveBooleanPreference(isShowParkAndRideRoute, savedStateHandle, "isShowParkAndRideRoute");
         } else {
             savedStateHandle.set("isShowParkAndRideRoute", false);
         }

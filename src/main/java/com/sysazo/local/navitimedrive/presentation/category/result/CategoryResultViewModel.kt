@@ -734,7 +734,7 @@ class CategoryResultViewModel(
 
     private fun getSpotList(): List<Spot> {
         // Non-spot rows in the list adapter are skipped by the safe cast.
-        return listAdapter.items
+        return listAdapter.getItems()
             .mapNotNull { (it as? SpotSearchResultAdapter.SpotItem.DefaultSpot)?.spot }
     }
 
@@ -1052,6 +1052,21 @@ class CategoryResultViewModel(
     }
 
     companion object {
+        @JvmStatic
+        fun <T> dispatchParkingSearchResult(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> dispatchParkingSearchError(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> dispatchDiscountParkingSearchError(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
         @JvmStatic
         fun <T> dispatchDiscountParkingResult(callback: (T) -> Any?, value: T) {
             callback(value)

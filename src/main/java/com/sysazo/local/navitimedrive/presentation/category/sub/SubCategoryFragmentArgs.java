@@ -185,7 +185,7 @@ public class SubCategoryFragmentArgs implements NavArgs {
         SavedStateHandle savedStateHandle = new SavedStateHandle();
         if (this.arguments.containsKey("isShowMainMenu")) {
             Boolean isShowMainMenu = (Boolean) this.arguments.get("isShowMainMenu");
-            PreferenceHelper.putBoolean(isShowMainMenu, savedStateHandle, "isShowMainMenu");
+            PreferenceHelper.saveBooleanPreference(isShowMainMenu, savedStateHandle, "isShowMainMenu");
         } else {
             savedStateHandle.set("isShowMainMenu", true);
         }

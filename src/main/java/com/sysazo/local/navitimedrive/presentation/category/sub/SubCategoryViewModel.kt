@@ -24,6 +24,18 @@ class SubCategoryViewModel(
     private val spotSearchConditionHolder: SpotSearchConditionHolder,
     navigator: SubCategoryNavigator?
 ) : ToolbarViewModel(navigator), LoadingRetryCallback {
+    companion object {
+        @JvmStatic
+        fun <T> deliverCategoryUpdate(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> deliverCategoryList(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+    }
+
     private var disposable: Disposable? = null
 
     private var navigator: SubCategoryNavigator? = navigator

@@ -189,7 +189,7 @@ class EvvoToDetailFragment : CompoundMapFragment(R.layout.fragment_drive_recorde
     private fun updateMapCenterOffsetRatio() {
         val offsetYRatio = offsetY
         val offsetXRatio = offsetX
-        mapStateController.setMapCenterOffsetRatio(offsetXRatio, offsetYRatio, false)
+        mapStateController.setMapViewport(offsetXRatio, offsetYRatio, false)
     }
 
     /**

@@ -27,6 +27,23 @@ class EvvoToDetailManualViewModel(
     memberUseCase,
     param
 ) {
+    companion object {
+        @JvmStatic
+        fun <T> onInitLambdaZero(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> onInitLambdaOne(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> onStartDemoLambda(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+    }
+
 
     private lateinit var recordPosList: List<DriveRecordPosData>
     private var remainingTime: Long

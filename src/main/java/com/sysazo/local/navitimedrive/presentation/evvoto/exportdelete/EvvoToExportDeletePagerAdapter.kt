@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.sysazo.local.navitimedrive.R
-import app.databinding.EvvoToExportDeleteBinding
+import app.databinding.EvvoToExportDeleteBinding2 as EvvoToExportDeleteBinding
 import app.items.DividerItemDecoration
 
 /**
@@ -24,21 +24,21 @@ class EvvoToExportDeletePagerAdapter(
         return EvvoToExportDeleteBinding.inflate(inflater).apply {
             when(position) {
                 0 -> {
-                    viewModel = manualViewModel
+                    setViewModel(manualViewModel)
                     recyclerView.adapter = manualViewModel.adapter
                 }
                 1 -> {
-                    viewModel = impactViewModel
+                    setViewModel(impactViewModel)
                     recyclerView.adapter = impactViewModel.adapter
                 }
                 2 -> {
-                    viewModel = loopViewModel
+                    setViewModel(loopViewModel)
                     recyclerView.adapter = loopViewModel.adapter
                 }
             }
 
             // The divider is set on every page, whatever the position.
-            listItems = DividerItemDecoration(container.context, R.dimen.divider_padding_left_with_xlarge_icon)
+            setListItems(DividerItemDecoration(container.context, R.dimen.divider_padding_left_with_xlarge_icon))
         }.run {
             container.addView(root)
             // The page root is returned as the page key, so isViewFromObject can compare it with

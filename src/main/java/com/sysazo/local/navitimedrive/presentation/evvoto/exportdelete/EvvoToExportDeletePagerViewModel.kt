@@ -28,6 +28,11 @@ class EvvoToExportDeletePagerViewModel(
 ) : ToolbarViewModel(navigator) {
     companion object {
         @JvmStatic
+        fun <T> dispatchExportResult(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
         fun <T> passToCallback(callback: (T) -> Any?, value: T) {
             callback(value)
         }

@@ -23,6 +23,18 @@ abstract class EvvoToExportDeleteViewModel(
     evvoToUseCase: EvvoToUseCase,
     type: EvvoToType
 ) : ViewModel() {
+    companion object {
+        @JvmStatic
+        fun <T> dispatchSearchResult(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> dispatchSearchError(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+    }
+
 
     /**
      * Starts in Loading with a generic error. errorType matters only once the status is NoData or

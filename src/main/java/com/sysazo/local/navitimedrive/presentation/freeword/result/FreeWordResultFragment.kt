@@ -170,7 +170,7 @@ class FreeWordResultFragment : DiFragment(R.layout.free_word_result_fragment),
 
         // binding
         binding.apply {
-            resultViewModel = viewModel
+            setResultViewModel(viewModel)
             toolbarViewModel = this@FreeWordResultFragment.toolbarViewModel
             autocompleteViewModel = autoCompleteViewModel
             tabViewModel = ListDividerDecoration(requireContext())
@@ -191,7 +191,7 @@ class FreeWordResultFragment : DiFragment(R.layout.free_word_result_fragment),
 
             // getOrNull leaves a tab without text, instead of throwing, when the array has fewer
             // titles than pages.
-            TabLayoutMediator(tabs, viewPager) { tab, position ->
+            TabLayoutMediator(tabLayout, viewPager) { tab, position ->
                 tab.text = resources.getStringArray(R.array.free_word_result_tab_title).getOrNull(position)
             }.attach()
             // Applies the variables set above now rather than on the next frame.

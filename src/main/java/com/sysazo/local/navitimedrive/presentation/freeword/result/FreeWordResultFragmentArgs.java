@@ -43,9 +43,9 @@ public class FreeWordResultFragmentArgs implements NavArgs {
     public static FreeWordResultFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
         FreeWordResultFragmentArgs __result = new FreeWordResultFragmentArgs();
         // Same default as fromBundle: an absent entry reads as true.
-        if (savedStateHandle.a("isShowMainMenu")) {
+        if (savedStateHandle.contains("isShowMainMenu")) {
             boolean isShowMainMenu;
-            isShowMainMenu = (Boolean) savedStateHandle.b("isShowMainMenu");
+            isShowMainMenu = (Boolean) savedStateHandle.get("isShowMainMenu");
             __result.arguments.put("isShowMainMenu", isShowMainMenu);
         } else {
             __result.arguments.put("isShowMainMenu", true);
@@ -112,7 +112,7 @@ public class FreeWordResultFragmentArgs implements NavArgs {
             PreferenceHelper.saveBooleanPreference((Boolean) this.arguments.get("isShowMainMenu"), __result, "isShowMainMenu");
         } else {
             // Absent key stores true, the same default used everywhere else in this class.
-            __result.e("isShowMainMenu", true);
+            __result.set("isShowMainMenu", true);
         }
 
         return __result;

@@ -270,6 +270,12 @@ class FreeWordTopFragment : DiFragment(),
     }
 
     companion object {
+        /** The positive button of its confirmation dialog: runs [accept]. */
+        @JvmStatic
+        fun confirmDeleteHistory(accept: () -> Any?, dialog: MaterialDialog, action: com.afollestad.materialdialogs.DialogAction) {
+            accept()
+        }
+
         private const val REQUEST_CODE = 100
     }
 

@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.freeword.top;
 
-import json.adapter.FrameGroupJsonAdapter;
+import com.sysazo.local.navitimedrive.presentation.discountparkinglist.DiscountParkingDefaultArgsMarker;
 
 import android.os.Bundle;
 
@@ -148,7 +148,7 @@ public class FreeWordTopFragmentArgs implements NavArgs {
      * The second parameter is ignored, and Builder passes null. It only separates this public
      * constructor from the private one.
      */
-    public FreeWordTopFragmentArgs(HashMap hashMap, FrameGroupJsonAdapter marker) {
+    public FreeWordTopFragmentArgs(HashMap hashMap, DiscountParkingDefaultArgsMarker marker) {
         this(hashMap);
     }
 

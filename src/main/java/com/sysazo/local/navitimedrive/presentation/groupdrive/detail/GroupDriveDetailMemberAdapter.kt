@@ -63,16 +63,16 @@ class GroupDriveDetailMemberAdapter(
         val binding: ItemGroupDriveDetailMemberBinding
     ) : RecyclerView.ViewHolder(binding.root) {
         fun onBind(item: GroupMemberInfo, isFirst: Boolean) {
-            binding.memberName = item.memberName
-            binding.arrivalTime = item.arrivalTime
+            binding.setSubtitle(item.memberName)
+            binding.setTitle(item.arrivalTime)
             item.routeStatus?.let { status ->
-                binding.routeStatusRes = GroupDriveRouteStatus.convertValueToStringRes(status)
+                binding.setSubtitleColor(GroupDriveRouteStatus.convertValueToStringRes(status))
             }
             // Color.parseColor throws IllegalArgumentException for a string it cannot parse, e.g.
             // "#FF0000" is accepted.
-            binding.iconColor = Color.parseColor(item.iconColor)
-            binding.isLeader = item.isLeader
-            binding.isFirst = isFirst
+            binding.setTitleColor(Color.parseColor(item.iconColor))
+            binding.setVisible(item.isLeader)
+            binding.setEnabled(isFirst)
             // Applies the bound values now rather than on the next frame, so the row is measured
             // with this item's data.
             binding.executePendingBindings()

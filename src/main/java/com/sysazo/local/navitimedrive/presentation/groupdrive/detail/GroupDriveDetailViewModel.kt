@@ -71,7 +71,7 @@ class GroupDriveDetailViewModel(
                     memberInfo.longitude?.toInt()?.let { longitude ->
                         mapStateController.move(
                             NTGeoLocation(latitude, longitude),
-                            AnimationOptions(durationMillSec = 500)
+                            AnimationOptions(duration = 500, easing = 1)
                         )
 
                         this@GroupDriveDetailViewModel.navigator?.showMemberPosition()

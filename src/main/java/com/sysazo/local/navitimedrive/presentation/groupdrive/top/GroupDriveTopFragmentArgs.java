@@ -120,13 +120,13 @@ public class GroupDriveTopFragmentArgs implements NavArgs {
       boolean isShowMainMenu = (boolean) arguments.get("isShowMainMenu");
       PreferenceHelper.saveBooleanPreference((Boolean) isShowMainMenu, __result, "isShowMainMenu");
     } else {
-      __result.e("isShowMainMenu", true);
+      __result.set("isShowMainMenu", true);
     }
     if (arguments.containsKey("inviteCode")) {
       String inviteCode = (String) arguments.get("inviteCode");
-      __result.e("inviteCode", (String) inviteCode);
+      __result.set("inviteCode", (String) inviteCode);
     } else {
-      __result.e("inviteCode", null);
+      __result.set("inviteCode", null);
     }
     return __result;
   }

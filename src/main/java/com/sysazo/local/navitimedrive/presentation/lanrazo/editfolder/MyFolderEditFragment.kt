@@ -72,8 +72,8 @@ internal class MyFolderEditFragment : DiFragment(R.layout.fragment_my_folder_edi
         val targetString = getString(stringResId)
         // The initial radio button is chosen by comparing button labels with the text of
         // stringResId. If no label matches, none is checked.
-        for (index in 0 until dialogBinding.folderIconRadioGroup.childCount) {
-            val radioButton = dialogBinding.folderIconRadioGroup.getChildAt(index) as AppCompatRadioButton
+        for (index in 0 until dialogBinding.radioGroup.childCount) {
+            val radioButton = dialogBinding.radioGroup.getChildAt(index) as AppCompatRadioButton
             if (targetString == radioButton.text) {
                 radioButton.isChecked = true
             }
@@ -86,8 +86,8 @@ internal class MyFolderEditFragment : DiFragment(R.layout.fragment_my_folder_edi
             .customView(dialogBinding.root, false)
             .positiveText(R.string.ok)
             .onPositive { dlg, _ ->
-                val selectRadioButton = dlg.findViewById<View>(
-                    dialogBinding.folderIconRadioGroup.checkedRadioButtonId
+                val selectRadioButton = dlg.findViewById(
+                    dialogBinding.radioGroup.checkedRadioButtonId
                 ) as AppCompatRadioButton
                 val text: String = selectRadioButton.text as String
                 // The selected label is mapped back to a color by its string resource. first

@@ -40,8 +40,8 @@ public class MyFolderEditFragmentArgs implements NavArgs {
         MyFolderEditFragmentArgs __result = new MyFolderEditFragmentArgs();
         String folderId;
         // Same rule as fromBundle: an absent key becomes a stored null rather than an unset entry.
-        if (savedStateHandle.a("folderId")) {
-            folderId = (String) savedStateHandle.b("folderId");
+        if (savedStateHandle.contains("folderId")) {
+            folderId = (String) savedStateHandle.get("folderId");
             __result.arguments.put("folderId", folderId);
         } else {
             __result.arguments.put("folderId", null);
@@ -71,9 +71,9 @@ public class MyFolderEditFragmentArgs implements NavArgs {
         SavedStateHandle __result = new SavedStateHandle();
         if (arguments.containsKey("folderId")) {
             String folderId = (String) arguments.get("folderId");
-            __result.e("folderId", folderId);
+            __result.set("folderId", folderId);
         } else {
-            __result.e("folderId", null);
+            __result.set("folderId", null);
         }
         return __result;
     }

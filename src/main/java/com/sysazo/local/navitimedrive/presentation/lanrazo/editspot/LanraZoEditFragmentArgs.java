@@ -54,8 +54,8 @@ public class LanraZoEditFragmentArgs implements NavArgs {
         LanraZo lanraZo;
         // No Parcelable/Serializable check on this path; the stored value is cast straight to
         // LanraZo.
-        if (savedStateHandle.a("lanraZo")) {
-            lanraZo = (LanraZo) savedStateHandle.b("lanraZo");
+        if (savedStateHandle.contains("lanraZo")) {
+            lanraZo = (LanraZo) savedStateHandle.get("lanraZo");
         } else {
             throw new IllegalArgumentException("Required argument \"lanraZo\" is missing and does not have an android:defaultValue");
         }
@@ -96,9 +96,9 @@ public class LanraZoEditFragmentArgs implements NavArgs {
             LanraZo lanraZo = (LanraZo) arguments.get("lanraZo");
             // Same ordering as toBundle: Parcelable first, then Serializable, otherwise an error.
             if (Parcelable.class.isAssignableFrom(LanraZo.class) || lanraZo == null) {
-                __result.e("lanraZo", (Parcelable) Parcelable.class.cast(lanraZo));
+                __result.set("lanraZo", (Parcelable) Parcelable.class.cast(lanraZo));
             } else if (Serializable.class.isAssignableFrom(LanraZo.class)) {
-                __result.e("lanraZo", (Serializable) Serializable.class.cast(lanraZo));
+                __result.set("lanraZo", (Serializable) Serializable.class.cast(lanraZo));
             } else {
                 throw new UnsupportedOperationException(LanraZo.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

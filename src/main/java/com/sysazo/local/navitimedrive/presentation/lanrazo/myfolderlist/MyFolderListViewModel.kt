@@ -59,6 +59,11 @@ class MyFolderListViewModel(
     MyFolderListItemAdapter.MyFolderListItemAdapterCallback {
     companion object {
         @JvmStatic
+        fun <T> acceptFetchLanraZoResult(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
         fun <T> acceptStartAddViaResult(callback: (T) -> Any?, value: T) {
             callback(value)
         }

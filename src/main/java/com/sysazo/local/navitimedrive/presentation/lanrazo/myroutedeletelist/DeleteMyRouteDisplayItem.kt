@@ -4,7 +4,7 @@ import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.presentation.lanrazo.myroutedeletelist.model.DisplayDeleteMyRouteModel
 import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
-import app.databinding.CheckBoxBinding
+import app.databinding.CheckBoxBinding2 as CheckBoxBinding
 import app.items.DividerType
 
 /**
@@ -39,14 +39,14 @@ class DeleteMyRouteDisplayItem constructor(
 
             val myRoute = data.myRoute
 
-            note = myRoute.title
-            summary = data.myRoute.roadNames
+            setNote(myRoute.title)
+            setSummary(data.myRoute.roadNames)
             // A null or empty road-name text hides that line.
-            visible = !data.myRoute.roadNames.isNullOrEmpty()
-            hint = myRoute.orgName
-            title = myRoute.destName
-            subtitle = myRoute.memo
-            enabled = !myRoute.memo.isNullOrEmpty()
+            setVisible(!data.myRoute.roadNames.isNullOrEmpty())
+            setHint(myRoute.orgName)
+            setTitle(myRoute.destName)
+            setSubtitle(myRoute.memo)
+            setEnabled(!myRoute.memo.isNullOrEmpty())
 
             // Tapping the row toggles the check box
             root.setOnClickListener {
@@ -58,7 +58,7 @@ class DeleteMyRouteDisplayItem constructor(
                 listener.onSelectItem(this@DeleteMyRouteDisplayItem.data)
             }
 
-            checked = data.isChecked
+            setChecked(data.isChecked)
             checkBox.setOnCheckedChangeListener { _, isChecked ->
                 this@DeleteMyRouteDisplayItem.data.isChecked = isChecked
                 listener.onSelectItem(this@DeleteMyRouteDisplayItem.data)

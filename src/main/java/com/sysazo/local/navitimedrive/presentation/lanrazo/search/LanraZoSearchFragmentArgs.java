@@ -41,7 +41,7 @@ public class LanraZoSearchFragmentArgs implements NavArgs {
         LanraZoSearchFragmentArgs lanraZoSearchFragmentArgs = new LanraZoSearchFragmentArgs();
         // A missing word is stored as an explicit null rather than left out, so
         // containsKey("word") is true after either branch and equals sees the same key set.
-        if (GeneralHelpers.containsKey(LanraZoSearchFragmentArgs.class, bundle, "isShowMainMenu")) {
+        if (GeneralHelpers.hasBundleKey(LanraZoSearchFragmentArgs.class, bundle, "isShowMainMenu")) {
             lanraZoSearchFragmentArgs.arguments.put("isShowMainMenu", Boolean.valueOf(bundle.getBoolean("isShowMainMenu")));
         } else {
             lanraZoSearchFragmentArgs.arguments.put("isShowMainMenu", Boolean.TRUE);

@@ -176,7 +176,7 @@ class LanraZoSelectAdapter(
             isChecked: Boolean
         ) {
             itemBinding.run {
-                label = spotName
+                setLabel(spotName)
                 labelIcon = spotIcon
                 this.selectType = this@LanraZoSelectAdapter.selectType
                 // Applies the bound values now, so a recycled row does not show the previous

@@ -45,7 +45,7 @@ class MyFolderMoveDialogAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
             false
         ).apply {
             // Each row reports its clicks back to this adapter's onClickFolder.
-            callback = this@MyFolderMoveDialogAdapter
+            setCallback(this@MyFolderMoveDialogAdapter)
         }
         return MyFolderMoveDialogViewHolder(binding)
     }
@@ -54,7 +54,7 @@ class MyFolderMoveDialogAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         when (holder) {
             is MyFolderMoveDialogViewHolder -> {
                 // Throws ClassCastException if any other MyFolderItem subtype is in the list.
-                holder.binding.folderItem = folderItems[position] as MyFolderFolderItem
+                holder.binding.setFolderItem(folderItems[position] as MyFolderFolderItem)
             }
         }
     }

@@ -33,7 +33,7 @@ public class LiveCameraAreaFragmentArgs implements NavArgs {
      */
     public static LiveCameraAreaFragmentArgs fromBundle(Bundle bundle) {
         LiveCameraAreaFragmentArgs __result = new LiveCameraAreaFragmentArgs();
-        if (GeneralHelpers.containsKey(LiveCameraAreaFragmentArgs.class, bundle, "isShowMainMenu")) {
+        if (GeneralHelpers.hasBundleKey(LiveCameraAreaFragmentArgs.class, bundle, "isShowMainMenu")) {
             boolean isShowMainMenu = bundle.getBoolean("isShowMainMenu");
             __result.arguments.put("isShowMainMenu", isShowMainMenu);
         } else {

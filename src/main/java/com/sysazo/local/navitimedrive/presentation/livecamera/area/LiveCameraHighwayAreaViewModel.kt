@@ -7,6 +7,18 @@ import io.reactivex.disposables.Disposable
 import app.util3.DisposableUtil
 
 class LiveCameraHighwayAreaViewModel(private val trafficUseCase: TrafficUseCase) : AbstractAreaViewModel() {
+    companion object {
+        @JvmStatic
+        fun <T> dispatchValue(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> dispatchError(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+    }
+
 
     private var disposable: Disposable? = null
 

@@ -10,6 +10,7 @@ import app.syvinex.GeneralHelpers;
 import app.syvinex.PreferenceHelper;
 
 import java.util.HashMap;
+import com.sysazo.local.navitimedrive.presentation.discountparkinglist.DiscountParkingDefaultArgsMarker;
 
 /**
  * Arguments for the map menu screen. isShowMainMenu is optional and defaults to true when absent.
@@ -25,7 +26,7 @@ public class MapMenuFragmentArgs implements NavArgs {
     }
 
     // Used by Builder; the marker argument is ignored.
-    public MapMenuFragmentArgs(HashMap hashMap, ArgsMarker marker) {
+    public MapMenuFragmentArgs(HashMap hashMap, DiscountParkingDefaultArgsMarker marker) {
         this(hashMap);
     }
 

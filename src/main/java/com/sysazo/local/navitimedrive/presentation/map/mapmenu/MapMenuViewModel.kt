@@ -106,6 +106,12 @@ class MapMenuViewModel(
             viewModel.onClickSettingGroupDrive()
         }
 
+        /** A weather map row's click: shows the weather map of [type]. */
+        @JvmStatic
+        fun selectWeatherMap(type: WeatherMapType, viewModel: MapMenuViewModel) {
+            viewModel.onClickWeatherMapItem(type)
+        }
+
         private const val SPEAK_PRIORITY_DEPARTURE_REROUTE = 5
 
         // 周辺の住所を検索するタイミングの移動距離(M)

@@ -82,7 +82,7 @@ public class ShowMapFragmentArgs implements NavArgs {
   public SavedStateHandle toSavedStateHandle() {
     SavedStateHandle __result = new SavedStateHandle();
     if (arguments.containsKey("isShowMainMenu")) {
-      PreferenceHelper.setBoolean((Boolean) arguments.get("isShowMainMenu"), __result, "isShowMainMenu");
+      PreferenceHelper.saveBooleanPreference((Boolean) arguments.get("isShowMainMenu"), __result, "isShowMainMenu");
     } else {
       __result.set("isShowMainMenu", true);
     }

@@ -150,7 +150,7 @@ public class RouteOpinionWebViewFragmentArgs implements NavArgs {
     public SavedStateHandle toSavedStateHandle() {
         SavedStateHandle savedStateHandle = new SavedStateHandle();
         if (this.arguments.containsKey("isShowMainMenu")) {
-            PreferenceHelper.putBoolean((Boolean) this.arguments.get("isShowMainMenu"), savedStateHandle, "isShowMainMenu");
+            PreferenceHelper.saveBooleanPreference((Boolean) this.arguments.get("isShowMainMenu"), savedStateHandle, "isShowMainMenu");
         } else {
             savedStateHandle.set("isShowMainMenu", Boolean.FALSE);
         }

@@ -93,7 +93,7 @@ class ParkAndRideCompareFragment : AbstractWebViewFragment() {
                 }.getOrNull()) { "casted object was null, check the Target type." }
             }
         }).get(WebViewLayoutViewModel::class.java)
-        webViewLayout = binding.webViewLayout
+        webViewLayout = binding.webView
         webViewLayout.initLayout(webViewLayoutViewModel, appUrls.baseUrl, requestHeader) { _ -> }
         // Registered so the layout follows this fragment's lifecycle events.
         lifecycle.addObserver(webViewLayout)

@@ -148,13 +148,13 @@ public class ParkingAroundGoalResultFragmentArgs implements NavArgs {
     public static ParkingAroundGoalResultFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
         ParkingAroundGoalResultFragmentArgs parkingAroundGoalResultFragmentArgs = new ParkingAroundGoalResultFragmentArgs();
         if (savedStateHandle.contains("goalEntrance")) {
-            ExactCoord exactCoord = (ExactCoord) savedStateHandle.b("goalEntrance");
+            ExactCoord exactCoord = (ExactCoord) savedStateHandle.get("goalEntrance");
             if (exactCoord == null) {
                 throw new IllegalArgumentException("Argument \"goalEntrance\" is marked as non-null but was passed a null value.");
             }
             parkingAroundGoalResultFragmentArgs.arguments.put("goalEntrance", exactCoord);
             if (savedStateHandle.contains("goalSpot")) {
-                Spot spot = (Spot) savedStateHandle.b("goalSpot");
+                Spot spot = (Spot) savedStateHandle.get("goalSpot");
                 if (spot == null) {
                     throw new IllegalArgumentException("Argument \"goalSpot\" is marked as non-null but was passed a null value.");
                 }
@@ -248,9 +248,9 @@ public class ParkingAroundGoalResultFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("goalEntrance")) {
             ExactCoord exactCoord = (ExactCoord) this.arguments.get("goalEntrance");
             if (Parcelable.class.isAssignableFrom(ExactCoord.class) || exactCoord == null) {
-                savedStateHandle.e("goalEntrance", (Parcelable) Parcelable.class.cast(exactCoord));
+                savedStateHandle.set("goalEntrance", (Parcelable) Parcelable.class.cast(exactCoord));
             } else if (Serializable.class.isAssignableFrom(ExactCoord.class)) {
-                savedStateHandle.e("goalEntrance", (Serializable) Serializable.class.cast(exactCoord));
+                savedStateHandle.set("goalEntrance", (Serializable) Serializable.class.cast(exactCoord));
             } else {
                 throw new UnsupportedOperationException(ExactCoord.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -258,9 +258,9 @@ public class ParkingAroundGoalResultFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("goalSpot")) {
             Spot spot = (Spot) this.arguments.get("goalSpot");
             if (Parcelable.class.isAssignableFrom(Spot.class) || spot == null) {
-                savedStateHandle.e("goalSpot", (Parcelable) Parcelable.class.cast(spot));
+                savedStateHandle.set("goalSpot", (Parcelable) Parcelable.class.cast(spot));
             } else if (Serializable.class.isAssignableFrom(Spot.class)) {
-                savedStateHandle.e("goalSpot", (Serializable) Serializable.class.cast(spot));
+                savedStateHandle.set("goalSpot", (Serializable) Serializable.class.cast(spot));
             } else {
                 throw new UnsupportedOperationException(Spot.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -82,7 +82,7 @@ public class SelectParkingAroundGoalFragmentArgs implements NavArgs {
         if (savedStateHandle.contains("clearSpotSearchCondition")) {
             // A key that is present but holds null fails on unboxing with NullPointerException
             // instead of using the default.
-            selectParkingAroundGoalFragmentArgs.arguments.put("clearSpotSearchCondition", Boolean.valueOf(((Boolean) savedStateHandle.b("clearSpotSearchCondition")).booleanValue()));
+            selectParkingAroundGoalFragmentArgs.arguments.put("clearSpotSearchCondition", Boolean.valueOf(((Boolean) savedStateHandle.get("clearSpotSearchCondition")).booleanValue()));
         } else {
             selectParkingAroundGoalFragmentArgs.arguments.put("clearSpotSearchCondition", Boolean.FALSE);
         }
@@ -133,7 +133,7 @@ public class SelectParkingAroundGoalFragmentArgs implements NavArgs {
             PreferenceHelper.saveBooleanPreference((Boolean) this.arguments.get("clearSpotSearchCondition"), savedStateHandle, "clearSpotSearchCondition");
         } else {
             // Stores the default explicitly so the handle always carries the key.
-            savedStateHandle.e("clearSpotSearchCondition", Boolean.FALSE);
+            savedStateHandle.set("clearSpotSearchCondition", Boolean.FALSE);
         }
         return savedStateHandle;
     }

@@ -85,6 +85,11 @@ class SelectParkingAroundGoalViewModel(
 
     companion object {
         @JvmStatic
+        fun <T> invokeRouteSearchCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
         fun <T> invokeInitCallback(callback: (T) -> Any?, value: T) {
             callback(value)
         }

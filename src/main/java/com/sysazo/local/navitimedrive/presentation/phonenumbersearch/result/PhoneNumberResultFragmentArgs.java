@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.presentation.phonenumbersearch.result;
 
 import android.os.Bundle;
-import android.support.v4.media.d_2;
+import androidx.recyclerview.widget.d_2;
 import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;

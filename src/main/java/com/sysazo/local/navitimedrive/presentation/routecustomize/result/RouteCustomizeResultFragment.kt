@@ -99,7 +99,7 @@ class RouteCustomizeResultFragment : CompoundMapFragment(),
         binding.routeList.apply {
             addItemDecoration(DividerItemDecoration(requireContext()))
             val routeUseCase: RouteSettingUseCase by instance()
-            stateController.guidanceRoute?.let { guidanceRoute ->
+            stateController.pendingRoute?.let { guidanceRoute ->
                 val identifier = guidanceRoute.identifiers?.first() ?: return@apply
                 // A null result from createDetail also leaves the list without an adapter.
                 RouteDetailData.createDetail(

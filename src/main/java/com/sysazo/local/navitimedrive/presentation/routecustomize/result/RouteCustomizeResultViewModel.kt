@@ -91,7 +91,7 @@ internal class RouteCustomizeResultViewModel(
                 MyRoute(
                     -1L,
                     DateFormat.DATETIME_SPLIT_JAPANESE.current(),
-                    getStreetNames(searchResult).joinToString("/")
+                    searchResult.getStreetNames().joinToString("/")
                         .takeIf { it.isNotEmpty() }?.let { streetNames ->
                             TextFormatter.concat(
                                 streetNames,

@@ -693,7 +693,7 @@ class RouteCustomizeTopViewModel(
             ?.asSequence()
             ?.filter { it.index != property.property.roadId }
             ?.map { it.index }
-            ?.toList()?.let {
+            ?.toSet()?.let {
                 section.setUsedRoadIdSet(it)
             }
         section.clearAllViaIndividualPriorities()
@@ -819,7 +819,7 @@ class RouteCustomizeTopViewModel(
                 val dateStr: String = DateFormat.DATETIME_SPLIT_JAPANESE.current()
                 // Street names are joined with "/" and suffixed, e.g. A and B give "A/Bを通る". No
                 // names gives null.
-                val via: String? = getStreetNames(result)
+                val via: String? = result.getStreetNames()
                     .joinToString("/")
                     .takeIf { it.isNotEmpty() }?.let { names ->
                         names + "を通る"
@@ -1130,7 +1130,7 @@ fun IC.createNTRouteSpot(isOut: Boolean): RouteSpotInfo {
         set(this@createNTRouteSpot.getNTGeoLocation())
     }
     return RouteSpotInfo(nvRouteSpotLocation).apply {
-        isEnabled = false
+        enabled = false
         // The label suffix is JCT for junctions, otherwise IC. A null result leaves the default
         // code.
         val code = if (this@createNTRouteSpot.isJunction()) {

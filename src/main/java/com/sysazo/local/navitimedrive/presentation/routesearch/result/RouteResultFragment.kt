@@ -100,7 +100,7 @@ import app.util3.showDialog
 import app.util3.snack
 import app.util3.toCoord
 import extension.toLogString
-import com.sysazo.components.routesearch.search.GuidanceItem
+import app.positioning2.NavigationArgs
 import identity.R as IdentityR
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.onEach
@@ -554,20 +554,20 @@ class RouteResultFragment
 
     override fun startDemoMode(guidanceRoute: RouteSearchSession) {
         viewModel.hideRouteDetail()
-        mapStateController.setGuidanceRoute(GuidanceItem(guidanceRoute), true, RouteTransportMode.NORMAL_CAR)
+        mapStateController.startRoute(NavigationArgs(guidanceRoute), true, RouteTransportMode.NORMAL_CAR)
         val action = RouteResultFragmentDirections.startRouteSimulation()
         navigateWithRestoreMapCondition(action)
     }
 
     override fun startDemoModeWithMemberInduction(guidanceRoute: RouteSearchSession) {
         viewModel.hideRouteDetail()
-        mapStateController.setGuidanceRoute(GuidanceItem(guidanceRoute), true, RouteTransportMode.NORMAL_CAR)
+        mapStateController.startRoute(NavigationArgs(guidanceRoute), true, RouteTransportMode.NORMAL_CAR)
         val action = RouteResultFragmentDirections.startRouteSimulation().setIsMemberInduction(true)
         navigateWithRestoreMapCondition(action)
     }
 
     override fun startNavigation(guidanceRoute: RouteSearchSession) {
-        mapStateController.setGuidanceRoute(GuidanceItem(guidanceRoute), false, RouteTransportMode.NORMAL_CAR)
+        mapStateController.startRoute(NavigationArgs(guidanceRoute), false, RouteTransportMode.NORMAL_CAR)
         val action = RouteResultFragmentDirections.startNavigation()
         navigateWithRestoreMapCondition(action)
     }
@@ -1230,6 +1230,12 @@ class RouteResultFragment
             fragment.mapStateController.clearRoute()
             fragment.mapStateController.clearRouteIcons()
             fragment.rootActivityViewModel.trafficVicsPresenter?.stopVics()
+        }
+
+        /** The re-search dialog's positive button: searches the route again to [destinationSpot]. */
+        @JvmStatic
+        fun onSpotDialogAction(fragment: RouteResultFragment, destinationSpot: Spot, dialog: MaterialDialog, action: DialogAction) {
+            fragment.navigate(RouteResultFragmentDirections.toRouteSearchResult(fragment.viewModel.updateParamDestination(destinationSpot)))
         }
 
         private const val TAG = "RouteResultFragment"

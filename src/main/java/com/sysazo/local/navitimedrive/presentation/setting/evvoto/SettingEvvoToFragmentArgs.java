@@ -75,9 +75,9 @@ public class SettingEvvoToFragmentArgs implements NavArgs {
         SavedStateHandle __result = new SavedStateHandle();
         if (arguments.containsKey("isShowMainMenu")) {
             boolean isShowMainMenu = (boolean) arguments.get("isShowMainMenu");
-            __result.e("isShowMainMenu", isShowMainMenu);
+            __result.set("isShowMainMenu", isShowMainMenu);
         } else {
-            __result.e("isShowMainMenu", true);
+            __result.set("isShowMainMenu", true);
         }
         return __result;
     }

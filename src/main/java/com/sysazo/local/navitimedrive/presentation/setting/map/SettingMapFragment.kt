@@ -125,7 +125,7 @@ class SettingMapFragment : DiFragment(), SettingMapNavigator {
             .positiveText(R.string.ok)
             .also {
                 it.negativeText(R.string.cancel)
-                it.a0 = true
+                it.alwaysCallSingleChoiceCallback()
             }
             .build()
             .show()

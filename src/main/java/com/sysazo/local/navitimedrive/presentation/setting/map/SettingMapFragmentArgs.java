@@ -108,7 +108,7 @@ public class SettingMapFragmentArgs implements NavArgs {
             boolean isShowMainMenu = (boolean)arguments.get("isShowMainMenu");
             PreferenceHelper.saveBooleanPreference(isShowMainMenu, __result, "isShowMainMenu");
         } else {
-            __result.e("isShowMainMenu", true);
+            __result.set("isShowMainMenu", true);
         }
         return __result;
     }

@@ -13,6 +13,7 @@ import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageTab;
 
 import java.io.Serializable;
 import java.util.HashMap;
+import com.sysazo.local.navitimedrive.presentation.discountparkinglist.DiscountParkingDefaultArgsMarker;
 
 /**
  * Actions leaving the voice control settings screen. Each action keeps only the arguments
@@ -201,7 +202,7 @@ public class SettingVoiceControlFragmentDirections {
         /**
          * Yields the same empty argument map as toMember().
          */
-        public ToMember(ToMemberMarker toMemberMarker) {
+        public ToMember(DiscountParkingDefaultArgsMarker toMemberMarker) {
             this();
         }
     }

@@ -58,9 +58,9 @@ class SpotDetailDiscountParkingParentSpotAdapter(
 
             // The link and the name are shown or hidden together, and the click listener is set
             // either way.
-            goOtherLocation.visibility = if (isPartnershipSpot) VISIBLE else GONE
-            goOtherLocation.setOnClickListener { callback.onClick(currentSpot) }
-            spotDetailDiscountParkingParentSpotName.visibility = if (isPartnershipSpot) VISIBLE else GONE
+            titleView.visibility = if (isPartnershipSpot) VISIBLE else GONE
+            titleView.setOnClickListener { callback.onClick(currentSpot) }
+            subTitleView.visibility = if (isPartnershipSpot) VISIBLE else GONE
         }
     }
 

@@ -50,7 +50,7 @@ class SpotDetailImageDialog(
                         }
                     })
 
-                this.adapter = adapter
+                this.setAdapter(adapter)
             }
 
         return Dialog(requireContext()).apply {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.ObservableInt
 import androidx.recyclerview.widget.RecyclerView
 import com.sysazo.local.navitimedrive.data.Image
-import app.databinding.ImageBinding
+import app.databinding.ImageBinding2 as ImageBinding
 
 class SpotDetailImageDialogAdapter(
     private val imageList: List<Image>,
@@ -41,7 +41,7 @@ class SpotDetailImageDialogAdapter(
         holder.itemBinding.apply {
             // RecyclerView only binds positions from 0 up to imageList.size, so the index is
             // always in range.
-            image = imageList[position]
+            setImage(imageList[position])
             root.apply {
                 // A tap anywhere on an image page, not only outside it, closes the dialog.
                 setOnClickListener {

@@ -23,6 +23,16 @@ class SyviNexDetailViewModel(
 ) : SyviNexToolbarViewModel(navigator), LoadingRetryCallback {
     companion object {
         @JvmStatic
+        fun <T> acceptRequestError(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> acceptRequestResponse(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
         fun <T> acceptDownloadResult(callback: (T) -> Any?, value: T) {
             callback(value)
         }

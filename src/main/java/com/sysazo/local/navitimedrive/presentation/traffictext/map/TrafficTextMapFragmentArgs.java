@@ -264,29 +264,29 @@ public class TrafficTextMapFragmentArgs implements NavArgs {
         SavedStateHandle __result = new SavedStateHandle();
         if (this.arguments.containsKey("roadName")) {
             String roadName = (String) this.arguments.get("roadName");
-            __result.e("roadName", roadName);
+            __result.set("roadName", roadName);
         }
         if (this.arguments.containsKey("infoList")) {
             TrafficTextRoadInfoList infoList = (TrafficTextRoadInfoList) this.arguments.get("infoList");
             if (Parcelable.class.isAssignableFrom(TrafficTextRoadInfoList.class) || infoList == null) {
-                __result.e("infoList", (Parcelable) Parcelable.class.cast(infoList));
+                __result.set("infoList", (Parcelable) Parcelable.class.cast(infoList));
             } else if (Serializable.class.isAssignableFrom(TrafficTextRoadInfoList.class)) {
-                __result.e("infoList", (Serializable) Serializable.class.cast(infoList));
+                __result.set("infoList", (Serializable) Serializable.class.cast(infoList));
             } else {
                 throw new UnsupportedOperationException(TrafficTextRoadInfoList.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         if (this.arguments.containsKey("selected")) {
             int selected = ((Integer) this.arguments.get("selected")).intValue();
-            __result.e("selected", selected);
+            __result.set("selected", selected);
         }
         if (this.arguments.containsKey("date")) {
             Date date = (Date) this.arguments.get("date");
             // The branch logic matches toBundle, so a Date is stored as Serializable here too.
             if (Parcelable.class.isAssignableFrom(Date.class) || date == null) {
-                __result.e("date", (Parcelable) Parcelable.class.cast(date));
+                __result.set("date", (Parcelable) Parcelable.class.cast(date));
             } else if (Serializable.class.isAssignableFrom(Date.class)) {
-                __result.e("date", (Serializable) Serializable.class.cast(date));
+                __result.set("date", (Serializable) Serializable.class.cast(date));
             } else {
                 throw new UnsupportedOperationException(Date.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

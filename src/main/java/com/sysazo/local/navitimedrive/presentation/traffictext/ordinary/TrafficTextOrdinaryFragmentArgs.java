@@ -181,19 +181,19 @@ public class TrafficTextOrdinaryFragmentArgs implements NavArgs {
       // branch below calls e on the handle itself.
       PreferenceHelper.saveBooleanPreference(isShowMainMenu, __result, "isShowMainMenu");
     } else {
-      __result.e("isShowMainMenu", true);
+      __result.set("isShowMainMenu", true);
     }
     if (arguments.containsKey("areaCode")) {
       String areaCode = (String) arguments.get("areaCode");
-      __result.e("areaCode", areaCode);
+      __result.set("areaCode", areaCode);
     }
     if (arguments.containsKey("areaName")) {
       String areaName = (String) arguments.get("areaName");
-      __result.e("areaName", areaName);
+      __result.set("areaName", areaName);
     }
     if (arguments.containsKey("roadName")) {
       String roadName = (String) arguments.get("roadName");
-      __result.e("roadName", roadName);
+      __result.set("roadName", roadName);
     }
     return __result;
   }

@@ -34,6 +34,11 @@ class TrafficTextOrdinaryViewModel(
 ) : ToolbarViewModel(navigator, R.menu.menu_sync) {
     companion object {
         @JvmStatic
+        fun <T> acceptSearchResult(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
         fun <T> acceptPageEvent(callback: (T) -> Any?, value: T) {
             callback(value)
         }

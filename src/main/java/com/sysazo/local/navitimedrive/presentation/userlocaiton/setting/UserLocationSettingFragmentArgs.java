@@ -77,7 +77,7 @@ public class UserLocationSettingFragmentArgs implements NavArgs {
     public SavedStateHandle toSavedStateHandle() {
         SavedStateHandle savedStateHandle = new SavedStateHandle();
         if (this.arguments.containsKey("isShowMainMenu")) {
-            PreferenceHelper.putSavedState((Boolean) this.arguments.get("isShowMainMenu"), savedStateHandle, "isShowMainMenu");
+            PreferenceHelper.saveBooleanPreference((Boolean) this.arguments.get("isShowMainMenu"), savedStateHandle, "isShowMainMenu");
         } else {
             savedStateHandle.set("isShowMainMenu", true);
         }

@@ -9,7 +9,7 @@ import androidx.navigation.NavArgs;
 import app.syvinex.GeneralHelpers;
 import app.syvinex.PreferenceHelper;
 
-import com.sysazo.local.navitimedrive.presentation.freeword.result.RouteStyleMapper;
+import com.sysazo.local.navitimedrive.presentation.discountparkinglist.DiscountParkingDefaultArgsMarker;
 
 import java.util.HashMap;
 
@@ -150,9 +150,9 @@ public class VehicleRegisterInfoFragmentArgs implements NavArgs {
     }
 
     /**
-     * The RouteStyleMapper argument is ignored, and build passes null for it.
+     * The marker argument is ignored, and build passes null for it.
      */
-    public VehicleRegisterInfoFragmentArgs(HashMap map, RouteStyleMapper routeStyleMapper) {
+    public VehicleRegisterInfoFragmentArgs(HashMap map, DiscountParkingDefaultArgsMarker routeStyleMapper) {
         this(map);
     }
 

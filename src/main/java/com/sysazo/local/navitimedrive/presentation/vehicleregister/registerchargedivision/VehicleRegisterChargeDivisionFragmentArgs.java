@@ -140,7 +140,7 @@ public class VehicleRegisterChargeDivisionFragmentArgs implements NavArgs {
     public SavedStateHandle toSavedStateHandle() {
         SavedStateHandle __result = new SavedStateHandle();
         if (arguments.containsKey("isShowMainMenu")) {
-            PreferenceHelper.putBoolean((Boolean) arguments.get("isShowMainMenu"), __result, "isShowMainMenu");
+            PreferenceHelper.saveBooleanPreference((Boolean) arguments.get("isShowMainMenu"), __result, "isShowMainMenu");
         } else {
             __result.set("isShowMainMenu", true);
         }

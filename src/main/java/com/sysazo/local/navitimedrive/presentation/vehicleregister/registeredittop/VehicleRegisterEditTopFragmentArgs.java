@@ -152,7 +152,7 @@ public class VehicleRegisterEditTopFragmentArgs implements NavArgs {
             }
         }
         if (arguments.containsKey("isRegisterFlow")) {
-            PreferenceHelper.setBoolean((Boolean) arguments.get("isRegisterFlow"), __result, "isRegisterFlow");
+            PreferenceHelper.saveBooleanPreference((Boolean) arguments.get("isRegisterFlow"), __result, "isRegisterFlow");
         }
         return __result;
     }

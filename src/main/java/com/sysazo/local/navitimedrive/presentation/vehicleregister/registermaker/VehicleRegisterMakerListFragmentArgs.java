@@ -148,12 +148,12 @@ public class VehicleRegisterMakerListFragmentArgs implements NavArgs {
     public SavedStateHandle toSavedStateHandle() {
         SavedStateHandle __result = new SavedStateHandle();
         if (arguments.containsKey("isShowMainMenu")) {
-            PreferenceHelper.setBoolean((Boolean) arguments.get("isShowMainMenu"), __result, "isShowMainMenu");
+            PreferenceHelper.saveBooleanPreference((Boolean) arguments.get("isShowMainMenu"), __result, "isShowMainMenu");
         } else {
             __result.set("isShowMainMenu", true);
         }
         if (arguments.containsKey("isSelectedMiniVehicle")) {
-            PreferenceHelper.setBoolean((Boolean) arguments.get("isSelectedMiniVehicle"), __result, "isSelectedMiniVehicle");
+            PreferenceHelper.saveBooleanPreference((Boolean) arguments.get("isSelectedMiniVehicle"), __result, "isSelectedMiniVehicle");
         }
         if (arguments.containsKey("myCarId")) {
             String myCarId = (String) arguments.get("myCarId");

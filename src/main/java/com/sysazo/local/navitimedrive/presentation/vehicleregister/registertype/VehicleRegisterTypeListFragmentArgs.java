@@ -258,14 +258,14 @@ public class VehicleRegisterTypeListFragmentArgs implements NavArgs {
             Boolean isShowMainMenu = (Boolean) arguments.get("isShowMainMenu");
             PreferenceHelper.saveBooleanPreference(isShowMainMenu, __result, "isShowMainMenu");
         } else {
-            __result.e("isShowMainMenu", true);
+            __result.set("isShowMainMenu", true);
         }
         if (arguments.containsKey("vehicleMaker")) {
             VehicleMaker vehicleMaker = (VehicleMaker) arguments.get("vehicleMaker");
             if (Parcelable.class.isAssignableFrom(VehicleMaker.class) || vehicleMaker == null) {
-                __result.e("vehicleMaker", (Parcelable) Parcelable.class.cast(vehicleMaker));
+                __result.set("vehicleMaker", (Parcelable) Parcelable.class.cast(vehicleMaker));
             } else if (Serializable.class.isAssignableFrom(VehicleMaker.class)) {
-                __result.e("vehicleMaker", (Serializable) Serializable.class.cast(vehicleMaker));
+                __result.set("vehicleMaker", (Serializable) Serializable.class.cast(vehicleMaker));
             } else {
                 throw new UnsupportedOperationException(VehicleMaker.class.getName() +
                         " must implement Parcelable or Serializable or must be an Enum.");
@@ -277,9 +277,9 @@ public class VehicleRegisterTypeListFragmentArgs implements NavArgs {
         }
         if (arguments.containsKey("myCarId")) {
             String myCarId = (String) arguments.get("myCarId");
-            __result.e("myCarId", myCarId);
+            __result.set("myCarId", myCarId);
         } else {
-            __result.e("myCarId", null);
+            __result.set("myCarId", null);
         }
         return __result;
     }

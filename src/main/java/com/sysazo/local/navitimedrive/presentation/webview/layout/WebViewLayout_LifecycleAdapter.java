@@ -20,23 +20,23 @@ public class WebViewLayout_LifecycleAdapter implements GeneratedAdapter {
             return;
         }
         if (event == Lifecycle.Event.ON_RESUME) {
-            // With a logger, the receiver is called only when logger.a returns true for the method
-            // name; without one it is always called.
-            if (!hasLogger || logger.a("onResume")) {
+            // With a logger, the receiver is called only when logger.approveCall returns true for
+            // the method name; without one it is always called.
+            if (!hasLogger || logger.approveCall("onResume", 1)) {
                 this.mReceiver.onResume();
                 return;
             }
             return;
         }
         if (event == Lifecycle.Event.ON_PAUSE) {
-            if (!hasLogger || logger.a("onPause")) {
+            if (!hasLogger || logger.approveCall("onPause", 1)) {
                 this.mReceiver.onPause();
                 return;
             }
             return;
         }
         // Events other than resume, pause and destroy are dropped.
-        if (event == Lifecycle.Event.ON_DESTROY && (!hasLogger || logger.a("onDestroy"))) {
+        if (event == Lifecycle.Event.ON_DESTROY && (!hasLogger || logger.approveCall("onDestroy", 1))) {
             this.mReceiver.onDestroy();
         }
     }

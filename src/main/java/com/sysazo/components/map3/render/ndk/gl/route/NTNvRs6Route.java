@@ -64,6 +64,11 @@ public class NTNvRs6Route extends NTNvRoute {
         ndkClearFloor(mInstance);
     }
 
+    /** 案内中の対象リンク（サブルートとリンクの番号）を経路線に指定します. */
+    public synchronized void setTarget(int subRouteIndex, int linkIndex) {
+        ndkSetTarget(mInstance, subRouteIndex, linkIndex);
+    }
+
     private static native long ndkCreate(long rs6RoutePointer);
 
     private static native void ndkSetTrafficEnabled(long instance, boolean enabled);
@@ -71,6 +76,8 @@ public class NTNvRs6Route extends NTNvRoute {
     private static native void ndkSetFloor(long instance, int areaID, int buildingID, int floorID);
 
     private static native void ndkClearFloor(long instance);
+
+    private static native void ndkSetTarget(long instance, int subRouteIndex, int linkIndex);
 
     private static native void ndkAddRoutePaintSelector(long instance, long selector);
 

@@ -300,8 +300,7 @@ public final class VehicleInfoEntity {
     /**
      * Builds the item by position. The order here must match the VehicleRegisteredItem constructor
      * exactly, and adding or removing one argument shifts every later value. Values this entity
-     * does not hold are filled with null, 0 or false. The two fixed hexadecimal numbers near the
-     * end are always passed, whatever this entity contains. A null mycarId is passed through as
+     * does not hold are filled with null, 0 or false. A null mycarId is passed through as
      * null. The method never fails on null fields because it only forwards them.
      */
     @NotNull
@@ -353,10 +352,7 @@ public final class VehicleInfoEntity {
                 dangerLetter,
                 color,
                 nickName,
-                displayFlg,
-                0x5E80D000,
-                0x2F3,
-                null
+                displayFlg
         );
     }
 }

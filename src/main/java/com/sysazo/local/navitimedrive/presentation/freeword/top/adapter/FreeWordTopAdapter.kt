@@ -115,15 +115,15 @@ class FreeWordTopAdapter(
             binding.root.setTag(R.id.divider_type, DividerType.NONE)
             // The same spotSearchAdapter instance, created once per FreeWordTopAdapter, is
             // attached on every bind.
-            binding.searchSpotList.adapter = spotSearchAdapter
+            binding.recyclerView.adapter = spotSearchAdapter
 
             // In portrait the categories form a grid of SEARCH_SPOT_CATEGORY_SPANCOUNT columns. In
             // landscape they form a single vertical list that is scrolled back to the top.
             if (binding.root.context.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
-                binding.searchSpotList.layoutManager = GridLayoutManager(binding.root.context, SEARCH_SPOT_CATEGORY_SPANCOUNT)
+                binding.recyclerView.layoutManager = GridLayoutManager(binding.root.context, SEARCH_SPOT_CATEGORY_SPANCOUNT)
             } else {
-                binding.searchSpotList.layoutManager = LinearLayoutManager(binding.root.context)
-                binding.searchSpotList.scrollToTop()
+                binding.recyclerView.layoutManager = LinearLayoutManager(binding.root.context)
+                binding.recyclerView.scrollToTop()
             }
 
             binding.executePendingBindings()
@@ -152,7 +152,7 @@ class FreeWordTopAdapter(
         fun bind(item: FreeWordTopItem.NoHistory) {
             binding.root.setTag(R.id.divider_type, DividerType.NONE)
             // isMyDataError is passed to the binding's isEnabled flag.
-            binding.isEnabled = item.isMyDataError
+            binding.setEnabled(item.isMyDataError)
             binding.itemClickCallback = callback
             binding.executePendingBindings()
         }
@@ -277,13 +277,13 @@ class FreeWordTopAdapter(
         fun bind(position: Int) {
             val adRequest = AdManagerAdRequest.Builder().build()
             // Each bind adds a new AdManagerAdView into spotSearchAdView.
-            binding.spotSearchAdView.addView(AdManagerAdView(binding.root.context).apply {
-                setAdSizes(binding.spotSearchAdView.getAdaptiveBannerSize())
+            binding.container.addView(AdManagerAdView(binding.root.context).apply {
+                setAdSizes(binding.container.getAdaptiveBannerSize())
                 adUnitId = "YOUR_AD_UNIT_ID"
                 adListener = object : AdListener() {
                     override fun onAdLoaded() {
                         // The dark background appears only once an ad has actually loaded.
-                        binding.spotSearchAdView.setBackgroundColor(resources.getColor(R.color.guideline_contents_color_black, null))
+                        binding.container.setBackgroundColor(resources.getColor(R.color.guideline_contents_color_black, null))
                         sendFirebaseAnalytics("バナー_地点検索TOP")
                     }
                     override fun onAdClicked() {

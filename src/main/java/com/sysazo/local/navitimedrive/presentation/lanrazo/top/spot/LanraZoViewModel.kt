@@ -262,7 +262,7 @@ class LanraZoViewModel(
             // result produced by stopping guidance is received here.
             endedNavigationDisposable = mapStateController.endedNaviObservable
                 .subscribeBy(
-                    onSuccess = { result ->
+                    onNext = { result ->
                         if (result is Result2.Success) {
                             showRouteResult(spot)
                         } else if (result is Result2.Error) {

@@ -787,7 +787,7 @@ class RouteDetailContentsAdapter(
             root.setOnClickListener {
                 callback?.onClickTicketInfo()
             }
-            this.ticketItem = ticket
+            this.setTicket(ticket)
         }
 
         override fun getLayout(): Int = R.layout.item_ticket_info
@@ -841,7 +841,7 @@ class RouteDetailContentsAdapter(
         override fun bind(viewBinding: AbstractPanelLayoutBinding, position: Int) = with(viewBinding) {
             topLayout.setOnClickListener { callback.onClickBanner() }
             // The promotion panel is drawn open after navigation and closed before it.
-            isOpen = isAfterNavigation
+            setOpen(isAfterNavigation)
         }
 
         override fun getLayout(): Int = R.layout.item_guide_total_app_promote
@@ -896,13 +896,13 @@ class RouteDetailContentsAdapter(
             root.setTag(R.id.divider_type, DividerType.NONE)
             // Reads the flag from the listener rather than the view, so a recycled row shows the
             // current state.
-            this.isChecked = callback.isExpandedState
+            this.setChecked(callback.isExpandedState)
             textView.setOnClickListener {
                 // Flip, store, update the checkbox, then notify. onClick receives true when the
                 // list is being expanded.
                 val isExpandedState = callback.isExpandedState.not()
                 callback.isExpandedState = isExpandedState
-                viewBinding.isChecked = isExpandedState
+                viewBinding.setChecked(isExpandedState)
                 callback.onClick(isExpandedState)
             }
         }
@@ -1055,10 +1055,10 @@ class RouteDetailContentsAdapter(
         override fun bind(viewBinding: RouteSummaryGuideItemBinding9, position: Int) = with(viewBinding) {
             root.setTag(R.id.divider_type, DividerType.ALL_LINE)
             this.viewModel = this@GuidePointIc.viewModel
-            detailButton.setOnClickListener { callback.onClickDetailButton() }
+            imageView1.setOnClickListener { callback.onClickDetailButton() }
             // Visibility is set on every bind so a recycled row never keeps the previous row's
             // visibility.
-            detailButton.visibility = if (callback.isShowIcDetailButton()) View.VISIBLE else View.GONE
+            imageView1.visibility = if (callback.isShowIcDetailButton()) View.VISIBLE else View.GONE
         }
 
         override fun getLayout() = R.layout.item_guide_ic

@@ -3,7 +3,7 @@ package com.sysazo.local.navitimedrive.presentation.routesearch.top.adapter
 import android.view.MotionEvent
 import android.view.ViewGroup
 import androidx.databinding.BindingAdapter
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -13,7 +13,7 @@ import app.databinding.RouteSpotBinding as ItemRouteInserterBinding
 import app.databinding.RouteSpotBinding4 as ItemRouteSpotBinding
 
 @BindingAdapter("items")
-fun setItems(recyclerView: RecyclerView, items: MutableLiveData<List<RouteSpotViewModel>>) {
+fun setItems(recyclerView: RecyclerView, items: LiveData<List<RouteSpotViewModel>>) {
     // A null value, or an adapter of another type, leaves the list unchanged. toList() copies the
     // items, so later changes to the source list don't alter spotList.
     items.value?.toList()?.let { newItems ->

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.CheckableItemBinding
+import app.databinding.CheckableItemBinding2 as CheckableItemBinding
 import app.items.DividerType
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.MyFolderColor
@@ -90,11 +90,11 @@ class SettingLanraZoMapIconDetailAdapter(val mapSettingUseCase: MapSettingUseCas
     class SettingMapSpotViewHolder(val itemBinding: CheckableItemBinding) : RecyclerView.ViewHolder(itemBinding.root) {
 
         fun bind(item: DetailItem, clickListener: View.OnClickListener) {
-            itemBinding.text = item.getName(itemView.context)
+            itemBinding.setText(item.getName(itemView.context))
             // The binding's isEnabled field carries the checked state.
-            itemBinding.isEnabled = item.isChecked
-            itemBinding.icon = item.getDrawable(itemView.context)
-            itemBinding.clickListener = clickListener
+            itemBinding.setEnabled(item.isChecked)
+            itemBinding.setIcon(item.getDrawable(itemView.context))
+            itemBinding.setClickListener(clickListener)
             itemBinding.root.setTag(R.id.divider_type, DividerType.PADDING_LINE)
             itemBinding.executePendingBindings()
         }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.setting.MapSpot
 import com.sysazo.local.navitimedrive.usecase.MapSettingUseCase
-import app.databinding.CheckableItemBinding
+import app.databinding.CheckableItemBinding2 as CheckableItemBinding
 import app.items.DividerType
 
 /**
@@ -28,10 +28,10 @@ class SettingMapIconDetailAdapter(
 
         fun bind(item: DetailItem, clickListener: View.OnClickListener) {
             itemBinding.apply {
-                text = item.getName(itemView.context)
-                enabled = item.isChecked
-                icon = item.getDrawable(itemView.context)
-                this.clickListener = clickListener
+                setText(item.getName(itemView.context))
+                setEnabled(item.isChecked)
+                setIcon(item.getDrawable(itemView.context))
+                setClickListener(clickListener)
                 root.setTag(R.id.divider_type, DividerType.PADDING_LINE)
                 executePendingBindings()
             }

@@ -103,7 +103,7 @@ class FreeWordResultAddressFragment : DiFragment(), FreeWordResultAddressNavigat
 
         // The view model outlives the view, so a recreated view keeps the earlier results and
         // searches again only when nothing is loaded.
-        if (addressViewModel.adapter.items.isEmpty()) {
+        if (addressViewModel.adapter.getItems().isEmpty()) {
             addressViewModel.searchAddress()
         }
 

@@ -49,6 +49,21 @@ class FreeWordResultAddressViewModel(
     }
 
     companion object {
+        @JvmStatic
+        fun <T> invokeOnSearchSuccess(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> invokeOnSearchError(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> invokeOnSearchAction(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
         private const val SEARCH_LIMIT = 20
     }
 

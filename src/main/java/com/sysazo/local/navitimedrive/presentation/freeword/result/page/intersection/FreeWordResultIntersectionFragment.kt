@@ -135,7 +135,7 @@ class FreeWordResultIntersectionFragment : DiFragment(),
 
         // Search only on an empty adapter, so a recreated view keeps the results already loaded
         // instead of querying again.
-        if (intersectionViewModel.adapter.items.isEmpty()) {
+        if (intersectionViewModel.adapter.getItems().isEmpty()) {
             intersectionViewModel.searchIntersection()
         }
 

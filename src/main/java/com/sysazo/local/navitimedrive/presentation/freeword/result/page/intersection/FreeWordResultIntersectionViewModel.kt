@@ -227,7 +227,7 @@ class FreeWordResultIntersectionViewModel(
             )
     }
 
-    private fun sendAnalytics(intersection: Intersection?) {
+    private fun sendAnalytics(intersection: Intersection) {
         navigator?.sendAnalytics(
             intersection,
             analyticsIntersectionList,

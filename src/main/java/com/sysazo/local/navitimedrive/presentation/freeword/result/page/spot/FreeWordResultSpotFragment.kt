@@ -114,7 +114,7 @@ class FreeWordResultSpotFragment : DiFragment(), FreeWordResultSpotNavigator {
                 })
             }
 
-            if (spotViewModel.adapter.items.isEmpty()) {
+            if (spotViewModel.adapter.getItems().isEmpty()) {
                 spotViewModel.searchSpot() // 画面復帰時は検索しない
             }
 

@@ -87,7 +87,7 @@ class FreeWordResultStationFragment :
         }
 
         val binding = FreeWordResultStationBinding.inflate(inflater, container, false).apply {
-            viewModel = stationViewModel
+            setViewModel(stationViewModel)
         }
         binding.recyclerView.apply {
             setHasFixedSize(true)
@@ -116,7 +116,7 @@ class FreeWordResultStationFragment :
 
         // Searches only on the first view creation; when the view is recreated, the items kept in
         // the view model are shown again.
-        if (stationViewModel.adapter.items.isEmpty()) {
+        if (stationViewModel.adapter.getItems().isEmpty()) {
             stationViewModel.searchStation()
         }
         // Applies the pending bindings now, so the view is bound before it is returned.

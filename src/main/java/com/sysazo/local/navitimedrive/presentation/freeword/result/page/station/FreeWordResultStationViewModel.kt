@@ -143,7 +143,7 @@ class FreeWordResultStationViewModel(
 
     init {
         observeFreeWordSearchActionDisposable =
-            freeWordUseCase.observeFreeWordSearchAction().consume {
+            freeWordUseCase.observeFreeWordSearchAction().subscribe {
                 this.searchStation()
             }
     }
@@ -202,7 +202,7 @@ class FreeWordResultStationViewModel(
             spotSearchConditionHolder.word,
             offset,
             limit
-        ).consume({ response ->
+        ).subscribe({ response ->
             val stations = response.items
             // A null item list and an empty one are handled the same way.
             if (stations != null && stations.isNotEmpty()) {

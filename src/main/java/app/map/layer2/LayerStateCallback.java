@@ -1,0 +1,13 @@
+package app.map.layer2;
+
+/**
+ * The callback that the renderer's layer state (state.MapLayerState) holds; it knows the
+ * renderer.
+ */
+public final class LayerStateCallback {
+    public final MapRenderer2 renderer;
+
+    public LayerStateCallback(MapRenderer2 renderer) {
+        this.renderer = renderer;
+    }
+}
