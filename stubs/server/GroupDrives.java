@@ -36,8 +36,12 @@ final class GroupDrives {
     /** The error code of every refusal (see the top of this file). */
     static final String REFUSED = "E011";
 
-    /** Member colours, given in joining order ("#RRGGBB", as the member list parses them). */
-    private static final String[] COLORS = {"#E53935", "#1E88E5", "#43A047", "#FB8C00", "#8E24AA", "#00ACC1"};
+    /**
+     * Member colours, given in joining order: the ten colour codes that the program's member marker
+     * knows (GroupDriveMemberMarker.MemberIconColor), which the member list also parses as #RRGGBB.
+     */
+    private static final String[] COLORS = {"#417df5", "#32a523", "#e67d37", "#cdaf2d", "#d769af",
+            "#3c9bb9", "#6e5ae6", "#199b69", "#9b64cd", "#a0b90a"};
 
     private static final Map<String, Group> GROUPS = new ConcurrentHashMap<>();
 

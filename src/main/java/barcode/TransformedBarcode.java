@@ -59,7 +59,7 @@ public final class TransformedBarcode
     public final String getRawValue()
         
     {
-        return barcode.getRawValue();
+        return barcode.getRawValue().value;
     }
 
     public static final class RawValue

@@ -174,6 +174,11 @@ public class Callout {
         }
     }
 
+    /** As applyEnabled, telling the listener. */
+    public void setEnabled(boolean enabled) {
+        applyEnabled(enabled, true);
+    }
+
     public synchronized void resetPressState() {
         pressState = 0;
         touchState = TouchState.NONE;

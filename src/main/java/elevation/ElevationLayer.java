@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.sysazo.components.map3.render.ndk.gl.elevation.NTNvElevationRenderer;
 
-import gl.GLContext;
 import app.map.input.IndexedVector;
 import app.map.layer3.BaseOverlayLayer;
 import app.map.layer2.MapRenderer;

@@ -33,13 +33,13 @@ class GasStandSearchResultScreen(
             naviApi,
             coord,
             kodein,
-        ) { dkodein ->
+        ) {
             GasStandSearchResultViewModel(
                 this@GasStandSearchResultScreen,
                 coord,
-                dkodein.instance(),
-                dkodein.instance(),
-                dkodein.instance(),
+                instance(),
+                instance(),
+                instance(),
             )
         }
     }

@@ -18,7 +18,7 @@ import app.map.layer2.MapCamera;
 import app.map.layer2.MapRenderer;
 import app.map.layer2.MapRenderer2;
 import app.map.region.MapRegion;
-import app.map.util.GeoUtils;
+import geoutil.GeoUtils;
 import map.overlay.AnchoredTexture;
 
 /**
@@ -120,7 +120,7 @@ public final class LetteringGroup implements Callout.CalloutEventListener {
             }
 
             // The listener receives memberData itself, not a copy.
-            listener.onMapSpotLetteringGroupClick(memberData, GeoUtils.getBoundingRegion(coordinates));
+            listener.onMapSpotLetteringGroupClick(memberData, GeoUtils.INSTANCE.createLocationsRegion(coordinates));
         }
     }
 

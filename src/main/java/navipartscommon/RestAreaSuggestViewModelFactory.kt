@@ -3,12 +3,13 @@ package navipartscommon
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.sysazo.soldavio.SoldaVioFragment
-import overlay.RestAreaSuggestViewModel
+import app.guidance3.RecentDistanceGuidance
 
-class RestAreaSuggestViewModelFactory(private val fragment: SoldaVioFragment) : ViewModelProvider.Factory {
+/** The factory SoldaVioFragment builds its RecentDistanceGuidance cell through; the guidance cell takes no navigator. */
+class RestAreaSuggestViewModelFactory(@Suppress("UNUSED_PARAMETER") fragment: SoldaVioFragment) : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        // A modelClass that RestAreaSuggestViewModel cannot be cast to ends in IllegalArgumentException.
-        val viewModel = runCatching { modelClass.cast(RestAreaSuggestViewModel(fragment.navigator)) }.getOrNull()
+        // A modelClass that RecentDistanceGuidance cannot be cast to ends in IllegalArgumentException.
+        val viewModel = runCatching { modelClass.cast(RecentDistanceGuidance()) }.getOrNull()
         return requireNotNull(viewModel) { "casted object was null, check the Target type." }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.sysazo.components.common.location.NTGeoLocation;
 
-import app.geo.GeoConstants;
+import com.sysazo.components.map3.options.NTMapOptions;
 import app.map.draw.RenderContext;
 import app.map.input.IndexedVector;
 import app.map.layer2.MapRenderer;
@@ -18,7 +18,7 @@ import state.MapLayerState;
  */
 public final class OverlayLayer extends BaseOverlayLayer {
     public final MapLayerState mapLayer;
-    public NTGeoLocation location = new NTGeoLocation(GeoConstants.DEFAULT_LOCATION);
+    public NTGeoLocation location = new NTGeoLocation(NTMapOptions.TOKYO_DATUM_WGS84);
     public OverlayState overlayState;
 
     public OverlayLayer(Context context, MapRenderer renderer) {

@@ -3,6 +3,7 @@ package settings;
 import com.sysazo.libra.setting.AbsLibraStarterSetting;
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.EnumSet;
 import routing.SearchCondition;
 import routing.SearchConditionList;
 
@@ -24,6 +25,12 @@ public class LocaleSettings extends AbsLibraStarterSetting {
     public SearchCondition conditions = new SearchConditionList();
     /** 案内終了後も経路を保持するか */
     public boolean keepAlive = true;
+    /** キャッシュを使うか */
+    public boolean useCache;
+    /** 先読みするか */
+    public boolean preload;
+    /** 探索に使う交通情報の種類 */
+    public EnumSet<SourceType> sourceTypes = EnumSet.noneOf(SourceType.class);
 
     public LocaleSettings() {
     }
@@ -42,6 +49,19 @@ public class LocaleSettings extends AbsLibraStarterSetting {
         searchMode = setting.searchMode;
         conditions = setting.conditions;
         keepAlive = setting.keepAlive;
+        useCache = setting.useCache;
+        preload = setting.preload;
+        sourceTypes = EnumSet.copyOf(setting.sourceTypes);
+    }
+
+    /**
+     * 交通情報の種類: VICS と プローブ、それぞれ現況と予測.
+     */
+    public enum SourceType {
+        VICS_REAL,
+        PROBE_REAL,
+        VICS_PREDICTION,
+        PROBE_PREDICTION
     }
 
     /**

@@ -8,6 +8,8 @@ import com.sysazo.libra.setting.AbsLibraStarterSetting;
 public class MapSettings extends AbsLibraStarterSetting {
     /** 速度の換算係数 (1000 で km/h の設定値が m/s になる) */
     public int speed = 1000;
+    /** 更新間隔 (ms) */
+    public int updateInterval;
 
     public MapSettings() {
     }
@@ -18,5 +20,6 @@ public class MapSettings extends AbsLibraStarterSetting {
     public MapSettings(MapSettings setting) {
         super(setting);
         speed = setting.speed;
+        updateInterval = setting.updateInterval;
     }
 }

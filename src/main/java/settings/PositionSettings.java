@@ -23,6 +23,12 @@ public class PositionSettings extends AbsLibraStarterSetting {
     public int maxViaSpotDistance;
     /** 経由地から離れたとみなす距離 */
     public int viaSpotAwayDistance;
+    /** 測位を使うか */
+    public boolean enabled;
+    /** 測位できないとき代わりの手段に切り替えるか */
+    public boolean fallback;
+    /** 端末内の処理だけで測位するか */
+    public boolean forceLocal;
 
     public PositionSettings() {
     }
@@ -43,5 +49,8 @@ public class PositionSettings extends AbsLibraStarterSetting {
         viaSpotCheckEnabled = setting.viaSpotCheckEnabled;
         maxViaSpotDistance = setting.maxViaSpotDistance;
         viaSpotAwayDistance = setting.viaSpotAwayDistance;
+        enabled = setting.enabled;
+        fallback = setting.fallback;
+        forceLocal = setting.forceLocal;
     }
 }

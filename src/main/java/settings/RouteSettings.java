@@ -10,6 +10,10 @@ public class RouteSettings extends AbsLibraDynamicSetting {
     public int ordinarySpeed = 40;
     /** 高速道の速度 (km/h) */
     public int expressSpeed = 80;
+    /** タイムアウト (秒) */
+    public int timeout;
+    /** 再試行間隔 (秒) */
+    public int retryInterval;
 
     public RouteSettings() {
     }
@@ -21,5 +25,7 @@ public class RouteSettings extends AbsLibraDynamicSetting {
         super(setting);
         ordinarySpeed = setting.ordinarySpeed;
         expressSpeed = setting.expressSpeed;
+        timeout = setting.timeout;
+        retryInterval = setting.retryInterval;
     }
 }

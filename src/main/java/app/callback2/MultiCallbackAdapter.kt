@@ -17,16 +17,16 @@ import com.sysazo.local.navitimedrive.usecase.NewsMaintenanceUseCase
 import com.sysazo.local.navitimedrive.usecase.RouteSettingUseCase
 
 // One callback object shared by several call sites; `type` selects the behaviour where an interface has more than one.
-class MultiCallbackAdapter(val target: Any, val type: Int) : androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Any?>, RemoteUtils.RemoteCall<Any?>, n7.a_2.a_3,
+class MultiCallbackAdapter(val target: Any, val type: Int) : androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Any?>, RemoteUtils.RemoteCall<Any?>, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection<Any?>,
     OnSuccessListener<Any?>, io.reactivex.CompletableOnSubscribe, io.reactivex.ObservableOnSubscribe<Any?>, MapMenuTextStateItem.ListClickLister, androidx.lifecycle.Observer<Any?>,
-    MaterialDialog.SingleButtonCallback, MaterialDialog.ListCallbackSingleChoice, ii.a_2.m_2 {
+    MaterialDialog.SingleButtonCallback, MaterialDialog.ListCallbackSingleChoice, app.map.control.MapController.ViewModeListener {
 
     /**
-     * Needs target to be androidx.car.app.HostDispatcher with a non-null a; otherwise the cast or the !!
+     * Needs target to be androidx.car.app.HostDispatcher with a bound car host; otherwise the cast or the !!
      * throws.
      */
     override fun call(): IConstraintHost? {
-        val carHost = (target as androidx.car.app.HostDispatcher).a!!
+        val carHost = (target as androidx.car.app.HostDispatcher).dispatchForResult<androidx.car.app.ICarHost, androidx.car.app.ICarHost?>("car", "getHost(Car)") { it }!!
         return IConstraintHost.Stub.asInterface(
             carHost.getHost(
                 "constraints"
@@ -36,18 +36,18 @@ class MultiCallbackAdapter(val target: Any, val type: Int) : androidx.concurrent
 
     /**
      * Type 0 needs a DeferrableSurface and stores the signal under its lock; any other type needs
-     * m0.g_2 and stores it without one. The string returned is only a label.
+     * SurfaceOutputImpl and stores it without one. The string returned is only a label.
      */
     override fun attachCompleter(callbackSignal: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>): String? {
         when(type){
             0 -> {
                 val surface = target as DeferrableSurface
-                synchronized(surface.a) { surface.d = callbackSignal }
+                synchronized(surface.mLock) { surface.mTerminationCompleter = callbackSignal }
                 return "DeferrableSurface-termination($surface)"
             }
             else -> {
-                val surfaceOutput = target as m0.g_2
-                surfaceOutput.d = callbackSignal
+                val surfaceOutput = target as androidx.camera.core.processing.SurfaceOutputImpl
+                surfaceOutput.mCloseFutureCompleter = callbackSignal
                 return "SurfaceOutputImpl close future complete"
             }
         }
@@ -102,7 +102,7 @@ class MultiCallbackAdapter(val target: Any, val type: Int) : androidx.concurrent
     override fun onSuccess(result: Any?) {
         val emitter = target as io.reactivex.MaybeEmitter<Any?>
         // A null result is passed downstream as a NullPointerException error, never as a value.
-        emitter.onSuccess(result)
+        if (result == null) emitter.onError(NullPointerException("onSuccess called with null")) else emitter.onSuccess(result)
         // Runs whether or not this call delivered the result.
         emitter.onComplete()
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import items.AutocompleteItemList;
+import app.items.DividerItemDecoration;
 
 import com.sysazo.local.navitimedrive.presentation.autocomplete.AutocompleteViewModel;
 
@@ -15,7 +15,7 @@ import com.sysazo.local.navitimedrive.presentation.autocomplete.AutocompleteView
  */
 public abstract class AutocompleteBinding extends ViewDataBinding {
 
-    public AutocompleteItemList itemList;
+    public DividerItemDecoration itemList;
 
     public AutocompleteViewModel viewModel;
 
@@ -27,7 +27,7 @@ public abstract class AutocompleteBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
-    public abstract void setItemList(AutocompleteItemList itemList);
+    public abstract void setItemList(DividerItemDecoration itemList);
 
     public abstract void setViewModel(AutocompleteViewModel autocompleteViewModel);
 }

@@ -18,4 +18,20 @@ public abstract class BaseSpotBinding extends ViewDataBinding {
 
     public abstract void refreshBindings();
 
+    /**
+     * The add-priority route tab's view model. It carries no state, so no view reads it.
+     */
+    public com.sysazo.local.navitimedrive.presentation.routesearch.result.tab.RouteTabAddPriorityViewModel mViewModel;
+
+    public void setViewModel(com.sysazo.local.navitimedrive.presentation.routesearch.result.tab.RouteTabAddPriorityViewModel viewModel) {
+        this.mViewModel = viewModel;
+    }
+
+    /**
+     * Inflates tab_route_summary_add_priority and gives its binding. The layout's tag picks the binding class.
+     */
+    public static BaseSpotBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.tab_route_summary_add_priority, null, false);
+    }
+
 }

@@ -137,16 +137,16 @@ public final class CategoryResultBinding extends CategoryResultBinding2 implemen
         this.mDirtyFlags = -1L;
 
         // Registers the include so this binding drives its executeBindings.
-        setContainedBinding(pagerAdapterHolder);
-        setContainedBinding(mapHolder);
-        setContainedBinding(listHolder);
+        setContainedBinding(gasFilter);
+        setContainedBinding(othersFilter);
+        setContainedBinding(parkingFilter);
         // The tags used to find these views during mapping are cleared once the views are held in
         // fields.
-        this.contentLayout.setTag(null);
+        this.categoryResultBottomSheet.setTag(null);
         this.resultList.setTag(null);
         this.resultPager.setTag(null);
         this.spacer.setTag(null);
-        setContainedBinding(tabHolder);
+        setContainedBinding(shadeTimeContents);
         this.primaryFab.setTag(null);
         this.secondaryFab.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -166,8 +166,8 @@ public final class CategoryResultBinding extends CategoryResultBinding2 implemen
         this.iconView.setTag(null);
         this.coordinatorLayout = (CoordinatorLayout) bindings[9];
         this.coordinatorLayout.setTag(null);
-        setContainedBinding(headerHolder);
-        setContainedBinding(toolbarHolder);
+        setContainedBinding(showMapSearchHere);
+        setContainedBinding(toolbar);
         // Lets the binding be looked up again from the root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -475,14 +475,14 @@ public final class CategoryResultBinding extends CategoryResultBinding2 implemen
         // Each included binding gets the same owner so their lifecycle-aware observation follows
         // this screen.
         super.setLifecycleOwner(lifecycleOwner);
-        tabHolder.setLifecycleOwner(lifecycleOwner);
+        shadeTimeContents.setLifecycleOwner(lifecycleOwner);
         vicsContents.setLifecycleOwner(lifecycleOwner);
-        headerHolder.setLifecycleOwner(lifecycleOwner);
-        toolbarHolder.setLifecycleOwner(lifecycleOwner);
+        showMapSearchHere.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
         loadingLayout.setLifecycleOwner(lifecycleOwner);
-        listHolder.setLifecycleOwner(lifecycleOwner);
-        pagerAdapterHolder.setLifecycleOwner(lifecycleOwner);
-        mapHolder.setLifecycleOwner(lifecycleOwner);
+        parkingFilter.setLifecycleOwner(lifecycleOwner);
+        gasFilter.setLifecycleOwner(lifecycleOwner);
+        othersFilter.setLifecycleOwner(lifecycleOwner);
         progressOverView.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -955,28 +955,28 @@ public final class CategoryResultBinding extends CategoryResultBinding2 implemen
         long gasFilterDirty = dirtyFlags & 0x600009L;
         boolean gasFilterShown = gasFilterDirty != 0L && gasFilterVisible ? listMode : false;
         if (gasFilterDirty != 0L) {
-            ViewExtensionsKt.setVisibleIf(pagerAdapterHolder.getRoot(), gasFilterShown);
+            ViewExtensionsKt.setVisibleIf(gasFilter.getRoot(), gasFilterShown);
         }
         // Child view models, adapters and the header's search-around flag change only with the
         // view model.
         if ((dirtyFlags & 0x600000L) != 0L) {
-            pagerAdapterHolder.setViewModel(gasStationFilterViewModel);
+            gasFilter.setViewModel(gasStationFilterViewModel);
             // refresh runs after setViewModel so the child works from the new model.
-            pagerAdapterHolder.refresh();
-            mapHolder.setViewModel(othersFilterViewModel);
-            listHolder.setViewModel(parkingFilterViewModel);
-            listHolder.refresh();
+            gasFilter.refresh();
+            othersFilter.setViewModel(othersFilterViewModel);
+            parkingFilter.setViewModel(parkingFilterViewModel);
+            parkingFilter.refresh();
             resultList.setAdapter(listAdapter);
             resultPager.setAdapter(cardAdapter);
             loadingLayout.setViewModel(model);
-            headerHolder.setVisible(searchAroundVisible);
-            toolbarHolder.setViewModel(model);
+            showMapSearchHere.setVisible(searchAroundVisible);
+            toolbar.setViewModel(model);
         }
         if (othersFilterDirty != 0L) {
-            ViewExtensionsKt.setVisibleIf(mapHolder.getRoot(), othersFilterShown);
+            ViewExtensionsKt.setVisibleIf(othersFilter.getRoot(), othersFilterShown);
         }
         if (parkingFilterDirty != 0L) {
-            ViewExtensionsKt.setVisibleIf(listHolder.getRoot(), parkingFilterShown);
+            ViewExtensionsKt.setVisibleIf(parkingFilter.getRoot(), parkingFilterShown);
         }
         if ((dirtyFlags & 0x600008L) != 0L) {
             resultPager.setVisibility(pagerVisibility);
@@ -987,13 +987,13 @@ public final class CategoryResultBinding extends CategoryResultBinding2 implemen
         // the models at click time, so they need no rebinding when a model changes.
         if ((0x400000L & dirtyFlags) != 0L) {
             ViewPagerSetupKt.setup(resultPager);
-            tabHolder.setClickListener(shadeTimeListener);
+            shadeTimeContents.setClickListener(shadeTimeListener);
             primaryFab.setOnClickListener(backToMapListener);
             secondaryFab.setOnClickListener(switchListener);
             vicsContents.setClickListener(vicsTimeListener);
             navigationButton.setOnClickListener(navigationListener);
             showListButton.setOnClickListener(showListListener);
-            headerHolder.setClickListener(searchHereListener);
+            showMapSearchHere.setClickListener(searchHereListener);
         }
         // The spacer takes the toolbar's place when it is shown. The navigation button appears
         // only when the toolbar is hidden.
@@ -1002,7 +1002,7 @@ public final class CategoryResultBinding extends CategoryResultBinding2 implemen
             ViewExtensionsKt.setVisibleIf(navigationButton, toolbarHidden);
         }
         if ((0x608000L & dirtyFlags) != 0L) {
-            tabHolder.setShadeParking(shadeParking);
+            shadeTimeContents.setShadeParking(shadeParking);
         }
         if ((0x401000L & dirtyFlags) != 0L) {
             // Both floating buttons share one drawable from the color source, which may be null.
@@ -1036,14 +1036,14 @@ public final class CategoryResultBinding extends CategoryResultBinding2 implemen
         }
         // Children run after this binding has pushed their inputs, so they bind the new values in
         // the same pass.
-        executeBindingsOn(tabHolder);
+        executeBindingsOn(shadeTimeContents);
         executeBindingsOn(vicsContents);
-        executeBindingsOn(headerHolder);
-        executeBindingsOn(toolbarHolder);
+        executeBindingsOn(showMapSearchHere);
+        executeBindingsOn(toolbar);
         executeBindingsOn(loadingLayout);
-        executeBindingsOn(listHolder);
-        executeBindingsOn(pagerAdapterHolder);
-        executeBindingsOn(mapHolder);
+        executeBindingsOn(parkingFilter);
+        executeBindingsOn(gasFilter);
+        executeBindingsOn(othersFilter);
         executeBindingsOn(progressOverView);
     }
 
@@ -1054,14 +1054,14 @@ public final class CategoryResultBinding extends CategoryResultBinding2 implemen
             // all groups recompute and all observables are re-registered.
             mDirtyFlags = 0x400000L;
         }
-        tabHolder.invalidateAll();
+        shadeTimeContents.invalidateAll();
         vicsContents.invalidateAll();
-        headerHolder.invalidateAll();
-        toolbarHolder.invalidateAll();
+        showMapSearchHere.invalidateAll();
+        toolbar.invalidateAll();
         loadingLayout.invalidateAll();
-        listHolder.invalidateAll();
-        pagerAdapterHolder.invalidateAll();
-        mapHolder.invalidateAll();
+        parkingFilter.invalidateAll();
+        gasFilter.invalidateAll();
+        othersFilter.invalidateAll();
         progressOverView.invalidateAll();
         // Schedules the pass rather than running it immediately.
         requestRebind();
@@ -1075,41 +1075,34 @@ public final class CategoryResultBinding extends CategoryResultBinding2 implemen
                 return true;
             }
         }
-        if (tabHolder.hasPendingBindings()) {
+        if (shadeTimeContents.hasPendingBindings()) {
             return true;
         }
         if (vicsContents.hasPendingBindings()) {
             return true;
         }
-        if (headerHolder.hasPendingBindings()) {
+        if (showMapSearchHere.hasPendingBindings()) {
             return true;
         }
-        if (toolbarHolder.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         if (loadingLayout.hasPendingBindings()) {
             return true;
         }
-        if (listHolder.hasPendingBindings()) {
+        if (parkingFilter.hasPendingBindings()) {
             return true;
         }
-        if (pagerAdapterHolder.hasPendingBindings()) {
+        if (gasFilter.hasPendingBindings()) {
             return true;
         }
-        if (mapHolder.hasPendingBindings()) {
+        if (othersFilter.hasPendingBindings()) {
             return true;
         }
         if (progressOverView.hasPendingBindings()) {
             return true;
         }
         return false;
-    }
-
-    /**
-     * Inflates fragment_category_result and gives its binding. The layout's tag picks the binding class.
-     */
-    public static CategoryResultBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_category_result, root, attachToRoot);
     }
 
     @Override

@@ -22,20 +22,20 @@ public abstract class CategoryResultBinding2
 extends ViewDataBinding
 {
 
-    public final FloatingActionButton fabSecondary;
-    public final CategoryGasStationFilterBinding layoutPagerAdapterHolder;
-    public final CategoryOthersFilterBinding layoutMapHolder;
-    public final CategoryParkingFilterBinding layoutListHolder;
-    public final ConstraintLayout resultFab;
+    public final FloatingActionButton secondaryFab;
+    public final CategoryGasStationFilterBinding gasFilter;
+    public final CategoryOthersFilterBinding othersFilter;
+    public final CategoryParkingFilterBinding parkingFilter;
+    public final ConstraintLayout categoryResultBottomSheet;
     public final RecyclerView resultList;
     public final ViewPager2 resultPager;
-    public final Space resultTab;
-    public final ToggleBinding resultTabBar;
+    public final Space spacer;
+    public final ToggleBinding shadeTimeContents;
     public final View resultTopDummy;
-    public final FloatingActionButton fabPrimary;
-    public final SearchAroundButtonBinding headerBarLayout;
-    public final ToolbarBinding toolbarHolder;
-    public final LinearLayout rootLayout;
+    public final FloatingActionButton primaryFab;
+    public final SearchAroundButtonBinding showMapSearchHere;
+    public final ToolbarBinding toolbar;
+    public final LinearLayout filterContainer;
     /**
      * viewModel and presenter are the only mutable fields; every view reference is fixed at
      * construction.
@@ -47,35 +47,41 @@ extends ViewDataBinding
     /**
      * Arguments are stored by position, so callers must keep this order. state is passed on to
      * ViewDataBinding as the count of observable slots. Some names differ: listHolder becomes
-     * layoutListHolder, resultTabSpace becomes resultTab, and linearLayout becomes rootLayout.
+     * parkingFilter, resultTabSpace becomes spacer, and linearLayout becomes filterContainer.
      */
     public CategoryResultBinding2(
             Object object, View rooView, int state,
             LinearLayout linearLayout,
-            CategoryGasStationFilterBinding layoutPagerAdapterHolder, CategoryOthersFilterBinding layoutMapHolder, CategoryParkingFilterBinding listHolder,
+            CategoryGasStationFilterBinding gasFilter, CategoryOthersFilterBinding othersFilter, CategoryParkingFilterBinding listHolder,
             ConstraintLayout resultFab, RecyclerView resultList, ViewPager2 resultPager, Space resultTabSpace,
-            ToggleBinding resultTabBar, View resultTopDummy, FloatingActionButton fabPrimary, FloatingActionButton fabSecondary,
-            SearchAroundButtonBinding headerBarLayout, ToolbarBinding toolbarHolder) {
+            ToggleBinding shadeTimeContents, View resultTopDummy, FloatingActionButton primaryFab, FloatingActionButton secondaryFab,
+            SearchAroundButtonBinding showMapSearchHere, ToolbarBinding toolbar) {
 
         super(object, rooView, state);
-        this.rootLayout = linearLayout;
-        this.layoutPagerAdapterHolder = layoutPagerAdapterHolder;
-        this.layoutMapHolder = layoutMapHolder;
-        this.layoutListHolder = listHolder;
-        this.resultFab = resultFab;
+        this.filterContainer = linearLayout;
+        this.gasFilter = gasFilter;
+        this.othersFilter = othersFilter;
+        this.parkingFilter = listHolder;
+        this.categoryResultBottomSheet = resultFab;
         this.resultList = resultList;
         this.resultPager = resultPager;
-        this.resultTab = resultTabSpace;
-        this.resultTabBar = resultTabBar;
+        this.spacer = resultTabSpace;
+        this.shadeTimeContents = shadeTimeContents;
         this.resultTopDummy = resultTopDummy;
-        this.fabPrimary = fabPrimary;
-        this.fabSecondary = fabSecondary;
-        this.headerBarLayout = headerBarLayout;
-        this.toolbarHolder = toolbarHolder;
+        this.primaryFab = primaryFab;
+        this.secondaryFab = secondaryFab;
+        this.showMapSearchHere = showMapSearchHere;
+        this.toolbar = toolbar;
     }
 
     public abstract void setPresenter(StartUpViewModel presenter);
 
     public abstract void setViewModel(CategoryResultViewModel viewModel);
 
+    /**
+     * Inflates fragment_category_result and gives its binding. The layout's tag picks the binding class.
+     */
+    public static CategoryResultBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_category_result, root, attachToRoot);
+    }
 }

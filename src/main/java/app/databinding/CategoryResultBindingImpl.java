@@ -159,7 +159,7 @@ public final class CategoryResultBindingImpl extends CategoryResultBinding2 impl
         if (this.parkingFilter != null) {
             setContainedBinding(this.parkingFilter);
         }
-        this.contentLayout.setTag(null);
+        this.categoryResultBottomSheet.setTag(null);
         this.resultList.setTag(null);
         this.resultPager.setTag(null);
         if (this.shadeTimeContents != null) {

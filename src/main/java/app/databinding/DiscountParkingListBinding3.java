@@ -61,4 +61,11 @@ public abstract class DiscountParkingListBinding3 extends ViewDataBinding {
         this.emptyBinding = emptyBinding;
     }
     public abstract void setViewModel(DiscountParkingListViewModel viewModel);
+
+    /**
+     * Inflates fragment_discount_parking_list and gives its binding. The layout's tag picks the binding class.
+     */
+    public static DiscountParkingListBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_discount_parking_list, root, attachToRoot);
+    }
 }

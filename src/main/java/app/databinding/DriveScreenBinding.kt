@@ -383,7 +383,7 @@ class DriveScreenBinding private constructor(
         // not reassign these.
         if (dirtyFlags and 0x6000L != 0L) {
             iconImageBinding!!.setInfo(bottomBarViewModel)
-            bottomMenuBinding!!.model = bottomBarViewModel
+            bottomMenuBinding!!.setModel(bottomBarViewModel)
         }
         // Same mask as the block that computed the two flags, so stale defaults are never applied.
         if (dirtyFlags and 0x6060L != 0L) {
@@ -434,13 +434,13 @@ class DriveScreenBinding private constructor(
         }
         // 0x5000 is a new summaryViewModel or invalidateAll.
         if (dirtyFlags and 0x5000L != 0L) {
-            evvoToPreviewBinding!!.viewModel = summaryViewModel
+            evvoToPreviewBinding!!.setViewModel(summaryViewModel)
         }
         if (dirtyFlags and 0x4800L != 0L) {
-            topNotificationBarBinding!!.viewModel = notificationViewModel
+            topNotificationBarBinding!!.setViewModel(notificationViewModel)
         }
         if (dirtyFlags and 0x4400L != 0L) {
-            topReviewBarBinding!!.viewModel = reviewViewModel
+            topReviewBarBinding!!.setViewModel(reviewViewModel)
         }
         // Included bindings are flushed every pass, whatever the flags, so their own pending work
         // runs with the parent.

@@ -252,8 +252,8 @@ public final class EvvoToWidgetBinding extends TextPairBinding2 implements Click
         // With no view model attached, the click does nothing.
         if(viewModel != null) {
             // Hide the preview and pick the background color for the current camera mode.
-            viewModel.previewShown.m(false);
-            viewModel.previewBackgroundColor.l(viewModel.cameraModeState.get() == EvvoToCameraState.NONE
+            viewModel.previewShown.set(false);
+            viewModel.previewBackgroundColor.set(viewModel.cameraModeState.get() == EvvoToCameraState.NONE
                     ? R.color.drive_recorder_preview_invisible_background
                     : R.color.drive_recorder_preview_visible_background);
         }

@@ -10,7 +10,7 @@ import com.sysazo.local.navitimedrive.presentation.autocomplete.AutocompleteView
 import com.sysazo.local.navitimedrive.presentation.freeword.result.FreeWordResultViewModel;
 import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarFreeWordViewModel;
 
-import freeword.FreeWordListener;
+import app.items.DividerItemDecoration;
 
 /**
  * Abstract free-word screen binding with a tab layout, a pager and the included autocomplete and
@@ -25,32 +25,32 @@ public abstract class FreeWordBinding extends ViewDataBinding {
 
     public FreeWordResultViewModel freeWordResultViewModel;
 
-    public final AutocompleteBinding autocomplete;
+    public final AutocompleteBinding autocompleteBinding;
 
     /**
-     * Typed as a FreeWordListener, not as a view model.
+     * Typed as a DividerItemDecoration, not as a view model.
      */
-    public FreeWordListener tabViewModel;
+    public DividerItemDecoration tabViewModel;
 
     public final TabLayout tabLayout;
 
     public final ViewPager2 viewPager;
 
-    public final ToolbarFreeWordBinding toolbar;
+    public final ToolbarFreeWordBinding toolbarFreeWordBinding;
 
     /* Constructor */
     public FreeWordBinding(Object _bindingComponent, View _root, AutocompleteBinding autocomplete,
                            TabLayout tabLayout, ViewPager2 viewPager, ToolbarFreeWordBinding toolbar) {
         // Reserves five observed local field slots for change tracking in the subclass.
         super(_bindingComponent, _root, 5);
-        this.autocomplete = autocomplete;
+        this.autocompleteBinding = autocomplete;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
-        this.toolbar = toolbar;
+        this.toolbarFreeWordBinding = toolbar;
     }
 
     public abstract void setTabViewModel(
-            FreeWordListener tabViewModel);
+            DividerItemDecoration tabViewModel);
 
     public abstract void setAutocompleteViewModel(
             AutocompleteViewModel autocompleteViewModel);

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.syvinex.SyviNexHelper;
-import freeword.FreeWordListener;
+import app.items.DividerItemDecoration;
 import widget.ProgressOverViewBinding;
 import viewtags.BindingTags;
 
@@ -116,7 +116,7 @@ public final class FreeWordBinding2 extends FreeWordBinding {
     }
 
     @Override
-    public final void setTabViewModel(FreeWordListener listener) {
+    public final void setTabViewModel(DividerItemDecoration listener) {
         this.tabViewModel = listener;
         synchronized (this) {
             this.dirtyFlags |= 128;
@@ -164,7 +164,7 @@ public final class FreeWordBinding2 extends FreeWordBinding {
         }
         final ToolbarFreeWordViewModel toolbarModel = this.toolbarViewModel;
         final AutocompleteViewModel autocompleteModel = this.autocompleteViewModel;
-        final FreeWordListener tabListener = this.tabViewModel;
+        final DividerItemDecoration tabListener = this.tabViewModel;
         final FreeWordResultViewModel resultModel = this.freeWordResultViewModel;
         // 544 = 512 | 32 and 576 = 512 | 64: either a full rebind or a new model of that kind.
         final boolean toolbarModelChanged = (flags & 544) != 0;
@@ -309,7 +309,7 @@ public final class FreeWordBinding2 extends FreeWordBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (com.sysazo.local.navitimedrive.BR.tabViewModel == variableId) {
-            setTabViewModel((FreeWordListener) variable);
+            setTabViewModel((DividerItemDecoration) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.autocompleteViewModel == variableId) {
             setAutocompleteViewModel((AutocompleteViewModel) variable);

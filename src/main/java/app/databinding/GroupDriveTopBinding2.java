@@ -26,7 +26,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.groupdrive.top.GroupDriveTopViewModel;
 import app.syvinex.SyviNexHelper;
-import util.ViewDataBindingUtil;
+import app.route.RouteGuideMessages;
 
 /**
  * Group-drive top screen: a user name input with an error title, create and join actions, a
@@ -411,7 +411,7 @@ public final class GroupDriveTopBinding2 extends GroupDriveTopBinding implements
             EditTextAdapters.setUpEditText(inputText);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(inputText, null, null, null, userNameObserver);
             ToolbarBinding toolbar = toolbarBinding;
-            ViewDataBindingUtil.setTextFromResource(getRoot(), com.sysazo.local.navitimedrive.R.string.group_drive_top_title, toolbar);
+            RouteGuideMessages.setTextFromResource(getRoot(), com.sysazo.local.navitimedrive.R.string.group_drive_top_title, toolbar);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
             ViewExtensionsKt.setVisibleIf(titleText, notRegisteredUserName);

@@ -43,4 +43,11 @@ public abstract class ImageLabelBinding2 extends ViewDataBinding {
     public abstract void setVisible(Boolean visible);
 
     public abstract void setLevel(int level);
+
+    /**
+     * Inflates layout_syvinex_store_top_item and gives its binding. The layout's tag picks the binding class.
+     */
+    public static ImageLabelBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.layout_syvinex_store_top_item, root, attachToRoot);
+    }
 }

@@ -39,4 +39,11 @@ public abstract class ImageTextBinding4 extends ViewDataBinding {
     public abstract void setSubtitle(String Subtitle);
 
     public abstract void setCaption(String Caption);
+
+    /**
+     * Inflates layout_syvinex_store_top_banner and gives its binding. The layout's tag picks the binding class.
+     */
+    public static ImageTextBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.layout_syvinex_store_top_banner, root, attachToRoot);
+    }
 }

@@ -39,9 +39,9 @@ public abstract class LanraZoSelectBinding3 extends androidx.databinding.ViewDat
         this.caption = caption;
     }
     /**
-     * refresh and setCallback keep no state here, and each subclass decides what they do.
+     * setLabelIcon and setCallback keep no state here, and each subclass decides what they do.
      */
-    public abstract void refresh(int position);
+    public abstract void setLabelIcon(int position);
     public abstract void setCallback();
     public abstract void setSelectType(@Nullable com.sysazo.local.navitimedrive.presentation.lanrazo.select.data.LanraZoSelectType SelectType);
     public abstract void setLabel(@Nullable String Label);
@@ -55,5 +55,9 @@ public abstract class LanraZoSelectBinding3 extends androidx.databinding.ViewDat
 
     public LanraZoSelectType getSelectType() {
         return mSelectType;
+    }
+
+    public int getLabelIcon() {
+        return mPosition;
     }
 }

@@ -73,7 +73,7 @@ public final class LanraZoSelectItemBinding extends LanraZoSelectBinding3 {
     }
 
     @Override
-    public final void refresh(int position) {
+    public final void setLabelIcon(int position) {
         this.mPosition = position;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
@@ -201,7 +201,7 @@ public final class LanraZoSelectItemBinding extends LanraZoSelectBinding3 {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (com.sysazo.local.navitimedrive.BR.position == variableId) {
-            refresh((int) variable);
+            setLabelIcon((int) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.label == variableId) {
             setLabel((String) variable);

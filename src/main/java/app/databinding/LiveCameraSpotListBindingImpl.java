@@ -70,7 +70,7 @@ public final class LiveCameraSpotListBindingImpl extends LiveCameraSpotListBindi
         loadingContainer.setTag(null);
         statusText = (TextView) listArgs[4];
         statusText.setTag(null);
-        if (toolbar != null) { toolbar.q = this; }
+        if (toolbar != null) { setContainedBinding(toolbar); }
         updateTimeView.setTag(null);
         // Stores this binding on the root view under the data-binding tag.
         view.setTag(BindingTags.dataBinding, this);

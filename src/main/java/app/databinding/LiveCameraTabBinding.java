@@ -39,7 +39,7 @@ public final class LiveCameraTabBinding extends TabPagerBinding {
         super(dataBindingComponent, view, (TabLayout) bindings[2], (ViewPager2) bindings[1]);
         this.dirtyFlags = -1;
         ((LinearLayout) bindings[0]).setTag(null);
-        this.viewPager.setTag(null);
+        this.liveCameraListRecyclerView.setTag(null);
         view.setTag(BindingTags.dataBinding, this);
         invalidateAll();
     }
@@ -59,7 +59,7 @@ public final class LiveCameraTabBinding extends TabPagerBinding {
         // Bit 1 comes only from w(), so ViewPagerSetup.setUp runs after each full rebind and on no
         // other pass.
         if ((flags & 1) != 0) {
-            ViewPagerSetupKt.setupPageTransformer(this.viewPager);
+            ViewPagerSetupKt.setupPageTransformer(this.liveCameraListRecyclerView);
         }
     }
 

@@ -225,21 +225,21 @@ public final class MemberInductionBinding4 extends MemberInductionBinding3 imple
                 // Registering on every pass follows a replaced view model. A null view model
                 // passes null here and drops the earlier observation in this slot.
                 updateLiveDataRegistration(0, messageData);
-                message = messageData != null ? messageData.d() : null;
+                message = messageData != null ? messageData.getValue() : null;
             } else {
                 message = null;
             }
             if ((dirty & 98) != 0) {
                 LiveData<UiText> buttonTextData = memberInductionViewModel != null ? memberInductionViewModel.getButtonText() : null;
                 updateLiveDataRegistration(1, buttonTextData);
-                buttonText = buttonTextData != null ? buttonTextData.d() : null;
+                buttonText = buttonTextData != null ? buttonTextData.getValue() : null;
             } else {
                 buttonText = null;
             }
             if ((dirty & 100) != 0) {
                 LiveData<MemberInduction> inductionType = memberInductionViewModel != null ? memberInductionViewModel.getInductionType() : null;
                 updateLiveDataRegistration(2, inductionType);
-                MemberInduction induction = inductionType != null ? inductionType.d() : null;
+                MemberInduction induction = inductionType != null ? inductionType.getValue() : null;
                 if (induction != null) {
                     titleResId = induction.getTitleResId();
                     messageResId = induction.getMessageResId();
@@ -259,7 +259,7 @@ public final class MemberInductionBinding4 extends MemberInductionBinding3 imple
             if ((dirty & 104) != 0) {
                 LiveData<Boolean> loadingData = memberInductionViewModel != null ? memberInductionViewModel.isLoading() : null;
                 updateLiveDataRegistration(3, loadingData);
-                loading = loadingData != null ? loadingData.d() : null;
+                loading = loadingData != null ? loadingData.getValue() : null;
             } else {
                 loading = null;
             }

@@ -30,7 +30,7 @@ public final class MemberInductionBinding5 extends MemberInductionBindingBase {
     static {
         // Two slots: the root view at 0 and the included bottom sheet at 1.
         sIncludes = new ViewDataBinding.IncludedLayouts(2);
-        sIncludes.a(
+        sIncludes.setIncludes(
                 0,
                 new String[]{"member_induction_bottom_sheet_layout"},
                 new int[]{1},

@@ -42,10 +42,10 @@ public abstract class MyCarQrBinding extends ViewDataBinding {
         this.backButton = backButton;
         this.torchButton = torchButton;
         this.overlayView = overlayView;
-        this.tabLayout = tabLayout;
+        this.tabModes = tabLayout;
         this.leftView = leftView;
         this.rightView = rightView;
-        this.previewView = previewView;
+        this.myCarQrDetectPreview = previewView;
         this.progressBar = progressBar;
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
@@ -57,13 +57,13 @@ public abstract class MyCarQrBinding extends ViewDataBinding {
 
     public final View overlayView;
 
-    public final TabLayout tabLayout;
+    public final TabLayout tabModes;
 
     public final View leftView;
 
     public final View rightView;
 
-    public final PreviewView previewView;
+    public final PreviewView myCarQrDetectPreview;
 
     public final ProgressBar progressBar;
 

@@ -20,7 +20,7 @@ public abstract class MyFolderListBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     @NonNull
-    public final ConstraintLayout folderListRoot;
+    public final ConstraintLayout categoryResultBottomSheet;
     @NonNull
     public final RecyclerView folderList;
     @Bindable
@@ -28,26 +28,26 @@ public abstract class MyFolderListBinding extends ViewDataBinding {
     @NonNull
     public final View myFolderListEmptyMessage;
     @NonNull
-    public final ViewPager2 myFolderListPager;
+    public final ViewPager2 myFolderListViewPager;
     @NonNull
-    public final ToolbarBinding toolbar;
+    public final ToolbarBinding toolbarBinding;
 
     static {
         // This is assigned only here, so DEFAULT_VALUE is always 0.
         DEFAULT_VALUE = 0;
     }
 
-    public MyFolderListBinding(Object dataBindingContaincomponent, View rootView, ConstraintLayout folderListRoot, RecyclerView folderList, View myFolderListEmptyMessage, ViewPager2 myFolderListPager, ToolbarBinding toolbar) {
+    public MyFolderListBinding(Object dataBindingContaincomponent, View rootView, ConstraintLayout categoryResultBottomSheet, RecyclerView folderList, View myFolderListEmptyMessage, ViewPager2 myFolderListViewPager, ToolbarBinding toolbar) {
         // The 8 is the number of observable slots that subclasses may register through
         // updateRegistration.
         super(dataBindingContaincomponent, rootView, 8);
-        this.folderListRoot = folderListRoot;
+        this.categoryResultBottomSheet = categoryResultBottomSheet;
         this.folderList = folderList;
         this.myFolderListEmptyMessage = myFolderListEmptyMessage;
-        this.myFolderListPager = myFolderListPager;
+        this.myFolderListViewPager = myFolderListViewPager;
         // The included toolbar's binding is stored directly, so callers reach its views through
         // this field.
-        this.toolbar = toolbar;
+        this.toolbarBinding = toolbar;
     }
 
     public abstract void setViewModel(@Nullable MyFolderListViewModel vm);

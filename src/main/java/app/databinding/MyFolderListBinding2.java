@@ -89,7 +89,7 @@ public final class MyFolderListBinding2 extends MyFolderListBinding implements C
         super(bindingComponent, root, (ConstraintLayout) bindings[6], (RecyclerView) bindings[7], (View) bindings[10], (ViewPager2) bindings[2], (ToolbarBinding) bindings[11]);
 
         // Once a view's slot is filled, its binding tag is no longer needed and is cleared.
-        this.rootLayout.setTag(null);
+        this.categoryResultBottomSheet.setTag(null);
         this.folderList.setTag(null);
         final ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
@@ -108,7 +108,7 @@ public final class MyFolderListBinding2 extends MyFolderListBinding implements C
         this.showCardButton.setTag(null);
         this.thumbnail = (ImageView) bindings[9];
         this.thumbnail.setTag(null);
-        this.folderPager.setTag(null);
+        this.myFolderListViewPager.setTag(null);
         setContainedBinding(this.toolbarBinding);
         // Lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -496,12 +496,12 @@ public final class MyFolderListBinding2 extends MyFolderListBinding implements C
         }
         if ((dirtyFlags & 0x300) != 0) {
             RecyclerViewExtensions.setAdapterSafely(this.folderList, viewModelAdapter);
-            this.folderPager.setAdapter(viewModelCardAdapter);
+            this.myFolderListViewPager.setAdapter(viewModelCardAdapter);
             // The toolbar include receives the same view model object.
             this.toolbarBinding.setToolbarViewModel(viewModel);
         }
         if ((dirtyFlags & 0x340) != 0) {
-            progressOverView.setOverlayVisible(viewModelIsSearching);
+            progressOverView.setLoading(viewModelIsSearching);
         }
         // Only invalidateAll sets 0x200, so the listeners and the page transformer are attached on
         // the first pass and after each full invalidation, not on every change.
@@ -509,7 +509,7 @@ public final class MyFolderListBinding2 extends MyFolderListBinding implements C
             this.navigationIcon.setOnClickListener(this.navigationListener);
             this.showListButton.setOnClickListener(this.showListListener);
             this.showCardButton.setOnClickListener(this.showCardListener);
-            ViewPagerSetupKt.setupPageTransformer(this.folderPager);
+            ViewPagerSetupKt.setupPageTransformer(this.myFolderListViewPager);
         }
         if ((dirtyFlags & 0x308) != 0) {
             ViewExtensionsKt.setVisibleIf(this.navigationIcon, navigationVisible);
@@ -519,7 +519,7 @@ public final class MyFolderListBinding2 extends MyFolderListBinding implements C
             // coordinator layout.
             ViewExtensionsKt.setVisibleIf(this.showListButton, viewModelIsCardMode);
             ViewExtensionsKt.setVisibleIf(this.coordinatorLayout, viewModelIsListMode);
-            ViewExtensionsKt.setVisibleIf(this.folderPager, viewModelIsCardMode);
+            ViewExtensionsKt.setVisibleIf(this.myFolderListViewPager, viewModelIsCardMode);
         }
         if ((dirtyFlags & 0x280) != 0) {
             ImageViewBindings.setImageTint(this.tintIcon, tintIconColor);

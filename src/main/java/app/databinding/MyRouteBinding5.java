@@ -255,14 +255,14 @@ public final class MyRouteBinding5 extends MyRouteBinding3 implements ClickListe
             if ((dirty & 769) != 0) {
                 LiveData<SearchErrorType> errorTypeData = myRouteViewModel != null ? myRouteViewModel.getSearchErrorType() : null;
                 updateLiveDataRegistration(0, errorTypeData);
-                searchErrorType = errorTypeData != null ? errorTypeData.d() : null;
+                searchErrorType = errorTypeData != null ? errorTypeData.getValue() : null;
             } else {
                 searchErrorType = null;
             }
             if ((dirty & 770) != 0) {
                 LiveData<List<MyRoute>> itemListData = myRouteViewModel != null ? myRouteViewModel.getMyRouteItemList() : null;
                 updateLiveDataRegistration(1, itemListData);
-                list = itemListData != null ? itemListData.d() : null;
+                list = itemListData != null ? itemListData.getValue() : null;
                 // A missing list counts as 0, so the count text is still formatted with a number.
                 int count = list != null ? list.size() : 0;
                 registerCountText = countText.getResources().getString(R.string.my_route_register_count, count);
@@ -273,7 +273,7 @@ public final class MyRouteBinding5 extends MyRouteBinding3 implements ClickListe
             if ((dirty & 772) != 0) {
                 LiveData<SearchStatus> loadingStateData = myRouteViewModel != null ? myRouteViewModel.getLoadingState() : null;
                 updateLiveDataRegistration(2, loadingStateData);
-                searchStatus = loadingStateData != null ? loadingStateData.d() : null;
+                searchStatus = loadingStateData != null ? loadingStateData.getValue() : null;
             } else {
                 searchStatus = null;
             }
@@ -282,7 +282,7 @@ public final class MyRouteBinding5 extends MyRouteBinding3 implements ClickListe
             if (balloonDirty != 0) {
                 LiveData<Boolean> balloonVisibleData = myRouteViewModel != null ? myRouteViewModel.getBalloonVisible() : null;
                 updateLiveDataRegistration(4, balloonVisibleData);
-                balloonVisible = balloonVisibleData != null ? balloonVisibleData.d() : null;
+                balloonVisible = balloonVisibleData != null ? balloonVisibleData.getValue() : null;
                 // safeUnbox turns null into false, so an unknown visibility gives the smaller top
                 // padding.
                 boolean largePadding = ViewDataBinding.safeUnbox(balloonVisible);
@@ -298,14 +298,14 @@ public final class MyRouteBinding5 extends MyRouteBinding3 implements ClickListe
             if ((dirty & 832) != 0) {
                 LiveData<MyRouteViewModel.MyRouteCountColorType> colorTypeData = myRouteViewModel != null ? myRouteViewModel.getCounterColorType() : null;
                 updateLiveDataRegistration(6, colorTypeData);
-                counterColorType = colorTypeData != null ? colorTypeData.d() : null;
+                counterColorType = colorTypeData != null ? colorTypeData.getValue() : null;
             } else {
                 counterColorType = null;
             }
             if ((dirty & 896) != 0) {
                 LiveData<Boolean> headerVisibleData = myRouteViewModel != null ? myRouteViewModel.getHeaderVisible() : null;
                 updateLiveDataRegistration(7, headerVisibleData);
-                headerVisible = headerVisibleData != null ? headerVisibleData.d() : null;
+                headerVisible = headerVisibleData != null ? headerVisibleData.getValue() : null;
             } else {
                 headerVisible = null;
             }

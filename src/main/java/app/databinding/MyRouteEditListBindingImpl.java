@@ -56,9 +56,9 @@ public final class MyRouteEditListBindingImpl extends MyRouteEditListBinding {
         dirtyFlags = -1L;
         ((ConstraintLayout) listArgs[0]).setTag(null);
         toolbarBinding = (SearchStatusBinding2) listArgs[3];
-        if (toolbarBinding != null) { toolbarBinding.q = this; }
+        if (toolbarBinding != null) { setContainedBinding(toolbarBinding); }
         routeList.setTag(null);
-        if (toolbar != null) { toolbar.q = this; }
+        if (toolbar != null) { setContainedBinding(toolbar); }
         view.setTag(BindingTags.dataBinding, this);
         invalidateAll();
     }
@@ -141,7 +141,7 @@ public final class MyRouteEditListBindingImpl extends MyRouteEditListBinding {
                 if (myRouteItemList != null) {
                     // With no view model, list stays null and is still passed to
                     // setEditMyRouteItemList under 0x31.
-                    list = myRouteItemList.d();
+                    list = myRouteItemList.getValue();
                 } else {
                     list = null;
                 }
@@ -157,7 +157,7 @@ public final class MyRouteEditListBindingImpl extends MyRouteEditListBinding {
                 }
                 updateLiveDataRegistration(1, searchErrorType);
                 if (searchErrorType != null) {
-                    errorType = searchErrorType.d();
+                    errorType = searchErrorType.getValue();
                 } else {
                     errorType = null;
                 }
@@ -173,7 +173,7 @@ public final class MyRouteEditListBindingImpl extends MyRouteEditListBinding {
                 }
                 updateLiveDataRegistration(3, loadingState);
                 if (loadingState != null) {
-                    status = loadingState.d();
+                    status = loadingState.getValue();
                 } else {
                     status = null;
                 }

@@ -21,39 +21,32 @@ public abstract class ParkAndRideBinding extends ViewDataBinding {
 
     public final View view;
 
-    public final FrameLayout frameLayout;
+    public final FrameLayout loadingView;
 
     public final ParkAndRideRouteSummaryBinding contentBinding;
 
     public final RecyclerView recyclerView;
 
-    public final TabLayout tabLayout;
+    public final TabLayout tabPriority;
 
     public final ParkAndRideBinding8 footerBinding;
 
     public ParkAndRideViewModel viewModel;
 
-    public ParkAndRideBinding(Object bindingComponent, View root, int localFieldCount, MotionLayout motionLayout, ClickableBinding2 headerBinding, View view, FrameLayout frameLayout, ParkAndRideRouteSummaryBinding contentBinding, RecyclerView recyclerView, TabLayout tabLayout, ParkAndRideBinding8 footerBinding) {
+    public ParkAndRideBinding(Object bindingComponent, View root, int localFieldCount, MotionLayout motionLayout, ClickableBinding2 headerBinding, View view, FrameLayout frameLayout, ParkAndRideRouteSummaryBinding contentBinding, RecyclerView recyclerView, TabLayout tabPriority, ParkAndRideBinding8 footerBinding) {
         // The local field count comes from the caller, so each concrete layout sets how many
         // observable slots it tracks.
         super(bindingComponent, root, localFieldCount);
         this.motionLayout = motionLayout;
         this.headerBinding = headerBinding;
         this.view = view;
-        this.frameLayout = frameLayout;
+        this.loadingView = frameLayout;
         this.contentBinding = contentBinding;
         this.recyclerView = recyclerView;
-        this.tabLayout = tabLayout;
+        this.tabPriority = tabPriority;
         this.footerBinding = footerBinding;
 
     }
 
     public abstract void setViewModel(ParkAndRideViewModel viewModel);
-
-    /**
-     * Inflates fragment_park_and_ride and gives its binding. The layout's tag picks the binding class.
-     */
-    public static ParkAndRideBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_park_and_ride, root, attachToRoot);
-    }
 }

@@ -27,7 +27,7 @@ public abstract class ParkAndRideBinding12 extends ViewDataBinding {
     public final FrameLayout mapContainer;
     public final ParkAndRideListBinding mapControls;
     public final ParkAndRideListBinding topMapControls;
-    public final ParkAndRideBinding searchBar;
+    public final ParkAndRideBinding routeResultBottomSheet;
     public final CoordinatorLayout coordinator;
     public final ParkAndRideBinding4 parkingList;
     public final ClickableValueBinding summaryPanel;
@@ -46,13 +46,13 @@ public abstract class ParkAndRideBinding12 extends ViewDataBinding {
      * view and include reference is fixed here for the life of the binding; only viewModel can
      * change later.
      */
-    public ParkAndRideBinding12(final Object object, final View view, final int n, final View rootView, final FrameLayout mapContainer, final ParkAndRideListBinding mapControls, final ParkAndRideListBinding topMapControls, final ParkAndRideBinding searchBar, final CoordinatorLayout coordinator, final ParkAndRideBinding4 parkingList, final ClickableValueBinding summaryPanel, final DateItemBinding2 progressOverlay, final ParkAndRideBinding5 errorPanel, final BalloonBinding appBar, final LinearLayout bottomPanel) {
+    public ParkAndRideBinding12(final Object object, final View view, final int n, final View rootView, final FrameLayout mapContainer, final ParkAndRideListBinding mapControls, final ParkAndRideListBinding topMapControls, final ParkAndRideBinding routeResultBottomSheet, final CoordinatorLayout coordinator, final ParkAndRideBinding4 parkingList, final ClickableValueBinding summaryPanel, final DateItemBinding2 progressOverlay, final ParkAndRideBinding5 errorPanel, final BalloonBinding appBar, final LinearLayout bottomPanel) {
         super(object, view, n);
         this.rootView = rootView;
         this.mapContainer = mapContainer;
         this.mapControls = mapControls;
         this.topMapControls = topMapControls;
-        this.searchBar = searchBar;
+        this.routeResultBottomSheet = routeResultBottomSheet;
         this.coordinator = coordinator;
         this.parkingList = parkingList;
         this.summaryPanel = summaryPanel;
@@ -63,4 +63,11 @@ public abstract class ParkAndRideBinding12 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(final ParkAndRideViewModel viewModel);
+
+    /**
+     * Inflates fragment_park_and_ride and gives its binding. The layout's tag picks the binding class.
+     */
+    public static ParkAndRideBinding12 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_park_and_ride, root, attachToRoot);
+    }
 }

@@ -72,7 +72,7 @@ public final class ParkAndRideBinding14 extends ParkAndRideBinding12 implements 
             setContainedBinding(binding);
         }
 
-        binding = this.searchBar;
+        binding = this.routeResultBottomSheet;
         if (binding != null) {
             setContainedBinding(binding);
         }
@@ -296,7 +296,7 @@ public final class ParkAndRideBinding14 extends ParkAndRideBinding12 implements 
         this.appBar.setLifecycleOwner(lifecycleOwner);
         this.zoomController.setLifecycleOwner(lifecycleOwner);
         this.progressOverlay.setLifecycleOwner(lifecycleOwner);
-        this.searchBar.setLifecycleOwner(lifecycleOwner);
+        this.routeResultBottomSheet.setLifecycleOwner(lifecycleOwner);
         this.topMapControls.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -555,7 +555,7 @@ public final class ParkAndRideBinding14 extends ParkAndRideBinding12 implements 
         if ((dirtyFlags & 98304L) != 0L) {
             this.zoomController.setViewModel(zoomControllerViewModel);
             this.topMapControls.setViewModel(viewModel);
-            this.searchBar.setViewModel(viewModel);
+            this.routeResultBottomSheet.setViewModel(viewModel);
             this.errorPanel.setViewModel(viewModel);
             this.appBar.setViewModel(viewModel);
         }
@@ -606,7 +606,7 @@ public final class ParkAndRideBinding14 extends ParkAndRideBinding12 implements 
         this.appBar.executePendingBindings();
         this.zoomController.executePendingBindings();
         this.progressOverlay.executePendingBindings();
-        this.searchBar.executePendingBindings();
+        this.routeResultBottomSheet.executePendingBindings();
         this.topMapControls.executePendingBindings();
     }
 
@@ -629,7 +629,7 @@ public final class ParkAndRideBinding14 extends ParkAndRideBinding12 implements 
                     if (!binding.hasPendingBindings()) {
                         binding = this.progressOverlay;
                         if (!binding.hasPendingBindings()) {
-                            binding = this.searchBar;
+                            binding = this.routeResultBottomSheet;
                             if (!binding.hasPendingBindings()) {
                                 binding = this.topMapControls;
                                 if (!binding.hasPendingBindings()) {
@@ -658,7 +658,7 @@ public final class ParkAndRideBinding14 extends ParkAndRideBinding12 implements 
         this.appBar.invalidateAll();
         this.zoomController.invalidateAll();
         this.progressOverlay.invalidateAll();
-        this.searchBar.invalidateAll();
+        this.routeResultBottomSheet.invalidateAll();
         this.topMapControls.invalidateAll();
         this.requestRebind();
     }

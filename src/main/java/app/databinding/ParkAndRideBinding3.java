@@ -67,13 +67,13 @@ public final class ParkAndRideBinding3 extends ParkAndRideBinding    {
 			,
 			(ParkAndRideBinding8) bindings[4]
 			);
-		ParkAndRideBinding3.this.mboundView2.setTag(null);
+		ParkAndRideBinding3.this.loadingView.setTag(null);
 		((ConstraintLayout) bindings[0]).setTag(null);
 		this.mboundView3 = (ProgressBar) bindings[3];
 		this.mboundView3.setTag(null);
 		ParkAndRideBinding3.this.recyclerView.setTag(null);
 		// Makes the footer a child binding, so it is rebound through this one.
-		setContainedBinding(ParkAndRideBinding3.this.part_park_footerLL1);
+		setContainedBinding(ParkAndRideBinding3.this.footerBinding);
 
 		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
@@ -88,7 +88,7 @@ public final class ParkAndRideBinding3 extends ParkAndRideBinding    {
 		}
 		// The footer is invalidated too, because it only rebinds through executeBindingsOn at the
 		// end of this pass.
-		part_park_footerLL1.invalidateAll();
+		footerBinding.invalidateAll();
 		requestRebind();
 	}
 
@@ -100,7 +100,7 @@ public final class ParkAndRideBinding3 extends ParkAndRideBinding    {
 			}
 		}
 		// Work pending in the footer counts as pending here as well.
-		if (part_park_footerLL1.hasPendingBindings()) {
+		if (footerBinding.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -110,7 +110,7 @@ public final class ParkAndRideBinding3 extends ParkAndRideBinding    {
 	public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
 		// Passes the owner down so the footer observes with the same lifecycle.
-		part_park_footerLL1.setLifecycleOwner(lifecycleOwner);
+		footerBinding.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override
@@ -231,22 +231,22 @@ public final class ParkAndRideBinding3 extends ParkAndRideBinding    {
 		}
 		if ((dirtyFlags & 0x68L) != 0) {
 			// Shown only while loading. A null view model or flag counts as not loading.
-			ViewExtensionsKt.setVisibleIf(this.mboundView2, viewModelIsLoadingGet);
+			ViewExtensionsKt.setVisibleIf(this.loadingView, viewModelIsLoadingGet);
 		}
 		if ((dirtyFlags & 0x50L) != 0) {
 			ProgressBarBindings.setProgressTint(this.mboundView3, mainColorGet);
 		}
 		if ((dirtyFlags & 0x60L) != 0) {
 			this.recyclerView.setAdapter((RecyclerView.Adapter) viewModelRouteSummaryListAdapter);
-			this.part_park_footerLL1.setViewModel(viewModel);
+			this.footerBinding.setViewModel(viewModel);
 		}
 		if ((dirtyFlags & 0x40L) != 0) {
 			// Applied only on a full rebind, so a later setVisible on the footer is not
 			// overwritten here.
-			this.part_park_footerLL1.setVisible(false);
+			this.footerBinding.setVisible(false);
 		}
 		// Runs last, so the footer already holds the view model set above.
-		executeBindingsOn(part_park_footerLL1);
+		executeBindingsOn(footerBinding);
 	}
 
 	@Override

@@ -27,7 +27,7 @@ import callback.ClickListener;
 import app.adapters.ViewExtensionsKt;
 
 //@formatter:off
-public final class ParkAndRideBindingImpl extends ParkAndRideBinding implements ClickListener.ClickHandler {
+public final class ParkAndRideBindingImpl extends ParkAndRideBinding12 implements ClickListener.ClickHandler {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -57,7 +57,7 @@ public final class ParkAndRideBindingImpl extends ParkAndRideBinding implements 
         sViewsWithIds.put(R.id.show_compare_button_icon, 14);
     }
     /**
-     * Dirty bits: 0x1 progressOverlay, 0x2 searchBar, 0x4 mapControls, 0x8
+     * Dirty bits: 0x1 progressOverlay, 0x2 routeResultBottomSheet, 0x4 mapControls, 0x8
      * isLandscapeExpandedBottomSheet, 0x10 parkingList, 0x20 toolbarBinding, 0x40 summaryPanel,
      * 0x80 unavailableEtcTotalFare, 0x100 isPrediction, 0x200 routeCompareState, 0x400 detailView,
      * 0x800 balloon, 0x1000 vicsTime, 0x2000 selectedSummaryViewModel, 0x4000 isShowRouteDetail,
@@ -91,7 +91,7 @@ public final class ParkAndRideBindingImpl extends ParkAndRideBinding implements 
                 , (ParkAndRideBinding) bindings[11]
                 , (CoordinatorLayout) bindings[3]
                 , (ParkAndRideBinding4) bindings[10]
-                , (LayoutUnavailableEtcBinding) bindings[7]
+                , (ClickableValueBinding) bindings[7]
                 , (DateItemBinding2) bindings[9]
                 , null
                 , null
@@ -118,8 +118,8 @@ public final class ParkAndRideBindingImpl extends ParkAndRideBinding implements 
         if (this.mapControls != null) {
             setContainedBinding(this.mapControls);
         }
-        if (this.searchBar != null) {
-            setContainedBinding(this.searchBar);
+        if (this.routeResultBottomSheet != null) {
+            setContainedBinding(this.routeResultBottomSheet);
         }
         this.coordinator.setTag(null);
         if (this.parkingList != null) {
@@ -161,7 +161,7 @@ public final class ParkAndRideBindingImpl extends ParkAndRideBinding implements 
             case 5 :
                 return onChangeToolbarBinding((ParkAndRideBinding5) object, fieldId);
             case 6 :
-                return onChangeSummaryPanel((LayoutUnavailableEtcBinding) object, fieldId);
+                return onChangeSummaryPanel((ClickableValueBinding) object, fieldId);
             case 7 :
                 return onChangeUnavailableEtcTotalFare((ObservableField) object, fieldId);
             case 8 :
@@ -239,7 +239,7 @@ public final class ParkAndRideBindingImpl extends ParkAndRideBinding implements 
         }
         return false;
     }
-    private boolean onChangeSummaryPanel(LayoutUnavailableEtcBinding SummaryPanel, int fieldId) {
+    private boolean onChangeSummaryPanel(ClickableValueBinding SummaryPanel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x40L;
@@ -339,7 +339,7 @@ public final class ParkAndRideBindingImpl extends ParkAndRideBinding implements 
         this.zoomControllerBinding.setLifecycleOwner(lifecycleOwner);
         this.progressOverlay.setLifecycleOwner(lifecycleOwner);
         this.parkingList.setLifecycleOwner(lifecycleOwner);
-        this.searchBar.setLifecycleOwner(lifecycleOwner);
+        this.routeResultBottomSheet.setLifecycleOwner(lifecycleOwner);
         this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
         this.mapControls.setLifecycleOwner(lifecycleOwner);
     }
@@ -377,7 +377,7 @@ public final class ParkAndRideBindingImpl extends ParkAndRideBinding implements 
         if (parkingList.hasPendingBindings()) {
             return true;
         }
-        if (searchBar.hasPendingBindings()) {
+        if (routeResultBottomSheet.hasPendingBindings()) {
             return true;
         }
         if (toolbarBinding.hasPendingBindings()) {
@@ -400,7 +400,7 @@ public final class ParkAndRideBindingImpl extends ParkAndRideBinding implements 
         zoomControllerBinding.invalidateAll();
         progressOverlay.invalidateAll();
         parkingList.invalidateAll();
-        searchBar.invalidateAll();
+        routeResultBottomSheet.invalidateAll();
         toolbarBinding.invalidateAll();
         mapControls.invalidateAll();
         requestRebind();
@@ -688,7 +688,7 @@ public final class ParkAndRideBindingImpl extends ParkAndRideBinding implements 
             this.toolbarBinding.setViewModel(viewModel);
             this.zoomControllerBinding.setViewModel(viewModelZoomControllerViewModel);
             this.mapControls.setViewModel(viewModel);
-            this.searchBar.setViewModel(viewModel);
+            this.routeResultBottomSheet.setViewModel(viewModel);
             this.parkingList.setViewModel(viewModel);
         }
         // Click listeners are attached only on a full invalidate. A new view model does not
@@ -727,7 +727,7 @@ public final class ParkAndRideBindingImpl extends ParkAndRideBinding implements 
         zoomControllerBinding.executePendingBindings();
         progressOverlay.executePendingBindings();
         parkingList.executePendingBindings();
-        searchBar.executePendingBindings();
+        routeResultBottomSheet.executePendingBindings();
         toolbarBinding.executePendingBindings();
         mapControls.executePendingBindings();
     }

@@ -11,7 +11,7 @@ import com.sysazo.local.navitimedrive.presentation.parkingaroundgoal.select.Sele
 import com.sysazo.local.navitimedrive.presentation.searcharoundparking.SearchAroundParkingViewModel;
 
 /**
- * Base for a layout that can hold a search view model and a select view model, with header, footer
+ * Base for a layout that can hold a search view model and a select view model, with guideContainer, carSpaceContainer
  * and an included pager.
  */
 public abstract class ParkingAroundBinding extends ViewDataBinding {
@@ -22,10 +22,10 @@ public abstract class ParkingAroundBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public final LinearLayout footer;
+  public final LinearLayout carSpaceContainer;
 
   @NonNull
-  public final LinearLayout header;
+  public final LinearLayout guideContainer;
 
   @NonNull
   public final SearchAroundParkingBinding2 pager;
@@ -35,13 +35,13 @@ public abstract class ParkingAroundBinding extends ViewDataBinding {
   public SelectParkingAroundGoalViewModel mSelectViewModel;
 
   public ParkingAroundBinding(Object _bindingComponent, View _root,
-      LinearLayout footer, SearchAroundParkingBinding2 pager, LinearLayout header) {
+      LinearLayout carSpaceContainer, SearchAroundParkingBinding2 pager, LinearLayout guideContainer) {
     // 8 is the number of local observable slots passed to ViewDataBinding. Subclass field ids must
     // stay below it.
     super(_bindingComponent, _root, 8);
-    this.footer = footer;
+    this.carSpaceContainer = carSpaceContainer;
     this.pager = pager;
-    this.header = header;
+    this.guideContainer = guideContainer;
   }
 
   public abstract void setSearchViewModel(@Nullable SearchAroundParkingViewModel searchViewModel);

@@ -24,7 +24,7 @@ import app.syvinex.SyviNexHelper;
 import app.listener2.ClickListener;
 import app.adapters.ViewExtensionsKt;
 import viewtags.BindingTags;
-import text.ClickBindingAdapter;
+import app.databinding.ClickBinding;
 import text.TextBindingAdapter;
 
 /**
@@ -348,7 +348,7 @@ public final class QuestionnaireOpinionBinding2 extends QuestionnaireOpinionBind
         // the click listener always change together.
         if ((dirtyFlags & 0x32L) != 0L) {
             this.sendButton.setEnabled(sendEnabled);
-            ClickBindingAdapter.setOnClick(this.sendButton, this.sendClickListener, sendEnabled);
+            ClickBinding.setOnClick(this.sendButton, this.sendClickListener, sendEnabled);
         }
     }
 

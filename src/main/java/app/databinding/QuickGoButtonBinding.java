@@ -195,7 +195,7 @@ public final class QuickGoButtonBinding extends SpotSearchButtonBinding6 {
         TextViewExtKt.setNumberText(this.subtitleText, count, null);
     }
     if ((dirtyFlags & 0x82L) != 0) {
-        ImageViewBindings.setIconRes(this.iconView, iconRes);
+        ImageViewBindings.setImageRes(this.iconView, iconRes);
     }
     if ((dirtyFlags & 0x88L) != 0) {
         TextViewBindingAdapter.setText(this.titleText, title);

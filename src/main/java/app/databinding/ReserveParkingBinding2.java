@@ -48,13 +48,13 @@ public final class ReserveParkingBinding2 extends SpotBinding3
         super(bindingComponent, root, (TextView) bindings[6], (TextView) bindings[3], (TextView) bindings[5], (ImageView) bindings[1], (TextView) bindings[2]);
 
         mDirtyFlags = -1L;
-        primaryButton.setTag(null);
+        destinationButton.setTag(null);
         errorContainer = (FrameLayout) bindings[0];
         errorContainer.setTag(null);
         filter = (TextView) bindings[4];
         filter.setTag(null);
         addressText.setTag(null);
-        secondaryButton.setTag(null);
+        reserveButton.setTag(null);
         providerIcon.setTag(null);
         nameText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -88,7 +88,7 @@ public final class ReserveParkingBinding2 extends SpotBinding3
         this.flag = flag;
         synchronized (this)
         {
-            // Bit 4 only feeds the 0xc mask, which toggles primaryButton visibility.
+            // Bit 4 only feeds the 0xc mask, which toggles destinationButton visibility.
             mDirtyFlags |= 4L;
         }
         notifyPropertyChanged(154);
@@ -182,16 +182,16 @@ public final class ReserveParkingBinding2 extends SpotBinding3
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            this.primaryButton.setTextColor(divider1GetSyviNexColorsColorsCommonMainColorGet);
-            RouteStyleMapper.applyTextSizeFromView(this.primaryButton, R.dimen.beginner_register_register_button_radius,
-                    this.primaryButton, divider1GetSyviNexColorsColorsCommonMainColorGet, getColorFromResource(primaryButton, R.color.guideline_contents_color_white));
-            this.secondaryButton.setTextColor(divider1GetSyviNexColorsColorsCommonMainColorGet);
-            RouteStyleMapper.applyTextSizeFromView(this.secondaryButton, R.dimen.beginner_register_register_button_radius,
-                    this.secondaryButton, divider1GetSyviNexColorsColorsCommonMainColorGet, getColorFromResource(secondaryButton, R.color.guideline_contents_color_white));
+            this.destinationButton.setTextColor(divider1GetSyviNexColorsColorsCommonMainColorGet);
+            RouteStyleMapper.applyTextSizeFromView(this.destinationButton, R.dimen.beginner_register_register_button_radius,
+                    this.destinationButton, divider1GetSyviNexColorsColorsCommonMainColorGet, getColorFromResource(destinationButton, R.color.guideline_contents_color_white));
+            this.reserveButton.setTextColor(divider1GetSyviNexColorsColorsCommonMainColorGet);
+            RouteStyleMapper.applyTextSizeFromView(this.reserveButton, R.dimen.beginner_register_register_button_radius,
+                    this.reserveButton, divider1GetSyviNexColorsColorsCommonMainColorGet, getColorFromResource(reserveButton, R.color.guideline_contents_color_white));
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ViewExtensionsKt.setVisibleIf(this.primaryButton, flag);
+            ViewExtensionsKt.setVisibleIf(this.destinationButton, flag);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 

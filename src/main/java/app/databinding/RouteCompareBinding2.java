@@ -148,7 +148,7 @@ public final class RouteCompareBinding2 extends RouteCompareBinding {
 
             this.updateLiveDataRegistration(0, duringRouteSearchData);
             if(duringRouteSearchData != null) {
-                duringRouteSearch = duringRouteSearchData.d();
+                duringRouteSearch = duringRouteSearchData.getValue();
             }
             else {
                 duringRouteSearch = null;

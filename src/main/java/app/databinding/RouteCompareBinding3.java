@@ -72,4 +72,11 @@ public abstract class RouteCompareBinding3 extends ViewDataBinding {
 
     public abstract void setViewModel(RouteCompareViewModel ViewModel);
 
+    /**
+     * Inflates route_compare_fragment and gives its binding. The layout's tag picks the binding class.
+     */
+    public static RouteCompareBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.route_compare_fragment, root, attachToRoot);
+    }
+
 }

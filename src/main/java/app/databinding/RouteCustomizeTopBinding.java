@@ -17,30 +17,30 @@ import com.sysazo.local.navitimedrive.presentation.routecustomize.top.RouteCusto
  * is passed through unchanged.
  */
 public abstract class RouteCustomizeTopBinding extends ViewDataBinding {
-  public final RadioButton firstRadioButton;
+  public final RadioButton excludeRoadButton;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar loadingProgress;
 
-  public final RadioGroup radioGroup;
+  public final RadioGroup modeGroup;
 
-  public final FrameLayout frameLayout;
+  public final FrameLayout header;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView routeDetailList;
 
-  public final LinearLayout linearLayout;
+  public final LinearLayout routeSummaryContainer;
 
   /**
    * Typed as the base binding, so layout-specific setters on this include need a cast.
    */
-  public final ViewDataBinding includedBinding;
+  public final ViewDataBinding routeSummary;
 
-  public final RadioButton secondRadioButton;
+  public final RadioButton specifyIcButton;
 
-  public final RadioButton thirdRadioButton;
+  public final RadioButton specifyRoadButton;
 
-  public final RouteSummaryItemBinding9 includedPanel;
+  public final RouteSummaryItemBinding9 detailSummary;
 
-  public final FrameLayout footerContainer;
+  public final FrameLayout toolbar;
 
   public RouteCustomizeTopViewModel mViewModel;
 
@@ -54,17 +54,17 @@ public abstract class RouteCustomizeTopBinding extends ViewDataBinding {
       ViewDataBinding includedBinding, RadioButton secondRadioButton, RadioButton thirdRadioButton,
       RouteSummaryItemBinding9 includedPanel, FrameLayout footerContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstRadioButton = firstRadioButton;
-    this.progressBar = progressBar;
-    this.radioGroup = radioGroup;
-    this.frameLayout = frameLayout;
-    this.recyclerView = recyclerView;
-    this.linearLayout = linearLayout;
-    this.includedBinding = includedBinding;
-    this.secondRadioButton = secondRadioButton;
-    this.thirdRadioButton = thirdRadioButton;
-    this.includedPanel = includedPanel;
-    this.footerContainer = footerContainer;
+    this.excludeRoadButton = firstRadioButton;
+    this.loadingProgress = progressBar;
+    this.modeGroup = radioGroup;
+    this.header = frameLayout;
+    this.routeDetailList = recyclerView;
+    this.routeSummaryContainer = linearLayout;
+    this.routeSummary = includedBinding;
+    this.specifyIcButton = secondRadioButton;
+    this.specifyRoadButton = thirdRadioButton;
+    this.detailSummary = includedPanel;
+    this.toolbar = footerContainer;
   }
 
   public abstract void setViewModel(RouteCustomizeTopViewModel viewModel);

@@ -808,7 +808,7 @@ public final class RouteCustomizeTopBinding2 extends RouteCustomizeTopBinding im
         if ((dirtyFlags & 0x300000L) != 0L) {
             this.mboundView24.setViewModel(zoomControllerViewModel);
             this.routeDetailList.setAdapter(routeDetailAdapter);
-            ((RouteCustomizeRouteSummaryBinding) this.routeSummary).setViewModel(routeSummaryViewModel);
+            ((RouteSummaryItemBinding2) this.routeSummary).setViewModel(routeSummaryViewModel);
         }
         if ((dirtyFlags & 0x300200L) != 0L) {
             TimeTextViewKt.setTotalTime(this.mboundView10, totalMinute);

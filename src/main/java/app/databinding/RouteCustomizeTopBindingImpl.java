@@ -122,8 +122,8 @@ public final class RouteCustomizeTopBindingImpl extends RouteCustomizeTopBinding
         final TextView titleView = (TextView) bindings[27];
         // Binding tags are cleared once their views are mapped, so a later scan of this tree does
         // not map them again.
-        this.firstRadioButton.setTag(null);
-        this.progressBar.setTag(null);
+        this.excludeRoadButton.setTag(null);
+        this.loadingProgress.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.zoomControllerBinding = (AppZoomBinding) bindings[24];
         // Registers the included binding as a child, so it gets the lifecycle owner and takes part
@@ -157,15 +157,15 @@ public final class RouteCustomizeTopBindingImpl extends RouteCustomizeTopBinding
         this.specifyIcView.setTag(null);
         this.specifyRoadView = (View) bindings[8];
         this.specifyRoadView.setTag(null);
-        this.radioGroup.setTag(null);
-        this.frameLayout.setTag(null);
-        this.recyclerView.setTag(null);
-        this.linearLayout.setTag(null);
-        setContainedBinding(this.includedBinding);
-        this.secondRadioButton.setTag(null);
-        this.thirdRadioButton.setTag(null);
-        setContainedBinding(this.includedPanel);
-        this.footerContainer.setTag(null);
+        this.modeGroup.setTag(null);
+        this.header.setTag(null);
+        this.routeDetailList.setTag(null);
+        this.routeSummaryContainer.setTag(null);
+        setContainedBinding(this.routeSummary);
+        this.specifyIcButton.setTag(null);
+        this.specifyRoadButton.setTag(null);
+        setContainedBinding(this.detailSummary);
+        this.toolbar.setTag(null);
         setRootTag(root);
         // listeners
         this.closeDetailListener = new ClickListener(this, 3);
@@ -183,8 +183,8 @@ public final class RouteCustomizeTopBindingImpl extends RouteCustomizeTopBinding
         }
         // Included bindings keep their own dirty state and must be invalidated on their own.
         zoomControllerBinding.invalidateAll();
-        routeSummaryBinding.invalidateAll();
-        includedPanel.invalidateAll();
+        routeSummary.invalidateAll();
+        detailSummary.invalidateAll();
         requestRebind();
     }
 
@@ -198,10 +198,10 @@ public final class RouteCustomizeTopBindingImpl extends RouteCustomizeTopBinding
         if (zoomControllerBinding.hasPendingBindings()) {
             return true;
         }
-        if (routeSummaryBinding.hasPendingBindings()) {
+        if (routeSummary.hasPendingBindings()) {
             return true;
         }
-        if (includedPanel.hasPendingBindings()) {
+        if (detailSummary.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -235,8 +235,8 @@ public final class RouteCustomizeTopBindingImpl extends RouteCustomizeTopBinding
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         zoomControllerBinding.setLifecycleOwner(lifecycleOwner);
-        routeSummaryBinding.setLifecycleOwner(lifecycleOwner);
-        includedPanel.setLifecycleOwner(lifecycleOwner);
+        routeSummary.setLifecycleOwner(lifecycleOwner);
+        detailSummary.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -745,29 +745,29 @@ public final class RouteCustomizeTopBindingImpl extends RouteCustomizeTopBinding
         if ((dirtyFlags & 0x190000L) != 0) {
             // Buttons in order map to EXCLUDE_ROAD, SPECIFY_IC and SPECIFY_ROAD. Changing the enum
             // or the button order needs both kept in step.
-            CompoundButtonBindingAdapter.setChecked(this.firstRadioButton, isExcludeRoad);
+            CompoundButtonBindingAdapter.setChecked(this.excludeRoadButton, isExcludeRoad);
             ViewExtensionsKt.animateVisibility(this.specifyIcView, showAnim, hideAnim, isSpecifyIc, false);
             ViewExtensionsKt.animateVisibility(this.specifyRoadView, showAnim, hideAnim, isSpecifyRoad, false);
-            CompoundButtonBindingAdapter.setChecked(this.secondRadioButton, isSpecifyIc);
-            CompoundButtonBindingAdapter.setChecked(this.thirdRadioButton, isSpecifyRoad);
+            CompoundButtonBindingAdapter.setChecked(this.specifyIcButton, isSpecifyIc);
+            CompoundButtonBindingAdapter.setChecked(this.specifyRoadButton, isSpecifyRoad);
         }
         // The enabled state is written only when preparing, searching, the view model or the
         // full-rebind bit changed. Otherwise the buttons keep their last state.
         if (preparingFlags != 0) {
-            ViewExtensionsKt.setEnabled(this.firstRadioButton, buttonsEnabled);
-            ViewExtensionsKt.setEnabled(this.secondRadioButton, buttonsEnabled);
-            ViewExtensionsKt.setEnabled(this.thirdRadioButton, buttonsEnabled);
+            ViewExtensionsKt.setEnabled(this.excludeRoadButton, buttonsEnabled);
+            ViewExtensionsKt.setEnabled(this.specifyIcButton, buttonsEnabled);
+            ViewExtensionsKt.setEnabled(this.specifyRoadButton, buttonsEnabled);
         }
         if ((dirtyFlags & 0x140000L) != 0) {
-            ProgressBarBindings.setTintColor(this.progressBar, mainColor);
+            ProgressBarBindings.setTintColor(this.loadingProgress, mainColor);
             ProgressBarBindings.setTintColor(this.progressBar3, mainColor);
         }
         // Hands the child view models and the adapter to the included views and the list. A null
         // view model clears all of them.
         if ((dirtyFlags & 0x180000L) != 0) {
             this.zoomControllerBinding.setViewModel(viewModelZoomControllerViewModel);
-            this.recyclerView.setAdapter(viewModelRouteDetailAdapter);
-            ((ItemRouteSummaryBinding) this.includedBinding).setViewModel(viewModelRouteSummaryViewModel);
+            this.routeDetailList.setAdapter(viewModelRouteDetailAdapter);
+            ((RouteSummaryItemBinding5) this.routeSummary).setViewModel(viewModelRouteSummaryViewModel);
         }
         if ((dirtyFlags & 0x180200L) != 0) {
             TimeTextViewKt.setTotalTime(this.totalTimeText, totalMinute);
@@ -778,7 +778,7 @@ public final class RouteCustomizeTopBindingImpl extends RouteCustomizeTopBinding
             TimeTextViewKt.setTextColor(this.totalTimeText, ContextColors.getColor(getRoot().getContext(), R.color.text_black), ContextColors.getColor(getRoot().getContext(), R.color.text_black));
             this.closeButton.setOnClickListener(this.cancelListener);
             this.closeDetailButton.setOnClickListener(this.closeDetailListener);
-            this.radioGroup.setOnCheckedChangeListener(this.checkedChangeListener);
+            this.modeGroup.setOnCheckedChangeListener(this.checkedChangeListener);
         }
         if ((dirtyFlags & 0x180100L) != 0) {
             this.diffMinuteText.setVisibility(diffVisibility);
@@ -812,17 +812,17 @@ public final class RouteCustomizeTopBindingImpl extends RouteCustomizeTopBinding
         // Header color tracks only the dress-up header color and the full-rebind bit, never the
         // view model.
         if ((dirtyFlags & 0x100080L) != 0) {
-            this.frameLayout.setBackgroundColor(headerColor);
-            this.footerContainer.setBackgroundColor(headerColor);
+            this.header.setBackgroundColor(headerColor);
+            this.toolbar.setBackgroundColor(headerColor);
         }
         if ((dirtyFlags & 0x180040L) != 0) {
-            this.includedPanel.setViewModel(selectedSummaryViewModel);
+            this.detailSummary.setViewModel(selectedSummaryViewModel);
         }
         // Runs after the child view models are set above, so each included binding shows its new
         // values in this same pass.
         executeBindingsOn(zoomControllerBinding);
-        executeBindingsOn(routeSummaryBinding);
-        executeBindingsOn(includedPanel);
+        executeBindingsOn(routeSummary);
+        executeBindingsOn(detailSummary);
     }
     // Listener Stub Implementations
     @Override

@@ -86,7 +86,7 @@ public final class RouteResultBinding10 extends RouteResultBinding8 {
         // Makes the included binding send its rebind requests through this parent, so both are
         // bound in one pass.
         setContainedBinding(this.footer);
-        this.list.setTag(null);
+        this.routeSummaryList.setTag(null);
         setContainedBinding(this.emptyState);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -403,7 +403,7 @@ public final class RouteResultBinding10 extends RouteResultBinding8 {
         // the park-and-ride model and emptyState gets the whole view model.
         if ((dirtyFlags & 0xc00L) != 0) {
             this.footer.setViewModel(viewModelParkAndRideViewModel);
-            this.list.setAdapter(viewModelRouteSummaryListAdapter);
+            this.routeSummaryList.setAdapter(viewModelRouteSummaryListAdapter);
             this.emptyState.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0xc04L) != 0) {

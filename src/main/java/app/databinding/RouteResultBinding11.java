@@ -18,17 +18,17 @@ public abstract class RouteResultBinding11 extends ViewDataBinding {
     public final FrameLayout container;
     public final ParkAndRideBinding10 headerBinding;
     public final View emptyView;
-    public final RecyclerView routeList;
+    public final RecyclerView routeSummaryList;
     public final NestedScrollView scrollView;
     public final View progressView;
 
     public RouteResultViewModel viewModel;
 
-    public RouteResultBinding11(Object bindingComponent, View root, FrameLayout container, ParkAndRideBinding10 headerBinding, RecyclerView routeList, NestedScrollView scrollView, View emptyView, View progressView) {
+    public RouteResultBinding11(Object bindingComponent, View root, FrameLayout container, ParkAndRideBinding10 headerBinding, RecyclerView routeSummaryList, NestedScrollView scrollView, View emptyView, View progressView) {
         super(bindingComponent, root, 4);
         this.container = container;
         this.headerBinding = headerBinding;
-        this.routeList = routeList;
+        this.routeSummaryList = routeSummaryList;
         this.scrollView = scrollView;
         this.emptyView = emptyView;
         this.progressView = progressView;

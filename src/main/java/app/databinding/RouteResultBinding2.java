@@ -26,7 +26,7 @@ public abstract class RouteResultBinding2 extends ViewDataBinding {
 
     public final DetourRouteAdBinding contentBinding;
 
-    public final RouteResultBinding8 controlBinding;
+    public final RouteResultBinding8 routeResultBottomSheet;
 
     public final CoordinatorLayout coordinatorLayout;
 
@@ -34,7 +34,7 @@ public abstract class RouteResultBinding2 extends ViewDataBinding {
 
     public final RouteResultBinding3 headerBinding;
 
-    public final RouteResultBinding11 listBinding;
+    public final RouteResultBinding11 paramLl;
 
     public final ClickableValueBinding mapBinding;
 
@@ -42,7 +42,7 @@ public abstract class RouteResultBinding2 extends ViewDataBinding {
 
     public final RouteResultBinding3 sheetHeaderBinding;
 
-    public final LinearLayout tabLayout;
+    public final LinearLayout zoomController;
 
     static {
         DEFAULT_VALUE = 0;
@@ -53,23 +53,29 @@ public abstract class RouteResultBinding2 extends ViewDataBinding {
      * watches. headerBinding and sheetHeaderBinding share one type, so swapping their arguments
      * would still compile.
      */
-    public RouteResultBinding2(Object _bindingComponent, View _root, int _localFieldCount, RouteResultBinding actionBinding, View backgroundView, RouteResultBinding6 bottomBinding, DetourRouteAdBinding contentBinding, RouteResultBinding8 controlBinding, CoordinatorLayout coordinatorLayout, SelectedRouteItemBinding footerBinding, RouteResultBinding3 headerBinding, RouteResultBinding11 listBinding, ClickableValueBinding mapBinding, DateItemBinding2 optionBinding, RouteResultBinding3 sheetHeaderBinding, LinearLayout tabLayout) {
+    public RouteResultBinding2(Object _bindingComponent, View _root, int _localFieldCount, RouteResultBinding actionBinding, View backgroundView, RouteResultBinding6 bottomBinding, DetourRouteAdBinding contentBinding, RouteResultBinding8 routeResultBottomSheet, CoordinatorLayout coordinatorLayout, SelectedRouteItemBinding footerBinding, RouteResultBinding3 headerBinding, RouteResultBinding11 paramLl, ClickableValueBinding mapBinding, DateItemBinding2 optionBinding, RouteResultBinding3 sheetHeaderBinding, LinearLayout zoomController) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionBinding = actionBinding;
         this.backgroundView = backgroundView;
         this.bottomBinding = bottomBinding;
         this.contentBinding = contentBinding;
-        this.controlBinding = controlBinding;
+        this.routeResultBottomSheet = routeResultBottomSheet;
         this.coordinatorLayout = coordinatorLayout;
         this.footerBinding = footerBinding;
         this.headerBinding = headerBinding;
-        this.listBinding = listBinding;
+        this.paramLl = paramLl;
         this.mapBinding = mapBinding;
         this.optionBinding = optionBinding;
         this.sheetHeaderBinding = sheetHeaderBinding;
-        this.tabLayout = tabLayout;
+        this.zoomController = zoomController;
     }
 
     public abstract void setViewModel(RouteResultViewModel viewModel);
 
+    /**
+     * Inflates fragment_route_result and gives its binding. The layout's tag picks the binding class.
+     */
+    public static RouteResultBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_route_result, root, attachToRoot);
+    }
 }

@@ -13,7 +13,7 @@ import com.sysazo.local.navitimedrive.presentation.routesearch.result.RouteResul
 
 /**
  * Abstract binding exposing a MotionLayout drawer, list, scroll view and tabs, plus included
- * bindings for header, footer, bottomBar, sheet and emptyState.
+ * bindings for header, footer, bottomBar, routeSummaryHeader and emptyState.
  */
 public abstract class RouteResultBinding8 extends ViewDataBinding {
 
@@ -21,7 +21,7 @@ public abstract class RouteResultBinding8 extends ViewDataBinding {
 
     public final FrameLayout container;
 
-    public final MotionLayout drawer;
+    public final MotionLayout motionLayoutRouteResult;
 
     public final View divider;
 
@@ -30,31 +30,31 @@ public abstract class RouteResultBinding8 extends ViewDataBinding {
     public final AbstractRouteResultParkAndRideBinding footer;
 
     public final ClickableBinding2 header;
-    public final RecyclerView list;
-    public final RouteSummaryItemBinding5 sheet;
+    public final RecyclerView routeSummaryList;
+    public final RouteSummaryItemBinding5 routeSummaryHeader;
     /**
      * footer and bottomBar share a type; only their constructor position tells them apart.
      */
     public final AbstractRouteResultParkAndRideBinding bottomBar;
-    public final NestedScrollView scroll;
-    public final TabLayout tabs;
+    public final NestedScrollView scrollView;
+    public final TabLayout tabPriority;
 
     /**
      * Parameter order differs from field order; subclasses must pass views in this order.
      */
-    public RouteResultBinding8(Object bindingComponent, View root, MotionLayout drawer, ClickableBinding2 header, View divider, FrameLayout container, AbstractRouteResultParkAndRideBinding footer, RecyclerView list, NestedScrollView scroll, AbstractRouteResultParkAndRideBinding bottomBar, RouteSummaryItemBinding5 sheet, TabLayout tabs, RouteResultBinding5 emptyState) {
+    public RouteResultBinding8(Object bindingComponent, View root, MotionLayout motionLayoutRouteResult, ClickableBinding2 header, View divider, FrameLayout container, AbstractRouteResultParkAndRideBinding footer, RecyclerView routeSummaryList, NestedScrollView scrollView, AbstractRouteResultParkAndRideBinding bottomBar, RouteSummaryItemBinding5 routeSummaryHeader, TabLayout tabPriority, RouteResultBinding5 emptyState) {
         // Reserves ten local-field slots for observables a subclass registers.
         super(bindingComponent, root, 10);
-        this.drawer = drawer;
+        this.motionLayoutRouteResult = motionLayoutRouteResult;
         this.header = header;
         this.divider = divider;
         this.container = container;
         this.footer = footer;
-        this.list = list;
-        this.scroll = scroll;
+        this.routeSummaryList = routeSummaryList;
+        this.scrollView = scrollView;
         this.bottomBar = bottomBar;
-        this.sheet = sheet;
-        this.tabs = tabs;
+        this.routeSummaryHeader = routeSummaryHeader;
+        this.tabPriority = tabPriority;
         this.emptyState = emptyState;
     }
 

@@ -74,7 +74,7 @@ public final class RouteResultBinding9 extends RouteResultBinding8 implements Cl
         super(component, view, (MotionLayout) objects[1], (ClickableBinding2) objects[6], (View) objects[11], (FrameLayout) objects[4],
                 (AbstractRouteResultParkAndRideBinding) objects[7], (RecyclerView) objects[3], (NestedScrollView) objects[12],
                 (AbstractRouteResultParkAndRideBinding) objects[9], (RouteSummaryItemBinding5) objects[8], (TabLayout) objects[10], null);
-        this.drawer.setTag(null);
+        this.motionLayoutRouteResult.setTag(null);
         if (this.header != null) {
             setContainedBinding(this.header);
         }
@@ -86,7 +86,7 @@ public final class RouteResultBinding9 extends RouteResultBinding8 implements Cl
         if (this.footer != null) {
             setContainedBinding(this.footer);
         }
-        this.list.setTag(null);
+        this.routeSummaryList.setTag(null);
         if (this.bottomBar != null) {
             setContainedBinding(this.bottomBar);
         }
@@ -314,7 +314,7 @@ public final class RouteResultBinding9 extends RouteResultBinding8 implements Cl
                     LiveData = parkAndRideViewModel != null ? parkAndRideViewModel.getShouldShowParkAndRide() : null;
                     updateLiveDataRegistration(2, LiveData);
 
-                    Boolean booleanValue = LiveData != null ? (Boolean) LiveData.d() : null;
+                    Boolean booleanValue = LiveData != null ? (Boolean) LiveData.getValue() : null;
                     // safeUnbox maps a null value to false, so a LiveData with no value yet counts
                     // as false.
                     shouldShowParkAndRide = ViewDataBinding.safeUnbox(booleanValue);
@@ -322,7 +322,7 @@ public final class RouteResultBinding9 extends RouteResultBinding8 implements Cl
                 LiveData2 = parkAndRideViewModel != null ? parkAndRideViewModel.isSelected() : null;
                 updateLiveDataRegistration(5, LiveData2);
 
-                Boolean booleanValue = LiveData2 != null ? (Boolean) LiveData2.d() : null;
+                Boolean booleanValue = LiveData2 != null ? (Boolean) LiveData2.getValue() : null;
                 boolean isSelected = ViewDataBinding.safeUnbox(booleanValue);
                 // The selection decides whether the park-and-ride flag is needed for the bottom bar.
                 if ((dirtyFlags & 0xc24L) != 0) {
@@ -351,7 +351,7 @@ public final class RouteResultBinding9 extends RouteResultBinding8 implements Cl
                 LiveData = parkAndRideViewModel != null ? parkAndRideViewModel.getShouldShowParkAndRide() : null;
                 updateLiveDataRegistration(2, LiveData);
 
-                Boolean booleanValue = LiveData != null ? (Boolean) LiveData.d() : null;
+                Boolean booleanValue = LiveData != null ? (Boolean) LiveData.getValue() : null;
                 shouldShowParkAndRide = ViewDataBinding.safeUnbox(booleanValue);
             }
         }
@@ -377,7 +377,7 @@ public final class RouteResultBinding9 extends RouteResultBinding8 implements Cl
             // footer and bottomBar receive parkAndRideViewModel only on a view model change or a
             // full rebind. Their own bits, 0x8 and 0x40, trigger nothing in this method.
             this.footer.setViewModel(parkAndRideViewModel);
-            this.list.setAdapter(RouteSummaryAdapter);
+            this.routeSummaryList.setAdapter(RouteSummaryAdapter);
             this.bottomBar.setViewModel(parkAndRideViewModel);
         }
         if ((dirtyFlags & 0xc04L) != 0) {

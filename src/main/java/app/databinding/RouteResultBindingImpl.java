@@ -91,30 +91,30 @@ public final class RouteResultBindingImpl extends RouteResultBinding2 implements
                 , (LinearLayout) bindings[1]
         );
         ViewDataBinding temp;
-        temp = toolbarBinding;
-        if (temp != null) temp.q = this;
+        temp = actionBinding;
+        if (temp != null) setContainedBinding(temp);
         ((ConstraintLayout) bindings[0]).setTag(null);
         zoomControllerBinding = (AppZoomBinding) bindings[9];
-        if (zoomControllerBinding != null) zoomControllerBinding.q = this;
+        if (zoomControllerBinding != null) setContainedBinding(zoomControllerBinding);
         ((CoordinatorLayout) bindings[2]).setTag(null);
         selectedSummaryButton = (ImageView) bindings[3];
         // Clearing the tag removes the marker mapBindings used to locate this view.
         selectedSummaryButton.setTag(null);
-        temp = routeListBinding;
-        if (temp != null) temp.q = this;
-        temp = searchBinding;
-        if (temp != null) temp.q = this;
-        temp = mapBinding;
-        if (temp != null) temp.q = this;
+        temp = routeResultBottomSheet;
+        if (temp != null) setContainedBinding(temp);
+        temp = contentBinding;
+        if (temp != null) setContainedBinding(temp);
         temp = bottomBinding;
-        if (temp != null) temp.q = this;
-        temp = panelBinding;
-        if (temp != null) temp.q = this;
+        if (temp != null) setContainedBinding(temp);
         temp = footerBinding;
-        if (temp != null) temp.q = this;
-        temp = actionBinding;
-        if (temp != null) temp.q = this;
-        actionLayout.setTag(null);
+        if (temp != null) setContainedBinding(temp);
+        temp = mapBinding;
+        if (temp != null) setContainedBinding(temp);
+        temp = optionBinding;
+        if (temp != null) setContainedBinding(temp);
+        temp = sheetHeaderBinding;
+        if (temp != null) setContainedBinding(temp);
+        zoomController.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding so it can be looked up
         // from the view.
         root.setTag(R.id.dataBinding, this);
@@ -319,15 +319,15 @@ public final class RouteResultBindingImpl extends RouteResultBinding2 implements
     @Override
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        actionBinding.setLifecycleOwner(owner);
-        bottomBinding.setLifecycleOwner(owner);
-        panelBinding.setLifecycleOwner(owner);
-        toolbarBinding.setLifecycleOwner(owner);
-        searchBinding.setLifecycleOwner(owner);
-        zoomControllerBinding.setLifecycleOwner(owner);
+        sheetHeaderBinding.setLifecycleOwner(owner);
         footerBinding.setLifecycleOwner(owner);
         mapBinding.setLifecycleOwner(owner);
-        routeListBinding.setLifecycleOwner(owner);
+        actionBinding.setLifecycleOwner(owner);
+        contentBinding.setLifecycleOwner(owner);
+        zoomControllerBinding.setLifecycleOwner(owner);
+        optionBinding.setLifecycleOwner(owner);
+        bottomBinding.setLifecycleOwner(owner);
+        routeResultBottomSheet.setLifecycleOwner(owner);
     }
 
     @Override
@@ -346,15 +346,15 @@ public final class RouteResultBindingImpl extends RouteResultBinding2 implements
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
-        if (actionBinding.hasPendingBindings()) return true;
-        if (bottomBinding.hasPendingBindings()) return true;
-        if (panelBinding.hasPendingBindings()) return true;
-        if (toolbarBinding.hasPendingBindings()) return true;
-        if (searchBinding.hasPendingBindings()) return true;
-        if (zoomControllerBinding.hasPendingBindings()) return true;
+        if (sheetHeaderBinding.hasPendingBindings()) return true;
         if (footerBinding.hasPendingBindings()) return true;
         if (mapBinding.hasPendingBindings()) return true;
-        if (routeListBinding.hasPendingBindings()) return true;
+        if (actionBinding.hasPendingBindings()) return true;
+        if (contentBinding.hasPendingBindings()) return true;
+        if (zoomControllerBinding.hasPendingBindings()) return true;
+        if (optionBinding.hasPendingBindings()) return true;
+        if (bottomBinding.hasPendingBindings()) return true;
+        if (routeResultBottomSheet.hasPendingBindings()) return true;
         return false;
     }
 
@@ -363,15 +363,15 @@ public final class RouteResultBindingImpl extends RouteResultBinding2 implements
         synchronized (this) {
             dirtyFlags = 0x200000L;
         }
-        actionBinding.invalidateAll();
-        bottomBinding.invalidateAll();
-        panelBinding.invalidateAll();
-        toolbarBinding.invalidateAll();
-        searchBinding.invalidateAll();
-        zoomControllerBinding.invalidateAll();
+        sheetHeaderBinding.invalidateAll();
         footerBinding.invalidateAll();
         mapBinding.invalidateAll();
-        routeListBinding.invalidateAll();
+        actionBinding.invalidateAll();
+        contentBinding.invalidateAll();
+        zoomControllerBinding.invalidateAll();
+        optionBinding.invalidateAll();
+        bottomBinding.invalidateAll();
+        routeResultBottomSheet.invalidateAll();
         requestRebind();
     }
 
@@ -541,16 +541,16 @@ public final class RouteResultBindingImpl extends RouteResultBinding2 implements
 
         // Updater
         if ((_flags & 0x320000L) != 0) {
-            ViewExtensionsKt.setVisibleIf(toolbarBinding.getRoot(), _shouldShowEventTrafficBannerVisible);
+            ViewExtensionsKt.setVisibleIf(actionBinding.getRoot(), _shouldShowEventTrafficBannerVisible);
         }
         // Included bindings receive their model only on a new view model or a full rebind.
         if ((_flags & 0x300000L) != 0) {
-            toolbarBinding.setViewModel(_viewModel);
-            zoomControllerBinding.setViewModel(_zoomControllerViewModel);
-            routeListBinding.setViewModel(_viewModel);
-            searchBinding.setViewModel(detourRouteAdViewModel);
-            mapBinding.setViewModel(_viewModel);
             actionBinding.setViewModel(_viewModel);
+            zoomControllerBinding.setViewModel(_zoomControllerViewModel);
+            routeResultBottomSheet.setViewModel(_viewModel);
+            contentBinding.setViewModel(detourRouteAdViewModel);
+            bottomBinding.setViewModel(_viewModel);
+            sheetHeaderBinding.setViewModel(_viewModel);
         }
         if ((_flags & 0x340000L) != 0) {
             ViewExtensionsKt.setVisibleIf(selectedSummaryButton, _parkAndRideBalloonVisibleValue);
@@ -558,47 +558,47 @@ public final class RouteResultBindingImpl extends RouteResultBinding2 implements
         if ((_flags & 0x200000L) != 0) {
             // These listeners never change, so they are attached only on the full-rebind bit.
             selectedSummaryButton.setOnClickListener(parkAndRideListener);
-            panelBinding.setClickListener(summaryListener);
-            footerBinding.setClickListener(vicsTimeListener);
+            mapBinding.setClickListener(summaryListener);
+            optionBinding.setClickListener(vicsTimeListener);
         }
         if ((_flags & 0x301420L) != 0) {
-            ViewExtensionsKt.setVisibleIf(bottomBinding.getRoot(), _isConstructionVisible);
+            ViewExtensionsKt.setVisibleIf(footerBinding.getRoot(), _isConstructionVisible);
         }
         if ((_flags & 0x300400L) != 0) {
             // The bottom sheet is rebound only when the selected summary itself changes (index
             // 10), not for its inner fields.
-            bottomBinding.setViewModel(_selectedSummaryViewModelValue);
+            footerBinding.setViewModel(_selectedSummaryViewModelValue);
         }
         if ((_flags & 0x304400L) != 0) {
-            panelBinding.getRoot().setVisibility(_unavailableEtcTotalFareVisibility);
-            panelBinding.setValue(_unavailableEtcTotalFare);
+            mapBinding.getRoot().setVisibility(_unavailableEtcTotalFareVisibility);
+            mapBinding.setValue(_unavailableEtcTotalFare);
         }
         if ((_flags & 0x300100L) != 0) {
             // The footer loading state follows isPrediction (index 8). It is false when there is
             // no view model.
-            footerBinding.setLoading(_isSelectedSummaryVisible);
+            optionBinding.setLoading(_isSelectedSummaryVisible);
         }
         if ((_flags & 0x310000L) != 0) {
-            footerBinding.setDate(_vicsTimeValue);
+            optionBinding.setDate(_vicsTimeValue);
         }
         if ((_flags & 0x380000L) != 0) {
-            footerBinding.setSelected(_vicsTimeEnabledValue);
+            optionBinding.setSelected(_vicsTimeEnabledValue);
         }
         if ((_flags & 0x300C00L) != 0) {
             // Expansion follows routeCustomizeEnabled. It is false when no summary is selected.
-            actionBinding.setExpanded(_routeCustomizeEnabledValue);
+            sheetHeaderBinding.setExpanded(_routeCustomizeEnabledValue);
         }
 
         // Children
-        actionBinding.executePendingBindings();
-        bottomBinding.executePendingBindings();
-        panelBinding.executePendingBindings();
-        toolbarBinding.executePendingBindings();
-        searchBinding.executePendingBindings();
-        zoomControllerBinding.executePendingBindings();
+        sheetHeaderBinding.executePendingBindings();
         footerBinding.executePendingBindings();
         mapBinding.executePendingBindings();
-        routeListBinding.executePendingBindings();
+        actionBinding.executePendingBindings();
+        contentBinding.executePendingBindings();
+        zoomControllerBinding.executePendingBindings();
+        optionBinding.executePendingBindings();
+        bottomBinding.executePendingBindings();
+        routeResultBottomSheet.executePendingBindings();
     }
 
     @Override

@@ -66,8 +66,8 @@ public final class RouteResultBindingImpl2 extends RouteResultBinding2 implement
     private RouteResultBindingImpl2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 22 is the number of observable local field ids, matching cases 0 to 21 in onFieldChange.
         super(bindingComponent, view, 22, (RouteResultBinding) bindings[8], null, (RouteResultBinding6) bindings[15], (DetourRouteAdBinding) bindings[9], (RouteResultBinding8) bindings[13], (CoordinatorLayout) bindings[3], (SelectedRouteItemBinding) bindings[6], (RouteResultBinding3) bindings[14], (RouteResultBinding11) bindings[12], (ClickableValueBinding) bindings[7], (DateItemBinding2) bindings[11], null, (LinearLayout) bindings[1]);
-        if (toolbarBinding != null) {
-            setContainedBinding(toolbarBinding);
+        if (actionBinding != null) {
+            setContainedBinding(actionBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         appZoomBinding = (AppZoomBinding) bindings[10];
@@ -80,32 +80,32 @@ public final class RouteResultBindingImpl2 extends RouteResultBinding2 implement
         balloonButton.setTag(null);
         expandButton = (ImageView) bindings[5];
         expandButton.setTag(null);
-        if (routeListBinding != null) {
-            setContainedBinding(routeListBinding);
+        if (routeResultBottomSheet != null) {
+            setContainedBinding(routeResultBottomSheet);
         }
-        if (searchBinding != null) {
-            setContainedBinding(searchBinding);
+        if (contentBinding != null) {
+            setContainedBinding(contentBinding);
+        }
+        if (bottomBinding != null) {
+            setContainedBinding(bottomBinding);
+        }
+        coordinatorLayout.setTag(null);
+        if (footerBinding != null) {
+            setContainedBinding(footerBinding);
+        }
+        if (headerBinding != null) {
+            setContainedBinding(headerBinding);
+        }
+        if (paramLl != null) {
+            setContainedBinding(paramLl);
         }
         if (mapBinding != null) {
             setContainedBinding(mapBinding);
         }
-        coordinatorLayout.setTag(null);
-        if (bottomBinding != null) {
-            setContainedBinding(bottomBinding);
+        if (optionBinding != null) {
+            setContainedBinding(optionBinding);
         }
-        if (sheetBinding != null) {
-            setContainedBinding(sheetBinding);
-        }
-        if (summaryBinding != null) {
-            setContainedBinding(summaryBinding);
-        }
-        if (panelBinding != null) {
-            setContainedBinding(panelBinding);
-        }
-        if (footerBinding != null) {
-            setContainedBinding(footerBinding);
-        }
-        actionLayout.setTag(null);
+        zoomController.setTag(null);
         view.setTag(BindingTags.dataBinding, this);
         // The ids passed here are the source ids switched on in onClick. Ids 3 and 5 run the same
         // view model action from two different buttons.
@@ -349,16 +349,16 @@ public final class RouteResultBindingImpl2 extends RouteResultBinding2 implement
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        bottomBinding.setLifecycleOwner(lifecycleOwner);
-        panelBinding.setLifecycleOwner(lifecycleOwner);
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
-        searchBinding.setLifecycleOwner(lifecycleOwner);
-        appZoomBinding.setLifecycleOwner(lifecycleOwner);
         footerBinding.setLifecycleOwner(lifecycleOwner);
-        summaryBinding.setLifecycleOwner(lifecycleOwner);
         mapBinding.setLifecycleOwner(lifecycleOwner);
-        sheetBinding.setLifecycleOwner(lifecycleOwner);
-        routeListBinding.setLifecycleOwner(lifecycleOwner);
+        actionBinding.setLifecycleOwner(lifecycleOwner);
+        contentBinding.setLifecycleOwner(lifecycleOwner);
+        appZoomBinding.setLifecycleOwner(lifecycleOwner);
+        optionBinding.setLifecycleOwner(lifecycleOwner);
+        paramLl.setLifecycleOwner(lifecycleOwner);
+        bottomBinding.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
+        routeResultBottomSheet.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -679,16 +679,16 @@ public final class RouteResultBindingImpl2 extends RouteResultBinding2 implement
         }
 
         if ((dirtyFlags & 0xc42000L) != 0L) {
-            ViewExtensionsKt.setVisibleIf(toolbarBinding.getRoot(), showEventTrafficBanner);
+            ViewExtensionsKt.setVisibleIf(actionBinding.getRoot(), showEventTrafficBanner);
         }
         if ((dirtyFlags & 0xc00000L) != 0L) {
-            toolbarBinding.setViewModel(viewModel);
+            actionBinding.setViewModel(viewModel);
             appZoomBinding.setViewModel(zoomControllerViewModel);
-            routeListBinding.setViewModel(viewModel);
-            searchBinding.setViewModel(detourRouteAdViewModel);
-            mapBinding.setViewModel(viewModel);
-            sheetBinding.setViewModel(viewModel);
-            summaryBinding.setViewModel(viewModel);
+            routeResultBottomSheet.setViewModel(viewModel);
+            contentBinding.setViewModel(detourRouteAdViewModel);
+            bottomBinding.setViewModel(viewModel);
+            headerBinding.setViewModel(viewModel);
+            paramLl.setViewModel(viewModel);
         }
         // Bit 23 is set only by invalidateAll, so click listeners are attached on the first pass
         // and again after each full invalidate. They are not reattached when the view model
@@ -697,16 +697,16 @@ public final class RouteResultBindingImpl2 extends RouteResultBinding2 implement
             trafficIcon.setOnClickListener(bottomSheetExpandListener);
             balloonButton.setOnClickListener(balloonClickListener);
             expandButton.setOnClickListener(landscapeExpandListener);
-            panelBinding.setClickListener(selectedListListener);
-            footerBinding.setClickListener(vicsTimeListener);
+            mapBinding.setClickListener(selectedListListener);
+            optionBinding.setClickListener(vicsTimeListener);
         }
         if ((dirtyFlags & 0xc02000L) != 0L) {
             ViewExtensionsKt.setVisibleIf(trafficIcon, bottomSheetCollapsed);
             ViewExtensionsKt.setVisibleIf(expandButton, landscapeExpanded);
             ViewExtensionsKt.setVisibleIf(coordinatorLayout, landscapeExpanded);
-            ViewExtensionsKt.setTopMargin(bottomBinding.getRoot(), vicsTimeMarginTop);
-            ViewExtensionsKt.setVisibleIf(sheetBinding.getRoot(), bottomSheetCollapsed);
-            ViewExtensionsKt.setVisibleIf(summaryBinding.getRoot(), bottomSheetCollapsed);
+            ViewExtensionsKt.setTopMargin(footerBinding.getRoot(), vicsTimeMarginTop);
+            ViewExtensionsKt.setVisibleIf(headerBinding.getRoot(), bottomSheetCollapsed);
+            ViewExtensionsKt.setVisibleIf(paramLl.getRoot(), bottomSheetCollapsed);
         }
         if ((dirtyFlags & 0xd02000L) != 0L) {
             ViewExtensionsKt.setVisibleIf(balloonButton, showParkAndRideBalloon);
@@ -717,39 +717,39 @@ public final class RouteResultBindingImpl2 extends RouteResultBinding2 implement
             ViewExtensionsKt.setEnabled(expandButton, routeDetailHidden);
         }
         if ((dirtyFlags & 0xc01420L) != 0L) {
-            ViewExtensionsKt.setVisibleIf(bottomBinding.getRoot(), constructionVisible);
+            ViewExtensionsKt.setVisibleIf(footerBinding.getRoot(), constructionVisible);
         }
         if ((dirtyFlags & 0xc00400L) != 0L) {
-            bottomBinding.setViewModel(selectedSummary);
+            footerBinding.setViewModel(selectedSummary);
         }
         if ((dirtyFlags & 0xc00c00L) != 0L) {
-            sheetBinding.setExpanded(routeCustomizeEnabled);
+            headerBinding.setExpanded(routeCustomizeEnabled);
         }
         if ((dirtyFlags & 0xc08400L) != 0L) {
-            panelBinding.getRoot().setVisibility(fareVisibility);
-            panelBinding.setValue(unavailableEtcTotalFare);
+            mapBinding.getRoot().setVisibility(fareVisibility);
+            mapBinding.setValue(unavailableEtcTotalFare);
         }
         if ((dirtyFlags & 0xc00100L) != 0L) {
-            footerBinding.setLoading(prediction);
+            optionBinding.setLoading(prediction);
         }
         if ((dirtyFlags & 0xc20000L) != 0L) {
-            footerBinding.setDate(vicsTime);
+            optionBinding.setDate(vicsTime);
         }
         if ((dirtyFlags & 0xe00000L) != 0L) {
-            footerBinding.setSelected(vicsTimeEnabled);
+            optionBinding.setSelected(vicsTimeEnabled);
         }
         // Flush the included bindings last, so they run with the view models and values assigned
         // above in this same pass.
-        bottomBinding.executePendingBindings();
-        panelBinding.executePendingBindings();
-        toolbarBinding.executePendingBindings();
-        searchBinding.executePendingBindings();
-        appZoomBinding.executePendingBindings();
         footerBinding.executePendingBindings();
-        summaryBinding.executePendingBindings();
         mapBinding.executePendingBindings();
-        sheetBinding.executePendingBindings();
-        routeListBinding.executePendingBindings();
+        actionBinding.executePendingBindings();
+        contentBinding.executePendingBindings();
+        appZoomBinding.executePendingBindings();
+        optionBinding.executePendingBindings();
+        paramLl.executePendingBindings();
+        bottomBinding.executePendingBindings();
+        headerBinding.executePendingBindings();
+        routeResultBottomSheet.executePendingBindings();
     }
 
     @Override
@@ -759,34 +759,34 @@ public final class RouteResultBindingImpl2 extends RouteResultBinding2 implement
                 return true;
             }
         }
-        if (bottomBinding.hasPendingBindings()) {
-            return true;
-        }
-        if (panelBinding.hasPendingBindings()) {
-            return true;
-        }
-        if (toolbarBinding.hasPendingBindings()) {
-            return true;
-        }
-        if (searchBinding.hasPendingBindings()) {
-            return true;
-        }
-        if (appZoomBinding.hasPendingBindings()) {
-            return true;
-        }
         if (footerBinding.hasPendingBindings()) {
-            return true;
-        }
-        if (summaryBinding.hasPendingBindings()) {
             return true;
         }
         if (mapBinding.hasPendingBindings()) {
             return true;
         }
-        if (sheetBinding.hasPendingBindings()) {
+        if (actionBinding.hasPendingBindings()) {
             return true;
         }
-        if (routeListBinding.hasPendingBindings()) {
+        if (contentBinding.hasPendingBindings()) {
+            return true;
+        }
+        if (appZoomBinding.hasPendingBindings()) {
+            return true;
+        }
+        if (optionBinding.hasPendingBindings()) {
+            return true;
+        }
+        if (paramLl.hasPendingBindings()) {
+            return true;
+        }
+        if (bottomBinding.hasPendingBindings()) {
+            return true;
+        }
+        if (headerBinding.hasPendingBindings()) {
+            return true;
+        }
+        if (routeResultBottomSheet.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -797,16 +797,16 @@ public final class RouteResultBindingImpl2 extends RouteResultBinding2 implement
         synchronized (this) {
             dirtyFlags = 0x800000L;
         }
-        bottomBinding.invalidateAll();
-        panelBinding.invalidateAll();
-        toolbarBinding.invalidateAll();
-        searchBinding.invalidateAll();
-        appZoomBinding.invalidateAll();
         footerBinding.invalidateAll();
-        summaryBinding.invalidateAll();
         mapBinding.invalidateAll();
-        sheetBinding.invalidateAll();
-        routeListBinding.invalidateAll();
+        actionBinding.invalidateAll();
+        contentBinding.invalidateAll();
+        appZoomBinding.invalidateAll();
+        optionBinding.invalidateAll();
+        paramLl.invalidateAll();
+        bottomBinding.invalidateAll();
+        headerBinding.invalidateAll();
+        routeResultBottomSheet.invalidateAll();
         requestRebind();
     }
 

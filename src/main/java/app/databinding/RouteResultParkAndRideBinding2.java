@@ -77,7 +77,7 @@ extends RouteResultBinding11
         if (headerBinding != null) {
             setContainedBinding(headerBinding);
         }
-        this.routeList.setTag(null);
+        this.routeSummaryList.setTag(null);
         // Stores this binding on the root view under BindingTags.dataBinding.
         view.setTag(BindingTags.dataBinding, this);
         invalidateAll();
@@ -220,7 +220,7 @@ extends RouteResultBinding11
         // runs.
         if ((48 & dirtyFlags) != 0) {
             this.headerBinding.setViewModel(parkAndRideViewModel);
-            this.routeList.setAdapter(routeListAdapter);
+            this.routeSummaryList.setAdapter(routeListAdapter);
         }
         if ((56 & dirtyFlags) != 0) {
             this.headerBinding.setExpanded(shouldShow);

@@ -16,47 +16,47 @@ public abstract class RouteResultSplitBillBinding extends ViewDataBinding {
 
     public RouteResultSplitBillViewModel viewModel;
 
-    public final EditText firstEditText;
+    public final EditText routeResultSplitBillDetailFuelEdit;
 
-    public final TextView firstTextView;
+    public final TextView routeResultSplitBillDieselPrice;
 
-    public final EditText secondEditText;
+    public final EditText routeResultSplitBillDetailGasPriceEdit;
 
-    public final EditText thirdEditText;
+    public final EditText routeResultSplitBillDetailHighwayFareEdit;
 
-    public final TextView secondTextView;
+    public final TextView routeResultSplitBillHighoctanePrice;
 
-    public final TextView thirdTextView;
+    public final TextView routeResultSplitBillRegularPrice;
 
-    public final TextView fourthTextView;
+    public final TextView routeResultSplitBillSplitBillLabel;
 
-    public final TextView fifthTextView;
+    public final TextView routeResultSplitBillNumberDown;
 
     public final FrameLayout frameLayout;
 
-    public final TextView sixthTextView;
+    public final TextView routeResultSplitBillNumberUp;
 
-    public final TextView seventhTextView;
+    public final TextView routeResultSplitBillNumberValue;
 
-    public final EditText fourthEditText;
+    public final EditText routeResultSplitBillDetailOtherFareEdit;
 
     public RouteResultSplitBillBinding(Object obj, View view, EditText editText, TextView textView, EditText editText2, TextView textView2, TextView textView3, EditText editText3, EditText editText4, TextView textView4, TextView textView5, TextView textView6, TextView textView7, FrameLayout frameLayout) {
         // 14 is the observable slot count handed to ViewDataBinding.
         super(obj, view, 14);
-        this.firstEditText = editText;
-        this.firstTextView = textView;
-        this.secondEditText = editText2;
+        this.routeResultSplitBillDetailFuelEdit = editText;
+        this.routeResultSplitBillDieselPrice = textView;
+        this.routeResultSplitBillDetailGasPriceEdit = editText2;
         // The parameters interleave edit and text views, so fields are matched by name: the sixth
         // argument becomes thirdEditText, the seventh fourthEditText.
-        this.thirdEditText = editText3;
-        this.secondTextView = textView2;
-        this.thirdTextView = textView3;
-        this.fourthTextView = textView4;
-        this.fifthTextView = textView5;
+        this.routeResultSplitBillDetailHighwayFareEdit = editText3;
+        this.routeResultSplitBillHighoctanePrice = textView2;
+        this.routeResultSplitBillRegularPrice = textView3;
+        this.routeResultSplitBillSplitBillLabel = textView4;
+        this.routeResultSplitBillNumberDown = textView5;
         this.frameLayout = frameLayout;
-        this.sixthTextView = textView6;
-        this.seventhTextView = textView7;
-        this.fourthEditText = editText4;
+        this.routeResultSplitBillNumberUp = textView6;
+        this.routeResultSplitBillNumberValue = textView7;
+        this.routeResultSplitBillDetailOtherFareEdit = editText4;
     }
 
     public abstract void setViewModel(RouteResultSplitBillViewModel routeResultSplitBillViewModel);

@@ -20,7 +20,7 @@ public abstract class RouteSearchTopBinding extends ViewDataBinding {
     public RouteSearchTopViewModel viewModel;
     public final Button startButton;
     public final RecyclerView resultList;
-    public final FrameLayout resultContainer;
+    public final FrameLayout routeSearchTopAdView;
     public final Button searchButton;
     public final LinearLayout leftPanel;
     public final LinearLayout rightPanel;
@@ -31,11 +31,11 @@ public abstract class RouteSearchTopBinding extends ViewDataBinding {
      * The views passed in are fixed for the binding's lifetime; only the view model field can
      * change.
      */
-    public RouteSearchTopBinding(Object bindingComponent, View root, int localFieldCount, Button startButton, RecyclerView resultList, FrameLayout resultContainer, Button searchButton, LinearLayout leftPanel, LinearLayout rightPanel, ToolbarBinding includedToolbar, WebViewLayout webView) {
+    public RouteSearchTopBinding(Object bindingComponent, View root, int localFieldCount, Button startButton, RecyclerView resultList, FrameLayout routeSearchTopAdView, Button searchButton, LinearLayout leftPanel, LinearLayout rightPanel, ToolbarBinding includedToolbar, WebViewLayout webView) {
         super(bindingComponent, root, localFieldCount);
         this.startButton = startButton;
         this.resultList = resultList;
-        this.resultContainer = resultContainer;
+        this.routeSearchTopAdView = routeSearchTopAdView;
         this.searchButton = searchButton;
         this.leftPanel = leftPanel;
         this.rightPanel = rightPanel;

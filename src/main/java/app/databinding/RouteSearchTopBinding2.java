@@ -108,7 +108,7 @@ public final class RouteSearchTopBinding2 extends RouteSearchTopBinding implemen
         this.arriveText.setTag(null);
         this.startButton.setTag(null);
         this.resultList.setTag(null);
-        this.resultContainer.setTag(null);
+        this.routeSearchTopAdView.setTag(null);
         this.searchButton.setTag(null);
         this.leftPanel.setTag(null);
         this.rightPanel.setTag(null);
@@ -616,7 +616,7 @@ public final class RouteSearchTopBinding2 extends RouteSearchTopBinding implemen
             RouteSpotListAdapterKt.setItems(this.resultList, viewModelRouteSpotViewModels);
         }
         if ((24656L & j) != 0) {
-            ViewExtensionsKt.setVisibleIf(this.resultContainer, isFalse);
+            ViewExtensionsKt.setVisibleIf(this.routeSearchTopAdView, isFalse);
         }
         if ((16385L & j) != 0) {
             this.searchButton.setBackground(fromMyRouteButtonStrokeColor);

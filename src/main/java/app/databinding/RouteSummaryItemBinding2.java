@@ -22,30 +22,30 @@ public abstract class RouteSummaryItemBinding2 extends ViewDataBinding {
         , TextView firstText, TextView secondText, TextView thirdText, LinearLayout container, TextView fourthText, TextView fifthText, TextView sixthText, TextView seventhText, TextView eighthText, ConstraintLayout rootLayout) {
         // Reserves nine local field slots for observables tracked by the concrete binding.
         super(bindingComponent, root, 9);
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
-        this.container = container;
-        this.fourthText = fourthText;
-        this.fifthText = fifthText;
-        this.sixthText = sixthText;
-        this.seventhText = seventhText;
-        this.eighthText = eighthText;
-        // The root field holds rootLayout, the ConstraintLayout argument, not the root View passed
+        this.costText = firstText;
+        this.distanceText = secondText;
+        this.entranceIcText = thirdText;
+        this.exitIcLayout = container;
+        this.exitIcText = fourthText;
+        this.mainRoadsText = fifthText;
+        this.necessaryTimeText = sixthText;
+        this.routeTypeText = seventhText;
+        this.startNaviButton = eighthText;
+        // routeSummaryLayout holds rootLayout, the ConstraintLayout argument, not the root View passed
         // to super.
-        this.root = rootLayout;
+        this.routeSummaryLayout = rootLayout;
     }
 
     public abstract void setViewModel(RouteSummaryItemViewModel viewModel);
 
-    public final TextView firstText;
-    public final TextView secondText;
-    public final TextView thirdText;
-    public final LinearLayout container;
-    public final TextView fourthText;
-    public final TextView fifthText;
-    public final TextView sixthText;
-    public final TextView seventhText;
-    public final TextView eighthText;
-    public final ConstraintLayout root;
+    public final TextView costText;
+    public final TextView distanceText;
+    public final TextView entranceIcText;
+    public final LinearLayout exitIcLayout;
+    public final TextView exitIcText;
+    public final TextView mainRoadsText;
+    public final TextView necessaryTimeText;
+    public final TextView routeTypeText;
+    public final TextView startNaviButton;
+    public final ConstraintLayout routeSummaryLayout;
 }

@@ -112,7 +112,7 @@ public final class SearchAroundParkingBinding extends ParkingAroundBinding imple
         if (progressOverViewBinding != null) {
             setContainedBinding(progressOverViewBinding);
         }
-        this.footer.setTag(null);
+        this.carSpaceContainer.setTag(null);
         ViewDataBinding viewDataBinding = this.pager;
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);

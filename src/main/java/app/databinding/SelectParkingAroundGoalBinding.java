@@ -98,7 +98,7 @@ public final class SelectParkingAroundGoalBinding extends ParkingAroundBinding i
         if (progressOverView != null) {
             setContainedBinding(progressOverView);
         }
-        icon.setTag(null);
+        carSpaceContainer.setTag(null);
         if (pager != null) {
             setContainedBinding(pager);
         }

@@ -19,12 +19,12 @@ public abstract class SettingApplicationBinding extends ViewDataBinding {
 
     public SettingApplicationViewModel viewModel;
 
-    public final CheckBox firstCheckBox;
-    public final CheckBox secondCheckBox;
-    public final CheckBox thirdCheckBox;
-    public final TextView descriptionText;
+    public final CheckBox backLightCheckBox;
+    public final CheckBox ecoModeCheckBox;
+    public final CheckBox newsNotificationCheckBox;
+    public final TextView screenOrientationText;
 
-    public final ToolbarBinding toolbar;
+    public final ToolbarBinding include;
 
     /**
      * The three CheckBox parameters are positional and share a type, so swapping two of them
@@ -41,12 +41,12 @@ public abstract class SettingApplicationBinding extends ViewDataBinding {
     ) {
         // Six local field slots: observables may be registered under ids 0 to 5.
         super(_bindingComponent, _root, 6);
-        firstCheckBox = _firstCheckBox;
-        secondCheckBox = _secondCheckBox;
-        thirdCheckBox = _thirdCheckBox;
-        descriptionText = _descriptionText;
+        backLightCheckBox = _firstCheckBox;
+        ecoModeCheckBox = _secondCheckBox;
+        newsNotificationCheckBox = _thirdCheckBox;
+        screenOrientationText = _descriptionText;
 
-        toolbar = _toolbar;
+        include = _toolbar;
     }
 
     /**

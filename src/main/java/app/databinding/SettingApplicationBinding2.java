@@ -47,7 +47,7 @@ public final class SettingApplicationBinding2 extends SettingApplicationBinding 
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<Boolean> checked2 = viewModel.isBackLight();
                 if (checked2 != null) {
-                    checked2.j(checked);
+                    checked2.setValue(checked);
                 }
             }
         }
@@ -63,7 +63,7 @@ public final class SettingApplicationBinding2 extends SettingApplicationBinding 
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<Boolean> checked2 = viewModel.isEcoMode();
                 if (checked2 != null) {
-                    checked2.j(checked);
+                    checked2.setValue(checked);
                 }
             }
         }
@@ -79,7 +79,7 @@ public final class SettingApplicationBinding2 extends SettingApplicationBinding 
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<Boolean> checked2 = viewModel.isNewsNotification();
                 if (checked2 != null) {
-                    checked2.j(checked);
+                    checked2.setValue(checked);
                 }
             }
         }

@@ -22,7 +22,7 @@ import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.setting.guidance.SettingGuidanceViewModel;
 import app.syvinex.SyviNexHelper;
-import toolbar.ToolbarBindingAdapter;
+import app.route.RouteGuideMessages;
 
 /**
  * Binding for the guidance settings screen. Sixteen checkboxes mirror viewModel.checkedMap and
@@ -584,7 +584,7 @@ public final class SettingGuidanceBinding2 extends SettingGuidanceBinding implem
             this.speedCameraRow.setOnClickListener(speedCameraCallback);
             this.policeTrapRow.setOnClickListener(policeTrapCallback);
             this.stopRow.setOnClickListener(stopCallback);
-            ToolbarBindingAdapter.setToolbarTitle(getRoot(), R.string.setting_guidance, this.guidanceContainer);
+            RouteGuideMessages.setTextFromResource(getRoot(), R.string.setting_guidance, this.guidanceContainer);
         }
         // Mask 0x18 is a new model or a full refresh. Both bits also lie in mask 0x1a, so isMember
         // has already been read in this pass. Non-members get a narrowAttention box that cannot be

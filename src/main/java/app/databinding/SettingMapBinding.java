@@ -14,18 +14,18 @@ import com.sysazo.local.navitimedrive.presentation.setting.map.SettingMapViewMod
  */
 public abstract class SettingMapBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public final CheckBox checkBox;
-    public final TextView eighthLabel;
-    public final TextView fifthLabel;
-    public final TextView firstLabel;
-    public final TextView fourthLabel;
-    public final TextView secondLabel;
-    public final CheckBox secondCheckBox;
-    public final TextView seventhLabel;
-    public final TextView sixthLabel;
-    public final ToolbarBinding toolbar;
-    public final CheckBox thirdCheckBox;
-    public final TextView thirdLabel;
+    public final CheckBox checkBuildingVisible;
+    public final TextView trafficRoadTypeSettingValue;
+    public final TextView mapModeSettingValue;
+    public final TextView gasPriceTypeSettingValue;
+    public final TextView mapFontSizeSettingValue;
+    public final TextView mapColorSettingValue;
+    public final CheckBox checkSweptDraw;
+    public final TextView mapZoomLevelSettingValue;
+    public final TextView mapSpotIconSizeSettingValue;
+    public final ToolbarBinding mapToolbar;
+    public final CheckBox checkTrafficFine;
+    public final TextView mapDirectionSettingValue;
     public SettingMapViewModel viewModel;
 
     static {
@@ -39,18 +39,18 @@ public abstract class SettingMapBinding extends ViewDataBinding {
      */
     public SettingMapBinding(final Object o, final View view, final CheckBox checkBox, final TextView textView, final TextView textView2, final TextView textView3, final TextView textView4, final TextView textView5, final TextView textView6, final TextView textView7, final CheckBox secondCheckBox, final ToolbarBinding toolbarBinding, final CheckBox checkBox2, final TextView textView8) {
         super(o, view, 11);
-        this.checkBox = checkBox;
-        this.firstLabel = textView;
-        this.secondLabel = textView2;
-        this.thirdLabel = textView3;
-        this.fourthLabel = textView4;
-        this.fifthLabel = textView5;
-        this.sixthLabel = textView6;
-        this.seventhLabel = textView7;
-        this.secondCheckBox = secondCheckBox;
-        this.toolbar = toolbarBinding;
-        this.thirdCheckBox = checkBox2;
-        this.eighthLabel = textView8;
+        this.checkBuildingVisible = checkBox;
+        this.gasPriceTypeSettingValue = textView;
+        this.mapColorSettingValue = textView2;
+        this.mapDirectionSettingValue = textView3;
+        this.mapFontSizeSettingValue = textView4;
+        this.mapModeSettingValue = textView5;
+        this.mapSpotIconSizeSettingValue = textView6;
+        this.mapZoomLevelSettingValue = textView7;
+        this.checkSweptDraw = secondCheckBox;
+        this.mapToolbar = toolbarBinding;
+        this.checkTrafficFine = checkBox2;
+        this.trafficRoadTypeSettingValue = textView8;
     }
 
     public abstract void setViewModel(final SettingMapViewModel p0);

@@ -15,19 +15,19 @@ import com.sysazo.local.navitimedrive.presentation.routesearch.routecondition.Se
 public abstract class SettingRouteConditionDialogBinding extends ViewDataBinding {
     
     public SettingRouteConditionDialogViewModel mViewModel;
-    public final CheckBox firstCheckBox;
-    public final CheckBox fourthCheckBox;
-    public final CheckBox fifthCheckBox;
-    public final CheckBox thirdCheckBox;
-    public final CheckBox sixthCheckBox;
-    public final CheckBox seventhCheckBox;
-    public final CheckBox secondCheckBox;
-    public final TextView firstTextView;
-    public final TextView secondTextView;
-    public final TextView thirdTextView;
-    public final TextView fourthTextView;
-    public final TextView fifthTextView;
-    public final TextView sixthTextView;
+    public final CheckBox alongSideCheck;
+    public final CheckBox etcCheck;
+    public final CheckBox ferryCheck;
+    public final CheckBox beginnerCheck;
+    public final CheckBox jamAvoidanceCheck;
+    public final CheckBox smartIcCheck;
+    public final CheckBox backRoadCheck;
+    public final TextView backRoadText;
+    public final TextView chargeTextView;
+    public final TextView jamAvoidanceText;
+    public final TextView regulationDivisionText;
+    public final TextView routePriorityText;
+    public final TextView smartIcText;
     /**
      * The parameter order differs from the field order, so callers must pass views in this
      * parameter order, not in the order the fields are declared.
@@ -52,25 +52,25 @@ public abstract class SettingRouteConditionDialogBinding extends ViewDataBinding
         // 10 is the local field count, so a subclass may register observables only in slots 0 to
         // 9.
         super(bindingComponent, root_, 10);
-        this.firstCheckBox = firstCheckBox;
-        this.secondCheckBox = secondCheckBox;
+        this.alongSideCheck = firstCheckBox;
+        this.backRoadCheck = secondCheckBox;
 
-        this.firstTextView = firstTextView;
-        this.thirdCheckBox = thirdCheckBox;
+        this.backRoadText = firstTextView;
+        this.beginnerCheck = thirdCheckBox;
 
-        this.secondTextView = secondTextView;
-        this.fourthCheckBox = fourthCheckBox;
+        this.chargeTextView = secondTextView;
+        this.etcCheck = fourthCheckBox;
 
-        this.fifthCheckBox = fifthCheckBox;
+        this.ferryCheck = fifthCheckBox;
 
-        this.sixthCheckBox = sixthCheckBox;
+        this.jamAvoidanceCheck = sixthCheckBox;
 
-        this.thirdTextView = thirdTextView;
-        this.fourthTextView = fourthTextView;
-        this.fifthTextView = fifthTextView;
-        this.seventhCheckBox = seventhCheckBox;
+        this.jamAvoidanceText = thirdTextView;
+        this.regulationDivisionText = fourthTextView;
+        this.routePriorityText = fifthTextView;
+        this.smartIcCheck = seventhCheckBox;
 
-        this.sixthTextView = sixthTextView;
+        this.smartIcText = sixthTextView;
 
     }
     public abstract void setViewModel(SettingRouteConditionDialogViewModel viewModel);

@@ -15,37 +15,37 @@ import com.sysazo.local.navitimedrive.presentation.setting.routecondition.priori
  * plus a submit button.
  */
 public abstract class SettingRoutePriorityBinding extends ViewDataBinding {
-  public final LinearLayout rootLayout;
+  public final LinearLayout contentLayout;
 
-  public final TextView firstLabel;
+  public final TextView avoidCongestionText;
 
-  public final CheckBox firstCheckBox;
+  public final CheckBox avoidCongestionCheckBox;
 
-  public final TextView secondLabel;
+  public final TextView avoidUrbanExpressText;
 
-  public final CheckBox secondCheckBox;
+  public final CheckBox avoidUrbanExpressCheckBox;
 
-  public final TextView thirdLabel;
+  public final TextView distanceText;
 
-  public final CheckBox thirdCheckBox;
+  public final CheckBox distanceCheckBox;
 
-  public final TextView fourthLabel;
+  public final TextView ecoText;
 
-  public final CheckBox fourthCheckBox;
+  public final CheckBox ecoCheckBox;
 
-  public final TextView fifthLabel;
+  public final TextView freeText;
 
-  public final CheckBox fifthCheckBox;
+  public final CheckBox freeCheckBox;
 
-  public final TextView sixthLabel;
+  public final TextView highwayText;
 
-  public final CheckBox sixthCheckBox;
+  public final CheckBox highwayCheckBox;
 
-  public final TextView seventhLabel;
+  public final TextView scenicText;
 
-  public final CheckBox seventhCheckBox;
+  public final CheckBox scenicCheckBox;
 
-  public final Button submitButton;
+  public final Button setButton;
 
   public SettingRoutePriorityViewModel mViewModel;
 
@@ -60,22 +60,22 @@ public abstract class SettingRoutePriorityBinding extends ViewDataBinding {
       CheckBox sixthCheckBox, TextView seventhLabel, CheckBox seventhCheckBox, Button submitButton) {
     // Four observable slots are reserved for subclass registrations.
     super(_bindingComponent, _root, 4);
-    this.rootLayout = rootLayout;
-    this.firstLabel = firstLabel;
-    this.firstCheckBox = firstCheckBox;
-    this.secondLabel = secondLabel;
-    this.secondCheckBox = secondCheckBox;
-    this.thirdLabel = thirdLabel;
-    this.thirdCheckBox = thirdCheckBox;
-    this.fourthLabel = fourthLabel;
-    this.fourthCheckBox = fourthCheckBox;
-    this.fifthLabel = fifthLabel;
-    this.fifthCheckBox = fifthCheckBox;
-    this.sixthLabel = sixthLabel;
-    this.sixthCheckBox = sixthCheckBox;
-    this.seventhLabel = seventhLabel;
-    this.seventhCheckBox = seventhCheckBox;
-    this.submitButton = submitButton;
+    this.contentLayout = rootLayout;
+    this.avoidCongestionText = firstLabel;
+    this.avoidCongestionCheckBox = firstCheckBox;
+    this.avoidUrbanExpressText = secondLabel;
+    this.avoidUrbanExpressCheckBox = secondCheckBox;
+    this.distanceText = thirdLabel;
+    this.distanceCheckBox = thirdCheckBox;
+    this.ecoText = fourthLabel;
+    this.ecoCheckBox = fourthCheckBox;
+    this.freeText = fifthLabel;
+    this.freeCheckBox = fifthCheckBox;
+    this.highwayText = sixthLabel;
+    this.highwayCheckBox = sixthCheckBox;
+    this.scenicText = seventhLabel;
+    this.scenicCheckBox = seventhCheckBox;
+    this.setButton = submitButton;
   }
 
   public abstract void setViewModel(SettingRoutePriorityViewModel viewModel);

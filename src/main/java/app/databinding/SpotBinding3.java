@@ -15,11 +15,11 @@ public abstract class SpotBinding3 extends ViewDataBinding {
 
 	public static final int DEFAULT_INDEX = 0;
 
-	public final TextView textView1;
-	public final TextView textView2;
-	public final TextView textView3;
-	public final ImageView imageView;
-	public final TextView textView4;
+	public final TextView addressText;
+	public final TextView destinationButton;
+	public final TextView nameText;
+	public final ImageView providerIcon;
+	public final TextView reserveButton;
 
 	/**
 	 * This is boxed, so it can be null.
@@ -27,14 +27,14 @@ public abstract class SpotBinding3 extends ViewDataBinding {
 	public Boolean flag;
 	public Spot spot;
 
-	public SpotBinding3(Object _bindingComponent, View _root, TextView textView1, TextView textView2, TextView textView3, ImageView imageView, TextView textView4) {
+	public SpotBinding3(Object _bindingComponent, View _root, TextView addressText, TextView destinationButton, TextView nameText, ImageView providerIcon, TextView reserveButton) {
 		// Reserves one observable local-field slot.
 		super(_bindingComponent, _root, 1);
-		this.textView1 = textView1;
-		this.textView2 = textView2;
-		this.textView3 = textView3;
-		this.imageView = imageView;
-		this.textView4 = textView4;
+		this.addressText = addressText;
+		this.destinationButton = destinationButton;
+		this.nameText = nameText;
+		this.providerIcon = providerIcon;
+		this.reserveButton = reserveButton;
 	}
 
 	public abstract void setFlag(Boolean flag);

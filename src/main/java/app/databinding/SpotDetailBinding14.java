@@ -26,40 +26,40 @@ public abstract class SpotDetailBinding14 extends ViewDataBinding {
     /**
      * Layout param ヘッダー
      */
-    public final TabPagerBinding headerBinding;
+    public final TabPagerBinding ntcvLiveCameraList;
     /**
      * Layout param フッター
      */
-    public final TabPagerBinding2 footerBinding;
+    public final TabPagerBinding2 ntcvReserveParkingInfo;
     /**
      * Layout param Title
      */
-    public final BaseViewDataBinding titleBinding;
+    public final BaseViewDataBinding discountParkingSwitch;
 
     /**
      * Holds a BalloonBinding, not a WebViewLayout.
      */
-    public final BalloonBinding webView;
+    public final BalloonBinding parkingSearchBalloon;
 
     /**
      * Layout param スポット詳細
      */
-    public final SpotDetailBinding11 detailBinding;
+    public final SpotDetailBinding11 ticketLayout;
     /**
      * Layout param スポット写真
      */
-    public final SpotDetailBinding12 photoBinding;
+    public final SpotDetailBinding12 toolbarLayout;
 
-    public final FrameLayout container;
+    public final FrameLayout spotDetailAdView;
 
-    public final FloatingActionButton fab;
-    public final NestedScrollView nestedScrollView;
-    public final ConstraintLayout content;
+    public final FloatingActionButton spotDetailFab;
+    public final NestedScrollView spotDetailBottomSheet;
+    public final ConstraintLayout exactCoordsLayout;
 
     /**
      * Layout param スクロールView
      */
-    public final HorizontalScrollView scrollView;
+    public final HorizontalScrollView exactCoordsScrollView;
 
     /**
      * ViewModel
@@ -79,32 +79,32 @@ public abstract class SpotDetailBinding14 extends ViewDataBinding {
      * name, so callers must pass views in this parameter order.
      */
     public SpotDetailBinding14(Object bindingComponent, View root_, int localFieldCount,
-                                  HorizontalScrollView scrollView,
-                                  ConstraintLayout content,
-                                  FloatingActionButton fab,
-                                  FrameLayout container,
-                                  TabPagerBinding headerBinding,
-                                  TabPagerBinding2 footerBinding,
-                                  NestedScrollView nestedScrollView,
-                                  BalloonBinding webView,
-                                  BaseViewDataBinding titleBinding,
-                                  SpotDetailBinding11 detailBinding,
-                                  SpotDetailBinding12 photoBinding) {
+                                  HorizontalScrollView exactCoordsScrollView,
+                                  ConstraintLayout exactCoordsLayout,
+                                  FloatingActionButton spotDetailFab,
+                                  FrameLayout spotDetailAdView,
+                                  TabPagerBinding ntcvLiveCameraList,
+                                  TabPagerBinding2 ntcvReserveParkingInfo,
+                                  NestedScrollView spotDetailBottomSheet,
+                                  BalloonBinding parkingSearchBalloon,
+                                  BaseViewDataBinding discountParkingSwitch,
+                                  SpotDetailBinding11 ticketLayout,
+                                  SpotDetailBinding12 toolbarLayout) {
         // Unlike the other bindings here, the slot count comes from the caller. It must cover
         // every field id the subclass registers.
         super(bindingComponent, root_, localFieldCount);
 
-        this.scrollView = scrollView;
-        this.content = content;
-        this.fab = fab;
-        this.container = container;
-        this.headerBinding = headerBinding;
-        this.footerBinding = footerBinding;
-        this.nestedScrollView = nestedScrollView;
-        this.webView = webView;
-        this.titleBinding = titleBinding;
-        this.detailBinding = detailBinding;
-        this.photoBinding = photoBinding;
+        this.exactCoordsScrollView = exactCoordsScrollView;
+        this.exactCoordsLayout = exactCoordsLayout;
+        this.spotDetailFab = spotDetailFab;
+        this.spotDetailAdView = spotDetailAdView;
+        this.ntcvLiveCameraList = ntcvLiveCameraList;
+        this.ntcvReserveParkingInfo = ntcvReserveParkingInfo;
+        this.spotDetailBottomSheet = spotDetailBottomSheet;
+        this.parkingSearchBalloon = parkingSearchBalloon;
+        this.discountParkingSwitch = discountParkingSwitch;
+        this.ticketLayout = ticketLayout;
+        this.toolbarLayout = toolbarLayout;
     }
 
     /**

@@ -147,12 +147,12 @@ public final class SpotDetailBinding18 extends SpotDetailBinding14 implements Cl
         this.liveCameraHeader.setTag(null);
         this.providerTextView = (TextView) bindings[9];
         this.providerTextView.setTag(null);
-        setContainedBinding(this.aroundLiveCamera);
-        setContainedBinding(this.aroundReserveParking);
-        setContainedBinding(this.balloon);
+        setContainedBinding(this.ntcvLiveCameraList);
+        setContainedBinding(this.ntcvReserveParkingInfo);
+        setContainedBinding(this.parkingSearchBalloon);
         setContainedBinding(this.discountParkingSwitch);
-        setContainedBinding(this.ticket);
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.ticketLayout);
+        setContainedBinding(this.toolbarLayout);
         setRootTag(root);
         // listeners
         mCallback3 = new ClickListener(this, 4);
@@ -223,16 +223,16 @@ public final class SpotDetailBinding18 extends SpotDetailBinding14 implements Cl
         super.setLifecycleOwner(lifecycleOwner);
         this.discountParkingSwitch.setLifecycleOwner(lifecycleOwner);
         this.vicsContents.setLifecycleOwner(lifecycleOwner);
-        this.balloon.setLifecycleOwner(lifecycleOwner);
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.parkingSearchBalloon.setLifecycleOwner(lifecycleOwner);
+        this.toolbarLayout.setLifecycleOwner(lifecycleOwner);
         this.mainInfo.setLifecycleOwner(lifecycleOwner);
         this.weatherInfo.setLifecycleOwner(lifecycleOwner);
-        this.ticket.setLifecycleOwner(lifecycleOwner);
+        this.ticketLayout.setLifecycleOwner(lifecycleOwner);
         this.information.setLifecycleOwner(lifecycleOwner);
         this.informationDivider.setLifecycleOwner(lifecycleOwner);
-        this.aroundReserveParking.setLifecycleOwner(lifecycleOwner);
+        this.ntcvReserveParkingInfo.setLifecycleOwner(lifecycleOwner);
         this.reserveParkingDivider.setLifecycleOwner(lifecycleOwner);
-        this.aroundLiveCamera.setLifecycleOwner(lifecycleOwner);
+        this.ntcvLiveCameraList.setLifecycleOwner(lifecycleOwner);
         this.liveCameraDivider.setLifecycleOwner(lifecycleOwner);
         this.opinionItem.setLifecycleOwner(lifecycleOwner);
         this.opinionDivider.setLifecycleOwner(lifecycleOwner);
@@ -255,10 +255,10 @@ public final class SpotDetailBinding18 extends SpotDetailBinding14 implements Cl
         if (this.vicsContents.hasPendingBindings()) {
             return true;
         }
-        if (this.balloon.hasPendingBindings()) {
+        if (this.parkingSearchBalloon.hasPendingBindings()) {
             return true;
         }
-        if (this.toolbar.hasPendingBindings()) {
+        if (this.toolbarLayout.hasPendingBindings()) {
             return true;
         }
         if (this.mainInfo.hasPendingBindings()) {
@@ -267,7 +267,7 @@ public final class SpotDetailBinding18 extends SpotDetailBinding14 implements Cl
         if (this.weatherInfo.hasPendingBindings()) {
             return true;
         }
-        if (this.ticket.hasPendingBindings()) {
+        if (this.ticketLayout.hasPendingBindings()) {
             return true;
         }
         if (this.information.hasPendingBindings()) {
@@ -276,13 +276,13 @@ public final class SpotDetailBinding18 extends SpotDetailBinding14 implements Cl
         if (this.informationDivider.hasPendingBindings()) {
             return true;
         }
-        if (this.aroundReserveParking.hasPendingBindings()) {
+        if (this.ntcvReserveParkingInfo.hasPendingBindings()) {
             return true;
         }
         if (this.reserveParkingDivider.hasPendingBindings()) {
             return true;
         }
-        if (this.aroundLiveCamera.hasPendingBindings()) {
+        if (this.ntcvLiveCameraList.hasPendingBindings()) {
             return true;
         }
         if (this.liveCameraDivider.hasPendingBindings()) {
@@ -308,16 +308,16 @@ public final class SpotDetailBinding18 extends SpotDetailBinding14 implements Cl
         }
         this.discountParkingSwitch.invalidateAll();
         this.vicsContents.invalidateAll();
-        this.balloon.invalidateAll();
-        this.toolbar.invalidateAll();
+        this.parkingSearchBalloon.invalidateAll();
+        this.toolbarLayout.invalidateAll();
         this.mainInfo.invalidateAll();
         this.weatherInfo.invalidateAll();
-        this.ticket.invalidateAll();
+        this.ticketLayout.invalidateAll();
         this.information.invalidateAll();
         this.informationDivider.invalidateAll();
-        this.aroundReserveParking.invalidateAll();
+        this.ntcvReserveParkingInfo.invalidateAll();
         this.reserveParkingDivider.invalidateAll();
-        this.aroundLiveCamera.invalidateAll();
+        this.ntcvLiveCameraList.invalidateAll();
         this.liveCameraDivider.invalidateAll();
         this.opinionItem.invalidateAll();
         this.opinionDivider.invalidateAll();
@@ -932,7 +932,7 @@ public final class SpotDetailBinding18 extends SpotDetailBinding14 implements Cl
             opinionItem.setOnClick(mCallback3);
             opinionItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.vector_opinion));
             opinionItem.setText(getRoot().getResources().getString(R.string.spot_detail_spot_opinion));
-            balloon.setBalloonType(TutorialBalloonType.DISCOUNT_PARKING_SEARCH);
+            parkingSearchBalloon.setBalloonType(TutorialBalloonType.DISCOUNT_PARKING_SEARCH);
             discountParkingSwitch.getRoot().setOnClickListener(mCallback1);
         }
         if ((0x404000L & dirtyFlags) != 0L) {
@@ -955,9 +955,9 @@ public final class SpotDetailBinding18 extends SpotDetailBinding14 implements Cl
             mainInfo.setViewModel(viewModel);
             weatherInfo.setViewModel(viewModel);
             information.setViewModel(viewModel);
-            balloon.setViewModel(viewModel);
-            ticket.setViewModel(viewModel);
-            toolbar.setViewModel(viewModel);
+            parkingSearchBalloon.setViewModel(viewModel);
+            ticketLayout.setViewModel(viewModel);
+            toolbarLayout.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x600002L) != 0L) {
             SpotDetailExactCoordsViewKt.setSelectedIndex(exactCoordsView, selectedIndex);
@@ -965,12 +965,12 @@ public final class SpotDetailBinding18 extends SpotDetailBinding14 implements Cl
         if (reserveParkingFlags != 0L) {
             ViewExtensionsKt.setVisibleIf(reserveParkingDivider.getRoot(), reserveParkingVisible);
             ViewExtensionsKt.setVisibleIf(reserveParkingHeader, reserveParkingVisible);
-            aroundReserveParking.setVisible(reserveParkingVisible);
+            ntcvReserveParkingInfo.setVisible(reserveParkingVisible);
         }
         if (liveCameraFlags != 0L) {
             ViewExtensionsKt.setVisibleIf(liveCameraDivider.getRoot(), notIcDetail);
             ViewExtensionsKt.setVisibleIf(liveCameraHeader, notIcDetail);
-            ViewExtensionsKt.setVisibleIf(aroundLiveCamera.getRoot(), notIcDetail);
+            ViewExtensionsKt.setVisibleIf(ntcvLiveCameraList.getRoot(), notIcDetail);
         }
         if ((0x440000L & dirtyFlags) != 0L) {
             opinionItem.setTintColor(mainColorValue);
@@ -982,7 +982,7 @@ public final class SpotDetailBinding18 extends SpotDetailBinding14 implements Cl
             ViewExtensionsKt.setVisibleIf(providerTextView, hasProviderName);
         }
         if (tutorialChanged) {
-            balloon.setVisible(tutorialVisible);
+            parkingSearchBalloon.setVisible(tutorialVisible);
         }
         if ((dirtyFlags & 0x600040L) != 0L) {
             ViewExtensionsKt.setVisibleIf(discountParkingSwitch.getRoot(), discountToggleVisible);
@@ -991,16 +991,16 @@ public final class SpotDetailBinding18 extends SpotDetailBinding14 implements Cl
         // applied in the same pass.
         discountParkingSwitch.executePendingBindings();
         vicsContents.executePendingBindings();
-        balloon.executePendingBindings();
-        toolbar.executePendingBindings();
+        parkingSearchBalloon.executePendingBindings();
+        toolbarLayout.executePendingBindings();
         mainInfo.executePendingBindings();
         weatherInfo.executePendingBindings();
-        ticket.executePendingBindings();
+        ticketLayout.executePendingBindings();
         information.executePendingBindings();
         informationDivider.executePendingBindings();
-        aroundReserveParking.executePendingBindings();
+        ntcvReserveParkingInfo.executePendingBindings();
         reserveParkingDivider.executePendingBindings();
-        aroundLiveCamera.executePendingBindings();
+        ntcvLiveCameraList.executePendingBindings();
         liveCameraDivider.executePendingBindings();
         opinionItem.executePendingBindings();
         opinionDivider.executePendingBindings();

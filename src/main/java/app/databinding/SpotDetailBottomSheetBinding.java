@@ -22,7 +22,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.adapters.ViewBindingAdapters;
+import app.adapters.ViewExtensionsKt;
 import callback.ClickListener;
 import app.syvinex.SyviNexHelper;
 import app.callbacks2.StartUpViewModel;
@@ -110,7 +110,7 @@ public final class SpotDetailBottomSheetBinding extends SpotDetailBinding14 impl
                 , (BalloonBinding) bindings[14]
                 , (BaseViewDataBinding) bindings[12]
                 , (SpotDetailBinding11) bindings[18]
-                , (SpotDetailToolbarLayoutBinding) bindings[15]
+                , (SpotDetailBinding12) bindings[15]
         );
         // mapBindings finds views by their layout tags. Clearing each tag afterwards leaves the
         // tags free for other use.
@@ -151,9 +151,9 @@ public final class SpotDetailBottomSheetBinding extends SpotDetailBinding14 impl
         this.providerNameText.setTag(null);
         this.spacer = (Space) bindings[9];
         this.spacer.setTag(null);
-        this.adContainer.setTag(null);
-        setContainedBinding(this.liveCameraLayout);
-        setContainedBinding(this.reserveParkingLayout);
+        this.spotDetailAdView.setTag(null);
+        setContainedBinding(this.ntcvLiveCameraList);
+        setContainedBinding(this.ntcvReserveParkingInfo);
         setContainedBinding(this.parkingSearchBalloon);
         setContainedBinding(this.discountParkingSwitch);
         setContainedBinding(this.ticketLayout);
@@ -193,7 +193,7 @@ public final class SpotDetailBottomSheetBinding extends SpotDetailBinding14 impl
             case 9:
                 return onChangeViewModelLiveCameraAdapterItemSize((ObservableInt) object, fieldId);
             case 10:
-                return onChangeToolbarBinding((SpotDetailToolbarLayoutBinding) object, fieldId);
+                return onChangeToolbarBinding((SpotDetailBinding12) object, fieldId);
             case 11:
                 return onChangeViewModelAdVisible((ObservableBoolean) object, fieldId);
             case 12:
@@ -234,9 +234,9 @@ public final class SpotDetailBottomSheetBinding extends SpotDetailBinding14 impl
         this.ticketLayout.setLifecycleOwner(lifecycleOwner);
         this.informationInfo.setLifecycleOwner(lifecycleOwner);
         this.divider1.setLifecycleOwner(lifecycleOwner);
-        this.reserveParkingLayout.setLifecycleOwner(lifecycleOwner);
+        this.ntcvReserveParkingInfo.setLifecycleOwner(lifecycleOwner);
         this.divider2.setLifecycleOwner(lifecycleOwner);
-        this.liveCameraLayout.setLifecycleOwner(lifecycleOwner);
+        this.ntcvLiveCameraList.setLifecycleOwner(lifecycleOwner);
         this.divider3.setLifecycleOwner(lifecycleOwner);
         this.opinionItem.setLifecycleOwner(lifecycleOwner);
         this.divider4.setLifecycleOwner(lifecycleOwner);
@@ -302,13 +302,13 @@ public final class SpotDetailBottomSheetBinding extends SpotDetailBinding14 impl
         if (divider1.hasPendingBindings()) {
             return true;
         }
-        if (reserveParkingLayout.hasPendingBindings()) {
+        if (ntcvReserveParkingInfo.hasPendingBindings()) {
             return true;
         }
         if (divider2.hasPendingBindings()) {
             return true;
         }
-        if (liveCameraLayout.hasPendingBindings()) {
+        if (ntcvLiveCameraList.hasPendingBindings()) {
             return true;
         }
         if (divider3.hasPendingBindings()) {
@@ -339,9 +339,9 @@ public final class SpotDetailBottomSheetBinding extends SpotDetailBinding14 impl
         ticketLayout.invalidateAll();
         informationInfo.invalidateAll();
         divider1.invalidateAll();
-        reserveParkingLayout.invalidateAll();
+        ntcvReserveParkingInfo.invalidateAll();
         divider2.invalidateAll();
-        liveCameraLayout.invalidateAll();
+        ntcvLiveCameraList.invalidateAll();
         divider3.invalidateAll();
         opinionItem.invalidateAll();
         divider4.invalidateAll();
@@ -454,7 +454,7 @@ public final class SpotDetailBottomSheetBinding extends SpotDetailBinding14 impl
         return false;
     }
 
-    private boolean onChangeToolbarBinding(SpotDetailToolbarLayoutBinding toolbarBinding, int fieldId) {
+    private boolean onChangeToolbarBinding(SpotDetailBinding12 toolbarBinding, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
@@ -913,7 +913,7 @@ public final class SpotDetailBottomSheetBinding extends SpotDetailBinding14 impl
         // is on. balloonToggleVisible can be true only in the tutorial-hidden case.
         boolean balloonVisible = tutorialFlags != 0L && tutorialHidden && balloonToggleVisible;
         if (exactCoordsFlags != 0L) {
-            ViewBindingAdapters.setVisible(this.exactCoordsScrollView, exactCoordsNotEmpty);
+            ViewExtensionsKt.setVisibleIf(this.exactCoordsScrollView, exactCoordsNotEmpty);
             SpotDetailExactCoordsViewKt.setExactCoords(this.exactCoordsView, exactCoords);
         }
         // This runs only after invalidate-all, meaning construction or an explicit call. The
@@ -931,7 +931,7 @@ public final class SpotDetailBottomSheetBinding extends SpotDetailBinding14 impl
             this.spotDetailFab.setImageDrawable(fabDrawable);
         }
         if ((dirtyFlags & 0x1801000L) != 0L) {
-            ViewBindingAdapters.setAnimatedVisibility(this.spotDetailFab, showAnim, hideAnim, fabVisible);
+            ViewExtensionsKt.animateVisibilityHidden(this.spotDetailFab, showAnim, hideAnim, fabVisible);
         }
         if ((dirtyFlags & 0x1810000L) != 0L) {
             this.vicsContents.setDate(vicsTime);
@@ -940,7 +940,7 @@ public final class SpotDetailBottomSheetBinding extends SpotDetailBinding14 impl
             this.vicsContents.setVisible(vicsTimeEnabled);
         }
         if ((dirtyFlags & 0x1880000L) != 0L) {
-            ViewBindingAdapters.setVisible(this.frameLayout, searching);
+            ViewExtensionsKt.setVisibleIf(this.frameLayout, searching);
         }
         // Included layouts share this viewModel. They get it only when the viewModel is replaced
         // or everything is invalidated, and each child then registers its own observables.
@@ -959,14 +959,14 @@ public final class SpotDetailBottomSheetBinding extends SpotDetailBinding14 impl
         // The divider, title and layout share one flag, so they always appear and disappear
         // together.
         if (reserveParkingFlags != 0L) {
-            ViewBindingAdapters.setVisible(this.divider2.getRoot(), reserveParkingShown);
-            ViewBindingAdapters.setVisible(this.titleText, reserveParkingShown);
-            this.reserveParkingLayout.setVisible(reserveParkingShown);
+            ViewExtensionsKt.setVisibleIf(this.divider2.getRoot(), reserveParkingShown);
+            ViewExtensionsKt.setVisibleIf(this.titleText, reserveParkingShown);
+            this.ntcvReserveParkingInfo.setVisible(reserveParkingShown);
         }
         if (liveCameraFlags != 0L) {
-            ViewBindingAdapters.setVisible(this.divider3.getRoot(), liveCameraShown);
-            ViewBindingAdapters.setVisible(this.subtitleText, liveCameraShown);
-            ViewBindingAdapters.setVisible(this.liveCameraLayout.getRoot(), liveCameraShown);
+            ViewExtensionsKt.setVisibleIf(this.divider3.getRoot(), liveCameraShown);
+            ViewExtensionsKt.setVisibleIf(this.subtitleText, liveCameraShown);
+            ViewExtensionsKt.setVisibleIf(this.ntcvLiveCameraList.getRoot(), liveCameraShown);
         }
         if ((dirtyFlags & 0x1100000L) != 0L) {
             this.opinionItem.setColorId(mainColor);
@@ -975,19 +975,19 @@ public final class SpotDetailBottomSheetBinding extends SpotDetailBinding14 impl
         }
         if ((dirtyFlags & 0x1800008L) != 0L) {
             TextViewBindingAdapter.setText(this.providerNameText, providerText);
-            ViewBindingAdapters.setVisible(this.providerNameText, providerNameVisible);
+            ViewExtensionsKt.setVisibleIf(this.providerNameText, providerNameVisible);
         }
         if ((dirtyFlags & 0x1800800L) != 0L) {
             // The spacer follows the ad container so that it takes up room only while an ad is
             // shown.
-            ViewBindingAdapters.setVisible(this.spacer, adVisible);
-            ViewBindingAdapters.setVisible(this.adContainer, adVisible);
+            ViewExtensionsKt.setVisibleIf(this.spacer, adVisible);
+            ViewExtensionsKt.setVisibleIf(this.spotDetailAdView, adVisible);
         }
         if (tutorialFlags != 0L) {
             this.parkingSearchBalloon.setVisible(balloonVisible);
         }
         if ((dirtyFlags & 0x1800040L) != 0L) {
-            ViewBindingAdapters.setVisible(this.discountParkingSwitch.getRoot(), discountParkingToggleVisible);
+            ViewExtensionsKt.setVisibleIf(this.discountParkingSwitch.getRoot(), discountParkingToggleVisible);
         }
         // Children run after this binding's own updates, so values pushed into them above, such as
         // setViewModel and setVisible, are applied in the same pass.
@@ -1000,9 +1000,9 @@ public final class SpotDetailBottomSheetBinding extends SpotDetailBinding14 impl
         executeBindingsOn(ticketLayout);
         executeBindingsOn(informationInfo);
         executeBindingsOn(divider1);
-        executeBindingsOn(reserveParkingLayout);
+        executeBindingsOn(ntcvReserveParkingInfo);
         executeBindingsOn(divider2);
-        executeBindingsOn(liveCameraLayout);
+        executeBindingsOn(ntcvLiveCameraList);
         executeBindingsOn(divider3);
         executeBindingsOn(opinionItem);
         executeBindingsOn(divider4);

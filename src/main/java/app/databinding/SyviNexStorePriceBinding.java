@@ -49,7 +49,7 @@ public final class SyviNexStorePriceBinding extends ImageTextBinding4 {
 
     @Override
     public final void setSubtitle(final String subtitle) {
-        this.caption = subtitle;
+        this.mCaption = subtitle;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -58,7 +58,7 @@ public final class SyviNexStorePriceBinding extends ImageTextBinding4 {
     }
     @Override
     public final void setTitle(final String title) {
-        this.title = title;
+        this.mTitle = title;
     }
     @Override
     public final void setColor(final int color) {
@@ -71,7 +71,7 @@ public final class SyviNexStorePriceBinding extends ImageTextBinding4 {
     }
     @Override
     public final void setCaption(final String caption) {
-        this.subtitle = caption;
+        this.mSubtitle = caption;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -87,8 +87,8 @@ public final class SyviNexStorePriceBinding extends ImageTextBinding4 {
             this.dirtyFlags = 0;
         }
 
-        final String subtitle = this.caption;
-        final String caption = this.subtitle;
+        final String subtitle = this.mCaption;
+        final String caption = this.mSubtitle;
         final int color = this.mColor;
 
         boolean colorGt0Bool = false;

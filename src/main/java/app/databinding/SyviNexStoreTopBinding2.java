@@ -44,7 +44,7 @@ public final class SyviNexStoreTopBinding2 extends SyviNexStoreTopBinding implem
         // Eight slots, the same count passed to z in the constructor. Slots 6 and 7 are the two
         // layouts included under view 0.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes.a(
+        sIncludes.setIncludes(
                 0,
                 new String[]{"toolbar_syvinex", "common_loading_layout"},
                 new int[]{6, 7},

@@ -14,7 +14,7 @@ import app.adapters.ImageViewBindings;
 /**
  * Only the image URL (bit 4) and a full rebind (16) are tracked, and the mask 0x14 joins them.
  */
-public final class SyviNexThumbnailBinding2 extends SyviNexThumbnailBinding {
+public final class SyviNexThumbnailBinding2 extends ImageTextBinding4 {
     public long mDirtyFlags = -1L;
 
     public SyviNexThumbnailBinding2(DataBindingComponent bindingComponent, View root) {
@@ -25,15 +25,15 @@ public final class SyviNexThumbnailBinding2 extends SyviNexThumbnailBinding {
         // Null is passed for the fourth argument. Only the image and the root come from the two
         // mapped slots.
         super(bindingComponent, root, (ImageView) bindings[1], null);
-        thumbnailImage.setTag(null);
+        imageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public final void setImageUrl(String imageUrl) {
-        text = imageUrl;
+    public final void setTitle(String imageUrl) {
+        mTitle = imageUrl;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -48,10 +48,10 @@ public final class SyviNexThumbnailBinding2 extends SyviNexThumbnailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        String imageUrl = text;
+        String imageUrl = mTitle;
         if ((dirtyFlags & 0x14L) != 0L) {
             // The image is loaded on every full rebind too, even when the URL did not change.
-            ImageViewBindings.loadImage(thumbnailImage, imageUrl, R.drawable.syvinex_store_thumb_no_img_vector);
+            ImageViewBindings.loadImage(imageView, imageUrl, R.drawable.syvinex_store_thumb_no_img_vector);
         }
     }
 
@@ -80,15 +80,15 @@ public final class SyviNexThumbnailBinding2 extends SyviNexThumbnailBinding {
     }
 
     @Override
-    public final void setTitle(String title) {
-        // Title, index and subtitle are stored without a dirty bit or a rebind request. Setting
+    public final void setCaption(String title) {
+        // Caption, color and subtitle are stored without a dirty bit or a rebind request. Setting
         // them alone does not update any view here.
-        mTitle = title;
+        mCaption = title;
     }
 
     @Override
-    public final void setIndex(int index) {
-        mIndex = index;
+    public final void setColor(int index) {
+        mColor = index;
     }
 
     @Override
@@ -99,8 +99,17 @@ public final class SyviNexThumbnailBinding2 extends SyviNexThumbnailBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (com.sysazo.local.navitimedrive.BR.imageUrl == variableId) {
-            setImageUrl((String) variable);
+        if (com.sysazo.local.navitimedrive.BR.title == variableId) {
+            setTitle((String) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.caption == variableId) {
+            setCaption((String) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.color == variableId) {
+            setColor((int) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.subtitle == variableId) {
+            setSubtitle((String) variable);
         }
         else {
             variableSet = false;

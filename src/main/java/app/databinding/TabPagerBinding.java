@@ -12,14 +12,14 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class TabPagerBinding extends ViewDataBinding {
     public TabPagerBinding(Object _bindingComponent, View _root
-        , TabLayout tabLayout
-        , ViewPager2 viewPager
+        , TabLayout liveCameraIndicator
+        , ViewPager2 liveCameraListRecyclerView
     ) {
         super(_bindingComponent, _root, 0);
-        this.tabLayout = tabLayout;
-        this.viewPager = viewPager;
+        this.liveCameraIndicator = liveCameraIndicator;
+        this.liveCameraListRecyclerView = liveCameraListRecyclerView;
     }
 
-    public final TabLayout tabLayout;
-    public final ViewPager2 viewPager;
+    public final TabLayout liveCameraIndicator;
+    public final ViewPager2 liveCameraListRecyclerView;
 }

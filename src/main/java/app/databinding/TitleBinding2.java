@@ -29,9 +29,9 @@ public abstract class TitleBinding2 extends ViewDataBinding {
     public abstract void setTitle(@Nullable String title);
 
     /**
-     * Inflates layout_syvinex_store_top_banner and gives its binding. The layout's tag picks the binding class.
+     * Inflates widget_syvinex_detail_image and gives its binding. The layout's tag picks the binding class.
      */
     public static TitleBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.layout_syvinex_store_top_banner, root, attachToRoot);
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.widget_syvinex_detail_image, root, attachToRoot);
     }
 }

@@ -258,7 +258,7 @@ public final class VehicleRegisterEditTopBinding2 extends VehicleRegisterEditTop
             ImageViewBindings.setupImageView(vehicleIconBackground);
             ViewBindingAdapter.setOnClick(vehicleIconBackground, iconClickCallback, true);
             EditTextAdapters.setSelectionToEnd(inputText);
-            TextViewBindingAdapter.d(inputText, nickNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(inputText, null, null, null, nickNameWatcher);
         }
         // Text the user types returns here through nickNameWatcher, the nick name field and bit
         // 0x2.

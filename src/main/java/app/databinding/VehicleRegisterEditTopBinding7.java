@@ -15,7 +15,7 @@ import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 
 import callback.ClickListener;
 import app.syvinex.SyviNexHelper;
-import toolbar.DataBindingUtils;
+import app.route.RouteGuideMessages;
 import widget.ProgressOverViewBinding;
 
 /**
@@ -49,7 +49,7 @@ public final class VehicleRegisterEditTopBinding7 extends VehicleRegisterEditTop
         // Ten slots. The toolbar (3) and the progress overlay (8) are included under view 0. The
         // four item layouts (4 to 7) sit under view 1, the LinearLayout.
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
-        sIncludes.a(
+        sIncludes.setIncludes(
                 0,
                 new String[]{"toolbar", "widget_progress_over_view"},
                 new int[]{3, 8},
@@ -58,7 +58,7 @@ public final class VehicleRegisterEditTopBinding7 extends VehicleRegisterEditTop
                         R.layout.widget_progress_over_view
                 }
         );
-        sIncludes.a(
+        sIncludes.setIncludes(
                 1,
                 new String[]{"item_vehicle_register_edit_card", "item_vehicle_register_edit_top_car_info", "item_vehicle_register_edit_top_detail_info", "item_vehicle_register_edit_top_route_related_info"},
                 new int[]{4, 5, 6, 7},
@@ -290,7 +290,7 @@ public final class VehicleRegisterEditTopBinding7 extends VehicleRegisterEditTop
         // repeat them.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            DataBindingUtils.setNullableStringRes(getRoot(), R.string.vehicle_register_edit_top_title, this.toolbarBinding);
+            RouteGuideMessages.setTextFromResource(getRoot(), R.string.vehicle_register_edit_top_title, this.toolbarBinding);
             this.actionButton.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x22L) != 0) {

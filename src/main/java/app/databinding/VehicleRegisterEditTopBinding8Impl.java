@@ -19,7 +19,7 @@ import com.sysazo.local.navitimedrive.presentation.vehicleregister.registereditt
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.registeredittop.VehicleRegisterEditTextViewModel;
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.registeredittop.VehicleRegisterEditTopViewModel;
 import viewtags.BindingTags;
-import app.databinding.BindingAdapters;
+import app.adapters.TextViewExtKt;
 import app.adapters.ViewExtensionsKt;
 
 /**
@@ -468,7 +468,7 @@ public final class VehicleRegisterEditTopBinding8Impl extends VehicleRegisterEdi
             TextBindingAdapter.setCheckedListener(this.dangerLetterYesButton, yesCheckListener);
             TextBindingAdapter.setCheckedListener(this.dangerLetterNoButton, noCheckListener);
             this.vehicleRegisterEditTopHeaderRouteRelatedInfo.setTitle(getRoot().getResources().getString(R.string.vehicle_register_info_header_route_related_info));
-            BindingAdapters.setPremiumNotice(this.vehicleRegisterEditTopTitle);
+            TextViewExtKt.setPremiumNotice(this.vehicleRegisterEditTopTitle);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
             ViewExtensionsKt.setVisibleIf(this.carSpecPromoteMemberLayout, isShowCarSpecPromoteViewForMember);

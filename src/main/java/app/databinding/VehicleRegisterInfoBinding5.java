@@ -43,7 +43,7 @@ public final class VehicleRegisterInfoBinding5 extends VehicleRegisterInfoBindin
         // The slots are passed out of numeric order; this order must follow the superclass
         // constructor's parameters, not the include order.
         super(bindingComponent, root
-            , (databinding.ItemVehicleRegisterInfoHeaderBinding) bindings[1]
+            , (StringBinding) bindings[1]
             , (app.databinding.StatusIconBinding) bindings[3]
             , (app.databinding.StatusIconBinding) bindings[5]
             , (app.databinding.StatusIconBinding) bindings[2]
@@ -123,7 +123,7 @@ public final class VehicleRegisterInfoBinding5 extends VehicleRegisterInfoBindin
             case 7 :
                 return onChangeVIewModelMileage((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 8 :
-                return onChangeHeader((databinding.ItemVehicleRegisterInfoHeaderBinding) object, fieldId);
+                return onChangeHeader((StringBinding) object, fieldId);
         }
         return false;
     }
@@ -199,7 +199,7 @@ public final class VehicleRegisterInfoBinding5 extends VehicleRegisterInfoBindin
         }
         return false;
     }
-    private boolean onChangeHeader(databinding.ItemVehicleRegisterInfoHeaderBinding Header, int fieldId) {
+    private boolean onChangeHeader(StringBinding Header, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x100L;

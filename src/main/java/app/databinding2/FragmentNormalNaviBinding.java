@@ -22,6 +22,11 @@ import app.guidance3.CarRoadCategoryState;
 import app.guidance3.CurrentTimeViewModel;
 import app.guidance3.DetourRouteViewModel;
 import app.guidance3.DistanceDifferenceGuidance;
+import app.guidance3.DistrictNameGuidance;
+import app.guidance3.EvvoToViewModel;
+import app.guidance3.GuideListViewModel;
+import app.guidance3.NextTargetDistanceGuidance;
+import app.guidance3.TargetLaneGuidance;
 import app.guidance3.GuideImageSourceNormal;
 import app.guidance3.GuideImageSourceSignboard;
 import app.guidance3.GuideImageSourceTarget;
@@ -99,6 +104,11 @@ public final class FragmentNormalNaviBinding extends NaviLayoutBinding {
     public GuideImageSourceNormal mTyphoonViewModel;
     public GuideImageSourceSignboard mRouteState;
     public DisplayModeViewModel mCompassViewModel;
+    public NextTargetDistanceGuidance mNextTargetDistanceModel;
+    public TargetLaneGuidance mTargetLaneModel;
+    public GuideListViewModel mGuideListModel;
+    public DistrictNameGuidance mDistrictNameModel;
+    public EvvoToViewModel mEvvoToModel;
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentNormalNaviBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -181,7 +191,7 @@ public final class FragmentNormalNaviBinding extends NaviLayoutBinding {
     public final void invalidateAll() {
         synchronized(this) {
                 // The last flag is part of every mask in executeBindings.
-                mDirtyFlags = 0x4000000000L;
+                mDirtyFlags = 0x80000000000L;
         }
         badgeView.invalidateAll();
         navigationBoardInfoView.invalidateAll();
@@ -752,120 +762,169 @@ public final class FragmentNormalNaviBinding extends NaviLayoutBinding {
     }
 
     @Override
+    public final void bindTimer(@Nullable NextTargetDistanceGuidance nextTargetDistanceModel) {
+        this.mNextTargetDistanceModel = nextTargetDistanceModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4000000000L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public final void bindCamera(@Nullable TargetLaneGuidance targetLaneModel) {
+        this.mTargetLaneModel = targetLaneModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x8000000000L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public final void bindGuideView(@Nullable GuideListViewModel guideListModel) {
+        this.mGuideListModel = guideListModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x10000000000L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public final void bindDistrictName(@Nullable DistrictNameGuidance districtNameModel) {
+        this.mDistrictNameModel = districtNameModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x20000000000L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public final void bindRoute(@Nullable EvvoToViewModel evvoToModel) {
+        this.mEvvoToModel = evvoToModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x40000000000L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x4000000002L) != 0) {
+        if ((dirtyFlags & 0x80000000002L) != 0) {
             CarRoadCategoryState roadCategoryModel = this.mRoadCategoryModel;
             this.navigationBoardInfoView.setRoadTypeItem(roadCategoryModel);
         }
-        if ((dirtyFlags & 0x4000000004L) != 0) {
+        if ((dirtyFlags & 0x80000000004L) != 0) {
             DistanceDifferenceGuidance distanceDifferenceModel = this.mDistanceDifferenceModel;
             this.pedestrianMapView.setPlanDetail(distanceDifferenceModel);
         }
-        if ((dirtyFlags & 0x4000000008L) != 0) {
+        if ((dirtyFlags & 0x80000000008L) != 0) {
             GuidePointViewModel guidePointModel = this.mGuidePointModel;
             this.regulationListView.setViewModel(guidePointModel);
             this.safetyLayer.setViewModel(guidePointModel);
             this.tollSummaryView.setViewModel(guidePointModel);
         }
-        if ((dirtyFlags & 0x4000000010L) != 0) {
+        if ((dirtyFlags & 0x80000000010L) != 0) {
             RealtimeCynoFenViewModel realtimeRerouteModel = this.mRealtimeRerouteModel;
             this.rerouteSuggestView.setReroute(realtimeRerouteModel);
             this.typicalView.setGuideState(realtimeRerouteModel);
         }
-        if ((dirtyFlags & 0x4000000040L) != 0) {
+        if ((dirtyFlags & 0x80000000040L) != 0) {
             MediumNameGuidance mediumNameModel = this.mMediumNameModel;
             this.highwayIntersectionInfo.setGuidanceData(mediumNameModel);
         }
-        if ((dirtyFlags & 0x4000000080L) != 0) {
+        if ((dirtyFlags & 0x80000000080L) != 0) {
             RoadNameViewModel roadNameModel = this.mRoadNameModel;
             this.naviBoardInfoViewLeft.setMode(roadNameModel);
         }
-        if ((dirtyFlags & 0x4000000100L) != 0) {
+        if ((dirtyFlags & 0x80000000100L) != 0) {
             RouteSpotViewModel2 routeSpotModel = this.mRouteSpotModel;
             this.naviBoardInfoViewLeft.setStyle(routeSpotModel);
         }
-        if ((dirtyFlags & 0x4000000200L) != 0) {
+        if ((dirtyFlags & 0x80000000200L) != 0) {
             IntersectionNameGuidance intersectionNameModel = this.mIntersectionNameModel;
             this.pedestrianMapView.setPlanItem(intersectionNameModel);
             this.forkView.setGuidePoint(intersectionNameModel);
         }
-        if ((dirtyFlags & 0x4000001000L) != 0) {
+        if ((dirtyFlags & 0x80000001000L) != 0) {
             MapTimeMenuViewModel vicsModel = this.mVicsModel;
             this.congestionLayout.setVicsModel(vicsModel);
         }
-        if ((dirtyFlags & 0x4000004000L) != 0) {
+        if ((dirtyFlags & 0x80000004000L) != 0) {
             MapZoomControlViewModel mapZoomControlModel = this.mMapZoomControlModel;
             this.guideListButton.setZoomData(mapZoomControlModel);
         }
-        if ((dirtyFlags & 0x4000008000L) != 0) {
+        if ((dirtyFlags & 0x80000008000L) != 0) {
             CurrentTimeViewModel currentTimeModel = this.mCurrentTimeModel;
             this.currentTimeView.setTimeInfo(currentTimeModel);
         }
-        if ((dirtyFlags & 0x4000010000L) != 0) {
+        if ((dirtyFlags & 0x80000010000L) != 0) {
             BackgroundModel bgModel = this.mBgModel;
             this.simpleView.setRightState(bgModel);
         }
-        if ((dirtyFlags & 0x4000020000L) != 0) {
+        if ((dirtyFlags & 0x80000020000L) != 0) {
             EtaModel etaModel = this.mEtaModel;
             this.naviBoardInfoViewLeft.setDetail(etaModel);
         }
-        if ((dirtyFlags & 0x4000040000L) != 0) {
+        if ((dirtyFlags & 0x80000040000L) != 0) {
             GuideImageSourceTarget guideImageTargetModel = this.mGuideImageTargetModel;
             this.highwayIntersectionInfo.setRouteInfo(guideImageTargetModel);
         }
-        if ((dirtyFlags & 0x4000080000L) != 0) {
+        if ((dirtyFlags & 0x80000080000L) != 0) {
             HighwayTargetNameGuidance highwayTargetNameModel = this.mHighwayTargetNameModel;
             this.regulationLayout.setViewModel(highwayTargetNameModel);
         }
-        if ((dirtyFlags & 0x4000400000L) != 0) {
+        if ((dirtyFlags & 0x80000400000L) != 0) {
             NextTargetNameGuidance nextTargetNameModel = this.mNextTargetNameModel;
             this.parkingLotLabelLayout.setViewModel(nextTargetNameModel);
         }
-        if ((dirtyFlags & 0x4000800000L) != 0) {
+        if ((dirtyFlags & 0x80000800000L) != 0) {
             CounterModel counterModel = this.mCounterModel;
             this.turnByTurn.setOverlayModel(counterModel);
         }
-        if ((dirtyFlags & 0x4008000000L) != 0) {
+        if ((dirtyFlags & 0x80008000000L) != 0) {
             VelocityViewModel velocityModel = this.mVelocityModel;
             this.naviBoardInfoViewLeft.setState(velocityModel);
             this.miniVelocity.setModel(velocityModel);
         }
-        if ((dirtyFlags & 0x4010000000L) != 0) {
+        if ((dirtyFlags & 0x80010000000L) != 0) {
             BadgeModel badgeModel = this.mBadgeModel;
             this.highwayIntersectionInfo.setSearchState(badgeModel);
         }
-        if ((dirtyFlags & 0x4020000000L) != 0) {
+        if ((dirtyFlags & 0x80020000000L) != 0) {
             DetourRouteViewModel detourRouteModel = this.mDetourRouteModel;
             this.detourRouteView.setDetourInfo(detourRouteModel);
         }
-        if ((dirtyFlags & 0x4040000000L) != 0) {
+        if ((dirtyFlags & 0x80040000000L) != 0) {
             MapCompassViewModel mapCompassModel = this.mMapCompassModel;
             this.compassView.setCompassState(mapCompassModel);
         }
-        if ((dirtyFlags & 0x4080000000L) != 0) {
+        if ((dirtyFlags & 0x80080000000L) != 0) {
             GuideImageSourceNormal typhoonViewModel = this.mTyphoonViewModel;
             this.signboardInfo.setTyphoonViewModel(typhoonViewModel);
         }
-        if ((dirtyFlags & 0x4100000000L) != 0) {
+        if ((dirtyFlags & 0x80100000000L) != 0) {
             GuideImageSourceSignboard routeState = this.mRouteState;
             this.signboardInfo.setRouteState(routeState);
         }
-        if ((dirtyFlags & 0x4800000000L) != 0) {
+        if ((dirtyFlags & 0x80800000000L) != 0) {
             SpeedLimitViewModel speedLimitModel = this.mSpeedLimitModel;
             this.speedLimitBoard.setSpeedLimit(speedLimitModel);
         }
-        if ((dirtyFlags & 0x5000000000L) != 0) {
+        if ((dirtyFlags & 0x81000000000L) != 0) {
             DisplayModeViewModel compassViewModel = this.mCompassViewModel;
             this.signboardInfo.setCompassViewModel(compassViewModel);
         }
-        if ((dirtyFlags & 0x6000000000L) != 0) {
+        if ((dirtyFlags & 0x82000000000L) != 0) {
             MapPartsViewModel mapPartsModel = this.mMapPartsModel;
             this.copyrightView.setModel(mapPartsModel);
+        }
+        if ((dirtyFlags & 0xa0000000000L) != 0) {
+            DistrictNameGuidance districtNameModel = this.mDistrictNameModel;
+            this.highwayIntersectionInfo.setNaviState(districtNameModel);
         }
         // Includes run after receiving their models above, so they bind the new values in this
         // same pass.
@@ -938,7 +997,12 @@ public final class FragmentNormalNaviBinding extends NaviLayoutBinding {
         flag 35 (0x800000000L): speedLimitModel -> speedLimitBoard.setSpeedLimit
         flag 36 (0x1000000000L): compassViewModel -> signboardInfo.setCompassViewModel
         flag 37 (0x2000000000L): mapPartsModel -> copyrightView.setModel
-        flag 38 (0x4000000000L): invalidate all
+        flag 38 (0x4000000000L): bindTimer (stored only)
+        flag 39 (0x8000000000L): bindCamera (stored only)
+        flag 40 (0x10000000000L): bindGuideView (stored only)
+        flag 41 (0x20000000000L): bindDistrictName -> highwayIntersectionInfo.setNaviState
+        flag 42 (0x40000000000L): bindRoute (stored only)
+        flag 43 (0x80000000000L): invalidate all
     flag mapping end*/
 
     @Override

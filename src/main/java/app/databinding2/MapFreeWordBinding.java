@@ -150,7 +150,7 @@ public final class MapFreeWordBinding extends GuideContainerBinding implements I
 	}
 
 	@Override
-	public final void setEvvoToViewModel(EvvoToViewModel EvvoToViewModel) {
+	public final void setRecorderModel(EvvoToViewModel EvvoToViewModel) {
 		this.mRecorderModel = EvvoToViewModel;
 		synchronized(this) {
 			// This bit must match the mask in executeBindings: 0x140 is this 0x40 plus
@@ -223,7 +223,7 @@ public final class MapFreeWordBinding extends GuideContainerBinding implements I
 	}
 
 	@Override
-	public final void setShortcutIconsViewModel(MapShortcutIconsViewModel RouteData) {
+	public final void setRouteData(MapShortcutIconsViewModel RouteData) {
 		this.mRouteData = RouteData;
 		synchronized(this) {
 			mDirtyFlags |= 0x80L;
@@ -280,7 +280,7 @@ public final class MapFreeWordBinding extends GuideContainerBinding implements I
 	public boolean setVariable(int variableId, Object variable)  {
 		boolean variableSet = true;
 		if (com.sysazo.local.navitimedrive.BR.evvoToViewModel == variableId) {
-			setEvvoToViewModel((EvvoToViewModel) variable);
+			setRecorderModel((EvvoToViewModel) variable);
 		}
 		else if (com.sysazo.local.navitimedrive.BR.guidanceRefreshListener == variableId) {
 			setGuidanceRefreshListener((GuidanceRefreshListener) variable);
@@ -289,7 +289,7 @@ public final class MapFreeWordBinding extends GuideContainerBinding implements I
 			setFreeWordBoxViewModel((FreeWordBoxViewModel2) variable);
 		}
 		else if (com.sysazo.local.navitimedrive.BR.shortcutIconsViewModel == variableId) {
-			setShortcutIconsViewModel((MapShortcutIconsViewModel) variable);
+			setRouteData((MapShortcutIconsViewModel) variable);
 		}
 		else {
 			variableSet = false;

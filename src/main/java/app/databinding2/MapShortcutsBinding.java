@@ -29,7 +29,7 @@ public final class MapShortcutsBinding extends GuideContainerBinding implements 
     public final ItemClickListener freeWordIconListener;
 
     @Override
-    public final void setEvvoTo(EvvoToViewModel evvoToViewModel) {
+    public final void setRecorderModel(EvvoToViewModel evvoToViewModel) {
         this.mRecorderModel = evvoToViewModel;
         synchronized (this) {
             this.dirtyFlags |= 64;
@@ -39,7 +39,7 @@ public final class MapShortcutsBinding extends GuideContainerBinding implements 
     }
 
     @Override
-    public final void setSearchState(GuidanceRefreshListener guidanceRefreshListener) {
+    public final void setGuidanceRefreshListener(GuidanceRefreshListener guidanceRefreshListener) {
         this.mGuidanceRefreshListener = guidanceRefreshListener;
         synchronized (this) {
             this.dirtyFlags |= 16;
@@ -249,7 +249,7 @@ public final class MapShortcutsBinding extends GuideContainerBinding implements 
     }
 
     @Override
-    public final void setShortcutIcons(MapShortcutIconsViewModel mapShortcutIconsViewModel) {
+    public final void setRouteData(MapShortcutIconsViewModel mapShortcutIconsViewModel) {
         this.mRouteData = mapShortcutIconsViewModel;
         synchronized (this) {
             this.dirtyFlags |= 128;
@@ -262,16 +262,16 @@ public final class MapShortcutsBinding extends GuideContainerBinding implements 
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (com.sysazo.local.navitimedrive.BR.evvoTo == variableId) {
-            setEvvoTo((EvvoToViewModel) variable);
+            setRecorderModel((EvvoToViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.searchState == variableId) {
-            setSearchState((GuidanceRefreshListener) variable);
+            setGuidanceRefreshListener((GuidanceRefreshListener) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.freeWordBox == variableId) {
             setFreeWordBox((FreeWordBoxViewModel2) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.shortcutIcons == variableId) {
-            setShortcutIcons((MapShortcutIconsViewModel) variable);
+            setRouteData((MapShortcutIconsViewModel) variable);
         }
         else {
             variableSet = false;

@@ -14,17 +14,17 @@ import app.guidance3.MediumNameGuidance;
  * Abstract binding for the navigation view. Every setter is left to the subclass.
  */
 public abstract class NaviBindingBase extends ViewDataBinding {
-    public final BindingComponent bindingComponent;
+    public final IntersectionBinding rerouteIntersection;
 
     public GuideImageSourceTarget routeInfo;
 
     public Boolean suggestVisible;
 
-    public NaviBindingBase(Object obj, View view, BindingComponent bindingComponent) {
+    public NaviBindingBase(Object obj, View view, IntersectionBinding rerouteIntersection) {
         // The 1 is the number of observable slots reserved in ViewDataBinding, so a subclass can
         // register slot 0 only. It needs a larger count to register more.
         super(obj, view, 1);
-        this.bindingComponent = bindingComponent;
+        this.rerouteIntersection = rerouteIntersection;
     }
 
     public abstract void setGuidanceData(MediumNameGuidance mediumNameGuidance);

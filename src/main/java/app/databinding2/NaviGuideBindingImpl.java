@@ -566,7 +566,7 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
      * Bit 37 (137438953472); only highwayIntersectionInfoBinding receives it.
      */
     @Override
-    public final void setNotificationBinding(BadgeModel badgeModel) {
+    public final void setNaviGuide(BadgeModel badgeModel) {
         this.notificationBinding = badgeModel;
         synchronized (this) {
             this.dirtyFlags |= 137438953472L;
@@ -631,7 +631,7 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
      * Bit 35 (34359738368); passed to both guide point direction bindings.
      */
     @Override
-    public final void setWeatherBinding(BadgeModel badgeModel) {
+    public final void setParkingPanel(BadgeModel badgeModel) {
         this.weatherBinding = badgeModel;
         synchronized (this) {
             this.dirtyFlags |= 34359738368L;
@@ -1447,7 +1447,7 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
     }
 
     @Override
-    public final void clearState() {}
+    public final void finishNaviPanel() {}
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
@@ -1468,7 +1468,7 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
             setNaviViewModel((GuideImageSourceTarget) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.notificationBinding == variableId) {
-            setNotificationBinding((BadgeModel) variable);
+            setNaviGuide((BadgeModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.guideBinding == variableId) {
             setSpeedPanel((GreenBackgroundGuidance) variable);
@@ -1483,7 +1483,7 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
             setSignPanel((MediumNameGuidance) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.weatherBinding == variableId) {
-            setWeatherBinding((BadgeModel) variable);
+            setParkingPanel((BadgeModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.parkingPanelBinding == variableId) {
             setTrafficPanel((RouteViewModel) variable);

@@ -597,7 +597,7 @@ public final class NaviGuideMapBindingImpl
     }
 
     @Override
-    public final void setFreeWord(EvvoToViewModel freeWord) {
+    public final void setEvvoTo(EvvoToViewModel freeWord) {
         this.evvoTo = freeWord;
         synchronized (this) {
             mDirtyFlags |= 33554432L;
@@ -607,8 +607,8 @@ public final class NaviGuideMapBindingImpl
     }
 
     @Override
-    public final void setEvvoTo(FreeWordBoxViewModel2 evvoTo) {
-        this.evvoTo = evvoTo;
+    public final void setFreeWordBox(FreeWordBoxViewModel2 evvoTo) {
+        this.freeWordBox = evvoTo;
         synchronized (this) {
             mDirtyFlags |= 2199023255552L;
         }
@@ -673,8 +673,8 @@ public final class NaviGuideMapBindingImpl
      * Bit 34 (0x400000000) reaches distanceView through mask 0x200400000000.
      */
     @Override
-    public final void setSpeedLimit(TopAreaGuidance speedLimit) {
-        this.speedLimit = speedLimit;
+    public final void setTopAreaGuidance(TopAreaGuidance speedLimit) {
+        this.topAreaGuidance = speedLimit;
         synchronized (this) {
             mDirtyFlags |= 17179869184L;
         }
@@ -734,16 +734,16 @@ public final class NaviGuideMapBindingImpl
         IntersectionTextGuidance junctionView = this.intersectionTextGuidance;
         LaneInfoViewModel tollInfo = this.tollInfo;
         MapCompassViewModel guideList = this.mapCompass;
-        RoadNameViewModel laneInfo = this.laneInfo;
+        RoadNameViewModel laneInfo = this.roadName;
         MapPartsViewModel arrivalBoard = this.mapParts;
-        TopAreaGuidance speedLimit = this.speedLimit;
+        TopAreaGuidance speedLimit = this.topAreaGuidance;
         DisplayModeViewModel weatherInfo = this.displayMode;
         MapTimeMenuViewModel fuelInfo = this.mapTimeMenu;
         SpeedLimitViewModel intersectionInfo = this.speedLimit;
         CarRoadCategoryState pointInfo = this.carRoadCategoryState;
         MapShortcutIconsViewModel shortcuts = this.mapShortcutIcons;
         GuideImageSourceNormal routeSummary = this.guideImageSourceNormal;
-        FreeWordBoxViewModel2 evvoTo = this.evvoTo;
+        FreeWordBoxViewModel2 evvoTo = this.freeWordBox;
         MapZoomControlViewModel parkingInfo = this.mapZoomControl;
         DrivePresenter trafficInfo = this.trafficInfo;
         MapScrollMenuViewModel drivePanel = this.mapScrollMenu;
@@ -1191,7 +1191,7 @@ public final class NaviGuideMapBindingImpl
     }
 
     @Override
-    public final void setIntersectionInfo(SpeedLimitViewModel intersectionInfo) {
+    public final void setSpeedLimit(SpeedLimitViewModel intersectionInfo) {
         this.speedLimit = intersectionInfo;
         synchronized (this) {
             mDirtyFlags |= 137438953472L;
@@ -1206,7 +1206,7 @@ public final class NaviGuideMapBindingImpl
      */
     @Override
     public final void setRoadName(RoadNameViewModel laneInfo) {
-        this.laneInfo = laneInfo;
+        this.roadName = laneInfo;
         synchronized (this) {
             mDirtyFlags |= 4294967296L;
         }
@@ -1359,11 +1359,11 @@ public final class NaviGuideMapBindingImpl
         else if (com.sysazo.local.navitimedrive.BR.dialogInfo == variableId) {
             setBackground((BackgroundModel) variable);
         }
-        else if (com.sysazo.local.navitimedrive.BR.freeWord == variableId) {
-            setFreeWord((EvvoToViewModel) variable);
-        }
         else if (com.sysazo.local.navitimedrive.BR.evvoTo == variableId) {
-            setEvvoTo((FreeWordBoxViewModel2) variable);
+            setEvvoTo((EvvoToViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.freeWordBox == variableId) {
+            setFreeWordBox((FreeWordBoxViewModel2) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.guideList == variableId) {
             setMapCompass((MapCompassViewModel) variable);
@@ -1381,7 +1381,7 @@ public final class NaviGuideMapBindingImpl
             setGuideImageSourceSignboard((GuideImageSourceSignboard) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.speedLimit == variableId) {
-            setSpeedLimit((TopAreaGuidance) variable);
+            setTopAreaGuidance((TopAreaGuidance) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.roadSign == variableId) {
             setRecentDistanceGuidance((RecentDistanceGuidance) variable);
@@ -1402,7 +1402,7 @@ public final class NaviGuideMapBindingImpl
             setMapScrollMenu((MapScrollMenuViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.intersectionInfo == variableId) {
-            setIntersectionInfo((SpeedLimitViewModel) variable);
+            setSpeedLimit((SpeedLimitViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.laneInfo == variableId) {
             setRoadName((RoadNameViewModel) variable);

@@ -18,6 +18,11 @@ import app.guidance3.CarRoadCategoryState;
 import app.guidance3.CurrentTimeViewModel;
 import app.guidance3.DetourRouteViewModel;
 import app.guidance3.DistanceDifferenceGuidance;
+import app.guidance3.DistrictNameGuidance;
+import app.guidance3.EvvoToViewModel;
+import app.guidance3.GuideListViewModel;
+import app.guidance3.NextTargetDistanceGuidance;
+import app.guidance3.TargetLaneGuidance;
 import app.guidance3.GuideImageSourceNormal;
 import app.guidance3.GuideImageSourceSignboard;
 import app.guidance3.GuideImageSourceTarget;
@@ -416,4 +421,18 @@ public abstract class NaviLayoutBinding extends ViewDataBinding {
   public abstract void setCompassViewModel(DisplayModeViewModel compassViewModel);
 
   public abstract void setMapPartsModel(MapPartsViewModel mapPartsModel);
+
+  /**
+   * Models the guidance screen hands over by bind... calls; the concrete binding keeps them and
+   * passes those it has a view for to its includes.
+   */
+  public abstract void bindTimer(NextTargetDistanceGuidance nextTargetDistanceModel);
+
+  public abstract void bindCamera(TargetLaneGuidance targetLaneModel);
+
+  public abstract void bindGuideView(GuideListViewModel guideListModel);
+
+  public abstract void bindDistrictName(DistrictNameGuidance districtNameModel);
+
+  public abstract void bindRoute(EvvoToViewModel evvoToModel);
 }

@@ -536,7 +536,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
     }
     
     @Override
-    public final void setFreeWord(final EvvoToViewModel freeWord) {
+    public final void setEvvoTo(final EvvoToViewModel freeWord) {
         this.evvoTo = freeWord;
         synchronized (this) {
             this.mDirtyFlags |= 0x2000000L;
@@ -546,8 +546,8 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
     }
     
     @Override
-    public final void setEvvoTo(final FreeWordBoxViewModel2 evvoTo) {
-        this.evvoTo = evvoTo;
+    public final void setFreeWordBox(final FreeWordBoxViewModel2 evvoTo) {
+        this.freeWordBox = evvoTo;
         synchronized (this) {
             this.mDirtyFlags |= 0x20000000000L;
         }
@@ -606,8 +606,8 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
     }
     
     @Override
-    public final void setSpeedLimit(final TopAreaGuidance speedLimit) {
-        this.speedLimit = speedLimit;
+    public final void setTopAreaGuidance(final TopAreaGuidance speedLimit) {
+        this.topAreaGuidance = speedLimit;
         synchronized (this) {
             this.mDirtyFlags |= 0x400000000L;
         }
@@ -656,16 +656,16 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
         final IntersectionTextGuidance junctionView = this.intersectionTextGuidance;
         final LaneInfoViewModel tollInfo = this.tollInfo;
         final MapCompassViewModel guideList = this.mapCompass;
-        final RoadNameViewModel laneInfo = this.laneInfo;
+        final RoadNameViewModel laneInfo = this.roadName;
         final MapPartsViewModel arrivalBoard = this.mapParts;
-        final TopAreaGuidance speedLimit = this.speedLimit;
+        final TopAreaGuidance speedLimit = this.topAreaGuidance;
         final DisplayModeViewModel weatherInfo = this.displayMode;
         final MapTimeMenuViewModel fuelInfo = this.mapTimeMenu;
         final SpeedLimitViewModel intersectionInfo = this.speedLimit;
         final CarRoadCategoryState pointInfo = this.carRoadCategoryState;
         final MapShortcutIconsViewModel shortcuts = this.mapShortcutIcons;
         final GuideImageSourceNormal routeSummary = this.guideImageSourceNormal;
-        final FreeWordBoxViewModel2 evvoTo = this.evvoTo;
+        final FreeWordBoxViewModel2 evvoTo = this.freeWordBox;
         final MapZoomControlViewModel parkingInfo = this.mapZoomControl;
         final DrivePresenter trafficInfo = this.drivePresenter;
         final MapScrollMenuViewModel drivePanel = this.mapScrollMenu;
@@ -1256,7 +1256,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
     }
     
     @Override
-    public final void setSignpost(final SpeedLimitViewModel intersectionInfo) {
+    public final void setSpeedLimit(final SpeedLimitViewModel intersectionInfo) {
         this.speedLimit = intersectionInfo;
         synchronized (this) {
             this.mDirtyFlags |= 0x2000000000L;
@@ -1267,7 +1267,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
     
     @Override
     public final void setRoadName(final RoadNameViewModel laneInfo) {
-        this.laneInfo = laneInfo;
+        this.roadName = laneInfo;
         synchronized (this) {
             this.mDirtyFlags |= 0x100000000L;
         }
@@ -1361,11 +1361,11 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
         else if (com.sysazo.local.navitimedrive.BR.dialogInfo == variableId) {
             setBackground((BackgroundModel) variable);
         }
-        else if (com.sysazo.local.navitimedrive.BR.freeWord == variableId) {
-            setFreeWord((EvvoToViewModel) variable);
-        }
         else if (com.sysazo.local.navitimedrive.BR.evvoTo == variableId) {
-            setEvvoTo((FreeWordBoxViewModel2) variable);
+            setEvvoTo((EvvoToViewModel) variable);
+        }
+        else if (com.sysazo.local.navitimedrive.BR.freeWordBox == variableId) {
+            setFreeWordBox((FreeWordBoxViewModel2) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.guideList == variableId) {
             setMapCompass((MapCompassViewModel) variable);
@@ -1383,7 +1383,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
             setGuideImageSourceSignboard((GuideImageSourceSignboard) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.speedLimit == variableId) {
-            setSpeedLimit((TopAreaGuidance) variable);
+            setTopAreaGuidance((TopAreaGuidance) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.roadSign == variableId) {
             setRecentDistanceGuidance((RecentDistanceGuidance) variable);
@@ -1404,7 +1404,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
             setMapScrollMenu((MapScrollMenuViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.signpost == variableId) {
-            setSignpost((SpeedLimitViewModel) variable);
+            setSpeedLimit((SpeedLimitViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.laneInfo == variableId) {
             setRoadName((RoadNameViewModel) variable);

@@ -16,7 +16,7 @@ import app.map.data.GasPriceViewModel;
 import app.map.data.MapCompassViewModel;
 import app.map.data.MapPartsViewModel;
 import app.map.data.MapZoomControlViewModel;
-import app.parts.PartsLayoutBinding;
+import widget.BalloonBinding;
 import gasprice.GasPriceMapViewModel;
 import gasprice.GasPriceMapViewModel2;
 
@@ -48,7 +48,7 @@ public abstract class NaviMapBinding2 extends ViewDataBinding {
     public final FrameLayout container;
     public final TripleTextBinding routeSearchResumeLayout;
     public final PanelTextBinding background;
-    public final PartsLayoutBinding partsLayout;
+    public final BalloonBinding partsLayout;
     public final DistanceGuideBinding distanceGuideInfo;
     public final View statusBarView;
     public final ViewPager2 contentPager;
@@ -64,7 +64,7 @@ public abstract class NaviMapBinding2 extends ViewDataBinding {
     }
 
     public NaviMapBinding2(@Nullable Object bindingComponent, @NonNull View root, DualPanelBinding routeSearchLayout, FloatingActionButton fabButton, FrameLayout container, TripleTextBinding routeSearchResumeLayout, PanelTextBinding background,
-                          PartsLayoutBinding partsLayout, DistanceGuideBinding distanceGuideInfo, View statusBarView, ViewPager2 contentPager, FloatingActionButton fab,
+                          BalloonBinding partsLayout, DistanceGuideBinding distanceGuideInfo, View statusBarView, ViewPager2 contentPager, FloatingActionButton fab,
                           ImageView accessImageView, ImageView backImageView, CompassBindingBase footerAdSense, View borderView, ZoomControlBinding mapCompass) {
         // 16 is the number of local observable field ids subclasses may register, ids 0 to 15.
         super(bindingComponent, root, 16);

@@ -60,7 +60,7 @@ public final class NaviWidgetsBinding extends ButtonPanelBinding {
             , (app.databinding2.SixTextBinding) bindings[3]
             , (app.databinding2.RemainingDistanceBinding) bindings[4]
             , (ImageView) bindings[2]
-            , (app.databinding2.DiscountParkingSwitchOffBinding) bindings[6]
+            , (SingleFieldBindingBase) bindings[6]
             , (app.databinding2.VelocityBinding3) bindings[5]
             , (TextView) bindings[1]
             );
@@ -133,7 +133,7 @@ public final class NaviWidgetsBinding extends ButtonPanelBinding {
             case 0 :
                 return onChangeRightPanelModelNextRoadName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeFooter((app.databinding2.DiscountParkingSwitchOffBinding) object, fieldId);
+                return onChangeFooter((SingleFieldBindingBase) object, fieldId);
             case 2 :
                 return onChangeLeftPanel((app.databinding2.SixTextBinding) object, fieldId);
             case 3 :
@@ -156,7 +156,7 @@ public final class NaviWidgetsBinding extends ButtonPanelBinding {
         }
         return false;
     }
-    private boolean onChangeFooter(app.databinding2.DiscountParkingSwitchOffBinding Footer, int fieldId) {
+    private boolean onChangeFooter(SingleFieldBindingBase Footer, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -165,54 +165,54 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
 
 
         this.rootView.setTag((Object)null);
-        if (titleBar != null) titleBar.q = this;
+        if (titleBar != null) setContainedBinding(titleBar);
         this.topLayout.setTag((Object)null);
 
-        if (bottomBar != null) bottomBar.q = this;
+        if (bottomBar != null) setContainedBinding(bottomBar);
         this.middleLayout.setTag((Object)null);
 
         this.leftLayout.setTag(null);
         this.rightLayout.setTag(null);
-        if (arrowBinding != null) arrowBinding.q = this;
-        if (signBinding != null) signBinding.q = this;
-        if (iconBinding != null) iconBinding.q = this;
+        if (arrowBinding != null) setContainedBinding(arrowBinding);
+        if (signBinding != null) setContainedBinding(signBinding);
+        if (iconBinding != null) setContainedBinding(iconBinding);
         this.mWidgetCopyrightView = (ModelBinding)bindings[17];
-        if (mWidgetCopyrightView != null) mWidgetCopyrightView.q = this;
+        if (mWidgetCopyrightView != null) setContainedBinding(mWidgetCopyrightView);
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         this.mGuideElevation = (ToggleBinding)bindings[21];
-        if (mGuideElevation != null) mGuideElevation.q = this;
+        if (mGuideElevation != null) setContainedBinding(mGuideElevation);
         this.mWidgetLaneInfo = (GuideInfoBinding4)bindings[31];
-        if (mWidgetLaneInfo != null) mWidgetLaneInfo.q = this;
+        if (mWidgetLaneInfo != null) setContainedBinding(mWidgetLaneInfo);
         ((CoordinatorLayout)bindings[15]).setTag((Object)null);
         ((ConstraintLayout)bindings[16]).setTag((Object)null);
         this.mWidgetRouteSimulation = (AbstractToggleBinding)bindings[38];
-        if (mWidgetRouteSimulation != null) mWidgetRouteSimulation.q = this;
+        if (mWidgetRouteSimulation != null) setContainedBinding(mWidgetRouteSimulation);
         this.mLayoutTwoAhead = (GuideInfoBinding4)bindings[23];
-        if (mLayoutTwoAhead != null) mLayoutTwoAhead.q = this;
+        if (mLayoutTwoAhead != null) setContainedBinding(mLayoutTwoAhead);
         this.mContainer = (ConstraintLayout)bindings[4];
         this.mContainer.setTag((Object)null);
         this.mOpenGuideListButton = (OpenGuideListButton)bindings[6];
         this.mOpenGuideListButton.setTag((Object)null);
-        if (signBoard != null) signBoard.q = this;
+        if (signBoard != null) setContainedBinding(signBoard);
         this.indentionContainer.setTag(null);
-        if (laneBinding != null) laneBinding.q = this;
-        if (directionBinding != null) directionBinding.q = this;
-        if (junctionBinding != null) junctionBinding.q = this;
+        if (laneBinding != null) setContainedBinding(laneBinding);
+        if (directionBinding != null) setContainedBinding(directionBinding);
+        if (junctionBinding != null) setContainedBinding(junctionBinding);
         this.footerLayout.setTag((Object)null);
-        if (speedBinding != null) speedBinding.q = this;
-        if (warningBinding != null)warningBinding.q = this;
-        if (limitBinding != null) limitBinding.q = this;
-        if (cautionBinding != null) cautionBinding.q = this;
+        if (speedBinding != null) setContainedBinding(speedBinding);
+        if (warningBinding != null)setContainedBinding(warningBinding);
+        if (limitBinding != null) setContainedBinding(limitBinding);
+        if (cautionBinding != null) setContainedBinding(cautionBinding);
         this.iconView.setTag(null);
         this.rightIcon.setTag(null);
         this.closeLayout.setTag(null);
-        if (mapBinding != null) mapBinding.q = this;
-        if (stateBinding != null) stateBinding.q = this;
-        if (itemBinding != null) itemBinding.q = this;
+        if (mapBinding != null) setContainedBinding(mapBinding);
+        if (stateBinding != null) setContainedBinding(stateBinding);
+        if (itemBinding != null) setContainedBinding(itemBinding);
         this.motionLayout.setTag((Object)null);
-        if (this.pointBinding != null) this.pointBinding.q= this;
+        if (this.pointBinding != null) setContainedBinding(this.pointBinding);
         this.closeButton.setTag((Object)null);
-        if (this.trafficBinding != null) trafficBinding.q = this;
+        if (this.trafficBinding != null) setContainedBinding(trafficBinding);
         // Tagging the root lets the binding be looked up from its view.
         root.setTag(BindingTags.dataBinding, this);
         // The callbacks are created before invalidateAll, so the bit 59 setup block in

@@ -137,6 +137,7 @@ class EvvoToViewModel(
                         }
                         listener?.showSnackbar(R.string.detected_impact_message)
                     }
+                    is Result2.Error -> Unit
                 }
             },
             { }

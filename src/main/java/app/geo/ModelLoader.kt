@@ -5,6 +5,7 @@ import com.sysazo.components.map3.render.ndk.gl.landmark.NTNvGlb
 abstract class ModelLoader {
 
     var state: Int = 0
+    @JvmField
     var model: NTNvGlb? = null
 
     companion object {

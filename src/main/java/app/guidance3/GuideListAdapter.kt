@@ -37,7 +37,7 @@ class GuideListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             is OrdinaryItemViewHolder -> {
                 holder.binding.run {
-                    viewModel = items[position]
+                    setViewModel(items[position])
                 }
             }
         }

@@ -19,7 +19,7 @@ import location.provider.NaviPosition;
  * resource ids, gravity a Gravity value. Subclasses set their defaults in their constructors and
  * fill the state in {@link #updateGuidance}.
  */
-public abstract class RouteViewModel extends GuidanceViewModel {
+public class RouteViewModel extends GuidanceViewModel {
     @NotNull
     public final ObservableInt textSize = new ObservableInt(R.dimen.navi_parts_text_size_medium);
     @NotNull

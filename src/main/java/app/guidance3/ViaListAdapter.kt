@@ -15,12 +15,12 @@ class ViaListAdapter : RecyclerView.Adapter<ViaListAdapter.ViaViewHolder>() {
     class ViaViewHolder(val itemBinding: RouteSummaryBinding) : RecyclerView.ViewHolder(itemBinding.root)
 
     override fun onBindViewHolder(holder: ViaViewHolder, position: Int) {
-        holder.itemBinding.routeSummary = items[position]
+        holder.itemBinding.setRouteSummary(items[position])
         /**
          * Every row gets the same listener. A later change to viewModel reaches only rows bound
          * after it.
          */
-        holder.itemBinding.summaryItem = viewModel
+        holder.itemBinding.setSummaryItem(viewModel)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViaViewHolder {

@@ -163,7 +163,7 @@ public class LabelLayer extends BaseOverlayLayer {
         notifyChanged();
     }
 
-    public final void drawLabels(RenderContext source, app.map.layer2.RenderContext context) {
+    public final void drawLabels(RenderContext source, MapRenderer context) {
         final BlendFactor alphaBlendFactor = BlendFactor.ONE_MINUS_SRC_ALPHA;
         final MapCamera mapCamera = ((MapRenderer2) context).camera;
         float zoom = mapCamera.getTileZoomLevel();

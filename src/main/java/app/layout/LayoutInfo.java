@@ -15,4 +15,8 @@ public interface LayoutInfo {
     int getOrientation();
     TransformedBarcode.RawValue getRawValue();
     String getText();
+    /** The kind of content, e.g. 8 for a URL. */
+    int getValueType();
+    /** The URL of a URL item (value type 8). */
+    TransformedBarcode.RawValue getUrl();
 }

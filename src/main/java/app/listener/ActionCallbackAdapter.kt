@@ -56,7 +56,7 @@ class ActionCallbackAdapter(
         requireNotNull(viewModel)
 
         val current = viewModel.spots
-        val lastIndex = current.indices.size - 1
+        val lastIndex = current.size - 1
         if (lastIndex >= 0) {
             var i = 0
             while (true) {

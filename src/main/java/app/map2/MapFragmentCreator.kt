@@ -121,22 +121,22 @@ class MapFragmentCreator(private val activity: RootActivity) : ContextHolder {
         val mapFragment: NTMapFragment = ownerContext.mapProvider as MapFragment
         val layout = FrameLayout(ownerContext)
         // -1 is MATCH_PARENT, so the overlay layout fills the map view in both directions.
-        mapFragment.mapViewHolder.mapView.overlayContainer.addView(layout, ViewGroup.LayoutParams(-1, -1))
+        mapFragment.mapViewHolder.mapView.overlayLayer.addView(layout, ViewGroup.LayoutParams(-1, -1))
         val mapView = mapFragment.mapViewHolder.mapView
         // The engine is initialized only once. A view that already has one keeps it, and these
         // options are not applied again.
-        if (mapView.mapEngine == null) {
+        if (mapView.mapView == null) {
             mapView.initialize(options)
         }
 
         // The map stays null while the view has no engine, and then every map-dependent step below
         // is skipped.
-        var map = mapFragment.cachedMap
+        var map = mapFragment.mapDelegate
         if (map == null) {
             val view = mapFragment.mapViewHolder.mapView
-            if (view.mapEngine != null) {
+            if (view.mapView != null) {
                 map = view.map
-                mapFragment.cachedMap = map
+                mapFragment.mapDelegate = map
             }
         }
         // This must be set before the text scale, listeners and landmarks below, because they read
@@ -175,7 +175,7 @@ class MapFragmentCreator(private val activity: RootActivity) : ContextHolder {
             condition.setVisible(true)
             condition.setZoomRange(mapSettings.zoomRange)
             landmarkMap.setLandmarkCondition(condition)
-            landmarkMap.setLandmarkMode(mapSettings.landmarkMode)
+            landmarkMap.setOverlayAlpha(mapSettings.sensitivity)
             // With no context or resources, the scale indicator keeps its existing width range and
             // is not refreshed.
             mapController.mapContext?.resources?.let { resources ->

@@ -117,6 +117,14 @@ abstract class MapState(
     /** The map settings (zoom, direction, icons and names shown) this state reads. */
     fun mapSettings(): MapSettingUseCase = mapSettingUseCase
 
+    /**
+     * Closes the map's setting control (the traffic road-type filter the map parts show), as when
+     * the map settings are cleared and the filter goes back to none.
+     */
+    fun hideMapSettingControl() {
+        soldaVioApis.setTrafficFilterVisible(false)
+    }
+
     fun playTtsMessage(
         messageResId: Int,
         priority: Int,
@@ -790,9 +798,9 @@ abstract class MapState(
                 MapCondition(
                     it.core.rotation,
                     it.core.tilt,
-                    it.core.zoomIndex,
-                    it.core.camera.centerOffsetRatioX,
-                    it.core.camera.centerOffsetRatioY,
+                    it.core.zoom,
+                    it.core.cameraController.centerOffsetRatioX,
+                    it.core.cameraController.centerOffsetRatioY,
                     it.followMode,
                     it.centerLocation,
                     it.core.engine.glContext2.getPaletteLayer().paletteType ?: MapViewType2.NORMAL,
@@ -831,7 +839,7 @@ abstract class MapState(
                 // Requires a map controller. 3D heading-up uses the camera's 3D tilt; both 2D
                 // modes flatten the map.
                 val mapController = (mapApis.mapApi as MapDirectionLayer).mapController!!
-                setMapTilt(mapController.core.camera.tilt3d, true)
+                setMapTilt(mapController.core.cameraController.maxTilt, true)
             }
             else -> Unit
         }
@@ -940,11 +948,11 @@ abstract class MapState(
 
     fun getCenterOffsetRatioX(): Int {
         // Requires a map controller; throws if it is null.
-        return (mapApis.mapApi as MapDirectionLayer).mapController!!.core.camera.centerOffsetRatioX
+        return (mapApis.mapApi as MapDirectionLayer).mapController!!.core.cameraController.centerOffsetRatioX
     }
 
     fun getCenterOffsetRatioY(): Int {
-        return (mapApis.mapApi as MapDirectionLayer).mapController!!.core.camera.centerOffsetRatioY
+        return (mapApis.mapApi as MapDirectionLayer).mapController!!.core.cameraController.centerOffsetRatioY
     }
 
     fun getFooterOffsetRatio(): Int {

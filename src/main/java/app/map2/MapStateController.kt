@@ -14,6 +14,8 @@ import app.map.types.TrackingMode
 import app.navigation.model.RouteTransportMode
 import app.positioning2.GuideEvent
 import app.pref.NaviSettings
+import app.pref.AppPreferences
+import app.pref.MapSettings
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.positioning2.NavigationArgs
 import app.routesearch.RouteDiff
@@ -48,6 +50,10 @@ import map.callout.MapMarker
 import route.paint.RoutePaintType
 import java.util.Date
 import map.callout.MarkerFactory
+import map.callout.DetourPointMarker
+import map.callout.SapaCallout
+import com.sysazo.local.navitimedrive.data.sapa.Sapa
+import com.sysazo.local.navitimedrive.data.detourroutead.DetourPoint
 import com.sysazo.local.navitimedrive.data.route.customize.IC
 import map.callout.IcMarker
 import com.sysazo.local.navitimedrive.presentation.OnChangePositionHandler
@@ -80,6 +86,12 @@ import geoutil.GeoUtils
 import settings.DynamicSetting
 import settings.GuidanceSetting
 import settings.VoicePlaybackDynamicSetting
+import android.os.BatteryManager
+import app.map.types.MapStyle
+import app.storage.SweptPassStore
+import com.sysazo.local.navitimedrive.data.setting.MyLocationAnimation
+import com.sysazo.local.navitimedrive.infra.MapSettingRepository
+import com.sysazo.local.navitimedrive.data.setting.MapMode as MapSettingMode
 
 /**
  * Holds the map state of the current mode ([currentState]) and switches it when the mode
@@ -104,6 +116,9 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
 
     /** The channels of the navigation, route search and map events; the observables below offer them. */
     val callbackHelper = DriveEventSubjects()
+
+    /** The map screen's states that the settings change (map shown, auto rotation). */
+    val stateStore = MapStateStore()
 
     /** Receives the map's events (marker and route taps, scrolls) and passes them to the screens. */
     var mapEventListener: OnMapEventHandler = object : OnMapEventHandler {}
@@ -192,6 +207,18 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
     /** Senders report a change of the map settings here; [incidentObservable] offers it. */
     val mapChangeSubject = PublishSubject.create<Result2<Boolean, Throwable>>()
 
+    /**
+     * The end of a new-route suggestion during navigation: the guidance screen sends true when the
+     * suggested route was taken, false when it was not.
+     */
+    val coordState: PublishSubject<Boolean> = PublishSubject.create()
+
+    /** The detour route was chosen during navigation (the guidance screen sends it). */
+    val densityObservable: PublishSubject<Unit> = PublishSubject.create()
+
+    /** The current route was kept instead of a suggested one during navigation (the guidance screen sends it). */
+    val gasProvider: PublishSubject<Unit> = PublishSubject.create()
+
     init {
         // The latest guidance keeps getGuidanceInfo() current between the engine's updates.
         callbackHelper.guidanceStatusResult.subscribe { result ->
@@ -242,9 +269,12 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
     /** The latest position from the engine. */
     fun getLastPositionData(): NaviPosition? = lastPosition ?: state?.getLastPositionData()
 
-    /** A position update is animated while the map follows it during a guidance. */
+    /**
+     * A position update is animated while the map follows it during a guidance, as far as the
+     * power-saving animation setting ([myLocationAnimation]) allows.
+     */
     fun isMovePositionAnimation(positionData: NaviPosition): Boolean =
-        isNavigating() || isRouteGuidanceRunning()
+        (isNavigating() || isRouteGuidanceRunning()) && isMyLocationAnimationAllowed()
 
     // ---------------------------------------------------------------- observables
 
@@ -265,6 +295,19 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
 
     /** A route comparison of the guided route found a new route and its difference (the real-time reroute). */
     val routeCheckObservable: Observable<Result2<Pair<RouteSearchSession, RouteDiff>, Throwable>> get() = callbackHelper.routeDiffResult
+
+    /**
+     * A guidance left off (the app ended during a navigation) can be restored: Success with the
+     * rest of its route's section.
+     */
+    val followStateFlow: Observable<Result2<NTRouteSection, Throwable>> get() = callbackHelper.routeSectionResult
+
+    /** Each value the acceleration sensor reports through SpeedEventForwarder (the drive recorder takes it as an impact). */
+    val distanceObservable: Observable<Result2<Double, Throwable>> get() = callbackHelper.volumeResult
+
+    /** A walk route search finished: its route summaries and its result. */
+    val fabStateFlow: Observable<Result2<Pair<List<NTRouteSummary>, RouteResultStore>, Throwable>>
+        get() = callbackHelper.routeSummariesResult
 
     /** A route search (new route or reroute) finished. */
     val routeStateFlow: Observable<Result2<RouteSearchSession, RouteSearchError>> get() = callbackHelper.routeSearchResult
@@ -418,8 +461,19 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
         state?.restoreRouteState()
     }
 
+    /**
+     * Searches a route for [section] as a request tagged [tag], so that [removeTaggedRoute] can
+     * cancel it; the result comes on [routeStateFlow].
+     */
     fun setRouteSectionTag(section: NTRouteSection, tag: String) {
         routeSectionTags[tag] = section
+        state?.startNormalRouteSearch(section, tag)
+    }
+
+    /** Cancels the route searches tagged [tag] by [setRouteSectionTag] that have not finished. */
+    fun removeTaggedRoute(tag: String) {
+        routeSectionTags.remove(tag)
+        state?.naviApis?.routeSearchApi?.setRouteName(tag)
     }
 
     fun showWalkRouteSection(section: NTRouteSection) {
@@ -631,6 +685,16 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
      */
     fun startDetourSearch(section: NTRouteSection, mexaId: Int) {
         state?.startNormalRouteSearch(section, mexaId.toString())
+    }
+
+    /**
+     * Searches the guided route again after its goal changed (group drive's goal): [section] runs
+     * from the current location to the new goal. The search counts as a reroute until the engine
+     * reports the new target.
+     */
+    fun startChangeGoalRerouteRouteSearch(section: NTRouteSection) {
+        isRerouting = true
+        state?.startNormalRouteSearch(section)
     }
 
     /** The navigation settings the engine's listeners read (auto reroute ...). */
@@ -927,6 +991,18 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
         layer.addMarker(MarkerFactory.createDestinationMarker(layer.mapContext, coord.toGeoLocation()))
     }
 
+    /** Puts the markers of the service and parking areas [sapaList] on the map; [showSapa] removes them. */
+    fun addSapaMarkers(sapaList: List<Sapa>) {
+        val layer = markerLayer ?: return
+        sapaList.forEach { layer.addMarker(SapaCallout(layer.mapContext, it)) }
+    }
+
+    /** Pins the detour point [point] of a detour route advertisement; [showDetourRouteAd] removes the pins. */
+    fun addDetourPoint(point: DetourPoint) {
+        val layer = markerLayer ?: return
+        layer.addMarker(DetourPointMarker(layer.mapContext, point))
+    }
+
     /** Removes the spot pins. */
     fun clearSpotPinList() = removeMarkersOfType(MapIconType.SPOT_PIN)
 
@@ -1113,5 +1189,122 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
     fun setRegionForRoute(coordList: List<Coord>, mapRegionOption: MapRegionOption?, animated: Boolean) {
         val region = GeoUtils.createRegion(coordList.map { it.toGeoLocation() }) ?: return
         mapControl?.fitCameraToBounds(region, null, animated, null)
+    }
+
+    // ---------------------------------------------------------------- map mode and style settings
+
+    /** The map camera's current zoom level; 0 while the map is not ready. */
+    val zoomLevel: Float
+        get() = mapControl?.core?.zoom ?: 0f
+
+    /** The map style last set by [setMapStyle] (normal or satellite). */
+    var mapStyle: MapStyle = MapStyle.NORMAL
+        private set
+
+    /**
+     * The power-saving setting of the map's animation: with OFF, position updates move the map
+     * without animation; with ON_WHILE_CHARGING, they animate only while the device charges.
+     * Until a screen sets it, the stored setting is read.
+     */
+    var myLocationAnimation: MyLocationAnimation
+        get() = myLocationAnimationSet
+            ?: MapSettingRepository(MapSettings(mapFragmentCreator.getContext()), AppPreferences(mapFragmentCreator.getContext()))
+                .myLocationAnimationType.also { myLocationAnimationSet = it }
+        set(value) {
+            myLocationAnimationSet = value
+        }
+
+    private var myLocationAnimationSet: MyLocationAnimation? = null
+
+    /** True when [myLocationAnimation] lets the map animate now. */
+    fun isMyLocationAnimationAllowed(): Boolean = when (myLocationAnimation) {
+        MyLocationAnimation.ON -> true
+        MyLocationAnimation.OFF -> false
+        MyLocationAnimation.ON_WHILE_CHARGING ->
+            mapFragmentCreator.getContext().getSystemService(BatteryManager::class.java)?.isCharging ?: false
+    }
+
+    /** True while the swept-path store can record (it has a content URI and is not full). */
+    fun isSweptDatabaseActive(): Boolean = SweptPassStore.isEnabled()
+
+    /**
+     * True when the trail of the roads passed (the swept path) can be drawn: its store must be
+     * active, so the setting reads as off otherwise.
+     */
+    val isCameraSupported: Boolean
+        get() = isSweptDatabaseActive()
+
+    /** Shows or hides the home and office (my area) markers. */
+    fun setMyAreaEnabled(enabled: Boolean) {
+        homeOfficeLayer?.setLayersVisible(enabled)
+    }
+
+    /** Tells the map parts the map mode [mode], so they show or hide as the mode wants. */
+    fun setMapMode(mode: MapSettingMode) {
+        state?.soldaVioApis?.changeMapMode(mode)
+    }
+
+    /**
+     * Sets the map style. The renderer draws only the normal map so far (it has no satellite
+     * switch), so the style is kept for the screens to read.
+     */
+    fun setMapStyle(style: MapStyle) {
+        mapStyle = style
+    }
+
+    /** Locks the camera flat (no tilt) while [enabled]; unlocking lets it tilt again. */
+    fun setCameraLockEnabled(enabled: Boolean) {
+        setMapTiltEnabled(!enabled)
+    }
+
+    /** Shows the map spots the user selected again (the held spot tags come back first). */
+    fun setSpotSelected() {
+        (state?.mapApis?.trafficSource as? MapSpotLayer)?.applyTags(true)
+    }
+
+    /**
+     * Applies the stored map settings of [repository] to the map, undoing what a map mode set
+     * (the satellite mode's camera lock, the travel mode's palette).
+     */
+    fun applyMapSettings(repository: MapSettingRepository) {
+        setVehicleShadow(repository.isBuildingVisible)
+        setShadowSize(repository.fontSize.size)
+        setSpotSize(repository.mapSpotSize)
+        setGasPriceType(repository.gasPriceType)
+        setMyLocationIconSize(repository.myLocationIconSize.size)
+        setSearchVisible(isCameraSupported && repository.isSweptPathEnabled)
+        addGarage(repository.garage)
+        myLocationAnimation = repository.myLocationAnimationType
+        setCameraLockEnabled(false)
+        setMapPalette(null)
+    }
+
+    // ---------------------------------------------------------------- the selected marker
+
+    private var mapMarkerInfo: MapMarkerInfo? = null
+
+    /** The my spot registered while no marker was selected, kept for the map to show. */
+    var savedLanraZo: LanraZo? = null
+        private set
+
+    /** The home and office markers selected on the map. */
+    var selectionState = MapSelectionState()
+        private set
+
+    /** The info of the marker selected on the map; null while none is selected. */
+    fun getMapMarkerInfo(): MapMarkerInfo? = mapMarkerInfo
+
+    /**
+     * Sets the selected marker's info to [markerInfo] (null: no marker selected) and keeps
+     * [saveSpot], a my spot registered while no marker was selected.
+     */
+    fun updateMapMarkerInfo(markerInfo: MapMarkerInfo? = null, saveSpot: LanraZo? = null) {
+        mapMarkerInfo = markerInfo
+        savedLanraZo = saveSpot
+    }
+
+    /** Changes the selected home and office markers: [block] gives the new state from the current one. */
+    fun update(block: MapSelectionState.() -> MapSelectionState) {
+        selectionState = selectionState.block()
     }
 }

@@ -2,6 +2,8 @@ package app.map2;
 
 import app.pref.MapSettings;
 
+import com.sysazo.local.navitimedrive.presentation.OnMapEventHandler;
+
 import listeners.MyLocationListener;
 
 import org.jetbrains.annotations.NotNull;
@@ -31,7 +33,7 @@ public final class MyLocationClickListener implements MyLocationListener {
     @Override
     public final void onClickMyLocation() {
         // Clicks go to the owner's map event listener; clear requests are ignored.
-        MapEventListener listener = MapStateController.access$getMapEventListener$p(owner);
+        OnMapEventHandler listener = owner.getMapEventListener();
         listener.onClickMyLocation();
     }
 

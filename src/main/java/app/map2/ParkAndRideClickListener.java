@@ -1,5 +1,7 @@
 package app.map2;
 
+import com.sysazo.local.navitimedrive.presentation.OnMapEventHandler;
+
 import listeners.IndexSelectionListener;
 
 public final class ParkAndRideClickListener implements IndexSelectionListener {
@@ -18,7 +20,7 @@ public final class ParkAndRideClickListener implements IndexSelectionListener {
     public final void onIndexSelected(int i) {
         // The selected index is passed unchanged to the owner's listener as a park-and-ride route
         // shape index.
-        MapEventListener listener = MapStateController.access$getMapEventListener$p(owner);
+        OnMapEventHandler listener = owner.getMapEventListener();
         listener.onClickParkAndRideRouteShape(i);
     }
 }

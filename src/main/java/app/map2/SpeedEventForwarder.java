@@ -21,8 +21,8 @@ public final class SpeedEventForwarder implements SpeedListener {
 
     @Override
     public final void onSpeedChanged(double speed) {
-        // Each speed change is wrapped as an event value and posted to the host's animation state
-        // flow.
-        host.callbackHelper.animationStateFlow.post(new MapEvent.EventValue<>(speed));
+        // Each speed change is wrapped as a success value and sent on the host's channel of these
+        // values (distanceObservable).
+        host.callbackHelper.getVolumeResult().onNext(new Result2.Success<>(speed));
     }
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.config.BlockBody;
+import settings.RouteDynamicSetting;
 import settings.LocaleSettings;
 
 /**
@@ -8,5 +8,5 @@ import settings.LocaleSettings;
  */
 public abstract class BaseBlock {
   public LocaleSettings header = new LocaleSettings();
-  public BlockBody body = new BlockBody();
+  public RouteDynamicSetting body = new RouteDynamicSetting();
 }

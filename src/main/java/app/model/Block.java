@@ -1,12 +1,12 @@
 package app.model;
 
-import app.config.PartSetting;
+import settings.VoicePlaybackStarterSetting;
 import settings.VoicePlaybackDynamicSetting;
 
 /**
  * Each subclass instance gets its own left and right part objects.
  */
 public abstract class Block {
-  public PartSetting leftPart = new PartSetting();
+  public VoicePlaybackStarterSetting leftPart = new VoicePlaybackStarterSetting();
   public VoicePlaybackDynamicSetting rightPart = new VoicePlaybackDynamicSetting();
 }

@@ -5,8 +5,8 @@ package app.model;
  */
 public final class NamedBlock {
   public final String name;
-  public app.config.BlockAttributes attributes = new app.config.BlockAttributes();
-  public app.config.BlockMetadata metadata = new app.config.BlockMetadata();
+  public settings.GpsLogStarterSetting attributes = new settings.GpsLogStarterSetting();
+  public settings.GpsLogSetting metadata = new settings.GpsLogSetting();
 
   public NamedBlock(String name) {
     this.name = name;

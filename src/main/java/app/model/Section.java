@@ -1,6 +1,6 @@
 package app.model;
 
-import app.config.ContentInfo;
+import settings.WeatherStarterSetting;
 import settings.DynamicSetting;
 
 /**
@@ -8,7 +8,7 @@ import settings.DynamicSetting;
  */
 public final class Section {
   public String title;
-  public ContentInfo items = new ContentInfo();
+  public WeatherStarterSetting items = new WeatherStarterSetting();
   public DynamicSetting properties = new DynamicSetting();
 
   public Section(String title) {

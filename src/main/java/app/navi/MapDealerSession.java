@@ -11,13 +11,13 @@ import app.model.StringBlock;
 import app.model.BooleanBlock;
 import app.model.BaseBlock;
 import app.model.Settings2;
-import app.model.TileBlock;
+import app.model.SearchEngineSettings;
 import app.navi.init.NaviInitializer;
 import app.positioning2.BaseRouteContext;
 import app.positioning2.HeaderProvider;
 import app.positioning2.ImageFormat;
 import app.positioning2.NotificationDriver;
-import app.render.RenderingSettings;
+import server.ServerSettings;
 
 /**
  * Route context whose endpoints and settings all come from the NaviInitializer. Each getter builds
@@ -35,19 +35,19 @@ public final class MapDealerSession extends BaseRouteContext {
     }
 
     @Override
-    public final void onInit() {
+    public final void resetState() {
     }
 
     @Override
     public final String getBaseUrl() {
         // A path is appended to baseUrl with no separator, so baseUrl must already end with one.
         // The same holds for every endpoint below.
-        return config.urlInitializer.baseUrl + "mocha/mapdealer";
+        return config.urlInitializer.libraBaseUri + "mocha/mapdealer";
     }
 
     @Override
-    public final NamedBlock getJaltaTorProperties() {
-        return new NamedBlock(config.urlInitializer.baseUrl + "jaltator/regist");
+    public final NamedBlock getVoiceConfig() {
+        return new NamedBlock(config.urlInitializer.libraBaseUri + "jaltator/regist");
     }
 
     @Override
@@ -55,23 +55,23 @@ public final class MapDealerSession extends BaseRouteContext {
         // Route search and search properties are built the same way, from the locale setting and
         // the base enabled flag.
         BooleanBlock settings = new BooleanBlock();
-        settings.name = config.initialSettingInitializer.localeSetting;
+        settings.header = config.initialSettingInitializer.localeSetting;
         settings.enabled = config.baseInitializer.enabled;
         return settings;
     }
 
     @Override
     public final StringBlock getVoicePlaybackProperties() {
-        return new StringBlock(config.urlInitializer.baseUrl + "tts/synthesize");
+        return new StringBlock(config.urlInitializer.libraBaseUri + "tts/synthesize");
     }
 
     @Override
-    public final Section getWeatherInfoProperties() {
-        return new Section(config.urlInitializer.baseUrl + "weather/android/info");
+    public final Section getGuidanceConfig() {
+        return new Section(config.urlInitializer.libraBaseUri + "weather/android/info");
     }
 
     @Override
-    public final Settings2 getPositioningProperties() {
+    public final Settings2 getVoiceProperties() {
         Settings2 positioning = new Settings2();
         positioning.visible = true;
         positioning.primary = config.initialSettingInitializer.positionSetting;
@@ -79,32 +79,32 @@ public final class MapDealerSession extends BaseRouteContext {
     }
 
     @Override
-    public final BooleanBlock getSearchProperties() {
+    public final BooleanBlock createRouteSearchProperties() {
         BooleanBlock settings = new BooleanBlock();
-        settings.name = config.initialSettingInitializer.localeSetting;
+        settings.header = config.initialSettingInitializer.localeSetting;
         settings.enabled = config.baseInitializer.enabled;
         return settings;
     }
 
     @Override
-    public final TileBlock getImageProperties() {
-        TileBlock tile = new TileBlock();
+    public final SearchEngineSettings getRouteSearchEngine() {
+        SearchEngineSettings tile = new SearchEngineSettings();
         tile.server = config.initialSettingInitializer.serverSetting;
         // Images are always requested as WEBP, whatever the config says.
-        tile.format = ImageFormat.WEBP;
+        tile.imageFormat = ImageFormat.WEBP;
         return tile;
     }
 
     @Override
-    public final RenderingSettings getRenderingSettings() {
-        RenderingSettings rendering = new RenderingSettings();
-        rendering.mapSetting = config.initialSettingInitializer.mapSetting;
-        rendering.routeSetting = config.initialSettingInitializer.routeSetting;
+    public final ServerSettings getMapProvider() {
+        ServerSettings rendering = new ServerSettings();
+        rendering.mapSettings = config.initialSettingInitializer.mapSetting;
+        rendering.routeSettings = config.initialSettingInitializer.routeSetting;
         return rendering;
     }
 
     @Override
-    public final NotificationDriver createNotificationDriver() {
+    public final NotificationDriver getSettings() {
         // Throws NullPointerException at once when controller is null, instead of building a
         // forwarder that would fail on its first event.
         Objects.requireNonNull(controller);
@@ -112,13 +112,13 @@ public final class MapDealerSession extends BaseRouteContext {
     }
 
     @Override
-    public final HeaderProvider getHeaderProvider() {
+    public final HeaderProvider getNavigationHost() {
         return new HeaderProvider() {
             @Override
             public final Map<String, String> getHeaders(Context context) {
                 // Headers are read from the initializer on every call, so changes to them apply
                 // without recreating the session.
-                return config.urlInitializer.headers.invoke();
+                return config.urlInitializer.requestHeaderMapFun.invoke();
             }
         };
     }

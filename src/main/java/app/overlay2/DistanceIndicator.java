@@ -74,6 +74,8 @@ public final class DistanceIndicator {
 	public QuadRenderer lineRenderer;
 
 	public NTGeoLocation targetLocation;
+	/** カーソルの位置(地図の中心). setLocation sets it. */
+	public final NTGeoLocation location = new NTGeoLocation(LocationAccuracy.EMPTY_LOCATION);
 	public float startOffset;
 	public float gap;
 	public PointF labelOffset;
@@ -399,6 +401,17 @@ public final class DistanceIndicator {
      */
     public synchronized void setVisible(boolean visible) {
         this.visible = visible;
+        this.refresh();
+    }
+
+    /**
+     * Moves the cursor to the map position and asks the host layer to redraw, so the distance
+     * label follows the map.
+     *
+     * @param location 地図の中心位置
+     */
+    public synchronized void setLocation(NTGeoLocation location) {
+        this.location.set(location);
         this.refresh();
     }
 

@@ -1,7 +1,6 @@
 package app.overlay2;
 
 import app.geo.LocationAccuracy;
-import gl.GLRenderContext;
 import app.map.input.IndexedVector;
 import app.map.layer3.BaseOverlayLayer;
 import app.map.layer2.MapCamera;

@@ -31,7 +31,7 @@ import app.guidance2.GuidanceCallback;
 import observer.GuidanceSetting;
 import observer.TrafficCallback;
 import observer.TrafficSetting;
-import traffic.TrafficProperties;
+import server.ServerSettings;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -485,7 +485,7 @@ public abstract class LibraComponentFactory {
     }
 
     public final NavigationControllerBase createTrafficSource() {
-        final TrafficProperties properties = this.initializer.getMapProvider();
+        final ServerSettings properties = this.initializer.getMapProvider();
 
         final NavigationControllerBase module;
         // The voice properties flag picks the module class, as in createPositioning.
@@ -494,8 +494,8 @@ public abstract class LibraComponentFactory {
         } else {
             module = new RouteSimulationController();
         }
-        ((TrafficSetting) properties.setting).register(module);
-        ((TrafficCallback) properties.callback).register(module);
+        ((TrafficSetting) properties.mapSettings).register(module);
+        ((TrafficCallback) properties.routeSettings).register(module);
 
         return module;
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.sysazo.components.common.location.NTDatum;
 
-import app.config.MapProvider;
+import server.ServerSettings;
 import app.model.BaseBlock;
 import app.model.Block;
 import app.model.SearchEngineSettings;
@@ -23,7 +23,7 @@ public interface NavigationHost {
 
     void pauseNavigationState();
 
-    MapProvider getMapProvider();
+    ServerSettings getMapProvider();
 
     SearchEngineSettings getRouteSearchEngine();
 

@@ -8,9 +8,9 @@ class MenuItemClickHandler(
     private val screenType: SearchEntryType,
 ) : OnClickListener {
     /**
-     * Same as MenuItemClickListener: the click only forwards screenType to mutableTargets.
+     * Same as MenuItemClickListener: the click only forwards screenType to targets.
      */
     override fun onClick() {
-        viewModel.mutableTargets.j(screenType)
+        viewModel.targets.value = screenType
     }
 }

@@ -8,9 +8,9 @@ class MenuItemClickListener(
     private val screenType: SearchEntryType,
 ) : OnClickListener {
     /**
-     * A click only hands screenType to mutableTargets; no screen is pushed here.
+     * A click only hands screenType to targets; no screen is pushed here.
      */
     override fun onClick() {
-        viewModel.mutableTargets.j(screenType)
+        viewModel.targets.value = screenType
     }
 }

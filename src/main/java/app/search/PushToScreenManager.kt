@@ -9,6 +9,6 @@ class PushToScreenManager(
 ) : (Screen) -> Unit {
     override fun invoke(next: Screen) {
         // With no screen manager available, the next screen is silently dropped.
-        screen.getScreenManagerOrNull()?.e(next)
+        screen.getScreenManagerOrNull()?.push(next)
     }
 }

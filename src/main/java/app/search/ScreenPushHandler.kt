@@ -9,7 +9,7 @@ class ScreenPushHandler(
         // Locking the screen keeps concurrent taps from replacing each other's disposable.
         synchronized(screen) {
             val disposable = screen.disposable
-            if (disposable == null || disposable.f()) {
+            if (disposable == null || disposable.isDisposed) {
                 screen.disposable = screen.pushNextScreen(type)
             }
         }

@@ -10,7 +10,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Set;
 
-import app.map.collision.LabelCache;
+import label.LabelCache;
 import app.map.draw.RenderContext;
 import app.map.input.IndexedVector;
 import app.map.layer2.MapCamera;
@@ -98,10 +98,10 @@ public final class WeatherForecastLayer extends BaseOverlayLayer {
                         if (this.displayMode != WeatherItem2.WIND_DIRECTION) {
                             // The reserved box extends 0.8 of the icon size on each side of the
                             // centre. For example, a 100 px wide icon reserves from x-80 to x+80.
-                            if (!this.occupancyIndex.tryReserve((nTVector2.x - ((width * 8.0f) / 10.0f)) - 0.0f, (nTVector2.y - ((height * 8.0f) / 10.0f)) - 0.0f, nTVector2.x + ((width * 8.0f) / 10.0f), 0.0f + (nTVector2.y + ((height * 8.0f) / 10.0f)))) {
+                            if (!this.occupancyIndex.tryInsert((nTVector2.x - ((width * 8.0f) / 10.0f)) - 0.0f, (nTVector2.y - ((height * 8.0f) / 10.0f)) - 0.0f, nTVector2.x + ((width * 8.0f) / 10.0f), 0.0f + (nTVector2.y + ((height * 8.0f) / 10.0f)))) {
                                 continue;
                             }
-                        } else if (!this.occupancyIndex.tryReserve((nTVector2.x - ((width * 3.5f) / 10.0f)) - 0.0f, (nTVector2.y - ((height * 3.5f) / 10.0f)) - 0.0f, nTVector2.x + ((width * 3.5f) / 10.0f), 0.0f + (nTVector2.y + ((height * 3.5f) / 10.0f)))) {
+                        } else if (!this.occupancyIndex.tryInsert((nTVector2.x - ((width * 3.5f) / 10.0f)) - 0.0f, (nTVector2.y - ((height * 3.5f) / 10.0f)) - 0.0f, nTVector2.x + ((width * 3.5f) / 10.0f), 0.0f + (nTVector2.y + ((height * 3.5f) / 10.0f)))) {
                             continue;
                         }
                         linkedHashSet.add(weatherForecastItem);

@@ -10,7 +10,7 @@ import com.sysazo.components.map3.render.ndk.loader.NTNvHeapMeshLoader;
 
 import java.util.LinkedList;
 
-import layer2.IndoorLayer;
+import app.map.layer2.IndoorLoaderListener;
 
 /**
  * A class to load indoor data in both synchronous and asynchronous way.
@@ -75,9 +75,9 @@ public final class IndoorDataLoader {
                 if (metaResult == null || !metaResult.getMetaInfo().getSerial().equals(result.getMetaInfo().getSerial())) {
                     metaResult = result;
 
-                    // The listener must be an IndoorLayer, or this cast throws.
+                    // The listener must be an IndoorLoaderListener, or this cast throws.
                     if (listener != null) {
-                        ((IndoorLayer) listener).renderer.requestRender();
+                        ((IndoorLoaderListener) listener).renderer.resetController();
                     }
                 }
             } else {

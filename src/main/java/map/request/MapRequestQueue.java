@@ -10,7 +10,7 @@ import network.NetworkRequest2;
 
 import com.android.volley.RequestQueue;
 
-import netstack.NetworkStack;
+import dispatch.DispatcherHolder;
 
 /**
  * Priority queue in front of the network stack. At most 4 requests run at once, the pending list
@@ -18,14 +18,14 @@ import netstack.NetworkStack;
  */
 public final class MapRequestQueue implements NetworkRequest2.EndRequestListener {
     public final ExecutorService cancelExecutor;
-    public final NetworkStack networkStack;
+    public final DispatcherHolder networkStack;
     public LinkedList<MapRequest> pendingRequests;
     public int activeCount = 0;
     public int maxPendingSize = 0;
     public final ExecutorService workerPool = Executors.newFixedThreadPool(4);
 
     public MapRequestQueue(Context context, int mapType) {
-        this.networkStack = new NetworkStack(context);
+        this.networkStack = new DispatcherHolder(context);
         this.cancelExecutor = Executors.newSingleThreadExecutor();
         this.pendingRequests = new LinkedList<>();
         // Map type 1 keeps only one pending request; every other type keeps 20.

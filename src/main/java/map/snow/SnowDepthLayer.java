@@ -6,7 +6,6 @@ import com.sysazo.components.map3.render.ndk.gl.snowdepth.NTNvSnowDepthRenderer;
 
 import java.util.Objects;
 
-import app.map.gl.GLContext;
 
 import app.map.layer2.MapCamera;
 import app.map.layer2.MapRenderer;

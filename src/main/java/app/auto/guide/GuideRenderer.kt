@@ -210,7 +210,7 @@ fun renderGuideList(context: Context, gpList: List<GuideListItem>): Bitmap {
             .apply {
                 subtitleText.visibility = View.GONE
                 iconImage.visibility = View.GONE
-                defaultIndex.visibility = View.VISIBLE
+                separator.visibility = View.VISIBLE
             }.also { blankView -> container.addView(blankView.root) }
     }
 

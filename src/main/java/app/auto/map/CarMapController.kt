@@ -30,7 +30,7 @@ import map.callout.FloodMarker
 import map.callout.IconMarker
 import map.callout.MapIconType
 import map.callout.MarkerFactory
-import mapitem.IconAnchor
+import app.map.marker.MyLocationLayerListener as IconAnchor
 import app.config.MapConfig2
 import app.map.types.ColorScheme
 import app.map.types.LayerType
@@ -149,13 +149,13 @@ class CarMapController(
 
   init {
     myLocationOverlay = LabelOverlay(carContext).apply {
-      borderColor = Color.BLUE
+      strokeColor = Color.BLUE
       strokeWidth = 4F
-      updateStyle()
+      refresh()
       fillColor = Color.WHITE
       scale = 2F
-      updateStyle()
-      setDirectionVisible(naviSettingRepository.isDestinationDirection())
+      refresh()
+      setVisible(naviSettingRepository.isDestinationDirection())
     }
     val requestHeader: RequestHeader by kodein.instance()
     val appUrls: AppUrls by kodein.instance()
@@ -203,7 +203,7 @@ class CarMapController(
 
         update()
         setEnabled(true)
-        setGarageIcon(mapSettingPref.getGarage(), mapSettingPref.getGarageIconName())
+        applyLocationIcon(mapSettingPref.getGarage(), mapSettingPref.getGarageIconName())
       }
       sweptOverlay = LocationTrail(carContext).apply {
         tileLevel = R.drawable.map_swept_icon
@@ -228,7 +228,7 @@ class CarMapController(
       // This is read once here. setPositionData may later turn it off.
       sweptReservedEnabled =
         dataSettingRepository.isSweptReservedEnabled
-      setRouteListener(locationIconOverlay)
+      setMyLocationLayer(locationIconOverlay)
     }
 
     ntMap.setCameraMode(
@@ -245,14 +245,14 @@ class CarMapController(
 
     ntMap.core.apply {
       engine.baseLayer.setEnabled(true)
-      needsRender = true
+      needsRedraw = true
     }
     ntMap.setOverlayAlpha(0.5F)
     ntMap.setLandmarkEnabled(true)
     ntMap.core.apply {
       engine.overlayLayer?.let {
         it.setEnabled(true)
-        needsRender = true
+        needsRedraw = true
       }
     }
     NTLandmarkCondition(carContext).apply {
@@ -261,7 +261,7 @@ class CarMapController(
       ntMap.setLandmarkCondition(this)
     }
     ntMap.core.engine.glContext2.getMapAnnotationManager().setAnnotationLocalMode(false)
-    ntMap.core.setMapLocalMode2(false)
+    ntMap.core.setMapLocalMode(false)
     ntMap.beginBatchUpdate()
 
     // The vertical offset of 65 for the heading-up modes must stay equal to the value in
@@ -294,7 +294,7 @@ class CarMapController(
     ntMap.core.mapModeListener = { updateCenterOffset() }
     ntMap.setRenderListener(
       MapController.RenderListener {
-        vicsOverlay.refresh()
+        vicsOverlay.invalidate()
         sweptOverlay?.onRender()
       },
     )
@@ -316,7 +316,7 @@ class CarMapController(
       speedLimitOverlay = SpeedLimitOverlay(carContext).also { ntMap.addAnnotation(it) }
     }
     // Auto zoom changes zoom and tilt without animation, keeping follow mode.
-    autoZoomHelper = ZoomTiltController(naviSettingRepository) { zoom, tilt ->
+    autoZoomHelper = ZoomTiltController(naviSettingRepository, MapControllerAdapter(this)) { zoom, tilt ->
       ntMap.setZoomWithFollow(zoom, false)
       ntMap.setTiltWithFollow(tilt, false)
     }
@@ -326,8 +326,8 @@ class CarMapController(
     myLocationOverlay.setLocation(location)
     locationIconOverlay?.let {
       // Attaches the label to the location icon, so the icon update redraws both.
-      myLocationOverlay.attachedIcon = IconAnchor(it)
-      it.attachedItems.add(myLocationOverlay)
+      myLocationOverlay.listener = IconAnchor(it)
+      it.listeners.add(myLocationOverlay)
       it.update()
     }
   }
@@ -364,9 +364,9 @@ class CarMapController(
 
   override fun setPositionData(positionData: NaviPosition) {
     this.lastPositionData = positionData
-    val camera = ntMap.core.myLocation.get()
+    val camera = ntMap.core.trackingController.state()
     camera.location = NTGeoLocation(positionData.location)
-    camera.direction = positionData.direction
+    camera.direction = positionData.direction.toFloat()
     // A zero or negative accuracy is ignored, so the camera keeps the last positive value.
     if (0F < positionData.accuracy) {
       camera.accuracy = positionData.accuracy
@@ -381,7 +381,7 @@ class CarMapController(
       // it shows "--:--".
       if (binding.label.text != timeText) {
         binding.label.text = timeText
-        refresh()
+        invalidate()
       }
     }
     // 2) 道路名表示
@@ -396,7 +396,7 @@ class CarMapController(
       )
 
       else -> streetNameOverlay.setStreetName(
-        "", carContext.isDarkMode, ntMap.getDisplayMode(), mapRenderer.getHorizontalOffset(),
+        "", carContext.isDarkMode, ntMap.getZoomScale(), mapRenderer.getHorizontalOffset(),
       )
     }
 
@@ -552,7 +552,7 @@ class CarMapController(
     // 交差点接近時の自動ズーム
     autoZoomHelper.apply {
       val isGeneralRoad = !guidanceInfo.hasValidShowGp
-      if (settingRepository.isIntersectionAutoZoom()) {
+      if (naviSetting.isIntersectionAutoZoom()) {
         // Any pending restore is cancelled first, so a delayed restore cannot undo a zoom applied
         // in this call.
         restoreTimer.cancel()
@@ -573,19 +573,19 @@ class CarMapController(
               // 10 the 150 m branch fires. At 300 m and zoom 10.5 the 350 m branch fires.
               // saveState runs before every applyZoomTilt, and tilt is always reset to 0.
               if (distance <= 150 && getCurrentZoom() < 13F) {
-                saveState()
+                captureDefaults()
                 applyZoomTilt(android.support.v4.media.c_2.a(5), 0F)
                 lastTargetDistance = distance
               } else if (distance <= 250 && getCurrentZoom() < 12F) {
-                saveState()
+                captureDefaults()
                 applyZoomTilt(android.support.v4.media.c_2.a(4), 0F)
                 lastTargetDistance = distance
               } else if (distance <= 350 && getCurrentZoom() < 11F) {
-                saveState()
+                captureDefaults()
                 applyZoomTilt(android.support.v4.media.c_2.a(3), 0F)
                 lastTargetDistance = distance
               } else if (distance <= 450 && getCurrentZoom() < 11F) {
-                saveState()
+                captureDefaults()
                 applyZoomTilt(android.support.v4.media.c_2.a(3), 0F)
                 lastTargetDistance = distance
               } else if (distance > 450) {
@@ -624,7 +624,7 @@ class CarMapController(
     streetNameOverlay.setStreetName(
       guidanceInfo.nextRoadName(),
       carContext.isDarkMode,
-      ntMap.getDisplayMode(),
+      ntMap.getZoomScale(),
       mapRenderer.getHorizontalOffset(),
     )
   }
@@ -763,14 +763,14 @@ class CarMapController(
     streetNameOverlay.setStreetName(
       guidanceInfo.nextRoadName(),
       carContext.isDarkMode,
-      ntMap.getDisplayMode(),
+      ntMap.getZoomScale(),
       mapRenderer.getHorizontalOffset(),
     )
   }
 
   override fun updateCenterOffset() {
     // With tracking off, the user's panned center is left untouched.
-    if (ntMap.getMapMode() == TrackingMode.NONE) {
+    if (ntMap.getFollowMode() == TrackingMode.NONE) {
       return
     }
     val offsetX = mapRenderer.getHorizontalOffset()
@@ -785,10 +785,10 @@ class CarMapController(
   override fun clearCurrentLocation() {
     // The label is detached only if it was attached to the icon. The location is cleared either
     // way.
-    if (myLocationOverlay.currentLocation != null) {
+    if (myLocationOverlay.location != null) {
       val icon = locationIconOverlay
-      if (icon != null && icon.attachedItems.remove(myLocationOverlay)) {
-        myLocationOverlay.attachedIcon = null
+      if (icon != null && icon.listeners.remove(myLocationOverlay)) {
+        myLocationOverlay.listener = null
         icon.update()
       }
       myLocationOverlay.setLocation(null)
@@ -834,7 +834,7 @@ class CarMapController(
     animated: Boolean,
     callback: MapController.CameraListener?
   ) {
-    ntMap.setRegion(region, regionOption, animated, callback)
+    ntMap.fitCameraToBounds(region, regionOption, animated, callback)
   }
 
   override fun getMapController(): MapController {
@@ -844,7 +844,7 @@ class CarMapController(
   override fun zoomIn() {
     // The animation is cancelled and tracking stopped first, so follow mode does not pull the zoom
     // back.
-    ntMap.core.cancelAnimation()
+    ntMap.core.cancelAllAnimations()
     ntMap.stopTracking()
     ntMap.core.zoomIn(null, true)
     ntMap.core.requestRender()
@@ -852,14 +852,14 @@ class CarMapController(
 
   override fun zoomOut() {
     // Same order as zoomIn, so a running animation or tracking cannot override the manual zoom.
-    ntMap.core.cancelAnimation()
+    ntMap.core.cancelAllAnimations()
     ntMap.stopTracking()
     ntMap.core.zoomOut(true)
     ntMap.core.requestRender()
   }
 
   override fun reset() {
-    streetNameOverlay.setStreetName("", carContext.isDarkMode, ntMap.getDisplayMode(), mapRenderer.getHorizontalOffset())
+    streetNameOverlay.setStreetName("", carContext.isDarkMode, ntMap.getZoomScale(), mapRenderer.getHorizontalOffset())
   }
 
   override fun setBottomMarginLabel() {

@@ -29,7 +29,7 @@ import settings.PositionSettings;
 import settings.RouteSettings;
 import config.ServerOptions;
 
-import settings.ServerSettings;
+import server.ServerSettings;
 
 /**
  * Supplies request settings and endpoints. Every URL is baseHost joined with a fixed path, so all
@@ -50,7 +50,7 @@ public final class DriveServerConfig
   	// Each call builds a new settings object, so a caller that modifies the result does not affect
   	// later calls.
   	LocaleSettings settings = new LocaleSettings();
-    settings.timeout=60;
+    settings.timeoutSeconds=60;
     settings.useCache=true;
     settings.preload=true;
     settings.sourceTypes= EnumSet.of(
@@ -59,7 +59,7 @@ public final class DriveServerConfig
         LocaleSettings.SourceType.VICS_PREDICTION,
         LocaleSettings.SourceType.PROBE_PREDICTION);
     BooleanBlock booleanBlock = new BooleanBlock();
-    booleanBlock.settings = settings;
+    booleanBlock.header = settings;
     booleanBlock.enabled = true;
     return booleanBlock;
   }

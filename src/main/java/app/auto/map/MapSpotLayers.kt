@@ -16,6 +16,7 @@ import com.sysazo.local.navitimedrive.data.setting.MapSpotTop
 import com.sysazo.local.navitimedrive.infra.LanraZoHistoryRepository
 import com.sysazo.local.navitimedrive.infra.net.response.history.MyDataResult
 import app.map.control.MapController
+import app.map.marker.Marker
 import app.map.overlay.MapSpotLetteringStyleMapper
 import app.pref.MapIconSettings
 import app.pref.MapSettings
@@ -44,6 +45,9 @@ class MapSpotLayers(
 
     /** 勤務地マーカ */
     val officeMarker = OfficeMarker(carContext)
+
+    /** 車庫マーカ (shown and hidden with the other spot markers; nothing here places it yet) */
+    val garageMarker = Marker(carContext)
 
     /** スポット名マーカ */
     val spotMarkers = ArrayList<LanraZoNameCallout>()

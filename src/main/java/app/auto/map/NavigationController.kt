@@ -65,7 +65,7 @@ import org.kodein.di.generic.instance
 class NavigationController(
     private val context: Context,
     kodein: Kodein,
-    private val driver: NotificationDriver,
+    @JvmField val driver: NotificationDriver,
 ) : NavigationControl {
 
     val appUrls by kodein.instance<AppUrls>()

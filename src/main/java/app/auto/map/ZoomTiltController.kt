@@ -4,6 +4,7 @@ import app.geo.LocationFix
 import app.map.animation.AnimationOptions
 import app.map.control.MapController
 import com.sysazo.local.navitimedrive.infra.NavigationSettingRepository
+import kotlinx.coroutines.Job
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.round
@@ -11,23 +12,54 @@ import kotlin.math.round
 class ZoomTiltController(
     val naviSetting: NavigationSettingRepository,
     val callback: RouteAnimator,
+    /**
+     * Sets zoom and tilt at once, without animation (the car map passes its own setter).
+     */
+    private val applier: ((Float, Float) -> Unit)? = null,
 ) {
     /**
      * User setting of map zoom(distance)
      */
-    private var zoom: Float? = null
+    @JvmField var zoom: Float? = null
 
     /**
      * User setting of map tilt(progress)
      */
-    private var tilt: Float? = null
+    @JvmField var tilt: Float? = null
 
     /**
      * freeze zoom tilt state
      */
-    private var suspended = false
+    @JvmField var suspended = false
 
     private var animationToken: Int? = null
+
+    /**
+     * The pending delayed restore of the saved zoom and tilt; an auto zoom step cancels it first.
+     */
+    val restoreTimer: Job = Job()
+
+    /**
+     * The zoom and tilt kept by captureDefaults, or null while none is held.
+     */
+    val savedState: Pair<Float, Float>?
+        get() {
+            val savedZoom = zoom
+            val savedTilt = tilt
+            return if (savedZoom != null && savedTilt != null) Pair(savedZoom, savedTilt) else null
+        }
+
+    /**
+     * Distance (m) to the guide point that caused the last auto zoom step.
+     */
+    var lastTargetDistance: Int? = null
+
+    /**
+     * Sets zoom and tilt at once through the setter given at construction.
+     */
+    fun applyZoomTilt(zoom: Float, tilt: Float) {
+        applier?.invoke(zoom, tilt)
+    }
 
 
     /**

@@ -8,8 +8,8 @@ import app.car.navigation.getScreenManagerOrNull
 import app.car.navigation.toRouteSpot
 import app.navigation2.NavigationControl
 import camera.RotationConfig
-import camerautil.RotationUtils
-import camerautil.ThreadUtils
+import androidx.camera.core.impl.utils.TransformUtils
+import androidx.camera.core.impl.utils.Threads
 import com.sysazo.auto.screen.routepreview.RoutePreviewScreen
 import com.sysazo.auto.screen.search.category.CategorySearchScreenDelegate
 import com.sysazo.local.navitimedrive.R
@@ -34,8 +34,8 @@ class SpotSelectionCallback(
         val rotation = transformationInfo.rotationDegrees - rotationConfig.rotationDegrees
         // Mirroring reverses the rotation direction, so the difference is negated before
         // normalizing.
-        val rotationDegrees = RotationUtils.normalizeRotation(if (inputSurface.mirroring) -rotation else rotation)
-        ThreadUtils.checkMainThread()
+        val rotationDegrees = TransformUtils.within360(if (inputSurface.mirroring) -rotation else rotation)
+        Threads.checkMainThread()
         // Only a changed rotation is stored and pushed, avoiding repeated transformation updates.
         if (outputSurface.rotationDegrees != rotationDegrees) {
             outputSurface.rotationDegrees = rotationDegrees

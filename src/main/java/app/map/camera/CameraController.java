@@ -118,6 +118,16 @@ public final class CameraController {
         camera.setLocation(location);
     }
 
+    /** The screen centre's horizontal offset applied to the camera, in percent of the half screen. */
+    public int getCenterOffsetRatioX() {
+        return scrollBaseX + scrollX;
+    }
+
+    /** The screen centre's vertical offset applied to the camera, in percent of the half screen. */
+    public int getCenterOffsetRatioY() {
+        return scrollBaseY + scrollY;
+    }
+
     /** True while the screen centre is scrolled away from its base. */
     public boolean isScrolled() {
         return scrollX != 0 || scrollY != 0;

@@ -469,7 +469,7 @@ public final class MapController {
     public final void beginBatchUpdate() {
         this.core.lockEngine();
         this.core.cancelAllAnimations();
-        this.core.frameClock.stop();
+        this.core.frameClock.reset();
         this.core.unlockEngine();
     }
 
@@ -481,9 +481,9 @@ public final class MapController {
         MapController2 controller = this.core;
         Objects.requireNonNull(controller);
         if (figure.isMapNoteOverlay()) {
-            controller.engine.noteFigureLayer.addFigure(figure);
+            controller.engine.lowerFigureLayer.addFigure(figure);
         } else {
-            controller.engine.figureLayer.addFigure(figure);
+            controller.engine.upperFigureLayer.addFigure(figure);
         }
     }
 
@@ -503,9 +503,9 @@ public final class MapController {
         MapController2 controller = this.core;
         Objects.requireNonNull(controller);
         if (figure.isMapNoteOverlay()) {
-            controller.engine.noteFigureLayer.removeFigure(figure);
+            controller.engine.lowerFigureLayer.removeFigure(figure);
         } else {
-            controller.engine.figureLayer.removeFigure(figure);
+            controller.engine.upperFigureLayer.removeFigure(figure);
         }
     }
 
@@ -525,7 +525,7 @@ public final class MapController {
         LayerGroup layerGroup = this.core.engine.layerGroup;
         synchronized (layerGroup) {
             layerGroup.items.add(anchor);
-            anchor.listener = new LayerStatusListener(layerGroup);
+            anchor.setListener(new LayerStatusListener(layerGroup));
             layerGroup.notifyChanged();
         }
     }
@@ -537,7 +537,7 @@ public final class MapController {
         this.core.lockEngine();
         beginBatchUpdate();
         this.core.setTrackingMode(TrackingMode.NONE, false);
-        this.core.setCenterLocation(position, animate, listener);
+        this.core.moveTo(position, animate, listener);
         this.core.unlockEngine();
     }
 

@@ -57,28 +57,32 @@ import app.map.interpolator.EaseOutInterpolator
 class MapController2(
     context: Context,
     options: NTMapOptions,
-    val frameClock: MapViewSettings,
-    val engine: MapRenderer2
+    @JvmField val frameClock: MapViewSettings,
+    @JvmField val engine: MapRenderer2
 ) {
     /**
      * Setters raise this flag. advanceFrame copies the camera to the engine, returns the flag and
      * clears it.
      */
+    @JvmField
     var needsRedraw = false
 
     /** The UI thread Handler.  */
     val mainHandler = Handler(Looper.getMainLooper())
 
     /** Camera to be managed.  */
+    @JvmField
     val cameraController: CameraController
 
     /** View camera tracking mode  */
+    @JvmField
     val trackingController: TrackingController
 
     /** Animation scheduler.  */
     val animationQueue: AnimationQueue
 
     /** Animation runner.  */
+    @JvmField
     val animationRunner: AnimationRunner
 
     /** Engine lock.  */
@@ -96,6 +100,10 @@ class MapController2(
     var positionListener: MapCallbacks.MapPositionListener? = null
 
     var gestureListener: MapCallbacks.TouchGestureListener? = null
+
+    /** Receives the copyright texts of the visible tiles, posted by CopyrightLayer through CoreHolder.  */
+    @JvmField
+    var itemsListener: MapCallbacks.ItemsListener? = null
 
     /** Location transform listener.  */
     val locationListener: LocationAnimation.LocationClickListener =

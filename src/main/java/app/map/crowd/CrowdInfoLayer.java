@@ -7,7 +7,6 @@ import com.sysazo.components.map3.render.ndk.gl.crowdinfo.NTNvCrowdInfoRenderer;
 import app.map.layer2.MapRenderer;
 import app.map.layer2.MapRenderer2;
 import app.map.draw.RenderContext;
-import app.map.graphics.Canvas;
 import app.map.input.IndexedVector;
 import app.map.layer3.BaseOverlayLayer;
 

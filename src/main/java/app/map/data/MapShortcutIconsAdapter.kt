@@ -43,8 +43,8 @@ class MapShortcutIconsAdapter(
             is MapShortcutIconsViewModel.ShortcutItem.DefaultItem -> {
                 // デフォルトタイル
                 (holder as DefaultShortcutViewHolder).binding.also {
-                    it.tileHandler = item.itemType
-                    it.overlayListener = shortcutIconsCallback
+                    it.setTileHandler(item.itemType)
+                    it.setOverlayListener(shortcutIconsCallback)
                     it.refreshOverlay()
                     // Applies the new values now rather than on the next frame, so a recycled row
                     // does not briefly show the previous item.
@@ -67,9 +67,9 @@ class MapShortcutIconsAdapter(
             is MapShortcutIconsViewModel.ShortcutItem.RecorderItem -> {
                 // レコーダー
                 (holder as RecorderShortcutViewHolder).binding.also {
-                    it.tintSource = item.itemType
+                    it.setTintSource(item.itemType)
                     it.isSelected = item.isRecording.get()
-                    it.iconState = shortcutIconsCallback
+                    it.setIconState(shortcutIconsCallback)
                     it.executePendingBindings()
                 }
             }

@@ -1,7 +1,12 @@
 package app.map.gesture;
 
+import app.map.view.MapView;
+
 import android.content.Context;
 import android.graphics.PointF;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.ViewConfiguration;
 import android.widget.Scroller;
 
 /**
@@ -56,9 +61,74 @@ public final class GestureHandler {
     /** The point the pinch and rotation turn about. */
     public final PointF focusPoint = new PointF();
 
+    /** Posts the gesture's delayed tasks on the main thread. */
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    /** Movement in pixels below which a touch counts as not moved (the system touch slop). */
+    public float touchSlop;
+
+    /** The point lastPoint is reset to when a double tap ends. */
+    public static final PointF ORIGIN = new PointF();
+
+    /** True while two or more pointers are down. */
+    public boolean multiTouch = false;
+    /** Ids of the two pointers of the current two-finger gesture; Integer.MIN_VALUE when none. */
+    public int pointerId0 = Integer.MIN_VALUE;
+    public int pointerId1 = Integer.MIN_VALUE;
+    /** The two pointers as of the previous event. */
+    public final PointF pointer0 = new PointF();
+    public final PointF pointer1 = new PointF();
+    /** The two pointers where the current two-finger gesture (or its last step) started. */
+    public final PointF startPointer0 = new PointF();
+    public final PointF startPointer1 = new PointF();
+    /** Finger distance at the start of the two-finger gesture. */
+    public float startSpan = 0.0f;
+    /** Finger angle, in whole degrees, at the start of the two-finger gesture or rotation step. */
+    public int startAngle = 0;
+    /** Where the single-finger pan last moved from. */
+    public final PointF downPoint = new PointF();
+    /** The last point of a double-tap drag. */
+    public final PointF lastPoint = new PointF();
+    /** Velocity of the double-tap drag, pixels per second. */
+    public final PointF velocity = new PointF();
+    /** Velocity of the pan, pixels per second. */
+    public final PointF panVelocity = new PointF();
+    /** Times (ms) of the last move, pan, rotate and scale samples; Integer.MIN_VALUE when none. */
+    public long lastMoveTime = Integer.MIN_VALUE;
+    public long lastPanTime = Integer.MIN_VALUE;
+    public long lastRotateTime = Integer.MIN_VALUE;
+    public long lastScaleTime = Integer.MIN_VALUE;
+
+    /** Seconds since time (ms); velocities are a step divided by this. */
+    public float scaleForTime(long time) {
+        return (System.currentTimeMillis() - time) / 1000.0f;
+    }
+
+    /**
+     * Angle of the line from the first to the second point, in whole degrees from 0 to 359,
+     * measured from the vertical axis: fingers side by side give 90 or 270, which is where the
+     * two-finger tilt is looked for.
+     */
+    public int angleBetween(float x0, float y0, float x1, float y1) {
+        int angle = (int) Math.toDegrees(Math.atan2(x1 - x0, y1 - y0));
+        return angle < 0 ? angle + 360 : angle;
+    }
+
+    /** True in the two-finger states: 13 and 14 (undecided), 15 (scale), 16 and 17 (rotate), 18 (tilt). */
+    public boolean inMultiTouchState() {
+        return 13 <= state && state <= 18;
+    }
+
+    /** Two-finger pan, passed to the map view when multi-touch scrolling is enabled. */
+    public void scrollBy(float dx, float dy) {
+        if (multiTouchScrollEnabled && callback != null) {
+            ((MapView) callback).scrollMapBy(dx, dy);
+        }
+    }
+
     public GestureHandler(Context context) {
         this.context = context;
         this.scroller = new Scroller(context);
+        this.touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     /**

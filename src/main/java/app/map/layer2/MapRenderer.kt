@@ -23,7 +23,7 @@ abstract class MapRenderer(context: Context) : GLSurfaceView.Renderer {
      * If the lock is not acquired within 300 ms the scene is still drawn, just without the lock;
      * unlock runs only on the branch that holds it. An interrupt while waiting skips the frame.
      */
-    final override fun onDrawFrame(gl: GL10) {
+    final override fun onDrawFrame(gl: GL10?) {
         try {
             glContext.gl.refresh()
             if (!renderLock.tryLock(300, TimeUnit.MILLISECONDS)) {
@@ -37,7 +37,7 @@ abstract class MapRenderer(context: Context) : GLSurfaceView.Renderer {
 
     }
 
-    final override fun onSurfaceChanged(gl: GL10, width: Int, height: Int) {
+    final override fun onSurfaceChanged(gl: GL10?, width: Int, height: Int) {
         glContext.apply {
             Objects.requireNonNull(defaultFrame)
             GLES20.glViewport(0, 0, width, height)
@@ -53,7 +53,7 @@ abstract class MapRenderer(context: Context) : GLSurfaceView.Renderer {
 
     abstract fun drawScene(renderContext: RenderContext)
 
-    final override fun onSurfaceCreated(gl: GL10, config: EGLConfig?) {
+    final override fun onSurfaceCreated(gl: GL10?, config: EGLConfig?) {
         glContext.apply {
             // GLSurfaceView calls this whenever a new EGL context is created, so cached meshes and
             // loaded GL objects from the previous context are dropped before layers reload.

@@ -120,7 +120,7 @@ public final class MapRenderer2 extends MapRenderer implements FrameRenderer {
      * add while dispatchCaptures iterates and removes.
      */
     public CopyOnWriteArrayList captureCallbacks = new CopyOnWriteArrayList<>();
-    public final DatumHolder datumHolder;
+    public final DatumHolder options;
     public final MapCamera camera;
     public final MapCamera subCamera;
     public final TileVisibilityScanner tileVisibilityScanner;
@@ -211,7 +211,7 @@ public final class MapRenderer2 extends MapRenderer implements FrameRenderer {
      */
     public MapRenderer2(Context context, NTMapAccess access, boolean flag, DatumHolder datumHolder) {
         super(context);
-        this.datumHolder = datumHolder;
+        this.options = datumHolder;
         camera = new MapCamera();
         subCamera = new MapCamera();
         tileVisibilityScanner = new TileVisibilityScanner();
@@ -401,7 +401,7 @@ public final class MapRenderer2 extends MapRenderer implements FrameRenderer {
     public final synchronized void drawScene(RenderContext renderContext) {
         if (surfaceReady && started) {
             frameTimer.update(camera);
-            tileVisibilityScanner.updateTiles(camera, datumHolder);
+            tileVisibilityScanner.updateTiles(camera, options);
             meshArray = camera.calcMeshArray();
             drawRectMeshArray = camera.calcDrawRectMeshArray();
             // reduction state and the label cache start empty on every frame.

@@ -426,7 +426,7 @@ public abstract class CalloutMarkerView extends BaseMarker
 						}
 
 						NTVector2 vector = new NTVector2(callout.loader.offset.x, callout.loader.offset.y);
-						vector.e(callout.loader.angle - camera.getDirection());
+						vector.rotate(callout.loader.angle - camera.getDirection());
 						callout.position.setPosition(point.x + vector.x, point.y + vector.y);
 						callout.position.draw(drawContext, camera);
 						camera.setProjectionOrtho2D();

@@ -38,7 +38,7 @@ import java.util.ListIterator;
 public final class MarkerLayer extends BaseOverlayLayer {
     /**
      * Orders callouts for placement, so earlier markers claim space first: dragged marker, higher
-     * priority, current floor, lower culling-type sortOrder, then non-culled before culled.
+     * priority, current floor, lower culling-type value, then non-culled before culled.
      */
     public final Comparator calloutOrder = new Comparator() {
         @Override
@@ -65,7 +65,7 @@ public final class MarkerLayer extends BaseOverlayLayer {
                 return 1;
             }
             if (firstMarker.getCalloutCullingType() != otherMarker.getCalloutCullingType()) {
-                return firstMarker.getCalloutCullingType().sortOrder - otherMarker.getCalloutCullingType().sortOrder;
+                return firstMarker.getCalloutCullingType().value - otherMarker.getCalloutCullingType().value;
             }
             if (!firstMarker.isCalloutCulled() && otherMarker.isCalloutCulled()) {
                 return -1;

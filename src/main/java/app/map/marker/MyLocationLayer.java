@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * 現在位置用のマーカー。
  */
-public class MyLocationLayer extends Marker {
+public class MyLocationLayer extends CalloutMarkerView {
     public final List<FloorVisibilityLayer> listeners;
     public MarkerItem selectedMarker;
     public BlinkHandler renderGate;

@@ -77,7 +77,7 @@ public final class CameraOverlay extends MapOverlay implements OverlayInterface
         for (GuidancePointImpl pointInfo : pointInfoList)
         {
             // ポイント情報からライブカメラ   リストを取り出して格納
-            ArrayList cameras = new ArrayList(pointInfo.liveCameras);
+            ArrayList cameras = new ArrayList(pointInfo.liveCameraList);
             guidancePoints.addAll(cameras);
         }
 

@@ -2,13 +2,11 @@ package app.map.overlay;
 
 import com.sysazo.components.routesearch.route.NTRouteSummary;
 
-import app.route.overlay.AbstractRouteOverlay;
-
 /**
  * Bound to one route by its search id and identifier. The entry is looked up at click time, so
  * clicks after clearRoutes are dropped.
  */
-public final class RouteClickListener implements AbstractRouteOverlay.OnRouteClickListener {
+public final class RouteClickListener implements app.route.overlay.RouteOverlay.RouteClickListener {
 
     public final NTRouteSummary.RouteSearchIdentifier identifier;
     public final RouteOverlay owner;
@@ -21,7 +19,7 @@ public final class RouteClickListener implements AbstractRouteOverlay.OnRouteCli
     }
 
     @Override
-    public final void onRouteClick(AbstractRouteOverlay overlay, float screenX, float screenY) {
+    public final void onRouteClick(app.route.overlay.RouteOverlay overlay, float screenX, float screenY) {
         if (owner.listener == null) {
             return;
         }
@@ -35,7 +33,7 @@ public final class RouteClickListener implements AbstractRouteOverlay.OnRouteCli
     }
 
     @Override
-    public final void onRouteLongPress(AbstractRouteOverlay overlay, float screenX, float screenY) {
+    public final void onRouteLongPress(app.route.overlay.RouteOverlay overlay, float screenX, float screenY) {
         if (owner.listener == null) {
             return;
         }

@@ -57,15 +57,15 @@ public final class RouteOverlay extends MapOverlay implements Analytics {
     public final void showRouteResult(@NotNull RouteSearchSession session) {
         removeNativeRoute();
 
-        nativeRoute = new RouteArrow(mapContext, session.getSelectedRouteInfo().b.getRouteResultPointer());
+        nativeRoute = new RouteArrow(mapContext, session.getSelectedRouteInfo().mRouteResult.getRouteResultPointer());
         MapController2 core = mapContext.getNTMap().core;
         RouteArrow arrow = nativeRoute;
         RouteArrowLayer arrowLayer = core.engine.routeArrowLayer;
-        // The arrow is added and given the layer's state under the layer lock, so the renderer
+        // The arrow is added and given the layer's listener under the layer lock, so the renderer
         // never sees it half set up.
         synchronized (arrowLayer) {
             arrowLayer.arrows.add(arrow);
-            arrow.layerState = arrowLayer.layerState;
+            arrow.listener = arrowLayer.listener;
         }
         // Marks the map for redraw so the new arrow appears.
         core.needsRedraw = true;
@@ -120,7 +120,7 @@ public final class RouteOverlay extends MapOverlay implements Analytics {
             }
             core.needsRedraw = true;
             synchronized (arrow) {
-                arrow.nativeArrow.destroy();
+                arrow.arrow.destroy();
             }
             nativeRoute = null;
             dirty = true;

@@ -43,41 +43,41 @@ public final class ScrollCursorOverlay extends MapOverlay implements CursorAware
 
         MapController controller = mapContext.getNTMap();
 
-        // Each call builds a new cursor, and every style change is followed by invalidate.
+        // Each call builds a new cursor, and every style change is followed by refresh.
         cursor = new DistanceIndicator(mapContext); //初始化配置地图上地标点
-        cursor.innerLineColor = ContextCompat.getColor(mapContext, R.color.scroll_cursor_in_line_color);
-        cursor.innerLineWidth = 4.0f;
-        cursor.invalidate();
-        cursor.outerLineColor = ContextCompat.getColor(mapContext, R.color.scroll_cursor_out_line_color); //轮廓颜色
-        cursor.outerLineWidth = 2.0f;
-        cursor.invalidate();
+        cursor.lineColor = ContextCompat.getColor(mapContext, R.color.scroll_cursor_in_line_color);
+        cursor.startOffset = 4.0f;
+        cursor.refresh();
+        cursor.arrowColor = ContextCompat.getColor(mapContext, R.color.scroll_cursor_out_line_color); //轮廓颜色
+        cursor.gap = 2.0f;
+        cursor.refresh();
         int icon = R.drawable.map_spor_cursor;
         // Icon id and dirty flag change together under the cursor's monitor, so code that
         // synchronizes on the cursor sees both or neither.
         synchronized (cursor) {
-            cursor.iconResId = icon;
-            cursor.iconDirty = true;
-            cursor.invalidate();
+            cursor.iconIndex = icon;
+            cursor.needsReset = true;
+            cursor.refresh();
         }
         cursor.labelOffset.set(new PointF(mapContext.getResources()
                 .getDimension(R.dimen.map_scroll_cursor_offset_x),
                 mapContext.getResources().getDimension(R.dimen.map_scroll_cursor_offset_y)));
-        cursor.invalidate();
+        cursor.refresh();
         int textColor = ContextCompat.getColor(mapContext, R.color.scroll_cursor_distance_font_color);
         float textSize = mapContext.getResources().getDimension(R.dimen.map_scroll_cursor_font_size);
         cursor.textColor = textColor;
         cursor.textSize = textSize;
         // The text paint is built after textColor and textSize are assigned, and the bounds are
         // measured from that paint.
-        cursor.textBounds = cursor.computeTextBounds(cursor.textPaint = cursor.createTextPaint());
-        cursor.invalidate();
+        cursor.strokePaint = cursor.createStrokePaint(cursor.textPaint = cursor.createTextPaint());
+        cursor.refresh();
         // The cursor starts hidden, but its gestures are enabled.
         cursor.setVisible(false);
         synchronized (cursor) {
-            cursor.gesture.setEnabled(true);
+            cursor.overlay.setEnabled(true);
         }
         cursor.callback = new ScrollCursorCallback(this); //cursor 设置回调
-        cursor.gesture.setEnabled(true);
+        cursor.overlay.setEnabled(true);
 
         // 挂到宿主上，替换之前的地标点
         DistanceIndicator attached = cursor;
@@ -104,12 +104,12 @@ public final class ScrollCursorOverlay extends MapOverlay implements CursorAware
         // getCenterLocation.
         MapController controller = mapContext.getNTMap();
         NTGeoLocation centralGeo = controller.getCenterLocation();
-        PointF pt = controller.core.camera.projection.worldToClient(centralGeo);
+        PointF pt = controller.core.cameraController.camera.worldToClient(centralGeo);
         Point point = new NTPoint((int) pt.x, (int) pt.y);
         MapController current = mapContext.getNTMap();
         float x = point.x;
         float y = point.y;
-        return current.core.clientToWorld(x, y);
+        return current.core.cameraController.camera.clientToWorld(new PointF(x, y));
     }
 
     public final void setLocked(boolean lock)

@@ -90,24 +90,24 @@ public final class SweptRouteOverlay extends MapOverlay implements NotificationS
         }
         sweptIcon.applyLocationIcon(myPlace, routeInfo.getQuery());
         sweptIcon.setScale(gtSettings.iconScale);
-        mapContext.getNTMap().setRouteListener(sweptIcon);
+        mapContext.getNTMap().setMyLocationLayer(sweptIcon);
         // Must run after sweptIcon is created, because setAnimating reads its blink handler.
         setAnimating(gtSettings.visible);
         passLayer = new LocationTrail(mapContext);
-        passLayer.imageResId = R.drawable.map_swept_icon;
-        // The dirty flag is set before refresh() so that refresh picks up the new image.
-        passLayer.imageDirty = true;
-        passLayer.refresh();
+        passLayer.tileLevel = R.drawable.map_swept_icon;
+        // The dirty flag is set before notifyChanged() so that it picks up the new image.
+        passLayer.overlayDirty = true;
+        passLayer.notifyChanged();
         synchronized (passLayer) {
-            passLayer.trailWidth = 50;
-            passLayer.trailWidthDirty = true;
-            passLayer.refresh();
+            passLayer.minSpacing = 50;
+            passLayer.forceRebuild = true;
+            passLayer.notifyChanged();
         }
         passLayer.resetMaxLocations();
         // The trail is drawn only between zoom levels 10 and 24.
         passLayer.zoomRange = new NTZoomRange(10.0F, 24.0F);
-        passLayer.displayInterval = mapContext.getResources().getDimension(R.dimen.map_swept_pass_display_interval);
-        passLayer.refresh();
+        passLayer.minSpacingPx = mapContext.getResources().getDimension(R.dimen.map_swept_pass_display_interval);
+        passLayer.notifyChanged();
         // The layer is added to the map before stored locations load; a null list leaves the trail
         // empty.
         mapContext.getNTMap().addLayerItem(passLayer);
@@ -122,10 +122,10 @@ public final class SweptRouteOverlay extends MapOverlay implements NotificationS
         highlighted = layerToggles.showCongestion;
         //
         routeLine = new LabelOverlay(mapContext);
-        routeLine.borderColor = Color.BLUE;
-        routeLine.borderThickness = 4.0F;
+        routeLine.strokeColor = Color.BLUE;
+        routeLine.strokeWidth = 4.0F;
         routeLine.refresh();
-        routeLine.backgroundColor = Color.WHITE;
+        routeLine.fillColor = Color.WHITE;
         routeLine.scale = 2.0F;
         routeLine.refresh();
         routeLine.setVisible(layerToggles.showCameras);
@@ -133,7 +133,7 @@ public final class SweptRouteOverlay extends MapOverlay implements NotificationS
         ArrowOverlay arrowOverlay = new ArrowOverlay(mapContext);
         int navigatorIcon = R.drawable.map_navigator;
         synchronized (arrowOverlay) {
-            arrowOverlay.imageResId = navigatorIcon;
+            arrowOverlay.index = navigatorIcon;
             arrowOverlay.refresh();
         }
     }
@@ -144,13 +144,13 @@ public final class SweptRouteOverlay extends MapOverlay implements NotificationS
      */
     public final void setAnimating(boolean enabled) {
         if (enabled) {
-            BlinkHandler blinkHandler = sweptIcon.blinkHandler;
+            BlinkHandler blinkHandler = sweptIcon.renderGate;
             blinkHandler.stop();
             blinkHandler.showDuration = 1500L;
             blinkHandler.hideDuration = 300L;
             blinkHandler.post(blinkHandler.blinkTask);
         } else {
-            sweptIcon.blinkHandler.stop();
+            sweptIcon.renderGate.stop();
         }
     }
 

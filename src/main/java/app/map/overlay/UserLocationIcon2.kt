@@ -48,10 +48,10 @@ class UserLocationIcon2(context: Context) : MyLocationLayer(context) {
 					if (is3D) {
 						val fbxesEnable = FbxesLoader(mContext, iconPath, enable)
 						val fbxesDisable = FbxesLoader(mContext, iconPath, disable)
-						setFbxIcons(fbxesEnable, fbxesDisable)
+						setCallouts(fbxesEnable, fbxesDisable)
 						// Type 2 marks model icons and type 1 marks bitmaps, the same in every
 						// branch.
-						setIconType(2)
+						setDisplayMode(2)
 					} else {
 						val iconLoader = BitmapLoader
 						val enableIcon: Bitmap? =
@@ -61,7 +61,7 @@ class UserLocationIcon2(context: Context) : MyLocationLayer(context) {
 						// Bitmaps that fail to load are passed on as null; no fallback happens
 						// here.
 						super.setIconBitmap(enableIcon, null, null, disableIcon)
-						setIconType(1)
+						setDisplayMode(1)
 					}
 				} else {
 					success = false
@@ -76,7 +76,7 @@ class UserLocationIcon2(context: Context) : MyLocationLayer(context) {
 			val icon: SyviNexResource.Option.User2dIcon? = dress.option.user2dIcon
 			if (icon != null) {
 				super.setIconBitmap(icon.enable, null, null, icon.disable)
-				setIconType(1)
+				setDisplayMode(1)
 			} else {
 				applyLocationIcon(MapGarage.ARROW_RED, marker)
 			}
@@ -84,11 +84,11 @@ class UserLocationIcon2(context: Context) : MyLocationLayer(context) {
 			val dress: SyviNexResource = SyviNexUtils.dress(mContext)
 			val icon: SyviNexResource.Option.User3dIcon? = dress.option.user3dIcon
 			if (icon != null) {
-				setFbxIcons(
+				setCallouts(
 					FbxesLoader(mContext, icon.model, icon.enable),
 					FbxesLoader(mContext, icon.model, icon.disable)
 				)
-				setIconType(2)
+				setDisplayMode(2)
 			} else {
 				applyLocationIcon(MapGarage.ARROW_RED, marker)
 			}
@@ -106,7 +106,7 @@ class UserLocationIcon2(context: Context) : MyLocationLayer(context) {
 				)
 			)
 
-			setIconType(1)
+			setDisplayMode(1)
 		}
 	}
 }

@@ -38,7 +38,7 @@ public final class CopyrightLayer extends LayerBase {
     public final void onUpdate(MapRenderer concrete) {
         MapRenderer2 renderer = (MapRenderer2) concrete;
         NTNvCamera camera = renderer.camera;
-        LinkedList routes = renderer.meshUpdater.meshes;
+        LinkedList routes = renderer.tileVisibilityScanner.baseTiles;
         // Shares its lock with the refresh receiver, which clears lastRoutes.
         synchronized (this) {
             if (this.listener != null) {
@@ -78,7 +78,7 @@ public final class CopyrightLayer extends LayerBase {
                         CoreHolder holder = (CoreHolder) this.listener;
                         // Posted to the core handler, so the listener runs later and outside this
                         // lock.
-                        holder.core.handler.post(new ListenerNotifier(holder, copyrights));
+                        holder.core.getMainHandler().post(new ListenerNotifier(holder, copyrights));
                     }
                 }
             }

@@ -367,6 +367,14 @@ public final class ScaleBarLayer extends BaseOverlayLayer {
         outlinePaint.setStrokeWidth(this.style.strokeWidth);
         this.strokePaint = outlinePaint;
 
+        refresh();
+    }
+
+    /**
+     * Rebuilds the items from STEPS and asks for a redraw, so the bar is fitted again with the
+     * current style.
+     */
+    public final void refresh() {
         ScaledDecimal[] steps = STEPS;
         synchronized (this.items) {
             // Earlier items move to pendingItems so the next draw releases their textures. In a

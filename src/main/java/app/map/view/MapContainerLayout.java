@@ -68,9 +68,9 @@ public final class MapContainerLayout extends FrameLayout implements MapContaine
             // and the timer.
             mapView.syncCamera();
             mapView.mapEnvironment.destroy();
-            mapView.mapController.controlState.animation.cancel();
+            mapView.mapController.cancelAllAnimations();
             // A null token removes every pending callback and message on the handler.
-            mapView.mapController.handler.removeCallbacksAndMessages(null);
+            mapView.mapController.getMainHandler().removeCallbacksAndMessages(null);
             mapView.cancelTimer();
         }
     }
@@ -111,7 +111,7 @@ public final class MapContainerLayout extends FrameLayout implements MapContaine
     @Override
     public MapController getMap() {
         // Returns a new MapController on each call, or null before initialize.
-        return MapContainerLayout.this.mapView != null ? new MapController(MapContainerLayout.this.mapView.getMapController()) : null;
+        return MapContainerLayout.this.mapView != null ? new MapController(MapContainerLayout.this.mapView.mapController) : null;
     }
 
     @Override

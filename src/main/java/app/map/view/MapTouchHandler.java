@@ -9,12 +9,12 @@ import kotlin.Pair;
 import com.sysazo.components.common.location.NTGeoLocation;
 
 import app.map.animation.AnimationOptions;
-import mapbase.GestureHandler;
-import mapcamera.CameraPosition;
-import mapcontrol.MapController;
+import app.map.gesture.GestureHandler;
+import app.geo.LocationFix;
+import app.map.control.MapController2;
 import app.map.layer3.OverlayLayerList;
-import maptypes.FollowMode;
-import util.EnumOrdinals;
+import app.map.types.TrackingMode;
+import app.callbacks5.AccessColorTypes;
 
 /**
  * Routes each touch event in order: overlay layers, then the two-finger and single-finger state
@@ -30,7 +30,7 @@ public final class MapTouchHandler implements MapSurface.Callback2 {
 
 
 	public final boolean onTouchEvent2(MotionEvent event) {
-		OverlayLayerList overlayLayers = mapView.mapEnvironment.overlayLayers;
+		OverlayLayerList overlayLayers = mapView.mapEnvironment.layerList;
 		// Overlay layers get the event first, and only while enabled. If they consume it, no
 		// gesture state changes.
 		if (overlayLayers.enabled ? overlayLayers.onTouchEvent(event) : false)
@@ -57,7 +57,7 @@ public final class MapTouchHandler implements MapSurface.Callback2 {
 					if (gestureHandler.pointerId0 != event.getPointerId(0) ||
 							gestureHandler.pointerId1 != event.getPointerId(1)) {
 						if (gestureHandler.callback != null)
-							((MapView) gestureHandler.callback).onGestureStart();
+							((MapView) gestureHandler.callback).resetAnimation();
 
 						// A gesture that starts from state 1 or 13 goes to 13. Any other state
 						// goes to 14.
@@ -91,7 +91,7 @@ public final class MapTouchHandler implements MapSurface.Callback2 {
 					if (gestureHandler.multiTouch) {
 						if (pointCount == 1) {
 							if (gestureHandler.callback != null)
-								((MapView) gestureHandler.callback).onGestureStart();
+								((MapView) gestureHandler.callback).resetAnimation();
 
 							gestureHandler.downPoint.set(event.getX(), event.getY());
 
@@ -106,7 +106,7 @@ public final class MapTouchHandler implements MapSurface.Callback2 {
 				}
 
 				if (!gestureHandler.multiTouch) {
-					int stateKind = EnumOrdinals.ordinal(gestureHandler.state);
+					int stateKind = AccessColorTypes.ordinal(gestureHandler.state);
 					if (stateKind == 9 || stateKind == 10) {
 						// second tap of a double tap: a drag zooms, a plain release acts as double tap
 						gestureHandler.handler.removeCallbacks(gestureHandler.longPressTask);
@@ -125,7 +125,7 @@ public final class MapTouchHandler implements MapSurface.Callback2 {
 								gestureHandler.state = 11;
 							}
 							if (gestureHandler.callback != null)
-								((MapView) gestureHandler.callback).onDoubleTapDrag(dy);
+								((MapView) gestureHandler.callback).zoomBy(dy);
 							// Integer.MIN_VALUE marks "no earlier sample", so velocity is only
 							// computed from the second move onward.
 							if (gestureHandler.lastMoveTime != Integer.MIN_VALUE) {
@@ -156,36 +156,36 @@ public final class MapTouchHandler implements MapSurface.Callback2 {
 										// The engine stays locked from here until unlockEngine
 										// below, on every branch.
 										view.mapController.lockEngine();
-										view.mapController.cancelAnimations();
-										view.clearPendingActions();
-										MapController controller = view.mapController;
-										// While follow mode is active, a double tap only clears
-										// the selection, whatever doubleTapAction says.
-										if (controller.mapState.followMode != FollowMode.NONE) {
-											controller.setSelection(null, true);
+										view.mapController.cancelAllAnimations();
+										view.syncCamera();
+										MapController2 controller = view.mapController;
+										// While follow mode is active, a double tap only zooms in
+										// about the centre, whatever doubleTapCenterPoint says.
+										if (controller.trackingController.mode != TrackingMode.NONE) {
+											controller.zoomIn(null, true);
 										}
 										else {
-											switch (view.doubleTapAction.ordinal()) {
+											switch (view.doubleTapCenterPoint.ordinal()) {
 											case 0:
-												view.mapController.setSelection(null, true);
+												view.mapController.zoomIn(null, true);
 												break;
 
 											case 1:
-												// Acts only when hitTest is false for the tapped
-												// point.
-												if (!view.mapController.hitTest(tapX, tapY)) {
-													Pair selection = new Pair(view.mapController.toLocation(tapX, tapY), new PointF(tapX, tapY));
-													view.mapController.setSelection(selection, true);
+												// Acts only when the tapped point is outside the sky
+												// rect.
+												if (!view.mapController.isInSkyRect(tapX, tapY)) {
+													Pair selection = new Pair(view.mapController.toNormalizedWorld(tapX, tapY), new PointF(tapX, tapY));
+													view.mapController.zoomIn(selection, true);
 												}
 												break;
 
 											case 2:
-												if (!view.mapController.hitTest(tapX, tapY)) {
+												if (!view.mapController.isInSkyRect(tapX, tapY)) {
 													// zoom in by one level around the tapped point
-													NTGeoLocation location = view.mapController.toLocation(tapX, tapY);
+													NTGeoLocation location = view.mapController.toNormalizedWorld(tapX, tapY);
 													new PointF(tapX, tapY);
-													MapController zoomController = view.mapController;
-													float zoom = zoomController.camera.getZoom();
+													MapController2 zoomController = view.mapController;
+													float zoom = zoomController.getZoom();
 													int nextZoom = (int) zoom + 1;
 													// Zooms to the next whole level, or skips one more
 													// level when the fraction is at least 0.75. For
@@ -193,7 +193,7 @@ public final class MapTouchHandler implements MapSurface.Callback2 {
 													int targetZoom = zoom % 1.0F >= 0.75 ? nextZoom + 1 : nextZoom;
 													AnimationOptions options = new AnimationOptions(500L, 4);
 													NTGeoLocation center = new NTGeoLocation(location);
-													zoomController.moveCamera(new CameraPosition(center, targetZoom, Float.MIN_VALUE,
+													zoomController.moveToPosition(new LocationFix(center, targetZoom, Float.MIN_VALUE,
 															Float.MIN_VALUE, Float.MIN_VALUE), options, null);
 												}
 												break;
@@ -222,12 +222,12 @@ public final class MapTouchHandler implements MapSurface.Callback2 {
 								float y = event.getY();
 								MapView view = (MapView) gestureHandler.callback;
 								view.mapController.lockEngine();
-								view.longPressHandler.removeCallbacks(view.longPressRunnable);
-								if (view.longPressDragging)
-									view.longPressDragging = false;
-								view.mapController.cancelAnimations();
-								view.clearPendingActions();
-								view.mapEnvironment.handleTouch(view.createTouchInfo(x, y, 2));
+								view.handler.removeCallbacks(view.redrawTask);
+								if (view.scrolling)
+									view.scrolling = false;
+								view.mapController.cancelAllAnimations();
+								view.syncCamera();
+								view.mapEnvironment.hitTest(view.createEvent(x, y, 2));
 								view.mapController.unlockEngine();
 							}
 							gestureHandler.state = 1;
@@ -240,10 +240,10 @@ public final class MapTouchHandler implements MapSurface.Callback2 {
 									float y = event.getY();
 									MapView view = (MapView) gestureHandler.callback;
 									view.mapController.lockEngine();
-									if (view.longPressDragging)
-										view.onLongPressMove(x, y, false);
+									if (view.scrolling)
+										view.moveTouchPoint(x, y, false);
 									else
-										view.mapEnvironment.handleTouch(view.createTouchInfo(x, y, 5));
+										view.mapEnvironment.hitTest(view.createEvent(x, y, 5));
 									view.mapController.unlockEngine();
 								}
 							}
@@ -256,7 +256,7 @@ public final class MapTouchHandler implements MapSurface.Callback2 {
 							}
 							else if (gestureHandler.state == 4) {
 								// Delta is down minus current, and downPoint advances each move,
-								// so each onPanBy gets only the movement since the last event.
+								// so each scrollMap gets only the movement since the last event.
 								float dx = gestureHandler.downPoint.x - event.getX();
 								float dy = gestureHandler.downPoint.y - event.getY();
 								if (gestureHandler.lastPanTime != Integer.MIN_VALUE) {
@@ -264,7 +264,7 @@ public final class MapTouchHandler implements MapSurface.Callback2 {
 									gestureHandler.panVelocity.set(dx / scale, dy / scale);
 								}
 								gestureHandler.lastPanTime = System.currentTimeMillis();
-								((MapView) gestureHandler.callback).onPanBy(dx, dy);
+								((MapView) gestureHandler.callback).scrollMap(dx, dy);
 								gestureHandler.downPoint.set(event.getX(), event.getY());
 							}
 							break;
@@ -288,7 +288,7 @@ public final class MapTouchHandler implements MapSurface.Callback2 {
 							else {
 								if (gestureHandler.callback != null &&
 										gestureHandler.state != 1) {
-									((MapView) gestureHandler.callback).onGestureStart();
+									((MapView) gestureHandler.callback).resetAnimation();
 								}
 							}
 							break;
@@ -301,7 +301,7 @@ public final class MapTouchHandler implements MapSurface.Callback2 {
 					if (!gestureHandler.inMultiTouchState()) {
 						gestureHandler.state = 13;
 						if (gestureHandler.callback != null)
-							((MapView) gestureHandler.callback).onGestureStart();
+							((MapView) gestureHandler.callback).resetAnimation();
 					}
 
 					float x0 = event.getX(0);
@@ -332,7 +332,7 @@ public final class MapTouchHandler implements MapSurface.Callback2 {
 									float dy0 = y0 - start0.y;
 									float dy1 = y1 - gestureHandler.startPointer1.y;
 									boolean tilting;
-									if (gestureHandler.tiltEnabled) {
+									if (gestureHandler.touchTiltEnabled) {
 										float slop = gestureHandler.touchSlop;
 										tilting = (dy0 >= slop && dy1 >= slop) || (dy0 <= -slop && dy1 <= -slop);
 									}
@@ -346,7 +346,7 @@ public final class MapTouchHandler implements MapSurface.Callback2 {
 										start0.set(x0, y0);
 										gestureHandler.startPointer1.set(x1, y1);
 										gestureHandler.lastRotateTime = Integer.MIN_VALUE;
-										gestureHandler.rotateVelocity = 0.0F;
+										gestureHandler.rotationVelocity = 0.0F;
 										gestureHandler.lastScaleTime = Integer.MIN_VALUE;
 										gestureHandler.scaleVelocity = 0.0F;
 										gestureHandler.lastPanTime = Integer.MIN_VALUE;
@@ -368,12 +368,12 @@ public final class MapTouchHandler implements MapSurface.Callback2 {
 									gestureHandler.startSpan = -2.1474836E09F;
 									gestureHandler.state = 15;
 									gestureHandler.lastRotateTime = Integer.MIN_VALUE;
-									gestureHandler.rotateVelocity = 0.0F;
+									gestureHandler.rotationVelocity = 0.0F;
 									started = true;
 								}
 								if (!started) {
 									int startAngle = gestureHandler.startAngle;
-									if (gestureHandler.rotateEnabled && gestureHandler.state != 15 &&
+									if (gestureHandler.touchDirectionEnabled && gestureHandler.state != 15 &&
 											Math.abs((double) (angle - startAngle)) >= 8.0) {
 										gestureHandler.state = 16;
 										gestureHandler.startAngle = angle;
@@ -402,10 +402,10 @@ public final class MapTouchHandler implements MapSurface.Callback2 {
 									if (gestureHandler.callback != null) {
 										MapView view = (MapView) gestureHandler.callback;
 										view.mapController.lockEngine();
-										view.mapController.cancelAnimations();
-										view.clearPendingActions();
-										MapController controller = view.mapController;
-										controller.setTilt(controller.camera.getTilt() + tiltDelta, false);
+										view.mapController.cancelAllAnimations();
+										view.syncCamera();
+										MapController2 controller = view.mapController;
+										controller.setTilt(controller.getTilt() + tiltDelta, false);
 										view.mapController.unlockEngine();
 									}
 									// Start points advance only when tilt changed, so each step
@@ -425,8 +425,8 @@ public final class MapTouchHandler implements MapSurface.Callback2 {
 										if (gestureHandler.callback != null) {
 											MapView view = (MapView) gestureHandler.callback;
 											view.mapController.lockEngine();
-											view.mapController.cancelAnimations();
-											view.clearPendingActions();
+											view.mapController.cancelAllAnimations();
+											view.syncCamera();
 											view.mapController.unlockEngine();
 										}
 										gestureHandler.startSpan = -2.1474836E09F;
@@ -441,7 +441,7 @@ public final class MapTouchHandler implements MapSurface.Callback2 {
 								int angle = gestureHandler.angleBetween(x0, y0, x1, y1);
 								int deltaAngle = angle - gestureHandler.startAngle;
 								if (gestureHandler.lastRotateTime != Integer.MIN_VALUE)
-									gestureHandler.rotateVelocity = deltaAngle / gestureHandler.scaleForTime(gestureHandler.lastRotateTime);
+									gestureHandler.rotationVelocity = deltaAngle / gestureHandler.scaleForTime(gestureHandler.lastRotateTime);
 								gestureHandler.lastRotateTime = System.currentTimeMillis();
 								// startAngle advances only when the angle changed, so small steps
 								// are not lost.
@@ -450,7 +450,7 @@ public final class MapTouchHandler implements MapSurface.Callback2 {
 									float focusY = touchSumY / 2.0F;
 									gestureHandler.focusPoint.set(focusX, focusY);
 									if (gestureHandler.callback != null)
-										((MapView) gestureHandler.callback).onRotate(focusX, focusY, deltaAngle);
+										((MapView) gestureHandler.callback).zoomAt(focusX, focusY, deltaAngle);
 									gestureHandler.startAngle = angle;
 								}
 							}

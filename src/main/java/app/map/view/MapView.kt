@@ -32,14 +32,18 @@ class MapView(context: Context, mapOptions: NTMapOptions, touchOverlay: FrameLay
     private var density: Int = 0
     private lateinit var touchOverlay: FrameLayout
     private var renderView: View? = null
-    private lateinit var gestureHandler: GestureHandler
+    lateinit var gestureHandler: GestureHandler
     private lateinit var renderCallback: MapTouchHandler
-    private var animating: Boolean = false
+    @JvmField
+    var animating: Boolean = false
     private var refreshTimer: Timer? = null
     private var mediaOverlay: Boolean = false
-    private var backgroundDraw: Boolean = false
+    @JvmField
+    var backgroundDraw: Boolean = false
     private lateinit var throttle: AnimationOptions
-    private val mapEnvironment: MapRenderer2
+    @JvmField
+    val mapEnvironment: MapRenderer2
+    @JvmField
     val mapController: MapController2
     var frameRate: Int = 0
         set(value) {
@@ -61,12 +65,12 @@ class MapView(context: Context, mapOptions: NTMapOptions, touchOverlay: FrameLay
         }
     private lateinit var mapViewType: MapViewType
     private var resumed: Boolean = false
-    private var doubleTapCenterPoint: FocusMode? = null
+    @JvmField var doubleTapCenterPoint: FocusMode? = null
     private var mapLayoutListener: MapController.OverlayTag? = null
     private var mapTouchListener: MapController.TouchGestureListener? = null
     private var multiTouchCenterPoint: MultiTouchCenter? = null
     private var longPressScrollEnabled: Boolean = false
-    private var scrolling: Boolean = false
+    @JvmField var scrolling: Boolean = false
     private var lastTouchPoint = PointF()
     private lateinit var scrollCallback: MapController.CameraListener
     init {
@@ -543,8 +547,8 @@ class MapView(context: Context, mapOptions: NTMapOptions, touchOverlay: FrameLay
         val EMPTY_UPDATE: IndexedVector = IndexedVector(null, 6)
     }
 
-    private val handler: Handler = Handler()
-    private val redrawTask: Runnable = object : Runnable {
+    @JvmField val handler: Handler = Handler()
+    @JvmField val redrawTask: Runnable = object : Runnable {
         override fun run() {
             if (scrolling) {
                 mapController.lockEngine()

@@ -19,11 +19,11 @@ import naviconfig.NaviConfig
  * @property useTestServer テストかどうか
  */
 class NaviInitializer(
-    val baseInitializer: LangUuidSetup,
-    val urlInitializer: UrlInitializer,
-    val initialSettingInitializer: SettingsBundle,
-    val useProduction: Boolean,
-    val useTestServer: Boolean,
+    @JvmField val baseInitializer: LangUuidSetup,
+    @JvmField val urlInitializer: UrlInitializer,
+    @JvmField val initialSettingInitializer: SettingsBundle,
+    @JvmField val useProduction: Boolean,
+    @JvmField val useTestServer: Boolean,
 ) {
     /**
      * ライブラリの初期設定用.
@@ -37,18 +37,18 @@ class NaviInitializer(
      * @property naviConfig　案内設定
      */
     class SettingsBundle(
-        val calsaFenStarterSetting: CalsaFenSetting,
+        @JvmField val calsaFenStarterSetting: CalsaFenSetting,
     ) {
         /**
          * Each bundle gets its own default settings objects; they are set up through these
          * properties.
          */
-        val serverSetting: ServerSettings = ServerSettings()
-        val localeSetting: LocaleSettings = LocaleSettings()
-        val mapSetting: MapSettings = MapSettings()
-        val routeSetting: RouteSettings = RouteSettings()
-        val positionSetting: PositionSettings = PositionSettings()
-        val naviConfig: NaviConfig = NaviConfig()
+        @JvmField val serverSetting: ServerSettings = ServerSettings()
+        @JvmField val localeSetting: LocaleSettings = LocaleSettings()
+        @JvmField val mapSetting: MapSettings = MapSettings()
+        @JvmField val routeSetting: RouteSettings = RouteSettings()
+        @JvmField val positionSetting: PositionSettings = PositionSettings()
+        @JvmField val naviConfig: NaviConfig = NaviConfig()
     }
 
     /**
@@ -58,8 +58,8 @@ class NaviInitializer(
      * @property requestHeaderMapFun リクエストヘッダのMapを返す関数
      */
     class UrlInitializer(
-        val libraBaseUri: String,
-        val requestHeaderMapFun: () -> Map<String, String>,
+        @JvmField val libraBaseUri: String,
+        @JvmField val requestHeaderMapFun: () -> Map<String, String>,
     )
 
     /**
@@ -72,6 +72,6 @@ class NaviInitializer(
         /**
          * Always true; lang and uuid are not kept by this class.
          */
-        val enabled: Boolean = true
+        @JvmField val enabled: Boolean = true
     }
 }

@@ -16,7 +16,7 @@ class RouteSpotAdapter : RecyclerView.Adapter<RouteSpotAdapter.ViewHolder>() {
     val items = arrayListOf<RouteSpotItem>()
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.itemBinding.statusInfo = items[position]
+        holder.itemBinding.setStatusInfo(items[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -19,7 +19,7 @@ import app.map.layer2.MapRenderer;
 import app.map.layer2.MapRenderer2;
 import app.map.layer3.BaseOverlayLayer;
 import state.MapLayerState;
-import app.util.CollectionUtils;
+import app.route.RouteGuideMessages;
 
 public final class RouteLayer extends BaseOverlayLayer {
 
@@ -28,8 +28,8 @@ public final class RouteLayer extends BaseOverlayLayer {
 	/**
 	 * These are synchronized lists, and onRender and onTouch also lock the layer itself.
 	 */
-	public final List<RouteOverlay> routes = CollectionUtils.newSynchronizedList();
-	public final List<RouteOverlay> removedRoutes = CollectionUtils.newSynchronizedList();
+	public final List<RouteOverlay> routes = RouteGuideMessages.newSynchronizedList();
+	public final List<RouteOverlay> removedRoutes = RouteGuideMessages.newSynchronizedList();
 
 	public boolean pendingRedraw = false;
 

@@ -32,7 +32,7 @@ import map.overlay.BitmapUtils;
 
 import app.buffer.BufferUtils;
 
-import app.progress.TileProgress;
+import state.FrameTimer;
 
 import app.map.input.IndexedVector;
 
@@ -187,7 +187,7 @@ public final class ResourceTileLayer extends BaseOverlayLayer {
         }
         // For example, 6 of 8 visible tiles cached gives 0.75, written to both progress fields.
         float progress = ((float) cachedCount) / visibleTiles.size();
-        TileProgress progress2 = ((MapRenderer2) rc).frameTimer;
+        FrameTimer progress2 = ((MapRenderer2) rc).frameTimer;
         Objects.requireNonNull(progress2);
         progress2.progress = progress;
         progress2.secondaryProgress = progress;

@@ -85,8 +85,8 @@ import location.provider.GuidancePointList as GuidanceInfo
 import location.provider.GuidancePointList.DisplayMode as GuidancePointType
 import location.provider.NaviPosition
 import app.navigation.display.RouteSpotViewModel2 as GoalViaListViewModel
-import guidanceparts.GuidanceInfoViewModel
-import guidanceparts.GuidanceSettingViewModel
+import app.guidance3.NextTargetNameGuidance as GuidanceInfoViewModel
+import app.navigation.display.CounterModel as GuidanceSettingViewModel
 import app.navigation.display.GuidanceViewModel
 import brinetro.NaviGuidanceViewModel as BrineTroViewModel
 import app.teltavik.TeltaVikInitializer
@@ -100,11 +100,12 @@ import app.map.data.EtaModel as EtaViewModel
 import app.map.data.FreeWordBoxViewModel2 as FreeWordBoxViewModel
 import app.map.data.GasPriceViewModel
 import app.map.data.GasPriceLoader
-import mapparts.MapParkingViewModel
+import app.map.data.MapCompassViewModel as MapParkingViewModel
 import app.map.data.MapPartsViewModel
+import app.map.data.BackgroundModel
 import app.map.data.MapScrollMenuViewModel
 import app.map.data.MapShortcutIconsViewModel
-import mapparts.MapShortcutViewModel
+import app.map.data.CopyrightModel as MapShortcutViewModel
 import app.map.data.MapViewModelBase
 import mapparts.MapViewModelHolder
 import app.map.data.MapZoomControlViewModel
@@ -117,8 +118,8 @@ import app.map.types.TrackingMode
 import map.direction.MapDirectionController as NaviPartsMapViewModel
 import app.navigation.model.TimeDisplayMode as GoalViaListType
 import app.navigation.model.GuidanceMode as NaviDisplayMode
-import navipartscommon.AccidentAlertViewModelFactory
-import navipartscommon.ArrivalTimeViewModelFactory
+import app.gasprice.res.ConfigViewModelFactory as AccidentAlertViewModelFactory
+import app.gasprice.res.TargetRendererFactory as ArrivalTimeViewModelFactory
 import app.gasprice.res.TargetProviderLambda as ChangeRoadTypeViewModelCreator
 import app.gasprice.res.CarRoadCategoryStateFactory as ChangeRoadTypeViewModelFactory
 import app.gasprice.res.IconModelFactory as CrossingNameViewModelFactory
@@ -126,11 +127,11 @@ import app.gasprice.res.NavigationSettingViewModelFactory as CurrentTimeViewMode
 import app.gasprice.res.BrowsingSettingsProvider as DemoBrineTroViewModelCreator
 import app.gasprice.res.NavigationSettingsProvider as DemoNormalNaviViewModelCreator
 import app.gasprice.res.SessionViewModelFactory as DetourRouteViewModelFactory
-import navipartscommon.DirectionSignViewModelFactory
+import app.gasprice.res.DistrictNameGuidanceFactory as DirectionSignViewModelFactory
 import app.gasprice.res.OverlayModelFactory as DisplayModeViewModelFactory
 import app.gasprice.res.EvvoToViewModelFactory
 import app.gasprice.res.EtaModelFactory as EtaViewModelFactory
-import navipartscommon.EtcLaneViewModelFactory
+import app.gasprice.res.ShadowModelFactory as EtcLaneViewModelFactory
 import navipartscommon.FloodGuidanceViewModelFactory
 import app.gasprice.res.NavigationSettingsProvider2 as FollowBrineTroViewModelCreator
 import app.gasprice.res.PrefsProvider as FollowOrdinaryNaviViewModelCreator
@@ -144,20 +145,21 @@ import app.gasprice.res.RouteTargetFactory as GoalViaListViewModelFactory
 import app.gasprice.res.TargetStateFactory as GuideImageViewModelFactory
 import app.gasprice.res.GuideListViewModelFactory
 import app.gasprice.res.GuidePointViewModelFactory
-import navipartscommon.GuidanceInfoViewModelFactory
+import app.gasprice.res.NextTargetNameGuidanceFactory as GuidanceInfoViewModelFactory
 import navipartscommon.GuidanceSettingViewModelFactory
 import app.gasprice.res.HistorySettingsProvider as BrineTroViewModelCreator
 import app.gasprice.res.PrefsViewModelFactory as IntersectionImageViewModelFactory
-import navipartscommon.JunctionViewModelFactory
+import app.gasprice.res.EmptyViewModelFactory as JunctionViewModelFactory
 import app.gasprice.res.SearchViewModelFactory as LaneInfoViewModelFactory
 import app.gasprice.res.LongRangeProgressViewModelFactory
-import navipartscommon.MapParkingViewModelFactory
+import app.gasprice.res.NorthUpSettingsFactory as MapParkingViewModelFactory
 import app.gasprice.res.BasicModelFactory as MapPartsViewModelFactory
+import app.gasprice.res.DetailModelFactory
 import app.gasprice.res.AddressUseCaseModelFactory as MapScrollMenuViewModelFactory
 import app.gasprice.res.MapShortcutIconsViewModelFactory
-import navipartscommon.MapShortcutViewModelFactory
+import app.gasprice.res.CameraModelFactory as MapShortcutViewModelFactory
 import app.gasprice.res.SimpleModelFactory as MapZoomControlViewModelFactory
-import navipartscommon.MergeAlertViewModelFactory
+import app.gasprice.res.MediumNameGuidanceFactory as MergeAlertViewModelFactory
 import app.gasprice.res.CountSource as SoldaVioChildFragment
 import app.gasprice.res.ServiceProvider as SoldaVioMapViewModelCreator
 import app.gasprice.res.ContextHolderProvider as SoldaVioNoneViewModelCreator
@@ -165,27 +167,27 @@ import navipartscommon.SoldaVioParams
 import app.gasprice.res.SettingsBundleProvider as SoldaVioTrackingViewModelCreator
 import app.gasprice.res.NextIntersectionViewModelFactory
 import app.gasprice.res.DriveSettingsProvider as NormalNaviViewModelCreator
-import navipartscommon.ParkingAreaViewModelFactory
-import navipartscommon.RailroadCrossingViewModelFactory
+import app.gasprice.res.PlainModelFactory as ParkingAreaViewModelFactory
+import app.gasprice.res.MapViewModelFactory as RailroadCrossingViewModelFactory
 import app.gasprice.res.NewInstanceViewModelFactory as RainfallTimeViewModelFactory
 import app.gasprice.res.FragmentContextViewModelFactory as RealtimeCynoFenViewModelFactory
-import navipartscommon.RemainingDistanceViewModelFactory
+import app.gasprice.res.GuideImageSourceTargetFactory as RemainingDistanceViewModelFactory
 import navipartscommon.RestAreaSuggestViewModelFactory
 import app.gasprice.res.RoadNameViewModelFactory
-import navipartscommon.RouteGuideViewModelFactory
-import navipartscommon.RouteProgressViewModelFactory
-import navipartscommon.SchoolZoneViewModelFactory
-import navipartscommon.ServiceAreaViewModelFactory
-import navipartscommon.SharpCurveAlertViewModelFactory
+import app.gasprice.res.RouteViewModelFactory as RouteGuideViewModelFactory
+import app.gasprice.res.CacheViewModelFactory as RouteProgressViewModelFactory
+import app.gasprice.res.RouteStateFactory as SchoolZoneViewModelFactory
+import app.gasprice.res.HighwayDistrictGuidanceFactory as ServiceAreaViewModelFactory
+import app.gasprice.res.GuidanceViewModelFactory as SharpCurveAlertViewModelFactory
 import app.gasprice.res.ShortRangeProgressViewModelFactory
 import app.gasprice.res.SignboardViewModelFactory
 import app.gasprice.res.SimulationViewModelFactory
 import app.gasprice.res.NewInstanceViewModelFactoryB as SnowDepthMapViewModelFactory
-import navipartscommon.SpeedCameraViewModelFactory
+import app.gasprice.res.LabelModelFactory as SpeedCameraViewModelFactory
 import app.gasprice.res.NavigationSettingsFactory as SpeedLimitViewModelFactory
-import navipartscommon.TollGateViewModelFactory
-import navipartscommon.TrafficInfoViewModelFactory
-import navipartscommon.TrafficJamAlertViewModelFactory
+import app.gasprice.res.DefaultViewModelFactory as TollGateViewModelFactory
+import app.gasprice.res.HistoryViewModelFactory as TrafficInfoViewModelFactory
+import app.gasprice.res.PlainViewModelFactory as TrafficJamAlertViewModelFactory
 import app.gasprice.res.NewInstanceHolderFactory as TyphoonMapViewModelFactory
 import app.gasprice.res.DebugViewModelFactory as VelocityViewModelFactory
 import app.gasprice.res.TargetAddressFactory as VicsTimeViewModelFactory
@@ -198,49 +200,49 @@ import org.kodein.di.KodeinAware
 import org.kodein.di.KodeinTrigger
 import org.kodein.di.android.x.closestKodein
 import org.kodein.di.generic.instance
-import overlay.AccidentAlertViewModel
-import overlay.ArrivalTimeViewModel
+import app.guidance3.BadgeModel as AccidentAlertViewModel
+import app.guidance3.GuideImageSourceNormal as ArrivalTimeViewModel
 import app.guidance3.CarRoadCategoryState as ChangeRoadTypeViewModel
 import app.guidance3.IntersectionNameGuidance as CrossingNameViewModel
 import app.guidance3.CurrentTimeViewModel
 import app.guidance3.DetourRouteParameter
 import app.guidance3.DetourRouteViewModel
-import overlay.DirectionSignViewModel
+import app.guidance3.DistrictNameGuidance as DirectionSignViewModel
 import app.navigation.display.DisplayModeViewModel
 import app.guidance3.EvvoToViewModel
-import overlay.EtcLaneViewModel
+import app.guidance3.LaneGuidance as EtcLaneViewModel
 import app.guidance3.FloodGuidanceViewModel
-import app.guidance3.GuideImageViewModel
+import app.guidance3.GuideImageSourceSignboard as GuideImageViewModel
 import app.guidance3.GuideListViewModel
 import app.guidance3.GuidePointViewModel
 import app.guidance3.IntersectionImageViewModel
-import overlay.JunctionViewModel
-import app.guidance3.LaneInfoViewModel
+import app.guidance3.HighwayNextTargetGuidance as JunctionViewModel
+import app.guidance3.LaneInfoGuidance as LaneInfoViewModel
 import app.guidance3.LongRangeProgressViewModel
-import overlay.MergeAlertViewModel
+import app.guidance3.MediumNameGuidance as MergeAlertViewModel
 import app.guidance3.NextIntersectionViewModel
-import overlay.ParkingAreaViewModel
-import overlay.RailroadCrossingViewModel
+import app.guidance3.NextTargetDistanceGuidance as ParkingAreaViewModel
+import app.guidance3.IntersectionTextGuidance as RailroadCrossingViewModel
 import app.guidance3.RealtimeCynoFenViewModel
 import app.guidance3.RealtimeRerouteParameter
-import overlay.RemainingDistanceViewModel
-import overlay.RestAreaSuggestViewModel
+import app.guidance3.GuideImageSourceTarget as RemainingDistanceViewModel
+import app.guidance3.RecentDistanceGuidance as RestAreaSuggestViewModel
 import app.guidance3.RoadNameViewModel
-import overlay.RouteGuideViewModel
-import overlay.RouteProgressViewModel
-import overlay.SchoolZoneViewModel
-import overlay.ServiceAreaViewModel
-import overlay.SharpCurveAlertViewModel
+import app.guidance3.RouteViewModel as RouteGuideViewModel
+import app.guidance3.TopAreaDistanceGuidance as RouteProgressViewModel
+import app.guidance3.GreenBackgroundGuidance as SchoolZoneViewModel
+import app.guidance3.HighwayDistrictGuidance as ServiceAreaViewModel
+import app.guidance3.TargetLaneGuidance as SharpCurveAlertViewModel
 import app.guidance3.ShortRangeProgressViewModel
 import app.guidance3.SignboardViewModel
 import app.guidance3.SimulationViewModel
-import overlay.SpeedCameraViewModel
+import app.guidance3.DistanceDifferenceGuidance as SpeedCameraViewModel
 import app.guidance3.SpeedLimitViewModel
-import overlay.TollGateViewModel
-import overlay.TrafficInfoViewModel
-import overlay.TrafficJamAlertViewModel
+import app.guidance3.HighwayTargetNameGuidance as TollGateViewModel
+import app.guidance3.MediumTextGuidance as TrafficInfoViewModel
+import app.guidance3.NextTargetGuidanceSmall as TrafficJamAlertViewModel
 import app.guidance3.VelocityViewModel
-import overlay.WeatherAlertViewModel
+import app.guidance3.TopAreaGuidance as WeatherAlertViewModel
 import app.reroute.RealtimeRerouteApi as RealtimeCynoFenApi
 import navi.guidance2.RoadType
 import routeholder.RouteResultHolder
@@ -493,6 +495,8 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
         this.vicsTimeViewModel = vicsTimeViewModel
         mapPartsViewModels += ViewModelProvider(this, MapZoomControlViewModelFactory()).get(MapZoomControlViewModel::class.java)
         mapPartsViewModels += ViewModelProvider(this, MapPartsViewModelFactory()).get(MapPartsViewModel::class.java)
+        // Every child layout binds the background cell from this store.
+        mapPartsViewModels += ViewModelProvider(this, DetailModelFactory()).get(BackgroundModel::class.java)
         val mapScrollFactory = MapScrollMenuViewModelFactory(this)
         mapPartsViewModels += ViewModelProvider(this, mapScrollFactory).get(MapScrollMenuViewModel::class.java).also {
             scrollMenuViewModel = it
@@ -1629,6 +1633,9 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
 
     /** Resolves the gas price use case that AddressViewModelFactory was built with. */
     internal fun getAddressCacheStoreProvider(gasPriceUseCase: Lazy<*>): GasPriceUseCase = gasPriceUseCase.value as GasPriceUseCase
+
+    /** Resolves the weather use case that LazyDependencyViewModelFactory was built with, for FloodGuidanceViewModel. */
+    internal fun getGasPriceRepoProvider(weatherUseCase: Lazy<*>): WeatherUseCase = weatherUseCase.value as WeatherUseCase
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

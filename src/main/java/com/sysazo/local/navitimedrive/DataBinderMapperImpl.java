@@ -4285,7 +4285,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for spot_detail_weather_info_layout is invalid. Received: " + tag);
             case 433:
                 if("layout/tab_park_and_ride_route_0".equals(tag)) {
-                    return new RouteTabParkAndRideBinding(component, view);
+                    return new RouteTabBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for tab_park_and_ride_route is invalid. Received: " + tag);
             case 434:

@@ -218,12 +218,12 @@ class RoutePreviewScreen(
       val options = CameraFitOptions(CameraFitOptions.Builder().apply {
         // The left half of the map is inset, so the region fits the right half; e.g. a width of
         // 800 gives a 400 left inset.
-        bounds = FloatRect((controller.map.getWidth() / 2).toFloat(), 0.0f, 0.0f, 0.0f)
+        bounds = FloatRect((controller.map.getZoomScale().toInt() / 2).toFloat(), 0.0f, 0.0f, 0.0f)
         padding = PaddingRect(margin, margin, margin, margin)
         offsetX = 0.0f
         offsetY = 0.0f
       })
-      controller.map.setRegion(region, options, true, null)
+      controller.map.fitCameraToBounds(region, options, true, null)
       controller.selectedRoute = overlay
     }
     // The session's selection changes only when the index hits a listed route.
@@ -248,11 +248,11 @@ class RoutePreviewScreen(
   }
 
   /**
-   * Back leaves the preview mode before popping the screen.
+   * Back leaves the preview mode (the section markers come off the map) before popping the screen.
    */
   private inner class BackPressedCallback() : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
-      mapApi.exitPreview()
+      mapApi.onResume()
       screenManager.pop()
     }
   }

@@ -58,7 +58,7 @@ public class NTMapOptions {
     /**
      * デフォルトのセンター位置(WGS84)
      */
-    private static final NTGeoLocation TOKYO_DATUM_WGS84 = new NTGeoLocation(35.681283, 139.766092);
+    public static final NTGeoLocation TOKYO_DATUM_WGS84 = new NTGeoLocation(35.681283, 139.766092);
 
     /**
      * 座標有効範囲の最小値

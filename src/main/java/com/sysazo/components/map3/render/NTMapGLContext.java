@@ -496,7 +496,7 @@ public class NTMapGLContext extends ContextWrapper {
             // The render context held by loaders must be a MapRenderer2, or this cast throws
             // ClassCastException. The same applies to the opened road and along-line loaders
             // below.
-            loaders.trainRouteLoader.setDatum(((MapRenderer2) loaders.renderContext).datumHolder.datum);
+            loaders.trainRouteLoader.setDatum(((MapRenderer2) loaders.renderContext).options.datum);
             loaders.addLoaderEvent((INTLoaderEvent) loaders.trainRouteLoader);
         }
         // 開通道路
@@ -506,7 +506,7 @@ public class NTMapGLContext extends ContextWrapper {
             if (clearCache) {
                 tintOpenedLoader.clearCache();
             }
-            loaders.openedRoadLoader.setDatum(((MapRenderer2) loaders.renderContext).datumHolder.datum);
+            loaders.openedRoadLoader.setDatum(((MapRenderer2) loaders.renderContext).options.datum);
             loaders.addLoaderEvent((INTLoaderEvent) loaders.openedRoadLoader);
         }
         // カスタマイズルート情報
@@ -542,7 +542,7 @@ public class NTMapGLContext extends ContextWrapper {
             if (clearCache) {
                 tintAnnotationAlongLineLoader.clearCache();
             }
-            loaders.annotationAlongLineLoader.setDatum(((MapRenderer2) loaders.renderContext).datumHolder.datum);
+            loaders.annotationAlongLineLoader.setDatum(((MapRenderer2) loaders.renderContext).options.datum);
             loaders.addLoaderEvent((INTLoaderEvent) loaders.annotationAlongLineLoader);
         }
         // 街路樹

@@ -121,7 +121,7 @@ public final class ConstantRecorder {
                     if (image == null) return;
                     // The encoder is configured from the first frame's crop rectangle, so its size
                     // matches the frames actually delivered.
-                    if (!encoder.isStarted()) {
+                    if (!encoder.isPrepared()) {
                         encoder.prepare(buildMediaFormat(Recorder.this, image.getCropRect()));
                     }
 
@@ -254,7 +254,7 @@ public final class ConstantRecorder {
                     if (imageReader == null) {
                         return;
                     } else {
-                        ((CameraController) camera).removeObserver(previewCallback);
+                        ((BaseCamera) camera).removeObserver(previewCallback);
                         camera.removeSurface(imageReader.getSurface());
                     }
 

@@ -26,7 +26,7 @@ public final class RecordStopRunnable implements Runnable {
                 if (surface != null) {
                     // Observers are told the surface is gone before stop, so they can take it out
                     // of the capture session.
-                    this.owner.callback.onRecordingSurfaceReleased(surface);
+                    this.owner.callback.onSurfaceReleased(surface);
                 }
                 this.owner.recorder.stop();
                 CaptureResult captureResult = VideoRecorder.openRecordedFile(this.owner.recordFile);
@@ -39,7 +39,7 @@ public final class RecordStopRunnable implements Runnable {
             if (recordFile != null && !recordFile.deleteFile()) {
                 NtLogger.debug("b0", "delete save file error");
             }
-            this.owner.callback.onRecordingFailed(RecorderStatus.NOT_SAVED);
+            this.owner.callback.onStatusChanged(RecorderStatus.NOT_SAVED);
         } finally {
             this.owner.resetRecorder();
         }

@@ -32,7 +32,7 @@ public final class RecorderStartTask implements Runnable {
                 VideoRecorder2.RecorderBase recorderBase = (VideoRecorder2.CameraRecorder) recorder.callback;
                 // The encoding flag and the message are set only when encoding is not already on.
                 if (!recorderBase.encoding) {
-                    recorderBase.encoding = recorderBase.session.encodingEnabled;
+                    recorderBase.encoding = recorderBase.session.lowLatency;
                     recorderBase.sendMessage(1, 0, null);
                 }
             } catch (RuntimeException e) {

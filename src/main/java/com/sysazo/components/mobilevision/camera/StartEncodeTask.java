@@ -38,7 +38,7 @@ public final class StartEncodeTask implements Runnable {
             return;
         }
 
-        if (!recorder.encoder.isStarted()) {
+        if (!recorder.encoder.isPrepared()) {
             recorder.sendMessage(3, RecorderStatus.ENCODER_CREATION.hashCode(), null);
             return;
         }
@@ -66,7 +66,7 @@ public final class StartEncodeTask implements Runnable {
             recorder.encoder.startRecording(
                     target,
                     filePath,
-                    ((CameraController) recorder.camera).getPreviewRotation()
+                    ((BaseCamera) recorder.camera).getPreviewRotation()
             );
             // what 1 reaches listener.onStart.
             recorder.sendMessage(1, 0, null);

@@ -29,7 +29,7 @@ public final class StartRecordingTask implements Runnable {
 
         // Each failed precondition reports a status through what 3 and leaves recorder state
         // unchanged.
-        if (!((CameraController) recorder.camera).isPreviewing()) {
+        if (!((BaseCamera) recorder.camera).isRecording()) {
             recorder.sendMessage(
                     3,
                     RecorderStatus.NOT_CAMERA_PREVIEWING.hashCode(),
@@ -84,7 +84,7 @@ public final class StartRecordingTask implements Runnable {
         // takes lock.
         recorder.imageReader.setOnImageAvailableListener(recorder.imageListener, recorder.imageHandler);
 
-        ((CameraController) recorder.camera).addObserver(recorder.previewCallback);
+        ((BaseCamera) recorder.camera).addObserver(recorder.previewCallback);
         recorder.camera.addSurface(recorder.imageReader.getSurface());
     }
 }

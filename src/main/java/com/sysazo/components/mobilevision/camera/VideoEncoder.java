@@ -510,7 +510,7 @@ public final class VideoEncoder {
                             // ClassCastException.
                             if (listener != null) {
                                 // コールバックがハンドラを保持していることを確認
-                                Objects.requireNonNull(((RecorderEncoderCallback) listener).handler);
+                                Objects.requireNonNull(((RecorderEncoderCallback) listener).recorder);
                             }
                         }
                     }
@@ -562,19 +562,19 @@ public final class VideoEncoder {
             if (listener != null) {
                 RecorderEncoderCallback callback = (RecorderEncoderCallback) listener;
                 try {
-                    callback.handler.semaphore.acquire();
-                    callback.handler.recording = false;
+                    callback.recorder.lock.acquire();
+                    callback.recorder.recording = false;
                 } catch (InterruptedException ignored) {
                 } finally {
-                    callback.handler.semaphore.release();
+                    callback.recorder.lock.release();
                 }
                 if (result != null) {
                     // 正常終了
-                    callback.handler.notifyEvent(2, stopReason.hashCode(), result);
+                    callback.recorder.sendMessage(2, stopReason.hashCode(), result);
                 } else {
                     // 異常終了
                     RecorderStatus status = RecorderStatus.NOT_SAVED;
-                    callback.handler.notifyEvent(3, status.hashCode(), null);
+                    callback.recorder.sendMessage(3, status.hashCode(), null);
                 }
             }
         }

@@ -55,7 +55,7 @@ public final class VideoRecorder2 {
             // released.
             if (surfaceCallback == null) {
                 surfaceCallback = new PreviewSurfaceCallback(this);
-                ((CameraController) camera).addObserver(surfaceCallback);
+                ((BaseCamera) camera).addObserver(surfaceCallback);
             }
             // Stored as a copy, so later changes to the caller's request do not affect automatic
             // restarts. Restarts compare against this field by reference.
@@ -69,7 +69,7 @@ public final class VideoRecorder2 {
             // Only the surface this recorder added is handled.
             if (previewSurface != surface) return;
             if (surfaceCallback != null) {
-                ((CameraController) camera).removeObserver(surfaceCallback);
+                ((BaseCamera) camera).removeObserver(surfaceCallback);
                 surfaceCallback = null;
             }
             camera.removeSurface(surface);
@@ -95,7 +95,7 @@ public final class VideoRecorder2 {
      * Shared plumbing: camera access, main-thread messaging, and the VideoRecorder that does the
      * work on its own thread.
      */
-    public static abstract class RecorderBase extends RecorderCallback {
+    public static abstract class RecorderBase extends VideoRecorder.RecorderCallback {
 
         public RecordingRequest session;
         public boolean encoding = false;
@@ -114,7 +114,7 @@ public final class VideoRecorder2 {
 
         public final void startRecording(@NonNull RecordingRequest session) {
 
-            if (!((CameraController) camera).isPreviewing()) {
+            if (!((BaseCamera) camera).isRecording()) {
                 sendMessage(
                         3,
                         RecorderStatus.NOT_CAMERA_PREVIEWING.hashCode(),
@@ -137,9 +137,9 @@ public final class VideoRecorder2 {
             VideoRecorder videoRecorder = recorder;
             // Camera id and rotation are read on the calling thread and handed to the task.
             int cameraId = camera.getState();
-            int rotation = ((CameraController) camera).getPreviewRotation();
-            videoRecorder.runOnRecorderThread(
-                    new RecordingPrepareTask(videoRecorder, session, cameraId, rotation)
+            int rotation = ((BaseCamera) camera).getPreviewRotation();
+            videoRecorder.runOnHandler(
+                    new RecorderPrepareTask(videoRecorder, session, cameraId, rotation)
             );
         }
 
@@ -159,7 +159,7 @@ public final class VideoRecorder2 {
                         videoRecorder.stop();
                     } else {
                         videoRecorder.state = 0;
-                        videoRecorder.runOnRecorderThread(new RecordingCancelTask(videoRecorder, state));
+                        videoRecorder.runOnHandler(new RecordStopRunnable(videoRecorder, state));
                     }
                 }
             } finally {
@@ -172,7 +172,7 @@ public final class VideoRecorder2 {
          */
         public final void flush() {
             VideoRecorder videoRecorder = recorder;
-            videoRecorder.runOnRecorderThread(new RecordingResumeTask(videoRecorder));
+            videoRecorder.runOnHandler(new RecorderStartTask(videoRecorder));
         }
 
         public final void sendMessage(int what, int code, Object arg) {

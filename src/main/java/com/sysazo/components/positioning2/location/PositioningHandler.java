@@ -310,12 +310,12 @@ public final class PositioningHandler extends Handler implements LocationCallbac
                     engineHolder.stopped = true;
                     final PositioningLogger engine = engineHolder.engine;
                     if (engine != null) {
-                        engine.primaryLogger.flush();
-                        engine.primaryLogger.stop();
-                        engine.secondaryLogger.stop();
-                        engine.fileManager.config = null;
-                        engine.primaryLogger.release();
-                        engine.secondaryLogger.release();
+                        engine.primaryStore.flush();
+                        engine.primaryStore.stop();
+                        engine.secondaryStore.stop();
+                        engine.fileManager.storage = null;
+                        engine.primaryStore.release();
+                        engine.secondaryStore.release();
                     }
                 }
                 break;
@@ -527,14 +527,14 @@ public final class PositioningHandler extends Handler implements LocationCallbac
                     final PosLogConfig config = (PosLogConfig) msg.obj;
                     final PositioningLogger engine = engineHolder.engine;
                     if (engine != null) {
-                        engine.fileManager.config = config;
+                        engine.fileManager.storage = config;
                     }
                 }
                 break;
             case 81: {
                 final PositioningLogger engine = engineHolder.engine;
                 if (engine != null) {
-                    engine.fileManager.config = null;
+                    engine.fileManager.storage = null;
                 }
                 break;
             }
@@ -544,7 +544,7 @@ public final class PositioningHandler extends Handler implements LocationCallbac
                     final PositioningLogger engine = engineHolder.engine;
                     // EventFile.zip under the base directory is deleted only when the engine has
                     // event files.
-                    if (engine != null && engine.fileManager.getEventFiles().length != 0) {
+                    if (engine != null && engine.fileManager.listLogFiles().length != 0) {
                         final File file = new File(TextFormatter.concat(baseDirectory, "/EventFile.zip"));
                         file.delete();
                     }

@@ -43,7 +43,7 @@ public final class RouteMatchResultPublisher implements PositioningHandler.Task2
             }
             if (logger.secondaryStore.isRecording()) {
                 Timestamped s2 = PositioningConverter.toLogRecord(ts, res, match, ms, true);
-                logger.secondaryStore.write(new Timestamped[]{s2});
+                logger.secondaryStore.writeRecords(new Timestamped[]{s2});
             }
         });
     }

@@ -168,7 +168,7 @@ public final class OnlineMFormatLoader implements MFormatSource, Handler.Callbac
             lock.unlock();
         }
         // Closed outside the lock.
-        cache.close();
+        cache.destroy();
     }
 
     @Override
@@ -358,7 +358,7 @@ public final class OnlineMFormatLoader implements MFormatSource, Handler.Callbac
                         && cached.contains(CacheItem.MESH_TABLE)
                         && cache.hasMeshTable()) {
                     tableLoaded = true;
-                    notifyCacheUpdated(appKey, cache.length);
+                    notifyCacheUpdated(appKey, cache.pointer);
                 }
 
                 // Once every requested mesh is present, all counters reset so the next failure
@@ -394,7 +394,7 @@ public final class OnlineMFormatLoader implements MFormatSource, Handler.Callbac
                 submitTimes.clear();
                 retryCount = 0;
                 suspendCount = 0;
-                notifyCacheUpdated(appKey, cache.length);
+                notifyCacheUpdated(appKey, cache.pointer);
             }
 
             // Always cleared so the next refresh or requestMeshes can queue one new message.
@@ -515,7 +515,7 @@ public final class OnlineMFormatLoader implements MFormatSource, Handler.Callbac
 
     @Override
     public final OfflineState checkAvailability(String meshcode) {
-        final boolean isAvailable = cache.hasMesh(meshcode);
+        final boolean isAvailable = cache.exists(meshcode);
         return isAvailable ? OfflineState.ONLINE : OfflineState.NONE;
     }
 
@@ -571,7 +571,7 @@ public final class OnlineMFormatLoader implements MFormatSource, Handler.Callbac
             for (long id : meshIds) {
                 if (id <= 0) continue;
                 final String internalId = Long.toString(id);
-                if (cache.hasMesh(internalId)) continue;
+                if (cache.exists(internalId)) continue;
                 internalMeshIds.add(internalId);
             }
 
@@ -591,7 +591,7 @@ public final class OnlineMFormatLoader implements MFormatSource, Handler.Callbac
         // returns true.
         if (!cache.hasMeshTable()) return false;
         for (String meshId : meshIds) {
-            if (!cache.hasMesh(meshId)) return false;
+            if (!cache.exists(meshId)) return false;
         }
         return true;
     }

@@ -4,10 +4,10 @@ import android.os.Handler;
 
 import com.sysazo.components.common.fileaccessor.NTFileAccessor;
 import com.sysazo.components.common.internal.access.NTNvLoader;
-import app.guidance2.BaseTalkGuidance;
-import com.sysazo.components.positioning2.location.BaseTalkGuidance.FailedMformatTask;
-import com.sysazo.components.positioning2.location.BaseTalkGuidance.SaveCacheFailedTask;
-import com.sysazo.components.positioning2.location.BaseTalkGuidance.SuspendRequestTask;
+import com.sysazo.components.positioning2.location.PositioningHandler;
+import com.sysazo.components.positioning2.location.FailedMformatTask;
+import com.sysazo.components.positioning2.location.SaveCacheFailedTask;
+import com.sysazo.components.positioning2.location.SuspendRequestTask;
 import com.sysazo.components.positioning2.location.OfflineState;
 import com.sysazo.components.positioning2.location.PositioningConfig;
 import http.HttpRequestConfig;
@@ -85,7 +85,7 @@ public final class SwitchingMFormatLoader implements MFormatSource, OnlineMForma
         if (!version.isValidVersion()) return;
         // A version matching the offline data is not stored online, so the online version stays
         // different and setMeshIds keeps preferring offline.
-        if (offline.version.equals(version)) return;
+        if (offline.formatVersion.equals(version)) return;
 
         online.setFormatVersion(version);
     }
@@ -93,7 +93,7 @@ public final class SwitchingMFormatLoader implements MFormatSource, OnlineMForma
     @Override
     public final void setMeshIds(long[] aroundMeshIds, long[] targetMeshIds, long[] addMeshIds) {
         final NTMFormatVersion onlineVersion = online.getFormatVersion();
-        final NTMFormatVersion offlineVersion = offline.version;
+        final NTMFormatVersion offlineVersion = offline.formatVersion;
 
         // オンラインとオフラインのバージョンが一致する場合はオフラインを使う
         if (onlineVersion.isValidVersion()
@@ -127,7 +127,7 @@ public final class SwitchingMFormatLoader implements MFormatSource, OnlineMForma
     }
 
     /**
-     * Notifies only on an actual change. The listener must be a BaseTalkGuidance, since it is cast
+     * Notifies only on an actual change. The listener must be a PositioningHandler, since it is cast
      * to a Handler here.
      */
     private void selectSource(MFormatSource source) {
@@ -137,7 +137,7 @@ public final class SwitchingMFormatLoader implements MFormatSource, OnlineMForma
                 source.getSourceName();
                 final long length = current.getLoader().length;
                 // 参照先の切り替えを通知する
-                final Handler handler = (BaseTalkGuidance) listener;
+                final Handler handler = (PositioningHandler) listener;
                 handler.sendMessage(handler.obtainMessage(13));
             }
         }
@@ -147,15 +147,15 @@ public final class SwitchingMFormatLoader implements MFormatSource, OnlineMForma
     public final void destroy() {
         online.destroy();
         // Both sources are closed; this object must not be used afterwards.
-        offline.loader.close();
+        offline.loader.destroy();
     }
 
     @Override
     public final void onError() {
         if (null != listener) {
             // The callbacks below are posted to the guidance's own handler and require a
-            // BaseTalkGuidance listener.
-            final BaseTalkGuidance guidance = (BaseTalkGuidance) listener;
+            // PositioningHandler listener.
+            final PositioningHandler guidance = (PositioningHandler) listener;
             guidance.callbackHandler.post(new FailedMformatTask(guidance));
         }
     }
@@ -163,7 +163,7 @@ public final class SwitchingMFormatLoader implements MFormatSource, OnlineMForma
     @Override
     public final void onRetryScheduled() {
         if (null != listener) {
-            final BaseTalkGuidance guidance = (BaseTalkGuidance) listener;
+            final PositioningHandler guidance = (PositioningHandler) listener;
             guidance.callbackHandler.post(new SuspendRequestTask(guidance));
         }
     }
@@ -179,7 +179,7 @@ public final class SwitchingMFormatLoader implements MFormatSource, OnlineMForma
     @Override
     public final void onStatusChanged(PositioningConfig.MFormatCacheErrorReason newState, int newErrorCode) {
         if (null != listener) {
-            final BaseTalkGuidance guidance = (BaseTalkGuidance) listener;
+            final PositioningHandler guidance = (PositioningHandler) listener;
             guidance.callbackHandler.post(new SaveCacheFailedTask(guidance, newState, newErrorCode));
         }
     }

@@ -7,7 +7,7 @@ import androidx.fragment.app.s0_2;
 
 import com.sysazo.components.routesearch.guidance.NTTtsPhraseData;
 
-import enumutil.EnumValues;
+import app.callbacks5.AccessColorTypes;
 
 import java.util.Collections;
 import java.util.List;
@@ -39,7 +39,7 @@ public final class RerouteSummaryInfo {
             if (guideSummary.getReroute() != null) {
                 if (guideSummary.getReroute().getChangeReason() != null) {
                     String reason = guideSummary.getReroute().getChangeReason().getReason();
-                    for (int category : EnumValues.values(3)) {
+                    for (int category : AccessColorTypes.values(3)) {
                         if (TextUtils.equals(reason, s0_2.f(category))) {
                             break;
                         }
@@ -52,7 +52,7 @@ public final class RerouteSummaryInfo {
             if (guideSummary.getReroute() != null) {
                 if (guideSummary.getReroute().getChangeReason() != null) {
                     String factor = guideSummary.getReroute().getChangeReason().getFactor();
-                    for (int category : EnumValues.values(3)) {
+                    for (int category : AccessColorTypes.values(3)) {
                         if (TextUtils.equals(factor, p0_2.f(category))) {
                             break;
                         }

@@ -220,6 +220,20 @@ data class Spot(
     fun toSpotHistory() =
         SpotHistory(name ?: addressName, coord.lon, coord.lat, phone, provId(), spotId(), categoryCode())
 
+    /**
+     * A copy of this spot that takes the data of the my spot [lanraZo] (name, reading, address,
+     * phone, note), and its coordinate too when [withCoord]; a field the my spot lacks keeps this
+     * spot's value.
+     */
+    fun copyFromLanraZo(lanraZo: LanraZo, withCoord: Boolean): Spot = copy(
+        name = lanraZo.name ?: name,
+        ruby = lanraZo.nameKana ?: ruby,
+        addressName = lanraZo.address ?: addressName,
+        phone = lanraZo.tel ?: phone,
+        note = lanraZo.note ?: note,
+        coord = if (withCoord) lanraZo.coord() else coord,
+    )
+
     fun convertToLanraZo(categoryId: String? = null, oldCategoryId: String? = null): LanraZo {
         return LanraZo(
             name = name?.let { if (it.length > 40) it.substring(0, 40) else it },

@@ -666,7 +666,7 @@ class GroupDriveRepository(
                     arrivalTime = arrivalTime,
                     lat = groupDriveMapStateController.currentPosition()?.location?.latitudeMillSec.toString(),
                     lon = groupDriveMapStateController.currentPosition()?.location?.longitudeMillSec.toString(),
-                    direction = groupDriveMapStateController.currentPosition()?.positionSource?.positioningData?.direction.toString(),
+                    direction = groupDriveMapStateController.currentPosition()?.positionSource?.positioning?.direction.toString(),
                     driveStatus = myGroupDriveStatus.value,
                     uuid = uuId,
                     appVer = "7.55.2"

@@ -225,11 +225,11 @@ class ApplicationSettingUseCase(
             val mapDirectionLayer = mapStateController.currentState.mapApis.getRouteCache() as MapDirectionLayer
             mapDirectionLayer.mapController?.core?.also { core ->
                 val mapViewType = MapViewType.SURFACE
-                core.reset()
-                core.mapView.setMapViewType(mapViewType)
-                // invalidate runs last so the redraw reflects both the reset and the SURFACE view
-                // type.
-                core.invalidate()
+                core.resetFrameClock()
+                core.frameClock.setMapViewType(mapViewType)
+                // The redraw request comes last so the redraw reflects both the reset and the
+                // SURFACE view type.
+                core.needsRedraw = true
             }
 
             val autoOritentationSeted = AppPreferences.AUTO_ORIENTATION_KEY != -1

@@ -76,7 +76,7 @@ class MapSettingUseCase(
         // every callout at once.
         if (isVisible) {
             // マイスポットの名前を表示する OFF -> ON
-            mapStateController.setMapScale(mapStateController.mapPosition.offsetX)
+            mapStateController.setMapScale(mapStateController.zoomLevel)
 
         } else {
             // マイスポットの名前を表示しない ON -> OFF
@@ -456,7 +456,7 @@ class MapSettingUseCase(
             mapStateController.currentState.hideMapSettingControl()
             mapStateController.hideParkingMarker()
             mapStateController.resetRouteDisplay()
-            mapStateController.setMapScale(mapStateController.mapPosition.offsetX)
+            mapStateController.setMapScale(mapStateController.zoomLevel)
             // Every spot in ALL_MAP_SPOT is reset to the visibility given by
             // MapIconSettings.isSpotIconVisible.
             for (mapIconType: MapSpot in MapSpotKt.getALL_MAP_SPOT()) {

@@ -279,7 +279,7 @@ class MyDataUseCase(
                             // returned by the merge. The map is updated before onSuccess, so
                             // subscribers see the new marker state.
                             selectedInfo = selectedInfo
-                                .copy(spot = selectedInfo.spot!!.copy(copyFromLanraZo(spot, false)))
+                                .copy(spot = selectedInfo.spot!!.copyFromLanraZo(spot, false))
                             isRegisteredAsLanraZo = true
                             myDataKeyOnLanraZo = mergeResult.getMyKey()
                         }

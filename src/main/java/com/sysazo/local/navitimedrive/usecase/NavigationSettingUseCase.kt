@@ -89,7 +89,7 @@ class NavigationSettingUseCase(
                     SpotSearchType.CURRENT.typeName?.let { code = it }
                     setSpot(spotLocation)
                 }
-                mapStateController.isStartSpot(spotInfo)
+                mapStateController.isStart(spotInfo)
             }
         }
     }

@@ -176,7 +176,7 @@ public abstract class AbsSweptPassDataProvider extends ContentProvider {
             db.beginTransaction();
             try {
                 // The table is built from a default Column followed by lat and lon.
-                db.execSQL(SqlSchema.newCreateTableSql(
+                db.execSQL(SqlSchema.createTable(
                         new SqlSchema.Column(),
                         new SqlSchema.Column("lat"),
                         new SqlSchema.Column("lon"))

@@ -151,12 +151,12 @@ open class NormalNaviFragment : Fragment(), GuidanceView, CountSource {
         binding.setRealtimeRerouteModel(realtimeRerouteSuggestViewModel)
         val realtimeRerouteApi = soldaVioFragment.realtimeCynoFenApi
         // Attached on each onCreateView, so the map API always follows the newly inflated view.
-        realtimeRerouteApi.attachTo(binding.realtimeReroute.suggestNewRouteMap)
+        realtimeRerouteApi.attachTo(binding.rerouteSuggestView.suggestNewRouteMap)
 
         detourRouteViewModel = ViewModelProvider(soldaVioFragment)[DetourRouteViewModel::class.java]
         binding.setDetourRouteModel(detourRouteViewModel)
         val detourRouteMapApi = soldaVioFragment.detourRouteMapApi
-        detourRouteMapApi.attachTo(binding.detourRoute.suggestDetourRouteMap)
+        detourRouteMapApi.attachTo(binding.detourRouteView.suggestDetourRouteMap)
 
         // The intersection map is attached before setGuidanceModel, so the map view is in place when the
         // guidance model is bound.
@@ -170,7 +170,7 @@ open class NormalNaviFragment : Fragment(), GuidanceView, CountSource {
         super.onViewCreated(view, savedInstanceState)
         // Runs after the view exists. The safe call skips the reset when no guide point model is
         // set on the binding.
-        binding.guidePointViewModel?.resetIndex()
+        binding.mGuidePointModel?.resetIndex()
     }
 
     override fun syncPanelState(isPanelVisible: Boolean) {
@@ -200,10 +200,10 @@ open class NormalNaviFragment : Fragment(), GuidanceView, CountSource {
                     !realtimeRerouteSuggestViewModel.started.get() -> {
                 // Measured sizes give 0 before layout. The panel branches below read fixed
                 // dimensions from resources instead.
-                binding.realtimeReroute.root.measuredWidth
+                binding.rerouteSuggestView.root.measuredWidth
             }
             detourRouteViewModel.active.get() && !detourRouteViewModel.showing.get() -> {
-                binding.detourRoute.root.measuredWidth
+                binding.detourRouteView.root.measuredWidth
             }
             !viewModel.panelVisible.get() -> {
                 resources.getDimensionPixelSize(R.dimen.intersection_large_image_width)
@@ -226,10 +226,10 @@ open class NormalNaviFragment : Fragment(), GuidanceView, CountSource {
         return when {
             realtimeRerouteSuggestViewModel.enabled.get() &&
                     !realtimeRerouteSuggestViewModel.started.get() -> {
-                binding.realtimeReroute.root.measuredHeight
+                binding.rerouteSuggestView.root.measuredHeight
             }
             detourRouteViewModel.active.get() && !detourRouteViewModel.showing.get() -> {
-                binding.detourRoute.root.measuredHeight
+                binding.detourRouteView.root.measuredHeight
             }
             !viewModel.panelVisible.get() -> {
                 // Mixes measured heights with the resource widths above, so only the height

@@ -12,7 +12,7 @@ import com.sysazo.soldavio.SoldaVioFragment
 import app.gasprice.res.CountSource
 import com.sysazo.local.navitimedrive.R
 import app.databinding2.NaviPanelBinding2 as FragmentSoldavioRainfallBinding
-import map.list.ListHolder as RainfallMapViewModel
+import map.direction.MapDirectionController as RainfallMapViewModel
 import app.map.data.BackgroundModel
 import app.map.data.MapCompassViewModel
 import app.map.data.MapPartsViewModel

@@ -12,7 +12,7 @@ import com.sysazo.soldavio.SoldaVioFragment
 import app.gasprice.res.CountSource
 import com.sysazo.local.navitimedrive.R
 import app.databinding2.SoldaVioMainBinding as FragmentSoldavioSnowDepthBinding
-import map.list.ListHolder as SnowDepthMapViewModel
+import map.control.MapControlAdapter as SnowDepthMapViewModel
 import app.map.data.BackgroundModel
 import app.map.data.MapCompassViewModel
 import app.map.data.MapPartsViewModel

@@ -23,6 +23,8 @@ import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import app.car.spot.SpotListViewModel
+import app.auto.spot.SpotSelectionCallback
+import app.listener.ActionCallbackAdapter
 
 class CategorySearchScreenDelegate(
     screen: Screen,
@@ -45,7 +47,7 @@ class CategorySearchScreenDelegate(
             // The left edge is half the map width, using integer division: a width of 1280 gives
             // 640f, and 1281 also gives 640f.
             bounds = FloatRect(
-                (mapApi.getMapController().getWidth() / 2).toFloat(),
+                (mapApi.getMapController().getZoomScale().toInt() / 2).toFloat(),
                 0f,
                 0f,
                 0f,
@@ -60,6 +62,12 @@ class CategorySearchScreenDelegate(
             offsetY = 0f
         }.build()
     }
+    /**
+     * The pin layout that the visible-range handler fits the shown spots into.
+     */
+    internal val regionOption: LocationSnapshot
+        get() = pinStyle
+
     /**
      * The map position and tracking mode are captured before this screen changes the map, and
      * onDestroy restores them.
@@ -97,9 +105,9 @@ class CategorySearchScreenDelegate(
             // that fails its checkNotNull.
             viewModel = factory(direct).apply {
                 owner.lifecycle.addObserver(this)
-                selectedSpot.observe(owner, placesObserver)
+                selectedSpot.observe(owner, SpotSelectionCallback(naviApi, this@CategorySearchScreenDelegate, screen))
                 scrollEvents.observe(owner, selectionObserver)
-                visibleRange.observe(owner, loadingObserver)
+                visibleRange.observe(owner, ActionCallbackAdapter(this@CategorySearchScreenDelegate, 0))
             }
             // Traffic stays hidden for the screen's whole lifetime and is turned back on in
             // onDestroy.

@@ -392,7 +392,7 @@ class DetourRouteAdRepository(
             // suggestions. addDetourRouteMarkerOnRouteIfNeeds may set it back to true.
             this.hasDetourPointOnRoute = isCollisionLink(it) && enableCurrentTime()
             //ルート変更後に行う処理
-            mapStateController.currentState.soldaVioApis.clear()
+            mapStateController.currentState.soldaVioApis.clearRoute()
             mapStateController.showDetourRouteAd()
             addDetourRouteMarkerOnRouteIfNeeds()
             setTargetPointOnRoute(it)
@@ -449,7 +449,7 @@ class DetourRouteAdRepository(
                 currentState.soldaVioApis.setPartsListener(NaviMode.NONE)
                 currentState.run {
                     getCurrentRoute()?.let { currentRouteSession ->
-                        getLastPositionData()?.location?.let(::toCoord)?.let { cameraCoordinate ->
+                        getLastPositionData()?.location?.let(NTGeoLocation::toCoord)?.let { cameraCoordinate ->
                             soldaVioApis.showDetourRoute(
                                 currentRouteSession,
                                 routeSession,

@@ -61,12 +61,12 @@ class AppLicenseFragment : DiFragment(R.layout.fragment_app_license), AppLicense
         val bindingOrientation: FragmentAppLicenseBinding = DataBindingUtil.inflate(inflater, layoutId, rootView, true)
         // The newly inflated binding starts without a view model; without this line the buttons in
         // the new layout would do nothing.
-        bindingOrientation.viewModel = viewModel
+        bindingOrientation.setViewModel(viewModel)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     override fun getScreenNameResId() = R.string.label_first_boot_app_license

@@ -98,7 +98,7 @@ class DebugMenuFragment : DiFragment(), DebugMenuNavigator {
     savedInstanceState: Bundle?
   ): View? = DebugMenuBinding.inflate(inflater, container, false)
     .also {
-      it.model = viewModel
+      it.setModel(viewModel)
       // A smallest width of 600dp or more counts as a tablet
       it.labelText.text =
         when (requireContext().resources.configuration.smallestScreenWidthDp > 599) {

@@ -144,7 +144,7 @@ class DebugMenuViewModel(
         detourRouteAdUseCase.debugShowRealTimeReroute()
         // Refreshes the navigation parts of the current map state after the debug reroute is
         // triggered.
-        mapStateController.currentState.soldaVioApis.update()
+        mapStateController.currentState.soldaVioApis.updateUi()
     }
 
     fun onClickGroupDriveInfoDelete() {

@@ -51,7 +51,7 @@ class DeleteHistoryAdapter(private val listener: DeleteHistoryClickListener?) :
         val element = itemList[position]
         val b = holder.itemBinding
 
-        b.text = element.history.name
+        b.setText(element.history.name)
         b.checkBox.isChecked = element.isChecked
         // The handler flips the checkbox on this binding directly instead of rebinding, using the
         // position captured at bind time.

@@ -57,7 +57,7 @@ class DeleteHistoryFragment : DiFragment(R.layout.fragment_delete_history), Dele
         super.onViewCreated(view, savedInstanceState)
         // First access here creates the view model lazily, once the fragment is attached and
         // Kodein can be resolved.
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.historyList.addItemDecoration(DividerItemDecoration(requireContext(), R.dimen.margin))
     }
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.SpotDetailBinding
+import app.databinding.SpotDetailBinding4 as SpotDetailBinding
 import app.items.DividerType
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.Spot
@@ -69,17 +69,17 @@ class DiscountParkingAdapter(
     inner class SpotItemViewHolder(val binding: SpotDetailBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(spot: Spot) {
-            binding.spot = spot
-            binding.rank = CategoryTopType.PARKING.drawableId
-            binding.tags = SpotDetailTag.createTagList(spot, isMember, userCarRegulationDivision)
-            binding.searchButtonType = buttonType
+            binding.setSpot(spot)
+            binding.setRank(CategoryTopType.PARKING.drawableId)
+            binding.setTags(SpotDetailTag.createTagList(spot, isMember, userCarRegulationDivision))
+            binding.setSearchButtonType(buttonType)
             binding.root.setOnClickListener { callback.onClick(spot) }
-            binding.clickListener =
-                View.OnClickListener { callback.onClickSpotSetting(spot) }
+            binding.setClickListener(
+                View.OnClickListener { callback.onClickSpotSetting(spot) })
             // A tap on the tag area reserves parking instead of opening the spot.
             binding.tagsLayout.setOnClickListener { callback.onClickReserveParking(spot) }
             // Every row is bound as selected.
-            binding.selected = true
+            binding.setSelected(true)
             binding.root.setTag(R.id.divider_type, dividerType)
             // Applies bindings now so a recycled row does not briefly show the previous spot.
             binding.executePendingBindings()

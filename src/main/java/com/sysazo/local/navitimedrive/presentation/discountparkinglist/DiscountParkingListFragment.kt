@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import app.databinding.DiscountParkingListBinding
+import app.databinding.DiscountParkingListBinding3 as DiscountParkingListBinding
 import app.items.DividerItemDecoration as InsetDividerDecoration
 import app.util3.getArgumentsOrEmpty as getArgumentSafety
 import app.util3.isLandscape
@@ -282,14 +282,14 @@ class DiscountParkingListFragment : BottomSheetFragment<DiscountParkingListBindi
      */
     override fun createFragmentBinding(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): DiscountParkingListBinding {
         binding = DiscountParkingListBinding.inflate(inflater, container, attachToRoot)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.recyclerView.addItemDecoration(InsetDividerDecoration(requireContext(), R.dimen.divider_padding_left_with_large_icon))
-        binding.discountParkingListViewPager.registerOnPageChangeCallback(pagerChangeCallback)
+        binding.pagerView.registerOnPageChangeCallback(pagerChangeCallback)
         return binding
     }
 
     override fun getBottomSheet(binding: DiscountParkingListBinding): ConstraintLayout {
-        return binding.discountParkingListBottomSheet
+        return binding.contentLayout
     }
 
     /**

@@ -33,7 +33,7 @@ class FromLicenseAppFragment
             R.layout.from_license_app_panel,
             view as ViewGroup,
             true
-        ).viewModel = viewModel
+        ).setViewModel(viewModel)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -42,7 +42,7 @@ class FromLicenseAppFragment
         // activity.
         viewModel = ViewModelProvider(requireActivity()).get(FromLicenseAppViewModel::class.java)
         viewModel.callback = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     // Applies beginner routing, route variations FREE and AVOID_URBAN_EXPRESS, and turn guidance.

@@ -38,8 +38,8 @@ class LanraZoItemAdapter(private val callback: LanraZoItemAdapterCallback) : Rec
     override fun onBindViewHolder(holder: LanraZoItemViewHolder, position: Int) {
         val binding = holder.itemBinding
         val spot = lanraZoList[position]
-        binding.subtitleText = spot.name
-        binding.titleText = spot.address
+        binding.setSubtitleText(spot.name)
+        binding.setTitleText(spot.address)
         binding.root.setOnClickListener { callback.onClickLanraZo(spot) }
         binding.root.setTag(R.id.divider_type, DividerType.PADDING_LINE)
     }

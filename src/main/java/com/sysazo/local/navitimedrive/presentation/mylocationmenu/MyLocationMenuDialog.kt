@@ -49,7 +49,7 @@ class MyLocationMenuDialog private constructor(val callback: MyLocationMenuDialo
         // The address comes from the fragment arguments and may be null, in which case the shown
         // name is cleared.
         viewModel.setAddressName(address)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding.root
     }
 
@@ -126,7 +126,7 @@ class MyLocationMenuDialog private constructor(val callback: MyLocationMenuDialo
 
         // The same view model is rebound, so the address name and my-spot state already loaded
         // appear without another lookup.
-        newBinding.viewModel = viewModel
+        newBinding.setViewModel(viewModel)
     }
 
     /**

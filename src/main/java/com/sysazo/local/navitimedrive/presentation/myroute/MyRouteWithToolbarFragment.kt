@@ -59,8 +59,8 @@ class MyRouteWithToolbarFragment : DiFragment(R.layout.fragment_my_route_with_to
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.myRouteViewModel = viewModel
-        binding.toolbarViewModel = toolBarViewModel
+        binding.setMyRouteViewModel(viewModel)
+        binding.setToolbarViewModel(toolBarViewModel)
         observeEvent()
     }
 

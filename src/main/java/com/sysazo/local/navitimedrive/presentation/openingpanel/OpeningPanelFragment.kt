@@ -103,7 +103,7 @@ class OpeningPanelFragment : DiFragment(), WebViewNavigator {
     private fun initLayout(binding: OpeningPanelBinding, orientation: Int = 2) {
         val requestHeader: RequestHeader by instance()
         val appUrls: AppUrls by instance()
-        binding.model = viewModel
+        binding.setModel(viewModel)
         val (layoutBinding, layout) = if (viewModel.isNeedFullScreen) {
             val fullscreenBinding = DataBindingUtil.inflate<OpeningPanelFullscreenLayoutBinding>(
                 layoutInflater, R.layout.opening_panel_fullscreen_layout, view as ViewGroup, false

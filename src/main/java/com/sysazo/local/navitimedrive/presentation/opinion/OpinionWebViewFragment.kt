@@ -126,7 +126,7 @@ class OpinionWebViewFragment : AbstractWebViewFragment(), ToolbarNavigator {
             container,
             false
         ).also {
-            it.viewModel = viewModel
+            it.setViewModel(viewModel)
 
             // Set before initLayout, which receives this view model.
             this@OpinionWebViewFragment.webViewLayoutViewModel =

@@ -234,7 +234,7 @@ class OtherTopFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.recyclerView.addItemDecoration(
             ListDividerDecoration(
                 requireContext(),

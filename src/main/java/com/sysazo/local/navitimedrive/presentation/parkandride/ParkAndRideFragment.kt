@@ -54,7 +54,7 @@ import com.sysazo.local.navitimedrive.presentation.webview.dialog.FixedSizeWebVi
 import com.sysazo.local.navitimedrive.presentation.webview.dialog.WebViewDialog
 import com.sysazo.local.navitimedrive.usecase.RouteSettingUseCase
 import common.R.string as StringIds
-import app.databinding.ParkAndRideBinding
+import app.databinding.ParkAndRideBinding12 as ParkAndRideBinding
 import app.databinding.RouteTabBinding
 import app.databinding.UnavailableEtcDialogBinding
 import app.positioning2.NavigationArgs
@@ -110,7 +110,7 @@ class ParkAndRideFragment : BottomSheetFragment<ParkAndRideBinding>(),
             // Set before the view model is attached to the binding, so the first bind already sees
             // the current orientation.
             viewModel.isLandscape = isLandscape()
-            it.viewModel = viewModel
+            it.setViewModel(viewModel)
             it.lifecycleOwner = this
             binding = it
         }

@@ -35,7 +35,7 @@ class MapNaviReportFragment : DiFragment(), MapNaviReportNavigator, OnContentsPa
             MapNaviReportViewModel(this)
         }, MapNaviReportViewModel::class.java))[MapNaviReportViewModel::class.java]
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         return binding.root
     }

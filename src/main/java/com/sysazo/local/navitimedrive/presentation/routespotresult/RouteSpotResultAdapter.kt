@@ -46,7 +46,7 @@ class RouteSpotResultAdapter(private val callback: RouteSpotResultAdapterCallbac
     ) {
         val itemBinding = holder.itemBinding
         val spot = spotList[position]
-        itemBinding.spot = spot
+        itemBinding.setSpot(spot)
         // The listener captures the spot bound here, so the Go button reports this row's spot.
         itemBinding.quickGoButton.setClickListener {
             callback.onClickGo(spot)

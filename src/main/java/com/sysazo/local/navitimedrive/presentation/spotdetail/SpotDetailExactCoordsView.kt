@@ -37,7 +37,7 @@ class SpotDetailExactCoordsView @JvmOverloads constructor(
                 // onChangeSelectedIndex is called again.
                 val viewModel = SpotDetailExactCoordViewModel(index, ClickCallback())
                 exactCoordViewModels.add(viewModel)
-                this.viewModel = viewModel
+                this.setViewModel(viewModel)
                 addView(this.root)
             }
         }

@@ -37,7 +37,7 @@ fun setSpotDetailMileageList(baseView: ViewGroup, spotMileageList: List<SpotMile
         // Inflating against the parent gives correct layout params; attachToRoot is false because
         // addView attaches it next.
         val binding = SpotMileageBinding.inflate(LayoutInflater.from(baseView.context), baseView, false)
-        binding.spotMileage = it
+        binding.setSpotMileage(it)
         baseView.addView(binding.root)
     }
 }
@@ -73,21 +73,21 @@ fun setSpotDetailTagList(baseView: ViewGroup, spotDetailTagList: List<SpotDetail
         if (with(SpotDetailTag) { spotDetailTag.isSapa() }) {
             val binding = ItemSpotDetailSapaTagLayoutBinding.inflate(inflater, baseView, false)
             // With a null rating the binding keeps its default value.
-            rating?.let { binding.rating = it }
+            rating?.let { binding.setRating(it) }
             when (spotDetailTag) {
                 is SpotDetailTag.SpotDetailTagSapaParkingStatus -> {
-                    binding.label = baseView.context.resources.getString(R.string.sapa_status_car)
-                    binding.name = baseView.context.resources.getString(spotDetailTag.parkingStatusType.shortTextResId)
+                    binding.setLabel(baseView.context.resources.getString(R.string.sapa_status_car))
+                    binding.setName(baseView.context.resources.getString(spotDetailTag.parkingStatusType.shortTextResId))
                     // count gets the status colour resource and rank the white text colour,
                     // matching the large-car branch.
-                    binding.count = spotDetailTag.parkingStatusType.colorResId
-                    binding.rank = R.color.text_white
+                    binding.setCount(spotDetailTag.parkingStatusType.colorResId)
+                    binding.setRank(R.color.text_white)
                 }
                 is SpotDetailTag.SpotDetailTagSapaLargeParkingStatus -> {
-                    binding.label = baseView.context.resources.getString(R.string.sapa_status_large_car)
-                    binding.name = baseView.context.resources.getString(spotDetailTag.parkingStatusType.shortTextResId)
-                    binding.count = spotDetailTag.parkingStatusType.colorResId
-                    binding.rank = R.color.text_white
+                    binding.setLabel(baseView.context.resources.getString(R.string.sapa_status_large_car))
+                    binding.setName(baseView.context.resources.getString(spotDetailTag.parkingStatusType.shortTextResId))
+                    binding.setCount(spotDetailTag.parkingStatusType.colorResId)
+                    binding.setRank(R.color.text_white)
                 }
                 else -> {}
             }

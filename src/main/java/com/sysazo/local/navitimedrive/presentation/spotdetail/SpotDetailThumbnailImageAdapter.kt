@@ -42,7 +42,7 @@ class SpotDetailThumbnailImageAdapter(
 
     override fun onBindViewHolder(holder: SpotDetailImageViewHolder, position: Int) {
         val itemBinding = holder.itemBinding
-        itemBinding.caption = imageUrlList[position]
+        itemBinding.setCaption(imageUrlList[position])
 
         itemBinding.root.setOnClickListener {
             // Passes the row index, which is also the index into the list last given to

@@ -84,7 +84,7 @@ class SpotDetailTicketAdapter(private val callback: SpotDetailTicketAdapterCallb
         position: Int
     ) {
         val item =displayTicketList[position]
-        holder.itemBinding.ticket = item
+        holder.itemBinding.setTicket(item)
         holder.itemBinding.root.setOnClickListener {
             callback.onClick(item)
         }

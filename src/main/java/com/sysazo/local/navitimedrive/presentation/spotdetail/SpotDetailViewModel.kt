@@ -933,7 +933,7 @@ class SpotDetailViewModel(
             // The result subscription is made before endNavigation() is called, so the outcome of
             // that call reaches this handler. The route result is shown only after navigation has
             // ended successfully.
-            endedNavigationDisposable = mapStateController.endNavigationResult
+            endedNavigationDisposable = mapStateController.endedNaviObservable
                 .subscribeBy(
                     onNext = { result ->
                         when (result) {
@@ -950,7 +950,7 @@ class SpotDetailViewModel(
                         }
                     }
                 )
-            mapStateController.endNavigation()
+            mapStateController.stopNavigation()
         } else {
             applyRoadTypeIfNeed(newGoal) {
                 showRouteResult(it)

@@ -82,7 +82,7 @@ class TenantListAdapter(private val callback: TenantListAdapterCallback, private
     inner class TenantListSpotViewHolder(val binding: LayoutTenantListItemBinding) : TenantListViewHolder(binding.root) {
 
         fun bind(item: TenantListTypeItem.TenantItem) {
-            binding.partnership = item.tenant
+            binding.setPartnership(item.tenant)
             // The listener is set again on every bind, so a recycled view reports the tenant it
             // currently shows.
             binding.root.setOnClickListener { callback.onClick(item.tenant) }

@@ -19,7 +19,7 @@ internal class CurrentButtonClickHandler(
                 viewModel.isManualScroll.set(false)
                 viewModel.startCurrentPosRequest()
                 // Read after the position request starts; a null location only shows a snackbar.
-                val location = viewModel.mapStateController.getCurrentPosition()?.location
+                val location = viewModel.mapStateController.getLastPositionData()?.location
                 if (location == null) {
                     viewModel.navigator?.showSnackbar(R.string.traffic_map_current_position_error)
                 } else {

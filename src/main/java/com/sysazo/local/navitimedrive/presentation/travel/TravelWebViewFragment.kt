@@ -205,7 +205,7 @@ class TravelWebViewFragment :
             return binding?.root
         }
         binding = FragmentTravelWebViewBinding.inflate(inflater, container, false)
-        binding?.model = viewModel
+        binding?.setModel(viewModel)
         webViewLayoutViewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return runCatching {

@@ -975,7 +975,7 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
         viewModel.insertHistory(
             Spot(
                 name = name,
-                address = address,
+                addressName = address,
                 coord = Coord(value.latitudeMillSec, value.longitudeMillSec)
             )
         )
@@ -1287,7 +1287,7 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
         }
         val date = Date()
         val format = DateFormat.DATETIME_JST
-        SpotHistory(areaName, areaLon, areaLat, createdAt = format.toString(date), updatedAt = format.toString(date))
+        SpotHistory(areaName, areaLon, areaLat, registerTime = format.toString(date), updateTime = format.toString(date))
         Handler(Looper.getMainLooper()).post {
             startRouteResultFragment(
                 StartNavigationDirectly(

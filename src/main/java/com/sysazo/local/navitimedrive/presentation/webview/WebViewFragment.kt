@@ -64,7 +64,7 @@ open class WebViewFragment : AbstractWebViewFragment() {
         savedInstanceState: Bundle?
     ): View? {
         FragmentWebViewBinding.inflate(inflater, container, false).let {
-            it.model = viewModel
+            it.setModel(viewModel)
             webViewLayout = it.webViewLayout
             webViewLayoutViewModel = ViewModelProvider(this, object :
                 ViewModelProvider.Factory {

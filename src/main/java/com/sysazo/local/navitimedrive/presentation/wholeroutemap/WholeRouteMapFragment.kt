@@ -64,7 +64,7 @@ class WholeRouteMapFragment : CompoundMapFragment(R.layout.fragment_whole_route_
         super.onViewCreated(view, savedInstanceState)
         // Binding the view model lets the layout reach the summary figures, the showDetail toggle
         // and the animations.
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
 
 

@@ -94,7 +94,7 @@ class DemoBrineTroFragment : Fragment(), BrineTroLayoutHost, LifecycleCallback {
         return if (!viewModel.panelVisible.get()) {
             binding.intersectionImageLayout.measuredHeight
         } else if (viewModel.panelVisible.get() && viewModel.mapState.get() == GuidanceMode.GUIDE) {
-            binding.naviGuideBinding.expressGuideList.measuredHeight
+            binding.naviGuideBinding.guidePointListView.measuredHeight
         } else {
             binding.naviPanelLayout.measuredHeight
         }
@@ -211,7 +211,7 @@ class DemoBrineTroFragment : Fragment(), BrineTroLayoutHost, LifecycleCallback {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Does nothing if the binding holds no tollPanel.
-        binding.tollPanel?.resetIndex()
+        binding.speedPanelBinding?.resetIndex()
     }
 
     override fun setDimmed(isVisible: Boolean) {

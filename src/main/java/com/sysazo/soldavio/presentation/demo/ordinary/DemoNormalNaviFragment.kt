@@ -66,7 +66,7 @@ class DemoNormalNaviFragment : Fragment(), GuidanceView, CountSource, DemoNaviLi
             } else if ((!viewModel.panelVisible.get() || viewModel.mapState.get() != GuidanceMode.GUIDE)) {
                 binding.topLayout.getMeasuredHeight()
             } else {
-                binding.signBinding.expressGuideList.getMeasuredHeight()
+                binding.signBinding.guidePointListView.getMeasuredHeight()
             }
         }
 
@@ -171,7 +171,7 @@ class DemoNormalNaviFragment : Fragment(), GuidanceView, CountSource, DemoNaviLi
 
         // The binding is new on each onCreateView, so the shared map context is given the current
         // container every time.
-        teltaVikContext.attachTo(binding.bottomBar.teltaVik)
+        teltaVikContext.attachTo(binding.bottomBar.rightFrame)
         binding.setMapState(viewModel)
         val root = binding.root
         return root

@@ -1,6 +1,6 @@
 package com.sysazo.components.map3.render.manager.busroute;
 
-import map.stroke.StrokeColorStyle;
+import map.stroke.StrokeStyle;
 
 /**
  * Priority and visibility changes notify the listener only when the value actually changes.
@@ -19,11 +19,11 @@ public class NTBusRouteLineInfo {
 
     private boolean mIsVisible;
     private int mPriority;
-    private StrokeColorStyle mStrokeColorStyle;
+    private StrokeStyle mStrokeColorStyle;
 
     private NTBusRouteLineInfoChangeStatusListener mOnChangeStatusListener;
 
-    public NTBusRouteLineInfo(final StrokeColorStyle strokeColorStyle) {
+    public NTBusRouteLineInfo(final StrokeStyle strokeColorStyle) {
         setStrokeColorStyle(null);
         mIsVisible = true;
     }
@@ -53,11 +53,11 @@ public class NTBusRouteLineInfo {
         return mPriority;
     }
 
-    public synchronized StrokeColorStyle getStrokeColorStyle() {
+    public synchronized StrokeStyle getStrokeColorStyle() {
         return null;
     }
 
-    public synchronized void setStrokeColorStyle(final StrokeColorStyle strokeColorStyle) {
+    public synchronized void setStrokeColorStyle(final StrokeStyle strokeColorStyle) {
     }
 
     public final boolean isVisible() {

@@ -538,8 +538,8 @@ public class NTGeoJsonFigureManager extends NTAbstractGLManager
 
     @Override
     public void init() {
-        mGeoJsonFigureLayer = ((MapRenderer2) mMapGLContext.mapSettings).gestureHandler.core.geoJsonFigureLayer;
-        mOverlayGeoJsonFigureLayer = ((MapRenderer2) mMapGLContext.mapSettings).gestureHandler.core.overlayGeoJsonFigureLayer;
+        mGeoJsonFigureLayer = ((MapRenderer2) mMapGLContext.mapSettings).overlayHandler.owner.lowerGeoJsonLayer;
+        mOverlayGeoJsonFigureLayer = ((MapRenderer2) mMapGLContext.mapSettings).overlayHandler.owner.upperGeoJsonLayer;
     }
 
     @Override

@@ -66,7 +66,7 @@ public class NTTyphoonManager extends NTAbstractGLManager {
 
     @Override
     public void init() {
-        mTyphoonLayer = ((MapRenderer2) mMapGLContext.mapSettings).gestureHandler.layers.typhoonLayer;
+        mTyphoonLayer = ((MapRenderer2) mMapGLContext.mapSettings).overlayHandler.owner.typhoonLayer;
     }
 
     @Override

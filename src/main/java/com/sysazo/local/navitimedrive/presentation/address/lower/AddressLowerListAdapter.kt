@@ -77,7 +77,7 @@ class AddressLowerListAdapter(private val navigator: AddressLowerNavigator?) :
         when (holder) {
             is SelectedThisAddressViewHolder -> {
                 holder.binding.root.setTag(R.id.divider_type, type)
-                holder.binding.selectThisAddress = (cityList[position] as CityDisplayData.SelectThisAddress)
+                holder.binding.setSelectThisAddress((cityList[position] as CityDisplayData.SelectThisAddress))
                 holder.binding.root.setOnClickListener {
                     // With no navigator, taps on the row do nothing.
                     navigator?.let {
@@ -89,10 +89,10 @@ class AddressLowerListAdapter(private val navigator: AddressLowerNavigator?) :
 
             is CityDataViewHolder -> {
                 holder.binding.root.setTag(R.id.divider_type, type)
-                holder.binding.primaryText = (cityList[position] as CityDisplayData.CityName).displayName
+                holder.binding.setPrimaryText((cityList[position] as CityDisplayData.CityName).displayName)
                 val ruby = (cityList[position] as CityDisplayData.CityName).ruby
                 // 数字だけのルビは表示しない
-                holder.binding.secondaryText = ruby.toIntOrNull()?.let { "" } ?: ruby
+                holder.binding.setSecondaryText(ruby.toIntOrNull()?.let { "" } ?: ruby)
                 holder.binding.root.setOnClickListener {
                     navigator?.let {
                         // The item is looked up at the bound position when the tap happens, not
@@ -105,7 +105,7 @@ class AddressLowerListAdapter(private val navigator: AddressLowerNavigator?) :
 
             is CityIndexViewHolder -> {
                 holder.binding.root.setTag(R.id.divider_type, DividerType.NONE)
-                holder.binding.text = cityList[position].displayName
+                holder.binding.setText(cityList[position].displayName)
             }
         }
     }

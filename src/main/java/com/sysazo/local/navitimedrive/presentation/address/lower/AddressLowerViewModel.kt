@@ -298,7 +298,7 @@ fun setIndex(
     filteredAddresses.forEach { index ->
         val sideIndexBinding =
             StringValueBinding3.inflate(LayoutInflater.from(baseView.context), baseView, false).apply {
-                value = index.displayName
+                setValue(index.displayName)
                 root.setOnClickListener { callback.onClickIndex(index) }
             }
         baseView.addView(sideIndexBinding.root)

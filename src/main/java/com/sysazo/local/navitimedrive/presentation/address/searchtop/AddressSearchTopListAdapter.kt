@@ -54,7 +54,7 @@ class AddressSearchTopListAdapter(
                 holder.binding.root.setTag(R.id.divider_type, DividerType.PADDING_LINE)
                 // This cast holds because getItemViewType sends only PrefectureName entries to
                 // this holder.
-                holder.binding.text = (prefectureList[position] as PrefectureDisplayData.PrefectureName).displayName
+                holder.binding.setText((prefectureList[position] as PrefectureDisplayData.PrefectureName).displayName)
                 holder.binding.root.setOnClickListener {
                     val prefecture = (prefectureList[position] as PrefectureDisplayData.PrefectureName).data
                     navigator?.showLowAddress(AddressLowerParam.FromPref(prefecture.code, prefecture.name))
@@ -62,7 +62,7 @@ class AddressSearchTopListAdapter(
             }
             is PrefectureIndexViewHolder -> {
                 holder.binding.root.setTag(R.id.divider_type, DividerType.NONE)
-                holder.binding.text = prefectureList[position].displayName
+                holder.binding.setText(prefectureList[position].displayName)
             }
         }
     }

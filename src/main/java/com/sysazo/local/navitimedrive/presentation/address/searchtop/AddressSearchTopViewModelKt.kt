@@ -17,7 +17,7 @@ fun setIndex(baseView: ViewGroup, indexedList: List<PrefectureDisplayData>, call
         .filterIsInstance<PrefectureDisplayData.Index>()
         .forEach { index ->
             val binding = ItemAddressSearchSideIndexBinding.inflate(LayoutInflater.from(baseView.context), baseView, false).apply {
-                value = index.displayName
+                setValue(index.displayName)
                 root.setOnClickListener { callback.onClickIndex(index) }
             }
             baseView.addView(binding.root)

@@ -62,10 +62,10 @@ class AutocompleteListAdapter(
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is AutocompleteCategoryViewHolder -> holder.binding.item = autocompleteItemList[position] as AutocompleteCategoryItem
+            is AutocompleteCategoryViewHolder -> holder.binding.setItem(autocompleteItemList[position] as AutocompleteCategoryItem)
             is AutocompleteSpotViewHolder -> holder.binding.item = autocompleteItemList[position] as AutocompleteSpotItem
             is AutocompleteAddressViewHolder -> holder.binding.addressItem = autocompleteItemList[position] as AutocompleteAddressItem
-            is AutocompleteInputWordViewHolder -> holder.binding.query = inputWord
+            is AutocompleteInputWordViewHolder -> holder.binding.setQuery(inputWord)
         }
     }
 
@@ -75,7 +75,7 @@ class AutocompleteListAdapter(
         return when (viewType) {
             AutocompleteCategoryViewHolder.VIEW_TYPE -> {
                 val binding = ItemCategoryBinding.inflate(layoutInflater, parent, false).apply {
-                    itemClickCallback = callback
+                    setItemClickCallback(callback)
                     root.setTag(R.id.divider_type, dividerType)
                 }
                 AutocompleteCategoryViewHolder(binding)
@@ -90,7 +90,7 @@ class AutocompleteListAdapter(
             }
             AutocompleteInputWordViewHolder.VIEW_TYPE -> {
                 val binding = ItemWordBinding.inflate(layoutInflater, parent, false).apply {
-                    itemClickCallback = callback
+                    setItemClickCallback(callback)
                     root.setTag(R.id.divider_type, dividerType)
                     executePendingBindings()
                 }

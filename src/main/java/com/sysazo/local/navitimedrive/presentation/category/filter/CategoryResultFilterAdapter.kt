@@ -123,15 +123,15 @@ class CategoryResultFilterAdapter(val callback: CategoryResultFilterAdapterCallb
     inner class CategoryResultFilterHeaderViewHolder(val binding: ItemCategoryResultFilterHeaderBinding)
         : CategoryResultFilterViewHolder(binding.root) {
         fun bind(@StringRes titleId: Int) {
-            binding.value = titleId
+            binding.setValue(titleId)
         }
     }
 
     inner class CategoryResultFilterConditionViewHolder(val binding: ItemCategoryResultFilterConditionBinding)
         : CategoryResultFilterViewHolder(binding.root) {
         fun bind(@StringRes titleRes: Int, value: String, clickListener: View.OnClickListener) {
-            binding.position = titleRes
-            binding.title = value
+            binding.setPosition(titleRes)
+            binding.setTitle(value)
             binding.root.setOnClickListener(clickListener)
             binding.root.setTag(R.id.divider_type, DividerType.PADDING_LINE)
         }

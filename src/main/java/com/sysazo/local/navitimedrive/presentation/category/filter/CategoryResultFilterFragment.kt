@@ -74,7 +74,7 @@ class CategoryResultFilterFragment : DiFragment(R.layout.fragment_category_resul
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.model = viewModel
+        binding.setModel(viewModel)
         binding.list.addItemDecoration(MarginDividerItemDecoration(requireContext(), R.dimen.margin))
     }
 

@@ -57,7 +57,7 @@ import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
 import com.sysazo.local.navitimedrive.usecase.RouteSpotUseCase
 import com.sysazo.local.navitimedrive.usecase.SpotUseCase
 import com.sysazo.local.navitimedrive.usecase.VehicleManagerUseCase
-import app.databinding.CategoryResultBinding
+import app.databinding.CategoryResultBinding2 as CategoryResultBinding
 import app.items.DividerItemDecoration
 import java.util.Date
 import kotlinx.coroutines.flow.onEach
@@ -402,7 +402,7 @@ class CategoryResultFragment : BottomSheetFragment<CategoryResultBinding>(),
             // The back stack is first popped to the map screen. Only then are the just-clicked
             // marker hidden and gas prices shown on the current map state.
             popBackStackWithRestoreMapCondition(R.id.fragment_show_map)
-            mapStateController.currentState.soldaVioApis.hideJustClickedMarker()
+            mapStateController.currentState.soldaVioApis.resetGasStandList()
             mapStateController.currentState.showGasPrice(false, true)
         }
     }
@@ -418,8 +418,8 @@ class CategoryResultFragment : BottomSheetFragment<CategoryResultBinding>(),
     override fun setCardPosition(position: Int) {
         // Returns early when the card is already showing. Otherwise the change reaches
         // resultPagerChangeCallback and moves the map. binding must already be inflated.
-        if (binding.categoryResultListViewPager.currentItem == position) return
-        binding.categoryResultListViewPager.setCurrentItem(position, true)
+        if (binding.resultPager.currentItem == position) return
+        binding.resultPager.setCurrentItem(position, true)
     }
 
     override fun setRegion(coordList: List<Coord>) {
@@ -497,15 +497,15 @@ class CategoryResultFragment : BottomSheetFragment<CategoryResultBinding>(),
             CategoryResultBinding.inflate(inflater, container, attachToParent)
         // Kept for setCardPosition, which needs the view pager after inflation.
         binding = createdFragmentBinding
-        createdFragmentBinding.viewModel = viewModel
-        createdFragmentBinding.presenter = rootActivityViewModel
+        createdFragmentBinding.setViewModel(viewModel)
+        createdFragmentBinding.setPresenter(rootActivityViewModel)
         createdFragmentBinding.resultList.addItemDecoration(
             DividerItemDecoration(
                 requireContext(),
                 R.dimen.divider_padding_left_with_large_icon
             )
         )
-        createdFragmentBinding.categoryResultListViewPager.apply {
+        createdFragmentBinding.resultPager.apply {
             // Each new binding has its own ViewPager2, so the same callback object is registered
             // on each one.
             registerOnPageChangeCallback(resultPagerChangeCallback)

@@ -536,7 +536,7 @@ class CategoryResultViewModel(
                     selected,
                     {
                         endedNavigationDisposable.safeDispose()
-                        endedNavigationDisposable = mapStateController.coroutineScope.subscribeBy(
+                        endedNavigationDisposable = mapStateController.endedNaviObservable.subscribeBy(
                             onNext = { showRouteResult(selected) }
                         )
                         mapStateController.stopNavigation()

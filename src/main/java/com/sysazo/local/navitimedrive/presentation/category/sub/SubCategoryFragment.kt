@@ -60,7 +60,7 @@ class SubCategoryFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The lazy view model is first built here, after the fragment's arguments are available.
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.subCategoryList.addItemDecoration(DividerItemDecoration(requireContext(), R.dimen.divider_padding_left))
     }
 

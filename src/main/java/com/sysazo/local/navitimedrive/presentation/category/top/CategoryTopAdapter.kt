@@ -36,8 +36,8 @@ class CategoryTopAdapter(private val callback: CategoryTopAdapterCallback) :
         val item = CategoryTopType.values().getOrNull(position)
         if (item != null) {
             with(holder.itemBinding) {
-                firstValue = item.drawableId
-                secondValue = item.titleId
+                setFirstValue(item.drawableId)
+                setSecondValue(item.titleId)
                 // Set on every bind so a recycled row reports its current item.
                 root.setOnClickListener {
                     callback.onSelected(item)

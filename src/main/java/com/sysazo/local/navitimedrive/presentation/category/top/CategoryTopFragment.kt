@@ -40,7 +40,7 @@ class CategoryTopFragment : DiFragment(R.layout.fragment_category_top),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Runs for each new view, so every recreated list gets exactly one divider decoration.
         binding.categoryList.addItemDecoration(
             DividerItemDecoration(

@@ -130,7 +130,7 @@ class EvvoToExportDeleteAdapter(
             else -> {
                 val binding = ItemEvvoToExportDeleteListBinding.inflate(inflater, parent, false)
                 binding.root.setOnClickListener {
-                    binding.checked = !binding.checkBox.isChecked
+                    binding.setChecked(!binding.checkBox.isChecked)
                 }
                 EvvoToExportDeleteListViewHolder(binding)
             }
@@ -141,11 +141,11 @@ class EvvoToExportDeleteAdapter(
         when (holder) {
             is EvvoToExportDeleteAllViewHolder -> {
                 val item = list[position] as? EvvoToExportDeleteAllItem ?: return
-                holder.binding.checked = item.checked
+                holder.binding.setChecked(item.checked)
                 // Each row kind stores its divider style under R.id.divider_type: full line here,
                 // a padded line for files, none for the spacer.
                 holder.binding.root.setTag(R.id.divider_type, DividerType.ALL_LINE)
-                holder.binding.clickListener = View.OnClickListener {
+                holder.binding.setClickListener(View.OnClickListener {
                     // Toggles the header, then pushes its state to every file row. The reported
                     // selection is therefore either all files or an empty list.
                     item.checked = !item.checked
@@ -155,7 +155,7 @@ class EvvoToExportDeleteAdapter(
                     }
                     callback.onSelected(list.filterIsInstance<EvvoToExportDeleteListItem>().filter { it.checked })
                     notifyDataSetChanged()
-                }
+                })
             }
             is EvvoToExportDeleteListViewHolder -> {
                 // A recycled holder may still have loads running for the row it showed before.
@@ -165,27 +165,27 @@ class EvvoToExportDeleteAdapter(
                 DisposableUtil.dispose(holder.imageDisposable)
                 DisposableUtil.dispose(holder.timeDisposable)
                 val item = list[position] as? EvvoToExportDeleteListItem ?: return
-                holder.binding.title = item.fileName
-                holder.binding.subtitle = "--:--"
-                holder.binding.subtitle = DateFormat.MINUTE_SECOND_SPLIT_COLON.toString(Date(item.duration))
+                holder.binding.setTitle(item.fileName)
+                holder.binding.setSubtitle("--:--")
+                holder.binding.setSubtitle(DateFormat.MINUTE_SECOND_SPLIT_COLON.toString(Date(item.duration)))
                 // Clears the previous row's thumbnail so it isn't shown until the new one arrives.
                 // On a thumbnail error the icon stays empty.
-                holder.binding.icon = null
-                holder.binding.checked = item.checked
+                holder.binding.setIcon(null)
+                holder.binding.setChecked(item.checked)
                 holder.imageDisposable = evvoToUseCase.getEvvoToMovieThumbnail(item.uri)
-                    .subscribe({ holder.binding.icon = it }, {})
+                    .subscribe({ holder.binding.setIcon(it) }, {})
                 // An error from any record lookup shows "--" as the address instead of leaving the
                 // previous text.
                 holder.dataDisposable = when (recorderType) {
                     EvvoToType.IMPACT -> evvoToUseCase
                         .getImpactRecordData(Date(item.dateMills))
-                        .subscribe({ holder.binding.value = it.address }, { holder.binding.value = "--" })
+                        .subscribe({ holder.binding.setValue(it.address) }, { holder.binding.setValue("--") })
                     EvvoToType.LOOP -> evvoToUseCase
                         .getLoopRecordData(Date(item.dateMills))
-                        .subscribe({ holder.binding.value = it.address }, { holder.binding.value = "--" })
+                        .subscribe({ holder.binding.setValue(it.address) }, { holder.binding.setValue("--") })
                     EvvoToType.MANUAL -> evvoToUseCase
                         .getManualRecordData(Date(item.dateMills))
-                        .subscribe({ holder.binding.value = it.address }, { holder.binding.value = "--" })
+                        .subscribe({ holder.binding.setValue(it.address) }, { holder.binding.setValue("--") })
                 }
                 holder.binding.root.setTag(R.id.divider_type, DividerType.PADDING_LINE)
                 holder.binding.executePendingBindings()
@@ -193,7 +193,7 @@ class EvvoToExportDeleteAdapter(
                 // onCreateViewHolder on every bind. The view state is flipped first and then
                 // copied into the item, so both always agree.
                 holder.itemView.setOnClickListener {
-                    holder.binding.checked = !item.checked
+                    holder.binding.setChecked(!item.checked)
                     item.checked = holder.binding.checked
                     callback.onSelected(list.filterIsInstance<EvvoToExportDeleteListItem>().filter { it.checked })
                     // Runs after the callback, so the select-all box is recomputed from the same

@@ -33,20 +33,20 @@ class EvvoToPagerAdapter(
         // getCount, which is 3. Any other position gets no view model or adapter.
         when (position) {
             0 -> {
-                binding.viewModel = manualViewModel
+                binding.setViewModel(manualViewModel)
                 binding.recyclerView.adapter = manualViewModel.adapter
             }
             1 -> {
-                binding.viewModel = impactViewModel
+                binding.setViewModel(impactViewModel)
                 binding.recyclerView.adapter = impactViewModel.adapter
             }
             2 -> {
-                binding.viewModel = loopViewModel
+                binding.setViewModel(loopViewModel)
                 binding.recyclerView.adapter = loopViewModel.adapter
             }
             else -> Unit
         }
-        binding.item = PaddedDividerDecoration(container.context, R.dimen.divider_padding_left_with_xlarge_icon)
+        binding.setItem(PaddedDividerDecoration(container.context, R.dimen.divider_padding_left_with_xlarge_icon))
         container.addView(binding.root)
         // The root view is the page key. isViewFromObject compares against it, and destroyItem
         // removes it.

@@ -49,7 +49,7 @@ class EvvoToMenuDialog : BaseBottomSheetDialogFragment(), EvvoToMenuNavigator {
             container,
             false
         ).also {
-            it.viewModel = viewModel
+            it.setViewModel(viewModel)
         }.root
     }
 

@@ -172,8 +172,8 @@ class FreeWordResultFragment : DiFragment(R.layout.free_word_result_fragment),
         binding.apply {
             setResultViewModel(viewModel)
             toolbarViewModel = this@FreeWordResultFragment.toolbarViewModel
-            autocompleteViewModel = autoCompleteViewModel
-            tabViewModel = ListDividerDecoration(requireContext())
+            setAutocompleteViewModel(autoCompleteViewModel)
+            setTabViewModel(ListDividerDecoration(requireContext()))
 
             viewPager.apply {
                 // Tab titles come from the same string array that the TabLayoutMediator uses

@@ -153,11 +153,11 @@ class FreeWordTopFragment : DiFragment(),
      * same view models, dividers and scroll listener.
      */
     private fun applyFreeWordTopFragmentBinding(binding: FreeWordSearchBinding): FreeWordSearchBinding {
-        binding.freeWordTopViewModel = viewModel
-        binding.freeWordBoxViewModel = freeWordBoxViewModel
-        binding.autocompleteViewModel = autoCompleteViewModel
-        binding.resultState = ListDividerDecoration(requireContext(), R.dimen.divider_padding_left_with_small_icon)
-        binding.searchState = ListDividerDecoration(requireContext())
+        binding.setFreeWordTopViewModel(viewModel)
+        binding.setFreeWordBoxViewModel(freeWordBoxViewModel)
+        binding.setAutocompleteViewModel(autoCompleteViewModel)
+        binding.setResultState(ListDividerDecoration(requireContext(), R.dimen.divider_padding_left_with_small_icon))
+        binding.setSearchState(ListDividerDecoration(requireContext()))
         binding.resultList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // Hides the keyboard when a drag starts so it does not cover the list being

@@ -60,7 +60,7 @@ class GroupDriveDetailFragment : DiFragment(R.layout.group_drive_detail_fragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // Tints the refresh spinner with the current dress-up main color so it follows the
         // selected theme.

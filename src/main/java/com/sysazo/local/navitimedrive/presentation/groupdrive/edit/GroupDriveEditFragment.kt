@@ -69,7 +69,7 @@ class GroupDriveEditFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.setUpView()
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     override fun showGroupDriveDetail(groupCode: String) {

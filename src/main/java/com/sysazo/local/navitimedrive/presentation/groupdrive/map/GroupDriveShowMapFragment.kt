@@ -54,7 +54,7 @@ class GroupDriveShowMapFragment : CompoundMapFragment(R.layout.group_drive_show_
         super.onViewCreated(view, savedInstanceState)
         // Reading viewModel here creates it on first use. Later views of the same fragment reuse
         // the stored instance.
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     override fun backPage() {

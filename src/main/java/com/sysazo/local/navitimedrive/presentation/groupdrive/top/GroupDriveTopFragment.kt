@@ -66,7 +66,7 @@ class GroupDriveTopFragment : DiFragment(R.layout.group_drive_top_fragment),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     override fun selectedMenuItem(itemId: Int) {

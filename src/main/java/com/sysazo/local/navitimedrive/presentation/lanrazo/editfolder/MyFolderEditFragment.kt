@@ -58,7 +58,7 @@ internal class MyFolderEditFragment : DiFragment(R.layout.fragment_my_folder_edi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     override fun showSelectFolderIconDialog(stringResId: Int, select: (folderColor: MyFolderColor) -> Unit) {
@@ -67,7 +67,7 @@ internal class MyFolderEditFragment : DiFragment(R.layout.fragment_my_folder_edi
         val dialogBinding = DataBindingUtil.inflate<DialogSelectFolderIconBinding>(
             LayoutInflater.from(context), R.layout.dialog_select_folder_icon, null, false
         )
-        dialogBinding.viewModel = editViewModel
+        dialogBinding.setViewModel(editViewModel)
         // ラジオボタンの初期値設定
         val targetString = getString(stringResId)
         // The initial radio button is chosen by comparing button labels with the text of

@@ -57,7 +57,7 @@ class LanraZoEditFragment : DiFragment(R.layout.fragment_my_spot_edit), LanraZoE
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The layout's bindings read from this view model, so it is set once the view exists.
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // Only the address field gets this keyboard handling.
         binding.addressInput.onFocusChangeListener = focusChangeListener

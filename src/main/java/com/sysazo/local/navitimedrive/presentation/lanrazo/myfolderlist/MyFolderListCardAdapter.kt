@@ -54,22 +54,22 @@ class MyFolderListCardAdapter(
     override fun onBindViewHolder(holder: MyFolderListItemViewHolder, position: Int) {
         val item = spotList[position]
         holder.itemBinding.apply {
-            secondaryText = item.name
-            primaryText = item.address
+            setSecondaryText(item.name)
+            setPrimaryText(item.address)
             // With no current location the distance shows as 0.
-            count = currentLocaion?.distanceBetween(item.coord()) ?: 0
+            setCount(currentLocaion?.distanceBetween(item.coord()) ?: 0)
             // The group-drive goal setting takes priority over the route button type. It is read
             // on every bind, so a change only appears after the rows are rebound.
-            buttonType = if (groupDriveGoalSpotHolder.isGroupDriveSpotSetting()) {
+            setButtonType(if (groupDriveGoalSpotHolder.isGroupDriveSpotSetting()) {
                 SpotSearchButtonType.GOAL
             } else {
                 routeSpotHolder.buttonType
-            }
+            })
             // Listeners are set again on every bind so that a recycled holder reports the item now
             // at its position.
-            clickListener = View.OnClickListener {
+            setClickListener(View.OnClickListener {
                 callback.onClickGo(item.convertToSpot())
-            }
+            })
             root.setOnClickListener {
                 callback.onClickLanraZo(item)
             }

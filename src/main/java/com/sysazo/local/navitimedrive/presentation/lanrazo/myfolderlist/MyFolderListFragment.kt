@@ -269,7 +269,7 @@ class MyFolderListFragment : BottomSheetFragment<MyFolderListBinding>(), MyFolde
         binding = MyFolderListBinding.inflate(inflater, container, attachToParent)
         // This relies on onCreate having already assigned viewModel, since the binding is created
         // afterwards.
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         binding.folderList.addItemDecoration(PaddingDividerDecoration(requireContext(), R.dimen.divider_padding_left_with_large_icon))
 

@@ -141,22 +141,22 @@ class MyFolderListItemAdapter(
                 // index always points to an existing spot.
                 val lanraZo = lanraZoList[position]
                 holder.itemBinding.apply {
-                    subtitle = lanraZo.name
-                    title = lanraZo.address
+                    setSubtitle(lanraZo.name)
+                    setTitle(lanraZo.address)
                     // With no current location the distance shows as 0.
-                    count = currentLocaion?.distanceBetween(lanraZo.coord()) ?: 0
+                    setCount(currentLocaion?.distanceBetween(lanraZo.coord()) ?: 0)
                     // With no folder color the orange spot icon is used.
-                    iconRes = color?.spotIconResId ?: MyFolderColor.ORANGE.spotIconResId
+                    setIconRes(color?.spotIconResId ?: MyFolderColor.ORANGE.spotIconResId)
                     // The group-drive goal setting takes priority over the route button type. It
                     // is read on each bind.
-                    buttonType = if (groupDriveGoalSpotHolder.isGroupDriveSpotSetting()) {
+                    setButtonType(if (groupDriveGoalSpotHolder.isGroupDriveSpotSetting()) {
                         SpotSearchButtonType.GOAL
                     } else {
                         routeSpotHolder.buttonType
-                    }
-                    clickListener = View.OnClickListener {
+                    })
+                    setClickListener(View.OnClickListener {
                         callback.onClickGo(lanraZo.convertToSpot())
-                    }
+                    })
                     // Listeners are set again on every bind so that recycled holders report their
                     // current spot.
                     root.setOnClickListener {

@@ -63,7 +63,7 @@ class MyRouteEditFragment : DiFragment(R.layout.fragment_my_route_edit), Toolbar
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         observeLiveData()
         observeEvent()
     }

@@ -84,7 +84,7 @@ class MyRouteEditListFragment : DiFragment(R.layout.fragment_my_route_edit_list)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         observeEvent()
         observeNavResult()

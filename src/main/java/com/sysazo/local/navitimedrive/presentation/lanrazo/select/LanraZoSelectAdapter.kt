@@ -226,8 +226,8 @@ class LanraZoSelectAdapter(
     ) : LanraZoSelectViewHolder(itemBinding.root) {
 
         fun bind(item: HeaderItem) {
-            itemBinding.text =
-                item.title ?: item.titleResId?.let { itemBinding.root.context.getString(it) }
+            itemBinding.setText(
+                item.title ?: item.titleResId?.let { itemBinding.root.context.getString(it) })
         }
     }
 

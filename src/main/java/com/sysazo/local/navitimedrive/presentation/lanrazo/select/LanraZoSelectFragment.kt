@@ -67,7 +67,7 @@ class LanraZoSelectFragment : DiFragment(R.layout.fragment_my_spot_select), Lanr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This first access creates the view model from the navigation arguments.
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lanraZoList.addItemDecoration(KeylineDividerDecoration(requireContext(), R.dimen.list_item_keyline))
         viewModel.setUpAdapter()
     }

@@ -75,7 +75,7 @@ class MyFolderSelectDialog private constructor(val callback: MyFolderSelectDialo
             null,
             false
         )
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return Dialog(requireContext()).apply {
             // Android requires this before setContentView, or it throws.
             this.requestWindowFeature(Window.FEATURE_NO_TITLE)

@@ -68,7 +68,7 @@ class LiveCameraAreaListAdapter(private  val  navigator : LiveCameraAreaNavigato
          * never keeps the previous area's colour.
          */
         fun bind(item: LiveCameraAreaData) {
-            binding.subtitle = item.area.name
+            binding.setSubtitle(item.area.name)
 
             if(item.count <= 0) {
                binding.subtitleView.setTextColor(ContextCompat.getColor(binding.root.context, R.color.text_default_disable))
@@ -76,7 +76,7 @@ class LiveCameraAreaListAdapter(private  val  navigator : LiveCameraAreaNavigato
                 binding.subtitleView.setTextColor(ContextCompat.getColor(binding.root.context, R.color.text_default))
             }
 
-            binding.title = binding.root.resources.getString(R.string.count, item.count)
+            binding.setTitle(binding.root.resources.getString(R.string.count, item.count))
 
             if(item.count <= 0) {
                 binding.titleView.setTextColor(ContextCompat.getColor(binding.root.context, R.color.text_default_disable))

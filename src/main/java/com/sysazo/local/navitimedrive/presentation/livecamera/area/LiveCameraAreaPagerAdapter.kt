@@ -31,13 +31,13 @@ class LiveCameraAreaPagerAdapter(
 
         when (position) {
             0 -> {
-                binding.viewModel = this.highwayAreaViewModel
+                binding.setViewModel(this.highwayAreaViewModel)
             }
             1 -> {
-                binding.viewModel = this.ordinaryAreaViewModel
+                binding.setViewModel(this.ordinaryAreaViewModel)
             }
             else -> {
-                binding.viewModel = null
+                binding.setViewModel(null)
             }
         }
 

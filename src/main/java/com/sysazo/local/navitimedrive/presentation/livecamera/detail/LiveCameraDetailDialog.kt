@@ -54,7 +54,7 @@ class LiveCameraDetailDialog : DiDialogFragment() {
         super.onConfigurationChanged(newConfig)
         val binding = DataBindingUtil.inflate<DialogLiveCameraDetailBinding>(
             layoutInflater, R.layout.dialog_live_camera_detail, null, false
-        ).also { it.viewModel = viewModel }
+        ).also { it.setViewModel(viewModel) }
         dialog?.setContentView(binding.root)
     }
 
@@ -81,7 +81,7 @@ class LiveCameraDetailDialog : DiDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val binding = DataBindingUtil.inflate<DialogLiveCameraDetailBinding>(
             LayoutInflater.from(context), R.layout.dialog_live_camera_detail, null, false
-        ).also { it.viewModel = viewModel }
+        ).also { it.setViewModel(viewModel) }
 
         val playerView =
             binding.playerView.apply {

@@ -63,7 +63,7 @@ class LiveCameraSpotDetailFragment :
             false
         )
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // video
         binding.playerView.apply {
@@ -107,7 +107,7 @@ class LiveCameraSpotDetailFragment :
             layoutInflater,
             R.layout.fragment_live_camera_spot_detail, view as ViewGroup, true
         ).apply {
-            this.viewModel = this@LiveCameraSpotDetailFragment.viewModel
+            this.setViewModel(this@LiveCameraSpotDetailFragment.viewModel)
         }
     }
 

@@ -39,12 +39,12 @@ class LiveCameraSpotListAdapter(private val navigator: LiveCameraSpotListNavigat
         LiveCameraSpotViewHolder(itemBinding.root) {
         override fun bind(item: LiveCameraSpotItem) {
             item as LiveCameraSpotItem.SpotListItem
-            itemBinding.subtitle = item.data.name
+            itemBinding.setSubtitle(item.data.name)
             // Uses the thumbnail of the last video, else of the last image, and stays null when
             // neither list is present.
-            itemBinding.title = item.data.videos?.last()?.thumbnailPath ?: item.data.images?.last()?.thumbnailPath
+            itemBinding.setTitle(item.data.videos?.last()?.thumbnailPath ?: item.data.images?.last()?.thumbnailPath)
             // Highlighted exactly when a videos list is present.
-            itemBinding.highlighted = item.data.videos != null
+            itemBinding.setHighlighted(item.data.videos != null)
         }
     }
 

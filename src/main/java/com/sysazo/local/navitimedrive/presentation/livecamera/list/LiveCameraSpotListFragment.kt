@@ -49,9 +49,9 @@ class LiveCameraSpotListFragment : DiFragment(), LiveCameraSpotListNavigator {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding: LiveCameraSpotListBinding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_live_camera_spot_list, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Stays null when the fragment was created without arguments.
-        binding.title = arguments?.let { LiveCameraSpotListFragmentArgs.fromBundle(it).toolbarTitle }
+        binding.setTitle(arguments?.let { LiveCameraSpotListFragmentArgs.fromBundle(it).toolbarTitle })
         binding.spotList.also {
             // Must match LiveCameraSpotListSpanSize. A header takes all 3 spans and an item takes
             // 1, so each row holds 3 items.

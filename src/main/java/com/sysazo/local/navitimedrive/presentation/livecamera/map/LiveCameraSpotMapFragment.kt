@@ -39,7 +39,7 @@ class LiveCameraSpotMapFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // This runs on every view creation, so the title is reset from the spotName argument each
         // time and replaces any value set earlier.
         viewModel.title.set(

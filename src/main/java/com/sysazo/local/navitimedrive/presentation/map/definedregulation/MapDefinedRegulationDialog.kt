@@ -21,7 +21,7 @@ class MapDefinedRegulationDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Inflated without a parent because the view is handed to the dialog as its custom view.
         val binding = RegulationItemBinding.inflate(LayoutInflater.from(requireContext()), null, false).apply {
-            regulationItem = data
+            setRegulationItem(data)
         }
         val dialog = MaterialDialog.Builder(requireContext())
                 .applyDressUpColors()

@@ -456,7 +456,7 @@ class MapMenuViewModel(
                     is Result2.Error -> {
                         isLoading.set(false)
                         navigator?.showSnack(R.string.route_search_failure)
-                        mapStateController.speak(
+                        mapStateController.setMediaDisplay(
                             R.string.route_search_failure,
                             SPEAK_PRIORITY_DEPARTURE_REROUTE,
                             SpeechRequest.SoundEffect.NONE
@@ -867,7 +867,7 @@ class MapMenuViewModel(
 
     private fun showGasPriceMap() {
         // Gas prices are refreshed before the layer is shown.
-        mapStateController.currentState.soldaVioApis.refreshGasPrice()
+        mapStateController.currentState.soldaVioApis.reloadGasPriceMap()
         mapStateController.showGasPrice()
         navigator?.closePage()
 
@@ -1073,7 +1073,7 @@ class MapMenuViewModel(
 
                 val mapController =
                     (currentState.mapApis.mapDirectionLayer as MapDirectionLayer).mapController
-                mapController?.let { it.core.mapView.setTouchTiltEnabled(false) }
+                mapController?.let { it.core.frameClock.setTouchTiltEnabled(false) }
                 currentState.isDirectionTouchEnabled = false
             }
         }

@@ -40,8 +40,8 @@ class TrafficInfoAdapter(private val callback: TrafficInfoAdapterCallback) : Rec
     override fun onBindViewHolder(holder: NaviFooterTrafficViewHolder, position: Int) {
         holder.itemBinding.apply {
             val trafficInfo = trafficInfoList[position]
-            this.trafficInfo = trafficInfo
-            this.congestionType = SoldaVioTrackingTrafficCongestionType.convert(trafficInfo)
+            this.setTrafficInfo(trafficInfo)
+            this.setCongestionType(SoldaVioTrackingTrafficCongestionType.convert(trafficInfo))
             // The listener captures the item bound here; rebinding the holder replaces it.
             root.setOnClickListener {
                 this@TrafficInfoAdapter.callback.onClick(trafficInfo)

@@ -46,8 +46,8 @@ class MapPoliceTrapDialog : DiDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val binding = PoliceTrapIconBinding.inflate(LayoutInflater.from(requireContext()), null, false)
             .apply {
-                item = data
-                visible = memberUseCase.isMember()
+                setItem(data)
+                setVisible(memberUseCase.isMember())
             }
 
         return MaterialDialog.Builder(requireContext())

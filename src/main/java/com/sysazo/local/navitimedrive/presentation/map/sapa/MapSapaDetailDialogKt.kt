@@ -24,7 +24,7 @@ internal fun setFacilities(baseViewGroup: ViewGroup, facilities: List<Int>?) {
         ?.forEach {
             val label = LabelBinding.inflate(LayoutInflater.from(baseViewGroup.context), null, false)
                 .apply {
-                    index = it.iconRes
+                    setIndex(it.iconRes)
                     text = baseViewGroup.context.getString(it.nameRes)
                 }
             baseViewGroup.addView(label.root)

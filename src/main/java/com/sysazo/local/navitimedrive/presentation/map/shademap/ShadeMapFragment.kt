@@ -94,8 +94,8 @@ class ShadeMapFragment : CompoundMapFragment(R.layout.fragment_shade_map), OnMap
      */
     private fun initLayout(binding: FragmentShadeMapBinding) {
         binding.apply {
-            this.viewModel = this@ShadeMapFragment.viewModel
-            stateModel = this@ShadeMapFragment.viewModel.zoomControllerViewModel
+            this.setViewModel(this@ShadeMapFragment.viewModel)
+            setStateModel(this@ShadeMapFragment.viewModel.zoomControllerViewModel)
             setRouteState(this@ShadeMapFragment.viewModel.mapCompassViewModel)
             setMarkerState(this@ShadeMapFragment.viewModel.currentPositionFabViewModel)
         }

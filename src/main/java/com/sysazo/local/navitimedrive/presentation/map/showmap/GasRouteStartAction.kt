@@ -20,7 +20,7 @@ private class GasRouteStartAction(val viewModel: ShowMapViewModel, val gas: Spot
         viewModel.endedNavigationDisposable = viewModel.mapStateController.endedNaviObservable.subscribeBy { result ->
             when (result) {
                 is Result2.Success -> {
-                    viewModel.mapStateController.currentState.soldaVioApis.onNavigationEnded()
+                    viewModel.mapStateController.currentState.soldaVioApis.cancelDetourRoute()
                     viewModel.showRouteResult(gas, RouteResultFromType.GAS_PRICE_MAP)
                 }
                 is Result2.Error -> {

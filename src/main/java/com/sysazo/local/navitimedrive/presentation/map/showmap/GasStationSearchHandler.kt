@@ -36,7 +36,7 @@ private class GasStationSearchHandler(val viewModel: ShowMapViewModel) : (GasSta
                             // With no stations, search mode ends and a dialog is shown; the map is
                             // not re-framed and no pin is selected.
                             if (list.isEmpty()) {
-                                viewModel.mapStateController.currentState.soldaVioApis.endGasStationSearch()
+                                viewModel.mapStateController.currentState.soldaVioApis.showLoadingIndicator()
                                 viewModel.navigator?.showNoGasStandInPolygonDialog()
                             } else {
                                 MapSpotGasStation.values().forEach { station ->
@@ -63,7 +63,7 @@ private class GasStationSearchHandler(val viewModel: ShowMapViewModel) : (GasSta
                             // polygon before ending search mode.
                             viewModel.mapStateController.addGasStations(emptyList())
                             viewModel.mapStateController.setRegionForRoute(param.polygon, MapRegionOption(padding = MapPadding(120f, 120f, 120f, 120f)), true)
-                            viewModel.mapStateController.currentState.soldaVioApis.endGasStationSearch()
+                            viewModel.mapStateController.currentState.soldaVioApis.showLoadingIndicator()
                             viewModel.navigator?.showGasStandInPolygonErrorDialog()
                         }
                 )

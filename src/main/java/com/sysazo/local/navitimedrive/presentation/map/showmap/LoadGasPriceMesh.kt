@@ -84,7 +84,7 @@ internal suspend fun ShowMapViewModel.loadGasPriceMesh(
         mapDirectionLayer.dragListener?.onMapSizeChanged(minPrice, maxPrice)
     } else {
         navigator?.snack(R.string.failed_gas_price_map_mesh_data)
-        mapStateController.currentState.soldaVioApis.clearSoldaVio()
+        mapStateController.currentState.soldaVioApis.showLoadingIndicator()
         mapStateController.setMapBearing(mapSettingUseCase.getMapZoomLevel().zoomIndex, false)
     }
     gasMeshLoading.element = false

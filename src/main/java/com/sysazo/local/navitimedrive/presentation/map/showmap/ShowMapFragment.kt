@@ -106,7 +106,7 @@ class ShowMapFragment : DiFragment(), ShowMapNavigator,
             mapStateController = stateController
         }
         // This runs on every view creation, so a recreated view also reaches soldaVioApis.
-        mapStateController?.let { it.currentState.soldaVioApis.onViewCreated() }
+        mapStateController?.let { it.currentState.soldaVioApis.requestGasPriceMapRestore() }
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -117,7 +117,7 @@ class ShowMapFragment : DiFragment(), ShowMapNavigator,
         // The layout is inflated straight into the existing root (attachToRoot true) and rebound
         // to the same view model, so its state carries across the configuration change.
         val binding = FragmentShowMapBinding.inflate(layoutInflater, view as ViewGroup, true)
-        binding.model = viewModel
+        binding.setModel(viewModel)
     }
 
     override fun onCreateView(
@@ -126,7 +126,7 @@ class ShowMapFragment : DiFragment(), ShowMapNavigator,
         savedInstanceState: Bundle?
     ): View? {
         val binding = FragmentShowMapBinding.inflate(inflater, container, false)
-        binding.model = viewModel
+        binding.setModel(viewModel)
         return binding.root
     }
 
@@ -151,7 +151,7 @@ class ShowMapFragment : DiFragment(), ShowMapNavigator,
         // Until onViewCreated has fetched a controller, spot taps are ignored.
         val controller = mapStateController ?: return
         // Rainfall, snow depth and typhoon map modes never open spot detail; the tap is dropped.
-        when (controller.currentState.soldaVioApis.getMapMode()) {
+        when (controller.currentState.soldaVioApis.getSoldaVioManager()) {
             MapMode.RAINFALL,
             MapMode.SNOW_DEPTH,
             MapMode.TYPHOON -> return

@@ -590,7 +590,7 @@ class ShowMapViewModel(
         mapStateController.setCenterLocation(spot.coord, true)
         mapStateController.setGasPinSelected(spot, true)
         mapStateController.currentState.soldaVioApis.run {
-            showGasPin(spot)
+            setSelectedSpot(spot)
         }
     }
 

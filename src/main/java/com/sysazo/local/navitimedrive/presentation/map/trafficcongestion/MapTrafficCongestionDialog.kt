@@ -32,7 +32,7 @@ class MapTrafficCongestionDialog : DialogFragment() {
             LayoutInflater.from(requireContext()),
             null, false
         )
-        binding.item = data
+        binding.setItem(data)
         val builder = MaterialDialog.Builder(requireContext())
         builder.applySyviNexColors()
         builder.title(getString(R.string.map_traffic_congestion_dialog_title))

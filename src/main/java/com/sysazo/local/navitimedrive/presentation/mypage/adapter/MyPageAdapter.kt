@@ -63,8 +63,8 @@ class MyPageAdapter(
     ) : MyPageItemViewHolder(binding.root) {
 
         fun bind(item: MyPageItem.SingleLineItem) {
-            binding.count = item.itemType.iconResId
-            binding.label = binding.root.context.getString(item.itemType.titleResId)
+            binding.setCount(item.itemType.iconResId)
+            binding.setLabel(binding.root.context.getString(item.itemType.titleResId))
             binding.root.apply {
                 // The click reports the item type rather than the adapter position, so the
                 // callback does not depend on row order.
@@ -81,18 +81,18 @@ class MyPageAdapter(
     ) : MyPageItemViewHolder(binding.root) {
 
         fun bind(item: MyPageItem.DoubleLineItem) {
-            binding.flag = item.itemType.isDressable
-            binding.position = item.itemType.iconResId
-            binding.subtitle = binding.root.context.getString(item.itemType.titleResId)
+            binding.setFlag(item.itemType.isDressable)
+            binding.setPosition(item.itemType.iconResId)
+            binding.setSubtitle(binding.root.context.getString(item.itemType.titleResId))
             // A String is shown as given and an Int is treated as a string resource id. Any other
             // type leaves the title unchanged, so a recycled row keeps its earlier text.
             item.subMessage.also {
                 when (it) {
-                    is String -> binding.title = it
-                    is Int -> binding.title = binding.root.context.getString(it)
+                    is String -> binding.setTitle(it)
+                    is Int -> binding.setTitle(binding.root.context.getString(it))
                 }
             }
-            binding.level = item.subMessageColor
+            binding.setLevel(item.subMessageColor)
             binding.root.apply {
                 setOnClickListener { callback.onClickList(item.itemType) }
                 setTag(R.id.divider_type, DividerType.PADDING_LINE)
@@ -106,22 +106,22 @@ class MyPageAdapter(
     ) : MyPageItemViewHolder(binding.root) {
 
         fun bind(item: MyPageItem.ThreeLineItem) {
-            binding.iconResId = item.itemType.iconResId
-            binding.detail = binding.root.context.getString(item.itemType.titleResId)
+            binding.setIconResId(item.itemType.iconResId)
+            binding.setDetail(binding.root.context.getString(item.itemType.titleResId))
             item.subMessage1.also {
                 when (it) {
-                    is String -> binding.title = it
-                    is Int -> binding.title = binding.root.context.getString(it)
+                    is String -> binding.setTitle(it)
+                    is Int -> binding.setTitle(binding.root.context.getString(it))
                 }
             }
             // Same String or resource-id rule as subMessage1, applied to the subtitle.
             item.subMessage2.also {
                 when (it) {
-                    is String -> binding.subtitle = it
-                    is Int -> binding.subtitle = binding.root.context.getString(it)
+                    is String -> binding.setSubtitle(it)
+                    is Int -> binding.setSubtitle(binding.root.context.getString(it))
                 }
             }
-            binding.textResId = item.subMessageColor
+            binding.setTextResId(item.subMessageColor)
             binding.root.apply {
                 setOnClickListener { callback.onClickList(item.itemType) }
                 setTag(R.id.divider_type, DividerType.PADDING_LINE)
@@ -135,7 +135,7 @@ class MyPageAdapter(
     ) : MyPageItemViewHolder(binding.root) {
 
         fun bind(item: MyPageItem.SectionItem) {
-            binding.count = item.titleResId
+            binding.setCount(item.titleResId)
             binding.root.apply {
                 // Section headers are tagged with no divider, while every clickable row gets
                 // PADDING_LINE.

@@ -66,7 +66,7 @@ class RouteOpinionWebViewFragment : AbstractWebViewFragment(), RouteOpinionWebVi
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = RouteOpinionWebBinding.inflate(inflater, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // Construction or cast failures surface as IllegalArgumentException rather than a null
         // view model.

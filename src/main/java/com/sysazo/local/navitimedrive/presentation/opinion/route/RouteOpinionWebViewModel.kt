@@ -49,7 +49,7 @@ class RouteOpinionWebViewModel(
         // Records only whether data was passed in, not whether a route was found afterwards.
         hasRoute = routeOpinionData != null
         if (!hasRoute) {
-            val route = mapStateController.pendingRoute ?: mapStateController.resolveRoute()
+            val route = mapStateController.pendingRoute ?: mapStateController.getCurrentRoute()
             if (route != null) {
                 this.routeOpinionData = RouteOpinionData(route)
             }

@@ -199,9 +199,9 @@ class OtherTopAdapter(private val callback: OtherTopAdapterCallback) : RecyclerV
         fun bind(item: OtherTopItem.IconItem) {
             binding.setIntValue2(item.itemType.titleResId)
             binding.root.setOnClickListener { callback.onClickList(item.itemType) }
-            item.itemType.iconResId?.let { binding.intValue = it }
-            item.itemType.subResId?.let { binding.stringValue = binding.root.context.getString(it) }
-            binding.booleanValue = item.isSubTitleVisible
+            item.itemType.iconResId?.let { binding.setIntValue(it) }
+            item.itemType.subResId?.let { binding.setStringValue(binding.root.context.getString(it)) }
+            binding.setBooleanValue(item.isSubTitleVisible)
             // Each row tags its root with a DividerType under R.id.divider_type; icon rows use
             // PADDING_LINE, and all others use NONE.
             binding.root.setTag(R.id.divider_type, DividerType.PADDING_LINE)
@@ -213,8 +213,8 @@ class OtherTopAdapter(private val callback: OtherTopAdapterCallback) : RecyclerV
         val binding: TwoTextBinding
     ) : OtherTopItemViewHolder(binding.root) {
         fun bind(item: OtherTopItem.TextItem) {
-            binding.index = item.itemType.titleResId
-            item.itemType.subResId?.let { binding.text = binding.root.context.getString(it) }
+            binding.setIndex(item.itemType.titleResId)
+            item.itemType.subResId?.let { binding.setText(binding.root.context.getString(it)) }
             binding.root.setOnClickListener { callback.onClickList(item.itemType) }
             binding.root.setTag(R.id.divider_type, DividerType.NONE)
             binding.executePendingBindings()
@@ -240,22 +240,22 @@ class OtherTopAdapter(private val callback: OtherTopAdapterCallback) : RecyclerV
             // the course type decides.
             when {
                 item.isBeginnerMember && item.isMember -> {
-                    binding.state = R.string.other_top_user_beginner
-                    binding.expanded = true
+                    binding.setState(R.string.other_top_user_beginner)
+                    binding.setExpanded(true)
                     binding.closeIcon.setImageResource(R.drawable.vector_member_status)
                     binding.titleText.setText(R.string.other_top_user_information)
                 }
                 item.isLicenseAppMember && item.isMember -> {
-                    binding.state = R.string.other_top_user_license_app
-                    binding.expanded = true
+                    binding.setState(R.string.other_top_user_license_app)
+                    binding.setExpanded(true)
                     binding.closeIcon.setImageResource(R.drawable.vector_member_status)
                     binding.titleText.setText(R.string.other_top_user_information)
                 }
                 else -> {
-                    binding.state = item.courseType.titleResId
+                    binding.setState(item.courseType.titleResId)
                     // Only NO_MEMBER collapses the panel; every other course type shows it
                     // expanded.
-                    binding.expanded = item.courseType != CourseType.NO_MEMBER
+                    binding.setExpanded(item.courseType != CourseType.NO_MEMBER)
                     binding.titleText.setText(item.courseType.messageResId)
                 }
             }
@@ -283,9 +283,9 @@ class OtherTopAdapter(private val callback: OtherTopAdapterCallback) : RecyclerV
             // The point label is set only for mileage members; a null flag is treated like false
             // here and for selected.
             if (item.mileageInformation.mileageMember == true) {
-                binding.label = item.mileageInformation.mileagePoint.toString()
+                binding.setLabel(item.mileageInformation.mileagePoint.toString())
             }
-            binding.selected = item.mileageInformation.mileageMember ?: false
+            binding.setSelected(item.mileageInformation.mileageMember ?: false)
             binding.container.setOnClickListener { callback.onClickMileageStatus() }
             binding.root.setTag(R.id.divider_type, DividerType.NONE)
             binding.executePendingBindings()

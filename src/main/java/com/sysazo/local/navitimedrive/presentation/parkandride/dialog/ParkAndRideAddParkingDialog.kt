@@ -40,7 +40,7 @@ class ParkAndRideAddParkingDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The layout's bound handlers reach the view model through this variable.
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Each event runs the host callback first and then dismisses, so the host acts before the
         // dialog closes. Collection is tied to viewLifecycleOwner and ends with the view.
         viewModel.startNavigation

@@ -72,7 +72,7 @@ class ParkAndRideSummaryDialog(
         // setup runs before the view model is bound, so the layout binds to an already set-up
         // model.
         data?.let { viewModel.setup(it) }
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Unlike the add-parking dialog, toTotalApp leaves the dialog open. Only close dismisses
         // it.
         viewModel.toTotalApp

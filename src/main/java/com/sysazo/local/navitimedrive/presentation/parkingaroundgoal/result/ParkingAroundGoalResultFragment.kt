@@ -99,7 +99,7 @@ class ParkingAroundGoalResultFragment : CompoundMapFragment(R.layout.fragment_pa
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.resultList.addItemDecoration(DividerItemDecoration(requireContext()))
         setupRouteDetailView()
     }

@@ -136,16 +136,16 @@ class SelectParkingAroundGoalFragment : CompoundMapFragment(R.layout.fragment_se
             activity?.run {
                 val density = ScreenUtils.density(this)
                 // A hidden list adds no height, so the offset then depends only on the top UI.
-                val listTop = if (searchAroundParkingViewModel.isAroundParkingVisible.get()) binding.parkingListItemContainer.root.measuredHeight else 0
+                val listTop = if (searchAroundParkingViewModel.isAroundParkingVisible.get()) binding.pager.root.measuredHeight else 0
                 val centerHeight = rootActivityViewModel.controllerTotalHeight + resources.getDimensionPixelSize(R.dimen.toolbar_height) + binding.guideContainer.measuredHeight + binding.carSpaceContainer.measuredHeight
                 ((centerHeight / density) * 100f).roundToInt() + (-((listTop / density) * 100f).roundToInt())
             } ?: 0
         }
 
     private fun initLayout(binding: FragmentSelectParkingAroundGoalBinding) {
-        binding.viewModel = viewModel
-        binding.searchAroundParkingViewModel = searchAroundParkingViewModel
-        aroundParkingViewPager = binding.parkingListItemContainer.parkingListItemsPager
+        binding.setSelectViewModel(viewModel)
+        binding.setSearchViewModel(searchAroundParkingViewModel)
+        aroundParkingViewPager = binding.pager.pager
         aroundParkingViewPager?.registerOnPageChangeCallback(aroundParkingPageChangeListener)
     }
 
@@ -187,13 +187,13 @@ class SelectParkingAroundGoalFragment : CompoundMapFragment(R.layout.fragment_se
         val newBinding = FragmentSelectParkingAroundGoalBinding.inflate(layoutInflater, view as ViewGroup, true).apply {
             initLayout(this)
         }
-        newBinding.parkingListItemContainer.parkingListItemsPager.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+        newBinding.pager.pager.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // Viewの再生成の後に一度だけ searchAroundParkingViewModel.selectedPosition の位置へ変更する
                 aroundParkingViewPager?.setCurrentItem(searchAroundParkingViewModel.selectedPosition, false)
                 // The listener removes itself after its first layout pass, so the saved position
                 // is restored once without animation and later layouts leave the pager alone.
-                newBinding.parkingListItemContainer.parkingListItemsPager.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                newBinding.pager.pager.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
         })
     }
@@ -284,7 +284,7 @@ class SelectParkingAroundGoalFragment : CompoundMapFragment(R.layout.fragment_se
             top = resources.getDimension(R.dimen.contents_margin_8dp),
             topUI = resources.getDimension(R.dimen.toolbar_height) + (binding.guideContainer?.height?.toFloat() ?: 0f) + (binding.carSpaceContainer?.height?.toFloat() ?: 0f),
             bottom = resources.getDimension(R.dimen.contents_margin_8dp),
-            bottomUI = binding.parkingListItemContainer?.root?.measuredHeight?.toFloat() ?: 0f
+            bottomUI = binding.pager.root?.measuredHeight?.toFloat() ?: 0f
         )
 
         val inset = RegionInset(
@@ -373,6 +373,6 @@ class SelectParkingAroundGoalFragment : CompoundMapFragment(R.layout.fragment_se
     }
 
     override fun updateCenterOffsetRatio() {
-        mapStateController.setCenterOffsetRatio(x = 0, y = offsetY, shouldScroll = true)
+        mapStateController.setMapViewport(0, offsetY, true)
     }
 }

@@ -307,7 +307,7 @@ class SelectParkingAroundGoalViewModel(
                             )
 
                             // The result comes back through fabStateFlow in init.
-                            mapStateController.currentState.naviApis.routeSearch.searchWalk(this)
+                            mapStateController.currentState.naviApis.routeSearchApi.startWalkSectionSearch(this)
                         }
                     }
         } ?: failedMessage(R.string.route_search_failure)
@@ -502,7 +502,7 @@ class SelectParkingAroundGoalViewModel(
         // Remove the tagged car search and cancel any walk search before clearing, so an old
         // result cannot land on the new selection.
         mapStateController.removeTaggedRoute(ROUTE_SEARCH_TAG)
-        mapStateController.currentState.naviApis.routeSearch.cancel()
+        mapStateController.currentState.naviApis.routeSearchApi.clearRoute()
         // Clearing both results makes searchCarWalkRouteIfNotDone treat both searches as still
         // needed.
         clearRoute()

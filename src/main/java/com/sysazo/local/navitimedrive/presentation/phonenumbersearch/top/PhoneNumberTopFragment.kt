@@ -69,7 +69,7 @@ class PhoneNumberTopFragment : DiFragment(R.layout.fragment_phone_number_top),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Layout expressions read the entered digits and click handlers through this variable.
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     /**

@@ -93,7 +93,7 @@ class RouteCustomizeResultFragment : CompoundMapFragment(),
     ): View? {
         val binding = RouteCustomizeResultBinding.inflate(inflater, container, false)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // 経路詳細表示
         binding.routeList.apply {
@@ -302,8 +302,8 @@ class RouteCustomizeResultFragment : CompoundMapFragment(),
                 }.map {
                     "・${it.streetName}"
                 }.distinct()
-                it.titleText = splitStreet.joinToString("\n")
-                it.messageText = message
+                it.setTitleText(splitStreet.joinToString("\n"))
+                it.setMessageText(message)
             }
 
         showDefaultDialog(true) {

@@ -377,12 +377,12 @@ class RouteCustomizeTopFragment : CompoundMapFragment(), RouteCustomizeTopNaviga
                 // Blank street names are dropped. Duplicates are removed after prefixing, keeping
                 // the first occurrence order. An empty list gives an empty title text and a total
                 // of 0.
-                titleText = unavailableEtcChargeList
+                setTitleText(unavailableEtcChargeList
                     .filter { it.streetName.isNotBlank() }
                     .map { "・${it.streetName}" }
                     .distinct()
-                    .joinToString("\n")
-                messageText = message
+                    .joinToString("\n"))
+                setMessageText(message)
             }
 
         showDefaultDialog(true) {

@@ -26,7 +26,7 @@ import com.sysazo.local.navitimedrive.presentation.map.definedregulation.MapDefi
 import com.sysazo.local.navitimedrive.presentation.map.trafficcongestion.MapTrafficCongestionDialog
 import com.sysazo.local.navitimedrive.presentation.map.trafficregulation.MapTrafficRegulationDialog
 import com.sysazo.local.navitimedrive.presentation.webview.dialog.FixedSizeWebViewDialog
-import app.databinding.RouteCompareBinding
+import app.databinding.RouteCompareBinding3 as RouteCompareBinding
 import app.databinding.UnavailableEtcDialogBinding
 import app.util3.isLandscape
 import app.util3.launchInRepeatOnLifecycle
@@ -125,7 +125,7 @@ class RouteCompareFragment : CompoundMapFragment(R.layout.route_compare_fragment
         // measuredHeight is 0 until the bottom sheet has been measured. For example, a difference
         // height of 56, a sheet of 200 and a margin of 16 give a top inset of 272 px.
         val top = resources.getDimensionPixelOffset(R.dimen.route_compare_route_difference_height)
-            .toFloat() + binding.bottomSheet.root.measuredHeight + resources.getDimension(R.dimen.whole_route_vertical_margin)
+            .toFloat() + binding.bottomSheet.measuredHeight + resources.getDimension(R.dimen.whole_route_vertical_margin)
         val bottom =
             resources.getDimensionPixelOffset(R.dimen.route_compare_bottom_sheet_peek_height)
                 .toFloat() + resources.getDimension(R.dimen.whole_route_vertical_margin)

@@ -284,7 +284,7 @@ class RouteCompareViewModel(
         routeDetailListAdapter.setupDetourRouteContent(detourRouteDetail, routeSettingUseCase.chargeDivision, routeSettingUseCase.isUseEtc())
         // The detour is added as the main route before the original is added as the sub route.
         mapStateController.addRoute(route, identifier, RoutePaintType.MAIN_ROUTE, memberUseCase.isMember())
-        mapStateController.shownRoute = route
+        mapStateController.currentRoute = route
 
         // The original route is drawn underneath as a sub route
         val subIdentifier = originalRoute.selectedIdentifier ?: return

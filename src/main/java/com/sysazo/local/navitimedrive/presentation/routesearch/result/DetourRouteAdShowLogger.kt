@@ -15,7 +15,7 @@ internal class DetourRouteAdShowLogger(
     suspend operator fun invoke(scope: CoroutineScope) {
         collisionPoints.forEach { detourPoint ->
             // Show the marker on the map, then log that it was shown
-            model.mapStateController.showDetourPoint(detourPoint)
+            model.mapStateController.addDetourPoint(detourPoint)
             // The caseId is looked up separately for each detourId when the log is sent.
             model.logUseCase.sendEmptyLogCoroutine(
                 "tag" to "media_detour_route",

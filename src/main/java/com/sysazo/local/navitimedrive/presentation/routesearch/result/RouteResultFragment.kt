@@ -79,8 +79,8 @@ import com.sysazo.local.navitimedrive.presentation.webview.dialog.WebViewDialog
 import com.sysazo.local.navitimedrive.presentation.widget.reserveparking.ReserveParkingNavigator
 import com.sysazo.local.navitimedrive.usecase.RouteSettingUseCase
 import app.databinding.CheckBoxLayoutBinding
-import app.databinding.RouteResultBinding
-import databinding.RouteTabAddPriorityBinding
+import app.databinding.RouteResultBinding2 as RouteResultBinding
+import app.databinding.BaseSpotBinding as RouteTabAddPriorityBinding
 import app.databinding.RouteTabBinding
 import app.databinding.RouteTabParkAndRideBinding
 import app.databinding.UnavailableEtcDialogBinding
@@ -853,12 +853,12 @@ class RouteResultFragment
         val binding = UnavailableEtcDialogBinding.inflate(LayoutInflater.from(requireContext()), null, false)
         // Blank street names are dropped and duplicates removed after the bullet is added. "A",
         // "A", "" becomes one "・A" line.
-        binding.exceedStreets = unavailableEtcChargeList
+        binding.setTitleText(unavailableEtcChargeList
             .filter { it.streetName.isNotBlank() }
             .map { "・${it.streetName}" }
             .distinct()
-            .joinToString("\n")
-        binding.dialogMessage = dialogMessage
+            .joinToString("\n"))
+        binding.setMessageText(dialogMessage)
 
         showDialog(true) { val builder = this
             builder.customView(binding.root, false)

@@ -1522,7 +1522,7 @@ class RouteResultViewModel(
             }
             // Indexing is in range because selectedItem was found at this index.
             summaryViewModels[selectedIndex].icList.get()?.forEach { ic ->
-                mapStateController.addRouteInOutIc(ic)
+                mapStateController.setRoutePointGuideMarker(ic)
             }
             // This runs only once some construction info exists, and it may pass null for this
             // route.

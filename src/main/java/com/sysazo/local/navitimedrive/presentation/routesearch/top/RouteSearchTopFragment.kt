@@ -425,7 +425,7 @@ class RouteSearchTopFragment :
         viewModel.let {
             // The date is refreshed each time a layout is bound, including after rotation.
             it.updateDate()
-            layout.viewModel = it
+            layout.setViewModel(it)
         }
 
         layout.resultList.let {

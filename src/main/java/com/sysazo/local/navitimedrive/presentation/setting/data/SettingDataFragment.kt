@@ -110,7 +110,7 @@ class SettingDataFragment : DiFragment(), SettingDataNavigator {
         // attachToParent is false because the fragment framework adds the returned root to the
         // container itself.
         val binding: SettingDataBinding = SettingDataBinding.inflate(inflater, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // This applies the viewModel binding right away, so the first frame already shows bound
         // values.
         binding.executePendingBindings()

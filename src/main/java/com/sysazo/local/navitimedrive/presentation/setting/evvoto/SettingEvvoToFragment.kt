@@ -58,7 +58,7 @@ class SettingEvvoToFragment : DiFragment(), SettingEvvoToNavigator {
         savedInstanceState: Bundle?
     ): View? {
         val binding = SettingEvvoToBinding.inflate(inflater, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         binding.executePendingBindings()
         return binding.root

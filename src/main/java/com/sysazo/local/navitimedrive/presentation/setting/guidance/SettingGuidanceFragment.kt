@@ -53,7 +53,7 @@ class SettingGuidanceFragment : DiFragment(), SettingGuidanceNavigator {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Not attached to the container; the fragment manager adds the returned view itself.
         val binding = FragmentSettingGuidanceBinding.inflate(inflater, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Binds now so the switches show the stored values on the first frame.
         binding.executePendingBindings()
         return binding.root

@@ -47,7 +47,7 @@ class SettingMapIconFragment : DiFragment(), SettingMapIconNavigator {
         savedInstanceState: Bundle?
     ): View? {
         val bind = FragmentSettingMapIconBinding.inflate(inflater, container, false)
-        bind.viewModel = viewModel
+        bind.setViewModel(viewModel)
         // Applies the bindings now, so the returned view already shows the view model's values
         // rather than waiting for the next frame.
         bind.executePendingBindings()

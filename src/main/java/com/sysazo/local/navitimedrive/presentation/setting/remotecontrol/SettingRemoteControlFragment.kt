@@ -46,7 +46,7 @@ class SettingRemoteControlFragment : DiFragment(), SettingRemoteControlNavigator
         // executePendingBindings applies the model at once, so the switch shows the stored state
         // before the first frame is drawn.
         val easyBinding = SettingRemoteControlBinding.inflate(inflater, container, false)
-        easyBinding.model = viewModel
+        easyBinding.setModel(viewModel)
         easyBinding.executePendingBindings()
         return easyBinding.root
     }

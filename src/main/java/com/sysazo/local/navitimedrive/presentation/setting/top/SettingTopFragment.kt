@@ -71,7 +71,7 @@ class SettingTopFragment : DiFragment(), SettingTopNavigator {
     ): View? {
         // False because the fragment manager adds the returned root to the container itself.
         val binding = SettingTopBinding.inflate(inflater, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Applies the viewModel binding now, so the first layout pass already shows bound values.
         binding.executePendingBindings()
         return binding.root

@@ -48,7 +48,7 @@ class SettingVelocityFragment : DiFragment(), SettingVelocityNavigator {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // attachToRoot is false because the container attaches the returned view itself.
         val binding = SettingVelocityBinding.inflate(inflater, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Applies bindings now so the view shows the current values before it is returned.
         binding.executePendingBindings()
         return binding.root

@@ -45,7 +45,7 @@ class SettingVoiceControlFragment : DiFragment(), SettingVoiceControlNavigator {
                               container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
         return SettingVoiceControlBinding.inflate(inflater, container, false).run {
-            this.viewModel = this@SettingVoiceControlFragment.viewModel
+            this.setViewModel(this@SettingVoiceControlFragment.viewModel)
             // Bindings are applied now so the returned view already shows the view model's values.
             executePendingBindings()
             root

@@ -50,7 +50,7 @@ class SpotDetailDiscountParkingAdapter(private val callback: SpotDetailDiscountP
     override fun onBindViewHolder(holder: SpotDetailDiscountParkingViewHolder, position: Int) {
         val parking = parkingList[position]
         with(holder.itemBinding) {
-            partnership = parking
+            setPartnership(parking)
 
             // Reassigned on every bind so a recycled row reports its current parking.
             root.setOnClickListener {

@@ -58,7 +58,7 @@ class CategoryConditionFragment : DiFragment(R.layout.fragment_category_conditio
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Reading viewModel here is what creates it, if it does not already exist.
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         binding.categoryList.apply {
             val itemDecoration = DividerItemDecoration(requireContext(), R.dimen.margin)

@@ -76,8 +76,8 @@ class CitySearchAdapter(private val callback: CitySearchAdapterCallBack) : Recyc
     inner class CityAllListViewHolder(val binding: ItemCityAllSelectListBinding) : AbstractCitySelectListViewHolder(binding.root) {
         fun bind(item: CityListItem.CityAllItem) {
             with(binding) {
-                textValue = item.prefecture.name
-                numberValue = item.count
+                setTextValue(item.prefecture.name)
+                setNumberValue(item.count)
                 root.setOnClickListener { this@CitySearchAdapter.callback.onClickPrefecture(item.prefecture) }
                 root.setTag(R.id.divider_type, DividerType.PADDING_LINE)
             }
@@ -88,7 +88,7 @@ class CitySearchAdapter(private val callback: CitySearchAdapterCallBack) : Recyc
         fun bind(item: CityListItem.CitySelectItem) {
             with(binding) {
                 text = item.spotCount.address.name
-                count = item.spotCount.count
+                setCount(item.spotCount.count)
                 root.setOnClickListener { this@CitySearchAdapter.callback.onClickCity(item.spotCount.address) }
                 root.setTag(R.id.divider_type, DividerType.PADDING_LINE)
             }

@@ -65,7 +65,7 @@ class CitySearchFragment : DiFragment(R.layout.fragment_city_search), CitySearch
         super.onViewCreated(view, savedInstanceState)
         // First access of the lazy view model happens here, once arguments and the activity are
         // available.
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.recyclerView.addItemDecoration(
             DividerItemDecoration(
                 requireContext(), R.dimen.divider_padding_left

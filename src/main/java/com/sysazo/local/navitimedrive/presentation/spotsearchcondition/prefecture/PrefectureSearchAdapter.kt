@@ -86,7 +86,7 @@ class PrefectureSearchAdapter(private val callback: PrefectureSearchAdapterCallB
                 // If the item is not a PrefectureSearchCondition, the row is left unbound.
                 val prefectureSearchCondition = item as? PrefectureSearchCondition ?: return
                 holder.binding.run {
-                    prefecture = prefectureSearchCondition.prefecture
+                    setPrefecture(prefectureSearchCondition.prefecture)
                     setSelected(item.isSelected)
                     root.setOnClickListener { callback.onClickList(prefectureSearchCondition) }
                     root.setTag(R.id.divider_type, paddingDividerType)

@@ -47,7 +47,7 @@ class PrefectureSearchFragment : DiFragment(R.layout.fragment_prefecture_search)
         super.onViewCreated(view, savedInstanceState)
 
         // The layout reads the ViewModel, including its adapter, through this binding variable.
-        binding.model = viewModel
+        binding.setModel(viewModel)
 
         binding.prefectureList.addItemDecoration(DividerItemDecoration(requireContext(), R.dimen.divider_padding_left))
     }

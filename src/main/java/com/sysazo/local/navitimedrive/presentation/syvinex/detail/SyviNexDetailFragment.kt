@@ -56,7 +56,7 @@ class SyviNexDetailFragment : DiFragment(R.layout.fragment_syvinex_detail),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.also {
-            it.viewModel = viewModel
+            it.setViewModel(viewModel)
             // The adapter belongs to the view model, so a recreated view reattaches the same
             // adapter with the images it already holds.
             it.gridView.adapter = viewModel.imageAdapter

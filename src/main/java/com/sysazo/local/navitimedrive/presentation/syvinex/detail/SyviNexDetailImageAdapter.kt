@@ -1,6 +1,7 @@
 package com.sysazo.local.navitimedrive.presentation.syvinex.detail
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.TitleBinding2
@@ -30,7 +31,7 @@ class SyviNexDetailImageAdapter(
     }
 
     override fun onBindViewHolder(holder: SyviNexDetailImageViewHolder, position: Int) {
-        holder.binding.title = list[position]
+        holder.binding.setTitle(list[position])
         // Passes a copy of the whole list plus the tapped index. With three URLs, tapping the
         // second gives a 3-element array and 1.
         holder.itemView.setOnClickListener {
@@ -39,4 +40,14 @@ class SyviNexDetailImageAdapter(
     }
 
     override fun getItemCount(): Int = list.size
+
+    companion object {
+        /**
+         * A tap on the image at [position]: hands the adapter's callback a copy of the whole list
+         * and the tapped index.
+         */
+        fun onImageClick(adapter: SyviNexDetailImageAdapter, position: Int, view: View) {
+            adapter.onClickItem.invoke(adapter.list.toTypedArray(), position)
+        }
+    }
 }

@@ -19,7 +19,7 @@ class SyviNexItemClickListener(
             else -> {
                 target as GasPriceListAdapter
                 // The position must still be a valid index into items.
-                target.listener.onItemClick((target.items[position] as GasPriceListAdapter.GasPriceListItem).value)
+                target.listener.onSpotSelected((target.items[position] as GasPriceListAdapter.GasPriceListItem).spot)
             }
         }
     }

@@ -50,7 +50,7 @@ class SyviNexEditFragment : DiFragment(R.layout.fragment_syvinex_edit), SyviNexE
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // The adapter belongs to the ViewModel, so its checked states are kept while the ViewModel
         // lives.
         binding.recyclerView.adapter = viewModel.adapter

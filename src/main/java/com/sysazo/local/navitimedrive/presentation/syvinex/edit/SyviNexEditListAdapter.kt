@@ -48,15 +48,15 @@ class SyviNexEditListAdapter(
                 // A disabled row does not fire its click listener, so the dress in use can never
                 // be checked.
                 itemHolder.itemView.isEnabled = !selected
-                itemHolder.binding.selected = selected
-                itemHolder.binding.title = item.data.thumbnailUrl
-                itemHolder.binding.subtitle = item.data.itemName
-                itemHolder.binding.description = item.data.expirationDateStr()
-                itemHolder.binding.checked = item.checked
+                itemHolder.binding.setSelected(selected)
+                itemHolder.binding.setTitle(item.data.thumbnailUrl)
+                itemHolder.binding.setSubtitle(item.data.itemName)
+                itemHolder.binding.setDescription(item.data.expirationDateStr())
+                itemHolder.binding.setChecked(item.checked)
                 itemHolder.binding.root.setOnClickListener {
                     // Both sides are flipped from the old item.checked, so the view and the item
                     // stay equal.
-                    itemHolder.binding.checked = !item.checked
+                    itemHolder.binding.setChecked(!item.checked)
                     item.checked = !item.checked
                     // Reports whether any row is still checked after this tap, for example false
                     // once the last checked row is unchecked.

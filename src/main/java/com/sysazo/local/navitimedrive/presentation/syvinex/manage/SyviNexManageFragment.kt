@@ -51,7 +51,7 @@ class SyviNexManageFragment : DiFragment(R.layout.fragment_syvinex_manage), Syvi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         binding.recyclerView.apply {
             adapter = viewModel.adapter

@@ -49,7 +49,7 @@ class SyviNexManageListAdapter(private val callback: SyviNexManageListCallback?)
 
         override fun bind(data: SyviNexManageListItem, callback: SyviNexManageListCallback?) {
             binding.root.setTag(R.id.divider_type, DividerType.PADDING_LINE)
-            binding.downloadState = data.downloadState
+            binding.setDownloadState(data.downloadState)
             binding.checkbox.setOnClickListener {
                 callback?.basicThemeStateAction(data.downloadState ?: return@setOnClickListener)
             }

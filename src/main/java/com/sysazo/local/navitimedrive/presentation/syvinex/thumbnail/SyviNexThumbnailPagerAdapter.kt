@@ -28,7 +28,7 @@ class SyviNexThumbnailPagerAdapter(private val thumbnailUrlList: Array<String>) 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         // Not attached here because addView below adds it to the container.
         val binding = LayoutSyvinexThumbnailBinding.inflate(LayoutInflater.from(container.context), container, false).apply {
-            title = thumbnailUrlList[position]
+            setTitle(thumbnailUrlList[position])
             executePendingBindings()
         }
 

@@ -51,7 +51,7 @@ class SyviNexStoreTopFragment : DiFragment(), SyviNexStoreTopNavigator {
     }
 
     private fun initLayout(binding: FragmentSyvinexStoreTopBinding, orientation: Int): FragmentSyvinexStoreTopBinding {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.list.apply {
             layoutManager = GridLayoutManager(requireContext(), spanCount(orientation)).apply {
                 // The span lookup gets the same adapter instance that the list is given below.

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import app.databinding.SyviNexListFabSpaceBinding
-import app.databinding.TitleBinding2 as LayoutSyvinexStoreTopBannerBinding
-import app.databinding.PairedIconBinding as LayoutSyvinexStoreTopItemBinding
+import app.databinding.ImageTextBinding4 as LayoutSyvinexStoreTopBannerBinding
+import app.databinding.ImageLabelBinding2 as LayoutSyvinexStoreTopItemBinding
 
 /**
  * Rows come from list in order and each row's listType picks its view type; the shown caller
@@ -80,10 +80,10 @@ class SyviNexStoreTopListAdapter(private val onItemClick: (String) -> Unit) : Re
         override fun bind(item: SyviNexStoreTopItem) {
             // Any row that is not a BasicItem is left unbound.
             val data = (item as? SyviNexStoreTopItem.BasicItem)?.data ?: return
-            binding.detail = data.thumbnailUrl
-            binding.label = data.itemName
-            binding.level = data.price
-            binding.visible = data.isNew
+            binding.setDetail(data.thumbnailUrl)
+            binding.setLabel(data.itemName)
+            binding.setLevel(data.price)
+            binding.setVisible(data.isNew)
             binding.executePendingBindings()
         }
     }

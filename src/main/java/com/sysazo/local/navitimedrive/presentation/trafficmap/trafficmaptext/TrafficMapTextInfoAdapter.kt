@@ -35,7 +35,7 @@ class TrafficMapTextInfoAdapter : PagerAdapter() {
         val binding = TrafficInfoBinding.inflate(LayoutInflater.from(container.context), container, true)
         // If position is past the list, the inflated layout is returned without data.
         getItem(position)?.also { info ->
-            binding.trafficInfo = info
+            binding.setTrafficInfo(info)
             // Entrance/exit closures show a dedicated icon instead of the colour bar
             when (info.regulation?.name ?: "") {
                 "入口閉鎖" -> {

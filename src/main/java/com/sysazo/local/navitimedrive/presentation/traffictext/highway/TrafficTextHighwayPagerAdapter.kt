@@ -38,7 +38,7 @@ class TrafficTextHighwayPagerAdapter(
             // With no view model at this position, the inflated root is not added to the container
             // but is still returned.
             viewModelList.getOrNull(position)?.let {
-                viewModel = it
+                setViewModel(it)
                 list.adapter = it.adapter
                 // Each instantiation inflates a new binding, so this divider is added once per
                 // fresh list view.

@@ -30,7 +30,7 @@ class TrafficTextMapAdapter(val roadName: String) :
             // Every row shows the same road name given to the constructor; only roadInfo differs
             // per position.
             setDescription(roadName)
-            roadInfo = spotList[position]
+            setRoadInfo(spotList[position])
         }
     }
 

@@ -73,7 +73,7 @@ class TrafficTextOrdinaryFragment : DiFragment(), TrafficTextDetailNavigator {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         return FragmentTrafficTextOrdinaryBinding.inflate(inflater, container, false).apply {
             viewModel = this@TrafficTextOrdinaryFragment.viewModel
-            trafficText = this@TrafficTextOrdinaryFragment.viewModel.roadName
+            setTrafficText(this@TrafficTextOrdinaryFragment.viewModel.roadName)
             trafficTextList.adapter = this@TrafficTextOrdinaryFragment.viewModel.detailViewModel.adapter
             trafficTextList.addItemDecoration(MarginDividerDecoration(inflater.context, R.dimen.contents_margin_16dp))
         }.root

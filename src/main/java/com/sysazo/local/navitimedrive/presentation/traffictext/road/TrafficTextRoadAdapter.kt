@@ -62,7 +62,7 @@ class TrafficTextRoadAdapter(
          * last given.
          */
         fun bind(item: TrafficTextRoad) {
-            binding.subtitle = item.name
+            binding.setSubtitle(item.name)
             if (item.count > 0) {
                 binding.subtitleView.setTextColor(
                     ContextCompat.getColor(binding.root.context, R.color.text_default))
@@ -73,7 +73,7 @@ class TrafficTextRoadAdapter(
 
             // The count is formatted into the string resource, so zero still shows a number, only
             // in the disabled colour.
-            binding.title = binding.root.resources.getString(R.string.count, item.count)
+            binding.setTitle(binding.root.resources.getString(R.string.count, item.count))
             if (item.count > 0) {
                 binding.titleView.setTextColor(
                     SyviNexUtils.dress(binding.root.context).colors.common.mainColor.get())

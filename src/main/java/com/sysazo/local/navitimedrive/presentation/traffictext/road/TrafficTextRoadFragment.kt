@@ -52,7 +52,7 @@ class TrafficTextRoadFragment : DiFragment(), TrafficTextRoadNavigator {
         // new search.
         return FragmentTrafficTextRoadBinding.inflate(inflater, container, false).apply {
             viewModel = this@TrafficTextRoadFragment.viewModel
-            title = this@TrafficTextRoadFragment.viewModel.name
+            setTitle(this@TrafficTextRoadFragment.viewModel.name)
             recyclerView.adapter = this@TrafficTextRoadFragment.viewModel.adapter
             recyclerView
                 .addItemDecoration(DividerItemDecoration(inflater.context, R.dimen.contents_margin_16dp))

@@ -86,7 +86,7 @@ class TrafficTextTopAreaListAdapter(
 
     class TrafficTextAreaTitleViewHolder(val binding: TitleBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: TrafficTextItem.TrafficTextAreaTitle) {
-            binding.title = item.title
+            binding.setTitle(item.title)
         }
     }
 

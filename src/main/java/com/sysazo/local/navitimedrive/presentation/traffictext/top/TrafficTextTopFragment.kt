@@ -90,7 +90,7 @@ class TrafficTextTopFragment : DiFragment(), TrafficTextTopNavigator {
     ): View? {
         // A new binding is made for every view, while the view model is kept across views.
         val binding = TrafficTextTopBinding.inflate(inflater, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // TabLayout builds its tabs from the pager adapter's page titles, so the adapter must
         // already be set on the ViewPager.
         binding.tabLayout.setupWithViewPager(binding.viewPager)

@@ -20,11 +20,11 @@ class TrafficTextTopPagerAdapter(
         val binding = LayoutTrafficTextTopListBinding.inflate(inflater).apply {
             // Position 0 is the highway tab and 1 is the ordinary tab. Any other position gets no
             // view model and loads nothing.
-            viewModel = when (position) {
+            setViewModel(when (position) {
                 0 -> highwayAreaViewModel
                 1 -> ordinaryAreaViewModel
                 else -> null
-            }
+            })
         }
         // The flag is true only on the ordinary tab.
         val trafficTextTopAreaListAdapter = TrafficTextTopAreaListAdapter(navigator, binding.viewModel is TrafficTextTopOrdinaryAreaViewModel)

@@ -56,7 +56,7 @@ class UserLocationSettingFragment : AbstractWebViewFragment(), ToolbarNavigator 
 
         val binding = UserLocationSettingBinding.inflate(inflater, container, false)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         webViewLayoutViewModel =
             ViewModelProvider(this, object : ViewModelProvider.Factory {

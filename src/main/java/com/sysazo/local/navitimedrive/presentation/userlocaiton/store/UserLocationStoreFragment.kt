@@ -65,7 +65,7 @@ class UserLocationStoreFragment : AbstractWebViewFragment(), UserLocationStoreNa
             savedInstanceState: Bundle?
     ): View? {
         val binding = UserLocationStoreBinding.inflate(inflater, container, false)
-        binding.model = viewModel
+        binding.setModel(viewModel)
         // The provider returns the model already held for this fragment, so a recreated view
         // reuses it.
         webViewLayoutViewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {

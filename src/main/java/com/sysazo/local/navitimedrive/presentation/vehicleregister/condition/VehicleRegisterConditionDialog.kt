@@ -69,7 +69,7 @@ class VehicleRegisterConditionDialog private constructor(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Full size with a transparent window background, so only the layout's own drawing shows.
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         dialog?.window
             ?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

@@ -24,10 +24,10 @@ fun setVehicleIconList(baseView: ViewGroup, list:List<NickNameAndIconOfCarInfo>?
                 // Items without myCarId ignore clicks; index is the item's position in the list.
                 root.setOnClickListener { item.myCarId?.let{myCarId-> callback.onClick(myCarId,index) }}
                 label = item.nickName
-                enabled=item.initialSelected
-                image = item.carIcon
+                setEnabled(item.initialSelected)
+                setImage(item.carIcon)
                 // The default icon is only used when no car icon is set
-                count = if (item.carIcon == null) item.defaultIcon else null
+                setCount(if (item.carIcon == null) item.defaultIcon else null)
             }.root
         )
     }

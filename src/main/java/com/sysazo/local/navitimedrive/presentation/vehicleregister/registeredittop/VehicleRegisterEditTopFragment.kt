@@ -115,7 +115,7 @@ internal class VehicleRegisterEditTopFragment : DiFragment(R.layout.fragment_veh
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         observeEvent()
     }
 

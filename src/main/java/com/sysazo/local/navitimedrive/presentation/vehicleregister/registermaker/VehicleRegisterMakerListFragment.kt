@@ -85,7 +85,7 @@ class VehicleRegisterMakerListFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This first access creates the ViewModel, whose init starts loading the maker list.
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.makerRecyclerView.addItemDecoration(DividerItemDecoration(requireContext(), R.dimen.margin))
     }
 

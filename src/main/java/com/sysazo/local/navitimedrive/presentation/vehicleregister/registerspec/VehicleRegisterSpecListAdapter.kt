@@ -58,9 +58,9 @@ class VehicleRegisterSpecListAdapter(private val callback: VehicleRegisterSpecLi
         // With getOrNull, a position past the end of the list binds nothing rather than throwing.
         itemList.getOrNull(position)?.let {
             holder.binding.let { binding ->
-                binding.thirdText = it.displayYearRange()
-                binding.secondText = it.displayName()
-                binding.firstText = it.displayDetail()
+                binding.setThirdText(it.displayYearRange())
+                binding.setSecondText(it.displayName())
+                binding.setFirstText(it.displayDetail())
                 binding.root.setTag(R.id.divider_type, DividerType.PADDING_LINE)
                 // The listener captures the spec for this position. Rebinding a recycled holder
                 // replaces the listener, so a tap reports the row's current spec.

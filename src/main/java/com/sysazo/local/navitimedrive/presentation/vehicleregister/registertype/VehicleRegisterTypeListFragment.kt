@@ -92,7 +92,7 @@ class VehicleRegisterTypeListFragment : DiFragment(R.layout.fragment_vehicle_reg
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.vehicleTypeList.addItemDecoration(
             DividerItemDecoration(
                 requireContext(),

@@ -98,9 +98,9 @@ class VehicleRegisterWordFilterAdapter(
     ) : VehicleRegisterWordFilterViewHolder(binding.root) {
 
         fun bind(spec: VehicleSpec) {
-            binding.secondText = spec.displayName()
-            binding.firstText = spec.displayDetail()
-            binding.thirdText = spec.displayYearRange()
+            binding.setSecondText(spec.displayName())
+            binding.setFirstText(spec.displayDetail())
+            binding.setThirdText(spec.displayYearRange())
             binding.root.setTag(R.id.divider_type, DividerType.PADDING_LINE)
             binding.root.setOnClickListener { callback.onClickSpec(spec) }
         }

@@ -77,7 +77,7 @@ class VehicleRegisterWordFilterFragment : DiFragment(R.layout.fragment_vehicle_r
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Each view brings a fresh RecyclerView, so the decoration is added once per view and
         // never stacks.
         binding.mboundView1.addItemDecoration(

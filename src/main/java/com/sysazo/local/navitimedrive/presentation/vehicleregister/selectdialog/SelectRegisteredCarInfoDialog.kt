@@ -52,7 +52,7 @@ class SelectRegisteredCarInfoDialog :
         super.onViewCreated(view, savedInstanceState)
         // viewModel is lazy, so it is first built here. The dialog is passed to it as the
         // navigator.
-        binding.model = viewModel
+        binding.setModel(viewModel)
         // Fills the screen with a transparent window so only the layout draws. dialog is null when
         // not shown as a dialog, and then this is skipped.
         dialog?.apply {

@@ -17,7 +17,7 @@ class SelectRegisteredCarInfoItem(
     }
 
     override fun bind(binding: SelectRegisteredCarInfoBinding, position: Int) {
-        binding.viewModel = data
+        binding.setViewModel(data)
         // The radio button and the divider both forward the same id, so tapping either selects
         // this row.
         binding.radioButton.setOnClickListener {

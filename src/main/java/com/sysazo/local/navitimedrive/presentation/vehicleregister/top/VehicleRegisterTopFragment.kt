@@ -120,7 +120,7 @@ class VehicleRegisterTopFragment : DiFragment(R.layout.fragment_vehicle_register
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     override fun backPage() {

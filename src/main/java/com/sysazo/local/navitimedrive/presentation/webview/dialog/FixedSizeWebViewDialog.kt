@@ -121,7 +121,7 @@ class FixedSizeWebViewDialog : DiDialogFragment(), WebViewDialogNavigator {
 
         val appUrls: AppUrls by instance()
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // WebView
         webViewLayout = binding.webLayout

@@ -120,7 +120,7 @@ class WebViewDialog : DiDialogFragment(), WebViewDialogNavigator {
         val requestHeader: RequestHeader by instance()
         val appUrls: AppUrls by instance()
 
-        binding.model = viewModel
+        binding.setModel(viewModel)
 
         webViewLayout = binding.webViewLayout
         with(webViewLayout) {

@@ -46,7 +46,7 @@ open class WebViewLayout @JvmOverloads constructor(
         // Attaches the inflated layout to this view, so initLayout is expected to be called only
         // once.
         val binding = DataBindingUtil.inflate<WebViewLayoutBinding>(LayoutInflater.from(context), R.layout.widget_web_view_layout, this, true).apply {
-            this.viewModel = viewModel
+            this.setViewModel(viewModel)
         }
 
         webView = binding.webView?.apply {

@@ -176,21 +176,21 @@ class SpotSearchResultAdapter(
         val binding: ListItemSpotSearchBinding,
     ) : SpotSearchResultViewHolder(binding.root) {
         fun bind(spotItem: SpotItem.DefaultSpot) {
-            binding.spot = spotItem.spot
+            binding.setSpot(spotItem.spot)
             // Uses the map icon if there is one, otherwise the category drawable, otherwise null.
-            binding.rank = spotItem.spot.mapSpot?.iconId ?: spotItem.spot.categoryTopType?.drawableId
-            binding.tags = SpotDetailTag.createTagList(spotItem.spot, isMember, userCarRegulationDivision)
-            binding.searchButtonType = buttonType
+            binding.setRank(spotItem.spot.mapSpot?.iconId ?: spotItem.spot.categoryTopType?.drawableId)
+            binding.setTags(SpotDetailTag.createTagList(spotItem.spot, isMember, userCarRegulationDivision))
+            binding.setSearchButtonType(buttonType)
             binding.root.setOnClickListener { callback.onClick(spotItem.spot) }
             binding.buttonsLayout.setOnClickListener { callback.onClickTenantList(spotItem.spot) }
-            binding.clickListener = View.OnClickListener { callback.onClickSpotSetting(spotItem.spot) }
+            binding.setClickListener(View.OnClickListener { callback.onClickSpotSetting(spotItem.spot) })
             binding.tagsLayout.setOnClickListener { callback.onClickReserveParking(spotItem.spot) }
             // The callback is asked again on every bind, so a rebind picks up a changed value.
-            binding.selected = callback.isDiscountParking()
+            binding.setSelected(callback.isDiscountParking())
             // Skips parents without a name and cuts each name to 10 characters. For example,
             // "ABCDEFGHIJKL" and "XY" become "ABCDEFGHIJ、XY".
-            binding.label = spotItem.spot.parentSpotList.mapNotNull { it.name }
-                .joinToString(separator = "、") { it.take(10) }
+            binding.setLabel(spotItem.spot.parentSpotList.mapNotNull { it.name }
+                .joinToString(separator = "、") { it.take(10) })
             // Only default spots use the configured divider type. It is set on every bind because
             // holders are recycled across positions.
             binding.root.setTag(R.id.divider_type, dividerType)
@@ -226,10 +226,10 @@ class SpotSearchResultAdapter(
         val binding: ListItemIntersectionSearchBinding,
     ) : SpotSearchResultViewHolder(binding.root) {
         fun bind(spotItem: SpotItem.IntersectionSpot) {
-            binding.intersection = spotItem.intersection
-            binding.buttonType = buttonType
+            binding.setIntersection(spotItem.intersection)
+            binding.setButtonType(buttonType)
             binding.root.setOnClickListener { callback.onClick(spotItem.intersection) }
-            binding.clickListener = View.OnClickListener { callback.onClickSpotSetting(spotItem.intersection) }
+            binding.setClickListener(View.OnClickListener { callback.onClickSpotSetting(spotItem.intersection) })
             binding.root.setTag(R.id.divider_type, DividerType.ALL_LINE)
             binding.executePendingBindings()
         }
@@ -239,9 +239,9 @@ class SpotSearchResultAdapter(
         val binding: ListItemSpotSearchMoreLoadingBinding,
     ) : SpotSearchResultViewHolder(binding.root) {
         fun bind(spotItem: SpotItem.MoreLoading) {
-            binding.loading = spotItem.isError
+            binding.setLoading(spotItem.isError)
             // The layout receives the callback itself rather than a prepared click listener.
-            binding.adapterCallback = callback
+            binding.setAdapterCallback(callback)
             // Loading rows never draw a divider.
             binding.root.setTag(R.id.divider_type, DividerType.NONE)
             binding.executePendingBindings()

@@ -49,18 +49,18 @@ class ReserveParkingAdapter(
     override fun onBindViewHolder(holder: SpotDetailParkingAdViewHolder, position: Int) {
         val itemBinding = holder.itemBinding
         val spot = parkingList[position]
-        itemBinding.spot = spot
+        itemBinding.setSpot(spot)
         // SPOT_DETAIL makes the whole row open the spot. ROUTE_DETAIL hides that behaviour behind
         // the destination button instead. Any other value sets neither flag nor listener.
         when (screenType) {
             ReserveParkingScreenParam.SPOT_DETAIL -> {
-                itemBinding.flag = false
+                itemBinding.setFlag(false)
                 itemBinding.root.setOnClickListener {
                     callback.onClickItem(spot)
                 }
             }
             ReserveParkingScreenParam.ROUTE_DETAIL -> {
-                itemBinding.flag = true
+                itemBinding.setFlag(true)
                 itemBinding.destinationButton.setOnClickListener {
                     callback.onClickDestinationButton(spot)
                 }

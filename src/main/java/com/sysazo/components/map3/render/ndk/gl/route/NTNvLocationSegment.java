@@ -49,6 +49,19 @@ public class NTNvLocationSegment {
         ndkSetLocations(mInstance, latitudes, longitudes);
     }
 
+    /** 線分の地点の並びを、経度・緯度（ミリ秒）の組の並びで設定します. */
+    public synchronized void setLocationIntegerList(List<List<Integer>> locationList) {
+        int size = locationList == null ? 0 : locationList.size();
+        int[] latitudes = new int[size];
+        int[] longitudes = new int[size];
+        for (int i = 0; i < size; i++) {
+            List<Integer> location = locationList.get(i);
+            latitudes[i] = location.get(1);
+            longitudes[i] = location.get(0);
+        }
+        ndkSetLocations(mInstance, latitudes, longitudes);
+    }
+
     public synchronized int getTolerance() {
         return mTolerance;
     }

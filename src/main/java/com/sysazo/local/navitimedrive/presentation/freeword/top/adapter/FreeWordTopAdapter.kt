@@ -153,7 +153,7 @@ class FreeWordTopAdapter(
             binding.root.setTag(R.id.divider_type, DividerType.NONE)
             // isMyDataError is passed to the binding's isEnabled flag.
             binding.setEnabled(item.isMyDataError)
-            binding.itemClickCallback = callback
+            binding.setItemClickCallback(callback)
             binding.executePendingBindings()
         }
     }
@@ -164,7 +164,7 @@ class FreeWordTopAdapter(
 
         fun bind(item: FreeWordTopItem.TextSection) {
             binding.root.setTag(R.id.divider_type, DividerType.NONE)
-            binding.value = item.title
+            binding.setValue(item.title)
             binding.executePendingBindings()
         }
     }
@@ -184,7 +184,7 @@ class FreeWordTopAdapter(
     ) : FreeWordTopViewHolder(binding.root) {
 
         fun bind() {
-            binding.clickCallback = callback
+            binding.setClickCallback(callback)
         }
     }
 

@@ -66,7 +66,7 @@ class FreeWordTopSpotSearchAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: FreeWordTopViewModel.FreeWordSpotSearchType) {
-            binding.searchType = item
+            binding.setSearchType(item)
         }
     }
 }

@@ -72,7 +72,7 @@ class GroupDriveGroupCreatedDialog : DiDialogFragment(), GroupDriveGroupCreatedD
                 null,
                 false
             )
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return Dialog(requireContext()).apply {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             setContentView(binding.root)

@@ -71,7 +71,7 @@ class GroupDriveJoinDialog : DiDialogFragment(), GroupDriveJoinDialogNavigator {
                 null,
                 false
             )
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return Dialog(requireContext()).apply {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             setContentView(binding.root)

@@ -27,7 +27,7 @@ class MapMenuAroundAreaItem(
         = R.layout.item_map_menu_around_area
 
     override fun bind(binding: MapMenuAroundAreaBinding, position: Int) {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.root.setOnClickListener { listener.onClick() }
         // This stores DividerType.PADDING_LINE under R.id.divider_type on the root view.
         binding.root.setTag(R.id.divider_type, DividerType.PADDING_LINE)

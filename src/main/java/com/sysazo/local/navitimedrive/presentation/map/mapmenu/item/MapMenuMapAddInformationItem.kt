@@ -27,7 +27,7 @@ class MapMenuMapAddInformationItem(
     override fun bind(binding: BooleanBinding, position: Int) {
         // The flag is fixed when the item is constructed, so a new item is needed to show a
         // changed NO_ENTRY selection.
-        binding.flag = isNoEntrySelected
+        binding.setFlag(isNoEntrySelected)
         // A click always reports NO_ENTRY, whatever the current flag is.
         binding.includedBinding.setClickListener {
             listener.onClickMapAddInformation(MapAddInformation.NO_ENTRY)

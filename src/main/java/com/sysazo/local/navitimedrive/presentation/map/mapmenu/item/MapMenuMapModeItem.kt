@@ -26,7 +26,7 @@ class MapMenuMapModeItem(
 
     override fun bind(binding: AbstractMapModeBinding, position: Int) {
         // mapMode may be null and is handed to the binding unchanged.
-        binding.mapMode = mapMode
+        binding.setMapMode(mapMode)
         // The buttons map in order to NORMAL, SATELLITE and TRAVEL. A click only reports the
         // requested mode and leaves mapMode untouched.
         binding.firstButton.setClickListener { listener.onClickMapModeSelect(MapMode.NORMAL) }

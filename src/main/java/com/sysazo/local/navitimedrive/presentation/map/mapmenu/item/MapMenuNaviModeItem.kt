@@ -21,7 +21,7 @@ class MapMenuNaviModeItem(
     override fun bind(binding: RouteSectionBinding, position: Int) {
         // naviMode may be null and is bound as is. A click reports the chosen mode without
         // updating it here.
-        binding.routeItem = naviMode
+        binding.setRouteItem(naviMode)
         // Slot order differs from mode order: firstItem is GUIDE, secondItem is MAP and thirdItem
         // is TURN.
         binding.secondItem.setClickListener { listener.onClickNaviModeSelect(GuidanceMode.MAP) }

@@ -14,7 +14,7 @@ class MapMenuSectionItem(
 ) : BindingItem<BaseCountBinding>() {
     override fun bind(binding: BaseCountBinding, position: Int) {
         // The count variable holds a string resource id here, not a number.
-        binding.count = textStringRes
+        binding.setCount(textStringRes)
         binding.root.setTag(R.id.divider_type, DividerType.NONE)
     }
 

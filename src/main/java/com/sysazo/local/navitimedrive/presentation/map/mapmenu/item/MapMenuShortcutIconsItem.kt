@@ -12,9 +12,9 @@ class MapMenuShortcutIconsItem(private val listener: IconClickLister,
      * recorder icon.
      */
     override fun bind(binding: MapMenuItemBinding, position: Int) {
-        binding.clickListener = listener
+        binding.setClickListener(listener)
         // The checked variable carries whether the drive recorder shortcut is shown.
-        binding.checked = isVisibleEvvoTo
+        binding.setChecked(isVisibleEvvoTo)
     }
 
     override fun getLayout() = R.layout.item_map_menu_shortcut_icons

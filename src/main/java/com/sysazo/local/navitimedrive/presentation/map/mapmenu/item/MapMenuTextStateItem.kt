@@ -25,16 +25,16 @@ class MapMenuTextStateItem(
      */
     override fun bind(binding: TwoTextBinding2, position: Int) {
         // title is bound to secondString and state to firstString.
-        binding.secondString = when {
+        binding.setSecondString(when {
             !title.isNullOrEmpty() -> title
             titleRes != null -> binding.root.context.getString(titleRes)
             else -> null
-        }
-        binding.firstString = when  {
+        })
+        binding.setFirstString(when  {
             !state.isNullOrEmpty() -> state
             stateRes != null -> binding.root.context.getString(stateRes)
             else -> null
-        }
+        })
 
         binding.root.setOnClickListener { listener.onClick() }
         // Uses the same PADDING_LINE divider tag as the other selectable menu rows.

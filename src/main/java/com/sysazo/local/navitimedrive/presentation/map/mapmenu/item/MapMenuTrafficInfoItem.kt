@@ -37,7 +37,7 @@ class MapMenuTrafficInfoItem(
      * A null type binds no filter, so which toggle appears selected is left to the layout.
      */
     override fun bind(binding: TrafficRoadTypeFilterBinding, position: Int) {
-        binding.filter = type
+        binding.setFilter(type)
 
         // Each toggle reports one fixed filter. The listener must apply it, because binding does
         // not change type.

@@ -22,8 +22,8 @@ class MapMenuWeatherMapItem(
     override fun bind(binding: WeatherMapTypeBinding, position: Int) {
         // Selection is computed from the current month on every bind, so a rebind picks up a month
         // change.
-        binding.selected = isEnable()
-        binding.weatherMapType = type
+        binding.setSelected(isEnable())
+        binding.setWeatherMapType(type)
 
         binding.root.setOnClickListener { listener.onClickList() }
         binding.root.setTag(R.id.divider_type, DividerType.PADDING_LINE)

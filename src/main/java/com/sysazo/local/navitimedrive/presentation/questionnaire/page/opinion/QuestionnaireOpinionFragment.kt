@@ -54,7 +54,7 @@ class QuestionnaireOpinionFragment : DiFragment(R.layout.fragment_page_questionn
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         parentFragment?.let {
             // Scoped to the parent so this page and the dialog share one instance, which lets this

@@ -44,7 +44,7 @@ class QuestionnaireReviewFragment : DiFragment(R.layout.fragment_page_questionna
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // Only set when hosted inside a parent fragment; otherwise this lateinit field stays unset
         // and dismissDialog and nextPage throw. Using the parent as owner shares one dialog

@@ -758,7 +758,7 @@ class RouteDetailContentsAdapter(
     class MyRouteItem(private val viewModel: RouteResultMyRouteViewModel) : BindableItem<RouteResultMyRouteBinding>() {
 
         override fun bind(viewBinding: RouteResultMyRouteBinding, position: Int) = with(viewBinding) {
-            this.viewModel = this@MyRouteItem.viewModel
+            this.setViewModel(this@MyRouteItem.viewModel)
         }
 
         override fun getLayout(): Int = R.layout.item_my_route
@@ -862,7 +862,7 @@ class RouteDetailContentsAdapter(
     class ReserveParkingItem(private val reserveParkingViewModel: ReserveParkingViewModel) : BindableItem<ReserveParkingBinding>() {
 
         override fun bind(viewBinding: ReserveParkingBinding, position: Int) = with(viewBinding) {
-            viewModel = reserveParkingViewModel
+            setViewModel(reserveParkingViewModel)
             with(viewBinding.includedBinding) {
                 // The pager must have its adapter before TabLayoutMediator.attach(), which throws
                 // otherwise. The empty configure lambda leaves the tabs without text or icon, and
@@ -921,7 +921,7 @@ class RouteDetailContentsAdapter(
 
         override fun bind(viewBinding: ParkingGuideBinding, position: Int) = with(viewBinding) {
             root.setTag(R.id.divider_type, DividerType.ALL_LINE)
-            this.parking = this@GuidePointParking.viewModel
+            this.setParking(this@GuidePointParking.viewModel)
         }
 
         override fun getLayout() = R.layout.item_guide_parking
@@ -931,7 +931,7 @@ class RouteDetailContentsAdapter(
 
         override fun bind(viewBinding: RouteSummaryStationBinding, position: Int) = with(viewBinding) {
             root.setTag(R.id.divider_type, DividerType.ALL_LINE)
-            this.station = this@GuidePointStation.viewModel
+            this.setStation(this@GuidePointStation.viewModel)
         }
 
         override fun getLayout() = R.layout.item_guide_station
@@ -941,7 +941,7 @@ class RouteDetailContentsAdapter(
 
         override fun bind(viewBinding: RouteSummaryGuideItemBinding6, position: Int) = with(viewBinding) {
             root.setTag(R.id.divider_type, DividerType.ALL_LINE)
-            this.walkMove = this@GuidePointWalkMove.viewModel
+            this.setWalkMove(this@GuidePointWalkMove.viewModel)
         }
 
         override fun getLayout() = R.layout.item_guide_walk_move
@@ -951,7 +951,7 @@ class RouteDetailContentsAdapter(
 
         override fun bind(viewBinding: RouteSummaryGuideItemBinding4, position: Int) = with(viewBinding) {
             root.setTag(R.id.divider_type, DividerType.ALL_LINE)
-            this.trainMove = this@GuidePointTrainMove.viewModel
+            this.setTrainMove(this@GuidePointTrainMove.viewModel)
         }
 
         override fun getLayout() = R.layout.item_guide_train_move
@@ -961,7 +961,7 @@ class RouteDetailContentsAdapter(
 
         override fun bind(viewBinding: TotalGoalBinding, position: Int) = with(viewBinding) {
             root.setTag(R.id.divider_type, DividerType.ALL_LINE)
-            this.goal = this@GuidePointTotalGoal.viewModel
+            this.setGoal(this@GuidePointTotalGoal.viewModel)
         }
 
         override fun getLayout() = R.layout.item_guide_total_goal
@@ -996,7 +996,7 @@ class RouteDetailContentsAdapter(
 
         override fun bind(viewBinding: ViaItemBinding, position: Int) = with(viewBinding) {
             root.setTag(R.id.divider_type, DividerType.ALL_LINE)
-            this.via = this@GuidePointVia.viewModel
+            this.setVia(this@GuidePointVia.viewModel)
         }
 
         override fun getLayout(): Int = R.layout.item_guide_via
@@ -1021,7 +1021,7 @@ class RouteDetailContentsAdapter(
 
         override fun bind(viewBinding: RouteSummaryGuideItemBinding8, position: Int) = with(viewBinding) {
             root.setTag(R.id.divider_type, DividerType.ALL_LINE)
-            this.goal = this@GuidePointGoal.viewModel
+            this.setGoal(this@GuidePointGoal.viewModel)
             // Only the park-and-ride goal is given a listener; elsewhere the tap does nothing.
             container.setOnClickListener {
                 callback?.onClickParkingButton()
@@ -1054,7 +1054,7 @@ class RouteDetailContentsAdapter(
 
         override fun bind(viewBinding: RouteSummaryGuideItemBinding9, position: Int) = with(viewBinding) {
             root.setTag(R.id.divider_type, DividerType.ALL_LINE)
-            this.viewModel = this@GuidePointIc.viewModel
+            this.setViewModel(this@GuidePointIc.viewModel)
             imageView1.setOnClickListener { callback.onClickDetailButton() }
             // Visibility is set on every bind so a recycled row never keeps the previous row's
             // visibility.
@@ -1087,7 +1087,7 @@ class RouteDetailContentsAdapter(
 
         override fun bind(viewBinding: RouteSummaryLinkBinding, position: Int) = with(viewBinding) {
             root.setTag(R.id.divider_type, DividerType.ALL_LINE)
-            this.link = this@GuidePointLink.viewModel
+            this.setLink(this@GuidePointLink.viewModel)
         }
 
         override fun getLayout() = R.layout.item_guide_link
@@ -1099,7 +1099,7 @@ class RouteDetailContentsAdapter(
 
         override fun bind(viewBinding: CarMoveGuideBinding, position: Int) = with(viewBinding) {
             root.setTag(R.id.divider_type, DividerType.ALL_LINE)
-            this.carMove = this@CarMove.viewModel
+            this.setCarMove(this@CarMove.viewModel)
         }
 
         override fun getLayout() = R.layout.item_guide_car_move

@@ -67,7 +67,7 @@ class EtcDiscountFareListAdapter :
          */
         override fun bind(item: EtcDiscountFareListTypeItem) {
             (item as EtcDiscountFareListTypeItem.HeaderItem).let {
-                binding.text = it.title
+                binding.setText(it.title)
             }
         }
     }

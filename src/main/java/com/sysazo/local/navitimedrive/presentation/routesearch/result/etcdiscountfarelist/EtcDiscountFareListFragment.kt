@@ -51,7 +51,7 @@ class EtcDiscountFareListFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // onCreate has already run, so the lateinit viewModel is set here.
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         binding.recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), R.dimen.margin))
     }

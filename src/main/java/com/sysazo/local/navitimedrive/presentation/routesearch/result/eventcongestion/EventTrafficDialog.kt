@@ -33,7 +33,7 @@ class EventTrafficDialog : DiDialogFragment() {
         super.onConfigurationChanged(newConfig)
         val binding: EventTrafficDialogBinding =
             DataBindingUtil.inflate(layoutInflater, R.layout.dialog_event_traffic, null, false)
-        binding.model = viewModel
+        binding.setModel(viewModel)
         dialog?.setContentView(binding.root)
     }
 
@@ -53,7 +53,7 @@ class EventTrafficDialog : DiDialogFragment() {
         val inflater: LayoutInflater = LayoutInflater.from(context)
         val binding: EventTrafficDialogBinding =
             DataBindingUtil.inflate(inflater, R.layout.dialog_event_traffic, null, false)
-        binding.model = viewModel
+        binding.setModel(viewModel)
         // From API 33 the typed getParcelable is used. Older levels use a safe cast instead.
         // Either way the result is null if the key is missing or holds another type.
         val eventTraffic = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

@@ -14,9 +14,9 @@ class RouteSummaryExpandedItem(
     override fun bind(viewBinding: ItemRouteSummaryBinding, position: Int) {
         // The root view is tagged with a full-line divider type, matching the closed row.
         viewBinding.root.setTag(R.id.divider_type, DividerType.ALL_LINE)
-        viewBinding.position = position
+        viewBinding.setPosition(position)
         // It uses the same view model type as the closed row, bound to the layout variable
         // viewModel.
-        viewBinding.viewModel = viewModel
+        viewBinding.setViewModel(viewModel)
     }
 }

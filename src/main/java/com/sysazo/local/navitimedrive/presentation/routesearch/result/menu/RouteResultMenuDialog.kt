@@ -75,7 +75,7 @@ class RouteResultMenuDialog : BaseBottomSheetDialogFragment(), RouteResultMenuNa
         })[RouteResultMenuViewModel::class.java]
 
         return FragmentRouteResultMenuBinding.inflate(inflater, container, false).also {
-            it.viewModel = viewModel
+            it.setViewModel(viewModel)
         }.root
     }
 

@@ -96,7 +96,7 @@ class RouteResultSplitBillDialog : BottomSheetDialogFragment(), RouteResultSplit
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.init()
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         setKeyboardVisibilityListener(object : OnKeyboardVisibilityListener {
             override fun onVisibilityChanged(visible: Boolean) {

@@ -65,7 +65,7 @@ class RouteSpotListAdapter(
                 }
             }
             is InserterViewHolder -> {
-                holder.binding.viewModel = spotList[position]
+                holder.binding.setViewModel(spotList[position])
             }
         }
     }

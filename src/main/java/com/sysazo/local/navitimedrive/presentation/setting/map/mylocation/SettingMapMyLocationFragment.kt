@@ -44,7 +44,7 @@ class SettingMapMyLocationFragment : DiFragment(), SettingMapMyLocationNavigator
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
     val binding = FragmentSettingMapMyLocationBinding.inflate(inflater, container, false)
-    binding.viewModel = viewModel
+    binding.setViewModel(viewModel)
     // Pushes the view model's values into the views now, before the root is handed back.
     binding.executePendingBindings()
     return binding.root

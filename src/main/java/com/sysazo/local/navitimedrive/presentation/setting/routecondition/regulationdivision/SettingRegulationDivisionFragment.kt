@@ -40,7 +40,7 @@ class SettingRegulationDivisionFragment : DiFragment(), SettingRegulationDivisio
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val databinding = FragmentSettingRegulationDivisionBinding.inflate(inflater, container, false)
-        databinding.viewModel = viewModel
+        databinding.setViewModel(viewModel)
         // Loaded after the binding gets the ViewModel and before pending bindings run, so the
         // first layout shows the stored values rather than the defaults.
         viewModel.applyCurrentSetting()

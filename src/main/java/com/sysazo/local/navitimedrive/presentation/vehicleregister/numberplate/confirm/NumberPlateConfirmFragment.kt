@@ -51,7 +51,7 @@ class NumberPlateConfirmFragment : DiFragment(R.layout.fragment_my_car_number_pl
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Set after super so the layout's bindings can see the view model.
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     override fun onBackPressed(): Boolean {

@@ -82,7 +82,7 @@ class NumberPlateDetectFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.model = viewModel
+        binding.setModel(viewModel)
         // The camera is built here, before onStart, so the lateinit fotoapparat is always set by
         // the time start() runs.
         setUpCamera()

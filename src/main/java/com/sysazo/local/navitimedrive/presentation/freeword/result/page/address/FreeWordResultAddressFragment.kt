@@ -74,7 +74,7 @@ class FreeWordResultAddressFragment : DiFragment(), FreeWordResultAddressNavigat
         }
         val binding: FreeWordResultAddressBinding =
             FreeWordResultAddressBinding.inflate(inflater, container, false)
-        binding.model = addressViewModel
+        binding.setModel(addressViewModel)
         binding.addressList.apply {
             setHasFixedSize(true)
             // The view cache holds one page of results.

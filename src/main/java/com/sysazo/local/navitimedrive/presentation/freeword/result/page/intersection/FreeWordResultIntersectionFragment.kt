@@ -107,7 +107,7 @@ class FreeWordResultIntersectionFragment : DiFragment(),
                 container,
                 false
             )
-        binding.viewModel = intersectionViewModel
+        binding.setViewModel(intersectionViewModel)
         val recyclerView = binding.recyclerView
         recyclerView.setHasFixedSize(true)
         // The cache holds one page of views.

@@ -89,7 +89,7 @@ class FreeWordResultSpotFragment : DiFragment(), FreeWordResultSpotNavigator {
         }
 
         return DataBindingUtil.inflate<FreeWordResultSpotBinding>(inflater, R.layout.free_word_result_spot_fragment, container, false).apply {
-            viewModel = spotViewModel
+            setViewModel(spotViewModel)
             resultList.apply {
                 setHasFixedSize(true)
                 // The view cache holds one page of items.
