@@ -4,10 +4,8 @@ import android.content.Context;
 
 import com.sysazo.components.map3.render.ndk.NTNvPolygonReductor;
 
-import app.map.draw.RenderContext;
-import app.map.input.IndexedVector;
 import app.map.layer2.MapRenderer;
-import app.map.layer3.BaseOverlayLayer;
+import app.map.layer3.EmptyOverlayLayer;
 import label.LabelCache;
 
 /**
@@ -15,7 +13,7 @@ import label.LabelCache;
  * the annotation labels (occupiedRects) and the callouts (calloutPlacements). Nothing in the
  * sources hands it labels, so it draws nothing and takes no touches.
  */
-public final class RouteLabelLayer extends BaseOverlayLayer {
+public final class RouteLabelLayer extends EmptyOverlayLayer {
     public final NTNvPolygonReductor polygonReductor;
     public final LabelCache occupiedRects;
     public final LabelCache calloutPlacements;
@@ -26,26 +24,5 @@ public final class RouteLabelLayer extends BaseOverlayLayer {
         this.polygonReductor = polygonReductor;
         this.occupiedRects = occupiedRects;
         this.calloutPlacements = calloutPlacements;
-    }
-
-    @Override
-    public final void prepare(RenderContext rc) {
-    }
-
-    @Override
-    public final void draw(RenderContext rc, MapRenderer mc) {
-    }
-
-    @Override
-    public final boolean handleVector(IndexedVector vector) {
-        return false;
-    }
-
-    @Override
-    public final void onUnload() {
-    }
-
-    @Override
-    public final void onDestroy() {
     }
 }

@@ -39,7 +39,7 @@ import java.util.List;
 import app.adapters.TextViewExtKt;
 import app.adapters.ViewExtensionsKt;
 
-public final class SpotDetailBinding extends SpotDetailBindingBase implements ClickListener.ClickHandler, LongClickListener.Listener {
+public class SpotDetailBinding extends SpotDetailBindingBase implements ClickListener.ClickHandler, LongClickListener.Listener {
 
     /**
      * Describes the included layouts. Slot 0 includes slots 16 and 17, slot 13 includes slots 18

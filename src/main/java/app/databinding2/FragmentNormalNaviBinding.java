@@ -72,7 +72,7 @@ import app.navigation.display.RouteSpotViewModel2;
  * of their type to include (MapOverlayBinding is the binding of a whole fragment layout), so they
  * are null here.
  */
-public final class FragmentNormalNaviBinding extends NaviLayoutBinding {
+public class FragmentNormalNaviBinding extends NaviLayoutBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;

@@ -63,7 +63,7 @@ import com.sysazo.soldavio.view.navi.widget.OpenGuideListButton;
 /**
  * Binding for the navigation guidance screen and the widgets it includes.
  */
-public final class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase implements ItemClickListener.ItemClickCallback {
+public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase implements ItemClickListener.ItemClickCallback {
 
     /**
      * Included layouts per parent index. The three arrays in each setIncludes call are parallel

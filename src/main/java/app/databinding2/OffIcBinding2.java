@@ -19,7 +19,7 @@ import app.guidance3.NextIntersectionViewModel;
  * Binds a NextIntersectionViewModel to three text views. Dirty bits: 0x1 minutes, 0x2 distanceMeters, 0x4 name,
  * 0x8 offIcState replaced, 0x10 full invalidation.
  */
-public final class OffIcBinding2 extends OffIcBinding {
+public class OffIcBinding2 extends OffIcBinding {
 
     public static final SparseIntArray idToViewMap;
 
