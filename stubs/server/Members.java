@@ -2,8 +2,8 @@
  * Stands in for the member and start-up endpoints of the program's own web API server (the
  * stand-in server of this folder): the member status check answers a free member (course
  * DATA_MANAGE, nothing paid), with the auth and course response headers that the program's
- * RequestHeaderManager stores; the start-up information carries no campaign or promotion. The
- * member's data kept on the server is MyData's.
+ * RequestHeaderManager stores; the start-up information carries no campaign or promotion, and the
+ * in-app appeals list none. The member's data kept on the server is MyData's.
  */
 package server;
 
@@ -59,5 +59,10 @@ final class Members {
         return Answer.ok(Json.obj(
                 "copyright", "地図データ: スタンドイン（表示なし）",
                 "isDentsuCampaignTerm", false));
+    }
+
+    /** GET android/appeal: the in-app appeals (campaign panels); the stand-in has none to show. */
+    static Answer appeals(Request r) {
+        return Answer.ok(Json.obj("appealInApp", Json.obj("appealList", Json.arr())));
     }
 }

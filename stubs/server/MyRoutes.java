@@ -2,9 +2,9 @@
  * Stands in for the member's saved routes ("my routes") on the program's own web API server (the
  * stand-in server of this folder): a route registered with its start, goal, title, memo and road
  * names is kept per member in memory, under a new key, and can be listed (newest or oldest first),
- * renamed and moved, and deleted. The route data that the program uploads with a registration is a
- * binary format of the engine: it is kept as sent, and the route's via points, which only that data
- * holds, come back empty.
+ * renamed and moved, and deleted. The route data that the program uploads with a registration (the
+ * route's coordinates and via points, gzip-compressed JSON) gives the via points that the route's
+ * via list answers.
  */
 package server;
 
@@ -54,6 +54,7 @@ final class MyRoutes {
         out.remove("registerTime");
         out.remove("updateTime");
         out.remove("bytes");
+        out.remove("vias");
         return out;
     }
 
@@ -72,28 +73,28 @@ final class MyRoutes {
         return Answer.ok(Json.obj("route_list", out));
     }
 
-    /** GET reuse/route/get/vias?routeKeys=k1,k2 */
+    /** GET reuse/route/get/vias?routeKeys=k1.k2 */
     static Answer vias(Request r) {
         Map<Long, Map<String, Object>> routes = of(r);
         List<Object> items = new ArrayList<>();
         synchronized (routes) {
-            for (String k : r.param("routeKeys").split(",")) {
+            for (String k : r.param("routeKeys").split("\\.")) {
                 Long key = parseKey(k);
                 if (key != null && routes.containsKey(key)) {
-                    items.add(Json.obj("routeKey", key, "vias", Json.arr()));
+                    items.add(Json.obj("routeKey", key, "vias", routes.get(key).get("vias")));
                 }
             }
         }
         return Answer.ok(Json.obj("items", items));
     }
 
-    /** GET reuse/route/delete/list?deleteList=k1,k2 */
+    /** GET reuse/route/delete/list?deleteList=[{"key":"k1"},{"key":"k2"}] */
     static Answer delete(Request r) {
         Map<Long, Map<String, Object>> routes = of(r);
         List<Object> results = new ArrayList<>();
         synchronized (routes) {
-            for (String k : r.param("deleteList").split(",")) {
-                Long key = parseKey(k);
+            for (Map<String, Object> item : Json.parseObjects(r.param("deleteList"))) {
+                Long key = parseKey(String.valueOf(item.get("key")));
                 if (key == null) {
                     continue;
                 }
@@ -148,6 +149,9 @@ final class MyRoutes {
         route.put("registerTime", time);
         route.put("updateTime", time);
         route.put("bytes", r.body.length());
+        Object data = r.body.isEmpty() ? null : Json.parse(r.body);
+        Object vias = data instanceof Map ? ((Map<?, ?>) data).get("vias") : null;
+        route.put("vias", vias instanceof List ? vias : Json.arr());
         Map<Long, Map<String, Object>> routes = of(r);
         synchronized (routes) {
             routes.put(key, route);

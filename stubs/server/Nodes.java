@@ -2,7 +2,8 @@
  * Stands in for the station and intersection search of the program's own web API server (the
  * stand-in server of this folder): each city of the address table has a station (its name less
  * the city suffix, and 駅) and two intersections (駅前, 市役所前) near its centre; a search returns
- * those whose name or reading holds the word.
+ * those whose name or reading holds the word. The road-type lookup finds no road (no road
+ * network is kept).
  */
 package server;
 
@@ -77,5 +78,17 @@ final class Nodes {
     /** GET mocha/drive/intersection/list?word=&offset=&limit= */
     static Answer intersections(Request r) {
         return search(r, false);
+    }
+
+    /**
+     * GET mocha/road/type?coord=lat,lon&method=: the kind of road at a point (highway, tunnel). The
+     * stand-in keeps no road network, so no road is found there: the point reads as an ordinary
+     * road, neither highway nor tunnel.
+     */
+    static Answer roadType(Request r) {
+        if (Geo.parse(r.param("coord")) == null) {
+            return Answer.refused("400", "coord is not given");
+        }
+        return Answer.ok(Json.obj("items", Json.arr()));
     }
 }

@@ -4,6 +4,7 @@
  * and goal query values are the program's RequestSpot JSON, name and lat/lon), its distance taken
  * from the great-circle distance with a road factor and its time from an average speed, times in
  * Japan time, and a straight shape between the two points ([lon, lat] in milliseconds of arc).
+ * The road works along a route's roads come back empty (none are kept).
  */
 package server;
 
@@ -106,5 +107,17 @@ final class RouteSearch {
         String id = Integer.toHexString((r.param("start") + r.param("goal")).hashCode());
         ROUTES.put(id, new int[][] {start, goal});
         return Answer.ok(Json.obj("id", id, "items", Json.arr(route)));
+    }
+
+    /**
+     * GET road/roadlinkedaddata/get?requestTab=&roadNames=: the road works on the named roads of a
+     * route. The stand-in keeps no road works, so the list for the asked tab is empty.
+     */
+    static Answer constructions(Request r) {
+        String tab = r.param("requestTab");
+        if (tab.isEmpty()) {
+            return Answer.refused("400", "requestTab is required");
+        }
+        return Answer.ok(Json.obj("requestTab", tab, "items", Json.arr()));
     }
 }

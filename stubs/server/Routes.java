@@ -21,6 +21,10 @@ final class Routes {
             case "commonlog":
                 // app-profile-log: the log is taken and nothing comes back.
                 return Answer.ok(Json.obj());
+            case "touch":
+                // touchstorage/cntlog/{timestamp}: the media impression count log is taken and
+                // nothing comes back.
+                return r.path.startsWith("touchstorage/cntlog/") ? Answer.ok(Json.obj()) : Answer.notFound();
             case "site":
                 return r.path.startsWith("s/") ? Urls.resolve(r) : Answer.notFound();
             default:
@@ -56,6 +60,8 @@ final class Routes {
                 return Accounts.registerBeginner(r);
             case "android/gettingstarted":
                 return Members.gettingStarted(r);
+            case "android/appeal":
+                return Members.appeals(r);
             case "mydata/mydatasearch":
                 return MyData.search(r);
             case "mydata/mydataedit/merge":
@@ -111,6 +117,12 @@ final class Routes {
                 return TrafficMaps.noItems(r);
             case "traffic/map/livecamera/get":
                 return TrafficMaps.liveCameras(r);
+            case "mocha/traffic/livecam":
+            case "mocha/traffic/livecam/list":
+            case "mocha/traffic/livecam/count/area":
+                return TrafficMaps.noLiveCameras(r);
+            case "event/data/polygon":
+                return TrafficMaps.eventPolygons(r);
             // voice control
             case "voicecontrol/interpret":
                 return Voice.interpret(r);
@@ -130,6 +142,10 @@ final class Routes {
                 return Weather.rainfall(r);
             case "empty/log":
                 return Answer.ok(Json.obj("success", "true"));
+            // the group-drive guidance count and the remote-control log are taken; nothing comes back
+            case "groupdrive/guidance/count":
+            case "logging/remotecontroller/index":
+                return Answer.ok(Json.obj());
             // address search
             case "mocha/address":
                 return Addresses.search(r);
@@ -159,11 +175,15 @@ final class Routes {
                 return Nodes.stations(r);
             case "mocha/drive/intersection/list":
                 return Nodes.intersections(r);
+            case "mocha/road/type":
+                return Nodes.roadType(r);
             case "spot/list/route":
                 return Spots.alongRoute(r);
             // route search
             case "mocha/route":
                 return RouteSearch.search(r);
+            case "road/roadlinkedaddata/get":
+                return RouteSearch.constructions(r);
             default:
                 return Answer.notFound();
         }

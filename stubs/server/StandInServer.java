@@ -28,6 +28,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
 public final class StandInServer implements AutoCloseable {
@@ -192,9 +193,9 @@ public final class StandInServer implements AutoCloseable {
             while (path.endsWith("/")) {
                 path = path.substring(0, path.length() - 1);
             }
-            String body = read(exchange.getRequestBody());
-            Map<String, String> query = parseForm(exchange.getRequestURI().getRawQuery());
             String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+            String body = read(exchange.getRequestBody(), "application/gzip".equals(contentType));
+            Map<String, String> query = parseForm(exchange.getRequestURI().getRawQuery());
             Map<String, String> form = contentType != null && contentType.startsWith("application/x-www-form-urlencoded")
                     ? parseForm(body) : new LinkedHashMap<>();
             Request request = new Request(exchange.getRequestMethod(), host, path, query, form, body, exchange);
@@ -229,8 +230,9 @@ public final class StandInServer implements AutoCloseable {
         return bytes.toByteArray();
     }
 
-    private static String read(InputStream in) throws IOException {
-        return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    /** The request body as text, un-gzipped where the program sends it gzip-compressed. */
+    private static String read(InputStream in, boolean gzipped) throws IOException {
+        return new String((gzipped ? new GZIPInputStream(in) : in).readAllBytes(), StandardCharsets.UTF_8);
     }
 
     private static Map<String, String> parseForm(String raw) {

@@ -4,7 +4,8 @@
  * that the program downloads from mocha/map, which this server doesn't serve, and this server keeps
  * no traffic information: the area of a point is the prefecture of the nearest city of the address
  * table, and the congestion states, regulations, accidents, traffic texts, service areas, live
- * cameras and the position on the deformed map come back empty, the map staying blank.
+ * cameras, the event-congestion polygons and the position on the deformed map come back empty,
+ * the map staying blank.
  */
 package server;
 
@@ -41,6 +42,23 @@ final class TrafficMaps {
     /** The empty item list of an endpoint whose information this server doesn't keep. */
     static Answer noItems(Request r) {
         return Answer.ok(Json.obj("items", Json.arr()));
+    }
+
+    /**
+     * GET event/data/polygon: the congested sections around events, as GeoJSON that the map's
+     * event-traffic layer draws; this server keeps no events, so the collection is empty.
+     */
+    static Answer eventPolygons(Request r) {
+        return Answer.ok(Json.obj("type", "FeatureCollection", "features", Json.arr()));
+    }
+
+    /**
+     * The live-camera searches (mocha/traffic/livecam, livecam/list, livecam/count/area): this
+     * server keeps no cameras, so each answers an empty list.
+     */
+    static Answer noLiveCameras(Request r) {
+        return Answer.ok(Json.obj("count", Json.obj("total", 0, "offset", r.intParam("offset", 0),
+                "limit", r.intParam("limit", 0)), "items", Json.arr()));
     }
 
     /** GET traffic/map/livecamera/get */

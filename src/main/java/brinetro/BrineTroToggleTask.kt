@@ -5,11 +5,11 @@ import com.sysazo.soldavio.presentation.brinetro.BrineTroFragment
 class BrineTroToggleTask(val dimmed: Boolean, private val fragment: BrineTroFragment) : Runnable {
 
     override fun run() {
-        // Dimmed forces slide offset zero; otherwise the panel's offset is reset.
+        // Dimmed puts the off-IC panel back at its start (progress zero); otherwise it moves to its end state.
         if (dimmed) {
-            fragment.binding.slidingPanel.setSlideOffset(0f)
+            fragment.binding.motionLayout.setProgress(0f)
         } else {
-            fragment.binding.slidingPanel.resetSlideOffset()
+            fragment.binding.motionLayout.transitionToEnd()
         }
     }
 }

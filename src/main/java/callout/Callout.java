@@ -29,7 +29,9 @@ public class Callout {
         NORMAL,
         PRESSED,
         SELECTED,
-        DISABLED
+        DISABLED,
+        FOCUS_NORMAL,
+        FOCUS_PRESSED
     }
 
     /** Whether a touch is down on the callout. */

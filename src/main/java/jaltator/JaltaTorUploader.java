@@ -94,7 +94,7 @@ public class JaltaTorUploader implements LogSender.SendListener {
                             samples = cursor.getInt(0);
                         }
                     } catch (Exception e) {
-                        NtLogger.error("e", e);
+                        NtLogger.errorWithException("e", e);
                     } finally {
                         cursor.close();
                     }
@@ -138,7 +138,7 @@ public class JaltaTorUploader implements LogSender.SendListener {
                                 }
                             }
                         } catch (Exception e) {
-                            NtLogger.error("e", e);
+                            NtLogger.errorWithException("e", e);
                             distributedRecords = null;
                         } finally {
                             cursor.close();

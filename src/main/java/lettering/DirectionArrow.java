@@ -109,7 +109,7 @@ public final class DirectionArrow extends LetteringItem {
 
             this.mesh = ((GlRenderContext) gl).createGeometry(PrimitiveMode.TRIANGLES, vbo);
             this.batch.setMesh(this.mesh);
-            this.batch.setColor(arrowColor);
+            this.batch.setTexture(arrowColor);
         }
 
         // The context's shared matrix is reset before use. Translate, then scale, then rotate, so
@@ -121,7 +121,7 @@ public final class DirectionArrow extends LetteringItem {
         matrix.rotate(angle, 1.0F);
 
         ((GlRenderContext)gl).setBlendFunc(BlendFactor.SRC_ALPHA, BlendFactor.ONE_MINUS_SRC_ALPHA);
-        this.batch.drawWithMatrices(gl, matrix, camera.getModelViewMatrix(), camera.getProjectionMatrix());
+        this.batch.setTextures(gl, matrix, camera.getModelViewMatrix(), camera.getProjectionMatrix());
         this.batch.draw(gl);
         ((GlRenderContext)gl).setBlendFunc(BlendFactor.ONE, BlendFactor.ONE_MINUS_SRC_ALPHA);
 

@@ -63,7 +63,7 @@ public final class LetteringImageItem extends LetteringItem {
         // The texture is created lazily because it needs a RenderContext, and renderer must be a
         // MapRenderer2. The image size is cached once.
         if (iconDrawer == null) {
-            iconDrawer = new TextureHandler(context, gl, imageId, ((MapRenderer2) renderer).textureLoader);
+            iconDrawer = new TextureHandler(context, gl, imageId, ((MapRenderer2) renderer).renderQueue);
             iconWidth = iconDrawer.getWidth();
             iconHeight = iconDrawer.getHeight();
         }

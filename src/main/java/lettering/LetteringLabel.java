@@ -41,7 +41,7 @@ public final class LetteringLabel {
 
     public NTVector2 offsetVector = new NTVector2();
 
-    public ArrayList additions;
+    public ArrayList<LetteringItem> additions;
 
     public RectF bounds = new RectF();
 

@@ -272,7 +272,7 @@ public final class LetteringSpot implements Callout.CalloutEventListener {
                 // Redraws must keep coming until the fade ends. callback must be a
                 // SpotLetteringLayer, or the cast throws.
                 if( callback != null ) {
-                    ((SpotLetteringLayer) callback).requestRedraw();
+                    ((SpotLetteringLayer) callback).notifyChanged();
                 }
             } else {
                 // Without keepOnDisplay, a hidden label disappears at once.
@@ -306,14 +306,14 @@ public final class LetteringSpot implements Callout.CalloutEventListener {
         if (originPoint != null) {
             // Channels in 0–255 become 0–1, e.g. 128 becomes about 0.502. The color's own alpha is
             // ignored in favor of fadeAlpha.
-            float red = Color.red(label.color) / 255.0f;
-            float green = Color.green(label.color) / 255.0f;
-            float blue = Color.blue(label.color) / 255.0f;
+            float red = Color.red(label.originPointColor) / 255.0f;
+            float green = Color.green(label.originPointColor) / 255.0f;
+            float blue = Color.blue(label.originPointColor) / 255.0f;
             originPoint.red = red;
             originPoint.green = green;
             originPoint.blue = blue;
             label.originPointStyle.setAlpha(alpha);
-            label.originPointStyle.drawAt(gl, camera, label.offsetVector.x, label.offsetVector.y, true);
+            label.originPointStyle.drawScaled(gl, camera, label.offsetVector.x, label.offsetVector.y, true);
         }
 
         if (label.labelBox != null) {

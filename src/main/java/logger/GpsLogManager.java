@@ -46,6 +46,12 @@ public final class GpsLogManager implements SettingVisitor {
     public ReceiverHolder listener;
 
     /**
+     * サービスとの接続が済んだときの通知先. Libra側のハンドラ（ReceiverHolder）が実装します。
+     */
+    public interface BindCallback {
+    }
+
+    /**
      * @param sessionId ログを送るセッションのID
      * @param logMode   ログモード
      */

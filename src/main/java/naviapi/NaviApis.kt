@@ -34,4 +34,10 @@ class NaviApis(private val context: NaviApiContext) {
      */
     fun backgroundNavigator(): CalsaFenManager =
         checkNotNull(context.calsaFenManager) { "no background navigation" }
+
+    /** The navigation saved for a restart: restored with [restoreGuidance], or deleted. */
+    fun getRestoreManager(): NavigationRestore = NavigationRestore()
+
+    /** The navigation saved for a restart, to restore and resume. */
+    fun restoreGuidance(): NavigationRestore = getRestoreManager()
 }

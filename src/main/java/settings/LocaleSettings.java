@@ -35,6 +35,16 @@ public class LocaleSettings extends AbsLibraStarterSetting {
     public LocaleSettings() {
     }
 
+    /** 探索に使う交通情報の種類 ({@link #sourceTypes}). */
+    public EnumSet<SourceType> getTrafficInfo() {
+        return sourceTypes;
+    }
+
+    /** 探索に使う交通情報の種類を設定します ({@link #sourceTypes}). */
+    public void setTrafficInfo(EnumSet<SourceType> trafficInfo) {
+        sourceTypes = trafficInfo;
+    }
+
     /**
      * 設定値を複製します.
      */

@@ -1,7 +1,7 @@
 package speech
 
 import android.content.Context
-import com.sysazo.components.routesearch.search.CarRequestParser
+import app.callbacks5.CarRequestParser
 import com.peldato.speech.AmiSpeechRecognizer
 import dialogue.ShutdownCallback
 import voice.recorder.DialogueMode

@@ -224,4 +224,22 @@ class SpeechResultHandler(context: Context?, recorderSetting: RecorderSetting?, 
         // Stays null if creation fails, and then resume, pause and release return early.
         this.session = SpeechSession.create(context, recognizer, this)
     }
+
+    /**
+     * The index of the "%wildcard%" entry of [results] that a recognized word follows, or -1. The
+     * first entry is the sentence itself, so the search starts at the second.
+     */
+    private fun findWildcardIndex(results: Array<String>): Int {
+        for (i in 1 until results.size - 1) {
+            if (results[i] == "%wildcard%") return i
+        }
+        return -1
+    }
+
+    /**
+     * The recognizer's terminal id as the dialogue request carries it: the recognizer's "*" (no id
+     * yet) becomes "".
+     */
+    private fun getNormalizedTerminalId(terminalId: String): String =
+        if (terminalId == "*") "" else terminalId
 }

@@ -173,9 +173,9 @@ internal class PositioningLogController(context: Context) {
                     // 転送に関するクライアントを作成
                     val sessionId = options.sessionId
                     val config = PosLogSender.Config(
-                        apiUrl = ArgsConstructorMarker.getApiUrl(sessionId),
+                        url = ArgsConstructorMarker.getApiUrl(sessionId),
                         apiKey = ArgsConstructorMarker.getApiKey(sessionId),
-                        userId = options.userId?.takeIf { it.isNotBlank() } ?: run {
+                        uuid = options.userId?.takeIf { it.isNotBlank() } ?: run {
                             // With no usable userId, a UUID is generated once and stored, so later
                             // sessions reuse the same id.
                             val preferences = logger.context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
@@ -186,10 +186,10 @@ internal class PositioningLogController(context: Context) {
                                         preferences.edit().putString(PREFERENCE_KEY_UUID, it).apply()
                                     }
                         },
-                        appVersion = options.appVersion,
-                        outputDatum = options.datum,
-                        cacheDir = options.logDir,
-                        cacheMaxSize = options.maxBytes,
+                        serviceName = options.appVersion,
+                        datum = options.datum,
+                        sendLogDirPath = options.logDir,
+                        sendMaxFileSizeByte = options.maxBytes,
                     )
                     logger.uploadScheduler = PosLogSender(
                         logger.context,

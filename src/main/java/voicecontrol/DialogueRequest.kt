@@ -8,9 +8,13 @@ import com.sysazo.local.navitimedrive.data.voicecontrol.request.MetaDataForFuzz
  * @property text 認識した文言
  * @property metaData 認識結果のメタデータ (無い場合は null)
  * @property searchContent 検索内容 (検索パラメータの取得に使う)
+ * @property responseJson 認識結果に含まれる解析済みの応答 (FuzzResponse の JSON). 無い場合は null で、
+ * その場合はサーバーに解析を依頼する
  */
 class DialogueRequest(
     @JvmField val text: String,
     @JvmField val metaData: MetaDataForFuzz?,
     @JvmField val searchContent: String?,
-)
+) {
+    @JvmField var responseJson: String? = null
+}

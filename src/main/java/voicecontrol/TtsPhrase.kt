@@ -2,7 +2,7 @@ package voicecontrol
 
 import android.text.TextUtils
 
-data class TtsPhrase(val value: String?) {
+data class TtsPhrase(@JvmField val value: String?) {
     /**
      * Null, empty and the literal text "null" all count as invalid.
      */

@@ -6,7 +6,7 @@ package voicecontrol
 data class VoiceControlRecordParams @JvmOverloads constructor(
         val recordingTime: Int = 5000,
         val recordingMode: RecordingMode = RecordingMode.NOTALK,
-        val startTtsWord: TtsPhrase = TtsPhrase("")) {
+        @JvmField val startTtsWord: TtsPhrase = TtsPhrase("")) {
     enum class RecordingMode {
         /** 対話しないタイプのエージェント */
         NOTALK,

@@ -309,6 +309,22 @@ fun setRightDrawable(textView: TextView, drawable: Drawable?) {
 }
 
 /**
+ * Sets the left drawable the same way; a null drawable removes it. The other three sides are kept.
+ */
+fun setLeftDrawable(textView: TextView, drawable: Drawable?) {
+    val arrays = textView.compoundDrawables
+
+    drawable?.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
+
+    textView.setCompoundDrawables(
+        drawable,
+        arrays[1],
+        arrays[2],
+        arrays[3]
+    )
+}
+
+/**
  * A null id, or one that resolves to no drawable, keeps the current left drawable.
  */
 fun setLeftDrawableRes(textView: TextView, @DrawableRes drawableRes: Int?) {

@@ -26,7 +26,7 @@ class BusRouteOverlay(private val busRouteData: NTBusRouteData, internal val lin
         // Throws ClassCastException for any event other than a TextLabel.
         element as TextLabel
         val point = element.position?.let {
-            NTGeoLocation(it.y, it.x)
+            NTGeoLocation(it.y.toDouble(), it.x.toDouble())
         }
         // The listener is called only when the label has a position, and the point itself is not
         // passed on.
@@ -51,7 +51,7 @@ class BusRouteOverlay(private val busRouteData: NTBusRouteData, internal val lin
             for (section in this.sectionLists) {
                 // Without lineInfo no section gets a layer, so the result is empty.
                 val collidable = this.lineInfo?.let {
-                    GlLineCollidable(section, this, it.priority)
+                    GlLineCollidable(section, this, it.priority.toLong())
                 }
                 if (collidable != null) {
                     layers.add(collidable)

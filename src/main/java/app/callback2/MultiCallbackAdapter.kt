@@ -1,7 +1,6 @@
 package app.callback2
 
 import android.view.View
-import androidx.camera.core.impl.DeferrableSurface
 import androidx.car.app.constraints.IConstraintHost
 import androidx.car.app.utils.RemoteUtils
 import com.afollestad.materialdialogs.MaterialDialog
@@ -17,7 +16,7 @@ import com.sysazo.local.navitimedrive.usecase.NewsMaintenanceUseCase
 import com.sysazo.local.navitimedrive.usecase.RouteSettingUseCase
 
 // One callback object shared by several call sites; `type` selects the behaviour where an interface has more than one.
-class MultiCallbackAdapter(val target: Any, val type: Int) : androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Any?>, RemoteUtils.RemoteCall<Any?>, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection<Any?>,
+class MultiCallbackAdapter(val target: Any, val type: Int) : RemoteUtils.RemoteCall<Any?>,
     OnSuccessListener<Any?>, io.reactivex.CompletableOnSubscribe, io.reactivex.ObservableOnSubscribe<Any?>, MapMenuTextStateItem.ListClickLister, androidx.lifecycle.Observer<Any?>,
     MaterialDialog.SingleButtonCallback, MaterialDialog.ListCallbackSingleChoice, app.map.control.MapController.ViewModeListener {
 
@@ -35,25 +34,6 @@ class MultiCallbackAdapter(val target: Any, val type: Int) : androidx.concurrent
     }
 
     /**
-     * Type 0 needs a DeferrableSurface and stores the signal under its lock; any other type needs
-     * SurfaceOutputImpl and stores it without one. The string returned is only a label.
-     */
-    override fun attachCompleter(callbackSignal: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>): String? {
-        when(type){
-            0 -> {
-                val surface = target as DeferrableSurface
-                synchronized(surface.mLock) { surface.mTerminationCompleter = callbackSignal }
-                return "DeferrableSurface-termination($surface)"
-            }
-            else -> {
-                val surfaceOutput = target as androidx.camera.core.processing.SurfaceOutputImpl
-                surfaceOutput.mCloseFutureCompleter = callbackSignal
-                return "SurfaceOutputImpl close future complete"
-            }
-        }
-    }
-
-    /**
      * Each method casts target to the type it expects, so a target of another type fails with
      * ClassCastException.
      */
@@ -62,9 +42,6 @@ class MultiCallbackAdapter(val target: Any, val type: Int) : androidx.concurrent
     }
     override fun subscribe(singleEmitter: io.reactivex.ObservableEmitter<Any?>) {
         LiveCameraSpotListViewModel.searchAllListFor(target as LiveCameraSpotListViewModel, singleEmitter)
-    }
-    override fun execute(): Any? {
-        return (target as m7.d_2).a()
     }
     /**
      * Type 5 updates the news maintenance property and then completes the emitter; 11 clears the

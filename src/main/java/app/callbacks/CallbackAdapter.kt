@@ -27,7 +27,7 @@ import com.sysazo.local.navitimedrive.presentation.vehicleregister.registereditt
 import com.sysazo.local.navitimedrive.usecase.CategoryUseCase
 
 import mapview.MapViewFragment
-import voiceinput.VoiceRecorder
+import speech.SpeechSession as VoiceRecorder
 
 import java.io.IOException
 
@@ -87,7 +87,7 @@ class CallbackAdapter(val target: Any, val type: Int) : p.a_2<Any?, Any?>, andro
         }
         // 32767 is the largest 16-bit sample, so a full-scale peak gives 1.0. The level is
         // reported even when the recognizer is not active.
-        voiceRecorder.listener.onLevelChanged(AmiAudioRecorder.getMaxLevel(data, length) / 32767.0f)
+        voiceRecorder.callback.onLevelChanged(AmiAudioRecorder.getMaxLevel(data, length) / 32767.0f)
     }
 
     override fun then(task: Task<Any?>): Any? {

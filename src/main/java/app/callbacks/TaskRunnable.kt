@@ -4,8 +4,8 @@ import androidx.emoji2.text.FontRequestEmojiCompatConfig
 import androidx.emoji2.text.MetadataListReader
 import androidx.emoji2.text.MetadataRepo
 
-import display.DisplayMode
-import guidance.GuidanceDisplayController
+import app.navigation.model.GuidanceMode as DisplayMode
+import drive.DriveMapViewModel as GuidanceDisplayController
 
 /**
  * type に応じて target の処理を実行する Runnable
@@ -67,19 +67,19 @@ class TaskRunnable(val target: Any, val type: Int) : Runnable {
             }
             else -> {
                 val controller = target as GuidanceDisplayController
-                // The display switches to GUIDE only when the condition holds and the current mode
-                // is MAP. Only then is the listener notified.
-                if (controller.guideCondition.isSatisfied()) {
-                    val displayMode = controller.displayMode
-                    if (displayMode.h == DisplayMode.MAP) {
-                        displayMode.m(DisplayMode.GUIDE)
-                        controller.isAutoSwitched = true
-                        controller.listener?.onGuideDisplayed()
+                // The display switches to GUIDE only when the highway guide list is on and the
+                // current mode is MAP. Only then is the listener notified.
+                if (controller.naviSettingPref.isHighwayGuideListShown()) {
+                    val displayMode = controller.mapState
+                    if (displayMode.get() == DisplayMode.MAP) {
+                        displayMode.set(DisplayMode.GUIDE)
+                        controller.mapActive = true
+                        controller.listener?.clearHighwayView()
                         return
                     }
                 }
                 // Any case that does not switch clears the auto-switch flag.
-                controller.isAutoSwitched = false
+                controller.mapActive = false
             }
         }
     }

@@ -6,11 +6,11 @@ class AddressSearchErrorLambda(
     val viewModel: AddressSearchViewModel,
 ) : (Any?) -> kotlin.Unit {
     /**
-     * The list flag is cleared before b(); spots are left as they were.
+     * The list flag is cleared before the screen is invalidated; spots are left as they were.
      */
     override fun invoke(error: Any?) {
         val error = error as Throwable?
-        this.viewModel.showingList = false
-        this.viewModel.navigationHandler.b()
+        this.viewModel.isShowList = false
+        this.viewModel.job.invalidateSafely()
     }
 }

@@ -7,11 +7,11 @@ class AddressSearchStartLambda(
     val viewModel: AddressSearchViewModel,
 ) : (Any?) -> kotlin.Unit {
     /**
-     * The flag is set before b() is called, so b() runs with showingList already true.
+     * The flag is set before the screen is invalidated, so it redraws with isShowList already true.
      */
     override fun invoke(disposable: Any?) {
         val disposable = disposable as Disposable?
-        this.viewModel.showingList = true
-        this.viewModel.navigationHandler.b()
+        this.viewModel.isShowList = true
+        this.viewModel.job.invalidateSafely()
     }
 }

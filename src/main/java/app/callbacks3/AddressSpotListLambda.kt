@@ -7,11 +7,11 @@ class AddressSpotListLambda(
     val viewModel: AddressSearchViewModel,
 ) : (Any?) -> kotlin.Unit {
     override fun invoke(spotList: Any?) {
-        // Spots are replaced first, then showingList is cleared and b() runs. A null list fails
+        // Spots are replaced first, then isShowList is cleared and the screen is invalidated. A null list fails
         // the cast.
         val spotList = spotList as List<Spot>
         this.viewModel.spots = spotList
-        this.viewModel.showingList = false
-        this.viewModel.navigationHandler.b()
+        this.viewModel.isShowList = false
+        this.viewModel.job.invalidateSafely()
     }
 }

@@ -32,17 +32,17 @@ import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
 import clock.Clock;
-import futures.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import kotlin.jvm.functions.Function1;
 import logging.Logger;
-import predicate.HeaderSource;
+import io.reactivex.functions.Predicate;
 import io.reactivex.CompletableEmitter;
 import io.reactivex.CompletableOnSubscribe;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import responsemodel.ParsedResponse;
 import responsemodel.ResponseParser;
-import retrying.RetryHelper;
+import app.map.control.MapController;
 import schedule.ScheduledItem;
 import taskbridge.TaskCompletable;
 import timefilter.ActivePeriodFilter;
@@ -52,7 +52,7 @@ import transport.TransportBackend;
  * One handler type serves many callback interfaces. Target is cast to the type each method
  * expects, so only the methods that match the constructed target can be used.
  */
-public final class CctRequestHandler implements FutureAdapter.ExecutionCallback, RemoteUtils.RemoteCall, HeaderSource, OnFailureListener, SingleOnSubscribe, androidx.lifecycle.Observer, MaterialDialog.ListCallbackSingleChoice, CompletableOnSubscribe, RetryHelper.OverlayTag {
+public final class CctRequestHandler implements CallbackToFutureAdapter.Resolver, RemoteUtils.RemoteCall, Predicate, OnFailureListener, SingleOnSubscribe, androidx.lifecycle.Observer, MaterialDialog.ListCallbackSingleChoice, CompletableOnSubscribe, MapController.OverlayTag {
     public final int kind;
     public final Object target;
 
@@ -248,7 +248,7 @@ public final class CctRequestHandler implements FutureAdapter.ExecutionCallback,
     }
 
     @Override
-    public final Object attachCompleter(final FutureAdapter.CallbackSignal callbackSignal) {
+    public final Object attachCompleter(final CallbackToFutureAdapter.Completer callbackSignal) {
         ((CameraControlHelper.ResultWaiter)this.target).completer = callbackSignal;
         return "waitFor3AResult";
     }
@@ -265,6 +265,6 @@ public final class CctRequestHandler implements FutureAdapter.ExecutionCallback,
 
     @Override
     public final void onChanged(final Object o) {
-        RouteCustomizeTopFragment.onNavResultDeleted((Function1)this.target, o);
+        RouteCustomizeTopFragment.onNavResultEdited((Function1)this.target, o);
     }
 }

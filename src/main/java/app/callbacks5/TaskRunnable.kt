@@ -5,13 +5,13 @@ import android.content.pm.PackageManager
 import android.os.Build
 import com.google.firebase.perf.metrics.AppStartTrace
 import com.google.firebase.perf.util.Timer
-import display.DisplayMode
-import guidance.GuidanceModeController
+import app.navigation.model.GuidanceMode as DisplayMode
+import brinetro.NaviGuidanceViewModel as GuidanceModeController
 import java.lang.ref.WeakReference
 import java.util.Arrays
 import java.util.concurrent.TimeUnit
 import app.syvinex.ListenerHolder
-import task.ScheduledTask
+import app.ble.BleScanner as ScheduledTask
 
 /**
  * type picks the job. target must be of the class that branch casts to, or run throws
@@ -194,25 +194,25 @@ class TaskRunnable(@JvmField val target: Any?, @JvmField val type: Int) : Runnab
 
             5 -> {
                 val scheduledTask = target as ScheduledTask
-                // Cleared before execute(), so a schedule check made during execute() sees it as
+                // Cleared before restart(), so the schedule check made during restart() sees it as
                 // false.
-                scheduledTask.isScheduled = false
-                scheduledTask.execute()
+                scheduledTask.stopPending = false
+                scheduledTask.restart()
             }
 
             6 -> {
                 val controller = target as GuidanceModeController
-                // Only active guidance in MAP mode switches to GUIDE and marks the switch as
-                // automatic. Every other case clears isAutoSwitched.
-                if (controller.guidanceState.isActive()) {
-                    val displayMode = controller.displayMode
-                    if (displayMode.h == DisplayMode.MAP) {
-                        displayMode.m(DisplayMode.GUIDE)
-                        controller.isAutoSwitched = true
+                // With the highway guide list on, MAP mode switches to GUIDE and marks the switch as
+                // automatic (mapActive). Every other case clears it.
+                if (controller.naviSettingPref.isHighwayGuideListShown()) {
+                    val displayMode = controller.mapState
+                    if (displayMode.get() == DisplayMode.MAP) {
+                        displayMode.set(DisplayMode.GUIDE)
+                        controller.mapActive = true
                         return
                     }
                 }
-                controller.isAutoSwitched = false
+                controller.mapActive = false
             }
 
             else -> {

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.sysazo.local.navitimedrive.presentation.map.mapmenu.item.MapMenuCategorySpotSearchItem;
 import com.sysazo.local.navitimedrive.presentation.other.adapter.OtherTopAdapter;
-import com.sysazo.local.navitimedrive.presentation.routesearch.result.RouteResultFragment;
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.detail.RouteDetailContentsAdapter;
 
 import kotlin.jvm.functions.Function0;
@@ -35,7 +34,7 @@ public final class CategoryOtherTopClickListener implements View.OnClickListener
                 return;
             case 2:
                 // Kind 2 takes a Function0, so callers pass a function rather than the fragment.
-                RouteResultFragment.W0((Function0) this.target, view);
+                ((Function0) this.target).invoke();
                 return;
             default:
                 RouteDetailContentsAdapter.TotalAppPromote.onItemClick((RouteDetailContentsAdapter.TotalAppPromote) this.target, view);

@@ -5,7 +5,6 @@ import android.view.View;
 import com.sysazo.local.navitimedrive.presentation.map.mapmenu.item.MapMenuMapAddInformationItem;
 import com.sysazo.local.navitimedrive.presentation.lanrazo.top.spot.LanraZoAdapter;
 import com.sysazo.local.navitimedrive.presentation.other.adapter.OtherTopAdapter;
-import com.sysazo.local.navitimedrive.presentation.routecustomize.result.RouteCustomizeResultFragment;
 
 import kotlin.jvm.functions.Function0;
 
@@ -38,7 +37,7 @@ public final class MapMenuAddInfoClickListener implements View.OnClickListener {
                 OtherTopAdapter.onUserStatusClick((OtherTopAdapter) this.target, view);
                 return;
             default:
-                RouteCustomizeResultFragment.T0((Function0) this.target, view);
+                ((Function0) this.target).invoke();
         }
     }
 

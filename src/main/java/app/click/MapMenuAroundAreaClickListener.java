@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.sysazo.local.navitimedrive.presentation.map.mapmenu.item.MapMenuAroundAreaItem;
 import com.sysazo.local.navitimedrive.presentation.map.mapmenu.item.MapMenuTrafficInfoItem;
-import com.sysazo.local.navitimedrive.presentation.routecustomize.top.RouteCustomizeTopFragment;
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.detail.RouteDetailContentsAdapter;
 
 import kotlin.jvm.functions.Function0;
@@ -35,7 +34,7 @@ public final class MapMenuAroundAreaClickListener implements View.OnClickListene
                 return;
             case 2:
                 // Kind 2 expects a Function0 target, not an item.
-                RouteCustomizeTopFragment.U0((Function0) this.target, view);
+                ((Function0) this.target).invoke();
                 return;
             default:
                 RouteDetailContentsAdapter.OpinionDummyItem.onItemClick((RouteDetailContentsAdapter.OpinionDummyItem) this.target, view);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.sysazo.local.navitimedrive.presentation.map.mapmenu.item.MapMenuTextStateItem;
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.detail.RouteDetailContentsAdapter;
 
-import app.binding.BindingItem;
+import com.xwray.groupie.databinding.BindableItem;
 
 /**
  * Kind 0 expects a text state item. Any other kind expects a goal guide point from the route
@@ -14,16 +14,16 @@ import app.binding.BindingItem;
 public final class MapMenuTextStateClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final BindingItem target;
+    public final BindableItem target;
 
-    public MapMenuTextStateClickListener(BindingItem target, int kind) {
+    public MapMenuTextStateClickListener(BindableItem target, int kind) {
         this.kind = kind;
         this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        // The target is typed BindingItem, and the wrong subtype throws ClassCastException on
+        // The target is typed BindableItem, and the wrong subtype throws ClassCastException on
         // click.
         switch (this.kind) {
             case 0:

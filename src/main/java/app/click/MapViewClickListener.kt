@@ -12,14 +12,14 @@ class MapViewClickListener(@JvmField val `$receiver`: Any, @JvmField val `$id`: 
         when (`$id`) {
             0 -> MapMenuNaviControllItem.onDetourClick(`$receiver` as MapMenuNaviControllItem, view)
             // The receiver here is a Function0 lambda, run with the clicked view.
-            1 -> ShowMapFragment.runSnackAction(`$receiver` as Function0<Unit>, view)
+            1 -> ShowMapFragment.runSnackCallback(`$receiver` as Function0<Unit>, view)
             else -> {
                 val recorderView = `$receiver` as VoiceRecorderView
-                recorderView.stopRecording()
-                // Throws NullPointerException if closeButton is null; disabling it stops repeated
-                // taps from reaching finish(2).
-                recorderView.closeButton!!.isEnabled = false
-                recorderView.finish(2)
+                recorderView.resetButtonState()
+                // Throws NullPointerException if rightHalfButton is null; disabling it stops
+                // repeated taps from reaching dispatchAction(2).
+                recorderView.rightHalfButton!!.isEnabled = false
+                recorderView.dispatchAction(2)
             }
         }
     }

@@ -17,16 +17,16 @@ class NaviControlClickListener(@JvmField val `$receiver`: Any?, @JvmField val `$
                 // AbstractLayoutViewModel, or the cast throws.
                 val host = `$receiver` as NaviMapHost?
                 if (host != null) {
-                    (host as AbstractLayoutViewModel).mode.setValue(GuidanceMode.MAP)
+                    (host as AbstractLayoutViewModel).mapState.set(GuidanceMode.MAP)
                 }
             }
             else -> {
                 val recorderView = `$receiver` as VoiceRecorderView
-                recorderView.stopRecording()
-                recorderView.okButton!!.isEnabled = false
-                // Same stop, disable, finish sequence as the close and cancel actions, but ok
-                // finishes with 1 instead of 2.
-                recorderView.finish(1)
+                recorderView.resetButtonState()
+                recorderView.leftHalfButton!!.isEnabled = false
+                // Same reset, disable, dispatch sequence as the close and cancel actions, but ok
+                // dispatches 1 instead of 2.
+                recorderView.dispatchAction(1)
             }
         }
     }

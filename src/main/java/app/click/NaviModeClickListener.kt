@@ -13,11 +13,11 @@ class NaviModeClickListener(@JvmField val `$receiver`: Any, @JvmField val `$id`:
             0 -> MapMenuNaviModeItem.onModeClick(`$receiver` as MapMenuNaviModeItem, view)
             1 -> SpotDetailImageDialogAdapter.onImageClick(`$receiver` as SpotDetailImageDialogAdapter, view)
             else -> {
-                // Unlike the cancel, close and ok actions, this disables no button and does not
-                // finish.
+                // Unlike the cancel, close and ok actions, this disables no button itself: the
+                // dispatch with reset locks the buttons for a second.
                 val recorderView = `$receiver` as VoiceRecorderView
-                recorderView.stopRecording()
-                recorderView.changeState(4)
+                recorderView.resetButtonState()
+                recorderView.dispatchActionWithReset(4)
             }
         }
     }

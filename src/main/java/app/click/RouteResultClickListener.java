@@ -29,7 +29,7 @@ public final class RouteResultClickListener implements View.OnClickListener {
                 MapMenuCategorySpotSearchItem.onParkingClick((MapMenuCategorySpotSearchItem) this.target, view);
                 return;
             case 1:
-                RouteResultFragment.U0((RouteResultFragment) this.target, view);
+                RouteResultFragment.onAddPriorityTabClick((RouteResultFragment) this.target, view);
                 return;
             default:
                 RouteDetailContentsAdapter.TicketInfoItem.onItemClick((RouteDetailContentsAdapter.TicketInfoItem) this.target, view);

@@ -11,10 +11,10 @@ class VoiceCancelClickListener(@JvmField val `$receiver`: Any, @JvmField val `$i
             0 -> MapMenuNaviControllItem.onRerouteClick(`$receiver` as MapMenuNaviControllItem, view)
             else -> {
                 val recorderView = `$receiver` as VoiceRecorderView
-                recorderView.stopRecording()
-                // Disabling cancel keeps a repeated tap from reaching finish again.
+                recorderView.resetButtonState()
+                // Disabling cancel keeps a repeated tap from reaching dispatchAction again.
                 recorderView.cancelButton.isEnabled = false
-                recorderView.finish(2)
+                recorderView.dispatchAction(2)
             }
         }
     }

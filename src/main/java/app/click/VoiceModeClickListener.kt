@@ -11,9 +11,9 @@ class VoiceModeClickListener(@JvmField val `$receiver`: Any, @JvmField val `$id`
             0 -> MapMenuNaviModeItem.onCloseClick(`$receiver` as MapMenuNaviModeItem, view)
             else -> {
                 val recorderView = `$receiver` as VoiceRecorderView
-                // Changes state to 3 without stopping recording first, unlike the state 4 action
-                // in NaviModeClickListener.
-                recorderView.changeState(3)
+                // Dispatches 3 without resetting the buttons first, unlike the 4 action in
+                // NaviModeClickListener.
+                recorderView.dispatchActionWithReset(3)
             }
         }
     }

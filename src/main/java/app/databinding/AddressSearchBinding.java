@@ -45,7 +45,7 @@ public final class AddressSearchBinding extends AddressLowerAutocompleteBinding 
     public long dirtyFlags = -1L;
 
     @Nullable
-    public final SearchStatusBinding loadingBinding;
+    public final CommonLoadingLayoutBinding loadingBinding;
 
     @NonNull
     public final LinearLayout addressTagContainer;
@@ -80,11 +80,11 @@ public final class AddressSearchBinding extends AddressLowerAutocompleteBinding 
         // Included bindings are registered as contained, so their rebind requests go through this
         // binding.
         setContainedBinding(autocompleteLayout);
-        tagScrollView.setTag(null);
+        scrollView.setTag(null);
         recyclerView.setTag(null);
         setContainedBinding(toolbarLayout);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        loadingBinding = (SearchStatusBinding) bindings[6];
+        loadingBinding = (CommonLoadingLayoutBinding) bindings[6];
         setContainedBinding(loadingBinding);
         addressTagContainer = (LinearLayout) bindings[2];
         addressTagContainer.setTag(null);
@@ -320,7 +320,7 @@ public final class AddressSearchBinding extends AddressLowerAutocompleteBinding 
         }
 
         if ((dirtyFlags & 0x201L) != 0) {
-            tagScrollView.setBackgroundColor(toolbarLayoutScrollBarColor);
+            scrollView.setBackgroundColor(toolbarLayoutScrollBarColor);
         }
 
         // Every lower-view-model mask includes 0x100, so setLowerViewModel refreshes all derived

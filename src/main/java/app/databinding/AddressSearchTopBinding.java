@@ -67,13 +67,13 @@ public final class AddressSearchTopBinding extends AddressSearchBinding2 impleme
         // and 4 are assigned below.
         super(bindingComponent, view, (AddressAutocompleteBinding) views[6], (HorizontalScrollView) views[1],
                 (ToolbarFreeWordBinding) views[5], (RecyclerView) views[3]);
-        ViewDataBinding binding = toolbarBinding;
+        ViewDataBinding binding = autocompleteBinding;
         if (binding != null) {
             // Links the included binding to this one, so its rebind requests are routed through
             // this binding.
             setContainedBinding(binding);
         }
-        horizontalScroll.setTag((Object) null);
+        filterScrollView.setTag((Object) null);
         ViewDataBinding binding1 = loadingLayout;
         if (binding1 != null) {
             setContainedBinding(binding1);
@@ -83,7 +83,7 @@ public final class AddressSearchTopBinding extends AddressSearchBinding2 impleme
         titleView.setTag((Object) null);
         indexLayout = (LinearLayout) views[4];
         indexLayout.setTag((Object) null);
-        recyclerView.setTag((Object) null);
+        suggestList.setTag((Object) null);
         view.setTag(BindingTags.dataBinding, this);
         clickListener = new ClickListener(this, 1);
         invalidateAll();
@@ -163,7 +163,7 @@ public final class AddressSearchTopBinding extends AddressSearchBinding2 impleme
         super.setLifecycleOwner(lifecycleOwner);
         // The owner is passed on so the included bindings use the same lifecycle owner.
         loadingLayout.setLifecycleOwner(lifecycleOwner);
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        autocompleteBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -261,10 +261,10 @@ public final class AddressSearchTopBinding extends AddressSearchBinding2 impleme
             }
         }
         if (autocompleteFlags != 0) {
-            this.toolbarBinding.setModel(autocompleteViewModel);
+            this.autocompleteBinding.setModel(autocompleteViewModel);
         }
         if ((dirtyFlags & 0x81L) != 0) {
-            this.horizontalScroll.setBackgroundColor(syviNexHeaderColorGet);
+            this.filterScrollView.setBackgroundColor(syviNexHeaderColorGet);
         }
         // The hint text and click listener do not depend on any variable, so they are set only on
         // a full rebind.
@@ -274,7 +274,7 @@ public final class AddressSearchTopBinding extends AddressSearchBinding2 impleme
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             this.loadingLayout.setViewModel(searchTopViewModel);
-            RecyclerViewExtensions.setAdapterSafely(this.recyclerView, searchTopViewModelListAdapter);
+            RecyclerViewExtensions.setAdapterSafely(this.suggestList, searchTopViewModelListAdapter);
         }
         // setBackgroundTintList exists only from API 21, so older devices keep their default tint.
         if ((dirtyFlags & 0x88L) != 0 && android.os.Build.VERSION.SDK_INT >= 21) {
@@ -286,7 +286,7 @@ public final class AddressSearchTopBinding extends AddressSearchBinding2 impleme
         // These run unconditionally, so the included bindings apply the values pushed into them
         // above within this same pass.
         loadingLayout.executePendingBindings();
-        toolbarBinding.executePendingBindings();
+        autocompleteBinding.executePendingBindings();
     }
 
     @Override
@@ -300,7 +300,7 @@ public final class AddressSearchTopBinding extends AddressSearchBinding2 impleme
         if (loadingLayout.hasPendingBindings()) {
             return true;
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (autocompleteBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -313,7 +313,7 @@ public final class AddressSearchTopBinding extends AddressSearchBinding2 impleme
         }
         // A full invalidation cascades to both included bindings.
         loadingLayout.invalidateAll();
-        toolbarBinding.invalidateAll();
+        autocompleteBinding.invalidateAll();
         requestRebind();
     }
 

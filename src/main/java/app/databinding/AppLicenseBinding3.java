@@ -66,8 +66,8 @@ implements ClickListener.ClickHandler {
         Guideline guideline2 = (Guideline)objectArray[9];
         Guideline guideline3 = (Guideline)objectArray[6];
         Guideline guideline4 = (Guideline)objectArray[7];
-        this.appLicenseMessageBody.setTag(null);
-        this.appLicenseMessageTitle.setTag(null);
+        this.licenseBodyText.setTag(null);
+        this.licenseTitleText.setTag(null);
         ((ConstraintLayout)objectArray[0]).setTag(null);
         this.appLicenseDecide = (Button)objectArray[3];
         this.appLicenseDecide.setTag(null);
@@ -90,12 +90,12 @@ implements ClickListener.ClickHandler {
         // Listeners are attached once per full rebind. They read mViewModel only at click time, so
         // a later setViewModel needs no rebind.
         if ((dirtyFlags & 2L) != 0L) {
-            this.appLicenseMessageBody.setOnClickListener(this.mCallback12);
+            this.licenseBodyText.setOnClickListener(this.mCallback12);
             // The title and body are click targets for the agreement and the privacy policy, hence
             // the underline.
-            TextViewExtKt.setUnderline(this.appLicenseMessageBody);
-            this.appLicenseMessageTitle.setOnClickListener(this.mCallback11);
-            TextViewExtKt.setUnderline(this.appLicenseMessageTitle);
+            TextViewExtKt.setUnderline(this.licenseBodyText);
+            this.licenseTitleText.setOnClickListener(this.mCallback11);
+            TextViewExtKt.setUnderline(this.licenseTitleText);
             this.appLicenseDecide.setOnClickListener(this.mCallback10);
         }
     }

@@ -132,7 +132,7 @@ public final class AutocompleteItemBinding2 extends AutocompleteAddressBinding
 		}
 		if ((dirtyFlags & 0x5L) != 0) {
 
-			text.TextBindingAdapter.setTextIfChanged(this.label, addressItemName);
+			text.TextBindingAdapter.setText(this.label, addressItemName);
 		}
 		if ((dirtyFlags & 0x4L) != 0) {
 

@@ -46,7 +46,7 @@ public final class AutocompleteSpotItemBinding2 extends AutocompleteSpotItemBind
         // distance text, and 4 the icon found only by id.
         super(bindingComponent, root, (TextView) bindings[3],
                 (TextView) bindings[2]);
-        this.categoryText.setTag(null);
+        this.addressText.setTag(null);
         this.nameText.setTag(null);
         this.itemLayout = (ConstraintLayout) bindings[0];
         this.itemLayout.setTag(null);
@@ -147,7 +147,7 @@ public final class AutocompleteSpotItemBinding2 extends AutocompleteSpotItemBind
         }
 
         if (itemDirtyFlags != 0L) {
-            TextViewBindingAdapter.setText(this.categoryText, categoryName);
+            TextViewBindingAdapter.setText(this.addressText, categoryName);
             TextViewBindingAdapter.setText(this.nameText, name);
             ViewExtensionsKt.setVisibleIf(this.distanceText, hasDistance);
             TextViewExtKt.setDistance(this.distanceText, distanceInt);

@@ -55,7 +55,7 @@ public final class BadgeBinding extends TextSummaryBinding {
 
     @Override
     public final void setTitleText(String TitleText) {
-        this.titleText = TitleText;
+        this.mTitleText = TitleText;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -65,7 +65,7 @@ public final class BadgeBinding extends TextSummaryBinding {
 
     @Override
     public final void setSubtitle(String Subtitle) {
-        this.subtitle = Subtitle;
+        this.mSubtitle = Subtitle;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -99,8 +99,8 @@ public final class BadgeBinding extends TextSummaryBinding {
             this.dirtyFlags = 0;
         }
         Integer Count = this.mCount;
-        String Subtitle = this.subtitle;
-        String TitleText = this.titleText;
+        String Subtitle = this.mSubtitle;
+        String TitleText = this.mTitleText;
         // Masks 0x9, 0xa and 0xc each include 0x8, so invalidateAll rebinds all three parts.
         long countDirty = dirtyFlags & 0x9;
         boolean subtitleVisible = false;

@@ -52,14 +52,14 @@ public final class CarInfoCardBinding extends VehicleRegisterInfoBinding impleme
         // All bits are set until invalidateAll replaces them with the full-invalidation bit.
         this.dirtyFlags = -1;
         // Once mapBindings has read the layout tags, they are cleared from the views.
-        this.deleteButton.setTag(null);
-        this.editButton.setTag(null);
+        this.firstIcon.setTag(null);
+        this.secondIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.cardView = (CardView) bindings[1];
         this.cardView.setTag(null);
-        this.vehicleIconView.setTag(null);
-        this.carNameView.setTag(null);
-        this.nickNameView.setTag(null);
+        this.thirdIcon.setTag(null);
+        this.firstText.setTag(null);
+        this.secondText.setTag(null);
         view.setTag(BindingTags.dataBinding, this);
         // The ids 2 and 1 given here are the ones onClick switches on, so they must stay in step
         // with it.
@@ -251,25 +251,25 @@ public final class CarInfoCardBinding extends VehicleRegisterInfoBinding impleme
         // Bit 128 is only set by invalidateAll. Listeners and the rounded outline are therefore
         // applied once, not on every field change.
         if ((128L & dirtyFlags) != 0L) {
-            this.deleteButton.setOnClickListener(this.deleteClickCallback);
-            this.editButton.setOnClickListener(this.editClickCallback);
-            ImageViewBindings.setRoundedOutline(this.vehicleIconView);
+            this.firstIcon.setOnClickListener(this.deleteClickCallback);
+            this.secondIcon.setOnClickListener(this.editClickCallback);
+            ImageViewBindings.setRoundedOutline(this.thirdIcon);
         }
         if ((dirtyFlags & 193L) != 0L) {
             VehicleRegisterInfoViewModelKt.setCardColor(this.cardView, cardColor);
         }
         if ((dirtyFlags & 196L) != 0L) {
             // The value stays null when there is no view model or the field holds no value.
-            ViewExtensionsKt.setBackgroundResource(this.vehicleIconView, defaultIcon);
+            ViewExtensionsKt.setBackgroundResource(this.thirdIcon, defaultIcon);
         }
         if ((224L & dirtyFlags) != 0L) {
-            ImageViewBindings.setImageBitmap(this.vehicleIconView, vehicleIcon);
+            ImageViewBindings.setImageBitmap(this.thirdIcon, vehicleIcon);
         }
         if ((202L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.carNameView, carNameText);
+            TextViewBindingAdapter.setText(this.firstText, carNameText);
         }
         if ((208L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.nickNameView, nickName);
+            TextViewBindingAdapter.setText(this.secondText, nickName);
         }
     }
 

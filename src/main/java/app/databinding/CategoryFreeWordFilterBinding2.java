@@ -9,8 +9,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.route.RouteGuideMessages;
-import recycler.ItemViewHolder;
-import recycler.RouteSummaryAdapter;
+import com.xwray.groupie.GroupieViewHolder;
+import com.xwray.groupie.GroupAdapter;
 import viewtags.BindingTags;
 
 import com.sysazo.local.navitimedrive.R;
@@ -114,7 +114,7 @@ public final class CategoryFreeWordFilterBinding2 extends CategoryFreeWordFilter
     @Override
     public final void executeBindings() {
         long dirtyFlags;
-        RouteSummaryAdapter<ItemViewHolder> adapter;
+        GroupAdapter<GroupieViewHolder> adapter;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;

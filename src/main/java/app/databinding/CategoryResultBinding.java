@@ -66,7 +66,7 @@ public final class CategoryResultBinding extends CategoryResultBinding2 implemen
     public final ImageView navigationButton;
     public final CoordinatorLayout coordinatorLayout;
     public final ProgressOverViewBinding progressOverView;
-    public final SearchStatusBinding loadingLayout;
+    public final CommonLoadingLayoutBinding loadingLayout;
     public final LinearLayout showListButton;
     /**
      * Bits 0x1..0x80000 mark observables, with local field id n setting bit 1L << n. 0x100000
@@ -154,7 +154,7 @@ public final class CategoryResultBinding extends CategoryResultBinding2 implemen
         setContainedBinding(this.vicsContents);
         this.progressOverView = (ProgressOverViewBinding) bindings[21];
         setContainedBinding(this.progressOverView);
-        this.loadingLayout = (SearchStatusBinding) bindings[17];
+        this.loadingLayout = (CommonLoadingLayoutBinding) bindings[17];
         setContainedBinding(this.loadingLayout);
         this.navigationButton = (ImageView) bindings[3];
         this.navigationButton.setTag(null);
@@ -960,7 +960,7 @@ public final class CategoryResultBinding extends CategoryResultBinding2 implemen
         // Child view models, adapters and the header's search-around flag change only with the
         // view model.
         if ((dirtyFlags & 0x600000L) != 0L) {
-            gasFilter.setViewModel(gasStationFilterViewModel);
+            gasFilter.setFilterViewModel(gasStationFilterViewModel);
             // refresh runs after setViewModel so the child works from the new model.
             gasFilter.refresh();
             othersFilter.setViewModel(othersFilterViewModel);
@@ -970,7 +970,7 @@ public final class CategoryResultBinding extends CategoryResultBinding2 implemen
             resultPager.setAdapter(cardAdapter);
             loadingLayout.setViewModel(model);
             showMapSearchHere.setVisible(searchAroundVisible);
-            toolbar.setViewModel(model);
+            toolbar.setToolbarViewModel(model);
         }
         if (othersFilterDirty != 0L) {
             ViewExtensionsKt.setVisibleIf(othersFilter.getRoot(), othersFilterShown);
@@ -986,7 +986,7 @@ public final class CategoryResultBinding extends CategoryResultBinding2 implemen
         // Pager setup and all click listeners are bound only on a full rebind. The listeners read
         // the models at click time, so they need no rebinding when a model changes.
         if ((0x400000L & dirtyFlags) != 0L) {
-            ViewPagerSetupKt.setup(resultPager);
+            ViewPagerSetupKt.setupPageTransformer(resultPager);
             shadeTimeContents.setClickListener(shadeTimeListener);
             primaryFab.setOnClickListener(backToMapListener);
             secondaryFab.setOnClickListener(switchListener);
@@ -1002,7 +1002,7 @@ public final class CategoryResultBinding extends CategoryResultBinding2 implemen
             ViewExtensionsKt.setVisibleIf(navigationButton, toolbarHidden);
         }
         if ((0x608000L & dirtyFlags) != 0L) {
-            shadeTimeContents.setShadeParking(shadeParking);
+            shadeTimeContents.setChecked(shadeParking);
         }
         if ((0x401000L & dirtyFlags) != 0L) {
             // Both floating buttons share one drawable from the color source, which may be null.
@@ -1010,10 +1010,10 @@ public final class CategoryResultBinding extends CategoryResultBinding2 implemen
             secondaryFab.setImageDrawable(fabDrawable);
         }
         if ((dirtyFlags & 0x610000L) != 0L) {
-            vicsContents.setVicsTime(vicsTime);
+            vicsContents.setDate(vicsTime);
         }
         if ((dirtyFlags & 0x620000L) != 0L) {
-            vicsContents.setVicsTimeEnabled(vicsTimeEnabled);
+            vicsContents.setVisible(vicsTimeEnabled);
         }
         if ((dirtyFlags & 0x600002L) != 0L) {
             progressOverView.setLoading(searching);
@@ -1032,7 +1032,7 @@ public final class CategoryResultBinding extends CategoryResultBinding2 implemen
             ViewExtensionsKt.setVisibleIf(coordinatorLayout, listModeLayout);
         }
         if ((dirtyFlags & 0x480000L) != 0L) {
-            ImageViewBindings.setTint(iconView, mainColor);
+            ImageViewBindings.setImageTint(iconView, mainColor);
         }
         // Children run after this binding has pushed their inputs, so they bind the new values in
         // the same pass.

@@ -1104,7 +1104,7 @@ public final class CategoryResultBindingImpl extends CategoryResultBinding2 impl
             resultList.setAdapter(listAdapter);
             resultPager.setAdapter(cardAdapter);
             loadingLayout.setRetryCallback(viewModel);
-            toolbar.setViewModel(viewModel);
+            toolbar.setToolbarViewModel(viewModel);
         }
         if ((dirtyFlags & 0x1800001L) != 0L) {
             ViewExtensionsKt.setVisibleIf(gasFilter.getRoot(), gasFilterVisible);
@@ -1122,7 +1122,7 @@ public final class CategoryResultBindingImpl extends CategoryResultBinding2 impl
         }
         // first binding only: listeners and pager setup
         if ((0x1000000L & dirtyFlags) != 0L) {
-            ViewPagerSetupKt.setupPager(resultPager);
+            ViewPagerSetupKt.setupPageTransformer(resultPager);
             shadeTimeContents.setClickListener(shadeTimeListener);
             this.primaryFab.setOnClickListener(refreshListener);
             this.secondaryFab.setOnClickListener(backListener);

@@ -45,7 +45,7 @@ public final class CategoryTopBinding2 extends CategoryTopBinding  {
 
     private CategoryTopBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1], (RecyclerView) bindings[2], (ToolbarBinding) bindings[3]);
-        this.emptyStateMainArea.setTag(null);
+        this.titleView.setTag(null);
         this.categoryList.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // the included toolbar reports its rebinds to this binding
@@ -182,7 +182,7 @@ public final class CategoryTopBinding2 extends CategoryTopBinding  {
                 }
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            this.emptyStateMainArea.setTextColor(syviNexColorResolverGetSyviNexColorsEmptyStateEmptyStateDrawableEmptyStateContextContextMainColorInt);
+            this.titleView.setTextColor(syviNexColorResolverGetSyviNexColorsEmptyStateEmptyStateDrawableEmptyStateContextContextMainColorInt);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.categoryList.setAdapter(viewModelAdapter);

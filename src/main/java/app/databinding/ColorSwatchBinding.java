@@ -140,10 +140,10 @@ public final class ColorSwatchBinding extends CountLabelBinding {
             TextBindingAdapter.bindText(this.mboundView2, label);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            ImageViewBindings.setImage(this.icon, count);
+            ImageViewBindings.setImageRes(this.icon, count);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            ImageViewBindings.setTint(this.icon, colorSettingMainColor);
+            ImageViewBindings.setImageTint(this.icon, colorSettingMainColor);
         }
     }
     // dirty flag

@@ -125,14 +125,14 @@ public final class DateInfoBinding extends DateItemBinding {
             this.rootLayout.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            ViewExtensionsKt.setVisible(this.iconView, iconVisible);
+            ViewExtensionsKt.setVisibleIf(this.iconView, iconVisible);
             // Boolean.FALSE keeps the start label hidden on every full rebind.
-            ViewExtensionsKt.setVisibleNullable(this.startLabel, Boolean.FALSE);
+            ViewExtensionsKt.setVisibleIf(this.startLabel, Boolean.FALSE);
         }
         if ((dirtyFlags & 0x1eL) != 0) {
             // 0x1e means date, 0x4, visible or invalidate-all. The date is rebound when any of
             // them changes.
-            TextViewBindingKt.bindDate(this.dateView, date, dateVisible, false);
+            TextViewBindingKt.bindDateText(this.dateView, date, dateVisible, false);
         }
     }
     // dirty flag

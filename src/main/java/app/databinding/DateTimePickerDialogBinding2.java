@@ -78,15 +78,15 @@ public final class DateTimePickerDialogBinding2 extends DateTimePickerDialogBind
                 (TimePicker) bindings[7]);
         // All bits stay set only until invalidateAll below replaces them with 0x40.
         dirtyFlags = -1L;
-        clearDateButton.setTag(null);
-        datePager.setTag(null);
+        icon.setTag(null);
+        pager.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        negativeButton.setTag(null);
-        nextDayButton.setTag(null);
-        positiveButton.setTag(null);
-        previousDayButton.setTag(null);
-        arrivalRadioButton.setTag(null);
-        departureRadioButton.setTag(null);
+        title.setTag(null);
+        okButton.setTag(null);
+        confirmText.setTag(null);
+        cancelButton.setTag(null);
+        timeRadio.setTag(null);
+        dateRadio.setTag(null);
         radioGroup.setTag(null);
         timePicker.setTag(null);
         root.setTag(BindingTags.dataBinding, this);
@@ -376,28 +376,28 @@ public final class DateTimePickerDialogBinding2 extends DateTimePickerDialogBind
 
         // Listeners are attached only on a full rebind.
         if ((localDirtyFlags & 0x40L) != 0) {
-            clearDateButton.setOnClickListener(clearDateListener);
-            negativeButton.setOnClickListener(negativeListener);
-            nextDayButton.setOnClickListener(nextDayListener);
-            positiveButton.setOnClickListener(positiveListener);
-            previousDayButton.setOnClickListener(previousDayListener);
-            arrivalRadioButton.setOnClickListener(selectGoalListener);
-            departureRadioButton.setOnClickListener(selectStartListener);
+            icon.setOnClickListener(clearDateListener);
+            title.setOnClickListener(negativeListener);
+            okButton.setOnClickListener(nextDayListener);
+            confirmText.setOnClickListener(positiveListener);
+            cancelButton.setOnClickListener(previousDayListener);
+            timeRadio.setOnClickListener(selectGoalListener);
+            dateRadio.setOnClickListener(selectStartListener);
             timePicker.setOnTimeChangedListener(timeChangedListener);
         }
 
         if ((localDirtyFlags & 0x68L) != 0) {
             // The pager follows the selected position, which is 0 when no view model is set.
-            ViewPagerItemKt.setCurrentPage(datePager, viewModelSelectedPositionGet);
+            ViewPagerItemKt.setCurrentPage(pager, viewModelSelectedPositionGet);
         }
 
         if ((localDirtyFlags & 0x50L) != 0) {
-            negativeButton.setTextColor(mainColorGet);
-            positiveButton.setTextColor(mainColorGet);
+            title.setTextColor(mainColorGet);
+            confirmText.setTextColor(mainColorGet);
         }
 
         if ((localDirtyFlags & 0x60L) != 0) {
-            positiveButton.setText(positiveText);
+            confirmText.setText(positiveText);
         }
 
         if ((localDirtyFlags & 0x62L) != 0) {

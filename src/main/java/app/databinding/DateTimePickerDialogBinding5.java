@@ -52,9 +52,9 @@ public final class DateTimePickerDialogBinding5 extends DateTimePickerDialogBind
         this.dateTimePager.setTag((Object)null);
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         this.titleText.setTag((Object)null);
-        this.previousSevenDaySelectButton.setTag((Object)null);
-        this.timeLibraryTimePicker.setTag((Object)null);
-        this.nextSevenDaySelectButton.setTag((Object)null);
+        this.previousButton.setTag((Object)null);
+        this.confirmText.setTag((Object)null);
+        this.nextButton.setTag((Object)null);
         this.timePicker.setTag((Object)null);
         root.setTag(BindingTags.dataBinding, this);
         this.dateSelectorClickHandler = new ClickListener(this, 5);
@@ -319,9 +319,9 @@ public final class DateTimePickerDialogBinding5 extends DateTimePickerDialogBind
         if ((dirtyFlags & 32L) != 0L) {
             this.closeIcon.setOnClickListener(this.negativeClickHandler);
             this.titleText.setOnClickListener(this.dateSelectorClickHandler);
-            this.previousSevenDaySelectButton.setOnClickListener(this.nextDayClickHandler);
-            this.timeLibraryTimePicker.setOnClickListener(this.positiveClickHandler);
-            this.nextSevenDaySelectButton.setOnClickListener(this.previousDayClickHandler);
+            this.previousButton.setOnClickListener(this.nextDayClickHandler);
+            this.confirmText.setOnClickListener(this.positiveClickHandler);
+            this.nextButton.setOnClickListener(this.previousDayClickHandler);
             this.timePicker.setOnTimeChangedListener(this.timeChangedHandler);
         }
 
@@ -333,11 +333,11 @@ public final class DateTimePickerDialogBinding5 extends DateTimePickerDialogBind
 
         if ((dirtyFlags & 40L) != 0L) {
             this.titleText.setTextColor(indexColor);
-            this.timeLibraryTimePicker.setTextColor(indexColor);
+            this.confirmText.setTextColor(indexColor);
         }
 
         if ((dirtyFlags & 48L) != 0L) {
-            this.timeLibraryTimePicker.setText(textResId);
+            this.confirmText.setText(textResId);
         }
 
         if ((dirtyFlags & 49L) != 0L) {

@@ -277,7 +277,7 @@ public final class DeleteHistoryBinding2 extends DeleteHistoryBinding implements
         if ((dirtyFlags & 0x30L) != 0) {
             this.historyList.setAdapter(viewModelAdapter);
             this.loadingLayout.setViewModel(viewModel);
-            this.toolbarBinding.setViewModel(viewModel);
+            this.toolbarBinding.setToolbarViewModel(viewModel);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             this.loadingLayout.setErrorType(viewModelErrorTypeGet);

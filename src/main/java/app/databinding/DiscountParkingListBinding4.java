@@ -598,20 +598,20 @@ public final class DiscountParkingListBinding4
       ViewExtensionsKt.animateVisibilityHidden(this.fabButton, showAnimFadeIn, hideAnimFadeOut, showCurrentPositionFab);
     }
     if ((0x3200L & dirtyFlags) != 0L) {
-      this.widgetContentsVics.setVicsTime(vicsTime);
+      this.widgetContentsVics.setDate(vicsTime);
     }
     if ((0x3400L & dirtyFlags) != 0L) {
-      this.widgetContentsVics.setVicsTimeEnabled(vicsTimeEnabled);
+      this.widgetContentsVics.setVisible(vicsTimeEnabled);
     }
     if ((0x2008L & dirtyFlags) != 0L) {
-      ImageViewBindings.setTint(this.vicsIcon, vicsIconColor);
+      ImageViewBindings.setImageTint(this.vicsIcon, vicsIconColor);
     }
     if ((dirtyFlags & 0x3002L) != 0L) {
       ViewExtensionsKt.setVisibleIf(this.searchingOverlay, searchingValue);
     }
     if ((dirtyFlags & 0x2800L) != 0L) {
       ProgressBarBindings.setIndeterminateTint(this.progressBar, listIconColor);
-      ImageViewBindings.setTint(this.listIcon, listIconColor);
+      ImageViewBindings.setImageTint(this.listIcon, listIconColor);
     }
     if (showCardFlags != 0L) {
       ViewExtensionsKt.animateVisibilityHidden(this.showCardButton, showAnimFromBottom, hideAnimToBottom, showCardButtonVisible);

@@ -220,7 +220,7 @@ public final class EtcDiscountFareListBinding2 extends EtcDiscountFareListBindin
         // full rebind.
         if ((dirtyFlags & 0x18L) != 0) {
             this.recyclerView.setAdapter(viewModelAdapter);
-            this.toolbarBinding.setViewModel(viewModel);
+            this.toolbarBinding.setToolbarViewModel(viewModel);
         }
         if (searchStatusDirty != 0) {
             ViewExtensionsKt.setVisibleIf(this.recyclerView, viewModelSearchStatusSearchStatusSuccess);

@@ -45,8 +45,8 @@ public final class EventTrafficBannerBinding extends RouteResultBinding implemen
         // All bits stay set only until invalidateAll below replaces them with bit 2.
         dirtyFlags = -1L;
         // Clears the layout-time binding tags once the views are resolved.
-        bannerTextView.setTag(null);
-        closeImageView.setTag(null);
+        titleText.setTag(null);
+        icon.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         // Lets ViewDataBinding find this binding again from its root view.
@@ -120,8 +120,8 @@ public final class EventTrafficBannerBinding extends RouteResultBinding implemen
         // Bit 2 is set only by invalidateAll, so listeners are attached once per full
         // invalidation.
         if ((localDirtyFlags & 2) != 0) {
-            bannerTextView.setOnClickListener(bannerListener);
-            closeImageView.setOnClickListener(bannerCloseListener);
+            titleText.setOnClickListener(bannerListener);
+            icon.setOnClickListener(bannerCloseListener);
             rootLayout.setOnClickListener(rootListener);
         }
     }

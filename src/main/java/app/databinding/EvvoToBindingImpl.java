@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import text.TextBindingAdapter;
 import callback.ClickListener;
 import com.sysazo.local.navitimedrive.R;
-import evvoto.EvvoToViewModel;
+import app.evvoto.EvvoToViewModel;
 import app.recording.EvvoToCameraState;
-import recorder.RecordTrigger;
+import com.sysazo.local.navitimedrive.data.evvoto.EvvoToType;
 import androidx.appcompat.content.res.AppCompatResources;
 
 /**
@@ -66,7 +66,7 @@ public final class EvvoToBindingImpl extends MapOverlayBinding implements ClickL
         }
     }
 
-    private boolean onChangeViewModelRecordingType(ObservableField<RecordTrigger> recordTrigger, int fieldId) {
+    private boolean onChangeViewModelRecordingType(ObservableField<EvvoToType> recordTrigger, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -101,17 +101,17 @@ public final class EvvoToBindingImpl extends MapOverlayBinding implements ClickL
         switch (id) {
             case 1:
                 if ((this.viewModel != null ? true : false)) {
-                    this.viewModel.startRecording(RecordTrigger.LOOP);
+                    this.viewModel.startRecording(EvvoToType.LOOP);
                 }
                 break;
             case 2:
                 if ((this.viewModel != null ? true : false)) {
-                    this.viewModel.startRecording(RecordTrigger.IMPACT);
+                    this.viewModel.startRecording(EvvoToType.IMPACT);
                 }
                 break;
             case 3:
                 if ((this.viewModel != null ? true : false)) {
-                    this.viewModel.startRecording(RecordTrigger.MANUAL);
+                    this.viewModel.startRecording(EvvoToType.MANUAL);
                 }
                 break;
             case 4:
@@ -150,15 +150,15 @@ public final class EvvoToBindingImpl extends MapOverlayBinding implements ClickL
                     recordingTypeField = null;
                 }
                 updateRegistration(0, recordingTypeField);
-                RecordTrigger recordTrigger;
+                EvvoToType recordTrigger;
                 if (recordingTypeField != null) {
-                    recordTrigger = (RecordTrigger) recordingTypeField.get();
+                    recordTrigger = (EvvoToType) recordingTypeField.get();
                 } else {
                     recordTrigger = null;
                 }
-                boolean isManual = recordTrigger == RecordTrigger.MANUAL;
-                boolean isImpact = recordTrigger == RecordTrigger.IMPACT;
-                boolean isLoop = recordTrigger == RecordTrigger.LOOP;
+                boolean isManual = recordTrigger == EvvoToType.MANUAL;
+                boolean isImpact = recordTrigger == EvvoToType.IMPACT;
+                boolean isLoop = recordTrigger == EvvoToType.LOOP;
                 if (triggerFlags != 0) {
                     dirtyFlags |= isManual ? 512 : 256;
                 }

@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import callback.ClickListener;
 import com.sysazo.local.navitimedrive.R;
 import androidx.core.content.ContextCompat;
-import recorder.DriveRecorderViewModel;
+import app.evvoto.EvvoToViewModel;
 import app.recording.EvvoToCameraState;
-import recording.RecordTrigger;
+import com.sysazo.local.navitimedrive.data.evvoto.EvvoToType;
 import app.databinding.TextBinding;
 import viewtags.BindingTags;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -85,7 +85,7 @@ public final class EvvoToControlBinding extends ThreeIconBinding implements Clic
     }
 
     @Override
-    public final void setViewModel(DriveRecorderViewModel variable) {
+    public final void setViewModel(EvvoToViewModel variable) {
         // Bit 4 makes both the icons and the camera button recompute on the next bind.
         this.viewModel = variable;
         synchronized (this) {
@@ -98,26 +98,26 @@ public final class EvvoToControlBinding extends ThreeIconBinding implements Clic
     @Override
     public final void onClick(int flag, View view) {
         // Taps are ignored while no view model is set.
-        DriveRecorderViewModel viewModel;
+        EvvoToViewModel viewModel;
         switch (flag) {
             case 1:
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.startRecording(RecordTrigger.LOOP);
+                    viewModel.startRecording(EvvoToType.LOOP);
                     return;
                 }
                 return;
             case 2:
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.startRecording(RecordTrigger.IMPACT);
+                    viewModel.startRecording(EvvoToType.IMPACT);
                     return;
                 }
                 return;
             case 3:
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.startRecording(RecordTrigger.MANUAL);
+                    viewModel.startRecording(EvvoToType.MANUAL);
                     return;
                 }
                 return;
@@ -145,7 +145,7 @@ public final class EvvoToControlBinding extends ThreeIconBinding implements Clic
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        DriveRecorderViewModel viewModel = this.viewModel;
+        EvvoToViewModel viewModel = this.viewModel;
         if ((mDirtyFlags & 15) != 0) {
             // 13 is 8 | 4 | 1, so the icons ignore camera state changes.
             if ((mDirtyFlags & 13) != 0) {
@@ -154,11 +154,11 @@ public final class EvvoToControlBinding extends ThreeIconBinding implements Clic
                     typeField = viewModel.recordingType;
                 }
                 updateRegistration(0, typeField);
-                RecordTrigger trigger = typeField != null ? (RecordTrigger) typeField.get() : null;
+                EvvoToType trigger = typeField != null ? (EvvoToType) typeField.get() : null;
                 // A null trigger leaves all three flags false, so every icon shows its off image.
-                boolean isManual = trigger == RecordTrigger.MANUAL;
-                boolean isImpact = trigger == RecordTrigger.IMPACT;
-                boolean isLoop = trigger == RecordTrigger.LOOP;
+                boolean isManual = trigger == EvvoToType.MANUAL;
+                boolean isImpact = trigger == EvvoToType.IMPACT;
+                boolean isLoop = trigger == EvvoToType.LOOP;
                 if ((mDirtyFlags & 13) != 0) {
                     if (isManual) {
                         mDirtyFlags |= 128;
@@ -279,7 +279,7 @@ public final class EvvoToControlBinding extends ThreeIconBinding implements Clic
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
-            setViewModel((DriveRecorderViewModel) variable);
+            setViewModel((EvvoToViewModel) variable);
         }
         else {
             variableSet = false;

@@ -368,7 +368,7 @@ public final class EvvoToDetailBinding2 extends EvvoToDetailBinding implements C
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            PlayerViewExtKt.setPlayerLarge(this.playerView, viewModelIsPlayerLargeGetValue1);
+            PlayerViewExtKt.setResizeModeFit(this.playerView, viewModelIsPlayerLargeGetValue1);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 

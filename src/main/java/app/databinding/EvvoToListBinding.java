@@ -10,9 +10,9 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapter.RecyclerViewBindings;
+import app.adapters.RecyclerViewExtensions;
 import app.adapters.ViewExtensionsKt;
-import items.FreeWordListener;
+import app.items.DividerItemDecoration;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.SearchErrorType;
@@ -96,7 +96,7 @@ public final class EvvoToListBinding extends EvvoToListBinding2 {
     }
 
     @Override
-    public final void setItem(FreeWordListener Item) {
+    public final void setItem(DividerItemDecoration Item) {
         this.item = Item;
         synchronized (this) {
             dirtyFlags |= 0x4L;
@@ -146,7 +146,7 @@ public final class EvvoToListBinding extends EvvoToListBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        FreeWordListener item = this.item;
+        DividerItemDecoration item = this.item;
         EvvoToListViewModel viewModel = this.viewModel;
         // 0x14: the item changed, or a full invalidate.
         long itemDirty = dirtyFlags & 0x14L;
@@ -184,12 +184,12 @@ public final class EvvoToListBinding extends EvvoToListBinding2 {
         }
 
         if (itemDirty != 0) {
-            RecyclerViewBindings.bindItem(this.recyclerView, item);
+            RecyclerViewExtensions.addItemDecoration(this.recyclerView, item);
         }
         // Same mask as the read above, so the include gets the status read in this pass.
         if ((dirtyFlags & 0x19L) != 0) {
             ViewExtensionsKt.setVisibleIf(this.recyclerView, isSuccess);
-            this.loadingLayout.setSearchStatus(searchStatus);
+            this.loadingLayout.setStatus(searchStatus);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             this.loadingLayout.setErrorType(errorType);
@@ -203,7 +203,7 @@ public final class EvvoToListBinding extends EvvoToListBinding2 {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (com.sysazo.local.navitimedrive.BR.item == variableId) {
-            setItem((FreeWordListener) variable);
+            setItem((DividerItemDecoration) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
             setViewModel((EvvoToListViewModel) variable);

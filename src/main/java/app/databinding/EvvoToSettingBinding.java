@@ -97,13 +97,13 @@ public final class EvvoToSettingBinding extends SettingEvvoToBinding implements 
         this.recordQualityLayout.setTag(null);
         this.recordManualTimeLayout = (ConstraintLayout) bindings[7];
         this.recordManualTimeLayout.setTag(null);
-        this.recordAutoExportTitle.setTag(null);
-        this.recordAutoExportCheck.setTag(null);
-        this.recordManualTimeTitle.setTag(null);
-        this.recordManualTimeSub.setTag(null);
-        this.recordQualityTitle.setTag(null);
-        this.recordQualitySub.setTag(null);
-        this.recordVisibleSettingSub.setTag(null);
+        this.titleText.setTag(null);
+        this.recorderCheckBox.setTag(null);
+        this.descriptionText.setTag(null);
+        this.valueText.setTag(null);
+        this.unitText.setTag(null);
+        this.hintText.setTag(null);
+        this.enabledCheckBox.setTag(null);
         // Tagging the root with this binding lets DataBindingUtil.getBinding(root) return it.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The second argument is the sourceId handed back to onCallbackClick: 1 visible setting, 2
@@ -404,10 +404,10 @@ public final class EvvoToSettingBinding extends SettingEvvoToBinding implements 
                 if((dirtyFlags & 0xd0L) != 0L) {
                     // When the recorder is visible both titles use text_default; otherwise they
                     // use text_default_disable.
-                    TextView autoExportTitleView = this.recordAutoExportTitle;
+                    TextView autoExportTitleView = this.titleText;
                     autoExportTitleColor = recorderVisible ? ViewDataBinding.getColorFromResource(autoExportTitleView, R.color.text_default)
                             : ViewDataBinding.getColorFromResource(autoExportTitleView, R.color.text_default_disable);
-                    TextView qualityTitleView = this.recordQualityTitle;
+                    TextView qualityTitleView = this.unitText;
                     qualityTitleColor = recorderVisible ? ViewDataBinding.getColorFromResource(qualityTitleView, R.color.text_default)
                             : ViewDataBinding.getColorFromResource(qualityTitleView, R.color.text_default_disable);
                 } else {
@@ -458,14 +458,14 @@ public final class EvvoToSettingBinding extends SettingEvvoToBinding implements 
             if(recorderVisible) {
                 manualTimeTitleColor = mainColorValue;
             } else {
-                manualTimeTitleColor = ViewDataBinding.getColorFromResource(this.recordManualTimeTitle, R.color.text_default_disable);
+                manualTimeTitleColor = ViewDataBinding.getColorFromResource(this.descriptionText, R.color.text_default_disable);
             }
 
-            manualTimeSubColor = recorderVisible ? mainColorValue : ViewDataBinding.getColorFromResource(this.recordManualTimeSub, R.color.text_default_disable);
+            manualTimeSubColor = recorderVisible ? mainColorValue : ViewDataBinding.getColorFromResource(this.valueText, R.color.text_default_disable);
             if(recorderVisible) {
                 autoExportTint = mainColorValue;
             } else {
-                autoExportTint = ViewDataBinding.getColorFromResource(this.recordAutoExportCheck, R.color.text_default_disable);
+                autoExportTint = ViewDataBinding.getColorFromResource(this.recorderCheckBox, R.color.text_default_disable);
             }
         } else {
             autoExportTint = 0;
@@ -490,39 +490,39 @@ public final class EvvoToSettingBinding extends SettingEvvoToBinding implements 
         }
 
         if((dirtyFlags & 0xd0L) != 0L) {
-            this.recordAutoExportTitle.setTextColor(autoExportTitleColor);
+            this.titleText.setTextColor(autoExportTitleColor);
             // The auto export check box is enabled only while the recorder is visible.
-            this.recordAutoExportCheck.setEnabled(recorderVisible);
-            this.recordQualityTitle.setTextColor(qualityTitleColor);
+            this.recorderCheckBox.setEnabled(recorderVisible);
+            this.unitText.setTextColor(qualityTitleColor);
         }
 
         if((dirtyFlags & 0xc2L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.recordAutoExportCheck, autoExportChecked);
+            CompoundButtonBindingAdapter.setChecked(this.recorderCheckBox, autoExportChecked);
         }
 
         if(visibleDirty != 0L) {
-            CompoundButtonBindings.setButtonTint(this.recordAutoExportCheck, autoExportTint);
-            this.recordManualTimeTitle.setTextColor(manualTimeTitleColor);
-            this.recordManualTimeSub.setTextColor(manualTimeSubColor);
+            CompoundButtonBindings.setButtonTint(this.recorderCheckBox, autoExportTint);
+            this.descriptionText.setTextColor(manualTimeTitleColor);
+            this.valueText.setTextColor(manualTimeSubColor);
         }
 
         if((dirtyFlags & 0xc8L) != 0L) {
-            this.recordManualTimeSub.setText(manualTimeResId);
+            this.valueText.setText(manualTimeResId);
         }
 
         if((dirtyFlags & 0xc4L) != 0L) {
-            this.recordQualitySub.setText(recordQualityResId);
+            this.hintText.setText(recordQualityResId);
         }
 
         // The quality subtitle colour and the visible-setting tint follow the main colour alone,
         // never the visibility.
         if((dirtyFlags & 0xa0L) != 0L) {
-            this.recordQualitySub.setTextColor(mainColorValue);
-            CompoundButtonBindings.setButtonTint(this.recordVisibleSettingSub, mainColorValue);
+            this.hintText.setTextColor(mainColorValue);
+            CompoundButtonBindings.setButtonTint(this.enabledCheckBox, mainColorValue);
         }
 
         if((dirtyFlags & 0xc1L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.recordVisibleSettingSub, visibleSettingChecked);
+            CompoundButtonBindingAdapter.setChecked(this.enabledCheckBox, visibleSettingChecked);
         }
 
         // The included toolbar binds in the same pass, after this binding's own views.

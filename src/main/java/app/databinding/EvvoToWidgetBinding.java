@@ -314,9 +314,9 @@ public final class EvvoToWidgetBinding extends TextPairBinding2 implements Click
             if((dirtyFlags & 0x320L) != 0L) {
                 ObservableBoolean previewShownField;
                 if(viewModel != null) {
-                    hideAnimationId = viewModel.hideAnimationId;
+                    hideAnimationId = viewModel.getHideAnimationId();
                     previewShownField = viewModel.previewShown;
-                    showAnimationId = viewModel.showAnimationId;
+                    showAnimationId = viewModel.getShowAnimationId();
                 }
                 else {
                     hideAnimationId = 0;

@@ -33,7 +33,7 @@ import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.data.SearchErrorType;
 import com.sysazo.local.navitimedrive.data.SearchStatus;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
-import com.sysazo.local.navitimedrive.presentation.freeword.result.PlacesQueryRequestKt;
+import com.sysazo.local.navitimedrive.presentation.freeword.result.RouteStyleMapper;
 import com.sysazo.local.navitimedrive.presentation.groupdrive.detail.GroupDriveDetailMemberAdapter;
 import com.sysazo.local.navitimedrive.presentation.groupdrive.detail.GroupDriveDetailViewModel;
 import app.adapters.ViewExtensionsKt;
@@ -98,38 +98,38 @@ public final class FragmentGroupDriveDetailBinding extends GroupDriveDetailBindi
         super(bindingComponent, root, (ConstraintLayout) bindings[10], (ImageView) bindings[11], (ConstraintLayout) bindings[12], (ImageView) bindings[13], (TextView) bindings[14], (ItemGroupDriveSectionTitleBinding) bindings[28], (ItemGroupDriveSectionTitleBinding) bindings[26], (TextView) bindings[17], (TextView) bindings[18], (TextView) bindings[16], (ItemGroupDriveSectionTitleBinding) bindings[29], (TextView) bindings[20], (TextView) bindings[21], (ItemGroupDriveSectionTitleBinding) bindings[30], (RecyclerView) bindings[7], (ItemGroupDriveSectionTitleBinding) bindings[27], (SwipeRefreshLayout) bindings[1], (Button) bindings[22], (ToolbarBinding) bindings[25]);
         // Tags serve only to locate views while mapping. Clearing them leaves each view's tag free
         // afterwards.
-        this.addMemberLayout.setTag((Object) null);
-        this.addMemberIcon.setTag((Object) null);
-        this.copyInviteCodeLayout.setTag((Object) null);
-        this.copyInviteCodeIcon.setTag((Object) null);
-        this.inviteCodeText.setTag((Object) null);
-        ViewDataBinding _boundView0 = this.addMemberSectionTitle;
+        this.layoutRoot.setTag((Object) null);
+        this.iconView.setTag((Object) null);
+        this.detailLayout.setTag((Object) null);
+        this.photoView.setTag((Object) null);
+        this.footerValue.setTag((Object) null);
+        ViewDataBinding _boundView0 = this.firstItem;
         if (_boundView0 != null) {
             setContainedBinding(_boundView0);
         }
-        ViewDataBinding _boundView1 = this.goalSectionTitle;
+        ViewDataBinding _boundView1 = this.secondItem;
         if (_boundView1 != null) {
             setContainedBinding(_boundView1);
         }
-        this.groupLimitExplanationText.setTag((Object) null);
-        this.groupLimitButton.setTag((Object) null);
-        this.groupLimitTimeText.setTag((Object) null);
-        ViewDataBinding _boundView2 = this.groupLimitSectionTitle;
+        this.subtitleView.setTag((Object) null);
+        this.titleView.setTag((Object) null);
+        this.valueView.setTag((Object) null);
+        ViewDataBinding _boundView2 = this.thirdItem;
         if (_boundView2 != null) {
             setContainedBinding(_boundView2);
         }
-        this.groupNameText.setTag((Object) null);
-        this.groupSummaryText.setTag((Object) null);
-        ViewDataBinding _boundView3 = this.groupSummarySectionTitle;
+        this.captionView.setTag((Object) null);
+        this.footerTitle.setTag((Object) null);
+        ViewDataBinding _boundView3 = this.fourthItem;
         if (_boundView3 != null) {
             setContainedBinding(_boundView3);
         }
-        this.memberList.setTag((Object) null);
-        ViewDataBinding _boundView4 = this.memberSectionTitle;
+        this.listView.setTag((Object) null);
+        ViewDataBinding _boundView4 = this.fifthItem;
         if (_boundView4 != null) {
             setContainedBinding(_boundView4);
         }
-        this.swipeRefreshLayout.setTag((Object) null);
+        this.refreshLayout.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.commonLoadingBinding = (CommonLoadingLayoutBinding) bindings[31];
         if (this.commonLoadingBinding != null) {
@@ -152,8 +152,8 @@ public final class FragmentGroupDriveDetailBinding extends GroupDriveDetailBindi
         this.allMemberLocationText.setTag((Object) null);
         this.leaderSection = (ConstraintLayout) bindings[9];
         this.leaderSection.setTag((Object) null);
-        this.routeSearchButton.setTag((Object) null);
-        ViewDataBinding _boundView5 = this.toolbar;
+        this.actionButton.setTag((Object) null);
+        ViewDataBinding _boundView5 = this.toolbarBinding;
         if (_boundView5 != null) {
             setContainedBinding(_boundView5);
         }
@@ -182,17 +182,17 @@ public final class FragmentGroupDriveDetailBinding extends GroupDriveDetailBindi
                 return true;
             }
         }
-        if (this.toolbar.hasPendingBindings()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
-        } else if (this.goalSectionTitle.hasPendingBindings()) {
+        } else if (this.secondItem.hasPendingBindings()) {
             return true;
-        } else if (this.memberSectionTitle.hasPendingBindings()) {
+        } else if (this.fifthItem.hasPendingBindings()) {
             return true;
-        } else if (this.addMemberSectionTitle.hasPendingBindings()) {
+        } else if (this.firstItem.hasPendingBindings()) {
             return true;
-        } else if (this.groupLimitSectionTitle.hasPendingBindings()) {
+        } else if (this.thirdItem.hasPendingBindings()) {
             return true;
-        } else if (this.groupSummarySectionTitle.hasPendingBindings()) {
+        } else if (this.fourthItem.hasPendingBindings()) {
             return true;
         } else if (this.commonLoadingBinding.hasPendingBindings()) {
             return true;
@@ -403,12 +403,12 @@ public final class FragmentGroupDriveDetailBinding extends GroupDriveDetailBindi
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
-        this.goalSectionTitle.setLifecycleOwner(lifecycleOwner);
-        this.memberSectionTitle.setLifecycleOwner(lifecycleOwner);
-        this.addMemberSectionTitle.setLifecycleOwner(lifecycleOwner);
-        this.groupLimitSectionTitle.setLifecycleOwner(lifecycleOwner);
-        this.groupSummarySectionTitle.setLifecycleOwner(lifecycleOwner);
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        this.secondItem.setLifecycleOwner(lifecycleOwner);
+        this.fifthItem.setLifecycleOwner(lifecycleOwner);
+        this.firstItem.setLifecycleOwner(lifecycleOwner);
+        this.thirdItem.setLifecycleOwner(lifecycleOwner);
+        this.fourthItem.setLifecycleOwner(lifecycleOwner);
         this.commonLoadingBinding.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -569,7 +569,7 @@ public final class FragmentGroupDriveDetailBinding extends GroupDriveDetailBindi
                 ObservableField<String> groupLimit = viewModel != null ? viewModel.getGroupLimit() : null;
                 updateRegistration(2, groupLimit);
                 String groupLimitValue = groupLimit != null ? groupLimit.get() : null;
-                groupLimitTime = this.groupLimitTimeText.getResources().getString(R.string.group_drive_detail_group_limit_section_time, groupLimitValue);
+                groupLimitTime = this.valueView.getResources().getString(R.string.group_drive_detail_group_limit_section_time, groupLimitValue);
             } else {
                 groupLimitTime = null;
             }
@@ -584,7 +584,7 @@ public final class FragmentGroupDriveDetailBinding extends GroupDriveDetailBindi
                 ObservableField<String> groupCode = viewModel != null ? viewModel.getGroupCode() : null;
                 updateRegistration(6, groupCode);
                 String groupCodeValue = groupCode != null ? groupCode.get() : null;
-                inviteCode = this.inviteCodeText.getResources().getString(R.string.group_drive_detail_add_member_section_copy_invite_code_value, groupCodeValue);
+                inviteCode = this.footerValue.getResources().getString(R.string.group_drive_detail_add_member_section_copy_invite_code_value, groupCodeValue);
             } else {
                 inviteCode = null;
             }
@@ -604,8 +604,8 @@ public final class FragmentGroupDriveDetailBinding extends GroupDriveDetailBindi
                 }
                 // A false or missing leader flag selects the leave button text and the member
                 // explanation. True selects the extension button text and the leader explanation.
-                groupLimitButtonText = this.groupLimitButton.getResources().getString(groupLeader ? R.string.group_drive_detail_group_limit_section_extension_button : R.string.group_drive_detail_group_limit_section_group_leave_button);
-                groupLimitExplanation = this.groupLimitExplanationText.getResources().getString(groupLeader ? R.string.group_drive_detail_group_limit_section_leader_explanation : R.string.group_drive_detail_group_limit_section_member_explanation);
+                groupLimitButtonText = this.titleView.getResources().getString(groupLeader ? R.string.group_drive_detail_group_limit_section_extension_button : R.string.group_drive_detail_group_limit_section_group_leave_button);
+                groupLimitExplanation = this.subtitleView.getResources().getString(groupLeader ? R.string.group_drive_detail_group_limit_section_leader_explanation : R.string.group_drive_detail_group_limit_section_member_explanation);
             } else {
                 groupLimitButtonText = null;
                 groupLimitExplanation = null;
@@ -745,26 +745,26 @@ public final class FragmentGroupDriveDetailBinding extends GroupDriveDetailBindi
         // the toolbar title are applied only on a full rebind, not when only the view model
         // changes.
         if ((dirtyFlags & 0x1000000L) != 0L) {
-            this.addMemberLayout.setOnClickListener(this.addMemberListener);
-            this.copyInviteCodeLayout.setOnClickListener(this.copyInviteCodeListener);
-            this.goalSectionTitle.setTitle(getRoot().getResources().getString(R.string.group_drive_detail_goal_section_title));
-            this.groupLimitButton.setOnClickListener(this.extensionGroupLimitListener);
-            this.groupLimitSectionTitle.setTitle(getRoot().getResources().getString(R.string.group_drive_detail_group_limit_section_title));
-            this.groupSummarySectionTitle.setTitle(getRoot().getResources().getString(R.string.group_drive_detail_group_summary_section_title));
-            RecyclerViewExtensions.scrollToTop(this.memberList);
-            this.swipeRefreshLayout.setOnRefreshListener(this.refreshListener);
+            this.layoutRoot.setOnClickListener(this.addMemberListener);
+            this.detailLayout.setOnClickListener(this.copyInviteCodeListener);
+            this.secondItem.setTitle(getRoot().getResources().getString(R.string.group_drive_detail_goal_section_title));
+            this.titleView.setOnClickListener(this.extensionGroupLimitListener);
+            this.thirdItem.setTitle(getRoot().getResources().getString(R.string.group_drive_detail_group_limit_section_title));
+            this.fourthItem.setTitle(getRoot().getResources().getString(R.string.group_drive_detail_group_summary_section_title));
+            RecyclerViewExtensions.scrollToTop(this.listView);
+            this.refreshLayout.setOnRefreshListener(this.refreshListener);
             this.goalSpotLayout.setOnClickListener(this.goalSpotListener);
             this.allMemberLocationText.setOnClickListener(this.allMemberLocationListener);
-            this.routeSearchButton.setOnClickListener(this.routeSearchListener);
-            RouteGuideMessages.setTextFromResource(getRoot(), R.string.group_drive_detail_title, this.toolbar);
+            this.actionButton.setOnClickListener(this.routeSearchListener);
+            RouteGuideMessages.setTextFromResource(getRoot(), R.string.group_drive_detail_title, this.toolbarBinding);
         }
         if ((dirtyFlags & 0x1400000L) != 0L) {
-            ImageViewBindings.setImageTint(this.addMemberIcon, mainColor);
-            ImageViewBindings.setImageTint(this.copyInviteCodeIcon, mainColor);
-            this.groupLimitButton.setTextColor(mainColor);
-            PlacesQueryRequestKt.applyTextSizeFromView(this.groupLimitButton, R.dimen.beginner_register_register_button_radius, this.groupLimitButton, Integer.valueOf(mainColor), Integer.valueOf(getColorFromResource(this.groupLimitButton, R.color.guideline_contents_color_white)));
+            ImageViewBindings.setImageTint(this.iconView, mainColor);
+            ImageViewBindings.setImageTint(this.photoView, mainColor);
+            this.titleView.setTextColor(mainColor);
+            RouteStyleMapper.applyTextSizeFromView(this.titleView, R.dimen.beginner_register_register_button_radius, this.titleView, Integer.valueOf(mainColor), Integer.valueOf(getColorFromResource(this.titleView, R.color.guideline_contents_color_white)));
             this.allMemberLocationText.setTextColor(mainColor);
-            PlacesQueryRequestKt.applyTextSizeFromView(this.allMemberLocationText, R.dimen.beginner_register_register_button_radius, this.allMemberLocationText, Integer.valueOf(mainColor), Integer.valueOf(getColorFromResource(this.allMemberLocationText, R.color.guideline_contents_color_white)));
+            RouteStyleMapper.applyTextSizeFromView(this.allMemberLocationText, R.dimen.beginner_register_register_button_radius, this.allMemberLocationText, Integer.valueOf(mainColor), Integer.valueOf(getColorFromResource(this.allMemberLocationText, R.color.guideline_contents_color_white)));
             // setIndeterminateTintList exists only from API 21. Older builds keep the default
             // progress tint.
             if (getBuildSdkInt() >= 21) {
@@ -772,41 +772,41 @@ public final class FragmentGroupDriveDetailBinding extends GroupDriveDetailBindi
             }
         }
         if ((dirtyFlags & 0x1800040L) != 0L) {
-            TextViewBindingAdapter.setText(this.inviteCodeText, inviteCode);
+            TextViewBindingAdapter.setText(this.footerValue, inviteCode);
         }
         if ((0x1800800L & dirtyFlags) != 0L) {
-            this.addMemberSectionTitle.setTitle(addMemberTitle);
+            this.firstItem.setTitle(addMemberTitle);
         }
         if ((dirtyFlags & 0x1800100L) != 0L) {
-            TextViewBindingAdapter.setText(this.groupLimitExplanationText, groupLimitExplanation);
-            TextViewBindingAdapter.setText(this.groupLimitButton, groupLimitButtonText);
+            TextViewBindingAdapter.setText(this.subtitleView, groupLimitExplanation);
+            TextViewBindingAdapter.setText(this.titleView, groupLimitButtonText);
             // The leader section is shown only while the leader flag is true.
             ViewExtensionsKt.setVisibleIf(this.leaderSection, groupLeader);
         }
         if ((dirtyFlags & 0x1800004L) != 0L) {
-            TextViewBindingAdapter.setText(this.groupLimitTimeText, groupLimitTime);
+            TextViewBindingAdapter.setText(this.valueView, groupLimitTime);
         }
         if ((dirtyFlags & 0x1800010L) != 0L) {
-            TextViewBindingAdapter.setText(this.groupNameText, groupName);
+            TextViewBindingAdapter.setText(this.captionView, groupName);
         }
         if ((0x1802000L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.groupSummaryText, groupSummary);
+            TextViewBindingAdapter.setText(this.footerTitle, groupSummary);
         }
         // The included loading layout and the toolbar get the same view model instance as this
         // binding.
         if ((dirtyFlags & 0x1800000L) != 0L) {
-            this.memberList.setAdapter(adapter);
+            this.listView.setAdapter(adapter);
             this.commonLoadingBinding.setViewModel(viewModel);
-            this.toolbar.setViewModel(viewModel);
+            this.toolbarBinding.setToolbarViewModel(viewModel);
         }
         if ((0x1801000L & dirtyFlags) != 0L) {
-            this.memberSectionTitle.setTitle(memberTitle);
+            this.fifthItem.setTitle(memberTitle);
         }
         if ((dirtyFlags & 0x1800200L) != 0L) {
-            this.swipeRefreshLayout.setRefreshing(swipeRefreshing);
+            this.refreshLayout.setRefreshing(swipeRefreshing);
         }
         if ((0x1808000L & dirtyFlags) != 0L) {
-            this.commonLoadingBinding.setSearchStatus(searchStatus);
+            this.commonLoadingBinding.setStatus(searchStatus);
         }
         if ((dirtyFlags & 0x1880000L) != 0L) {
             this.commonLoadingBinding.setErrorType(errorType);
@@ -818,22 +818,22 @@ public final class FragmentGroupDriveDetailBinding extends GroupDriveDetailBindi
             // The goal spot row and the route search button are enabled only while
             // isSettingGoalSpot is true.
             ViewExtensionsKt.setEnabled(this.goalSpotLayout, settingGoalSpot);
-            this.routeSearchButton.setEnabled(settingGoalSpot);
+            this.actionButton.setEnabled(settingGoalSpot);
         }
         if ((dirtyFlags & 0x1a00000L) != 0L) {
             TextViewBindingAdapter.setText(this.goalSpotValue, goalSpot);
         }
         if ((dirtyFlags & 0x1000001L) != 0L) {
-            this.routeSearchButton.setBackground(mainButtonBackground);
+            this.actionButton.setBackground(mainButtonBackground);
         }
         // Included bindings run after their titles, view models and statuses are set above, so
         // those values reach their views in this same pass.
-        this.toolbar.executePendingBindings();
-        this.goalSectionTitle.executePendingBindings();
-        this.memberSectionTitle.executePendingBindings();
-        this.addMemberSectionTitle.executePendingBindings();
-        this.groupLimitSectionTitle.executePendingBindings();
-        this.groupSummarySectionTitle.executePendingBindings();
+        this.toolbarBinding.executePendingBindings();
+        this.secondItem.executePendingBindings();
+        this.fifthItem.executePendingBindings();
+        this.firstItem.executePendingBindings();
+        this.thirdItem.executePendingBindings();
+        this.fourthItem.executePendingBindings();
         this.commonLoadingBinding.executePendingBindings();
     }
 
@@ -847,12 +847,12 @@ public final class FragmentGroupDriveDetailBinding extends GroupDriveDetailBindi
         synchronized (this) {
             this.dirtyFlags = 16777216L;
         }
-        this.toolbar.invalidateAll();
-        this.goalSectionTitle.invalidateAll();
-        this.memberSectionTitle.invalidateAll();
-        this.addMemberSectionTitle.invalidateAll();
-        this.groupLimitSectionTitle.invalidateAll();
-        this.groupSummarySectionTitle.invalidateAll();
+        this.toolbarBinding.invalidateAll();
+        this.secondItem.invalidateAll();
+        this.fifthItem.invalidateAll();
+        this.firstItem.invalidateAll();
+        this.thirdItem.invalidateAll();
+        this.fourthItem.invalidateAll();
         this.commonLoadingBinding.invalidateAll();
         requestRebind();
     }

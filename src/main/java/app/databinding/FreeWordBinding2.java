@@ -234,7 +234,7 @@ public final class FreeWordBinding2 extends FreeWordBinding {
         }
         if ((flags & 512) != 0) {
             // The hint is static, so it is set only on a full rebind.
-            this.toolbarFreeWordBinding.setHint(this.getRoot().getResources().getString(R.string.freeword_search_hint));
+            this.toolbarFreeWordBinding.setText(this.getRoot().getResources().getString(R.string.freeword_search_hint));
         }
         if (toolbarModelChanged) {
             this.toolbarFreeWordBinding.setViewModel(toolbarModel);

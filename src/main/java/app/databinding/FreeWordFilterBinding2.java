@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapters.ImageViewBindings;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.binding.ViewClickBinding;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.syvinex.SyviNexHelper;
 import app.listener2.ClickListener;
 
@@ -774,7 +774,7 @@ public final class FreeWordFilterBinding2 extends FreeWordFilterBinding implemen
         if ((dirtyFlags & 0x5080L) != 0) {
             // The sort layout's click setup receives the enabled flag, so its click handling
             // follows enableSort.
-            ViewClickBinding.setOnClick(this.sortFilterLayout, this.sortClickListener, sortFilterViewModelEnableSortGet);
+            ViewBindingAdapter.setOnClick(this.sortFilterLayout, this.sortClickListener, sortFilterViewModelEnableSortGet);
             ImageViewBindings.setImageTint(this.iconView, iconViewTint);
         }
     }

@@ -29,7 +29,7 @@ public final class FreeWordResultSpotBinding2 extends FreeWordResultSpotBinding 
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public long mDirtyFlags = -1L;
-    public final SearchStatusBinding rrLoadingLayout;
+    public final CommonLoadingLayoutBinding rrLoadingLayout;
     public final FreeWordFilterBinding mboundView4;
 
     public FreeWordResultSpotBinding2(DataBindingComponent bindingComponent, View view) {
@@ -42,7 +42,7 @@ public final class FreeWordResultSpotBinding2 extends FreeWordResultSpotBinding 
         this.resultList.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         ((CoordinatorLayout) bindings[1]).setTag((Object) null);
-        this.rrLoadingLayout = (SearchStatusBinding) bindings[5];
+        this.rrLoadingLayout = (CommonLoadingLayoutBinding) bindings[5];
         // Null-checked here, but setLifecycleOwner, executeBindings, hasPendingBindings and
         // invalidateAll call both includes without a check.
         if (this.rrLoadingLayout != null) {

@@ -19,7 +19,7 @@ import com.sysazo.local.navitimedrive.presentation.autocomplete.AutocompleteView
 import com.sysazo.local.navitimedrive.presentation.freeword.top.FreeWordTopViewModel;
 import com.sysazo.local.navitimedrive.presentation.freeword.top.adapter.FreeWordTopAdapter;
 import com.sysazo.local.navitimedrive.presentation.widget.freewordbox.FreeWordBoxViewModel;
-import app.bindingadapters.RecyclerViewDecorations;
+import app.adapters.RecyclerViewExtensions;
 import app.items.DividerItemDecoration;
 import widget.ProgressOverViewBinding;
 
@@ -178,7 +178,7 @@ public final class FreeWordTopBinding extends FreeWordSearchBinding {
 
     @Override
     public final void setSearchState(@Nullable DividerItemDecoration SearchState) {
-        this.mSearchState = SearchState;
+        this.searchState = SearchState;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -210,7 +210,7 @@ public final class FreeWordTopBinding extends FreeWordSearchBinding {
 
     @Override
     public final void setResultState(@Nullable DividerItemDecoration ResultState) {
-        this.mResultState = ResultState;
+        this.resultState = ResultState;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -239,8 +239,8 @@ public final class FreeWordTopBinding extends FreeWordSearchBinding {
         }
         com.sysazo.local.navitimedrive.presentation.widget.freewordbox.FreeWordBoxViewModel freeWordBoxViewModel = this.freeWordBoxViewModel;
         com.sysazo.local.navitimedrive.presentation.autocomplete.AutocompleteViewModel autocompleteViewModel = this.autocompleteViewModel;
-        DividerItemDecoration searchState = mSearchState;
-        DividerItemDecoration resultState = mResultState;
+        DividerItemDecoration searchState = this.searchState;
+        DividerItemDecoration resultState = this.resultState;
         com.sysazo.local.navitimedrive.presentation.freeword.top.FreeWordTopViewModel freeWordTopViewModel = this.freeWordTopViewModel;
         com.sysazo.local.navitimedrive.presentation.freeword.top.adapter.FreeWordTopAdapter freeWordTopViewModelGetAdapter = null;
         boolean freeWordTopViewModelIsRouteSearchingGet = false;
@@ -296,7 +296,7 @@ public final class FreeWordTopBinding extends FreeWordSearchBinding {
         }
         if ((dirtyFlags & 0x240L) != 0) {
 
-            this.headerBinding.setSearchState(searchState);
+            this.headerBinding.setItemList(searchState);
         }
         if ((dirtyFlags & 0x210L) != 0) {
 
@@ -310,15 +310,15 @@ public final class FreeWordTopBinding extends FreeWordSearchBinding {
 
             // Runs whenever the result state changes or on a full rebind, each time with the
             // current decoration.
-            RecyclerViewDecorations.addDecor(this.resultList, resultState);
+            RecyclerViewExtensions.addItemDecoration(this.resultList, resultState);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            this.routeProgressBinding.setFinished(freeWordTopViewModelSearchStatusLoading);
+            this.routeProgressBinding.setLoading(freeWordTopViewModelSearchStatusLoading);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            this.searchProgressBinding.setFinished(freeWordTopViewModelIsRouteSearchingGet);
+            this.searchProgressBinding.setLoading(freeWordTopViewModelIsRouteSearchingGet);
         }
         executeBindingsOn(bottomBinding);
         executeBindingsOn(headerBinding);

@@ -42,8 +42,8 @@ public final class FreeWordTopItemBinding2 extends FreeWordTopItemBinding implem
     private FreeWordTopItemBinding2(DataBindingComponent dataBindingComponent, View view, Object[] object) {
         super(dataBindingComponent, view, (ImageView) object[2], (TextView) object[1]);
         ImageView imageView = (ImageView) object[3];
-        deleteButton.setTag(null);
-        historyName.setTag(null);
+        icon.setTag(null);
+        label.setTag(null);
         ((ConstraintLayout) object[0]).setTag(null);
         view.setTag(BindingTags.dataBinding, this);
         historyDeleteClickListener = new ClickListener(this, 1);
@@ -85,10 +85,10 @@ public final class FreeWordTopItemBinding2 extends FreeWordTopItemBinding implem
         if ((l & 8L) != 0L) {
             // Attached only on a full rebind. The listener reads the current history, callback and
             // position at click time.
-            deleteButton.setOnClickListener(historyDeleteClickListener);
+            icon.setOnClickListener(historyDeleteClickListener);
         }
         if ((l & 12L) != 0L) {
-            TextViewBindingAdapter.setText(historyName, string2);
+            TextViewBindingAdapter.setText(label, string2);
         }
     }
 

@@ -416,13 +416,13 @@ public final class FromLicenseAppPanelBinding2 extends FromLicenseAppBinding imp
 		// Every view update reuses the mask of the value it reads, so only freshly read values are
 		// applied.
 		if ((dirtyFlags & 0x301L) != 0L) {
-			ViewExtensionsKt.setVisible(this.progressBar, viewModelIsLoading);
+			ViewExtensionsKt.setVisibleIf(this.progressBar, viewModelIsLoading);
 		}
 		if (mainColorDirtyFlags != 0L) {
-			ProgressBarBindings.setProgressColor(this.progressBar, mainColorValue);
+			ProgressBarBindings.setIndeterminateTint(this.progressBar, mainColorValue);
 		}
 		if ((0x310L & dirtyFlags) != 0L) {
-			ViewExtensionsKt.setVisible(this.rootLayout, viewModelIsVisible);
+			ViewExtensionsKt.setVisibleIf(this.rootLayout, viewModelIsVisible);
 		}
 		if ((dirtyFlags & 0x308L) != 0L) {
 			this.actionButton.setText(viewModelPanelButtonTextResId);
@@ -436,14 +436,14 @@ public final class FromLicenseAppPanelBinding2 extends FromLicenseAppBinding imp
 			this.titleText.setText(viewModelPanelDescriptionResId);
 		}
 		if ((dirtyFlags & 0x320L) != 0L) {
-			ImageViewBindings.setImageResource(this.iconImage, viewModelPanelImageResId);
+			ImageViewBindings.setImageRes(this.iconImage, viewModelPanelImageResId);
 		}
 		if ((0x302L & dirtyFlags) != 0L) {
 			ImageViewBindings.setContentDescriptionRes(this.iconImage, viewModelPanelTitleResId);
 			this.messageText.setText(viewModelPanelTitleResId);
 		}
 		if ((dirtyFlags & 0x340L) != 0L) {
-			ViewExtensionsKt.setVisible(this.detailText, viewModelCloseButtonEnable);
+			ViewExtensionsKt.setVisibleIf(this.detailText, viewModelCloseButtonEnable);
 		}
 	}
 

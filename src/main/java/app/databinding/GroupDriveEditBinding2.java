@@ -143,14 +143,14 @@ public final class GroupDriveEditBinding2 extends GroupDriveEditBinding implemen
         TextInputLayout userNameLayout = (TextInputLayout) bindings[18];
         ConstraintLayout userNameSection = (ConstraintLayout) bindings[17];
         // Each mapped view has its tag cleared once it has been found.
-        this.changeButton.setTag(null);
-        this.goalSettingSection.setTag(null);
-        this.goalSpotNameText.setTag(null);
-        this.goalSettingText.setTag(null);
-        this.goalSettingTitle.setTag(null);
-        this.groupInfoSection.setTag(null);
-        this.groupInfoTitle.setTag(null);
-        this.userNameTitle.setTag(null);
+        this.submitButton.setTag(null);
+        this.headerLayout.setTag(null);
+        this.nameText.setTag(null);
+        this.descriptionText.setTag(null);
+        this.memberText.setTag(null);
+        this.footerLayout.setTag(null);
+        this.leaderText.setTag(null);
+        this.countText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.groupNameEdit = (TextInputEditText) bindings[11];
@@ -428,10 +428,10 @@ public final class GroupDriveEditBinding2 extends GroupDriveEditBinding implemen
                     Resources resources;
                     int titleId;
                     if (visibleError) {
-                        resources = this.userNameTitle.getResources();
+                        resources = this.countText.getResources();
                         titleId = R.string.group_drive_edit_user_name_title_error;
                     } else {
-                        resources = this.userNameTitle.getResources();
+                        resources = this.countText.getResources();
                         titleId = R.string.group_drive_edit_user_name_title;
                     }
                     userNameTitleText = resources.getString(titleId);
@@ -626,7 +626,7 @@ public final class GroupDriveEditBinding2 extends GroupDriveEditBinding implemen
             // The title is red while the error message is visible, otherwise it takes the main
             // color.
             if (visibleError) {
-                userNameTitleColor = ViewDataBinding.getColorFromResource(this.userNameTitle, R.color.text_red);
+                userNameTitleColor = ViewDataBinding.getColorFromResource(this.countText, R.color.text_red);
             } else {
                 userNameTitleColor = mainColorValue;
             }
@@ -635,17 +635,17 @@ public final class GroupDriveEditBinding2 extends GroupDriveEditBinding implemen
         }
 
         if ((dirtyFlags & 0x1001L) != 0L) {
-            this.changeButton.setBackground(mainButtonBackground);
+            this.submitButton.setBackground(mainButtonBackground);
         }
 
         if (changeButtonFlags != 0L) {
-            this.changeButton.setEnabled(changeEnabled);
+            this.submitButton.setEnabled(changeEnabled);
         }
 
         // Listeners, text watchers and the toolbar title are set only on a full rebind, since none
         // of them depends on a changing value.
         if ((0x1000L & dirtyFlags) != 0L) {
-            this.changeButton.setOnClickListener(this.changeButtonClickListener);
+            this.submitButton.setOnClickListener(this.changeButtonClickListener);
             TextViewBindingAdapter.setTextWatcher(this.groupNameEdit, null, null, null, this.groupNameWatcher);
             TextViewBindingAdapter.setTextWatcher(this.groupSummaryEdit, null, null, null, this.groupSummaryWatcher);
             this.goalSettingLayout.setOnClickListener(this.goalSettingClickListener);
@@ -657,19 +657,19 @@ public final class GroupDriveEditBinding2 extends GroupDriveEditBinding implemen
         // Both sections are shown only to the group leader. A missing model or flag counts as not
         // leader and hides them.
         if ((0x1880L & dirtyFlags) != 0L) {
-            ViewExtensionsKt.setVisibleIf(this.goalSettingSection, isLeader);
-            ViewExtensionsKt.setVisibleIf(this.groupInfoSection, isLeader);
+            ViewExtensionsKt.setVisibleIf(this.headerLayout, isLeader);
+            ViewExtensionsKt.setVisibleIf(this.footerLayout, isLeader);
         }
 
         if ((0x1a00L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.goalSpotNameText, goalName);
+            TextViewBindingAdapter.setText(this.nameText, goalName);
         }
 
         if ((0x1400L & dirtyFlags) != 0L) {
-            this.goalSettingText.setTextColor(mainColorValue);
-            TextViewExtKt.setTintColor(this.goalSettingText, mainColorValue);
-            this.goalSettingTitle.setTextColor(mainColorValue);
-            this.groupInfoTitle.setTextColor(mainColorValue);
+            this.descriptionText.setTextColor(mainColorValue);
+            TextViewExtKt.setTintColor(this.descriptionText, mainColorValue);
+            this.memberText.setTextColor(mainColorValue);
+            this.leaderText.setTextColor(mainColorValue);
             // setIndeterminateTintList exists only from API level 21 onward, so on older levels
             // the default tint is kept.
             if (android.os.Build.VERSION.SDK_INT >= 21) {
@@ -678,11 +678,11 @@ public final class GroupDriveEditBinding2 extends GroupDriveEditBinding implemen
         }
 
         if ((dirtyFlags & 0x1802L) != 0L) {
-            TextViewBindingAdapter.setText(this.userNameTitle, userNameTitleText);
+            TextViewBindingAdapter.setText(this.countText, userNameTitleText);
         }
 
         if (errorFlags != 0L) {
-            this.userNameTitle.setTextColor(userNameTitleColor);
+            this.countText.setTextColor(userNameTitleColor);
         }
 
         if ((dirtyFlags & 0x1804L) != 0L) {

@@ -15,14 +15,14 @@ import com.sysazo.local.navitimedrive.data.spotsearch.SpotSearchButtonType;
 public abstract class IntersectionSearchBinding extends ViewDataBinding {
 
     public static final int NO_ID = 0;
-    public final QuickGoButtonBinding buttonView;
+    public final SpotSearchButtonBinding7 buttonView;
     public SpotSearchButtonType buttonType;
     public View.OnClickListener clickListener;
     public Intersection intersection;
     public final TextView subTextView;
     public final TextView textView;
 
-    public IntersectionSearchBinding(Object obj, View view, TextView textView2, QuickGoButtonBinding quickGoButtonBinding, TextView textView3) {
+    public IntersectionSearchBinding(Object obj, View view, TextView textView2, SpotSearchButtonBinding7 quickGoButtonBinding, TextView textView3) {
         // One observable slot is reserved for change tracking.
         super(obj, view, 1);
         this.textView = textView2;

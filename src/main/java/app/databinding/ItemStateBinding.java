@@ -51,11 +51,11 @@ public abstract class ItemStateBinding extends ViewDataBinding {
 
     public abstract void setSubLabel(String subLabel);
 
-    public abstract void setShowDivider(Boolean showDivider);
+    public abstract void setFlagI(Boolean showDivider);
 
     public abstract void clearState();
 
-    public abstract void setShowIndicator(Boolean showIndicator);
+    public abstract void setFlagK(Boolean showIndicator);
 
     public abstract void refresh();
 }

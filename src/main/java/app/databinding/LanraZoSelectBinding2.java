@@ -229,7 +229,7 @@ public final class LanraZoSelectBinding2 extends LanraZoSelectBinding implements
 		}
 
 		if (viewModelFlags != 0) {
-			ViewExtensionsKt.getVisibleIf(loadingContainer, searchStatusLoadingField);
+			ViewExtensionsKt.setVisibleIf(loadingContainer, searchStatusLoadingField);
 		}
 		if (mainColorFlags != 0) {
 			ProgressBarBindings.setIndeterminateTint(progressBar, syvinexSyviNexColorResolverGetSyviNexColorsCommonMainColor);
@@ -237,7 +237,7 @@ public final class LanraZoSelectBinding2 extends LanraZoSelectBinding implements
 		if ((dirtyFlags & 0x18L) != 0) {
 			lanraZoList.setAdapter(androidDatabindingRecyclerviewAdapter);
 			TextBindingAdapter.setText(selectButton, selectButtonText);
-			ViewExtensionsKt.getVisibleIf(selectButton, selectButtonVisible);
+			ViewExtensionsKt.setVisibleIf(selectButton, selectButtonVisible);
 			toolbar.setTitle(toolbarTitle);
 			toolbar.setToolbarViewModel(viewModel);
 		}

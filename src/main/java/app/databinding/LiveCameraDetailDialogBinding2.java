@@ -500,7 +500,7 @@ public final class LiveCameraDetailDialogBinding2 extends LiveCameraDetailDialog
         // once and survive later partial passes.
         if ((dirtyFlags & 0x1000L) != 0) {
             this.thumbnailView.setOnClickListener(clickListener);
-            PlayerViewExtKt.setControllerHideOnTouch(this.playerView, false);
+            this.playerView.setControllerHideOnTouch(false);
             SeekBarBindingAdapter.setOnSeekBarChangeListener(
                 this.seekBar, null, null, progressListener, progressCallback);
         }

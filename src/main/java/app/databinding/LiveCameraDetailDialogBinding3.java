@@ -90,14 +90,14 @@ public final class LiveCameraDetailDialogBinding3 extends LiveCameraDetailDialog
                 null, (LiveCameraOverlayBinding) bindings[13], (TextView) bindings[8], (TextView) bindings[2], (TextView) bindings[3]);
         // The layout tags were only needed by mapBindings to find these views, so they are cleared
         // once the views are located.
-        this.directionText.setTag(null);
-        this.closeButton.setTag(null);
+        this.statusText.setTag(null);
+        this.muteIcon.setTag(null);
         this.playerView.setTag(null);
-        this.thumbNailView.setTag(null);
-        this.seekBarLayout.setTag(null);
+        this.thumbnailView.setTag(null);
+        this.controlsLayout.setTag(null);
         this.seekBar.setTag(null);
-        setContainedBinding(this.seekBarContainer);
-        this.spotNameText.setTag(null);
+        setContainedBinding(this.controlsInclude);
+        this.errorText.setTag(null);
         this.titleView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView11 = (LinearLayout) bindings[11];
@@ -209,7 +209,7 @@ public final class LiveCameraDetailDialogBinding3 extends LiveCameraDetailDialog
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the owner on so the included seek bar scale binding follows the same lifecycle as
         // this one.
-        this.seekBarContainer.setLifecycleOwner(lifecycleOwner);
+        this.controlsInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -360,9 +360,9 @@ public final class LiveCameraDetailDialogBinding3 extends LiveCameraDetailDialog
                 // The spot name's top margin depends only on whether a video URL exists, not on
                 // the load status.
                 if (videoUrlIsNull) {
-                    spotNameMarginTop = this.spotNameText.getResources().getDimension(R.dimen.live_camera_spot_title_margin_top_land);
+                    spotNameMarginTop = this.errorText.getResources().getDimension(R.dimen.live_camera_spot_title_margin_top_land);
                 } else {
-                    spotNameMarginTop = this.spotNameText.getResources().getDimension(R.dimen.live_camera_spot_title_margin_top_land_0dp);
+                    spotNameMarginTop = this.errorText.getResources().getDimension(R.dimen.live_camera_spot_title_margin_top_land_0dp);
                 }
             } else {
                 videoUrl = null;
@@ -474,15 +474,15 @@ public final class LiveCameraDetailDialogBinding3 extends LiveCameraDetailDialog
             hasDirection = false;
         }
         if ((j & 0xd00L) != 0L) {
-            TextViewBindingAdapter.setText(this.directionText, directionValue);
+            TextViewBindingAdapter.setText(this.statusText, directionValue);
         }
         if (directionFlags != 0L) {
-            ViewExtensionsKt.setVisibleIf(this.directionText, hasDirection);
+            ViewExtensionsKt.setVisibleIf(this.statusText, hasDirection);
         }
         // 0x800 is set only by invalidateAll. Listeners and the resize mode are therefore applied
         // on the first pass, not on each new view model.
         if ((j & 0x800L) != 0L) {
-            this.closeButton.setOnClickListener(this.mCallback7);
+            this.muteIcon.setOnClickListener(this.mCallback7);
             PlayerViewExtKt.setResizeModeFit(this.playerView, false);
             // Each change runs both the inverse listener, which writes progress back, and
             // mCallback8, which forwards to onProgressChanged.
@@ -493,13 +493,13 @@ public final class LiveCameraDetailDialogBinding3 extends LiveCameraDetailDialog
         }
         if ((j & 0xc50L) != 0L) {
             ViewExtensionsKt.setVisibleIf(this.playerView, hasVideoUrl);
-            ViewExtensionsKt.setVisibleIf(this.thumbNailView, videoUrlIsNull);
+            ViewExtensionsKt.setVisibleIf(this.thumbnailView, videoUrlIsNull);
             this.seekBar.setVisibility(seekBarVisibility);
-            this.seekBarContainer.getRoot().setVisibility(seekBarVisibility);
+            this.controlsInclude.getRoot().setVisibility(seekBarVisibility);
             ViewExtensionsKt.setVisibleIf(this.timeText, videoUrlIsNull);
         }
         if ((j & 0xc80L) != 0L) {
-            ImageViewBindings.setImageUrl(this.thumbNailView, imgUrlValue);
+            ImageViewBindings.setImageUrl(this.thumbnailView, imgUrlValue);
         }
         if ((j & 0xc01L) != 0L) {
             // SeekBarBindingAdapter.setProgress skips a value equal to the current one, which
@@ -507,13 +507,13 @@ public final class LiveCameraDetailDialogBinding3 extends LiveCameraDetailDialog
             SeekBarBindingAdapter.setProgress(this.seekBar, progressValue);
         }
         if ((j & 0xc04L) != 0L) {
-            TextViewBindingAdapter.setText(this.spotNameText, spotNameValue);
+            TextViewBindingAdapter.setText(this.errorText, spotNameValue);
         }
         if ((j & 0xc40L) != 0L) {
-            ViewExtensionsKt.setTopMargin(this.spotNameText, spotNameMarginTop);
+            ViewExtensionsKt.setTopMargin(this.errorText, spotNameMarginTop);
         }
         if ((j & 0xc10L) != 0L) {
-            ViewExtensionsKt.setVisibleIf(this.spotNameText, isSuccess);
+            ViewExtensionsKt.setVisibleIf(this.errorText, isSuccess);
             ViewExtensionsKt.setVisibleIf(this.mboundView11, isFailed);
             ViewExtensionsKt.setVisibleIf(this.frameContainer, isNoData);
             ViewExtensionsKt.setVisibleIf(this.mboundView4, isLoading);
@@ -525,7 +525,7 @@ public final class LiveCameraDetailDialogBinding3 extends LiveCameraDetailDialog
             TextViewBindingAdapter.setText(this.timeText, updateTimeString);
         }
         // The included binding runs in the same pass so that its own dirty fields are applied too.
-        executeBindingsOn(this.seekBarContainer);
+        executeBindingsOn(this.controlsInclude);
     }
 
     @Override
@@ -535,7 +535,7 @@ public final class LiveCameraDetailDialogBinding3 extends LiveCameraDetailDialog
                 return true;
             }
         }
-        if (this.seekBarContainer.hasPendingBindings()) {
+        if (this.controlsInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -548,7 +548,7 @@ public final class LiveCameraDetailDialogBinding3 extends LiveCameraDetailDialog
             // pending bits are dropped.
             this.mDirtyFlags = 2048L;
         }
-        this.seekBarContainer.invalidateAll();
+        this.controlsInclude.invalidateAll();
         super.requestRebind();
     }
 

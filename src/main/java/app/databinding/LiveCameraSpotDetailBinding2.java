@@ -32,7 +32,7 @@ import app.adapters.ProgressBarBindings;
 import app.adapters.ViewExtensionsKt;
 import callback.OnClickListener;
 import app.listener2.SeekBarProgressListener;
-import app.util3.PlayerViewExt;
+import app.util3.PlayerViewExtKt;
 import app.syvinex.SyviNexHelper;
 
 /**
@@ -663,7 +663,7 @@ public final class LiveCameraSpotDetailBinding2 extends LiveCameraSpotDetailBind
             ViewExtensionsKt.setVisibleIf(this.titleText, viewModelDirectionJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x3020L) != 0L) {
-            PlayerViewExt.setPlayer(this.playerView, viewModelExoPlayerGet);
+            PlayerViewExtKt.setPlayer(this.playerView, viewModelExoPlayerGet);
         }
         if ((dirtyFlags & 0x3090L) != 0L) {
             ViewExtensionsKt.setVisibleIf(this.playerView, playerViewVisible);
@@ -674,7 +674,7 @@ public final class LiveCameraSpotDetailBinding2 extends LiveCameraSpotDetailBind
         // Runs once per full refresh. The seek bar gets both mCallback1, which reports the change
         // to viewModel, and seekbarProgress, which writes viewModel.progress.
         if ((0x2000L & dirtyFlags) != 0L) {
-            PlayerViewExt.setUseController(this.playerView, false);
+            this.playerView.setUseController(false);
             SeekBarBindingAdapter.setOnSeekBarChangeListener(this.seekBar, null, null, this.mCallback1, seekbarProgress);
             this.mboundView10.setOnClickListener(this.mCallback2);
         }

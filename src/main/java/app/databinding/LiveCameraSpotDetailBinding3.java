@@ -31,7 +31,7 @@ import com.sysazo.local.navitimedrive.presentation.freeword.result.RouteStyleMap
 import com.sysazo.local.navitimedrive.presentation.livecamera.detail.LiveCameraSpotDetailViewModel;
 import app.syvinex.SyviNexHelper;
 import player.ExoPlayerSource;
-import playerbinding.PlayerViewBindingAdapters;
+import app.util3.PlayerViewExtKt;
 
 public final class LiveCameraSpotDetailBinding3 extends LiveCameraSpotDetailBinding implements SeekBarProgressListener.ProgressCallback, ClickListener.ClickHandler {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -454,7 +454,7 @@ public final class LiveCameraSpotDetailBinding3 extends LiveCameraSpotDetailBind
             ViewExtensionsKt.setVisibleIf(this.titleText, hasDirection);
         }
         if ((dirtyFlags & 12320L) != 0L) {
-            PlayerViewBindingAdapters.setPlayer(this.playerView, exoPlayerValue);
+            PlayerViewExtKt.setPlayer(this.playerView, exoPlayerValue);
         }
         if (videoFlags != 0L) {
             ViewExtensionsKt.setVisibleIf(this.playerView, showPlayer);
@@ -465,7 +465,7 @@ public final class LiveCameraSpotDetailBinding3 extends LiveCameraSpotDetailBind
         // Bit 8192 comes only from invalidateAll, so the listeners and the disabled player
         // controller are wired once. Swapping the view model (4096) does not rewire them.
         if ((dirtyFlags & 8192L) != 0L) {
-            PlayerViewBindingAdapters.setUseController(this.playerView, false);
+            this.playerView.setUseController(false);
             SeekBarBindingAdapter.setOnSeekBarChangeListener(this.seekBar, null, null, this.seekBarChangeHandler, this.progressListener);
             this.confirmMapButton.setOnClickListener(this.confirmMapClickHandler);
         }

@@ -71,7 +71,7 @@ public final class LiveCameraSpotListBindingImpl extends LiveCameraSpotListBindi
         statusText = (TextView) listArgs[4];
         statusText.setTag(null);
         if (toolbar != null) { setContainedBinding(toolbar); }
-        updateTimeView.setTag(null);
+        countText.setTag(null);
         // Stores this binding on the root view under the data-binding tag.
         view.setTag(BindingTags.dataBinding, this);
         invalidateAll();
@@ -209,7 +209,7 @@ public final class LiveCameraSpotListBindingImpl extends LiveCameraSpotListBindi
                 String updateTime = updateTimeText != null ? (String) updateTimeText.get() : null;
                 // With no view model or no value, the format string still gets a null argument;
                 // the update-time view is not skipped.
-                updateTimeString = updateTimeView.getResources().getString(R.string.update_time_word, updateTime);
+                updateTimeString = countText.getResources().getString(R.string.update_time_word, updateTime);
             } else {
                 updateTimeString = null;
             }
@@ -264,10 +264,10 @@ public final class LiveCameraSpotListBindingImpl extends LiveCameraSpotListBindi
             toolbar.setToolbarViewModel(viewModel);
         }
         if ((dirtyFlags & 0x81L) != 0L) {
-            updateTimeView.setBackgroundColor(headerColorValue);
+            countText.setBackgroundColor(headerColorValue);
         }
         if ((dirtyFlags & 0xa4L) != 0L) {
-            TextViewBindingAdapter.setText(updateTimeView, updateTimeString);
+            TextViewBindingAdapter.setText(countText, updateTimeString);
         }
         // Runs on every pass, whatever dirtyFlags held.
         toolbar.executePendingBindings();

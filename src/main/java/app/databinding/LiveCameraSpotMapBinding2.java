@@ -45,7 +45,7 @@ public final class LiveCameraSpotMapBinding2 extends LiveCameraSpotMapBinding {
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        ViewDataBinding binding = toolbarBinding;
+        ViewDataBinding binding = contentRoot;
         if (binding != null) {
             // Links the child to this binding so its rebind requests go through the parent.
             setContainedBinding(binding);
@@ -78,7 +78,7 @@ public final class LiveCameraSpotMapBinding2 extends LiveCameraSpotMapBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same owner so LiveData it binds follows the same lifecycle.
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        contentRoot.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -103,10 +103,10 @@ public final class LiveCameraSpotMapBinding2 extends LiveCameraSpotMapBinding {
         // unconditional executePendingBindings below.
         long toolbarFlags = dirtyFlags & 6;
         if (toolbarFlags != 0) {
-            toolbarBinding.setToolbarViewModel(liveCameraSpotMapViewModel);
+            contentRoot.setToolbarViewModel(liveCameraSpotMapViewModel);
         }
         // Runs on every pass so the child applies its own pending changes together with this one.
-        toolbarBinding.executePendingBindings();
+        contentRoot.executePendingBindings();
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class LiveCameraSpotMapBinding2 extends LiveCameraSpotMapBinding {
             }
         }
         // Checked outside this binding's lock; the child guards its own flags.
-        if (toolbarBinding.hasPendingBindings()) {
+        if (contentRoot.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -129,7 +129,7 @@ public final class LiveCameraSpotMapBinding2 extends LiveCameraSpotMapBinding {
             dirtyFlags = 0x4L;
         }
         // Invalidates the child as well, so a full rebind here also refreshes the toolbar's views.
-        toolbarBinding.invalidateAll();
+        contentRoot.invalidateAll();
         super.requestRebind();
     }
 

@@ -94,9 +94,9 @@ public final class MainMenuTabsBinding extends IconImageBinding implements Click
     }
 
     private MainMenuTabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Index 14 goes to the superclass, which holds it as otherTabIcon.
+        // Index 14 goes to the superclass, which holds it as icon.
         super(bindingComponent, root, (ImageView) bindings[14]);
-        otherTabIcon.setTag(null);
+        icon.setTag(null);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         showMapButton = (MainMenuButton) bindings[1];
@@ -621,7 +621,7 @@ public final class MainMenuTabsBinding extends IconImageBinding implements Click
             // view model field
             if ((dirtyFlags & 0x38000L) != 0) {
                 final ObservableBoolean observableBoolean = (instance != null)
-                        ? instance.hasUnreadNotice
+                        ? instance.getHasUnreadNotice()
                         : null;
                 updateRegistration(15, observableBoolean);
                 // unread notice state
@@ -803,7 +803,7 @@ public final class MainMenuTabsBinding extends IconImageBinding implements Click
         }
         // executes bindings
         if ((dirtyFlags & 0x30290L) != 0) {
-            this.otherTabIcon.setImageDrawable(otherButtonDrawable);
+            this.icon.setImageDrawable(otherButtonDrawable);
         }
         if ((dirtyFlags & 0x20008L) != 0) {
             this.rootLayout.setBackground(mainMenuBGDrawable);

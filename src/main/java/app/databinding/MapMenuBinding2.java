@@ -18,8 +18,8 @@ import app.adapters.ProgressBarBindings;
 import app.adapters.ViewExtensionsKt;
 import app.syvinex.SyviNexHelper;
 import callback.ClickListener;
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.GroupieViewHolder;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
@@ -55,9 +55,9 @@ public final class MapMenuBinding2 extends MapMenuBinding implements ClickListen
         super(dataBindingComponent, view, (AppealWebViewLayout) objArr[3], (ImageView) objArr[1], (ProgressBar) objArr[4], (ConstraintLayout) objArr[5], (RecyclerView) objArr[2]);
         this.mDirtyFlags = -1;
         this.webView.setTag(null);
-        this.mapMenuCloseButton.setTag(null);
-        this.progress.setTag(null);
-        this.mapMenuList.setTag(null);
+        this.imageView.setTag(null);
+        this.progressBar.setTag(null);
+        this.recyclerView.setTag(null);
         ((CoordinatorLayout) objArr[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source id 1 comes back in onClick, which ignores it.
@@ -198,7 +198,7 @@ public final class MapMenuBinding2 extends MapMenuBinding implements ClickListen
         int showAppealAnim;
         int hideAppealAnim;
         boolean portraitValue;
-        ItemAdapter<ItemHolder> adapter;
+        GroupAdapter<GroupieViewHolder> adapter;
         // Mask 0x6f covers every bit read from the view model.
         if ((0x6fL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x62L) != 0L) {
@@ -327,17 +327,17 @@ public final class MapMenuBinding2 extends MapMenuBinding implements ClickListen
         }
         if ((0x40L & dirtyFlags) != 0L) {
             // closeCallback never changes, so it is attached only on a full rebind.
-            mapMenuCloseButton.setOnClickListener(closeCallback);
+            imageView.setOnClickListener(closeCallback);
         }
         if ((0x50L & dirtyFlags) != 0L) {
-            ProgressBarBindings.setIndeterminateTint(progress, mainColorValue);
+            ProgressBarBindings.setIndeterminateTint(progressBar, mainColorValue);
         }
         if ((0x62L & dirtyFlags) != 0L) {
             // Visible only while loading; no model or no field means hidden.
-            ViewExtensionsKt.setVisibleIf(progress, loadingValue);
+            ViewExtensionsKt.setVisibleIf(progressBar, loadingValue);
         }
         if ((dirtyFlags & 0x60L) != 0L) {
-            mapMenuList.setAdapter(adapter);
+            recyclerView.setAdapter(adapter);
         }
     }
 

@@ -19,8 +19,8 @@ import app.adapters.ProgressBarBindings;
 import app.adapters.ViewExtensionsKt;
 import app.syvinex.SyviNexHelper;
 import app.listener2.ClickListener;
-import app.recycler.ItemAdapter;
-import app.recycler.ItemViewHolder;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.GroupieViewHolder;
 
 import com.sysazo.local.navitimedrive.BR;
 import com.sysazo.local.navitimedrive.R;
@@ -215,7 +215,7 @@ public final class MapMenuBottomSheetBinding extends MapMenuBinding implements C
     boolean viewModelIsPortraitValue = false;
     int viewModelShowAppealAnim = 0;
     int viewModelHideAppealAnim = 0;
-    ItemAdapter<ItemViewHolder> viewModelAdapter = null;
+    GroupAdapter<GroupieViewHolder> viewModelAdapter = null;
     if ((dirtyFlags & 0x6fL) != 0) {
         if ((dirtyFlags & 0x62L) != 0) {
             ObservableBoolean viewModelIsLoading = null;
@@ -305,7 +305,7 @@ public final class MapMenuBottomSheetBinding extends MapMenuBinding implements C
     if ((dirtyFlags & 0x6dL) != 0) {
         // Example: portrait, not navigating and valid appeal make it visible with the show
         // animation. The same with navigation on hides it with the hide animation.
-        ViewExtensionsKt.setVisibleWithAnimation(this.webView, viewModelShowAppealAnim, viewModelHideAppealAnim, appealVisible, true);
+        ViewExtensionsKt.animateVisibility(this.webView, viewModelShowAppealAnim, viewModelHideAppealAnim, appealVisible, true);
     }
     // The close listener never changes, so it is attached only on a full invalidate.
     if ((dirtyFlags & 0x40L) != 0) {

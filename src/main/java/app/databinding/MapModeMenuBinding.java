@@ -38,14 +38,14 @@ public final class MapModeMenuBinding extends AbstractMapModeBinding {
 
         ((LinearLayout) bindings[0]).setTag(null);
 
-        if (this.standardView != null) {
-            setContainedBinding(this.standardView);
+        if (this.secondButton != null) {
+            setContainedBinding(this.secondButton);
         }
-        if (this.satelliteView != null) {
-            setContainedBinding(this.satelliteView);
+        if (this.firstButton != null) {
+            setContainedBinding(this.firstButton);
         }
-        if (this.travelView != null) {
-            setContainedBinding(this.travelView);
+        if (this.thirdButton != null) {
+            setContainedBinding(this.thirdButton);
         }
 
         root.setTag(viewtags.BindingTags.dataBinding, this);
@@ -61,11 +61,11 @@ public final class MapModeMenuBinding extends AbstractMapModeBinding {
         }
 
         // Children are invalidated too, so hasPendingBindings reports them until they rebind.
-        this.standardView.invalidateAll();
+        this.secondButton.invalidateAll();
 
-        this.satelliteView.invalidateAll();
+        this.firstButton.invalidateAll();
 
-        this.travelView.invalidateAll();
+        this.thirdButton.invalidateAll();
 
         requestRebind();
     }
@@ -78,15 +78,15 @@ public final class MapModeMenuBinding extends AbstractMapModeBinding {
             }
         }
 
-        if (this.standardView.hasPendingBindings()) {
+        if (this.secondButton.hasPendingBindings()) {
             return true;
         }
 
-        if (this.satelliteView.hasPendingBindings()) {
+        if (this.firstButton.hasPendingBindings()) {
             return true;
         }
 
-        if (this.travelView.hasPendingBindings()) {
+        if (this.thirdButton.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -140,9 +140,9 @@ public final class MapModeMenuBinding extends AbstractMapModeBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.standardView.setLifecycleOwner(lifecycleOwner);
-        this.satelliteView.setLifecycleOwner(lifecycleOwner);
-        this.travelView.setLifecycleOwner(lifecycleOwner);
+        this.secondButton.setLifecycleOwner(lifecycleOwner);
+        this.firstButton.setLifecycleOwner(lifecycleOwner);
+        this.thirdButton.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -179,26 +179,26 @@ public final class MapModeMenuBinding extends AbstractMapModeBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            this.standardView.setChecked(viewModelShowStandardView);
-            this.satelliteView.setChecked(viewModelShowSatelliteView);
-            this.travelView.setChecked(viewModelShowTravelView);
+            this.secondButton.setEnabled(viewModelShowStandardView);
+            this.firstButton.setEnabled(viewModelShowSatelliteView);
+            this.thirdButton.setEnabled(viewModelShowTravelView);
         }
         // Icons and labels are static, so they are set only on full invalidation and never on a
         // mode change.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.standardView.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.map_menu_mapmode_normal));
-            this.standardView.setLabel(getRoot().getResources().getString(R.string.map_menu_title_mapmode_normal));
-            this.satelliteView.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.map_menu_mapmode_satellite));
-            this.satelliteView.setLabel(getRoot().getResources().getString(R.string.map_menu_title_mapmode_satellite));
-            this.travelView.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.map_menu_mapmode_travel));
-            this.travelView.setLabel(getRoot().getResources().getString(R.string.map_menu_title_mapmode_travel));
+            this.secondButton.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.map_menu_mapmode_normal));
+            this.secondButton.setLabel(getRoot().getResources().getString(R.string.map_menu_title_mapmode_normal));
+            this.firstButton.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.map_menu_mapmode_satellite));
+            this.firstButton.setLabel(getRoot().getResources().getString(R.string.map_menu_title_mapmode_satellite));
+            this.thirdButton.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.map_menu_mapmode_travel));
+            this.thirdButton.setLabel(getRoot().getResources().getString(R.string.map_menu_title_mapmode_travel));
         }
 
         // Children run last so the checked states, icons and labels apply in this same pass.
-        this.standardView.executePendingBindings();
-        this.satelliteView.executePendingBindings();
-        this.travelView.executePendingBindings();
+        this.secondButton.executePendingBindings();
+        this.firstButton.executePendingBindings();
+        this.thirdButton.executePendingBindings();
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class MemberInductionBinding2 extends MemberInductionBinding {
         scrollView.setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
         // Links the included binding to this one so its changes reach this binding.
-        if (layout != null) layout.setContainingBinding(this);
+        if (layout != null) setContainedBinding(layout);
         root.setTag(BindingTags.dataBinding, this);
         invalidateAll();
     }

@@ -281,7 +281,7 @@ public final class MemberInductionBinding4 extends MemberInductionBinding3 imple
             this.detailButton.setOnClickListener(this.detailListener);
         }
         if ((dirty & 98) != 0) {
-            this.inclusion.setButtonText(buttonText);
+            this.inclusion.setViewModel(buttonText);
         }
         if ((dirty & 100) != 0) {
             ImageViewBindings.setImageRes(this.icon, mainImage);

@@ -379,10 +379,10 @@ implements ClickListener.ClickHandler
         if ((32 & dirtyFlags) != 0) {
             this.mapItem.setClickListener(this.mCallback2);
             this.mapItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.vector_map_green));
-            this.mapItem.setTitle(getRoot().getResources().getString(R.string.my_area_register_from_map));
+            this.mapItem.setText(getRoot().getResources().getString(R.string.my_area_register_from_map));
             this.addressItem.setClickListener(this.mCallback3);
             this.addressItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.vector_address_green));
-            this.addressItem.setTitle(getRoot().getResources().getString(R.string.my_area_register_from_address));
+            this.addressItem.setText(getRoot().getResources().getString(R.string.my_area_register_from_address));
             this.retryButton.setOnClickListener(this.mCallback4);
             this.titleText.setOnClickListener(this.mCallback1);
         }

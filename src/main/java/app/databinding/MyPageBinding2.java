@@ -114,7 +114,7 @@ public final class MyPageBinding2 extends MyPageBinding {
         if ((12 & flags) != 0) {
             this.recyclerView.setAdapter(myPageAdapter);
             this.headerBinding.setViewModel(mypageViewModel);
-            this.toolbarBinding.setViewModel(mypageViewModel);
+            this.toolbarBinding.setToolbarViewModel(mypageViewModel);
         }
         if ((8 & flags) != 0) {
             // The title is only set on a full invalidation.

@@ -64,7 +64,7 @@ public final class MyRouteBinding4 extends MyRouteToolbarBinding {
         if (this.loadingBinding != null) {
             setContainedBinding(this.loadingBinding);
         }
-        ViewDataBinding binding = toolbarBinding;
+        ViewDataBinding binding = bottomBar;
         if (binding != null) {
             setContainedBinding(binding);
         }
@@ -117,7 +117,7 @@ public final class MyRouteBinding4 extends MyRouteToolbarBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // All three includes get the owner so the LiveData they bind follows the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        bottomBar.setLifecycleOwner(lifecycleOwner);
         this.myRouteListBinding.setLifecycleOwner(lifecycleOwner);
         this.loadingBinding.setLifecycleOwner(lifecycleOwner);
     }
@@ -198,14 +198,14 @@ public final class MyRouteBinding4 extends MyRouteToolbarBinding {
         }
         // The title text is set only on a full invalidate, never when a view model changes.
         if ((dirtyFlags & 0x20) != 0) {
-            RouteGuideMessages.setTextFromResource(getRoot(), R.string.my_route_title, toolbarBinding);
+            RouteGuideMessages.setTextFromResource(getRoot(), R.string.my_route_title, bottomBar);
         }
         if (toolbarFlags != 0) {
-            toolbarBinding.setToolbarViewModel(toolbarViewModel);
+            bottomBar.setToolbarViewModel(toolbarViewModel);
         }
         // The children run after the setters above so each applies the new values in this same
         // pass.
-        toolbarBinding.executePendingBindings();
+        bottomBar.executePendingBindings();
         this.myRouteListBinding.executePendingBindings();
         this.loadingBinding.executePendingBindings();
     }
@@ -217,7 +217,7 @@ public final class MyRouteBinding4 extends MyRouteToolbarBinding {
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (bottomBar.hasPendingBindings()) {
             return true;
         }
         if (this.myRouteListBinding.hasPendingBindings()) {
@@ -236,7 +236,7 @@ public final class MyRouteBinding4 extends MyRouteToolbarBinding {
             // pass read every source again.
             dirtyFlags = 0x20;
         }
-        toolbarBinding.invalidateAll();
+        bottomBar.invalidateAll();
         this.myRouteListBinding.invalidateAll();
         this.loadingBinding.invalidateAll();
         super.requestRebind();

@@ -63,7 +63,7 @@ public final class MyRouteBinding5 extends MyRouteBinding3 implements ClickListe
         super(bindingComponent, root, (ConstraintLayout) objArr[1], (RecyclerView) objArr[4], (ToggleBinding3) objArr[5]);
         this.dirtyFlags = -1L;
 
-        this.headerLayout.setTag(null);
+        this.rootLayout.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
         this.loadingLayout = (SearchStatusBinding2) objArr[6];
         if (this.loadingLayout != null) {
@@ -74,7 +74,7 @@ public final class MyRouteBinding5 extends MyRouteBinding3 implements ClickListe
         this.countText = (TextView) objArr[3];
         this.countText.setTag(null);
         this.routeList.setTag(null);
-        ViewDataBinding binding = this.alertItem;
+        ViewDataBinding binding = this.emptyView;
         if (binding != null) {
             setContainedBinding(binding);
         }
@@ -170,7 +170,7 @@ public final class MyRouteBinding5 extends MyRouteBinding3 implements ClickListe
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.alertItem.setLifecycleOwner(lifecycleOwner);
+        this.emptyView.setLifecycleOwner(lifecycleOwner);
         // Passes the same owner to both included bindings.
         this.loadingLayout.setLifecycleOwner(lifecycleOwner);
     }
@@ -193,7 +193,7 @@ public final class MyRouteBinding5 extends MyRouteBinding3 implements ClickListe
             }
         }
         // Pending work in either included binding counts as pending here.
-        if (this.alertItem.hasPendingBindings() || this.loadingLayout.hasPendingBindings()) {
+        if (this.emptyView.hasPendingBindings() || this.loadingLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -204,7 +204,7 @@ public final class MyRouteBinding5 extends MyRouteBinding3 implements ClickListe
         synchronized (this) {
             this.dirtyFlags = 512L;
         }
-        this.alertItem.invalidateAll();
+        this.emptyView.invalidateAll();
         // Reset both included bindings so they redraw with this one.
         this.loadingLayout.invalidateAll();
         requestRebind();
@@ -320,7 +320,7 @@ public final class MyRouteBinding5 extends MyRouteBinding3 implements ClickListe
             paddingTop = 0.0F;
         }
         if ((dirty & 896) != 0) {
-            ViewExtensionsKt.setVisibleIf(this.headerLayout, headerVisible);
+            ViewExtensionsKt.setVisibleIf(this.rootLayout, headerVisible);
         }
         // 768 = 512|256. The loading layout receives the view model only when it is replaced or on
         // a full rebind.
@@ -328,10 +328,10 @@ public final class MyRouteBinding5 extends MyRouteBinding3 implements ClickListe
             this.loadingLayout.setViewModel(myRouteViewModel);
         }
         if ((dirty & 772) != 0) {
-            this.loadingLayout.setLoadingState(searchStatus);
+            this.loadingLayout.setStatus(searchStatus);
         }
         if ((dirty & 769) != 0) {
-            this.loadingLayout.setSearchErrorType(searchErrorType);
+            this.loadingLayout.setErrorType(searchErrorType);
         }
         if ((dirty & 544) != 0) {
             this.titleText.setTextColor(mainColorValue);
@@ -359,14 +359,14 @@ public final class MyRouteBinding5 extends MyRouteBinding3 implements ClickListe
                 }
             }
             view.setPadding(view.getPaddingLeft(), padding, view.getPaddingRight(), view.getPaddingBottom());
-            this.alertItem.setVisible(balloonVisible);
+            this.emptyView.setEnabled(balloonVisible);
         }
         // The balloon listener is set only on a full rebind. handleClick reads viewModel at click
         // time.
         if ((dirty & 512) != 0) {
-            this.alertItem.getRoot().setOnClickListener(this.balloonClickListener);
+            this.emptyView.getRoot().setOnClickListener(this.balloonClickListener);
         }
-        this.alertItem.executePendingBindings();
+        this.emptyView.executePendingBindings();
         this.loadingLayout.executePendingBindings();
     }
 

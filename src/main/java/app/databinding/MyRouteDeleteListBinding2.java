@@ -71,7 +71,7 @@ public final class MyRouteDeleteListBinding2 extends MyRouteDeleteListBinding im
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView4 = (CommonLoadingLayoutBinding) bindings[4];
         setContainedBinding(this.mboundView4);
-        this.recyclerViewMyRouteDeleteList.setTag(null);
+        this.recyclerView.setTag(null);
         setContainedBinding(this.toolbar);
         setRootTag(root);
         // listeners
@@ -349,7 +349,7 @@ public final class MyRouteDeleteListBinding2 extends MyRouteDeleteListBinding im
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            MyRouteDeleteListBindingAdapterExtKt.setDeleteMyRouteItemList(this.recyclerViewMyRouteDeleteList, viewModelMyRouteItemListGetValue, viewModel);
+            MyRouteDeleteListBindingAdapterExtKt.setDeleteMyRouteItemList(this.recyclerView, viewModelMyRouteItemListGetValue, viewModel);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 

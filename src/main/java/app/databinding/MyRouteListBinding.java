@@ -54,11 +54,11 @@ public final class MyRouteListBinding extends StringBooleanBinding {
         super(bindingComponent, root);
         ((LinearLayout) bindings[0]).setTag(null);
         startItem = (SyviNexThumbnailBinding) bindings[3];
-        if (startItem != null) startItem.setContainingBinding(this);
+        if (startItem != null) setContainedBinding(startItem);
         goalItem = (SyviNexThumbnailBinding) bindings[4];
-        if (goalItem != null) goalItem.setContainingBinding(this);
+        if (goalItem != null) setContainedBinding(goalItem);
         descriptionItem = (SyviNexThumbnailBinding) bindings[5];
-        if (descriptionItem != null) descriptionItem.setContainingBinding(this);
+        if (descriptionItem != null) setContainedBinding(descriptionItem);
         firstText = (TextView) bindings[1];
         firstText.setTag(null);
         secondText = (TextView) bindings[2];
@@ -85,7 +85,7 @@ public final class MyRouteListBinding extends StringBooleanBinding {
     @Override
     public final void setTitle(@Nullable final String title) {
         // Stores into label and marks 0x40, which pushes it to goalItem on the next pass.
-        label = title;
+        mLabel = title;
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
@@ -96,7 +96,7 @@ public final class MyRouteListBinding extends StringBooleanBinding {
     @Override
     public final void setEnabled(@Nullable final Boolean enabled) {
         // Stores into visible and marks 0x1, which drives descriptionItem's visibility.
-        visible = enabled;
+        mVisible = enabled;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public final class MyRouteListBinding extends StringBooleanBinding {
     @Override
     public final void setDescription(@Nullable final String description) {
         // Stores into caption and marks 0x20, which becomes descriptionItem's text.
-        caption = description;
+        mCaption = description;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
@@ -118,7 +118,7 @@ public final class MyRouteListBinding extends StringBooleanBinding {
     @Override
     public final void setHint(@Nullable final String hint) {
         // Stores into description and marks 0x10, which becomes secondText's text.
-        description = hint;
+        mDescription = hint;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -129,7 +129,7 @@ public final class MyRouteListBinding extends StringBooleanBinding {
     @Override
     public final void setVisible(@Nullable final Boolean visible) {
         // Stores into enabled and marks 0x4, which drives secondText's visibility.
-        enabled = visible;
+        mEnabled = visible;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -140,7 +140,7 @@ public final class MyRouteListBinding extends StringBooleanBinding {
     @Override
     public final void setLabel(@Nullable final String label) {
         // Stores into hint and marks 0x8, which becomes startItem's text.
-        hint = label;
+        mHint = label;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -151,7 +151,7 @@ public final class MyRouteListBinding extends StringBooleanBinding {
     @Override
     public final void setCaption(@Nullable final String caption) {
         // Stores into title and marks 0x2, which becomes firstText's text.
-        title = caption;
+        mTitle = caption;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -166,13 +166,13 @@ public final class MyRouteListBinding extends StringBooleanBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final Boolean visibleValue = this.visible;
-        final String titleValue = this.title;
-        final Boolean enabledValue = this.enabled;
-        final String hintValue = this.hint;
-        final String descriptionValue = this.description;
-        final String labelValue = this.label;
-        final String captionValue = this.caption;
+        final Boolean visibleValue = this.mVisible;
+        final String titleValue = this.mTitle;
+        final Boolean enabledValue = this.mEnabled;
+        final String hintValue = this.mHint;
+        final String descriptionValue = this.mDescription;
+        final String labelValue = this.mLabel;
+        final String captionValue = this.mCaption;
         // Each mask is that field's own bit plus 0x80, so a full rebind applies every field. For
         // example, 0x81 covers visible.
         final long visibleDirty = dirtyFlags & 0x81L;

@@ -39,8 +39,8 @@ public final class NaviFooterTrafficBinding extends TwoTextBinding5  {
         super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.distanceText.setTag(null);
-        this.timeText.setTag(null);
+        this.firstText.setTag(null);
+        this.secondText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -83,8 +83,8 @@ public final class NaviFooterTrafficBinding extends TwoTextBinding5  {
         if ((dirtyFlags & 0x2L) != 0) {
             // The distance of 1000 and time of 180 are fixed values, bound again on every full
             // rebind.
-            TextViewExtKt.setDistanceWithSuffix(this.distanceText, Integer.valueOf(1000), distanceText.getResources().getString(R.string.map_menu_traffic_distance_suffix_jam));
-            TextViewExtKt.setDuration(this.timeText, Integer.valueOf(180), timeText.getResources().getString(R.string.map_menu_traffic_time_prefix), null);
+            TextViewExtKt.setDistanceWithSuffix(this.firstText, Integer.valueOf(1000), firstText.getResources().getString(R.string.map_menu_traffic_distance_suffix_jam));
+            TextViewExtKt.setDuration(this.secondText, Integer.valueOf(180), secondText.getResources().getString(R.string.map_menu_traffic_time_prefix), null);
         }
     }
 

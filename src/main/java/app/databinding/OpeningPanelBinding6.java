@@ -51,8 +51,8 @@ public final class OpeningPanelBinding6 extends OpeningPanelBinding4 implements 
         // All bits stay set only until invalidateAll below replaces them with 0x8.
         dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        closeButton.setTag(null);
-        titleText.setTag(null);
+        closeTime.setTag(null);
+        openTime.setTag(null);
         root.setTag(BindingTags.dataBinding, this);
         clickListener = new ClickListener(this, 1);
         invalidateAll();
@@ -154,15 +154,15 @@ public final class OpeningPanelBinding6 extends OpeningPanelBinding4 implements 
         }
         // The click listener is attached only on a full rebind.
         if ((localDirtyFlags & 0x8L) != 0) {
-            closeButton.setOnClickListener(clickListener);
+            closeTime.setOnClickListener(clickListener);
         }
         if ((localDirtyFlags & 0xeL) != 0) {
             // A missing view model or observable leaves the flag false.
-            ViewExtensionsKt.setVisibleIf(closeButton, viewModelIsShowCloseBtnGet);
+            ViewExtensionsKt.setVisibleIf(closeTime, viewModelIsShowCloseBtnGet);
         }
         if ((localDirtyFlags & 0xdL) != 0) {
             // A missing title is passed on as null.
-            TextViewBindingAdapter.setText(titleText, viewModelTitleGet);
+            TextViewBindingAdapter.setText(openTime, viewModelTitleGet);
         }
     }
 

@@ -39,7 +39,7 @@ public final class OpinionWebBinding extends OpinionWebViewBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
         // Link the included toolbar binding back to this binding
-        ViewDataBinding binding = this.toolbar;
+        ViewDataBinding binding = this.toolbarBinding;
         if (binding != null) {
             // With this link set, a rebind the toolbar requests is routed through this binding, so
             // both rebind in the same pass.
@@ -79,11 +79,11 @@ public final class OpinionWebBinding extends OpinionWebViewBinding {
         // Mask 6 is view model set (2) or full rebind (4). The toolbar gets the same view model as
         // this screen.
         if ((dirtyFlags & 6) != 0) {
-            this.toolbar.setToolbarViewModel(viewModel);
+            this.toolbarBinding.setToolbarViewModel(viewModel);
         }
 
         // Flushes the toolbar now, so it shows the new view model in the same pass.
-        super.toolbar.executePendingBindings();
+        super.toolbarBinding.executePendingBindings();
     }
     @Override
     public final boolean hasPendingBindings() {
@@ -91,7 +91,7 @@ public final class OpinionWebBinding extends OpinionWebViewBinding {
                 if (dirtyFlags != 0) { return true; }
             }
             // Work pending in the included toolbar counts as pending here too.
-            if (super.toolbar.hasPendingBindings()) {
+            if (super.toolbarBinding.hasPendingBindings()) {
                 return true;
             }
             return false;
@@ -100,7 +100,7 @@ public final class OpinionWebBinding extends OpinionWebViewBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The toolbar needs the same owner to observe LiveData.
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class OpinionWebBinding extends OpinionWebViewBinding {
                 dirtyFlags = 4;
         }
         // The toolbar is invalidated too, so a full rebind also refreshes it.
-        super.toolbar.invalidateAll();
+        super.toolbarBinding.invalidateAll();
         super.requestRebind();
     }
 

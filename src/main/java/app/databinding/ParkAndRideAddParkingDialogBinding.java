@@ -47,8 +47,8 @@ public final class ParkAndRideAddParkingDialogBinding extends ParkAndRideAddPark
         ImageView beforeNavigationImage = (ImageView) views[3];
         this.dirtyFlags = -1L;
         ((ScrollView) views[0]).setTag(null);
-        this.selectParkingButton.setTag(null);
-        this.startNavigationButton.setTag(null);
+        this.firstText.setTag(null);
+        this.secondText.setTag(null);
         root.setTag(BindingTags.dataBinding, this);
         // Id 1 dispatches to onClickSelectParking and id 2 to onClickStartNavigation.
         selectListener = new ClickListener(this, 1);
@@ -139,17 +139,17 @@ public final class ParkAndRideAddParkingDialogBinding extends ParkAndRideAddPark
 
         // Click listeners are attached once, on the first bind only.
         if ((flags & 4) != 0L) {
-            this.selectParkingButton.setOnClickListener(this.selectListener);
-            this.startNavigationButton.setOnClickListener(this.startListener);
+            this.firstText.setOnClickListener(this.selectListener);
+            this.secondText.setOnClickListener(this.startListener);
         }
 
         if ((flags & 5) != 0L) {
-            this.selectParkingButton.setTextColor(mainColorGetValue);
-            TextView buttonView = this.startNavigationButton;
+            this.firstText.setTextColor(mainColorGetValue);
+            TextView buttonView = this.secondText;
             Integer mainColorBoxed = mainColorGetValue;
             Integer mainColorBoxed1 = mainColorGetValue;
             // The same resolved main colour is passed twice, boxed.
-            RouteStyleMapper.applyTextSizeFromView(this.startNavigationButton, R.dimen.route_result_start_navi_button_radius, buttonView, mainColorBoxed, mainColorBoxed1);
+            RouteStyleMapper.applyTextSizeFromView(this.secondText, R.dimen.route_result_start_navi_button_radius, buttonView, mainColorBoxed, mainColorBoxed1);
         }
     }
 

@@ -579,7 +579,7 @@ public final class ParkAndRideBinding14 extends ParkAndRideBinding12 implements 
         }
 
         if ((dirtyFlags & 102464L) != 0L) {
-            this.summaryPanel.setTotalFare(unavailableEtcTotalFare);
+            this.summaryPanel.setValue(unavailableEtcTotalFare);
         }
 
         if ((dirtyFlags & 98432L) != 0L) {
@@ -587,7 +587,7 @@ public final class ParkAndRideBinding14 extends ParkAndRideBinding12 implements 
         }
 
         if ((dirtyFlags & 100352L) != 0L) {
-            this.progressOverlay.setVicsTime(vicsTime);
+            this.progressOverlay.setDate(vicsTime);
         }
 
         if ((dirtyFlags & 106496L) != 0L) {

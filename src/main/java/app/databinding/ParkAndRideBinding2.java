@@ -27,7 +27,7 @@ import com.sysazo.local.navitimedrive.presentation.parkandride.data.TotalRoute;
 import com.sysazo.local.navitimedrive.presentation.parkandride.item.ParkAndRideRouteSummarySelectedItemViewModel;
 
 import app.syvinex.SyviNexHelper;
-import routesummary.RouteSummaryAdapter;
+import com.xwray.groupie.GroupAdapter;
 import app.adapters.ViewExtensionsKt;
 
 public final class ParkAndRideBinding2 extends ParkAndRideBinding implements ClickListener.ClickHandler {
@@ -247,7 +247,7 @@ public final class ParkAndRideBinding2 extends ParkAndRideBinding implements Cli
         }
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoading;
         ParkAndRideRouteSummarySelectedItemViewModel viewModelSelectedSummaryViewModelGetValue;
-        RouteSummaryAdapter viewModelRouteSummaryListAdapter;
+        GroupAdapter viewModelRouteSummaryListAdapter;
         // 0xd8 is the union of the viewModel, full-refresh, loading and selected-summary bits, so
         // this block runs if any of them is set.
         if ((dirtyFlags & 0xd8L) != 0) {

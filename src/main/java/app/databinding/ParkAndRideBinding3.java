@@ -234,7 +234,7 @@ public final class ParkAndRideBinding3 extends ParkAndRideBinding    {
 			ViewExtensionsKt.setVisibleIf(this.loadingView, viewModelIsLoadingGet);
 		}
 		if ((dirtyFlags & 0x50L) != 0) {
-			ProgressBarBindings.setProgressTint(this.mboundView3, mainColorGet);
+			ProgressBarBindings.setIndeterminateTint(this.mboundView3, mainColorGet);
 		}
 		if ((dirtyFlags & 0x60L) != 0) {
 			this.recyclerView.setAdapter((RecyclerView.Adapter) viewModelRouteSummaryListAdapter);

@@ -19,7 +19,7 @@ import com.sysazo.local.navitimedrive.presentation.parkandride.ParkAndRideViewMo
 import app.adapters.ProgressBarBindings;
 import app.adapters.ViewExtensionsKt;
 import app.syvinex.SyviNexHelper;
-import routesummary.RouteSummaryClosedListAdapter;
+import com.xwray.groupie.GroupAdapter;
 
 public final class ParkAndRideBinding6 extends ParkAndRideBinding4  {
 
@@ -128,7 +128,7 @@ public final class ParkAndRideBinding6 extends ParkAndRideBinding4  {
         long mainColorDirty = dirtyFlags & 0xaL;
         boolean viewModelIsLoading = false;
         ObservableBoolean viewModelIsLoadingGet = null;
-        RouteSummaryClosedListAdapter viewModelRouteSummaryClosedListAdapter = null;
+        GroupAdapter viewModelRouteSummaryClosedListAdapter = null;
         int mainColorGet;
 
         if (mainColorDirty != 0) {

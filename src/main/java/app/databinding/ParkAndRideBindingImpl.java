@@ -697,8 +697,8 @@ public final class ParkAndRideBindingImpl extends ParkAndRideBinding12 implement
             this.expandButtonLeft.setOnClickListener(landscapeExpandClickListener);
             this.expandButtonRight.setOnClickListener(landscapeExpandClickListener2);
             this.compareButtonLayout.setOnClickListener(compareClickListener);
-            summaryPanel.setOnClick(routeSummaryClickListener);
-            progressOverlay.setOnClick(vicsTimeClickListener);
+            summaryPanel.setClickListener(routeSummaryClickListener);
+            progressOverlay.setClickListener(vicsTimeClickListener);
         }
         if ((dirtyFlags & 0x34000L) != 0L) {
             ViewExtensionsKt.setEnabled(expandButtonRight, boxedIsShowRouteDetail);

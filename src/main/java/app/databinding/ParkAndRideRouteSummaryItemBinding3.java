@@ -96,25 +96,25 @@ public final class ParkAndRideRouteSummaryItemBinding3 extends ParkAndRideRouteS
         final LinearLayout distanceAndCost = (LinearLayout) bindings[18];
         // Tags used to locate the bound views are cleared once the views are mapped into the
         // bindings array.
-        carCost.setTag(null);
-        carTransitTime.setTag(null);
-        cost.setTag(null);
-        necessaryDiffTime.setTag(null);
-        distance.setTag(null);
+        textView1.setTag(null);
+        textView2.setTag(null);
+        textView3.setTag(null);
+        textView4.setTag(null);
+        textView5.setTag(null);
         mboundView8 = (ConstraintLayout) bindings[8];
         mboundView8.setTag(null);
-        startNavigation.setTag(null);
-        necessaryTime.setTag(null);
-        parkingAverage.setTag(null);
-        mainRoads.setTag(null);
-        routeName.setTag(null);
-        routeType.setTag(null);
-        summaryLayout.setTag(null);
-        trainCost.setTag(null);
-        trainGoal.setTag(null);
-        trainStart.setTag(null);
-        trainTransitTime.setTag(null);
-        walkTransitTime.setTag(null);
+        textView6.setTag(null);
+        textView7.setTag(null);
+        textView8.setTag(null);
+        textView9.setTag(null);
+        textView10.setTag(null);
+        textView11.setTag(null);
+        constraintLayout2.setTag(null);
+        textView13.setTag(null);
+        textView14.setTag(null);
+        textView15.setTag(null);
+        textView16.setTag(null);
+        textView17.setTag(null);
         // Tagging the root with this binding lets the binding be looked up from the view later.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
@@ -559,10 +559,10 @@ public final class ParkAndRideRouteSummaryItemBinding3 extends ParkAndRideRouteS
                 // The highway or ordinary label is placed inside route_result_summary_route_type.
                 // A missing observable reads as false, so the ordinary label is used.
                 routeTypeText = isHighwayRouteGet
-                        ? routeType.getResources().getString(R.string.route_result_summary_route_type,
-                                routeType.getResources().getString(R.string.park_and_ride_summary_highway_label))
-                        : routeType.getResources().getString(R.string.route_result_summary_route_type,
-                                routeType.getResources().getString(R.string.park_and_ride_summary_ordinary_label));
+                        ? textView11.getResources().getString(R.string.route_result_summary_route_type,
+                                textView11.getResources().getString(R.string.park_and_ride_summary_highway_label))
+                        : textView11.getResources().getString(R.string.route_result_summary_route_type,
+                                textView11.getResources().getString(R.string.park_and_ride_summary_ordinary_label));
             }
             if ((dirtyFlags & 0xc00004L) != 0) {
                 // read viewModel.carCost
@@ -572,7 +572,7 @@ public final class ParkAndRideRouteSummaryItemBinding3 extends ParkAndRideRouteS
                 }
                 updateRegistration(2, viewModelCarCost);
                 int carCostGet = viewModelCarCost != null ? viewModelCarCost.get() : 0;
-                carCostText = carCost.getResources().getString(R.string.park_and_ride_cost, carCostGet);
+                carCostText = textView1.getResources().getString(R.string.park_and_ride_cost, carCostGet);
             }
             if ((dirtyFlags & 0xc00008L) != 0) {
                 // read viewModel.walkTransitTime
@@ -605,7 +605,7 @@ public final class ParkAndRideRouteSummaryItemBinding3 extends ParkAndRideRouteS
                 if (viewModelMainRoads != null) {
                     mainRoadsGet = viewModelMainRoads.get();
                 }
-                mainRoadsText = mainRoads.getResources().getString(R.string.selected_route_roads, mainRoadsGet);
+                mainRoadsText = textView9.getResources().getString(R.string.selected_route_roads, mainRoadsGet);
             }
             if ((dirtyFlags & 0xc00040L) != 0) {
                 // read viewModel.cost
@@ -633,7 +633,7 @@ public final class ParkAndRideRouteSummaryItemBinding3 extends ParkAndRideRouteS
                 if (totalRouteFlags != 0) {
                     dirtyFlags |= routeMissing ? 0x2000000L : 0x1000000L;
                 }
-                listHeight = summaryLayout.getResources().getDimension(routeMissing
+                listHeight = constraintLayout2.getResources().getDimension(routeMissing
                         ? R.dimen.route_result_summary_list_height
                         : R.dimen.park_and_ride_summary_list_height);
             }
@@ -648,7 +648,7 @@ public final class ParkAndRideRouteSummaryItemBinding3 extends ParkAndRideRouteS
                 if (viewModelParkingAverage != null) {
                     parkingAverageGet = viewModelParkingAverage.get();
                 }
-                parkingAverageText = parkingAverage.getResources()
+                parkingAverageText = textView8.getResources()
                         .getString(R.string.park_and_ride_parking_average, parkingAverageGet);
                 // Parking average is shown only when a value exists. With null the text is still
                 // formatted, but the view is hidden.
@@ -706,7 +706,7 @@ public final class ParkAndRideRouteSummaryItemBinding3 extends ParkAndRideRouteS
                 }
                 updateRegistration(12, viewModelTrainCost);
                 int trainCostGet = viewModelTrainCost != null ? viewModelTrainCost.get() : 0;
-                Resources resources = trainCost.getResources();
+                Resources resources = textView13.getResources();
                 trainCostText = resources.getString(R.string.park_and_ride_cost, trainCostGet);
             }
             if ((dirtyFlags & 0xc02000L) != 0) {
@@ -734,7 +734,7 @@ public final class ParkAndRideRouteSummaryItemBinding3 extends ParkAndRideRouteS
                 }
                 // Selected rows use contents_background, and every other row, including one with
                 // no isSelected observable, uses contents_background_gray.
-                backgroundColor = ViewDataBinding.getColorFromResource(summaryLayout, isSelectedGet
+                backgroundColor = ViewDataBinding.getColorFromResource(constraintLayout2, isSelectedGet
                         ? R.color.contents_background
                         : R.color.contents_background_gray);
             }
@@ -837,28 +837,28 @@ public final class ParkAndRideRouteSummaryItemBinding3 extends ParkAndRideRouteS
 
         // batch finished
         if ((dirtyFlags & 0xc00004L) != 0) {
-            TextViewBindingAdapter.setText(carCost, carCostText);
+            TextViewBindingAdapter.setText(textView1, carCostText);
         }
         if ((dirtyFlags & 0xc00010L) != 0) {
-            TextViewExtKt.setHourMinuteDuration(carTransitTime, carTransitTimeGet);
+            TextViewExtKt.setHourMinuteDuration(textView2, carTransitTimeGet);
         }
         // Both text colours follow the dress-up main colour and change only with its flag or
         // invalidate all.
         if ((dirtyFlags & 0x800001L) != 0) {
-            cost.setTextColor(mainColorGet);
-            routeType.setTextColor(mainColorGet);
+            textView3.setTextColor(mainColorGet);
+            textView11.setTextColor(mainColorGet);
         }
         if ((dirtyFlags & 0xc00040L) != 0) {
-            TextViewExtKt.setYenAmount(cost, costGet);
+            TextViewExtKt.setYenAmount(textView3, costGet);
         }
         if ((dirtyFlags & 0xd00000L) != 0) {
-            ViewExtensionsKt.setVisibleIf(necessaryDiffTime, notSelected);
+            ViewExtensionsKt.setVisibleIf(textView4, notSelected);
         }
         if ((dirtyFlags & 0xc40000L) != 0) {
-            ParkAndRideRouteSummaryItemKt.setNecessaryDiffTime(necessaryDiffTime, necessaryDiffTimeGet);
+            ParkAndRideRouteSummaryItemKt.setNecessaryDiffTime(textView4, necessaryDiffTimeGet);
         }
         if ((dirtyFlags & 0xc00800L) != 0) {
-            TextViewExtKt.setDistanceWithSuffix(distance, distanceGet, null);
+            TextViewExtKt.setDistanceWithSuffix(textView5, distanceGet, null);
         }
         if ((dirtyFlags & 0xc80000L) != 0) {
             ViewExtensionsKt.setVisibleIf(mboundView8, routeNumberVisible);
@@ -866,58 +866,58 @@ public final class ParkAndRideRouteSummaryItemBinding3 extends ParkAndRideRouteS
         // Click listeners are attached only on an invalidate-all pass. They read mViewModel and
         // mPosition at click time, so replacing either needs no new listener.
         if ((dirtyFlags & 0x800000L) != 0) {
-            startNavigation.setOnClickListener(mCallback4);
-            summaryLayout.setOnClickListener(mCallback3);
+            textView6.setOnClickListener(mCallback4);
+            constraintLayout2.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x820000L) != 0) {
             // The single button colour is boxed once and passed for both colour arguments.
             Integer buttonColor = mainButtonColorGet;
-            RouteStyleMapper.applyTextSizeFromView(startNavigation, R.dimen.route_result_start_navi_button_radius,
-                    startNavigation, buttonColor, buttonColor);
+            RouteStyleMapper.applyTextSizeFromView(textView6, R.dimen.route_result_start_navi_button_radius,
+                    textView6, buttonColor, buttonColor);
         }
         if ((dirtyFlags & 0xc00100L) != 0) {
-            TextViewExtKt.setHourMinuteDuration(necessaryTime, necessaryTimeGet);
+            TextViewExtKt.setHourMinuteDuration(textView7, necessaryTimeGet);
         }
         if ((dirtyFlags & 0xc00080L) != 0) {
-            TextViewBindingAdapter.setText(parkingAverage, parkingAverageText);
-            ViewExtensionsKt.setVisibleIf(parkingAverage, parkingAverageVisible);
+            TextViewBindingAdapter.setText(textView8, parkingAverageText);
+            ViewExtensionsKt.setVisibleIf(textView8, parkingAverageVisible);
         }
         if ((dirtyFlags & 0xc00020L) != 0) {
-            TextViewBindingAdapter.setText(mainRoads, mainRoadsText);
+            TextViewBindingAdapter.setText(textView9, mainRoadsText);
         }
         if (mainRoadsVisibilityFlags != 0) {
-            ViewExtensionsKt.setVisibleIf(mainRoads, mainRoadsVisible);
+            ViewExtensionsKt.setVisibleIf(textView9, mainRoadsVisible);
         }
         if ((dirtyFlags & 0xc02000L) != 0) {
-            ViewExtensionsKt.setBackgroundResource(routeName, titleBgColorGet);
+            ViewExtensionsKt.setBackgroundResource(textView10, titleBgColorGet);
         }
         if ((dirtyFlags & 0xc80200L) != 0) {
-            RouteTabViewModelKt.setRouteSummaryName(routeName, titleResIdGet, routeNumberGet);
+            RouteTabViewModelKt.setRouteSummaryName(textView10, titleResIdGet, routeNumberGet);
         }
         if ((dirtyFlags & 0xc00002L) != 0) {
-            TextViewBindingAdapter.setText(routeType, routeTypeText);
+            TextViewBindingAdapter.setText(textView11, routeTypeText);
         }
         if ((dirtyFlags & 0xc00000L) != 0) {
             // getDimension above already returned pixels for the current display.
-            ViewExtensionsKt.setHeightPx(summaryLayout, listHeight);
+            ViewExtensionsKt.setHeightPx(constraintLayout2, listHeight);
         }
         if ((dirtyFlags & 0xc04000L) != 0) {
-            ViewExtensionsKt.setBackgroundColor(summaryLayout, backgroundColor);
+            ViewExtensionsKt.setBackgroundColor(constraintLayout2, backgroundColor);
         }
         if ((dirtyFlags & 0xc01000L) != 0) {
-            TextViewBindingAdapter.setText(trainCost, trainCostText);
+            TextViewBindingAdapter.setText(textView13, trainCostText);
         }
         if ((dirtyFlags & 0xc00400L) != 0) {
-            TextViewBindingAdapter.setText(trainGoal, trainGoalGet);
+            TextViewBindingAdapter.setText(textView14, trainGoalGet);
         }
         if ((dirtyFlags & 0xc08000L) != 0) {
-            TextViewBindingAdapter.setText(trainStart, trainStartGet);
+            TextViewBindingAdapter.setText(textView15, trainStartGet);
         }
         if ((dirtyFlags & 0xc10000L) != 0) {
-            TextViewExtKt.setHourMinuteDuration(trainTransitTime, trainTransitTimeGet);
+            TextViewExtKt.setHourMinuteDuration(textView16, trainTransitTimeGet);
         }
         if ((dirtyFlags & 0xc00008L) != 0) {
-            TextViewExtKt.setHourMinuteDuration(walkTransitTime, walkTransitTimeGet);
+            TextViewExtKt.setHourMinuteDuration(textView17, walkTransitTimeGet);
         }
     }
 

@@ -65,25 +65,25 @@ public final class ParkAndRideSummaryItemBinding extends ParkAndRideRouteSummary
     LinearLayout routeDistanceAndCost = (LinearLayout)bindings[19];
     // Clears the tags the binding layout put on the bound views, so later view-tag lookups do not
     // see them.
-    this.carCostView.setTag(null);
-    this.carTransitTimeView.setTag(null);
-    this.costView.setTag(null);
-    this.necessaryDiffTimeView.setTag(null);
-    this.distanceView.setTag(null);
-    this.startNavigationButton.setTag(null);
-    this.necessaryTimeView.setTag(null);
-    this.parkingAverageView.setTag(null);
-    this.mainRoadsView.setTag(null);
-    this.routeNumberLayout.setTag(null);
-    this.routeNameView.setTag(null);
-    this.routeTypeView.setTag(null);
-    this.routeDetailButton.setTag(null);
-    this.rootLayout.setTag(null);
-    this.trainCostView.setTag(null);
-    this.trainGoalView.setTag(null);
-    this.trainStartView.setTag(null);
-    this.trainTransitTimeView.setTag(null);
-    this.walkTransitTimeView.setTag(null);
+    this.textView1.setTag(null);
+    this.textView2.setTag(null);
+    this.textView3.setTag(null);
+    this.textView4.setTag(null);
+    this.textView5.setTag(null);
+    this.textView6.setTag(null);
+    this.textView7.setTag(null);
+    this.textView8.setTag(null);
+    this.textView9.setTag(null);
+    this.constraintLayout1.setTag(null);
+    this.textView10.setTag(null);
+    this.textView11.setTag(null);
+    this.textView12.setTag(null);
+    this.constraintLayout2.setTag(null);
+    this.textView13.setTag(null);
+    this.textView14.setTag(null);
+    this.textView15.setTag(null);
+    this.textView16.setTag(null);
+    this.textView17.setTag(null);
     // Lets code holding only the root view look up this binding.
     root.setTag(BindingTags.dataBinding, this);
     // The ids 1, 2 and 3 passed here are the sourceId values that handleClick switches on.
@@ -379,14 +379,14 @@ public final class ParkAndRideSummaryItemBinding extends ParkAndRideRouteSummary
         boolean highway = (isHighwayRoute != null) ? isHighwayRoute.get() : false;
         if (highwayFlags != 0L)
           dirtyFlags |= highway ? 134217728L : 67108864L; 
-        routeTypeText = highway ? this.routeTypeView.getResources().getString(R.string.route_result_summary_route_type, this.routeTypeView.getResources().getString(R.string.park_and_ride_summary_highway_label)) : this.routeTypeView.getResources().getString(R.string.route_result_summary_route_type, this.routeTypeView.getResources().getString(R.string.park_and_ride_summary_ordinary_label));
+        routeTypeText = highway ? this.textView11.getResources().getString(R.string.route_result_summary_route_type, this.textView11.getResources().getString(R.string.park_and_ride_summary_highway_label)) : this.textView11.getResources().getString(R.string.route_result_summary_route_type, this.textView11.getResources().getString(R.string.park_and_ride_summary_ordinary_label));
       } 
       if ((dirtyFlags & 0xC00004L) != 0L) {
         ObservableInt observableInt = (view != null) ? view.getCarCost() : null;
         updateRegistration(2, observableInt);
         int carCost = (observableInt != null) ? observableInt.get() : 0;
         // A missing car cost is formatted as 0 rather than leaving the text empty.
-        carCostText = this.carCostView.getResources().getString(R.string.park_and_ride_cost, Integer.valueOf(carCost));
+        carCostText = this.textView1.getResources().getString(R.string.park_and_ride_cost, Integer.valueOf(carCost));
       } 
       if ((dirtyFlags & 0xC00008L) != 0L) {
         ObservableInt observableInt = (view != null) ? view.getWalkTransitTime() : null;
@@ -405,7 +405,7 @@ public final class ParkAndRideSummaryItemBinding extends ParkAndRideRouteSummary
         updateRegistration(5, mainRoadsObservable);
         if (mainRoadsObservable != null)
           mainRoads = (String)mainRoadsObservable.get(); 
-        mainRoadsText = this.mainRoadsView.getResources().getString(R.string.selected_route_roads, mainRoads);
+        mainRoadsText = this.textView9.getResources().getString(R.string.selected_route_roads, mainRoads);
       } 
       if ((dirtyFlags & 0xC00040L) != 0L) {
         ObservableInt observableInt = (view != null) ? view.getCost() : null;
@@ -424,13 +424,13 @@ public final class ParkAndRideSummaryItemBinding extends ParkAndRideRouteSummary
           dirtyFlags |= noRoute ? 33554432L : 16777216L; 
         // A summary with no route uses the route_result height, and one with a route uses the
         // park_and_ride height.
-        listHeight = this.rootLayout.getResources().getDimension(noRoute ? R.dimen.route_result_summary_list_height : R.dimen.park_and_ride_summary_list_height);
+        listHeight = this.constraintLayout2.getResources().getDimension(noRoute ? R.dimen.route_result_summary_list_height : R.dimen.park_and_ride_summary_list_height);
       } 
       if ((dirtyFlags & 0xC00080L) != 0L) {
         ObservableField observableField = (view != null) ? view.getParkingAverage() : null;
         updateRegistration(7, observableField);
         Integer parkingAverage = (observableField != null) ? (Integer)observableField.get() : null;
-        parkingAverageText = this.parkingAverageView.getResources().getString(R.string.park_and_ride_parking_average, parkingAverage);
+        parkingAverageText = this.textView8.getResources().getString(R.string.park_and_ride_parking_average, parkingAverage);
         // A null average hides the view, although the text is still formatted with the null value.
         parkingAverageVisible = (parkingAverage != null);
       } 
@@ -462,7 +462,7 @@ public final class ParkAndRideSummaryItemBinding extends ParkAndRideRouteSummary
         ObservableInt observableInt = (view != null) ? view.getTrainCost() : null;
         updateRegistration(12, observableInt);
         int trainCost = (observableInt != null) ? observableInt.get() : 0;
-        trainCostText = this.trainCostView.getResources().getString(R.string.park_and_ride_cost, Integer.valueOf(trainCost));
+        trainCostText = this.textView13.getResources().getString(R.string.park_and_ride_cost, Integer.valueOf(trainCost));
       } 
       if ((dirtyFlags & 0xC02000L) != 0L) {
         ObservableInt observableInt = (view != null) ? view.getTitleBgColor() : null;
@@ -478,7 +478,7 @@ public final class ParkAndRideSummaryItemBinding extends ParkAndRideRouteSummary
         if (selectedFlags != 0L)
           dirtyFlags |= selected ? 2147483648L : 1073741824L; 
         // Selected items get the normal content background, and unselected ones get the gray one.
-        backgroundColor = ViewDataBinding.getColorFromResource(this.rootLayout, selected ? R.color.contents_background : R.color.contents_background_gray);
+        backgroundColor = ViewDataBinding.getColorFromResource(this.constraintLayout2, selected ? R.color.contents_background : R.color.contents_background_gray);
       } 
       if ((dirtyFlags & 0xC08000L) != 0L) {
         ObservableField observableField = (view != null) ? view.getTrainStart() : null;
@@ -547,68 +547,68 @@ public final class ParkAndRideSummaryItemBinding extends ParkAndRideRouteSummary
     if (mainRoadsVisibilityFlags != 0L && routeNumberIsZero)
       mainRoadsVisible = mainRoadsNotEmpty; 
     if ((dirtyFlags & 0xC00004L) != 0L)
-      TextViewBindingAdapter.setText(this.carCostView, carCostText); 
+      TextViewBindingAdapter.setText(this.textView1, carCostText); 
     if ((dirtyFlags & 0xC00010L) != 0L)
-      TextViewExtKt.setHourMinuteDuration(this.carTransitTimeView, carTransitTime); 
+      TextViewExtKt.setHourMinuteDuration(this.textView2, carTransitTime); 
     if ((dirtyFlags & 0x800001L) != 0L) {
-      this.costView.setTextColor(mainColor);
-      this.routeTypeView.setTextColor(mainColor);
-      this.routeDetailButton.setTextColor(mainColor);
+      this.textView3.setTextColor(mainColor);
+      this.textView11.setTextColor(mainColor);
+      this.textView12.setTextColor(mainColor);
     } 
     if ((dirtyFlags & 0xC00040L) != 0L)
-      TextViewExtKt.setYenAmount(this.costView, cost); 
+      TextViewExtKt.setYenAmount(this.textView3, cost); 
     if ((dirtyFlags & 0xD00000L) != 0L)
-      ViewExtensionsKt.setVisibleIf(this.necessaryDiffTimeView, diffTimeVisible); 
+      ViewExtensionsKt.setVisibleIf(this.textView4, diffTimeVisible); 
     if ((dirtyFlags & 0xC40000L) != 0L)
-      ParkAndRideRouteSummaryItemKt.setNecessaryDiffTime(this.necessaryDiffTimeView, necessaryDiffTime); 
+      ParkAndRideRouteSummaryItemKt.setNecessaryDiffTime(this.textView4, necessaryDiffTime); 
     if ((dirtyFlags & 0xC00800L) != 0L)
-      TextViewExtKt.setDistanceWithSuffix(this.distanceView, distance, null); 
+      TextViewExtKt.setDistanceWithSuffix(this.textView5, distance, null); 
     // Listeners are attached only on a full invalidate. They read the view model when clicked, so
     // swapping the model does not require attaching them again.
     if ((dirtyFlags & 0x800000L) != 0L) {
-      this.startNavigationButton.setOnClickListener(this.startNavigationListener);
-      this.routeDetailButton.setOnClickListener(this.routeDetailClickListener);
-      this.rootLayout.setOnClickListener(this.listClickListener);
+      this.textView6.setOnClickListener(this.startNavigationListener);
+      this.textView12.setOnClickListener(this.routeDetailClickListener);
+      this.constraintLayout2.setOnClickListener(this.listClickListener);
     } 
     if ((dirtyFlags & 0x820000L) != 0L) {
-      TextView textView = this.startNavigationButton;
+      TextView textView = this.textView6;
       // The button takes both of its colour arguments from the main button colour.
-      RouteStyleMapper.applyTextSizeFromView(this.startNavigationButton, R.dimen.route_result_start_navi_button_radius, textView, Integer.valueOf(mainButtonColor), Integer.valueOf(mainButtonColor));
+      RouteStyleMapper.applyTextSizeFromView(this.textView6, R.dimen.route_result_start_navi_button_radius, textView, Integer.valueOf(mainButtonColor), Integer.valueOf(mainButtonColor));
     } 
     if ((dirtyFlags & 0xC00100L) != 0L)
-      TextViewExtKt.setHourMinuteDuration(this.necessaryTimeView, necessaryTime); 
+      TextViewExtKt.setHourMinuteDuration(this.textView7, necessaryTime); 
     if ((dirtyFlags & 0xC00080L) != 0L) {
-      TextViewBindingAdapter.setText(this.parkingAverageView, parkingAverageText);
-      ViewExtensionsKt.setVisibleIf(this.parkingAverageView, parkingAverageVisible);
+      TextViewBindingAdapter.setText(this.textView8, parkingAverageText);
+      ViewExtensionsKt.setVisibleIf(this.textView8, parkingAverageVisible);
     } 
     if ((dirtyFlags & 0xC00020L) != 0L)
-      TextViewBindingAdapter.setText(this.mainRoadsView, mainRoadsText); 
+      TextViewBindingAdapter.setText(this.textView9, mainRoadsText); 
     if (mainRoadsVisibilityFlags != 0L)
-      ViewExtensionsKt.setVisibleIf(this.mainRoadsView, mainRoadsVisible); 
+      ViewExtensionsKt.setVisibleIf(this.textView9, mainRoadsVisible); 
     if ((dirtyFlags & 0xC80000L) != 0L)
-      ViewExtensionsKt.setVisibleIf(this.routeNumberLayout, routeNumberVisible); 
+      ViewExtensionsKt.setVisibleIf(this.constraintLayout1, routeNumberVisible); 
     if ((dirtyFlags & 0xC02000L) != 0L)
-      ViewExtensionsKt.setBackgroundResource(this.routeNameView, titleBgColor); 
+      ViewExtensionsKt.setBackgroundResource(this.textView10, titleBgColor); 
     if ((dirtyFlags & 0xC80200L) != 0L)
-      RouteTabViewModelKt.setRouteSummaryName(this.routeNameView, titleResId, routeNumber); 
+      RouteTabViewModelKt.setRouteSummaryName(this.textView10, titleResId, routeNumber); 
     if ((dirtyFlags & 0xC00002L) != 0L)
-      TextViewBindingAdapter.setText(this.routeTypeView, routeTypeText); 
+      TextViewBindingAdapter.setText(this.textView11, routeTypeText); 
     // This runs under the same flags as the noRoute block, so listHeight is always freshly
     // computed when it is applied.
     if ((dirtyFlags & 0xC00000L) != 0L)
-      ViewExtensionsKt.setHeightPx(this.rootLayout, listHeight); 
+      ViewExtensionsKt.setHeightPx(this.constraintLayout2, listHeight); 
     if ((dirtyFlags & 0xC04000L) != 0L)
-      ViewExtensionsKt.setBackgroundColor(this.rootLayout, backgroundColor); 
+      ViewExtensionsKt.setBackgroundColor(this.constraintLayout2, backgroundColor); 
     if ((dirtyFlags & 0xC01000L) != 0L)
-      TextViewBindingAdapter.setText(this.trainCostView, trainCostText); 
+      TextViewBindingAdapter.setText(this.textView13, trainCostText); 
     if ((dirtyFlags & 0xC00400L) != 0L)
-      TextViewBindingAdapter.setText(this.trainGoalView, trainGoal); 
+      TextViewBindingAdapter.setText(this.textView14, trainGoal); 
     if ((dirtyFlags & 0xC08000L) != 0L)
-      TextViewBindingAdapter.setText(this.trainStartView, trainStart); 
+      TextViewBindingAdapter.setText(this.textView15, trainStart); 
     if ((dirtyFlags & 0xC10000L) != 0L)
-      TextViewExtKt.setHourMinuteDuration(this.trainTransitTimeView, trainTransitTime); 
+      TextViewExtKt.setHourMinuteDuration(this.textView16, trainTransitTime); 
     if ((dirtyFlags & 0xC00008L) != 0L)
-      TextViewExtKt.setHourMinuteDuration(this.walkTransitTimeView, walkTransitTime); 
+      TextViewExtKt.setHourMinuteDuration(this.textView17, walkTransitTime); 
   }
   
   @Override

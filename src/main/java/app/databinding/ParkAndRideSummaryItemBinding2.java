@@ -217,7 +217,7 @@ public final class ParkAndRideSummaryItemBinding2 extends ParkAndRideRouteSummar
         }
 
         if ((dirtyFlags & 0x61L) != 0) {
-            ViewExtensionsKt.setBackgroundTint(titleView, viewModelTitleBgColorGet);
+            ViewExtensionsKt.setBackgroundColor(titleView, viewModelTitleBgColorGet);
         }
         if ((dirtyFlags & 0x6aL) != 0) {
             RouteTabViewModelKt.setRouteSummaryName(titleView, viewModelTitleResIdGet, viewModelRouteNumberGet);

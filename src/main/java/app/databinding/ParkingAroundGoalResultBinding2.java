@@ -65,7 +65,7 @@ public final class ParkingAroundGoalResultBinding2 extends ParkingAroundGoalResu
         this.arrowIcon.setTag(null);
         this.resultList.setTag(null);
         this.resultContainer.setTag(null);
-        this.startNavigationButton.setTag(null);
+        this.retryButton.setTag(null);
         ViewDataBinding binding = this.toolbarBinding;
         if (binding != null) {
             setContainedBinding(binding);
@@ -329,7 +329,7 @@ public final class ParkingAroundGoalResultBinding2 extends ParkingAroundGoalResu
         // Listeners are attached once on the full bind and read this.viewModel at click time.
         if ((dirtyFlags & 0x80L) != 0L) {
             this.resultContainer.setOnClickListener(summaryCallback);
-            this.startNavigationButton.setOnClickListener(startNavigationCallback);
+            this.retryButton.setOnClickListener(startNavigationCallback);
             ToolbarBinding toolbar = this.toolbarBinding;
             RouteGuideMessages.setTextFromResource(this.getRoot(), R.string.route_result_title, toolbar);
         }

@@ -119,7 +119,7 @@ public final class ParkingGuideItemBinding extends ParkingGuideBinding {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-                if (u >= 21) {
+                if (getBuildSdkInt() >= 21) {
                     // The color is resolved against the root view and applied as the root's tint,
                     // not the text view's.
                     this.root.setBackgroundTintList(ColorStateList.valueOf(textViewBackgroundColor));

@@ -137,7 +137,7 @@ public final class PhoneNumberTopBinding2 extends PhoneNumberTopBinding implemen
 		);
 
 		LinearLayout linearLayout2 = (LinearLayout) bindings[22];
-		selectedNumberField.setTag(null);
+		phoneNumberEdit.setTag(null);
 		ConstraintLayout constraintLayout3 = (ConstraintLayout) bindings[0];
 		constraintLayout3.setTag(null);
 		LinearLayout linearLayout4 = (LinearLayout) bindings[1];
@@ -411,49 +411,49 @@ public final class PhoneNumberTopBinding2 extends PhoneNumberTopBinding implemen
 				}
 			}
 
-			viewModelNumbersIsEmptyViewColorViewText = getColorFromResource(selectedNumberField, viewModelNumbersIsEmpty ? R.color.text_gray : R.color.text_default);
+			viewModelNumbersIsEmptyViewColorViewText = getColorFromResource(phoneNumberEdit, viewModelNumbersIsEmpty ? R.color.text_gray : R.color.text_default);
 		}
 
 		// The hint, the watcher, the key labels and the listeners never change, so they are set
 		// only on a full invalidate.
 		if ((dirtyFlags & 0x10L) != 0) {
-			selectedNumberField.setHint(selectedNumberField.getResources().getString(R.string.phone_number_search_hint));
-			EditTextAdapters.setInputEnabled(selectedNumberField, false);
-			EditTextAdapters.clearFocus(selectedNumberField);
+			phoneNumberEdit.setHint(phoneNumberEdit.getResources().getString(R.string.phone_number_search_hint));
+			EditTextAdapters.setInputEnabled(phoneNumberEdit, false);
+			EditTextAdapters.clearFocus(phoneNumberEdit);
 			// Edits flow back through numberTextWatcher into numbers. Setting that field fires
 			// onFieldChange case 1, which marks 0x2 and schedules another pass that writes the
 			// text below.
-			TextBindingAdapter.setTextWatcher(selectedNumberField, numberTextWatcher);
-			button1.setOnClickListener(button1Listener);
+			TextBindingAdapter.setTextWatcher(phoneNumberEdit, numberTextWatcher);
+			button1.setClickListener(button1Listener);
 			button1.setLabel("1");
-			button2.setOnClickListener(button2Listener);
+			button2.setClickListener(button2Listener);
 			button2.setLabel("2");
-			button3.setOnClickListener(button3Listener);
+			button3.setClickListener(button3Listener);
 			button3.setLabel("3");
-			button4.setOnClickListener(button4Listener);
+			button4.setClickListener(button4Listener);
 			button4.setLabel("4");
-			button5.setOnClickListener(button5Listener);
+			button5.setClickListener(button5Listener);
 			button5.setLabel("5");
-			button6.setOnClickListener(button6Listener);
+			button6.setClickListener(button6Listener);
 			button6.setLabel("6");
-			button7.setOnClickListener(button7Listener);
+			button7.setClickListener(button7Listener);
 			button7.setLabel("7");
-			button8.setOnClickListener(button8Listener);
+			button8.setClickListener(button8Listener);
 			button8.setLabel("8");
-			button9.setOnClickListener(button9Listener);
+			button9.setClickListener(button9Listener);
 			button9.setLabel("9");
 			buttonStar.clearSelection();
-			button0.setOnClickListener(button0Listener);
+			button0.setClickListener(button0Listener);
 			button0.setLabel("0");
-			buttonDelete.setOnClickListener(deleteListener);
+			buttonDelete.setClickListener(deleteListener);
 			buttonDelete.resetState();
 			searchButton.setOnClickListener(searchListener);
 			RouteGuideMessages.setTextFromResource(getRoot(), R.string.phone_number_search, toolbar);
 		}
 		// Text and color share one mask, so the color always matches the text that is shown.
 		if ((dirtyFlags & 0x1aL) != 0) {
-			TextBindingAdapter.setText(selectedNumberField, viewModelNumbersGet);
-			selectedNumberField.setTextColor(viewModelNumbersIsEmptyViewColorViewText);
+			TextBindingAdapter.setText(phoneNumberEdit, viewModelNumbersGet);
+			phoneNumberEdit.setTextColor(viewModelNumbersIsEmptyViewColorViewText);
 		}
 		if ((dirtyFlags & 0x14L) != 0) {
 			// Gets null when the colors, the common colors or the field are missing.
@@ -556,7 +556,7 @@ public final class PhoneNumberTopBinding2 extends PhoneNumberTopBinding implemen
 
 		@Override
 		public void onChange() {
-			final String textToNumberField = TextBindingAdapter.getText(selectedNumberField);
+			final String textToNumberField = TextBindingAdapter.getText(phoneNumberEdit);
 
 			// Read from the outer binding at call time, so an edit made while no view model is set
 			// is dropped.

@@ -113,7 +113,7 @@ public final class ProgressItemBinding extends ClickableItemBinding {
 
 	@Override
 	public void setVisible(boolean visible) {
-		this.visible = visible;
+		this.mVisible = visible;
 		synchronized (this) {
 			this.mDirtyFlags |= 8;
 		}
@@ -124,7 +124,7 @@ public final class ProgressItemBinding extends ClickableItemBinding {
 	@Override
 	public void setSelected(boolean selected) {
 		// The flag is always set to true, whatever the argument.
-		this.selected = true;
+		this.mSelected = true;
 		synchronized (this) {
 			this.mDirtyFlags |= 2;
 		}
@@ -149,9 +149,9 @@ public final class ProgressItemBinding extends ClickableItemBinding {
 			oldValue = this.mDirtyFlags;
 			this.mDirtyFlags = 0;
 		}
-		boolean selected = this.selected;
+		boolean selected = this.mSelected;
 		Drawable icon = this.mIcon;
-		boolean visible = this.visible;
+		boolean visible = this.mVisible;
 		String str = this.mText;
 		View.OnClickListener clickListener = this.mClickListener;
 		// Mask 67 is main color changed (1), selected changed (2) or full rebind (64).

@@ -57,9 +57,9 @@ public final class QuestionnaireCheeringBinding2 extends QuestionnaireCheeringBi
     private QuestionnaireCheeringBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[1]);
         this.mDirtyFlags = -1L;
-        this.positiveButton.setTag(null);
+        this.bodyText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.negativeButton.setTag(null);
+        this.titleText.setTag(null);
         root.setTag(BindingTags.dataBinding, this);
         // Id 1 (negative button) passes false to onClickButton and id 2 (positive button) passes
         // true. onClick must keep this mapping.
@@ -157,16 +157,16 @@ public final class QuestionnaireCheeringBinding2 extends QuestionnaireCheeringBi
         }
         if ((dirtyFlags & 4) != 0) {
             // Listeners are attached only on a full rebind. They read viewModel at click time.
-            this.positiveButton.setOnClickListener(this.mboundView5);
-            this.negativeButton.setOnClickListener(this.mboundView4);
+            this.bodyText.setOnClickListener(this.mboundView5);
+            this.titleText.setOnClickListener(this.mboundView4);
         }
         if ((dirtyFlags & 5) != 0) {
-            this.positiveButton.setTextColor(viewModelMainColorGet);
+            this.bodyText.setTextColor(viewModelMainColorGet);
             // Both buttons get identical arguments, the main color and the white resource color,
             // so their styling stays matched.
-            RouteStyleMapper.applyTextSizeFromView(this.positiveButton, R.dimen.beginner_register_register_button_radius, this.positiveButton, viewModelMainColorGet, ViewDataBinding.getColorFromResource(this.positiveButton, R.color.guideline_contents_color_white));
-            this.negativeButton.setTextColor(viewModelMainColorGet);
-            RouteStyleMapper.applyTextSizeFromView(this.negativeButton, R.dimen.beginner_register_register_button_radius, this.negativeButton, viewModelMainColorGet, ViewDataBinding.getColorFromResource(this.negativeButton, R.color.guideline_contents_color_white));
+            RouteStyleMapper.applyTextSizeFromView(this.bodyText, R.dimen.beginner_register_register_button_radius, this.bodyText, viewModelMainColorGet, ViewDataBinding.getColorFromResource(this.bodyText, R.color.guideline_contents_color_white));
+            this.titleText.setTextColor(viewModelMainColorGet);
+            RouteStyleMapper.applyTextSizeFromView(this.titleText, R.dimen.beginner_register_register_button_radius, this.titleText, viewModelMainColorGet, ViewDataBinding.getColorFromResource(this.titleText, R.color.guideline_contents_color_white));
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
-import com.sysazo.local.navitimedrive.presentation.freeword.result.WidgetExtensionKt;
+import com.sysazo.local.navitimedrive.presentation.freeword.result.RouteStyleMapper;
 import com.sysazo.local.navitimedrive.presentation.questionnaire.page.completed.QuestionnaireCompletedViewModel;
 
 import callback.ClickListener;
@@ -140,7 +140,7 @@ public final class QuestionnaireCompletedBinding2 extends QuestionnaireCompleted
             TextView view = this.titleText;
             Integer mainColor = androidxDatabindingViewDataBindingSafeUnboxViewModelMainColor;
             Integer viewModelColorWhiteColorResource = ViewDataBinding.getColorFromResource(this.titleText, R.color.guideline_contents_color_white);
-            WidgetExtensionKt.setTextSize(this.titleText, R.dimen.beginner_register_register_button_radius, view, mainColor, viewModelColorWhiteColorResource);
+            RouteStyleMapper.applyTextSizeFromView(this.titleText, R.dimen.beginner_register_register_button_radius, view, mainColor, viewModelColorWhiteColorResource);
         }
     }
     @Override

@@ -79,12 +79,12 @@ public final class QuestionnaireOpinionBinding2 extends QuestionnaireOpinionBind
     private QuestionnaireOpinionBinding2(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (TextView) bindings[2], (TextView) bindings[3]);
         // Clears the tags the layout used to locate each bound view.
-        this.cancelButton.setTag(null);
+        this.titleView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         (this.opinionEdit = (TextInputEditText) bindings[1]).setTag(null);
         (this.loadingContainer = (FrameLayout) bindings[4]).setTag(null);
         (this.loadingIndicator = (ProgressBar) bindings[5]).setTag(null);
-        this.sendButton.setTag(null);
+        this.descriptionView.setTag(null);
         // Lets the root view be resolved back to this binding.
         view.setTag(BindingTags.dataBinding, this);
         // Source ids 2 and 1 are the values onItemClick switches on.
@@ -260,8 +260,8 @@ public final class QuestionnaireOpinionBinding2 extends QuestionnaireOpinionBind
                     dirtyFlags = flags | extraFlag;
                 }
                 sendFillColor = sendEnabled
-                        ? ViewDataBinding.getColorFromResource(this.sendButton, R.color.guideline_contents_color_white)
-                        : ViewDataBinding.getColorFromResource(this.sendButton, R.color.guideline_contents_color_gray_alpha_90);
+                        ? ViewDataBinding.getColorFromResource(this.descriptionView, R.color.guideline_contents_color_white)
+                        : ViewDataBinding.getColorFromResource(this.descriptionView, R.color.guideline_contents_color_gray_alpha_90);
             } else {
                 sendEnabled = false;
                 sendFillColor = 0;
@@ -311,17 +311,17 @@ public final class QuestionnaireOpinionBinding2 extends QuestionnaireOpinionBind
         if (sendBindFlags != 0L) {
             // Enabled uses the main color for text and stroke over a white fill. Disabled uses the
             // disabled-text color and a gray stroke that matches the gray fill.
-            sendTextColor = sendEnabled ? mainColor : ViewDataBinding.getColorFromResource(this.sendButton, R.color.text_default_disable);
-            sendStrokeColor = sendEnabled ? mainColor : ViewDataBinding.getColorFromResource(this.sendButton, R.color.guideline_contents_color_gray_alpha_90);
+            sendTextColor = sendEnabled ? mainColor : ViewDataBinding.getColorFromResource(this.descriptionView, R.color.text_default_disable);
+            sendStrokeColor = sendEnabled ? mainColor : ViewDataBinding.getColorFromResource(this.descriptionView, R.color.guideline_contents_color_gray_alpha_90);
         } else {
             sendTextColor = 0;
             sendStrokeColor = 0;
         }
         if ((dirtyFlags & 0x24L) != 0L) {
-            this.cancelButton.setTextColor(mainColor);
-            RouteStyleMapper.applyTextSizeFromView(this.cancelButton, R.dimen.beginner_register_register_button_radius,
-                    this.cancelButton, mainColor,
-                    ViewDataBinding.getColorFromResource(this.cancelButton, R.color.guideline_contents_color_white));
+            this.titleView.setTextColor(mainColor);
+            RouteStyleMapper.applyTextSizeFromView(this.titleView, R.dimen.beginner_register_register_button_radius,
+                    this.titleView, mainColor,
+                    ViewDataBinding.getColorFromResource(this.titleView, R.color.guideline_contents_color_white));
             // setIndeterminateTintList exists only from API 21.
             if (android.os.Build.VERSION.SDK_INT >= 21) {
                 this.loadingIndicator.setIndeterminateTintList(ColorStateList.valueOf(mainColor));
@@ -330,7 +330,7 @@ public final class QuestionnaireOpinionBinding2 extends QuestionnaireOpinionBind
         // Only invalidateAll sets 0x20, so listeners are attached once per full invalidate and not
         // on every change.
         if ((dirtyFlags & 0x20L) != 0L) {
-            this.cancelButton.setOnClickListener(this.cancelClickListener);
+            this.titleView.setOnClickListener(this.cancelClickListener);
             TextBindingAdapter.setTextWatcher(this.opinionEdit, this.opinionWatcher);
         }
         if ((dirtyFlags & 0x38L) != 0L) {
@@ -340,15 +340,15 @@ public final class QuestionnaireOpinionBinding2 extends QuestionnaireOpinionBind
             ViewExtensionsKt.setVisibleIf(this.loadingContainer, loading);
         }
         if (sendBindFlags != 0L) {
-            this.sendButton.setTextColor(sendTextColor);
-            RouteStyleMapper.applyTextSizeFromView(this.sendButton, R.dimen.beginner_register_register_button_radius,
-                    this.sendButton, sendStrokeColor, sendFillColor);
+            this.descriptionView.setTextColor(sendTextColor);
+            RouteStyleMapper.applyTextSizeFromView(this.descriptionView, R.dimen.beginner_register_register_button_radius,
+                    this.descriptionView, sendStrokeColor, sendFillColor);
         }
         // 0x32 means enableSendButton, the view model or a full invalidate. The enabled state and
         // the click listener always change together.
         if ((dirtyFlags & 0x32L) != 0L) {
-            this.sendButton.setEnabled(sendEnabled);
-            ClickBinding.setOnClick(this.sendButton, this.sendClickListener, sendEnabled);
+            this.descriptionView.setEnabled(sendEnabled);
+            ClickBinding.setOnClick(this.descriptionView, this.sendClickListener, sendEnabled);
         }
     }
 

@@ -38,7 +38,7 @@ public final class ReserveParkingTabBinding extends TabPagerBinding2 {
         super(component, root, (TabLayout) views[2], (ViewPager2) views[1]);
         // -1 marks every bit dirty until w() replaces it with the first-bind bit.
         this.dirtyFlags = -1L;
-        this.reserveParkingItemRecyclerView.setTag(null);
+        this.pager.setTag(null);
         this.root = (LinearLayout) views[0];
         this.root.setTag(null);
         root.setTag(BindingTags.dataBinding, this);
@@ -84,7 +84,7 @@ public final class ReserveParkingTabBinding extends TabPagerBinding2 {
         // Only bit 2, set by w() alone, triggers this, so the page transformer is installed once
         // per rebind request.
         if ((flags & 2) != 0L) {
-            ViewPagerSetupKt.setupPageTransformer(this.reserveParkingItemRecyclerView);
+            ViewPagerSetupKt.setupPageTransformer(this.pager);
         }
 
         if (visibilityDirty != 0L) {

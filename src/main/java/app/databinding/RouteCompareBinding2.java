@@ -57,7 +57,7 @@ public final class RouteCompareBinding2 extends RouteCompareBinding {
         this.summaryContainer = (FrameLayout) bindings[3];
         this.summaryContainer.setTag(null);
         this.recyclerView.setTag(null);
-        ViewDataBinding summary = this.routeSummaryBinding;
+        ViewDataBinding summary = this.toolbar;
         if(summary != null) {
             setContainedBinding(summary);
         }
@@ -106,7 +106,7 @@ public final class RouteCompareBinding2 extends RouteCompareBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.routeSummaryBinding.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -179,11 +179,11 @@ public final class RouteCompareBinding2 extends RouteCompareBinding {
             // The adapter and the summary view model are replaced only together, on a new view
             // model or a full rebind.
             this.recyclerView.setAdapter(routeDetailAdapter);
-            this.routeSummaryBinding.setViewModel(routeSummaryViewModel);
+            this.toolbar.setViewModel(routeSummaryViewModel);
         }
 
         // The summary binding is run last, even when no bit was set.
-        this.routeSummaryBinding.executePendingBindings();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
@@ -194,7 +194,7 @@ public final class RouteCompareBinding2 extends RouteCompareBinding {
             }
         }
 
-        if(this.routeSummaryBinding.hasPendingBindings()) {
+        if(this.toolbar.hasPendingBindings()) {
             return true;
         }
 
@@ -208,7 +208,7 @@ public final class RouteCompareBinding2 extends RouteCompareBinding {
             this.dirtyFlags = 8L;
         }
 
-        this.routeSummaryBinding.invalidateAll();
+        this.toolbar.invalidateAll();
         this.requestRebind();
     }
 

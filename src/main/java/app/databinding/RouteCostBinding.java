@@ -31,9 +31,9 @@ public final class RouteCostBinding extends TextFieldsBinding  {
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[1]
             );
-        this.mboundView2.setTag(null);
-        this.mboundView3.setTag(null);
-        this.mboundView4.setTag(null);
+        this.firstTextView.setTag(null);
+        this.secondTextView.setTag(null);
+        this.thirdTextView.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -63,7 +63,7 @@ public final class RouteCostBinding extends TextFieldsBinding  {
 
     @Override
     public void setFirstText(@Nullable java.lang.String FirstText) {
-        this.mSecondText = FirstText;
+        this.secondText = FirstText;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -72,7 +72,7 @@ public final class RouteCostBinding extends TextFieldsBinding  {
     }
     @Override
     public void setSecondText(@Nullable java.lang.String SecondText) {
-        this.mThirdText = SecondText;
+        this.thirdText = SecondText;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -81,7 +81,7 @@ public final class RouteCostBinding extends TextFieldsBinding  {
     }
     @Override
     public void setThirdText(@Nullable java.lang.String ThirdText) {
-        this.mFirstText = ThirdText;
+        this.firstText = ThirdText;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -100,23 +100,23 @@ public final class RouteCostBinding extends TextFieldsBinding  {
         }
         // localize variables for thread safety
         // secondText
-        java.lang.String secondText = mSecondText;
+        java.lang.String secondText = this.secondText;
         // firstText
-        java.lang.String firstText = mFirstText;
+        java.lang.String firstText = this.firstText;
         // thirdText
-        java.lang.String thirdText = mThirdText;
+        java.lang.String thirdText = this.thirdText;
 
         // Each mask pairs one field's bit with 0x8, so a view is reset only when its text changed
         // or everything was invalidated. Example: with only 0x4 set, 0x4 & 0xc is nonzero, so only
         // mboundView3 updates.
         if ((dirtyFlags & 0x9L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, secondText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstTextView, secondText);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, thirdText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondTextView, thirdText);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, firstText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdTextView, firstText);
         }
     }
     // dirty flag

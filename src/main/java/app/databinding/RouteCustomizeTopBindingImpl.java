@@ -42,7 +42,7 @@ import app.adapters.ViewExtensionsKt;
 import app.listener2.RadioCheckListener;
 import callback.ClickListener;
 import app.syvinex.SyviNexHelper;
-import util.ContextColors;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds the route-customize top screen to a RouteCustomizeTopViewModel, plus the three included
@@ -555,7 +555,7 @@ public final class RouteCustomizeTopBindingImpl extends RouteCustomizeTopBinding
                     diffCharge = viewModelDiffCharge.get();
                 }
                 // A null color field is unboxed to 0 and passed on as the resource id.
-                diffChargeColor = ContextColors.getColor(getRoot().getContext(), ViewDataBinding.safeUnbox(diffChargeColorRes));
+                diffChargeColor = ContextCompat.getColor(getRoot().getContext(), ViewDataBinding.safeUnbox(diffChargeColorRes));
             }
             // These three are plain getters with no observable. They are re-read only on a new
             // view model or a full rebind.
@@ -589,7 +589,7 @@ public final class RouteCustomizeTopBindingImpl extends RouteCustomizeTopBinding
                     diffMeter = viewModelDiffMeter.get();
                 }
                 int diffMeterColorRes = ViewDataBinding.safeUnbox(viewModelDiffMeterColor != null ? viewModelDiffMeterColor.get() : null);
-                diffMeterColor = ContextColors.getColor(getRoot().getContext(), diffMeterColorRes);
+                diffMeterColor = ContextCompat.getColor(getRoot().getContext(), diffMeterColorRes);
             }
             if ((dirtyFlags & 0x180030L) != 0) {
                 ObservableBoolean viewModelIsPreparing = null;
@@ -671,7 +671,7 @@ public final class RouteCustomizeTopBindingImpl extends RouteCustomizeTopBinding
                     diffMinute = viewModelDiffMinute.get();
                 }
                 int diffMinuteColorRes = ViewDataBinding.safeUnbox(viewModelDiffMinuteColor != null ? viewModelDiffMinuteColor.get() : null);
-                diffMinuteColor = ContextColors.getColor(getRoot().getContext(), diffMinuteColorRes);
+                diffMinuteColor = ContextCompat.getColor(getRoot().getContext(), diffMinuteColorRes);
             }
             if ((dirtyFlags & 0x180800L) != 0) {
                 ObservableBoolean viewModelShowDetail = null;
@@ -759,8 +759,8 @@ public final class RouteCustomizeTopBindingImpl extends RouteCustomizeTopBinding
             ViewExtensionsKt.setEnabled(this.specifyRoadButton, buttonsEnabled);
         }
         if ((dirtyFlags & 0x140000L) != 0) {
-            ProgressBarBindings.setTintColor(this.loadingProgress, mainColor);
-            ProgressBarBindings.setTintColor(this.progressBar3, mainColor);
+            ProgressBarBindings.setIndeterminateTint(this.loadingProgress, mainColor);
+            ProgressBarBindings.setIndeterminateTint(this.progressBar3, mainColor);
         }
         // Hands the child view models and the adapter to the included views and the list. A null
         // view model clears all of them.
@@ -775,7 +775,7 @@ public final class RouteCustomizeTopBindingImpl extends RouteCustomizeTopBinding
         // Runs only on a full rebind. The listeners read this.viewModel when an event fires, so a
         // new view model needs no new listeners.
         if ((dirtyFlags & 0x100000L) != 0) {
-            TimeTextViewKt.setTextColor(this.totalTimeText, ContextColors.getColor(getRoot().getContext(), R.color.text_black), ContextColors.getColor(getRoot().getContext(), R.color.text_black));
+            TimeTextViewKt.setTextColor(this.totalTimeText, ContextCompat.getColor(getRoot().getContext(), R.color.text_black), ContextCompat.getColor(getRoot().getContext(), R.color.text_black));
             this.closeButton.setOnClickListener(this.cancelListener);
             this.closeDetailButton.setOnClickListener(this.closeDetailListener);
             this.modeGroup.setOnCheckedChangeListener(this.checkedChangeListener);

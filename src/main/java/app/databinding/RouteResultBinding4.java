@@ -41,7 +41,7 @@ public final class RouteResultBinding4 extends RouteResultBinding3 implements Cl
         layout.setTag(null);
         imageView2.setTag(null);
         imageView3.setTag(null);
-        imageView4.setTag(null);
+        imageView1.setTag(null);
         backIcon = (ImageView) bindings[1];
         backIcon.setTag(null);
         view.setTag(BindingTags.dataBinding, this);
@@ -130,12 +130,12 @@ public final class RouteResultBinding4 extends RouteResultBinding3 implements Cl
         if (betDirtyFlags == 0x4L) {
             this.imageView2.setOnClickListener(this.demoListener);
             this.imageView3.setOnClickListener(this.settingListener);
-            this.imageView4.setOnClickListener(this.customizeListener);
+            this.imageView1.setOnClickListener(this.customizeListener);
             this.backIcon.setOnClickListener(this.backListener);
         }
         // Mask 0x5: expanded changed or full rebind.
         if (expDirtyFlags != 0) {
-            ViewExtensionsKt.setVisibleIf(this.imageView4, expanded);
+            ViewExtensionsKt.setVisibleIf(this.imageView1, expanded);
         }
     }
 

@@ -165,10 +165,10 @@ extends RouteResultBinding6 {
         if ((dirtyFlags & 0xc8L) != 0L) {
             // The animation values and the visibility are read in the same 0xc8 branch, so they
             // always come from one view model.
-            ViewExtensionsKt.setVisibleAnimated(this.routeResultLayout, showDetailAnim, hideDetailAnim, showRouteDetail, true);
+            ViewExtensionsKt.animateVisibility(this.routeResultLayout, showDetailAnim, hideDetailAnim, showRouteDetail, true);
         }
         if ((dirtyFlags & 0xc1L) != 0L) {
-            ViewExtensionsKt.setVisible(this.routeResultProgress, duringMyRouteRegister);
+            ViewExtensionsKt.setVisibleIf(this.routeResultProgress, duringMyRouteRegister);
         }
         if ((dirtyFlags & 0xc0L) != 0L) {
             this.routeList.setAdapter(routeDetailAdapter);

@@ -28,7 +28,7 @@ import app.adapters.ProgressBarBindings;
 import app.adapters.ViewExtensionsKt;
 import callback.ClickListener;
 import app.syvinex.SyviNexHelper;
-import routesummary.RouteSummaryAdapter;
+import com.xwray.groupie.GroupAdapter;
 import viewtags.BindingTags;
 
 /**
@@ -284,7 +284,7 @@ public final class RouteResultBinding9 extends RouteResultBinding8 implements Cl
         int tintColor = 0;
         boolean shouldShowParkAndRide = false;
         boolean bottomBarExpanded = false;
-        RouteSummaryAdapter RouteSummaryAdapter = null;
+        GroupAdapter RouteSummaryAdapter = null;
         ObservableField ObservableField = null;
         boolean isLoading = false;
         LiveData LiveData = null;

@@ -39,9 +39,9 @@ public final class RouteResultMenuBinding2 extends RouteResultMenuBinding implem
         super(bindingComponent, root, (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        this.closeButton.setTag(null);
-        this.dateView.setTag(null);
-        this.routeConditionView.setTag(null);
+        this.summaryView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.detailView.setTag(null);
         this.titleView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
@@ -201,13 +201,13 @@ public final class RouteResultMenuBinding2 extends RouteResultMenuBinding implem
 
         // Click listeners are attached only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0L) {
-            closeButton.setOnClickListener(closeCallback);
-            dateView.setOnClickListener(dateConditionCallback);
-            routeConditionView.setOnClickListener(routeConditionCallback);
+            summaryView.setOnClickListener(closeCallback);
+            subtitleView.setOnClickListener(dateConditionCallback);
+            detailView.setOnClickListener(routeConditionCallback);
         }
 
         if ((dirtyFlags & 0xDL) != 0L) {
-            TextViewBindingAdapter.setText(this.dateView, viewModelDateString);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelDateString);
         }
         if ((dirtyFlags & 0xAL) != 0L) {
             this.titleView.setTextColor(viewModelViewModelTitleColor);

@@ -22,7 +22,7 @@ import com.sysazo.local.navitimedrive.presentation.routesearch.result.RouteResul
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.model.RouteResultParkAndRideViewModel;
 import app.adapters.ProgressBarBindings;
 import app.syvinex.SyviNexHelper;
-import routesummary.RouteSummaryAdapter;
+import com.xwray.groupie.GroupAdapter;
 import viewtags.BindingTags;
 import app.adapters.ViewExtensionsKt;
 
@@ -151,7 +151,7 @@ extends RouteResultBinding11
     public final void executeBindings() {
         long dirtyFlags;
         boolean shouldShow;
-        RouteSummaryAdapter routeListAdapter;
+        GroupAdapter routeListAdapter;
         boolean isLoading;
         RouteResultParkAndRideViewModel parkAndRideViewModel;
         // Snapshot and clear under the lock, so a change during binding sets a fresh bit and
@@ -205,7 +205,7 @@ extends RouteResultBinding11
             }
         } else {
             parkAndRideViewModel = null;
-            routeListAdapter = (RouteSummaryAdapter) null;
+            routeListAdapter = (GroupAdapter) null;
             isLoading = false;
             shouldShow = false;
         }

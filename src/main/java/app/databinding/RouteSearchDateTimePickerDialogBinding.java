@@ -78,8 +78,8 @@ public final class RouteSearchDateTimePickerDialogBinding extends DateTimePicker
         this.cancelButton.setTag(null);
         this.confirmText.setTag(null);
         this.okButton.setTag(null);
-        this.basisGoalButton.setTag(null);
-        this.basisStartButton.setTag(null);
+        this.dateRadio.setTag(null);
+        this.timeRadio.setTag(null);
         this.radioGroup.setTag(null);
         this.timePicker.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -412,8 +412,8 @@ public final class RouteSearchDateTimePickerDialogBinding extends DateTimePicker
         if (basisDirty != 0L) {
             // The button for the selected basis takes the main color, and the other falls back to
             // gray from resources.
-            basisGoalTextColor = routeTimeBasisGoal ? mainColorValue : ViewDataBinding.getColorFromResource(this.basisGoalButton, R.color.text_gray);
-            basisStartTextColor = routeTimeBasisStart ? mainColorValue : ViewDataBinding.getColorFromResource(this.basisStartButton, R.color.text_gray);
+            basisGoalTextColor = routeTimeBasisGoal ? mainColorValue : ViewDataBinding.getColorFromResource(this.dateRadio, R.color.text_gray);
+            basisStartTextColor = routeTimeBasisStart ? mainColorValue : ViewDataBinding.getColorFromResource(this.timeRadio, R.color.text_gray);
         } else {
             basisStartTextColor = 0;
             basisGoalTextColor = 0;
@@ -425,8 +425,8 @@ public final class RouteSearchDateTimePickerDialogBinding extends DateTimePicker
             this.cancelButton.setOnClickListener(this.nextDayListener);
             this.confirmText.setOnClickListener(this.positiveButtonListener);
             this.okButton.setOnClickListener(this.previousDayListener);
-            this.basisGoalButton.setOnClickListener(this.basisGoalListener);
-            this.basisStartButton.setOnClickListener(this.basisStartListener);
+            this.dateRadio.setOnClickListener(this.basisGoalListener);
+            this.timeRadio.setOnClickListener(this.basisStartListener);
             this.timePicker.setOnTimeChangedListener(this.timeChangedListener);
         }
         if ((_dirtyFlags & 0x61L) != 0L) {
@@ -440,8 +440,8 @@ public final class RouteSearchDateTimePickerDialogBinding extends DateTimePicker
             this.confirmText.setText(positiveText);
         }
         if (basisDirty != 0L) {
-            this.basisGoalButton.setTextColor(basisGoalTextColor);
-            this.basisStartButton.setTextColor(basisStartTextColor);
+            this.dateRadio.setTextColor(basisGoalTextColor);
+            this.timeRadio.setTextColor(basisStartTextColor);
         }
         if ((_dirtyFlags & 0x64L) != 0L) {
             RadioGroup group = this.radioGroup;

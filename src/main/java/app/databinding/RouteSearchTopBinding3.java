@@ -548,8 +548,8 @@ public final class RouteSearchTopBinding3 extends RouteSearchTopBinding implemen
             this.dividerBottom.setBackground(settingDivider);
         }
         if ((dirtyFlags & 0x1200L) != 0L) {
-            ImageViewBindings.setTint(this.iconLeft, settingIconColor);
-            ImageViewBindings.setTint(this.iconRight, settingIconColor);
+            ImageViewBindings.setImageTint(this.iconLeft, settingIconColor);
+            ImageViewBindings.setImageTint(this.iconRight, settingIconColor);
         }
         // dateText is written only when the basis or date text changed. In every other pass
         // dateTimeText stays unused.
@@ -585,7 +585,7 @@ public final class RouteSearchTopBinding3 extends RouteSearchTopBinding implemen
         if ((dirtyFlags & 0x1808L) != 0L) {
             // Hidden when the view model or the member flag is missing, since the flag then
             // defaults to false.
-            ViewExtensionsKt.setVisible(this.startButton, viewModelIsMember);
+            ViewExtensionsKt.setVisibleIf(this.startButton, viewModelIsMember);
         }
         if ((dirtyFlags & 0x1840L) != 0L) {
             RouteSpotListAdapterKt.setItems(this.resultList, viewModelRouteSpotViewModels);
@@ -596,7 +596,7 @@ public final class RouteSearchTopBinding3 extends RouteSearchTopBinding implemen
         if ((dirtyFlags & 0x1800L) != 0L) {
             // Set before executeBindingsOn, so the toolbar binds the current view model in the
             // same pass.
-            this.includedToolbar.setViewModel(local);
+            this.includedToolbar.setToolbarViewModel(local);
         }
 
         // Runs the toolbar's pending bindings right after this binding's own.

@@ -422,10 +422,10 @@ public final class RouteSpotItemBinding2 extends RouteSpotBinding4 implements Cl
         // time.
         if ((dirtyFlags & 0x800L) != 0) {
             this.firstIcon.setOnClickListener(mCallback128);
-            ViewExtensionsKt.setClickListener(this.mboundView0, mCallback129);
+            ViewExtensionsKt.setThrottledClickListener(this.mboundView0, mCallback129);
         }
         if ((dirtyFlags & 0xa00L) != 0) {
-            ImageViewBindings.setTint(this.firstIcon, viewModelDeleteIconColorGet);
+            ImageViewBindings.setImageTint(this.firstIcon, viewModelDeleteIconColorGet);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
             this.firstIcon.setVisibility(viewModelDeleteButtonVisibilityGet);
@@ -433,7 +433,7 @@ public final class RouteSpotItemBinding2 extends RouteSpotBinding4 implements Cl
         if ((dirtyFlags & 0x842L) != 0) {
             // The corner radius comes from free_word_border_round and is re-read whenever the
             // stroke or solid colour changes.
-            ViewExtensionsKt.setStrokeBackground(this.mboundView2, viewModelFrameStrokeGet, viewModelFrameSolidGet,
+            ViewExtensionsKt.setRippleBackground(this.mboundView2, viewModelFrameStrokeGet, viewModelFrameSolidGet,
                     this.mboundView2.getResources().getDimension(R.dimen.free_word_border_round));
         }
         if ((dirtyFlags & 0xc01L) != 0) {
@@ -449,10 +449,10 @@ public final class RouteSpotItemBinding2 extends RouteSpotBinding4 implements Cl
             this.mboundView3.setHintTextColor(viewModelHintColorGet);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
-            ImageViewBindings.setRes(this.secondIcon, viewModelImageResourceGet);
+            ImageViewBindings.setImageRes(this.secondIcon, viewModelImageResourceGet);
         }
         if ((dirtyFlags & 0x820L) != 0) {
-            ImageViewBindings.setTint(this.thirdIcon, viewModelDragIconColorGet);
+            ImageViewBindings.setImageTint(this.thirdIcon, viewModelDragIconColorGet);
         }
     }
 

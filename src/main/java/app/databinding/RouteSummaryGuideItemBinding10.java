@@ -40,10 +40,10 @@ public final class RouteSummaryGuideItemBinding10 extends RouteSummaryGuideItemB
         super(bindingComponent, root, (ImageView) bindings[4], (ImageView) bindings[2], (TextView) bindings[3], (AppCompatTextView) bindings[1]);
 
         mDirtyFlags = -1L;
-        iconImage.setTag(null);
+        imageView1.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        nameText.setTag(null);
-        dateText.setTag(null);
+        appCompatTextView.setTag(null);
+        textView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -96,9 +96,9 @@ public final class RouteSummaryGuideItemBinding10 extends RouteSummaryGuideItemB
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageViewBindings.setImageRes(this.iconImage, viewModelGetIcon);
-            TextViewBindingAdapter.setText(this.nameText, viewModelGetName);
-            TextViewExtKt.setFormattedDate(this.dateText, viewModelGetDate, false);
+            ImageViewBindings.setImageRes(this.imageView1, viewModelGetIcon);
+            TextViewBindingAdapter.setText(this.appCompatTextView, viewModelGetName);
+            TextViewExtKt.setFormattedDate(this.textView, viewModelGetDate, false);
         }
     }
 

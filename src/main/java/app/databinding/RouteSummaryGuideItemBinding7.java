@@ -46,10 +46,10 @@ public final class RouteSummaryGuideItemBinding7 extends CarMoveGuideBinding  {
         TextView andText = (TextView) bindings[6];
         ImageView linkImage = (ImageView) bindings[5];
         Space space = (Space) bindings[4];
-        this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
-        this.distanceText.setTag(null);
-        this.timeText.setTag(null);
+        this.guideLayout.setTag(null);
+        this.titleView.setTag(null);
+        this.distanceView.setTag(null);
+        this.timeView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -136,12 +136,12 @@ public final class RouteSummaryGuideItemBinding7 extends CarMoveGuideBinding  {
         if (mainColorFlags != 0) {
             // titleText takes both this color and the yen amount below. The two gates are
             // independent, so either one may run alone.
-            this.titleText.setTextColor(carMoveModelMainColorGet);
+            this.titleView.setTextColor(carMoveModelMainColorGet);
         }
         if (carMoveFlags != 0) {
-            TextViewExtKt.setYenAmount(this.titleText, carMoveGetCost);
-            TextViewExtKt.setDistanceWithSuffix(this.distanceText, carMoveGetDistance, null);
-            TextViewExtKt.setHourMinuteDuration(this.timeText, carMoveGetMinute);
+            TextViewExtKt.setYenAmount(this.titleView, carMoveGetCost);
+            TextViewExtKt.setDistanceWithSuffix(this.distanceView, carMoveGetDistance, null);
+            TextViewExtKt.setHourMinuteDuration(this.timeView, carMoveGetMinute);
         }
     }
     @Override

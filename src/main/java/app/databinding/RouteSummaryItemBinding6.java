@@ -611,7 +611,7 @@ public final class RouteSummaryItemBinding6 extends RouteSummaryItemBinding5 imp
             // The same color serves as both the normal and the pressed background.
             Integer buttonColor = mainButtonColorGetValue;
             Integer buttonPressedColor = mainButtonColorGetValue;
-            RouteStyleMapper.setButtonBackground(this.startNaviButton,
+            RouteStyleMapper.applyTextSizeFromView(this.startNaviButton,
                     com.sysazo.local.navitimedrive.R.dimen.route_result_start_navi_button_radius, button, buttonColor,
                     buttonPressedColor);
         }

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import callback.ClickListener;
-import syvinex.SyviNexColorProvider;
+import app.syvinex.SyviNexHelper;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewtags.BindingTags;
@@ -134,7 +134,7 @@ public final class RouteSummaryItemBinding7 extends RouteSummaryItemBinding5 imp
         // or a full refresh recomputes them, so a new view model (0x4000) keeps the previous
         // color.
         if ((0x8001L & dirtyFlags) != 0L) {
-            SyviNexResource.Colors colors = SyviNexColorProvider.getColors(getRoot());
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common common = colors != null ? colors.getCommon() : null;
             ObservableInt currentColor = common != null ? common.getMainColor() : null;
             // Registering under local id 0 makes a later color change arrive in onFieldChange as
@@ -152,7 +152,7 @@ public final class RouteSummaryItemBinding7 extends RouteSummaryItemBinding5 imp
 
         int currentButtonColorInt;
         if ((0x8080L & dirtyFlags) != 0L) {
-            SyviNexResource.Colors colors = SyviNexColorProvider.getColors(getRoot());
+            SyviNexResource.Colors colors = SyviNexHelper.getSyviNexColors(getRoot());
             SyviNexResource.Colors.Common common = colors != null ? colors.getCommon() : null;
             ObservableInt currentButtonColor = common != null ? common.getMainButtonColor() : null;
             // The button color is tracked under local id 7, so its changes set bit 0x80
@@ -508,7 +508,7 @@ public final class RouteSummaryItemBinding7 extends RouteSummaryItemBinding5 imp
         }
         if ((dirtyFlags & 0x8080L) != 0L) {
             // The same button color is passed for both color arguments.
-            RouteStyleMapper.applyButtonBackground(this.startNaviButton, R.dimen.route_result_start_navi_button_radius, this.startNaviButton, currentButtonColorInt, currentButtonColorInt);
+            RouteStyleMapper.applyTextSizeFromView(this.startNaviButton, R.dimen.route_result_start_navi_button_radius, this.startNaviButton, currentButtonColorInt, currentButtonColorInt);
         }
         if ((dirtyFlags & 0xd000L) != 0L) {
             TextViewExtKt.setHourMinuteDuration(this.necessaryTimeText, necessaryMinutes);

@@ -369,7 +369,7 @@ public final class SearchAroundParkingBinding extends ParkingAroundBinding imple
             TextViewExtKt.setYenAmount(this.carChargeText, carChargeValue);
         }
         if ((1409 & mDirtyFlags2) != 0) {
-            TextViewExtKt.setDistanceText(this.routeStatusText, totalDistance, null);
+            TextViewExtKt.setDistanceWithSuffix(this.routeStatusText, totalDistance, null);
         }
         // 1408 is car distance (128), 256 and 1024. The car distance value goes to setColor.
         if ((1408 & mDirtyFlags2) != 0) {

@@ -71,7 +71,7 @@ public final class SelectRegisteredCarInfoDialogBinding2 extends SelectRegistere
 			);
 		TextView message = (TextView) bindings[10];
 		TextView toolbarView = (TextView) bindings[9];
-		this.errorText.setTag(null);
+		this.messageText.setTag(null);
 		((ConstraintLayout) bindings[0]).setTag(null);
 		this.imageView = (ImageView) bindings[1];
 		this.imageView.setTag(null);
@@ -81,9 +81,9 @@ public final class SelectRegisteredCarInfoDialogBinding2 extends SelectRegistere
 		this.select.setTag(null);
 		this.progressBar = (ProgressBar) bindings[5];
 		this.progressBar.setTag(null);
-		this.retryButton.setTag(null);
+		this.cancelButton.setTag(null);
 		this.titleText.setTag(null);
-		this.setButton.setTag(null);
+		this.confirmButton.setTag(null);
 
 		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		// Source ids 1, 2 and 3 are routed by onCallbackClick to close, retry and set.
@@ -308,22 +308,22 @@ public final class SelectRegisteredCarInfoDialogBinding2 extends SelectRegistere
 		}
 
 		if ((dirtyFlags & 0x32L) != 0) {
-			ViewExtensionsKt.setVisibleIf(this.errorText, modelHasFetchErrorGet);
-			ViewExtensionsKt.setVisibleIf(this.retryButton, modelHasFetchErrorGet);
+			ViewExtensionsKt.setVisibleIf(this.messageText, modelHasFetchErrorGet);
+			ViewExtensionsKt.setVisibleIf(this.cancelButton, modelHasFetchErrorGet);
 		}
 		if ((dirtyFlags & 0x20L) != 0) {
 			// Listeners are attached only on a full rebind. The handlers read this.model at click
 			// time, so a later setModel needs no reattach.
 			this.imageView.setOnClickListener(callbackClickHandler1);
-			this.retryButton.setOnClickListener(callbackClickHandler2);
-			this.setButton.setOnClickListener(callbackClickHandler3);
+			this.cancelButton.setOnClickListener(callbackClickHandler2);
+			this.confirmButton.setOnClickListener(callbackClickHandler3);
 		}
 		if ((dirtyFlags & 0x31L) != 0) {
 			SelectRegisteredCarInfoDialogBindingExtKt.setSelectRegisteredMyCarInfoList(this.recyclerView, modelMyCarInfoListGet, model);
 		}
 		if ((dirtyFlags & 0x3aL) != 0) {
 			ViewExtensionsKt.setVisibleIf(this.select, statusVisible);
-			ViewExtensionsKt.setVisibleIf(this.setButton, setButtonVisible);
+			ViewExtensionsKt.setVisibleIf(this.confirmButton, setButtonVisible);
 		}
 		if ((dirtyFlags & 0x38L) != 0) {
 			// 0x38 is loading, model or full rebind.

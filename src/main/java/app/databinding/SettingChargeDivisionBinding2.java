@@ -491,7 +491,7 @@ public final class SettingChargeDivisionBinding2 extends SettingChargeDivisionBi
         // 0x180 is a new view model or a full rebind. The toolbar needs nothing else from this
         // binding.
         if ((dirtyFlags & 0x180L) != 0L) {
-            this.toolbar.setViewModel(settingChargeDivisionViewModel);
+            this.toolbar.setToolbarViewModel(settingChargeDivisionViewModel);
         }
         // Included bindings run their own pending work within this pass, including the toolbar's
         // dirty state (bit 2).

@@ -678,9 +678,9 @@ public final class SettingMapBinding2 extends SettingMapBinding implements Click
         // All three checkboxes share the checked map bit 0x200, so a change to any key resets all
         // three.
         if ((dirtyFlags & 0x1a00L) != 0L) {
-            CompoundButtonBindings.setChecked(checkBuildingVisible, buildingChecked);
-            CompoundButtonBindings.setChecked(checkSweptDraw, sweptDrawChecked);
-            CompoundButtonBindings.setChecked(checkTrafficFine, trafficFineChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(checkBuildingVisible, buildingChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(checkSweptDraw, sweptDrawChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(checkTrafficFine, trafficFineChecked);
         }
         if (mainColorDirtyFlags != 0L) {
             CheckBoxBindingAdapter.setButtonTint(checkBuildingVisible, colorMainColor);
@@ -737,7 +737,7 @@ public final class SettingMapBinding2 extends SettingMapBinding implements Click
         // The toolbar binding receives the same model whenever this binding's model is replaced or
         // fully rebound.
         if ((dirtyFlags & 0x1800L) != 0L) {
-            mapToolbar.setViewModel(viewModel);
+            mapToolbar.setToolbarViewModel(viewModel);
         }
         if ((dirtyFlags & 0x1808L) != 0L) {
             trafficRoadTypeSettingValue.setText(trafficRoadTypeResId);

@@ -30,7 +30,7 @@ import com.sysazo.local.navitimedrive.presentation.setting.mapicon.SettingMapIco
 /**
  * Binds SettingMapIconViewModel state to the checkbox rows of the map icon settings layout. Row
  * and label clicks go back to the view model through numbered ClickListener callbacks. The
- * included toolbar is bound as mapIconView.
+ * included toolbar is bound as toolbar.
  */
 public final class SettingMapIconBinding2 extends SettingMapIconBinding implements ClickListener.ClickCallback {
 
@@ -341,7 +341,7 @@ public final class SettingMapIconBinding2 extends SettingMapIconBinding implemen
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mapIconView.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -355,7 +355,7 @@ public final class SettingMapIconBinding2 extends SettingMapIconBinding implemen
                 return true;
             }
         }
-        if (mapIconView.hasPendingBindings()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -370,7 +370,7 @@ public final class SettingMapIconBinding2 extends SettingMapIconBinding implemen
         synchronized (this) {
             mDirtyFlags = 1024L;
         }
-        mapIconView.invalidateAll();
+        this.toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -1141,7 +1141,7 @@ public final class SettingMapIconBinding2 extends SettingMapIconBinding implemen
             lanraZoLabel.setOnClickListener(lanraZoListener);
             parkingLayout.setOnClickListener(parkingEnableListener);
             // Sets the toolbar title from a string resource.
-            RouteGuideMessages.setTextFromResource(getRoot(), R.string.setting_map_spot_icon_type_title, mapIconView);
+            RouteGuideMessages.setTextFromResource(getRoot(), R.string.setting_map_spot_icon_type_title, this.toolbar);
         }
         if (checkedGroupDirty != 0L) {
             parkingLabel.setTextColor(parkingTextColor);
@@ -1156,26 +1156,26 @@ public final class SettingMapIconBinding2 extends SettingMapIconBinding implemen
         // Checkbox tints change only on a full rebind or a main color change. The derived-bit
         // fetch above does not retint them.
         if ((0x440L & dirtyFlags) != 0L) {
-            CompoundButtonBindings.setButtonTintColor(parkingCheckBox, mainColorValue);
-            CompoundButtonBindings.setButtonTintColor(reserveParkingCheckBox, mainColorValue);
-            CompoundButtonBindings.setButtonTintColor(gasStationCheckBox, mainColorValue);
-            CompoundButtonBindings.setButtonTintColor(evStationCheckBox, mainColorValue);
-            CompoundButtonBindings.setButtonTintColor(convenienceStoreCheckBox, mainColorValue);
-            CompoundButtonBindings.setButtonTintColor(toiletCheckBox, mainColorValue);
-            CompoundButtonBindings.setButtonTintColor(dinerCheckBox, mainColorValue);
-            CompoundButtonBindings.setButtonTintColor(allIconsCheckBox, mainColorValue);
-            CompoundButtonBindings.setButtonTintColor(fastFoodCheckBox, mainColorValue);
-            CompoundButtonBindings.setButtonTintColor(cafeCheckBox, mainColorValue);
-            CompoundButtonBindings.setButtonTintColor(roadStationCheckBox, mainColorValue);
-            CompoundButtonBindings.setButtonTintColor(liveCameraCheckBox, mainColorValue);
-            CompoundButtonBindings.setButtonTintColor(eventCheckBox, mainColorValue);
-            CompoundButtonBindings.setButtonTintColor(orbisCheckBox, mainColorValue);
-            CompoundButtonBindings.setButtonTintColor(policeTrapCheckBox, mainColorValue);
-            CompoundButtonBindings.setButtonTintColor(driveThroughCheckBox, mainColorValue);
-            CompoundButtonBindings.setButtonTintColor(sapaCheckBox, mainColorValue);
-            CompoundButtonBindings.setButtonTintColor(myAreaCheckBox, mainColorValue);
-            CompoundButtonBindings.setButtonTintColor(hotSpringCheckBox, mainColorValue);
-            CompoundButtonBindings.setButtonTintColor(lanraZoCheckBox, mainColorValue);
+            CompoundButtonBindings.setButtonTint(parkingCheckBox, mainColorValue);
+            CompoundButtonBindings.setButtonTint(reserveParkingCheckBox, mainColorValue);
+            CompoundButtonBindings.setButtonTint(gasStationCheckBox, mainColorValue);
+            CompoundButtonBindings.setButtonTint(evStationCheckBox, mainColorValue);
+            CompoundButtonBindings.setButtonTint(convenienceStoreCheckBox, mainColorValue);
+            CompoundButtonBindings.setButtonTint(toiletCheckBox, mainColorValue);
+            CompoundButtonBindings.setButtonTint(dinerCheckBox, mainColorValue);
+            CompoundButtonBindings.setButtonTint(allIconsCheckBox, mainColorValue);
+            CompoundButtonBindings.setButtonTint(fastFoodCheckBox, mainColorValue);
+            CompoundButtonBindings.setButtonTint(cafeCheckBox, mainColorValue);
+            CompoundButtonBindings.setButtonTint(roadStationCheckBox, mainColorValue);
+            CompoundButtonBindings.setButtonTint(liveCameraCheckBox, mainColorValue);
+            CompoundButtonBindings.setButtonTint(eventCheckBox, mainColorValue);
+            CompoundButtonBindings.setButtonTint(orbisCheckBox, mainColorValue);
+            CompoundButtonBindings.setButtonTint(policeTrapCheckBox, mainColorValue);
+            CompoundButtonBindings.setButtonTint(driveThroughCheckBox, mainColorValue);
+            CompoundButtonBindings.setButtonTint(sapaCheckBox, mainColorValue);
+            CompoundButtonBindings.setButtonTint(myAreaCheckBox, mainColorValue);
+            CompoundButtonBindings.setButtonTint(hotSpringCheckBox, mainColorValue);
+            CompoundButtonBindings.setButtonTint(lanraZoCheckBox, mainColorValue);
         }
         // Single-spot checkboxes follow the checked spot map. They have no label color or enabled
         // state.
@@ -1207,11 +1207,11 @@ public final class SettingMapIconBinding2 extends SettingMapIconBinding implemen
         }
         // On a new view model or a full rebind, the toolbar binding receives the same view model.
         if ((dirtyFlags & 0x600L) != 0L) {
-            mapIconView.setViewModel(vm);
+            this.toolbar.setToolbarViewModel(vm);
         }
         // Runs the toolbar binding's own pending work in the same pass, after this layout's views
         // are set.
-        executeBindingsOn(mapIconView);
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

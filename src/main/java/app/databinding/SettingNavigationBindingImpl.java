@@ -34,7 +34,7 @@ import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.setting.navigation.SettingNavigationViewModel;
 
 import app.syvinex.SyviNexHelper;
-import toolbar.ToolbarBinder;
+import app.route.RouteGuideMessages;
 import widget.ProgressOverViewBinding;
 import app.adapters.ViewExtensionsKt;
 
@@ -962,7 +962,7 @@ public final class SettingNavigationBindingImpl extends SettingNavigationBinding
             this.musicMuteRow.setOnClickListener(this.musicMuteListener);
             this.realTimeRerouteRow.setOnClickListener(this.realTimeRerouteListener);
             ToolbarBinding toolbar = this.toolbar;
-            ToolbarBinder.setUp(getRoot(), R.string.setting_navigation, toolbar);
+            RouteGuideMessages.setTextFromResource(getRoot(), R.string.setting_navigation, toolbar);
             // The progress listener is attached together with VolumeStopListener. It is what
             // pushes seek bar changes into viewModel.getGuideVolume().
             SeekBarBindingAdapter.setOnSeekBarChangeListener(this.volumeSeekBar, null, this.seekBarListener, null, this.guideVolumeProgressListener);

@@ -139,7 +139,7 @@ public final class SettingRegulationDivisionBinding2 extends SettingRegulationDi
         this.mboundView8.setTag(null);
         this.mboundView9 = (RadioButton) bindings[9];
         this.mboundView9.setTag(null);
-        this.setButton.setTag(null);
+        this.closeButton.setTag(null);
         ViewDataBinding toolbarBinding = this.toolbar;
         if (toolbarBinding != null) {
             setContainedBinding(toolbarBinding);
@@ -685,7 +685,7 @@ public final class SettingRegulationDivisionBinding2 extends SettingRegulationDi
             this.mboundView8.setText(normalResId);
             this.mboundView9.setOnClickListener(mCallback6);
             this.mboundView9.setText(middleResId);
-            this.setButton.setOnClickListener(mCallback15);
+            this.closeButton.setOnClickListener(mCallback15);
             ToolbarBinding toolbarBinding = this.toolbar;
             RouteGuideMessages.setTextFromResource(getRoot(), com.sysazo.local.navitimedrive.R.string.setting_regulation_division_title, toolbarBinding);
         }
@@ -720,7 +720,7 @@ public final class SettingRegulationDivisionBinding2 extends SettingRegulationDi
         }
         // 0x180 means the toolbar gets the model on a full rebind or when the model is replaced.
         if ((dirtyFlags & 0x180L) != 0L) {
-            this.toolbar.setViewModel(viewModel);
+            this.toolbar.setToolbarViewModel(viewModel);
         }
         // The included bindings run after their inputs above are set, so the toolbar sees the
         // current model and title in the same pass.

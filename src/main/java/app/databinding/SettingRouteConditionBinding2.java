@@ -759,7 +759,7 @@ public final class SettingRouteConditionBinding2 extends SettingRouteConditionBi
         }
         if ((dirtyFlags & 0xc00L) != 0L) {
             this.thirdLabel.setTextColor(memberTitleColor);
-            this.toolbar.setViewModel(viewModel);
+            this.toolbar.setToolbarViewModel(viewModel);
         }
         if ((dirtyFlags & 0x800L) != 0L) {
             this.alongSideRow.setOnClickListener(mCallback4);

@@ -356,7 +356,7 @@ public final class SettingRoutePriorityBinding2 extends SettingRoutePriorityBind
                     priorities = null;
                 }
                 // Slot 1 maps to bit 2 in B, so later priority changes mark this section dirty.
-                P(1, priorities);
+                updateRegistration(1, priorities);
                 Boolean distancePriority = null;
                 Boolean avoidUrbanExpressPriority = null;
                 Boolean avoidCongestionPriority = null;
@@ -400,7 +400,7 @@ public final class SettingRoutePriorityBinding2 extends SettingRoutePriorityBind
                     enablePriorities = null;
                 }
                 // Slot 2 maps to bit 4 in B.
-                P(2, enablePriorities);
+                updateRegistration(2, enablePriorities);
                 Boolean freeEnabled = null;
                 Boolean scenicEnabled = null;
                 Boolean avoidUrbanExpressEnabled = null;

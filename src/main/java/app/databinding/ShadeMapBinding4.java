@@ -63,7 +63,7 @@ public final class ShadeMapBinding4 extends ShadeMapBinding3 implements ClickLis
             setContainedBinding(viewDataBinding);
         }
         this.progressBar.setTag(null);
-        ViewDataBinding viewDataBinding2 = this.compass;
+        ViewDataBinding viewDataBinding2 = this.compassBinding;
         if (viewDataBinding2 != null) {
             setContainedBinding(viewDataBinding2);
         }
@@ -80,7 +80,7 @@ public final class ShadeMapBinding4 extends ShadeMapBinding3 implements ClickLis
         if (viewDataBinding3 != null) {
             setContainedBinding(viewDataBinding3);
         }
-        ViewDataBinding viewDataBinding4 = this.zoomController;
+        ViewDataBinding viewDataBinding4 = this.zoomControl;
         if (viewDataBinding4 != null) {
             setContainedBinding(viewDataBinding4);
         }
@@ -97,8 +97,8 @@ public final class ShadeMapBinding4 extends ShadeMapBinding3 implements ClickLis
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.compassView.setLifecycleOwner(lifecycleOwner);
-        this.compass.setLifecycleOwner(lifecycleOwner);
-        this.zoomController.setLifecycleOwner(lifecycleOwner);
+        this.compassBinding.setLifecycleOwner(lifecycleOwner);
+        this.zoomControl.setLifecycleOwner(lifecycleOwner);
         this.dualPanel.setLifecycleOwner(lifecycleOwner);
         this.shadeSlider.setLifecycleOwner(lifecycleOwner);
     }
@@ -223,9 +223,9 @@ public final class ShadeMapBinding4 extends ShadeMapBinding3 implements ClickLis
         }
         if ((j & 5120) != 0) {
             this.dualPanel.setViewModel(shadeMapViewModel);
-            this.compass.setViewModel(shadeMapViewModel);
+            this.compassBinding.setViewModel(shadeMapViewModel);
             this.shadeSlider.setViewModel(shadeMapViewModel);
-            this.zoomController.setViewModel(shadeMapViewModel);
+            this.zoomControl.setViewModel(shadeMapViewModel);
         }
         if (j2 != 0) {
             this.dualPanel.setRightState(backgroundModel);
@@ -237,7 +237,7 @@ public final class ShadeMapBinding4 extends ShadeMapBinding3 implements ClickLis
             ViewExtensionsKt.setVisibleIf(this.progressBar, isLoading);
         }
         if (j4 != 0) {
-            this.compass.setCompassState(mapCompassViewModel);
+            this.compassBinding.setCompassState(mapCompassViewModel);
         }
         // Listeners are attached only on a full rebind. compassView's primary click gets id 2
         // (banner tap) and its secondary click id 3 (close banner); the fab gets id 1 (close).
@@ -250,11 +250,11 @@ public final class ShadeMapBinding4 extends ShadeMapBinding3 implements ClickLis
             ViewExtensionsKt.setVisibleIf(this.compassView.getRoot(), shouldShowBanner);
         }
         if (j3 != 0) {
-            this.zoomController.setStateModel(mapZoomControlViewModel);
+            this.zoomControl.setStateModel(mapZoomControlViewModel);
         }
         this.compassView.executePendingBindings();
-        this.compass.executePendingBindings();
-        this.zoomController.executePendingBindings();
+        this.compassBinding.executePendingBindings();
+        this.zoomControl.executePendingBindings();
         this.dualPanel.executePendingBindings();
         this.shadeSlider.executePendingBindings();
     }
@@ -269,9 +269,9 @@ public final class ShadeMapBinding4 extends ShadeMapBinding3 implements ClickLis
         }
         if (this.compassView.hasPendingBindings()) {
             return true;
-        } else if (this.compass.hasPendingBindings()) {
+        } else if (this.compassBinding.hasPendingBindings()) {
             return true;
-        } else if (this.zoomController.hasPendingBindings()) {
+        } else if (this.zoomControl.hasPendingBindings()) {
             return true;
         } else if (this.dualPanel.hasPendingBindings()) {
             return true;
@@ -291,8 +291,8 @@ public final class ShadeMapBinding4 extends ShadeMapBinding3 implements ClickLis
             this.dirtyFlags = 4096;
         }
         this.compassView.invalidateAll();
-        this.compass.invalidateAll();
-        this.zoomController.invalidateAll();
+        this.compassBinding.invalidateAll();
+        this.zoomControl.invalidateAll();
         this.dualPanel.invalidateAll();
         this.shadeSlider.invalidateAll();
         requestRebind();

@@ -66,7 +66,7 @@ public final class ShadeMapBinding5 extends ShadeMapBinding3 implements ClickLis
         // full-invalidation bit.
         this.mDirtyFlags = -1L;
         Guideline guideline = (Guideline)bindings[8];
-        ViewDataBinding fabBinding = this.currentPositionFab;
+        ViewDataBinding fabBinding = this.dualPanel;
         if(fabBinding != null) {
             // Linking each include back to this binding routes the include's rebind requests
             // through the outer binding.
@@ -74,7 +74,7 @@ public final class ShadeMapBinding5 extends ShadeMapBinding3 implements ClickLis
         }
         // Clears the binding tag that mapBindings used to find this view.
         this.progressBar.setTag(null);
-        ViewDataBinding compassBinding = this.compassView;
+        ViewDataBinding compassBinding = this.compassBinding;
         if(compassBinding != null) {
             setContainedBinding(compassBinding);
         }
@@ -84,12 +84,12 @@ public final class ShadeMapBinding5 extends ShadeMapBinding3 implements ClickLis
         if(bannerBinding != null) {
             setContainedBinding(bannerBinding);
         }
-        this.closeButton.setTag(null);
+        this.fab.setTag(null);
         ViewDataBinding sliderBinding = this.shadeSlider;
         if(sliderBinding != null) {
             setContainedBinding(sliderBinding);
         }
-        ViewDataBinding zoomBinding = this.zoomController;
+        ViewDataBinding zoomBinding = this.zoomControl;
         if(zoomBinding != null) {
             setContainedBinding(zoomBinding);
         }
@@ -206,9 +206,9 @@ public final class ShadeMapBinding5 extends ShadeMapBinding3 implements ClickLis
         // lifecycle. Every include is dereferenced here and must be non-null.
         super.setLifecycleOwner(lifecycleOwner);
         this.mboundView3.setLifecycleOwner(lifecycleOwner);
-        this.compassView.setLifecycleOwner(lifecycleOwner);
-        this.zoomController.setLifecycleOwner(lifecycleOwner);
-        this.currentPositionFab.setLifecycleOwner(lifecycleOwner);
+        this.compassBinding.setLifecycleOwner(lifecycleOwner);
+        this.zoomControl.setLifecycleOwner(lifecycleOwner);
+        this.dualPanel.setLifecycleOwner(lifecycleOwner);
         this.shadeSlider.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -366,18 +366,18 @@ public final class ShadeMapBinding5 extends ShadeMapBinding3 implements ClickLis
         }
         if((dirtyFlags & 0x1402L) != 0L) {
             // The current-position FAB is visible only while scroll is true.
-            ViewExtensionsKt.setVisibleIf(this.currentPositionFab.getRoot(), scrollValue);
+            ViewExtensionsKt.setVisibleIf(this.dualPanel.getRoot(), scrollValue);
         }
         // The includes receive the new model before the executePendingBindings calls at the end,
         // so they bind it in this same pass.
         if((dirtyFlags & 0x1400L) != 0L) {
-            this.currentPositionFab.setViewModel(viewModel);
-            this.compassView.setViewModel(viewModel);
+            this.dualPanel.setViewModel(viewModel);
+            this.compassBinding.setViewModel(viewModel);
             this.shadeSlider.setViewModel(viewModel);
-            this.zoomController.setViewModel(viewModel);
+            this.zoomControl.setViewModel(viewModel);
         }
         if((dirtyFlags & 0x1100L) != 0L) {
-            this.currentPositionFab.setMarkerState(backgroundModel);
+            this.dualPanel.setMarkerState(backgroundModel);
         }
         if((dirtyFlags & 0x1080L) != 0L) {
             ProgressBarBindings.setIndeterminateTint(this.progressBar, mainColorValue);
@@ -386,26 +386,26 @@ public final class ShadeMapBinding5 extends ShadeMapBinding3 implements ClickLis
             ViewExtensionsKt.setVisibleIf(this.progressBar, loadingValue);
         }
         if((dirtyFlags & 0x1800L) != 0L) {
-            this.compassView.setCompassState(compassViewModel);
+            this.compassBinding.setCompassState(compassViewModel);
         }
         // Click listeners are fixed objects created in the constructor, so they are wired only on
         // full invalidation.
         if((dirtyFlags & 0x1000L) != 0L) {
             this.mboundView3.setPrimaryClickListener(this.mCallback5);
             this.mboundView3.setSecondaryClickListener(this.mCallback6);
-            this.closeButton.setOnClickListener(this.mCallback7);
+            this.fab.setOnClickListener(this.mCallback7);
         }
         if((dirtyFlags & 0x1410L) != 0L) {
             ViewExtensionsKt.setVisibleIf(this.mboundView3.getRoot(), showBannerValue);
         }
         if((dirtyFlags & 0x1200L) != 0L) {
-            this.zoomController.setStateModel(zoomControlViewModel);
+            this.zoomControl.setStateModel(zoomControlViewModel);
         }
         // Includes are flushed on every pass, whichever bits were set.
         this.mboundView3.executePendingBindings();
-        this.compassView.executePendingBindings();
-        this.zoomController.executePendingBindings();
-        this.currentPositionFab.executePendingBindings();
+        this.compassBinding.executePendingBindings();
+        this.zoomControl.executePendingBindings();
+        this.dualPanel.executePendingBindings();
         this.shadeSlider.executePendingBindings();
     }
 
@@ -417,7 +417,7 @@ public final class ShadeMapBinding5 extends ShadeMapBinding3 implements ClickLis
                 return true;
             }
         }
-        return this.mboundView3.hasPendingBindings() || this.compassView.hasPendingBindings() || this.zoomController.hasPendingBindings() || this.currentPositionFab.hasPendingBindings() || this.shadeSlider.hasPendingBindings();
+        return this.mboundView3.hasPendingBindings() || this.compassBinding.hasPendingBindings() || this.zoomControl.hasPendingBindings() || this.dualPanel.hasPendingBindings() || this.shadeSlider.hasPendingBindings();
     }
 
     @Override  // androidx.databinding.ViewDataBinding
@@ -429,8 +429,8 @@ public final class ShadeMapBinding5 extends ShadeMapBinding3 implements ClickLis
         }
         this.mboundView3.invalidateAll();
         this.compassView.invalidateAll();
-        this.zoomController.invalidateAll();
-        this.currentPositionFab.invalidateAll();
+        this.zoomControl.invalidateAll();
+        this.dualPanel.invalidateAll();
         this.shadeSlider.invalidateAll();
         this.requestRebind();
     }

@@ -69,9 +69,9 @@ public final class ShowMapTotalPromoteBinding extends ShowMapBinding5 implements
         this.titleText.setTag(null);
         this.promoteText = (TextView) bindings[3];
         this.promoteText.setTag(null);
-        this.closeIcon.setTag(null);
-        this.routeSummaryButton.setTag(null);
-        this.appButton.setTag(null);
+        this.icon.setTag(null);
+        this.primaryText.setTag(null);
+        this.secondaryText.setTag(null);
         view.setTag(BindingTags.dataBinding, this);
         // These ids 1 to 3 are the cases handled in onItemClick, so changing one means changing
         // the other.
@@ -278,9 +278,9 @@ public final class ShowMapTotalPromoteBinding extends ShowMapBinding5 implements
             ViewExtensionsKt.setVisibleIf(this.rootLayout, scroll);
         }
         if ((mDirtyFlags & 80) != 0) {
-            ShowMapViewModelKt.setFrame(this.navigationBackground, syviNexColor, this.navigationBackground.getResources().getDimension(R.dimen.show_map_navigation_summary_background_stroke_width), q(this.navigationBackground, R.color.guideline_contents_color_white), this.navigationBackground.getResources().getDimension(R.dimen.show_map_navigation_summary_background_radius));
-            this.routeSummaryButton.setTextColor(syviNexColor);
-            RouteStyleMapper.applyTextSizeFromView(this.appButton, R.dimen.route_result_start_navi_button_radius, this.appButton, syviNexColor, syviNexColor);
+            ShowMapViewModelKt.setFrame(this.navigationBackground, syviNexColor, this.navigationBackground.getResources().getDimension(R.dimen.show_map_navigation_summary_background_stroke_width), getColorFromResource(this.navigationBackground, R.color.guideline_contents_color_white), this.navigationBackground.getResources().getDimension(R.dimen.show_map_navigation_summary_background_radius));
+            this.primaryText.setTextColor(syviNexColor);
+            RouteStyleMapper.applyTextSizeFromView(this.secondaryText, R.dimen.route_result_start_navi_button_radius, this.secondaryText, syviNexColor, syviNexColor);
         }
         if ((mDirtyFlags & 97) != 0) {
             TextViewBindingAdapter.setText(this.titleText, totalRouteName);
@@ -289,9 +289,9 @@ public final class ShowMapTotalPromoteBinding extends ShowMapBinding5 implements
         // not on every change.
         if ((mDirtyFlags & 64) != 0) {
             TextViewBindingAdapter.setText(this.promoteText, this.promoteText.getResources().getString(R.string.total_app_promote_popup_text));
-            this.closeIcon.setOnClickListener(this.closeListener);
-            this.routeSummaryButton.setOnClickListener(this.routeSummaryListener);
-            this.appButton.setOnClickListener(this.appListener);
+            this.icon.setOnClickListener(this.closeListener);
+            this.primaryText.setOnClickListener(this.routeSummaryListener);
+            this.secondaryText.setOnClickListener(this.appListener);
         }
     }
 

@@ -58,11 +58,11 @@ public final class SpecialCouponDialogBinding2 extends SpecialCouponDialogBindin
 
         ScrollView presentExchangeDialogFragmentScrollview = (ScrollView) bindings[5];
         TextView presentExchangeDialogFragmentTitle = (TextView) bindings[6];
-        presentExchangeDialogFragmentDescription.setTag(null);
-        presentExchangeDialogFragmentImage.setTag(null);
-        presentExchangeDialogFragmentMessage.setTag(null);
+        titleView.setTag(null);
+        couponImage.setTag(null);
+        messageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        presentExchangeDialogFragmentCloseButton.setTag(null);
+        closeIcon.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Callback ids are routed in onClick: 2 closes the dialog and 1 opens details for the
         // current coupon.
@@ -109,13 +109,13 @@ public final class SpecialCouponDialogBinding2 extends SpecialCouponDialogBindin
         // view model changes.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            presentExchangeDialogFragmentDescription.setOnClickListener(detailClick);
-            presentExchangeDialogFragmentCloseButton.setOnClickListener(closeClick);
+            titleView.setOnClickListener(detailClick);
+            closeIcon.setOnClickListener(closeClick);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageViewBindings.setImageUrl(presentExchangeDialogFragmentImage, viewModelCouponInfoImageUrl);
-            TextViewBindingAdapter.setText(presentExchangeDialogFragmentMessage, viewModelCouponInfoAchievedMessage);
+            ImageViewBindings.setImageUrl(couponImage, viewModelCouponInfoImageUrl);
+            TextViewBindingAdapter.setText(messageView, viewModelCouponInfoAchievedMessage);
         }
     }
 

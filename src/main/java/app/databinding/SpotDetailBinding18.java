@@ -928,8 +928,8 @@ public final class SpotDetailBinding18 extends SpotDetailBinding14 implements Cl
         // only on a full rebind, never on a field change.
         if ((0x400000L & dirtyFlags) != 0L) {
             spotDetailFab.setOnClickListener(mCallback4);
-            vicsContents.setOnTimeClick(mCallback2);
-            opinionItem.setOnClick(mCallback3);
+            vicsContents.setClickListener(mCallback2);
+            opinionItem.setClickListener(mCallback3);
             opinionItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.vector_opinion));
             opinionItem.setText(getRoot().getResources().getString(R.string.spot_detail_spot_opinion));
             parkingSearchBalloon.setBalloonType(TutorialBalloonType.DISCOUNT_PARKING_SEARCH);
@@ -946,7 +946,7 @@ public final class SpotDetailBinding18 extends SpotDetailBinding14 implements Cl
             vicsContents.setDate(vicsTime);
         }
         if ((dirtyFlags & 0x620000L) != 0L) {
-            vicsContents.setTimeEnabled(vicsTimeEnabled);
+            vicsContents.setVisible(vicsTimeEnabled);
         }
         // This passes the view model down to the included layouts that take it. The dividers,
         // opinion item and the two pager bindings do not receive it.
@@ -965,7 +965,7 @@ public final class SpotDetailBinding18 extends SpotDetailBinding14 implements Cl
         if (reserveParkingFlags != 0L) {
             ViewExtensionsKt.setVisibleIf(reserveParkingDivider.getRoot(), reserveParkingVisible);
             ViewExtensionsKt.setVisibleIf(reserveParkingHeader, reserveParkingVisible);
-            ntcvReserveParkingInfo.setVisible(reserveParkingVisible);
+            ntcvReserveParkingInfo.setEnabled(reserveParkingVisible);
         }
         if (liveCameraFlags != 0L) {
             ViewExtensionsKt.setVisibleIf(liveCameraDivider.getRoot(), notIcDetail);
@@ -973,7 +973,7 @@ public final class SpotDetailBinding18 extends SpotDetailBinding14 implements Cl
             ViewExtensionsKt.setVisibleIf(ntcvLiveCameraList.getRoot(), notIcDetail);
         }
         if ((0x440000L & dirtyFlags) != 0L) {
-            opinionItem.setTintColor(mainColorValue);
+            opinionItem.setColorId(mainColorValue);
             reserveParkingHeader.setTextColor(mainColorValue);
             liveCameraHeader.setTextColor(mainColorValue);
         }

@@ -195,7 +195,7 @@ public final class SpotDetailBinding8 extends ActionItemBinding {
         if ((dirtyFlags & 0x24L) != 0) {
             // The enabled flag controls the visibility of the whole row, and a null Boolean is
             // passed through as is.
-            ViewExtensionsKt.setVisibleNullable(this.rootLayout, enabled);
+            ViewExtensionsKt.setVisibleIf(this.rootLayout, enabled);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             // The listener goes on clickableLayout, not the root. Passing null removes any earlier
@@ -203,8 +203,8 @@ public final class SpotDetailBinding8 extends ActionItemBinding {
             this.clickableLayout.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            ImageViewBindings.setImageNullable(this.imageView, count);
-            ViewExtensionsKt.setVisible(this.imageView, countJavaLangObjectNull);
+            ImageViewBindings.setImageRes(this.imageView, count);
+            ViewExtensionsKt.setVisibleIf(this.imageView, countJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             TextBindingAdapter.bindText(this.titleView, label);

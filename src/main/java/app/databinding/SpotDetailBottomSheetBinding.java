@@ -244,7 +244,7 @@ public final class SpotDetailBottomSheetBinding extends SpotDetailBinding14 impl
 
     @Override
     public final void setSpotDetail(StartUpViewModel spotDetail) {
-        this.mSpotDetail = spotDetail;
+        this.spotDetail = spotDetail;
         synchronized (this) {
             // No rendering block checks this bit. It only marks the binding as pending; spotDetail
             // itself is read at click time.
@@ -613,7 +613,7 @@ public final class SpotDetailBottomSheetBinding extends SpotDetailBinding14 impl
             case 3: {
                 // localize variables for thread safety
                 // spotDetail
-                StartUpViewModel spotDetail = mSpotDetail;
+                StartUpViewModel spotDetail = this.spotDetail;
                 // spotDetail != null
                 boolean spotDetailJavaLangObjectNull = false;
 
@@ -921,10 +921,10 @@ public final class SpotDetailBottomSheetBinding extends SpotDetailBinding14 impl
         if ((dirtyFlags & 0x1000000L) != 0L) {
             this.spotDetailFab.setOnClickListener(this.fabClickListener);
             this.vicsContents.setClickListener(this.vicsClickListener);
-            this.opinionItem.setOnClickListener(this.opinionClickListener);
+            this.opinionItem.setClickListener(this.opinionClickListener);
             this.opinionItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.sysazo.local.navitimedrive.R.drawable.vector_opinion));
             this.opinionItem.setText(getRoot().getResources().getString(com.sysazo.local.navitimedrive.R.string.spot_detail_spot_opinion));
-            this.parkingSearchBalloon.setType(TutorialBalloonType.DISCOUNT_PARKING_SEARCH);
+            this.parkingSearchBalloon.setBalloonType(TutorialBalloonType.DISCOUNT_PARKING_SEARCH);
             this.discountParkingSwitch.getRoot().setOnClickListener(this.discountParkingClickListener);
         }
         if ((dirtyFlags & 0x1008000L) != 0L) {
@@ -961,7 +961,7 @@ public final class SpotDetailBottomSheetBinding extends SpotDetailBinding14 impl
         if (reserveParkingFlags != 0L) {
             ViewExtensionsKt.setVisibleIf(this.divider2.getRoot(), reserveParkingShown);
             ViewExtensionsKt.setVisibleIf(this.titleText, reserveParkingShown);
-            this.ntcvReserveParkingInfo.setVisible(reserveParkingShown);
+            this.ntcvReserveParkingInfo.setEnabled(reserveParkingShown);
         }
         if (liveCameraFlags != 0L) {
             ViewExtensionsKt.setVisibleIf(this.divider3.getRoot(), liveCameraShown);

@@ -233,7 +233,7 @@ public final class SpotDetailDiscountParkingBinding extends SpotDetailListBindin
             this.mboundView3.setTextColor(dressupcolorResolverGetColorsCommonMainColor0);
             this.emptyText.setTextColor(dressupcolorResolverGetColorsCommonMainColor0);
             // Receives the resolved main color and the white guideline color read from resources.
-            RouteStyleMapper.setTextSize(this.emptyText, R.dimen.beginner_register_register_button_radius, this.emptyText, dressupcolorResolverGetColorsCommonMainColor0, getColorFromResource(this.emptyText, R.color.guideline_contents_color_white));
+            RouteStyleMapper.applyTextSizeFromView(this.emptyText, R.dimen.beginner_register_register_button_radius, this.emptyText, dressupcolorResolverGetColorsCommonMainColor0, getColorFromResource(this.emptyText, R.color.guideline_contents_color_white));
         }
         // 0x18 covers view model and full rebind. A null view model sets a null adapter.
         if ((dirtyFlags & 0x18L) != 0) {

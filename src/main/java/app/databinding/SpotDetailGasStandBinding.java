@@ -77,43 +77,43 @@ public final class SpotDetailGasStandBinding extends SpotDetailBinding17  {
         // Each included binding gets this class as its container, so its own rebind requests are
         // routed through this binding.
         if (this.startRow != null) {
-            this.startRow.setContainingBinding(this);
+            setContainedBinding(this.startRow);
         }
         if (this.endRow != null) {
-            this.endRow.setContainingBinding(this);
+            setContainedBinding(this.endRow);
         }
         if (this.timeRow != null) {
-            this.timeRow.setContainingBinding(this);
+            setContainedBinding(this.timeRow);
         }
         if (this.distanceRow != null) {
-            this.distanceRow.setContainingBinding(this);
+            setContainedBinding(this.distanceRow);
         }
         if (this.costRow != null) {
-            this.costRow.setContainingBinding(this);
+            setContainedBinding(this.costRow);
         }
         if (this.nameLabel != null) {
-            this.nameLabel.setContainingBinding(this);
+            setContainedBinding(this.nameLabel);
         }
         if (this.addressLabel != null) {
-            this.addressLabel.setContainingBinding(this);
+            setContainedBinding(this.addressLabel);
         }
         if (this.phoneLabel != null) {
-            this.phoneLabel.setContainingBinding(this);
+            setContainedBinding(this.phoneLabel);
         }
         if (this.hoursLabel != null) {
-            this.hoursLabel.setContainingBinding(this);
+            setContainedBinding(this.hoursLabel);
         }
         if (this.noteLabel != null) {
-            this.noteLabel.setContainingBinding(this);
+            setContainedBinding(this.noteLabel);
         }
         if (this.linkLabel != null) {
-            this.linkLabel.setContainingBinding(this);
+            setContainedBinding(this.linkLabel);
         }
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.dividerBinding = (BaseDataBinding) bindings[13];
         if (this.dividerBinding != null) {
-            this.dividerBinding.setContainingBinding(this);
+            setContainedBinding(this.dividerBinding);
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
         // Lets DataBindingUtil.getBinding(root) find this instance.

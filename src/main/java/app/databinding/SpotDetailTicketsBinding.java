@@ -56,7 +56,7 @@ public final class SpotDetailTicketsBinding extends SpotDetailBinding11 implemen
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         divider = (BaseDataBinding) bindings[3];
-        if (divider != null) divider.setContainingBinding(this);
+        if (divider != null) setContainedBinding(divider);
         showAllText = (TextView) bindings[2];
         showAllText.setTag(null);
         recyclerView.setTag(null);

@@ -28,7 +28,7 @@ public final class SpotInfoBinding extends SpotItemBinding {
 
     static {
         // There are eight binding slots. quick_go_btn is included under the view in slot 1, and
-        // its binding lands in slot 7, which the constructor casts to QuickGoButtonBinding.
+        // its binding lands in slot 7, which the constructor casts to SpotSearchButtonBinding7.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         final String[] layouts = new String[]{"quick_go_btn"};
         final int[] indexes = new int[]{7};
@@ -45,7 +45,7 @@ public final class SpotInfoBinding extends SpotItemBinding {
     }
 
     private SpotInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (TextView) bindings[6], (TextView) bindings[3], (ImageView) bindings[2], (QuickGoButtonBinding) bindings[7], (TextView) bindings[5]);
+        super(bindingComponent, root, (TextView) bindings[6], (TextView) bindings[3], (ImageView) bindings[2], (SpotSearchButtonBinding7) bindings[7], (TextView) bindings[5]);
         // All bits are set here only until w() below replaces them with the full-refresh bit 4.
         this.dirtyFlags = -1L;
         this.frame = (FrameLayout) bindings[0];
@@ -67,7 +67,7 @@ public final class SpotInfoBinding extends SpotItemBinding {
     /**
      * Only field id 0 marks the button dirty. Other ids return false, so they cause no rebind.
      */
-    private boolean onChangeQuickGoButton(QuickGoButtonBinding object, int fieldId) {
+    private boolean onChangeQuickGoButton(SpotSearchButtonBinding7 object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -87,7 +87,7 @@ public final class SpotInfoBinding extends SpotItemBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeQuickGoButton((QuickGoButtonBinding) object, fieldId);
+                return onChangeQuickGoButton((SpotSearchButtonBinding7) object, fieldId);
             default:
                 return false;
         }

@@ -170,21 +170,21 @@ public final class SpotMileageBinding2 extends SpotMileageBinding {
             pointGroupId = null;
         }
         if (mileageDirty != 0L) {
-            this.pointItem.setVisible(hasMileage);
-            this.pointItem.setValue(mileage);
-            this.bonusDateItem.setVisible(hasSpecifyMileage);
-            this.bonusDateItem.setValue(specifyMileage);
-            this.maxPointItem.setVisible(hasMaxPoint);
-            this.maxPointItem.setValue(maxPointText);
-            this.beaconPlaceItem.setVisible(hasPointGroupId);
-            this.beaconPlaceItem.setValue(pointGroupId);
+            this.pointItem.setFlag(hasMileage);
+            this.pointItem.setSecondText(mileage);
+            this.bonusDateItem.setFlag(hasSpecifyMileage);
+            this.bonusDateItem.setSecondText(specifyMileage);
+            this.maxPointItem.setFlag(hasMaxPoint);
+            this.maxPointItem.setSecondText(maxPointText);
+            this.beaconPlaceItem.setFlag(hasPointGroupId);
+            this.beaconPlaceItem.setSecondText(pointGroupId);
         }
         // Titles are constant resources, so they are set only on a full invalidate.
         if ((dirtyFlags & 0x2L) != 0L) {
-            this.pointItem.setTitle(getRoot().getResources().getString(R.string.spot_detail_mileage_info_title_point));
-            this.bonusDateItem.setTitle(getRoot().getResources().getString(R.string.spot_detail_mileage_info_title_bonus_date));
-            this.maxPointItem.setTitle(getRoot().getResources().getString(R.string.spot_detail_mileage_info_title_max_point_in_month));
-            this.beaconPlaceItem.setTitle(getRoot().getResources().getString(R.string.spot_detail_mileage_info_title_beacon_place));
+            this.pointItem.setFirstText(getRoot().getResources().getString(R.string.spot_detail_mileage_info_title_point));
+            this.bonusDateItem.setFirstText(getRoot().getResources().getString(R.string.spot_detail_mileage_info_title_bonus_date));
+            this.maxPointItem.setFirstText(getRoot().getResources().getString(R.string.spot_detail_mileage_info_title_max_point_in_month));
+            this.beaconPlaceItem.setFirstText(getRoot().getResources().getString(R.string.spot_detail_mileage_info_title_beacon_place));
         }
 
         // Runs the includes now, so the values set above reach their views in this same pass.

@@ -45,9 +45,9 @@ public abstract class SpotSearchBinding extends ViewDataBinding {
     public SpotSearchBinding(
             Object localFieldComponents,
             View localFieldRoot,
+            TextView localFieldActionTextView,
             TextView localFieldBadgeTextView,
             SpotSearchButtonBinding7 localFieldSpotSearchButtonView,
-            TextView localFieldActionTextView,
             TextView localFieldSubtitleView,
             TextView localFieldTitleView
     ) {

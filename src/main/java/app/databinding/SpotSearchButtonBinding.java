@@ -35,7 +35,7 @@ public final class SpotSearchButtonBinding extends app.databinding.SpotSearchBut
             super(bindingComponent, root,
                     (TextView) bindings[2],
                     (TextView) bindings[1]
-                    , (app.databinding.QuickGoButtonBinding) bindings[3]
+                    , (app.databinding.SpotSearchButtonBinding7) bindings[3]
                     );
             this.labelView.setTag(null);
             this.hintView.setTag(null);
@@ -85,11 +85,11 @@ public final class SpotSearchButtonBinding extends app.databinding.SpotSearchBut
         public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             switch (localFieldId) {
                 case 0 :
-                    return onChangeQuickGoBinding((app.databinding.QuickGoButtonBinding) object, fieldId);
+                    return onChangeQuickGoBinding((app.databinding.SpotSearchButtonBinding7) object, fieldId);
             }
             return false;
         }
-        private boolean onChangeQuickGoBinding(app.databinding.QuickGoButtonBinding QuickGoBinding, int fieldId) {
+        private boolean onChangeQuickGoBinding(app.databinding.SpotSearchButtonBinding7 QuickGoBinding, int fieldId) {
             // Only field id 0 marks the child dirty. Any other id returns false.
             if (fieldId == 0) {
                 synchronized(this) {

@@ -16,7 +16,7 @@ public final class SpotSearchButtonBinding2 extends IntersectionSearchBinding  {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     static {
         // The 4 is the slot count. The include under root index 0 lands in slot 3 as a
-        // QuickGoButtonBinding.
+        // SpotSearchButtonBinding7.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0, new String[] {"quick_go_btn"},
             new int[] {3},
@@ -29,7 +29,7 @@ public final class SpotSearchButtonBinding2 extends IntersectionSearchBinding  {
     private SpotSearchButtonBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.TextView) bindings[2]
-            , (QuickGoButtonBinding) bindings[3]
+            , (SpotSearchButtonBinding7) bindings[3]
             , (android.widget.TextView) bindings[1]
             );
         this.subTextView.setTag(null);
@@ -72,11 +72,11 @@ public final class SpotSearchButtonBinding2 extends IntersectionSearchBinding  {
         // Local field 0 is buttonView. Any other local field id is ignored and returns false.
         switch (localFieldId) {
             case 0 :
-                return buttonView0((QuickGoButtonBinding) object, fieldId);
+                return buttonView0((SpotSearchButtonBinding7) object, fieldId);
         }
         return false;
     }
-    private boolean buttonView0(QuickGoButtonBinding buttonView, int fieldId) {
+    private boolean buttonView0(SpotSearchButtonBinding7 buttonView, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0 sets bit 0x1. No mask below tests 0x1, because executeBindingsOn runs
             // the child on every pass anyway.

@@ -39,7 +39,7 @@ public final class SpotSearchButtonBinding4 extends SpotSearchButtonBinding3 {
     }
 
     private SpotSearchButtonBinding4(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
-        super(dataBindingComponent, view, (TextView) bindings[3], (TextView) bindings[2], (QuickGoButtonBinding) bindings[5], (TextView) bindings[4]);
+        super(dataBindingComponent, view, (TextView) bindings[3], (TextView) bindings[2], (SpotSearchButtonBinding7) bindings[5], (TextView) bindings[4]);
         // -1 sets every bit until w() narrows it to 64.
         this.dirtyFlags = -1;
         this.titleView.setTag(null);
@@ -61,7 +61,7 @@ public final class SpotSearchButtonBinding4 extends SpotSearchButtonBinding3 {
         if (localFieldId != 0) {
             return false;
         }
-        QuickGoButtonBinding quickGoButton = (QuickGoButtonBinding) object;
+        SpotSearchButtonBinding7 quickGoButton = (SpotSearchButtonBinding7) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;

@@ -42,7 +42,7 @@ public final class SpotSearchButtonBindingImpl extends SpotSearchBinding {
         // last one is null because this layout gives no view for it.
         super(component, root, (TextView) bindings[3]
                 , (TextView) bindings[2]
-                , (SpotSearchButtonBinding) bindings[5]
+                , (SpotSearchButtonBinding7) bindings[5]
                 , (TextView) bindings[4]
                 , null
         );
@@ -94,12 +94,12 @@ public final class SpotSearchButtonBindingImpl extends SpotSearchBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeSpotSearchButtonView((SpotSearchButtonBinding) object, fieldId);
+                return onChangeSpotSearchButtonView((SpotSearchButtonBinding7) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeSpotSearchButtonView(SpotSearchButtonBinding SpotSearchButtonView, int fieldId) {
+    private boolean onChangeSpotSearchButtonView(SpotSearchButtonBinding7 SpotSearchButtonView, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -111,12 +111,12 @@ public final class SpotSearchButtonBindingImpl extends SpotSearchBinding {
 
     @Override
     public final void setContentDescription(String ContentDescription) {
-        this.mContentDescription = ContentDescription;
+        this.contentDescription = ContentDescription;
     }
 
     @Override
     public final void setTitleText(String titleText) {
-        this.mTitleText = titleText;
+        this.titleText = titleText;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -136,7 +136,7 @@ public final class SpotSearchButtonBindingImpl extends SpotSearchBinding {
 
     @Override
     public final void setSubtitleText(String subtitleText) {
-        this.mSubtitleText = subtitleText;
+        this.subtitleText = subtitleText;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -179,8 +179,8 @@ public final class SpotSearchButtonBindingImpl extends SpotSearchBinding {
         SpotSearchButtonType buttonType = this.buttonType;
         Integer iconResId = this.iconResId;
         View.OnClickListener clickListener = this.clickListener;
-        String subtitleText = mSubtitleText;
-        String titleText = mTitleText;
+        String subtitleText = this.subtitleText;
+        String titleText = this.titleText;
         boolean iconResIdNotZero = false;
 
         // 0x110 is the initial bit (0x100) plus the iconResId bit (0x10). The visibility and the

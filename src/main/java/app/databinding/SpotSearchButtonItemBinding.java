@@ -22,12 +22,12 @@ public abstract class SpotSearchButtonItemBinding extends ViewDataBinding {
 
 
     public SpotSearchButtonItemBinding(Object _bindingComponent, View _root
-        , TextView title, TextView subTitle, SpotSearchButtonBinding button) {
+        , TextView labelView, TextView hintView, SpotSearchButtonBinding7 quickGoBinding) {
         // Reserves one local field slot for observables tracked by the concrete binding.
         super(_bindingComponent, _root, 1);
-        this.title = title;
-        this.subTitle = subTitle;
-        this.button = button;
+        this.labelView = labelView;
+        this.hintView = hintView;
+        this.quickGoBinding = quickGoBinding;
     }
 
     public abstract void setSubTitle(String subTitle);
@@ -38,9 +38,9 @@ public abstract class SpotSearchButtonItemBinding extends ViewDataBinding {
 
     public abstract void setTitle(String title);
 
-    public final TextView title;
-    public final TextView subTitle;
-    public final SpotSearchButtonBinding button;
+    public final TextView labelView;
+    public final TextView hintView;
+    public final SpotSearchButtonBinding7 quickGoBinding;
 
     /**
      * Inflates item_my_spot_quick_go and gives its binding. The layout's tag picks the binding class.

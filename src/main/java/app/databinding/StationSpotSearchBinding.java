@@ -36,7 +36,7 @@ public final class StationSpotSearchBinding extends StationSearchButtonBinding {
     }
 
     private StationSpotSearchBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
-        super(dataBindingComponent, view, (TextView) bindings[2], (QuickGoButtonBinding) bindings[3], (TextView) bindings[1]);
+        super(dataBindingComponent, view, (TextView) bindings[2], (SpotSearchButtonBinding7) bindings[3], (TextView) bindings[1]);
         // -1 sets every bit until w() narrows it to 16.
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -55,7 +55,7 @@ public final class StationSpotSearchBinding extends StationSearchButtonBinding {
         if (localFieldId != 0) {
             return false;
         }
-        QuickGoButtonBinding quickGoButton = (QuickGoButtonBinding) object;
+        SpotSearchButtonBinding7 quickGoButton = (SpotSearchButtonBinding7) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;

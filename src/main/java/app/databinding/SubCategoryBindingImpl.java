@@ -37,7 +37,7 @@ public final class SubCategoryBindingImpl extends SubCategoryBinding {
         sIncludes.setIncludes(0, new String[]{"toolbar", "common_loading_layout"}, new int[]{3, 4}, new int[]{R.layout.toolbar, R.layout.common_loading_layout});
     }
 
-    public final SearchStatusBinding mboundView4;
+    public final CommonLoadingLayoutBinding mboundView4;
 
     public SubCategoryBindingImpl(DataBindingComponent component, View root) {
         this(component, root, mapBindings(component, root, 5, sIncludes, null));
@@ -50,7 +50,7 @@ public final class SubCategoryBindingImpl extends SubCategoryBinding {
         );
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        this.mboundView4 = (SearchStatusBinding) bindings[4];
+        this.mboundView4 = (CommonLoadingLayoutBinding) bindings[4];
         setContainedBinding(this.mboundView4);
         this.titleView.setTag(null);
         this.subCategoryList.setTag(null);

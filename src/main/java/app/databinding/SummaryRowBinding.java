@@ -74,7 +74,7 @@ public final class SummaryRowBinding extends StatusIconBinding {
 
 //region <Bindable@Fields>
     @Override
-    public final void clearVisible() {
+    public final void executePendingChanges() {
         // Sets visible to false and marks only bit 4, so only the icon and the row's clickability
         // are rebound.
         this.mVisible = false;
@@ -99,7 +99,7 @@ public final class SummaryRowBinding extends StatusIconBinding {
 
     @Override
     public final void setTitle(String title) {
-        this.title = title;
+        this.mTitle = title;
 
         synchronized (this) {
             dirtyFlags |= 8;
@@ -110,7 +110,7 @@ public final class SummaryRowBinding extends StatusIconBinding {
 
     @Override
     public final void setSubtitle(String subtitle) {
-        this.subtitle = subtitle;
+        this.mSubtitle = subtitle;
 
         synchronized (this) {
             dirtyFlags |= 1;
@@ -141,9 +141,9 @@ public final class SummaryRowBinding extends StatusIconBinding {
             this.dirtyFlags = 0;
         }
 
-        String subtitle = this.subtitle;
+        String subtitle = this.mSubtitle;
         boolean visible = this.mVisible;
-        String title = this.title;
+        String title = this.mTitle;
         Boolean visibleObject = this.mVisibleFlag;
 
         boolean subtitleIsEmpty = false;

@@ -85,7 +85,7 @@ public final class SyviNexButtonBinding2 extends LabelClickBinding {
     @Override
     public final void clearSelection() {
         // Always sets selected to true and marks 0x8. The icon's visibility follows selected.
-        this.selected = true;
+        this.mSelected = true;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -96,7 +96,7 @@ public final class SyviNexButtonBinding2 extends LabelClickBinding {
     @Override
     public final void resetState() {
         // Always sets enabled to true and marks 0x10, which drives the container's visibility.
-        this.enabled = true;
+        this.mEnabled = true;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }

@@ -109,8 +109,8 @@ public final class SyviNexDetailBinding2 extends SyviNexDetailBinding implements
                 (Button) bindings[13], (ConstraintLayout) bindings[1], (SyviNexToolbarBinding) bindings[17]);
         // The tags were only needed by mapBindings to locate these views. They are cleared once
         // the views are held in fields.
-        this.title.setTag(null);
-        this.subtitle.setTag(null);
+        this.titleView.setTag(null);
+        this.subtextView.setTag(null);
         this.actionButton.setTag(null);
         this.rootLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -141,7 +141,7 @@ public final class SyviNexDetailBinding2 extends SyviNexDetailBinding implements
         this.storeExpirationDate.setTag(null);
         this.storeItemSize = (TextView) bindings[9];
         this.storeItemSize.setTag(null);
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.headerBinding);
         setRootTag(root);
         // Source ids 2 and 1 are what onClick receives, so it can tell the action button from the
         // purchase link.
@@ -158,7 +158,7 @@ public final class SyviNexDetailBinding2 extends SyviNexDetailBinding implements
                 return true;
             }
         }
-        if (this.toolbar.hasPendingBindings()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
         if (this.mboundView18.hasPendingBindings()) {
@@ -175,7 +175,7 @@ public final class SyviNexDetailBinding2 extends SyviNexDetailBinding implements
             this.mDirtyFlags = 1024L;
         }
         // The included bindings track their own flags, so they are invalidated separately.
-        this.toolbar.invalidateAll();
+        this.headerBinding.invalidateAll();
         this.mboundView18.invalidateAll();
         this.requestRebind();
     }
@@ -301,7 +301,7 @@ public final class SyviNexDetailBinding2 extends SyviNexDetailBinding implements
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // The included bindings get the same owner so they observe under the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
         this.mboundView18.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -608,7 +608,7 @@ public final class SyviNexDetailBinding2 extends SyviNexDetailBinding implements
         // For example, a price of 300 sets 0x4000 and is formatted with the price unit string. A
         // price of 0 sets 0x2000, and the free text is used instead.
         if ((dirtyFlags & 0x4000L) != 0L) {
-            priceText = this.subtitle.getResources().getString(R.string.syvinex_store_price_unit, price);
+            priceText = this.subtextView.getResources().getString(R.string.syvinex_store_price_unit, price);
         } else {
             priceText = null;
         }
@@ -626,7 +626,7 @@ public final class SyviNexDetailBinding2 extends SyviNexDetailBinding implements
                 deliveryEndDateText = this.storeExpirationDate.getResources().getString(R.string.syvinex_no_download_date);
             }
             if (!hasPrice) {
-                priceText = this.subtitle.getResources().getString(R.string.syvinex_store_price_free);
+                priceText = this.subtextView.getResources().getString(R.string.syvinex_store_price_free);
             }
         } else {
             // These nulls are never applied, because the texts are set only when the detail bits
@@ -635,8 +635,8 @@ public final class SyviNexDetailBinding2 extends SyviNexDetailBinding implements
             deliveryEndDateText = null;
         }
         if (detailDirtyFlags != 0L) {
-            TextBindingAdapter.setText(this.title, licenseVendor);
-            TextBindingAdapter.setText(this.subtitle, priceText);
+            TextBindingAdapter.setText(this.titleView, licenseVendor);
+            TextBindingAdapter.setText(this.subtextView, priceText);
             TextBindingAdapter.setText(this.storeVersion, versionText);
             TextBindingAdapter.setText(this.storeCopyright, copyrightText);
             TextBindingAdapter.setText(this.storeItemName, itemName);
@@ -654,7 +654,7 @@ public final class SyviNexDetailBinding2 extends SyviNexDetailBinding implements
             this.actionButton.setOnClickListener(this.mCallback15);
             this.storePurchase.setOnClickListener(this.mCallback14);
             TextViewExtKt.setUnderline(this.storePurchase);
-            this.toolbar.setTitle(getRoot().getResources().getString(R.string.syvinex_detail_toolbar_title));
+            this.headerBinding.setTitle(getRoot().getResources().getString(R.string.syvinex_detail_toolbar_title));
         }
         if ((dirtyFlags & 0x602L) != 0L) {
             this.actionButton.setText(viewModelDownloadStateResId);
@@ -670,7 +670,7 @@ public final class SyviNexDetailBinding2 extends SyviNexDetailBinding implements
         if ((dirtyFlags & 0x600L) != 0L) {
             // The view model doubles as the retry callback of the status layout.
             this.mboundView18.setRetryCallback(viewModel);
-            this.toolbar.setViewModel(viewModel);
+            this.headerBinding.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x680L) != 0L) {
             this.mboundView18.setErrorType(mboundView18ViewModelErrorType);
@@ -688,7 +688,7 @@ public final class SyviNexDetailBinding2 extends SyviNexDetailBinding implements
         }
         // Included bindings run last so they see the status, error type and view model just passed
         // to them.
-        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.headerBinding);
         executeBindingsOn(this.mboundView18);
     }
 

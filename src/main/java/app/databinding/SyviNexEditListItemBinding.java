@@ -103,7 +103,7 @@ public final class SyviNexEditListItemBinding extends CheckableItemBinding {
     @Override
     public void setTitle(String Title) {
         // mTitle only feeds the icon image (bit 0x2). titleText shows the subtitle.
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -114,7 +114,7 @@ public final class SyviNexEditListItemBinding extends CheckableItemBinding {
     @Override
     public void setSubtitle(String Subtitle) {
         // mSubtitle is what titleText shows (bit 0x4).
-        this.mSubtitle = Subtitle;
+        this.subtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -126,7 +126,7 @@ public final class SyviNexEditListItemBinding extends CheckableItemBinding {
     public void setDescription(String Description) {
         // The description becomes subtitleText. It is wrapped in the effective-date string, or
         // replaced by the no-date string when null or empty.
-        this.mDescription = Description;
+        this.description = Description;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -136,7 +136,7 @@ public final class SyviNexEditListItemBinding extends CheckableItemBinding {
 
     @Override
     public void setChecked(Boolean Checked) {
-        this.mChecked = Checked;
+        this.checked = Checked;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -146,7 +146,7 @@ public final class SyviNexEditListItemBinding extends CheckableItemBinding {
 
     @Override
     public void setSelected(Boolean Selected) {
-        this.mSelected = Selected;
+        this.selected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -164,14 +164,14 @@ public final class SyviNexEditListItemBinding extends CheckableItemBinding {
             mDirtyFlags = 0;
         }
         int colorSettingMainColor = 0;
-        String title = mTitle;
-        String subtitle = mSubtitle;
-        Boolean checked = mChecked;
-        Boolean selected = mSelected;
+        String title = this.title;
+        String subtitle = this.subtitle;
+        Boolean checked = this.checked;
+        Boolean selected = this.selected;
         SyviNexResource.Colors colorSetting = null;
         SyviNexResource.Colors.Common colorSettingCommon = null;
         ObservableInt colorSettingMainColorGet_default = null;
-        String description = mDescription;
+        String description = this.description;
 
         // 0x41 means color or invalidate-all. If colors, common or mainColor is null, the color
         // stays 0.
@@ -237,17 +237,17 @@ public final class SyviNexEditListItemBinding extends CheckableItemBinding {
             CheckBoxBindingAdapter.bindChecked(this.checkBox, checkedBoolean0);
         }
         if ((dirtyFlags & 0x41L) != 0) {
-            CompoundButtonBindings.bindButtonColor(this.checkBox, colorSettingMainColor);
+            CompoundButtonBindings.setButtonTint(this.checkBox, colorSettingMainColor);
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            ViewExtensionsKt.setVisible(this.checkBox, selectedInv);
+            ViewExtensionsKt.setVisibleIf(this.checkBox, selectedInv);
             // The checkbox shows when not selected. mboundView5 gets the raw Boolean, so null
             // reaches setVisibleNullable unchanged.
-            ViewExtensionsKt.setVisibleNullable(this.mboundView5, selected);
+            ViewExtensionsKt.setVisibleIf(this.mboundView5, selected);
         }
         if ((dirtyFlags & 0x42L) != 0) {
             // The no-image drawable is the fallback for the icon.
-            ImageViewBindings.loadImage(this.icon, title, R.drawable.syvinex_store_thumb_no_img_vector);
+            ImageViewBindings.setImageUrlError(this.icon, title, R.drawable.syvinex_store_thumb_no_img_vector);
         }
         if ((dirtyFlags & 0x44L) != 0) {
             TextBindingAdapter.bindText(this.titleText, subtitle);

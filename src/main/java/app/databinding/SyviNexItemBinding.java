@@ -102,7 +102,7 @@ public final class SyviNexItemBinding extends AbstractCheckableItemBinding {
     public final void setTitle(java.lang.String Title) {
         // The setters store into differently named fields: title goes to code, subtitle to
         // description and value to name.
-        this.code = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -122,7 +122,7 @@ public final class SyviNexItemBinding extends AbstractCheckableItemBinding {
 
     @Override
     public final void setSubtitle(java.lang.String Subtitle) {
-        this.description = Subtitle;
+        this.subtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -132,7 +132,7 @@ public final class SyviNexItemBinding extends AbstractCheckableItemBinding {
 
     @Override
     public final void setValue(java.lang.String Value) {
-        this.name = Value;
+        this.value = Value;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -147,10 +147,10 @@ public final class SyviNexItemBinding extends AbstractCheckableItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String subtitle = this.description;
-        java.lang.String value = this.name;
+        java.lang.String subtitle = this.subtitle;
+        java.lang.String value = this.value;
         boolean checked = this.checked;
-        java.lang.String title = this.code;
+        java.lang.String title = this.title;
         android.graphics.Bitmap icon = this.icon;
         int tint = 0;
         ObservableInt tintPojoColorsCommonMainColor = null;
@@ -194,7 +194,7 @@ public final class SyviNexItemBinding extends AbstractCheckableItemBinding {
         }
         if ((dirtyFlags & 0x48L) != 0) {
 
-            viewbindingutils.CheckBoxBinding.setChecked(this.checkBox, checked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, checked);
         }
         if ((dirtyFlags & 0x41L) != 0) {
 

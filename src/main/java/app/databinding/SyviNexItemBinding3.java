@@ -35,10 +35,10 @@ public final class SyviNexItemBinding3 extends SyviNexItemBinding2 {
         super(dataBindingComponent, view, (ImageView) objArr[1], (TextView) objArr[2], (CheckedTextView) objArr[4],
                 (TextView) objArr[3]);
         this.mDirtyFlags = -1;
-        this.syvinexListItemIconView.setTag(null);
-        this.syvinexListItemTitleView.setTag(null);
-        this.syvinexListItemCheckInfoView.setTag(null);
-        this.syvinexListItemPriceView.setTag(null);
+        this.iconView.setTag(null);
+        this.titleView.setTag(null);
+        this.checkedView.setTag(null);
+        this.priceView.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -63,7 +63,7 @@ public final class SyviNexItemBinding3 extends SyviNexItemBinding2 {
 
     @Override
     public final void setThumbnailUrl(@Nullable String str) {
-        this.thumbnailUrl = str;
+        this.mThumbnailUrl = str;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -73,7 +73,7 @@ public final class SyviNexItemBinding3 extends SyviNexItemBinding2 {
 
     @Override
     public final void setName(@Nullable String str) {
-        this.name = str;
+        this.mName = str;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -83,7 +83,7 @@ public final class SyviNexItemBinding3 extends SyviNexItemBinding2 {
 
     @Override
     public final void setDescription(@Nullable String str) {
-        this.description = str;
+        this.mDescription = str;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -98,10 +98,10 @@ public final class SyviNexItemBinding3 extends SyviNexItemBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        String thumbnailUrl = this.thumbnailUrl;
-        String name = this.name;
+        String thumbnailUrl = this.mThumbnailUrl;
+        String name = this.mName;
         SyviNexDownloadState state = this.mDownloadState;
-        String description = this.description;
+        String description = this.mDescription;
         long stateFlags = dirtyFlags & 0x14L;
         int nameRes;
         boolean isUsing;
@@ -117,7 +117,7 @@ public final class SyviNexItemBinding3 extends SyviNexItemBinding2 {
             // In use means checked, disabled and white text; otherwise the row is unchecked,
             // enabled and uses the main color text.
             enabled = !isUsing;
-            textColor = ViewDataBinding.getColorFromResource(syvinexListItemCheckInfoView,
+            textColor = ViewDataBinding.getColorFromResource(checkedView,
                     isUsing ? R.color.text_white : R.color.guideline_main_color);
         } else {
             isUsing = false;
@@ -145,29 +145,29 @@ public final class SyviNexItemBinding3 extends SyviNexItemBinding2 {
         // Formatted only for a non-empty description; for example, "X" becomes
         // syvinex_effective_date with "X" as its argument.
         String effectiveDateText = (dirtyFlags & 0x20L) != 0L
-                ? syvinexListItemPriceView.getResources().getString(R.string.syvinex_effective_date, description)
+                ? priceView.getResources().getString(R.string.syvinex_effective_date, description)
                 : null;
         long priceFlags = dirtyFlags & 0x18L;
         // An empty description shows syvinex_no_effective_date instead of a formatted date.
         String priceText = priceFlags != 0L
-                ? noDescription ? syvinexListItemPriceView.getResources().getString(R.string.syvinex_no_effective_date)
+                ? noDescription ? priceView.getResources().getString(R.string.syvinex_no_effective_date)
                 : effectiveDateText
                 : null;
         if ((0x11L & dirtyFlags) != 0L) {
-            ImageViewBindings.setImageUrlError(syvinexListItemIconView, thumbnailUrl,
+            ImageViewBindings.setImageUrlError(iconView, thumbnailUrl,
                     R.drawable.syvinex_store_thumb_no_img_vector);
         }
         if ((0x12L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(syvinexListItemTitleView, name);
+            TextViewBindingAdapter.setText(titleView, name);
         }
         if ((dirtyFlags & 0x14L) != 0L) {
-            syvinexListItemCheckInfoView.setChecked(isUsing);
-            syvinexListItemCheckInfoView.setEnabled(enabled);
-            syvinexListItemCheckInfoView.setText(nameRes);
-            syvinexListItemCheckInfoView.setTextColor(textColor);
+            checkedView.setChecked(isUsing);
+            checkedView.setEnabled(enabled);
+            checkedView.setText(nameRes);
+            checkedView.setTextColor(textColor);
         }
         if (priceFlags != 0L) {
-            TextViewBindingAdapter.setText(syvinexListItemPriceView, priceText);
+            TextViewBindingAdapter.setText(priceView, priceText);
         }
     }
 

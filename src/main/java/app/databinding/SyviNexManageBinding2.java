@@ -207,30 +207,30 @@ extends SyviNexManageBinding {
         if ((dirtyFlags & 0xc8L) != 0L) {
             // The list is shown only after loading succeeded. The same status goes to the loading
             // include so it can show its own state.
-            ViewExtensionsKt.setVisible(this.recyclerView, loaded);
-            this.toolbarBinding2.setSearchStatus(loadingStatus);
+            ViewExtensionsKt.setVisibleIf(this.recyclerView, loaded);
+            this.toolbarBinding2.setStatus(loadingStatus);
         }
         // Both includes get the same view model.
         if ((0xc0L & dirtyFlags) != 0L) {
             this.toolbarBinding2.setViewModel(syviNexManageViewModel);
-            this.toolbarBinding.setViewModel(syviNexManageViewModel);
+            this.toolbarBinding.setToolbarViewModel(syviNexManageViewModel);
         }
         if ((0xd0L & dirtyFlags) != 0L) {
             this.toolbarBinding2.setErrorType(errorType);
         }
         if ((0xc4L & dirtyFlags) != 0L) {
-            ViewExtensionsKt.setVisible(this.loadingContent, updating);
+            ViewExtensionsKt.setVisibleIf(this.loadingContent, updating);
         }
         if ((0xc1L & dirtyFlags) != 0L) {
             this.loadingProgressBar.setProgress(progress);
             TextViewBindingAdapter.setText(this.loadingProgressText, progressText);
         }
         if (colorDirty != 0L) {
-            ProgressBarBindings.setProgressColor(this.loadingProgressBar, mainColorValue);
+            ProgressBarBindings.setIndeterminateTint(this.loadingProgressBar, mainColorValue);
         }
         if ((dirtyFlags & 0x80L) != 0L) {
             // The title is a constant resource, so it is bound only on a full rebind.
-            RouteGuideMessages.bindToolbarTitle(this.getRoot(), R.string.syvinex_manage_toolbar_title, this.toolbarBinding);
+            RouteGuideMessages.setTextFromResource(this.getRoot(), R.string.syvinex_manage_toolbar_title, this.toolbarBinding);
         }
         // Flushed every pass, so values just pushed into the includes reach their views now.
         this.toolbarBinding.executePendingBindings();

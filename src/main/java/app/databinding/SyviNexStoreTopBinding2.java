@@ -101,7 +101,7 @@ public final class SyviNexStoreTopBinding2 extends SyviNexStoreTopBinding implem
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         if (loadingLayoutBinding.hasPendingBindings()) {
@@ -182,7 +182,7 @@ public final class SyviNexStoreTopBinding2 extends SyviNexStoreTopBinding implem
     @Override
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
         loadingLayoutBinding.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -340,7 +340,7 @@ public final class SyviNexStoreTopBinding2 extends SyviNexStoreTopBinding implem
         }
         // These run on every pass whatever the mask, so bit 0x1, which no block above tests, still
         // leads to these calls.
-        toolbarBinding.executePendingBindings();
+        header.executePendingBindings();
         loadingLayoutBinding.executePendingBindings();
     }
 
@@ -349,7 +349,7 @@ public final class SyviNexStoreTopBinding2 extends SyviNexStoreTopBinding implem
         synchronized (this) {
             dirtyFlags = 0x40L;
         }
-        toolbarBinding.invalidateAll();
+        header.invalidateAll();
         loadingLayoutBinding.invalidateAll();
         requestRebind();
     }

@@ -51,7 +51,7 @@ public final class SyviNexThumbnailBinding2 extends ImageTextBinding4 {
         String imageUrl = mTitle;
         if ((dirtyFlags & 0x14L) != 0L) {
             // The image is loaded on every full rebind too, even when the URL did not change.
-            ImageViewBindings.loadImage(imageView, imageUrl, R.drawable.syvinex_store_thumb_no_img_vector);
+            ImageViewBindings.setImageUrlError(imageView, imageUrl, R.drawable.syvinex_store_thumb_no_img_vector);
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import viewtags.BindingTags;
 import app.callbacks2.StartUpViewModel;
-import app.clickbindings.ClickBindings;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.syvinex.SyviNexHelper;
 import app.listener2.ClickListener;
 
@@ -381,7 +381,7 @@ public final class TabMenuBinding extends SyviNexListBinding implements ClickLis
             if ((j & 0x30002L) != 0L) {
                 ObservableInt previousTab;
                 if (viewModel != null) {
-                    previousTab = viewModel.previousTab;
+                    previousTab = viewModel.getPreviousTab();
                 } else {
                     previousTab = null;
                 }
@@ -410,7 +410,7 @@ public final class TabMenuBinding extends SyviNexListBinding implements ClickLis
             if ((j & 0x37bfdL) != 0L) {
                 ObservableInt tabChangeCount;
                 if (viewModel != null) {
-                    tabChangeCount = viewModel.tabChangeCount;
+                    tabChangeCount = viewModel.getTabChangeCount();
                 } else {
                     tabChangeCount = null;
                 }
@@ -564,7 +564,7 @@ public final class TabMenuBinding extends SyviNexListBinding implements ClickLis
             if ((j & 0x38000L) != 0L) {
                 ObservableBoolean hasUnreadNotice;
                 if (viewModel != null) {
-                    hasUnreadNotice = viewModel.hasUnreadNotice;
+                    hasUnreadNotice = viewModel.getHasUnreadNotice();
                 } else {
                     hasUnreadNotice = null;
                 }
@@ -947,13 +947,13 @@ public final class TabMenuBinding extends SyviNexListBinding implements ClickLis
         // button whose fragment id equals previousTab gets false.
         if ((j & 0x30002L) != 0L) {
             ViewExtensionsKt.setEnabled(this.travelWebButton, travelEnabled);
-            ClickBindings.setClickListener(this.travelWebButton, this.travelWebListener, travelEnabled);
+            ViewBindingAdapter.setOnClick(this.travelWebButton, this.travelWebListener, travelEnabled);
             ViewExtensionsKt.setEnabled(this.otherButton, otherEnabled);
-            ClickBindings.setClickListener(this.otherButton, this.otherTopListener, otherEnabled);
+            ViewBindingAdapter.setOnClick(this.otherButton, this.otherTopListener, otherEnabled);
             ViewExtensionsKt.setEnabled(this.routeSearchButton, routeEnabled);
-            ClickBindings.setClickListener(this.routeSearchButton, this.routeSearchListener, routeEnabled);
+            ViewBindingAdapter.setOnClick(this.routeSearchButton, this.routeSearchListener, routeEnabled);
             ViewExtensionsKt.setEnabled(this.trafficMapButton, trafficEnabled);
-            ClickBindings.setClickListener(this.trafficMapButton, this.trafficMapListener, trafficEnabled);
+            ViewBindingAdapter.setOnClick(this.trafficMapButton, this.trafficMapListener, trafficEnabled);
         }
         if ((j & 0x38000L) != 0L) {
             ViewExtensionsKt.setVisibleIf(this.noticeText, noticeVisible);

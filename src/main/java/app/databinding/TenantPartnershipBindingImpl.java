@@ -26,8 +26,8 @@ public final class TenantPartnershipBindingImpl extends PartnershipBinding {
     private TenantPartnershipBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (TextView) bindings[2], (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        this.genreText.setTag((Object) null);
-        this.nameText.setTag((Object) null);
+        this.codeView.setTag((Object) null);
+        this.nameView.setTag((Object) null);
         view.setTag(viewtags.BindingTags.dataBinding, this);
         // invalidateAll replaces the initial all-ones bits with 2, so the first pass still binds
         // both texts.
@@ -83,9 +83,9 @@ public final class TenantPartnershipBindingImpl extends PartnershipBinding {
         }
 
         if (partnershipFlags != 0) {
-            TextViewBindingAdapter.setText(this.genreText, genre);
-            app.adapters.ViewExtensionsKt.setVisibleIf(this.genreText, hasGenre);
-            TextViewBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.codeView, genre);
+            app.adapters.ViewExtensionsKt.setVisibleIf(this.codeView, hasGenre);
+            TextViewBindingAdapter.setText(this.nameView, name);
         }
     }
 

@@ -26,8 +26,8 @@ public final class TextCountBinding extends TwoTextBinding3 {
             , (TextView) bindings[2]
             , (TextView) bindings[1]
             );
-        this.textView.setTag(null);
-        this.countTextView.setTag(null);
+        this.textView2.setTag(null);
+        this.textView1.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -95,12 +95,12 @@ public final class TextCountBinding extends TwoTextBinding3 {
         // 0x6 means the index bit or a full rebind.
         long indexFlags = dirtyFlags & 0x6L;
         if (textFlags != 0) {
-            TextViewBindingAdapter.setText(this.textView, mText);
-            ViewExtensionsKt.setVisibleIf(this.textView, textNotEmpty);
+            TextViewBindingAdapter.setText(this.textView2, mText);
+            ViewExtensionsKt.setVisibleIf(this.textView2, textNotEmpty);
         }
         if (indexFlags != 0) {
             // mIndex is passed to TextView.setText(int), i.e. as a string resource id
-            this.countTextView.setText(mIndex);
+            this.textView1.setText(mIndex);
         }
     }
 

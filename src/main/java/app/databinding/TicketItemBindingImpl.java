@@ -36,12 +36,12 @@ public final class TicketItemBindingImpl extends TicketItemBinding3  {
             , (TextView) bindings[6]
             );
         ((LinearLayout) bindings[0]).setTag(null);
-        this.priceDiffView.setTag(null);
-        this.ticketNameView.setTag(null);
-        this.fixedPriceView.setTag(null);
-        this.salesPriceView.setTag(null);
-        this.iconView.setTag(null);
-        this.ticketSummaryView.setTag(null);
+        this.applyButton.setTag(null);
+        this.cost.setTag(null);
+        this.strayDotView.setTag(null);
+        this.distance.setTag(null);
+        this.imageView.setTag(null);
+        this.directionsCarView.setTag(null);
         // Each mapped view's tag is cleared once it has been found; the root then carries this
         // binding under BindingIds.dataBinding.
         root.setTag(R.id.dataBinding, this);
@@ -159,7 +159,7 @@ public final class TicketItemBindingImpl extends TicketItemBinding3  {
 
 
                     // read String.format(priceDiffView.getResources().getString(R.string.spot_detail_ticket_price_diff), ticketItem.details.get(0).priceDiff)
-                    priceDiffViewResourcesGetStringSpotDetailTicketPriceDiffPriceDiff = java.lang.String.format(priceDiffView.getResources().getString(R.string.spot_detail_ticket_price_diff), priceDiff);
+                    priceDiffViewResourcesGetStringSpotDetailTicketPriceDiffPriceDiff = java.lang.String.format(applyButton.getResources().getString(R.string.spot_detail_ticket_price_diff), priceDiff);
 
 
                 // read (ticketItem.details.get(0).ticketSummary) != (null)
@@ -171,25 +171,25 @@ public final class TicketItemBindingImpl extends TicketItemBinding3  {
 
 
                 // read String.format(fixedPriceView.getResources().getString(R.string.spot_detail_ticket_fixed_price), ticketItem.details.get(0).fixedPrice)
-                ticketItemDetailsGet0FixedPriceViewResourcesGetStringSpotDetailTicketFixedPriceTicketItemDetailsGet0FixedPrice = java.lang.String.format(fixedPriceView.getResources().getString(R.string.spot_detail_ticket_fixed_price), ticketItemDetailsGet0FixedPrice);
+                ticketItemDetailsGet0FixedPriceViewResourcesGetStringSpotDetailTicketFixedPriceTicketItemDetailsGet0FixedPrice = java.lang.String.format(strayDotView.getResources().getString(R.string.spot_detail_ticket_fixed_price), ticketItemDetailsGet0FixedPrice);
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.priceDiffView, priceDiffViewResourcesGetStringSpotDetailTicketPriceDiffPriceDiff);
+            TextViewBindingAdapter.setText(this.applyButton, priceDiffViewResourcesGetStringSpotDetailTicketPriceDiffPriceDiff);
             // The fixed-price view shares this condition: both views show only when the first
             // detail has a non-null priceDiff. When it is null the formatted text is still set,
             // but the views stay hidden.
-            ViewExtensionsKt.setVisibleIf(this.priceDiffView, priceDiffGetDiffZero);
-            TextViewBindingAdapter.setText(this.ticketNameView, ticketItemTicketNameGetTicketName);
-            TextViewBindingAdapter.setText(this.fixedPriceView, ticketItemDetailsGet0FixedPriceViewResourcesGetStringSpotDetailTicketFixedPriceTicketItemDetailsGet0FixedPrice);
-            ViewExtensionsKt.setVisibleIf(this.fixedPriceView, priceDiffGetDiffZero);
+            ViewExtensionsKt.setVisibleIf(this.applyButton, priceDiffGetDiffZero);
+            TextViewBindingAdapter.setText(this.cost, ticketItemTicketNameGetTicketName);
+            TextViewBindingAdapter.setText(this.strayDotView, ticketItemDetailsGet0FixedPriceViewResourcesGetStringSpotDetailTicketFixedPriceTicketItemDetailsGet0FixedPrice);
+            ViewExtensionsKt.setVisibleIf(this.strayDotView, priceDiffGetDiffZero);
             // A null sales price reaches the adapter as 0 through safeUnbox.
-            TextViewExtKt.setYenAmount(this.salesPriceView, ticketItemDetailsGet0SalesPriceViewDataBindingSafeUnboxTicketItemDetailsGet0SalesPrice);
-            app.adapters.ImageViewBindings.setImageRes(this.iconView, ticketItemProviderIconResId);
-            TextViewBindingAdapter.setText(this.ticketSummaryView, ticketItemDetailsGet0TicketSummary);
+            TextViewExtKt.setYenAmount(this.distance, ticketItemDetailsGet0SalesPriceViewDataBindingSafeUnboxTicketItemDetailsGet0SalesPrice);
+            app.adapters.ImageViewBindings.setImageRes(this.imageView, ticketItemProviderIconResId);
+            TextViewBindingAdapter.setText(this.directionsCarView, ticketItemDetailsGet0TicketSummary);
             // The summary is hidden exactly when its text is null.
-            ViewExtensionsKt.setVisibleIf(this.ticketSummaryView, ticketItemDetailsGet0TicketSummaryNull);
+            ViewExtensionsKt.setVisibleIf(this.directionsCarView, ticketItemDetailsGet0TicketSummaryNull);
         }
     }
     // dirty flag

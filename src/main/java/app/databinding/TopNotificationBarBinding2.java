@@ -37,10 +37,10 @@ public final class TopNotificationBarBinding2 extends TopNotificationBarBinding 
         super(dataBindingComponent, view, (TextView) bindings[4], (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.topNotificationBarActionText.setTag(null);
-        this.topNotificationBarDismissImageView.setTag(null);
-        this.topNotificationBarSubTitleText.setTag(null);
-        this.topNotificationBarTitleText.setTag(null);
+        this.actionText.setTag(null);
+        this.iconImage.setTag(null);
+        this.messageText.setTag(null);
+        this.titleText.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // onClick dispatches on these ids, so swapping them swaps dismiss and action.
         this.mCallback3 = new ClickListener(this, 2);
@@ -170,17 +170,17 @@ public final class TopNotificationBarBinding2 extends TopNotificationBarBinding 
         }
         if ((0x20L & j) != 0L) {
             // 0x20 comes only from invalidateAll, so the listeners are attached once.
-            this.topNotificationBarActionText.setOnClickListener(this.mCallback3);
-            this.topNotificationBarDismissImageView.setOnClickListener(this.mCallback4);
+            this.actionText.setOnClickListener(this.mCallback3);
+            this.iconImage.setOnClickListener(this.mCallback4);
         }
         if ((0x34L & j) != 0L) {
-            TextViewBindingAdapter.setText(this.topNotificationBarActionText, actionButtonTextValue);
+            TextViewBindingAdapter.setText(this.actionText, actionButtonTextValue);
         }
         if ((0x38L & j) != 0L) {
-            TextViewBindingAdapter.setText(this.topNotificationBarSubTitleText, subTitleValue);
+            TextViewBindingAdapter.setText(this.messageText, subTitleValue);
         }
         if ((j & 0x32L) != 0L) {
-            TextViewBindingAdapter.setText(this.topNotificationBarTitleText, titleValue);
+            TextViewBindingAdapter.setText(this.titleText, titleValue);
         }
     }
 

@@ -42,9 +42,9 @@ public final class TotalAppBannerBinding extends AbstractPanelLayoutBinding {
     private TotalAppBannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[2], (TextView) bindings[1]);
 
-        this.rootLayout.setTag(null);
+        this.topLayout.setTag(null);
 
-        this.messageView.setTag(null);
+        this.label.setTag(null);
 
         root.setTag(viewtags.BindingTags.dataBinding, this);
 
@@ -113,15 +113,15 @@ public final class TotalAppBannerBinding extends AbstractPanelLayoutBinding {
                     }
                 // Open selects item_background and the promote message. Closed selects the navi
                 // section background and the install message.
-                viewColor = open ? ViewDataBinding.getColorFromResource(rootLayout, R.color.item_background) : ViewDataBinding.getColorFromResource(rootLayout, R.color.route_result_detail_total_navi_section_background);
-                message = open ? messageView.getResources().getString(R.string.route_result_detail_total_app_promote_message) : messageView.getResources().getString(R.string.route_result_detail_total_app_promote_install_message);
+                viewColor = open ? ViewDataBinding.getColorFromResource(topLayout, R.color.item_background) : ViewDataBinding.getColorFromResource(topLayout, R.color.route_result_detail_total_navi_section_background);
+                message = open ? label.getResources().getString(R.string.route_result_detail_total_app_promote_message) : label.getResources().getString(R.string.route_result_detail_total_app_promote_install_message);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The tint call is guarded because setBackgroundTintList exists on View only from API
             // 21. The message is set either way.
-            if (android.os.Build.VERSION.SDK_INT >= 21) this.rootLayout.setBackgroundTintList(ColorStateList.valueOf(viewColor));
-            TextViewBindingAdapter.setText(this.messageView, message);
+            if (android.os.Build.VERSION.SDK_INT >= 21) this.topLayout.setBackgroundTintList(ColorStateList.valueOf(viewColor));
+            TextViewBindingAdapter.setText(this.label, message);
         }
     }
 

@@ -42,10 +42,10 @@ public final class TrafficCongestionItemBinding extends TrafficCongestionBinding
                 (TextView) bindings[1],
                 (TextView) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        distance.setTag(null);
-        icon.setTag(null);
-        mboundView1.setTag(null);
-        mboundView4.setTag(null);
+        this.titleView.setTag(null);
+        iconView.setTag(null);
+        this.lengthText.setTag(null);
+        this.delayText.setTag(null);
 
         // Lets this binding be found again from its root view.
         root.setTag(BindingTags.dataBinding, this);
@@ -152,15 +152,15 @@ public final class TrafficCongestionItemBinding extends TrafficCongestionBinding
             timeText = timeFlag ? 0 : time;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            distance.setTextColor(trafficTextColor);
-            ImageViewBindings.setRes(icon, congestionTypeIcon);
+            this.titleView.setTextColor(trafficTextColor);
+            ImageViewBindings.setImageRes(iconView, congestionTypeIcon);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextViewExtKt.setDstSuffix(distance, distanceVal, suffixStr);
+            TextViewExtKt.setDistanceWithSuffix(this.titleView, distanceVal, suffixStr);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(mboundView1, lengthText);
-            TextViewExtKt.setDuration(mboundView4, timeText, mboundView4.getResources().getString(R.string.map_menu_traffic_time_prefix), null);
+            TextViewBindingAdapter.setText(this.lengthText, lengthText);
+            TextViewExtKt.setDuration(this.delayText, timeText, this.delayText.getResources().getString(R.string.map_menu_traffic_time_prefix), null);
         }
     }
 

@@ -48,9 +48,9 @@ public final class TrafficInfoBinding2 extends TrafficInfoBinding {
                 (AppCompatImageView) object[7], (TextView) object[1]);
         Guideline guideline = (Guideline) object[6];
         ((ConstraintLayout) object[0]).setTag(null);
-        trafficInfoFromTo.setTag(null);
-        trafficInfoCause.setTag(null);
-        trafficInfoRoadName.setTag(null);
+        valueText.setTag(null);
+        titleText.setTag(null);
+        subtitleText.setTag(null);
         view.setTag(BindingTags.dataBinding, this);
         invalidateAll();
     }
@@ -96,13 +96,13 @@ public final class TrafficInfoBinding2 extends TrafficInfoBinding {
             }
             // The road name is passed first and the direction second. The resource string decides
             // where each appears.
-            roadName = String.format(trafficInfoRoadName.getResources().getString(R.string.traffic_map_text_info_road_name), roadName, direction);
+            roadName = String.format(subtitleText.getResources().getString(R.string.traffic_map_text_info_road_name), roadName, direction);
         }
         if (l2 != 0L) {
             // Both adapters receive trafficInfo2 as it is, null included.
-            TrafficMapTextInfoAdapterKt.setTrafficTextInfoFromTo(trafficInfoFromTo, trafficInfo2);
-            TrafficMapTextInfoAdapterKt.setTrafficTextInfoCause(trafficInfoCause, trafficInfo2);
-            TextViewBindingAdapter.setText(trafficInfoRoadName, roadName);
+            TrafficMapTextInfoAdapterKt.setTrafficTextInfoFromTo(valueText, trafficInfo2);
+            TrafficMapTextInfoAdapterKt.setTrafficTextInfoCause(titleText, trafficInfo2);
+            TextViewBindingAdapter.setText(subtitleText, roadName);
         }
     }
 

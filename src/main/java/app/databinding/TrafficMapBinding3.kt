@@ -519,17 +519,17 @@ class TrafficMapBinding3(component: DataBindingComponent?, view: View) : Traffic
         }
         // The selected SA/PA is stored and the map is recentred while holding tileView's monitor,
         // so code that also locks tileView sees both as one step. A null selection clears
-        // selectedSapa without moving the map.
+        // selectedSapaMapInfo without moving the map.
         if ((dirtyFlags and 0xc0040L) != 0L) {
             // store the selected SA/PA and move the map to its position
             synchronized(tileView) {
-                tileView.selectedSapa = selectedTrafficMapSapaValue
+                tileView.selectedSapaMapInfo = selectedTrafficMapSapaValue
                 if (selectedTrafficMapSapaValue != null) {
                     // The map centres on the selection's cx and cy using tileView's own
-                    // moveOption.
-                    tileView.mapFunction.moveCenter(
+                    // mapCenterMargin.
+                    tileView.mapFunction.panToCenter(
                         Point(selectedTrafficMapSapaValue.cx, selectedTrafficMapSapaValue.cy),
-                        tileView.moveOption
+                        tileView.mapCenterMargin
                     )
                 }
             }

@@ -671,7 +671,7 @@ public final class TrafficMapPartsBinding2 extends app.databinding.TrafficMapPar
             TextViewBindingAdapter.setDrawableLeft(this.selectAreaButton, usefulStuffDrawable);
         }
         if ((dirtyFlags & 0x30080L) != 0) {
-            ViewExtensionsKt.animateVisibilityIf(this.selectAreaButton, viewModelShowScaleAnim, viewModelHideScaleAnim, isVisibleUnboxed);
+            ViewExtensionsKt.animateVisibilityHidden(this.selectAreaButton, viewModelShowScaleAnim, viewModelHideScaleAnim, isVisibleUnboxed);
         }
         if ((dirtyFlags & 0x20080L) != 0) {
             // The area label is clickable only while visible. This uses 0x20080 rather than

@@ -356,7 +356,7 @@ public final class TrafficMapSapaInfoBinding2 extends TrafficMapSapaInfoBinding 
         ProgressBarBindings.setIndeterminateTint(this.progressBar, syvinexResourcesStatePrimaryContained);
     }
     if ((dirtyFlags & 0xc0L) != 0) {
-        BottomSheetBindings.setBottomSheetCallback(this.contentLayout, viewModelBottomSheetCallBack);
+        BottomSheetBindings.addBottomSheetCallback(this.contentLayout, viewModelBottomSheetCallBack);
         // The included binding gets the same view model, and only when it is replaced or on a full
         // invalidate.
         bottomSheet.setViewModel(viewModel);

@@ -124,17 +124,17 @@ extends TrafficRegulationBinding {
         // The titles are constant resources, so they are bound only on a full rebind, never on an
         // item change.
         if ((dirtyFlags & 2L) != 0L) {
-            RouteLevelStyle.bindTitle(this.getRoot(), R.string.map_traffic_dialog_title_cause, this.causeItem);
-            RouteLevelStyle.bindTitle(this.getRoot(), R.string.map_traffic_dialog_title_street, this.streetItem);
-            RouteLevelStyle.bindTitle(this.getRoot(), R.string.map_traffic_dialog_title_section, this.sectionItem);
-            RouteLevelStyle.bindTitle(this.getRoot(), R.string.map_traffic_dialog_title_period, this.periodItem);
+            RouteLevelStyle.setTextFromResource(this.getRoot(), R.string.map_traffic_dialog_title_cause, this.causeItem);
+            RouteLevelStyle.setTextFromResource(this.getRoot(), R.string.map_traffic_dialog_title_street, this.streetItem);
+            RouteLevelStyle.setTextFromResource(this.getRoot(), R.string.map_traffic_dialog_title_section, this.sectionItem);
+            RouteLevelStyle.setTextFromResource(this.getRoot(), R.string.map_traffic_dialog_title_period, this.periodItem);
         }
         if (bindDirty != 0L) {
             this.causeItem.setSubtitle(cause);
             this.streetItem.setSubtitle(roadNameDirection);
             this.sectionItem.setSubtitle(section);
             this.periodItem.setSubtitle(periodText);
-            ViewExtensionsKt.setVisible(this.chainRegulationLabel, hasChainRegulation);
+            ViewExtensionsKt.setVisibleIf(this.chainRegulationLabel, hasChainRegulation);
         }
         // Always flushed, even when this binding had nothing dirty, so pending changes inside the
         // rows are not left waiting.

@@ -269,7 +269,7 @@ public final class TrafficTextHighwayBinding2 extends TrafficTextHighwayBinding 
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
-            this.toolbarBinding.setViewModel(viewModel);
+            this.toolbarBinding.setToolbarViewModel(viewModel);
             this.viewPager.setAdapter(viewModelGetPagerAdapter);
         }
         if ((dirtyFlags & 0x41L) != 0) {

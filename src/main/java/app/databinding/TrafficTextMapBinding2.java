@@ -237,16 +237,16 @@ public final class TrafficTextMapBinding2 extends TrafficTextMapBinding implemen
     if ((dirtyFlags & 0x10L) != 0) {
       this.includedWidget.setClickListener(mCallback2);
       this.mboundView1.setOnClickListener(mCallback1);
-      ViewPagerSetupKt.setupPager(this.pager);
+      ViewPagerSetupKt.setupPageTransformer(this.pager);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-      this.includedWidget.setVicsTime(viewModelVicsTimeGet);
+      this.includedWidget.setDate(viewModelVicsTimeGet);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-      this.includedWidget.setVicsTimeEnabled(viewModelVicsTimeEnabledGet);
+      this.includedWidget.setVisible(viewModelVicsTimeEnabledGet);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
-      ViewExtensionsKt.setVisible(this.mboundView3, SearchStatusLoadingRun);
+      ViewExtensionsKt.setVisibleIf(this.mboundView3, SearchStatusLoadingRun);
     }
     if ((dirtyFlags & 0x18L) != 0) {
       this.pager.setAdapter(viewModelAdapter);

@@ -72,7 +72,7 @@ public final class TrafficTextOrdinaryBinding extends TrafficTextOrdinaryBinding
         this.noDataText = (TextView) bindings[5];
         this.noDataText.setTag(null);
         // Link the included toolbar binding back to this binding
-        ViewDataBinding binding = this.toolbar;
+        ViewDataBinding binding = this.toolbarBinding;
         if (binding != null) {
             setContainedBinding(binding);
         }
@@ -219,17 +219,17 @@ public final class TrafficTextOrdinaryBinding extends TrafficTextOrdinaryBinding
         }
         if ((0xa8L & dirtyFlags) != 0) {
             // For any of the four statuses exactly one of these views is visible.
-            ViewExtensionsKt.goneUnless(this.progressBar, detailViewModelStatusIsLoading);
-            ViewExtensionsKt.goneUnless(this.failedLayout, detailViewModelStatusIsFailed);
-            ViewExtensionsKt.goneUnless(this.noDataText, detailViewModelStatusIsNoData);
-            ViewExtensionsKt.goneUnless(this.trafficTextList, detailViewModelStatusIsSuccess);
+            ViewExtensionsKt.setVisibleIf(this.progressBar, detailViewModelStatusIsLoading);
+            ViewExtensionsKt.setVisibleIf(this.failedLayout, detailViewModelStatusIsFailed);
+            ViewExtensionsKt.setVisibleIf(this.noDataText, detailViewModelStatusIsNoData);
+            ViewExtensionsKt.setVisibleIf(this.trafficTextList, detailViewModelStatusIsSuccess);
         }
         // 0xc0 is full rebind or traffic text set (64).
         if ((0xc0L & dirtyFlags) != 0) {
-            this.toolbar.setTitle(trafficText);
+            this.toolbarBinding.setTitle(trafficText);
         }
         if ((0xa0L & dirtyFlags) != 0) {
-            this.toolbar.setToolbarViewModel(viewModel);
+            this.toolbarBinding.setToolbarViewModel(viewModel);
         }
         if ((0x81L & dirtyFlags) != 0) {
             // The header color also applies to the list container's background.
@@ -237,14 +237,14 @@ public final class TrafficTextOrdinaryBinding extends TrafficTextOrdinaryBinding
         }
         // Runs after the toolbar's title and view model are set, so it shows them in the same
         // pass.
-        super.toolbar.executePendingBindings();
+        super.toolbarBinding.executePendingBindings();
     }
     @Override
     public final boolean hasPendingBindings() {
             synchronized (this) {
                 if (dirtyFlags != 0) { return true; }
             }
-            if (super.toolbar.hasPendingBindings()) {
+            if (super.toolbarBinding.hasPendingBindings()) {
                 return true;
             }
             return false;
@@ -252,7 +252,7 @@ public final class TrafficTextOrdinaryBinding extends TrafficTextOrdinaryBinding
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -261,7 +261,7 @@ public final class TrafficTextOrdinaryBinding extends TrafficTextOrdinaryBinding
                 // 128 is included in every mask above, so a full rebind reruns every block.
                 dirtyFlags = 128;
         }
-        super.toolbar.invalidateAll();
+        super.toolbarBinding.invalidateAll();
         super.requestRebind();
     }
 

@@ -92,7 +92,7 @@ public final class UserLocationSettingBinding2 extends UserLocationSettingBindin
         UserLocationSettingViewModel viewModel = this.viewModel;
         // 6 = viewModel bit 0x2 | full invalidation bit 0x4.
         if((dirtyFlags & 6L) != 0L) {
-            this.mapView.setViewModel(viewModel);
+            this.mapView.setToolbarViewModel(viewModel);
         }
         // The include is flushed on every pass.
         this.mapView.executePendingBindings();

@@ -72,9 +72,9 @@ public final class VehicleRegisterConditionBinding2 extends VehicleRegisterCondi
         this.mboundView2.setTag(null);
         // includeCc, includeFuelType and includeToolbar are assigned by the base constructor, so
         // they can only be registered after super returns.
-        setContainedBinding(this.includeCc);
-        setContainedBinding(this.includeFuelType);
-        setContainedBinding(this.includeToolbar);
+        setContainedBinding(this.firstInclude);
+        setContainedBinding(this.secondInclude);
+        setContainedBinding(this.thirdInclude);
         setRootTag(root);
         // listeners
         mCallback11 = new ClickListener(this, 4);
@@ -202,9 +202,9 @@ public final class VehicleRegisterConditionBinding2 extends VehicleRegisterCondi
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includeToolbar.setLifecycleOwner(lifecycleOwner);
-        includeFuelType.setLifecycleOwner(lifecycleOwner);
-        includeCc.setLifecycleOwner(lifecycleOwner);
+        thirdInclude.setLifecycleOwner(lifecycleOwner);
+        secondInclude.setLifecycleOwner(lifecycleOwner);
+        firstInclude.setLifecycleOwner(lifecycleOwner);
         mboundView5.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -370,33 +370,33 @@ public final class VehicleRegisterConditionBinding2 extends VehicleRegisterCondi
             this.mboundView5.setClickListener(mCallback10);
             this.mboundView5.setTitle(getRoot().getResources().getString(R.string.vehicle_start_year_month));
             this.mboundView2.setOnClickListener(mCallback11);
-            this.includeCc.setClickListener(mCallback9);
-            this.includeCc.setTitle(getRoot().getResources().getString(R.string.vehicle_engine_cc));
-            this.includeFuelType.setClickListener(mCallback8);
-            this.includeFuelType.setTitle(getRoot().getResources().getString(R.string.vehicle_fuel_type));
-            RouteGuideMessages.setTextFromResource(getRoot(), R.string.vehicle_register_condition_titile, this.includeToolbar);
+            this.firstInclude.setClickListener(mCallback9);
+            this.firstInclude.setTitle(getRoot().getResources().getString(R.string.vehicle_engine_cc));
+            this.secondInclude.setClickListener(mCallback8);
+            this.secondInclude.setTitle(getRoot().getResources().getString(R.string.vehicle_fuel_type));
+            RouteGuideMessages.setTextFromResource(getRoot(), R.string.vehicle_register_condition_titile, this.thirdInclude);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             // The start year-month row follows the sale year's selectable flag and value.
             this.mboundView5.setEnabled(saleYearSelectable);
-            this.includeCc.setEnabled(engineCcSelectable);
-            this.includeFuelType.setEnabled(fuelTypeSelectable);
-            this.includeToolbar.setToolbarViewModel(viewModel);
+            this.firstInclude.setEnabled(engineCcSelectable);
+            this.secondInclude.setEnabled(fuelTypeSelectable);
+            this.thirdInclude.setToolbarViewModel(viewModel);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             this.mboundView5.setSubtitle(viewModelSaleYearGetValueDisplaySaleYearRootGetContext);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            this.includeCc.setSubtitle(viewModelEngineCcGetValueDisplayEngineCcRootGetContext);
+            this.firstInclude.setSubtitle(viewModelEngineCcGetValueDisplayEngineCcRootGetContext);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            this.includeFuelType.setSubtitle(viewModelFuelTypeGet);
+            this.secondInclude.setSubtitle(viewModelFuelTypeGet);
         }
         // Included bindings run after this one, so they render the values set above in the same
         // pass.
-        executeBindingsOn(includeToolbar);
-        executeBindingsOn(includeFuelType);
-        executeBindingsOn(includeCc);
+        executeBindingsOn(thirdInclude);
+        executeBindingsOn(secondInclude);
+        executeBindingsOn(firstInclude);
         executeBindingsOn(mboundView5);
     }
 
@@ -410,13 +410,13 @@ public final class VehicleRegisterConditionBinding2 extends VehicleRegisterCondi
                 return true;
             }
         }
-        if (includeToolbar.hasPendingBindings()) {
+        if (thirdInclude.hasPendingBindings()) {
             return true;
         }
-        if (includeFuelType.hasPendingBindings()) {
+        if (secondInclude.hasPendingBindings()) {
             return true;
         }
-        if (includeCc.hasPendingBindings()) {
+        if (firstInclude.hasPendingBindings()) {
             return true;
         }
         if (mboundView5.hasPendingBindings()) {
@@ -431,9 +431,9 @@ public final class VehicleRegisterConditionBinding2 extends VehicleRegisterCondi
             // Assigned rather than OR-ed, because every check in executeBindings includes 0x80.
             mDirtyFlags = 0x80L;
         }
-        includeToolbar.invalidateAll();
-        includeFuelType.invalidateAll();
-        includeCc.invalidateAll();
+        thirdInclude.invalidateAll();
+        secondInclude.invalidateAll();
+        firstInclude.invalidateAll();
         mboundView5.invalidateAll();
         requestRebind();
     }

@@ -45,12 +45,12 @@ public final class VehicleRegisterEditBinding extends VehicleRegisterEditTopBind
             );
         // Each included binding is tied to this one as its container, so its rebinds run here
         // through executeBindingsOn.
-        setContainedBinding(this.headerLayout);
+        setContainedBinding(this.header);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        setContainedBinding(this.carVerifyDateLayout);
-        setContainedBinding(this.displayExpirationDateLayout);
-        setContainedBinding(this.carNumberLayout);
-        setContainedBinding(this.traveledDistanceLayout);
+        setContainedBinding(this.first);
+        setContainedBinding(this.second);
+        setContainedBinding(this.third);
+        setContainedBinding(this.footer);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -62,11 +62,11 @@ public final class VehicleRegisterEditBinding extends VehicleRegisterEditTopBind
                 // too.
                 mDirtyFlags = 0x40L;
         }
-        headerLayout.invalidateAll();
-        carNumberLayout.invalidateAll();
-        carVerifyDateLayout.invalidateAll();
-        traveledDistanceLayout.invalidateAll();
-        displayExpirationDateLayout.invalidateAll();
+        header.invalidateAll();
+        third.invalidateAll();
+        first.invalidateAll();
+        footer.invalidateAll();
+        second.invalidateAll();
         requestRebind();
     }
 
@@ -78,19 +78,19 @@ public final class VehicleRegisterEditBinding extends VehicleRegisterEditTopBind
             }
         }
         // The screen counts as pending if this binding or any included one still has work.
-        if (headerLayout.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
-        if (carNumberLayout.hasPendingBindings()) {
+        if (third.hasPendingBindings()) {
             return true;
         }
-        if (carVerifyDateLayout.hasPendingBindings()) {
+        if (first.hasPendingBindings()) {
             return true;
         }
-        if (traveledDistanceLayout.hasPendingBindings()) {
+        if (footer.hasPendingBindings()) {
             return true;
         }
-        if (displayExpirationDateLayout.hasPendingBindings()) {
+        if (second.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -111,11 +111,11 @@ public final class VehicleRegisterEditBinding extends VehicleRegisterEditTopBind
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Each included binding receives the same owner as this one.
         super.setLifecycleOwner(lifecycleOwner);
-        headerLayout.setLifecycleOwner(lifecycleOwner);
-        carNumberLayout.setLifecycleOwner(lifecycleOwner);
-        carVerifyDateLayout.setLifecycleOwner(lifecycleOwner);
-        traveledDistanceLayout.setLifecycleOwner(lifecycleOwner);
-        displayExpirationDateLayout.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
+        third.setLifecycleOwner(lifecycleOwner);
+        first.setLifecycleOwner(lifecycleOwner);
+        footer.setLifecycleOwner(lifecycleOwner);
+        second.setLifecycleOwner(lifecycleOwner);
     }
 
     // Each local field is one of the included layouts; a change marks its bit dirty.
@@ -205,21 +205,21 @@ public final class VehicleRegisterEditBinding extends VehicleRegisterEditTopBind
         }
         // The header text is fixed, so it is set only on a full rebind.
         if ((dirtyFlags & 0x40L) != 0) {
-            this.headerLayout.setText(getRoot().getResources().getString(R.string.vehicle_register_info_header_detail_info));
+            this.header.setText(getRoot().getResources().getString(R.string.vehicle_register_info_header_detail_info));
         }
         if (viewModelFlags != 0) {
-            this.carVerifyDateLayout.setViewModel(carVerifyDateViewModel);
-            this.displayExpirationDateLayout.setViewModel(displayExpirationDateViewModel);
-            this.carNumberLayout.setViewModel(carNumberViewModel);
-            this.traveledDistanceLayout.setViewModel(traveledDistanceViewModel);
+            this.first.setViewModel(carVerifyDateViewModel);
+            this.second.setViewModel(displayExpirationDateViewModel);
+            this.third.setViewModel(carNumberViewModel);
+            this.footer.setViewModel(traveledDistanceViewModel);
         }
         // The children are rebound after they receive their view models, so the new models take
         // effect in this same pass.
-        executeBindingsOn(headerLayout);
-        executeBindingsOn(carNumberLayout);
-        executeBindingsOn(carVerifyDateLayout);
-        executeBindingsOn(traveledDistanceLayout);
-        executeBindingsOn(displayExpirationDateLayout);
+        executeBindingsOn(header);
+        executeBindingsOn(third);
+        executeBindingsOn(first);
+        executeBindingsOn(footer);
+        executeBindingsOn(second);
     }
 
     @Override

@@ -255,7 +255,7 @@ public final class VehicleRegisterEditTopBinding2 extends VehicleRegisterEditTop
         }
         // One-time setup on the first binding pass.
         if ((0x10L & dirtyFlags) != 0L) {
-            ImageViewBindings.setupImageView(vehicleIconBackground);
+            ImageViewBindings.setRoundedOutline(vehicleIconBackground);
             ViewBindingAdapter.setOnClick(vehicleIconBackground, iconClickCallback, true);
             EditTextAdapters.setSelectionToEnd(inputText);
             TextViewBindingAdapter.setTextWatcher(inputText, null, null, null, nickNameWatcher);

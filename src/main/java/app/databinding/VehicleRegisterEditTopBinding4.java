@@ -67,16 +67,16 @@ public final  class VehicleRegisterEditTopBinding4 extends VehicleRegisterEditTo
         setContainedBinding(this.header);
         final ConstraintLayout gridLayout = (ConstraintLayout) objects[0];
         gridLayout.setTag(null);
-        setContainedBinding(this.vehicleRegisterCarFuelField);
-        setContainedBinding(this.vehicleRegisterColorField);
-        setContainedBinding(this.vehicleRegisterDriveField);
-        setContainedBinding(this.vehicleRegisterEngineCcField);
-        setContainedBinding(this.vehicleRegisterFuelTypeField);
-        setContainedBinding(this.vehicleRegisterGradeField);
-        setContainedBinding(this.vehicleRegisterMakerNameField);
-        setContainedBinding(this.vehicleRegisterCarNameField);
-        setContainedBinding(this.vehicleRegisterTeiinField);
-        setContainedBinding(this.vehicleRegisterTypeNameField);
+        setContainedBinding(this.field1);
+        setContainedBinding(this.field3);
+        setContainedBinding(this.field4);
+        setContainedBinding(this.field5);
+        setContainedBinding(this.field6);
+        setContainedBinding(this.switch1);
+        setContainedBinding(this.switch2);
+        setContainedBinding(this.field2);
+        setContainedBinding(this.field7);
+        setContainedBinding(this.field8);
         setRootTag(root);
         // Until this runs, mDirtyFlags holds -1, so hasPendingBindings reports work from
         // construction on. Afterwards only the full-rebind bit is pending.
@@ -92,16 +92,16 @@ public final  class VehicleRegisterEditTopBinding4 extends VehicleRegisterEditTo
         }
         // Included bindings keep their own dirty flags, so each must be invalidated separately.
         header.invalidateAll();
-        vehicleRegisterMakerNameField.invalidateAll();
-        vehicleRegisterCarNameField.invalidateAll();
-        vehicleRegisterGradeField.invalidateAll();
-        vehicleRegisterTypeNameField.invalidateAll();
-        vehicleRegisterDriveField.invalidateAll();
-        vehicleRegisterFuelTypeField.invalidateAll();
-        vehicleRegisterTeiinField.invalidateAll();
-        vehicleRegisterCarFuelField.invalidateAll();
-        vehicleRegisterEngineCcField.invalidateAll();
-        vehicleRegisterColorField.invalidateAll();
+        switch2.invalidateAll();
+        field2.invalidateAll();
+        switch1.invalidateAll();
+        field8.invalidateAll();
+        field4.invalidateAll();
+        field6.invalidateAll();
+        field7.invalidateAll();
+        field1.invalidateAll();
+        field5.invalidateAll();
+        field3.invalidateAll();
         requestRebind();
     }
 
@@ -117,34 +117,34 @@ public final  class VehicleRegisterEditTopBinding4 extends VehicleRegisterEditTo
         if (header.hasPendingBindings()) {
             return true;
         }
-        if (vehicleRegisterMakerNameField.hasPendingBindings()) {
+        if (switch2.hasPendingBindings()) {
             return true;
         }
-        if (vehicleRegisterCarNameField.hasPendingBindings()) {
+        if (field2.hasPendingBindings()) {
             return true;
         }
-        if (vehicleRegisterGradeField.hasPendingBindings()) {
+        if (switch1.hasPendingBindings()) {
             return true;
         }
-        if (vehicleRegisterTypeNameField.hasPendingBindings()) {
+        if (field8.hasPendingBindings()) {
             return true;
         }
-        if (vehicleRegisterDriveField.hasPendingBindings()) {
+        if (field4.hasPendingBindings()) {
             return true;
         }
-        if (vehicleRegisterFuelTypeField.hasPendingBindings()) {
+        if (field6.hasPendingBindings()) {
             return true;
         }
-        if (vehicleRegisterTeiinField.hasPendingBindings()) {
+        if (field7.hasPendingBindings()) {
             return true;
         }
-        if (vehicleRegisterCarFuelField.hasPendingBindings()) {
+        if (field1.hasPendingBindings()) {
             return true;
         }
-        if (vehicleRegisterEngineCcField.hasPendingBindings()) {
+        if (field5.hasPendingBindings()) {
             return true;
         }
-        if (vehicleRegisterColorField.hasPendingBindings()) {
+        if (field3.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -387,16 +387,16 @@ public final  class VehicleRegisterEditTopBinding4 extends VehicleRegisterEditTo
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.header.setLifecycleOwner(lifecycleOwner);
-        this.vehicleRegisterMakerNameField.setLifecycleOwner(lifecycleOwner);
-        this.vehicleRegisterCarNameField.setLifecycleOwner(lifecycleOwner);
-        this.vehicleRegisterGradeField.setLifecycleOwner(lifecycleOwner);
-        this.vehicleRegisterTypeNameField.setLifecycleOwner(lifecycleOwner);
-        this.vehicleRegisterDriveField.setLifecycleOwner(lifecycleOwner);
-        this.vehicleRegisterFuelTypeField.setLifecycleOwner(lifecycleOwner);
-        this.vehicleRegisterTeiinField.setLifecycleOwner(lifecycleOwner);
-        this.vehicleRegisterCarFuelField.setLifecycleOwner(lifecycleOwner);
-        this.vehicleRegisterEngineCcField.setLifecycleOwner(lifecycleOwner);
-        this.vehicleRegisterColorField.setLifecycleOwner(lifecycleOwner);
+        this.switch2.setLifecycleOwner(lifecycleOwner);
+        this.field2.setLifecycleOwner(lifecycleOwner);
+        this.switch1.setLifecycleOwner(lifecycleOwner);
+        this.field8.setLifecycleOwner(lifecycleOwner);
+        this.field4.setLifecycleOwner(lifecycleOwner);
+        this.field6.setLifecycleOwner(lifecycleOwner);
+        this.field7.setLifecycleOwner(lifecycleOwner);
+        this.field1.setLifecycleOwner(lifecycleOwner);
+        this.field5.setLifecycleOwner(lifecycleOwner);
+        this.field3.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -626,97 +626,97 @@ public final  class VehicleRegisterEditTopBinding4 extends VehicleRegisterEditTo
         if ((dirtyFlags & 0x200000L) != 0) {
             header.setText(getRoot().getResources().getString(R.string.vehicle_register_info_header_vehicle_info));
 
-            vehicleRegisterCarFuelField.applyLabelStyle();
-            vehicleRegisterCarFuelField.applySubLabelStyle();
-            vehicleRegisterCarFuelField.setEndStrokeVisible(Boolean.TRUE);
-            vehicleRegisterCarFuelField.setBottomStrokeVisible(Boolean.FALSE);
-            TrafficLevelColors.applyLabel(getRoot(), R.string.vehicle_car_fuel, vehicleRegisterCarFuelField);
+            field1.refresh();
+            field1.clearState();
+            field1.setFlagI(Boolean.TRUE);
+            field1.setFlagK(Boolean.FALSE);
+            TrafficLevelColors.setStringResource(getRoot(), R.string.vehicle_car_fuel, field1);
 
-            vehicleRegisterColorField.applyLabelStyle();
-            vehicleRegisterColorField.applySubLabelStyle();
-            vehicleRegisterColorField.setEndStrokeVisible(Boolean.FALSE);
-            vehicleRegisterColorField.setBottomStrokeVisible(Boolean.FALSE);
-            TrafficLevelColors.applyLabel(getRoot(), R.string.vehicle_color, vehicleRegisterColorField);
+            field3.refresh();
+            field3.clearState();
+            field3.setFlagI(Boolean.FALSE);
+            field3.setFlagK(Boolean.FALSE);
+            TrafficLevelColors.setStringResource(getRoot(), R.string.vehicle_color, field3);
 
-            vehicleRegisterDriveField.applyLabelStyle();
-            vehicleRegisterDriveField.applySubLabelStyle();
-            vehicleRegisterDriveField.setEndStrokeVisible(Boolean.TRUE);
-            vehicleRegisterDriveField.setBottomStrokeVisible(Boolean.TRUE);
-            TrafficLevelColors.applyLabel(getRoot(), R.string.vehicle_drive, vehicleRegisterDriveField);
+            field4.refresh();
+            field4.clearState();
+            field4.setFlagI(Boolean.TRUE);
+            field4.setFlagK(Boolean.TRUE);
+            TrafficLevelColors.setStringResource(getRoot(), R.string.vehicle_drive, field4);
 
-            vehicleRegisterEngineCcField.applyLabelStyle();
-            vehicleRegisterEngineCcField.applySubLabelStyle();
-            vehicleRegisterEngineCcField.setEndStrokeVisible(Boolean.FALSE);
-            vehicleRegisterEngineCcField.setBottomStrokeVisible(Boolean.TRUE);
-            TrafficLevelColors.applyLabel(getRoot(), R.string.vehicle_engine_cc, vehicleRegisterEngineCcField);
+            field5.refresh();
+            field5.clearState();
+            field5.setFlagI(Boolean.FALSE);
+            field5.setFlagK(Boolean.TRUE);
+            TrafficLevelColors.setStringResource(getRoot(), R.string.vehicle_engine_cc, field5);
 
-            vehicleRegisterFuelTypeField.applyLabelStyle();
-            vehicleRegisterFuelTypeField.applySubLabelStyle();
-            vehicleRegisterFuelTypeField.setEndStrokeVisible(Boolean.TRUE);
-            vehicleRegisterFuelTypeField.setBottomStrokeVisible(Boolean.FALSE);
-            TrafficLevelColors.applyLabel(getRoot(), R.string.vehicle_fuel_type, vehicleRegisterFuelTypeField);
+            field6.refresh();
+            field6.clearState();
+            field6.setFlagI(Boolean.TRUE);
+            field6.setFlagK(Boolean.FALSE);
+            TrafficLevelColors.setStringResource(getRoot(), R.string.vehicle_fuel_type, field6);
 
-            vehicleRegisterGradeField.applyLabelStyle();
-            vehicleRegisterGradeField.applySubLabelStyle();
-            vehicleRegisterGradeField.setEndStrokeVisible(Boolean.TRUE);
-            vehicleRegisterGradeField.setBottomStrokeVisible(Boolean.TRUE);
-            TrafficLevelColors.applyLabel(getRoot(), R.string.vehicle_grade, vehicleRegisterGradeField);
+            field2.refresh();
+            field2.clearState();
+            field2.setFlagI(Boolean.TRUE);
+            field2.setFlagK(Boolean.TRUE);
+            TrafficLevelColors.setStringResource(getRoot(), R.string.vehicle_grade, field2);
 
-            vehicleRegisterTeiinField.applyLabelStyle();
-            vehicleRegisterTeiinField.applySubLabelStyle();
-            vehicleRegisterTeiinField.setEndStrokeVisible(Boolean.TRUE);
-            vehicleRegisterTeiinField.setBottomStrokeVisible(Boolean.TRUE);
-            TrafficLevelColors.applyLabel(getRoot(), R.string.vehicle_teiin, vehicleRegisterTeiinField);
+            field7.refresh();
+            field7.clearState();
+            field7.setFlagI(Boolean.TRUE);
+            field7.setFlagK(Boolean.TRUE);
+            TrafficLevelColors.setStringResource(getRoot(), R.string.vehicle_teiin, field7);
 
-            vehicleRegisterTypeNameField.applyLabelStyle();
-            vehicleRegisterTypeNameField.applySubLabelStyle();
-            vehicleRegisterTypeNameField.setEndStrokeVisible(Boolean.TRUE);
-            vehicleRegisterTypeNameField.setBottomStrokeVisible(Boolean.FALSE);
-            TrafficLevelColors.applyLabel(getRoot(), R.string.vehicle_type_name, vehicleRegisterTypeNameField);
+            field8.refresh();
+            field8.clearState();
+            field8.setFlagI(Boolean.TRUE);
+            field8.setFlagK(Boolean.FALSE);
+            TrafficLevelColors.setStringResource(getRoot(), R.string.vehicle_type_name, field8);
         }
         if ((dirtyFlags & 0x300100L) != 0) {
-            vehicleRegisterCarFuelField.setSubLabel(rootGetStringFuelEconomyUnitViewModelCarFuelGet);
+            field1.setSubLabel(rootGetStringFuelEconomyUnitViewModelCarFuelGet);
         }
         if ((dirtyFlags & 0x302000L) != 0) {
-            vehicleRegisterColorField.setSubLabel(ViewModelColorGet);
+            field3.setSubLabel(ViewModelColorGet);
         }
         if ((dirtyFlags & 0x310000L) != 0) {
-            vehicleRegisterDriveField.setSubLabel(ViewModelDriveGet);
+            field4.setSubLabel(ViewModelDriveGet);
         }
         if ((dirtyFlags & 0x381000L) != 0) {
-            vehicleRegisterEngineCcField.setSubLabel(vehicleRegisterEngineCcFieldSubLabelViewModelElectricCarFlagGetViewModelEngineCcGetRootGetStringEngineCcViewModelEngineCcGetRootGetStringEngineKwViewModelEngineCcGet);
+            field5.setSubLabel(vehicleRegisterEngineCcFieldSubLabelViewModelElectricCarFlagGetViewModelEngineCcGetRootGetStringEngineCcViewModelEngineCcGetRootGetStringEngineKwViewModelEngineCcGet);
         }
         if ((dirtyFlags & 0x300080L) != 0) {
-            vehicleRegisterFuelTypeField.setSubLabel(ViewModelFuelTypeGet);
+            field6.setSubLabel(ViewModelFuelTypeGet);
         }
         if ((dirtyFlags & 0x300004L) != 0) {
-            vehicleRegisterGradeField.setSubLabel(ViewModelGradeGet);
+            field2.setSubLabel(ViewModelGradeGet);
         }
         if ((dirtyFlags & 0x300000L) != 0) {
             // Sub view models are handed over before the included bindings run at the end, so they
             // take effect in this same pass.
-            vehicleRegisterMakerNameField.setViewModel(ViewModelMakerNameField);
-            vehicleRegisterCarNameField.setViewModel(ViewModelCarNameField);
+            switch2.setViewModel(ViewModelMakerNameField);
+            switch1.setViewModel(ViewModelCarNameField);
         }
         if ((dirtyFlags & 0x300001L) != 0) {
-            vehicleRegisterTeiinField.setSubLabel(memberCountViewModelTeiinGetRootGetStringMemberCount);
+            field7.setSubLabel(memberCountViewModelTeiinGetRootGetStringMemberCount);
         }
         if ((dirtyFlags & 0x304000L) != 0) {
-            vehicleRegisterTypeNameField.setSubLabel(viewModelTypeNameGet);
+            field8.setSubLabel(viewModelTypeNameGet);
         }
         // Included bindings run last, so they see the sub-labels and view models set above in the
         // same pass.
         executeBindingsOn(header);
-        executeBindingsOn(vehicleRegisterMakerNameField);
-        executeBindingsOn(vehicleRegisterCarNameField);
-        executeBindingsOn(vehicleRegisterGradeField);
-        executeBindingsOn(vehicleRegisterTypeNameField);
-        executeBindingsOn(vehicleRegisterDriveField);
-        executeBindingsOn(vehicleRegisterFuelTypeField);
-        executeBindingsOn(vehicleRegisterTeiinField);
-        executeBindingsOn(vehicleRegisterCarFuelField);
-        executeBindingsOn(vehicleRegisterEngineCcField);
-        executeBindingsOn(vehicleRegisterColorField);
+        executeBindingsOn(switch2);
+        executeBindingsOn(field2);
+        executeBindingsOn(switch1);
+        executeBindingsOn(field8);
+        executeBindingsOn(field4);
+        executeBindingsOn(field6);
+        executeBindingsOn(field7);
+        executeBindingsOn(field1);
+        executeBindingsOn(field5);
+        executeBindingsOn(field3);
     }
 
     @Override

@@ -132,7 +132,7 @@ public final class VehicleRegisterEditTopBinding7 extends VehicleRegisterEditTop
         if (cardBinding.hasPendingBindings()) {
             return true;
         }
-        if (carInfoBinding.hasPendingBindings()) {
+        if (this.includedBinding.hasPendingBindings()) {
             return true;
         }
         if (detailInfoBinding.hasPendingBindings()) {
@@ -207,7 +207,7 @@ public final class VehicleRegisterEditTopBinding7 extends VehicleRegisterEditTop
         super.setLifecycleOwner(lifecycleOwner);
         toolbarBinding.setLifecycleOwner(lifecycleOwner);
         cardBinding.setLifecycleOwner(lifecycleOwner);
-        carInfoBinding.setLifecycleOwner(lifecycleOwner);
+        this.includedBinding.setLifecycleOwner(lifecycleOwner);
         detailInfoBinding.setLifecycleOwner(lifecycleOwner);
         routeRelatedInfoBinding.setLifecycleOwner(lifecycleOwner);
         progressBinding.setLifecycleOwner(lifecycleOwner);
@@ -279,7 +279,7 @@ public final class VehicleRegisterEditTopBinding7 extends VehicleRegisterEditTop
             cardBinding.setViewModel((com.sysazo.local.navitimedrive.presentation.vehicleregister.registeredittop.VehicleRegisterEditTopViewModel) viewModel);
             detailInfoBinding.setViewModel((com.sysazo.local.navitimedrive.presentation.vehicleregister.registeredittop.VehicleRegisterEditTopViewModel) viewModel);
             routeRelatedInfoBinding.setViewModel((com.sysazo.local.navitimedrive.presentation.vehicleregister.registeredittop.VehicleRegisterEditTopViewModel) viewModel);
-            carInfoBinding.setViewModel((com.sysazo.local.navitimedrive.presentation.vehicleregister.registeredittop.VehicleRegisterEditTopViewModel) viewModel);
+            this.includedBinding.setViewModel((com.sysazo.local.navitimedrive.presentation.vehicleregister.registeredittop.VehicleRegisterEditTopViewModel) viewModel);
             toolbarBinding.setToolbarViewModel((com.sysazo.local.navitimedrive.presentation.vehicleregister.registeredittop.VehicleRegisterEditTopViewModel) viewModel);
         }
         if ((dirtyFlags & 0x38L) != 0) {
@@ -301,7 +301,7 @@ public final class VehicleRegisterEditTopBinding7 extends VehicleRegisterEditTop
         // these calls.
         toolbarBinding.executePendingBindings();
         cardBinding.executePendingBindings();
-        carInfoBinding.executePendingBindings();
+        this.includedBinding.executePendingBindings();
         detailInfoBinding.executePendingBindings();
         routeRelatedInfoBinding.executePendingBindings();
         progressBinding.executePendingBindings();
@@ -314,7 +314,7 @@ public final class VehicleRegisterEditTopBinding7 extends VehicleRegisterEditTop
         }
         toolbarBinding.invalidateAll();
         cardBinding.invalidateAll();
-        carInfoBinding.invalidateAll();
+        this.includedBinding.invalidateAll();
         detailInfoBinding.invalidateAll();
         routeRelatedInfoBinding.invalidateAll();
         progressBinding.invalidateAll();

@@ -131,15 +131,15 @@ public final class VehicleRegisterEditTopBinding8Impl extends VehicleRegisterEdi
         carSpecPromotePlusMemberLayout.setTag(null);
         // Making the included bindings children of this one forwards their rebind requests here,
         // so they run within this binding's pass.
-        setContainedBinding(vehicleRegisterEditTopHeaderRouteRelatedInfo);
-        setContainedBinding(vehicleRegisterEditTopVehicleCarWeight);
-        setContainedBinding(vehicleRegisterEditTopVehicleCarHeight);
-        setContainedBinding(vehicleRegisterEditTopVehicleCarExternalExternalLength);
-        setContainedBinding(vehicleRegisterEditTopVehicleCarExternalExternalWidth);
-        setContainedBinding(vehicleRegisterEditTopVehicleChargeDivision);
-        vehicleRegisterEditTopTitle.setTag(null);
-        setContainedBinding(vehicleRegisterEditTopVehicleRegulationType);
-        setContainedBinding(vehicleRegisterEditTopVehicleMaxCapacity);
+        setContainedBinding(toolbarView);
+        setContainedBinding(addressField);
+        setContainedBinding(zipField);
+        setContainedBinding(phoneField);
+        setContainedBinding(nameField);
+        setContainedBinding(closeButton);
+        titleText.setTag(null);
+        setContainedBinding(iconView);
+        setContainedBinding(saveButton);
         root.setTag(BindingTags.dataBinding, this);
         invalidateAll();
     }
@@ -153,28 +153,28 @@ public final class VehicleRegisterEditTopBinding8Impl extends VehicleRegisterEdi
                 return true;
             }
         }
-        if (vehicleRegisterEditTopHeaderRouteRelatedInfo.hasPendingBindings()) {
+        if (toolbarView.hasPendingBindings()) {
             return true;
         }
-        if (vehicleRegisterEditTopVehicleRegulationType.hasPendingBindings()) {
+        if (iconView.hasPendingBindings()) {
             return true;
         }
-        if (vehicleRegisterEditTopVehicleChargeDivision.hasPendingBindings()) {
+        if (closeButton.hasPendingBindings()) {
             return true;
         }
-        if (vehicleRegisterEditTopVehicleCarHeight.hasPendingBindings()) {
+        if (zipField.hasPendingBindings()) {
             return true;
         }
-        if (vehicleRegisterEditTopVehicleCarExternalExternalWidth.hasPendingBindings()) {
+        if (nameField.hasPendingBindings()) {
             return true;
         }
-        if (vehicleRegisterEditTopVehicleCarExternalExternalLength.hasPendingBindings()) {
+        if (phoneField.hasPendingBindings()) {
             return true;
         }
-        if (vehicleRegisterEditTopVehicleCarWeight.hasPendingBindings()) {
+        if (addressField.hasPendingBindings()) {
             return true;
         }
-        if (vehicleRegisterEditTopVehicleMaxCapacity.hasPendingBindings()) {
+        if (saveButton.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -187,14 +187,14 @@ public final class VehicleRegisterEditTopBinding8Impl extends VehicleRegisterEdi
         }
         // A full rebind also invalidates every included binding, so their views refresh in the
         // same pass.
-        vehicleRegisterEditTopHeaderRouteRelatedInfo.invalidateAll();
-        vehicleRegisterEditTopVehicleRegulationType.invalidateAll();
-        vehicleRegisterEditTopVehicleChargeDivision.invalidateAll();
-        vehicleRegisterEditTopVehicleCarHeight.invalidateAll();
-        vehicleRegisterEditTopVehicleCarExternalExternalWidth.invalidateAll();
-        vehicleRegisterEditTopVehicleCarExternalExternalLength.invalidateAll();
-        vehicleRegisterEditTopVehicleCarWeight.invalidateAll();
-        vehicleRegisterEditTopVehicleMaxCapacity.invalidateAll();
+        toolbarView.invalidateAll();
+        iconView.invalidateAll();
+        closeButton.invalidateAll();
+        zipField.invalidateAll();
+        nameField.invalidateAll();
+        phoneField.invalidateAll();
+        addressField.invalidateAll();
+        saveButton.invalidateAll();
         requestRebind();
     }
 
@@ -344,14 +344,14 @@ public final class VehicleRegisterEditTopBinding8Impl extends VehicleRegisterEdi
         // The included bindings get the same lifecycle owner, so any LiveData they observe follows
         // this screen's lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        vehicleRegisterEditTopHeaderRouteRelatedInfo.setLifecycleOwner(lifecycleOwner);
-        vehicleRegisterEditTopVehicleRegulationType.setLifecycleOwner(lifecycleOwner);
-        vehicleRegisterEditTopVehicleChargeDivision.setLifecycleOwner(lifecycleOwner);
-        vehicleRegisterEditTopVehicleCarHeight.setLifecycleOwner(lifecycleOwner);
-        vehicleRegisterEditTopVehicleCarExternalExternalWidth.setLifecycleOwner(lifecycleOwner);
-        vehicleRegisterEditTopVehicleCarExternalExternalLength.setLifecycleOwner(lifecycleOwner);
-        vehicleRegisterEditTopVehicleCarWeight.setLifecycleOwner(lifecycleOwner);
-        vehicleRegisterEditTopVehicleMaxCapacity.setLifecycleOwner(lifecycleOwner);
+        toolbarView.setLifecycleOwner(lifecycleOwner);
+        iconView.setLifecycleOwner(lifecycleOwner);
+        closeButton.setLifecycleOwner(lifecycleOwner);
+        zipField.setLifecycleOwner(lifecycleOwner);
+        nameField.setLifecycleOwner(lifecycleOwner);
+        phoneField.setLifecycleOwner(lifecycleOwner);
+        addressField.setLifecycleOwner(lifecycleOwner);
+        saveButton.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -467,8 +467,8 @@ public final class VehicleRegisterEditTopBinding8Impl extends VehicleRegisterEdi
         if ((dirtyFlags & 0x1000L) != 0) {
             TextBindingAdapter.setCheckedListener(this.dangerLetterYesButton, yesCheckListener);
             TextBindingAdapter.setCheckedListener(this.dangerLetterNoButton, noCheckListener);
-            this.vehicleRegisterEditTopHeaderRouteRelatedInfo.setTitle(getRoot().getResources().getString(R.string.vehicle_register_info_header_route_related_info));
-            TextViewExtKt.setPremiumNotice(this.vehicleRegisterEditTopTitle);
+            this.toolbarView.setText(getRoot().getResources().getString(R.string.vehicle_register_info_header_route_related_info));
+            TextViewExtKt.setPremiumNotice(this.titleText);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
             ViewExtensionsKt.setVisibleIf(this.carSpecPromoteMemberLayout, isShowCarSpecPromoteViewForMember);
@@ -479,23 +479,23 @@ public final class VehicleRegisterEditTopBinding8Impl extends VehicleRegisterEdi
         // The rows get their view models before executeBindingsOn below, so they bind the new
         // values in this same pass.
         if ((dirtyFlags & 0x1800L) != 0) {
-            this.vehicleRegisterEditTopVehicleCarWeight.setViewModel(viewModelVehicleCarWeightViewModel);
-            this.vehicleRegisterEditTopVehicleCarHeight.setViewModel(viewModelVehicleCarHeightViewModel);
-            this.vehicleRegisterEditTopVehicleCarExternalExternalLength.setViewModel(viewModelVehicleLengthViewModel);
-            this.vehicleRegisterEditTopVehicleCarExternalExternalWidth.setViewModel(viewModelVehicleWidthViewModel);
-            this.vehicleRegisterEditTopVehicleChargeDivision.setViewModel(viewModelVehicleChargeDivision);
-            this.vehicleRegisterEditTopVehicleRegulationType.setViewModel(viewModelVehicleRegulationType);
-            this.vehicleRegisterEditTopVehicleMaxCapacity.setViewModel(viewModelVehicleMaxCapacityViewModel);
+            this.addressField.setViewModel(viewModelVehicleCarWeightViewModel);
+            this.zipField.setViewModel(viewModelVehicleCarHeightViewModel);
+            this.phoneField.setViewModel(viewModelVehicleLengthViewModel);
+            this.nameField.setViewModel(viewModelVehicleWidthViewModel);
+            this.closeButton.setViewModel(viewModelVehicleChargeDivision);
+            this.iconView.setViewModel(viewModelVehicleRegulationType);
+            this.saveButton.setViewModel(viewModelVehicleMaxCapacityViewModel);
         }
         // Every pass ends by running the included bindings, whatever bits were set here.
-        executeBindingsOn(vehicleRegisterEditTopHeaderRouteRelatedInfo);
-        executeBindingsOn(vehicleRegisterEditTopVehicleRegulationType);
-        executeBindingsOn(vehicleRegisterEditTopVehicleChargeDivision);
-        executeBindingsOn(vehicleRegisterEditTopVehicleCarHeight);
-        executeBindingsOn(vehicleRegisterEditTopVehicleCarExternalExternalWidth);
-        executeBindingsOn(vehicleRegisterEditTopVehicleCarExternalExternalLength);
-        executeBindingsOn(vehicleRegisterEditTopVehicleCarWeight);
-        executeBindingsOn(vehicleRegisterEditTopVehicleMaxCapacity);
+        executeBindingsOn(toolbarView);
+        executeBindingsOn(iconView);
+        executeBindingsOn(closeButton);
+        executeBindingsOn(zipField);
+        executeBindingsOn(nameField);
+        executeBindingsOn(phoneField);
+        executeBindingsOn(addressField);
+        executeBindingsOn(saveButton);
     }
 
     @Override

@@ -618,37 +618,37 @@ public final class VehicleRegisterInfoBinding3 extends VehicleRegisterInfoBindin
         // Labels and row flags are applied only on a full invalidation. Replacing the view model
         // alone (bit 22) does not reapply them.
         if ((dirtyFlags & 0x800000L) != 0L) {
-            this.headerView.setTitle(getRoot().getResources().getString(R.string.vehicle_register_info_header_vehicle_info));
+            this.headerView.setText(getRoot().getResources().getString(R.string.vehicle_register_info_header_vehicle_info));
             this.firstRow.refresh();
             this.firstRow.clearState();
             this.firstRow.setFlagI(true);
             this.firstRow.setFlagK(false);
-            TrafficLevelColors.applyResourceText(getRoot(), R.string.vehicle_car_fuel, this.firstRow);
+            TrafficLevelColors.setStringResource(getRoot(), R.string.vehicle_car_fuel, this.firstRow);
             this.secondRow.refresh();
             this.secondRow.clearState();
             this.secondRow.setFlagI(false);
             this.secondRow.setFlagK(false);
-            TrafficLevelColors.applyResourceText(getRoot(), R.string.vehicle_color, this.secondRow);
+            TrafficLevelColors.setStringResource(getRoot(), R.string.vehicle_color, this.secondRow);
             this.thirdRow.refresh();
             this.thirdRow.clearState();
             this.thirdRow.setFlagI(true);
             this.thirdRow.setFlagK(true);
-            TrafficLevelColors.applyResourceText(getRoot(), R.string.vehicle_drive, this.thirdRow);
+            TrafficLevelColors.setStringResource(getRoot(), R.string.vehicle_drive, this.thirdRow);
             this.fourthRow.refresh();
             this.fourthRow.clearState();
             this.fourthRow.setFlagI(false);
             this.fourthRow.setFlagK(true);
-            TrafficLevelColors.applyResourceText(getRoot(), R.string.vehicle_engine_cc, this.fourthRow);
+            TrafficLevelColors.setStringResource(getRoot(), R.string.vehicle_engine_cc, this.fourthRow);
             this.fifthRow.refresh();
             this.fifthRow.clearState();
             this.fifthRow.setFlagI(true);
             this.fifthRow.setFlagK(false);
-            TrafficLevelColors.applyResourceText(getRoot(), R.string.vehicle_fuel_type, this.fifthRow);
+            TrafficLevelColors.setStringResource(getRoot(), R.string.vehicle_fuel_type, this.fifthRow);
             this.sixthRow.refresh();
             this.sixthRow.clearState();
             this.sixthRow.setFlagI(true);
             this.sixthRow.setFlagK(true);
-            TrafficLevelColors.applyResourceText(getRoot(), R.string.vehicle_grade, this.sixthRow);
+            TrafficLevelColors.setStringResource(getRoot(), R.string.vehicle_grade, this.sixthRow);
             this.firstButton.setTitle(getRoot().getResources().getString(R.string.vehicle_maker));
             this.firstButton.executePendingChanges();
             this.firstButton.setVisibleFlag(true);
@@ -659,44 +659,44 @@ public final class VehicleRegisterInfoBinding3 extends VehicleRegisterInfoBindin
             this.seventhRow.clearState();
             this.seventhRow.setFlagI(true);
             this.seventhRow.setFlagK(true);
-            TrafficLevelColors.applyResourceText(getRoot(), R.string.vehicle_teiin, this.seventhRow);
+            TrafficLevelColors.setStringResource(getRoot(), R.string.vehicle_teiin, this.seventhRow);
             this.eighthRow.refresh();
             this.eighthRow.clearState();
             this.eighthRow.setFlagI(true);
             this.eighthRow.setFlagK(false);
-            TrafficLevelColors.applyResourceText(getRoot(), R.string.vehicle_type_name, this.eighthRow);
+            TrafficLevelColors.setStringResource(getRoot(), R.string.vehicle_type_name, this.eighthRow);
         }
         // Each setValue uses the same mask as the read that produced its value. A stale null is
         // therefore never pushed into a row whose field did not change.
         if ((dirtyFlags & 0xc00100L) != 0L) {
-            this.firstRow.setValue(stringFuelEconomyUnitViewModelCarFuel);
+            this.firstRow.setSubLabel(stringFuelEconomyUnitViewModelCarFuel);
         }
         if ((dirtyFlags & 0xc02000L) != 0L) {
-            this.secondRow.setValue(viewModelColor);
+            this.secondRow.setSubLabel(viewModelColor);
         }
         if ((dirtyFlags & 0xc20000L) != 0L) {
-            this.thirdRow.setValue(viewModelDrive);
+            this.thirdRow.setSubLabel(viewModelDrive);
         }
         if ((dirtyFlags & 0xd01000L) != 0L) {
-            this.fourthRow.setValue(viewModelElectricCarFlagEngineKwEngineCc);
+            this.fourthRow.setSubLabel(viewModelElectricCarFlagEngineKwEngineCc);
         }
         if ((dirtyFlags & 0xc00080L) != 0L) {
-            this.fifthRow.setValue(viewModelFuelType);
+            this.fifthRow.setSubLabel(viewModelFuelType);
         }
         if ((dirtyFlags & 0xc00004L) != 0L) {
-            this.sixthRow.setValue(viewModelGrade);
+            this.sixthRow.setSubLabel(viewModelGrade);
         }
         if ((dirtyFlags & 0xe00000L) != 0L) {
-            this.firstButton.setValue(viewModelMakerName);
+            this.firstButton.setSubtitle(viewModelMakerName);
         }
         if ((dirtyFlags & 0xc04000L) != 0L) {
-            this.secondButton.setValue(viewModelCarName);
+            this.secondButton.setSubtitle(viewModelCarName);
         }
         if ((dirtyFlags & 0xc00001L) != 0L) {
-            this.seventhRow.setValue(teiinText);
+            this.seventhRow.setSubLabel(teiinText);
         }
         if ((dirtyFlags & 0xc08000L) != 0L) {
-            this.eighthRow.setValue(viewModelTypeName);
+            this.eighthRow.setSubLabel(viewModelTypeName);
         }
         // Children are flushed after their values are set, so the new text shows in this pass
         // rather than waiting for a later frame.

@@ -86,15 +86,15 @@ public final class VehicleRegisterInfoBinding7 extends VehicleRegisterInfoBindin
 		this.carSpecPromoteLayout = carSpecLayout;
 		carSpecLayout.setTag((Object) null);
 		setContainedBinding(this.header);
-		setContainedBinding(this.totalWeightItem);
-		setContainedBinding(this.heightItem);
-		setContainedBinding(this.lengthItem);
-		setContainedBinding(this.widthItem);
-		setContainedBinding(this.chargeDivisionItem);
-		setContainedBinding(this.dangerLetterItem);
-		this.premiumNoticeText.setTag((Object) null);
-		setContainedBinding(this.regulationDivisionItem);
-		setContainedBinding(this.maxCapacityItem);
+		setContainedBinding(this.noteRow);
+		setContainedBinding(this.colorRow);
+		setContainedBinding(this.pickerRow);
+		setContainedBinding(this.actionRow);
+		setContainedBinding(this.nameRow);
+		setContainedBinding(this.modelRow);
+		this.statusLabel.setTag((Object) null);
+		setContainedBinding(this.priceRow);
+		setContainedBinding(this.sizeRow);
 		setRootTag(root);
 		// Callback id 1 is the only one, and _internalCallbackOnClick does not check the id.
 		this.clickListener = new ClickListener(this, 1);
@@ -276,14 +276,14 @@ public final class VehicleRegisterInfoBinding7 extends VehicleRegisterInfoBindin
 		// Only the nine included bindings take the owner; premiumNoticeText is a plain TextView.
 		super.setLifecycleOwner(lifecycleOwner);
 		this.header.setLifecycleOwner(lifecycleOwner);
-		this.regulationDivisionItem.setLifecycleOwner(lifecycleOwner);
-		this.chargeDivisionItem.setLifecycleOwner(lifecycleOwner);
-		this.heightItem.setLifecycleOwner(lifecycleOwner);
-		this.widthItem.setLifecycleOwner(lifecycleOwner);
-		this.lengthItem.setLifecycleOwner(lifecycleOwner);
-		this.totalWeightItem.setLifecycleOwner(lifecycleOwner);
-		this.maxCapacityItem.setLifecycleOwner(lifecycleOwner);
-		this.dangerLetterItem.setLifecycleOwner(lifecycleOwner);
+		this.priceRow.setLifecycleOwner(lifecycleOwner);
+		this.nameRow.setLifecycleOwner(lifecycleOwner);
+		this.colorRow.setLifecycleOwner(lifecycleOwner);
+		this.actionRow.setLifecycleOwner(lifecycleOwner);
+		this.pickerRow.setLifecycleOwner(lifecycleOwner);
+		this.noteRow.setLifecycleOwner(lifecycleOwner);
+		this.sizeRow.setLifecycleOwner(lifecycleOwner);
+		this.modelRow.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override
@@ -773,102 +773,102 @@ public final class VehicleRegisterInfoBinding7 extends VehicleRegisterInfoBindin
 		// notice.
 		if ((eValue & 0x200000L) != 0L) {
 			this.plusCoursePromoteButton.setOnClickListener(this.clickListener);
-			this.header.setTitle(getRoot().getResources().getString(R.string.vehicle_register_info_header_route_related_info));
-			this.totalWeightItem.applyDefaultTitleStyle();
-			this.totalWeightItem.applyDefaultValueStyle();
-			this.totalWeightItem.setShowStroke(Boolean.TRUE);
-			this.totalWeightItem.setShowEndStroke(Boolean.FALSE);
-			TrafficLevelColors.applyResourceText(getRoot(), R.string.vehicle_car_car_total_weight, this.totalWeightItem);
-			this.heightItem.applyDefaultTitleStyle();
-			this.heightItem.applyDefaultValueStyle();
-			this.heightItem.setShowStroke(Boolean.TRUE);
-			this.heightItem.setShowEndStroke(Boolean.TRUE);
-			TrafficLevelColors.applyResourceText(getRoot(), R.string.vehicle_car_height, this.heightItem);
-			this.lengthItem.applyDefaultTitleStyle();
-			this.lengthItem.applyDefaultValueStyle();
-			this.lengthItem.setShowStroke(Boolean.TRUE);
-			this.lengthItem.setShowEndStroke(Boolean.TRUE);
-			TrafficLevelColors.applyResourceText(getRoot(), R.string.vehicle_car_length, this.lengthItem);
-			this.widthItem.applyDefaultTitleStyle();
-			this.widthItem.applyDefaultValueStyle();
-			this.widthItem.setShowStroke(Boolean.TRUE);
-			this.widthItem.setShowEndStroke(Boolean.FALSE);
-			TrafficLevelColors.applyResourceText(getRoot(), R.string.vehicle_car_width, this.widthItem);
-			this.chargeDivisionItem.applyDefaultTitleStyle();
-			this.chargeDivisionItem.applyDefaultValueStyle();
-			this.chargeDivisionItem.setShowStroke(Boolean.TRUE);
-			this.chargeDivisionItem.setShowEndStroke(Boolean.FALSE);
-			TrafficLevelColors.applyResourceText(getRoot(), R.string.vehicle_charge_division, this.chargeDivisionItem);
-			this.dangerLetterItem.applyDefaultTitleStyle();
-			this.dangerLetterItem.applyDefaultValueStyle();
-			this.dangerLetterItem.setShowStroke(Boolean.TRUE);
-			this.dangerLetterItem.setShowEndStroke(Boolean.FALSE);
-			TrafficLevelColors.applyResourceText(getRoot(), R.string.vehicle_danger_letter, this.dangerLetterItem);
-			TextViewExtKt.setPremiumNotice(this.premiumNoticeText);
-			this.regulationDivisionItem.applyDefaultTitleStyle();
-			this.regulationDivisionItem.applyDefaultValueStyle();
-			this.regulationDivisionItem.setShowStroke(Boolean.TRUE);
-			this.regulationDivisionItem.setShowEndStroke(Boolean.TRUE);
-			TrafficLevelColors.applyResourceText(getRoot(), R.string.vehicle_regulation_division, this.regulationDivisionItem);
-			this.maxCapacityItem.applyDefaultTitleStyle();
-			this.maxCapacityItem.applyDefaultValueStyle();
-			this.maxCapacityItem.setShowStroke(Boolean.TRUE);
-			this.maxCapacityItem.setShowEndStroke(Boolean.TRUE);
-			TrafficLevelColors.applyResourceText(getRoot(), R.string.vehicle_type_max_capacity, this.maxCapacityItem);
+			this.header.setText(getRoot().getResources().getString(R.string.vehicle_register_info_header_route_related_info));
+			this.noteRow.refresh();
+			this.noteRow.clearState();
+			this.noteRow.setFlagI(Boolean.TRUE);
+			this.noteRow.setFlagK(Boolean.FALSE);
+			TrafficLevelColors.setStringResource(getRoot(), R.string.vehicle_car_car_total_weight, this.noteRow);
+			this.colorRow.refresh();
+			this.colorRow.clearState();
+			this.colorRow.setFlagI(Boolean.TRUE);
+			this.colorRow.setFlagK(Boolean.TRUE);
+			TrafficLevelColors.setStringResource(getRoot(), R.string.vehicle_car_height, this.colorRow);
+			this.pickerRow.refresh();
+			this.pickerRow.clearState();
+			this.pickerRow.setFlagI(Boolean.TRUE);
+			this.pickerRow.setFlagK(Boolean.TRUE);
+			TrafficLevelColors.setStringResource(getRoot(), R.string.vehicle_car_length, this.pickerRow);
+			this.actionRow.refresh();
+			this.actionRow.clearState();
+			this.actionRow.setFlagI(Boolean.TRUE);
+			this.actionRow.setFlagK(Boolean.FALSE);
+			TrafficLevelColors.setStringResource(getRoot(), R.string.vehicle_car_width, this.actionRow);
+			this.nameRow.refresh();
+			this.nameRow.clearState();
+			this.nameRow.setFlagI(Boolean.TRUE);
+			this.nameRow.setFlagK(Boolean.FALSE);
+			TrafficLevelColors.setStringResource(getRoot(), R.string.vehicle_charge_division, this.nameRow);
+			this.modelRow.refresh();
+			this.modelRow.clearState();
+			this.modelRow.setFlagI(Boolean.TRUE);
+			this.modelRow.setFlagK(Boolean.FALSE);
+			TrafficLevelColors.setStringResource(getRoot(), R.string.vehicle_danger_letter, this.modelRow);
+			TextViewExtKt.setPremiumNotice(this.statusLabel);
+			this.priceRow.refresh();
+			this.priceRow.clearState();
+			this.priceRow.setFlagI(Boolean.TRUE);
+			this.priceRow.setFlagK(Boolean.TRUE);
+			TrafficLevelColors.setStringResource(getRoot(), R.string.vehicle_regulation_division, this.priceRow);
+			this.sizeRow.refresh();
+			this.sizeRow.clearState();
+			this.sizeRow.setFlagI(Boolean.TRUE);
+			this.sizeRow.setFlagK(Boolean.TRUE);
+			TrafficLevelColors.setStringResource(getRoot(), R.string.vehicle_type_max_capacity, this.sizeRow);
 		}
 		if ((0x300002L & eValue) != 0L) {
 			ViewExtensionsKt.setVisibleIf(this.carSpecPromoteLayout, showCarSpecPromote);
 		}
 		if (totalWeightFlags != 0L) {
-			this.totalWeightItem.setValueText(totalWeightText);
+			this.noteRow.setSubLabel(totalWeightText);
 		}
 		if (totalWeightPromoteFlags != 0L) {
-			this.totalWeightItem.setShowPromote(showTotalWeightPromote);
+			this.noteRow.setActive(showTotalWeightPromote);
 		}
 		if (heightFlags != 0L) {
-			this.heightItem.setValueText(heightText);
+			this.colorRow.setSubLabel(heightText);
 		}
 		if (heightPromoteFlags != 0L) {
-			this.heightItem.setShowPromote(heightPromote);
+			this.colorRow.setActive(heightPromote);
 		}
 		if (lengthFlags != 0L) {
-			this.lengthItem.setValueText(lengthText);
+			this.pickerRow.setSubLabel(lengthText);
 		}
 		if (lengthPromoteFlags != 0L) {
-			this.lengthItem.setShowPromote(showLengthPromote);
+			this.pickerRow.setActive(showLengthPromote);
 		}
 		if (widthFlags != 0L) {
-			this.widthItem.setValueText(widthText);
+			this.actionRow.setSubLabel(widthText);
 		}
 		if (widthPromoteFlags != 0L) {
-			this.widthItem.setShowPromote(widthPromote);
+			this.actionRow.setActive(widthPromote);
 		}
 		if (chargeDivisionFlags != 0L) {
-			this.chargeDivisionItem.setValueText(chargeDivisionValue);
+			this.nameRow.setSubLabel(chargeDivisionValue);
 		}
 		if ((eValue & 0x310000L) != 0L) {
-			this.dangerLetterItem.setValueText(dangerLetterText);
+			this.modelRow.setSubLabel(dangerLetterText);
 		}
 		if (regulationFlags != 0L) {
-			this.regulationDivisionItem.setValueText(regulationDivisionText);
+			this.priceRow.setSubLabel(regulationDivisionText);
 		}
 		if (maxCapacityFlags != 0L) {
-			this.maxCapacityItem.setValueText(maxCapacityText);
+			this.sizeRow.setSubLabel(maxCapacityText);
 		}
 		if (maxCapacityPromoteFlags != 0L) {
-			this.maxCapacityItem.setShowPromote(maxCapacityPromote);
+			this.sizeRow.setActive(maxCapacityPromote);
 		}
 		// Included bindings run after this pass has handed them their values, so they render what
 		// was set above in the same pass.
 		executeBindingsOn(this.header);
-		executeBindingsOn(this.regulationDivisionItem);
-		executeBindingsOn(this.chargeDivisionItem);
-		executeBindingsOn(this.heightItem);
-		executeBindingsOn(this.widthItem);
-		executeBindingsOn(this.lengthItem);
-		executeBindingsOn(this.totalWeightItem);
-		executeBindingsOn(this.maxCapacityItem);
-		executeBindingsOn(this.dangerLetterItem);
+		executeBindingsOn(this.priceRow);
+		executeBindingsOn(this.nameRow);
+		executeBindingsOn(this.colorRow);
+		executeBindingsOn(this.actionRow);
+		executeBindingsOn(this.pickerRow);
+		executeBindingsOn(this.noteRow);
+		executeBindingsOn(this.sizeRow);
+		executeBindingsOn(this.modelRow);
 	}
 
 	@Override
@@ -880,7 +880,7 @@ public final class VehicleRegisterInfoBinding7 extends VehicleRegisterInfoBindin
 				return true;
 			}
 		}
-		return this.header.hasPendingBindings() || this.regulationDivisionItem.hasPendingBindings() || this.chargeDivisionItem.hasPendingBindings() || this.heightItem.hasPendingBindings() || this.widthItem.hasPendingBindings() || this.lengthItem.hasPendingBindings() || this.totalWeightItem.hasPendingBindings() || this.maxCapacityItem.hasPendingBindings() || this.dangerLetterItem.hasPendingBindings();
+		return this.header.hasPendingBindings() || this.priceRow.hasPendingBindings() || this.nameRow.hasPendingBindings() || this.colorRow.hasPendingBindings() || this.actionRow.hasPendingBindings() || this.pickerRow.hasPendingBindings() || this.noteRow.hasPendingBindings() || this.sizeRow.hasPendingBindings() || this.modelRow.hasPendingBindings();
 	}
 
 	@Override
@@ -891,14 +891,14 @@ public final class VehicleRegisterInfoBinding7 extends VehicleRegisterInfoBindin
 		// Included bindings are invalidated before the rebind request, so a single pass covers
 		// them too.
 		this.header.invalidateAll();
-		this.regulationDivisionItem.invalidateAll();
-		this.chargeDivisionItem.invalidateAll();
-		this.heightItem.invalidateAll();
-		this.widthItem.invalidateAll();
-		this.lengthItem.invalidateAll();
-		this.totalWeightItem.invalidateAll();
-		this.maxCapacityItem.invalidateAll();
-		this.dangerLetterItem.invalidateAll();
+		this.priceRow.invalidateAll();
+		this.nameRow.invalidateAll();
+		this.colorRow.invalidateAll();
+		this.actionRow.invalidateAll();
+		this.pickerRow.invalidateAll();
+		this.noteRow.invalidateAll();
+		this.sizeRow.invalidateAll();
+		this.modelRow.invalidateAll();
 		requestRebind();
 	}
 

@@ -50,7 +50,7 @@ public final class VehicleRegisterInfoBinding9 extends VehicleRegisterInfoBindin
      */
     public long mDirtyFlags = -1L;
     public final ProgressOverViewBinding rrProgressOverViewLayout;
-    public final SearchStatusBinding rrLoadingLayout;
+    public final CommonLoadingLayoutBinding rrLoadingLayout;
     /**
      * Field names do not follow the bindings indices: mboundView3 is bindings[10], mboundView4 is
      * bindings[9], and so on. Look up a view by its index in the private constructor.
@@ -88,8 +88,8 @@ public final class VehicleRegisterInfoBinding9 extends VehicleRegisterInfoBindin
         // Includes are null-checked here, yet setLifecycleOwner, executeBindings,
         // hasPendingBindings and invalidateAll call them without a check, so every included layout
         // must be present.
-        if (this.topCarInfo != null) {
-            setContainedBinding(this.topCarInfo);
+        if (this.includedBinding != null) {
+            setContainedBinding(this.includedBinding);
         }
 
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
@@ -98,7 +98,7 @@ public final class VehicleRegisterInfoBinding9 extends VehicleRegisterInfoBindin
             setContainedBinding(this.rrProgressOverViewLayout);
         }
 
-        this.rrLoadingLayout = (SearchStatusBinding) bindings[17];
+        this.rrLoadingLayout = (CommonLoadingLayoutBinding) bindings[17];
         if (this.rrLoadingLayout != null) {
             setContainedBinding(this.rrLoadingLayout);
         }
@@ -131,13 +131,13 @@ public final class VehicleRegisterInfoBinding9 extends VehicleRegisterInfoBindin
         this.mboundView11.setTag((Object) null);
         this.mboundView4 = (ImageView) bindings[9];
         this.mboundView4.setTag((Object) null);
-        if (this.toolbar != null) {
-            setContainedBinding(this.toolbar);
+        if (this.toolbarBinding != null) {
+            setContainedBinding(this.toolbarBinding);
         }
 
-        this.vehicleIconList.setTag((Object) null);
-        this.closeButton.setTag((Object) null);
-        this.carSpecPromoteMessage.setTag((Object) null);
+        this.container.setTag((Object) null);
+        this.icon.setTag((Object) null);
+        this.label.setTag((Object) null);
         // Lets this binding be found again from the root view through the dataBinding tag.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mCallback5 = new ClickListener(this, 3);
@@ -292,9 +292,9 @@ public final class VehicleRegisterInfoBinding9 extends VehicleRegisterInfoBindin
     public final void setLifecycleOwner(LifecycleOwner owner) {
         // Passed on to every include as well, so all seven observe with the same owner.
         super.setLifecycleOwner(owner);
-        this.toolbar.setLifecycleOwner(owner);
+        this.toolbarBinding.setLifecycleOwner(owner);
         this.mboundView1.setLifecycleOwner(owner);
-        this.topCarInfo.setLifecycleOwner(owner);
+        this.includedBinding.setLifecycleOwner(owner);
         this.mboundView5.setLifecycleOwner(owner);
         this.mboundView6.setLifecycleOwner(owner);
         this.rrProgressOverViewLayout.setLifecycleOwner(owner);
@@ -484,7 +484,7 @@ public final class VehicleRegisterInfoBinding9 extends VehicleRegisterInfoBindin
                 }
                 // The message is rebuilt whenever bit 256 is set, even when the text field is
                 // missing and string stays null.
-                s = this.carSpecPromoteMessage.getResources().getString(R.string.vehicle_register_spec_input_promote_balloon_message, new Object[] { string });
+                s = this.label.getResources().getString(R.string.vehicle_register_spec_input_promote_balloon_message, new Object[] { string });
             }
             if ((mDirtyFlags & 0x1A00L) != 0x0L) {
                 ObservableInt vehicleAddButtonResField = null;
@@ -502,15 +502,15 @@ public final class VehicleRegisterInfoBinding9 extends VehicleRegisterInfoBindin
         // Re-sends the view model to every include and as the loading layout's retry callback.
         // Runs only when the model was replaced or on a full refresh.
         if ((mDirtyFlags & 0x1800L) != 0x0L) {
-            this.topCarInfo.setViewModel(viewModel);
+            this.includedBinding.setViewModel(viewModel);
             this.rrLoadingLayout.setRetryCallback(viewModel);
             this.mboundView1.setViewModel(viewModel);
             this.mboundView5.setViewModel(viewModel);
             this.mboundView6.setViewModel(viewModel);
-            this.toolbar.setToolbarViewModel(viewModel);
+            this.toolbarBinding.setToolbarViewModel(viewModel);
         }
         if ((mDirtyFlags & 0x1810L) != 0x0L) {
-            this.rrProgressOverViewLayout.setFetching(loading);
+            this.rrProgressOverViewLayout.setLoading(loading);
             this.rrLoadingLayout.setStatus(searchStatus);
         }
         if ((mDirtyFlags & 0x1880L) != 0x0L) {
@@ -528,8 +528,8 @@ public final class VehicleRegisterInfoBinding9 extends VehicleRegisterInfoBindin
             this.mboundView8.setOnClickListener(this.mCallback3);
             this.mboundView11.setOnClickListener(this.mCallback2);
             this.mboundView4.setOnClickListener(this.mCallback6);
-            ToolbarBindings.setTitle(this.getRoot(), R.string.vehicle_register_info_title, this.toolbar);
-            this.closeButton.setOnClickListener(this.mCallback5);
+            ToolbarBindings.setTitle(this.getRoot(), R.string.vehicle_register_info_title, this.toolbarBinding);
+            this.icon.setOnClickListener(this.mCallback5);
         }
         if ((mDirtyFlags & 0x1802L) != 0x0L) {
             ViewExtensionsKt.setVisibleIf(this.mboundView2, visibleIf3);
@@ -547,14 +547,14 @@ public final class VehicleRegisterInfoBinding9 extends VehicleRegisterInfoBindin
         }
         if ((mDirtyFlags & 0x1808L) != 0x0L) {
             // List and callback are applied together because both were read under mask 0x1808.
-            VehicleRegisterInfoViewModelKt.setVehicleIconList(this.vehicleIconList, list, callback);
+            VehicleRegisterInfoViewModelKt.setVehicleIconList(this.container, list, callback);
         }
         if ((mDirtyFlags & 0x1900L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.carSpecPromoteMessage, s);
+            TextViewBindingAdapter.setText(this.label, s);
         }
-        this.toolbar.executePendingBindings();
+        this.toolbarBinding.executePendingBindings();
         this.mboundView1.executePendingBindings();
-        this.topCarInfo.executePendingBindings();
+        this.includedBinding.executePendingBindings();
         this.mboundView5.executePendingBindings();
         this.mboundView6.executePendingBindings();
         this.rrProgressOverViewLayout.executePendingBindings();
@@ -570,13 +570,13 @@ public final class VehicleRegisterInfoBinding9 extends VehicleRegisterInfoBindin
                 return true;
             }
         }
-        if (this.toolbar.hasPendingBindings()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         if (this.mboundView1.hasPendingBindings()) {
             return true;
         }
-        if (this.topCarInfo.hasPendingBindings()) {
+        if (this.includedBinding.hasPendingBindings()) {
             return true;
         }
         if (this.mboundView5.hasPendingBindings()) {
@@ -602,9 +602,9 @@ public final class VehicleRegisterInfoBinding9 extends VehicleRegisterInfoBindin
             // requested.
             this.mDirtyFlags = 4096L;
         }
-        this.toolbar.invalidateAll();
+        this.toolbarBinding.invalidateAll();
         this.mboundView1.invalidateAll();
-        this.topCarInfo.invalidateAll();
+        this.includedBinding.invalidateAll();
         this.mboundView5.invalidateAll();
         this.mboundView6.invalidateAll();
         this.rrProgressOverViewLayout.invalidateAll();

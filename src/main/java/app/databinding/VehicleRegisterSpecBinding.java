@@ -347,14 +347,14 @@ public final class VehicleRegisterSpecBinding extends VehicleRegisterSpecListBin
         if ((dirtyFlags & 0x30L) != 0) {
 
             this.toolbarBinding.setTitle(carName);
-            this.toolbarBinding.setViewModel(viewModel);
+            this.toolbarBinding.setToolbarViewModel(viewModel);
             // The view model itself serves as the status view's callback.
             this.searchStatusBinding.setCallback(viewModel);
             this.specList.setAdapter(viewModelAdapter);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            this.searchStatusBinding.setSearchStatus(viewModelSearchStatusGet);
+            this.searchStatusBinding.setStatus(viewModelSearchStatusGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
@@ -366,7 +366,7 @@ public final class VehicleRegisterSpecBinding extends VehicleRegisterSpecListBin
 
             this.conditionsLayout.setOnClickListener(this.onConditionsClickListener);
             this.footerBinding.setFirstClickListener(this.onSearchBoxClickListener);
-            this.footerBinding.setHint(this.getRoot().getResources().getString(R.string.vehicle_register_spec_list_search_hint));
+            this.footerBinding.setText(this.getRoot().getResources().getString(R.string.vehicle_register_spec_list_search_hint));
             this.footerBinding.setSecondClickListener(this.onSearchBoxFocusListener);
         }
         if ((dirtyFlags & 0x21L) != 0) {

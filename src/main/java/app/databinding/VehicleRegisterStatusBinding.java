@@ -35,13 +35,13 @@ public final class VehicleRegisterStatusBinding extends ItemStateBinding {
         super(bindingComponent, root, (View) bindings2[3], (View) bindings2[2], (View) bindings2[4], (TextView) bindings2[5], (View) bindings2[1], (TextView) bindings2[6]);
         // Clears the tags that mapBindings used to find these views, so no binding markers stay on
         // them.
-        this.backgroundView.setTag(null);
+        this.background.setTag(null);
         this.indicator.setTag(null);
         ((ConstraintLayout) bindings2[0]).setTag(null);
-        this.stateToggle.setTag(null);
-        this.indicatorLabelView.setTag(null);
-        this.stateBackground.setTag(null);
-        this.texteStateLabel.setTag(null);
+        this.divider.setTag(null);
+        this.label.setTag(null);
+        this.headerBackground.setTag(null);
+        this.subLabel.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view later.
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
@@ -79,7 +79,7 @@ public final class VehicleRegisterStatusBinding extends ItemStateBinding {
 
     @Override
     public final void setFlagI(Boolean visible) {
-        this.flagK = visible;
+        this.showDivider = visible;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
@@ -89,7 +89,7 @@ public final class VehicleRegisterStatusBinding extends ItemStateBinding {
 
     @Override
     public final void clearState() {
-        this.flagJ = Boolean.FALSE;
+        this.showBackground = Boolean.FALSE;
         synchronized (this) {
             this.mDirtyFlags |= 64L;
         }
@@ -99,7 +99,7 @@ public final class VehicleRegisterStatusBinding extends ItemStateBinding {
 
     @Override
     public final void setFlagK(Boolean visible) {
-        this.flagL = visible;
+        this.showIndicator = visible;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -109,7 +109,7 @@ public final class VehicleRegisterStatusBinding extends ItemStateBinding {
 
     @Override
     public final void refresh() {
-        this.flagI = Boolean.FALSE;
+        this.showHeader = Boolean.FALSE;
         synchronized (this) {
             this.mDirtyFlags |= 32L;
         }
@@ -126,14 +126,14 @@ public final class VehicleRegisterStatusBinding extends ItemStateBinding {
             dirtyFlags2 = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Boolean flagL2 = this.flagL;
+        Boolean flagL2 = this.showIndicator;
         boolean highlighted2 = this.highlighted;
         boolean secondaryTextEmpty = false;
-        Boolean flagK2 = this.flagK;
+        Boolean flagK2 = this.showDivider;
         String secondaryText2 = this.secondaryText;
         String text2 = this.text;
-        Boolean flagI2 = this.flagI;
-        Boolean flagJ2 = this.flagJ;
+        Boolean flagI2 = this.showHeader;
+        Boolean flagJ2 = this.showBackground;
         long dirtyFlagsHighlighted = dirtyFlags2 & 130L;
         Drawable indicatorLabelDrawableLeft;
         if (dirtyFlagsHighlighted != 0L) {
@@ -143,7 +143,7 @@ public final class VehicleRegisterStatusBinding extends ItemStateBinding {
             if (highlighted2) {
                 // Only a highlighted item gets the drawable. The null on the other path clears any
                 // drawable left from an earlier pass.
-                indicatorLabelDrawableLeft = AppCompatResources.getDrawable(this.indicatorLabelView.getContext(), R.drawable.vehicle_register_not_register);
+                indicatorLabelDrawableLeft = AppCompatResources.getDrawable(this.label.getContext(), R.drawable.vehicle_register_not_register);
             } else {
                 indicatorLabelDrawableLeft = null;
             }
@@ -165,32 +165,32 @@ public final class VehicleRegisterStatusBinding extends ItemStateBinding {
         if (dirtyFlagsStateLabel != 0L) {
             // an empty secondary text is shown as "no data"
             if (secondaryTextEmpty) {
-                secondaryText2 = this.texteStateLabel.getResources().getString(R.string.no_data);
+                secondaryText2 = this.subLabel.getResources().getString(R.string.no_data);
             }
         } else {
             // This null is never shown, because the setText below is guarded by the same mask 136.
             secondaryText2 = null;
         }
         if ((dirtyFlags2 & 132L) != 0L) {
-            ViewExtensionsKt.setVisibleIf(this.backgroundView, flagK2);
+            ViewExtensionsKt.setVisibleIf(this.background, flagK2);
         }
         if (dirtyFlagsFlagJ != 0L) {
             ViewExtensionsKt.setVisibleIf(this.indicator, flagJ2);
         }
         if ((dirtyFlags2 & 129L) != 0L) {
-            ViewExtensionsKt.setVisibleIf(this.stateToggle, flagL2);
+            ViewExtensionsKt.setVisibleIf(this.divider, flagL2);
         }
         if (dirtyFlagsText != 0L) {
-            TextViewBindingAdapter.setText(this.indicatorLabelView, text2);
+            TextViewBindingAdapter.setText(this.label, text2);
         }
         if ((dirtyFlags2 & 130L) != 0L) {
-            TextViewExtKt.setLeftDrawable(this.indicatorLabelView, indicatorLabelDrawableLeft);
+            TextViewExtKt.setLeftDrawable(this.label, indicatorLabelDrawableLeft);
         }
         if (dirtyFlagsFlagI != 0L) {
-            ViewExtensionsKt.setVisibleIf(this.stateBackground, flagI2);
+            ViewExtensionsKt.setVisibleIf(this.headerBackground, flagI2);
         }
         if (dirtyFlagsStateLabel != 0L) {
-            TextViewBindingAdapter.setText(this.texteStateLabel, secondaryText2);
+            TextViewBindingAdapter.setText(this.subLabel, secondaryText2);
         }
     }
 

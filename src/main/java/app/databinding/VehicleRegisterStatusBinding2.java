@@ -54,10 +54,10 @@ public final class VehicleRegisterStatusBinding2 extends RouteSummaryBaseBinding
         this.distanceText.setTag(null);
         this.iconView.setTag(null);
         this.registeredLabel.setTag(null);
-        this.rootLayout.setTag(null);
-        this.spotTypeMark.setTag(null);
+        this.summaryLayout.setTag(null);
+        this.badgeIcon.setTag(null);
         this.timeText.setTag(null);
-        this.titleText.setTag(null);
+        this.nameText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -89,7 +89,7 @@ public final class VehicleRegisterStatusBinding2 extends RouteSummaryBaseBinding
      */
     @Override
     public void setExpanded(@Nullable Boolean Expanded) {
-        this.mExpanded = Expanded;
+        this.expandedFlag = Expanded;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -101,7 +101,7 @@ public final class VehicleRegisterStatusBinding2 extends RouteSummaryBaseBinding
      */
     @Override
     public void setSelected(@Nullable Boolean Selected) {
-        this.mSelected = Selected;
+        this.selectedFlag = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -158,8 +158,8 @@ public final class VehicleRegisterStatusBinding2 extends RouteSummaryBaseBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean expanded = mExpanded;
-        Boolean selected = mSelected;
+        Boolean expanded = this.expandedFlag;
+        Boolean selected = this.selectedFlag;
         int colorsCommonMainColorGet = 0;
         int colorsCommonMainColorGet1 = 0;
         String expandedPremiumString = null;
@@ -243,7 +243,7 @@ public final class VehicleRegisterStatusBinding2 extends RouteSummaryBaseBinding
             }
 
                 // read selected ? other_top_vehicle_info : other_top_vehicle_register
-                selectedTopVehicleInfoTopVehicleRegister = this.titleText.getResources().getString((selectedBoolean) ? R.string.other_top_vehicle_info : R.string.other_top_vehicle_register);
+                selectedTopVehicleInfoTopVehicleRegister = this.nameText.getResources().getString((selectedBoolean) ? R.string.other_top_vehicle_info : R.string.other_top_vehicle_register);
                 notSelected = !selectedBoolean;
         }
         if ((dirtyFlags & 0x14L) != 0) {
@@ -255,13 +255,13 @@ public final class VehicleRegisterStatusBinding2 extends RouteSummaryBaseBinding
             ViewExtensionsKt.setVisibleIf(this.distanceText, notSelected);
             ViewExtensionsKt.setVisibleIf(this.registeredLabel, selected);
             ViewExtensionsKt.setVisibleIf(this.timeText, notSelected);
-            TextViewBindingAdapter.setText(this.titleText, selectedTopVehicleInfoTopVehicleRegister);
+            TextViewBindingAdapter.setText(this.nameText, selectedTopVehicleInfoTopVehicleRegister);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             ImageViewBindings.setImageTint(this.iconView, colorsCommonMainColorGet);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            ImageViewBindings.setImageTint(this.spotTypeMark, colorsCommonMainColorGet1);
+            ImageViewBindings.setImageTint(this.badgeIcon, colorsCommonMainColorGet1);
         }
     }
     /**

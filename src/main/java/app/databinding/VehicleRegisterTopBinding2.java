@@ -382,42 +382,42 @@ public final class VehicleRegisterTopBinding2 extends VehicleRegisterTopBinding 
     }
     // Static titles, icons and listeners are set on a full rebind only.
     if ((dirtyFlags & 0x8L) != 0) {
-        RouteGuideMessages.setToolbarTitle(getRoot(), com.sysazo.local.navitimedrive.R.string.vehicle_register_info_title, this.mboundView1);
+        RouteGuideMessages.setTextFromResource(getRoot(), com.sysazo.local.navitimedrive.R.string.vehicle_register_info_title, this.mboundView1);
         this.mboundView11.setClickListener(mCallback3);
         this.mboundView11.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.sysazo.local.navitimedrive.R.drawable.vector_camera));
         this.mboundView12.setClickListener(mCallback4);
         this.mboundView12.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.sysazo.local.navitimedrive.R.drawable.vector_keyboard));
-        this.mboundView12.setTitle(getRoot().getResources().getString(com.sysazo.local.navitimedrive.R.string.vehicle_register_top_enter_number));
+        this.mboundView12.setText(getRoot().getResources().getString(com.sysazo.local.navitimedrive.R.string.vehicle_register_top_enter_number));
         this.mboundView13.setClickListener(mCallback5);
         this.mboundView13.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.sysazo.local.navitimedrive.R.drawable.vector_list));
-        this.mboundView13.setTitle(getRoot().getResources().getString(com.sysazo.local.navitimedrive.R.string.vehicle_register_top_from_list));
+        this.mboundView13.setText(getRoot().getResources().getString(com.sysazo.local.navitimedrive.R.string.vehicle_register_top_from_list));
         this.mboundView5.setOnClickListener(mCallback1);
         this.mboundView6.setOnClickListener(mCallback2);
     }
     if ((dirtyFlags & 0xcL) != 0) {
       // The toolbar include receives the model whenever the model changes.
-      this.mboundView1.setViewModel(ViewModel);
+      this.mboundView1.setToolbarViewModel(ViewModel);
       TextViewBindingAdapter.setText(this.mboundView3, developElseTextAppealEtDevelopElsePremium);
     }
     // The three rows and two text views follow the main colour, so a colour change recolours them
     // without a selection change.
     if ((dirtyFlags & 0xaL) != 0) {
-      this.mboundView11.setColor(syviNexHelperCommonMainColorGet);
-      this.mboundView12.setColor(syviNexHelperCommonMainColorGet);
-      this.mboundView13.setColor(syviNexHelperCommonMainColorGet);
+      this.mboundView11.setColorId(syviNexHelperCommonMainColorGet);
+      this.mboundView12.setColorId(syviNexHelperCommonMainColorGet);
+      this.mboundView13.setColorId(syviNexHelperCommonMainColorGet);
       this.mboundView4.setTextColor(syviNexHelperCommonMainColorGet);
       this.mboundView7.setTextColor(syviNexHelperCommonMainColorGet);
     }
     if ((dirtyFlags & 0xdL) != 0) {
-      this.mboundView11.setTitle(viewModelMiniVehicleElse);
-      ViewExtensionsKt.setVisible(this.mboundView12.getRoot(), enterNumberVisible);
+      this.mboundView11.setText(viewModelMiniVehicleElse);
+      ViewExtensionsKt.setVisibleIf(this.mboundView12.getRoot(), enterNumberVisible);
       this.mboundView5.setTextColor(standardButtonTextColor);
       this.mboundView6.setTextColor(miniButtonTextColor);
     }
     if (buttonDirtyFlags != 0) {
-      ViewExtensionsKt.setBorderBackground(this.mboundView5, standardButtonBorderColor, standardButtonColor,
+      ViewExtensionsKt.setRippleBackground(this.mboundView5, standardButtonBorderColor, standardButtonColor,
           this.mboundView5.getResources().getDimension(com.sysazo.local.navitimedrive.R.dimen.beginner_register_register_button_radius));
-      ViewExtensionsKt.setBorderBackground(this.mboundView6, miniButtonBorderColor, miniButtonColor,
+      ViewExtensionsKt.setRippleBackground(this.mboundView6, miniButtonBorderColor, miniButtonColor,
           this.mboundView6.getResources().getDimension(com.sysazo.local.navitimedrive.R.dimen.beginner_register_register_button_radius));
     }
     // The includes are flushed last so the setters made above apply in this pass.

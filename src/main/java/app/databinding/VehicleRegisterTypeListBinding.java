@@ -83,10 +83,10 @@ public final class VehicleRegisterTypeListBinding extends VehicleRegisterTypeLis
             setContainedBinding(listIndexLayout);
         }
 
-        recyclerView.setTag(null);
+        vehicleTypeList.setTag(null);
 
-        if (searchBox != null) {
-            setContainedBinding(searchBox);
+        if (includedBinding != null) {
+            setContainedBinding(includedBinding);
         }
 
         root.setTag(viewtags.BindingTags.dataBinding, this);
@@ -110,7 +110,7 @@ public final class VehicleRegisterTypeListBinding extends VehicleRegisterTypeLis
         // Children are invalidated too, so hasPendingBindings stays true until they have rebound.
         toolbar.invalidateAll();
 
-        searchBox.invalidateAll();
+        includedBinding.invalidateAll();
 
         listIndexLayout.invalidateAll();
 
@@ -132,7 +132,7 @@ public final class VehicleRegisterTypeListBinding extends VehicleRegisterTypeLis
             return true;
         }
 
-        if (searchBox.hasPendingBindings()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
 
@@ -210,7 +210,7 @@ public final class VehicleRegisterTypeListBinding extends VehicleRegisterTypeLis
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         toolbar.setLifecycleOwner(lifecycleOwner);
-        searchBox.setLifecycleOwner(lifecycleOwner);
+        includedBinding.setLifecycleOwner(lifecycleOwner);
         listIndexLayout.setLifecycleOwner(lifecycleOwner);
         loadingLayout.setLifecycleOwner(lifecycleOwner);
     }
@@ -322,15 +322,15 @@ public final class VehicleRegisterTypeListBinding extends VehicleRegisterTypeLis
         if ((dirtyFlags & 0x30L) != 0) {
 
             this.toolbar.setTitle(ViewModelMakerGetMakerName);
-            this.toolbar.setViewModel(viewModel);
+            this.toolbar.setToolbarViewModel(viewModel);
             this.loadingLayout.setViewModel(viewModel);
-            this.listIndexLayout.setCallback(ViewModelListIndexCallback);
+            this.listIndexLayout.setIndexCallback(ViewModelListIndexCallback);
             // The adapter is reset only under 0x30, never for list index or status changes.
-            this.recyclerView.setAdapter(ViewModelAdapter);
+            this.vehicleTypeList.setAdapter(ViewModelAdapter);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            this.loadingLayout.setSearchStatus(ViewModelSearchStatus);
+            this.loadingLayout.setStatus(ViewModelSearchStatus);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
@@ -344,14 +344,14 @@ public final class VehicleRegisterTypeListBinding extends VehicleRegisterTypeLis
         // never by setViewModel.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            this.searchBox.setClickListener(this.searchBoxClickListener);
-            this.searchBox.setHint(getRoot().getResources().getString(R.string.vehicle_register_type_list_search_hint));
-            this.searchBox.setSecondaryClickListener(this.searchBoxSecondaryClickListener);
+            this.includedBinding.setClickListener(this.searchBoxClickListener);
+            this.includedBinding.setText(getRoot().getResources().getString(R.string.vehicle_register_type_list_search_hint));
+            this.includedBinding.setSecondaryClickListener(this.searchBoxSecondaryClickListener);
         }
 
         // Children run last so the values set above reach their views in this same pass.
         toolbar.executePendingBindings();
-        searchBox.executePendingBindings();
+        includedBinding.executePendingBindings();
         listIndexLayout.executePendingBindings();
         loadingLayout.executePendingBindings();
     }

@@ -266,7 +266,7 @@ public final class WholeRouteMapBinding2 extends WholeRouteMapBinding implements
         }
         // 0x60 = full invalidation | viewModel.
         if((dirtyFlags & 0x60L) != 0L) {
-            this.mapView.setViewModel(viewModel);
+            this.mapView.setToolbarViewModel(viewModel);
         }
         // The toolbar include is flushed on every pass.
         this.mapView.executePendingBindings();

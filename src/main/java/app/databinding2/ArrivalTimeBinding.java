@@ -120,7 +120,7 @@ public final class ArrivalTimeBinding extends SixTextBinding {
             if (timeDirty != 0) {
                 ObservableInt observableInt;
                 if (routeSpotItem != null) {
-                    observableInt = routeSpotItem.remainingDistance;
+                    observableInt = routeSpotItem.getRemainingDistance();
                 } else {
                     observableInt = null;
                 }
@@ -158,7 +158,7 @@ public final class ArrivalTimeBinding extends SixTextBinding {
             if ((j & 52) != 0) {
                 androidx.databinding.ObservableField observableField;
                 if (routeSpotItem != null) {
-                    observableField = routeSpotItem.arrivalTime;
+                    observableField = routeSpotItem.getArrivalTime();
                 } else {
                     observableField = null;
                 }
@@ -173,12 +173,12 @@ public final class ArrivalTimeBinding extends SixTextBinding {
             }
             if ((j & 50) != 0) {
                 if (routeSpotItem != null) {
-                    viewModel = routeSpotItem.viewModel;
+                    viewModel = routeSpotItem.getViewModel();
                 } else {
                     viewModel = null;
                 }
                 if (viewModel != null) {
-                    timeModeField = viewModel.timeMode;
+                    timeModeField = viewModel.getTimeMode();
                 } else {
                     timeModeField = null;
                 }
@@ -250,10 +250,10 @@ public final class ArrivalTimeBinding extends SixTextBinding {
         // skipped, so the mode is read again here to get a current isTime.
         if ((128 & j) != 0) {
             if (routeSpotItem != null) {
-                viewModel = routeSpotItem.viewModel;
+                viewModel = routeSpotItem.getViewModel();
             }
             if (viewModel != null) {
-                timeModeField = viewModel.timeMode;
+                timeModeField = viewModel.getTimeMode();
             }
             updateRegistration(1, timeModeField);
             isTime = (timeModeField != null ? (TimeDisplayMode) timeModeField.get() : displayMode) == timeMode;

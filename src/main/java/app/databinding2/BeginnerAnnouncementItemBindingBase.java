@@ -8,35 +8,40 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import app.guidance3.CurrentTimeViewModel;
+import app.guidance3.BadgeModel;
+import app.guidance3.CarRoadCategoryState;
+import app.guidance3.GreenBackgroundGuidance;
+import app.guidance3.GuideImageSourceTarget;
+import app.guidance3.GuidePointViewModel;
+import app.guidance3.HighwayNextTargetGuidance;
+import app.guidance3.HighwayTargetNameGuidance;
+import app.guidance3.MediumNameGuidance;
+import app.guidance3.NextIntersectionViewModel;
+import app.guidance3.NextTargetNameGuidance;
+import app.guidance3.RealtimeCynoFenViewModel;
+import app.guidance3.RoadNameViewModel;
+import app.guidance3.RouteViewModel;
+import app.guidance3.TopAreaDistanceGuidance;
+import app.guidance3.VelocityViewModel;
+import app.map.data.BackgroundModel;
+import app.map.data.EtaModel;
+import app.navigation.display.CounterModel;
+import app.navigation.display.RouteSpotViewModel2;
 import app.guidance3.DetourRouteViewModel;
 import app.guidance3.DistrictNameGuidance;
 import app.guidance3.EvvoToViewModel;
 import app.guidance3.GuidanceStateViewModel;
-import app.guidance3.GuidePointDirectionViewModel;
-import app.guidance3.GuidePointDistanceViewModel;
-import app.guidance3.GuidePointListViewModel;
 import app.guidance3.HighwayDistrictGuidance;
-import app.guidance3.HighwayGuidanceViewModel;
-import app.guidance3.HighwayGuidePointDistanceViewModel;
-import app.guidance3.HighwayJunctionViewModel;
-import app.guidance3.IntersectionInfoViewModel;
-import app.guidance3.IntersectionNameViewModel;
 import app.guidance3.NavigationInfoSettingsViewModel;
 import app.guidance3.NavigationInfoStatusViewModel;
-import app.guidance3.OffIcViewModel;
-import app.guidance3.RealtimeRerouteViewModel;
-import app.guidance3.RoadTypeViewModel;
 import app.guidance3.SpeedLimitViewModel;
 import app.map.data.MapCompassViewModel;
-import app.map.data.MapCopyrightViewModel;
-import app.map.data.MapCurrentPositionViewModel;
 import app.map.data.MapPartsViewModel;
 import app.map.data.MapScrollMenuViewModel;
 import app.map.data.MapTimeMenuViewModel;
 import app.map.data.MapZoomControlViewModel;
 import app.navigation.display.GuidanceViewModel;
 import app.navigation.display.NavigationInfoViewModel;
-import app.navigation.display.TurnByTurnViewModel;
 import brinetro.NaviGuidanceViewModel;
 import com.sysazo.soldavio.view.navi.widget.CloseGuideListButton;
 import widget.BalloonBinding;
@@ -44,8 +49,11 @@ import widget.BalloonBinding;
 /**
  * Base of the fragment_soldavio_highway bindings: the guidance screen with its included widgets and
  * the view models handed to them. NavigationInfoBinding passes null for the three unused views.
+ * It is a MainBinding (the binding BrineTroFragment inflates for this layout): the same 38 views
+ * go to MainBinding in the same order, and MainBinding's setters hand each model to the layout
+ * variable of the same type where there is one; the others are only kept in MainBinding's field.
  */
-public abstract class BeginnerAnnouncementItemBindingBase extends ViewDataBinding {
+public abstract class BeginnerAnnouncementItemBindingBase extends MainBinding {
 
     public final ChangeRoadTypeBinding changeRoadTypeView;
 
@@ -127,7 +135,7 @@ public abstract class BeginnerAnnouncementItemBindingBase extends ViewDataBindin
 
     public NavigationInfoStatusViewModel mNavigationInfoStatus;
 
-    public TurnByTurnViewModel mTurnByTurnViewModel;
+    public CounterModel mTurnByTurnViewModel;
 
     public NavigationInfoSettingsViewModel mNavigationInfoSettings;
 
@@ -137,11 +145,11 @@ public abstract class BeginnerAnnouncementItemBindingBase extends ViewDataBindin
 
     public MapZoomControlViewModel mZoomViewModel;
 
-    public RoadTypeViewModel mRoadTypeViewModel;
+    public CarRoadCategoryState mRoadTypeViewModel;
 
-    public MapCopyrightViewModel mCopyrightViewModel;
+    public MapPartsViewModel mCopyrightViewModel;
 
-    public MapCurrentPositionViewModel mCurrentPositionViewModel;
+    public BackgroundModel mCurrentPositionViewModel;
 
     public CurrentTimeViewModel mCurrentTimeViewModel;
 
@@ -151,35 +159,35 @@ public abstract class BeginnerAnnouncementItemBindingBase extends ViewDataBindin
 
     public NavigationInfoViewModel mNavigationInfoViewModel;
 
-    public GuidePointListViewModel mGuidePointListViewModel;
+    public GuidePointViewModel mGuidePointListViewModel;
 
-    public HighwayGuidanceViewModel mHighwayGuidanceViewModel;
+    public GuideImageSourceTarget mHighwayGuidanceViewModel;
 
-    public GuidePointDirectionViewModel mHighwayDirectionViewModel;
+    public BadgeModel mHighwayDirectionViewModel;
 
-    public IntersectionInfoViewModel mIntersectionInfoViewModel;
+    public MediumNameGuidance mIntersectionInfoViewModel;
 
     public DistrictNameGuidance mDistrictNameGuidance;
 
     public HighwayDistrictGuidance mHighwayDistrictGuidance;
 
-    public HighwayJunctionViewModel mHighwayJunctionViewModel;
+    public GreenBackgroundGuidance mHighwayJunctionViewModel;
 
-    public GuidePointDirectionViewModel mGuidePointDirectionViewModel;
+    public BadgeModel mGuidePointDirectionViewModel;
 
-    public GuidePointDistanceViewModel mGuidePointDistanceViewModel;
+    public RouteViewModel mGuidePointDistanceViewModel;
 
-    public HighwayGuidePointDistanceViewModel mHighwayGuidePointDistanceViewModel;
+    public TopAreaDistanceGuidance mHighwayGuidePointDistanceViewModel;
 
     public MapCompassViewModel mCompassViewModel;
 
     public MapPartsViewModel mMapPartsViewModel;
 
-    public IntersectionNameViewModel mIntersectionNameViewModel;
+    public NextTargetNameGuidance mIntersectionNameViewModel;
 
-    public OffIcViewModel mOffIcViewModel;
+    public NextIntersectionViewModel mOffIcViewModel;
 
-    public RealtimeRerouteViewModel mRealtimeRerouteViewModel;
+    public RealtimeCynoFenViewModel mRealtimeRerouteViewModel;
 
     public MapScrollMenuViewModel mScrollMenuViewModel;
 
@@ -224,7 +232,16 @@ public abstract class BeginnerAnnouncementItemBindingBase extends ViewDataBindin
             VicsTimeBinding vicsTimeView,
             CloseGuideListButton closeGuideListButton,
             ZoomControlBinding zoomController) {
-        super(bindingComponent, root, localFieldCount);
+        // MainBinding's routeSummary, bottomSheet and signIcon are the three unused views, which
+        // NavigationInfoBinding passes as null.
+        super(bindingComponent, root, localFieldCount, changeRoadTypeView, guideImageToggleView, currentPositionFab,
+                currentTimeView, detourRoute, detourRouteDistance, evvoToFrame, guidePointEvvoToFrame, null, null,
+                guideImageButton, null, subGuideImageButton, highwayInfoLayout, guidePointLayout, offIcMotionLayout,
+                guideImageLayout, highwayDistrictLayout, highwayGuidePointLayout, guidePointList, mapCompass,
+                commonBalloon, navigationInfoView, guidePointDirection, guidePointDistance, intersectionName,
+                highwayGuidePointDistance, highwayIntersectionName, highwayGuidePointDirection, offIcMotionBase,
+                offIcView, realtimeReroute, realtimeRerouteDistance, speedLimitView, turnByTurn, vicsTimeView,
+                closeGuideListButton, zoomController);
         this.changeRoadTypeView = changeRoadTypeView;
         this.guideImageToggleView = guideImageToggleView;
         this.currentPositionFab = currentPositionFab;
@@ -269,7 +286,7 @@ public abstract class BeginnerAnnouncementItemBindingBase extends ViewDataBindin
 
     public abstract void setNavigationInfoStatus(@Nullable NavigationInfoStatusViewModel navigationInfoStatus);
 
-    public abstract void setTurnByTurnViewModel(@Nullable TurnByTurnViewModel turnByTurnViewModel);
+    public abstract void setTurnByTurnViewModel(@Nullable CounterModel turnByTurnViewModel);
 
     public abstract void setNavigationInfoSettings(@Nullable NavigationInfoSettingsViewModel navigationInfoSettings);
 
@@ -279,11 +296,11 @@ public abstract class BeginnerAnnouncementItemBindingBase extends ViewDataBindin
 
     public abstract void setZoomViewModel(@Nullable MapZoomControlViewModel zoomViewModel);
 
-    public abstract void setRoadTypeViewModel(@Nullable RoadTypeViewModel roadTypeViewModel);
+    public abstract void setRoadTypeViewModel(@Nullable CarRoadCategoryState roadTypeViewModel);
 
-    public abstract void setCopyrightViewModel(@Nullable MapCopyrightViewModel copyrightViewModel);
+    public abstract void setCopyrightViewModel(@Nullable MapPartsViewModel copyrightViewModel);
 
-    public abstract void setCurrentPositionViewModel(@Nullable MapCurrentPositionViewModel currentPositionViewModel);
+    public abstract void setCurrentPositionViewModel(@Nullable BackgroundModel currentPositionViewModel);
 
     public abstract void setCurrentTimeViewModel(@Nullable CurrentTimeViewModel currentTimeViewModel);
 
@@ -293,41 +310,39 @@ public abstract class BeginnerAnnouncementItemBindingBase extends ViewDataBindin
 
     public abstract void setNavigationInfoViewModel(@Nullable NavigationInfoViewModel navigationInfoViewModel);
 
-    public abstract void setGuidePointListViewModel(@Nullable GuidePointListViewModel guidePointListViewModel);
+    public abstract void setGuidePointListViewModel(@Nullable GuidePointViewModel guidePointListViewModel);
 
-    public abstract void setHighwayGuidanceViewModel(@Nullable HighwayGuidanceViewModel highwayGuidanceViewModel);
+    public abstract void setHighwayGuidanceViewModel(@Nullable GuideImageSourceTarget highwayGuidanceViewModel);
 
-    public abstract void setHighwayDirectionViewModel(@Nullable GuidePointDirectionViewModel highwayDirectionViewModel);
+    public abstract void setHighwayDirectionViewModel(@Nullable BadgeModel highwayDirectionViewModel);
 
-    public abstract void setIntersectionInfoViewModel(@Nullable IntersectionInfoViewModel intersectionInfoViewModel);
+    public abstract void setIntersectionInfoViewModel(@Nullable MediumNameGuidance intersectionInfoViewModel);
 
     public abstract void setDistrictNameGuidance(@Nullable DistrictNameGuidance districtNameGuidance);
 
     public abstract void setHighwayDistrictGuidance(@Nullable HighwayDistrictGuidance highwayDistrictGuidance);
 
-    public abstract void setHighwayJunctionViewModel(@Nullable HighwayJunctionViewModel highwayJunctionViewModel);
+    public abstract void setHighwayJunctionViewModel(@Nullable GreenBackgroundGuidance highwayJunctionViewModel);
 
-    public abstract void setGuidePointDirectionViewModel(@Nullable GuidePointDirectionViewModel guidePointDirectionViewModel);
+    public abstract void setGuidePointDirectionViewModel(@Nullable BadgeModel guidePointDirectionViewModel);
 
-    public abstract void setGuidePointDistanceViewModel(@Nullable GuidePointDistanceViewModel guidePointDistanceViewModel);
+    public abstract void setGuidePointDistanceViewModel(@Nullable RouteViewModel guidePointDistanceViewModel);
 
-    public abstract void setHighwayGuidePointDistanceViewModel(@Nullable HighwayGuidePointDistanceViewModel highwayGuidePointDistanceViewModel);
+    public abstract void setHighwayGuidePointDistanceViewModel(@Nullable TopAreaDistanceGuidance highwayGuidePointDistanceViewModel);
 
     public abstract void setCompassViewModel(@Nullable MapCompassViewModel compassViewModel);
 
     public abstract void setMapPartsViewModel(@Nullable MapPartsViewModel mapPartsViewModel);
 
-    public abstract void setIntersectionNameViewModel(@Nullable IntersectionNameViewModel intersectionNameViewModel);
+    public abstract void setIntersectionNameViewModel(@Nullable NextTargetNameGuidance intersectionNameViewModel);
 
-    public abstract void setOffIcViewModel(@Nullable OffIcViewModel offIcViewModel);
+    public abstract void setOffIcViewModel(@Nullable NextIntersectionViewModel offIcViewModel);
 
-    public abstract void setRealtimeRerouteViewModel(@Nullable RealtimeRerouteViewModel realtimeRerouteViewModel);
+    public abstract void setRealtimeRerouteViewModel(@Nullable RealtimeCynoFenViewModel realtimeRerouteViewModel);
 
     public abstract void setScrollMenuViewModel(@Nullable MapScrollMenuViewModel scrollMenuViewModel);
 
     public abstract void setGuidanceViewModel(@Nullable GuidanceViewModel guidanceViewModel);
-
-    public abstract void setGuidanceStateViewModel(@Nullable GuidanceStateViewModel guidanceStateViewModel);
 
     public abstract void setGuidanceStateViewModel(@Nullable GuidanceStateViewModel guidanceStateViewModel);
 
@@ -336,4 +351,196 @@ public abstract class BeginnerAnnouncementItemBindingBase extends ViewDataBindin
 
     /** NavigationInfoBinding leaves it empty. */
     public abstract void bindOptionalHandler();
+
+    // MainBinding's setters. A model whose type is one of this layout's variables goes to that
+    // variable's setter; the others have no view here and are only kept.
+
+    /** BrineTroFragment calls it with no model once GuideListViewModel is in the parent's store. */
+    @Override
+    public void onRebind() {}
+
+    /** BrineTroFragment calls it with no model once RouteViewModel is in the parent's store. */
+    @Override
+    public void onRefresh() {}
+
+    @Override
+    public void setSpeedLimit(SpeedLimitViewModel speedLimit) {
+        mSpeedLimit = speedLimit;
+        setSpeedLimitViewModel(speedLimit);
+    }
+
+    @Override
+    public void setRoadName(RoadNameViewModel roadName) {
+        mRoadName = roadName;
+    }
+
+    @Override
+    public void setCounter(CounterModel counter) {
+        mCounter = counter;
+        setTurnByTurnViewModel(counter);
+    }
+
+    @Override
+    public void setVelocity(VelocityViewModel velocity) {
+        mVelocity = velocity;
+    }
+
+    @Override
+    public void setMapTimeMenu(MapTimeMenuViewModel mapTimeMenu) {
+        mMapTimeMenu = mapTimeMenu;
+        setTimeMenuViewModel(mapTimeMenu);
+    }
+
+    @Override
+    public void setMapZoomControl(MapZoomControlViewModel mapZoomControl) {
+        mMapZoomControl = mapZoomControl;
+        setZoomViewModel(mapZoomControl);
+    }
+
+    @Override
+    public void setMapState(CarRoadCategoryState mapState) {
+        mCarRoadCategoryState = mapState;
+        setRoadTypeViewModel(mapState);
+    }
+
+    @Override
+    public void setCopyrightState(MapPartsViewModel copyrightState) {
+        super.mMapPartsViewModel = copyrightState;
+        setCopyrightViewModel(copyrightState);
+        setMapPartsViewModel(copyrightState);
+    }
+
+    @Override
+    public void setRouteState(BackgroundModel routeState) {
+        mBackgroundModel = routeState;
+        setCurrentPositionViewModel(routeState);
+    }
+
+    @Override
+    public void setCurrentTime(CurrentTimeViewModel currentTime) {
+        mCurrentTime = currentTime;
+        setCurrentTimeViewModel(currentTime);
+    }
+
+    @Override
+    public void setDetourRoute(DetourRouteViewModel detourRoute) {
+        mDetourRoute = detourRoute;
+        setDetourRouteViewModel(detourRoute);
+    }
+
+    @Override
+    public void setEvvoTo(EvvoToViewModel evvoTo) {
+        mEvvoTo = evvoTo;
+        setEvvoToViewModel(evvoTo);
+    }
+
+    @Override
+    public void setRouteSpot(RouteSpotViewModel2 routeSpot) {
+        mRouteSpot = routeSpot;
+    }
+
+    @Override
+    public void setGuidePoint(GuidePointViewModel guidePoint) {
+        mGuidePoint = guidePoint;
+        setGuidePointListViewModel(guidePoint);
+    }
+
+    @Override
+    public void setGuideImageSource(GuideImageSourceTarget guideImageSource) {
+        mGuideImageSourceTarget = guideImageSource;
+        setHighwayGuidanceViewModel(guideImageSource);
+    }
+
+    @Override
+    public void setBadge(BadgeModel badge) {
+        mBadge = badge;
+        setGuidePointDirectionViewModel(badge);
+    }
+
+    @Override
+    public void setGreenBackground(GreenBackgroundGuidance greenBackground) {
+        mGreenBackground = greenBackground;
+        setHighwayJunctionViewModel(greenBackground);
+    }
+
+    @Override
+    public void setHighwayDistrict(HighwayDistrictGuidance highwayDistrict) {
+        mHighwayDistrict = highwayDistrict;
+        setHighwayDistrictGuidance(highwayDistrict);
+    }
+
+    @Override
+    public void setDistrictName(DistrictNameGuidance districtName) {
+        mDistrictName = districtName;
+        setDistrictNameGuidance(districtName);
+    }
+
+    @Override
+    public void setPanelState(MediumNameGuidance panelState) {
+        mMediumName = panelState;
+        setIntersectionInfoViewModel(panelState);
+    }
+
+    @Override
+    public void setSecondBadge(BadgeModel secondBadge) {
+        mBadgeModel = secondBadge;
+        setHighwayDirectionViewModel(secondBadge);
+    }
+
+    @Override
+    public void setRoute(RouteViewModel route) {
+        mRoute = route;
+        setGuidePointDistanceViewModel(route);
+    }
+
+    @Override
+    public void setTopAreaDistance(TopAreaDistanceGuidance topAreaDistance) {
+        mTopAreaDistance = topAreaDistance;
+        setHighwayGuidePointDistanceViewModel(topAreaDistance);
+    }
+
+    @Override
+    public void setMapCompass(MapCompassViewModel mapCompass) {
+        mMapCompass = mapCompass;
+        setCompassViewModel(mapCompass);
+    }
+
+    @Override
+    public void setEta(EtaModel etaModel) {
+        mEtaModel = etaModel;
+    }
+
+    @Override
+    public void setHighwayNextTarget(HighwayNextTargetGuidance highwayNextTarget) {
+        mHighwayNextTarget = highwayNextTarget;
+    }
+
+    @Override
+    public void setHighwayTargetName(HighwayTargetNameGuidance highwayTargetName) {
+        mHighwayTargetName = highwayTargetName;
+    }
+
+    /** MainBinding has no field of this type; the layout's intersection-name variable keeps it. */
+    @Override
+    public void setNextTargetName(NextTargetNameGuidance nextTargetName) {
+        setIntersectionNameViewModel(nextTargetName);
+    }
+
+    @Override
+    public void setNextIntersection(NextIntersectionViewModel nextIntersection) {
+        mNextIntersection = nextIntersection;
+        setOffIcViewModel(nextIntersection);
+    }
+
+    @Override
+    public void setRealtimeReroute(RealtimeCynoFenViewModel realtimeReroute) {
+        mRealtimeReroute = realtimeReroute;
+        setRealtimeRerouteViewModel(realtimeReroute);
+    }
+
+    @Override
+    public void setMapScrollMenu(MapScrollMenuViewModel mapScrollMenu) {
+        mMapScrollMenu = mapScrollMenu;
+        setScrollMenuViewModel(mapScrollMenu);
+    }
 }

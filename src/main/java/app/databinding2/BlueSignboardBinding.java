@@ -64,7 +64,7 @@ public final class BlueSignboardBinding extends NaviGuideBinding  {
         }
         // The children are invalidated too, because their own dirty flags are separate from this
         // binding's flags.
-        mboundView1.invalidateAll();
+        copyrightBinding.invalidateAll();
         positionBinding.invalidateAll();
         requestRebind();
     }
@@ -77,7 +77,7 @@ public final class BlueSignboardBinding extends NaviGuideBinding  {
                 return true;
             }
         }
-        if (mboundView1.hasPendingBindings()) {
+        if (copyrightBinding.hasPendingBindings()) {
             return true;
         }
         if (positionBinding.hasPendingBindings()) {
@@ -208,17 +208,17 @@ public final class BlueSignboardBinding extends NaviGuideBinding  {
                 compassViewModelStateThreeD = (compassViewModelStateGet) == (GuidanceState.THREE_D);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
-                this.copyrightBinding.setVisibleFlag(compassViewModelStateBlueBoard);
-                this.positionBinding.setVisibleFlag(compassViewModelStateThreeD);
+                this.copyrightBinding.setVisible(compassViewModelStateBlueBoard);
+                this.positionBinding.setVisible(compassViewModelStateThreeD);
         }
         // 0xc0 combines invalidate all and routeState.
         if ((dirtyFlags & 0xc0L) != 0) {
-                this.copyrightBinding.setRouteState(routeState);
+                this.copyrightBinding.setSignboardModel(routeState);
         }
         // 0x90 combines invalidate all and flag 0x10. No setter here sets 0x10, so this branch
         // runs on invalidate all.
         if ((dirtyFlags & 0x90L) != 0) {
-                ViewExtensionsKt.applyAttribute(this.zoomLayout, null);
+                ViewExtensionsKt.setVisibleIf(this.zoomLayout, null);
         }
         // 0x88 combines invalidate all and typhoonViewModel. The typhoon model goes to the
         // intersection child as its state.
@@ -227,7 +227,7 @@ public final class BlueSignboardBinding extends NaviGuideBinding  {
         }
         // The children run after this binding's setters, so they pick up the new values within the
         // same pass.
-        executeBindingsOn(mboundView1);
+        executeBindingsOn(copyrightBinding);
         executeBindingsOn(positionBinding);
     }
     /**
@@ -237,7 +237,7 @@ public final class BlueSignboardBinding extends NaviGuideBinding  {
     /* flag mapping
         flag 0 (0x1L): positionBinding
         flag 1 (0x2L): compassViewModel.state
-        flag 2 (0x4L): mboundView1
+        flag 2 (0x4L): copyrightBinding
         flag 3 (0x8L): typhoonViewModel
         flag 4 (0x10L): variable without a setter
         flag 5 (0x20L): compassViewModel

@@ -143,7 +143,7 @@ public final class ColorItemBinding extends ImageTextBinding {
             if ((0x61L & flags) != 0L) {
                 ObservableInt balloonIcon;
                 if (viewModel != null) {
-                    balloonIcon = viewModel.balloonIcon;
+                    balloonIcon = viewModel.getBalloonIcon();
                 } else {
                     balloonIcon = null;
                 }
@@ -155,7 +155,7 @@ public final class ColorItemBinding extends ImageTextBinding {
             if ((flags & 0x72L) != 0L) {
                 ObservableBoolean visible;
                 if (viewModel != null) {
-                    visible = viewModel.balloonVisible;
+                    visible = viewModel.getBalloonVisible();
                 } else {
                     visible = null;
                 }
@@ -175,7 +175,7 @@ public final class ColorItemBinding extends ImageTextBinding {
             if ((flags & 0x64L) != 0L) {
                 ObservableInt balloonText;
                 if (viewModel != null) {
-                    balloonText = viewModel.balloonText;
+                    balloonText = viewModel.getBalloonText();
                 } else {
                     balloonText = null;
                 }
@@ -189,8 +189,8 @@ public final class ColorItemBinding extends ImageTextBinding {
                 // and enabled stays false.
                 ObservableBoolean enabled;
                 if (viewModel != null) {
-                    clickListener = viewModel.clickListener;
-                    enabled = viewModel.balloonEnabled;
+                    clickListener = viewModel.getClickListener();
+                    enabled = viewModel.getBalloonEnabled();
                 } else {
                     enabled = null;
                 }

@@ -78,7 +78,7 @@ public final class CopyrightBinding extends ModelBinding {
             if ((dirtyFlags2 & 13) != 0) {
                 ObservableField<String> observableField;
                 if (mapPartsViewModel != null) {
-                    observableField = mapPartsViewModel.keyword;
+                    observableField = mapPartsViewModel.getKeyword();
                 } else {
                     observableField = null;
                 }
@@ -91,7 +91,7 @@ public final class CopyrightBinding extends ModelBinding {
             }
             if ((dirtyFlags2 & 14) != 0) {
                 if (mapPartsViewModel != null) {
-                    observableBoolean = mapPartsViewModel.mapPartsVisible;
+                    observableBoolean = mapPartsViewModel.getMapPartsVisible();
                 }
                 updateRegistration(1, observableBoolean);
                 if (observableBoolean != null) {

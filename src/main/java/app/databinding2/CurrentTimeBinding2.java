@@ -51,7 +51,7 @@ public final class CurrentTimeBinding2 extends CurrentTimeBinding {
 
   @Override
   public void setIconResId(int IconResId) {
-    this.mIconResId = IconResId;
+    this.iconResId = IconResId;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -60,7 +60,7 @@ public final class CurrentTimeBinding2 extends CurrentTimeBinding {
   }
   @Override
   public void setTextResId(int TextResId) {
-    this.mTextResId = TextResId;
+    this.textResId = TextResId;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
@@ -69,7 +69,7 @@ public final class CurrentTimeBinding2 extends CurrentTimeBinding {
   }
   @Override
   public void setVisible(@Nullable Boolean Visible) {
-    this.mVisible = Visible;
+    this.isVisible = Visible;
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
@@ -78,7 +78,7 @@ public final class CurrentTimeBinding2 extends CurrentTimeBinding {
   }
   @Override
   public void setTimeInfo(@Nullable CurrentTimeViewModel TimeInfo) {
-    this.mTimeInfo = TimeInfo;
+    this.timeInfo = TimeInfo;
     synchronized(this) {
         mDirtyFlags |= 0x10L;
     }
@@ -112,10 +112,10 @@ public final class CurrentTimeBinding2 extends CurrentTimeBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    int iconResId = mIconResId;
-    int textResId = mTextResId;
-    Boolean visible = mVisible;
-    CurrentTimeViewModel timeInfo = mTimeInfo;
+    int iconResId = this.iconResId;
+    int textResId = this.textResId;
+    Boolean visible = this.isVisible;
+    CurrentTimeViewModel timeInfo = this.timeInfo;
     ObservableField<String> timeInfoTimeText = null;
     String timeInfoTimeTextGetValue = null;
 
@@ -125,7 +125,7 @@ public final class CurrentTimeBinding2 extends CurrentTimeBinding {
     if ((dirtyFlags & 0x31L) != 0) {
                 if (timeInfo != null) {
                     // read timeInfo.timeText
-                    timeInfoTimeText = timeInfo.timeText;
+                    timeInfoTimeText = timeInfo.getTimeText();
                 }
         // This registration also runs with null, which detaches the field of a replaced timeInfo.
         updateRegistration(0, timeInfoTimeText);

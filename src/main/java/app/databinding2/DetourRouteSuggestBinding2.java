@@ -14,16 +14,16 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.soldavio.view.navi.widget.DetourRouteSuggestView;
 
-import adapters.TextViewBindings;
+import app.adapters.TextViewExtKt;
 import app.adapters.TextViewExtKt;
 import app.adapters.ViewExtensionsKt;
 import com.sysazo.local.navitimedrive.R;
 import viewtags.BindingTags;
 import app.longpress.ItemClickListener;
-import state.DetourInfo;
+import app.guidance3.DetourRouteViewModel;
 
 /**
- * Binds a DetourInfo to the detour suggestion layout. Dirty bits: 0x1 timeLimit, 0x2 stepCount,
+ * Binds a DetourRouteViewModel to the detour suggestion layout. Dirty bits: 0x1 timeLimit, 0x2 stepCount,
  * 0x4 active, 0x8 distanceLimit, 0x10 intervalStep, 0x20 showing, 0x40 detourInfo replaced, 0x80
  * full invalidation. 0x200 and 0x100 are set only inside executeBindings.
  */
@@ -194,7 +194,7 @@ public final class DetourRouteSuggestBinding2 extends DetourRouteSuggestBinding 
     }
 
     @Override
-    public final void setDetourInfo(DetourInfo detourInfo) {
+    public final void setDetourInfo(DetourRouteViewModel detourInfo) {
         // The field is written before the bit is set and the rebind is requested, so the next pass
         // reads the new object.
         this.detourInfo = detourInfo;
@@ -210,8 +210,8 @@ public final class DetourRouteSuggestBinding2 extends DetourRouteSuggestBinding 
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
-                DetourInfo detourInfo = this.detourInfo;
-                // A click is dropped while no DetourInfo is bound. The field is read on every
+                DetourRouteViewModel detourInfo = this.detourInfo;
+                // A click is dropped while no DetourRouteViewModel is bound. The field is read on every
                 // click, so replacing detourInfo needs no new listener.
                 boolean detourInfoJavaLangObjectNull = (detourInfo) != (null);
                 if (detourInfoJavaLangObjectNull) {
@@ -221,7 +221,7 @@ public final class DetourRouteSuggestBinding2 extends DetourRouteSuggestBinding 
             }
             case 2: {
                 // localize variables for thread safety
-                DetourInfo detourInfo = this.detourInfo;
+                DetourRouteViewModel detourInfo = this.detourInfo;
                 boolean detourInfoJavaLangObjectNull = (detourInfo) != (null);
                 if (detourInfoJavaLangObjectNull) {
                     detourInfo.onNegativeClick();
@@ -241,7 +241,7 @@ public final class DetourRouteSuggestBinding2 extends DetourRouteSuggestBinding 
             pendingFlags = 0L;
         }
         // localize variables for thread safety
-        DetourInfo detourInfo = this.detourInfo;
+        DetourRouteViewModel detourInfo = this.detourInfo;
         // 0xe4 covers active, showing, a replaced detourInfo and full invalidation. Both the
         // animation ids and the visibility call depend on it.
         long activeDirtyFlags = dirtyFlags & 0xe4L;
@@ -346,7 +346,7 @@ public final class DetourRouteSuggestBinding2 extends DetourRouteSuggestBinding 
             TextViewExtKt.setDistance(distanceText, detourInfoDistanceLimitGet);
         }
         if ((dirtyFlags & 0xd0L) != 0L) {
-            TextViewBindings.setDiffValue(timeText, detourInfoIntervalStepGet, false);
+            TextViewExtKt.setDiffMeter(timeText, detourInfoIntervalStepGet, false);
             TextViewExtKt.setDiffMinute(durationText, detourInfoIntervalStepGet);
         }
         // Listeners are attached only on full invalidation. They read detourInfo at click time, so
@@ -387,7 +387,7 @@ public final class DetourRouteSuggestBinding2 extends DetourRouteSuggestBinding 
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (com.sysazo.local.navitimedrive.BR.detourInfo == variableId) {
-            setDetourInfo((DetourInfo) variable);
+            setDetourInfo((DetourRouteViewModel) variable);
         }
         else {
             variableSet = false;

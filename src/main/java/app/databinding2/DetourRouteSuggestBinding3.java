@@ -227,7 +227,7 @@ public final class DetourRouteSuggestBinding3 extends DetourRouteSuggestBinding 
             }
             showingValue = false;
             if (animDirty != 0) {
-                ObservableBoolean showing = detourRouteViewModel != null ? detourRouteViewModel.showing : null;
+                ObservableBoolean showing = detourRouteViewModel != null ? detourRouteViewModel.getShowing() : null;
                 updateRegistration(2, showing);
                 showingValue = showing != null ? showing.get() : false;
                 // The showing result is recorded as 512 (true) or 256 (false), so dismissed is

@@ -85,7 +85,7 @@ public final class DirectionBinding extends GuidePointBinding {
             if ((dirtyFlags & 0x61L) != 0L) {
                 ObservableField viewModelTargetPoint;
                 if (viewModel != null) {
-                    viewModelTargetPoint = viewModel.targetPoint;
+                    viewModelTargetPoint = viewModel.getTargetPoint();
                 } else {
                     viewModelTargetPoint = null;
                 }
@@ -103,7 +103,7 @@ public final class DirectionBinding extends GuidePointBinding {
             if ((dirtyFlags & 0x62L) != 0L) {
                 ObservableInt viewModelTargetDistance;
                 if (viewModel != null) {
-                    viewModelTargetDistance = viewModel.targetDistance;
+                    viewModelTargetDistance = viewModel.getTargetDistance();
                 } else {
                     viewModelTargetDistance = null;
                 }
@@ -119,7 +119,7 @@ public final class DirectionBinding extends GuidePointBinding {
             if (activeFlags != 0L) {
                 ObservableBoolean viewModelActive;
                 if (viewModel != null) {
-                    viewModelActive = viewModel.active;
+                    viewModelActive = viewModel.getActive();
                 } else {
                     viewModelActive = null;
                 }
@@ -144,7 +144,7 @@ public final class DirectionBinding extends GuidePointBinding {
             if ((dirtyFlags & 0x68L) != 0L) {
                 ObservableInt viewModelTargetBackground;
                 if (viewModel != null) {
-                    viewModelTargetBackground = viewModel.targetBackground;
+                    viewModelTargetBackground = viewModel.getTargetBackground();
                 } else {
                     viewModelTargetBackground = null;
                 }
@@ -167,7 +167,7 @@ public final class DirectionBinding extends GuidePointBinding {
         if ((dirtyFlags & 0x100L) != 0L) {
             ObservableBoolean viewModelShowing;
             if (viewModel != null) {
-                viewModelShowing = viewModel.showing;
+                viewModelShowing = viewModel.getShowing();
             } else {
                 viewModelShowing = null;
             }
@@ -185,7 +185,7 @@ public final class DirectionBinding extends GuidePointBinding {
             detourVisible = false;
         }
         if ((dirtyFlags & 0x61L) != 0L) {
-            GuideImageBindings.setGuideImage(this.mDirectionImage, viewModelTargetPointGet, Boolean.TRUE);
+            GuideImageBindings.bindGuideImage(this.mDirectionImage, viewModelTargetPointGet, Boolean.TRUE);
         }
         // Written only on a full invalidate, so once after construction and after each
         // invalidateAll.
@@ -193,15 +193,15 @@ public final class DirectionBinding extends GuidePointBinding {
             TextViewExtKt.setDistanceFlag(this.distanceView, false);
         }
         if ((dirtyFlags & 0x62L) != 0L) {
-            TextViewExtKt.setDistance(this.distanceView, viewModelTargetDistanceGet, null);
+            TextViewExtKt.setDistanceWithSuffix(this.distanceView, viewModelTargetDistanceGet, null);
         }
         if ((dirtyFlags & 0x68L) != 0L) {
-            ViewExtensionsKt.setBackgroundRes(this.mDetourDistance, viewModelTargetBackgroundGet);
+            ViewExtensionsKt.setBackgroundResource(this.mDetourDistance, viewModelTargetBackgroundGet);
         }
         // Called on any change to active, showing, model or invalidate, passing both animation
         // ids.
         if (animationFlags != 0L) {
-            ViewExtensionsKt.setVisibleAnimated(this.mDetourDistance, showFromTopMedium, hideToTopMedium, detourVisible);
+            ViewExtensionsKt.animateVisibilityHidden(this.mDetourDistance, showFromTopMedium, hideToTopMedium, detourVisible);
         }
     }
 

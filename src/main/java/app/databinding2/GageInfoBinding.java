@@ -77,7 +77,7 @@ public final class GageInfoBinding extends SingleTextBinding {
         // null) below.
         long visibilityFlags = flags & 58L;
         if (visibilityFlags != 0L) {
-            boolean unboxed = ViewDataBinding.safeUnbox(null);
+            boolean unboxed = ViewDataBinding.safeUnbox((Boolean) null);
             if (visibilityFlags != 0L) {
                 if (unboxed) {
                     flags |= 128L;
@@ -88,14 +88,14 @@ public final class GageInfoBinding extends SingleTextBinding {
         }
         if ((53L & flags) != 0L) {
             if ((flags & 49L) != 0L) {
-                updateRegistration(0, null);
+                updateRegistration(0, (ObservableInt) null);
             }
             if ((flags & 52L) != 0L) {
-                updateRegistration(2, null);
+                updateRegistration(2, (ObservableInt) null);
             }
         }
         if ((flags & 128L) != 0L) {
-            updateRegistration(1, null);
+            updateRegistration(1, (ObservableBoolean) null);
         }
         long gageFlags = 58L & flags;
         if ((flags & 52L) != 0L) {

@@ -33,7 +33,7 @@ public final class GasPriceBinding extends TextInfoBinding {
         synchronized (this) {
             this.mDirtyFlags = 256L;
         }
-        quickSearchButton.invalidateAll();
+        contentInfo.invalidateAll();
         requestRebind();
     }
 
@@ -44,7 +44,7 @@ public final class GasPriceBinding extends TextInfoBinding {
                 return true;
             }
         }
-        if (quickSearchButton.hasPendingBindings()) {
+        if (contentInfo.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -75,7 +75,7 @@ public final class GasPriceBinding extends TextInfoBinding {
             TextViewBindingAdapter.setText(this.priceView, hint);
         }
         if ((j & 288L) != 0L) {
-            TextViewExtKt.setIntText(this.priorityView, priority, false, false);
+            TextViewExtKt.setIntText(this.subtitleView, priority, false, false);
         }
         if ((j & 260L) != 0L) {
             TextViewBindingAdapter.setText(this.titleView, title);
@@ -93,7 +93,7 @@ public final class GasPriceBinding extends TextInfoBinding {
             ImageViewBindings.setImageRes(this.iconView, count);
             ViewExtensionsKt.setVisibleIf(this.iconView, hasCount);
         }
-        this.quickSearchButton.executePendingBindings();
+        this.contentInfo.executePendingBindings();
     }
 
     @Override
@@ -185,7 +185,7 @@ public final class GasPriceBinding extends TextInfoBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        this.quickSearchButton.setLifecycleOwner(owner);
+        this.contentInfo.setLifecycleOwner(owner);
     }
 
     // Included layouts
@@ -205,7 +205,7 @@ public final class GasPriceBinding extends TextInfoBinding {
     private GasPriceBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (ImageView) bindings[2], (AppUrlsTypeB) bindings[8]);
         this.priceView.setTag((Object) null);
-        this.priorityView.setTag((Object) null);
+        this.subtitleView.setTag((Object) null);
         this.titleView.setTag((Object) null);
         this.unitView.setTag((Object) null);
         this.extraView.setTag((Object) null);
@@ -213,7 +213,7 @@ public final class GasPriceBinding extends TextInfoBinding {
         this.buttonContainer.setTag((Object) null);
         ((ConstraintLayout) bindings[1]).setTag((Object) null);
         this.iconView.setTag((Object) null);
-        ViewDataBinding quickSearchButton = this.quickSearchButton;
+        ViewDataBinding quickSearchButton = this.contentInfo;
         // register this binding as the containing binding of the included layout
         if (quickSearchButton != null) {
             setContainedBinding(quickSearchButton);

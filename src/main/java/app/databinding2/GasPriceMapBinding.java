@@ -96,18 +96,18 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
             setContainedBinding(this.includedButton);
         }
         this.fabPrimary.setTag(null);
-        this.containerLayout.setTag(null);
+        this.container.setTag(null);
         if (this.includedSearch != null) {
             setContainedBinding(this.includedSearch);
         }
         if (this.headerBar != null) {
             setContainedBinding(this.headerBar);
         }
-        if (this.includedInfo != null) {
-            setContainedBinding(this.includedInfo);
+        if (this.distanceGuideInfo != null) {
+            setContainedBinding(this.distanceGuideInfo);
         }
         this.overlayView.setTag(null);
-        this.pager.setTag(null);
+        this.contentPager.setTag(null);
         this.fabSecondary.setTag(null);
         this.iconStart.setTag(null);
         this.iconEnd.setTag(null);
@@ -131,8 +131,8 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
         }
         this.mboundView9 = (TextView) bindings[9];
         this.mboundView9.setTag(null);
-        if (this.includedFooter != null) {
-            setContainedBinding(this.includedFooter);
+        if (this.footerAdSense != null) {
+            setContainedBinding(this.footerAdSense);
         }
         // Storing the binding on the root under this key lets it be looked up from the view later.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -355,10 +355,10 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
         super.setLifecycleOwner(lifecycleOwner);
         this.mboundView11.setLifecycleOwner(lifecycleOwner);
         this.includedPanel.setLifecycleOwner(lifecycleOwner);
-        this.includedFooter.setLifecycleOwner(lifecycleOwner);
+        this.footerAdSense.setLifecycleOwner(lifecycleOwner);
         this.headerBar.setLifecycleOwner(lifecycleOwner);
         this.includedButton.setLifecycleOwner(lifecycleOwner);
-        this.includedInfo.setLifecycleOwner(lifecycleOwner);
+        this.distanceGuideInfo.setLifecycleOwner(lifecycleOwner);
         this.legendBinding.setLifecycleOwner(lifecycleOwner);
         this.includedSearch.setLifecycleOwner(lifecycleOwner);
     }
@@ -441,7 +441,7 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
                 viewModelJavaLangObjectNull = (this.mapViewModel != null);
                 if (viewModelJavaLangObjectNull) {
                     AbstractLayoutViewModel viewModel = this.mapViewModel;
-                    MapNavigationView layoutState = viewModel.layoutState;
+                    MapNavigationView layoutState = viewModel.getLayoutState();
                     if (layoutState != null) {
                         layoutState.startWalkMode();
                     }
@@ -451,7 +451,7 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
                 viewModelJavaLangObjectNull = (this.mapViewModel != null);
                 if (viewModelJavaLangObjectNull) {
                     AbstractLayoutViewModel viewModel = this.mapViewModel;
-                    MapNavigationView layoutState = viewModel.layoutState;
+                    MapNavigationView layoutState = viewModel.getLayoutState();
                     if (layoutState != null) {
                         layoutState.startSimulation();
                     }
@@ -479,7 +479,7 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
                     // The state is reset before refresh, so the view reloads using the reset
                     // state.
                     this.mapViewModel.resetState();
-                    GasPriceMapView mapView = this.mapViewModel.view;
+                    GasPriceMapView mapView = this.mapViewModel.getView();
                     if (mapView != null) {
                         mapView.refresh();
                         return;
@@ -526,7 +526,7 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
             }
             ObservableBoolean stateSpotsEmpty;
             if (mapState != null) {
-                stateSpotsEmpty = mapState.spotsEmpty;
+                stateSpotsEmpty = mapState.getSpotsEmpty();
             } else {
                 stateSpotsEmpty = null;
             }
@@ -567,7 +567,7 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
             if (dirtyCoveredMap != 0L) {
                 ObservableBoolean viewModelShowCoveredMap;
                 if (mapViewModel != null) {
-                    viewModelShowCoveredMap = mapViewModel.showCoveredMap;
+                    viewModelShowCoveredMap = mapViewModel.getShowCoveredMap();
                 } else {
                     viewModelShowCoveredMap = null;
                 }
@@ -793,7 +793,7 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
         // other case notLoading is false.
         if ((dirtyFlags & 0x80000000L) != 0L) {
             if (mapState != null) {
-                stateIsLoading = mapState.isLoading;
+                stateIsLoading = mapState.isLoading();
             } else {
                 stateIsLoading = null;
             }
@@ -830,7 +830,7 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
             if ((dirtyFlags & 0x20000000L) != 0L) {
                 ObservableBoolean viewModelShowCoveredMap;
                 if (mapViewModel != null) {
-                    viewModelShowCoveredMap = mapViewModel.showCoveredMap;
+                    viewModelShowCoveredMap = mapViewModel.getShowCoveredMap();
                 } else {
                     viewModelShowCoveredMap = null;
                 }
@@ -884,7 +884,7 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
         // the overlay. If mapState is null, the earlier isLoading value is used as the fallback.
         if ((dirtyFlags & 0x8000000000L) != 0L) {
             if (mapState != null) {
-                stateIsLoading = mapState.isLoading;
+                stateIsLoading = mapState.isLoading();
             }
             updateRegistration(4, stateIsLoading);
             notLoading = !(stateIsLoading != null ? stateIsLoading.get() : isLoading);
@@ -899,7 +899,7 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
             this.headerBar.setMapViewModel(mapViewModel);
             this.includedPanel.setViewModel(mapViewModel);
             this.legendBinding.setViewModel(mapViewModel);
-            this.includedFooter.setViewModel(mapViewModel);
+            this.footerAdSense.setViewModel(mapViewModel);
         }
         if ((dirtyFlags & 0x820000L) != 0L) {
             this.includedButton.setBackgroundModel(mapLayer);
@@ -909,7 +909,7 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
         if ((dirtyFlags & 0x800000L) != 0L) {
             this.fabPrimary.setOnClickListener(this.mCallback4);
             this.headerBar.setBalloonType(TutorialBalloonType.GAS_PRICE_MAP_GESTURE_SEARCH);
-            ViewPagerSetupKt.setupPageTransformer(this.pager);
+            ViewPagerSetupKt.setupPageTransformer(this.contentPager);
             this.fabSecondary.setOnClickListener(this.mCallback3);
             this.iconStart.setOnClickListener(this.mCallback1);
             this.iconEnd.setOnClickListener(this.mCallback2);
@@ -926,17 +926,17 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
         }
         // The mask leaves out bit 4, since isLoading does not affect filterVisible.
         if ((0xc88040L & dirtyFlags) != 0L) {
-            ViewExtensionsKt.setVisibleIf(this.containerLayout, filterVisible);
+            ViewExtensionsKt.setVisibleIf(this.container, filterVisible);
         }
         if ((dirtyFlags & 0x880000L) != 0L) {
             this.includedSearch.setModel(stateFilter);
-            this.pager.setAdapter(stateAdapter);
+            this.contentPager.setAdapter(stateAdapter);
         }
         if ((dirtyFlags & 0xc00800L) != 0L) {
             this.headerBar.setGestureTutorialVisible(showGestureTutorial);
         }
         if ((0x810000L & dirtyFlags) != 0L) {
-            this.includedInfo.setViewModel(mapCamera);
+            this.distanceGuideInfo.setViewModel(mapCamera);
         }
         if (dirtyOverlayVisible != 0L) {
             // overlayView is declared as View, so it is cast to the LinearLayout overload of
@@ -944,7 +944,7 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
             ViewExtensionsKt.setVisibleIf((LinearLayout) this.overlayView, overlayVisible);
         }
         if (dirtyPager != 0L) {
-            ViewExtensionsKt.setVisibleIf(this.pager, pagerVisible);
+            ViewExtensionsKt.setVisibleIf(this.contentPager, pagerVisible);
             ViewExtensionsKt.setVisibleIf(this.mboundView9, pagerVisible);
         }
         if ((dirtyFlags & 0xc00001L) != 0L) {
@@ -963,16 +963,16 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
             ViewExtensionsKt.setVisibleIf(this.mboundView10, searchLayoutVisible);
         }
         if ((dirtyFlags & 0xa00000L) != 0L) {
-            this.includedFooter.setZoomViewModel(mapSource);
+            this.footerAdSense.setZoomViewModel(mapSource);
         }
         // Children are flushed on every pass whether or not this binding had any dirty bits, so
         // their own pending changes are applied here too.
         this.mboundView11.executePendingBindings();
         this.includedPanel.executePendingBindings();
-        this.includedFooter.executePendingBindings();
+        this.footerAdSense.executePendingBindings();
         this.headerBar.executePendingBindings();
         this.includedButton.executePendingBindings();
-        this.includedInfo.executePendingBindings();
+        this.distanceGuideInfo.executePendingBindings();
         this.legendBinding.executePendingBindings();
         this.includedSearch.executePendingBindings();
     }
@@ -989,13 +989,13 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
             return true;
         } else if (this.includedPanel.hasPendingBindings()) {
             return true;
-        } else if (this.includedFooter.hasPendingBindings()) {
+        } else if (this.footerAdSense.hasPendingBindings()) {
             return true;
         } else if (this.headerBar.hasPendingBindings()) {
             return true;
         } else if (this.includedButton.hasPendingBindings()) {
             return true;
-        } else if (this.includedInfo.hasPendingBindings()) {
+        } else if (this.distanceGuideInfo.hasPendingBindings()) {
             return true;
         } else if (this.legendBinding.hasPendingBindings()) {
             return true;
@@ -1015,10 +1015,10 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
         // whole tree.
         this.mboundView11.invalidateAll();
         this.includedPanel.invalidateAll();
-        this.includedFooter.invalidateAll();
+        this.footerAdSense.invalidateAll();
         this.headerBar.invalidateAll();
         this.includedButton.invalidateAll();
-        this.includedInfo.invalidateAll();
+        this.distanceGuideInfo.invalidateAll();
         this.legendBinding.invalidateAll();
         this.includedSearch.invalidateAll();
         this.requestRebind();

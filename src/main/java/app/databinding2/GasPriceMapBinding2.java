@@ -84,12 +84,12 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
         super(bindingComponent, root, (DualPanelBinding) bindings[12], (FloatingActionButton) bindings[4], null, (TripleTextBinding) bindings[16], (PanelTextBinding) bindings[15], (BalloonBinding) bindings[13], (DistanceGuideBinding) bindings[14], (View) bindings[6], (ViewPager2) bindings[5], (FloatingActionButton) bindings[3], (ImageView) bindings[1], (ImageView) bindings[2],
         (CompassBindingBase) bindings[10], (View) bindings[17], (ZoomControlBinding) bindings[11]);
         Barrier barrier = (Barrier) bindings[19];
-        ViewDataBinding viewDataBinding2 = this.currentPositionFabView;
+        ViewDataBinding viewDataBinding2 = this.routeSearchLayout;
         if (viewDataBinding2 != null) {
             setContainedBinding(viewDataBinding2);
         }
         this.modeFab.setTag(null);
-        ViewDataBinding viewDataBinding3 = this.filterView;
+        ViewDataBinding viewDataBinding3 = this.routeSearchResumeLayout;
         if (viewDataBinding3 != null) {
             setContainedBinding(viewDataBinding3);
         }
@@ -97,7 +97,7 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
         if (viewDataBinding4 != null) {
             setContainedBinding(viewDataBinding4);
         }
-        ViewDataBinding viewDataBinding5 = this.balloonView;
+        ViewDataBinding viewDataBinding5 = this.partsLayout;
         if (viewDataBinding5 != null) {
             setContainedBinding(viewDataBinding5);
         }
@@ -106,7 +106,7 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
             setContainedBinding(viewDataBinding6);
         }
         this.gasPriceLayout.setTag(null);
-        this.gasPricePager.setTag(null);
+        this.contentPager.setTag(null);
         this.meshFab.setTag(null);
         this.closeButton.setTag(null);
         this.graphButton.setTag(null);
@@ -125,7 +125,7 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
         legendContainer = (LinearLayout) bindings[8];
         legendContainer.setTag(null);
 
-        ViewDataBinding viewDataBinding8 = this.zoomControllerView;
+        ViewDataBinding viewDataBinding8 = this.mapCompass;
         if (viewDataBinding8 != null) {
             setContainedBinding(viewDataBinding8);
         }
@@ -148,12 +148,12 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
         super.setLifecycleOwner(lifecycleOwner);
         this.copyrightView.setLifecycleOwner(lifecycleOwner);
         this.compassView.setLifecycleOwner(lifecycleOwner);
-        this.zoomControllerView.setLifecycleOwner(lifecycleOwner);
-        this.currentPositionFabView.setLifecycleOwner(lifecycleOwner);
-        this.balloonView.setLifecycleOwner(lifecycleOwner);
+        this.mapCompass.setLifecycleOwner(lifecycleOwner);
+        this.routeSearchLayout.setLifecycleOwner(lifecycleOwner);
+        this.partsLayout.setLifecycleOwner(lifecycleOwner);
         this.gasPriceView.setLifecycleOwner(lifecycleOwner);
         this.legendView.setLifecycleOwner(lifecycleOwner);
-        this.filterView.setLifecycleOwner(lifecycleOwner);
+        this.routeSearchResumeLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -434,7 +434,7 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
                     // Refreshes the map view after the toggle so the new detail mode shows; it is
                     // skipped if no view is attached.
                     viewModel.toggleForceDetailView();
-                    GasPriceMapView mapView = viewModel.view;
+                    GasPriceMapView mapView = viewModel.getView();
                     if (mapView != null) {
                         mapView.refresh();
                     }
@@ -904,24 +904,24 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
         boolean gasPriceVisible = gasPriceViewFlags != 0L && meshCovered ? notLoading : false;
 
         if ((dirtyFlags & 0x820000L) != 0L) {
-            this.currentPositionFabView.setBackgroundModel(backgroundModel);
+            this.routeSearchLayout.setBackgroundModel(backgroundModel);
         }
 
         // Bit 22 or 23: a new gasPriceMapViewModel is passed to every include that takes it.
         if ((dirtyFlags & 0xc00000L) != 0L) {
-            this.currentPositionFabView.setViewModel(gasPriceMapViewModel);
+            this.routeSearchLayout.setViewModel(gasPriceMapViewModel);
             this.legendView.setViewModel(gasPriceMapViewModel);
-            this.balloonView.setViewModel(gasPriceMapViewModel);
+            this.partsLayout.setViewModel(gasPriceMapViewModel);
             this.compassView.setViewModel(gasPriceMapViewModel);
-            this.zoomControllerView.setViewModel(gasPriceMapViewModel);
+            this.mapCompass.setViewModel(gasPriceMapViewModel);
         }
 
         // Bit 23 is set only by invalidateAll. Click listeners, the balloon type and the pager
         // setup are therefore applied once per full rebind, not on each value change.
         if ((dirtyFlags & 0x800000L) != 0L) {
             this.modeFab.setOnClickListener(this.fabClickCallback);
-            this.balloonView.setBalloonType(TutorialBalloonType.GAS_PRICE_MAP_GESTURE_SEARCH);
-            ViewPagerSetupKt.setUp(this.gasPricePager);
+            this.partsLayout.setBalloonType(TutorialBalloonType.GAS_PRICE_MAP_GESTURE_SEARCH);
+            ViewPagerSetupKt.setupPageTransformer(this.contentPager);
             this.meshFab.setOnClickListener(this.mapClickCallback);
             this.closeButton.setOnClickListener(this.compassClickCallback);
             this.graphButton.setOnClickListener(this.searchClickCallback);
@@ -940,18 +940,18 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
 
         // The filter view is shown only while the list is shown and the panel is closed.
         if ((0xc88040L & dirtyFlags) != 0L) {
-            ViewExtensionsKt.setVisible(this.filterView.getRoot(), panelClosed);
+            ViewExtensionsKt.setVisibleIf(this.routeSearchResumeLayout.getRoot(), panelClosed);
         }
 
         // The pager adapter is replaced only when gasPriceMapViewModel2 changes or on a full
         // rebind, not on visibility changes.
         if ((dirtyFlags & 0x880000L) != 0L) {
-            this.filterView.setFilterViewModel(gasPriceFilterViewModel);
-            this.gasPricePager.setAdapter(gasPriceListAdapter);
+            this.routeSearchResumeLayout.setFilterViewModel(gasPriceFilterViewModel);
+            this.contentPager.setAdapter(gasPriceListAdapter);
         }
 
         if ((dirtyFlags & 0xc00800L) != 0L) {
-            this.balloonView.setBalloonVisible(balloonVisible);
+            this.partsLayout.setVisible(balloonVisible);
         }
 
         if ((0x810000L & dirtyFlags) != 0L) {
@@ -959,12 +959,12 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
         }
 
         if (gasPriceViewFlags != 0L) {
-            ViewExtensionsKt.setVisible((ConstraintLayout) this.gasPriceLayout, gasPriceVisible);
+            ViewExtensionsKt.setVisibleIf((ConstraintLayout) this.gasPriceLayout, gasPriceVisible);
         }
 
         if (pagerFlags != 0L) {
-            ViewExtensionsKt.setVisible(this.gasPricePager, pagerVisible);
-            ViewExtensionsKt.setVisible(this.titleText, pagerVisible);
+            ViewExtensionsKt.setVisibleIf(this.contentPager, pagerVisible);
+            ViewExtensionsKt.setVisibleIf(this.titleText, pagerVisible);
         }
 
         if ((dirtyFlags & 0xc00001L) != 0L) {
@@ -976,7 +976,7 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
         }
 
         if ((dirtyFlags & 0xc00400L) != 0L) {
-            ViewExtensionsKt.setVisible(this.constraintRoot, rootVisible);
+            ViewExtensionsKt.setVisibleIf(this.constraintRoot, rootVisible);
         }
 
         if ((0x900000L & dirtyFlags) != 0L) {
@@ -984,23 +984,23 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
         }
 
         if ((dirtyFlags & 0xc00240L) != 0L) {
-            ViewExtensionsKt.setVisible(this.legendContainer, legendExpanded);
+            ViewExtensionsKt.setVisibleIf(this.legendContainer, legendExpanded);
         }
 
         if ((dirtyFlags & 0xa00000L) != 0L) {
-            this.zoomControllerView.setZoomControlViewModel(mapZoomControlViewModel);
+            this.mapCompass.setZoomControlViewModel(mapZoomControlViewModel);
         }
 
         // The included bindings are flushed after this binding has set their variables, so they
         // render the new values in the same pass.
         this.copyrightView.executePendingBindings();
         this.compassView.executePendingBindings();
-        this.zoomControllerView.executePendingBindings();
-        this.currentPositionFabView.executePendingBindings();
-        this.balloonView.executePendingBindings();
+        this.mapCompass.executePendingBindings();
+        this.routeSearchLayout.executePendingBindings();
+        this.partsLayout.executePendingBindings();
         this.gasPriceView.executePendingBindings();
         this.legendView.executePendingBindings();
-        this.filterView.executePendingBindings();
+        this.routeSearchResumeLayout.executePendingBindings();
     }
 
     @Override
@@ -1010,13 +1010,13 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
                 return true;
             }
         }
-        if ((((this.copyrightView.hasPendingBindings() || this.compassView.hasPendingBindings()) || this.zoomControllerView.hasPendingBindings()) || this.currentPositionFabView.hasPendingBindings()) || this.balloonView.hasPendingBindings()) {
+        if ((((this.copyrightView.hasPendingBindings() || this.compassView.hasPendingBindings()) || this.mapCompass.hasPendingBindings()) || this.routeSearchLayout.hasPendingBindings()) || this.partsLayout.hasPendingBindings()) {
             return true;
         } else if (this.gasPriceView.hasPendingBindings()) {
             return true;
         } else if (this.legendView.hasPendingBindings()) {
             return true;
-        } else if (this.filterView.hasPendingBindings()) {
+        } else if (this.routeSearchResumeLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -1034,12 +1034,12 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
         }
         this.copyrightView.invalidateAll();
         this.compassView.invalidateAll();
-        this.zoomControllerView.invalidateAll();
-        this.currentPositionFabView.invalidateAll();
-        this.balloonView.invalidateAll();
+        this.mapCompass.invalidateAll();
+        this.routeSearchLayout.invalidateAll();
+        this.partsLayout.invalidateAll();
         this.gasPriceView.invalidateAll();
         this.legendView.invalidateAll();
-        this.filterView.invalidateAll();
+        this.routeSearchResumeLayout.invalidateAll();
         this.requestRebind();
     }
 

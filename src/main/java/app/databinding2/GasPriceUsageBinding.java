@@ -159,7 +159,7 @@ public final class GasPriceUsageBinding extends PanelTextBinding {
         // them.
         if ((63 & j) != 0) {
             if ((49 & j) != 0) {
-                ObservableInt observableInt = gasPriceMapViewModel != null ? gasPriceMapViewModel.zoomLevel25 : null;
+                ObservableInt observableInt = gasPriceMapViewModel != null ? gasPriceMapViewModel.getZoomLevel25() : null;
                 updateRegistration(0, observableInt);
                 // A null view model or a null observable formats as 0.
                 int i = observableInt != null ? observableInt.get() : 0;
@@ -176,7 +176,7 @@ public final class GasPriceUsageBinding extends PanelTextBinding {
                 str2 = null;
             }
             if ((52 & j) != 0) {
-                ObservableInt observableInt3 = gasPriceMapViewModel != null ? gasPriceMapViewModel.maxZoom : null;
+                ObservableInt observableInt3 = gasPriceMapViewModel != null ? gasPriceMapViewModel.getMaxZoom() : null;
                 updateRegistration(2, observableInt3);
                 int i3 = observableInt3 != null ? observableInt3.get() : 0;
                 str3 = this.statusView.getResources().getString(StringIds.gas_price_map_usage_price_to, Integer.valueOf(i3));
@@ -184,7 +184,7 @@ public final class GasPriceUsageBinding extends PanelTextBinding {
                 str3 = null;
             }
             if ((j & 56) != 0) {
-                ObservableInt observableInt4 = gasPriceMapViewModel != null ? gasPriceMapViewModel.minZoom : null;
+                ObservableInt observableInt4 = gasPriceMapViewModel != null ? gasPriceMapViewModel.getMinZoom() : null;
                 updateRegistration(3, observableInt4);
                 int i4 = observableInt4 != null ? observableInt4.get() : 0;
                 // Only titleView uses the "from" string. The other three labels use "to".

@@ -356,7 +356,7 @@ public final class GuideInfoBinding extends RouteSummaryBinding3 {
             if ((dirtyFlags & 0x1880L) != 0L) {
                 ObservableField iconField;
                 if (viewModel != null) {
-                    iconField = viewModel.iconResId;
+                    iconField = viewModel.getIconResId();
                 } else {
                     iconField = null;
                 }
@@ -451,11 +451,11 @@ public final class GuideInfoBinding extends RouteSummaryBinding3 {
             directionText = outText;
         }
         if ((dirtyFlags & 0x1880L) != 0L) {
-            ImageViewBindings.setImageResource(iconView, iconResId);
-            ViewExtensionsKt.setVisible(iconView, hasIcon);
+            ImageViewBindings.setImageRes(iconView, iconResId);
+            ViewExtensionsKt.setVisibleIf(iconView, hasIcon);
         }
         if ((dirtyFlags & 0x1810L) != 0L) {
-            TextViewExtKt.setNumber(titleView, number, false, false);
+            TextViewExtKt.setDistanceValue(titleView, number, false, false);
         }
         // View.setForeground needs API 23. Below that level, no foreground color is applied.
         if ((dirtyFlags & 0x1808L) != 0L && getBuildSdkInt() >= 23) {
@@ -475,16 +475,16 @@ public final class GuideInfoBinding extends RouteSummaryBinding3 {
             TextBindingAdapter.setText(mYenText, priceText);
         }
         if ((dirtyFlags & 0x1c00L) != 0L) {
-            ViewExtensionsKt.setVisible(mYenText, priceVisible);
+            ViewExtensionsKt.setVisibleIf(mYenText, priceVisible);
         }
         if (isOutDirty != 0L) {
             TextBindingAdapter.setText(mDirectionText, directionText);
         }
         if ((dirtyFlags & 0x1840L) != 0L) {
-            ViewExtensionsKt.setVisible(mDirectionText, directionVisible);
+            ViewExtensionsKt.setVisibleIf(mDirectionText, directionVisible);
         }
         if ((dirtyFlags & 0x1804L) != 0L) {
-            TextViewExtKt.setUnit(unitView, unit);
+            TextViewExtKt.setDistanceUnit(unitView, unit);
         }
         // Children are run after this binding has pushed their view models to them.
         executeBindingsOn(includedView);

@@ -142,9 +142,9 @@ public final class GuideInfoBinding2 extends RouteSummaryBinding3 {
             // The click listener and the two sub-models are plain fields, not observables. They
             // are refreshed only for a new model (0x800) or a full invalidate (0x1000).
             if ((dirtyFlags & 0x1800L) != 0L && viewModel != null) {
-                viewModelOrdinaryItemState = viewModel.ordinaryItemState;
-                viewModelClickListener = viewModel.clickListener;
-                viewModelHighwayItemState = viewModel.highwayItemState;
+                viewModelOrdinaryItemState = viewModel.getOrdinaryItemState();
+                viewModelClickListener = viewModel.getClickListener();
+                viewModelHighwayItemState = viewModel.getHighwayItemState();
             } else {
                 viewModelOrdinaryItemState = null;
                 viewModelHighwayItemState = null;
@@ -154,7 +154,7 @@ public final class GuideInfoBinding2 extends RouteSummaryBinding3 {
             if (selectedFlags != 0L) {
                 ObservableBoolean viewModelSelected;
                 if (viewModel != null) {
-                    viewModelSelected = viewModel.selected;
+                    viewModelSelected = viewModel.getSelected();
                 } else {
                     viewModelSelected = null;
                 }
@@ -182,7 +182,7 @@ public final class GuideInfoBinding2 extends RouteSummaryBinding3 {
             if ((dirtyFlags & 0x1804L) != 0L) {
                 ObservableField viewModelIconResId;
                 if (viewModel != null) {
-                    viewModelIconResId = viewModel.iconResId;
+                    viewModelIconResId = viewModel.getIconResId();
                 } else {
                     viewModelIconResId = null;
                 }
@@ -198,7 +198,7 @@ public final class GuideInfoBinding2 extends RouteSummaryBinding3 {
             if ((dirtyFlags & 0x1808L) != 0L) {
                 ObservableInt viewModelBackgroundColor;
                 if (viewModel != null) {
-                    viewModelBackgroundColor = viewModel.backgroundColor;
+                    viewModelBackgroundColor = viewModel.getBackgroundColor();
                 } else {
                     viewModelBackgroundColor = null;
                 }
@@ -213,7 +213,7 @@ public final class GuideInfoBinding2 extends RouteSummaryBinding3 {
             if ((dirtyFlags & 0x1810L) != 0L) {
                 ObservableField viewModelDistance;
                 if (viewModel != null) {
-                    viewModelDistance = viewModel.distance;
+                    viewModelDistance = viewModel.getDistance();
                 } else {
                     viewModelDistance = null;
                 }
@@ -243,7 +243,7 @@ public final class GuideInfoBinding2 extends RouteSummaryBinding3 {
             if ((dirtyFlags & 0x1840L) != 0L) {
                 ObservableBoolean viewModelExpanded;
                 if (viewModel != null) {
-                    viewModelExpanded = viewModel.expanded;
+                    viewModelExpanded = viewModel.getExpanded();
                 } else {
                     viewModelExpanded = null;
                 }
@@ -282,7 +282,7 @@ public final class GuideInfoBinding2 extends RouteSummaryBinding3 {
             if ((dirtyFlags & 0x1a00L) != 0L) {
                 ObservableField viewModelTitle;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.getTitle();
                 } else {
                     viewModelTitle = null;
                 }
@@ -298,7 +298,7 @@ public final class GuideInfoBinding2 extends RouteSummaryBinding3 {
             if ((dirtyFlags & 0x1c00L) != 0L) {
                 ObservableBoolean viewModelEnabled;
                 if (viewModel != null) {
-                    viewModelEnabled = viewModel.enabled;
+                    viewModelEnabled = viewModel.getEnabled();
                 } else {
                     viewModelEnabled = null;
                 }
@@ -332,7 +332,7 @@ public final class GuideInfoBinding2 extends RouteSummaryBinding3 {
         if ((dirtyFlags & 0x2000L) != 0L) {
             ObservableField viewModelLabel;
             if (viewModel != null) {
-                viewModelLabel = viewModel.label;
+                viewModelLabel = viewModel.getLabel();
             } else {
                 viewModelLabel = null;
             }
@@ -358,11 +358,11 @@ public final class GuideInfoBinding2 extends RouteSummaryBinding3 {
         // Each write is masked with its source bit plus 0x1800, so a new model or a full
         // invalidate refreshes every view.
         if ((0x1880L & dirtyFlags) != 0L) {
-            ImageViewBindings.setImageResource(this.iconView, viewModelImageResIdGet);
-            ViewExtensionsKt.setVisible(this.iconView, imageVisible);
+            ImageViewBindings.setImageRes(this.iconView, viewModelImageResIdGet);
+            ViewExtensionsKt.setVisibleIf(this.iconView, imageVisible);
         }
         if ((0x1810L & dirtyFlags) != 0L) {
-            TextViewExtKt.setFormattedDistance(this.titleView, viewModelDistanceGet, false, false);
+            TextViewExtKt.setDistanceValue(this.titleView, viewModelDistanceGet, false, false);
         }
         // View.setForeground exists only from API 23. On older devices the colour is not applied.
         if ((dirtyFlags & 0x1808L) != 0L && android.os.Build.VERSION.SDK_INT >= 23) {
@@ -382,13 +382,13 @@ public final class GuideInfoBinding2 extends RouteSummaryBinding3 {
             TextBindingAdapter.setText(this.priceText, priceString);
         }
         if ((dirtyFlags & 0x1c00L) != 0L) {
-            ViewExtensionsKt.setVisible(this.priceText, viewModelEnabledGet);
+            ViewExtensionsKt.setVisibleIf(this.priceText, viewModelEnabledGet);
         }
         if (directionFlags != 0L) {
             TextBindingAdapter.setText(this.directionText, directionString);
         }
         if ((dirtyFlags & 0x1840L) != 0L) {
-            ViewExtensionsKt.setVisible(this.directionText, viewModelExpandedGet);
+            ViewExtensionsKt.setVisibleIf(this.directionText, viewModelExpandedGet);
         }
         if ((dirtyFlags & 0x1804L) != 0L) {
             TextViewExtKt.setIconIds(this.unitView, viewModelIconResIdGet);

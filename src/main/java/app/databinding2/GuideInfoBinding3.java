@@ -246,11 +246,11 @@ public final class GuideInfoBinding3 extends NavigationBaseBinding {
 
                 if (viewModel != null) {
                     // read viewModel.ordinaryItemState
-                    viewModelDisplay = viewModel.ordinaryItemState;
+                    viewModelDisplay = viewModel.getOrdinaryItemState();
                     // read viewModel.clickListener
-                    viewModelDisplayOnClick = viewModel.clickListener;
+                    viewModelDisplayOnClick = viewModel.getClickListener();
                     // read viewModel.extraState
-                    viewModelExtraState = viewModel.extraState;
+                    viewModelExtraState = viewModel.getExtraState();
                 }
         }
         if ((dirtyFlags & 0x182L) != 0) {
@@ -258,7 +258,7 @@ public final class GuideInfoBinding3 extends NavigationBaseBinding {
 
                 if (viewModel != null) {
                     // read viewModel.iconResId
-                    viewModelIconResid = viewModel.iconResId;
+                    viewModelIconResid = viewModel.getIconResId();
                 }
                 // Pointing slot 1 at the current observable, or at null when there is no model,
                 // detaches the listener from a previously bound model's field.
@@ -275,7 +275,7 @@ public final class GuideInfoBinding3 extends NavigationBaseBinding {
 
                 if (viewModel != null) {
                     // read viewModel.backgroundColor
-                    viewModelDisplayBackgroundcolor = viewModel.backgroundColor;
+                    viewModelDisplayBackgroundcolor = viewModel.getBackgroundColor();
                 }
                 updateRegistration(2, viewModelDisplayBackgroundcolor);
 
@@ -293,7 +293,7 @@ public final class GuideInfoBinding3 extends NavigationBaseBinding {
 
                 if (viewModel != null) {
                     // read viewModel.distance
-                    viewModelDistance = viewModel.distance;
+                    viewModelDistance = viewModel.getDistance();
                 }
                 updateRegistration(3, viewModelDistance);
 
@@ -307,7 +307,7 @@ public final class GuideInfoBinding3 extends NavigationBaseBinding {
 
                 if (viewModel != null) {
                     // read viewModel.textColorResId
-                    viewModelTextColorResId = viewModel.textColorResId;
+                    viewModelTextColorResId = viewModel.getTextColorResId();
                 }
                 updateRegistration(4, viewModelTextColorResId);
 
@@ -325,7 +325,7 @@ public final class GuideInfoBinding3 extends NavigationBaseBinding {
 
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.getTitle();
                 }
                 updateRegistration(6, viewModelTitle);
 

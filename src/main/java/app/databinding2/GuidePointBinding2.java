@@ -43,7 +43,7 @@ public final class GuidePointBinding2 extends LinearContainerBinding {
     super(bindingComponent, root, (GuidePointDistanceBinding3) bindings[3], (LinearLayout) bindings[0]);
     // Attaches the included binding to this one, so that its rebind requests go through this
     // binding.
-    setContainedBinding(this.content);
+    setContainedBinding(this.innerContent);
     this.directionContainer = (FrameLayout) bindings[1];
     this.directionContainer.setTag(null);
     this.pointView = (GuidePointDirectionBinding) bindings[2];
@@ -60,7 +60,7 @@ public final class GuidePointBinding2 extends LinearContainerBinding {
     }
     // A full invalidate also invalidates both included bindings.
     pointView.invalidateAll();
-    content.invalidateAll();
+    innerContent.invalidateAll();
     requestRebind();
   }
 
@@ -72,7 +72,7 @@ public final class GuidePointBinding2 extends LinearContainerBinding {
       }
     }
     // Pending work in either child counts as pending for this binding.
-    if (pointView.hasPendingBindings() || content.hasPendingBindings() ) {
+    if (pointView.hasPendingBindings() || innerContent.hasPendingBindings() ) {
         return true;
     }
     return false;
@@ -83,7 +83,7 @@ public final class GuidePointBinding2 extends LinearContainerBinding {
     // Forwarded to both children so that their lifecycle-aware observation follows the same owner.
     super.setLifecycleOwner(lifecycleOwner);
     pointView.setLifecycleOwner(lifecycleOwner);
-    content.setLifecycleOwner(lifecycleOwner);
+    innerContent.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -114,7 +114,7 @@ public final class GuidePointBinding2 extends LinearContainerBinding {
     }
 
     if ((dirtyFlags & 0x12L) != 0) {
-      this.content.setGuidePointInfo(null);
+      this.innerContent.setGuidePointInfo(null);
     }
     if ((dirtyFlags & 0x10L) != 0) {
       this.pointView.setVisible(Boolean.TRUE);
@@ -128,7 +128,7 @@ public final class GuidePointBinding2 extends LinearContainerBinding {
     // The children execute after this binding has set their variables, so they bind the new values
     // in the same pass.
     executeBindingsOn(pointView);
-    executeBindingsOn(content);
+    executeBindingsOn(innerContent);
   }
 
     @Override

@@ -176,7 +176,7 @@ public final class GuidePointDistanceBinding extends RerouteGuideBinding  {
             if ((dirtyFlags & 0x75L) != 0) {
                     ObservableField<GuidancePointImpl> guideStateTargetPoint;
                     if (guideState != null) {
-                        guideStateTargetPoint = guideState.targetPoint;
+                        guideStateTargetPoint = guideState.getTargetPoint();
                     } else {
                         guideStateTargetPoint = null;
                     }
@@ -208,7 +208,7 @@ public final class GuidePointDistanceBinding extends RerouteGuideBinding  {
                 if ((dirtyFlags & 0x62L) != 0) {
                         ObservableInt guideStateTargetDistance;
                         if (guideState != null) {
-                            guideStateTargetDistance = guideState.targetDistance;
+                            guideStateTargetDistance = guideState.getTargetDistance();
                         } else {
                             guideStateTargetDistance = null;
                         }
@@ -227,7 +227,7 @@ public final class GuidePointDistanceBinding extends RerouteGuideBinding  {
                 if ((dirtyFlags & 0x68L) != 0) {
                         ObservableInt guideStateIconRes;
                         if (guideState != null) {
-                            guideStateIconRes = guideState.iconRes;
+                            guideStateIconRes = guideState.getIconRes();
                         } else {
                             guideStateIconRes = null;
                         }
@@ -253,7 +253,7 @@ public final class GuidePointDistanceBinding extends RerouteGuideBinding  {
         if ((dirtyFlags & 0x100L) != 0) {
                     ObservableBoolean guideStateEnabled;
                     if (guideState != null) {
-                        guideStateEnabled = guideState.enabled;
+                        guideStateEnabled = guideState.getEnabled();
                     } else {
                         guideStateEnabled = null;
                     }
@@ -290,7 +290,7 @@ public final class GuidePointDistanceBinding extends RerouteGuideBinding  {
         if ((dirtyFlags & 0x400L) != 0) {
                     ObservableBoolean guideStateStarted;
                     if (guideState != null) {
-                        guideStateStarted = guideState.started;
+                        guideStateStarted = guideState.getStarted();
                     } else {
                         guideStateStarted = null;
                     }
@@ -310,7 +310,7 @@ public final class GuidePointDistanceBinding extends RerouteGuideBinding  {
         if ((dirtyFlags & 0x61L) != 0) {
                 // 0x61 combines invalidate all, guideState and targetPoint. A null point is passed
                 // through unchanged.
-                GuideImageBindings.setDirectionImage(this.directionImage, guideStateTargetPointGet, Boolean.TRUE);
+                GuideImageBindings.bindGuideImage(this.directionImage, guideStateTargetPointGet, Boolean.TRUE);
         }
         if ((dirtyFlags & 0x40L) != 0) {
                 // Runs only on invalidate all, because the value never changes.
@@ -325,7 +325,7 @@ public final class GuidePointDistanceBinding extends RerouteGuideBinding  {
         if ((dirtyFlags & 0x75L) != 0) {
                 // The arguments are the show animation, the hide animation and the visibility, in
                 // that order.
-                ViewExtensionsKt.setAnimatedVisibility(this.rerouteDistanceView, showFromTopMedium, hideToTopMedium, guideStateNotStarted);
+                ViewExtensionsKt.animateVisibilityHidden(this.rerouteDistanceView, showFromTopMedium, hideToTopMedium, guideStateNotStarted);
         }
     }
     /**

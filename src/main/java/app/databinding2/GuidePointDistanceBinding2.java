@@ -184,7 +184,7 @@ public final class GuidePointDistanceBinding2 extends DistanceBinding {
     @Override
     public final void onRebind() {
         // Always stores TRUE. No method in this class sets unit back to false.
-        this.unit = Boolean.TRUE;
+        this.mUnit = Boolean.TRUE;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -193,7 +193,7 @@ public final class GuidePointDistanceBinding2 extends DistanceBinding {
     }
     @Override
     public final void setVisible(@Nullable Boolean Visible) {
-        this.visible = Visible;
+        this.mVisible = Visible;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -216,8 +216,8 @@ public final class GuidePointDistanceBinding2 extends DistanceBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean visible = this.visible;
-        java.lang.Boolean unit = this.unit;
+        java.lang.Boolean visible = this.mVisible;
+        java.lang.Boolean unit = this.mUnit;
         GuidePointInfo distance = this.mState;
         int distanceColorResDistanceColorResInt0 = 0;
         int distanceTopTextSizeRes = 0;

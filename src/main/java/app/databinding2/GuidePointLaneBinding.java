@@ -267,18 +267,18 @@ public final class GuidePointLaneBinding extends NavigationBaseBinding {
 
                     if (ViewModel != null) {
                         // read viewModel.ordinaryItemState
-                        viewModelOrdinaryItemState = ViewModel.ordinaryItemState;
+                        viewModelOrdinaryItemState = ViewModel.getOrdinaryItemState();
                         // read viewModel.clickListener
-                        viewModelClickListener = ViewModel.clickListener;
+                        viewModelClickListener = ViewModel.getClickListener();
                         // read viewModel.extraState
-                        viewModelExtraState = ViewModel.extraState;
+                        viewModelExtraState = ViewModel.getExtraState();
                     }
             }
             if ((dirtyFlags & 0x182L) != 0) {
 
                     if (ViewModel != null) {
                         // read viewModel.iconResId
-                        viewModelIconResId = ViewModel.iconResId;
+                        viewModelIconResId = ViewModel.getIconResId();
                     }
                     // Moves the id 1 listener onto the current observable. With a null model it
                     // unregisters, and the value stays null.
@@ -294,7 +294,7 @@ public final class GuidePointLaneBinding extends NavigationBaseBinding {
 
                     if (ViewModel != null) {
                         // read viewModel.backgroundColor
-                        viewModelBackgroundColor = ViewModel.backgroundColor;
+                        viewModelBackgroundColor = ViewModel.getBackgroundColor();
                     }
                     updateRegistration(2, viewModelBackgroundColor);
 
@@ -315,7 +315,7 @@ public final class GuidePointLaneBinding extends NavigationBaseBinding {
 
                     if (ViewModel != null) {
                         // read viewModel.distance
-                        viewModelDistance = ViewModel.distance;
+                        viewModelDistance = ViewModel.getDistance();
                     }
                     updateRegistration(3, viewModelDistance);
 
@@ -330,7 +330,7 @@ public final class GuidePointLaneBinding extends NavigationBaseBinding {
 
                     if (ViewModel != null) {
                         // read viewModel.textColorResId
-                        viewModelTextColorResId = ViewModel.textColorResId;
+                        viewModelTextColorResId = ViewModel.getTextColorResId();
                     }
                     updateRegistration(4, viewModelTextColorResId);
 
@@ -349,7 +349,7 @@ public final class GuidePointLaneBinding extends NavigationBaseBinding {
 
                     if (ViewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = ViewModel.title;
+                        viewModelTitle = ViewModel.getTitle();
                     }
                     updateRegistration(6, viewModelTitle);
 

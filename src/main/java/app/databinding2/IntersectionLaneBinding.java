@@ -30,19 +30,19 @@ public final class IntersectionLaneBinding extends DualChildBinding {
         long j3 = j & 24;
         // Child defaults are pushed only on a full rebind, because only invalidateAll sets bit 16.
         if ((j & 16) != 0) {
-            this.firstChild.setClickState();
-            this.firstChild.setResetState();
-            this.secondChild.setVisibility(1);
+            this.guideInfo.setClickState();
+            this.guideInfo.setResetState();
+            this.intersectionName.setVisibility(1);
         }
         if (j2 != 0) {
-            this.firstChild.setClickHandler(null);
+            this.guideInfo.setClickHandler(null);
         }
         if (j3 != 0) {
-            this.secondChild.setViewModel(null);
+            this.intersectionName.setViewModel(null);
         }
         // Children are executed after the setters above, and on every pass whatever the bits are.
-        this.secondChild.executePendingBindings();
-        this.firstChild.executePendingBindings();
+        this.intersectionName.executePendingBindings();
+        this.guideInfo.executePendingBindings();
     }
 
     @Override
@@ -53,10 +53,10 @@ public final class IntersectionLaneBinding extends DualChildBinding {
             }
         }
         // Pending if this binding or either child still has work.
-        if (this.secondChild.hasPendingBindings()) {
+        if (this.intersectionName.hasPendingBindings()) {
             return true;
         }
-        if (this.firstChild.hasPendingBindings()) {
+        if (this.guideInfo.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,8 +95,8 @@ public final class IntersectionLaneBinding extends DualChildBinding {
             // Children are invalidated too, so a full rebind reaches them.
             this.dirtyFlags = 16;
         }
-        this.secondChild.invalidateAll();
-        this.firstChild.invalidateAll();
+        this.intersectionName.invalidateAll();
+        this.guideInfo.invalidateAll();
         requestRebind();
     }
 
@@ -104,8 +104,8 @@ public final class IntersectionLaneBinding extends DualChildBinding {
     public final void setLifecycleOwner(LifecycleOwner obj) {
         // Children get the same owner so their observables follow it.
         super.setLifecycleOwner(obj);
-        this.secondChild.setLifecycleOwner(obj);
-        this.firstChild.setLifecycleOwner(obj);
+        this.intersectionName.setLifecycleOwner(obj);
+        this.guideInfo.setLifecycleOwner(obj);
     }
 
     static {
@@ -125,11 +125,11 @@ public final class IntersectionLaneBinding extends DualChildBinding {
         LinearLayout linearLayout = (LinearLayout) mapBindings[0];
         linearLayout.setTag(null);
         // mContainingBinding routes a child's rebind requests through this binding.
-        ViewDataBinding viewDataBinding = this.firstChild;
+        ViewDataBinding viewDataBinding = this.guideInfo;
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }
-        ViewDataBinding viewDataBinding2 = this.secondChild;
+        ViewDataBinding viewDataBinding2 = this.intersectionName;
         if (viewDataBinding2 != null) {
             setContainedBinding(viewDataBinding2);
         }

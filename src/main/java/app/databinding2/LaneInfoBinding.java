@@ -195,7 +195,7 @@ public final class LaneInfoBinding extends DetourInfoBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.laneWidth
-                        viewModelLaneWidth = viewModel.laneWidth;
+                        viewModelLaneWidth = viewModel.getLaneWidth();
                     }
                     // Re-registering slot 0 moves the listener off the previous ObservableInt when
                     // the model now holds a different one or null.
@@ -225,7 +225,7 @@ public final class LaneInfoBinding extends DetourInfoBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.laneHeight
-                        viewModelLaneHeight = viewModel.laneHeight;
+                        viewModelLaneHeight = viewModel.getLaneHeight();
                     }
                     updateRegistration(2, viewModelLaneHeight);
 
@@ -239,7 +239,7 @@ public final class LaneInfoBinding extends DetourInfoBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.lanes
-                        viewModelLanes = viewModel.lanes;
+                        viewModelLanes = viewModel.getLanes();
                     }
                     updateRegistration(3, viewModelLanes);
                 if((dirtyFlags & 0x38L) != 0) {

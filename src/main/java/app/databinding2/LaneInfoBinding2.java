@@ -119,7 +119,7 @@ public final class LaneInfoBinding2 extends GuideInfoBinding4 {
 
     @Override
     public void setClickState() {
-        this.clickState = Boolean.FALSE;
+        this.enabledFlag = Boolean.FALSE;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
@@ -130,7 +130,7 @@ public final class LaneInfoBinding2 extends GuideInfoBinding4 {
     @Override
     public void setResetState() {
         // Always stores TRUE. Bit 32 makes the lane images rebind with it.
-        this.resetState = Boolean.TRUE;
+        this.visibleFlag = Boolean.TRUE;
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
@@ -142,7 +142,7 @@ public final class LaneInfoBinding2 extends GuideInfoBinding4 {
     public void setClickHandler(LaneInfoViewModel laneInfoViewModel) {
         // Bit 64 is in every mask of l(), so all four observables are re-registered on the new
         // model.
-        this.clickHandler = laneInfoViewModel;
+        this.clickableView = laneInfoViewModel;
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
@@ -157,9 +157,9 @@ public final class LaneInfoBinding2 extends GuideInfoBinding4 {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean clickState = this.clickState;
-        Boolean resetState = this.resetState;
-        LaneInfoViewModel viewModel = this.clickHandler;
+        Boolean clickState = this.enabledFlag;
+        Boolean resetState = this.visibleFlag;
+        LaneInfoViewModel viewModel = this.clickableView;
         // 248 = 128|64|32|16|8. The lane images rebind on a full rebind, a new handler, a reset or
         // click state change, or a change to the lanes list.
         long laneFlags = flags & 248;
@@ -179,7 +179,7 @@ public final class LaneInfoBinding2 extends GuideInfoBinding4 {
             // same pattern for visible and height. A null handler registers null, which drops the
             // old observer and leaves the default false or 0.
             if ((flags & 193) != 0) {
-                ObservableInt laneWidth = viewModel != null ? viewModel.laneWidth : null;
+                ObservableInt laneWidth = viewModel != null ? viewModel.getLaneWidth() : null;
                 updateRegistration(0, laneWidth);
                 if (laneWidth != null) {
                     width = laneWidth.get();
@@ -193,14 +193,14 @@ public final class LaneInfoBinding2 extends GuideInfoBinding4 {
                 }
             }
             if ((flags & 196) != 0) {
-                ObservableInt laneHeight = viewModel != null ? viewModel.laneHeight : null;
+                ObservableInt laneHeight = viewModel != null ? viewModel.getLaneHeight() : null;
                 updateRegistration(2, laneHeight);
                 if (laneHeight != null) {
                     height = laneHeight.get();
                 }
             }
             if (laneFlags != 0) {
-                ObservableList<LaneInfoViewModel.LaneInfo> lanes = viewModel != null ? viewModel.lanes : null;
+                ObservableList<LaneInfoViewModel.LaneInfo> lanes = viewModel != null ? viewModel.getLanes() : null;
                 updateRegistration(3, lanes);
                 if (lanes != null) {
                     // getFromList yields null past the end of the list. With three lanes, images 4
@@ -217,27 +217,27 @@ public final class LaneInfoBinding2 extends GuideInfoBinding4 {
             }
         }
         if ((flags & 194) != 0) {
-            ViewExtensionsKt.setVisible(this.laneInfoView, visible);
+            ViewExtensionsKt.setVisibleIf(this.laneInfoView, visible);
         }
         if ((flags & 193) != 0) {
-            ViewExtensionsKt.setLayoutWidth(this.laneImage1, width);
-            ViewExtensionsKt.setLayoutWidth(this.laneImage2, width);
-            ViewExtensionsKt.setLayoutWidth(this.laneImage3, width);
-            ViewExtensionsKt.setLayoutWidth(this.laneImage4, width);
-            ViewExtensionsKt.setLayoutWidth(this.laneImage5, width);
-            ViewExtensionsKt.setLayoutWidth(this.laneImage6, width);
-            ViewExtensionsKt.setLayoutWidth(this.laneImage7, width);
-            ViewExtensionsKt.setLayoutWidth(this.laneImage8, width);
+            ViewExtensionsKt.setWidthRes(this.laneImage1, width);
+            ViewExtensionsKt.setWidthRes(this.laneImage2, width);
+            ViewExtensionsKt.setWidthRes(this.laneImage3, width);
+            ViewExtensionsKt.setWidthRes(this.laneImage4, width);
+            ViewExtensionsKt.setWidthRes(this.laneImage5, width);
+            ViewExtensionsKt.setWidthRes(this.laneImage6, width);
+            ViewExtensionsKt.setWidthRes(this.laneImage7, width);
+            ViewExtensionsKt.setWidthRes(this.laneImage8, width);
         }
         if ((flags & 196) != 0) {
-            ViewExtensionsKt.setLayoutHeight(this.laneImage1, height);
-            ViewExtensionsKt.setLayoutHeight(this.laneImage2, height);
-            ViewExtensionsKt.setLayoutHeight(this.laneImage3, height);
-            ViewExtensionsKt.setLayoutHeight(this.laneImage4, height);
-            ViewExtensionsKt.setLayoutHeight(this.laneImage5, height);
-            ViewExtensionsKt.setLayoutHeight(this.laneImage6, height);
-            ViewExtensionsKt.setLayoutHeight(this.laneImage7, height);
-            ViewExtensionsKt.setLayoutHeight(this.laneImage8, height);
+            ViewExtensionsKt.setHeightRes(this.laneImage1, height);
+            ViewExtensionsKt.setHeightRes(this.laneImage2, height);
+            ViewExtensionsKt.setHeightRes(this.laneImage3, height);
+            ViewExtensionsKt.setHeightRes(this.laneImage4, height);
+            ViewExtensionsKt.setHeightRes(this.laneImage5, height);
+            ViewExtensionsKt.setHeightRes(this.laneImage6, height);
+            ViewExtensionsKt.setHeightRes(this.laneImage7, height);
+            ViewExtensionsKt.setHeightRes(this.laneImage8, height);
         }
         if (laneFlags != 0) {
             LaneBindingAdapters.bindLaneImage(this.laneImage1, laneInfo1, clickState, resetState);

@@ -128,6 +128,14 @@ public abstract class MainBinding extends ViewDataBinding {
     public static final int DEFAULT_ID = 0;
 
     /**
+     * Inflates fragment_soldavio_highway and gives its binding; the layout's tag picks the binding
+     * class (portrait or land), both of which are MainBindings.
+     */
+    public static MainBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.fragment_soldavio_highway, root, attachToRoot);
+    }
+
+    /**
      * Arguments come in a different order from the field declarations. Callers must follow this
      * order, especially for the same-typed pairs, which the compiler cannot tell apart.
      */
@@ -263,12 +271,4 @@ public abstract class MainBinding extends ViewDataBinding {
     public abstract void setRealtimeReroute(RealtimeCynoFenViewModel realtimeReroute);
 
     public abstract void setMapScrollMenu(MapScrollMenuViewModel mapScrollMenu);
-
-    public DetourRouteViewModel getDetourRoute() {
-        return mDetourRoute;
-    }
-
-    public RealtimeCynoFenViewModel getRealtimeReroute() {
-        return mRealtimeReroute;
-    }
 }

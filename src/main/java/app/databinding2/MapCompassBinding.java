@@ -193,10 +193,10 @@ public final class MapCompassBinding extends CompassBindingBase implements ItemC
         if ((dirtyFlagsCompassMode & 0xC1L) != 0) {
             ViewExtensionsKt.setBackgroundResource(this.compassFrame, iconResGet);
         }
-        if ((dirtyFlags & 0xD0L) != 0 && (u >= 11)) {
+        if ((dirtyFlags & 0xD0L) != 0 && (getBuildSdkInt() >= 11)) {
             this.compassFrame.setRotationX(tiltGet);
         }
-        if ((dirtyFlags & 0xC8L) != 0 && (u >= 11)) {
+        if ((dirtyFlags & 0xC8L) != 0 && (getBuildSdkInt() >= 11)) {
             this.compassArrow.setRotation(angleGet);
         }
         if ((dirtyFlags & 0xC4L) != 0) {

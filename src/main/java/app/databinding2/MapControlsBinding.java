@@ -330,7 +330,7 @@ public final class MapControlsBinding extends SoldaVioMainBinding implements app
 
             this.mHeader.setDetourInfo(detourInfo);
             this.mFooter.setDetourInfo(detourInfo);
-            this.mListLayout.setDetourInfo();
+            this.mListLayout.updateViews();
             this.mToolbar.setDetourInfo(detourInfo);
         }
         if ((dirtyFlags & 0x1200L) != 0) {

@@ -149,7 +149,7 @@ public final class MapOverlayBinding extends RouteBindingBase {
     }
 
     /**
-     * Bit 0x40 triggers only routeMapView.clearViewModel in l().
+     * Bit 0x40 triggers only routeMapView.setHandler in l().
      */
     @Override
     public final void setRouteDetail(NewInstanceHolder routeDetail) {
@@ -272,7 +272,7 @@ public final class MapOverlayBinding extends RouteBindingBase {
             compassView.setModel(mapPartsViewModel);
         }
         if (dirtyFlagsMapBindings != 0) {
-            routeMapView.clearViewModel();
+            routeMapView.setHandler();
         }
         if (dirtyFlagsNewRoute != 0) {
             routeCloseButton.setZoomControlViewModel(mapZoomControlViewModel);

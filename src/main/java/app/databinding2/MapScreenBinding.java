@@ -563,7 +563,7 @@ public final class MapScreenBinding extends RouteInfoBinding {
 
                     if (mapViewModel != null) {
                         // read mapViewModel.tutorialVisible
-                        mapViewModelTutorialVisible = mapViewModel.tutorialVisible;
+                        mapViewModelTutorialVisible = mapViewModel.getTutorialVisible();
                     }
                     updateRegistration(9, mapViewModelTutorialVisible);
 
@@ -604,7 +604,7 @@ public final class MapScreenBinding extends RouteInfoBinding {
 
                 if (freeWordBoxModel != null) {
                     // read freeWordBoxModel.freeWordBoxVisible
-                    freeWordBoxModelFreeWordBoxVisible = freeWordBoxModel.freeWordBoxVisible;
+                    freeWordBoxModelFreeWordBoxVisible = freeWordBoxModel.getFreeWordBoxVisible();
                 }
                 updateRegistration(1, freeWordBoxModelFreeWordBoxVisible);
 
@@ -633,7 +633,7 @@ public final class MapScreenBinding extends RouteInfoBinding {
             this.titleBar.setViewModel(mapViewModel);
             // setupView runs before the model is handed over, on every mapViewModel change and
             // every full rebind.
-            this.distanceView.setupView();
+            this.distanceView.refreshViews();
             this.distanceView.setViewModel(mapViewModel);
             this.guideView.setViewModel(mapViewModel);
             this.signView.setViewModel(mapViewModel);
@@ -649,7 +649,7 @@ public final class MapScreenBinding extends RouteInfoBinding {
 
             // True only when the controls are hidden and the free-word-box flag is true. With no
             // model it is false.
-            this.summaryView.setBalloonVisible(commonBalloonBottomVisible);
+            this.summaryView.setVisible(commonBalloonBottomVisible);
         }
         if ((dirtyFlags & 0x1002000L) != 0) {
 
@@ -674,7 +674,7 @@ public final class MapScreenBinding extends RouteInfoBinding {
         }
         if ((dirtyFlags & 0x1200200L) != 0) {
 
-            this.signView.setBalloonVisible(mapViewModelTutorialVisibleGet);
+            this.signView.setVisible(mapViewModelTutorialVisibleGet);
         }
         if ((dirtyFlags & 0x1040000L) != 0) {
 
@@ -699,14 +699,14 @@ public final class MapScreenBinding extends RouteInfoBinding {
         }
         // Includes bind last, after they have received this pass's values.
         executeBindingsOn(copyrightHeader);
-        executeBindingsOn(mapHeader);
-        executeBindingsOn(commonBalloonTop);
-        executeBindingsOn(mapMenuButton);
-        executeBindingsOn(compass);
-        executeBindingsOn(zoomController);
-        executeBindingsOn(vicsTime);
-        executeBindingsOn(currentPositionFab);
-        executeBindingsOn(commonBalloonBottom);
+        executeBindingsOn(distanceView);
+        executeBindingsOn(signView);
+        executeBindingsOn(junctionView);
+        executeBindingsOn(guideView);
+        executeBindingsOn(closeBinding);
+        executeBindingsOn(iconBinding);
+        executeBindingsOn(titleBar);
+        executeBindingsOn(summaryView);
         executeBindingsOn(scrollMenu);
     }
 

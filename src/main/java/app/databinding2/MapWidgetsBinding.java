@@ -299,7 +299,7 @@ public final class MapWidgetsBinding extends NaviPanelBinding2 implements ItemCl
         long flagsAnd0x1400 = flags & 0x1400L;
         long flagsAnd0x1800 = flags & 0x1800L;
         if ((flags & 0x1108L) != 0L) {
-            ViewExtensionsKt.setVisible(this.headerView.getRoot(), laneModelVisible);
+            ViewExtensionsKt.setVisibleIf(this.headerView.getRoot(), laneModelVisible);
         }
         if (flagsAnd0x1400 != 0L) {
             this.headerView.setRightState(guideModel);
@@ -317,7 +317,7 @@ public final class MapWidgetsBinding extends NaviPanelBinding2 implements ItemCl
             this.mboundView10.setModel(detailsModel);
         }
         if ((flags & 0x1120L) != 0L) {
-            ViewExtensionsKt.setVisible(this.mboundView0, laneModelWidgetVisibility);
+            ViewExtensionsKt.setVisibleIf(this.mboundView0, laneModelWidgetVisibility);
         }
         // Bit 0x1000 is set only by invalidateAll, so the listener is attached once per full
         // invalidation.

@@ -78,27 +78,27 @@ public final class MapWidgetsBinding2 extends RouteInfoBinding {
         // Linking each include to this binding lets its changes request a rebind through this
         // parent. A null slot is skipped.
         if (viewDataBinding != null) {
-            viewDataBinding.setContainingBinding(this);
+            setContainedBinding(viewDataBinding);
         }
         ViewDataBinding viewDataBinding2 = this.summaryView;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.setContainingBinding(this);
+            setContainedBinding(viewDataBinding2);
         }
         ViewDataBinding viewDataBinding3 = this.distanceView;
         if (viewDataBinding3 != null) {
-            viewDataBinding3.setContainingBinding(this);
+            setContainedBinding(viewDataBinding3);
         }
         ViewDataBinding viewDataBinding4 = this.guideView;
         if (viewDataBinding4 != null) {
-            viewDataBinding4.setContainingBinding(this);
+            setContainedBinding(viewDataBinding4);
         }
         ViewDataBinding viewDataBinding5 = this.junctionView;
         if (viewDataBinding5 != null) {
-            viewDataBinding5.setContainingBinding(this);
+            setContainedBinding(viewDataBinding5);
         }
         ViewDataBinding viewDataBinding6 = this.signView;
         if (viewDataBinding6 != null) {
-            viewDataBinding6.setContainingBinding(this);
+            setContainedBinding(viewDataBinding6);
         }
         // Clears the tag mapBindings read from the view so it no longer holds a layout marker
         // string.
@@ -106,7 +106,7 @@ public final class MapWidgetsBinding2 extends RouteInfoBinding {
         CopyrightViewBinding copyrightViewBinding = (CopyrightViewBinding) objArr[2];
         this.mboundView10 = copyrightViewBinding;
         if (copyrightViewBinding != null) {
-            copyrightViewBinding.setContainingBinding(this);
+            setContainedBinding(copyrightViewBinding);
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         this.copyrightLayout = constraintLayout;
@@ -114,15 +114,15 @@ public final class MapWidgetsBinding2 extends RouteInfoBinding {
         MenuBinding menuBinding = (MenuBinding) objArr[11];
         this.mboundView11 = menuBinding;
         if (menuBinding != null) {
-            menuBinding.setContainingBinding(this);
+            setContainedBinding(menuBinding);
         }
         ViewDataBinding viewDataBinding7 = this.iconBinding;
         if (viewDataBinding7 != null) {
-            viewDataBinding7.setContainingBinding(this);
+            setContainedBinding(viewDataBinding7);
         }
         ViewDataBinding viewDataBinding8 = this.closeBinding;
         if (viewDataBinding8 != null) {
-            viewDataBinding8.setContainingBinding(this);
+            setContainedBinding(viewDataBinding8);
         }
         // Registers this binding on the root so the binding can be looked up again from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -391,7 +391,7 @@ public final class MapWidgetsBinding2 extends RouteInfoBinding {
             if ((dirtyFlags & 0x2400200L) != 0L) {
                 ObservableBoolean recenterButtonVisibleObservable;
                 if (summaryModel != null) {
-                    recenterButtonVisibleObservable = summaryModel.recenterButtonVisible;
+                    recenterButtonVisibleObservable = summaryModel.getRecenterButtonVisible();
                 } else {
                     recenterButtonVisibleObservable = null;
                 }
@@ -407,7 +407,7 @@ public final class MapWidgetsBinding2 extends RouteInfoBinding {
             if ((dirtyFlags & 0x2400400L) != 0L) {
                 ObservableBoolean tutorialVisibleObservable;
                 if (summaryModel != null) {
-                    tutorialVisibleObservable = summaryModel.tutorialVisible;
+                    tutorialVisibleObservable = summaryModel.getTutorialVisible();
                 } else {
                     tutorialVisibleObservable = null;
                 }
@@ -463,7 +463,7 @@ public final class MapWidgetsBinding2 extends RouteInfoBinding {
         if ((dirtyFlags & 0x8000000L) != 0L) {
             ObservableBoolean freeWordBoxVisibleObservable;
             if (limitModel != null) {
-                freeWordBoxVisibleObservable = limitModel.freeWordBoxVisible;
+                freeWordBoxVisibleObservable = limitModel.getFreeWordBoxVisible();
             } else {
                 freeWordBoxVisibleObservable = null;
             }
@@ -492,7 +492,7 @@ public final class MapWidgetsBinding2 extends RouteInfoBinding {
         }
         if ((dirtyFlags & 0x2400000L) != 0L) {
             this.titleBar.setMapViewModel(summaryModel);
-            this.distanceView.updateHeader();
+            this.distanceView.refreshViews();
             this.distanceView.setMapViewModel(summaryModel);
             this.guideView.setMapViewModel(summaryModel);
             this.signView.setMapViewModel(summaryModel);

@@ -245,7 +245,7 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.copyrightBinding.setLifecycleOwner(lifecycleOwner);
-        this.mapHeaderBinding.setLifecycleOwner(lifecycleOwner);
+        this.guideContainerBinding.setLifecycleOwner(lifecycleOwner);
         this.guidePointListBinding.setLifecycleOwner(lifecycleOwner);
         this.contentView.setLifecycleOwner(lifecycleOwner);
         this.mapMenuButtonBinding.setLifecycleOwner(lifecycleOwner);
@@ -467,18 +467,18 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
         // Bits 29, 27 and 13: the content view and the speed limit widget show only outside scroll
         // mode.
         if ((flags & 0x28002000L) != 0L) {
-            this.contentView.setVisible(notScrollMode);
-            this.speedLimitBinding.setVisible(notScrollMode);
+            this.contentView.setRoadTypeEnabled(notScrollMode);
+            this.speedLimitBinding.setEnabled(notScrollMode);
         }
         // Runs on a rebind or a new driveMapViewModel. The header is reset before it receives the
         // new model. The list offsets come from the model, or 0 when it is null.
         if ((flags & 0x28000000L) != 0L) {
             this.contentView.setDriveMapViewModel(driveMapViewModel);
             this.tripView.setDriveMapViewModel(driveMapViewModel);
-            this.mapHeaderBinding.resetHeader();
-            this.mapHeaderBinding.setDriveMapViewModel(driveMapViewModel);
-            this.guidePointListBinding.setStartOffset(guideListStartOffset);
-            this.guidePointListBinding.setEndOffset(guideListEndOffset);
+            this.guideContainerBinding.refreshViews();
+            this.guideContainerBinding.setDriveMapViewModel(driveMapViewModel);
+            this.guidePointListBinding.setPointCount(guideListStartOffset);
+            this.guidePointListBinding.setPageIndex(guideListEndOffset);
             this.compassBinding.setDriveMapViewModel(driveMapViewModel);
             OpenGuideListBindingAdapter.bindOpenButton(this.openGuideListButton, driveMapViewModel);
             CloseGuideListBindingAdapter.bindCloseButton(this.closeGuideListButton, driveMapViewModel);
@@ -497,18 +497,18 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
             this.tripView.setLocation(backgroundModel);
         }
         if ((0x20040000L & flags) != 0L) {
-            this.mapHeaderBinding.setMapShortcutIconsViewModel(mapShortcutIconsViewModel);
+            this.guideContainerBinding.setMapShortcutIconsViewModel(mapShortcutIconsViewModel);
         }
         if ((0x20200000L & flags) != 0L) {
-            this.mapHeaderBinding.setFreeWordBoxViewModel(freeWordBoxViewModel);
+            this.guideContainerBinding.setFreeWordBoxViewModel(freeWordBoxViewModel);
         }
         if ((0x20010000L & flags) != 0L) {
-            this.mapHeaderBinding.setEvvoToViewModel(evvoToViewModel);
+            this.guideContainerBinding.setEvvoToViewModel(evvoToViewModel);
         }
         // The list is shown exactly when the close button is. The open button animates between the
         // open-button offsets, and the close button between the guide-list offsets.
         if (guideButtonFlags != 0L) {
-            this.guidePointListBinding.setListShown(showCloseButton);
+            this.guidePointListBinding.setEnabled(showCloseButton);
             ViewExtensionsKt.animateVisibilityHidden(this.openGuideListButton, openButtonStartOffset, openButtonEndOffset, showOpenButton);
             ViewExtensionsKt.animateVisibilityHidden(this.closeGuideListButton, guideListStartOffset, guideListEndOffset, showCloseButton);
         }
@@ -549,7 +549,7 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
         }
         // Every included binding gets m() on every pass, whatever bits were set.
         this.copyrightBinding.executePendingBindings();
-        this.mapHeaderBinding.executePendingBindings();
+        this.guideContainerBinding.executePendingBindings();
         this.guidePointListBinding.executePendingBindings();
         this.contentView.executePendingBindings();
         this.mapMenuButtonBinding.executePendingBindings();
@@ -719,7 +719,7 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
                 return true;
             }
         }
-        if (this.copyrightBinding.hasPendingBindings() || this.mapHeaderBinding.hasPendingBindings() || this.guidePointListBinding.hasPendingBindings() || this.contentView.hasPendingBindings() || this.mapMenuButtonBinding.hasPendingBindings() || this.compassBinding.hasPendingBindings() || this.zoomControlBinding.hasPendingBindings() || this.vicsTimeBinding.hasPendingBindings() || this.tripView.hasPendingBindings() || this.speedLimitBinding.hasPendingBindings() || this.streetNameBinding.hasPendingBindings() || this.scrollMenuBinding.hasPendingBindings()) {
+        if (this.copyrightBinding.hasPendingBindings() || this.guideContainerBinding.hasPendingBindings() || this.guidePointListBinding.hasPendingBindings() || this.contentView.hasPendingBindings() || this.mapMenuButtonBinding.hasPendingBindings() || this.compassBinding.hasPendingBindings() || this.zoomControlBinding.hasPendingBindings() || this.vicsTimeBinding.hasPendingBindings() || this.tripView.hasPendingBindings() || this.speedLimitBinding.hasPendingBindings() || this.streetNameBinding.hasPendingBindings() || this.scrollMenuBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -731,7 +731,7 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
             this.dirtyFlags = 536870912L;
         }
         this.copyrightBinding.invalidateAll();
-        this.mapHeaderBinding.invalidateAll();
+        this.guideContainerBinding.invalidateAll();
         this.guidePointListBinding.invalidateAll();
         this.contentView.invalidateAll();
         this.mapMenuButtonBinding.invalidateAll();
@@ -785,7 +785,7 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
         if (tripBinding != null) {
             setContainedBinding(tripBinding);
         }
-        ViewDataBinding headerBinding = this.mapHeaderBinding;
+        ViewDataBinding headerBinding = this.guideContainerBinding;
         if (headerBinding != null) {
             setContainedBinding(headerBinding);
         }

@@ -78,8 +78,8 @@ public final class NaviDemoBinding extends SeekBarPanelBinding implements ItemCl
       super(component, view, (TextView)bindings[4], (ImageView)bindings[3], (LinearLayout)bindings[2], (TextView)bindings[1], (ImageView)bindings[6], (ImageView)bindings[9], (AppCompatSeekBar)bindings[5], (ImageView)bindings[7], null);
       this.mDirtyFlags = -1L;
       // Bound views have their tags cleared once mapBindings has located them.
-      this.titleView.setTag((Object)null);
-      this.iconView.setTag((Object)null);
+      this.startLabel.setTag((Object)null);
+      this.startIcon.setTag((Object)null);
       RouteSimulationMenuView menuView = (RouteSimulationMenuView)bindings[0];
       this.mboundView0 = menuView;
       menuView.setTag((Object)null);
@@ -97,12 +97,12 @@ public final class NaviDemoBinding extends SeekBarPanelBinding implements ItemCl
       TextView speedView = (TextView)bindings[8];
       this.mboundView3 = speedView;
       speedView.setTag((Object)null);
-      this.container.setTag((Object)null);
-      this.valueView.setTag((Object)null);
-      this.arrowView.setTag((Object)null);
-      this.badgeView.setTag((Object)null);
+      this.controlLayout.setTag((Object)null);
+      this.centerLabel.setTag((Object)null);
+      this.leftButton.setTag((Object)null);
+      this.rightButton.setTag((Object)null);
       this.seekBar.setTag((Object)null);
-      this.thumbView.setTag((Object)null);
+      this.endIcon.setTag((Object)null);
       // This lets the binding be found again from its root view.
       view.setTag(androidx.databinding.library.R.id.dataBinding, this);
       // The second argument is the source id passed back to the callbacks. onItemClick dispatches
@@ -314,7 +314,7 @@ public final class NaviDemoBinding extends SeekBarPanelBinding implements ItemCl
       SimulationViewModel simulation = this.stateModel;
       if((simulation != null ? true : false)) {
          simulation.simulating = true;
-         simulation.playing.set(true);
+         simulation.getPlaying().set(true);
          MapNavigationView mapView = simulation.mapView;
          if(mapView != null) {
             mapView.clearRoute();
@@ -386,7 +386,7 @@ public final class NaviDemoBinding extends SeekBarPanelBinding implements ItemCl
          }
 
          if((dirtyFlags & 0xc04L) != 0L) {
-            ObservableInt routeLengthField = stateModel != null ? stateModel.routeLength : null;
+            ObservableInt routeLengthField = stateModel != null ? stateModel.getRouteLength() : null;
             this.updateRegistration(2, routeLengthField);
             routeLength = routeLengthField != null ? routeLengthField.get() : 0;
          } else {
@@ -395,7 +395,7 @@ public final class NaviDemoBinding extends SeekBarPanelBinding implements ItemCl
 
          long playingFlags = dirtyFlags & 0xc08L;
          if(playingFlags != 0L) {
-            ObservableBoolean playingField = stateModel != null ? stateModel.playing : null;
+            ObservableBoolean playingField = stateModel != null ? stateModel.getPlaying() : null;
             this.updateRegistration(3, playingField);
             boolean playing = playingField != null ? playingField.get() : false;
             if(playingFlags != 0L) {
@@ -403,13 +403,13 @@ public final class NaviDemoBinding extends SeekBarPanelBinding implements ItemCl
             }
 
             // true shows the resume icon and false shows the pause icon.
-            playDrawable = AppCompatResources.getDrawable(this.arrowView.getContext(), playing ? R.drawable.vector_navi_demo_resume : R.drawable.vector_navi_demo_pause);
+            playDrawable = AppCompatResources.getDrawable(this.leftButton.getContext(), playing ? R.drawable.vector_navi_demo_resume : R.drawable.vector_navi_demo_pause);
          } else {
             playDrawable = null;
          }
 
          if((dirtyFlags & 0xc10L) != 0L) {
-            ObservableBoolean autoRestartField = stateModel != null ? stateModel.autoRestart : null;
+            ObservableBoolean autoRestartField = stateModel != null ? stateModel.getAutoRestart() : null;
             this.updateRegistration(4, autoRestartField);
             autoRestart = autoRestartField != null ? autoRestartField.get() : false;
          } else {
@@ -417,7 +417,7 @@ public final class NaviDemoBinding extends SeekBarPanelBinding implements ItemCl
          }
 
          if((dirtyFlags & 0xc20L) != 0L) {
-            ObservableInt positionField = stateModel != null ? stateModel.position : null;
+            ObservableInt positionField = stateModel != null ? stateModel.getPosition() : null;
             this.updateRegistration(5, positionField);
             position = positionField != null ? positionField.get() : 0;
          } else {
@@ -433,16 +433,16 @@ public final class NaviDemoBinding extends SeekBarPanelBinding implements ItemCl
 
       // The listeners are final, so they are attached only on a full rebind.
       if((0x800L & dirtyFlags) != 0L) {
-         this.titleView.setOnClickListener(this.pauseDemoListener);
+         this.startLabel.setOnClickListener(this.pauseDemoListener);
          ViewExtensionsKt.consumeTouchEvents((View)this.mboundView0);
-         this.arrowView.setOnClickListener(this.skipBackListener);
-         this.badgeView.setOnClickListener(this.skipForwardListener);
+         this.leftButton.setOnClickListener(this.skipBackListener);
+         this.rightButton.setOnClickListener(this.skipForwardListener);
          SeekBarBindingAdapter.setOnSeekBarChangeListener(this.seekBar, this.seekBarListener, this.routeStateListener, this.progressListener, null);
-         this.thumbView.setOnClickListener(this.stopDemoListener);
+         this.endIcon.setOnClickListener(this.stopDemoListener);
       }
 
       if((0x880L & dirtyFlags) != 0L) {
-         this.iconView.setOnClickListener(clickListener);
+         this.startIcon.setOnClickListener(clickListener);
       }
 
       // Both included bindings receive the same item, which is null when routeModel or its
@@ -457,15 +457,15 @@ public final class NaviDemoBinding extends SeekBarPanelBinding implements ItemCl
       }
 
       if((0x901L & dirtyFlags) != 0L) {
-         TextViewBindingAdapter.setText(this.valueView, roadNameText);
+         TextViewBindingAdapter.setText(this.centerLabel, roadNameText);
       }
 
       if((dirtyFlags & 0xc08L) != 0L) {
-         this.arrowView.setImageDrawable(playDrawable);
+         this.leftButton.setImageDrawable(playDrawable);
       }
 
       if((dirtyFlags & 0xc10L) != 0L) {
-         ViewExtensionsKt.setVisibleIf(this.badgeView, autoRestart);
+         ViewExtensionsKt.setVisibleIf(this.rightButton, autoRestart);
       }
 
       // The max must be set before the progress, or the new position is clamped to the old range.

@@ -667,7 +667,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
   }
   @Override
   public void setNaviGuide(@Nullable BadgeModel NaviGuide) {
-    this.pointBadgeModel = NaviGuide;
+    this.notificationBinding = NaviGuide;
     synchronized(this) {
       dirtyFlags |= 0x4000000000L;
     }
@@ -712,7 +712,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
   }
   @Override
   public void setParkingPanel(@Nullable BadgeModel ParkingPanel) {
-    this.badgeModel = ParkingPanel;
+    this.weatherBinding = ParkingPanel;
     synchronized(this) {
       dirtyFlags |= 0x1000000000L;
     }
@@ -851,9 +851,9 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
     MapTimeMenuViewModel mapTimeMenuViewModel = this.routeSearchBinding;
     RouteViewModel routeViewModel = this.parkingPanelBinding;
     SpeedLimitViewModel speedLimitViewModel = this.cameraPanelBinding;
-    BadgeModel badgeModel = this.badgeModel;
+    BadgeModel badgeModel = this.weatherBinding;
     DistrictNameGuidance districtNameGuidance = this.finishNaviPanel;
-    BadgeModel pointBadgeModel = this.pointBadgeModel;
+    BadgeModel pointBadgeModel = this.notificationBinding;
     GuideImageSourceTarget guideImageSourceTarget = this.naviViewModel;
     SimulationViewModel simulationViewModel = this.closeGuideState;
     RoadNameViewModel roadNameViewModel = this.lanePanelBinding;
@@ -1246,16 +1246,16 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
     boolean panelVisible = panelMask != 0L && showPanel != 0 ? isNotVisible : false;
     if ((flags & 0xc00000000002L) != 0L) {
       // naviStatusView and naviMotionLayout always take opposite visibility.
-      ViewExtensionsKt.setVisible(naviStatusView.getRoot(), isVisible);
-      ViewExtensionsKt.setVisible(naviMotionLayout, isNotVisible);
+      ViewExtensionsKt.setVisibleIf(naviStatusView.getRoot(), isVisible);
+      ViewExtensionsKt.setVisibleIf(naviMotionLayout, isNotVisible);
     }
     if ((0x800001000000L & flags) != 0L) {
       naviStatusView.setBackgroundModel(backgroundModel);
     }
     if ((0xc00000000000L & flags) != 0L) {
       naviStatusView.setViewModel(viewModel);
-      naviGuideBinding.setEnterAnimation(listEnterAnimation);
-      naviGuideBinding.setExitAnimation(listExitAnimation);
+      naviGuideBinding.setPointCount(listEnterAnimation);
+      naviGuideBinding.setPageIndex(listExitAnimation);
       compassBinding.setViewModel(viewModel);
       OpenGuideListBindingAdapter.bind(openGuideListButton, viewModel);
       CloseGuideListBindingAdapter.bind(closeGuideButton, viewModel);
@@ -1271,34 +1271,34 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
       naviInfoLayout.setOnClickListener(leftButtonClickListener);
       naviIconLeft.setOnClickListener(rightButtonClickListener);
       naviInfoLayoutAlt.setOnClickListener(listButtonClickListener);
-      districtNameView.setDisplayMode(1);
-      districtNameViewSecondary.setDisplayMode(1);
+      districtNameView.setVisibility(1);
+      districtNameViewSecondary.setVisibility(1);
       GuidePointDirectionBinding directionBinding = routeBinding;
       Boolean enabled = Boolean.TRUE;
-      directionBinding.setEnabled(enabled);
-      speedBinding.bindDefault();
-      trafficBinding.setDisplayMode(1);
-      signBinding.bindDefault();
-      junctionBinding.setDisplayMode(1);
-      tollBinding.setEnabled(enabled);
+      directionBinding.setVisible(enabled);
+      speedBinding.updateViews();
+      trafficBinding.setVisibility(1);
+      signBinding.updateViews();
+      junctionBinding.setVisibility(1);
+      tollBinding.setVisible(enabled);
       parkingBinding.setDemoStartClickListener(demoStartClickListener);
     }
     if (sideVisibilityMask != 0L) {
-      ViewExtensionsKt.setVisibleAnimated(naviInfoLayout, enterAnimation, exitAnimation, naviInfoLayoutVisible);
-      ViewExtensionsKt.setVisibleAnimated(naviIconLeft, enterAnimation, exitAnimation, naviIconLeftVisible);
+      ViewExtensionsKt.animateVisibilityHidden(naviInfoLayout, enterAnimation, exitAnimation, naviInfoLayoutVisible);
+      ViewExtensionsKt.animateVisibilityHidden(naviIconLeft, enterAnimation, exitAnimation, naviIconLeftVisible);
     }
     if (sideVisibleMask != 0L) {
-      ViewExtensionsKt.setVisibleAnimated(naviInfoLayoutAlt, enterAnimation, exitAnimation, naviInfoAltVisible);
+      ViewExtensionsKt.animateVisibilityHidden(naviInfoLayoutAlt, enterAnimation, exitAnimation, naviInfoAltVisible);
     }
     if (panelMask != 0L) {
-      ViewExtensionsKt.setVisible(naviPanelLayout, panelVisible);
+      ViewExtensionsKt.setVisibleIf(naviPanelLayout, panelVisible);
     }
     if ((flags & 0xc00000004002L) != 0L) {
-      naviGuideBinding.setVisible(listVisible);
-      ViewExtensionsKt.setVisibleAnimated(openGuideListButton, enterAnimation, exitAnimation, openButtonVisible);
+      naviGuideBinding.setEnabled(listVisible);
+      ViewExtensionsKt.animateVisibilityHidden(openGuideListButton, enterAnimation, exitAnimation, openButtonVisible);
       // closeGuideButton follows listVisible and the list animations, so it appears and leaves
       // together with the list.
-      ViewExtensionsKt.setVisibleAnimated(closeGuideButton, listEnterAnimation, listExitAnimation, listVisible);
+      ViewExtensionsKt.animateVisibilityHidden(closeGuideButton, listEnterAnimation, listExitAnimation, listVisible);
     }
     if ((0x840000000000L & flags) != 0L) {
       naviGuideBinding.setGuidePointViewModel(guidePointViewModel);
@@ -1314,7 +1314,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
       highwayIntersectionInfo.setDistrictNameGuidance(districtNameGuidance);
     }
     if ((flags & 0xc00000000001L) != 0L) {
-      routeSimulationParts.setVisible(isWidget);
+      routeSimulationParts.setEnabled(isWidget);
     }
     if ((0x880000000000L & flags) != 0L) {
       districtNameViewSecondary.setGuidance(highwayDistrictGuidance);
@@ -1324,8 +1324,8 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
       highwayIntersectionInfo.setGuideImageSourceTarget(guideImageSourceTarget);
     }
     if ((flags & 0xc00000000004L) != 0L) {
-      afterTollgateLayout.setVisible(isAfterTollgate);
-      highwayIntersectionInfo.setVisible(isIntersection);
+      afterTollgateLayout.setFlag(isAfterTollgate);
+      highwayIntersectionInfo.setSuggestVisible(isIntersection);
     }
     if ((0x804000000000L & flags) != 0L) {
       highwayIntersectionInfo.setBadgeModel(pointBadgeModel);
@@ -1364,7 +1364,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
     }
     if ((flags & 0xc00000100000L) != 0L) {
       // Without a view model the offset is 0.
-      BottomSheetBindings.setBottomOffset(parkingBinding.getRoot(), bottomOffset);
+      app.adapters.ViewExtensionsKt.setBottomMargin(parkingBinding.getRoot(), bottomOffset);
     }
     if ((flags & 0xc00000400000L) != 0L) {
       realtimeBinding.setVisible(isNotVisibleAlt);

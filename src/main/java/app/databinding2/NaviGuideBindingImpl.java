@@ -102,27 +102,27 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
         // bit 46.
         this.dirtyFlags = -1L;
         // These setTag(null) calls clear the layout tags that mapBindings used to find the views.
-        this.guideImageTouchArea.setTag((Object) null);
-        ViewDataBinding positionFab = this.positionFabBinding;
+        this.naviRoot.setTag((Object) null);
+        ViewDataBinding positionFab = this.naviStatusView;
         if (positionFab != null) {
             setContainedBinding(positionFab);
         }
-        ViewDataBinding highwayIntersectionInfo = this.highwayIntersectionInfoBinding;
+        ViewDataBinding highwayIntersectionInfo = this.naviInclude;
         if (highwayIntersectionInfo != null) {
             setContainedBinding(highwayIntersectionInfo);
         }
-        this.guideImageToggleButton.setTag((Object) null);
-        this.highwayInfoContainer.setTag((Object) null);
-        this.guidePointContainer.setTag((Object) null);
-        this.offIcContainer.setTag((Object) null);
-        this.guideImageContainer.setTag((Object) null);
-        this.districtContainer.setTag((Object) null);
-        this.highwayGuidePointContainer.setTag((Object) null);
-        ViewDataBinding guidePointList = this.guidePointListBinding;
+        this.naviIconCenter.setTag((Object) null);
+        this.naviInfoLayout.setTag((Object) null);
+        this.naviInfoLayoutAlt.setTag((Object) null);
+        this.naviMotionLayout.setTag((Object) null);
+        this.naviPanelLayout.setTag((Object) null);
+        this.naviBottomLayout.setTag((Object) null);
+        this.naviSidePanel.setTag((Object) null);
+        ViewDataBinding guidePointList = this.naviGuideBinding;
         if (guidePointList != null) {
             setContainedBinding(guidePointList);
         }
-        ViewDataBinding mapCompass = this.mapCompassBinding;
+        ViewDataBinding mapCompass = this.compassBinding;
         if (mapCompass != null) {
             setContainedBinding(mapCompass);
         }
@@ -163,47 +163,47 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
         if (flagLayoutBinding != null) {
             setContainedBinding(flagLayoutBinding);
         }
-        ViewDataBinding viewDataBinding = this.guidePointDirectionBinding;
+        ViewDataBinding viewDataBinding = this.directionBinding;
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }
-        ViewDataBinding viewDataBinding2 = this.guidePointDistanceBinding;
+        ViewDataBinding viewDataBinding2 = this.speedBinding;
         if (viewDataBinding2 != null) {
             setContainedBinding(viewDataBinding2);
         }
-        ViewDataBinding viewDataBinding3 = this.intersectionNameBinding;
+        ViewDataBinding viewDataBinding3 = this.trafficBinding;
         if (viewDataBinding3 != null) {
             setContainedBinding(viewDataBinding3);
         }
-        ViewDataBinding viewDataBinding4 = this.highwayGuidePointDistanceBinding;
+        ViewDataBinding viewDataBinding4 = this.signBinding;
         if (viewDataBinding4 != null) {
             setContainedBinding(viewDataBinding4);
         }
-        ViewDataBinding viewDataBinding5 = this.highwayIntersectionNameBinding;
+        ViewDataBinding viewDataBinding5 = this.junctionBinding;
         if (viewDataBinding5 != null) {
             setContainedBinding(viewDataBinding5);
         }
-        ViewDataBinding viewDataBinding6 = this.highwayGuidePointDirectionBinding;
+        ViewDataBinding viewDataBinding6 = this.tollBinding;
         if (viewDataBinding6 != null) {
             setContainedBinding(viewDataBinding6);
         }
-        ViewDataBinding viewDataBinding7 = this.offIcBinding;
+        ViewDataBinding viewDataBinding7 = this.zoomBinding;
         if (viewDataBinding7 != null) {
             setContainedBinding(viewDataBinding7);
         }
-        ViewDataBinding viewDataBinding8 = this.routeSimulationPartsBinding;
+        ViewDataBinding viewDataBinding8 = this.routeBinding;
         if (viewDataBinding8 != null) {
             setContainedBinding(viewDataBinding8);
         }
-        ViewDataBinding viewDataBinding9 = this.speedLimitBinding;
+        ViewDataBinding viewDataBinding9 = this.parkingBinding;
         if (viewDataBinding9 != null) {
             setContainedBinding(viewDataBinding9);
         }
-        ViewDataBinding viewDataBinding10 = this.vicsTimeBinding;
+        ViewDataBinding viewDataBinding10 = this.realtimeBinding;
         if (viewDataBinding10 != null) {
             setContainedBinding(viewDataBinding10);
         }
-        ViewDataBinding viewDataBinding11 = this.zoomControllerBinding;
+        ViewDataBinding viewDataBinding11 = this.zoomBinding;
         if (viewDataBinding11 != null) {
             setContainedBinding(viewDataBinding11);
         }
@@ -414,25 +414,25 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
         // The owner is passed to every included binding, so each observes with the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
         this.copyrightView.setLifecycleOwner(lifecycleOwner);
-        this.guidePointDirectionBinding.setLifecycleOwner(lifecycleOwner);
-        this.guidePointDistanceBinding.setLifecycleOwner(lifecycleOwner);
-        this.intersectionNameBinding.setLifecycleOwner(lifecycleOwner);
+        this.directionBinding.setLifecycleOwner(lifecycleOwner);
+        this.speedBinding.setLifecycleOwner(lifecycleOwner);
+        this.trafficBinding.setLifecycleOwner(lifecycleOwner);
         this.currentPositionFab.setLifecycleOwner(lifecycleOwner);
-        this.offIcBinding.setLifecycleOwner(lifecycleOwner);
+        this.zoomBinding.setLifecycleOwner(lifecycleOwner);
         this.elevationView.setLifecycleOwner(lifecycleOwner);
-        this.guidePointListBinding.setLifecycleOwner(lifecycleOwner);
-        this.highwayGuidePointDirectionBinding.setLifecycleOwner(lifecycleOwner);
-        this.highwayGuidePointDistanceBinding.setLifecycleOwner(lifecycleOwner);
-        this.highwayIntersectionNameBinding.setLifecycleOwner(lifecycleOwner);
+        this.naviGuideBinding.setLifecycleOwner(lifecycleOwner);
+        this.tollBinding.setLifecycleOwner(lifecycleOwner);
+        this.signBinding.setLifecycleOwner(lifecycleOwner);
+        this.junctionBinding.setLifecycleOwner(lifecycleOwner);
         this.speedLimitView.setLifecycleOwner(lifecycleOwner);
-        this.highwayIntersectionInfoBinding.setLifecycleOwner(lifecycleOwner);
+        this.naviInclude.setLifecycleOwner(lifecycleOwner);
         this.afterTollgateLayout.setLifecycleOwner(lifecycleOwner);
-        this.positionFabBinding.setLifecycleOwner(lifecycleOwner);
-        this.speedLimitBinding.setLifecycleOwner(lifecycleOwner);
-        this.mapCompassBinding.setLifecycleOwner(lifecycleOwner);
-        this.zoomControllerBinding.setLifecycleOwner(lifecycleOwner);
-        this.vicsTimeBinding.setLifecycleOwner(lifecycleOwner);
-        this.routeSimulationPartsBinding.setLifecycleOwner(lifecycleOwner);
+        this.naviStatusView.setLifecycleOwner(lifecycleOwner);
+        this.parkingBinding.setLifecycleOwner(lifecycleOwner);
+        this.compassBinding.setLifecycleOwner(lifecycleOwner);
+        this.zoomBinding.setLifecycleOwner(lifecycleOwner);
+        this.realtimeBinding.setLifecycleOwner(lifecycleOwner);
+        this.routeBinding.setLifecycleOwner(lifecycleOwner);
         this.demoStartMessageView.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -819,7 +819,7 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
                 }
                 // A closed guide image shows the open-button icon, and an open one shows the
                 // close-button icon.
-                guideImageDrawable = ContextCompat.getDrawable(guideImageToggleButton.getContext(),
+                guideImageDrawable = ContextCompat.getDrawable(this.naviIconCenter.getContext(),
                         guideImageClosed ? R.drawable.navi_guide_image_open_button : R.drawable.navi_guide_image_close_button);
             } else {
                 guideImageDrawable = null;
@@ -1105,167 +1105,167 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
         // Bit 46 is set only by invalidateAll, so click listeners and display types are assigned
         // once per invalidation, not on every camera change.
         if ((flags & 0x400000000000L) != 0L) {
-            guideImageTouchArea.setOnClickListener(copyrightClickListener);
-            guideImageToggleButton.setOnClickListener(closeGuideClickListener);
-            guidePointContainer.setOnClickListener(openGuideClickListener);
-            highwayGuidePointContainer.setOnClickListener(footerClickListener);
-            currentPositionFab.setDisplayType(4);
-            speedLimitView.setDisplayType(1);
-            GuidePointDirectionBinding directionBinding = guidePointDirectionBinding;
+            this.naviRoot.setOnClickListener(copyrightClickListener);
+            this.naviIconCenter.setOnClickListener(closeGuideClickListener);
+            this.naviInfoLayoutAlt.setOnClickListener(openGuideClickListener);
+            this.naviSidePanel.setOnClickListener(footerClickListener);
+            currentPositionFab.setVisibility(4);
+            speedLimitView.setVisibility(1);
+            GuidePointDirectionBinding directionBinding = this.directionBinding;
             Boolean enabled = Boolean.TRUE;
-            directionBinding.setEnabled(enabled);
-            guidePointDistanceBinding.applyDefaultStyle();
-            intersectionNameBinding.setDisplayType(1);
-            highwayGuidePointDistanceBinding.applyDefaultStyle();
-            highwayIntersectionNameBinding.setDisplayType(1);
-            highwayGuidePointDirectionBinding.setEnabled(enabled);
-            routeSimulationPartsBinding.setClickListener(routeSimulationClickListener);
+            directionBinding.setVisible(enabled);
+            this.speedBinding.updateViews();
+            this.trafficBinding.setVisibility(1);
+            this.signBinding.updateViews();
+            this.junctionBinding.setVisibility(1);
+            this.tollBinding.setVisible(enabled);
+            routeBinding.setClickListener(routeSimulationClickListener);
         }
         // The position fab shows only in scroll mode, while the off-IC container and elevation
         // view show only outside it.
         if ((flags & 0x600000000002L) != 0L) {
-            ViewExtensionsKt.setVisible(positionFabBinding.getRoot(), scrollMode);
-            ViewExtensionsKt.setVisible(offIcContainer, notScrollMode);
-            elevationView.setVisible(notScrollMode);
+            ViewExtensionsKt.setVisibleIf(naviStatusView.getRoot(), scrollMode);
+            ViewExtensionsKt.setVisibleIf(this.naviMotionLayout, notScrollMode);
+            elevationView.setEnabled(notScrollMode);
         }
         if ((0x400000800000L & flags) != 0L) {
-            positionFabBinding.setBackgroundModel(mapRouteSearchBinding);
+            naviStatusView.setBackgroundModel(mapRouteSearchBinding);
         }
         // A new camera model is handed to the included views that take it, and the list animations
         // are re-applied.
         if ((0x600000000000L & flags) != 0L) {
-            positionFabBinding.setTalkViewModel(cameraBinding);
-            guidePointListBinding.setEnterAnim(listEnterAnim);
-            guidePointListBinding.setExitAnim(listExitAnim);
-            mapCompassBinding.setTalkViewModel(cameraBinding);
+            naviStatusView.setTalkViewModel(cameraBinding);
+            naviGuideBinding.setPointCount(listEnterAnim);
+            naviGuideBinding.setPageIndex(listExitAnim);
+            compassBinding.setTalkViewModel(cameraBinding);
             OpenGuideListBindingAdapter.bind(openGuideListButton, cameraBinding);
             CloseGuideListBindingAdapter.bind(closeGuideListButton, cameraBinding);
-            zoomControllerBinding.setTalkViewModel(cameraBinding);
+            zoomBinding.setTalkViewModel(cameraBinding);
         }
         if ((0x404000000000L & flags) != 0L) {
-            highwayIntersectionInfoBinding.setGuideImageSourceTarget(naviViewModel);
+            this.naviInclude.setGuideImageSourceTarget(naviViewModel);
             afterTollgateLayout.setGuideImageSourceTarget(naviViewModel);
         }
         if ((0x402000000000L & flags) != 0L) {
-            highwayIntersectionInfoBinding.setBadgeModel(notificationBinding);
+            this.naviInclude.setBadgeModel(notificationBinding);
         }
         if ((0x400004000000L & flags) != 0L) {
-            highwayIntersectionInfoBinding.setGreenBackgroundGuidance(guideBinding);
+            this.naviInclude.setGreenBackgroundGuidance(guideBinding);
         }
         if ((0x401000000000L & flags) != 0L) {
-            highwayIntersectionInfoBinding.setDistrictNameGuidance(finishNaviPanel);
+            this.naviInclude.setDistrictNameGuidance(finishNaviPanel);
             currentPositionFab.setGuidance(finishNaviPanel);
         }
         if ((0x400001000000L & flags) != 0L) {
-            highwayIntersectionInfoBinding.setMediumNameGuidance(zoomPanelBinding);
+            this.naviInclude.setMediumNameGuidance(zoomPanelBinding);
         }
         if ((flags & 0x600000000004L) != 0L) {
-            highwayIntersectionInfoBinding.setVisible(intersectionVisible);
-            afterTollgateLayout.setVisible(afterTollgateVisible);
+            this.naviInclude.setSuggestVisible(intersectionVisible);
+            afterTollgateLayout.setFlag(afterTollgateVisible);
         }
         if ((flags & 0x600000000040L) != 0L) {
-            guideImageToggleButton.setImageDrawable(guideImageDrawable);
+            this.naviIconCenter.setImageDrawable(guideImageDrawable);
         }
         if ((flags & 0x600000200004L) != 0L) {
-            ViewExtensionsKt.setVisibleWithAnimation(guideImageToggleButton, guideEnterAnim, guideExitAnim, toggleButtonVisible);
+            ViewExtensionsKt.animateVisibilityHidden(this.naviIconCenter, guideEnterAnim, guideExitAnim, toggleButtonVisible);
         }
         if ((flags & 0x600000020002L) != 0L) {
             // The guide point container and the open button use the guide animations, while the
             // close button uses the list animations.
-            ViewExtensionsKt.setVisibleWithAnimation(guidePointContainer, guideEnterAnim, guideExitAnim, openButtonVisible);
-            guidePointListBinding.setVisible(closeButtonVisible);
-            ViewExtensionsKt.setVisibleWithAnimation(openGuideListButton, guideEnterAnim, guideExitAnim, openButtonVisible);
-            ViewExtensionsKt.setVisibleWithAnimation(closeGuideListButton, listEnterAnim, listExitAnim, closeButtonVisible);
+            ViewExtensionsKt.animateVisibilityHidden(this.naviInfoLayoutAlt, guideEnterAnim, guideExitAnim, openButtonVisible);
+            naviGuideBinding.setEnabled(closeButtonVisible);
+            ViewExtensionsKt.animateVisibilityHidden(openGuideListButton, guideEnterAnim, guideExitAnim, openButtonVisible);
+            ViewExtensionsKt.animateVisibilityHidden(closeGuideListButton, listEnterAnim, listExitAnim, closeButtonVisible);
         }
         if (guideImageChanged != 0) {
-            ViewExtensionsKt.setVisible(guideImageContainer, hasGuidePoint);
+            ViewExtensionsKt.setVisibleIf(this.naviPanelLayout, hasGuidePoint);
         }
         if ((0x420000000000L & flags) != 0L) {
-            guidePointListBinding.setGuidePointViewModel(speedPanelBinding);
+            naviGuideBinding.setGuidePointViewModel(speedPanelBinding);
         }
         if ((0x400010000000L & flags) != 0L) {
-            mapCompassBinding.setMapCompassViewModel(mapStateBinding);
+            compassBinding.setMapCompassViewModel(mapStateBinding);
         }
         if ((0x400040000000L & flags) != 0L) {
             copyrightView.setMapPartsViewModel(mapRouteBinding);
         }
         if ((flags & 0x600000000001L) != 0L) {
-            demoStartMessageView.setVisible(demoMessageShown);
+            demoStartMessageView.setEnabled(demoMessageShown);
         }
         if ((0x440000000000L & flags) != 0L) {
             speedLimitView.setGuidance(naviPanelState);
         }
         if ((0x400800000000L & flags) != 0L) {
-            guidePointDirectionBinding.setBadgeModel(weatherBinding);
-            highwayGuidePointDirectionBinding.setBadgeModel(weatherBinding);
+            this.directionBinding.setBadgeModel(weatherBinding);
+            this.tollBinding.setBadgeModel(weatherBinding);
         }
         if ((0x400100000000L & flags) != 0L) {
-            guidePointDistanceBinding.setViewModel(parkingPanelBinding);
+            this.speedBinding.setViewModel(parkingPanelBinding);
         }
         if ((0x400200000000L & flags) != 0L) {
-            intersectionNameBinding.setViewModel(junctionPanelBinding);
+            this.trafficBinding.setViewModel(junctionPanelBinding);
         }
         if ((0x400000400000L & flags) != 0L) {
-            highwayGuidePointDistanceBinding.setViewModel(viewStateBinding);
+            this.signBinding.setViewModel(viewStateBinding);
         }
         if ((0x410000000000L & flags) != 0L) {
-            highwayIntersectionNameBinding.setViewModel(signPanelBinding);
+            this.junctionBinding.setViewModel(signPanelBinding);
         }
         if ((0x400008000000L & flags) != 0L) {
-            offIcBinding.setViewModel(tollPanelBinding);
+            this.zoomBinding.setViewModel(tollPanelBinding);
         }
         if ((0x408000000000L & flags) != 0L) {
-            routeSimulationPartsBinding.setSimulationViewModel(closeGuideState);
+            routeBinding.setSimulationViewModel(closeGuideState);
         }
         if ((0x400020000000L & flags) != 0L) {
-            routeSimulationPartsBinding.setRoadNameViewModel(lanePanelBinding);
+            routeBinding.setRoadNameViewModel(lanePanelBinding);
         }
         if ((0x400002000000L & flags) != 0L) {
-            routeSimulationPartsBinding.setRouteSpotViewModel(trafficPanelBinding);
+            routeBinding.setRouteSpotViewModel(trafficPanelBinding);
         }
         if ((flags & 0x600000080000L) != 0L) {
             // With no camera model the bottom margin is 0.
-            BottomSheetBindings.setMarginBottom(routeSimulationPartsBinding.getRoot(), bottomSheetHeight);
+            app.adapters.ViewExtensionsKt.setBottomMargin(routeBinding.getRoot(), bottomSheetHeight);
         }
         // Shares the margin mask, so the end margin is rewritten whenever the list state, the
         // image state or the camera model changed.
         if (marginChanged != 0) {
-            ViewExtensionsKt.setMarginEnd(speedLimitBinding.getRoot(), closeMarginEnd);
+            ViewExtensionsKt.setRightMargin(parkingBinding.getRoot(), closeMarginEnd);
         }
         if ((0x600000200000L & flags) != 0L) {
-            speedLimitBinding.setVisible(notScrollModeForGuide);
+            parkingBinding.setEnabled(notScrollModeForGuide);
         }
         if ((0x400400000000L & flags) != 0L) {
-            speedLimitBinding.setSpeedLimitViewModel(cameraPanelBinding);
+            parkingBinding.setSpeedLimitViewModel(cameraPanelBinding);
         }
         if ((0x400080000000L & flags) != 0L) {
-            vicsTimeBinding.setMapTimeMenuViewModel(routeSearchBinding);
+            realtimeBinding.setMapTimeMenuViewModel(routeSearchBinding);
         }
         if ((flags & 0x500000000000L) != 0L) {
-            zoomControllerBinding.setMapZoomControlViewModel(mapLayerBinding);
+            zoomBinding.setMapZoomControlViewModel(mapLayerBinding);
         }
         // Included bindings are flushed after their setters above, so they show the values set in
         // this pass.
         copyrightView.executePendingBindings();
-        guidePointDirectionBinding.executePendingBindings();
-        guidePointDistanceBinding.executePendingBindings();
-        intersectionNameBinding.executePendingBindings();
+        this.directionBinding.executePendingBindings();
+        this.speedBinding.executePendingBindings();
+        this.trafficBinding.executePendingBindings();
         currentPositionFab.executePendingBindings();
-        offIcBinding.executePendingBindings();
+        this.zoomBinding.executePendingBindings();
         elevationView.executePendingBindings();
-        guidePointListBinding.executePendingBindings();
-        highwayGuidePointDirectionBinding.executePendingBindings();
-        highwayGuidePointDistanceBinding.executePendingBindings();
-        highwayIntersectionNameBinding.executePendingBindings();
+        naviGuideBinding.executePendingBindings();
+        this.tollBinding.executePendingBindings();
+        this.signBinding.executePendingBindings();
+        this.junctionBinding.executePendingBindings();
         speedLimitView.executePendingBindings();
-        highwayIntersectionInfoBinding.executePendingBindings();
+        this.naviInclude.executePendingBindings();
         afterTollgateLayout.executePendingBindings();
-        positionFabBinding.executePendingBindings();
-        speedLimitBinding.executePendingBindings();
-        mapCompassBinding.executePendingBindings();
-        zoomControllerBinding.executePendingBindings();
-        vicsTimeBinding.executePendingBindings();
-        routeSimulationPartsBinding.executePendingBindings();
+        naviStatusView.executePendingBindings();
+        parkingBinding.executePendingBindings();
+        compassBinding.executePendingBindings();
+        zoomBinding.executePendingBindings();
+        realtimeBinding.executePendingBindings();
+        routeBinding.executePendingBindings();
         demoStartMessageView.executePendingBindings();
     }
 
@@ -1368,7 +1368,7 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
             }
         }
         // Pending work in any included binding also counts as pending here.
-        if (this.copyrightView.hasPendingBindings() || this.guidePointDirectionBinding.hasPendingBindings() || this.guidePointDistanceBinding.hasPendingBindings() || this.intersectionNameBinding.hasPendingBindings() || this.currentPositionFab.hasPendingBindings() || this.offIcBinding.hasPendingBindings() || this.elevationView.hasPendingBindings() || this.guidePointListBinding.hasPendingBindings() || this.highwayGuidePointDirectionBinding.hasPendingBindings() || this.highwayGuidePointDistanceBinding.hasPendingBindings() || this.highwayIntersectionNameBinding.hasPendingBindings() || this.speedLimitView.hasPendingBindings() || this.highwayIntersectionInfoBinding.hasPendingBindings() || this.afterTollgateLayout.hasPendingBindings() || this.positionFabBinding.hasPendingBindings() || this.speedLimitBinding.hasPendingBindings() || this.mapCompassBinding.hasPendingBindings() || this.zoomControllerBinding.hasPendingBindings() || this.vicsTimeBinding.hasPendingBindings() || this.routeSimulationPartsBinding.hasPendingBindings() || this.demoStartMessageView.hasPendingBindings()) {
+        if (this.copyrightView.hasPendingBindings() || this.directionBinding.hasPendingBindings() || this.speedBinding.hasPendingBindings() || this.trafficBinding.hasPendingBindings() || this.currentPositionFab.hasPendingBindings() || this.zoomBinding.hasPendingBindings() || this.elevationView.hasPendingBindings() || this.naviGuideBinding.hasPendingBindings() || this.tollBinding.hasPendingBindings() || this.signBinding.hasPendingBindings() || this.junctionBinding.hasPendingBindings() || this.speedLimitView.hasPendingBindings() || this.naviInclude.hasPendingBindings() || this.afterTollgateLayout.hasPendingBindings() || this.naviStatusView.hasPendingBindings() || this.parkingBinding.hasPendingBindings() || this.compassBinding.hasPendingBindings() || this.zoomBinding.hasPendingBindings() || this.realtimeBinding.hasPendingBindings() || this.routeBinding.hasPendingBindings() || this.demoStartMessageView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -1396,25 +1396,25 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
         }
         // Every included binding is invalidated too, so a full rebind reaches the whole tree.
         this.copyrightView.invalidateAll();
-        this.guidePointDirectionBinding.invalidateAll();
-        this.guidePointDistanceBinding.invalidateAll();
-        this.intersectionNameBinding.invalidateAll();
+        this.directionBinding.invalidateAll();
+        this.speedBinding.invalidateAll();
+        this.trafficBinding.invalidateAll();
         this.currentPositionFab.invalidateAll();
-        this.offIcBinding.invalidateAll();
+        this.zoomBinding.invalidateAll();
         this.elevationView.invalidateAll();
-        this.guidePointListBinding.invalidateAll();
-        this.highwayGuidePointDirectionBinding.invalidateAll();
-        this.highwayGuidePointDistanceBinding.invalidateAll();
-        this.highwayIntersectionNameBinding.invalidateAll();
+        this.naviGuideBinding.invalidateAll();
+        this.tollBinding.invalidateAll();
+        this.signBinding.invalidateAll();
+        this.junctionBinding.invalidateAll();
         this.speedLimitView.invalidateAll();
-        this.highwayIntersectionInfoBinding.invalidateAll();
+        this.naviInclude.invalidateAll();
         this.afterTollgateLayout.invalidateAll();
-        this.positionFabBinding.invalidateAll();
-        this.speedLimitBinding.invalidateAll();
-        this.mapCompassBinding.invalidateAll();
-        this.zoomControllerBinding.invalidateAll();
-        this.vicsTimeBinding.invalidateAll();
-        this.routeSimulationPartsBinding.invalidateAll();
+        this.naviStatusView.invalidateAll();
+        this.parkingBinding.invalidateAll();
+        this.compassBinding.invalidateAll();
+        this.zoomBinding.invalidateAll();
+        this.realtimeBinding.invalidateAll();
+        this.routeBinding.invalidateAll();
         this.demoStartMessageView.invalidateAll();
         super.requestRebind();
     }

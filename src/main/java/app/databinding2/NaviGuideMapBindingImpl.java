@@ -163,16 +163,16 @@ public final class NaviGuideMapBindingImpl
             (VicsTimeBinding) objs[23],
             (ZoomControlBinding) objs[22]);
         // Each included binding is null-checked before it is registered as a child.
-        if (changeRoadTypeView != null) {
-            setContainedBinding(changeRoadTypeView);
+        if (changeRoadType != null) {
+            setContainedBinding(changeRoadType);
         }
         // The lookup tag set by the layout is cleared once the view has been mapped.
         divider.setTag(null);
-        if (fab != null) {
-            setContainedBinding(fab);
+        if (buttonPanel != null) {
+            setContainedBinding(buttonPanel);
         }
-        if (header != null) {
-            setContainedBinding(header);
+        if (shortcutsView != null) {
+            setContainedBinding(shortcutsView);
         }
         drawer.setTag(null);
         footer.setTag(null);
@@ -213,7 +213,7 @@ public final class NaviGuideMapBindingImpl
         mboundView2.setTag(null);
         mboundView3 = (ImageView) objs[9];
         mboundView3.setTag(null);
-        overlay.setTag(null);
+        overlayView.setTag(null);
         if (indentionDistanceView != null) {
             setContainedBinding(indentionDistanceView);
         }
@@ -230,8 +230,8 @@ public final class NaviGuideMapBindingImpl
         if (speedLimitView != null) {
             setContainedBinding(speedLimitView);
         }
-        if (vicsTimeView != null) {
-            setContainedBinding(vicsTimeView);
+        if (vicsTime != null) {
+            setContainedBinding(vicsTime);
         }
         if (zoomControl != null) {
             setContainedBinding(zoomControl);
@@ -495,7 +495,7 @@ public final class NaviGuideMapBindingImpl
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView7.setLifecycleOwner(lifecycleOwner);
-        header.setLifecycleOwner(lifecycleOwner);
+        shortcutsView.setLifecycleOwner(lifecycleOwner);
         intersectionNameView.setLifecycleOwner(lifecycleOwner);
         laneInfoView.setLifecycleOwner(lifecycleOwner);
         indentionDistanceView.setLifecycleOwner(lifecycleOwner);
@@ -503,12 +503,12 @@ public final class NaviGuideMapBindingImpl
         guidePointIntersectionName.setLifecycleOwner(lifecycleOwner);
         mboundView13.setLifecycleOwner(lifecycleOwner);
         mboundView1.setLifecycleOwner(lifecycleOwner);
-        changeRoadTypeView.setLifecycleOwner(lifecycleOwner);
+        changeRoadType.setLifecycleOwner(lifecycleOwner);
         menuButtonView.setLifecycleOwner(lifecycleOwner);
         compassView.setLifecycleOwner(lifecycleOwner);
         zoomControl.setLifecycleOwner(lifecycleOwner);
-        vicsTimeView.setLifecycleOwner(lifecycleOwner);
-        fab.setLifecycleOwner(lifecycleOwner);
+        vicsTime.setLifecycleOwner(lifecycleOwner);
+        buttonPanel.setLifecycleOwner(lifecycleOwner);
         speedLimitView.setLifecycleOwner(lifecycleOwner);
         mboundView8.setLifecycleOwner(lifecycleOwner);
         mboundView9.setLifecycleOwner(lifecycleOwner);
@@ -876,7 +876,7 @@ public final class NaviGuideMapBindingImpl
 
         boolean streetNameVisible;
         if ((dirtyFlags & 0x200000000000000L) != 0L) {
-            ObservableField<String> nextRoadName = laneInfo != null ? laneInfo.nextRoadName : null;
+            ObservableField<String> nextRoadName = laneInfo != null ? laneInfo.getNextRoadName() : null;
             updateRegistration(16, nextRoadName);
             // TextUtils.isEmpty is true for both null and "", so a missing or blank next road name
             // hides the street name.
@@ -1003,20 +1003,20 @@ public final class NaviGuideMapBindingImpl
         }
 
         if ((dirtyFlags & 0x280000400000L) != 0L) {
-            changeRoadTypeView.setGuiding(guidanceImagesVisible);
-            speedLimitView.setGuiding(guidanceImagesVisible);
+            changeRoadType.setRoadTypeEnabled(guidanceImagesVisible);
+            speedLimitView.setEnabled(guidanceImagesVisible);
         }
         // 0x280000000000 is bit 45 plus bit 43 (setTrafficInfo).
         if ((0x280000000000L & dirtyFlags) != 0L) {
-            changeRoadTypeView.setPresenter(trafficInfo);
-            fab.setPresenter(trafficInfo);
-            header.setGuideMode();
-            header.setPresenter(trafficInfo);
+            changeRoadType.setPresenter(trafficInfo);
+            buttonPanel.setPresenter(trafficInfo);
+            shortcutsView.refreshViews();
+            shortcutsView.setPresenter(trafficInfo);
             compassView.setPresenter(trafficInfo);
             zoomControl.setPresenter(trafficInfo);
         }
         if ((0x204000000000L & dirtyFlags) != 0L) {
-            changeRoadTypeView.setRoadCategoryState(pointInfo);
+            changeRoadType.setRoadCategoryState(pointInfo);
         }
         // Bit 45 alone: listeners and fixed styles are set once per full invalidation, not on
         // every data change. The divider sends id 1, mboundView2 sends id 2 and mboundView3 sends
@@ -1031,25 +1031,25 @@ public final class NaviGuideMapBindingImpl
             indentionDistanceView.applyDefaults();
             laneInfoView.applyStyle();
             laneInfoView.applyLayout();
-            distanceView.applyDistanceStyle();
+            distanceView.onRebind();
             guidePointIntersectionName.setDisplayType(1);
         }
         // fab and the scroll menu show only in scroll mode, the inverse of the guidance views.
         if ((0x280000000002L & dirtyFlags) != 0L) {
-            ViewExtensionsKt.setVisibleIf(fab.getRoot(), scrollMode);
+            ViewExtensionsKt.setVisibleIf(buttonPanel.getRoot(), scrollMode);
             ViewExtensionsKt.setVisibleIf(mboundView9.getRoot(), scrollMode);
         }
         if ((0x200008000000L & dirtyFlags) != 0L) {
-            fab.setBackgroundModel(dialogInfo);
+            buttonPanel.setBackgroundModel(dialogInfo);
         }
         if ((0x208000000000L & dirtyFlags) != 0L) {
-            header.setShortcuts(shortcuts);
+            shortcutsView.setShortcuts(shortcuts);
         }
         if ((0x220000000000L & dirtyFlags) != 0L) {
-            header.setFreeWordBox(evvoTo);
+            shortcutsView.setFreeWordBox(evvoTo);
         }
         if ((0x200002000000L & dirtyFlags) != 0L) {
-            header.setEvvoTo(freeWord);
+            shortcutsView.setEvvoTo(freeWord);
         }
         if (applyPanelFlags != 0L) {
             ViewExtensionsKt.setVisibleIf(drawer, drawerVisible);
@@ -1097,7 +1097,7 @@ public final class NaviGuideMapBindingImpl
             ViewExtensionsKt.animateVisibilityHidden(mboundView3, offsetX, offsetY, menuShowing);
         }
         if ((dirtyFlags & 0x280010420000L) != 0L) {
-            ViewExtensionsKt.setVisibleIf(overlay, imageDisplayed);
+            ViewExtensionsKt.setVisibleIf(overlayView, imageDisplayed);
         }
         if ((dirtyFlags & 0x200040001000L) != 0L) {
             indentionDistanceView.setLaneDisplayed(laneDisplayed);
@@ -1115,7 +1115,7 @@ public final class NaviGuideMapBindingImpl
             speedLimitView.setSpeedLimit(intersectionInfo);
         }
         if ((0x201000000000L & dirtyFlags) != 0L) {
-            vicsTimeView.setTimeMenu(fuelInfo);
+            vicsTime.setTimeMenu(fuelInfo);
         }
         if ((dirtyFlags & 0x240000000000L) != 0L) {
             zoomControl.setZoomControl(parkingInfo);
@@ -1123,7 +1123,7 @@ public final class NaviGuideMapBindingImpl
         // Included bindings are flushed after this pass has pushed values into them, so they show
         // the new values in the same frame of work.
         mboundView7.executePendingBindings();
-        header.executePendingBindings();
+        shortcutsView.executePendingBindings();
         intersectionNameView.executePendingBindings();
         laneInfoView.executePendingBindings();
         indentionDistanceView.executePendingBindings();
@@ -1131,12 +1131,12 @@ public final class NaviGuideMapBindingImpl
         guidePointIntersectionName.executePendingBindings();
         mboundView13.executePendingBindings();
         mboundView1.executePendingBindings();
-        changeRoadTypeView.executePendingBindings();
+        changeRoadType.executePendingBindings();
         menuButtonView.executePendingBindings();
         compassView.executePendingBindings();
         zoomControl.executePendingBindings();
-        vicsTimeView.executePendingBindings();
-        fab.executePendingBindings();
+        vicsTime.executePendingBindings();
+        buttonPanel.executePendingBindings();
         speedLimitView.executePendingBindings();
         mboundView8.executePendingBindings();
         mboundView9.executePendingBindings();
@@ -1238,7 +1238,7 @@ public final class NaviGuideMapBindingImpl
         if (mboundView7.hasPendingBindings()) {
             return true;
         }
-        if (header.hasPendingBindings()) {
+        if (shortcutsView.hasPendingBindings()) {
             return true;
         }
         if (intersectionNameView.hasPendingBindings()) {
@@ -1262,7 +1262,7 @@ public final class NaviGuideMapBindingImpl
         if (mboundView1.hasPendingBindings()) {
             return true;
         }
-        if (changeRoadTypeView.hasPendingBindings()) {
+        if (changeRoadType.hasPendingBindings()) {
             return true;
         }
         if (menuButtonView.hasPendingBindings()) {
@@ -1274,10 +1274,10 @@ public final class NaviGuideMapBindingImpl
         if (zoomControl.hasPendingBindings()) {
             return true;
         }
-        if (vicsTimeView.hasPendingBindings()) {
+        if (vicsTime.hasPendingBindings()) {
             return true;
         }
-        if (fab.hasPendingBindings()) {
+        if (buttonPanel.hasPendingBindings()) {
             return true;
         }
         if (speedLimitView.hasPendingBindings()) {
@@ -1327,7 +1327,7 @@ public final class NaviGuideMapBindingImpl
             mDirtyFlags_1 = 0L;
         }
         mboundView7.invalidateAll();
-        header.invalidateAll();
+        shortcutsView.invalidateAll();
         intersectionNameView.invalidateAll();
         laneInfoView.invalidateAll();
         indentionDistanceView.invalidateAll();
@@ -1335,12 +1335,12 @@ public final class NaviGuideMapBindingImpl
         guidePointIntersectionName.invalidateAll();
         mboundView13.invalidateAll();
         mboundView1.invalidateAll();
-        changeRoadTypeView.invalidateAll();
+        changeRoadType.invalidateAll();
         menuButtonView.invalidateAll();
         compassView.invalidateAll();
         zoomControl.invalidateAll();
-        vicsTimeView.invalidateAll();
-        fab.invalidateAll();
+        vicsTime.invalidateAll();
+        buttonPanel.invalidateAll();
         speedLimitView.invalidateAll();
         mboundView8.invalidateAll();
         mboundView9.invalidateAll();

@@ -92,8 +92,8 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
         this.mDirtyFlags = -1L;
         // Linking the included binding to this one makes its rebind requests go through this
         // binding. This lets its updates run in the same pass.
-        if (this.header != null) {
-            setContainedBinding(this.header);
+        if (this.shortcutsView != null) {
+            setContainedBinding(this.shortcutsView);
         }
         // Views bound in this layout have their layout tag cleared once they have been mapped.
         this.divider.setTag(null);
@@ -143,15 +143,15 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
         if (this.guidePointDistance != null) {
             setContainedBinding(this.guidePointDistance);
         }
-        this.overlay.setTag(null);
+        this.overlayView.setTag(null);
         if (this.toolbar != null) {
             setContainedBinding(this.toolbar);
         }
         if (this.drawer != null) {
             setContainedBinding(this.drawer);
         }
-        if (this.fab != null) {
-            setContainedBinding(this.fab);
+        if (this.buttonPanel != null) {
+            setContainedBinding(this.buttonPanel);
         }
         if (this.banner != null) {
             setContainedBinding(this.banner);
@@ -468,11 +468,11 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
         this.toolbar.setLifecycleOwner(lifecycleOwner);
         this.guidePointDistance.setLifecycleOwner(lifecycleOwner);
         this.drawer.setLifecycleOwner(lifecycleOwner);
-        this.fab.setLifecycleOwner(lifecycleOwner);
+        this.buttonPanel.setLifecycleOwner(lifecycleOwner);
         this.topBar.setLifecycleOwner(lifecycleOwner);
         this.recentIntersectionView.setLifecycleOwner(lifecycleOwner);
         this.banner.setLifecycleOwner(lifecycleOwner);
-        this.header.setLifecycleOwner(lifecycleOwner);
+        this.shortcutsView.setLifecycleOwner(lifecycleOwner);
         this.followStreetNameView.setLifecycleOwner(lifecycleOwner);
         this.tabBar.setLifecycleOwner(lifecycleOwner);
         this.menuPanel.setLifecycleOwner(lifecycleOwner);
@@ -867,7 +867,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
         ObservableField naviModeField;
         if ((dirtyFlags & 0x200000000000000L) != 0L) {
             if (trafficInfo != null) {
-                naviModeField = trafficInfo.guidanceState;
+                naviModeField = trafficInfo.getGuidanceState();
             }
             else {
                 naviModeField = null;
@@ -943,7 +943,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
         if ((dirtyFlags & 0x20000000000000L) != 0L) {
             ObservableField nextRoadNameField;
             if (laneInfo != null) {
-                nextRoadNameField = laneInfo.nextRoadName;
+                nextRoadNameField = laneInfo.getNextRoadName();
             }
             else {
                 nextRoadNameField = null;
@@ -1014,7 +1014,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
         // back to the guidance state read under bit 57.
         if ((dirtyFlags & 0x2000000000000L) != 0L) {
             if (trafficInfo != null) {
-                naviModeField = trafficInfo.guidanceState;
+                naviModeField = trafficInfo.getGuidanceState();
             }
             this.updateRegistration(1, naviModeField);
             naviModeActive = (naviModeField != null ? (NaviMode)naviModeField.get() : naviMode) != noNaviMode ? 1 : 0;
@@ -1071,13 +1071,13 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
             leftPanelVisible = displayStateShown;
         }
         if ((dirtyFlags & 0x280000400000L) != 0L) {
-            this.header.setVisible(scrollModeInactive);
+            this.shortcutsView.setVisible(scrollModeInactive);
             this.banner.setVisible(scrollModeInactive);
         }
         // Bits 45 and 43 cover a new presenter, which is handed to every included binding that
         // takes it. searchBar resets its state before receiving the new presenter.
         if ((dirtyFlags & 0x280000000000L) != 0L) {
-            this.header.setPresenter(trafficInfo);
+            this.shortcutsView.setPresenter(trafficInfo);
             this.footer.setPresenter(trafficInfo);
             this.searchBar.resetState();
             this.searchBar.setPresenter(trafficInfo);
@@ -1085,7 +1085,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
             this.toast.setPresenter(trafficInfo);
         }
         if ((dirtyFlags & 0x204000000000L) != 0L) {
-            this.header.setState(pointInfo);
+            this.shortcutsView.setState(pointInfo);
         }
         // This runs only on invalidateAll (bit 45). Click listeners, styles, layouts and fixed
         // modes are applied once and not on later model changes.
@@ -1095,17 +1095,17 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
             this.topBar.applyStyle();
             this.topBar.applyLayout();
             this.zoomControl.setMode(1);
-            this.guidePointDistance.applyStyle();
+            this.guidePointDistance.updateViews();
             this.toolbar.applyStyle();
             this.toolbar.applyLayout();
             this.drawer.applyStyle();
-            this.fab.setMode(1);
+            this.buttonPanel.setMode(1);
         }
         if ((0x280000000004L & dirtyFlags) != 0L) {
             // The footer and scroll menu are shown only in scroll mode. Both are hidden when the
             // presenter is null.
-            ViewExtensionsKt.setVisible(this.footer.getRoot(), scrollMode);
-            ViewExtensionsKt.setVisible(this.scrollMenuView.getRoot(), scrollMode);
+            ViewExtensionsKt.setVisibleIf(this.footer.getRoot(), scrollMode);
+            ViewExtensionsKt.setVisibleIf(this.scrollMenuView.getRoot(), scrollMode);
         }
         if ((0x200008000000L & dirtyFlags) != 0L) {
             this.footer.setBackgroundModel(dialogInfo);
@@ -1126,7 +1126,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
             this.searchBar.setEvvoToViewModel(freeWord);
         }
         if (leftPanelVisibilityMask != 0L) {
-            ViewExtensionsKt.setVisible(this.leftPanel, leftPanelVisible);
+            ViewExtensionsKt.setVisibleIf(this.leftPanel, leftPanelVisible);
         }
         if ((0x200040000000L & dirtyFlags) != 0L) {
             this.topBar.setViewModel(tollInfo);
@@ -1147,10 +1147,10 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
         if ((dirtyFlags & 0x280000100000L) != 0L) {
             // The whole root layout follows isLayoutVisible. It is hidden when the presenter or
             // the field is null.
-            ViewExtensionsKt.setVisible(this.rootLayout, layoutVisible);
+            ViewExtensionsKt.setVisibleIf(this.rootLayout, layoutVisible);
         }
         if ((dirtyFlags & 0x280100010004L) != 0L) {
-            ViewExtensionsKt.setVisible(this.followStreetNameView.getRoot(), hasNextRoadName);
+            ViewExtensionsKt.setVisibleIf(this.followStreetNameView.getRoot(), hasNextRoadName);
         }
         if ((0x200100000000L & dirtyFlags) != 0L) {
             this.followStreetNameView.bindGuidePointModel(laneInfo);
@@ -1159,7 +1159,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
             this.scrollMenuView.setViewModel(drivePanel);
         }
         if ((dirtyFlags & 0x280010420000L) != 0L) {
-            ViewExtensionsKt.setVisible(this.mapHeaderLayout, headerVisible);
+            ViewExtensionsKt.setVisibleIf(this.mapHeaderLayout, headerVisible);
         }
         if ((0x200001000000L & dirtyFlags) != 0L) {
             this.recentIntersectionView.setRouteState(highwayInfo);
@@ -1182,7 +1182,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
             this.drawer.setGuidance(speedLimit);
         }
         if ((0x200020000000L & dirtyFlags) != 0L) {
-            this.fab.setIntersectionViewModel(junctionView);
+            this.buttonPanel.setIntersectionViewModel(junctionView);
         }
         if ((0x202000000000L & dirtyFlags) != 0L) {
             this.banner.setSpeedLimitViewModel(intersectionInfo);
@@ -1201,11 +1201,11 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
         this.toolbar.executePendingBindings();
         this.guidePointDistance.executePendingBindings();
         this.drawer.executePendingBindings();
-        this.fab.executePendingBindings();
+        this.buttonPanel.executePendingBindings();
         this.topBar.executePendingBindings();
         this.recentIntersectionView.executePendingBindings();
         this.banner.executePendingBindings();
-        this.header.executePendingBindings();
+        this.shortcutsView.executePendingBindings();
         this.followStreetNameView.executePendingBindings();
         this.tabBar.executePendingBindings();
         this.menuPanel.executePendingBindings();
@@ -1294,7 +1294,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
                 return true;
             }
         }
-        return this.copyrightView.hasPendingBindings() || this.searchBar.hasPendingBindings() || this.zoomControl.hasPendingBindings() || this.toolbar.hasPendingBindings() || this.guidePointDistance.hasPendingBindings() || this.drawer.hasPendingBindings() || this.fab.hasPendingBindings() || this.topBar.hasPendingBindings() || this.recentIntersectionView.hasPendingBindings() || this.banner.hasPendingBindings() || this.header.hasPendingBindings() || this.followStreetNameView.hasPendingBindings() || this.tabBar.hasPendingBindings() || this.menuPanel.hasPendingBindings() || this.toast.hasPendingBindings() || this.notice.hasPendingBindings() || this.footer.hasPendingBindings() || this.scrollMenuView.hasPendingBindings();
+        return this.copyrightView.hasPendingBindings() || this.searchBar.hasPendingBindings() || this.zoomControl.hasPendingBindings() || this.toolbar.hasPendingBindings() || this.guidePointDistance.hasPendingBindings() || this.drawer.hasPendingBindings() || this.buttonPanel.hasPendingBindings() || this.topBar.hasPendingBindings() || this.recentIntersectionView.hasPendingBindings() || this.banner.hasPendingBindings() || this.shortcutsView.hasPendingBindings() || this.followStreetNameView.hasPendingBindings() || this.tabBar.hasPendingBindings() || this.menuPanel.hasPendingBindings() || this.toast.hasPendingBindings() || this.notice.hasPendingBindings() || this.footer.hasPendingBindings() || this.scrollMenuView.hasPendingBindings();
     }
     
     @Override
@@ -1334,11 +1334,11 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
         this.toolbar.invalidateAll();
         this.guidePointDistance.invalidateAll();
         this.drawer.invalidateAll();
-        this.fab.invalidateAll();
+        this.buttonPanel.invalidateAll();
         this.topBar.invalidateAll();
         this.recentIntersectionView.invalidateAll();
         this.banner.invalidateAll();
-        this.header.invalidateAll();
+        this.shortcutsView.invalidateAll();
         this.followStreetNameView.invalidateAll();
         this.tabBar.invalidateAll();
         this.menuPanel.invalidateAll();

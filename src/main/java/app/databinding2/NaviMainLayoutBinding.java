@@ -143,7 +143,7 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
         setContainedBinding(this.guidePointDistanceIndention);
         this.distanceIndentionContainer.setTag(null);
         setContainedBinding(this.guideLaneInfo);
-        this.guideSpace.setTag(null);
+        this.space.setTag(null);
         setContainedBinding(this.guidePointDirection);
         setContainedBinding(this.guidePointDistance);
         this.laneInfoLayout.setTag(null);
@@ -156,9 +156,9 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
         setContainedBinding(this.routeSimulationParts);
         setContainedBinding(this.speedLimitView);
         setContainedBinding(this.twoAheadIntersectionLayout);
-        this.guideMotionLayout.setTag(null);
+        this.motionLayout.setTag(null);
         setContainedBinding(this.vicsTimeView);
-        this.closeGuideListButton.setTag(null);
+        this.closeButton.setTag(null);
         setContainedBinding(this.zoomController);
         // Stores this binding on the root view so it can be looked up from the view later.
         root.setTag(BindingTags.dataBinding, this);
@@ -1335,7 +1335,7 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
             guidePointList.setOffsetY(guideListOffsetY);
             mapCompass.setNaviViewModel(naviViewModel);
             OpenGuideListBindingAdapter.bindViewModel(openGuideListButton, naviViewModel);
-            CloseGuideListBindingAdapter.bindViewModel(closeGuideListButton, naviViewModel);
+            CloseGuideListBindingAdapter.bindViewModel(closeButton, naviViewModel);
             zoomController.setNaviViewModel(naviViewModel);
         }
         if (expandedGuideVisibilityFlags != 0L) {
@@ -1375,7 +1375,7 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
             guidePointList.setShown(guideListShown);
             ViewAttributeAdapters.setMarginsIf(openGuideListButton, guideButtonOffsetX, guideButtonOffsetY, openButtonShown);
             ViewAttributeAdapters.setMarginsIf(guidePointLayout, guideButtonOffsetX, guideButtonOffsetY, openButtonShown);
-            ViewAttributeAdapters.setMarginsIf(closeGuideListButton, guideListOffsetX, guideListOffsetY, guideListShown);
+            ViewAttributeAdapters.setMarginsIf(closeButton, guideListOffsetX, guideListOffsetY, guideListShown);
         }
         if ((0x420000000000000L & dirtyFlags) != 0L) {
             guidePointList.setGuidePointListModel(guidePointListModel);
@@ -1387,7 +1387,7 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
             copyrightView.setCopyrightModel(copyrightModel);
         }
         if ((dirtyFlags & 0x600000000000001L) != 0L) {
-            routeSimulationDemoStartMessage.setVisible(demoStartMessageVisible);
+            routeSimulationDemoStartMessage.setEnabled(demoStartMessageVisible);
         }
         if (guideContainerDirty) {
             ViewExtensionsKt.setVisibleIf(guideContainer, guideContainerVisible);
@@ -1402,7 +1402,7 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
             guideLaneInfo.setLaneInfoModel(guideLaneInfoModel);
         }
         if ((dirtyFlags & 0x600000000000200L) != 0L) {
-            ViewExtensionsKt.setVisibleIf(guideSpace, guideVisible);
+            ViewExtensionsKt.setVisibleIf(space, guideVisible);
         }
         if ((0x400100000000000L & dirtyFlags) != 0L) {
             guidePointDistance.setDistanceModel(guidePointDistanceModel);
@@ -1453,7 +1453,7 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
             twoAheadIntersectionLayout.setTwoAheadGuideModel(twoAheadGuideModel);
         }
         if (motionLayoutFlags != 0L) {
-            ViewExtensionsKt.setVisibleIf(guideMotionLayout, motionLayoutVisible);
+            ViewExtensionsKt.setVisibleIf(motionLayout, motionLayoutVisible);
         }
         if ((0x400080000000000L & dirtyFlags) != 0L) {
             vicsTimeView.setVicsTimeModel(vicsTimeModel);

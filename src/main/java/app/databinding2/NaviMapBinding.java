@@ -123,12 +123,12 @@ public final class NaviMapBinding extends NaviMainBinding {
 		setContainedBinding(tripView);
 		// Tags on these views were only needed to locate them while mapping; they are cleared once
 		// captured.
-		this.closeGuideButton.setTag(null);
-		setContainedBinding(guideContainer);
-		setContainedBinding(guidePointList);
-		this.mapHeaderView.setTag(null);
+		this.closeGuideListButton.setTag(null);
+		setContainedBinding(guideContainerBinding);
+		setContainedBinding(guidePointListBinding);
+		this.extraView.setTag(null);
 		setContainedBinding(compassBinding);
-		setContainedBinding(mapMenuButton);
+		setContainedBinding(mapMenuButtonBinding);
 		mboundView10 = ((app.databinding2.ModelBinding) bindings[4]);
 		setContainedBinding(mboundView10);
 		this.mboundView0 = ((ConstraintLayout) bindings[0]);
@@ -137,10 +137,10 @@ public final class NaviMapBinding extends NaviMainBinding {
 		setContainedBinding(mboundView11);
 		mboundView12 = ((app.databinding2.MenuBinding) bindings[15]);
 		setContainedBinding(mboundView12);
-		setContainedBinding(speedLimit);
-		setContainedBinding(vicsTime);
-		this.openGuideButton.setTag(null);
-		setContainedBinding(zoomControl);
+		setContainedBinding(speedLimitBinding);
+		setContainedBinding(vicsTimeBinding);
+		this.openGuideListButton.setTag(null);
+		setContainedBinding(zoomControlBinding);
 		root.setTag(R.id.dataBinding, this);
 		// Replaces the initial -1 with only flag 30, so the first pass takes every branch.
 		invalidateAll();
@@ -156,13 +156,13 @@ public final class NaviMapBinding extends NaviMainBinding {
 		if (mboundView10.hasPendingBindings()) {
 			return true;
 		}
-		if (guideContainer.hasPendingBindings()) {
+		if (guideContainerBinding.hasPendingBindings()) {
 			return true;
 		}
-		if (guidePointList.hasPendingBindings()) {
+		if (guidePointListBinding.hasPendingBindings()) {
 			return true;
 		}
-		if (speedLimit.hasPendingBindings()) {
+		if (speedLimitBinding.hasPendingBindings()) {
 			return true;
 		}
 		if (contentView.hasPendingBindings()) {
@@ -171,16 +171,16 @@ public final class NaviMapBinding extends NaviMainBinding {
 		if (mboundView11.hasPendingBindings()) {
 			return true;
 		}
-		if (mapMenuButton.hasPendingBindings()) {
+		if (mapMenuButtonBinding.hasPendingBindings()) {
 			return true;
 		}
 		if (compassBinding.hasPendingBindings()) {
 			return true;
 		}
-		if (zoomControl.hasPendingBindings()) {
+		if (zoomControlBinding.hasPendingBindings()) {
 			return true;
 		}
-		if (vicsTime.hasPendingBindings()) {
+		if (vicsTimeBinding.hasPendingBindings()) {
 			return true;
 		}
 		if (tripView.hasPendingBindings()) {
@@ -200,15 +200,15 @@ public final class NaviMapBinding extends NaviMainBinding {
 				mDirtyFlags = 0x40000000L;
 		}
 		mboundView10.invalidateAll();
-		guideContainer.invalidateAll();
-		guidePointList.invalidateAll();
-		speedLimit.invalidateAll();
+		guideContainerBinding.invalidateAll();
+		guidePointListBinding.invalidateAll();
+		speedLimitBinding.invalidateAll();
 		contentView.invalidateAll();
 		mboundView11.invalidateAll();
-		mapMenuButton.invalidateAll();
+		mapMenuButtonBinding.invalidateAll();
 		compassBinding.invalidateAll();
-		zoomControl.invalidateAll();
-		vicsTime.invalidateAll();
+		zoomControlBinding.invalidateAll();
+		vicsTimeBinding.invalidateAll();
 		tripView.invalidateAll();
 		mboundView12.invalidateAll();
 		requestRebind();
@@ -394,15 +394,15 @@ public final class NaviMapBinding extends NaviMainBinding {
 	public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
 		mboundView10.setLifecycleOwner(lifecycleOwner);
-		guideContainer.setLifecycleOwner(lifecycleOwner);
-		guidePointList.setLifecycleOwner(lifecycleOwner);
-		speedLimit.setLifecycleOwner(lifecycleOwner);
+		guideContainerBinding.setLifecycleOwner(lifecycleOwner);
+		guidePointListBinding.setLifecycleOwner(lifecycleOwner);
+		speedLimitBinding.setLifecycleOwner(lifecycleOwner);
 		contentView.setLifecycleOwner(lifecycleOwner);
 		mboundView11.setLifecycleOwner(lifecycleOwner);
-		mapMenuButton.setLifecycleOwner(lifecycleOwner);
+		mapMenuButtonBinding.setLifecycleOwner(lifecycleOwner);
 		compassBinding.setLifecycleOwner(lifecycleOwner);
-		zoomControl.setLifecycleOwner(lifecycleOwner);
-		vicsTime.setLifecycleOwner(lifecycleOwner);
+		zoomControlBinding.setLifecycleOwner(lifecycleOwner);
+		vicsTimeBinding.setLifecycleOwner(lifecycleOwner);
 		tripView.setLifecycleOwner(lifecycleOwner);
 		mboundView12.setLifecycleOwner(lifecycleOwner);
 	}
@@ -718,7 +718,7 @@ public final class NaviMapBinding extends NaviMainBinding {
 		if ((dirtyFlags & 0x400000000L) != 0) {
 			ObservableField<String> roadNameViewModelNextRoadName;
 			if (roadNameViewModel != null) {
-				roadNameViewModelNextRoadName = roadNameViewModel.nextRoadName;
+				roadNameViewModelNextRoadName = roadNameViewModel.getNextRoadName();
 			} else {
 				roadNameViewModelNextRoadName = null;
 			}
@@ -738,21 +738,21 @@ public final class NaviMapBinding extends NaviMainBinding {
 
 		if ((dirtyFlags & 0x50004000L) != 0) {
 				this.contentView.setRoadTypeEnabled(dataIsLoadingHApply1);
-				this.speedLimit.setEnabled(dataIsLoadingHApply1);
+				this.speedLimitBinding.setEnabled(dataIsLoadingHApply1);
 		}
 		if ((dirtyFlags & 0x50000000L) != 0) {
 				// These receive data as a whole, so they rerun only when data is replaced or on a
 				// full invalidate, not when one of its observables changes.
 				this.contentView.setRoadTypeInfo(data);
 				this.tripView.setLeftState(data);
-				CloseGuideListBindingAdapter.bindCloseButton(this.closeGuideButton, data);
-				this.guideContainer.onRebind();
-				this.guideContainer.setDriveMapViewModel(data);
-				this.guidePointList.setPointCount(guidePointListPointCount);
-				this.guidePointList.setPageIndex(guidePointListPageIndex);
+				CloseGuideListBindingAdapter.bindCloseButton(this.closeGuideListButton, data);
+				this.guideContainerBinding.refreshViews();
+				this.guideContainerBinding.setDriveMapViewModel(data);
+				this.guidePointListBinding.setPointCount(guidePointListPointCount);
+				this.guidePointListBinding.setPageIndex(guidePointListPageIndex);
 				this.compassBinding.setCompassHeading(data);
-				OpenGuideListBindingAdapter.bindOpenButton(this.openGuideButton, data);
-				this.zoomControl.setDriveMapViewModel(data);
+				OpenGuideListBindingAdapter.bindOpenButton(this.openGuideListButton, data);
+				this.zoomControlBinding.setDriveMapViewModel(data);
 		}
 		if ((dirtyFlags & 0x40040000L) != 0) {
 				this.contentView.setRoadTypeItem(roadCategoryState);
@@ -767,28 +767,28 @@ public final class NaviMapBinding extends NaviMainBinding {
 				this.tripView.setRightState(backgroundModel);
 		}
 		if ((dirtyFlags & 0x50004100L) != 0) {
-				ViewExtensionsKt.animateVisibilityHidden(this.closeGuideButton, guidePointListPointCount, guidePointListPageIndex, dataMapVisibleHApply);
-				this.guidePointList.setEnabled(guidePointListEnabled);
+				ViewExtensionsKt.animateVisibilityHidden(this.closeGuideListButton, guidePointListPointCount, guidePointListPageIndex, dataMapVisibleHApply);
+				this.guidePointListBinding.setEnabled(guidePointListEnabled);
 				// The header follows the same condition that enables the guide point list.
-				ViewExtensionsKt.setVisibleIf(this.mapHeaderView, guidePointListEnabled);
+				ViewExtensionsKt.setVisibleIf(this.extraView, guidePointListEnabled);
 		}
 		if ((dirtyFlags & 0x40080000L) != 0) {
-				this.guideContainer.setShortcutIconsViewModel(shortcutIconsViewModel);
+				this.guideContainerBinding.setShortcutIconsViewModel(shortcutIconsViewModel);
 		}
 		if ((dirtyFlags & 0x40400000L) != 0) {
-				this.guideContainer.setFreeWordBoxViewModel(freeWordBoxViewModel);
+				this.guideContainerBinding.setFreeWordBoxViewModel(freeWordBoxViewModel);
 		}
 		if ((dirtyFlags & 0x40020000L) != 0) {
-				this.guideContainer.setEvvoToViewModel(evvoToViewModel);
+				this.guideContainerBinding.setEvvoToViewModel(evvoToViewModel);
 		}
 		if ((dirtyFlags & 0x41000000L) != 0) {
-				this.guidePointList.setViewModel(guidePointViewModel);
+				this.guidePointListBinding.setViewModel(guidePointViewModel);
 		}
 		if ((dirtyFlags & 0x40200000L) != 0) {
 				this.compassBinding.setCompassState(compassViewModel);
 		}
 		if ((dirtyFlags & 0x40010000L) != 0) {
-				this.mapMenuButton.setModel(copyrightModel);
+				this.mapMenuButtonBinding.setModel(copyrightModel);
 		}
 		if ((dirtyFlags & 0x42000000L) != 0) {
 				this.mboundView10.setModel(mapPartsViewModel);
@@ -807,28 +807,28 @@ public final class NaviMapBinding extends NaviMainBinding {
 				this.mboundView12.setScrollMenuViewModel(scrollMenuViewModel);
 		}
 		if ((dirtyFlags & 0x40008000L) != 0) {
-				this.speedLimit.setSpeedLimit(speedLimitViewModel);
+				this.speedLimitBinding.setSpeedLimit(speedLimitViewModel);
 		}
 		if ((dirtyFlags & 0x44000000L) != 0) {
-				this.vicsTime.setVicsModel(mapTimeViewModel);
+				this.vicsTimeBinding.setVicsModel(mapTimeViewModel);
 		}
 		if ((dirtyFlags & 0x50004008L) != 0) {
-				ViewExtensionsKt.animateVisibilityHidden(this.openGuideButton, dataStartMargin, dataEndMargin, openGuideButtonVisible);
+				ViewExtensionsKt.animateVisibilityHidden(this.openGuideListButton, dataStartMargin, dataEndMargin, openGuideButtonVisible);
 		}
 		if ((dirtyFlags & 0x48000000L) != 0) {
-				this.zoomControl.setZoomViewModel(zoomViewModel);
+				this.zoomControlBinding.setZoomViewModel(zoomViewModel);
 		}
 		// Children run after their inputs are set, so the new values show in this same pass.
 		executeBindingsOn(this.mboundView10);
-		executeBindingsOn(this.guideContainer);
-		executeBindingsOn(this.guidePointList);
-		executeBindingsOn(this.speedLimit);
+		executeBindingsOn(this.guideContainerBinding);
+		executeBindingsOn(this.guidePointListBinding);
+		executeBindingsOn(this.speedLimitBinding);
 		executeBindingsOn(this.contentView);
 		executeBindingsOn(this.mboundView11);
-		executeBindingsOn(this.mapMenuButton);
+		executeBindingsOn(this.mapMenuButtonBinding);
 		executeBindingsOn(this.compassBinding);
-		executeBindingsOn(this.zoomControl);
-		executeBindingsOn(this.vicsTime);
+		executeBindingsOn(this.zoomControlBinding);
+		executeBindingsOn(this.vicsTimeBinding);
 		executeBindingsOn(this.tripView);
 		executeBindingsOn(this.mboundView12);
 	}

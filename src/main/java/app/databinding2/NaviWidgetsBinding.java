@@ -286,7 +286,7 @@ public final class NaviWidgetsBinding extends ButtonPanelBinding {
 
                 if (style != null) {
                     // read style.selectedSpot
-                    leftPanelModelItemLeftPanelModel = style.selectedSpot;
+                    leftPanelModelItemLeftPanelModel = style.getSelectedSpot();
                 }
                 // This call runs even when the field is null, so a listener on an earlier style's
                 // selectedSpot is dropped.
@@ -305,7 +305,7 @@ public final class NaviWidgetsBinding extends ButtonPanelBinding {
 
                 if (mode != null) {
                     // read mode.nextRoadName
-                    rightPanelModelNextRoadNameRightPanelModel = mode.nextRoadName;
+                    rightPanelModelNextRoadNameRightPanelModel = mode.getNextRoadName();
                 }
                 updateRegistration(0, rightPanelModelNextRoadNameRightPanelModel);
 

@@ -1647,7 +1647,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
         // fixed display settings of the included bindings.
         if ((dirtyFlags & 0x800000000000000L) != 0L) {
             this.rootView.setOnClickListener(mCallback2);
-            this.arrowBinding.setDisplayType(1);
+            this.arrowBinding.setVisibility(1);
             this.mWidgetLaneInfo.setupLayout();
             this.mWidgetLaneInfo.setupStyle();
             this.mLayoutTwoAhead.setupLayout();
@@ -1656,11 +1656,11 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
             this.laneBinding.setupLayout();
             this.laneBinding.setupStyle();
             this.directionBinding.setHighlighted(Boolean.TRUE);
-            this.junctionBinding.setupLayout();
-            this.speedBinding.setDisplayType(1);
-            this.warningBinding.setupLayout();
-            this.limitBinding.setDisplayType(1);
-            this.cautionBinding.setHighlighted(Boolean.TRUE);
+            this.junctionBinding.onRebind();
+            this.speedBinding.setVisibility(1);
+            this.warningBinding.updateViews();
+            this.limitBinding.setVisibility(1);
+            this.cautionBinding.setVisible(Boolean.TRUE);
             this.iconView.setOnClickListener(mCallback3);
             this.rightIcon.setOnClickListener(mCallback4);
             this.closeLayout.setOnClickListener(mCallback1);
@@ -1669,8 +1669,8 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
         if ((dirtyFlags & 0xc00000000000004L) != 0L) {
             // This call receives guidanceHidden rather than guidanceShown, unlike the elevation
             // widget on the next line.
-            ViewExtensionsKt.setVisible(this.titleBar.getRoot(), guidanceHidden);
-            this.mGuideElevation.setGuidanceVisible(guidanceShown);
+            ViewExtensionsKt.setVisibleIf(this.titleBar.getRoot(), guidanceHidden);
+            this.mGuideElevation.setEnabled(guidanceShown);
         }
         if ((0x800000400000000L & dirtyFlags) != 0L) {
             this.titleBar.setBadgeModel(badgeModel);
@@ -1687,7 +1687,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
             this.trafficBinding.setViewModel(mapState);
         }
         if (guideImageMask != 0L) {
-            ViewExtensionsKt.setVisible(this.topLayout, guideImagePanelVisible);
+            ViewExtensionsKt.setVisibleIf(this.topLayout, guideImagePanelVisible);
         }
         if ((0xa00000000000000L & dirtyFlags) != 0L) {
             this.bottomBar.setImageSourceTarget(imageSourceTarget);
@@ -1723,9 +1723,9 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
         // The open button animates with enterAnimation/exitAnimation, while the close button uses
         // the list animations.
         if (guideListMask != 0L) {
-            this.signBinding.setListVisible(listVisible);
-            ViewExtensionsKt.setAnimatedVisibility(this.mOpenGuideListButton, enterAnimation, exitAnimation, openButtonVisible);
-            ViewExtensionsKt.setAnimatedVisibility(this.closeButton, listEnterAnimation, listExitAnimation, listVisible);
+            this.signBinding.setEnabled(listVisible);
+            ViewExtensionsKt.animateVisibilityHidden(this.mOpenGuideListButton, enterAnimation, exitAnimation, openButtonVisible);
+            ViewExtensionsKt.animateVisibilityHidden(this.closeButton, listEnterAnimation, listExitAnimation, listVisible);
         }
         if ((0x800004000000000L & dirtyFlags) != 0L) {
             this.iconBinding.setCompassModel(compassModel);
@@ -1734,10 +1734,10 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
             this.mWidgetCopyrightView.setBackgroundModel(backgroundModel);
         }
         if ((dirtyFlags & 0xc00000000000001L) != 0L) {
-            this.mWidgetRouteSimulation.setMessageVisible(demoStartMessageVisible);
+            this.mWidgetRouteSimulation.setEnabled(demoStartMessageVisible);
         }
         if (closedMask != 0L) {
-            ViewExtensionsKt.setVisible(this.mContainer, imagePanelVisible);
+            ViewExtensionsKt.setVisibleIf(this.mContainer, imagePanelVisible);
         }
         if ((dirtyFlags & 0x800002000008000L) != 0L) {
             this.signBoard.setIndentionVisible(indentionVisible);
@@ -1754,7 +1754,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
         // The footer follows laneInfoLayoutVisible, so it hides whenever guidance is hidden,
         // whatever the header lane says.
         if (laneLayoutMask != 0L) {
-            ViewExtensionsKt.setAnimatedVisibility(this.footerLayout, enterAnimation, exitAnimation, laneInfoLayoutVisible);
+            ViewExtensionsKt.animateVisibilityHidden(this.footerLayout, enterAnimation, exitAnimation, laneInfoLayoutVisible);
         }
         if ((0x802000000000000L & dirtyFlags) != 0L) {
             this.speedBinding.setGuidance(warningState);
@@ -1770,11 +1770,11 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
             this.rightIcon.setImageDrawable(expandedToggleDrawable);
         }
         if (listMask != 0L) {
-            ViewExtensionsKt.setAnimatedVisibility(this.iconView, enterAnimation, exitAnimation, toggleVisible);
-            ViewExtensionsKt.setAnimatedVisibility(this.rightIcon, enterAnimation, exitAnimation, expandedToggleVisible);
+            ViewExtensionsKt.animateVisibilityHidden(this.iconView, enterAnimation, exitAnimation, toggleVisible);
+            ViewExtensionsKt.animateVisibilityHidden(this.rightIcon, enterAnimation, exitAnimation, expandedToggleVisible);
         }
         if (guidanceMask != 0L) {
-            ViewExtensionsKt.setAnimatedVisibility(this.closeLayout, enterAnimation, exitAnimation, guidePointLayoutVisible);
+            ViewExtensionsKt.animateVisibilityHidden(this.closeLayout, enterAnimation, exitAnimation, guidePointLayoutVisible);
         }
         if ((0x808000000000000L & dirtyFlags) != 0L) {
             this.mapBinding.setSimulationModel(simulationModel);
@@ -1787,10 +1787,10 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
         }
         if ((dirtyFlags & 0xc00000000020000L) != 0L) {
             // The offset is 0 when mapState or its field is null.
-            BottomSheetBindings.setBottomOffset(this.mapBinding.getRoot(), simulationOffset);
+            app.adapters.ViewExtensionsKt.setBottomMargin(this.mapBinding.getRoot(), simulationOffset);
         }
         if ((dirtyFlags & 0xc00000040000000L) != 0L) {
-            this.stateBinding.setGuidanceVisible(speedLimitVisible);
+            this.stateBinding.setEnabled(speedLimitVisible);
         }
         if ((0x800800000000000L & dirtyFlags) != 0L) {
             this.stateBinding.setSpeedLimitModel(speedLimitModel);
@@ -1802,7 +1802,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
             this.itemBinding.setLaneInfoModel(speedState);
         }
         if (twoAheadMask != 0L) {
-            ViewExtensionsKt.setVisible(this.motionLayout, motionLayoutVisible);
+            ViewExtensionsKt.setVisibleIf(this.motionLayout, motionLayoutVisible);
         }
         if ((0x800100000000000L & dirtyFlags) != 0L) {
             this.pointBinding.setTimeMenuModel(navigationState);

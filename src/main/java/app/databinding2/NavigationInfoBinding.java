@@ -26,33 +26,32 @@ import app.guidance3.DistrictNameGuidance;
 import app.guidance3.EvvoToViewModel;
 import app.guidance3.GuidanceStateViewModel;
 import app.navigation.display.GuidanceViewModel;
-import app.guidance3.GuidePointDirectionViewModel;
-import app.guidance3.GuidePointDistanceViewModel;
-import app.guidance3.GuidePointListViewModel;
+import app.guidance3.BadgeModel;
+import app.guidance3.RouteViewModel;
+import app.guidance3.GuidePointViewModel;
 import app.guidance3.HighwayDistrictGuidance;
-import app.guidance3.HighwayGuidanceViewModel;
-import app.guidance3.HighwayGuidePointDistanceViewModel;
-import app.guidance3.HighwayJunctionViewModel;
-import app.guidance3.IntersectionInfoViewModel;
-import app.guidance3.IntersectionNameViewModel;
+import app.guidance3.GuideImageSourceTarget;
+import app.guidance3.TopAreaDistanceGuidance;
+import app.guidance3.GreenBackgroundGuidance;
+import app.guidance3.MediumNameGuidance;
+import app.guidance3.NextTargetNameGuidance;
 import app.guidance3.NavigationInfoSettingsViewModel;
 import app.guidance3.NavigationInfoStatusViewModel;
-import app.guidance3.OffIcViewModel;
+import app.guidance3.NextIntersectionViewModel;
 import app.guidance3.OpenGuideListBindingAdapter;
-import app.guidance3.RealtimeRerouteViewModel;
-import app.guidance3.RoadTypeViewModel;
+import app.guidance3.RealtimeCynoFenViewModel;
+import app.guidance3.CarRoadCategoryState;
 import app.guidance3.SpeedLimitViewModel;
 import app.guideimage.GuideImageToggle;
 import app.longpress.ItemClickListener;
 import app.map.data.MapCompassViewModel;
-import app.map.data.MapCopyrightViewModel;
-import app.map.data.MapCurrentPositionViewModel;
+import app.map.data.BackgroundModel;
 import app.map.data.MapPartsViewModel;
 import app.map.data.MapScrollMenuViewModel;
 import app.map.data.MapTimeMenuViewModel;
 import app.map.data.MapZoomControlViewModel;
 import app.navigation.display.NavigationInfoViewModel;
-import app.navigation.display.TurnByTurnViewModel;
+import app.navigation.display.CounterModel;
 import app.res.ResourceUtil;
 import brinetro.GuidePointType;
 import brinetro.NaviGuidanceViewModel;
@@ -751,7 +750,7 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
     @Override
     public final void setTurnByTurnViewModel(
             @Nullable
-                    TurnByTurnViewModel turnByTurnViewModel) {
+                    CounterModel turnByTurnViewModel) {
         this.mTurnByTurnViewModel = turnByTurnViewModel;
         synchronized (this) {
             dirtyFlags |= 0x100000000000000L;
@@ -867,7 +866,7 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
     @Override
     public final void setRoadTypeViewModel(
             @Nullable
-                    RoadTypeViewModel roadTypeViewModel) {
+                    CarRoadCategoryState roadTypeViewModel) {
         this.mRoadTypeViewModel = roadTypeViewModel;
         synchronized (this) {
             dirtyFlags |= 0x80000000000000L;
@@ -879,7 +878,7 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
     @Override
     public final void setCopyrightViewModel(
             @Nullable
-                    MapCopyrightViewModel copyrightViewModel) {
+                    MapPartsViewModel copyrightViewModel) {
         this.mCopyrightViewModel = copyrightViewModel;
         synchronized (this) {
             dirtyFlags |= 0x400000000000L;
@@ -894,7 +893,7 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
     @Override
     public final void setCurrentPositionViewModel(
             @Nullable
-                    MapCurrentPositionViewModel currentPositionViewModel) {
+                    BackgroundModel currentPositionViewModel) {
         this.mCurrentPositionViewModel = currentPositionViewModel;
         synchronized (this) {
             dirtyFlags |= 0x2000000000L;
@@ -1015,7 +1014,7 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
     @Override
     public final void setGuidePointListViewModel(
             @Nullable
-                    GuidePointListViewModel guidePointListViewModel) {
+                    GuidePointViewModel guidePointListViewModel) {
         this.mGuidePointListViewModel = guidePointListViewModel;
         synchronized (this) {
             dirtyFlags |= 0x2000000000000000L;
@@ -1030,7 +1029,7 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
     @Override
     public final void setHighwayGuidanceViewModel(
             @Nullable
-                    HighwayGuidanceViewModel highwayGuidanceViewModel) {
+                    GuideImageSourceTarget highwayGuidanceViewModel) {
         this.mHighwayGuidanceViewModel = highwayGuidanceViewModel;
         synchronized (this) {
             dirtyFlags |= 0x400000000000000L;
@@ -1045,7 +1044,7 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
     @Override
     public final void setHighwayDirectionViewModel(
             @Nullable
-                    GuidePointDirectionViewModel highwayDirectionViewModel) {
+                    BadgeModel highwayDirectionViewModel) {
         this.mHighwayDirectionViewModel = highwayDirectionViewModel;
         synchronized (this) {
             dirtyFlags |= 0x200000000000000L;
@@ -1060,7 +1059,7 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
     @Override
     public final void setIntersectionInfoViewModel(
             @Nullable
-                    IntersectionInfoViewModel intersectionInfoViewModel) {
+                    MediumNameGuidance intersectionInfoViewModel) {
         this.mIntersectionInfoViewModel = intersectionInfoViewModel;
         synchronized (this) {
             dirtyFlags |= 0x10000000000L;
@@ -1116,29 +1115,29 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
         // localize variables for thread safety
         DetourRouteViewModel detourRouteViewModel = mDetourRouteViewModel;
         EvvoToViewModel evvoToViewModel = mEvvoToViewModel;
-        HighwayGuidePointDistanceViewModel highwayGuidePointDistanceViewModel = mHighwayGuidePointDistanceViewModel;
-        MapCurrentPositionViewModel currentPositionViewModel = mCurrentPositionViewModel;
-        HighwayJunctionViewModel highwayJunctionViewModel = mHighwayJunctionViewModel;
+        TopAreaDistanceGuidance highwayGuidePointDistanceViewModel = mHighwayGuidePointDistanceViewModel;
+        BackgroundModel currentPositionViewModel = mCurrentPositionViewModel;
+        GreenBackgroundGuidance highwayJunctionViewModel = mHighwayJunctionViewModel;
         NavigationInfoViewModel navigationInfoViewModel = mNavigationInfoViewModel;
-        IntersectionInfoViewModel intersectionInfoViewModel = mIntersectionInfoViewModel;
-        OffIcViewModel offIcViewModel = mOffIcViewModel;
+        MediumNameGuidance intersectionInfoViewModel = mIntersectionInfoViewModel;
+        NextIntersectionViewModel offIcViewModel = mOffIcViewModel;
         MapCompassViewModel compassViewModel = mCompassViewModel;
         MapPartsViewModel mapPartsViewModel = mMapPartsViewModel;
         CurrentTimeViewModel currentTimeViewModel = mCurrentTimeViewModel;
         NavigationInfoStatusViewModel navigationInfoStatus = mNavigationInfoStatus;
-        MapCopyrightViewModel copyrightViewModel = mCopyrightViewModel;
-        RealtimeRerouteViewModel realtimeRerouteViewModel = mRealtimeRerouteViewModel;
+        MapPartsViewModel copyrightViewModel = mCopyrightViewModel;
+        RealtimeCynoFenViewModel realtimeRerouteViewModel = mRealtimeRerouteViewModel;
         MapTimeMenuViewModel timeMenuViewModel = mTimeMenuViewModel;
-        GuidePointDistanceViewModel guidePointDistanceViewModel = mGuidePointDistanceViewModel;
+        RouteViewModel guidePointDistanceViewModel = mGuidePointDistanceViewModel;
         SpeedLimitViewModel speedLimitViewModel = mSpeedLimitViewModel;
-        GuidePointDirectionViewModel guidePointDirectionViewModel = mGuidePointDirectionViewModel;
+        BadgeModel guidePointDirectionViewModel = mGuidePointDirectionViewModel;
         HighwayDistrictGuidance highwayDistrictGuidance = mHighwayDistrictGuidance;
-        RoadTypeViewModel roadTypeViewModel = mRoadTypeViewModel;
-        TurnByTurnViewModel turnByTurnViewModel = mTurnByTurnViewModel;
-        GuidePointDirectionViewModel highwayDirectionViewModel = mHighwayDirectionViewModel;
-        HighwayGuidanceViewModel highwayGuidanceViewModel = mHighwayGuidanceViewModel;
-        IntersectionNameViewModel intersectionNameViewModel = mIntersectionNameViewModel;
-        GuidePointListViewModel guidePointListViewModel = mGuidePointListViewModel;
+        CarRoadCategoryState roadTypeViewModel = mRoadTypeViewModel;
+        CounterModel turnByTurnViewModel = mTurnByTurnViewModel;
+        BadgeModel highwayDirectionViewModel = mHighwayDirectionViewModel;
+        GuideImageSourceTarget highwayGuidanceViewModel = mHighwayGuidanceViewModel;
+        NextTargetNameGuidance intersectionNameViewModel = mIntersectionNameViewModel;
+        GuidePointViewModel guidePointListViewModel = mGuidePointListViewModel;
         DistrictNameGuidance districtNameGuidance = mDistrictNameGuidance;
         NavigationInfoSettingsViewModel navigationInfoSettings = mNavigationInfoSettings;
         MapZoomControlViewModel zoomViewModel = mZoomViewModel;
@@ -1673,9 +1672,9 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
         // The position button and scroll menu show with map parts. The off-IC motion layout shows
         // in the opposite state.
         if ((dirtyFlags & 1L) != 0L || naviGuidanceFlags != 0L) {
-            ViewExtensionsKt.setVisible(currentPositionFab.getRoot(), mapPartsVisible);
-            ViewExtensionsKt.setVisible(offIcMotionLayout, mapPartsHidden);
-            ViewExtensionsKt.setVisible(mboundView42.getRoot(), mapPartsVisible);
+            ViewExtensionsKt.setVisibleIf(currentPositionFab.getRoot(), mapPartsVisible);
+            ViewExtensionsKt.setVisibleIf(offIcMotionLayout, mapPartsHidden);
+            ViewExtensionsKt.setVisibleIf(mboundView42.getRoot(), mapPartsVisible);
         }
         if (currentPositionDirty != 0L || initialBind != 0L) {
             currentPositionFab.setCurrentPositionViewModel(currentPositionViewModel);
@@ -1714,7 +1713,7 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
         }
         if (mapPartsFlags != 0L || naviGuidanceFlags != 0L) {
             // Visible only for the closed-image case worked out above.
-            ViewExtensionsKt.setVisible(guideImageLayout, hasGuidePoint);
+            ViewExtensionsKt.setVisibleIf(guideImageLayout, hasGuidePoint);
         }
         if (guidePointListDirty != 0L || initialBind != 0L) {
             guidePointList.setGuidePointListViewModel(guidePointListViewModel);
@@ -1728,7 +1727,7 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
         if ((dirtyFlags & 0x20000000L) != 0L || naviGuidanceFlags != 0L) {
             // The root layout follows contentVisible, so a null guidance model hides the whole
             // content.
-            ViewExtensionsKt.setVisible(mboundView14, contentVisible);
+            ViewExtensionsKt.setVisibleIf(mboundView14, contentVisible);
         }
         // 0x18 means the scroll menu setter (8) or the full rebind.
         if ((dirtyFlags2 & 0x18L) != 0L) {
@@ -1857,7 +1856,7 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
     @Override
     public final void setHighwayJunctionViewModel(
             @Nullable
-                    HighwayJunctionViewModel highwayJunctionViewModel) {
+                    GreenBackgroundGuidance highwayJunctionViewModel) {
         this.mHighwayJunctionViewModel = highwayJunctionViewModel;
         synchronized (this) {
             dirtyFlags |= 0x4000000000L;
@@ -1872,7 +1871,7 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
     @Override
     public final void setGuidePointDirectionViewModel(
             @Nullable
-                    GuidePointDirectionViewModel guidePointDirectionViewModel) {
+                    BadgeModel guidePointDirectionViewModel) {
         this.mGuidePointDirectionViewModel = guidePointDirectionViewModel;
         synchronized (this) {
             dirtyFlags |= 0x10000000000000L;
@@ -1887,7 +1886,7 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
     @Override
     public final void setGuidePointDistanceViewModel(
             @Nullable
-                    GuidePointDistanceViewModel guidePointDistanceViewModel) {
+                    RouteViewModel guidePointDistanceViewModel) {
         this.mGuidePointDistanceViewModel = guidePointDistanceViewModel;
         synchronized (this) {
             dirtyFlags |= 0x2000000000000L;
@@ -1902,7 +1901,7 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
     @Override
     public final void setHighwayGuidePointDistanceViewModel(
             @Nullable
-                    HighwayGuidePointDistanceViewModel highwayGuidePointDistanceViewModel) {
+                    TopAreaDistanceGuidance highwayGuidePointDistanceViewModel) {
         this.mHighwayGuidePointDistanceViewModel = highwayGuidePointDistanceViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1000000000L;
@@ -2049,7 +2048,7 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
     @Override
     public final void setIntersectionNameViewModel(
             @Nullable
-                    IntersectionNameViewModel intersectionNameViewModel) {
+                    NextTargetNameGuidance intersectionNameViewModel) {
         this.mIntersectionNameViewModel = intersectionNameViewModel;
         synchronized (this) {
             dirtyFlags |= 0x800000000000000L;
@@ -2107,7 +2106,7 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
     @Override
     public final void setOffIcViewModel(
             @Nullable
-                    OffIcViewModel offIcViewModel) {
+                    NextIntersectionViewModel offIcViewModel) {
         this.mOffIcViewModel = offIcViewModel;
         synchronized (this) {
             dirtyFlags |= 0x20000000000L;
@@ -2122,7 +2121,7 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
     @Override
     public final void setRealtimeRerouteViewModel(
             @Nullable
-                    RealtimeRerouteViewModel realtimeRerouteViewModel) {
+                    RealtimeCynoFenViewModel realtimeRerouteViewModel) {
         this.mRealtimeRerouteViewModel = realtimeRerouteViewModel;
         synchronized (this) {
             dirtyFlags |= 0x800000000000L;
@@ -2181,7 +2180,7 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
             setNavigationInfoStatus((NavigationInfoStatusViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.turnByTurnViewModel == variableId) {
-            setTurnByTurnViewModel((TurnByTurnViewModel) variable);
+            setTurnByTurnViewModel((CounterModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.navigationInfoSettings == variableId) {
             setNavigationInfoSettings((NavigationInfoSettingsViewModel) variable);
@@ -2196,13 +2195,13 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
             setZoomViewModel((MapZoomControlViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.roadTypeViewModel == variableId) {
-            setRoadTypeViewModel((RoadTypeViewModel) variable);
+            setRoadTypeViewModel((CarRoadCategoryState) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.copyrightViewModel == variableId) {
-            setCopyrightViewModel((MapCopyrightViewModel) variable);
+            setCopyrightViewModel((MapPartsViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.currentPositionViewModel == variableId) {
-            setCurrentPositionViewModel((MapCurrentPositionViewModel) variable);
+            setCurrentPositionViewModel((BackgroundModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.currentTimeViewModel == variableId) {
             setCurrentTimeViewModel((CurrentTimeViewModel) variable);
@@ -2217,16 +2216,16 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
             setNavigationInfoViewModel((NavigationInfoViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.guidePointListViewModel == variableId) {
-            setGuidePointListViewModel((GuidePointListViewModel) variable);
+            setGuidePointListViewModel((GuidePointViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.highwayGuidanceViewModel == variableId) {
-            setHighwayGuidanceViewModel((HighwayGuidanceViewModel) variable);
+            setHighwayGuidanceViewModel((GuideImageSourceTarget) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.highwayDirectionViewModel == variableId) {
-            setHighwayDirectionViewModel((GuidePointDirectionViewModel) variable);
+            setHighwayDirectionViewModel((BadgeModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.intersectionInfoViewModel == variableId) {
-            setIntersectionInfoViewModel((IntersectionInfoViewModel) variable);
+            setIntersectionInfoViewModel((MediumNameGuidance) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.districtNameGuidance == variableId) {
             setDistrictNameGuidance((DistrictNameGuidance) variable);
@@ -2235,16 +2234,16 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
             setHighwayDistrictGuidance((HighwayDistrictGuidance) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.highwayJunctionViewModel == variableId) {
-            setHighwayJunctionViewModel((HighwayJunctionViewModel) variable);
+            setHighwayJunctionViewModel((GreenBackgroundGuidance) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.guidePointDirectionViewModel == variableId) {
-            setGuidePointDirectionViewModel((GuidePointDirectionViewModel) variable);
+            setGuidePointDirectionViewModel((BadgeModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.guidePointDistanceViewModel == variableId) {
-            setGuidePointDistanceViewModel((GuidePointDistanceViewModel) variable);
+            setGuidePointDistanceViewModel((RouteViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.highwayGuidePointDistanceViewModel == variableId) {
-            setHighwayGuidePointDistanceViewModel((HighwayGuidePointDistanceViewModel) variable);
+            setHighwayGuidePointDistanceViewModel((TopAreaDistanceGuidance) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.compassViewModel == variableId) {
             setCompassViewModel((MapCompassViewModel) variable);
@@ -2253,13 +2252,13 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
             setMapPartsViewModel((MapPartsViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.intersectionNameViewModel == variableId) {
-            setIntersectionNameViewModel((IntersectionNameViewModel) variable);
+            setIntersectionNameViewModel((NextTargetNameGuidance) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.offIcViewModel == variableId) {
-            setOffIcViewModel((OffIcViewModel) variable);
+            setOffIcViewModel((NextIntersectionViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.realtimeRerouteViewModel == variableId) {
-            setRealtimeRerouteViewModel((RealtimeRerouteViewModel) variable);
+            setRealtimeRerouteViewModel((RealtimeCynoFenViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.scrollMenuViewModel == variableId) {
             setScrollMenuViewModel((MapScrollMenuViewModel) variable);

@@ -273,7 +273,7 @@ public final class NavigationInfoBinding2 extends ButtonPanelBinding {
     if ((dirtyFlags & 0x1120L) != 0) {
                 if (style != null) {
                     // read style.selectedSpot
-                    styleSelectedSpot = style.selectedSpot;
+                    styleSelectedSpot = style.getSelectedSpot();
                 }
         // This registration also runs when styleSelectedSpot is null, which detaches the field of
         // a replaced style.
@@ -287,7 +287,7 @@ public final class NavigationInfoBinding2 extends ButtonPanelBinding {
     if ((dirtyFlags & 0x1801L) != 0) {
                 if (mode != null) {
                     // read mode.nextRoadName
-                    modeNextRoadName = mode.nextRoadName;
+                    modeNextRoadName = mode.getNextRoadName();
                 }
         updateRegistration(0, modeNextRoadName);
                 if (modeNextRoadName != null) {

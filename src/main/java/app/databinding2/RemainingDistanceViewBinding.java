@@ -93,7 +93,7 @@ public final class RemainingDistanceViewBinding extends RemainingDistanceBinding
 
     if ((dirtyFlags & 0x7L) != 0) {
       // model.distance
-      ObservableField<Integer> modelDistance = model != null ? model.distance : null;
+      ObservableField<Integer> modelDistance = model != null ? model.getDistance() : null;
       // Moves the slot-0 listener to the current model's distance. Null unregisters it, so a
       // replaced model no longer triggers rebinds.
       updateRegistration(0, modelDistance);

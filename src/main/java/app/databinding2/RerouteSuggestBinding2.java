@@ -88,9 +88,9 @@ public final class RerouteSuggestBinding2 extends RerouteSuggestBinding implemen
         this.changeLayout.setTag(null);
         this.changeIcon = (ImageView) bindings[9];
         this.changeIcon.setTag(null);
-        this.continueLabel.setTag(null);
-        this.changeLabel.setTag(null);
-        this.progressBar.setTag(null);
+        this.suggestBackground.setTag(null);
+        this.suggestDivider.setTag(null);
+        this.suggestProgress.setTag(null);
         this.suggestView.setTag(null);
         view.setTag(BindingTags.dataBinding, this);
         // The 1 and 2 must match the positions tested in onItemClick. Both listeners exist before
@@ -237,7 +237,7 @@ public final class RerouteSuggestBinding2 extends RerouteSuggestBinding implemen
             // 385 = 256|128|1. 386, 392, 400 and 416 follow the same pattern for slots 1, 3, 4 and
             // 5. A null model registers null and leaves the default 0 or false.
             if ((flags & 385) != 0) {
-                ObservableInt progressField = viewModel != null ? viewModel.progress : null;
+                ObservableInt progressField = viewModel != null ? viewModel.getProgress() : null;
                 updateRegistration(0, progressField);
                 if (progressField != null) {
                     progress = progressField.get();
@@ -293,9 +293,9 @@ public final class RerouteSuggestBinding2 extends RerouteSuggestBinding implemen
                 continueDrawable = ContextCompat.getDrawable(this.continueIcon.getContext(),
                         changeSelected ? R.drawable.suggest_new_route_line_change : R.drawable.suggest_new_route_line_continue);
                 continueText = changeSelected
-                        ? this.continueLabel.getResources().getString(StringIds.suggest_new_route_change)
-                        : this.continueLabel.getResources().getString(StringIds.suggest_new_route_continue);
-                changeText = this.changeLabel.getResources()
+                        ? this.suggestBackground.getResources().getString(StringIds.suggest_new_route_change)
+                        : this.suggestBackground.getResources().getString(StringIds.suggest_new_route_continue);
+                changeText = this.suggestDivider.getResources()
                         .getString(changeSelected ? StringIds.suggest_new_route_continue : StringIds.suggest_new_route_change);
                 changeDrawable = ContextCompat.getDrawable(this.changeIcon.getContext(),
                         changeSelected ? R.drawable.suggest_new_route_line_continue : R.drawable.suggest_new_route_line_change);
@@ -317,15 +317,15 @@ public final class RerouteSuggestBinding2 extends RerouteSuggestBinding implemen
             showSuggest = false;
         }
         if ((flags & 386) != 0) {
-            TextViewExtKt.setDiffText(this.suggestTitleView, titleValue);
+            TextViewExtKt.setDiffPlus(this.suggestTitleView, titleValue);
         }
         if ((flags & 392) != 0) {
-            TextViewExtKt.setDiffText(this.suggestCostView, costValue);
+            TextViewExtKt.setDiffPlus(this.suggestCostView, costValue);
         }
         // Both views are driven by timeValue: one gets the value and the other its unit.
         if ((flags & 400) != 0) {
-            TextViewExtKt.setDiffValue(this.suggestDistanceView, timeValue, false);
-            TextViewExtKt.setDiffUnit(this.suggestTimeView, timeValue);
+            TextViewExtKt.setDiffMeter(this.suggestDistanceView, timeValue, false);
+            TextViewExtKt.setDiffMinute(this.suggestTimeView, timeValue);
         }
         // Bit 256 is set only by w(), so listeners are attached on a full rebind and not on model
         // changes.
@@ -336,14 +336,14 @@ public final class RerouteSuggestBinding2 extends RerouteSuggestBinding implemen
         if ((flags & 416) != 0) {
             this.continueIcon.setImageDrawable(continueDrawable);
             this.changeIcon.setImageDrawable(changeDrawable);
-            TextBindingAdapter.setText((TextView) this.continueLabel, continueText);
-            TextBindingAdapter.setText((TextView) this.changeLabel, changeText);
+            TextBindingAdapter.setText((TextView) this.suggestBackground, continueText);
+            TextBindingAdapter.setText((TextView) this.suggestDivider, changeText);
         }
         if ((flags & 385) != 0) {
-            this.progressBar.setProgress(progress);
+            this.suggestProgress.setProgress(progress);
         }
         if (suggestFlags != 0) {
-            ViewExtensionsKt.setAnimatedVisibility(this.suggestView, showAnimation, hideAnimation, showSuggest);
+            ViewExtensionsKt.animateVisibilityHidden(this.suggestView, showAnimation, hideAnimation, showSuggest);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.navitimedrive.R;
 import app.guidance3.RealtimeCynoFenViewModel;
-import app.util.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 
 import com.sysazo.soldavio.view.navi.widget.RealtimeRerouteSuggestView;
 
@@ -272,7 +272,7 @@ public final class RerouteSuggestBinding3 extends RerouteSuggestBinding implemen
 
                     if (rerouteItem != null) {
                         // read rerouteItem.lastDistance
-                        rerouteLastDistance1 = rerouteItem.lastDistance;
+                        rerouteLastDistance1 = rerouteItem.getLastDistance();
                     }
                 updateRegistration(1, rerouteLastDistance1);
 
@@ -286,7 +286,7 @@ public final class RerouteSuggestBinding3 extends RerouteSuggestBinding implemen
 
                     if (rerouteItem != null) {
                         // read rerouteItem.enabled
-                        rerouteEnabled1 = rerouteItem.enabled;
+                        rerouteEnabled1 = rerouteItem.getEnabled();
                     }
                 updateRegistration(2, rerouteEnabled1);
 
@@ -314,7 +314,7 @@ public final class RerouteSuggestBinding3 extends RerouteSuggestBinding implemen
 
                     if (rerouteItem != null) {
                         // read rerouteItem.elapsed
-                        rerouteElapsed1 = rerouteItem.elapsed;
+                        rerouteElapsed1 = rerouteItem.getElapsed();
                     }
                 updateRegistration(3, rerouteElapsed1);
 
@@ -328,7 +328,7 @@ public final class RerouteSuggestBinding3 extends RerouteSuggestBinding implemen
 
                     if (rerouteItem != null) {
                         // read rerouteItem.totalDistance
-                        rerouteTotalDistance1 = rerouteItem.totalDistance;
+                        rerouteTotalDistance1 = rerouteItem.getTotalDistance();
                     }
                 updateRegistration(4, rerouteTotalDistance1);
 
@@ -342,7 +342,7 @@ public final class RerouteSuggestBinding3 extends RerouteSuggestBinding implemen
 
                     if (rerouteItem != null) {
                         // read rerouteItem.autoZoom
-                        rerouteAutoZoom1 = rerouteItem.autoZoom;
+                        rerouteAutoZoom1 = rerouteItem.getAutoZoom();
                     }
                 updateRegistration(5, rerouteAutoZoom1);
 
@@ -369,8 +369,8 @@ public final class RerouteSuggestBinding3 extends RerouteSuggestBinding implemen
                 }
                 // Each pair swaps with rerouteAutoZoom. The primary and alternate icons always
                 // show opposite drawables, and the two captions always show opposite strings.
-                rerouteSuggestIcon = rerouteAutoZoom ? ContextCompatHelper.getDrawable(suggestLineIcon.getContext(), R.drawable.suggest_new_route_line_change) : ContextCompatHelper.getDrawable(suggestLineIcon.getContext(), R.drawable.suggest_new_route_line_continue);
-                rerouteSuggestIconAlt = rerouteAutoZoom ? ContextCompatHelper.getDrawable(suggestLineIconAlt.getContext(), R.drawable.suggest_new_route_line_continue) : ContextCompatHelper.getDrawable(suggestLineIconAlt.getContext(), R.drawable.suggest_new_route_line_change);
+                rerouteSuggestIcon = rerouteAutoZoom ? ContextCompat.getDrawable(suggestLineIcon.getContext(), R.drawable.suggest_new_route_line_change) : ContextCompat.getDrawable(suggestLineIcon.getContext(), R.drawable.suggest_new_route_line_continue);
+                rerouteSuggestIconAlt = rerouteAutoZoom ? ContextCompat.getDrawable(suggestLineIconAlt.getContext(), R.drawable.suggest_new_route_line_continue) : ContextCompat.getDrawable(suggestLineIconAlt.getContext(), R.drawable.suggest_new_route_line_change);
                 rerouteSuggestMessageContinueCaption = rerouteAutoZoom ? suggestContinueText.getResources().getString(app.gasprice.res.StringIds.suggest_new_route_continue) : suggestContinueText.getResources().getString(app.gasprice.res.StringIds.suggest_new_route_change);
                 rerouteSuggestMessageChangeCaption = rerouteAutoZoom ? suggestChangeText.getResources().getString(app.gasprice.res.StringIds.suggest_new_route_change) : suggestChangeText.getResources().getString(app.gasprice.res.StringIds.suggest_new_route_continue);
             }
@@ -382,7 +382,7 @@ public final class RerouteSuggestBinding3 extends RerouteSuggestBinding implemen
 
                 if (rerouteItem != null) {
                     // read rerouteItem.started
-                    rerouteStarted = rerouteItem.started;
+                    rerouteStarted = rerouteItem.getStarted();
                 }
                 updateRegistration(6, rerouteStarted);
 
@@ -404,9 +404,9 @@ public final class RerouteSuggestBinding3 extends RerouteSuggestBinding implemen
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            text.TextBindingAdapter.setTextValue(this.suggestContinueText, rerouteSuggestMessageContinueCaption);
+            text.TextBindingAdapter.setText(this.suggestContinueText, rerouteSuggestMessageContinueCaption);
             this.suggestLineIcon.setImageDrawable(rerouteSuggestIcon);
-            text.TextBindingAdapter.setTextValue(this.suggestChangeText, rerouteSuggestMessageChangeCaption);
+            text.TextBindingAdapter.setText(this.suggestChangeText, rerouteSuggestMessageChangeCaption);
             this.suggestLineIconAlt.setImageDrawable(rerouteSuggestIconAlt);
         }
         if ((dirtyFlags & 0x182L) != 0) {
@@ -457,7 +457,7 @@ public final class RerouteSuggestBinding3 extends RerouteSuggestBinding implemen
             if (rerouteItemJavaLangObjectNull) {
 
 
-                rerouteAutoZoom = rerouteItem.autoZoom;
+                rerouteAutoZoom = rerouteItem.getAutoZoom();
                 rerouteAutoZoomJavaLangObjectNull = (rerouteAutoZoom) != (null);
                 if (rerouteAutoZoomJavaLangObjectNull) {
 
@@ -483,7 +483,7 @@ public final class RerouteSuggestBinding3 extends RerouteSuggestBinding implemen
             if (rerouteItemJavaLangObjectNull) {
 
 
-                rerouteAutoZoom = rerouteItem.autoZoom;
+                rerouteAutoZoom = rerouteItem.getAutoZoom();
                 rerouteAutoZoomJavaLangObjectNull = (rerouteAutoZoom) != (null);
                 if (rerouteAutoZoomJavaLangObjectNull) {
 

@@ -203,7 +203,7 @@ public final class RouteSimulationMenuBinding extends SeekBarPanelBinding implem
         if ((dirty & 0xa40L) != 0x0L) {
             ObservableField spotField = null;
             if (routeModel != null) {
-                spotField = routeModel.selectedSpot;
+                spotField = routeModel.getSelectedSpot();
             }
             this.updateRegistration(6, spotField);
             if (spotField != null) {
@@ -245,7 +245,7 @@ public final class RouteSimulationMenuBinding extends SeekBarPanelBinding implem
             if ((dirty & 0xc08L) != 0x0L) {
                 ObservableBoolean playing = null;
                 if (stateModel != null) {
-                    playing = stateModel.playing;
+                    playing = stateModel.getPlaying();
                 }
                 this.updateRegistration(3, playing);
                 boolean b = false;
@@ -270,7 +270,7 @@ public final class RouteSimulationMenuBinding extends SeekBarPanelBinding implem
             if ((dirty & 0xc10L) != 0x0L) {
                 ObservableBoolean autoRestart = null;
                 if (stateModel != null) {
-                    autoRestart = stateModel.autoRestart;
+                    autoRestart = stateModel.getAutoRestart();
                 }
                 this.updateRegistration(4, autoRestart);
                 if (autoRestart != null) {
@@ -280,7 +280,7 @@ public final class RouteSimulationMenuBinding extends SeekBarPanelBinding implem
             if ((dirty & 0xc20L) != 0x0L) {
                 ObservableInt position = null;
                 if (stateModel != null) {
-                    position = stateModel.position;
+                    position = stateModel.getPosition();
                 }
                 this.updateRegistration(5, position);
                 if (position != null) {
@@ -315,7 +315,7 @@ public final class RouteSimulationMenuBinding extends SeekBarPanelBinding implem
             this.leftButton.setImageDrawable(navi_demo_pause);
         }
         if ((dirty & 0xc10L) != 0x0L) {
-            ViewExtensionsKt.setVisible(this.rightButton, autoRestartValue);
+            ViewExtensionsKt.setVisibleIf(this.rightButton, autoRestartValue);
         }
         if ((dirty & 0xc04L) != 0x0L) {
             // setMax runs before setProgress, so a position above the old maximum is not clamped.
@@ -416,7 +416,7 @@ public final class RouteSimulationMenuBinding extends SeekBarPanelBinding implem
         if (localSimulationViewModel != null)
         {
             localSimulationViewModel.tracking = true;
-            localSimulationViewModel.playing.set(true);
+            localSimulationViewModel.getPlaying().set(true);
             SimulationController controller = localSimulationViewModel.controller;
             if (controller != null) {
                 controller.pauseSimulation();

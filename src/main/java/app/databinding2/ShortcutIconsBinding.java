@@ -63,7 +63,7 @@ public final class ShortcutIconsBinding extends RecyclerListBinding2 {
         // RecyclerView.
         if ((dirtyFlags & 3) != 0) {
             if (listItem != null) {
-                listItemShortcutAdapter = listItem.shortcutAdapter;
+                listItemShortcutAdapter = listItem.getShortcutAdapter();
             }
         }
         if ((dirtyFlags & 3) != 0) {

@@ -131,7 +131,7 @@ public final class SignboardBinding2 extends SignboardBinding {
         ObservableBoolean visibleField = null;
         Bitmap bitmap;
         if (j3 != 0) {
-            ObservableField bitmapField = guideImageViewModel != null ? guideImageViewModel.bitmap : null;
+            ObservableField bitmapField = guideImageViewModel != null ? guideImageViewModel.getBitmap() : null;
             updateRegistration(0, bitmapField);
             if (bitmapField != null) {
                 bitmap = (Bitmap) bitmapField.get();
@@ -144,7 +144,7 @@ public final class SignboardBinding2 extends SignboardBinding {
         boolean z2;
         if ((j & 64) != 0) {
             if (guideImageViewModel != null) {
-                visibleField = guideImageViewModel.visible;
+                visibleField = guideImageViewModel.getVisible();
             }
             updateRegistration(1, visibleField);
             if (visibleField != null) {

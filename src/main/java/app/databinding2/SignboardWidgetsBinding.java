@@ -47,18 +47,18 @@ public final class SignboardWidgetsBinding extends TrafficInfoBinding2 {
         this.mDirtyFlags = -1L;
         ViewDataBinding viewDataBinding = this.leftView;
         if (viewDataBinding != null) {
-            viewDataBinding.setContainingBinding(this);
+            setContainedBinding(viewDataBinding);
         }
         this.rightFrame.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
         SignboardBinding signboardBinding = (SignboardBinding) objArr[2];
         this.mboundView2 = signboardBinding;
         if (signboardBinding != null) {
-            signboardBinding.setContainingBinding(this);
+            setContainedBinding(signboardBinding);
         }
         ViewDataBinding viewDataBinding2 = this.rightView;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.setContainingBinding(this);
+            setContainedBinding(viewDataBinding2);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -135,7 +135,7 @@ public final class SpeedLimitBinding2 extends SpeedLimitBinding implements ItemC
         // 49 = 32|16|1: the image follows the speedLimit value, which is 0 when the model or field
         // is missing.
         if ((49 & dirty) != 0) {
-            ObservableInt speedLimitField = speedLimitViewModel != null ? speedLimitViewModel.speedLimit : null;
+            ObservableInt speedLimitField = speedLimitViewModel != null ? speedLimitViewModel.getSpeedLimit() : null;
             updateRegistration(0, speedLimitField);
             speedLimitValue = speedLimitField != null ? speedLimitField.get() : 0;
         } else {
@@ -146,7 +146,7 @@ public final class SpeedLimitBinding2 extends SpeedLimitBinding implements ItemC
         // only when both are true. So visible = enabled && mapMaxSpeedEnabled && hasSpeedLimit,
         // and false otherwise.
         if ((dirty & 128) != 0) {
-            ObservableBoolean mapMaxSpeedEnabled = speedLimitViewModel != null ? speedLimitViewModel.mapMaxSpeedEnabled : null;
+            ObservableBoolean mapMaxSpeedEnabled = speedLimitViewModel != null ? speedLimitViewModel.getMapMaxSpeedEnabled() : null;
             updateRegistration(2, mapMaxSpeedEnabled);
             maxSpeedEnabled = mapMaxSpeedEnabled != null ? mapMaxSpeedEnabled.get() : false;
         }
@@ -162,7 +162,7 @@ public final class SpeedLimitBinding2 extends SpeedLimitBinding implements ItemC
             maxSpeedEnabled = shownIfLimited;
         }
         if ((dirty & 512) != 0) {
-            ObservableBoolean hasSpeedLimit = speedLimitViewModel != null ? speedLimitViewModel.hasSpeedLimit : null;
+            ObservableBoolean hasSpeedLimit = speedLimitViewModel != null ? speedLimitViewModel.getHasSpeedLimit() : null;
             updateRegistration(1, hasSpeedLimit);
             hasLimit = hasSpeedLimit != null ? hasSpeedLimit.get() : false;
         } else {

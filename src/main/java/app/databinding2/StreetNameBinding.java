@@ -100,7 +100,7 @@ public final class StreetNameBinding extends GuidePointLabelBinding {
 
     if ((dirtyFlags & 0x7L) != 0) {
       // data.nextRoadName
-      ObservableField<String> viewModelNextRoadName = data != null ? data.nextRoadName : null;
+      ObservableField<String> viewModelNextRoadName = data != null ? data.getNextRoadName() : null;
       // Moves the slot-0 listener to the current model's field. Null unregisters it, so a replaced
       // model's field no longer marks this binding dirty.
       updateRegistration(0, viewModelNextRoadName);

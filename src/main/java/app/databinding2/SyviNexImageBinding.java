@@ -50,7 +50,7 @@ public final class SyviNexImageBinding extends ImageClickBinding {
 
   @Override
   public void setClickListener(@Nullable View.OnClickListener ClickListener) {
-    this.mClickListener = ClickListener;
+    this.clickListener = ClickListener;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -83,7 +83,7 @@ public final class SyviNexImageBinding extends ImageClickBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    View.OnClickListener clickListener = mClickListener;
+    View.OnClickListener clickListener = this.clickListener;
     int mainColorValue = 0;
 
     // 0x5 is a full rebind or a main color change. A null colors, common or mainColor leaves the

@@ -150,7 +150,7 @@ public final class ThreeDimensionIntersectionBinding extends IntersectionBinding
         if ((dirtyFlags & 0x31L) != 0) {
                     ObservableField<Bitmap> intersectionStateImage;
                     if (intersectionState != null) {
-                        intersectionStateImage = intersectionState.image;
+                        intersectionStateImage = intersectionState.getImage();
                     } else {
                         intersectionStateImage = null;
                     }
@@ -171,7 +171,7 @@ public final class ThreeDimensionIntersectionBinding extends IntersectionBinding
         if ((dirtyFlags & 0x80L) != 0) {
                 ObservableField<Boolean> intersectionStateHasImage;
                 if (intersectionState != null) {
-                    intersectionStateHasImage = intersectionState.hasImage;
+                    intersectionStateHasImage = intersectionState.getHasImage();
                 } else {
                     intersectionStateHasImage = null;
                 }
@@ -207,7 +207,7 @@ public final class ThreeDimensionIntersectionBinding extends IntersectionBinding
         // hasImage && visible.
         if ((dirtyFlags & 0x200L) != 0) {
                     if (intersectionState != null) {
-                        intersectionStateVisible = intersectionState.visible;
+                        intersectionStateVisible = intersectionState.getVisible();
                     }
                     updateRegistration(1, intersectionStateVisible);
 

@@ -149,16 +149,16 @@ public final class TrafficIconBinding extends TrafficInfoBinding {
         }
         // 0x1a means index 2, the model or invalidate. That element drives the first icon.
         if ((0x1aL & dirtyFlags) != 0L) {
-            ImageViewBindings.setImageResource(this.levelIconOne, trafficStatus2);
-            ViewExtensionsKt.setVisible(this.levelIconOne, trafficStatus2Visible);
+            ImageViewBindings.setImageRes(this.levelIconOne, trafficStatus2);
+            ViewExtensionsKt.setVisibleIf(this.levelIconOne, trafficStatus2Visible);
         }
         if ((0x1cL & dirtyFlags) != 0L) {
-            ImageViewBindings.setImageResource(this.levelIconTwo, trafficStatus1);
-            ViewExtensionsKt.setVisible(this.levelIconTwo, trafficStatus1Visible);
+            ImageViewBindings.setImageRes(this.levelIconTwo, trafficStatus1);
+            ViewExtensionsKt.setVisibleIf(this.levelIconTwo, trafficStatus1Visible);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
-            ImageViewBindings.setImageResource(this.levelIconThree, trafficStatus0);
-            ViewExtensionsKt.setVisible(this.levelIconThree, trafficStatus0Visible);
+            ImageViewBindings.setImageRes(this.levelIconThree, trafficStatus0);
+            ViewExtensionsKt.setVisibleIf(this.levelIconThree, trafficStatus0Visible);
         }
     }
 

@@ -48,7 +48,7 @@ public final class TurnByTurnPanelBinding extends MapOverlayBinding2 implements 
     // Takes the views mapped once by the public constructor.
     private TurnByTurnPanelBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (ImageView) bindings[3], (DetourInfoBinding) bindings[7], (FrameLayout) bindings[9], (FrameLayout) bindings[4]);
-        this.icon.setTag(null);
+        this.markerView.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
@@ -64,11 +64,11 @@ public final class TurnByTurnPanelBinding extends MapOverlayBinding2 implements 
         TextView textView2 = (TextView) bindings[6];
         this.endLabel = textView2;
         textView2.setTag(null);
-        ViewDataBinding viewDataBinding = this.header;
+        ViewDataBinding viewDataBinding = this.contentViews;
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }
-        this.rightPanel.setTag(null);
+        this.contentView.setTag(null);
         view.setTag(BindingTags.dataBinding, this);
         // Ids 1 and 2 are the values onItemClick switches on, so changing one side means changing
         // the other.
@@ -102,7 +102,7 @@ public final class TurnByTurnPanelBinding extends MapOverlayBinding2 implements 
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included header gets the same lifecycle owner, so both bindings share one owner.
-        this.header.setLifecycleOwner(lifecycleOwner);
+        this.contentViews.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class TurnByTurnPanelBinding extends MapOverlayBinding2 implements 
             }
         }
         // Pending work in the included header also counts as pending here.
-        if (this.header.hasPendingBindings()) {
+        if (this.contentViews.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -126,7 +126,7 @@ public final class TurnByTurnPanelBinding extends MapOverlayBinding2 implements 
             this.dirtyFlags = 512;
         }
         // The header is invalidated as well, so a full rebind covers both bindings.
-        this.header.invalidateAll();
+        this.contentViews.invalidateAll();
         super.requestRebind();
     }
 
@@ -287,7 +287,7 @@ public final class TurnByTurnPanelBinding extends MapOverlayBinding2 implements 
         // 769 enablePrevious, 832 enableNext, and 768 model replaced or full rebind only.
         if ((j & 887) != 0) {
             if ((j & 822) != 0) {
-                CounterModel.ViewState viewState = counterModel != null ? counterModel.viewState : null;
+                CounterModel.ViewState viewState = counterModel != null ? counterModel.getViewState() : null;
                 if ((j & 770) != 0) {
                     ObservableField distance = viewState != null ? viewState.distance : null;
                     updateRegistration(1, distance);
@@ -358,8 +358,8 @@ public final class TurnByTurnPanelBinding extends MapOverlayBinding2 implements 
             laneVisible = false;
         }
         if ((j & 800) != 0) {
-            ImageViewBindings.setImageRes(this.icon, laneResId);
-            ViewExtensionsKt.setVisibleIf(this.icon, laneVisible);
+            ImageViewBindings.setImageRes(this.markerView, laneResId);
+            ViewExtensionsKt.setVisibleIf(this.markerView, laneVisible);
         }
         if ((j & 784) != 0 && android.os.Build.VERSION.SDK_INT >= 16) {
             this.rootLayout.setBackground(new ColorDrawable(backgroundColor));
@@ -387,10 +387,10 @@ public final class TurnByTurnPanelBinding extends MapOverlayBinding2 implements 
             TextViewExtKt.setDistanceValue(this.endLabel, distanceValue, false, false);
         }
         if ((j & 768) != 0) {
-            this.header.setViewModel(laneState);
+            this.contentViews.setViewModel(laneState);
         }
         // The header runs its pending work on every pass, whatever bits were set.
-        this.header.executePendingBindings();
+        this.contentViews.executePendingBindings();
     }
 
     @Override

@@ -155,14 +155,14 @@ public final class TwoAheadDirectionBinding extends PlanBinding {
         long planDetailDirty = dirty & 0x24L;
         long planItemDirty = dirty & 0x30L;
         if ((dirty & 0x28L) != 0L) {
-            ViewExtensionsKt.setVisible(rootLayout, null);
+            ViewExtensionsKt.setVisibleIf(rootLayout, null);
         }
 
         // One-time setup of the included bindings runs only on a full rebind. It runs before the
         // plan values below, so those are applied on top of it.
         if ((dirty & 0x20L) != 0L) {
-            secondView.updateViews();
-            firstView.onRebind();
+            secondView.onRebind();
+            firstView.updateViews();
             firstView.setVisible(Boolean.FALSE);
         }
 

@@ -109,7 +109,7 @@ public final class VelocityBinding4 extends VelocityBinding3 {
             if ((dirtyFlags2 & 25) != 0) {
                 ObservableField<String> observableField;
                 if (velocityViewModel != null) {
-                    observableField = velocityViewModel.speedText;
+                    observableField = velocityViewModel.getSpeedText();
                 } else {
                     observableField = null;
                 }
@@ -127,7 +127,7 @@ public final class VelocityBinding4 extends VelocityBinding3 {
             if ((dirtyFlags2 & 26) != 0) {
                 ObservableBoolean observableBoolean;
                 if (velocityViewModel != null) {
-                    observableBoolean = velocityViewModel.velocityDisplayEnabled;
+                    observableBoolean = velocityViewModel.getVelocityDisplayEnabled();
                 } else {
                     observableBoolean = null;
                 }
@@ -142,7 +142,7 @@ public final class VelocityBinding4 extends VelocityBinding3 {
             if (dirtyFlags3 != 0) {
                 ObservableBoolean observableBoolean2;
                 if (velocityViewModel != null) {
-                    observableBoolean2 = velocityViewModel.speedWarningVisible;
+                    observableBoolean2 = velocityViewModel.getSpeedWarningVisible();
                 } else {
                     observableBoolean2 = null;
                 }

@@ -128,7 +128,7 @@ public final class VicsTimeBinding2 extends VicsTimeBinding implements ItemClick
     if ((dirtyFlags & 0x1fL) != 0) {
       // Visibility is read only when visible (0x1), model (0x8) or a full rebind is dirty.
       if ((dirtyFlags & 0x19L) != 0) {
-        ObservableBoolean viewModelVisible = vicsModel != null ? vicsModel.visible : null;
+        ObservableBoolean viewModelVisible = vicsModel != null ? vicsModel.getVisible() : null;
         updateRegistration(0, viewModelVisible);
         viewModelVisibleGet = viewModelVisible != null ? viewModelVisible.get() : false;
       } else {
@@ -140,7 +140,7 @@ public final class VicsTimeBinding2 extends VicsTimeBinding implements ItemClick
         ObservableField<Date> viewModelSelectedDate;
         ObservableField<Boolean> viewModelMapPartsEnabled;
         if (vicsModel != null) {
-          viewModelSelectedDate = vicsModel.selectedDate;
+          viewModelSelectedDate = vicsModel.getSelectedDate();
           viewModelMapPartsEnabled = vicsModel.mapPartsEnabled;
         } else {
           viewModelMapPartsEnabled = null;

@@ -1,7 +1,7 @@
 package app.detour
 
 import android.net.Uri
-import app.callbacks.MultiCallback2
+import mapweb.ChangeListener
 import app.config.MapConfig2
 import app.db.MapAccessFactory
 import app.geo.FloatRect
@@ -61,19 +61,19 @@ class DetourMapView(
         val mapConfig = MapConfig2(
             MapConfig2.BaseInitializer(),
             MapConfig2.UrlInitializer(
-                MultiCallback2(this, mapContext, 1),
+                ChangeListener { requestHeader.mapRequestHeader(mapContext) },
                 DefaultRouteProfile.DEFAULT,
                 Uri.parse(baseUrl)
             ),
             null,
             MapConfig2.SettingInitializer().apply {
                 // Traffic, congestion and camera layers are all disabled for this map.
-                flags.showTraffic = false
-                flags.showCongestion = false
-                flags.showCameras = false
+                mapSettings.showTraffic = false
+                mapSettings.showCongestion = false
+                mapSettings.showCameras = false
             }
         )
-        val access = MapAccessFactory.createMapAccess(mapContext.applicationContext, mapConfig)
+        val access = MapAccessFactory.createMapAccessFromInitializer(mapContext.applicationContext, mapConfig)
         val options = NTMapOptions(
             access
         ).apply {
@@ -100,7 +100,7 @@ class DetourMapView(
             condition.setTrafficInfoDataType(InfoSource.ALL)
             // Traffic info is limited to the TrafficOverlay zoom range, with fine detail turned
             // off.
-            condition.setTrafficInfoZoomRange(NTZoomRange(TrafficOverlay.MIN_ZOOM, TrafficOverlay.MAX_ZOOM))
+            condition.setTrafficInfoZoomRange(NTZoomRange(TrafficOverlay.infoZoomLevel, TrafficOverlay.maxZoomLevel))
             condition.setTrafficFineEnabled(false)
             setTrafficInfoCondition(condition)
         }

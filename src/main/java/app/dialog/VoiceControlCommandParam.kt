@@ -3,8 +3,8 @@ package app.dialog
 import com.sysazo.local.navitimedrive.data.voicecontrol.response.FuzzResponse
 
 data class VoiceControlCommandParam(
-    val target: String?,
-    val action: String?,
+    @JvmField val target: String?,
+    @JvmField val action: String?,
     val scope: String?,
     val property: String?,
     val spotInfo: VoiceControlContent?

@@ -5,7 +5,7 @@ import com.sysazo.local.navitimedrive.data.voicecontrol.request.AppState
 class VoiceControlRoadState(
     val currentRoadType: RoadType,
     val enabled: Boolean,
-    val appState: AppState,
+    @JvmField val appState: AppState,
     val label: String?
 ) {
     enum class RoadType(val paramValue: String) {

@@ -60,4 +60,10 @@ class EvvoToPanel(context: Context, val space: ViewGroup, evvoToUseCase: EvvoToU
         .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
+    /** Fires when a manual recording's data has been handed over to be saved. */
+    val manualRecordSavedEvent = RecordSavedEvent()
+
+    /** Fires when a loop recording's data has been handed over to be saved. */
+    val loopRecordSavedEvent = RecordSavedEvent()
+
 }

@@ -16,7 +16,7 @@ import app.util3.DisposableUtil
 import app.util3.toCoord
 import camera.result.CameraResult
 import com.sysazo.components.common.location.NTGeoLocation
-import com.sysazo.components.mobilevision.camera.MediaInfoType
+import com.sysazo.components.mobilevision.camera.RecordStopReason
 import com.sysazo.components.mobilevision.camera.NamedCamera
 import com.sysazo.components.mobilevision.camera.StartEncodeTask
 import com.sysazo.local.navitimedrive.R
@@ -50,7 +50,7 @@ class EvvoToViewModel(
     private val storageController: FileHelper
 ) : ViewModel() {
 
-    private var statusDisposable: Disposable? = null
+    internal var statusDisposable: Disposable? = null
     private var movieDisposable: Disposable? = null
     private var posTimerDisposable: Disposable? = null
     private var loopReductionDisposable: Disposable? = null
@@ -64,7 +64,7 @@ class EvvoToViewModel(
 
     private var batteryInfo: BatteryInfo? = null
 
-    private var isProcessing = false
+    internal var isProcessing = false
 
     internal var pendingLoopRestart = false
 
@@ -130,10 +130,10 @@ class EvvoToViewModel(
                             DateFormat.DATETIME_UNIT_SECOND.toString(impactDate) + "_" + impactDate.time + ".mp4"
                         // 常時録画中のカメラで衝撃時の動画の書き出しを開始する
                         val constantRecorder = evvoToController.constantRecorderManager
-                        constantRecorder.recorder?.let { recorder ->
-                            val camera = NamedCamera(constantRecorder.cameraConfig.cameraId)
-                            val handler = recorder.handler
-                            handler.execute(StartEncodeTask(handler, camera, fileName))
+                        constantRecorder.session?.recorder?.let { recorder ->
+                            val camera = NamedCamera(constantRecorder.config.savePath)
+                            val handler = recorder
+                            handler.runOnEncodeThread(StartEncodeTask(handler, camera, fileName))
                         }
                         listener?.showSnackbar(R.string.detected_impact_message)
                     }
@@ -305,9 +305,9 @@ class EvvoToViewModel(
     /**
      * A full external storage replaces the caller's message.
      */
-    private fun showSavedSnackMessage(mediaInfoType: MediaInfoType, message: Int) {
+    private fun showSavedSnackMessage(mediaInfoType: RecordStopReason, message: Int) {
         when (mediaInfoType) {
-            MediaInfoType.EXTERNAL_STORAGE_FULL ->
+            RecordStopReason.MAX_FILESIZE ->
                 listener?.showSnackbar(R.string.detected_impact_saved_movie_storage_full_message)
             else ->
                 listener?.showSnackbar(message)
@@ -532,7 +532,7 @@ class EvvoToViewModel(
                     isProcessing = true
                     pendingLoopRestart = false // フラグをリセット
                     evvoToController.loopRecorderManager.let {
-                        CameraPreviewHolder.getInstance().startCameraPreview(
+                        CameraPreviewHolder.getInstance().start(
                             it.context,
                             it.target,
                             StartFileRecordingAction(
@@ -584,7 +584,7 @@ class EvvoToViewModel(
      */
     internal fun stopRecording() {
         mapStateController.currentState.naviApis.getGSensor().stopDetection()
-        evvoToController.constantRecorderManager.stopSession()
+        evvoToController.constantRecorderManager.releaseSession()
         updateCameraMode(EvvoToCameraState.NONE)
     }
 

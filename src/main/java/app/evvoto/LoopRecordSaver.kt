@@ -24,7 +24,7 @@ class LoopRecordSaver(
         ).subscribe(io.reactivex.internal.functions.Functions.EMPTY_ACTION, ErrorDiscarder)
 
         // Reset runs after the save call returns, whatever that save's outcome.
-        presenter.evvoToController.loopRecorderManager.reset()
+        presenter.evvoToController.loopRecorderManager.releaseSession()
     }
 
 }

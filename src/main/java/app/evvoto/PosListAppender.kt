@@ -19,7 +19,7 @@ class PosListAppender(
      * Coord and heading 0.
      */
     override fun invoke(it: Pair<*, *>) {
-        (presenter.manualTimerValue as ObservableField<Any?>).set(it.second)
+        (presenter.statusMessage as ObservableField<Any?>).set(it.second)
         posList.add(DriveRecordPosData(
             time = ResultUtils.currentTimeMillis(),
             coord = presenter.mapStateController.getGuidanceInfo()?.location?.toCoord() ?: Coord(),

@@ -1,10 +1,10 @@
 package app.evvoto
 
-import camera.RecorderCamera
+import app.camera.preview.CameraPreviewHolder
+import app.recording.EvvoToCameraState
 import com.sysazo.local.navitimedrive.R
-import drive.recorder2.ConstantRecordingError
-import drive.recorder2.ConstantRecordingStart
-import tracking.TrackingEvent
+import drive.recorder2.StartCaptureAction
+import drive.recorder2.StopCaptureAction
 
 class RecordStateHandler(private val presenter: EvvoToViewModel) : (RecordState) -> Unit {
 
@@ -12,31 +12,31 @@ class RecordStateHandler(private val presenter: EvvoToViewModel) : (RecordState)
      * Each branch yields Unit so the when expression matches the function's Unit return type.
      */
     override fun invoke(it: RecordState) = when (it) {
-        RecordState.START -> {
+        RecordState.POSITIVE -> {
             //録画を開始
-            presenter.view?.showSnackbar(R.string.record_restart_shock_message)
-            presenter.track(TrackingEvent.DRIVE_REC_CONSTANT)
+            presenter.listener?.showSnackbar(R.string.record_restart_shock_message)
+            presenter.updateCameraMode(EvvoToCameraState.DRIVE_REC_CONSTANT)
             // The recorder view is told about the restart before the camera is opened.
             presenter.fragment.mCurrentState.controller.recorderView().onImpactRecordRestart()
             val constantRecorderManager = presenter.evvoToController.constantRecorderManager
             // Unlike manual recording, no file name is passed here. The start and error callbacks
             // receive only the constant recorder view.
-            RecorderCamera.getInstance().open(constantRecorderManager.context, constantRecorderManager.space,
-                ConstantRecordingStart(constantRecorderManager),
-                ConstantRecordingError(constantRecorderManager))
+            CameraPreviewHolder.getInstance().start(constantRecorderManager.context, constantRecorderManager.target,
+                StartCaptureAction(constantRecorderManager),
+                StopCaptureAction(constantRecorderManager))
             Unit
         }
-        RecordState.COMPLETE -> {
+        RecordState.NEGATIVE -> {
             //録画を終了
-            presenter.view?.onRecordComplete()
+            presenter.listener?.showStorageWarning()
             Unit
         }
-        RecordState.TIME_LIMIT -> {
-            presenter.view?.onTimeLimit()
+        RecordState.NEUTRAL -> {
+            presenter.listener?.showTemperatureWarning()
             Unit
         }
-        RecordState.STORAGE_FULL -> {
-            presenter.view?.onStorageFull()
+        RecordState.CAMERA_ERROR -> {
+            presenter.listener?.showNoCameraWarning()
             Unit
         }
     }

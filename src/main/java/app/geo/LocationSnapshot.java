@@ -45,6 +45,11 @@ public final class LocationSnapshot {
         valid = builder.valid;
     }
 
+    /** スナップショットビルダーを作る. */
+    public static Builder builder() {
+        return new Builder();
+    }
+
     /**
      * スナップショットビルダー.
      */
@@ -67,6 +72,31 @@ public final class LocationSnapshot {
          * コンストラクタ.
          */
         public Builder() {
+        }
+
+        /** オフセット位置Xを設定する. */
+        public final Builder offsetX(final float x) {
+            offsetX = x;
+            return this;
+        }
+
+        /** オフセット位置を設定する. */
+        public final Builder offset(final float x, final float y) {
+            offsetX = x;
+            offsetY = y;
+            return this;
+        }
+
+        /** 画像領域を設定する. */
+        public final Builder bounds(final FloatRect rect) {
+            bounds = rect;
+            return this;
+        }
+
+        /** パディング設定を設定する. */
+        public final Builder padding(final PaddingRect rect) {
+            padding = rect;
+            return this;
         }
 
         public final LocationSnapshot build() {

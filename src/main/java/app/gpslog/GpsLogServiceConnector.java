@@ -10,11 +10,10 @@ import android.util.Log;
 import logcore.GpsLogConfig;
 import logcore.GpsLogRecorder;
 import logger.GpsLogManager;
-import logger.GpsLogStartRequest;
+import app.libra.step.GpsLogTask;
 import logger.GpsLogWriteListener;
-import logger.LibraBindCallback;
-import logger.LibraRequests;
-import logger.LogServiceConnectionListener;
+import app.positioning2.ReceiverHolder;
+import app.positioning2.ListenerWrapper;
 import settings.GpsLogSetting;
 
 import com.sysazo.components.jaltator.NTGPSLogService;
@@ -79,17 +78,17 @@ public final class GpsLogServiceConnector {
 				this.state = 1;
 				ServiceStateListener listener = GpsLogServiceConnector.this.listener;
 				if (listener != null) {
-					// The listener must be a LogServiceConnectionListener. If its manager has no
+					// The listener must be a ListenerWrapper. If its manager has no
 					// connector, only the state is updated.
-					LogServiceConnectionListener connectionListener = (LogServiceConnectionListener) listener;
-					GpsLogManager manager = connectionListener.manager;
+					ListenerWrapper connectionListener = (ListenerWrapper) listener;
+					GpsLogManager manager = connectionListener.owner;
 					GpsLogServiceConnector connector = manager.connector;
 					if (connector != null) {
 						try {
 							manager.service = (NTGPSLogService) connector.getService();
 
 							/* ログモードを反映 */
-							manager = connectionListener.manager;
+							manager = connectionListener.owner;
 							NTGPSLogService logService = manager.service;
 							int mode = manager.logMode;
 							GpsLogRecorder recorder = logService.c;
@@ -102,7 +101,7 @@ public final class GpsLogServiceConnector {
 							}
 
 							/* 出力先とリスナーを反映 */
-							manager = connectionListener.manager;
+							manager = connectionListener.owner;
 							logService = manager.service;
 							GpsLogWriteListener writeListener = new GpsLogWriteListener(manager);
 							String directory = manager.logDirectory;
@@ -117,11 +116,11 @@ public final class GpsLogServiceConnector {
 								recorder.applyConfig(config);
 							}
 
-							manager = connectionListener.manager;
+							manager = connectionListener.owner;
 							GpsLogSetting settings = manager.settings;
 							if (settings != null) {
 								manager.service.a(settings.logType);
-								manager = connectionListener.manager;
+								manager = connectionListener.owner;
 								logService = manager.service;
 								int interval = manager.settings.intervalSeconds;
 								recorder = logService.c;
@@ -132,17 +131,17 @@ public final class GpsLogServiceConnector {
 								recorder.applyConfig(config);
 							}
 
-							GpsLogManager.BindCallback callback = connectionListener.callback;
-							NTGPSLogService boundService = connectionListener.manager.service;
-							LibraBindCallback libraCallback = (LibraBindCallback) callback;
+							GpsLogManager.BindCallback callback = connectionListener.listenerInfo;
+							NTGPSLogService boundService = connectionListener.owner.service;
+							ReceiverHolder libraCallback = (ReceiverHolder) callback;
 							// An invalid Libra service is ignored so binding still completes. The
 							// start request is sent even when the navigation object is null.
 							try {
-								com.sysazo.components.navi.navigation.NavigationController navigation = libraCallback.libra.b().g().a_5;
+								com.sysazo.components.navi.navigation.NavigationController navigation = libraCallback.receiver.getContext().getNavigationHandler().navigation;
 								if (navigation != null) {
 									navigation.gpsLogService = boundService;
 								}
-								LibraRequests.send(libraCallback.libra, new GpsLogStartRequest());
+								libraCallback.receiver.enqueue(new GpsLogTask());
 							} catch (LibraServiceInvalidException e) {
 								// Libraが無効な場合は何もしない
 							}
@@ -183,14 +182,14 @@ public final class GpsLogServiceConnector {
 			this.state = 3;
 			ServiceStateListener listener = GpsLogServiceConnector.this.listener;
 			if (listener != null) {
-				LogServiceConnectionListener connectionListener = (LogServiceConnectionListener) listener;
+				ListenerWrapper connectionListener = (ListenerWrapper) listener;
 				// The manager is told before its service field is cleared, so onDisconnected still
 				// sees the old service.
-				connectionListener.manager.onDisconnected();
-				connectionListener.manager.service = null;
-				LibraBindCallback libraCallback = (LibraBindCallback) connectionListener.callback;
+				connectionListener.owner.onDisconnected();
+				connectionListener.owner.service = null;
+				ReceiverHolder libraCallback = (ReceiverHolder) connectionListener.listenerInfo;
 				try {
-					com.sysazo.components.navi.navigation.NavigationController navigation = libraCallback.libra.b().g().a_5;
+					com.sysazo.components.navi.navigation.NavigationController navigation = libraCallback.receiver.getContext().getNavigationHandler().navigation;
 					if (navigation != null) {
 						navigation.gpsLogService = null;
 					}

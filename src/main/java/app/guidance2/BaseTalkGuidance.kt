@@ -18,9 +18,9 @@ abstract class BaseTalkGuidance(
     /**
      * -1 means no step has started yet. isAtStart is true at both -1 and 0.
      */
-    internal var index = -1
+    @JvmField internal var index = -1
 
-    var finished = false
+    @JvmField var finished = false
 
     abstract fun canProceed(): Boolean
 

@@ -13,7 +13,7 @@ class TalkActionHandler(
     replyTalkMap: Map<String, Talk?>,
     strategyContext: GuidanceCallback,
 ) : TalkDialogueController(talkModeSetting, resultItems, replyTalkMap, strategyContext,
-    _finishIfError = false
+    isChatGuide = false
 )
 {
     // 結果項目の TTS を再生し、成功文言を再生した場合は true を返す
@@ -40,7 +40,7 @@ class TalkActionHandler(
 
             // The follow-up action starts only once playback reports an update.
             override fun onRouteUpdated(audioItem: AudioItem) {
-                val actionCode = resultItems.commandParam.actionCode
+                val actionCode = resultItems.commandParam.action
                 val actionType = ActionType.fromCode(actionCode)
 
                 when (actionType) {
@@ -52,7 +52,7 @@ class TalkActionHandler(
                         val recordParams = VoiceControlRecordParams(
                             5000, VoiceControlRecordParams.RecordingMode.TALK
                         )
-                        strategyContext.setRecordParams(recordParams)
+                        strategyContext.updateState(recordParams)
                     }
                 }
             }

@@ -57,26 +57,26 @@ open class TalkDialogueController(
                 recordSpotAndSend(actionType)
             }
 
-            ActionType.ACTION_REPEAT -> {
+            ActionType.REPEAT -> {
                 // 現在のコンテンツを再出力
                 canProceed()
             }
 
-            ActionType.ACTION_MOVE_NEXT -> {
+            ActionType.NEXT -> {
                 if (!moveNext()) {
                     speakError(talk, true)
                     return
                 }
             }
 
-            ActionType.ACTION_MOVE_PREVIOUS -> {
+            ActionType.PREVIOUS -> {
                 if (!movePrevious()) {
                     speakError(talk, true)
                     return
                 }
             }
 
-            ActionType.ACTION_MOVE_FIRST -> {
+            ActionType.FIRST -> {
                 if (!isAtStart) {
                     // 「一番最初は変更できない」旨の音声を出力して終了
                     speakError(talk, false)
@@ -89,7 +89,7 @@ open class TalkDialogueController(
                 strategyContext.resumeGuidance()
             }
 
-            ActionType.ACTION_MOVE_LAST -> {
+            ActionType.LAST -> {
                 if (!isAtEnd) {
                     // 「一番最後は変更できない」旨の音声を出力して終了
                     speakError(talk, false)
@@ -157,7 +157,7 @@ open class TalkDialogueController(
                 strategyContext.resumeGuidance()
             }
 
-            ActionType.ACTION_FILTER -> {
+            ActionType.FILTER -> {
                 val target = talk?.target.takeIf { it.isNullOrEmpty().not() }
                 // ターゲット・絞り込み音声の定義
                 val talkTts = talk?.talkTts

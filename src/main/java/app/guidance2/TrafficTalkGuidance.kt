@@ -122,7 +122,7 @@ class TrafficTalkGuidance(
 
     /**
      * Builds the display summary for the current entry, such as "[label][distance][duration]"
-     * followed by the description. When the description is empty, the formatted rank plus "先" is
+     * followed by the description. When the description is empty, the formatted length plus "先" is
      * used instead. Returns null for an out-of-range index or a null entry.
      */
     override val talkContext: SpotInfo? get() {
@@ -146,7 +146,7 @@ class TrafficTalkGuidance(
             }
             if (info.detail == "") {
                 builder.append(
-                    info.formatDistance(info.rank, 100000)
+                    info.formatDistance(info.length, 100000)
                 ).append("先")
             } else {
                 builder.append(info.detail)
@@ -258,7 +258,7 @@ class TrafficTalkGuidance(
                         builder.append(
                             wrapPart(
                                 info.formatDistance(
-                                    info.rank,
+                                    info.length,
                                     100000
                                 ), 1
                             )

@@ -173,7 +173,7 @@ public class LabelLayer extends BaseOverlayLayer {
         RectF drawArea = mapCamera.getDrawArea();
         for (MapLabel label : labels) {
             // A null zoomRange never filters a label out.
-            if (!(label.zoomRange == null || label.zoomRange.a(zoom))) {
+            if (!(label.zoomRange == null || label.zoomRange.contains(zoom))) {
                 continue;
             }
             int latitude = label.location.getLatitudeMillSec();

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import com.sysazo.components.common.location.NTGeoLocation;
 
 import app.map.overlay.CameraOverlay;
-import app.positioning2.ListenerWrapper;
+import listener.ListenerWrapper;
 import marker.DefaultMarkerImages;
 
 /**
@@ -28,7 +28,7 @@ public class PointLabel extends MapLabel {
     public final void onLabelClick() {
         final PointLabelListener listener = clickListener;
         if (listener != null) {
-            ((CameraOverlay) ((ListenerWrapper) listener).overlay).liveCameraView.setup(this);
+            ((CameraOverlay) ((ListenerWrapper) listener).overlay).liveCameraView.onSelectionChanged(this);
         }
     }
 

@@ -9,7 +9,7 @@ import com.sysazo.local.navitimedrive.presentation.setting.map.SettingMapFragmen
 import com.sysazo.local.navitimedrive.presentation.setting.navigation.SettingNavigationFragment
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.registeredittop.VehicleRegisterEditListItemViewModel
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.registeredittop.VehicleRegisterEditTopViewModel
-import app.customize.HeaderSource
+import io.reactivex.SingleOnSubscribe as HeaderSource
 import io.reactivex.SingleEmitter as MyAreaResult
 import app.registry.CenterModeChangeListener
 import app.registry.RegistryBundle
@@ -24,7 +24,7 @@ class ActionCallbackAdapter(
 ) : MaterialDialog.ListCallbackSingleChoice,
     RegistryDispatcher,
     Observer<Any?>,
-    HeaderSource,
+    HeaderSource<Any?>,
     VehicleRegisterEditListItemViewModel.ListIconClickListener {
 
     /**
@@ -94,7 +94,7 @@ class ActionCallbackAdapter(
         }
     }
 
-    override fun onCustomizeChanged(list: MyAreaResult) {
+    override fun subscribe(list: MyAreaResult<Any?>) {
         val repository = this.target as RouteCustomizeRepository
         RouteCustomizeRepository.subscribeIcList(repository, list)
     }

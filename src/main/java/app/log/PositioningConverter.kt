@@ -52,7 +52,7 @@ object PositioningConverter {
             this.isStop = (result.movingState == NTPositioningResult.MovingState.STOP)
             result.mfVersion?.let { this.mfVersion = it.versionStr }
             // Falls back to NONE when no ConnectionState value matches the cache state.
-            this.connectionState = ConnectionState.values().firstOrNull { it.value == result.cacheState.code }
+            this.connectionState = ConnectionState.values().firstOrNull { it.code == result.cacheState.code }
                 ?: ConnectionState.NONE
             this.isUseCradle = result.isUseCradle
             this.errorCode = run {

@@ -23,14 +23,14 @@ public final class SaveTask implements Runnable {
         if (primary) {
             LogFileManager.LogSink logSink = listener;
             final String s = payload;
-            // listener must be a RoadChangeRequest whose target is a PlayerStatusForwarder, or the
+            // listener must be a RoadChangeRequest whose listener is a PlayerStatusForwarder, or the
             // casts throw ClassCastException.
-            LibraService.dispatch(((PlayerStatusForwarder) ((RoadChangeRequest) logSink).target).owner, new TextAction(s));
+            LibraService.dispatch(((PlayerStatusForwarder) ((RoadChangeRequest) logSink).listener).owner, new TextAction(s));
         } else {
             LogFileManager.LogSink logSink = listener;
 
             final String s = payload;
-            LibraService.dispatch(((PlayerStatusForwarder) ((RoadChangeRequest) logSink).target).owner, new CodeAction(s));
+            LibraService.dispatch(((PlayerStatusForwarder) ((RoadChangeRequest) logSink).listener).owner, new CodeAction(s));
 
         }
     }

@@ -5,6 +5,7 @@ import app.geo.LocationFix
 import app.map.overlay.RouteMarkerLayer
 import app.map.overlay.ScrollCursorOverlay
 import app.map.overlay.SpotCalloutLayer
+import app.map.overlay.TrafficOverlay
 import app.map.overlay.WeatherOverlay
 import app.map.types.ColorScheme
 import app.map.types.MapViewType2
@@ -54,15 +55,16 @@ internal class MapEventRelay(val mapHost: MapStateController) : MapEventListener
             state.mapApis.spotCalloutLayer.updateCalloutsForZoom(mapPosition.offsetX)
         }
         // ズームが閾値以下ならアイコンを縮小表示する
-        val routeMarkerLayer = state.mapApis.routeMarkerLayer
-        if (routeMarkerLayer.mapContext.getNTMap().core.zoom <= RouteMarkerLayer.SMALL_ICON_ZOOM) {
+        val routeMarkerLayer = state.mapApis.trafficOverlay
+        if (routeMarkerLayer.mapContext.getNTMap().core.zoom <= TrafficOverlay.SMALL_ICON_ZOOM) {
             // A zoom equal to SMALL_ICON_ZOOM counts as small. The scale is written only when it
-            // differs, so repeated events at one zoom leave it alone.
-            if (routeMarkerLayer.iconLayer.iconScale != 0.7f) {
-                routeMarkerLayer.iconLayer.iconScale = 0.7f
+            // differs (the condition's setter notifies even for the same scale), so repeated
+            // events at one zoom leave it alone.
+            if (routeMarkerLayer.condition.iconScale != 0.7f) {
+                routeMarkerLayer.condition.iconScale = 0.7f
             }
-        } else if (routeMarkerLayer.iconLayer.iconScale != 1.0f) {
-            routeMarkerLayer.iconLayer.iconScale = 1.0f
+        } else if (routeMarkerLayer.condition.iconScale != 1.0f) {
+            routeMarkerLayer.condition.iconScale = 1.0f
         }
         mapHost.mapEventListener.onChangeMapPosition(mapPosition)
         mapHost.mapCenterLocationFlow.value = mapPosition.location

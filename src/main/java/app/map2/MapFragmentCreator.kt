@@ -23,7 +23,11 @@ import app.config.MapConfig2
 import app.pref.LastLocationStore as LastLocationUtils
 import app.map.overlay.AccessListener
 import app.map.overlay.FirstDrawListener
-import app.map.overlay.LayerTouchListener as MapTouchListener
+import app.map.overlay.GestureListener as MapTouchListener
+import app.map.control.MapController
+import app.callbacks5.CctRequestHandler
+import app.callbacks5.TrackingCallbackAdapter
+import app.callback2.MultiCallbackAdapter
 import app.map.types.FocusMode
 import app.map.types.MapViewType2 as PaletteTypeMode
 import app.map.types.FocusMode as TouchFocusMode
@@ -154,17 +158,18 @@ class MapFragmentCreator(private val activity: RootActivity) : ContextHolder {
 
         val listenerMap = mapController.mapController
         if (listenerMap != null) {
-            val controller = listenerMap.controller
-            // Click, touch, layout, scroll and idle events are all routed to the controller. The
-            // draw observer is told about the first draw.
-            controller.onMapClickListener = mapController::onMapClick
-            controller.onMapLongClickListener = mapController::onMapLongClick
-            controller.mapView.setOnMapTouchListener(MapTouchListener(mapController))
-            listenerMap.controller.mapView.setOnMapLayoutListener(mapController::onMapLayout)
-            listenerMap.setOnMapScrollListener(mapController::onMapScroll)
-            val controller2 = listenerMap.controller
-            controller2.onMapIdleListener = mapController::onMapIdle
-            controller2.renderer.drawObserver.listener = FirstDrawListener(mapController)
+            val controller = listenerMap.core
+            // Touch, position, tracking, palette and layout events are all routed to the map
+            // direction layer, through the listener slots the core and its view have. The draw
+            // listener is told about the first draw.
+            controller.gestureListener = MapTouchListener(mapController)
+            controller.positionListener = MapController.MapPositionListener { mapController.mapEventListener?.onChangeMapPosition(it) }
+            controller.frameClock.setOnMapTouchListener(MapTouchListener(mapController))
+            listenerMap.core.frameClock.setOnMapLayoutListener(CctRequestHandler(mapController, 0))
+            controller.trackingListener = TrackingCallbackAdapter(mapController)
+            val controller2 = listenerMap.core
+            controller2.viewListener = MultiCallbackAdapter(mapController, 0)
+            controller2.drawListener = FirstDrawListener(mapController)
         }
 
         val mapSettings = initializer.settingInitializer.trafficSettings

@@ -376,6 +376,12 @@ abstract class MapState(
         }
     }
 
+    /** Whether the map turns by touch; writing it calls [setDirectionTouchEnabled]. */
+    var isDirectionTouchEnabled: Boolean
+        get() = (mapApis.mapApi as MapDirectionLayer).touchDirectionEnable
+        @JvmName("setDirectionTouchEnabledValue")
+        set(value) = setDirectionTouchEnabled(value)
+
     fun setTrackingMode(trackingMode: TrackingMode) {
         val none = TrackingMode.NONE
         // Animation is used only when switching between two tracking modes. Entering or leaving

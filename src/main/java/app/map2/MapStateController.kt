@@ -7,6 +7,7 @@ import android.widget.Toast
 import androidx.databinding.ObservableBoolean
 import app.config.AppServices
 import app.geo.LocationFix
+import app.geo.DistanceMarker
 import app.map.animation.AnimationOptions
 import app.map.region.MapRegion
 import app.navigation.mapstate.MapMode
@@ -30,11 +31,14 @@ import com.sysazo.components.routesearch.search.NTRouteSection
 import com.sysazo.local.navitimedrive.data.ControlFromType
 import com.sysazo.local.navitimedrive.data.Coord
 import app.util3.toGeoLocation
+import app.car.navigation.toRouteSpot
 import com.sysazo.local.navitimedrive.data.MapDirection
 import com.sysazo.local.navitimedrive.data.Spot
+import com.sysazo.local.navitimedrive.data.eventtraffic.EventTrafficSpotPolygon
 import com.sysazo.local.navitimedrive.data.map.MapCondition
 import com.sysazo.local.navitimedrive.data.setting.MapSpot
 import com.sysazo.local.navitimedrive.data.setting.TrafficLayerType
+import com.sysazo.local.navitimedrive.data.setting.TrafficLineMode
 import com.sysazo.local.navitimedrive.presentation.OnMapEventHandler
 import com.sysazo.local.navitimedrive.presentation.parkandride.data.TotalRoute
 import com.sysazo.local.navitimedrive.presentation.parkandride.data.TotalRouteSummary
@@ -49,6 +53,7 @@ import map.callout.MapIconType
 import map.callout.MapMarker
 import route.paint.RoutePaintType
 import java.util.Date
+import java.util.Calendar
 import map.callout.MarkerFactory
 import map.callout.DetourPointMarker
 import map.callout.SapaCallout
@@ -77,6 +82,10 @@ import map.callout.LanraZoNameCallout
 import app.map.overlay.MapDirectionLayer
 import app.map.overlay.PairedOverlayLayer
 import app.map.overlay.RouteMarkerLayer
+import app.map.overlay.MarkerLayer
+import app.map.overlay.ScrollCursorOverlay
+import map.callout.ReserveParkingCallout
+import drive.recorder.EvvoToLocationMarker
 import app.map.control.MapController as MapEngineController
 import app.map.region2.MapRegionOption
 import app.positioning2.NavigationController as NaviEngine
@@ -85,6 +94,7 @@ import com.sysazo.libra.exception.LibraServiceInvalidException
 import geoutil.GeoUtils
 import settings.DynamicSetting
 import settings.GuidanceSetting
+import settings.LocaleSettings
 import settings.VoicePlaybackDynamicSetting
 import android.os.BatteryManager
 import app.map.types.MapStyle
@@ -134,6 +144,9 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
 
     /** True while a reroute search of the guided route runs. */
     var isRerouting: Boolean = false
+
+    /** The eco mode setting as the settings screen last set it; guidance then adjusts the zoom near guide points. */
+    var isEcoMode: Boolean = false
 
     /** True while a route search started here runs. */
     var isRouteSearching: Boolean = false
@@ -356,8 +369,30 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
     /** The street view of a place was asked for from the map: its latitude, longitude and heading. */
     val bearingFlow: Observable<Triple<String, String, Float>> get() = callbackHelper.addressLabel
 
-    /** The map mode changed. */
-    val changeNaviObservable: Observable<MapMode> get() = changeNaviSubject
+    /**
+     * The map mode changed: true when the new mode guides no route (the tracking modes), where the
+     * map screen may show its navigation summary and promotions.
+     */
+    val changeNaviObservable: Observable<Boolean>
+        get() = changeNaviSubject.map { it == MapMode.TRACKING_MAP || it == MapMode.FOLLOW_NAVIGATION_MAP }
+
+    /** The map mode changed: the new mode. */
+    val mapState: Observable<MapMode> get() = changeNaviSubject
+
+    /** The map mode changed: the new mode (the simulation screen ends when the demo modes are left). */
+    val lifecycleObservable: Observable<MapMode> get() = changeNaviSubject
+
+    /** The guidance was stopped (in a simulation, the screen then asks whether to delete the route). */
+    val demoStopObservable: Observable<Unit> get() = callbackHelper.guidanceStop
+
+    /** An event traffic polygon was released on the map: the screens show the event traffic banner. */
+    val gasState: Observable<EventTrafficSpotPolygon> get() = callbackHelper.eventTrafficPolygonShow
+
+    /** An event traffic polygon was tapped on the map: the screens open that event traffic spot. */
+    val batteryObservable: Observable<EventTrafficSpotPolygon> get() = callbackHelper.eventTrafficPolygonSelect
+
+    /** A spot was chosen on the map to go to. */
+    val goSpotObservable: Observable<Spot> get() = callbackHelper.spotSelect
 
     // ---------------------------------------------------------------- navigation
 
@@ -370,6 +405,10 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
         currentRoute = args.route
         state?.startNavigation(args, isSimulation, transportMode, TotalRouteSummary.createTotalRouteSummary(totalRoute))
     }
+
+    /** Same as [startRoute]. */
+    fun startGuidance(args: NavigationArgs, isSimulation: Boolean, transportMode: RouteTransportMode) =
+        startRoute(args, isSimulation, transportMode)
 
     /** Ends the guidance and goes back to the tracking map. */
     fun stopNavi() {
@@ -417,6 +456,14 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
         state?.addRoute(session, identifier, paintType, isArrowAnimVisible)
     }
 
+    /**
+     * Shows the contents of [route] on the map (its speed cameras, live cameras and police traps):
+     * those of the selected route only when [isSelected], else those of every route.
+     */
+    fun updateContentsVisible(route: RouteSearchSession, isSelected: Boolean) {
+        state?.addRouteSearchIdentifiers(route, isSelected)
+    }
+
     /** Removes [route] (one of its routes, when [identifier] is given) from the map. */
     fun removeRoute(route: RouteSearchSession, identifier: NTRouteSummary.RouteSearchIdentifier? = null) {
         val removed = allRoutes.entries.filter { (id, session) ->
@@ -438,6 +485,10 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
         if (isRegist) allRoutes[identifier] = session
         state?.changeRouteType(session, identifier, paintType)
     }
+
+    /** The routes drawn on the map, each by the search id of its session and its identifier. */
+    fun getAllRoutes(): Set<app.map.overlay.RouteOverlay.RouteEntry> =
+        (state?.mapApis?.analytics as? app.map.overlay.RouteOverlay)?.getAllRoute() ?: emptySet()
 
     /** Removes every route from the map. */
     fun clearRoute() {
@@ -506,7 +557,11 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
         state?.setZoomIndex(zoom, setAnimation)
     }
 
-    fun setMapZoom(zoom: Float, setAnimation: Boolean) = setZoomIndex(zoom, setAnimation)
+    /**
+     * Sets the map tilt, as [setMapTilt]: the screens call it with the tilt they saved from the
+     * map condition (and 0 to flatten the map), voice control with the tilt asked for.
+     */
+    fun setMapZoom(tilt: Float, setAnimation: Boolean) = setMapTilt(tilt, setAnimation)
 
     /** Sets the zoom index, as [setZoomIndex]: the name under which the screens and voice control call it. */
     fun setMapBearing(zoomIndex: Float, setAnimation: Boolean) = setZoomIndex(zoomIndex, setAnimation)
@@ -550,6 +605,18 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
         resumeMapTracking()
     }
 
+    /**
+     * Same as [resetMapState]: puts the map back (its parts, zoom and tracking), e.g. when a route
+     * is cleared outside the gas price map.
+     */
+    fun resetMapMode() = resetMapState()
+
+    /**
+     * Closes what the route detail opened on the map, the callouts of its spots, before a compound
+     * map screen sets the map up.
+     */
+    fun closeRouteDetail() = hideCallouts()
+
     fun refreshMap() {
         state?.resetMapView()
         state?.restoreRouteState()
@@ -567,6 +634,14 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
         trafficInfoShown = enabled
     }
 
+    /** Sets the line width mode of the traffic information lines (fitted to the route, or the default). */
+    fun setTrafficLineMode(mode: TrafficLineMode) {
+        (state?.mapApis?.spotSource as? app.map.overlay.TrafficOverlay)?.setLineMode(mode)
+    }
+
+    /** Same as [setTrafficLineMode]. */
+    fun changeTrafficLineModeToFit(mode: TrafficLineMode) = setTrafficLineMode(mode)
+
     fun setTrafficLayerType(type: TrafficLayerType) {
         trafficLayerType = type
     }
@@ -578,6 +653,23 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
     fun setScrollCursorEnabled(enabled: Boolean) {
         scrollCursorEnabled = enabled
         if (!enabled) captionVisibleObservable.set(false)
+    }
+
+    /** Same as [setScrollCursorEnabled] (a screen that set the map up for itself turns it off when it restores the map). */
+    fun setScrollingEnabled(enabled: Boolean) = setScrollCursorEnabled(enabled)
+
+    /** Same as [setScrollCursorEnabled]: the park-and-ride screen turns it on when it sets the map up, off when it restores it. */
+    fun updateMoveTrack(enabled: Boolean) = setScrollCursorEnabled(enabled)
+
+    /** Same as [setScrollCursorEnabled]: a search result screen turns it on when it sets the map up, off when it restores it. */
+    fun setSearchResultMode(enabled: Boolean) = setScrollCursorEnabled(enabled)
+
+    /** Allows or forbids the 3D (tilted) map, as [setMapTiltEnabled]. */
+    fun is3dEnabled(enabled: Boolean) = setMapTiltEnabled(enabled)
+
+    /** Shows or hides the clock (the current time) of the map parts. */
+    fun setIsClockEnabled(enabled: Boolean) {
+        state?.soldaVioApis?.setCurrentTimeVisible(enabled)
     }
 
     fun setRouteLayerVisible(visible: Boolean) {
@@ -594,6 +686,11 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
     }
 
     fun showMapSpot(spot: MapSpot) = addMapSpot(spot)
+
+    /** Puts each map spot of [icons] on the map, as [addMapSpot]. */
+    fun showMapSpotIcons(icons: List<Any>) {
+        icons.filterIsInstance<MapSpot>().forEach { addMapSpot(it) }
+    }
 
     fun addParkingMarker(spot: Spot, isLandscape: Boolean = false, isMember: Boolean = false) {
         state?.addParkingMarker(spot, null, isLandscape)
@@ -612,6 +709,11 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
         markerLayer?.removeMarker(marker)
     }
 
+    /** Puts [marker] on the route-marker layer of the map; [removeMarker] takes it off. */
+    fun addMarker(marker: MapMarker) {
+        markerLayer?.addMarker(marker)
+    }
+
     fun setTrafficTime(date: Date?) {
         trafficResultDate = date
     }
@@ -626,9 +728,13 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
         departureTime = null
     }
 
-    /** Keeps the map condition to put back with [restoreMapCondition]. */
-    fun backupMapCondition(condition: MapCondition?) {
-        mapCondition = condition
+    /**
+     * Keeps the map's current condition (camera, palette) to put back after a screen changed it,
+     * as [cacheMapCondition], and offers it as [mapCondition].
+     */
+    fun backupMapCondition() {
+        cacheMapCondition()
+        mapCondition = (state?.mapApis?.mapApi as? MapDirectionLayer)?.mapCondition
     }
 
     /** Puts back the map as it was before a screen changed it: routes, tracking and mode. */
@@ -660,10 +766,31 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
     fun getRouteSpotLocation(): NTRouteSpotLocation? =
         getLastPositionData()?.location?.let { NTRouteSpotLocation(it) }
 
+    /**
+     * The route search URL of [section] (built from the app's URLs by the navigation); null while
+     * the navigation service is not running.
+     */
+    fun getSectionText(section: NTRouteSection): String? = state?.naviApis?.navigationApi?.getSectionName(section)
+
+    /** Same as [getSectionText]: the route search URL of [section]. */
+    fun createRouteSearchUrl(section: NTRouteSection): String? = getSectionText(section)
+
+    /** The latest known position, as [getLastPositionData]. */
+    val lastKnownLocation: NaviPosition?
+        get() = getLastPositionData()
+
+    /** Same as [getGuidanceInfo], for the callers that read it as a property. */
+    @get:JvmName("guidanceInfoValue")
+    val guidanceInfo: NaviPosition?
+        get() = getGuidanceInfo()
+
     /** The location under the scroll cursor: the map centre. */
     fun getCursorLocation(): NTGeoLocation = mapCenter
 
     fun hideParkingMarker() = removeMarkersOfType(MapIconType.PARKING)
+
+    /** Same as [hideParkingMarker]: removes the parking markers of a search result. */
+    fun clearParkingMarker() = hideParkingMarker()
 
     /** Speaks [message] and shows it, with the caller's priority. */
     fun showMessage(message: String, priority: Int, mediaType: Any? = null, location: NTGeoLocation? = null) {
@@ -729,6 +856,9 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
         state?.startNormalRouteSearch(section)
     }
 
+    /** Adds [spot] as the last via point of the guided (or shown) route, as [addVia]. */
+    fun addViaRoutePoint(spot: Spot) = addVia(spot.toRouteSpot())
+
     /**
      * Removes the via point at [index] (in the order of [getRemainingViaSpots]) from the guided (or
      * shown) route and searches the route again; the result comes on [addViaRerouteObservable].
@@ -762,6 +892,38 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
     fun setRegion(region: MapRegion, option: Any?, animated: Boolean) {
         setCenterLocation(region.center, animated)
     }
+
+    /** Takes the gas price mesh (the figures drawn on the map's direction layer) off the map. */
+    fun refreshComponents() {
+        state?.mapApis?.mapDirectionLayer?.clearFigures()
+    }
+
+    /** Same as [refreshComponents]: takes the gas price mesh off the map. */
+    fun clearGasHeatMesh() = refreshComponents()
+
+    /** Switches the map parts to the rainfall map (the current rainfall). */
+    fun showRainfallNow() {
+        state?.soldaVioApis?.showRainfallMap()
+    }
+
+    /** Leaves the gas price map: while its parts are shown, the parts go back to tracking. */
+    fun exitGasPriceMap() {
+        state?.soldaVioApis?.removeParts(NaviMode.GAS_PRICE)
+    }
+
+    /** Shows the gas station spots of the gas price map (its gas prices on the current state's map). */
+    fun showGasSpots() = showGasPrice()
+
+    /** Hands the gas stations found in a searched polygon to the gas price map's station list. */
+    fun addGasStations(spots: List<Spot>) {
+        state?.soldaVioApis?.showSpotList(spots, null)
+    }
+
+    /** The map camera's current direction (rotation) in degrees; 0 while the map is not ready. */
+    fun getDirection(): Float = mapControl?.core?.cameraController?.rotation() ?: 0f
+
+    /** The camera direction that a region fitted into the map keeps (the current direction). */
+    val shadowHeight: Float get() = getDirection()
 
     /** Shows the gas prices of the current state's map ([isZoomOut] for the zoomed-out view). */
     fun showGasPrice(isZoomOut: Boolean = false, isOn: Boolean = false) {
@@ -843,6 +1005,20 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
         NaviEngine.getInstance()
     } catch (e: LibraServiceInvalidException) {
         null
+    }
+
+    /**
+     * The engine's route search starter setting (its search conditions and the traffic information
+     * it uses), to change and give back with [applyStarterSetting]; the defaults while the engine
+     * is not running.
+     */
+    fun getRouteSearchStarterSetting(): LocaleSettings =
+        engine()?.getStarterSetting(LocaleSettings::class.java) ?: LocaleSettings()
+
+    /** Gives the route search starter setting [setting] to the engine's route search. */
+    fun applyStarterSetting(setting: LocaleSettings) {
+        val engine = engine() ?: return
+        setting.applyTo(engine.context.routeSearchHandler)
     }
 
     /**
@@ -960,6 +1136,9 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
         removeMarkersOfType(MapIconType.SELECTED_GAS)
     }
 
+    /** Same as [clearGasStations]: removes the gas station pins of a search result. */
+    fun clearGasHikariMarkerList() = clearGasStations()
+
     /**
      * Puts the pin of the gas station [spot] on the map, showing its price of [fuelPriceType]
      * (the member price when [isMemberPrice]).
@@ -975,6 +1154,9 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
         layer.addMarker(RouteInOutIcMarker(layer.mapContext, ic))
     }
 
+    /** Puts the marker of the highway entrance or exit [ic] of the selected route on the map. */
+    fun addRouteInOutIc(ic: RouteInOutIc) = setRoutePointGuideMarker(ic)
+
     /**
      * Puts the marker of the interchange [ic] of route customizing on the map, as an exit when
      * [outbound] (else as an entrance); it is shown greyed out when it is no such interchange, or
@@ -985,10 +1167,78 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
         layer.addMarker(IcMarker(layer.mapContext, ic, outbound, ignoreEtcOnly))
     }
 
-    /** Puts the destination marker of the spot shown in detail at [coord] on the map. */
+    /** Puts the pin of the spot shown in detail at [coord] on the map; [removeSpotDetailMarker] removes it. */
     fun addSpotDetailMarker(coord: Coord) {
         val layer = markerLayer ?: return
-        layer.addMarker(MarkerFactory.createDestinationMarker(layer.mapContext, coord.toGeoLocation()))
+        layer.addMarker(ReserveParkingCallout(layer.mapContext, coord, false))
+    }
+
+    /**
+     * Puts the pin of the spot shown in detail at [coord] on the map with its reserve parking
+     * callout, shown when [isCalloutVisible]; [removeSpotDetailMarker] removes it.
+     */
+    fun addReserveParkingMarker(coord: Coord, isCalloutVisible: Boolean) {
+        val layer = markerLayer ?: return
+        layer.addMarker(ReserveParkingCallout(layer.mapContext, coord, isCalloutVisible))
+    }
+
+    /** Removes the pins of the spot shown in detail ([addSpotDetailMarker], [addReserveParkingMarker]). */
+    fun removeSpotDetailMarker() = removeMarkersOfType(MapIconType.SPOT_DETAIL)
+
+    /** Removes the markers of a spot's exact coordinates (entrances, parking ...). */
+    fun removeSpotExactCoordMarkers() = removeMarkersOfType(MapIconType.SPOT_EXACT_COORD)
+
+    /** Removes the markers of a spot's parent spots. */
+    fun removeParentSpotMarkers() = removeMarkersOfType(MapIconType.PARENT_SPOT)
+
+    /** Puts the marker of the highway entrance or exit [ic] of a route on the map. */
+    fun addInOutIcMarker(ic: RouteInOutIc) = setRoutePointGuideMarker(ic)
+
+    /** Removes the markers of the highway entrances and exits of the routes. */
+    fun removeInOutIcMarkers() = removeMarkersOfType(MapIconType.ROUTE_RESULT_IN_OUT_IC)
+
+    /** Puts the departure marker [marker] on the map; [removeStartMarker] removes it. */
+    fun addStartMarker(marker: MapMarker) {
+        markerLayer?.addMarker(marker)
+    }
+
+    /** Removes the departure markers from the map. */
+    fun removeStartMarker() = removeMarkersOfType(MapIconType.DEPARTURE)
+
+    /** Locks (mutes) the scroll cursor of the current state's map when [mute], else unlocks it. */
+    fun setCursorMute(mute: Boolean) {
+        (state?.mapApis?.locationSource as? ScrollCursorOverlay)?.setLocked(mute)
+    }
+
+    /** The layer of the drive recorder's markers of the current state's map; null while no state is set. */
+    private val evvoToMarkerLayer: MarkerLayer?
+        get() = state?.mapApis?.geoSource as? MarkerLayer
+
+    /** Puts the drive recorder's heading marker at [coord], pointing to [direction], on the map. */
+    fun addHeadingMarker(coord: Coord, direction: Float) {
+        val layer = evvoToMarkerLayer ?: return
+        layer.addMarker(EvvoToLocationMarker(layer.mapContext, direction, coord.toGeoLocation()))
+    }
+
+    /** Moves the drive recorder's heading markers to [coord] and turns them to [direction]. */
+    fun updateEvvoToMarker(coord: Coord, direction: Float) {
+        val layer = evvoToMarkerLayer ?: return
+        synchronized(layer.mapContext.lock) {
+            layer.markers.filterIsInstance<EvvoToLocationMarker>().forEach {
+                it.setMarkerLocation(coord.toGeoLocation())
+                it.setBaseDirection(direction)
+            }
+        }
+    }
+
+    /** Removes the drive recorder's heading markers from the map. */
+    fun removeEvvoToMarkers() {
+        val layer = evvoToMarkerLayer ?: return
+        synchronized(layer.mapContext.lock) {
+            val evvoToMarkers = layer.markers.filterIsInstance<EvvoToLocationMarker>()
+            evvoToMarkers.forEach { layer.mapContext.getNTMap().core.engine.markerLayer.removeMarker(it) }
+            layer.markers.removeAll(evvoToMarkers)
+        }
     }
 
     /** Puts the markers of the service and parking areas [sapaList] on the map; [showSapa] removes them. */
@@ -1121,6 +1371,33 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
         mapControl?.core?.engine?.buildingLayer?.setEnabled(visible)
     }
 
+    /** The 3D buildings' renderer, which also draws their shadows; null while the map is not ready. */
+    private val buildingRenderer
+        get() = mapControl?.core?.engine?.buildingLayer?.renderer
+
+    /** Draws or stops drawing the shadows of the 3D buildings (the shade map). */
+    fun setShadowEnabled(enabled: Boolean) {
+        buildingRenderer?.setShadowEnabled(enabled)
+    }
+
+    /** Casts the buildings' shadows as the sun stands at [calendar]'s time. */
+    fun setShadowCalendar(calendar: Calendar) {
+        buildingRenderer?.setShadowCalendar(calendar)
+    }
+
+    /** Gives the buildings' shadows back their default colour (black at 75% opacity, as the renderer starts). */
+    fun resetShadowColor() {
+        buildingRenderer?.setShadowColor(0xC0000000.toInt())
+    }
+
+    /**
+     * Locks ([locked]) or unlocks the map's palette: while locked, palette changes (the day and
+     * night switch too) are not passed to the map, so a screen that set one keeps it.
+     */
+    fun setPaletteOverride(locked: Boolean) {
+        (state?.mapApis?.mapApi as? MapDirectionLayer)?.isPaletteLocked = locked
+    }
+
     /** Scales the map's label texts by the font size setting's multiplier. */
     fun setShadowSize(size: Float) {
         mapControl?.setAnnotationScale(size)
@@ -1182,6 +1459,34 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
         mapControl?.removeRouteOverlay(route)
     }
 
+    /** The route of the current route search result (the guided one first). */
+    val routeResult: RouteSearchSession?
+        get() = getCurrentRoute() ?: currentRoute
+
+    private var parkAndRideStartMarker: app.map.marker.Marker? = null
+
+    /**
+     * Puts [marker], the start of a park-and-ride route, on the map in place of the one put
+     * before; [clearParkAndRideStartMarker] takes it off.
+     */
+    fun addParkAndRideStartMarker(marker: app.map.marker.Marker) {
+        clearParkAndRideStartMarker()
+        mapControl?.addMarker(marker)
+        parkAndRideStartMarker = marker
+    }
+
+    /** Takes the park-and-ride start marker off the map. */
+    fun clearParkAndRideStartMarker() {
+        parkAndRideStartMarker?.let { mapControl?.removeMarker(it) }
+        parkAndRideStartMarker = null
+    }
+
+    /** Same as [addRouteOverlay]: draws the park-and-ride line [route] on the map. */
+    fun drawRoute(route: RouteLineOverlay) = addRouteOverlay(route)
+
+    /** Same as [removeRouteOverlay]: takes the park-and-ride line [route] off the map. */
+    fun eraseRoute(route: RouteLineOverlay) = removeRouteOverlay(route)
+
     /**
      * Moves the camera to the smallest region that holds every valid point of [coordList].
      * [mapRegionOption]'s margins and padding are not read: the region fills the map.
@@ -1196,6 +1501,21 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
     /** The map camera's current zoom level; 0 while the map is not ready. */
     val zoomLevel: Float
         get() = mapControl?.core?.zoom ?: 0f
+
+    /** The scale bar's step (distance and bar length) for the map camera's current position and zoom; null while the map is not ready. */
+    fun getScaleInfo(): DistanceMarker? {
+        val engine = mapControl?.core?.engine ?: return null
+        val camera = engine.camera
+        return engine.scaleBarLayer?.selectScale(camera.location, camera.tileZoomLevel, camera.tileSize.toFloat())
+    }
+
+    /** True when the map camera is at its highest zoom level (it can zoom in no further); false while the map is not ready. */
+    fun isRouteCameraAtStart(): Boolean =
+        mapControl?.core?.let { it.zoom >= it.cameraController.maxZoomLevel() } ?: false
+
+    /** True when the map camera is at its lowest zoom level (it can zoom out no further); false while the map is not ready. */
+    fun isRouteCameraAtEnd(): Boolean =
+        mapControl?.core?.let { it.zoom <= it.cameraController.minZoomLevel() } ?: false
 
     /** The map style last set by [setMapStyle] (normal or satellite). */
     var mapStyle: MapStyle = MapStyle.NORMAL

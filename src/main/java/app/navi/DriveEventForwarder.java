@@ -5,7 +5,7 @@ import app.positioning2.RoadType;
 import location.provider.NaviPosition;
 
 /**
- * Observer that relays route and position events to the owner's DriveDataManager.
+ * Observer that relays route and position events to the owner's data manager (a RouteEventListener).
  */
 public final class DriveEventForwarder implements RouteEventListener {
 

@@ -12,15 +12,15 @@ import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import settings.PositioningSetting;
-import app.positioning2.DataStore;
+import app.positioning2.NavigationConfig;
 import app.positioning2.LibraService;
-import app.positioning2.LibraSettings;
+import app.positioning2.LocationAwareController;
 import app.positioning2.NavigationController;
 import app.positioning2.StorageSetup;
 import app.libra.step.DetourTask;
 import app.libra.step.FlagCheckStep;
 import app.navigation.control.SettingsStore;
-import app.navigation.data.DriveDataManager;
+import app.navigation.listener.RouteEventListener;
 
 /**
  * Session that manages positioning settings, loads the data store and registers the drive event
@@ -28,12 +28,12 @@ import app.navigation.data.DriveDataManager;
  */
 public final class DriveSessionController extends NaviApiSession implements SettingsStore {
 
-    public DriveDataManager dataManager;
+    public RouteEventListener dataManager;
     public String packageName;
     public String accessKey;
     public DriveEventForwarder listener;
 
-    public DriveSessionController(NaviApiContext api, DriveDataManager dataManager) {
+    public DriveSessionController(NaviApiContext api, RouteEventListener dataManager) {
         super(api);
         this.packageName = "";
         this.accessKey = "";
@@ -51,20 +51,20 @@ public final class DriveSessionController extends NaviApiSession implements Sett
     }
 
     @Override
-    public final void clearSettings() {
+    public final void reset() {
         NavigationController.getInstance().enqueue(new FlagCheckStep());
     }
 
     @Override
-    public final boolean isSettingsLoaded() {
-        DataStore store = NavigationController.getInstance().getLibraContext().getSettings().dataStore;
+    public final boolean isDarkMode() {
+        NavigationConfig store = NavigationController.getInstance().getContext().getPositioningHandler().config;
         // Reports loaded only when the store has loaded and its loader also reports itself
         // available.
-        return store.loaded ? store.loader.isAvailable() : false;
+        return store.dirty ? store.config.isEnabled() : false;
     }
 
     @Override
-    public final void loadSettings(Context context) {
+    public final void initialize(Context context) {
         // Nothing is queued until setUserKey has been called with a non-empty key, because both
         // fields start out empty.
         if (!TextUtils.isEmpty(packageName) && !TextUtils.isEmpty(accessKey)) {
@@ -84,10 +84,10 @@ public final class DriveSessionController extends NaviApiSession implements Sett
             file.mkdirs();
         }
         LibraService service = NavigationController.getInstance();
-        LibraSettings libraSettings = service.getLibraContext().getSettings();
-        LibraContext context = service.getLibraContext();
-        DataStore store = libraSettings.dataStore;
-        boolean loaded = store.loaded;
+        LocationAwareController libraSettings = service.getContext().getPositioningHandler();
+        LibraContext context = service.getContext();
+        NavigationConfig store = libraSettings.config;
+        boolean loaded = store.dirty;
         boolean isDirectory = false;
         // Loads only while the store is not yet loaded. After a successful load, later calls do
         // nothing; a failed load is retried on the next call.
@@ -99,7 +99,7 @@ public final class DriveSessionController extends NaviApiSession implements Sett
                 }
             }
             if (isDirectory) {
-                store.loaded = store.loader.load(context, path);
+                store.dirty = store.config.initialize(context, path);
             }
         }
     }

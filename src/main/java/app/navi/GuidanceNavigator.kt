@@ -1,7 +1,7 @@
 package app.navi
 
-import app.navi.listener.MediaEventListener
-import app.navigation.listener.RouteEventListener
+import app.navigation.listener.DataListener
+import app.navigation.listener.RouteListener
 import settings.DynamicSetting
 import settings.GuidanceSetting
 import settings.RouteSettings
@@ -14,7 +14,7 @@ import app.positioning2.RoadType
 import app.positioning2.RouteStatus
 import app.routesearch.RouteSearchSession
 import com.sysazo.components.navi.navigation.GuideHolder
-import com.sysazo.components.routesearch.guidance.GuidanceLandmark
+import com.sysazo.components.routesearch.search.GuidanceItem
 import com.sysazo.components.routesearch.guidance.NTWeatherAlertInfo
 import com.sysazo.components.routesearch.guidance.NTWeatherForecastInfo
 import com.sysazo.components.routesearch.guidance.NTWeatherSuddenRainInfo
@@ -37,93 +37,93 @@ internal class GuidanceNavigator(
      */
     private var guidanceStarted: Boolean = false
 
-    private val routeListener = object : RouteEventListener {
-        override fun onSectionEntered(section: NTRouteSection) {
+    private val routeListener = object : RouteListener {
+        override fun requestRouteSearch(section: NTRouteSection) {
             callback.onSectionEntered(section)
         }
-        override fun onGuidanceInfoUpdated(guidanceInfo: GuidancePointList, positionData: NaviPosition, status: GuideHolder.GuideStatus) {
+        override fun onNavigationUpdate(guidanceInfo: GuidancePointList, positionData: NaviPosition, status: GuideHolder.GuideStatus) {
             callback.onGuidanceInfoUpdated(guidanceInfo, positionData, status)
         }
-        override fun onNodePassed(route: RouteSearchSession, index: Int) {
+        override fun onRouteSectionChanged(route: RouteSearchSession, index: Int) {
             guidanceStarted = false
             callback.onNodePassed(route)
         }
-        override fun onStart() {
+        override fun onFinished() {
             callback.onStart()
         }
-        override fun onStop() {
+        override fun onProgressUpdate() {
             callback.onStop()
         }
         override fun onPause() {
             callback.onPause()
         }
-        override fun onResume() {
+        override fun onDistanceChanged() {
             callback.onResume()
         }
         override fun onSuddenRain(weatherInfo: NTWeatherSuddenRainInfo) {
             callback.onSuddenRain(weatherInfo)
         }
-        override fun onDistanceChanged(route: RouteSearchSession, distance: Int) {
+        override fun onRouteReady(route: RouteSearchSession, distance: Int) {
             callback.onDistanceChanged(route, distance)
         }
-        override fun onOffRoute() {
+        override fun onIndexSelected() {
             callback.onOffRoute()
         }
-        override fun onRouteSearched(result: SectionRequest) {
+        override fun onRouteChanged(result: SectionRequest) {
             callback.onRouteSearched(result)
         }
-        override fun onRerouteStarted(result: RouteSearchSession, matcher: RouteSearchSession) {
+        override fun onRouteSwitched(result: RouteSearchSession, matcher: RouteSearchSession) {
             callback.onRerouteStarted(result, matcher)
         }
         // The progress value is not forwarded, and neither are the position and the distance and
         // time of the handlers below.
-        override fun onFinished(progress: Int) {
+        override fun onIndexChanged(progress: Int) {
             callback.onFinished()
         }
-        override fun onCancelled(position: Int) {
+        override fun onCountChanged(position: Int) {
             callback.onCancelled()
         }
         override fun onWeatherAlert(weatherAlert: NTWeatherAlertInfo) {
             callback.onWeatherAlert(weatherAlert)
         }
-        override fun onArrived() {
+        override fun onGoalReached() {
             callback.onArrived()
         }
-        override fun onTargetChanged(route: RouteSearchSession, index: Int) {
+        override fun onRouteSearchFinished(route: RouteSearchSession, index: Int) {
             // The callback receives the flag before it is cleared, so only the first target change
             // after startNavigation() reports true.
             callback.onTargetChanged(route, index, guidanceStarted)
             guidanceStarted = false
         }
-        override fun onRouteUpdated(result: RerouteSummaryInfo) {
+        override fun onRouteInfo(result: RerouteSummaryInfo) {
             callback.onRouteUpdated(result)
         }
-        override fun onTimeUpdated(distance: Int, time: String?) {
+        override fun onMessage(distance: Int, time: String?) {
             callback.onTimeUpdated()
         }
         override fun onWeatherForecast(weatherForecast: NTWeatherForecastInfo) {
             callback.onWeatherForecast(weatherForecast)
         }
         // These three events are not forwarded to the callback.
-        override fun onLandmarks(landmarks: List<GuidanceLandmark>) {}
-        override fun onGuideInfoCleared() {}
-        override fun onGuideInfoReset() {}
+        override fun onGuidanceUpdated(landmarks: List<GuidanceItem>) {}
+        override fun onSoundStart() {}
+        override fun onReset() {}
     }
 
-    private val mediaListener = object : MediaEventListener {
-        override fun onLinkEntered(playMedia: AudioItem) {
+    private val mediaListener = object : DataListener {
+        override fun onVoiceItemCancelled(playMedia: AudioItem) {
             callback.onLinkEntered(playMedia)
         }
-        override fun onLinkLeft(playMedia: AudioItem) {
+        override fun onVoiceItemFinished(playMedia: AudioItem) {
             callback.onLinkLeft(playMedia)
         }
-        override fun onGuidePointPassed(playMedia: AudioItem) {
+        override fun onVoiceItemStarted(playMedia: AudioItem) {
             callback.onGuidePointPassed(playMedia)
         }
-        override fun onLinkChanged(playMedia: AudioItem) {
+        override fun onVoiceItemQueued(playMedia: AudioItem) {
             callback.onLinkChanged(playMedia)
         }
-        override fun onLaneChanged(playMediaFile: AudioItem.DataSource) {
+        override fun onVoiceItemDone(playMediaFile: AudioItem.DataSource) {
             callback.onLaneChanged(playMediaFile)
         }
     }
@@ -133,9 +133,9 @@ internal class GuidanceNavigator(
      * listener after.
      */
     override fun onAttach() {
-        api.naviComponent?.listeners?.guidanceEventListener = routeListener
+        api.naviComponent?.listeners?.routeListener = routeListener
         if (api.naviComponent?.isReady() == true) releaseResources()
-        api.naviComponent?.listeners?.mediaPlaybackEventListener = mediaListener
+        api.naviComponent?.listeners?.dataListener = mediaListener
     }
 
     override fun releaseResources() {
@@ -277,11 +277,11 @@ internal class GuidanceNavigator(
 
     override fun getSectionName(section: NTRouteSection): String? {
         return api.naviComponent?.service?.let {
-            // The URLs are loaded before the section name is read from them. The result is null
-            // when there is no service.
-            val appUrls = it.context.getAppUrls()
-            appUrls.ensureLoaded()
-            appUrls.urls.sectionName(section)
+            // The search settings are applied before the section's search text is built with
+            // them. The result is null when there is no service.
+            val appUrls = it.context.routeSearchHandler
+            appUrls.applySettings()
+            appUrls.searchService.buildText(section)
         }
     }
 

@@ -59,7 +59,7 @@ public final class NaviController extends NaviContextSession {
                 NavigationController.instance.initialize(mapDealer);
             }
         } catch (Error e) {
-            context.config.reportError(e);
+            context.config.onError(e);
             return;
         }
 
@@ -109,8 +109,8 @@ public final class NaviController extends NaviContextSession {
 
         // The flags are copied last, so they change only after the attach and every setting have
         // succeeded.
-        started = initializer.started;
-        paused = initializer.paused;
+        started = initializer.useProduction;
+        paused = initializer.useTestServer;
     }
 
     /**

@@ -41,7 +41,7 @@ class SensorTracker(naviApiContext: NaviApiContext, val callback: SpeedListener)
     }
 
     override fun onSpeedChanged(dist: Double) {
-        callback.onDistanceChanged(dist)
+        callback.onSpeedChanged(dist)
     }
 
     override fun onSensorIdle(value: Double) {

@@ -42,7 +42,7 @@ public final class DistanceIndicatorLayer extends BaseOverlayLayer {
 		/* 最後に描画したもの */
 		if (previousIndicator != null) {
 			/* リセットする */
-			(previousIndicator.overlay).reset(grctx);
+			(previousIndicator.overlay).dispose(grctx);
 			this.previousIndicator = null;
 		}
 
@@ -71,7 +71,7 @@ public final class DistanceIndicatorLayer extends BaseOverlayLayer {
 			return false;
 		}
 		// Touches count only while the callout can be drawn.
-		if (this.indicator.visible && this.indicator.showLabel && indicator.overlay.onTouchEvent(cursor)) {
+		if (this.indicator.visible && this.indicator.showLabel && indicator.overlay.hitTest(cursor)) {
 			return true;
 		}
 		return false;
@@ -83,7 +83,7 @@ public final class DistanceIndicatorLayer extends BaseOverlayLayer {
 		// builds a new label texture.
 		if (this.indicator != null) {
 			DistanceIndicator indicator = this.indicator;
-			(indicator.overlay).clear();
+			(indicator.overlay).unload();
 			{
 				TextureHandler textureHandler = indicator.label;
 				if (textureHandler != null) {
@@ -94,7 +94,7 @@ public final class DistanceIndicatorLayer extends BaseOverlayLayer {
 		}
 		if (this.previousIndicator != null) {
 			DistanceIndicator indicator = this.previousIndicator;
-			(indicator.overlay).clear();
+			(indicator.overlay).unload();
 			{
 				TextureHandler label = indicator.label;
 				if (label != null) {

@@ -6,8 +6,8 @@ import callout.Callout;
 
 import listeners.LocationChangeListener;
 
-import mapcontrol.DirectionController;
-import mapcontrol.DistanceIndicatorCallback;
+import app.map.overlay.ScrollCursorCallback;
+import app.map.overlay.ScrollCursorOverlay;
 
 /**
  * 距離インジケータのコールアウトのイベントリスナー。
@@ -49,14 +49,14 @@ public final class IndicatorEventListener implements Callout.CalloutEventListene
     @Override
     public void onClick() {
         // With no callback or no location listener, the click is ignored. A callback must be a
-        // DistanceIndicatorCallback holding a controller. The listener receives the controller's
+        // ScrollCursorCallback holding its scroll cursor overlay. The listener receives the controller's
         // target location.
         DistanceIndicator.IndicatorCallback callback = this.indicator.callback;
         if (callback != null) {
-            DirectionController controller = ((DistanceIndicatorCallback) callback).controller;
-            LocationChangeListener listener = controller.listener;
+            ScrollCursorOverlay controller = ((ScrollCursorCallback) callback).owner;
+            LocationChangeListener listener = controller.scrollView;
             if (listener != null) {
-                listener.onLocationChanged(controller.getTargetLocation());
+                listener.onLocationChanged(controller.getCursorLocation());
             }
         }
     }

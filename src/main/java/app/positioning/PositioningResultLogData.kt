@@ -48,7 +48,7 @@ data class PositioningResultLogData @JvmOverloads constructor(
                         .append(CSV_DELIMITER)
                         .append(networkName.orEmpty())
                         .append(CSV_DELIMITER)
-                        .append(connectionState?.value.orEmpty())
+                        .append(connectionState?.code.orEmpty())
                         .append(CSV_DELIMITER)
                         .append(wifiId.convert())
                         .append(CSV_DELIMITER)
@@ -107,10 +107,10 @@ data class PositioningResultLogData @JvmOverloads constructor(
                             }
                         )
                         .append(CSV_DELIMITER)
-                    builder.append(logType.value)
+                    builder.append(logType.code)
                     builder.append(CSV_DELIMITER)
                     // Last column of the row, so no delimiter follows.
-                    builder.append(mmv.convert01())
+                    builder.append(isMmValid.convert01())
                 }
             } else {
                 // The debug row starts with its type tag rather than the timestamp, and carries no

@@ -29,8 +29,8 @@ import model.SettingsBlock;
 import app.util.NtLogger;
 import app.guidance2.GuidanceCallback;
 import observer.GuidanceSetting;
-import observer.TrafficCallback;
-import observer.TrafficSetting;
+import settings.RouteSettings;
+import settings.MapSettings;
 import server.ServerSettings;
 
 import java.io.File;
@@ -81,7 +81,7 @@ public abstract class LibraComponentFactory {
                         new IllegalArgumentException("This initializer has not base url setting."));
             }
             client = new WebRequestConfig(initializer.getContext(), baseUrl,
-                    guidanceContext.getRequestSettings());
+                    guidanceContext.getNavigationHost());
         }
         this.apiClient = client;
 
@@ -151,15 +151,15 @@ public abstract class LibraComponentFactory {
                 }
                 final String basePath = logger.basePath;
                 synchronized (NtLogger.class) {
-                    NtLogger.enabled = NtLogger.checkOutputEnabled(new File(basePath + "/_debug_log_out"),
+                    NtLogger.enabled = NtLogger.loadConfig(new File(basePath + "/_debug_log_out"),
                             new File(dirPath));
                     // A log file path is set only when output is enabled and bit value 2 of
-                    // outputFlags is set.
-                    if (NtLogger.enabled && 2 == (NtLogger.outputFlags & 2)) {
+                    // logDestination (the file destination) is set.
+                    if (NtLogger.enabled && 2 == (NtLogger.logDestination & 2)) {
                         NtLogger.logFilePath = dirPath + "/NTLog_"
                                 + new SimpleDateFormat("yyyyMMdd_HHmm").format(new Date(System.currentTimeMillis()))
                                 + ".log";
-                        NtLogger.timeFormat = new SimpleDateFormat("MM-dd HH:mm:ss.SSS");
+                        NtLogger.dateFormat = new SimpleDateFormat("MM-dd HH:mm:ss.SSS");
                     }
                     // The logger is kept even when NtLogger output stays disabled.
                     enabledLogger = logger;
@@ -208,7 +208,7 @@ public abstract class LibraComponentFactory {
         // resetState runs only when a provider is built.
         if (!(initializer instanceof GuidanceContext))
             return null;
-        final NamedBlock routeProperties = ((GuidanceContext) initializer).getRouteProperties();
+        final NamedBlock routeProperties = ((GuidanceContext) initializer).getVoiceConfig();
         if (routeProperties == null)
             return null;
 
@@ -219,8 +219,8 @@ public abstract class LibraComponentFactory {
                 new GpsLogManager(sessionId, 1);
         // The provider is registered with both the attributes and the metadata of the route
         // properties.
-        routeProperties.attributes.register(routeProvider);
-        routeProperties.metadata.register(routeProvider);
+        routeProperties.attributes.applyTo(routeProvider);
+        routeProperties.metadata.applyTo(routeProvider);
 
         routeProvider.apiClient = apiClient;
         return routeProvider;
@@ -267,7 +267,7 @@ public abstract class LibraComponentFactory {
         naviController.guidanceManager.setWeatherGuidanceType(AccessColorTypes.ordinalOf(weatherGuidanceLevel));
 
         final NavigationSession guidance =
-                new NavigationSession(naviController, context, this.initializer.getVoiceProperties().enabled);
+                new NavigationSession(naviController, context, this.initializer.getVoiceProperties().visible);
 
         ((GuidanceSetting) properties.setting).register(guidance);
         ((GuidanceCallback) properties.callback).register(guidance);
@@ -285,7 +285,7 @@ public abstract class LibraComponentFactory {
 
         // The voice properties flag selects between two positioning stacks. Both use CAR, the host
         // datum and a cache directory under the session ID.
-        if (this.initializer.getVoiceProperties().enabled) {
+        if (this.initializer.getVoiceProperties().visible) {
             final Context context = this.initializer.getContext();
             this.initializer.releaseResources();
             this.initializer.resetState();
@@ -342,8 +342,8 @@ public abstract class LibraComponentFactory {
             final PositioningProvider gpsLocator = new PositioningProvider(context,
                     vehicleType, naviConfig, datum, locator, cacheSetting);
             positioning = gpsLocator;
-            voiceProperties.header.register(gpsLocator);
-            voiceProperties.body.register(gpsLocator);
+            voiceProperties.primary.applyTo(gpsLocator);
+            voiceProperties.secondary.applyTo(gpsLocator);
         } else {
             final Context context = this.initializer.getContext();
             this.initializer.releaseResources();
@@ -410,7 +410,7 @@ public abstract class LibraComponentFactory {
                             // below.
                             logFile.createNewFile();
                         } catch (IOException ex) {
-                            NtLogger.error(com.sysazo.components.positioning.location.b_2.class.getSimpleName(), ex);
+                            NtLogger.errorWithException(com.sysazo.components.positioning.location.b_2.class.getSimpleName(), ex);
                         }
                         provider.e.k(logFile.getAbsolutePath());
                         // The header line and the route file name are written only when the log
@@ -426,7 +426,7 @@ public abstract class LibraComponentFactory {
                                         + com.peldato.speech.a_2.b(provider.J) + "\n");
                                 writer.close();
                             } catch (IOException ex) {
-                                NtLogger.error(com.sysazo.components.positioning.location.b_2.class.getSimpleName(), ex);
+                                NtLogger.errorWithException(com.sysazo.components.positioning.location.b_2.class.getSimpleName(), ex);
                             }
                             final String routeFileName = TextFormatter.concat(timestamp, "route.dat");
                             provider.e.m(logDirPath, routeFileName);
@@ -441,8 +441,8 @@ public abstract class LibraComponentFactory {
             final PositioningController controller = new PositioningController(context,
                     vehicleType, naviConfig, datum, provider);
             positioning = controller;
-            properties.header.register(controller);
-            properties.body.register(controller);
+            properties.primary.applyTo(controller);
+            properties.secondary.applyTo(controller);
         }
 
         return positioning;
@@ -469,18 +469,18 @@ public abstract class LibraComponentFactory {
         final BooleanBlock searchProperties = (BooleanBlock) properties;
         Objects.requireNonNull(searchProperties);
 
-        final com.sysazo.components.routesearch.search.c0_2 provider =
-                new com.sysazo.components.routesearch.search.c0_2(
+        final com.sysazo.components.routesearch.search.RouteSearchController provider =
+                new com.sysazo.components.routesearch.search.RouteSearchController(
                         this.initializer.getContext(),
                         this.apiClient,
                         null,
-                        com.sysazo.components.routesearch.search.v0_2.ALL,
+                        com.sysazo.components.routesearch.search.TransportType.ALL,
                         this.initializer.getDatum());
-        provider.w = searchProperties.enabled;
+        provider.useHighway = searchProperties.enabled;
 
         final RouteSearchController routeSearch = new RouteSearchController(provider);
-        properties.header.register(routeSearch);
-        properties.body.register(routeSearch);
+        properties.header.applyTo(routeSearch);
+        properties.body.applyTo(routeSearch);
         return routeSearch;
     }
 
@@ -489,13 +489,13 @@ public abstract class LibraComponentFactory {
 
         final NavigationControllerBase module;
         // The voice properties flag picks the module class, as in createPositioning.
-        if (this.initializer.getVoiceProperties().enabled) {
+        if (this.initializer.getVoiceProperties().visible) {
             module = new RouteMatchingController();
         } else {
             module = new RouteSimulationController();
         }
-        ((TrafficSetting) properties.mapSettings).register(module);
-        ((TrafficCallback) properties.routeSettings).register(module);
+        ((MapSettings) properties.mapSettings).applyTo(module);
+        ((RouteSettings) properties.routeSettings).applyTo(module);
 
         return module;
     }
@@ -538,8 +538,8 @@ public abstract class LibraComponentFactory {
         final VoiceGuidancePlayer voiceGuidanceHelper =
                 new VoiceGuidancePlayer(context);
 
-        voiceProperties.header.register(voiceGuidanceHelper);
-        voiceProperties.body.register(voiceGuidanceHelper);
+        voiceProperties.leftPart.applyTo(voiceGuidanceHelper);
+        voiceProperties.rightPart.applyTo(voiceGuidanceHelper);
         return voiceGuidanceHelper;
     }
 
@@ -567,7 +567,7 @@ public abstract class LibraComponentFactory {
     public final void release() {
         // Without a Labelled host there is no accessor, so there is nothing to release.
         if (this.mapAccessor != null) {
-            this.mapAccessor.c();
+            this.mapAccessor.close();
         }
     }
 

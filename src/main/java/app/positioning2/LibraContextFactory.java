@@ -28,11 +28,11 @@ public final class LibraContextFactory {
      */
     public static LibraContext create(final NavigationHost initializer) {
         final LibraContext context;
-        initializer.prepare();
-        initializer.validate();
+        initializer.clearCache();
+        initializer.pauseNavigationState();
         // Create core instance.
         final TravelMode vehicleType = TravelMode.CAR;
-        final String profile = initializer.getProfile();
+        final String profile = initializer.getSessionId();
         final RouteSearchRequest2 routeSearchRequest = new RouteSearchRequest2(2, vehicleType, profile);
         final Context contextBase = initializer.getContext();
         context = new LibraContext(contextBase, routeSearchRequest);
@@ -40,7 +40,7 @@ public final class LibraContextFactory {
         // been created.
         LibraComponentFactory componentFactory = null;
         try {
-            injectComponent(context, initializer.createComponent());
+            injectComponent(context, initializer.getSettings());
             injectComponent(context, new RouteSearchManager(context));
             injectComponent(context, new VoicePlaybackRequestQueue(context));
             injectComponent(context, new LibraStateManager(context));

@@ -1,16 +1,17 @@
 package app.positioning2;
 
 import app.gpslog.GpsLogServiceConnector;
+import logger.GpsLogManager;
 
 /**
- * Pairs a TrafficLayer with one of its listener entries as a GPS log service state listener.
+ * Pairs a GpsLogManager with its bind callback as a GPS log service state listener.
  */
 public final class ListenerWrapper implements GpsLogServiceConnector.ServiceStateListener {
 
-    public final TrafficLayer.ListenerInfo listenerInfo;
-    public final TrafficLayer owner;
+    public final GpsLogManager.BindCallback listenerInfo;
+    public final GpsLogManager owner;
 
-    public ListenerWrapper(TrafficLayer owner, TrafficLayer.ListenerInfo listenerInfo) {
+    public ListenerWrapper(GpsLogManager owner, GpsLogManager.BindCallback listenerInfo) {
         this.owner = owner;
         this.listenerInfo = listenerInfo;
     }

@@ -108,6 +108,8 @@ public final class NavigationController extends LibraService {
      * restoreSnapshot() can call hasSavedSnapshot() and loadSnapshot() while already holding it.
      */
     public final ReentrantLock routeLock = new ReentrantLock(true);
+    /** Set when restoreSnapshot() has enqueued a saved route. */
+    private volatile boolean snapshotRestored;
 
     /**
      * Runs under instanceLock so it cannot interleave with getInstance(). The write lock keeps
@@ -382,11 +384,19 @@ public final class NavigationController extends LibraService {
                 routeSimulationTask.started = false;
                 enqueue(routeSimulationTask);
                 z = true;
+                snapshotRestored = true;
             }
         } finally {
             routeLock.unlock();
         }
         return z;
+    }
+
+    /**
+     * True once restoreSnapshot() has handed a saved route to the engine.
+     */
+    public final boolean isSnapshotRestored() {
+        return snapshotRestored;
     }
 
     public final void resumeNavigation() {

@@ -29,6 +29,7 @@ import com.sysazo.components.routesearch.route.RouteResultStore;
 import com.sysazo.components.routesearch.search.NTSearchVersion;
 import com.sysazo.libra.exception.LibraServiceInvalidException;
 import events.PositioningResultEvent;
+import positioning.ProviderStatusHolder;
 import logging.AppLog;
 import logging.Casts;
 import app.positioning2.LocationProvider;
@@ -52,6 +53,9 @@ public final class PositioningProvider extends LocationAwareController
     public RouteMatchController session;
 
     public RoadType pendingRoadChange;
+
+    /** The latest active state of the GPS and fused location providers (PositioningHandler). */
+    public final ProviderStatusHolder statusHolder = new ProviderStatusHolder();
 
     /**
      * Registers this provider as the status listener on the positioner's handler, so the handler

@@ -1,9 +1,11 @@
 package app.positioning2;
 
+import logger.GpsLogManager;
+
 /**
  * Keeps the LibraService given at construction; the reference never changes.
  */
-public final class ReceiverHolder implements ReceiverManager.Listener {
+public final class ReceiverHolder implements GpsLogManager.BindCallback {
 
     public final LibraService receiver;
 

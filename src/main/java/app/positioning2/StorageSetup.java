@@ -4,19 +4,19 @@ import android.content.Context;
 
 import java.io.File;
 
-import mapping.ValueMapper;
+import app.callbacks5.AccessColorTypes;
 import app.poslog.PosLogConfig;
 import app.poslog.PosLogOptions;
 
 public final class StorageSetup {
-    public final PosLogOptions logWriter;
+    public final PosLogOptions options;
 
     public StorageSetup(Context context,
                         String postCode,
                         String userId) {
         // The log type is 2 only when the mapped value equals 1, and 1 otherwise.
-        int logType = ValueMapper.map(2) != 1 ? 1 : 2;
-        logWriter = new PosLogOptions(context, logType, postCode, userId);
+        int logType = AccessColorTypes.ordinalOf(2) != 1 ? 1 : 2;
+        options = new PosLogOptions(context, logType, postCode, userId);
 
         // Returns null when shared storage is unavailable, and then no PosLogConfig is created.
         File logDir = context.getExternalFilesDir(null);

@@ -2,7 +2,7 @@ package app.positioning2;
 
 import app.model.Section;
 import logging.AppLog;
-import mapping.WeatherGuidanceTypes;
+import app.callbacks5.AccessColorTypes;
 import settings.DynamicSetting;
 import settings.SettingVisitor;
 import settings.WeatherStarterSetting;
@@ -13,8 +13,8 @@ import com.sysazo.libra.setting.AbsLibraDynamicSetting;
 import com.sysazo.libra.setting.AbsLibraStarterSetting;
 
 /**
- * Sets the map's weather guidance type from the dynamic setting and travel mode. Without a
- * guidance config section there is no loader, and dynamic settings are only stored.
+ * Sets the guidance engine's weather guidance type from the dynamic setting and travel mode.
+ * Without a guidance config section there is no loader, and dynamic settings are only stored.
  */
 public final class WeatherGuidance implements SettingVisitor {
     public GuidanceListener listener;
@@ -47,8 +47,8 @@ public final class WeatherGuidance implements SettingVisitor {
         this.loader.setRequestURL(section.title);
         this.loader.setWebRequestConfig(config);
         // Registers for settings from both the section's items and its properties.
-        section.items.register(this);
-        section.properties.register(this);
+        section.items.applyTo(this);
+        section.properties.applyTo(this);
     }
 
     @Override
@@ -92,8 +92,8 @@ public final class WeatherGuidance implements SettingVisitor {
             // service is invalid the same type is not sent again later.
             FilterHolder filter = (FilterHolder) service;
             try {
-                filter.filter.getMapView().getFragmentHost().controller.weatherLayer
-                        .setWeatherGuidanceType(WeatherGuidanceTypes.of(newType));
+                filter.filter.getContext().getNavigationHandler().navigation.guidanceManager
+                        .setWeatherGuidanceType(AccessColorTypes.ordinalOf(newType));
             } catch (LibraServiceInvalidException e) {
             }
         }

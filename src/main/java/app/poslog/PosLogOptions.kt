@@ -12,7 +12,7 @@ class PosLogOptions(
 
     var logDir: String = context.filesDir.toString() + "/pos_log"
     var intervalSeconds = 60
-    var datum: NTDatum = NTDatum.TOKYO
+    @JvmField var datum: NTDatum = NTDatum.TOKYO
     /**
      * Fixed at 1,048,576 bytes; unlike the vars above, callers cannot change it.
      */

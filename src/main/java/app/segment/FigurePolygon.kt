@@ -82,6 +82,20 @@ class FigurePolygon(
         }
     }
 
+    /**
+     * The GL context is gone: the texture is forgotten without a release, so the next
+     * updateTexture builds it again.
+     */
+    fun unload() {
+        lock.lock()
+        try {
+            texture = null
+            textureResId = null
+        } finally {
+            lock.unlock()
+        }
+    }
+
     fun dispose(drawContext: DrawContext) {
         val lock = this.lock
         lock.lock()

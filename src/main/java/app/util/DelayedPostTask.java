@@ -3,8 +3,8 @@ package app.util;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import monitor.TimeoutMonitor;
-import monitor.TimeoutRunnable;
+import jaltator.JaltaTorUploader;
+import jaltator.PeriodicFlushTask;
 
 /**
  * 遅延実行タスクのユーティリティクラス
@@ -13,7 +13,7 @@ import monitor.TimeoutRunnable;
 public final class DelayedPostTask extends TimerTask
 {
 	public Timer timer;
-	public ImageAnnotation target;
+	public JaltaTorUploader.TimerListener target;
 	public int state = 0;
 	public long delayMillis = 0L;
 	public boolean active = false;
@@ -21,7 +21,7 @@ public final class DelayedPostTask extends TimerTask
 	/**
 	 * コンストラクタ
 	 */
-	public DelayedPostTask(final ImageAnnotation target, final long delayMillis)
+	public DelayedPostTask(final JaltaTorUploader.TimerListener target, final long delayMillis)
 	{
 		this.timer = new Timer();
 		this.target = target;
@@ -43,12 +43,12 @@ public final class DelayedPostTask extends TimerTask
 			this.timer.cancel();
 		}
 
-		// target must be a TimeoutMonitor.TimerListener, or the cast throws ClassCastException.
-		final TimeoutMonitor.TimerListener listener = (TimeoutMonitor.TimerListener) this.target;
+		// target is the uploader's TimerListener; the flush task is posted on the uploader's handler.
+		final JaltaTorUploader.TimerListener listener = (JaltaTorUploader.TimerListener) this.target;
 		// The runnable is posted only while state is 0.
 		if (this.state == 0)
 		{
-			listener.this$0.handler.post(new TimeoutRunnable(listener));
+			listener.uploader.handler.post(new PeriodicFlushTask(listener));
 		}
 	}
 }

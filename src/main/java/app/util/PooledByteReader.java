@@ -3,13 +3,19 @@ package app.util;
 import java.io.IOException;
 import java.util.zip.ZipInputStream;
 
-import bytepool.ByteArrayPool;
-import bytepool.PoolingByteArrayOutputStream;
+import com.android.volley.toolbox.ByteArrayPool;
+import com.android.volley.toolbox.PoolingByteArrayOutputStream;
 
 public final class PooledByteReader extends ByteArrayPool
 {
 
 	public static PooledByteReader instance;
+
+	// The pool keeps at most 4096 bytes of returned buffers.
+	public PooledByteReader()
+	{
+		super(4096);
+	}
 
 	public static byte[] readAll(final ZipInputStream inputStream, final int initialSize)
 			throws IOException

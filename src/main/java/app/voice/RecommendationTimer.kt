@@ -21,7 +21,7 @@ class RecommendationTimer(
     internal var timer: Timer? = null
     internal var lastStartMillis = 0L
     internal var repeatCount = 0
-    private var recommendCount = 0
+    @JvmField var recommendCount = 0
 
     /**
      * レコメンド判定を行い、条件を満たせばレコメンド状態へ遷移させる

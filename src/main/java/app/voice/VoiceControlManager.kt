@@ -44,7 +44,7 @@ class VoiceControlManager(
     private val settings: VoiceControlSettings,
     @JvmField var listener: VoiceControlListener,
     useCase: VoiceControlUseCase,
-    private val navigator: VoiceControlNavigator
+    @JvmField val navigator: VoiceControlNavigator
 
 ) : VoiceControlLifecycle, DialogueEventListener, VoiceStateContext, ProximitySensorHandler.ProximityListener,
     RecommendationTimer.RecommendationListener {
@@ -98,7 +98,7 @@ class VoiceControlManager(
      * ttsPlayer or idleTimer from their constructors.
      */
     private val ttsPlayer = AppContextHolder(context, settings.beepSoundSetting)
-    private val idleTimer = RecommendationTimer(settings.recommendationSetting, this)
+    @JvmField val idleTimer = RecommendationTimer(settings.recommendationSetting, this)
 
     override fun startListening() {
         // The start time and count are reset on every call. The first task runs immediately, then
@@ -244,7 +244,7 @@ class VoiceControlManager(
         return listener.isSettingVoiceControl()
     }
 
-    fun moveTo(geoLocation: NTGeoLocation) {
+    fun moveTo(geoLocation: NTGeoLocation?) {
         listener.moveTo(geoLocation)
     }
 

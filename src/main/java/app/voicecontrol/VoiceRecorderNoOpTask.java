@@ -11,6 +11,6 @@ public final class VoiceRecorderNoOpTask implements Runnable {
     @Override
     public final void run() {
         // Reads the static state; the value is not used.
-        int state = VoiceRecorderView.currentState;
+        int state = VoiceRecorderView.NO_ACTION;
     }
 }

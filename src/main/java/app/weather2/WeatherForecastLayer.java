@@ -89,7 +89,7 @@ public final class WeatherForecastLayer extends BaseOverlayLayer {
                 NTVector2 nTVector2 = new NTVector2();
                 for (WeatherForecastItem weatherForecastItem : this.items) {
                     // An item without a zoom range is shown at every zoom level.
-                    if (this.camera.isLocationInView(weatherForecastItem.getLocation()) && (weatherForecastItem.zoomRange == null || weatherForecastItem.zoomRange.a(tileZoomLevel))) {
+                    if (this.camera.isLocationInView(weatherForecastItem.getLocation()) && (weatherForecastItem.zoomRange == null || weatherForecastItem.zoomRange.contains(tileZoomLevel))) {
                         cam.worldToClient(weatherForecastItem.getLocation(), nTVector2);
                         weatherForecastItem.screenPosition = nTVector2;
                         float width = (float) (weatherForecastItem.renderer != null ? weatherForecastItem.renderer.width : 0);

@@ -1,15 +1,15 @@
 package camera.result
 
-import com.sysazo.components.mobilevision.camera.a0_2
-import com.sysazo.components.mobilevision.camera.z_2
+import com.sysazo.components.mobilevision.camera.RecordStopReason
+import com.sysazo.components.mobilevision.camera.RecorderStatus
 
 /**
  * Possible states of a camera operation; Saved also carries the saved file's path.
  */
 sealed class CameraResult {
     object Idle : CameraResult()
-    data class Error(val errorType: z_2) : CameraResult()
+    data class Error(val errorType: RecorderStatus) : CameraResult()
     object Stopped: CameraResult()
-    data class Saved(val mediaInfoType: a0_2, val path: String): CameraResult()
+    data class Saved(val mediaInfoType: RecordStopReason, val path: String): CameraResult()
     object Pending: CameraResult()
 }

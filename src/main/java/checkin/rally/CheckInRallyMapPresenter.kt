@@ -95,7 +95,7 @@ class CheckInRallyMapPresenter(
                         synchronized(markerLayer.mapContext.lock) {
                             val marker = CheckInSpotMarker(markerLayer.mapContext, rallySpotData)
                             marker.setOnMarkerClickListener(MarkerClickListener(markerLayer))
-                            markerLayer.mapContext.markerManager.addMarker(marker)
+                            markerLayer.mapContext.getNTMap().addMarker(marker)
                             markerLayer.markerList.add(marker)
                         }
                     }
@@ -104,7 +104,7 @@ class CheckInRallyMapPresenter(
                         synchronized(markerLayer.mapContext.lock) {
                             val marker = TravelPresentSpotMarker(markerLayer.mapContext, presentSpotData)
                             marker.setOnMarkerClickListener(MarkerClickListener(markerLayer))
-                            markerLayer.mapContext.markerManager.addMarker(marker)
+                            markerLayer.mapContext.getNTMap().addMarker(marker)
                             markerLayer.markerList.add(marker)
                         }
                     }
@@ -242,7 +242,7 @@ class CheckInRallyMapPresenter(
                     synchronized(markerLayer.mapContext.lock) {
                         val marker = CheckInSpotMarker(markerLayer.mapContext, checkInSpot)
                         marker.setOnMarkerClickListener(MarkerClickListener(markerLayer))
-                        markerLayer.mapContext.markerManager.addMarker(marker)
+                        markerLayer.mapContext.getNTMap().addMarker(marker)
                         markerLayer.markerList.add(marker)
                     }
                     // ラリーのチェックインが完了した場合は詳細画面に遷移させる

@@ -28,7 +28,7 @@ class EvvoToTimedView(
      */
     override fun onPictureTaken(type: RecordStopReason, file: CaptureResult) {
         releaseSession()
-        results.onNext(CameraResult.Saved(type, "${file.data.directory}/${file.mimeType}"))
+        results.onNext(CameraResult.Saved(type, "${file.data.label}/${file.mimeType}"))
     }
 
     override fun onFrame(errorType: RecorderStatus) {
@@ -40,7 +40,7 @@ class EvvoToTimedView(
      * The recording is finished, but the session reference is kept here.
      */
     override fun onStop() {
-        session?.recorder?.finishRecording()
+        session?.recorder?.cancel()
         results.onNext(CameraResult.Idle)
     }
 
@@ -49,7 +49,7 @@ class EvvoToTimedView(
      * skipped without a session. The shared preview is released every time.
      */
     fun releaseSession() {
-        session?.recorder?.callback?.let { it.runOnHandler(RecorderStopTask(it)) }
+        session?.recorder?.recorder?.let { it.runOnHandler(RecorderStopTask(it)) }
         session?.stop()
         session = null
         CameraPreviewHolder.getInstance().release()

@@ -25,7 +25,7 @@ class EvvoToView(
      * Unlike the file and timed views, a saved clip does not release the session here.
      */
     override fun onPictureTaken(type: RecordStopReason, file: CaptureResult) {
-        results.onNext(CameraResult.Saved(type, "${file.data.directory}/${file.mimeType}"))
+        results.onNext(CameraResult.Saved(type, "${file.data.label}/${file.mimeType}"))
     }
 
     /**

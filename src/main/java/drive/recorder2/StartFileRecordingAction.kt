@@ -12,7 +12,7 @@ class StartFileRecordingAction(val owner: EvvoToFileView, val fileName : String)
             owner.config.run {
                 // savePath comes from the config through run.
                 val namedCamera = NamedCamera(savePath)
-                it.recorder.start(
+                it.recorder.startRecording(
                     RecordingRequest(namedCamera, fileName, 1).apply {
                         // Fixed value here; the timed recorder takes it from its config instead.
                         bitRate = 180000

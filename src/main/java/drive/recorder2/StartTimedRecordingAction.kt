@@ -10,7 +10,7 @@ class StartTimedRecordingAction(val owner: EvvoToTimedView, val fileName : Strin
     override fun invoke(preview: CameraPreview) {
         VideoRecorder2(preview, owner).let {
             owner.config.run {
-                it.recorder.start(
+                it.recorder.startRecording(
                     RecordingRequest(NamedCamera(savePath), fileName, 1).apply {
                         // A negative duration leaves bitRate unset, keeping the request's own
                         // value.

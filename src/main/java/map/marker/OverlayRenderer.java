@@ -142,7 +142,7 @@ public final class OverlayRenderer {
         GlRenderContext glContext = (GlRenderContext) glRc;
         // The context's shared matrix is reset and reused, so model holds only until its next
         // user.
-        Matrix4 model = glContext.identity;
+        Matrix4 model = glContext.getProjection();
         // The calls centre the texture on its pivot, scale it by anchorOffset, rotate it by angle
         // and place it at the start point. Reordering them moves the rotation pivot.
         model.reset();
@@ -192,7 +192,7 @@ public final class OverlayRenderer {
             }
         }
         GlRenderContext glContext = (GlRenderContext) glRc;
-        Matrix4 model = glContext.identity;
+        Matrix4 model = glContext.getProjection();
         model.reset();
         model.translate(endPoint.x, endPoint.y);
         model.rotate(angle, 1);

@@ -43,7 +43,7 @@ public final class MFormatDefaultLoader extends MFormatBase {
         this.amsLoader = new NTNvAmsExtLoader(fileAccessor, 1);
         this.version = new MFormatVersion();
         byte buffer[] = new byte[26];
-        this.amsLoader.read(buffer);
+        this.amsLoader.readVersion(buffer);
         String dummyKey = new String(buffer);
         this.version.setVersion2(dummyKey);
     }

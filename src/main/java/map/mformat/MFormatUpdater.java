@@ -3,8 +3,8 @@ package map.mformat;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.sysazo.components.positioning.location.PositioningEngine;
-import com.sysazo.components.positioning.location.PositioningListener;
+import com.sysazo.components.positioning.location.NTPositioningManager;
+import positioning.log.PositioningListener;
 import com.sysazo.components.positioning2.mformat.NTNvSQLite3MFormatCache;
 
 import app.util.NtLogger;
@@ -12,7 +12,7 @@ import app.util.QueryUrlBuilder;
 
 import app.util2.UrlUtils;
 
-import sync.SyncLocks;
+import locks.SyncLocks;
 
 import http.HttpRequestConfig;
 
@@ -66,7 +66,7 @@ public final class MFormatUpdater extends MFormatBase implements Runnable {
     public MFormatUpdater(Context context, String mformatKey, int mformatViewLimit, HttpRequestConfig config) {
         super(mformatKey);
         this.mformatCache = new NTNvSQLite3MFormatCache(0);
-        this.mformatCache.open(
+        this.mformatCache.openDatabase(
             new StringBuilder().append( mformatKey ).append( File.separator ).append( "mformat" ).toString(),
             mformatViewLimit
         );
@@ -77,7 +77,7 @@ public final class MFormatUpdater extends MFormatBase implements Runnable {
         this.version = new MFormatVersion();
         // The cached version is loaded first, so the network check only replaces it with a newer
         // one.
-        String VERSION_T = this.mformatCache.getVersion();
+        String VERSION_T = this.mformatCache.getStoredVersion();
         if (VERSION_T != null) {
             this.version.setVersion2(VERSION_T);
         }
@@ -169,7 +169,7 @@ public final class MFormatUpdater extends MFormatBase implements Runnable {
                 }
                 if (valid) {
                     this.version = newt;
-                    this.mformatCache.setVersion(newt.versionString);
+                    this.mformatCache.setStoredVersion(newt.versionString);
                 }
             }
         }
@@ -241,7 +241,7 @@ public final class MFormatUpdater extends MFormatBase implements Runnable {
             }
         }
         if (type == 1) {
-            this.mformatCache.putMesh(entryName.toString(), entityData, entityData.length);
+            this.mformatCache.saveMesh(entryName.toString(), entityData, entityData.length, null, 0);
         } else if (type == 3) {
             String str = new String(entityData);
             try {
@@ -249,12 +249,12 @@ public final class MFormatUpdater extends MFormatBase implements Runnable {
                 // The archive's version is stored as given, without the newer-than check in
                 // updateVersion.
                 this.version.setVersion2(jsonObject.getString("M-Format_Version"));
-                this.mformatCache.setVersion(this.version.versionString);
+                this.mformatCache.setStoredVersion(this.version.versionString);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         } else if (type == 2) {
-            this.mformatCache.putIndex(entityData);
+            this.mformatCache.writeMeshData(entityData);
         }
     }
 
@@ -272,7 +272,7 @@ public final class MFormatUpdater extends MFormatBase implements Runnable {
     }
 
     public final boolean isCached(String meshId) {
-        if (this.mformatCache.hasMesh(meshId)) {
+        if (this.mformatCache.exists(meshId)) {
             return true;
         }
         return false;
@@ -309,11 +309,11 @@ public final class MFormatUpdater extends MFormatBase implements Runnable {
             // The query is rebuilt from scratch on every run.
             this.urlBuilder.query = "";
             QueryUrlBuilder queryUrlBuilder = this.urlBuilder;
-            queryUrlBuilder.append("submit", "detailmap");
+            queryUrlBuilder.appendStringParam("submit", "detailmap");
             boolean hasDetailMap = false;
             synchronized (this.pendingMeshes) {
                 if (this.detailMapFlag) {
-                    this.urlBuilder.append("detailmap", "m_188139350101");
+                    this.urlBuilder.appendStringParam("detailmap", "m_188139350101");
                     hasDetailMap = true;
                 } else if (this.pendingMeshes != null && !this.pendingMeshes.isEmpty()) {
                     ArrayList<String> mesh = new ArrayList<>(this.pendingMeshes.size());
@@ -322,14 +322,14 @@ public final class MFormatUpdater extends MFormatBase implements Runnable {
                         mesh.add(QueryUrlBuilder.joinWithSeparator("m", Long.toString(((Long) it.next()).longValue()), 6));
                     }
                     if (!mesh.isEmpty()) {
-                        this.urlBuilder.append("detailmap", QueryUrlBuilder.joinStrings(mesh, 2));
+                        this.urlBuilder.appendStringParam("detailmap", QueryUrlBuilder.joinStrings(mesh, 2));
                         hasDetailMap = true;
                     }
                 }
             }
             if (hasDetailMap) {
-                this.urlBuilder.append("comp", "compress");
-                this.urlBuilder.append("MXSZ", 1024000);
+                this.urlBuilder.appendStringParam("comp", "compress");
+                this.urlBuilder.appendIntParam("MXSZ", 1024000);
                 urlString = this.urlBuilder.toString();
             }
         }
@@ -384,19 +384,19 @@ public final class MFormatUpdater extends MFormatBase implements Runnable {
             }
             reqParam.result.data = data;
         }
-        // callback must be a PositioningEngine.MFormatListener. Returning here skips the
-        // request-rate check below.
+        // callback must be a NTPositioningManager.MFormatListener. Returning here skips the
+        // request-rate check below; the manager skips its next five mesh updates.
         if (data == null) {
-            PositioningEngine.MFormatListener listener = (PositioningEngine.MFormatListener) this.callback;
-            synchronized (listener.this$0.stateLock) {
-                listener.this$0.state = 5;
+            NTPositioningManager.MFormatListener listener = (NTPositioningManager.MFormatListener) this.callback;
+            synchronized (listener.owner.meshLock) {
+                listener.owner.pendingSkipCount = 5;
             }
             resetRequest();
             return;
         }
         // An empty body is reported to every listener as M-Format being unavailable.
         if (data.length == 0) {
-            List listeners = ((PositioningEngine.MFormatListener) this.callback).this$0.listeners;
+            List listeners = ((NTPositioningManager.MFormatListener) this.callback).owner.listeners;
             if (listeners != null) {
                 for (PositioningListener positioningListener : (List<PositioningListener>) listeners) {
                     positioningListener.onMFormatUnavailable();
@@ -460,7 +460,7 @@ public final class MFormatUpdater extends MFormatBase implements Runnable {
                     this.enabled = false;
                     MFormatCallback callback = this.callback;
                     if (callback != null) {
-                        List listeners = ((PositioningEngine.MFormatListener) callback).this$0.listeners;
+                        List listeners = ((NTPositioningManager.MFormatListener) callback).owner.listeners;
                         if (listeners != null) {
                             for (PositioningListener positioningListener : (List<PositioningListener>) listeners) {
                                 positioningListener.onMFormatUnavailable();

@@ -1,7 +1,5 @@
 package map.request;
 
-import network.ExtendedRequest;
-
 import network.NetworkRequest2;
 
 import mapweb.ChangeListener;
@@ -9,10 +7,10 @@ import mapweb.ChangeListener;
 import com.android.volley.DefaultRetryPolicy;
 
 /**
- * Same behaviour as MapPriorityRequest, but built on ExtendedRequest. Keep the two in step when
+ * Same behaviour as MapPriorityRequest, on the same NetworkRequest2 base. Keep the two in step when
  * changing priority or cancel handling.
  */
-public abstract class MapPriorityRequestV2<T> extends ExtendedRequest<T> implements MapRequest {
+public abstract class MapPriorityRequestV2<T> extends NetworkRequest2<T> implements MapRequest {
     private CancelListener mOnCancelListener;
     private RequestPriority mPriority = RequestPriority.NORMAL;
 

@@ -23,8 +23,8 @@ public final class SolidRouteSelectorGray extends NTNvRs6RoutePaintSelector {
      */
     @Override
     public final INTNvGLStrokePainter onCreatePainter(NTRs6RouteCategory category) {
-        int code = RouteGuideMessages.categoryCode(category);
-        RouteGuideMessages.getRouteLabelColor(code);
+        int code = RouteGuideMessages.routeTypeOf(category);
+        RouteGuideMessages.darkColorOf(code);
         // 描画色は固定値
         return new NTNvGLStrokeSolidPainter(0xFF696969, width);
     }

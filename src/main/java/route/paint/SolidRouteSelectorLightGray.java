@@ -23,8 +23,8 @@ public final class SolidRouteSelectorLightGray extends NTNvRs6RoutePaintSelector
      */
     @Override
     public final INTNvGLStrokePainter onCreatePainter(NTRs6RouteCategory category) {
-        int code = RouteGuideMessages.categoryCode(category);
-        RouteGuideMessages.getRouteFillColor(code);
+        int code = RouteGuideMessages.routeTypeOf(category);
+        RouteGuideMessages.mediumColorOf(code);
         // 描画色は固定値
         return new NTNvGLStrokeSolidPainter(0xFFC0C0C0, width);
     }

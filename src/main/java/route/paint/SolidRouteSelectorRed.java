@@ -21,8 +21,8 @@ public final class SolidRouteSelectorRed extends NTNvRs6RoutePaintSelector {
      */
     @Override
     public final INTNvGLStrokePainter onCreatePainter(NTRs6RouteCategory category) {
-        int code = RouteGuideMessages.categoryCode(category);
-        RouteGuideMessages.getRouteBackgroundColor(code);
+        int code = RouteGuideMessages.routeTypeOf(category);
+        RouteGuideMessages.lightColorOf(code);
         // 描画色は固定値
         return new NTNvGLStrokeSolidPainter(0xFFDCDCDC, width);
     }

@@ -1,6 +1,12 @@
 package voice.command
 
-enum class CommandDetail
+import com.sysazo.local.navitimedrive.data.setting.MapSpot
+
+/**
+ * [spots] are the map spots a detail switches on or off (MapSpotToggleHandler); none of the
+ * details named so far stands for map spots, so every list is empty.
+ */
+enum class CommandDetail(val spots: List<MapSpot> = emptyList())
 {
 	// Constant names are the accepted scope spellings.
 	HOME, HIGHWAY, LOCAL, ALL, HOME_ROUTE, OFFICE_ROUTE, HIGHWAY_PRIORITY_ROUTE, FREE_ROUTE, AVOIDING_TRAFFIC_JAM_ROUTE,

@@ -149,6 +149,11 @@ abstract class VoiceControlState(
         }
     }
 
+    /** Hides the voice control panel: the layout becomes null. */
+    fun dismissLayout() {
+        changeLayout(null)
+    }
+
     /** 通知ダイアログ UI レイアウトの更新を要求する。 */
     @JvmOverloads
     fun changeLayout(state: VoiceControlLayoutElement? = null) {
@@ -204,7 +209,7 @@ abstract class VoiceControlState(
     /** 認識開始音再生後に音声認識を再開する。 */
 
     open fun startRecognition(
-        playSound: Boolean, displayType: DisplayType, params: VoiceControlRecordParams
+        playSound: Boolean, displayType: DisplayType, params: VoiceControlRecordParams?
     ) {
         val beep = voiceSettings.beepSoundSetting
         if (playSound) {

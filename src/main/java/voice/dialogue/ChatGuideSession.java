@@ -14,9 +14,9 @@ import app.dialog.VoiceControlTalkState;
 import app.guidance2.ActionType;
 import app.voice.VoiceControlManager;
 import voice.recorder.DialogueMode;
-import network.ApiCall;
+import io.reactivex.Single;
 import media.playback.AudioItem;
-import restparams.RecommendCallback;
+import restparams.FuzzResponseListener;
 import restparams.VoiceControlPresenter;
 import restparams.VoiceSearchResult;
 import voice.command.CommandAction;
@@ -64,16 +64,16 @@ public final class ChatGuideSession extends VoiceControlState implements Dialogu
 
     @Override
     public final void onPreTalk(DialogButton button) {
-        // YES stops speech and recording, then injects a fixed-text request as if it had been
-        // recognized. NO ends the session with a toast. Other buttons do nothing.
+        // DECIDE stops speech and recording, then injects a fixed-text request as if it had been
+        // recognized. CANCEL ends the session with a toast. Other buttons do nothing.
         switch (button) {
-            case YES:
+            case DECIDE:
                 autoProceed = true;
                 ((VoiceControlManager) stateContext).cancelTts();
                 ((VoiceControlManager) stateContext).stopRecording();
                 onTalkResult(new DialogueRequest("はい", null, ""));
                 break;
-            case NO:
+            case CANCEL:
                 finishSession(true);
                 break;
         }
@@ -84,15 +84,15 @@ public final class ChatGuideSession extends VoiceControlState implements Dialogu
         String action = result.commandParam.action;
         String target = result.commandParam.target;
         // The session ends quietly only when both the target and the action are unrecognized.
-        if (NaviItem.fromName(target) == NaviItem.UNKNOWN && CommandAction.fromName(action) == CommandAction.UNKNOWN) {
+        if (NaviItem.get(target) == NaviItem.UNKNOWN && CommandAction.get(action) == CommandAction.UNKNOWN) {
             finishSession(false);
             return;
         }
 
         // Only TALK or RECOMMEND questions, or an AD_SPEECH action, are handled. Any other result
         // is ignored and the session stays open.
-        boolean isTalkResult = (NaviItem.fromName(target) == NaviItem.TALK || NaviItem.fromName(target) == NaviItem.RECOMMEND)
-                && CommandAction.fromName(action) == CommandAction.QUESTION;
+        boolean isTalkResult = (NaviItem.get(target) == NaviItem.TALK || NaviItem.get(target) == NaviItem.RECOMMEND)
+                && CommandAction.get(action) == CommandAction.QUESTION;
 
 
         boolean isAD = false;
@@ -288,18 +288,18 @@ public final class ChatGuideSession extends VoiceControlState implements Dialogu
         VoiceControlManager stateContextMan =       (VoiceControlManager) stateContext;
         // A non-positive idle-timer distance selects along-route search. Any positive distance
         // selects around search.
-        ChatGuideSearchType type = stateContextMan.idleTimer.distance <= 0 ? ChatGuideSearchType.ALONG_ROUTE : ChatGuideSearchType.AROUND_SEARCH;
+        ChatGuideSearchType type = stateContextMan.idleTimer.recommendCount <= 0 ? ChatGuideSearchType.ALONG_ROUTE : ChatGuideSearchType.AROUND_SEARCH;
         VoiceControlRoadState param2 = stateContextMan.listener.getCurrentSearchContentParamForDentsu(null, type);
         AppStateJson stateJson = param2.createStateJson();
         stateJson.appendJson(talkState.toJson2());
         VoiceControlPresenter sessionListener = (VoiceControlPresenter) this.sessionListener;
-        // The listener is set before the call is enqueued so the recommendation result reaches
-        // this session. The callback is kept as currentCallback.
-        sessionListener.listener = this;
-        ApiCall<FuzzResponse> call = sessionListener.repository.requestChatGuideRecommend(param2, stateJson);
-        RecommendCallback callback = new RecommendCallback(sessionListener);
-        call.enqueue(callback);
-        sessionListener.currentCallback = callback;
+        // The listener is set before the call is subscribed so the recommendation result reaches
+        // this session. The callback is kept as pendingListener.
+        sessionListener.view = this;
+        Single<FuzzResponse> call = sessionListener.useCase.requestChatGuideRecommend(param2, stateJson);
+        FuzzResponseListener callback = new FuzzResponseListener(sessionListener);
+        call.subscribe(callback);
+        sessionListener.pendingListener = callback;
     }
 
     /**

@@ -72,7 +72,7 @@ public class FuzzSearchState extends VoiceControlState implements DialogueListen
     @Override
     public void onPreTalk(DialogButton dialogButton) {
         switch (dialogButton) {
-            case BACK:
+            case CANCEL:
                 resetToStandby();
                 break;
         }
@@ -215,8 +215,8 @@ public class FuzzSearchState extends VoiceControlState implements DialogueListen
         if (handleTalkResult(voiceSearchResult, owner)) {
             pendingResult = voiceSearchResult;
             VoiceControlCommandParam command = voiceSearchResult.commandParam;
-            NaviItem naviItem = NaviItem.fromName(command.target);
-            CommandAction action = CommandAction.fromName(command.action);
+            NaviItem naviItem = NaviItem.get(command.target);
+            CommandAction action = CommandAction.get(command.action);
             // A guidance replay sets replaying so that onRouteUpdated does not listen again
             // afterwards. Otherwise the listen time is converted from seconds to milliseconds (for
             // example, 8 s becomes 8000). No listen value gives 0, which ends the dialogue after

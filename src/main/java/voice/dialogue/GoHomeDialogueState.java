@@ -68,7 +68,7 @@ public final class GoHomeDialogueState extends FuzzSearchState {
     @Override
     public void onPreTalk(DialogButton dialogButton) {
         switch (dialogButton) {
-            case BACK:
+            case CANCEL:
                 reset(true);
                 break;
         }

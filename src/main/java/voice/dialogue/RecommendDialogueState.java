@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonDataException;
 import java.io.IOException;
 import java.util.List;
 
-import api.ApiCall;
+import io.reactivex.Single;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -74,11 +74,11 @@ public final class RecommendDialogueState extends VoiceControlState implements D
         VoiceControlPresenter presenter = (VoiceControlPresenter) flow;
         // This state becomes the presenter's listener, and the observer is stored on the presenter
         // along with it.
-        presenter.listener = this;
-        ApiCall<FuzzResponse> call = presenter.api.requestRecommend(roadState);
+        presenter.view = this;
+        Single<FuzzResponse> call = presenter.useCase.requestRecommend(roadState);
         FuzzResponseObserver observer = new FuzzResponseObserver(presenter);
         call.subscribe(observer);
-        presenter.observer = observer;
+        presenter.pendingListener = observer;
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class RecommendDialogueState extends VoiceControlState implements D
     @Override
     public void onTalkStart() {
         DialogState talkType = DialogState.RECOGNISING;
-        changeLayout(createTalkLayout());
+        changeLayout(createTalkState(talkType));
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class RecommendDialogueState extends VoiceControlState implements D
     @Override
     public void onPreTalk(DialogButton dialogButton) {
         switch (dialogButton) {
-            case APPROVE:
+            case DECIDE:
                 // confirming is set before the synthetic reply so that the layout shows the wait
                 // text instead of that reply.
                 confirming = true;
@@ -109,7 +109,7 @@ public final class RecommendDialogueState extends VoiceControlState implements D
                 // 「はい」と返事されたものとして扱う
                 onTalkResult(new DialogueRequest("はい", null, ""));
                 break;
-            case BACK:
+            case CANCEL:
                 finish(true);
                 break;
         }
@@ -230,8 +230,8 @@ public final class RecommendDialogueState extends VoiceControlState implements D
     @Override
     public void onResponse(final VoiceSearchResult voiceSearchResult) {
         VoiceControlCommandParam command = voiceSearchResult.commandParam;
-        NaviItem naviItem = NaviItem.fromName(command.target);
-        CommandAction action = CommandAction.fromName(command.action);
+        NaviItem naviItem = NaviItem.get(command.target);
+        CommandAction action = CommandAction.get(command.action);
         // If both target and action are unknown, the dialogue ends without a TTS reset.
         if (naviItem == NaviItem.UNKNOWN &&
                 action == CommandAction.UNKNOWN) {
@@ -239,11 +239,11 @@ public final class RecommendDialogueState extends VoiceControlState implements D
             return;
         }
 
-        naviItem = NaviItem.fromName(command.target);
+        naviItem = NaviItem.get(command.target);
         // A question from TALK or RECOMMEND is handed to handleTalkResult, and no proposal is
         // spoken.
         if (naviItem == NaviItem.TALK || naviItem == NaviItem.RECOMMEND) {
-            action = CommandAction.fromName(command.action);
+            action = CommandAction.get(command.action);
             if (action == CommandAction.QUESTION) {
                 handleTalkResult(voiceSearchResult, this);
                 return;

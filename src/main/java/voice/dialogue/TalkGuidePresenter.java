@@ -21,9 +21,9 @@ import app.guidance2.BaseTalkGuidance;
 import app.guidance2.TalkHandlerFactory;
 import app.voice.VoiceControlManager;
 import voice.recorder.DialogueMode;
-import network.ApiCall;
+import io.reactivex.Single;
 import media.playback.AudioItem;
-import restparams.TalkCallback;
+import restparams.FuzzResponseListener;
 import restparams.VoiceControlPresenter;
 import restparams.VoiceSearchResult;
 import voice.control.VoiceControlState;
@@ -97,7 +97,7 @@ public final class TalkGuidePresenter extends VoiceControlState implements Guida
             VoiceStateContext stateContext = this.stateContext;
             String searchKeyword = dialogueRequest.searchContent;
             VoiceControlManager stateContextMan = ((VoiceControlManager)stateContext);
-            ChatGuideSearchType type = stateContextMan.idleTimer.distance <= 0 ? ChatGuideSearchType.ALONG_ROUTE : ChatGuideSearchType.AROUND_SEARCH;
+            ChatGuideSearchType type = stateContextMan.idleTimer.recommendCount <= 0 ? ChatGuideSearchType.ALONG_ROUTE : ChatGuideSearchType.AROUND_SEARCH;
             VoiceControlRoadState param = stateContextMan.listener.getCurrentSearchContentParamForDentsu(searchKeyword, type);
             Dentsu dentsu = param.appState.getDentsu();
             String text = dialogueRequest.text;
@@ -119,13 +119,13 @@ public final class TalkGuidePresenter extends VoiceControlState implements Guida
             AppStateJson stateJson = param.createStateJson();
             stateJson.appendJson(talkState.toJson2());
             VoiceControlPresenter sessionCallback = (VoiceControlPresenter) this.sessionCallback;
-            sessionCallback.listener = this;
+            sessionCallback.view = this;
             // The request itself carries the unencoded text. Only the recognition payload holds
             // the encoded values.
-            ApiCall<FuzzResponse> call = sessionCallback.repository.requestChatGuideTalk(param, stateJson, dialogueRequest.text, dialogueRequest.metaData);
-            TalkCallback callback = new TalkCallback(sessionCallback);
-            call.enqueue(callback);
-            sessionCallback.currentCallback = callback;
+            Single<FuzzResponse> call = sessionCallback.useCase.requestChatGuideTalk(param, stateJson, dialogueRequest.text, dialogueRequest.metaData);
+            FuzzResponseListener callback = new FuzzResponseListener(sessionCallback);
+            call.subscribe(callback);
+            sessionCallback.pendingListener = callback;
         });
     }
 
@@ -183,7 +183,7 @@ public final class TalkGuidePresenter extends VoiceControlState implements Guida
     }
 
     @Override
-    public final void executeCommand(VoiceControlCommandParam param) {
+    public final void onGuidanceEvent(VoiceControlCommandParam param) {
         ((VoiceControlManager) stateContext).doCommand(param);
     }
 
@@ -225,7 +225,7 @@ public final class TalkGuidePresenter extends VoiceControlState implements Guida
     @Override
     public final void onPreTalk(DialogButton button) {
         switch (button) {
-            case YES:
+            case DECIDE:
                 // 開けるスポット数が残っているか
                 if(voiceSettings.talkModeSetting.maxNumberOfViaSpots <= 0) {
                     // スポット数が残っていない場合はメッセージを表示する
@@ -242,17 +242,17 @@ public final class TalkGuidePresenter extends VoiceControlState implements Guida
                 }
                 talkSession.showTalk(ActionType.CONSENT, null);
                 break;
-            case NO:
+            case CANCEL:
                 finishTalk();
                 break;
-            // UNLIMITED steps forward and LIMITED steps back. Both are ignored when there is no
+            // NEXT steps forward and PREVIOUS steps back. Both are ignored when there is no
             // handler.
-            case UNLIMITED:
+            case NEXT:
                 if (talkSession != null) {
                     talkSession.moveNext();
                 }
                 break;
-            case LIMITED:
+            case PREVIOUS:
                 if (talkSession != null) {
                     talkSession.movePrevious();
                 }
@@ -275,7 +275,7 @@ public final class TalkGuidePresenter extends VoiceControlState implements Guida
         currentResult = fromSearch;
         // This sets chatGuide in the shared talk settings before the handler is built. A null
         // handler ends the talk at once.
-        voiceSettings.talkModeSetting.chatGuide = true;
+        voiceSettings.talkModeSetting.setChatGuide(true);
         talkSession = TalkHandlerFactory.create(appContext, voiceSettings.talkModeSetting, fromSearch, this, talkState.replacingGoal);
         if (talkSession == null) {
             finishTalk();
@@ -357,7 +357,7 @@ public final class TalkGuidePresenter extends VoiceControlState implements Guida
     }
 
     @Override
-    public final void showLayout(VoiceControlLayoutElement element) {
+    public final void setOption(VoiceControlLayoutElement element) {
         changeLayout(element);
     }
 

@@ -65,9 +65,9 @@ class TalkModeState(
      */
     private fun submitRecognition(request: DialogueRequest, listener: DialogueListener?) {
         val contentParam = (stateContext as VoiceControlManager).getSearchContentParam(request.searchContent)
-        val requestParam = contentParam.newRequest()
-        requestParam.setTalkInfo(talkState.toTalkInfo())
-        (dialogueFlow as VoiceControlPresenter).requestDialogue(
+        val requestParam = contentParam.createStateJson()
+        requestParam.appendJson(talkState!!.toJson2())
+        (dialogueFlow as VoiceControlPresenter).requestVoiceControl(
             contentParam,
             requestParam,
             request.text,
@@ -88,7 +88,7 @@ class TalkModeState(
             finishTalk()
             return
         }
-        talkState.contentIndex = talkManager.index
+        talkState!!.contentIndex = talkManager.index
         val talkText = dialogResult.text
         changeLayout(
             VoiceControlLayoutElement(
@@ -105,12 +105,12 @@ class TalkModeState(
                 val manager = this.talkManager!!
                 // An exact text match against the known talks is shown directly, with no command
                 // parsing.
-                val talk = manager.talks[talkText]
+                val talk = manager.replyTalkMap[talkText]
                 val handled: Boolean
                 if (talk == null) {
                     handled = false
                 } else {
-                    manager.showTalk(ActionType.fromValue(talk.action), talk)
+                    manager.showTalk(ActionType.fromCode(talk.action), talk)
                     handled = true
                 }
                 if (!handled) {
@@ -125,7 +125,7 @@ class TalkModeState(
                     if (response != null) {
                         // Only the first item is used, and an empty list yields no item.
                         item = if (response.result.items.isEmpty()) null else response.result.items[0]
-                        commandParam = VoiceControlCommandParam.fromResponse(response)
+                        commandParam = VoiceControlCommandParam.fromFuzzResponse(response)
                     } else {
                         commandParam = null
                         item = null
@@ -140,9 +140,9 @@ class TalkModeState(
                         val executed = (stateContext as VoiceControlManager).doCommand(commandParam)
                         // An ending command finishes the talk. So does a result that
                         // handleTalkResult rejects.
-                        if (executed.isEnd) {
+                        if (executed.isFinished) {
                             finishTalk()
-                        } else if (!handleTalkResult(VoiceSearchResult(executed.isSuccess, executed, item), this)) {
+                        } else if (!handleTalkResult(VoiceSearchResult(executed.isStarted, executed, item), this)) {
                             finishTalk()
                         }
                     }
@@ -162,20 +162,20 @@ class TalkModeState(
     }
 
     /**
-     * isBusy is set by onRouteArrived, so an arrival closes the current step here. A pending
-     * isFinished flag closes a step too and is then reset. talkManager must be non-null.
+     * busy is set by onRouteArrived, so an arrival closes the current step here. A pending
+     * finished flag closes a step too and is then reset. talkManager must be non-null.
      */
     override fun onTalkEnd() {
-        if (isBusy) {
+        if (busy) {
             talkManager!!.finishStep(true)
         }
         talkManager!!.let {
-            if (it.isFinished) {
+            if (it.finished) {
                 it.finishStep(true)
             }
-            it.isFinished = false
+            it.finished = false
         }
-        isBusy = false
+        busy = false
     }
 
     /**
@@ -193,15 +193,15 @@ class TalkModeState(
     override fun onPreTalk(button: DialogButton) {
         when (button) {
             DialogButton.CANCEL -> finishTalk()
-            DialogButton.BACK -> talkManager?.movePrevious()
-            DialogButton.FOWARD -> talkManager?.moveNext()
-            DialogButton.ADD_WAYPOINT -> {
+            DialogButton.PREVIOUS -> talkManager?.movePrevious()
+            DialogButton.NEXT -> talkManager?.moveNext()
+            DialogButton.DECIDE -> {
                 // When no count remains, a toast is shown and recognition restarts on the main
                 // thread. CONSENT below is shown in either case, usually before that posted block
                 // runs.
-                if (voiceSettings.talkModeSetting.count <= 0) {
+                if (voiceSettings.talkModeSetting.maxNumberOfViaSpots <= 0) {
                     Handler(Looper.getMainLooper()).post {
-                        Toast.makeText(appContext, voiceSettings.talkModeSetting.message, Toast.LENGTH_SHORT)
+                        Toast.makeText(appContext, voiceSettings.talkModeSetting.errorMessageViaSpotsMax, Toast.LENGTH_SHORT)
                             .show()
                         (stateContext as VoiceControlManager).stopRecording()
                         startRecognition(
@@ -287,7 +287,7 @@ class TalkModeState(
      * This only flags the arrival; onTalkEnd closes the step.
      */
     override fun onRouteArrived(audioItem: AudioItem) {
-        isBusy = true
+        busy = true
     }
 
     override fun onRouteCancelled(item: AudioItem) = Unit
@@ -308,7 +308,7 @@ class TalkModeState(
         (stateContext as VoiceControlManager).speakMessage(phrase, listener, data)
     }
 
-    override fun getCurrentGuidanceParam(): VoiceControlGuidancePoint {
+    override fun getCurrentGuidanceParam(): VoiceControlGuidancePoint? {
         return (stateContext as VoiceControlManager).listener.getCurrentGuidanceParam()
     }
 
@@ -358,19 +358,19 @@ class TalkModeState(
             // leaves NONE.
             dialogState = if (spot != null && TextUtils.isEmpty(spot.name)) {
                 DialogState.QUESTION_NO_BUTTON
-            } else if (TextUtils.equals(target, TalkType.TALK.value)) {
+            } else if (TextUtils.equals(target, TalkType.TALK.key)) {
                 if (TextUtils.equals(result!!.commandParam.scope, "traffic")) {
                     DialogState.TALK_GUIDANCE
                 } else {
                     DialogState.TALK_CONTENTS
                 }
-            } else if (TextUtils.equals(target, TalkType.RECOMMEND.value)) {
+            } else if (TextUtils.equals(target, TalkType.RECOMMEND.key)) {
                 if (TextUtils.equals(result!!.commandParam.scope, "traffic")) {
                     DialogState.TALK_GUIDANCE
                 } else {
                     DialogState.TALK_CONTENTS
                 }
-            } else if (TextUtils.equals(target, TalkType.GUIDANCE.value)) {
+            } else if (TextUtils.equals(target, TalkType.GUIDANCE.key)) {
                 DialogState.TALK_GUIDANCE
             } else {
                 DialogState.NONE
@@ -380,7 +380,7 @@ class TalkModeState(
         // string.
         guideText = if (manager.talkContext != null) {
             manager.talkContext!!.name
-        } else if (TextUtils.equals(target, TalkType.RECOMMEND.value)) {
+        } else if (TextUtils.equals(target, TalkType.RECOMMEND.key)) {
             this.appContext.resources.getString(R.string.voice_control_propose_rest)
         } else {
             ""
@@ -420,7 +420,7 @@ class TalkModeState(
         // it.
         val item = Item(
             resultItem.command,
-            null as String?,
+            null,
             resultItem.tips,
             resultItem.dialogue,
             resultItem.isReplacingGoal,

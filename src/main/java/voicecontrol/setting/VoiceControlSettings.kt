@@ -6,6 +6,6 @@ package voicecontrol.setting
 data class VoiceControlSettings(
         val recorderSetting: VoiceControlRecorderSetting,
         val beepSoundSetting: VoiceControlBeepSoundSetting,
-        val talkModeSetting: VoiceControlTalkModeSetting,
+        @JvmField val talkModeSetting: VoiceControlTalkModeSetting,
         val recommendationSetting: VoiceControlRecommendationSetting,
         val proximitySensorSetting: VoiceControlProximitySensorSetting)

@@ -199,7 +199,7 @@ class CarMapController(
         val anchorOffset = android.graphics.PointF(0f, -10f)
         setMarkerOffset(anchorOffset)
 
-        iconDrawer.markerOffset.set(anchorOffset)
+        renderState.offset.set(anchorOffset)
 
         update()
         setEnabled(true)
@@ -244,7 +244,7 @@ class CarMapController(
     ntMap.setAnnotationScale(mapSettingPref.getFontSize().size)
 
     ntMap.core.apply {
-      engine.baseLayer.setEnabled(true)
+      engine.resourceTileLayer.setEnabled(true)
       needsRedraw = true
     }
     ntMap.setOverlayAlpha(0.5F)
@@ -268,7 +268,7 @@ class CarMapController(
     // updateCenterOffset. Otherwise the map jumps when the mode listener fires.
     when (androidAutoSettingRepository.getMapDirection()) {
       MapDirection.NorthUp2D -> {
-        ntMap.setScrollOffset(0F, false)
+        ntMap.setZoomLevel(0F, false)
         ntMap.setZoomWithFollow(0F, false)
         ntMap.setMapMode(TrackingMode.FOLLOW_NORTHING, false)
         ntMap.setCenterOffset(0, 0, false)
@@ -293,9 +293,9 @@ class CarMapController(
     // offset that init leaves at 0.
     ntMap.core.mapModeListener = { updateCenterOffset() }
     ntMap.setRenderListener(
-      MapController.RenderListener {
+      MapController.ItemsListener {
         vicsOverlay.invalidate()
-        sweptOverlay?.onRender()
+        sweptOverlay?.notifyChanged()
       },
     )
     routeManager = GuidanceMarkerOverlay(carContext, ntMap, kodein = kodein)
@@ -318,7 +318,7 @@ class CarMapController(
     // Auto zoom changes zoom and tilt without animation, keeping follow mode.
     autoZoomHelper = ZoomTiltController(naviSettingRepository, MapControllerAdapter(this)) { zoom, tilt ->
       ntMap.setZoomWithFollow(zoom, false)
-      ntMap.setTiltWithFollow(tilt, false)
+      ntMap.setZoomLevel(tilt, false)
     }
   }
 
@@ -845,17 +845,17 @@ class CarMapController(
     // The animation is cancelled and tracking stopped first, so follow mode does not pull the zoom
     // back.
     ntMap.core.cancelAllAnimations()
-    ntMap.stopTracking()
+    ntMap.setMapMode(TrackingMode.NONE, false)
     ntMap.core.zoomIn(null, true)
-    ntMap.core.requestRender()
+    ntMap.core.needsRedraw = true
   }
 
   override fun zoomOut() {
     // Same order as zoomIn, so a running animation or tracking cannot override the manual zoom.
     ntMap.core.cancelAllAnimations()
-    ntMap.stopTracking()
+    ntMap.setMapMode(TrackingMode.NONE, false)
     ntMap.core.zoomOut(true)
-    ntMap.core.requestRender()
+    ntMap.core.needsRedraw = true
   }
 
   override fun reset() {

@@ -78,15 +78,15 @@ class ZoomTiltController(
             tilt,
             if (animate) 1000L else 0L,
             object : MapController.CameraListener {
-                override fun onTransitionStart(
-                    target: MapController.MapType?,
-                    transitionToken: Int
-                ) {
+                // This transition's token: the identity of its listener.
+                val transitionToken = System.identityHashCode(this)
+
+                override fun onCameraStart() {
                     animationToken = transitionToken
                 }
 
-                override fun onCameraStart(transitionToken: Int) {}
-                override fun onTransitionFinish(transitionToken: Int) {
+                override fun onCameraMove() {}
+                override fun onCameraEnd() {
                     if (animationToken == transitionToken) {
                         animationToken = null
                     }

@@ -35,7 +35,7 @@ abstract class AbstractLayoutViewModel(var layoutState: MapNavigationView?) : Vi
 
     /** パネル非表示切替フラグ */
     internal val panelVisible = ObservableBoolean(true)
-    private var mapActive = false
+    internal var mapActive = false
     private val bottomBarVisible = ObservableBoolean(true)
     private val hideToRightAnim = R.anim.hide_to_right_medium
     private val hideToTopAnim = R.anim.hide_to_top_medium

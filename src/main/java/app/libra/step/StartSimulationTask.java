@@ -4,7 +4,7 @@ import com.sysazo.libra.core.LibraContext;
 
 import app.guidance.weather.GuideMode;
 import app.positioning2.NotificationDriver;
-import positioning.SimulationInput;
+import app.positioning2.FollowRoadArguments;
 import app.positioning2.TravelMode;
 
 /**
@@ -12,13 +12,13 @@ import app.positioning2.TravelMode;
  */
 public final class StartSimulationTask implements LibraTask {
 
-    public final SimulationInput simulationInput;
+    public final FollowRoadArguments simulationInput;
     /**
      * Defaults to 0; only the failure paths of execute assign it.
      */
     public int resultCode;
 
-    public StartSimulationTask(SimulationInput input) {
+    public StartSimulationTask(FollowRoadArguments input) {
         simulationInput = input;
     }
 

@@ -509,6 +509,33 @@ public final class MapController {
         }
     }
 
+    /**
+     * Takes every marker, spot and figure that callers added off the map, each through its
+     * layer's own remove, so that the layers release them on the next frame.
+     */
+    public final void clear() {
+        MapController2 controller = this.core;
+        for (app.map.marker.BaseMarker marker : new java.util.ArrayList<>(controller.engine.markerLayer.markers)) {
+            controller.engine.markerLayer.removeMarker(marker);
+        }
+        for (app.label.MapLabel label : new java.util.ArrayList<>(controller.engine.labelLayer.labels)) {
+            controller.engine.labelLayer.removeLabel(label);
+        }
+        for (com.sysazo.components.map3.render.layer.figure.Figure figure : new java.util.ArrayList<>(controller.engine.upperFigureLayer.figures)) {
+            controller.engine.upperFigureLayer.removeFigure(figure);
+        }
+        for (com.sysazo.components.map3.render.layer.figure.Figure figure : new java.util.ArrayList<>(controller.engine.lowerFigureLayer.figures)) {
+            controller.engine.lowerFigureLayer.removeFigure(figure);
+        }
+    }
+
+    /**
+     * Asks for the map to be drawn again on the next frame.
+     */
+    public final void updateView() {
+        this.core.needsRedraw = true;
+    }
+
     public final void removeSpot(PointLabel pointLabel) {
         this.core.engine.labelLayer.removeLabel(pointLabel);
     }

@@ -93,8 +93,15 @@ class MapController2(
 
     var drawListener: MapCallbacks.DrawListener? = null
 
+    /** Told on the main thread after each tracking mode change (the car map re-applies its offset). */
+    var mapModeListener: (() -> Unit)? = null
+
     /** Listener to be notified of palette requests.  */
     var viewListener: MapCallbacks.ViewModeListener? = null
+
+    /** Holds the weather overlay that hears of new snow-depth times (see SnowDepthChangeListener). */
+    @JvmField
+    var snowDepthTimeListener: app.callbacks.OverlayCallback? = null
 
     /** The listener to be notified of map position changes.  */
     var positionListener: MapCallbacks.MapPositionListener? = null
@@ -932,6 +939,7 @@ class MapController2(
                 val host = (listener as TrackingCallbackAdapter).callback as MapDirectionLayer
                 host.mapEventListener?.onChangeTrackingMode(mode)
             }
+            mapModeListener?.invoke()
         }
     }
 

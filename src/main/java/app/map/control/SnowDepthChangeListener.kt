@@ -1,6 +1,6 @@
 package app.map.control
 
-import com.sysazo.components.routesearch.search.GuideElevationBinding
+import app.callbacks.OverlayCallback as GuideElevationBinding
 import app.map.overlay.WeatherOverlay
 import app.map2.MapStateController
 import com.sysazo.components.map3.render.manager.snowdepth.NTSnowDepthManager
@@ -12,15 +12,15 @@ class SnowDepthChangeListener(val owner: MapController2)
     override fun onChange(date: Date) {
         // The map view is updated through owner's main handler, not on the callback's thread.
         owner.mainHandler.post {
-            val weatherCallback = owner.viewListener
-                ?.let { ((it as GuideElevationBinding).weatherOverlay as WeatherOverlay).weatherCallback }
+            val weatherCallback = owner.snowDepthTimeListener
+                ?.let { ((it as GuideElevationBinding).target as WeatherOverlay).weatherCallback }
             // A null listener or callback drops the date; other concrete types throw
             // ClassCastException.
             if (weatherCallback != null) {
-                (weatherCallback.stateController as MapStateController)
+                (weatherCallback.target as MapStateController)
                     .currentState
-                    .mapView
-                    .updateSnowDepthTime(date)
+                    .soldaVioApis
+                    .setDepartureTime(date)
             }
         }
     }

@@ -6,6 +6,9 @@ import android.content.Context;
 import android.graphics.PointF;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
 import android.view.ViewConfiguration;
 import android.widget.Scroller;
 
@@ -18,7 +21,7 @@ import android.widget.Scroller;
  * States the map view acts on: 1 idle, 8 a scroll fling, 12 a double-tap-drag zoom fling, 19 a
  * two-finger inertia.
  */
-public final class GestureHandler {
+public final class GestureHandler implements ScaleGestureDetector.OnScaleGestureListener {
 
     /** The map view the gesture moves. */
     public interface GestureCallback {
@@ -65,6 +68,24 @@ public final class GestureHandler {
     public final Handler handler = new Handler(Looper.getMainLooper());
     /** Movement in pixels below which a touch counts as not moved (the system touch slop). */
     public float touchSlop;
+
+    /** Movement in pixels from the touch-down point after which one finger pans the map. */
+    public float panThreshold;
+    /** Change of the finger distance in pixels after which two fingers scale the map. */
+    public float scaleThreshold;
+    /** Pixels of two-finger vertical movement per degree of tilt (the screen density). */
+    public float tiltFactor;
+    /** Multiplies the velocity of the zoom fling that ends a double-tap drag. */
+    public float flingFactor = 1.0f;
+    /** Set by whoever waits for a long press; every new touch removes it from the handler. */
+    public final Runnable longPressTask = new Runnable() {
+        @Override
+        public void run() {
+        }
+    };
+    /** Detectors the touch handler feeds when set; null until a map view sets them. */
+    public ScaleGestureDetector scaleDetector;
+    public GestureDetector gestureDetector;
 
     /** The point lastPoint is reset to when a double tap ends. */
     public static final PointF ORIGIN = new PointF();
@@ -129,6 +150,57 @@ public final class GestureHandler {
         this.context = context;
         this.scroller = new Scroller(context);
         this.touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        this.panThreshold = this.touchSlop;
+        this.scaleThreshold = this.touchSlop;
+        this.tiltFactor = context.getResources().getDisplayMetrics().density;
+    }
+
+    /**
+     * Starts a fling with the given velocities (pixels per second); each map frame then moves the
+     * map by the scroller's step (see the map view's updateAnimation).
+     */
+    public void flingTo(MotionEvent event, float velocityX, float velocityY) {
+        synchronized (scroller) {
+            scroller.forceFinished(true);
+            lastScrollPoint.set(0.0f, 0.0f);
+            scroller.fling(0, 0, (int) velocityX, (int) velocityY,
+                    Integer.MIN_VALUE, Integer.MAX_VALUE, Integer.MIN_VALUE, Integer.MAX_VALUE);
+        }
+    }
+
+    /** Starts a fling with the velocities multiplied by factor. */
+    public void fling(MotionEvent event, float velocityX, float velocityY, float factor) {
+        flingTo(event, velocityX * factor, velocityY * factor);
+    }
+
+    /** Stops a fling or inertia still running, as a new touch does. */
+    public void cancelPending() {
+        synchronized (scroller) {
+            scroller.forceFinished(true);
+        }
+        animating = false;
+    }
+
+    /** A pinch seen by the scale detector enters the scale state. */
+    @Override
+    public boolean onScaleBegin(ScaleGestureDetector detector) {
+        state = 15;
+        return callback != null;
+    }
+
+    /** Zooms the map by the pinch's scale factor about its focus. */
+    @Override
+    public boolean onScale(ScaleGestureDetector detector) {
+        if (callback == null) {
+            return false;
+        }
+        ((MapView) callback).zoomIn(detector.getFocusX(), detector.getFocusY(), detector.getScaleFactor());
+        return true;
+    }
+
+    @Override
+    public void onScaleEnd(ScaleGestureDetector detector) {
+        state = STATE_IDLE;
     }
 
     /**

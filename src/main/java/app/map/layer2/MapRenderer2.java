@@ -21,6 +21,7 @@ import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.map.layer.AlphaBlendLayer;
+import app.map.layer.UvRaysLayer;
 import map.annotation.render.LabelPlacementLayer;
 import app.map.palette.LayerBase;
 import app.building.BuildingLayer;
@@ -177,6 +178,7 @@ public final class MapRenderer2 extends MapRenderer implements FrameRenderer {
     public WeatherForecastLayer weatherForecastLayer;
     public OpenedRoadOverlay openedRoadOverlay;
     public WindblowLayer windblowLayer;
+    public UvRaysLayer uvRaysLayer;
     public ThunderLayer thunderLayer;
     public GridFrozenRoadLayer gridFrozenRoadLayer;
     public SnowDepthLayer snowDepthLayer;
@@ -271,6 +273,7 @@ public final class MapRenderer2 extends MapRenderer implements FrameRenderer {
         weatherForecastLayer = new WeatherForecastLayer(this);
         openedRoadOverlay = new OpenedRoadOverlay(context, this);
         windblowLayer = new WindblowLayer(context, this);
+        uvRaysLayer = new UvRaysLayer(this);
         thunderLayer = new ThunderLayer(context, this);
         gridFrozenRoadLayer = new GridFrozenRoadLayer(context, this);
         snowDepthLayer = new SnowDepthLayer(context, this);
@@ -359,6 +362,7 @@ public final class MapRenderer2 extends MapRenderer implements FrameRenderer {
         layerList.addLayer(cloudLayer);
         layerList.addLayer(weatherForecastLayer);
         layerList.addLayer(windblowLayer);
+        layerList.addLayer(uvRaysLayer);
         layerList.addLayer(renderTargetLayer);
         layerList.addLayer(upperGeoJsonLayer);
         layerList.addLayer(lowerFigureLayer);

@@ -41,7 +41,7 @@ class RouteMarkerLayer(mapContext: MapContext) : MapOverlay(mapContext), LayerIn
     internal val markerList = mutableListOf<MapMarker>()
     @JvmField var mapListener: MapItemListener? = null
     var calloutListener: CalloutClickListener? = null
-    private var selectedMarker: SelectIcOverlayMarker? = null
+    internal var selectedMarker: SelectIcOverlayMarker? = null
 
     override fun setup(mapInitializer: MapConfig2) {
         // ハンドラが無い場合は既存の値を保持する

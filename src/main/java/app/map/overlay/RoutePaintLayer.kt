@@ -23,7 +23,7 @@ class RoutePaintLayer(mapContext: MapContext) : MapOverlay(mapContext),
     private var roadShapeCallBack: RoadPropertyListener? = null
 
     /** 経路形状オーバーレイ */
-    private val roadShapes: ArrayList<NullRouteOverlay> = ArrayList()
+    internal val roadShapes: ArrayList<NullRouteOverlay> = ArrayList()
 
     /** 選択された経路形状オーバーレイ */
     private var selectedRoadShape: NullRouteOverlay? = null

@@ -30,6 +30,9 @@ public final class TrafficOverlay extends MapOverlay implements Marker
     public static final float
             lineZoomLevel   = MapConfig.ZOOM_TABLE[4];
 
+    /** At this zoom and below, the traffic icons are drawn at 0.7 of their size (see MapEventRelay). */
+    public static final float SMALL_ICON_ZOOM = MapConfig.ZOOM_TABLE[8];
+
     public TrafficInfoListener listener;
 
     public NTTrafficInfoCondition condition;

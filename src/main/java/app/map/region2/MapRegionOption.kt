@@ -8,7 +8,9 @@ public data class MapRegionOption(
     val tilt: Float,
     val margin: RegionInset,
     val padding: MapPadding,
-    val isClearCenterOffset: Boolean
+    val isClearCenterOffset: Boolean,
+    /** Whether the camera animates to the region. */
+    val animated: Boolean = false
 )
 
 /**
@@ -21,10 +23,12 @@ fun MapRegionOption(
     margin: RegionInset = RegionInset(0f, 0f, 0f, 0f),
     padding: MapPadding = MapPadding(),
     isClearCenterOffset: Boolean = false,
+    animated: Boolean = false,
 ) = MapRegionOption(
         centerLoc = centerLoc,
         direction = direction,
         tilt = 0f,
         margin = margin,
         padding = padding,
-        isClearCenterOffset = isClearCenterOffset, )
+        isClearCenterOffset = isClearCenterOffset,
+        animated = animated, )

@@ -18,7 +18,7 @@ import app.map.types.FocusMode
 import app.map.types.MapViewType
 import app.map.types.FocusMode as MultiTouchCenter
 import app.map.types.TrackingMode
-import app.screen.MapScreen
+import app.map.overlay.MapDirectionLayer as MapScreen
 import app.util.GeoUtils
 import kotlin.Pair
 import com.sysazo.components.common.location.NTGeoLocation
@@ -527,9 +527,10 @@ class MapView(context: Context, mapOptions: NTMapOptions, touchOverlay: FrameLay
         variant.updateLayout()
         variant.refreshCamera()
         this.mapLayoutListener?.let {
-            // The listener must be a CctRequestHandler owned by a MapScreen, or this cast throws.
-            val host = (it as CctRequestHandler).owner as MapScreen
-            host.directionLayer?.refresh()
+            // The listener must be a CctRequestHandler owned by a MapDirectionLayer, or this cast
+            // throws. The labels are placed again for the new size.
+            val host = (it as CctRequestHandler).target as MapScreen
+            host.mapController?.refreshLettering()
         }
         this.mapController.needsRedraw = true
     }

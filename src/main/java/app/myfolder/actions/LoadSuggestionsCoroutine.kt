@@ -4,7 +4,7 @@ import com.sysazo.auto.screen.myfolder.MyFolderViewModel
 
 class LoadSuggestionsCoroutine(private val viewModel: MyFolderViewModel) {
     suspend operator fun invoke() {
-        val suggestions = viewModel.spotUseCase.getSortedFolders()
+        val suggestions = viewModel.myFolderSpotUseCase.getSortedFolders()
         viewModel.pageIndex = 1
         viewModel.autocompleteItems = emptyList()
         // Page index and autocomplete items always reset. An empty result keeps the previous

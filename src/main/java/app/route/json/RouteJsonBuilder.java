@@ -3,7 +3,7 @@ package app.route.json;
 import app.routesearch.RouteSearchSession;
 
 import com.sysazo.components.common.location.NTGeoLocation;
-import com.sysazo.components.routesearch.guidance.k_2;
+import com.sysazo.components.routesearch.guidance.NTNvGuidanceResult;
 import com.sysazo.components.routesearch.route.NTCarRoadCategory;
 import com.sysazo.components.routesearch.route.NTNvRoute;
 import com.sysazo.components.routesearch.route.NTNvRouteLink;
@@ -29,7 +29,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.position.PositionDetail;
+import route.RouteLocationState;
 import app.positioning2.RouteStatus;
 
 import location.provider.ForecastPoint;
@@ -143,7 +143,7 @@ public final class RouteJsonBuilder {
                 // Scanning starts at the first point shown in SHOW mode; the first one beyond
                 // maxDistance fixes the end link.
                 for (int pointIndex = pointList.getIndexByMode(GuidancePointList.DisplayMode.SHOW); pointIndex < guidanceList.size(); pointIndex++) {
-                    if (pointList.getPoint(pointIndex).distanceFromCurrentLocation > maxDistance) {
+                    if (pointList.getForecastPoint(pointIndex).distanceFromCurrentLocation > maxDistance) {
                         endLinkIndex = guidanceList.get(pointIndex).getLinkIndex();
                         found = true;
                         break;
@@ -245,7 +245,7 @@ public final class RouteJsonBuilder {
                 int highwayUpDown = point.getHighwayUpDown();
                 if (highwayUpDown == 255) {
                     int nextIndex = point.getIndex();
-                    int distance = pointList.getPoint(nextIndex).distanceFromCurrentLocation;
+                    int distance = pointList.getForecastPoint(nextIndex).distanceFromCurrentLocation;
                     // Worked example with limit 60000: start 50000 plus 8000 gives 58000 and
                     // continues. Another 5000 gives 63000, which returns 0.
                     while (point.interchangeGuideNext) {
@@ -284,9 +284,9 @@ public final class RouteJsonBuilder {
         String name;
         int state;
         if (position != null) {
-            PositionDetail info = position.info;
-            name = info.name;
-            code = info.code;
+            RouteLocationState info = position.positionSource;
+            name = info.label;
+            code = info.direction;
             state = 2;
             if (routeStatus != null) {
                 int ordinal = routeStatus.ordinal();
@@ -314,7 +314,7 @@ public final class RouteJsonBuilder {
             } else {
                 RouteSpotInfo destinationSpot = session.getSelectedRouteInfo().mRouteResult.getRouteSection().getDestinationSpot();
                 NTRouteSpotLocation location = destinationSpot.getFirstSpot();
-                ForecastPoint forecastPoint = pointList.getPoint(pointList.getDestinationIndex());
+                ForecastPoint forecastPoint = pointList.getForecastPoint(pointList.getDestinationIndex());
                 // Integer.parseInt throws NumberFormatException when the pass time does not fit in
                 // an int.
                 Integer passTime = Integer.parseInt(Long.valueOf(forecastPoint.forecastPassTimeSec).toString());
@@ -341,7 +341,7 @@ public final class RouteJsonBuilder {
             } else {
                 viaSpots = null;
             }
-            Date date = RouteExtKt.getRouteDate(routeInfo);
+            Date date = RouteExtKt.getDepartureTime(routeInfo);
             // A route without a date sends a null date text.
             String dateText = date != null ? DateFormat.DATETIME_UNIT_MINUTE_SPLIT_SLASH.toString(date) : noDate;
             return new NaviStateBuilder(name, code, destination, viaSpots, state, dateText, null).build();
@@ -395,7 +395,7 @@ public final class RouteJsonBuilder {
         public final String dateText;
 
         public NaviStateBuilder(String name, int code, SpotBuilder destination, ArrayList<SpotBuilder> viaSpots, int state,
-                String dateText, k_2 guidance) {
+                String dateText, NTNvGuidanceResult guidance) {
             this.name = name;
             this.code = code;
             this.destination = destination;

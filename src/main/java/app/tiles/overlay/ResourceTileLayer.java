@@ -91,8 +91,8 @@ public final class ResourceTileLayer extends BaseOverlayLayer {
         MapCamera camera = ((MapRenderer2) this.mapContext).camera;
         int tileSize = camera.getTileSize();
         camera.setProjectionPerspective();
-        // Tiles come from meshUpdater here, not from a scanner as in TileTextureLayer.
-        List<TileKey> visibleTiles = ((MapRenderer2) this.mapContext).meshUpdater.tiles;
+        // Tiles come from the renderer's visibility scanner here, not from an own scanner as in TileTextureLayer.
+        List<TileKey> visibleTiles = ((MapRenderer2) this.mapContext).tileVisibilityScanner.baseTiles;
         int cachedCount = 0;
         // Drop the placeholder texture when a different resource was requested.
         if (this.resourceId != this.pendingResourceId) {
@@ -163,8 +163,8 @@ public final class ResourceTileLayer extends BaseOverlayLayer {
                         // Same ancestor UV math as in TileTextureLayer: a zoom 5 tile (13,6) under
                         // a zoom 3 ancestor gives mag 4 and offset (1,2).
                         int mag = (int) Math.pow(2.0d, tileKey.zoom - parentKey.zoom);
-                        float u = ((float) parentTex.uvWidth) / ((float) mag);
-                        float v = ((float) parentTex.uvHeight) / ((float) mag);
+                        float u = ((float) parentTex.uvScaleX) / ((float) mag);
+                        float v = ((float) parentTex.uvScaleY) / ((float) mag);
                         Point off = new Point(tileKey.x % mag, tileKey.y % mag);
                         this.texCoords.put(0, off.x * u);
                         this.texCoords.put(1, off.y * v);

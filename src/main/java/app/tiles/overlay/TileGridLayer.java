@@ -34,7 +34,7 @@ import app.map.input.IndexedVector;
 import app.map.layer3.BaseOverlayLayer;
 
 /**
- * Draws a blue outline around every tile in meshUpdater.tiles. The layer starts disabled.
+ * Draws a blue outline around every tile in tileVisibilityScanner.baseTiles. The layer starts disabled.
  */
 public final class TileGridLayer extends BaseOverlayLayer {
     public VisibilityMaterialInstance gridRenderer;
@@ -66,7 +66,7 @@ public final class TileGridLayer extends BaseOverlayLayer {
     public final void draw(RenderContext gl, MapRenderer rc) {
         MapRenderer2 renderer = (MapRenderer2) this.mapContext;
         MapCamera camera = renderer.camera;
-        List<TileKey> visibleTiles = renderer.meshUpdater.tiles;
+        List<TileKey> visibleTiles = renderer.tileVisibilityScanner.baseTiles;
         int tileSize = camera.getTileSize();
         camera.setProjectionPerspective();
         NTGeoLocation nOrigin = camera.getLocation();
@@ -81,7 +81,7 @@ public final class TileGridLayer extends BaseOverlayLayer {
         // The fractional part of the zoom plus one: zoom 12.25 gives scale 1.25, and whole zooms
         // give 1.
         float scale = (camera.getTileZoomLevel() % 1.0f) + 1.0f;
-        Matrix4 modelMatrix = grc.identity;
+        Matrix4 modelMatrix = grc.getProjection();
         modelMatrix.reset();
         modelMatrix.translate(offsetPixel.x, offsetPixel.y);
         modelMatrix.rotate(camera.getDirection(), -1.0f);
@@ -94,8 +94,8 @@ public final class TileGridLayer extends BaseOverlayLayer {
         if (Objects.isNull(this.outlineGeometry)) {
             this.outlineGeometry = grc.createGeometry(PrimitiveMode.LINE_LOOP, grc.createVertexBuffer(4, new VertexBuffer.Vec3Attribute(this.outlineVertices, 2, 8)));
         }
-        this.gridRenderer.render(gl, modelMatrix, camera.getModelViewMatrix(), camera.getProjectionMatrix());
-        this.gridRenderer.setColor(new RgbaColor(0.0f, 0.0f, 1.0f, 1.0f));
+        this.gridRenderer.setTextures(gl, modelMatrix, camera.getModelViewMatrix(), camera.getProjectionMatrix());
+        this.gridRenderer.setTexture(new RgbaColor(0.0f, 0.0f, 1.0f, 1.0f));
         this.gridRenderer.setVisible(true);
         this.gridRenderer.setMesh(this.outlineGeometry);
         grc.setLineWidth(3.0f);

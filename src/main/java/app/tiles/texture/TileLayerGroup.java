@@ -55,7 +55,7 @@ public final class TileLayerGroup extends BaseOverlayLayer {
     public final void prepare(RenderContext renderContext) {
         Iterator it = this.layers.iterator();
         while (it.hasNext()) {
-            ((TileTextureLayer) it.next()).onInit(renderContext);
+            ((TileTextureLayer) it.next()).prepare(renderContext);
         }
     }
 

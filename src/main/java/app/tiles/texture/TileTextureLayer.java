@@ -85,7 +85,7 @@ public final class TileTextureLayer extends BaseOverlayLayer {
         vertexBuffer.setTexCoords(texAttr);
         // Opacity, tint and matrix are written onto the texture object and stay there until
         // another draw overwrites them.
-        tx.opacity = this.opacity;
+        tx.alpha = this.opacity;
         float[] fArr = this.colorTint;
         float f = fArr[0];
         float f2 = fArr[1];
@@ -169,10 +169,10 @@ public final class TileTextureLayer extends BaseOverlayLayer {
                     if (!Objects.isNull(parentTexture)) {
                         // mag is the number of tiles per side of the ancestor at this zoom. A zoom
                         // 5 tile (13,6) under a zoom 3 ancestor gives mag 4 and offset (1,2). With
-                        // uvWidth and uvHeight of 1, u spans 0.25 to 0.5 and v spans 0.5 to 0.75.
+                        // uvScaleX and uvScaleY of 1, u spans 0.25 to 0.5 and v spans 0.5 to 0.75.
                         int mag = (int) Math.pow(2.0d, tileKey.zoom - candidateParent.zoom);
-                        float su = ((float) parentTexture.uvWidth) / ((float) mag);
-                        float sv = ((float) parentTexture.uvHeight) / ((float) mag);
+                        float su = ((float) parentTexture.uvScaleX) / ((float) mag);
+                        float sv = ((float) parentTexture.uvScaleY) / ((float) mag);
                         Point off = new Point(tileKey.x % mag, tileKey.y % mag);
                         this.texCoords.put(0, off.x * su);
                         this.texCoords.put(1, off.y * sv);

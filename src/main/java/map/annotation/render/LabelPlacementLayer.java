@@ -511,11 +511,11 @@ public final class LabelPlacementLayer extends BaseOverlayLayer {
     }
 
     /**
-     * Holds the draw lock, so a removal never lands in the middle of a frame; invalidate requests
+     * Holds the draw lock, so a removal never lands in the middle of a frame; notifyChanged requests
      * a redraw without the removed markers.
      */
     public final synchronized void removeItems(List<AnnotationMarker> list) {
         this.pending.removeAll(list);
-        invalidate();
+        notifyChanged();
     }
 }

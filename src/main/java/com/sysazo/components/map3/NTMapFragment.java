@@ -44,7 +44,7 @@ public class NTMapFragment extends Fragment {
     public void onDestroy() {
         // The map view is torn down before the fragment's own teardown, as in onPause and onStop.
         // onStart and onResume call the view after super instead.
-        mapViewHolder.mapView.onDestroy();
+        mapViewHolder.mapView.destroy();
         super.onDestroy();
     }
 
@@ -60,14 +60,14 @@ public class NTMapFragment extends Fragment {
 
     @Override
     public void onPause() {
-        mapViewHolder.mapView.onPause();
+        mapViewHolder.mapView.pause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        mapViewHolder.mapView.onResume();
+        mapViewHolder.mapView.resume();
     }
 
     @Override
@@ -78,12 +78,12 @@ public class NTMapFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        mapViewHolder.mapView.onStart();
+        mapViewHolder.mapView.start();
     }
 
     @Override
     public void onStop() {
-        mapViewHolder.mapView.onStop();
+        mapViewHolder.mapView.stop();
         super.onStop();
     }
 

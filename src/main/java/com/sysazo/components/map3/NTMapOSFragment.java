@@ -35,7 +35,7 @@ public class NTMapOSFragment extends Fragment {
 
     @Override
     public final void onDestroy() {
-        mapViewHolder.mapView.onDestroy();
+        mapViewHolder.mapView.destroy();
         super.onDestroy();
     }
 
@@ -57,14 +57,14 @@ public class NTMapOSFragment extends Fragment {
     public final void onPause() {
         // The map pauses before super and resumes after super, so the view is never active while
         // the fragment is paused.
-        mapViewHolder.mapView.onPause();
+        mapViewHolder.mapView.pause();
         super.onPause();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        mapViewHolder.mapView.onResume();
+        mapViewHolder.mapView.resume();
     }
 
     @Override

@@ -49,7 +49,7 @@ class DriveApplication : NaviApplication(), KodeinAware, LifecycleObserver {
     val appOpenAdLoader: AppOpenAdLoader by instance()
 
     /**
-     * Modules are built on first access to kodein, so injected properties such as appOpenAdManager
+     * Modules are built on first access to kodein, so injected properties such as appOpenAdLoader
      * resolve only when first read.
      */
     override val kodein = Kodein.lazy {

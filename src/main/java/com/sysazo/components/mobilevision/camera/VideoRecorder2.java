@@ -155,8 +155,8 @@ public final class VideoRecorder2 {
             try {
                 int state = videoRecorder.state;
                 if (state != 0) {
-                    if (videoRecorder.activeRecording != null) {
-                        videoRecorder.stop();
+                    if (videoRecorder.recorder != null) {
+                        videoRecorder.stopRecording();
                     } else {
                         videoRecorder.state = 0;
                         videoRecorder.runOnHandler(new RecordStopRunnable(videoRecorder, state));

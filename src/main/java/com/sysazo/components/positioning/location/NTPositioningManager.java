@@ -59,7 +59,7 @@ import positioning.log.PositioningListener;
 import positioning.log.SampleBuffer;
 
 import map.mformat.MFormatDefaultLoader;
-import mformat.MFormatLoaderCallback;
+import map.mformat.MFormatCallback;
 import map.mformat.MFormatUpdater;
 import map.mformat.MFormatVersion;
 
@@ -547,7 +547,16 @@ public final class NTPositioningManager implements PositioningListener, RenderIt
     public final void initOnlineLoader(PositioningConfig config)
     {
         this.onlineLoader = new MFormatUpdater(config.context, config.dataDirectory, config.onlineSetting, config.webRequestConfig);
-        this.onlineLoader.callback = new MFormatLoaderCallback() {};
+        this.onlineLoader.callback = new MFormatListener(this);
+    }
+
+    /** The online loader's callback: the loader reaches this manager through it. */
+    public static final class MFormatListener implements MFormatCallback {
+        public final NTPositioningManager owner;
+
+        public MFormatListener(NTPositioningManager owner) {
+            this.owner = owner;
+        }
     }
 
     public final void initMeshSystem()
@@ -1338,7 +1347,7 @@ public final class NTPositioningManager implements PositioningListener, RenderIt
                     if(!updater.loading)
                     {
 
-                        if((updater.enabled) && (updater.serverConfig.getBaseUrl() != null))
+                        if((updater.enabled) && (updater.config.getBaseUrl() != null))
                         {
                             synchronized(updater.pendingMeshes)
                             {

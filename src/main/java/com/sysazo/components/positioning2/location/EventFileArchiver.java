@@ -8,7 +8,7 @@ import app.event.EventLogSink;
 import app.event.TaskLauncher;
 import app.log.LogFileManager;
 import app.log.SaveTask;
-import app.sync.SyncUtils;
+import app.sync.MainHandlerProvider;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -42,13 +42,13 @@ public final class EventFileArchiver implements PositioningHandler.Task2 {
         String outfile = directory + "/" + "EventFile.zip";
 
         // Only a true result from this callback starts EventFileTask for outfile.
-        boolean result = owner.engineHolder.callWithLogger((PositioningHandler.TypedCallback<Boolean>) logger -> {
+        boolean result = owner.engineHolder.runIfEngine((PositioningLoggerCommand.Action<Boolean>) logger -> {
             LogFileManager fileManager = logger.fileManager;
 
             Handler dispatcher;
             // Save results are posted to the main handler rather than delivered on the thread
             // doing the file work.
-            dispatcher = SyncUtils.getMainHandler();
+            dispatcher = MainHandlerProvider.getMainHandler();
 
             // 保存対象のファイルを収集
             String[] files = fileManager.listLogFiles();
@@ -106,13 +106,13 @@ public final class EventFileArchiver implements PositioningHandler.Task2 {
                 // 結果はfinallyで通知する
             } finally {
                 // Close処理（初期化したものは全てCloseする）
-                SyncUtils.closeQuietly(fOut);
+                MainHandlerProvider.closeQuietly(fOut);
                 // Every stream variable is passed here, including ones already closed above or
                 // never opened because an earlier step threw.
-                SyncUtils.closeQuietly(bOut);
-                SyncUtils.closeQuietly(zOut);
-                SyncUtils.closeQuietly(inputStream);
-                SyncUtils.closeQuietly(in);
+                MainHandlerProvider.closeQuietly(bOut);
+                MainHandlerProvider.closeQuietly(zOut);
+                MainHandlerProvider.closeQuietly(inputStream);
+                MainHandlerProvider.closeQuietly(in);
 
                 // ログ保存終了を通知する
                 dispatcher.post(new SaveTask(succeeded, listener, directory));

@@ -40,7 +40,7 @@ public final class NTLocationData {
     @Expose
     private final float velocity;
     @Expose
-    private final double altitude;
+    private final float altitude;
     @Expose
     private final float accuracy;
     private final List<LocationSample> satellites;
@@ -58,14 +58,14 @@ public final class NTLocationData {
             // 値を持たない項目はNaNとする
             this.direction = loc.hasBearing() ? loc.getBearing() : Float.NaN;
             this.velocity = loc.hasSpeed() ? loc.getSpeed() : Float.NaN;
-            this.altitude = loc.hasAltitude() ? loc.getAltitude() : Double.NaN;
+            this.altitude = loc.hasAltitude() ? (float) loc.getAltitude() : Float.NaN;
             this.accuracy = loc.hasAccuracy() ? loc.getAccuracy() : Float.NaN;
         } else {
             this.geoLocation = null;
             this.provider = null;
             this.direction = Float.NaN;
             this.velocity = Float.NaN;
-            this.altitude = Double.NaN;
+            this.altitude = Float.NaN;
             this.accuracy = Float.NaN;
         }
         this.satellites = builder.locationSamples != null
@@ -94,7 +94,7 @@ public final class NTLocationData {
         return velocity;
     }
 
-    public double getAltitude() {
+    public float getAltitude() {
         return altitude;
     }
 

@@ -138,11 +138,11 @@ public final class NTPositioningResult {
     }
 
     /** 高度(m). 推測航法の結果、無ければGPSの値. どちらも無い場合はNaN. */
-    public double getAltitude() {
+    public float getAltitude() {
         if (deadReckoningResult != null) {
-            return deadReckoningResult.getAltitude();
+            return (float) deadReckoningResult.getAltitude();
         }
-        return orgGpsData != null ? orgGpsData.getAltitude() : Double.NaN;
+        return orgGpsData != null ? orgGpsData.getAltitude() : Float.NaN;
     }
 
     /** 前後方向の加速度. 推測航法の結果が無い場合はNaN. */

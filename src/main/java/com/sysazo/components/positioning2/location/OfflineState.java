@@ -6,20 +6,20 @@ package com.sysazo.components.positioning2.location;
 public enum OfflineState {
 
     /** どこからも得られない. */
-    NONE(0),
+    NONE("0"),
 
     /** オンライン(キャッシュ)で得られる. */
-    ONLINE(1),
+    ONLINE("1"),
 
     /** 端末内のファイルで得られる. */
-    OFFLINE(2),
+    OFFLINE("2"),
 
     ;
 
-    /** 状態を表す値. */
-    public final int code;
+    /** 状態を表す値(ログの接続状態の値と同じ文字). */
+    public final String code;
 
-    OfflineState(int code) {
+    OfflineState(String code) {
         this.code = code;
     }
 }

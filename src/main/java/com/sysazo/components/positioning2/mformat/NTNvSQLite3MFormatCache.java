@@ -73,6 +73,9 @@ public class NTNvSQLite3MFormatCache extends NTNvLoader {
         System.loadLibrary("Positioning2");
     }
 
+    /** openDatabase の結果. */
+    private volatile boolean opened;
+
     public NTNvSQLite3MFormatCache() {
         super(0);
         pointer = create();
@@ -186,7 +189,13 @@ public class NTNvSQLite3MFormatCache extends NTNvLoader {
         catch (Exception e) {
             NtLogger.errorWithException(getClass().getSimpleName(), e);
         }
-        return init(pointer, cacheDir, maxMeshCacheCount);
+        opened = init(pointer, cacheDir, maxMeshCacheCount);
+        return opened;
+    }
+
+    /** openDatabase が成功したか. */
+    public final boolean isOpen() {
+        return opened;
     }
 
     public final boolean clearCache() {

@@ -41,6 +41,11 @@ public class NTNvRouteLink {
         return ndkGetLength(mInstance);
     }
 
+    /** リンクの旅行時間（秒） */
+    public int getTravelTime() {
+        return ndkGetTravelTime(mInstance);
+    }
+
     /** 有料道路・高速道路のリンクか */
     public boolean isHighway() {
         return getRoadCategory() == NTCarRoadCategory.EXPRESS;
@@ -67,6 +72,8 @@ public class NTNvRouteLink {
     private static native int ndkGetCoordCount(long instance);
 
     private static native int ndkGetLength(long instance);
+
+    private static native int ndkGetTravelTime(long instance);
 
     private static native void ndkGetCoord(long instance, int index, NTGeoLocation out);
 }

@@ -319,6 +319,12 @@ public class NTNvRouteResult {
         return summary == 0L ? null : new NTNvRouteSummary(summary);
     }
 
+    /** 探索の基準時刻（経路の出発時刻）. 無いときは null です。 */
+    public java.util.Date getSearchOriginTime() {
+        NTNvRouteSummary summary = getRouteSummary();
+        return summary == null ? null : summary.getDepartureTime();
+    }
+
     public NTNvRoute getTheRoute() {
         long route = ndkGetRoute(mRouteResultPointer);
         return route == 0L ? null : new NTNvRoute(route);

@@ -36,6 +36,13 @@ public class NTNvRouteSummary {
         return time <= 0L ? null : new Date(time);
     }
 
+    /** 所要時間の見込み（秒）: 出発時刻から到着時刻まで. どちらかが無いときは null です。 */
+    public Long getEstimatedTime() {
+        Date departure = getDepartureTime();
+        Date arrival = getArrivalTime();
+        return departure == null || arrival == null ? null : (arrival.getTime() - departure.getTime()) / 1000L;
+    }
+
     private static native boolean ndkIsFlagged(long instance);
 
     /** @return UNIX時刻（ミリ秒）、無いときは0 */

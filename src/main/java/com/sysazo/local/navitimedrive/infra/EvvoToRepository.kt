@@ -31,6 +31,13 @@ class EvvoToRepository(
     private val evvoToAppSettingPref: EvvoToAppSettingPref
 ) {
     companion object {
+        /** The body of [deleteAllLoopRecordData]'s Single: deletes every loop recording, as that method does. */
+        @JvmStatic
+        fun invokeDeleteAllLoop(repository: EvvoToRepository, emitter: io.reactivex.SingleEmitter<Unit>) {
+            repository.db.loopRecordDataDao().deleteAll()
+            emitter.success(Unit)
+        }
+
         @JvmStatic
         fun <T, R> invokeMapper(mapper: (T) -> R, value: T): R = mapper(value)
 

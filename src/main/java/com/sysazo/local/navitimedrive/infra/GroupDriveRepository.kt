@@ -149,7 +149,7 @@ class GroupDriveRepository(
 
         val destinationSpot = section.destinationSpot
         destinationSpot.code = goalSpotName
-        destinationSpot.i = goalSpotCode
+        destinationSpot.description = goalSpotCode
         destinationSpot.setSpot(NTRouteSpotLocation(NTGeoLocation(goalLat, goalLon)))
 
         groupDriveMapStateController.mapStateManager.startChangeGoalRerouteRouteSearch(section)

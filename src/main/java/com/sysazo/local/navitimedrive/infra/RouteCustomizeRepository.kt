@@ -30,6 +30,12 @@ class RouteCustomizeRepository(
     private val pref: ContextHolder
 ) {
     companion object {
+        /** What [getICList]'s Single does, for a caller holding its own emitter: the IC list goes to [emitter]. */
+        @JvmStatic
+        fun subscribeIcList(repository: RouteCustomizeRepository, emitter: io.reactivex.SingleEmitter<Any?>) {
+            repository.getICList().subscribe(emitter::onSuccess, emitter::onError)
+        }
+
         @JvmStatic
         fun <T> invokeIcListHandler(callback: (T) -> Any?, value: T) {
             callback(value)

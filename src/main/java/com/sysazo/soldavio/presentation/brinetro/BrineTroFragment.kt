@@ -68,14 +68,14 @@ open class BrineTroFragment : Fragment(), BrineTroLayoutHost, CountSource {
     /**
      * Measured sizes are zero until the first layout pass has run.
      */
-    override fun getFirstCount(): Int = binding.topBar.root.measuredHeight
+    override fun getFirstCount(): Int = binding.topBar.measuredHeight
 
     override fun getSecondCount(): Int {
             return when {
                 // Branch order sets priority: a pending reroute suggestion wins over a detour, and
                 // both win over the panel states; only the first matching branch is used.
-                realtimeRerouteSuggestViewModel.enabled.get() && !realtimeRerouteSuggestViewModel.started.get() -> binding.realtimeReroute.root.measuredWidth
-                detourRouteViewModel.active.get() && !detourRouteViewModel.showing.get() -> binding.detourRoute.root.measuredWidth
+                realtimeRerouteSuggestViewModel.enabled.get() && !realtimeRerouteSuggestViewModel.started.get() -> binding.rerouteSuggest.root.measuredWidth
+                detourRouteViewModel.active.get() && !detourRouteViewModel.showing.get() -> binding.compass.root.measuredWidth
                 !viewModel.panelVisible.get() -> resources.getDimensionPixelSize(R.dimen.intersection_large_image_width)
                 viewModel.panelVisible.get() && viewModel.mapState.get() == GuidanceMode.GUIDE -> resources.getDimensionPixelSize(R.dimen.navi_parts_express_guide_list_width)
                 else -> resources.getDimensionPixelSize(R.dimen.highway_navi_top_area_width)
@@ -88,10 +88,10 @@ open class BrineTroFragment : Fragment(), BrineTroLayoutHost, CountSource {
      */
     override fun getThirdCount(): Int {
             return when {
-                realtimeRerouteSuggestViewModel.enabled.get() && !realtimeRerouteSuggestViewModel.started.get() -> binding.realtimeReroute.root.measuredHeight
-                detourRouteViewModel.active.get() && !detourRouteViewModel.showing.get() -> binding.detourRoute.root.measuredHeight
+                realtimeRerouteSuggestViewModel.enabled.get() && !realtimeRerouteSuggestViewModel.started.get() -> binding.rerouteSuggest.root.measuredHeight
+                detourRouteViewModel.active.get() && !detourRouteViewModel.showing.get() -> binding.compass.root.measuredHeight
                 !viewModel.panelVisible.get() -> binding.guideContainer.measuredHeight
-                viewModel.panelVisible.get() && viewModel.mapState.get() == GuidanceMode.GUIDE -> binding.expressGuide.guideList.measuredHeight
+                viewModel.panelVisible.get() && viewModel.mapState.get() == GuidanceMode.GUIDE -> binding.sideGuidePointList.guidePointListView.measuredHeight
                 else -> binding.infoBar.measuredHeight
             }
         }
@@ -118,7 +118,7 @@ open class BrineTroFragment : Fragment(), BrineTroLayoutHost, CountSource {
         // The returned instance is discarded; the call only makes sure it exists in the parent's
         // store.
         viewModelProvider[GuideListViewModel::class.java]
-        binding.setGuideListViewModel()
+        binding.onRebind()
 
         binding.setRouteSpot(viewModelProvider[RouteSpotViewModel2::class.java])
         val guidePointViewModel = viewModelProvider[GuidePointViewModel::class.java].apply {
@@ -129,14 +129,14 @@ open class BrineTroFragment : Fragment(), BrineTroLayoutHost, CountSource {
         binding.setHighwayTargetName(viewModelProvider[HighwayTargetNameGuidance::class.java])
         binding.setHighwayNextTarget(viewModelProvider[HighwayNextTargetGuidance::class.java])
         binding.setBadge(viewModelProvider[BadgeModel::class.java])
-        binding.nextTargetDistanceGuidance = viewModelProvider[NextTargetDistanceGuidance::class.java]
+        binding.setRoute(viewModelProvider[NextTargetDistanceGuidance::class.java])
         binding.setTopAreaDistance(viewModelProvider[TopAreaDistanceGuidance::class.java])
         // The provider keeps one instance per class, so this is the same BadgeModel as setBadge got.
         binding.setSecondBadge(viewModelProvider[BadgeModel::class.java])
         binding.setGreenBackground(viewModelProvider[GreenBackgroundGuidance::class.java])
 
         viewModelProvider[RouteViewModel::class.java]
-        binding.setRouteViewModel()
+        binding.onRefresh()
 
         binding.setPanelState(viewModelProvider[MediumNameGuidance::class.java])
         binding.setDistrictName(viewModelProvider[DistrictNameGuidance::class.java])
@@ -154,11 +154,11 @@ open class BrineTroFragment : Fragment(), BrineTroLayoutHost, CountSource {
         // store.
         realtimeRerouteSuggestViewModel = ViewModelProvider(parent).get(RealtimeCynoFenViewModel::class.java)
         binding.setRealtimeReroute(realtimeRerouteSuggestViewModel)
-        parent.realtimeCynoFenApi.attachTo(binding.realtimeReroute.suggestNewRouteMap)
+        parent.realtimeCynoFenApi.attachTo(binding.rerouteSuggest.suggestStartFrame)
 
         detourRouteViewModel = ViewModelProvider(parent).get(DetourRouteViewModel::class.java)
         binding.setDetourRoute(detourRouteViewModel)
-        parent.detourRouteMapApi.attachTo(binding.detourRoute.suggestDetourRouteMap)
+        parent.detourRouteMapApi.attachTo(binding.compass.leftLayout)
 
         binding.motionLayout.setTransitionListener(object : MotionLayout.TransitionListener {
             override fun onTransitionChange(motionLayout: MotionLayout, startId: Int, endId: Int, progress: Float) = Unit

@@ -69,7 +69,7 @@ class FollowBrineTroFragment : Fragment(), HighwayLayoutCallback, CountSource {
             resources.getDimensionPixelSize(R.dimen.tracking_header_area_size)
         } else {
             // ガイドビュー時のヘッダーエリアのサイズ
-            binding.mainScreen.header.measuredHeight
+            binding.guideContainerBinding.root.measuredHeight
         }
     }
 

@@ -158,7 +158,7 @@ class GasPriceMapFragment : Fragment(), CountSource, GasPriceMapView {
     override fun getFirstCount(): Int {
         // Before layout the overlay height is 0. In that case the pager height is used, which may
         // also still be 0.
-        return binding.overlayView.measuredHeight.takeIf { it > 0 } ?: binding.contentPager.measuredHeight
+        return binding.statusBarView.measuredHeight.takeIf { it > 0 } ?: binding.contentPager.measuredHeight
     }
 
     override fun getSecondCount(): Int = 0

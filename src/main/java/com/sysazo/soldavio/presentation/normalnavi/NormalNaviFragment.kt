@@ -151,12 +151,12 @@ open class NormalNaviFragment : Fragment(), GuidanceView, CountSource {
         binding.setRealtimeRerouteModel(realtimeRerouteSuggestViewModel)
         val realtimeRerouteApi = soldaVioFragment.realtimeCynoFenApi
         // Attached on each onCreateView, so the map API always follows the newly inflated view.
-        realtimeRerouteApi.attachTo(binding.rerouteSuggestView.suggestNewRouteMap)
+        realtimeRerouteApi.attachTo(binding.rerouteSuggestView.suggestStartFrame)
 
         detourRouteViewModel = ViewModelProvider(soldaVioFragment)[DetourRouteViewModel::class.java]
         binding.setDetourRouteModel(detourRouteViewModel)
         val detourRouteMapApi = soldaVioFragment.detourRouteMapApi
-        detourRouteMapApi.attachTo(binding.detourRouteView.suggestDetourRouteMap)
+        detourRouteMapApi.attachTo(binding.detourRouteView.leftLayout)
 
         // The intersection map is attached before setGuidanceModel, so the map view is in place when the
         // guidance model is bound.

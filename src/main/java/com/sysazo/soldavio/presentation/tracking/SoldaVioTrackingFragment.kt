@@ -58,10 +58,10 @@ class SoldaVioTrackingFragment : Fragment(R.layout.fragment_soldavio_tracking),
         val adRequest: AdManagerAdRequest = AdManagerAdRequest.Builder().build()
         // Old banners are removed first so the frame holds one ad at most. If the frame is absent
         // from this layout, no ad is created.
-        binding.mapTopAdBanner?.removeAllViews()
-        binding.mapTopAdBanner?.let { frame: FrameLayout ->
+        binding.leftFrame?.removeAllViews()
+        binding.leftFrame?.let { frame: FrameLayout ->
             val adView: AdManagerAdView = AdManagerAdView(requireContext()).apply {
-                setAdSizes(binding.mapTopAdBanner?.getAdaptiveBannerSize())
+                setAdSizes(binding.leftFrame?.getAdaptiveBannerSize())
                 adUnitId = "/YOUR_NETWORK_CODE/YOUR_AD_UNIT_ID"
                 adListener = object : AdListener() {
                     override fun onAdFailedToLoad(error: LoadAdError) {

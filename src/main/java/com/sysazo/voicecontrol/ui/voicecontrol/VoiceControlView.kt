@@ -173,7 +173,7 @@ open class VoiceControlView(context: Context, attrs: AttributeSet) : RelativeLay
         recorderView!!.setListener(navigator)
     }
 
-    private fun isMainThread(): Boolean {
+    fun isMainThread(): Boolean {
         return Thread.currentThread() === Looper.getMainLooper().thread
     }
 

@@ -45,7 +45,7 @@ class VoiceRecorderView @JvmOverloads constructor(
 
     lateinit var mVoiceTextView: TextView
     private lateinit var mTipsTextView: TextView
-    private val stateHandler = StateHandler(this)
+    @JvmField val stateHandler = StateHandler(this)
     private var voiceControlRefreshTask: VoiceRecorderRefreshTask? = null
     private var voiceRecorderTimer: Timer? = null
 
@@ -84,6 +84,16 @@ class VoiceRecorderView @JvmOverloads constructor(
         }
     }
 
+    /** Shows the recognised speech [text] in the panel; call it on the main thread. */
+    fun setResultText(text: String) {
+        mVoiceTextView.text = text
+    }
+
+    /** Draws the wave for the input [volume]; a negative volume hides it (see [VoiceControlWaveView.setVolume]). */
+    fun setVolume(volume: Float) {
+        waveView.setVolume(volume)
+    }
+
     fun getCurrentVoiceText(): String {
         // Throws ClassCastException if the text view holds a non-String CharSequence, such as a
         // Spanned.
@@ -114,7 +124,7 @@ class VoiceRecorderView @JvmOverloads constructor(
      * Codes without a branch trigger no listener call but still post the no-op task. Handler()
      * binds to the calling thread's Looper, so this must run on a thread that has one.
      */
-    private fun dispatchAction(clickAction: Int) {
+    internal fun dispatchAction(clickAction: Int) {
         when (clickAction) {
             CONFIRM -> {
                 listener?.onDecided()

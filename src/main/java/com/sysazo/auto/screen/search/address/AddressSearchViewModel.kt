@@ -26,7 +26,7 @@ class AddressSearchViewModel(
     var currentSearchInput: String = ""
     var isShowList = false
     private var currentSubscription: Disposable? = null
-    private val job = SafeInvalidator(navigator)
+    internal val job = SafeInvalidator(navigator)
     var spots: List<Spot> = emptyList()
     private val _liveData = MutableLiveData<Spot>()
     private var favoriteSubscription: Disposable? = null

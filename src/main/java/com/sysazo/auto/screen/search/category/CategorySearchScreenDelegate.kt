@@ -25,6 +25,7 @@ import org.kodein.di.direct
 import app.car.spot.SpotListViewModel
 import app.auto.spot.SpotSelectionCallback
 import app.listener.ActionCallbackAdapter
+import app.callbacks.CallbackAdapter
 
 class CategorySearchScreenDelegate(
     screen: Screen,
@@ -106,7 +107,7 @@ class CategorySearchScreenDelegate(
             viewModel = factory(direct).apply {
                 owner.lifecycle.addObserver(this)
                 selectedSpot.observe(owner, SpotSelectionCallback(naviApi, this@CategorySearchScreenDelegate, screen))
-                scrollEvents.observe(owner, selectionObserver)
+                scrollEvents.observe(owner, CallbackAdapter(this@CategorySearchScreenDelegate, 6))
                 visibleRange.observe(owner, ActionCallbackAdapter(this@CategorySearchScreenDelegate, 0))
             }
             // Traffic stays hidden for the screen's whole lifetime and is turned back on in

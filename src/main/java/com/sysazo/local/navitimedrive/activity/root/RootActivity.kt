@@ -98,10 +98,14 @@ import com.sysazo.soldavio.callback.SoldaVioInitCallback
 import navipartscommon.SoldaVioParams
 import di.activityModule
 import di.commonModule
+import org.kodein.di.Copy
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
+import org.kodein.di.KodeinTree
 import org.kodein.di.android.closestKodein
+import org.kodein.di.generic.binding
 import org.kodein.di.generic.instance
+import com.sysazo.local.navitimedrive.infra.GroupDriveRepository
 import kotlinx.coroutines.launch
 import java.util.Calendar
 import java.util.Date
@@ -119,7 +123,13 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
      * instead of being retained across configuration changes.
      */
     override val kodein: Kodein = Kodein.lazy {
-        extend(_parentKodein)
+        // The application's uncached bindings are copied in, as extend does by default, and so is
+        // its GroupDriveRepository singleton: that creator needs the ApiSessionRepository bound
+        // below for this activity, which the application's own container doesn't hold.
+        extend(_parentKodein, copy = object : Copy {
+            override fun keySet(tree: KodeinTree) =
+                Copy.NonCached.keySet(tree) + Copy { copy the binding<GroupDriveRepository>() }.keySet(tree)
+        })
         import(commonModule)
         import(activityModule(this@RootActivity))
         import(Kodein.Module("RootActivityModule", init = RootActivityBindings(this@RootActivity)))

@@ -261,18 +261,18 @@ class DiscountParkingListFragment : BottomSheetFragment<DiscountParkingListBindi
         mapStateController.setRegionForRoute(
             coordList,
             MapRegionOption(
-                centerCoord = parentSpot.coord,
-                shadowHeight = mapStateController.shadowHeight,
-                mapPadding = MapPadding(
-                    bottomPadding = if (bottomSheetState == BottomSheetBehavior.STATE_HALF_EXPANDED) {
+                centerLoc = parentSpot.coord,
+                direction = mapStateController.shadowHeight,
+                padding = MapPadding(
+                    bottom = if (bottomSheetState == BottomSheetBehavior.STATE_HALF_EXPANDED) {
                         halfExpandHeight().toFloat()
                     } else {
                         peekHeight().toFloat()
                     }
                 ),
-                regionInset = RegionInset(margin, margin, margin, margin)
+                margin = RegionInset(margin, margin, margin, margin)
             ),
-            refresh = true
+            animated = true
         )
     }
 

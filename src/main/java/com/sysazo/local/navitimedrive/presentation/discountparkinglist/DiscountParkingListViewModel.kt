@@ -556,7 +556,7 @@ class DiscountParkingListViewModel(
     fun restoreMapCondition() {
         //ParkingMarkerを再表示
         mapStateController.showParking()
-        mapStateController.showSpotDetail2()
+        mapStateController.removeSpotDetailMarker()
 
         //ルート線を表示
         mapStateController.setRouteLayerVisible(true)

@@ -17,7 +17,7 @@ internal class SetSpotEndedNavigation(
         // stale spot.
         DisposableUtil.dispose(viewModel.endedNavigationDisposable)
         // Shows the route result on success, or a snackbar when the route search fails
-        viewModel.endedNavigationDisposable = viewModel.mapStateController.stateObservable.subscribeBy { result ->
+        viewModel.endedNavigationDisposable = viewModel.mapStateController.endedNaviObservable.subscribeBy { result ->
             when (result) {
                 is Outcome.Success -> viewModel.showRouteResult(selected)
                 is Outcome.Error -> viewModel.viewModelScope.launch {
@@ -29,6 +29,6 @@ internal class SetSpotEndedNavigation(
             Unit
         }
         // Started only after subscribing, so outcomes emitted from here reach the observer.
-        viewModel.mapStateController.startNavigation()
+        viewModel.mapStateController.stopNavigation()
     }
 }

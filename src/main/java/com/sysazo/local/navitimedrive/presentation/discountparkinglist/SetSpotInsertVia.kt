@@ -10,7 +10,7 @@ internal class SetSpotInsertVia(
     override fun invoke() {
         viewModel.isSearching.set(true)
         // The map gets the route spot before the via insertion request goes out.
-        viewModel.mapStateController.setRouteSpot(selected.toRouteSpot())
+        viewModel.mapStateController.addVia(selected.toRouteSpot())
         // Both callbacks are empty; nothing here reacts to insertVia succeeding or failing.
         viewModel.routeSpotUseCase.insertVia(selected).subscribe({}, {})
     }

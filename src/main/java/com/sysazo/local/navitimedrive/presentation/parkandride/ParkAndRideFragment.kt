@@ -62,7 +62,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.map.region.MapRegion
-import maptype.EdgePadding
+import app.geo.PaddingRect as EdgePadding
 import app.geo.LocationSnapshot
 import app.geo.PaddingRect
 import org.kodein.di.generic.instance

@@ -113,7 +113,7 @@ import app.route.overlay.LocationsRouteOverlay
 import app.route.overlay.RouteOverlay
 import app.route.overlay.Rs6RouteOverlay
 import route.paint.RoutePaintType
-import routepaint.createTrafficPaintSelectors
+import route.paint.RoutePaintFactory.createTrafficPainters as createTrafficPaintSelectors
 import app.dialog2.buildRouteInOutIcs as createRegulationList
 import app.dialog2.SpecifyTimeFormatter.formatSpecifyTime as createSpecifyTimeParam
 import app.items.BalloonTapListener
@@ -285,7 +285,7 @@ class ParkAndRideViewModel(
         mapStateController.setReserveParkingIconVisible(false)
         mapStateController.setNaviTrafficCongestionVisible(false)
         mapStateController.setMapTilt(0f, false)
-        mapStateController.lastKnownLocation?.position?.location?.let {
+        mapStateController.lastKnownLocation?.positionSource?.location?.let {
             mapStateController.setCenterLocation(it.toCoord(), false)
         }
         mapStateController.setTrafficLayerType(TrafficLayerType.UNDER_ROUTE_LAYER)
@@ -534,20 +534,20 @@ class ParkAndRideViewModel(
                 it.carRoute?.setPriority(2)
                 it.transportRoute?.setPriority(2)
                 it.walkRoute?.setPriority(2)
-                it.carRoute?.setRoutePaint(RoutePaintType.MAIN_ROUTE.createPaint(mapStateController.mapAPIs.mapContext))
-                it.carRoute?.setTrafficVisible(true)
-                it.transportRoute?.setPaint(routePainter.getSelectedTransportPaint())
-                it.walkRoute?.setPaint(routePainter.getSelectedWalkPaint())
+                it.carRoute?.setPaintSelectors(RoutePaintType.MAIN_ROUTE.createPaintSelectors(mapStateController.mapAPIs.mapContext))
+                it.carRoute?.setTrafficEnabled(true)
+                it.transportRoute?.setPainterCreators(routePainter.selectedTransportPaint)
+                it.walkRoute?.setPainterCreators(routePainter.selectedWalkPaint)
                 it.trainStartMarker?.isVisible = true
                 it.trainEndMarker?.isVisible = true
             } else {
                 it.carRoute?.setPriority(0)
                 it.transportRoute?.setPriority(0)
                 it.walkRoute?.setPriority(0)
-                it.carRoute?.setRoutePaint(RoutePaintType.SUB.createPaint(mapStateController.mapAPIs.mapContext))
-                it.carRoute?.setTrafficVisible(false)
-                it.transportRoute?.setPaint(routePainter.getUnselectedPaint())
-                it.walkRoute?.setPaint(routePainter.getUnSelectedWalkPaint())
+                it.carRoute?.setPaintSelectors(RoutePaintType.SUB.createPaintSelectors(mapStateController.mapAPIs.mapContext))
+                it.carRoute?.setTrafficEnabled(false)
+                it.transportRoute?.setPainterCreators(routePainter.unselectedPaint)
+                it.walkRoute?.setPainterCreators(routePainter.unSelectedWalkPaint)
                 it.trainStartMarker?.isVisible = false
                 it.trainEndMarker?.isVisible = false
             }
@@ -559,7 +559,7 @@ class ParkAndRideViewModel(
         if (selectRoute.libraGuidanceRoute == originalRoute) {
             mapStateController.updateContentsVisible(selectRoute.libraGuidanceRoute, true)
         } else {
-            mapStateController.set(startMarker)
+            mapStateController.addParkAndRideStartMarker(startMarker)
         }
 
         // The goal marker shows only for park-and-ride routes. The car-only session draws its own
@@ -688,7 +688,7 @@ class ParkAndRideViewModel(
 
     internal fun showClosedRouteDialogIfNeed(route: RouteSearchSession, function: () -> Unit) {
         // A null selected result counts as having no closed road.
-        if (route.selectedRouteInfo?.hasClosedRoad() == true) {
+        if (route.selectedRouteInfo?.isRouteSummaryFlagged() == true) {
             navigator?.showClosedRouteDialog { function() }
         } else {
             function()
@@ -906,12 +906,12 @@ class ParkAndRideViewModel(
                 libraRoute.selectedIdentifier!!,
                 createRs6Route(libraRoute),
                 LocationsRouteOverlay(map, trainLocation).apply {
-                    setRouteClickListener(routeClickListener)
+                    setListener(routeClickListener)
                 },
                 LocationsRouteOverlay(map, walkLocation).apply {
-                    setRouteClickListener(routeClickListener)
+                    setListener(routeClickListener)
                 },
-                route.apply { setShapes(null) },
+                route.apply { shapes = null },
                 ParkAndRideTrainMarker(map, route.entrainingStationName, true).apply {
                     // Train markers sit on the first and last train locations. With no train
                     // locations, both marker locations are null.
@@ -1100,7 +1100,7 @@ class ParkAndRideViewModel(
         val marker = ParkAndRideGoalMarker(mapStateController.mapAPIs.mapContext).apply {
             location = mapStateController.currentRoute?.section?.destinationSpot?.firstSpot?.location
         }
-        mapStateController.mapAPIs.mapContext.getMarkerController().addMarker(marker)
+        mapStateController.mapAPIs.mapContext.getNTMap().addMarker(marker)
         totalGoalMarker = marker
     }
 
@@ -1206,8 +1206,8 @@ class ParkAndRideViewModel(
             null,
             paints
         )
-        rs6CarOverlay.setTrafficVisible(paints != null)
-        rs6CarOverlay.setRouteClickListener(routeClickListener)
+        rs6CarOverlay.setTrafficEnabled(paints != null)
+        rs6CarOverlay.setListener(routeClickListener)
         return rs6CarOverlay
     }
 
@@ -1216,11 +1216,11 @@ class ParkAndRideViewModel(
             it.carRoute?.let { route -> mapStateController.removeRouteOverlay(route) }
             it.transportRoute?.let { route -> mapStateController.removeRouteOverlay(route) }
             it.walkRoute?.let { route -> mapStateController.removeRouteOverlay(route) }
-            it.trainStartMarker?.let { marker -> mapStateController.mapAPIs.mapContext.getMarkerController().removeMarker(marker) }
-            it.trainEndMarker?.let { marker -> mapStateController.mapAPIs.mapContext.getMarkerController().removeMarker(marker) }
+            it.trainStartMarker?.let { marker -> mapStateController.mapAPIs.mapContext.getNTMap().removeMarker(marker) }
+            it.trainEndMarker?.let { marker -> mapStateController.mapAPIs.mapContext.getNTMap().removeMarker(marker) }
         }
         mapStateController.clearRoute()
-        mapStateController.mapAPIs.mapContext.getMarkerController().removeMarker(totalGoalMarker)
+        mapStateController.mapAPIs.mapContext.getNTMap().removeMarker(totalGoalMarker)
     }
 
     private fun updateParkAndRideMapRoute() {
@@ -1233,19 +1233,19 @@ class ParkAndRideViewModel(
             it.carRoute?.let { route -> mapStateController.addRouteOverlay(route) }
             it.transportRoute?.let { route -> mapStateController.addRouteOverlay(route) }
             it.walkRoute?.let { route -> mapStateController.addRouteOverlay(route) }
-            it.trainStartMarker?.let { marker -> mapStateController.mapAPIs.mapContext.getMarkerController().addMarker(marker) }
-            it.trainEndMarker?.let { marker -> mapStateController.mapAPIs.mapContext.getMarkerController().addMarker(marker) }
+            it.trainStartMarker?.let { marker -> mapStateController.mapAPIs.mapContext.getNTMap().addMarker(marker) }
+            it.trainEndMarker?.let { marker -> mapStateController.mapAPIs.mapContext.getNTMap().addMarker(marker) }
         }
         if (totalRoutes.isNotEmpty()) {
             val select = totalRoutes[selectedIndex]
             if (select.libraGuidanceRoute == originalRoute) {
                 mapStateController.updateContentsVisible(select.libraGuidanceRoute, true)
             } else {
-                mapStateController.set(startMarker)
+                mapStateController.addParkAndRideStartMarker(startMarker)
             }
         }
 
-        mapStateController.mapAPIs.mapContext.getMarkerController().addMarker(totalGoalMarker)
+        mapStateController.mapAPIs.mapContext.getNTMap().addMarker(totalGoalMarker)
     }
 
     override fun onChangeMapPosition(mapPosition: MapPosition) {
@@ -1308,7 +1308,7 @@ class ParkAndRideViewModel(
     private fun updateVics() {
         val routeResult = originalRoute?.selectedRouteInfo
         if (isAllowedShowVics() && routeResult != null) {
-            val specifyTypeCode = routeResult.section?.specifyTimeType?.code
+            val specifyTypeCode = routeResult.routeSection?.specifyTimeType?.code
                 ?: RouteTimeBasis.START.specifyType.code
             // When the section has no time type, the route counts as departure-based. A goal-based
             // route shows its arrival time, and any other route shows its departure time.

@@ -11,7 +11,7 @@ internal class AddViaSpotHandler(private val model: SpotDetailViewModel) : (Spot
      */
     override fun invoke(it: Spot) {
         model.isSearching.set(true)
-        model.mapStateController.updateRouteSpot(it.toRouteSpot())
+        model.mapStateController.addVia(it.toRouteSpot())
         model.routeSpotUseCase.insertVia(it).subscribe({
         }, AddViaErrorIgnore)
     }

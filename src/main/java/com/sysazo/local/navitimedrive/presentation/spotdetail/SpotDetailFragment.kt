@@ -563,7 +563,7 @@ class SpotDetailFragment :
         // currently shown.
         if (!isGoSpot) {
             val directions = SpotDetailFragmentDirections.toSpotDetail(spot)
-                .setDirection(mapStateController.getInitialCondition())
+                .setDirection(mapStateController.getDirection())
                 .setFrom(SpotDetailFromType.SPOT_DETAIL)
             navigate(directions)
         } else {
@@ -580,7 +580,7 @@ class SpotDetailFragment :
 
     override fun showSpotDetail(spot: Spot) {
         val directions = SpotDetailFragmentDirections.toSpotDetail(spot)
-            .setDirection(mapStateController.getInitialCondition())
+            .setDirection(mapStateController.getDirection())
             .setFrom(SpotDetailFromType.SPOT_DETAIL)
         navigateWithRestoreMapCondition(directions)
     }
@@ -603,11 +603,11 @@ class SpotDetailFragment :
             resources.getDimension(R.dimen.spot_detail_exact_coords_list_height)
 
         val mapStateController = mapStateController
-        mapStateController.optimalRegionAtGpsMarker(
+        mapStateController.setRegionForRoute(
             coordList,
             MapRegionOption(
                 centerCoord,
-                this.mapStateController.getInitialCondition(),
+                this.mapStateController.getDirection(),
                 MapPadding(
                     resources.getDimension(R.dimen.toolbar_height),
                     (
@@ -683,7 +683,7 @@ class SpotDetailFragment :
             messageResId,
             resources.getInteger(R.integer.snackbar_long_duration),
             actionResId,
-            onClickButton,
+            onClickListener = onClickButton,
         )
     }
 
@@ -712,7 +712,7 @@ class SpotDetailFragment :
 
     override fun showRouteCustomize() {
         // Without a route list there is nothing to customize, so the call does nothing.
-        if (mapStateController.routeJapaneseList == null) {
+        if (mapStateController.currentRoute == null) {
             return
         }
         // The flag is false only while navigateWithRestoreMapCondition runs, so any

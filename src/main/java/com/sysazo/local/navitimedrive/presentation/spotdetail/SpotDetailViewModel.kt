@@ -66,10 +66,10 @@ import com.sysazo.local.navitimedrive.usecase.SpotUseCase
 import com.sysazo.local.navitimedrive.usecase.TrafficUseCase
 import com.sysazo.local.navitimedrive.usecase.VehicleManagerUseCase
 import com.sysazo.local.navitimedrive.usecase.WeatherUseCase
-import com.sysazo.map.manager.marker.InOutIcMarker
+import map.callout.RouteInOutIcMarker as InOutIcMarker
 import map.callout.MarkerFactory
-import com.sysazo.map.manager.marker.MarkerLayerCategory
-import com.sysazo.map.manager.marker.ParentSpotMarker
+import map.callout.MapIconType as MarkerLayerCategory
+import map.callout.SpotCallout as ParentSpotMarker
 import map.callout.SpotExactCoordCallout
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
@@ -89,6 +89,7 @@ import app.util3.toLatLonString
 import app.util3.toPlusCode
 import app.util3.getDisplayName as toSpotName
 import app.util3.toWgs84
+import app.car.navigation.toRouteSpot
 import java.util.Date
 
 class SpotDetailViewModel(
@@ -376,10 +377,10 @@ class SpotDetailViewModel(
         addRouteSearchObservable = startAddViaSubscribe()
         navigator?.setBottomSheetState(bottomSheetState.value)
 
-        // The cast assumes getScrollCursor() returns a ScrollCursorOverlay; any other type throws
+        // The cast assumes locationSource is a ScrollCursorOverlay; any other type throws
         // ClassCastException. The mute state saved here is restored in restoreMapCondition.
         previousCursorMute =
-            (mapStateController.currentState.layerManager.getScrollCursor() as ScrollCursorOverlay).isMute
+            (mapStateController.currentState.mapApis.locationSource as ScrollCursorOverlay).locked
     }
 
     /**
@@ -459,11 +460,11 @@ class SpotDetailViewModel(
         // Everything is unfocused first so at most one marker is focused. A focused marker hides
         // map icons, markers and labels, centres the map on it and collapses the sheet. Null
         // restores the icons.
-        exactCoordMarkerList.forEach { it.setFocused(false) }
+        exactCoordMarkerList.forEach { it.updateCallOutView(false) }
         if (marker == null) {
             changeVisibleMapIcon(true)
         } else {
-            marker.setFocused(true)
+            marker.updateCallOutView(true)
             mapStateController.setCenterLocation(marker.exactCoord.coord, true)
             changeVisibleMapIcon(false)
             navigator?.setBottomSheetState(BottomSheetBehavior.STATE_COLLAPSED)
@@ -620,7 +621,7 @@ class SpotDetailViewModel(
             LIVE_CAMERA_SEARCH_RADIUS,
             LiveCameraDivision.getKeys()
         ).map {
-            it.items
+            it.first
         }.subscribe({
             liveCameraAdapter.setLiveCameraList(it)
         }, {
@@ -708,7 +709,7 @@ class SpotDetailViewModel(
                 )
             }
         } else {
-            val currentLocation = mapStateController.currentLocation()
+            val currentLocation = mapStateController.getGuidanceInfo()
 
             if (currentLocation == null) {
                 navigator?.snack(R.string.route_search_failure_cause_my_location)
@@ -745,7 +746,7 @@ class SpotDetailViewModel(
     }
 
     private fun startAddViaSubscribe(): Disposable {
-        return mapStateController.addViaResult
+        return mapStateController.addViaRerouteObservable
             .subscribe {
                 // Every emitted result clears the searching flag, including results that are
                 // neither Success nor Error.
@@ -782,15 +783,15 @@ class SpotDetailViewModel(
         val exactCoordList = exactCoords.get() ?: return
         val currentState = mapStateController.currentState
         exactCoordList.forEachIndexed { index, exactCoord ->
-            val markerLayer = currentState.layerManager.getMarkerLayer() as RouteMarkerLayer
-            val color = SyviNexUtils.dress(currentState.context).colors.common.mainColor.get()
+            val markerLayer = currentState.mapApis.routeMarkerLayer
+            val color = SyviNexUtils.dress(markerLayer.mapContext).colors.common.mainColor.get()
             // The marker manager and the layer's markerList are changed together while the map
             // context lock is held. updateParentSpotMarker follows the same pattern.
-            synchronized(markerLayer.mMapContext.lock) {
-                val marker = SpotExactCoordCallout(markerLayer.mMapContext, exactCoord, index, color)
+            synchronized(markerLayer.mapContext.lock) {
+                val marker = SpotExactCoordCallout(markerLayer.mapContext, exactCoord, index, color)
                 marker.setOnMarkerClickListener(MarkerClickListener(markerLayer))
                 marker.setOnMarkerCalloutListener(RouteMarkerCalloutListener(markerLayer))
-                markerLayer.mMapContext.getMarkerManager().addMarker(marker)
+                markerLayer.mapContext.getNTMap().addMarker(marker)
                 markerLayer.markerList.add(marker)
             }
         }
@@ -799,7 +800,7 @@ class SpotDetailViewModel(
         // index -1 nothing is focused and map icons stay visible.
         exactCoordMarkerList.clear()
         exactCoordMarkerList.addAll(
-            mapStateController.findMarkers(MarkerLayerCategory.SPOT_EXACT_COORD)
+            mapStateController.getMarkersByType(MarkerLayerCategory.SPOT_EXACT_COORD)
                 .filterIsInstance<SpotExactCoordCallout>()
         )
         focusExactCoordMarker(exactCoordMarkerList.getOrNull(selectedExactCoordIndex.get()))
@@ -827,10 +828,10 @@ class SpotDetailViewModel(
 
     private fun updateParentSpotMarker() {
         for (parentSpot in originalSpot.parentSpotList) {
-            val markerLayer = mapStateController.currentState.layerManager.getMarkerLayer() as RouteMarkerLayer
-            synchronized(markerLayer.mMapContext.lock) {
-                val marker = ParentSpotMarker(markerLayer.mMapContext, parentSpot)
-                markerLayer.mMapContext.getMarkerManager().addMarker(marker)
+            val markerLayer = mapStateController.currentState.mapApis.routeMarkerLayer
+            synchronized(markerLayer.mapContext.lock) {
+                val marker = ParentSpotMarker(markerLayer.mapContext, parentSpot)
+                markerLayer.mapContext.getNTMap().addMarker(marker)
                 markerLayer.markerList.add(marker)
             }
         }
@@ -844,20 +845,20 @@ class SpotDetailViewModel(
 
         totalRoute?.let {
             it.carRoute?.let { route ->
-                mapStateController.addRoute(route)
+                mapStateController.addRouteOverlay(route)
             }
             it.transportRoute?.let { route ->
-                mapStateController.addRoute(route)
+                mapStateController.addRouteOverlay(route)
             }
             it.walkRoute?.let { route ->
-                mapStateController.addRoute(route)
+                mapStateController.addRouteOverlay(route)
             }
             it.trainStartMarker?.let { marker ->
-                mapStateController.mapAPIs.mapContext.getMarkerManager().addMarker(marker)
+                mapStateController.mapAPIs.mapContext.getNTMap().addMarker(marker)
             }
 
             it.trainEndMarker?.let { marker ->
-                mapStateController.mapAPIs.mapContext.getMarkerManager().addMarker(marker)
+                mapStateController.mapAPIs.mapContext.getNTMap().addMarker(marker)
             }
 
             val startPosition = mapStateController.mapAPIs.mapContext
@@ -869,7 +870,7 @@ class SpotDetailViewModel(
 
             mapStateController.addStartMarker(departMarker)
 
-            mapStateController.mapAPIs.mapContext.getMarkerManager().addMarker(totalGoalMarker)
+            mapStateController.mapAPIs.mapContext.getNTMap().addMarker(totalGoalMarker)
         }
     }
 
@@ -916,10 +917,10 @@ class SpotDetailViewModel(
 
                         val newVia = getExactCoordSpotIfNeed() ?: return@subscribeBy
                         applyRoadTypeIfNeed(newVia) {
-                            // isSearching stays set until addViaResult emits in
+                            // isSearching stays set until addViaRerouteObservable emits in
                             // startAddViaSubscribe.
                             isSearching.set(true)
-                            mapStateController.addVia(it)
+                            mapStateController.addVia(it.toRouteSpot())
                         }
                     }
                 )
@@ -1273,7 +1274,7 @@ class SpotDetailViewModel(
     fun onClickStreetView() {
         val coord = originalSpot.coord.toWgs84()
         val (lat, lon) = coord.toLatLonPair()
-        navigator?.showStreetView(lat, lon, mapStateController.getHeading())
+        navigator?.showStreetView(lat, lon, mapStateController.getDirection())
     }
 
     fun onClickVicsTime() {
@@ -1374,22 +1375,22 @@ class SpotDetailViewModel(
     fun removeParkAndRideRouteIfNeed() {
         if (isShowParkAndRideRoute) {
             mapStateController.removeStartMarker()
-            mapStateController.mapAPIs.mapContext.getMarkerManager().removeMarker(totalGoalMarker)
+            mapStateController.mapAPIs.mapContext.getNTMap().removeMarker(totalGoalMarker)
             totalRoute?.let {
                 it.carRoute?.let { route ->
-                    mapStateController.removeRoute(route)
+                    mapStateController.removeRouteOverlay(route)
                 }
                 it.transportRoute?.let { route ->
-                    mapStateController.removeRoute(route)
+                    mapStateController.removeRouteOverlay(route)
                 }
                 it.walkRoute?.let { route ->
-                    mapStateController.removeRoute(route)
+                    mapStateController.removeRouteOverlay(route)
                 }
                 it.trainStartMarker?.let { marker ->
-                    mapStateController.mapAPIs.mapContext.getMarkerManager().removeMarker(marker)
+                    mapStateController.mapAPIs.mapContext.getNTMap().removeMarker(marker)
                 }
                 it.trainEndMarker?.let { marker ->
-                    mapStateController.mapAPIs.mapContext.getMarkerManager().removeMarker(marker)
+                    mapStateController.mapAPIs.mapContext.getNTMap().removeMarker(marker)
                 }
             }
         }
@@ -1408,12 +1409,12 @@ class SpotDetailViewModel(
             }
 
             if (fromType == SpotDetailFromType.ROUTE_RESULT) {
-                clearRouteResult()
+                clearRoute()
                 removeStartMarker()
                 // IC markers are copied out before removal so that initMapCondition can add them
                 // back when this screen returns.
-                backUpIcInOutMarkerInfoList = findMarkers(MarkerLayerCategory.ROUTE_RESULT_IN_OUT_IC)
-                    .map { (it as InOutIcMarker).routeInOutIc }
+                backUpIcInOutMarkerInfoList = getMarkersByType(MarkerLayerCategory.ROUTE_RESULT_IN_OUT_IC)
+                    .map { (it as InOutIcMarker).inOutIc }
                     .toList()
                 removeInOutIcMarkers()
             }

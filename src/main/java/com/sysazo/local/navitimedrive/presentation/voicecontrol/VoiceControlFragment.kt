@@ -22,7 +22,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import chat.guide.ChatGuideHolder
 import app.voice.command.AcknowledgeHandler
-import command.CommandHandler
+import app.voice.command.VoiceCommandHandler as CommandHandler
 import app.voice.command.CurrentLocationHandler
 import app.voice.command.DestinationHandler
 import command.MapDirectionHandler
@@ -77,7 +77,7 @@ import com.sysazo.local.navitimedrive.usecase.VoiceControlSettingUseCase
 import com.sysazo.local.navitimedrive.usecase.VoiceControlUseCase
 import com.sysazo.voicecontrol.ui.voicecontrol.VoiceControlView
 import com.sysazo.voicecontrol.ui.voicecontrol.VoiceRecorderView
-import controller.VoiceControlController
+import app.voice2.VoiceControlLifecycle as VoiceControlController
 import app.voice2.VoiceRecognitionSettings
 import app.databinding.VoiceControlBinding as FragmentVoiceControlBinding
 import app.dialog.DialogButton
@@ -101,19 +101,19 @@ import app.map.overlay.WeatherOverlay
 import app.pref.AppPreferences as ApplicationSettingPref
 import voicecontrol.VoiceControlRecordParams
 import app.callbacks2.StartUpViewModel as RootViewModel
-import routing.Route
-import speech.SpeechRequest
+import app.routesearch.RouteSearchSession as Route
 import app.context.AppContextHolder
 import app.util3.DisposableUtil
 import util.PrefUtils as PrefUtil
 import app.util3.snack
 import app.util3.toCoord
+import app.util3.isHighwayToHighway
 import viewbinding.viewBinding
 import voice.command.ParsedCommand
 import app.voice.VoiceControlListener
 import app.voice.VoiceControlManager
 import voicecontrol.setting.TalkHistoryInfo
-import voicestate.NaviStateMapper
+import app.route.json.RouteJsonBuilder as NaviStateMapper
 
 /**
  * 音声操作対応 Fragment。
@@ -128,7 +128,7 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
 
         @JvmStatic
         fun handleCancelClick(fragment: VoiceControlFragment, view: View?) {
-            fragment.voiceControlController.onButton(DialogButton.CANCEL)
+            fragment.voiceControlController.onResult(DialogButton.CANCEL)
         }
 
         @JvmStatic
@@ -208,7 +208,7 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val settings = VoiceRecognitionSettings(context, mVoiceControlSettingUseCase)
+        val settings = VoiceRecognitionSettings(requireContext(), mVoiceControlSettingUseCase)
         mMemberUseCase
         voiceControlController = VoiceControlManager(
             requireContext(),
@@ -220,7 +220,7 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
         mControlView = binding.voiceControlView
         mControlView.apply {
             // Clicking the panel acts as the cancel button.
-            setOnClickListener { voiceControlController.onButton(DialogButton.CANCEL) }
+            setOnClickListener { voiceControlController.onResult(DialogButton.CANCEL) }
             setVoiceRecorderViewListener(this@VoiceControlFragment)
         }
         binding.apply {
@@ -248,9 +248,9 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
                     // Playback started by voice control itself is told apart from other audio,
                     // such as route guidance. Only the other audio sets isPlayingGuidance and
                     // interrupts recording.
-                    val isVoiceControl = it.data.playMedia().mediaType == AudioItem.MediaType2.MEDIA_TYPE_VOICE_CONTROL
+                    val isVoiceControl = it.data.playMedia.mediaType == AudioItem.MediaType2.MEDIA_TYPE_VOICE_CONTROL
                     when (val state = it.data) {
-                        is PlayMediaState.PlayMediaStarted -> {
+                        is PlayMediaState.Started -> {
                             // While true, canVoiceControlStart refuses to start, so a new session
                             // cannot begin over guidance audio.
                             isPlayingGuidance = isVoiceControl.not()
@@ -259,19 +259,19 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
                                 // by the latest playTtsMessage. Started goes to onRouteCancelled,
                                 // finished to onRouteUpdated, skipped to onRouteArrived and
                                 // cancelled to onRouteStarted.
-                                ttsListener?.onRouteCancelled(state.playMedia())
+                                ttsListener?.onRouteCancelled(state.playMedia)
                             } else {
                                 // Guidance that starts during a recording stops it, so the
                                 // recognizer does not pick up the guidance voice.
                                 if (isStartVoiceControl && isRecording) {
-                                    voiceControlController.onRecordStopped()
+                                    voiceControlController.stopRecognition()
                                 }
                             }
                         }
 
-                        is PlayMediaState.PlayMediaFinished -> {
+                        is PlayMediaState.Finished -> {
                             if (isVoiceControl) {
-                                ttsListener?.onRouteUpdated(state.playMedia())
+                                ttsListener?.onRouteUpdated(state.playMedia)
                             } else {
                                 // Only reported when guidance had actually been playing. The same
                                 // rule is repeated for finished, skipped and cancelled so that
@@ -283,9 +283,9 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
                             }
                         }
 
-                        is PlayMediaState.PlayMediaSkipped -> {
+                        is PlayMediaState.Skipped -> {
                             if (isVoiceControl) {
-                                ttsListener?.onRouteArrived(state.playMedia())
+                                ttsListener?.onRouteArrived(state.playMedia)
                             } else {
                                 if (isPlayingGuidance && isStartVoiceControl) {
                                     voiceControlController.onRecordEnd(isRecording)
@@ -294,9 +294,9 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
                             }
                         }
 
-                        is PlayMediaState.PlayMediaCancelled -> {
+                        is PlayMediaState.Cancelled -> {
                             if (isVoiceControl) {
-                                ttsListener?.onRouteStarted(state.playMedia())
+                                ttsListener?.onRouteStarted(state.playMedia)
                             } else {
                                 if (isPlayingGuidance && isStartVoiceControl) {
                                     voiceControlController.onRecordEnd(isRecording)
@@ -425,7 +425,7 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
                 if (visibility != View.GONE) {
                     // Visibility is set directly on the main thread and posted otherwise, since
                     // views must be changed on the UI thread.
-                    if (isOnMainThread()) {
+                    if (isMainThread()) {
                         visibility = View.GONE
                     } else {
                         post { visibility = View.GONE }
@@ -446,7 +446,7 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
             mControlView.setLayout(element)
             mControlView.apply {
                 if (visibility != View.VISIBLE) {
-                    if (isOnMainThread()) {
+                    if (isMainThread()) {
                         visibility = View.VISIBLE
                     } else {
                         post { visibility = View.VISIBLE }
@@ -459,7 +459,7 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
     override fun doCommand(commandParam: VoiceControlCommandParam): VoiceControlCommandParam {
         val command = ParsedCommand(commandParam)
         // コマンド種別ごとの処理クラスを選ぶ
-        val handler: CommandHandler? = when (command.type.ordinal) {
+        val handler: CommandHandler? = when (command.item.ordinal) {
             1 -> MapModeHandler(this)
             3 -> ShowTrafficMapVoiceHandler(this)
             // The same handler class serves ordinals 4 and 13; only the second argument, 1 here
@@ -479,7 +479,7 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
             23 -> MapSpotToggleHandler(this)
             else -> null
         }
-        handler?.handle(command, commandParam)
+        handler?.execute(command, commandParam)
         return commandParam
     }
 
@@ -581,7 +581,7 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
         val isSimAlive = telephonyManager != null && telephonyManager.simState == TelephonyManager.SIM_STATE_READY
         val isNavi = isDuringNavigation()
         val state = if (isNavi) {
-            NaviStateMapper.toNaviState(
+            NaviStateMapper.buildNaviState(
                 mapStateController.getRouteMatchStatus(),
                 mapStateController.getCurrentRoute(),
                 mapStateController.getGuidanceInfo(),
@@ -589,7 +589,7 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
             )
         } else {
             // Fixed state sent whenever navigation is not active, independent of any route data.
-            NaviStateMapper.RouteState(null, -1, null, null, 1, null, null).toNaviState()
+            NaviStateMapper.NaviStateBuilder(null, -1, null, null, 1, null, null).build()
         }
         val appState = AppState(state, isSimAlive, currentTab, null)
         val currentRoute = mapStateController.getCurrentRoute()
@@ -610,7 +610,7 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
             val guidePoint = guidanceInfo?.let {
                 it.getForecastPoint(it.getIndexByMode(GuidancePointList.DisplayMode.NORMAL))
             }?.guidePoint
-            if (guidePoint?.isExpressway == true) {
+            if (guidePoint?.isHighwayToHighway() == true) {
                 VoiceControlRoadState.RoadType.HIGHWAY
             } else {
                 VoiceControlRoadState.RoadType.LOCAL
@@ -628,14 +628,14 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
         val isSimAlive = telephonyManager != null && telephonyManager.simState == TelephonyManager.SIM_STATE_READY
         val isNavi = isDuringNavigation()
         val state = if (isNavi) {
-            NaviStateMapper.toNaviState(
+            NaviStateMapper.buildNaviState(
                 mapStateController.getRouteMatchStatus(),
                 mapStateController.getCurrentRoute(),
                 mapStateController.getGuidanceInfo(),
                 guidanceInfo
             )
         } else {
-            NaviStateMapper.RouteState(null, -1, null, null, 1, null, null).toNaviState()
+            NaviStateMapper.NaviStateBuilder(null, -1, null, null, 1, null, null).build()
         }
         val currentRoute = mapStateController.getCurrentRoute()
 
@@ -652,7 +652,7 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
             val guidePoint = guidanceInfo?.let {
                 it.getForecastPoint(it.getIndexByMode(GuidancePointList.DisplayMode.NORMAL))
             }?.guidePoint
-            if (guidePoint?.isExpressway == true) {
+            if (guidePoint?.isHighwayToHighway() == true) {
                 VoiceControlRoadState.RoadType.HIGHWAY
             } else {
                 VoiceControlRoadState.RoadType.LOCAL
@@ -690,7 +690,7 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
         // missing.
         return VoiceControlGuidancePoint(
             info.getIndexByMode(GuidancePointList.DisplayMode.NORMAL).dec(),
-            info.getForecastPoint(info.getCurrentIndex())?.distanceFromCurrentLocation ?: -1,
+            info.getForecastPoint(info.getDestinationIndex())?.distanceFromCurrentLocation ?: -1,
             info.getForecastPoint(info.getIndexByMode(GuidancePointList.DisplayMode.NORMAL))
                 ?.distanceFromCurrentLocation ?: -1,
             isDuringNavigation()
@@ -738,7 +738,7 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
     }
 
     override val zoomIndex: Float get() {
-        return mapStateController.getZoomLevel()
+        return mapStateController.zoomLevel
     }
 
     override fun rerouteChangePriority(priority: RoutePriority): Boolean {
@@ -766,7 +766,7 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
         mapStateController.currentState.resetMapView()
         (mapStateController.currentState.mapApis.weatherOverlay).refreshTyphoons()
         mapStateController.resetRouteDisplay()
-        mapStateController.showRainfallLayer()
+        mapStateController.currentState.soldaVioApis.showRainfallMap()
     }
 
     override fun isMaxZoomIndex(): Boolean {
@@ -859,7 +859,7 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
         // first start every pause stops the controller.
         if (!isStartVoiceControl) return
         voiceControlController.stop()
-        voiceControlController.pause()
+        voiceControlController.stopIdleTimer()
 
         activity?.let {
             LocalBroadcastManager.getInstance(it.applicationContext).unregisterReceiver(messageReceiver)
@@ -870,7 +870,7 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
     private fun startVoiceControl() {
         // The controller is started and listening before the receiver is registered, so
         // remote-control clicks find it running.
-        voiceControlController.start(VoiceControlRecordParams())
+        voiceControlController.updateSession(VoiceControlRecordParams())
         voiceControlController.startListening()
 
         isStartVoiceControl = true
@@ -914,7 +914,7 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
     }
 
     fun startRecommendation(): Boolean {
-        return voiceControlController.startRecommendation()
+        return voiceControlController.startChatGuide()
     }
 
     private val messageReceiver = object: BroadcastReceiver() {
@@ -961,7 +961,7 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
         // Each message replaces the previous listener; a listener passed earlier gets no further
         // playback events.
         this.ttsListener = listener
-        mapStateController.showMessage(message, 1, SpeechRequest.Type.VOICE_CONTROL, location)
+        mapStateController.showMessage(message, 1, AudioItem.MediaType2.MEDIA_TYPE_VOICE_CONTROL, location)
     }
 
     // -----------------------------------------------------------------------
@@ -1002,7 +1002,7 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
     }
 
     override fun backSearchResult() {
-        voiceControlController.onButton(DialogButton.PREVIOUS)
+        voiceControlController.onResult(DialogButton.PREVIOUS)
     }
 
     override fun goMyAreaDirectly(areaType: MyAreaType): Boolean {
@@ -1014,7 +1014,7 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
     }
 
     override fun nextSearchResult() {
-        voiceControlController.onButton(DialogButton.NEXT)
+        voiceControlController.onResult(DialogButton.NEXT)
     }
 
     override fun isDuringNavigation() = mapStateController.isNavigating()
@@ -1024,11 +1024,11 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
     }
 
     override fun onCancelled() {
-        voiceControlController.onButton(DialogButton.CANCEL)
+        voiceControlController.onResult(DialogButton.CANCEL)
     }
 
     override fun onDecided() {
-        voiceControlController.onButton(DialogButton.DECIDE)
+        voiceControlController.onResult(DialogButton.DECIDE)
     }
 
     override fun pauseNavigation() {
@@ -1101,7 +1101,7 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
 
     override fun startAddViaRouteSearchDirectory(spotInfo: RouteSpotInfo) {
         Handler(Looper.getMainLooper()).post {
-            rootViewModel.mapView?.startAddViaRouteSearch(spotInfo)
+            rootViewModel.mapView?.addVia(spotInfo)
         }
     }
 
@@ -1146,9 +1146,9 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
         val rootActivity = activity as? RootActivity ?: return false
         // If the controller cannot be obtained the result is null and the whole-route check below
         // is skipped.
-        val controller = runCatching { b3.b_2.a(rootActivity) }.getOrNull()
+        val controller = runCatching { rootActivity.navController }.getOrNull()
         // ルート全体表示中は開始しない
-        if (controller?.g()?.n == R.id.fragment_whole_route_map) return false
+        if (controller?.currentDestination?.id == R.id.fragment_whole_route_map) return false
         val fragment = (activity as? RootActivity)?.currentFragment
         // Voice control may run only while the map screen is the current fragment.
         return (fragment is ShowMapFragment)
@@ -1164,9 +1164,9 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
 
         val location = position.positionSource.location
         val coord = RequestCoord(location.latitudeMillSec, location.longitudeMillSec)
-        val spot = NaviStateMapper.toDentsuSpot(current.getForecastPoint(current.getCurrentIndex()))
+        val spot = NaviStateMapper.toDentsuSpot(current.getForecastPoint(current.getDestinationIndex()))
         val navi = if (spot != null) {
-            val futureSpots = ArrayList<DentsuSpot?>()
+            val futureSpots = ArrayList<DentsuSpot>()
             var index = 0
             // Walks the forecast points after the current one. Each pass asks getNextIndex for the
             // successor, and the walk stops as soon as a negative index comes back. Index 0 is
@@ -1190,7 +1190,7 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
                         coord,
                         spot,
                         distance,
-                        roadType.code,
+                        roadType.paramValue,
                         routeIndex,
                         DateFormat.DATETIME_ISO8601.toString(lastUpdated),
                         futureSpots
@@ -1214,7 +1214,7 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
                 ?.let { DateFormat.DATETIME_UNIT_MILLISECOND.toString(it) }
                 ?.let { "${cityName}_$it" }
         } ?: ""
-        val dentsuUser = ChatGuideHolder.getInstance().chatGuideUser
+        val dentsuUser = ChatGuideHolder.getInstance().user
         // A Dentsu payload needs both navigation data and a chat-guide user; if either is missing
         // the result is null.
         return if (navi != null && dentsuUser != null) {
@@ -1234,7 +1234,7 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
             var index = current.subRouteIndex.toInt()
             val subRoute = theRoute.getSubRoute(current.subRouteIndex.toInt())
             if (subRoute != null) {
-                val isContinue = NaviStateMapper.addCoords(theRoute, subRoute, index, current.linkIndex.toInt(), current,
+                val isContinue = NaviStateMapper.buildRoadSegments(theRoute, subRoute, index, current.linkIndex.toInt(), current,
                     currentDentsuData, distance, route, list)
                 // Later sub-routes are read from link 0, unlike the first, which starts at the
                 // current link. They are appended only while the first addCoords returned true,
@@ -1244,7 +1244,7 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
                     index++
                     if (index >= theRoute.subRouteCount) break
                     val nextSubRoute = theRoute.getSubRoute(index) ?: break
-                    if (isContinue && !NaviStateMapper.addCoords(theRoute, nextSubRoute, index, 0, current,
+                    if (isContinue && !NaviStateMapper.buildRoadSegments(theRoute, nextSubRoute, index, 0, current,
                             currentDentsuData, distance, route, list)) {
                         break
                     }

@@ -92,7 +92,7 @@ class DemoBrineTroFragment : Fragment(), BrineTroLayoutHost, LifecycleCallback {
      */
     override fun getThirdCount(): Int {
         return if (!viewModel.panelVisible.get()) {
-            binding.intersectionImageLayout.measuredHeight
+            binding.naviPanelLayout.measuredHeight
         } else if (viewModel.panelVisible.get() && viewModel.mapState.get() == GuidanceMode.GUIDE) {
             binding.naviGuideBinding.guidePointListView.measuredHeight
         } else {

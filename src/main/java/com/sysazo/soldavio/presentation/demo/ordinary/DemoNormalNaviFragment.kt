@@ -156,9 +156,9 @@ class DemoNormalNaviFragment : Fragment(), GuidanceView, CountSource, DemoNaviLi
         binding.setGuidePanel(viewModelProvider[SignboardViewModel::class.java])
         binding.setRouteHeader(viewModelProvider[GuideImageSourceTarget::class.java])
         // The result is discarded; the call makes sure this view model exists in the parent's
-        // store before bindDistrictName runs.
+        // store before executeBindingsInternal runs.
         viewModelProvider[DistrictNameGuidance::class.java]
-        binding.bindDistrictName()
+        binding.executeBindingsInternal()
         binding.setPanelModel(viewModelProvider[IntersectionImageViewModel::class.java])
         binding.setSignInfo(viewModelProvider[LaneInfoGuidance::class.java])
         binding.setSpeedLimitView(viewModelProvider[SpeedLimitViewModel::class.java])

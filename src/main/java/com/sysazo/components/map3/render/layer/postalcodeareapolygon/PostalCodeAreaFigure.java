@@ -131,7 +131,7 @@ public abstract class PostalCodeAreaFigure {
      */
     public final void render(
             final RenderContext renderContext2,
-            final renderer.RenderContext rendererContext) {
+            final app.map.layer2.MapRenderer rendererContext) {
 
         // Hidden figures never reach onRender, so subclasses need no visibility check of their
         // own.
@@ -181,7 +181,7 @@ public abstract class PostalCodeAreaFigure {
      */
     public abstract void onRender(
             final RenderContext renderContext2,
-            final renderer.RenderContext rendererContext);
+            final app.map.layer2.MapRenderer rendererContext);
 
     /**
      * レイヤ追加イベント

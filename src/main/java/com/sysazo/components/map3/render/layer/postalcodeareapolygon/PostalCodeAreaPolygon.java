@@ -84,7 +84,7 @@ public abstract class PostalCodeAreaPolygon extends PostalCodeAreaFigure {
     @Override
     public synchronized void onRender(
             final RenderContext renderContext2,
-            final renderer.RenderContext rendererContext) {
+            final app.map.layer2.MapRenderer rendererContext) {
 
         // GLポリゴンが生成されていない場合、処理しない
         if (null == mNvGlPolygon) {

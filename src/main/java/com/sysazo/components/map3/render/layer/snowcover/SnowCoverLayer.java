@@ -107,7 +107,7 @@ public final class SnowCoverLayer extends BaseOverlayLayer {
         // Cleared every frame. Depths are filtered in values() order, so earlier depths win
         // collisions, while drawing uses depthsDescending.
         collisionFilter.clear();
-        final MapCamera camera = ((MapRenderer2) layerContext).camera;
+        final MapCamera camera = ((MapRenderer2) mapContext).camera;
         camera.setProjectionOrtho2D();
         for (final SnowCoverDepth depth : SnowCoverDepth.values()) {
             visibleLocations.put(depth, filterVisibleLocations(camera, depth));

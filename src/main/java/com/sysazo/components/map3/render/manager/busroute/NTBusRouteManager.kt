@@ -22,6 +22,7 @@ import app.map.draw.LineRenderable
 import app.map.draw.NoOpDataSource
 import app.map.draw.RenderContext
 import app.map.draw.RenderDataSource
+import app.map.draw.LineStyle
 import app.map.draw.Renderable
 import app.map.layer2.MapRenderer2
 import app.map.layer2.MapRenderer
@@ -68,7 +69,7 @@ class NTBusRouteManager(
         }
     }
 
-    private var onBusRouteClickListener: MapController.MapClickReadyCallback? = null
+    private var onBusRouteClickListener: MapController.ReadyCallback? = null
 
     /**
      * Clears the bus route caches.
@@ -109,7 +110,7 @@ class NTBusRouteManager(
      */
     private val dataSourceArray = arrayOf(RenderDataSource(), RenderDataSource())
     private var dynamicDataSourceIndex = 0
-    private val removedRenderableList = ArrayList<Renderable>()
+    private val removedRenderableList = ArrayList<LineStyle>()
     private val prevUseMeshSet = HashSet<String>()
     private lateinit var dynamicDataSource: DataSource
 
@@ -150,7 +151,7 @@ class NTBusRouteManager(
     private var willClearCache = false
 
     override fun init() {
-        busRouteLayer = glLayerHelper.layers.busRouteLayer
+        busRouteLayer = (mMapGLContext.mapSettings as MapRenderer2).busRouteLayer
     }
 
     /**
@@ -303,7 +304,7 @@ class NTBusRouteManager(
         fetchMetaRequestIfNeeded()
 
         // show BusRoute geometry data.
-        val meshArray = renderer.drawRectMesh
+        val meshArray = renderer.drawRectMeshArray
         val meshList: List<String> = meshArray.toList()
         val scale = DEFAULT_CACHE_JUMP_UP_SCALE
         // Grows the cache to hold every visible mesh, for example 12 meshes × scale 1 = 12
@@ -373,7 +374,7 @@ class NTBusRouteManager(
                 // requested to retry.
                 try {
                     busRouteList = busRouteList.sortedWith(
-                        compareBy({ it.lineInfo?.priority ?: 0 }, { it.courceID })
+                        compareBy({ it.lineInfo?.priority ?: 0 }, { it.getCourseId() })
                     )
                 } catch (e: IllegalArgumentException) {
                     invalidate()
@@ -386,8 +387,8 @@ class NTBusRouteManager(
                 }
 
                 val geometry = GlLineGeometry(ArrayList())
-                val material = graphicContext.state
-                material.rendering(1f)
+                val material = graphicContext.lineState
+                material.setAlpha(1f)
 
                 val line = LineRenderable(geometry, material, 0L).apply {
                     nativeLine.setLineColorArray(renderList)
@@ -409,7 +410,7 @@ class NTBusRouteManager(
                     busRouteList.forEach { route ->
                         val collidableList = route.createLayers() ?: listOf()
                         collidableList.forEach { collidable ->
-                            val tag = "$meshName${route.courceID}_$idx"
+                            val tag = "$meshName${route.getCourseId()}_$idx"
                             dynamicDataSource.addCollidable(tag, collidable)
                             billboardCollidableMap[tag] = collidable
                             idx++
@@ -618,7 +619,7 @@ class NTBusRouteManager(
 
         // Routes are ordered by courceID, so collidable tags and drawing order are stable across
         // rebuilds.
-        busRouteOverlayList.sortBy { it.courceID }
+        busRouteOverlayList.sortBy { it.getCourseId() }
         val item = NTBusRouteItem(busRouteOverlayList)
         synchronized(this) {
             // If the cache was cleared while building, the request ID has changed. The item is
@@ -640,7 +641,7 @@ class NTBusRouteManager(
     }
 
     @Synchronized
-    fun setOnBusRouteClickListener(readyCallback: MapController.MapClickReadyCallback?) {
+    fun setOnBusRouteClickListener(readyCallback: MapController.ReadyCallback?) {
         // Registering a listener always enables clickability, even when the listener is null.
         isClickable = true
         onBusRouteClickListener = readyCallback

@@ -15,6 +15,7 @@ public class NTGeoJsonFigureCondition {
 
     private final boolean mIsOverlay;
     private boolean mIsVisible = true;
+    private boolean mIsClickable = true;
     private NTOnGeoJsonFigureStatusChangeListener mListener;
 
     /**
@@ -46,6 +47,15 @@ public class NTGeoJsonFigureCondition {
         }
     }
 
+    /** この条件の図形をタップできるか (既定は true). マネージャ全体の設定と両方が true のときタップできます。 */
+    public synchronized boolean isClickable() {
+        return mIsClickable;
+    }
+
+    public synchronized void setClickable(boolean clickable) {
+        mIsClickable = clickable;
+    }
+
     /** 読み込みが終わったことを通知します. */
     public void notifyLoaded() {
         NTOnGeoJsonFigureStatusChangeListener listener;
@@ -55,6 +65,11 @@ public class NTGeoJsonFigureCondition {
         if (listener != null) {
             listener.onChangeStatus(true);
         }
+    }
+
+    /** GeoJson 図形はズーム範囲を持たないため, どのズームでも描画対象です. */
+    public boolean isValidZoom(float zoom) {
+        return true;
     }
 
     public synchronized void setStatusChangeListener(NTOnGeoJsonFigureStatusChangeListener listener) {

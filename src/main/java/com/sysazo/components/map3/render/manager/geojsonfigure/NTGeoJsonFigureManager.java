@@ -313,7 +313,7 @@ public class NTGeoJsonFigureManager extends NTAbstractGLManager
             FigurePolygon polygon = new FigurePolygon(
                     mMapGLContext, locationList, polygonInfo, figureSource, condition,
                     ((MapRenderer2) mMapGLContext.mapSettings).renderQueue);
-            polygon.listener = NTGeoJsonFigureManager.this;
+            polygon.setClickListener(NTGeoJsonFigureManager.this);
             // New polygons start with the condition's current visibility.
             polygon.setVisible(condition.isVisible());
             polygonInfo.setOnChangeStatusListener(this);
@@ -391,7 +391,7 @@ public class NTGeoJsonFigureManager extends NTAbstractGLManager
                 // ネイティブポリゴン未生成の場合もヒット扱い
                 if (nvGlPolygon == null || nvGlPolygon.intersectsPointByWorld(location)) {
                     if (listener != null) {
-                        ((SelectAllEmitterAction) listener).onGeoJsonFigureClick(condition, polygon.style);
+                        ((SelectAllEmitterAction) listener).onGeoJsonFigureClick(condition, polygon.getStyle());
                     }
                     isHit = true;
                 }
@@ -463,7 +463,7 @@ public class NTGeoJsonFigureManager extends NTAbstractGLManager
                 //描画を行わないアイテムのためスキップ
                 continue;
             }
-            item.setClickable(mClickable);
+            item.setClickable(mClickable && item.getCondition().isClickable());
             mAddLayerItemSet.add(item);
         }
 
@@ -532,7 +532,7 @@ public class NTGeoJsonFigureManager extends NTAbstractGLManager
 
     private void updateClickable() {
         for (NTGeoJsonFigureItem item : mShowLayerItemList) {
-            item.setClickable(mClickable);
+            item.setClickable(mClickable && item.getCondition().isClickable());
         }
     }
 
@@ -589,7 +589,7 @@ public class NTGeoJsonFigureManager extends NTAbstractGLManager
     @Override
     public void onClickGeoJsonFigurePolygon(FigurePolygon polygon, NTGeoLocation pos) {
         if (mOnClickListener != null) {
-            ((SelectAllEmitterAction) mOnClickListener).onGeoJsonFigureClick(polygon.condition, polygon.style);
+            ((SelectAllEmitterAction) mOnClickListener).onGeoJsonFigureClick(polygon.getCondition(), polygon.getStyle());
         }
     }
 

@@ -25,4 +25,12 @@ public class NTTrainRouteLineInfo {
     public final boolean isVisible() {
         return mIsVisible;
     }
+
+    /**
+     * The drawing order among train lines (lower first). A line carries no order of its own, so
+     * this is 0 and the route id decides.
+     */
+    public int getPriority() {
+        return 0;
+    }
 }

@@ -202,8 +202,8 @@ public class NTTyphoonManager extends NTAbstractGLManager {
         // When hidden or outside the zoom range, overlays are cleared and no id, build or fetch is
         // started.
         if (!mTyphoonCondition.isVisible() || !mTyphoonCondition.getZoomRange().contains(camera.getTileZoomLevel())) {
-            synchronized (mTyphoonLayer.overlays) {
-                mTyphoonLayer.overlays.clear();
+            synchronized (mTyphoonLayer.typhoons) {
+                mTyphoonLayer.typhoons.clear();
             }
             return;
         }
@@ -217,8 +217,8 @@ public class NTTyphoonManager extends NTAbstractGLManager {
 
         // The overlay list is rebuilt on every frame, each change under the list's lock. It stays
         // empty until a cache exists.
-        synchronized (mTyphoonLayer.overlays) {
-            mTyphoonLayer.overlays.clear();
+        synchronized (mTyphoonLayer.typhoons) {
+            mTyphoonLayer.typhoons.clear();
         }
         mTyphoonLayer.range = mTyphoonCondition.getForecastType();
         if (mTyphoonCache != null) {
@@ -228,8 +228,8 @@ public class NTTyphoonManager extends NTAbstractGLManager {
                     if (overlay == null) {
                         continue;
                     }
-                    synchronized (mTyphoonLayer.overlays) {
-                        mTyphoonLayer.overlays.add(overlay);
+                    synchronized (mTyphoonLayer.typhoons) {
+                        mTyphoonLayer.typhoons.add(overlay);
                     }
                 }
             }

@@ -28,7 +28,7 @@ import app.map.layer2.MapRenderer2;
 
 import app.map.draw.RenderContext;
 
-import app.map.layer.UpdateImpactRecordTask;
+import app.map.layer.UvRaysLayer;
 
 public class NTUvRaysManager extends NTAbstractGLManager {
 
@@ -56,7 +56,7 @@ public class NTUvRaysManager extends NTAbstractGLManager {
     }
 
     private NTUvRaysConvertTimeListener mUvRaysConvertTimeListener;
-    private UpdateImpactRecordTask mUvRaysLayer;
+    private UvRaysLayer mUvRaysLayer;
 
     public NTUvRaysManager(NTMapGLContext context, INTUvRaysLoader uvRaysLoader) {
         super(context);
@@ -106,7 +106,7 @@ public class NTUvRaysManager extends NTAbstractGLManager {
 
     @Override
     public void init() {
-        mUvRaysLayer = ((MapRenderer2) mMapGLContext.mapSettings).gestureHandler.layerManager.uvRaysLayer;
+        mUvRaysLayer = ((MapRenderer2) mMapGLContext.mapSettings).uvRaysLayer;
 
         mDrawUvRaysTime = HourLimit.NONE;
         mCurrentUvRaysTime = mDrawUvRaysTime;
@@ -222,7 +222,7 @@ public class NTUvRaysManager extends NTAbstractGLManager {
                         // instead of showing stale meshes. Colors are reapplied on every change.
                         clearCache();
                     }
-                    UpdateImpactRecordTask uvRaysLayer = mUvRaysLayer;
+                    UvRaysLayer uvRaysLayer = mUvRaysLayer;
                     Map<UvRaysLevel, Integer> colorMap = condition.getColorMap();
                     synchronized (uvRaysLayer) {
                         for (Map.Entry<UvRaysLevel, Integer> entry : colorMap.entrySet()) {

@@ -90,7 +90,7 @@ public class NTWeatherInfoManager extends NTAbstractGLManager {
             weatherInfoLayer.items.clear();
             weatherInfoLayer.visibleItems.clear();
             weatherInfoLayer.items.addAll(showLabelList);
-            weatherInfoLayer.rebuild();
+            weatherInfoLayer.notifyChanged();
         }
     }
 
@@ -108,7 +108,7 @@ public class NTWeatherInfoManager extends NTAbstractGLManager {
         synchronized (layer) {
             layer.items.removeAll(showList);
             layer.visibleItems.removeAll(showList);
-            layer.rebuild();
+            layer.notifyChanged();
         }
         mShowLabelList.clear();
         // This is the only place that requests label creation; updateCamera picks it up on its
@@ -248,7 +248,7 @@ public class NTWeatherInfoManager extends NTAbstractGLManager {
         String key = mWeatherInfoCondition.getWeatherInfoType().name() + "_";
         NTWeatherBitmapCreator bitmapCreator = new NTWeatherBitmapCreator(mMapGLContext.getResources(), mWeatherInfoCondition.getImageAsset());
         switch (mWeatherInfoCondition.getWeatherInfoType()) {
-            case WEATHER_MARK:
+            case WEATHER:
                 key += data.getWeatherValue().toString();
                 break;
             case TEMPERATURE:
@@ -277,7 +277,7 @@ public class NTWeatherInfoManager extends NTAbstractGLManager {
         Bitmap result = null;
         NTWeatherBitmapCreator bitmapCreator = new NTWeatherBitmapCreator(mMapGLContext.getResources(), mWeatherInfoCondition.getImageAsset());
         switch (mWeatherInfoCondition.getWeatherInfoType()) {
-            case WEATHER_MARK:
+            case WEATHER:
                 result = bitmapCreator.createWeatherMarkBitmap(data);
                 break;
             case TEMPERATURE:

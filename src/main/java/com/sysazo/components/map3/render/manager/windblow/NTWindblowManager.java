@@ -1,6 +1,6 @@
 package com.sysazo.components.map3.render.manager.windblow;
 
-import layer.WindblowLayer;
+import windblow.WindblowLayer;
 
 import android.graphics.Color;
 
@@ -30,7 +30,7 @@ import app.map.types.WindDirection;
 import app.map.types.WindLevel;
 
 import app.map.layer2.MapRenderer;
-import renderer.MapRendererImpl;
+import app.map.layer2.MapRenderer2;
 
 import app.map.draw.RenderContext;
 
@@ -270,7 +270,7 @@ public class NTWindblowManager extends NTAbstractGridManager {
     }
 
     private void updateWindblow(RenderContext renderContext, MapRenderer mapRenderer) {
-        NTNvCamera camera = ((MapRendererImpl) mapRenderer).camera;
+        NTNvCamera camera = ((MapRenderer2) mapRenderer).camera;
         float tileZoom = camera.getTileZoomLevel();
 
         // 条件がない場合、表示しない
@@ -447,7 +447,7 @@ public class NTWindblowManager extends NTAbstractGridManager {
      * @return 取得した風向き {@link WindDirection}
      */
     public WindDirection getWindDirection(NTGeoLocation geoLocation) {
-        int scale = ((MapRendererImpl) mMapGLContext.mapSettings).camera.getMeshScale();
+        int scale = ((MapRenderer2) mMapGLContext.mapSettings).camera.getMeshScale();
         int windDirection = mWindblowLayer.arrowRenderer.getGridDirectionNumber(geoLocation, scale, false);
         for (WindDirection direction : WindDirection.values()) {
             if (direction.code == windDirection) {
@@ -465,7 +465,7 @@ public class NTWindblowManager extends NTAbstractGridManager {
      * @return 取得した風速 {@link WindLevel} ※単位は取れません。
      */
     public WindLevel getWindSpeedLevel(NTGeoLocation geoLocation) {
-        int scale = ((MapRendererImpl) mMapGLContext.mapSettings).camera.getMeshScale();
+        int scale = ((MapRenderer2) mMapGLContext.mapSettings).camera.getMeshScale();
         // Always SPEED, so the value comes from the grid renderer.
         NTWindblowDataType currentDataType = NTWindblowDataType.SPEED;
         int speedLevel = currentDataType == NTWindblowDataType.DIRECTION
@@ -494,7 +494,7 @@ public class NTWindblowManager extends NTAbstractGridManager {
     @Override
     public void init() {
         // Must run before anything that touches mWindblowLayer or mCurrentHeapMeshLoader.
-        mWindblowLayer = ((MapRendererImpl) mMapGLContext.mapSettings).layerManager.layerSet.windblowLayer;
+        mWindblowLayer = ((MapRenderer2) mMapGLContext.mapSettings).windblowLayer;
         mCurrentWindblowTime = ForecastHourOffset.CURRENT_TIME;
         mDrawWindblowTime = ForecastHourOffset.CURRENT_TIME;
         mCurrentHeapMeshLoader = mHeapMeshLoaderMap.get(mCurrentWindblowTime);

@@ -283,7 +283,7 @@ class CategoryParkingFilterViewModel(
             val zoom = MapZoomLevel.METER_50.zoomIndex
             // The zoom is only changed when the map is below the METER_50 zoom index. A closer
             // zoom is left as it is.
-            if (getZoomLevel() < zoom) setMapBearing(zoom, true)
+            if (zoomLevel < zoom) setMapBearing(zoom, true)
         }
     }
 

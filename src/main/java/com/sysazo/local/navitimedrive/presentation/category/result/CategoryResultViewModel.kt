@@ -697,16 +697,16 @@ class CategoryResultViewModel(
                     CategoryTopType.GAS -> {
                         val gasPriceType = mapSettingUseCase.getGasPriceType()
                         // 価格付きのガソリンスタンドマーカーを地図とマーカー一覧に追加
-                        val gasMarkerLayer = mapStateController.currentState.markerManager.getGasMarkerLayer()
+                        val gasMarkerLayer = mapStateController.currentState.mapApis.markerApi
                         // Creating the marker, wiring its listeners, adding it to the map and
-                        // appending it to gasMarkerList all happen under one lock. Other code
+                        // appending it to markerList all happen under one lock. Other code
                         // locking the same object sees both collections change together.
-                        synchronized(gasMarkerLayer.mMapContext.d) {
-                            val marker = GasPriceCallout(gasMarkerLayer.mMapContext, spot, gasPriceType)
+                        synchronized(gasMarkerLayer.mapContext.lock) {
+                            val marker = GasPriceCallout(gasMarkerLayer.mapContext, spot, gasPriceType)
                             marker.setOnMarkerClickListener(MarkerClickListener(gasMarkerLayer))
                             marker.setOnMarkerCalloutListener(RouteMarkerCalloutListener(gasMarkerLayer))
-                            gasMarkerLayer.mMapContext.f().c(marker)
-                            gasMarkerLayer.gasMarkerList.add(marker)
+                            gasMarkerLayer.mapContext.getNTMap().addMarker(marker)
+                            gasMarkerLayer.markerList.add(marker)
                         }
                     }
 
@@ -812,13 +812,13 @@ class CategoryResultViewModel(
                 it.carRoute?.let { route -> mapStateController.addRouteOverlay(route) }
                 it.transportRoute?.let { route -> mapStateController.addRouteOverlay(route) }
                 it.walkRoute?.let { route -> mapStateController.addRouteOverlay(route) }
-                it.trainStartMarker?.let { marker -> mapStateController.mapAPIs.mapContext.f().c(marker) }
-                it.trainEndMarker?.let { marker -> mapStateController.mapAPIs.mapContext.f().c(marker) }
-                MarkerFactory.create(
+                it.trainStartMarker?.let { marker -> mapStateController.mapAPIs.mapContext.getNTMap().addMarker(marker) }
+                it.trainEndMarker?.let { marker -> mapStateController.mapAPIs.mapContext.getNTMap().addMarker(marker) }
+                MarkerFactory.createDepartureMarker(
                     mapStateController.mapAPIs.mapContext,
-                    mapStateController.routeResult?.routeSection?.originSpot?.a()?.location ?: NTGeoLocation()
+                    mapStateController.routeResult?.routeSection?.originSpot?.firstSpot?.location ?: NTGeoLocation()
                 ).also { marker -> mapStateController.addParkAndRideStartMarker(marker) }
-                mapStateController.mapAPIs.mapContext.f().c(totalGoalMarker)
+                mapStateController.mapAPIs.mapContext.getNTMap().addMarker(totalGoalMarker)
             }
         }
     }
@@ -908,13 +908,13 @@ class CategoryResultViewModel(
     fun removeParkAndRideRouteIfNeed() {
         if (isShowParkAndRideRoute) {
             mapStateController.clearParkAndRideStartMarker()
-            mapStateController.mapAPIs.mapContext.f().r(totalGoalMarker)
+            mapStateController.mapAPIs.mapContext.getNTMap().removeMarker(totalGoalMarker)
             totalRoute?.let {
                 it.carRoute?.let { route -> mapStateController.removeRouteOverlay(route) }
                 it.transportRoute?.let { route -> mapStateController.removeRouteOverlay(route) }
                 it.walkRoute?.let { route -> mapStateController.removeRouteOverlay(route) }
-                it.trainStartMarker?.let { marker -> mapStateController.mapAPIs.mapContext.f().r(marker) }
-                it.trainEndMarker?.let { marker -> mapStateController.mapAPIs.mapContext.f().r(marker) }
+                it.trainStartMarker?.let { marker -> mapStateController.mapAPIs.mapContext.getNTMap().removeMarker(marker) }
+                it.trainEndMarker?.let { marker -> mapStateController.mapAPIs.mapContext.getNTMap().removeMarker(marker) }
             }
         }
     }
@@ -963,11 +963,11 @@ class CategoryResultViewModel(
                 parkingMarkerList.forEach {
                     // Others drop to 0.78 scale with priority 7. The selected one grows to 1.5
                     // scale, about 1.9 times the others, with priority 8.
-                    it.changeScale(NOT_FOCUSED_PIN_SCALE, false)
+                    it.applyCallout(NOT_FOCUSED_PIN_SCALE, false)
                     it.priority = 7
                 }
                 parkingMarkerList.getOrNull(selectedPosition)?.let {
-                    it.changeScale(FOCUSED_PIN_SCALE, true)
+                    it.applyCallout(FOCUSED_PIN_SCALE, true)
                     it.priority = MARKER_PRIORITY_SELECTED
                 }
             }

@@ -52,13 +52,13 @@ class EvvoToDetailImpactViewModel(
             // "--" is shown when the record has no address.
             val calloutTitle = impactRecordData.address ?: "--"
             // put a callout with the address on the marker layer of the current map state
-            val markerLayer = mapStateController.currentState.markerLayer.value as RouteMarkerLayer
-            // The overlay manager and the layer's callout list are changed together under the map
+            val markerLayer = mapStateController.currentState.mapApis.routeMarkerLayer
+            // The map and the layer's marker list are changed together under the map
             // context's lock, so other holders of that lock see both or neither.
             synchronized(markerLayer.mapContext.lock) {
                 val callout = RippleCallout(markerLayer.mapContext, calloutTitle, calloutPoint)
-                markerLayer.mapContext.overlayManager.addOverlay(callout)
-                markerLayer.callouts.add(callout)
+                markerLayer.mapContext.getNTMap().addMarker(callout)
+                markerLayer.markerList.add(callout)
             }
         }, {})
     }

@@ -249,7 +249,7 @@ open class EvvoToDetailViewModel(
             setTrafficInfoVisible(false)
             setCompassVisible(false)
             setMapScale(true)
-            (currentState.overlays.resetRouteDisplay() as SweptRouteOverlay).sweptIcon.setVisible(false)
+            currentState.mapApis.sweptRouteOverlay.sweptIcon.setVisible(false)
             currentState.setTrackingMode(TrackingMode.NONE)
             setVisibleMapStyleChangeButton(false)
             setVisibleEvvoToButton(false)
@@ -268,7 +268,7 @@ open class EvvoToDetailViewModel(
         mapStateController.setMapScale(false)
         mapStateController.setMapRulerVisible(true)
         mapStateController.flyToInitialLocationCenter()
-        (mapStateController.currentState.overlays.showSpotPinCallout() as RouteMarkerLayer)
+        mapStateController.currentState.mapApis.routeMarkerLayer
             .removeMarkersByType(MapIconType.DRIVE_RECORDER_IMPACT)
         mapStateController.setVisibleMapStyleChangeButton(true)
         mapStateController.setVisibleEvvoToButton(true)

@@ -356,7 +356,7 @@ class MyFolderListFragment : BottomSheetFragment<MyFolderListBinding>(), MyFolde
         } else {
             // In portrait the sheet covers a quarter of the map, so a 1600 px map height gives an
             // overlap of 400 px. In landscape nothing overlaps.
-            mapStateController.currentState.mapHeight / 4f
+            mapStateController.currentState.getMapHeight() / 4f
         }
 
         // The portrait top inset stacks the toolbar height on the overlap. For example, a 56 px

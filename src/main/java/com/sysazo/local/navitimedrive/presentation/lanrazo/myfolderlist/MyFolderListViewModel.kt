@@ -34,7 +34,7 @@ import app.map.types.CalloutPosition
 
 import map.callout.MapIconType
 import map.callout.MapMarker
-import marker.MySpotMarker
+import map.callout.SimpleTextMarker as MySpotMarker
 
 import app.map.marker.Marker
 
@@ -251,9 +251,9 @@ class MyFolderListViewModel(
             } ?: MyFolderColor.ORANGE
             val markerApi = mapStateController.currentState.mapApis.markerApi
             // Marker creation and registration are guarded by the map context lock
-            val marker = synchronized(markerApi.mMapContext.lock) {
-                MySpotMarker(markerApi.mMapContext, spotCoord, spotName, color).also {
-                    markerApi.mMapContext.getMarkerManager().addMarker(it)
+            val marker = synchronized(markerApi.mapContext.lock) {
+                MySpotMarker(markerApi.mapContext, spotCoord, spotName, color).also {
+                    markerApi.mapContext.getNTMap().addMarker(it)
                     markerApi.markerList.add(it)
                 }
             }
@@ -339,7 +339,7 @@ class MyFolderListViewModel(
     }
 
     fun restoreMapCondition() {
-        mapStateController.showSpotPin()
+        mapStateController.clearSpotPinList()
         mapStateController.currentState.mapApis.markerApi
             .removeMarkersByType(MapIconType.My_SPOT_MARKER)
         mapStateController.setScrollCursorEnabled(false)
@@ -390,7 +390,7 @@ class MyFolderListViewModel(
                 mapStateController.setCenterLocation(spot.coord(), true)
                 mapStateController.removeMarker(selectMarker)
                 selectMarker.setLocation(spot.coord().toGeoLocation())
-                mapStateController.onMarkerTap(selectMarker)
+                mapStateController.addMarker(selectMarker)
             }
         // The position is stored even when no spot exists at that index.
         this.selectedPosition = selectedPosition

@@ -634,8 +634,8 @@ class MapMenuViewModel(
             } else {
                 isLoading.set(true)
                 val routeSpot = RouteSpotInfo()
-                // When typeName is null, spotType keeps its default.
-                SpotSearchType.CURRENT.typeName?.let { routeSpot.spotType = it }
+                // When typeName is null, code keeps its default.
+                SpotSearchType.CURRENT.typeName?.let { routeSpot.code = it }
                 routeSpot.setSpot(NTRouteSpotLocation(naviLocation))
                 // When isStart returns true, the outcome arrives later through
                 // changeDepartureRerouteEvent, which clears isLoading and closes the page in
@@ -1045,7 +1045,7 @@ class MapMenuViewModel(
     private fun showSnowDepth() {
         mapStateController.currentState.let { currentState ->
             val overlay = currentState.mapApis.weatherOverlay
-            overlay.mapContext.getMapController().core.engine.renderer.snowDepthManager
+            overlay.mapContext.getNTMap().core.engine.glContext2.snowDepthManager
                 ?.setDrawSnowDepthTime(PastHourOffset.CURRENT_TIME)
             overlay.snowDepthCondition.setIsVisible(true)
             currentState.soldaVioApis.refreshSnowDepth()

@@ -28,13 +28,13 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import app.map2.MapStateController
-import maplayer.IconMarkerLayer
+import app.map.overlay.RouteMarkerLayer as IconMarkerLayer
 import app.map.overlay.PairedOverlayLayer
 import app.map.overlay.SpotCalloutLayer
 import map.callout.MapIconType
 import app.geo.LocationFix
 import app.map.types.ColorScheme
-import mapstyle.MapViewType
+import app.map.types.MapViewType2 as MapViewType
 import app.map.data.BackgroundModel
 import app.map.data.CurrentPositionFabListener
 import app.map.data.DirectionChangeListener
@@ -118,7 +118,7 @@ class ShadeMapViewModel(
     val showMemberPage = _showMemberPage.asSharedFlow()
 
     init {
-        isScroll.set(mapStateController.captionVisibleObservable.value)
+        isScroll.set(mapStateController.captionVisibleObservable.get())
         disposables.addAll(
             mapStateController.changeScreenObservable.subscribe {
                 isScroll.set(it)
@@ -234,7 +234,7 @@ class ShadeMapViewModel(
         // progress is an hour offset from ParkingShadeTime.SEVEN_AM.hour, so progress 0 selects
         // that hour and each step adds one.
         val hour = ParkingShadeTime.SEVEN_AM.hour + progress
-        (mapStateController.currentState.mapCallbackHandler.showSpotPinCallout() as IconMarkerLayer)
+        (mapStateController.currentState.mapApis.markerApi as IconMarkerLayer)
             .updateShadeParkingMarkerVisibleIfNeed(hour)
         // Markers, shadow time and selectedHour are all given the same hour so the slider, shadows
         // and icons stay in step.
@@ -277,7 +277,7 @@ class ShadeMapViewModel(
 
     private fun clearParkingMarker() {
         mapStateController.run {
-            val overlayLayer = currentState.mapCallbackHandler.showSpotPinCallout() as IconMarkerLayer
+            val overlayLayer = currentState.mapApis.markerApi as IconMarkerLayer
             // Both shade parking marker types are removed so no icon of either kind is left
             // behind.
             overlayLayer.removeMarkersByType(MapIconType.SHADE_PARKING)
@@ -295,7 +295,7 @@ class ShadeMapViewModel(
         parkingSearchJob = viewModelScope.launch {
             // The map centre is used when captionVisibleObservable is true, otherwise the guidance
             // position; with neither, the job ends without searching.
-            val coord = if (mapStateController.captionVisibleObservable.value) {
+            val coord = if (mapStateController.captionVisibleObservable.get()) {
                 mapStateController.mapCenter.toCoord()
             } else {
                 mapStateController.getGuidanceInfo()?.positionSource?.location?.toCoord()

@@ -76,12 +76,12 @@ internal suspend fun ShowMapViewModel.loadGasPriceMesh(
             meshFig.lineColor = Color.TRANSPARENT
             meshFig.setZoomRange(NTZoomRange(1F, MapConfig.ZOOM_MAX_LEVEL))
             mapDirectionLayer.drawnFigures.add(meshFig)
-            mapDirectionLayer.mapContext.figureLayer.add(meshFig)
+            mapDirectionLayer.mapContext.getNTMap().addFigure(meshFig)
 
             minPrice = min(minPrice, meshData.price)
             maxPrice = max(maxPrice, meshData.price)
         }
-        mapDirectionLayer.dragListener?.onMapSizeChanged(minPrice, maxPrice)
+        mapDirectionLayer.mapEventListener?.onMapSizeChanged(minPrice, maxPrice)
     } else {
         navigator?.snack(R.string.failed_gas_price_map_mesh_data)
         mapStateController.currentState.soldaVioApis.showLoadingIndicator()

@@ -515,8 +515,14 @@ class ShowMapFragment : DiFragment(), ShowMapNavigator,
         view.snack(getString(messageResId, value))
     }
 
-    private companion object {
+    companion object {
         private const val TAG: String = "ShowMapFragment"
+
+        /** Runs a snackbar button's action; the clicked view is not used. */
+        @JvmStatic
+        fun runSnackCallback(onClickButton: kotlin.jvm.functions.Function0<Unit>, view: View?) {
+            onClickButton.invoke()
+        }
     }
 
     override fun dismissMyLocationDialog() {

@@ -272,7 +272,7 @@ class ShowMapViewModel(
                         MapShortcutIconsViewModel.ShortcutType.TOILET -> {
                             val isFreeMode: Boolean
                             val coord: Coord?
-                            if (mapStateController.getCaptionVisibleObservable().isValid) {
+                            if (mapStateController.captionVisibleObservable.get()) {
                                 isFreeMode = false
                                 val location = mapStateController.mapCenter
                                 coord = Coord(location.latitudeMillSec, location.longitudeMillSec)

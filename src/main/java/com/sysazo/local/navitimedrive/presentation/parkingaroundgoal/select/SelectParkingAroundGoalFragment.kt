@@ -295,15 +295,15 @@ class SelectParkingAroundGoalFragment : CompoundMapFragment(R.layout.fragment_se
         )
 
         val regionOption = MapRegionOption(
-            centerCoord = coordList.firstOrNull(),
+            centerLoc = coordList.firstOrNull(),
             padding = mapPadding,
-            inset = inset
+            margin = inset
         )
 
         mapStateController.setRegionForRoute(
-            coordinates = coordList,
-            option = regionOption,
-            shouldUpdateCenterRatioY = true
+            coordList = coordList,
+            mapRegionOption = regionOption,
+            animated = true
         )
     }
 

@@ -32,12 +32,12 @@ import app.util3.toCoord
 import app.util3.toGeoLocation
 import app.car.navigation.toRouteSpot
 import io.reactivex.disposables.Disposable
-import maplayer.SpotMarkerLayer
-import maplayer.SpotPinCalloutListener
+import app.map.overlay.RouteMarkerLayer as SpotMarkerLayer
+import app.map.overlay.RouteMarkerCalloutListener as SpotPinCalloutListener
 import maplayer.WalkRouteLayer
 import map.callout.MapIconType
 import map.callout.ParkingMarker
-import mapmarker.SpotPinCallOutMarker
+import map.callout.MarkupBalloonCallout as SpotPinCallOutMarker
 import map.callout.WalkRoutePinMarker
 import app.map2.MapStateController
 import app.map2.Result2 as Result
@@ -371,12 +371,12 @@ class SelectParkingAroundGoalViewModel(
                     .also { exactCoord ->
                         val name = exactCoord.name ?: "入口"
                         // 入口のピンを地図に追加する
-                        val markerLayer = mapStateController.currentState.mapLayers.markerLayer() as SpotMarkerLayer
-                        synchronized(markerLayer.mMapContext.lock) {
-                            val marker = SpotPinCallOutMarker(markerLayer.mMapContext, exactCoord.coord, name)
+                        val markerLayer = mapStateController.currentState.mapApis.markerApi as SpotMarkerLayer
+                        synchronized(markerLayer.mapContext.lock) {
+                            val marker = SpotPinCallOutMarker(markerLayer.mapContext, exactCoord.coord, name)
                             marker.setOnMarkerCalloutListener(SpotPinCalloutListener(markerLayer))
-                            markerLayer.mMapContext.layerManager().addMarker(marker)
-                            markerLayer.markers.add(marker)
+                            markerLayer.mapContext.getNTMap().addMarker(marker)
+                            markerLayer.markerList.add(marker)
                         }
                     }
         }
@@ -454,11 +454,11 @@ class SelectParkingAroundGoalViewModel(
             // 2.
             val startRoutePinLocation: NTGeoLocation = locations[locations.size / 2]
             val coord = startRoutePinLocation.toCoord()
-            val markerLayer = mapStateController.currentState.mapLayers.markerLayer() as SpotMarkerLayer
-            synchronized(markerLayer.mMapContext.lock) {
-                val marker = WalkRoutePinMarker(markerLayer.mMapContext, coord)
-                markerLayer.mMapContext.layerManager().addMarker(marker)
-                markerLayer.markers.add(marker)
+            val markerLayer = mapStateController.currentState.mapApis.markerApi as SpotMarkerLayer
+            synchronized(markerLayer.mapContext.lock) {
+                val marker = WalkRoutePinMarker(markerLayer.mapContext, coord)
+                markerLayer.mapContext.getNTMap().addMarker(marker)
+                markerLayer.markerList.add(marker)
             }
         }
     }

@@ -21,6 +21,7 @@ import map.callout.SelectIcOverlayMarker
 import app.map2.MapStateController
 import app.map.overlay.MarkerClickListener
 import app.map.overlay.RouteMarkerCalloutListener
+import app.map.overlay.RoutePaintLayer
 import app.util3.dispose
 import app.util3.error
 
@@ -54,25 +55,25 @@ class RouteCustomizeDataManager(
      */
     private fun clearMapObjects() {
         targetIC = null
-        val routePaintLayer = mapStateController.currentState.mapApis.routePaintLayer
+        val routePaintLayer = mapStateController.currentState.mapApis.userSession as RoutePaintLayer
         // 地図への描画と排他して道路形状を外し、破棄する
-        synchronized(routePaintLayer.mMapContext.lock) {
-            val map = routePaintLayer.mMapContext.map
-            for (shape in routePaintLayer.shapes) {
-                map.removeShape(shape)
-                shape.destroy()
+        synchronized(routePaintLayer.mapContext.lock) {
+            val map = routePaintLayer.mapContext.getNTMap()
+            for (shape in routePaintLayer.roadShapes) {
+                map.removeRouteOverlay(shape)
+                shape.destroy2()
             }
-            routePaintLayer.shapes.clear()
+            routePaintLayer.roadShapes.clear()
         }
         mapStateController.showHighwayCustomize()
         mapStateController.showRouteCustomizeChange()
         mapStateController.showRouteCustomizeSelect()
         mapStateController.clearSelectedSpot()
         val eventTrafficLayer = mapStateController.currentState.mapApis.eventTrafficLayer
-        val condition = eventTrafficLayer.geoJsonFigureCondition
+        val condition = eventTrafficLayer.lineCondition
         // Only a figure that was actually added is removed.
         if (condition != null) {
-            eventTrafficLayer.mMapContext.map.engine.renderContext.managers.geoJsonFigureManager
+            eventTrafficLayer.mapContext.getNTMap().core.engine.glContext2.getGeoJsonFigureManager()
                 .removeGeoJsonFigure(condition)
         }
         // Reset so that the next showRoadShape builds a new figure from index 0 instead of
@@ -111,7 +112,7 @@ class RouteCustomizeDataManager(
         for (i in 0 until theRoute.subRouteCount) {
             // A missing sub-route stops the scan, so later sub-routes are not read.
             val route = theRoute.getSubRoute(i) ?: break
-            val icPairs = route.highwayEntranceList
+            val icPairs = route.highwayEntrances
             for (icPair in icPairs) {
                 // Entries whose icId is not in the loaded list are skipped; an IC that appears
                 // twice in the route is added twice.
@@ -161,16 +162,16 @@ class RouteCustomizeDataManager(
                     clearMapObjects()
                     // マーカーを表示
                     val routeMarkerLayer = mapStateController.currentState.mapApis.routeMarkerLayer
-                    synchronized(routeMarkerLayer.mMapContext.lock) {
-                        val map = routeMarkerLayer.mMapContext.map
+                    synchronized(routeMarkerLayer.mapContext.lock) {
+                        val map = routeMarkerLayer.mapContext.getNTMap()
                         // Only one selection marker is kept; the previous one is taken off the map
                         // first.
                         routeMarkerLayer.selectedMarker?.let { map.removeMarker(it) }
                         val selectedMarker = SelectIcOverlayMarker(
-                            routeMarkerLayer.mMapContext,
+                            routeMarkerLayer.mapContext,
                             map.centerLocation,
                             map.zoomLevel,
-                            map.engine.tilt
+                            map.core.tilt
                         )
                         routeMarkerLayer.selectedMarker = selectedMarker
                         map.addMarker(selectedMarker)
@@ -179,7 +180,7 @@ class RouteCustomizeDataManager(
                         // 位置変更
                         mapStateController.mapPosition.apply {
                             setLocation(ic.getNTGeoLocation())
-                            zoom = 6f
+                            offsetX = 6f
                         }
                     )
                     // This must be set before the filter below, which uses it to leave out the
@@ -206,12 +207,12 @@ class RouteCustomizeDataManager(
                                 return@launch
                             }
                             val markerLayer = mapStateController.currentState.mapApis.routeMarkerLayer
-                            synchronized(markerLayer.mMapContext.lock) {
-                                val marker = IcMarker(markerLayer.mMapContext, ic, isExit, useEtc)
+                            synchronized(markerLayer.mapContext.lock) {
+                                val marker = IcMarker(markerLayer.mapContext, ic, isExit, useEtc)
                                 marker.setOnMarkerClickListener(MarkerClickListener(markerLayer))
                                 marker.setOnMarkerCalloutListener(RouteMarkerCalloutListener(markerLayer))
-                                markerLayer.mMapContext.map.addMarker(marker)
-                                markerLayer.markers.add(marker)
+                                markerLayer.mapContext.getNTMap().addMarker(marker)
+                                markerLayer.markerList.add(marker)
                             }
                         }
                 }
@@ -250,10 +251,10 @@ class RouteCustomizeDataManager(
                         val eventTrafficLayer = mapStateController.currentState.mapApis.eventTrafficLayer
                         val geoJsonString = Gson().toJson(highwayFigure)
                         val condition =
-                            eventTrafficLayer.mMapContext.map.engine.renderContext.managers.geoJsonFigureManager
+                            eventTrafficLayer.mapContext.getNTMap().core.engine.glContext2.getGeoJsonFigureManager()
                                 .addGeoJsonFigure(geoJsonString, false)
                         // Kept so clearMapObjects can remove this figure later.
-                        eventTrafficLayer.geoJsonFigureCondition = condition
+                        eventTrafficLayer.lineCondition = condition
                         condition?.setClickable(true)
                         condition?.setVisible(true)
                     }
@@ -320,12 +321,12 @@ class RouteCustomizeDataManager(
                                 return@launch
                             }
                             val markerLayer = mapStateController.currentState.mapApis.routeMarkerLayer
-                            synchronized(markerLayer.mMapContext.lock) {
-                                val marker = HighwayMarker(markerLayer.mMapContext, it)
+                            synchronized(markerLayer.mapContext.lock) {
+                                val marker = HighwayMarker(markerLayer.mapContext, it)
                                 marker.setOnMarkerClickListener(MarkerClickListener(markerLayer))
                                 marker.setOnMarkerCalloutListener(RouteMarkerCalloutListener(markerLayer))
-                                markerLayer.mMapContext.map.addMarker(marker)
-                                markerLayer.markers.add(marker)
+                                markerLayer.mapContext.getNTMap().addMarker(marker)
+                                markerLayer.markerList.add(marker)
                             }
                         }
                 }

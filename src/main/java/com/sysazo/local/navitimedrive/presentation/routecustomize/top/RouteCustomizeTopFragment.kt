@@ -419,6 +419,13 @@ class RouteCustomizeTopFragment : CompoundMapFragment(), RouteCustomizeTopNaviga
     }
 
     companion object {
+        /** The route delete confirmation's OK, as showRouteDeleteConfirm handles it. */
+        @JvmStatic
+        fun onClickDialogButton(fragment: RouteCustomizeTopFragment, dialog: MaterialDialog, which: com.afollestad.materialdialogs.DialogAction) {
+            fragment.viewModel.deleteCustomizeRoute()
+            fragment.popBackStackWithRestoreMapCondition()
+        }
+
         @JvmStatic
         fun <T> onNavResultEdited(callback: (T) -> Any?, value: T) {
             callback(value)

@@ -107,9 +107,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.launcher.SysazoApp
 import app.callbacks2.StartUpViewModel
-import mapregion.NTPadding
+import app.geo.PaddingRect as NTPadding
 import mapregion.RegionOption
-import mapregion.RegionPadding
+import app.geo.PaddingRect as RegionPadding
 import org.kodein.di.generic.instance
 import app.map.region.MapRegion
 import app.map.region2.MapPadding
@@ -1215,6 +1215,13 @@ class RouteResultFragment
     }
 
     companion object {
+        /** The add-priority tab's click, as the tab built in the route tab list handles it. */
+        @JvmStatic
+        fun onAddPriorityTabClick(fragment: RouteResultFragment, view: View?) {
+            fragment.isResearchOnResume = true
+            fragment.navigateWithRestoreMapCondition(RouteResultFragmentDirections.toSettingRoutePriority())
+        }
+
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun invokeObserver(callback: Function1<*, *>, value: Any?) {

@@ -660,15 +660,15 @@ class RouteResultViewModel(
             if (coord != null) {
                 // 目的地周辺の駐車場マーカーを追加
                 val currentState = mapStateController.currentState
-                val layer = currentState.overlayManager.getRouteMarkerLayer() as RouteMarkerLayer
+                val layer = currentState.mapApis.markerApi as RouteMarkerLayer
                 // The marker goes into both the marker manager and the layer's own list under the
                 // map context lock, so the two never disagree while the map reads them.
-                synchronized(layer.mMapContext.syncObject) {
-                    val mapContext = layer.mMapContext
-                    val marker: Marker = ExistParkingAroundGoalCallout(mapContext, coord)
+                synchronized(layer.mapContext.lock) {
+                    val mapContext = layer.mapContext
+                    val marker = ExistParkingAroundGoalCallout(mapContext, coord)
                     marker.setOnMarkerCalloutListener(RouteMarkerCalloutListener(layer))
-                    layer.mMapContext.getMarkerManager().addMarker(marker)
-                    layer.markers.add(marker)
+                    layer.mapContext.getNTMap().addMarker(marker)
+                    layer.markerList.add(marker)
                 }
             }
         }
@@ -1754,9 +1754,9 @@ class RouteResultViewModel(
             // Only the route matching both the session's search id and the chosen identifier
             // becomes MAIN_ROUTE and is registered. Every other route is repainted as SUB.
             if (it.matches(session.searchId, identifier)) {
-                mapStateController.changeRouteType(session, it.routeSearchIdentifier, RoutePaintType.MAIN_ROUTE, isRegist = true)
+                mapStateController.changeRouteType(session, it.identifier, RoutePaintType.MAIN_ROUTE, isRegist = true)
             } else {
-                mapStateController.changeRouteType(session, it.routeSearchIdentifier, RoutePaintType.SUB)
+                mapStateController.changeRouteType(session, it.identifier, RoutePaintType.SUB)
             }
         }
         // 各iC、SAPAを設定
@@ -1769,12 +1769,12 @@ class RouteResultViewModel(
 
         // 出発・到着・経由地マーカーの吹き出しの時刻を更新
         session.selectedRouteInfo?.let { routeResult ->
-            val routeMarkerLayer = mapStateController.currentState.mapManager.getRouteLayer() as RouteMarkerLayer
+            val routeMarkerLayer = mapStateController.currentState.mapApis.markerApi as RouteMarkerLayer
             // The marker list and each callout are read and rewritten while holding the layer
             // manager's lock, so other code that takes the same lock never sees the marker list or
             // callouts midway through an update.
-            synchronized(routeMarkerLayer.layerManager.lock) {
-                val departureMarker = routeMarkerLayer.markers.firstOrNull { it.markerType == MapIconType.DEPARTURE }
+            synchronized(routeMarkerLayer.mapContext.lock) {
+                val departureMarker = routeMarkerLayer.markerList.firstOrNull { it.iconType == MapIconType.DEPARTURE }
                 if (departureMarker != null) {
                     // The callout is assigned back to itself after apply. A marker without a
                     // callout keeps null.
@@ -1785,7 +1785,7 @@ class RouteResultViewModel(
                         }
                     }
                 }
-                val destinationMarker = routeMarkerLayer.markers.firstOrNull { it.markerType == MapIconType.DESTINATION }
+                val destinationMarker = routeMarkerLayer.markerList.firstOrNull { it.iconType == MapIconType.DESTINATION }
                 if (destinationMarker != null) {
                     destinationMarker.callout = destinationMarker.callout?.apply {
                         routeResult.getArrivalTime()?.let { date ->
@@ -1797,8 +1797,8 @@ class RouteResultViewModel(
                 // Via markers are matched to arrival times by their order among VIA markers only.
                 // The second VIA marker gets the second arrival time. A missing time leaves that
                 // label unchanged.
-                routeMarkerLayer.markers
-                    .filter { it.markerType == MapIconType.VIA }
+                routeMarkerLayer.markerList
+                    .filter { it.iconType == MapIconType.VIA }
                     .forEachIndexed { viaIndex, viaMarker ->
                         viaMarker.callout = viaMarker.callout?.apply {
                             routeResult.getArrivalTimes()?.getOrNull(viaIndex)?.let { date ->
@@ -2329,7 +2329,7 @@ class RouteResultViewModel(
 
     private fun toRouteSpot(
         routeResultLocation: RouteResultLocation,
-        routeSpotLocation: NTRouteSpotLocation,
+        routeSpotLocation: NTRouteSpotLocation?,
     ): RouteSpotInfo {
         val routeSpotInfo = RouteSpotInfo(replaceIfTypeIsNotCurrent(routeResultLocation, routeSpotLocation))
 
@@ -2436,15 +2436,15 @@ class RouteResultViewModel(
                     mapStateController.drawRoute(it)
                 }
                 totalRoute.trainStartMarker?.let {
-                    mapStateController.mapFragment.markerHost.markerLayer.add(it)
+                    mapStateController.mapAPIs.mapContext.getNTMap().addMarker(it)
                 }
                 totalRoute.trainEndMarker?.let {
-                    mapStateController.mapFragment.markerHost.markerLayer.add(it)
+                    mapStateController.mapAPIs.mapContext.getNTMap().addMarker(it)
                 }
             }
             // The goal marker is added whenever the flag is set, even when there is no total
             // route.
-            mapStateController.mapFragment.markerHost.markerLayer.add(totalGoalMarker)
+            mapStateController.mapAPIs.mapContext.getNTMap().addMarker(totalGoalMarker)
         }
     }
 
@@ -2782,13 +2782,13 @@ class RouteResultViewModel(
                 it.transportRoute?.let(mapStateController::eraseRoute)
                 it.walkRoute?.let(mapStateController::eraseRoute)
                 it.trainStartMarker?.let { marker ->
-                    mapStateController.mapFragment.mapController.markerLayer.removeMarker(marker)
+                    mapStateController.mapAPIs.mapContext.getNTMap().removeMarker(marker)
                 }
                 it.trainEndMarker?.let { marker ->
-                    mapStateController.mapFragment.mapController.markerLayer.removeMarker(marker)
+                    mapStateController.mapAPIs.mapContext.getNTMap().removeMarker(marker)
                 }
             }
-            mapStateController.mapFragment.mapController.markerLayer.removeMarker(totalGoalMarker)
+            mapStateController.mapAPIs.mapContext.getNTMap().removeMarker(totalGoalMarker)
         }
     }
 
@@ -2804,11 +2804,11 @@ class RouteResultViewModel(
         mapStateController.clearMapOverlays()
         mapStateController.showDetourRouteAd()
         // Remove the event traffic polygon and its icons from the map
-        val eventTrafficLayer = mapStateController.currentState.mapContext.getEventTrafficLayer() as EventTrafficLayer
-        val figureLayer = eventTrafficLayer.mapManager.getFigureLayer()
-        val figureCondition = eventTrafficLayer.figureCondition
-        figureLayer.mapController.renderer.figureHolder.getFigureManager().removeGeoJsonFigure(figureCondition)
-        eventTrafficLayer.mapManager.getIconLayer().removeIcons(MapIconType.EVENT_TRAFFIC)
+        val eventTrafficLayer = mapStateController.currentState.mapApis.getEventTrafficLayer() as EventTrafficLayer
+        val figureLayer = eventTrafficLayer.mapContext.getNTMap()
+        val figureCondition = eventTrafficLayer.polygonCondition
+        figureLayer.core.engine.glContext2.getGeoJsonFigureManager().removeGeoJsonFigure(figureCondition)
+        eventTrafficLayer.mapContext.layerManager.removeMarkersOfTypes(setOf(MapIconType.EVENT_TRAFFIC))
         // Markers and the park-and-ride route are cleared after overlays and the event traffic
         // figures.
         clearMarkers()

@@ -66,7 +66,7 @@ class SettingApplicationViewModel constructor(
         val checked = isEcoMode.value == false
         isEcoMode.value = checked
         appSettingUseCase.setEcoMode(checked)
-        mapStateController.ecoMode = checked
+        mapStateController.isEcoMode = checked
     }
 
     fun onClickNewsNotification() {

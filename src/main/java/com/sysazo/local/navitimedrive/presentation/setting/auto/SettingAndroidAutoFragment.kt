@@ -73,6 +73,13 @@ class SettingAndroidAutoFragment : DiFragment(), SettingAndroidAutoNavigator {
     }
 
     companion object {
+        /** The map direction dialog's choice, as showMapDirectionDialog handles it. */
+        @JvmStatic
+        fun onMapDirectionSelected(fragment: SettingAndroidAutoFragment, dialog: MaterialDialog?, itemView: View?, which: Int, text: CharSequence?): Boolean {
+            fragment.viewModel.setMapDirection(MAP_DIRECTIONS[which])
+            return true
+        }
+
         /**
          * This order sets both the dialog rows and the index mapping; reordering changes both
          * together.

@@ -35,6 +35,14 @@ class SettingMapFragment : DiFragment(), SettingMapNavigator {
         @JvmStatic
         fun onTrafficRoadTypeSelected(fragment: SettingMapFragment, dialog: MaterialDialog?, itemView: View?, which: Int, text: CharSequence?): Boolean =
             fragment.onTrafficRoadTypeSelected(dialog, itemView, which, text)
+
+        @JvmStatic
+        fun onMapZoomLevelSelected(fragment: SettingMapFragment, dialog: MaterialDialog?, itemView: View?, which: Int, text: CharSequence?): Boolean =
+            fragment.onMapZoomLevelSelected(dialog, itemView, which, text)
+
+        @JvmStatic
+        fun onMapFontSizeSelected(fragment: SettingMapFragment, dialog: MaterialDialog?, itemView: View?, which: Int, text: CharSequence?): Boolean =
+            fragment.onMapFontSizeSelected(dialog, itemView, which, text)
     }
 
     private val appInfoUseCase: ApplicationInformationUseCase by instance()

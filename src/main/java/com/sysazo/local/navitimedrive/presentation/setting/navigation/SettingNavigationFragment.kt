@@ -24,6 +24,22 @@ import app.util3.showDialog as showDefaultDialog
 import app.util3.snack
 
 class SettingNavigationFragment : DiFragment(), SettingNavigationNavigator {
+    companion object {
+        /** The background navigation dialog's choice, as showBackgroundNavigationDialog handles it. */
+        @JvmStatic
+        fun onBackgroundNavigationItemSelected(fragment: SettingNavigationFragment, dialog: MaterialDialog?, itemView: View?, which: Int, text: CharSequence?): Boolean {
+            fragment.viewModel.setBackGroundNavigation(BackgroundNavigation.values()[which])
+            return true
+        }
+
+        /** The real-time reroute dialog's choice, as showRealTimeRerouteDialog handles it. */
+        @JvmStatic
+        fun onSelectItem(fragment: SettingNavigationFragment, dialog: MaterialDialog?, itemView: View?, which: Int, text: CharSequence?): Boolean {
+            fragment.viewModel.setRealTimeRerouteSetting(RealTimeReroute.values()[which])
+            return true
+        }
+    }
+
 
     // Creates the view model with its dependencies resolved through Kodein;
     // a failed creation ends in the null-cast error below.

@@ -84,7 +84,7 @@ class SettingVoiceControlViewModel(
         }
 
         // The result is kept so that onCleared can dispose it.
-        chatGuideSyncDisposable = mapStateController.chatGuideSyncObservable.
+        chatGuideSyncDisposable = mapStateController.callbackHelper.chatGuideSubject.
                 subscribe({
                     // Sync results only matter while the chat guide switch is on. Error results
                     // leave every setting unchanged.

@@ -11,6 +11,12 @@ class SpotDetailImageDialogAdapter(
     private val imageList: List<Image>,
     private val callback: SpotDetailImageCallback
 ) : RecyclerView.Adapter<SpotDetailImageDialogAdapter.SpotDetailImageViewHolder>() {
+    companion object {
+        @JvmStatic
+        fun onImageClick(adapter: SpotDetailImageDialogAdapter, view: android.view.View?) {
+            adapter.callback.onClickOutSide()
+        }
+    }
 
     interface SpotDetailImageCallback {
         fun onClickOutSide()

@@ -93,10 +93,10 @@ class SyviNexStoreTopListAdapter(private val onItemClick: (String) -> Unit) : Re
             val banner = item as? SyviNexStoreTopItem.Banner ?: return
             // Only the first banner entry is shown.
             banner.banner.getOrNull(0)?.let { data ->
-                binding.title = data.bannerUrl
-                binding.caption = data.thumbnailUrl
-                binding.subtitle = data.itemName
-                binding.color = data.price
+                binding.setTitle(data.bannerUrl)
+                binding.setCaption(data.thumbnailUrl)
+                binding.setSubtitle(data.itemName)
+                binding.setColor(data.price)
             } ?: run {
                 // Without a banner entry the row is hidden
                 itemView.visibility = View.GONE

@@ -57,6 +57,18 @@ class VehicleRegisterEditTopViewModel(
      * These limits are inclusive and apply to the text in the size fields.
      */
     companion object {
+        /** The number plate icon's click: asks before clearing the number. */
+        @JvmStatic
+        fun onClearNumberPlateClick(viewModel: VehicleRegisterEditTopViewModel) {
+            viewModel.clearNumberPlate()
+        }
+
+        /** The number plate row's click: opens the number plate input. */
+        @JvmStatic
+        fun onClickEditList(viewModel: VehicleRegisterEditTopViewModel) {
+            viewModel.editNumberPlate()
+        }
+
         private const val MIN_CAR_HEIGHT_VALUE = 1000
         private const val MAX_CAR_HEIGHT_VALUE = 4100
 

@@ -53,8 +53,8 @@ class AppZoomControllerViewModel(private val mapStateController: MapStateControl
         scaleInfo.set(mapStateController.getScaleInfo())
         // The enable flags follow the route camera being at its start or end, and they also gate
         // the repeat loops.
-        isInEnable.set(!mapStateController.isRouteCameraAtStart)
-        isOutEnable.set(!mapStateController.isRouteCameraAtEnd)
+        isInEnable.set(!mapStateController.isRouteCameraAtStart())
+        isOutEnable.set(!mapStateController.isRouteCameraAtEnd())
 
         // When there is no scale info or span, scaleTxt keeps its previous text.
         scaleInfo.get()?.span?.toString()?.also {

@@ -101,6 +101,17 @@ public final class NTGeoJsonFigureItem {
     }
 
     /**
+     * The GL context is gone: the polygons forget their textures without releasing them.
+     */
+    public synchronized void unload() {
+        for (List<FigurePolygon> list : mPolygons.values()) {
+            for (FigurePolygon polygon : list) {
+                polygon.unload();
+            }
+        }
+    }
+
+    /**
      * Frees the native segments and polygons; the item must not be used afterwards.
      */
     public synchronized void destroy() {

@@ -60,23 +60,23 @@ public class NTTrafficCongestionPainterCreator {
         if (dashInner) {
             if (outWidth >= 0) {
                 SolidStrokeStyle outerStyle = new SolidStrokeStyle(outWidth, outColor, false);
-                outerStyle.dashed = isArrow;
+                outerStyle.setDashed(isArrow);
                 styleList.add(outerStyle);
             }
             if (inWidth >= 0) {
                 DashedLineStyle innerDashedStyle = new DashedLineStyle(inWidth, inColor, dashInterval);
-                innerDashedStyle.dashed = isArrow;
+                innerDashedStyle.setDashed(isArrow);
                 styleList.add(innerDashedStyle);
             }
         } else {
             if (outWidth >= 0) {
                 SolidStrokeStyle outerStyle = new SolidStrokeStyle(outWidth, outColor, false);
-                outerStyle.dashed = isArrow;
+                outerStyle.setDashed(isArrow);
                 styleList.add(outerStyle);
             }
             if (inWidth >= 0) {
                 SolidStrokeStyle innerSolidStyle1 = new SolidStrokeStyle(inWidth, inColor, false);
-                innerSolidStyle1.dashed = isArrow;
+                innerSolidStyle1.setDashed(isArrow);
                 styleList.add(innerSolidStyle1);
             }
         }

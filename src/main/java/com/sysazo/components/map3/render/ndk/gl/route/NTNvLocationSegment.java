@@ -4,6 +4,8 @@ import com.sysazo.components.common.location.NTGeoLocation;
 
 import java.util.List;
 
+import app.geo.MillisecondBounds;
+
 /**
  * 地点の並びからなる線分（ネイティブ実装のラッパー）.
  * 縮尺に応じて形状を間引いて描きます。
@@ -82,6 +84,14 @@ public class NTNvLocationSegment {
         ndkSetManhattanReduction(mInstance, distance);
     }
 
+    /** 線分が範囲（ミリ秒の矩形）に掛かるか. */
+    public synchronized boolean intersects(MillisecondBounds region) {
+        if (mInstance == 0L || region == null) {
+            return false;
+        }
+        return ndkIntersects(mInstance, region.latMin, region.lonMin, region.latMax, region.lonMax);
+    }
+
     private static native long ndkCreate();
 
     private static native void ndkDestroy(long instance);
@@ -93,4 +103,6 @@ public class NTNvLocationSegment {
     private static native void ndkSetReductZoomLevel(long instance, float zoomLevel);
 
     private static native void ndkSetManhattanReduction(long instance, float distance);
+
+    private static native boolean ndkIntersects(long instance, int minLatitude, int minLongitude, int maxLatitude, int maxLongitude);
 }

@@ -298,7 +298,7 @@ class LanraZoViewModel(
         itemList.add(LanraZoAdapter.LanraZoViewItem.FreeWordBoxItem())
         // マイフォルダ一覧
         itemList.addAll(
-            useCase.getMyFolderList(isCountSpot = true).map { myFolder ->
+            useCase.getMyFolderList(removeDefaultFolder = true).map { myFolder ->
                 LanraZoAdapter.LanraZoViewItem.MyFolderItem(
                     myFolder = myFolder,
                     count = useCase.getLanraZoList().filter { it.folderId == myFolder.folderId }.size

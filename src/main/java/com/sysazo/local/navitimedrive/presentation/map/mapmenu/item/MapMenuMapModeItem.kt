@@ -15,6 +15,11 @@ class MapMenuMapModeItem(
         fun onSatelliteClick(item: MapMenuMapModeItem, view: android.view.View?) {
             item.listener.onClickMapModeSelect(MapMode.SATELLITE)
         }
+
+        @JvmStatic
+        fun onModeClick(item: MapMenuMapModeItem, view: android.view.View?) {
+            item.listener.onClickMapModeSelect(MapMode.NORMAL)
+        }
     }
 
     fun interface ButtonClickLister {

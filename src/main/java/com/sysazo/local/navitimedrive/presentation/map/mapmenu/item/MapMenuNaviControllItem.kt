@@ -10,6 +10,32 @@ class MapMenuNaviControllItem(
     private val isVias: Boolean,
     private val listener: ButtonClickLister,
 ) : BindingItem<ToggleBinding2>() {
+    companion object {
+        @JvmStatic
+        fun onDetourClick(item: MapMenuNaviControllItem, view: android.view.View?) {
+            item.listener.onClickDeleteVia()
+        }
+
+        @JvmStatic
+        fun onNaviControlClick(item: MapMenuNaviControllItem, view: android.view.View?) {
+            item.listener.onClickPauseOrResume()
+        }
+
+        @JvmStatic
+        fun onGuidanceClick(item: MapMenuNaviControllItem, view: android.view.View?) {
+            item.listener.onClickWholeRoute()
+        }
+
+        @JvmStatic
+        fun onRerouteClick(item: MapMenuNaviControllItem, view: android.view.View?) {
+            item.listener.onClickRouteResearch()
+        }
+
+        @JvmStatic
+        fun onStopClick(item: MapMenuNaviControllItem, view: android.view.View?) {
+            item.listener.onClickRouteDelete()
+        }
+    }
 
     interface ButtonClickLister {
         fun onClickPauseOrResume()

@@ -10,6 +10,22 @@ class MapMenuNaviModeItem(
     private val naviMode: GuidanceMode?,
     private val listener: ButtonClickLister,
 ) : BindingItem<RouteSectionBinding>() {
+    companion object {
+        @JvmStatic
+        fun onModeClick(item: MapMenuNaviModeItem, view: android.view.View?) {
+            item.listener.onClickNaviModeSelect(GuidanceMode.MAP)
+        }
+
+        @JvmStatic
+        fun onNaviModeClick(item: MapMenuNaviModeItem, view: android.view.View?) {
+            item.listener.onClickNaviModeSelect(GuidanceMode.GUIDE)
+        }
+
+        @JvmStatic
+        fun onCloseClick(item: MapMenuNaviModeItem, view: android.view.View?) {
+            item.listener.onClickNaviModeSelect(GuidanceMode.TURN)
+        }
+    }
 
     fun interface ButtonClickLister {
         fun onClickNaviModeSelect(mode: GuidanceMode)

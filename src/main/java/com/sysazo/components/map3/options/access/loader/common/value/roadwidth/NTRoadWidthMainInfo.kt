@@ -49,14 +49,14 @@ internal class NTRoadWidthMainInfo private constructor(
                         NTGeoLocation(baseLatitude, baseLongitude),
                         baseDatum
                     )
-                    // locLat and locLon take the converted center, not the raw property values.
+                    // centerPosLat and centerPosLon take the converted center, not the raw property values.
                     // toInt keeps only the low 32 bits of a larger Long.
                     val baseProperty = NTRoadWidthProperty(
                         laneWidthCm = feature.getPropertyAsLong(KEY_LANE_WIDTH_CM).toInt(),
                         roadType = feature.getPropertyAsLong(KEY_ROAD_TYPE).toInt(),
-                        locLat = baseLocation.latitude,
-                        locLon = baseLocation.longitude,
-                        isOneway = feature.getPropertyAsBool(KEY_IS_ONEWAY),
+                        centerPosLat = baseLocation.latitude,
+                        centerPosLon = baseLocation.longitude,
+                        isOneWay = feature.getPropertyAsBool(KEY_IS_ONEWAY),
                         linkId = feature.getPropertyAsString(KEY_LINK_ID)
                     )
                     pointFeatureList.add(NTRoadWidthMultiPointFeature(baseLocation, baseProperty))

@@ -21,4 +21,7 @@ public interface INTMapAnnotationData {
 
     /** 市区町村などの地名注記なら true. */
     boolean isTown();
+
+    /** 見た目 (描画する画像の指定); 無いときは null. 同じ見た目の注記は同じ画像で描かれる. */
+    String getAppearance();
 }

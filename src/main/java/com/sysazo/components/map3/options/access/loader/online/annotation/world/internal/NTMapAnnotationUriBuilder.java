@@ -3,7 +3,7 @@ package com.sysazo.components.map3.options.access.loader.online.annotation.world
 import android.net.Uri;
 import android.support.v4.media.e_2;
 
-import query.UserQuery;
+import mapweb.MapWebQueryListener;
 
 import java.util.List;
 import java.util.Map;
@@ -20,9 +20,9 @@ public class NTMapAnnotationUriBuilder {
     private final String DEFAULT_MESH_KEY = "mesh";
 
     private final Uri.Builder mBuilder;
-    private final UserQuery mUserQuery;
+    private final MapWebQueryListener mUserQuery;
 
-    public NTMapAnnotationUriBuilder(String url, UserQuery userQuery) {
+    public NTMapAnnotationUriBuilder(String url, MapWebQueryListener userQuery) {
         mBuilder = Uri.parse(url).buildUpon();
         mUserQuery = userQuery;
     }

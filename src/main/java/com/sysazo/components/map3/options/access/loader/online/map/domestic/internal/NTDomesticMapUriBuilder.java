@@ -3,7 +3,7 @@ package com.sysazo.components.map3.options.access.loader.online.map.domestic.int
 import android.net.Uri;
 import android.support.v4.media.e_2;
 
-import query.UserQuery;
+import mapweb.MapWebQueryListener;
 
 import java.util.List;
 import java.util.Map;
@@ -13,13 +13,13 @@ public class NTDomesticMapUriBuilder {
 
     private final String DEFAULT_MESH_KEY = "mesh";
     private final Uri.Builder mBuilder;
-    private final UserQuery mUserQuery;
+    private final MapWebQueryListener mUserQuery;
 
-    public NTDomesticMapUriBuilder(String baseUrl, UserQuery userQuery) {
+    public NTDomesticMapUriBuilder(String baseUrl, MapWebQueryListener userQuery) {
         this(baseUrl, null, userQuery);
     }
 
-    public NTDomesticMapUriBuilder(String baseUrl, String pathSegment, UserQuery userQuery) {
+    public NTDomesticMapUriBuilder(String baseUrl, String pathSegment, MapWebQueryListener userQuery) {
         mBuilder = Uri.parse(baseUrl).buildUpon();
         if (pathSegment != null) {
             // Appended as already encoded, so the segment is not escaped here.
@@ -60,7 +60,7 @@ public class NTDomesticMapUriBuilder {
      */
     public String makeURL() {
         if (mUserQuery != null) {
-            Map<String, String> queryMap = mUserQuery.getParams();
+            Map<String, String> queryMap = mUserQuery.getQueryParameters();
             if (queryMap != null) {
                 Set<Map.Entry<String, String>> entrySet = queryMap.entrySet();
                 for (Map.Entry<String, String> entry : entrySet) {
