@@ -433,7 +433,7 @@ public class JaltaTorUploader implements LogSender.SendListener {
      * Handle passed to the timer. The same object serves as the lock in startTimer and stopTimer.
      */
     public final class TimerListener implements TimerCallback {
-        final JaltaTorUploader uploader = JaltaTorUploader.this;
+        public final JaltaTorUploader uploader = JaltaTorUploader.this;
     }
 
     /**

@@ -95,7 +95,7 @@ public final class RouteArrowLayer extends BaseOverlayLayer {
 		@Override
 		public void notifyChanged()
 		{
-			RouteArrowLayer.this.requestRender();
+			RouteArrowLayer.this.notifyChanged();
 		}
 	}
     

@@ -81,29 +81,6 @@ class ConsumerDispatch(
             )
 
             12 -> (target as Function1<Any?, Unit>).invoke(obj)
-
-            else -> {
-                // Every unlisted kind, negatives included, needs a pd.n_2 target and a de.p_2
-                // value, or the cast throws.
-                val displayTarget = target as pd.n_2
-                val triggerEvent = obj as de.p_2
-                // Nothing is shown when displayTarget.e is null. triggerEvent.a is passed twice:
-                // once directly, once after the seven fields taken from displayTarget.a.
-                displayTarget.e?.displayMessage(
-                    triggerEvent.a,
-                    zd.a0_2(
-                        displayTarget.a.a,
-                        displayTarget.a.b,
-                        displayTarget.a.c,
-                        displayTarget.a.d,
-                        displayTarget.a.f,
-                        displayTarget.a.g,
-                        displayTarget.a.h,
-                        triggerEvent.a,
-                        triggerEvent.b
-                    )
-                )
-            }
         }
     }
 }

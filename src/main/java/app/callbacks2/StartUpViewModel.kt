@@ -133,6 +133,18 @@ class StartUpViewModel(
 
     val isTrafficMapVisible = ObservableBoolean(false)
 
+    /**
+     * Height in px of the root's bottom menu, above which the screens' bottom sheets end; 0 until
+     * RootActivity has laid it out.
+     */
+    var absoluteBottomSheetPeekHeight: Int = 0
+
+    /** Height in px of the root's bars laid over the top of the screens; 0 until laid out. */
+    var controllerTotalHeight: Int = 0
+
+    /** Told of the route screens' searches and cleared routes; null while nothing listens. */
+    var trafficVicsPresenter: TrafficVicsPresenter? = null
+
     internal val startUpShowContentList = ArrayList<StartUpContentType>()
 
     companion object {
@@ -819,6 +831,11 @@ class StartUpViewModel(
 
     private fun showLicenseAppMemberInduction(licenseApp: String) {
         this.view?.showTitle(licenseApp)
+    }
+
+    /** Closes the screen on top and goes back to the map, the first screen of the back stack. */
+    fun closePage() {
+        view?.popBackStackToFirst()
     }
 
     fun setLoadingVisible(visible: Boolean) {

@@ -1,6 +1,5 @@
 package app.callbacks2
 
-import app.callbacks6.CampaignEligibility
 import com.sysazo.local.navitimedrive.infra.RouteCustomizeRepository
 import com.sysazo.local.navitimedrive.presentation.address.lower.AddressLowerViewModel
 import com.sysazo.local.navitimedrive.presentation.syvinex.manage.SyviNexManageViewModel
@@ -17,12 +16,10 @@ import com.sysazo.local.navitimedrive.presentation.vehicleregister.registerspec.
 import com.sysazo.local.navitimedrive.presentation.voicecontrol.VoiceControlViewModel
 import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
 import io.reactivex.functions.Consumer
-import rpc.CampaignEvent
 
 /**
- * target is untyped because the fallback kind needs a CampaignEligibility and all numbered kinds
- * need a (Any?) -> Unit. A mismatch shows up as a ClassCastException only when accept runs, not at
- * construction.
+ * target is untyped; the numbered kinds need a (Any?) -> Unit. A mismatch shows up as a
+ * ClassCastException only when accept runs, not at construction.
  */
 class ViewModelHolderConsumer(
     @JvmField val target: Any?,
@@ -57,7 +54,6 @@ class ViewModelHolderConsumer(
             16 -> VoiceControlViewModel.invokeCallback(target as (Any?) -> Unit, value)
             17 -> MyDataUseCase.invokeRegisterMyFolderResult(target as (Any?) -> Unit, value)
             18 -> (target as (Any?) -> Unit)(value)
-            else -> (target as CampaignEligibility).campaignEvent = value as CampaignEvent
         }
     }
 }

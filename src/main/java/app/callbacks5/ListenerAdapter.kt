@@ -8,14 +8,12 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
-import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.perf.config.RemoteConfigManager
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.activity.root.RootActivity
 import com.sysazo.local.navitimedrive.data.setting.MapAddInformation
 import com.sysazo.local.navitimedrive.presentation.map.mapmenu.MapMenuViewModel
 import com.sysazo.local.navitimedrive.presentation.map.mapmenu.item.MapMenuMapAddInformationItem
-import com.sysazo.local.navitimedrive.presentation.map.showmap.ShowMapFragment
 import com.sysazo.local.navitimedrive.presentation.lanrazo.myrouteeditlist.MyRouteEditListFragment
 import com.sysazo.local.navitimedrive.presentation.setting.application.SettingApplicationFragment
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.info.VehicleRegisterInfoFragment
@@ -26,7 +24,7 @@ import com.sysazo.local.navitimedrive.usecase.MapSettingUseCase
  * class.
  */
 class ListenerAdapter(@JvmField val target: Any?, @JvmField val type: Int) :
-    androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Any?>, OnSuccessListener<Any?>, androidx.lifecycle.Observer<Any?>, OnFailureListener,
+    OnSuccessListener<Any?>, androidx.lifecycle.Observer<Any?>, OnFailureListener,
     MapMenuMapAddInformationItem.ButtonClickLister, MaterialDialog.SingleButtonCallback, MaterialDialog.ListCallbackSingleChoice,
     io.reactivex.CompletableOnSubscribe, ii.a_2.o_2<Any?> {
 
@@ -44,30 +42,8 @@ class ListenerAdapter(@JvmField val target: Any?, @JvmField val type: Int) :
         }
     }
 
-    override fun attachCompleter(completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>): Any {
-        val owner = target as v.s_2
-        // The work runs on owner's executor c, not on the caller's thread.
-        owner.c.execute(v.m_2(owner, completer, 0))
-        return "updateSessionConfigAsync"
-    }
-
     override fun onSuccess(o: Any?) {
         when (type) {
-            1 -> {
-                val messaging = target as FirebaseMessaging
-                val subscriber = o as ke.j0_2
-                // Both checks must pass. g is read under the subscriber's lock, and g(0L) is
-                // called only when it was false.
-                if (messaging.f.b() && subscriber.h.a() != null) {
-                    val syncScheduled = synchronized(subscriber) {
-                        subscriber.g
-                    }
-                    if (!syncScheduled) {
-                        subscriber.g(0L)
-                    }
-                }
-            }
-
             else -> {
                 // o may be null and is passed on as Boolean?.
                 RemoteConfigManager.a(target as RemoteConfigManager, o as Boolean?)
@@ -89,12 +65,13 @@ class ListenerAdapter(@JvmField val target: Any?, @JvmField val type: Int) :
         }
     }
 
+    @OptIn(ExperimentalStdlibApi::class)
     override fun onClick(dialog: MaterialDialog, action: com.afollestad.materialdialogs.DialogAction) {
         when (type) {
             // type 6 expects target to be a Function0. Every other type expects a
             // VehicleRegisterInfoFragment.
             6 -> {
-                ShowMapFragment.onDialogButtonClick(target as Function0<*>, dialog, action)
+                (target as Function0<*>).invoke()
             }
 
             else -> {

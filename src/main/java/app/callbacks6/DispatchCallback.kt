@@ -22,8 +22,6 @@ import com.sysazo.local.navitimedrive.infra.CategoryRepository
 import com.sysazo.local.navitimedrive.infra.TravelInfoRepository
 import com.sysazo.local.navitimedrive.infra.net.RequestHeader
 import com.sysazo.local.navitimedrive.usecase.MapSettingUseCase
-import app.callbacks6.m1_2
-import app.callbacks6.s1_2
 
 /**
  * Shared callback object: the interface it is invoked through decides how the two
@@ -33,7 +31,7 @@ class DispatchCallback(
     @JvmField val first: Any?,
     @JvmField val second: Any?,
     @JvmField val kind: Int,
-) : io.reactivex.functions.Predicate<Any?>, androidx.lifecycle.Observer<Any?>, HeaderProvider, io.reactivex.SingleOnSubscribe<Any?>, io.reactivex.CompletableOnSubscribe {
+) : androidx.lifecycle.Observer<Any?>, HeaderProvider, io.reactivex.SingleOnSubscribe<Any?>, io.reactivex.CompletableOnSubscribe {
 
     /**
      * Headers are built only when requested, so the lazy RequestHeader is not resolved until the
@@ -94,14 +92,5 @@ class DispatchCallback(
             3 -> (first as CategoryRepository).selectCodeList(second as List<String>).subscribe(emitter::onSuccess, emitter::onError)
             else -> (first as TravelInfoRepository).selectFromRallyId(second as String).subscribe(emitter::onSuccess, emitter::onError)
         }
-    }
-
-    override fun test(o: Any?): Boolean {
-        val client = first as s1_2
-        val limit = second as de.n_2
-        val counter = o as m1_2
-        // client.b is checked first; the counter is compared against the limit only when client.b
-        // returns false.
-        return client.b(counter, limit) || counter.m() < limit.a()
     }
 }

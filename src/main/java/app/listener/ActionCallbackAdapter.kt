@@ -11,9 +11,6 @@ import com.sysazo.local.navitimedrive.presentation.vehicleregister.registereditt
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.registeredittop.VehicleRegisterEditTopViewModel
 import io.reactivex.SingleOnSubscribe as HeaderSource
 import io.reactivex.SingleEmitter as MyAreaResult
-import app.registry.CenterModeChangeListener
-import app.registry.RegistryBundle
-import app.registry.RegistryDispatcher
 
 /**
  * Forwards each callback to [target]; [mode] only picks the dialog handler.
@@ -22,7 +19,6 @@ class ActionCallbackAdapter(
     private val target: Any,
     private val mode: Int
 ) : MaterialDialog.ListCallbackSingleChoice,
-    RegistryDispatcher,
     Observer<Any?>,
     HeaderSource<Any?>,
     VehicleRegisterEditListItemViewModel.ListIconClickListener {
@@ -31,18 +27,6 @@ class ActionCallbackAdapter(
      * Each override casts target to a different type, so only the callback matching the target's
      * actual type may be invoked; any other throws ClassCastException.
      */
-    override fun registerListener(listener: CenterModeChangeListener) {
-        val group = this.target as ListenerGroup
-        // The listener is added to pending and registered with the delegate under the same lock on
-        // the group.
-        synchronized(group) {
-            if (group.delegate is RegistryBundle) {
-                group.pending.add(listener)
-            }
-            group.delegate.register(listener)
-        }
-    }
-
     /**
      * The first spot-sized loop hides every marker; only indices in range are then shown. For 5
      * spots and range 1..2, markers 0-4 are hidden, 1 and 2 are shown, and showList gets the

@@ -62,9 +62,10 @@ public final class LayerGroup extends BaseOverlayLayer {
 
         // Markerの描画に必要な初期化処理を行う
         for (final MapAnchor anchor : pendingItems) {
-            // Pending anchors are prepared here, where the draw context is at hand. The list is
-            // then emptied so each anchor is prepared once.
-            anchor.renderer.prepare(drawContext);
+            // Pending anchors start over here, where the draw context is at hand: textures they
+            // still hold are released, to be made again on their first draw. The list is then
+            // emptied so each anchor is handled once.
+            anchor.getMarker().dispose(drawContext);
         }
         pendingItems.clear();
 
@@ -109,7 +110,7 @@ public final class LayerGroup extends BaseOverlayLayer {
             // Each anchor is tested under its own lock. The first anchor that consumes the point
             // ends the search.
             synchronized (tmp) {
-                isConsumed = tmp.renderer.hitTest(vector);
+                isConsumed = tmp.getMarker().hitTest(vector);
             }
             if (isConsumed) {
                 return true;
@@ -132,11 +133,11 @@ public final class LayerGroup extends BaseOverlayLayer {
         // Both held and still-pending anchors are unloaded. visibleItems only holds anchors copied
         // from items at the last draw, so it gets no pass of its own.
         for (final MapAnchor anchor : items) {
-            anchor.renderer.unload();
+            anchor.getMarker().unload();
         }
 
         for (final MapAnchor anchor : pendingItems) {
-            anchor.renderer.unload();
+            anchor.getMarker().unload();
         }
     }
 }

@@ -1,5 +1,7 @@
 package map.overlay
 
+import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.PointF
 import app.geo.RgbaColor
@@ -38,15 +40,18 @@ internal class SelectionHandleRenderer(private val viewport: TextureHandler, pri
     private val texCoords = FloatArray(TEXTURE_COORDINATES)
         .let(BufferUtils::makeFloatBuffer)
 
-    private var fadeAnimationValue = 1.0f
+    @JvmField
+    var fadeAnimationValue = 1.0f
     /**
      * Stays 0 until initBuffer sets it.
      */
     private var handleSize: Float = 0.0f
 
-    private var primaryColor = RgbaColor(Color.RED)
+    @JvmField
+    var primaryColor = RgbaColor(Color.RED)
 
-    private var secondaryColor = RgbaColor(Color.WHITE)
+    @JvmField
+    var secondaryColor = RgbaColor(Color.WHITE)
 
     private fun initBuffer(renderContext: RenderContext) {
         handleSize = renderContext.scale * BORDER_SIZE
@@ -187,5 +192,15 @@ internal class SelectionHandleRenderer(private val viewport: TextureHandler, pri
 
     override fun setAlpha(alpha: Float) {
         viewport.alpha = alpha
+    }
+
+    companion object {
+        /** A handle over the drawable [resourceId], its texture shared through [cache]. */
+        fun create(context: Context, renderContext: RenderContext, resourceId: Int, cache: TextureCache): SelectionHandleRenderer =
+            SelectionHandleRenderer(TextureHandler(context, renderContext, resourceId, cache), renderContext.getTextureCache())
+
+        /** A handle over [bitmap]. */
+        fun create(renderContext: RenderContext, bitmap: Bitmap): SelectionHandleRenderer =
+            SelectionHandleRenderer(TextureHandler(renderContext, bitmap), renderContext.getTextureCache())
     }
 }

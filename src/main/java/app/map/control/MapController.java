@@ -511,12 +511,16 @@ public final class MapController {
 
     /**
      * Takes every marker, spot and figure that callers added off the map, each through its
-     * layer's own remove, so that the layers release them on the next frame.
+     * layer's own remove, so that the layers release them on the next frame. The my-location
+     * marker (setMyLocationLayer) stays.
      */
     public final void clear() {
         MapController2 controller = this.core;
-        for (app.map.marker.BaseMarker marker : new java.util.ArrayList<>(controller.engine.markerLayer.markers)) {
-            controller.engine.markerLayer.removeMarker(marker);
+        MarkerLayer markerLayer = controller.engine.markerLayer;
+        for (app.map.marker.BaseMarker marker : new java.util.ArrayList<>(markerLayer.markers)) {
+            if (marker != markerLayer.myLocationLayer) {
+                markerLayer.removeMarker(marker);
+            }
         }
         for (app.label.MapLabel label : new java.util.ArrayList<>(controller.engine.labelLayer.labels)) {
             controller.engine.labelLayer.removeLabel(label);

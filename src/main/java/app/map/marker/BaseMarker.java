@@ -786,11 +786,11 @@ public abstract class BaseMarker {
 
             RgbaColor inColor = this.mInColorWithMinimize;
             RgbaColor outColor = this.mOutColorWithMinimize;
-            texture.inColor = inColor;
-            texture.outColor = outColor;
+            texture.primaryColor = inColor;
+            texture.secondaryColor = outColor;
             // The stored minimize rate is not limited, so it is clamped to 0..1 here, at the point
             // of use.
-            texture.minimizeRate = SimpleRatio.clampUnit(this.mMinimizeRate);
+            texture.fadeAnimationValue = SimpleRatio.clampUnit(this.mMinimizeRate);
 
             float alpha;
 

@@ -119,7 +119,7 @@ public final class CameraOverlay extends MapOverlay implements OverlayInterface
             overlay.setIconResource(R.drawable.map_icon_orbis);
             // Refresh runs after location, zoom range and icon are set, and before the overlay
             // reaches the map.
-            overlay.refresh();
+            overlay.notifyChanged();
 
             // The list append and the map registration share markerLock, so other holders of the
             // lock see both or neither.
@@ -161,7 +161,7 @@ public final class CameraOverlay extends MapOverlay implements OverlayInterface
             overlay.setLocation(carControl.getLocation());
             overlay.setZoomRange(new NTZoomRange(minZoom, maxZoom));
             overlay.setIconResource(R.drawable.map_icon_police_trap);
-            overlay.refresh();
+            overlay.notifyChanged();
 
             synchronized (mapContext.markerLock) {
                 items.add(overlay);

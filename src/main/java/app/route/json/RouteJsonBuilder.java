@@ -248,10 +248,10 @@ public final class RouteJsonBuilder {
                     int distance = pointList.getForecastPoint(nextIndex).distanceFromCurrentLocation;
                     // Worked example with limit 60000: start 50000 plus 8000 gives 58000 and
                     // continues. Another 5000 gives 63000, which returns 0.
-                    while (point.interchangeGuideNext) {
+                    while (point.expressWayGuideNext) {
                         nextIndex++;
                         point = guidanceList.get(nextIndex);
-                        if (point == null || !point.interchangeGuideNext) {
+                        if (point == null || !point.expressWayGuideNext) {
                             return 0;
                         }
                         distance += point.getDistanceFromPrevPoint();

@@ -68,7 +68,7 @@ public final class TileLayerGroup extends BaseOverlayLayer {
         }
         Iterator it = this.layers.iterator();
         while (it.hasNext()) {
-            ((TileTextureLayer) it.next()).onRender(renderContext, mapContext);
+            ((TileTextureLayer) it.next()).draw(renderContext, mapContext);
         }
     }
 

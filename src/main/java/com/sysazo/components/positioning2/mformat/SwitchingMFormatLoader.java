@@ -135,7 +135,7 @@ public final class SwitchingMFormatLoader implements MFormatSource, OnlineMForma
             this.current = source;
             if (null != listener) {
                 source.getSourceName();
-                final long length = current.getLoader().length;
+                final long length = current.getLoader().pointer;
                 // 参照先の切り替えを通知する
                 final Handler handler = (PositioningHandler) listener;
                 handler.sendMessage(handler.obtainMessage(13));

@@ -20,6 +20,14 @@ class ApplicationSettingUseCase(
     private val deviceController: ApplicationSettingStore,
     private val mapStateController: MapStateController
 ) {
+    companion object {
+        /** What [clearSettings]' Completable does, for a caller holding its own emitter. */
+        @JvmStatic
+        fun runClearSettings(useCase: ApplicationSettingUseCase, emitter: io.reactivex.CompletableEmitter) {
+            useCase.clearSettings().subscribe(emitter::onComplete, emitter::onError)
+        }
+    }
+
     fun saveAppLicensePermissionVer(appliVer: String) {
         repository.saveAppLicensePermissionVer(appliVer)
     }

@@ -35,6 +35,14 @@ class MapSettingUseCase(
     private val mapIconSettingRepository: MapIconSettingRepository,
     private val mapStateController: MapStateController,
 ) {
+    companion object {
+        /** What [clearSettings]' Completable does, for a caller holding its own emitter. */
+        @JvmStatic
+        fun onMapSettingChanged(useCase: MapSettingUseCase, emitter: io.reactivex.CompletableEmitter) {
+            useCase.clearSettings().subscribe(emitter::onComplete, emitter::onError)
+        }
+    }
+
     fun setBuildingVisible(isVisible: Boolean) {
         mapSettingRepository.saveBuildingVisible(isVisible)
         // Building visibility also drives the vehicle shadow.

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.HttpException
 
-/** Spot search by a free word around a point, and a spot's share link, through SpotUseCase and the program's SpotApi client. */
+/** Spot search by a free word or a category around a point, and a spot's share link, through SpotUseCase and the program's SpotApi client. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SpotSearchTest {
@@ -50,6 +50,16 @@ class SpotSearchTest {
         assertTrue(found.items!!.all { (it.distance ?: Int.MAX_VALUE) <= 2000 })
 
         assertEquals(400, (search("").exceptionOrNull() as HttpException).code())
+    }
+
+    @Test
+    fun categorySearchFindsSpotsOfTheCategory() {
+        val found = spots.searchSpotListByCategoryAtCoord(
+            add = SearchSpotAddParams.createSpotListDefaultAddParams(false), categoryCode = "0801001",
+            coord = Coord(127597320, 502696800), radius = 2000, limit = 5
+        ).toObservable().await().getOrThrow()
+        assertEquals(5, found.size)
+        assertTrue(found.all { it.categoryCode() == "0801001" })
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.sysazo.components.map3.render.manager;
 
 import com.sysazo.components.map3.render.NTMapGLContext;
 
+import app.map.layer2.MapRenderer;
+import app.map.layer2.MapRenderer2;
 import app.map.types.ObservationType;
 
 /**
@@ -15,5 +17,13 @@ public abstract class NTAbstractGridManager extends NTAbstractGLManager {
     public NTAbstractGridManager(NTMapGLContext mapGLContext, ObservationType observationType) {
         super(mapGLContext);
         mObservationType = observationType;
+    }
+
+    /**
+     * 表示中のメッシュ: the meshes that the renderer's camera covered at its last frame, or null
+     * before the first one. mapRenderer must be a MapRenderer2, or the cast throws.
+     */
+    protected String[] getDisplayMesh(MapRenderer mapRenderer) {
+        return ((MapRenderer2) mapRenderer).drawRectMeshArray;
     }
 }

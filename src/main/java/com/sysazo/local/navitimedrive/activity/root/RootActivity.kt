@@ -284,6 +284,12 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
                 .commitNow()
         }
         binding.lifecycleOwner = this
+        // The screens size their bottom sheets and map offsets by the bottom menu and the top bars.
+        binding.root.viewTreeObserver.addOnGlobalLayoutListener {
+            viewModel.absoluteBottomSheetPeekHeight = binding.menuContainer.height
+            viewModel.controllerTotalHeight =
+                binding.topNotificationBarBinding.root.height + binding.topReviewBarBinding.root.height
+        }
         binding.setBottomBarViewModel(viewModel)
         binding.setNotificationViewModel(ViewModelProvider(this).get(TopNotificationBarViewModel::class.java))
         binding.setReviewViewModel(ViewModelProvider(this).get(TopReviewBarViewModel::class.java))

@@ -137,7 +137,7 @@ class ParkAndRideFragment : BottomSheetFragment<ParkAndRideBinding>(),
         val bottomSheetHalfHeight =
             context.resources.getDimensionPixelSize(R.dimen.park_and_ride_result_bottom_sheet_half_height)
         val screenHeight = activity?.let { ScreenSize.height(it) } ?: 0
-        val result = (bottomSheetHalfHeight + rootActivityViewModel.height) / screenHeight.toFloat()
+        val result = (bottomSheetHalfHeight + rootActivityViewModel.absoluteBottomSheetPeekHeight) / screenHeight.toFloat()
         return if (result in 0.0..1.0) {
             result
         } else {
@@ -252,7 +252,7 @@ class ParkAndRideFragment : BottomSheetFragment<ParkAndRideBinding>(),
 
     override fun onRouteSearchFinished() {
         binding?.let { setupRouteSummaryTabs(it) }
-        rootActivityViewModel.routeEventListener?.onRouteSearchFinished()
+        rootActivityViewModel.trafficVicsPresenter?.onRouteSearchFinished()
     }
 
     private fun setupRouteSummaryTabs(binding: ParkAndRideBinding) {
@@ -505,7 +505,7 @@ class ParkAndRideFragment : BottomSheetFragment<ParkAndRideBinding>(),
                 dimensionPixelSize(R.dimen.contents_margin_8dp)
             }
             viewModel.bottomSheetState.get() == BottomSheetBehavior.STATE_HALF_EXPANDED -> {
-                ((activity?.let { ScreenSize.height(it) } ?: 0) - rootActivityViewModel.height)
+                ((activity?.let { ScreenSize.height(it) } ?: 0) - rootActivityViewModel.absoluteBottomSheetPeekHeight)
                     .times(halfExpandedRatio)
                     .toInt() + dimensionPixelSize(R.dimen.contents_margin_8dp)
             }
@@ -684,7 +684,7 @@ class ParkAndRideFragment : BottomSheetFragment<ParkAndRideBinding>(),
                 mapStateController.clearRoute()
                 mapStateController.clearRouteMarkers()
                 mapStateController.clearRouteIcons()
-                rootActivityViewModel.routeEventListener?.onRouteDeleted()
+                rootActivityViewModel.trafficVicsPresenter?.onRouteDeleted()
             }
             .negativeText(R.string.cancel)
             .build()

@@ -69,7 +69,7 @@ import app.map.overlay.MapDirectionLayer
 import app.map.overlay.WeatherOverlay
 import app.pref.LastLocationStore
 import app.map.types.PastHourOffset
-import speech.SpeechRequest
+import media.LinkInfo
 import io.reactivex.disposables.Disposable
 import app.util3.DisposableUtil
 import app.util3.getDisplayName
@@ -101,6 +101,12 @@ class MapMenuViewModel(
 ) : ViewModel() {
 
     companion object {
+        /** An add-information row's click, as the map menu's add-information item reports it. */
+        @JvmStatic
+        fun onMapAddInformationClick(viewModel: MapMenuViewModel, information: MapAddInformation) {
+            viewModel.onClickMapAddInformation(information)
+        }
+
         @JvmStatic
         fun clickSettingGroupDrive(viewModel: MapMenuViewModel) {
             viewModel.onClickSettingGroupDrive()
@@ -459,7 +465,7 @@ class MapMenuViewModel(
                         mapStateController.setMediaDisplay(
                             R.string.route_search_failure,
                             SPEAK_PRIORITY_DEPARTURE_REROUTE,
-                            SpeechRequest.SoundEffect.NONE
+                            LinkInfo.MediaType2.NONE
                         )
                         navigator?.closePage()
                     }

@@ -537,7 +537,7 @@ class RouteResultFragment
             }
             mapStateController.setRegion(region, RegionOption(builder), true)
         } else if (points != null) {
-            mapStateController.setRegionWithCoords(
+            mapStateController.setRegionForRoute(
                 points.map { it.toCoord() },
                 MapRegionOption(
                     mapPadding = MapPadding(

@@ -24,6 +24,15 @@ import util.setKeepScreenOn
 import app.util3.showDialog as showDefaultDialog
 
 class SettingApplicationFragment : DiFragment(), SettingApplicationNavigator {
+    companion object {
+        /** The screen orientation dialog's choice, as showScreenOrientation handles it. */
+        @JvmStatic
+        fun onApplicationSettingSelected(fragment: SettingApplicationFragment, dialog: MaterialDialog?, itemView: View?, which: Int, text: CharSequence?): Boolean {
+            fragment.viewModel.setScreenOrientation(ScreenOrientation.findByKey(which).key)
+            fragment.activity?.requestedOrientation = ScreenOrientation.findByKey(which).orientation
+            return true
+        }
+    }
 
     private lateinit var viewModel: SettingApplicationViewModel
 

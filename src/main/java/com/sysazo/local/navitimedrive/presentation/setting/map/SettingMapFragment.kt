@@ -43,6 +43,13 @@ class SettingMapFragment : DiFragment(), SettingMapNavigator {
         @JvmStatic
         fun onMapFontSizeSelected(fragment: SettingMapFragment, dialog: MaterialDialog?, itemView: View?, which: Int, text: CharSequence?): Boolean =
             fragment.onMapFontSizeSelected(dialog, itemView, which, text)
+
+        /** The map mode dialog's row tap, as the mode dialog handles it: the chosen row follows the tap. */
+        @JvmStatic
+        fun onMapSettingSelected(selectedIndex: kotlin.jvm.internal.Ref.IntRef, dialog: MaterialDialog?, itemView: View?, which: Int, text: CharSequence?): Boolean {
+            selectedIndex.element = which
+            return true
+        }
     }
 
     private val appInfoUseCase: ApplicationInformationUseCase by instance()

@@ -32,6 +32,13 @@ class VehicleRegisterInfoFragment :
     VehicleRegisterInfoNavigator,
     OnContentsPageHandler,
     VehicleRegisterInfoMenuDialog.VehicleRegisterInfoMenuDialogCallback {
+    companion object {
+        /** The delete-my-car dialog's OK, as showDeleteMyCarDialog handles it. */
+        @JvmStatic
+        fun onDialogButtonClick(fragment: VehicleRegisterInfoFragment, dialog: MaterialDialog, action: com.afollestad.materialdialogs.DialogAction) {
+            fragment.viewModel.deleteMyCar()
+        }
+    }
 
     override fun getScreenNameResId(): Int = R.string.label_vehicle_register_info
 

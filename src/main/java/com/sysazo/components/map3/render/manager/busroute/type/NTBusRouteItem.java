@@ -60,7 +60,7 @@ public class NTBusRouteItem {
                 // Cleared under each overlay's lock so code synchronizing on the same overlay
                 // never sees a half-cleared section list.
                 synchronized (geometries) {
-                    geometries.sectionLists.clear();
+                    geometries.getSectionLists().clear();
                     geometries.destroyLayers();
                 }
             }
