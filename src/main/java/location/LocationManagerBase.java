@@ -230,6 +230,11 @@ public abstract class LocationManagerBase {
         }
     }
 
+    /** Stops the updates and their timers; false when nothing was listening. */
+    public boolean stop() {
+        return removeUpdate();
+    }
+
     public abstract boolean isListening();
 
     public abstract boolean startListening(Looper looper);

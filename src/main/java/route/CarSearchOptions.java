@@ -1,18 +1,18 @@
 package route;
 
 import com.sysazo.components.routesearch.search.NTCarSection;
-import com.sysazo.components.routesearch.search.e_2;
-import com.sysazo.components.routesearch.search.f_2;
+import com.sysazo.components.routesearch.search.FollowRoadSearchMode;
+import com.sysazo.components.routesearch.search.RouteSearchOption;
 
 public final class CarSearchOptions {
     public int maxSearchCount = 15;
     public int maxDistance = 300;
     public int minDistance = 100;
     public int minInterval = 5;
-    public f_2 searchMode = f_2.STANDARD;
+    public FollowRoadSearchMode searchMode = FollowRoadSearchMode.STANDARD;
     public NTCarSection.CarSpec carSectionOptions;
     public boolean enabled = true;
-    public e_2 searchOptions;
+    public RouteSearchOption searchOptions;
 
     public CarSearchOptions() {
     }
@@ -45,7 +45,7 @@ public final class CarSearchOptions {
         // Only presence carries over: a new instance from the no-argument constructor takes the
         // place of the source's, without its values.
         this.searchOptions = ((other.searchOptions != null) ?
-            new e_2() : null);
+            new RouteSearchOption() : null);
         this.enabled = other.enabled;
     }
 }

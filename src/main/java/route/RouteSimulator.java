@@ -12,7 +12,7 @@ import com.sysazo.components.navi.navigation.NTNvRouteSimulation2;
 import com.sysazo.components.positioning2.location.NTLocationData;
 import com.sysazo.components.positioning2.location.NTPositioningResult;
 import com.sysazo.components.positioning2.location.NTRouteMatchResult;
-import com.sysazo.components.positioning2.location.x_2;
+import com.sysazo.components.positioning2.location.RouteSimulationListener;
 import com.sysazo.components.routesearch.route.NTRoutePosition;
 
 /**
@@ -25,11 +25,13 @@ public final class RouteSimulator implements Handler.Callback {
     public Handler handler;
     public NTRoutePosition pendingPosition;
     public NTRouteMatchResult lastResult;
-    public x_2.a_2 listener;
+    public RouteSimulationListener listener;
     public Handler callbackHandler;
     public int intervalMs = 1000;
     public boolean paused = false;
     public boolean stopped = false;
+    /** Set by the owner once it has stopped the simulator and destroyed its engine. */
+    public boolean destroyed = false;
 
     public RouteSimulator(com.sysazo.components.routesearch.route.RouteResultStore route) {
         this.lastResult = null;
@@ -118,7 +120,7 @@ public final class RouteSimulator implements Handler.Callback {
                         if (listener == null || stopped) {
                             return;
                         }
-                        listener.b(positioningResult, matchResult);
+                        listener.onSimulationStep(positioningResult, matchResult);
                     }
                 });
             } else if (!this.stopped) {

@@ -17,7 +17,7 @@ public final class SimulationCallback implements Runnable {
         if (this.owner.listener == null || this.owner.stopped) {
             return;
         }
-        this.owner.listener.b(this.result, this.matchResult);
+        this.owner.listener.onSimulationStep(this.result, this.matchResult);
     }
 
     public SimulationCallback(RouteSimulator owner, NTPositioningResult result, NTRouteMatchResult matchResult) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import sensorcore.SensorHub;
+import sensorhub.SensorHub;
 import sensorcore.SensorTask;
 
 /**

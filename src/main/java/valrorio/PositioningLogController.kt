@@ -25,7 +25,7 @@ import java.util.UUID
 internal class PositioningLogController(context: Context) {
 
     /** 内部処理用のハンドラ */
-    private val handler: Handler
+    @JvmField val handler: Handler
 
     /** 内部処理用スレッドのルーパー */
     private lateinit var looper: Looper

@@ -17,4 +17,14 @@ class DialogueRequest(
     @JvmField val searchContent: String?,
 ) {
     @JvmField var responseJson: String? = null
+
+    /** The recognizer's terminal id ("" before it has one); null when the request was not recognized speech. */
+    @JvmField var terminalId: String? = null
 }
+
+/**
+ * The request of a recognized sentence: the recognizer gives a terminal id but no metadata, so
+ * [DialogueRequest.metaData] stays null and the id is kept in [DialogueRequest.terminalId].
+ */
+fun DialogueRequest(text: String, terminalId: String, searchContent: String?): DialogueRequest =
+    DialogueRequest(text, null as MetaDataForFuzz?, searchContent).also { it.terminalId = terminalId }

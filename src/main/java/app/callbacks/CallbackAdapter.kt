@@ -28,11 +28,11 @@ import speech.SpeechSession as VoiceRecorder
  * 各種コールバックを type に応じて target へ振り分けるアダプタ
  */
 class CallbackAdapter(val target: Any, val type: Int) :
-    ii.a_2.k_2, Observer<Any?>, io.reactivex.SingleOnSubscribe<Any?>, MaterialDialog.SingleButtonCallback,
+    app.map.control.MapController.ItemsListener, Observer<Any?>, io.reactivex.SingleOnSubscribe<Any?>, MaterialDialog.SingleButtonCallback,
     MaterialDialog.ListCallbackSingleChoice, io.reactivex.ObservableOnSubscribe<Any?>, VehicleRegisterEditListItemViewModel.ListClickListener,
     io.reactivex.CompletableOnSubscribe, AmiAudioRecorderListener {
 
-    override fun d(set: Set<*>) {
+    override fun onItems(set: Set<String>) {
         val fragment = target as MapViewFragment
         val overlay = fragment.copyrightOverlay
         // Example: the set {"A", "B"} becomes "A/B". Order follows the set's iteration. The layout

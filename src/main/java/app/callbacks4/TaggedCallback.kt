@@ -1,7 +1,5 @@
 package app.callbacks4
 
-import android.database.Cursor
-import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import app.search.MenuErrorHandler
 import app.search.SuccessOnGoHomeHandler
@@ -22,50 +20,22 @@ import com.sysazo.local.navitimedrive.presentation.userlocaiton.store.UserLocati
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.registeredittop.VehicleRegisterEditListItemViewModel
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.registeredittop.VehicleRegisterEditTopViewModel
 import app.launcher.SysazoApp
+import androidx.car.app.Screen
 import io.reactivex.rxkotlin.subscribeBy
 
 /**
  * Each method casts `target` to the type it expects. An instance built for one interface throws
  * ClassCastException if it is called through another.
  */
-class TaggedCallback(@JvmField val target: Any, @JvmField val kind: Int) : PublicTransRouteBuilder.Function<Any?, Any?>, ee.a_2.a_3, io.reactivex.SingleOnSubscribe<Any?>, MaterialDialog.SingleButtonCallback, MapMenuAroundAreaItem.ListClickLister,
+class TaggedCallback(@JvmField val target: Any, @JvmField val kind: Int) : io.reactivex.SingleOnSubscribe<Any?>, MaterialDialog.SingleButtonCallback, MapMenuAroundAreaItem.ListClickLister,
     VehicleRegisterEditListItemViewModel.ListIconClickListener {
-    // Groups the rows' two text columns by the id in the first column
-    override fun apply(obj: Any?): Any? {
-        // The caller's map is filled in place. Rows with the same id go into one shared set, and
-        // the method always returns null.
-        val map = (this.target) as MutableMap<Long, MutableSet<PublicTransRouteBuilder.Entry>>
-        obj as Cursor
-        // Reading starts from the cursor's current position, so rows before it are never read.
-        while (obj.moveToNext()) {
-            val j = obj.getLong(0)
-            var hashSet = map[j]
-            if (hashSet == null) {
-                hashSet = HashSet()
-                map[j] = hashSet
-            }
-            hashSet.add(PublicTransRouteBuilder.Entry(obj.getString(1), obj.getString(2)))
-        }
-        return null
-    }
-
-    override fun c(b: ee.b_2) {
-        val subscriber = this.target as uc.d_2
-        (b.get() as df.a_2).a(subscriber)
-        // Level 3 is Log.DEBUG, so the message is written only when debug logging is enabled for
-        // this tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-            Log.d("FirebaseCrashlytics", "Registering RemoteConfig Rollouts subscriber", null as Throwable?)
-        }
-    }
-
     override fun onClick(dialog: MaterialDialog, action: com.afollestad.materialdialogs.DialogAction) {
         when (this.kind) {
             3 -> {
                 // The activity is finished after the new intent starts, so it is not left behind
                 // the started screen.
                 val activity = this.target as MainTaskRootActivity
-                activity.startActivity(SysazoApp.DRIVE_SUPPORTER.createIntent())
+                activity.startActivity(SysazoApp.DRIVE_SUPPORTER.createViewIntent())
                 activity.finish()
             }
             // For kind 5, `target` must be a no-argument function.
@@ -74,6 +44,7 @@ class TaggedCallback(@JvmField val target: Any, @JvmField val kind: Int) : Publi
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun subscribe(emitter: io.reactivex.SingleEmitter<Any?>) {
         val menuScreen = this.target as MenuScreen
         // Fails with IllegalStateException when the screen has no view model yet.
@@ -81,7 +52,7 @@ class TaggedCallback(@JvmField val target: Any, @JvmField val kind: Int) : Publi
         menuScreen.lifecycleScope
         // My data is fetched and turned into a home spot. Any failure goes to MenuErrorHandler and
         // the result goes to SuccessOnGoHomeHandler, and both report through this emitter.
-        io.reactivex.internal.operators.single.SingleMap(io.reactivex.internal.operators.single.SingleMap(io.reactivex.internal.operators.single.SingleDoOnError(menuViewModel.repository.getMyData().subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), SwitchingConsumer(ErrorMapper, 0)), SwitchingFunction(MyHomeExtractor, 0)), SpotMappingFunction(HomeSpotFactory(menuViewModel), 0)).subscribeBy(MenuErrorHandler(menuScreen, emitter), SuccessOnGoHomeHandler(menuScreen, emitter))
+        io.reactivex.internal.operators.single.SingleMap(io.reactivex.internal.operators.single.SingleMap(io.reactivex.internal.operators.single.SingleDoOnError(menuViewModel.repository.getMyData().subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), SwitchingConsumer(ErrorMapper, 0)), SwitchingFunction(MyHomeExtractor as (Any?) -> Any?, 0)), SpotMappingFunction(HomeSpotFactory(menuViewModel) as (Any?) -> Any?, 0)).subscribeBy(MenuErrorHandler(menuScreen, emitter as io.reactivex.SingleEmitter<Screen>), SuccessOnGoHomeHandler(menuScreen, emitter as io.reactivex.SingleEmitter<Screen>) as (Any?) -> Unit)
     }
 
     override fun onClick() {

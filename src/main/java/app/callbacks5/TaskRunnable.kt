@@ -4,7 +4,7 @@ import com.google.firebase.perf.metrics.AppStartTrace
 import com.google.firebase.perf.util.Timer
 import app.navigation.model.GuidanceMode as DisplayMode
 import brinetro.NaviGuidanceViewModel as GuidanceModeController
-import app.syvinex.ListenerHolder
+import listener.ListenerHolder
 import app.ble.BleScanner as ScheduledTask
 
 /**

@@ -30,8 +30,8 @@ import listeners.TrafficInfoListener
 class MapConfig2(
     baseInitializer: BaseInitializer,
     val urlInitializer: UrlInitializer,
-    val callBacks: MapCallBacks?,
-    val settingInitializer: SettingInitializer
+    @JvmField val callBacks: MapCallBacks?,
+    @JvmField val settingInitializer: SettingInitializer
 ) {
 
     /**
@@ -48,17 +48,17 @@ class MapConfig2(
     // コールバック
     class MapCallBacks(
         val mapCallBack: MapEventListener,
-        val scrollCursorCallBack: LocationChangeListener,
-        val mapCoverCallBack: SelectAllEmitterAction,
-        val trafficInfoCallBack: TrafficInfoListener,
+        @JvmField val scrollCursorCallBack: LocationChangeListener,
+        @JvmField val mapCoverCallBack: SelectAllEmitterAction,
+        @JvmField val trafficInfoCallBack: TrafficInfoListener,
         val definedRegulationCallBack: RegulationDataListener,
-        val routeFeatureCallBack: RouteSearchListener,
+        @JvmField val routeFeatureCallBack: RouteSearchListener,
         val roadShapeCallBack: RoadPropertyListener,
         val parkAndRideRouteShapeCallBack: IndexSelectionListener,
         val markerCallBack: MapItemListener,
-        val imageLabelBack: LiveCameraListener,
+        @JvmField val imageLabelBack: LiveCameraListener,
         val markerCalloutCallBack: CalloutClickListener,
-        val myLocationCallBack: MyLocationListener,
+        @JvmField val myLocationCallBack: MyLocationListener,
         val geoJsonCallBack: EventTrafficSpotListener
     )
 
@@ -71,13 +71,13 @@ class MapConfig2(
          */
         val trafficSettings = MapViewSettings()
 
-        val mapSettings = MapLayerToggles()
+        @JvmField val mapSettings = MapLayerToggles()
 
         val guidanceSettings = GasStationMapSettings()
 
-        val voiceSettings = TrafficRoadFilterSettings()
+        @JvmField val voiceSettings = TrafficRoadFilterSettings()
 
-        val displaySettings = MapGarageSettings()
+        @JvmField val displaySettings = MapGarageSettings()
 
         val navigationSettings = TrafficDisplaySettings()
     }

@@ -2,6 +2,7 @@ package app.context
 
 import android.content.Context
 import media.playback.AudioItem
+import voice.dialogue.TalkModeState
 import voicecontrol.setting.VoiceControlBeepSoundSetting
 
 class AppContextHolder(
@@ -21,5 +22,24 @@ class AppContextHolder(
         fun onRouteCancelled(naviInfo: AudioItem)
 
         fun onGuidanceEnded()
+    }
+
+    companion object {
+        /**
+         * The talk state of each context, which sends recognized text to the dialogue server. Both
+         * are held weakly (the state holds its context), so neither is kept alive by this map.
+         */
+        private val talkStates = java.util.Collections.synchronizedMap(
+            java.util.WeakHashMap<Context, java.lang.ref.WeakReference<TalkModeState>>()
+        )
+
+        @JvmStatic
+        fun register(context: Context, state: TalkModeState) {
+            talkStates[context] = java.lang.ref.WeakReference(state)
+        }
+
+        /** The talk state registered for context, or null when none is. */
+        @JvmStatic
+        fun withContext(context: Context): TalkModeState? = talkStates[context]?.get()
     }
 }

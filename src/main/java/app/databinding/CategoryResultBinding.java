@@ -962,10 +962,10 @@ public final class CategoryResultBinding extends CategoryResultBinding2 implemen
         if ((dirtyFlags & 0x600000L) != 0L) {
             gasFilter.setFilterViewModel(gasStationFilterViewModel);
             // refresh runs after setViewModel so the child works from the new model.
-            gasFilter.refresh();
+            gasFilter.refreshAll();
             othersFilter.setViewModel(othersFilterViewModel);
             parkingFilter.setViewModel(parkingFilterViewModel);
-            parkingFilter.refresh();
+            parkingFilter.setClickHandlers();
             resultList.setAdapter(listAdapter);
             resultPager.setAdapter(cardAdapter);
             loadingLayout.setViewModel(model);

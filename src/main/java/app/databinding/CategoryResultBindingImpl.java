@@ -1096,7 +1096,7 @@ public final class CategoryResultBindingImpl extends CategoryResultBinding2 impl
         // Pushes sub-view models and adapters into the includes and lists. The view model also
         // serves as the loading layout's retry callback and as the toolbar's view model.
         if ((dirtyFlags & 0x1800000L) != 0L) {
-            gasFilter.setClickHandlers();
+            gasFilter.refreshAll();
             gasFilter.setFilterViewModel(gasStationFilterViewModel);
             othersFilter.setViewModel(othersFilterViewModel);
             parkingFilter.setClickHandlers();

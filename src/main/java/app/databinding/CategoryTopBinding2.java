@@ -195,7 +195,7 @@ public final class CategoryTopBinding2 extends CategoryTopBinding  {
         }
         // Runs the included toolbar's pending bindings in the same pass, after this binding's own
         // views.
-        emptyState.executeBindingsInternal();
+        executeBindingsOn(emptyState);
     }
 
     @Override

@@ -485,6 +485,15 @@ public final class FragmentGroupDriveDetailBinding extends GroupDriveDetailBindi
         }
     }
 
+    /** A swipe on the refresh layout reloads the group; without a view model it does nothing. */
+    @Override
+    public final void onRefresh() {
+        GroupDriveDetailViewModel groupDriveDetailViewModel = this.viewModel;
+        if (groupDriveDetailViewModel != null) {
+            groupDriveDetailViewModel.swipeRefresh();
+        }
+    }
+
     @Override
     public final void executeBindings() {
         long dirtyFlags;

@@ -443,7 +443,7 @@ public final class GroupDriveTopBinding2 extends GroupDriveTopBinding implements
             toolbarBinding.setToolbarViewModel(model);
         }
         // The toolbar runs its own pending bindings on every pass.
-        toolbarBinding.executeBindingsInternal();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override

@@ -220,7 +220,7 @@ public final class LanraZoMapIconDetailBinding extends SettingLanraZoMapIconDeta
 
         @Override
         public final void onChange() {
-            Boolean localChecked = mapIconBinding.checked;
+            Boolean localChecked = mapIconBinding.enabled;
             SettingLanraZoMapIconDetailViewModel viewModel = LanraZoMapIconDetailBinding.this.viewModel;
             if (viewModel != null) {
                 ObservableBoolean viewModelIsLanraZoNameChecked = viewModel.isLanraZoNameChecked();

@@ -442,7 +442,7 @@ public final class MainMenuTabsBinding extends IconImageBinding implements Click
             // view model field
             if ((dirtyFlags & 0x30002L) != 0) {
                 final ObservableInt observableInt = (instance != null)
-                        ? instance.currentTabId
+                        ? instance.getPreviousTab()
                         : null;
                 updateRegistration(1, observableInt);
                 // a tab is clickable unless it is the current one
@@ -458,7 +458,7 @@ public final class MainMenuTabsBinding extends IconImageBinding implements Click
             // view model field
             if ((dirtyFlags & 0x37ff5L) != 0) {
                 final ObservableInt observableInt = (instance != null)
-                        ? instance.selectedTabId
+                        ? instance.getTabChangeCount()
                         : null;
                 updateRegistration(4, observableInt);
                 // selected tab menu check

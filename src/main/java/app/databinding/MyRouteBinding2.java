@@ -176,7 +176,7 @@ public final class MyRouteBinding2 extends MyRouteBinding  {
         // setViewModel.
         if ((dirtyFlags & 0xcL) != 0) {
                 this.routeListLayout.setViewModel(viewModel);
-                this.loadingLayout.setViewModel(viewModel);
+                this.loadingLayout.setRetryCallback(viewModel);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // Status is null when there is no viewModel, no LiveData, or no value yet.

@@ -325,7 +325,7 @@ public final class MyRouteBinding5 extends MyRouteBinding3 implements ClickListe
         // 768 = 512|256. The loading layout receives the view model only when it is replaced or on
         // a full rebind.
         if ((dirty & 768) != 0) {
-            this.loadingLayout.setViewModel(myRouteViewModel);
+            this.loadingLayout.setRetryCallback(myRouteViewModel);
         }
         if ((dirty & 772) != 0) {
             this.loadingLayout.setStatus(searchStatus);

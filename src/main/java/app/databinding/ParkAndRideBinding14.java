@@ -583,7 +583,7 @@ public final class ParkAndRideBinding14 extends ParkAndRideBinding12 implements 
         }
 
         if ((dirtyFlags & 98432L) != 0L) {
-            this.progressOverlay.setPrediction(prediction);
+            this.progressOverlay.setLoading(prediction);
         }
 
         if ((dirtyFlags & 100352L) != 0L) {
@@ -591,7 +591,7 @@ public final class ParkAndRideBinding14 extends ParkAndRideBinding12 implements 
         }
 
         if ((dirtyFlags & 106496L) != 0L) {
-            this.progressOverlay.setVicsTimeEnabled(vicsTimeEnabled);
+            this.progressOverlay.setSelected(vicsTimeEnabled);
         }
 
         // The balloon is bound only when tutorial bits are dirty, so other passes keep its last

@@ -713,7 +713,7 @@ public final class ParkAndRideBindingImpl extends ParkAndRideBinding12 implement
             this.summaryPanel.setValue(unavailableEtcTotalFareViewModelUnavailableEtcTotalFareGet);
         }
         if ((dirtyFlags & 0x30100L) != 0L) {
-            this.progressOverlay.setValue(viewModelIsPredictionGet);
+            this.progressOverlay.setLoading(viewModelIsPredictionGet);
         }
         if ((dirtyFlags & 0x31000L) != 0L) {
             this.progressOverlay.setDate(vicsTimeViewModelVicsTimeGet);

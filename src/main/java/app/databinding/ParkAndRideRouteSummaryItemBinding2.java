@@ -526,7 +526,7 @@ public final class ParkAndRideRouteSummaryItemBinding2 extends ParkAndRideRouteS
                 }
                 updateRegistration(5, viewModelTrainCost);
                 int trainCostValue = viewModelTrainCost != null ? viewModelTrainCost.get() : 0;
-                trainCostLabel = trainCostView.getResources()
+                trainCostLabel = waitText.getResources()
                         .getString(R.string.park_and_ride_cost, Integer.valueOf(trainCostValue));
             } else {
                 trainCostLabel = null;
@@ -720,13 +720,13 @@ public final class ParkAndRideRouteSummaryItemBinding2 extends ParkAndRideRouteS
             TextViewBindingAdapter.setText(priceText, routeTypeLabel);
         }
         if ((dirtyFlags & 0x18020L) != 0L) {
-            TextViewBindingAdapter.setText(trainCostView, trainCostLabel);
+            TextViewBindingAdapter.setText(waitText, trainCostLabel);
         }
         if ((dirtyFlags & 0x18400L) != 0L) {
-            TextViewExtKt.setHourMinuteDuration(trainTransitTimeView, trainTransitTimeValue);
+            TextViewExtKt.setHourMinuteDuration(transferText, trainTransitTimeValue);
         }
         if ((dirtyFlags & 0x18080L) != 0L) {
-            TextViewExtKt.setHourMinuteDuration(walkTransitTimeView, walkTransitTimeValue);
+            TextViewExtKt.setHourMinuteDuration(noteText, walkTransitTimeValue);
         }
     }
 }

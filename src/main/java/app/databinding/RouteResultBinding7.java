@@ -182,10 +182,10 @@ extends RouteResultBinding6 {
         if ((dirtyFlags & 0xf0L) != 0L) {
             this.footer.setExpanded(routeCustomizeEnabled);
         }
-        // Runs only on a full rebind. The footer is set active after invalidateAll and never reset
+        // Runs only on a full rebind. The footer is set selected after invalidateAll and never reset
         // here.
         if ((dirtyFlags & 0x80L) != 0L) {
-            this.footer.setActive(true);
+            this.footer.setSelected(true);
         }
         // Always flushed, so values just pushed into the includes reach their views in this same
         // pass.

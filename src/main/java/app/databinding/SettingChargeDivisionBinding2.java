@@ -495,8 +495,8 @@ public final class SettingChargeDivisionBinding2 extends SettingChargeDivisionBi
         }
         // Included bindings run their own pending work within this pass, including the toolbar's
         // dirty state (bit 2).
-        this.toolbar.executeBindingsInternal();
-        this.progressOverView.executeBindingsInternal();
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.progressOverView);
     }
 
     @Override

@@ -565,7 +565,7 @@ public final class SettingMapBinding2 extends SettingMapBinding implements Click
                 // this slot.
                 ObservableField mapDirectionObservableField = viewModel != null ? viewModel.getMapDirectionStartNavi() : null;
                 this.updateRegistration(0, mapDirectionObservableField);
-                mapDirectionResourceId = MapDirectionUtilsKt.getDisplayResId(
+                mapDirectionResourceId = MapDirectionUtilsKt.getMapDirectionLabelRes(
                         mapDirectionObservableField != null ? (MapDirection) mapDirectionObservableField.get() : null);
             }
 

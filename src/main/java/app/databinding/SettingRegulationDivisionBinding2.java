@@ -525,7 +525,7 @@ public final class SettingRegulationDivisionBinding2 extends SettingRegulationDi
         boolean normalChecked = false;
         boolean middleChecked = false;
         // 0x1fd covers every view-model bit plus 0x20 and 0x100, but not the toolbar bit 0x2. A
-        // toolbar change is handled by the toolbar's own executeBindingsInternal.
+        // toolbar change is handled by the toolbar binding itself (executeBindingsOn).
         if ((dirtyFlags & 0x1fdL) != 0L) {
             if ((dirtyFlags & 0x181L) != 0L) {
                 ObservableField<SearchStatus> searchStatus = viewModel != null ? viewModel.getSearchStatus() : null;
@@ -724,8 +724,8 @@ public final class SettingRegulationDivisionBinding2 extends SettingRegulationDi
         }
         // The included bindings run after their inputs above are set, so the toolbar sees the
         // current model and title in the same pass.
-        this.toolbar.executeBindingsInternal();
-        this.progressOverViewBinding.executeBindingsInternal();
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.progressOverViewBinding);
     }
 
     @Override

@@ -227,7 +227,7 @@ public final class ShadeMapBinding5 extends ShadeMapBinding3 implements ClickLis
 
     @Override  // app.databinding.ShadeMapBinding3
     public final void setRouteState(MapCompassViewModel compassViewModel) {
-        // Bit 0x800 drives only the compassView.setCompassState step.
+        // Bit 0x800 drives only the compassBinding.setCompassState step.
         this.routeModel = compassViewModel;
         synchronized(this) {
             this.mDirtyFlags |= 0x800L;
@@ -428,7 +428,7 @@ public final class ShadeMapBinding5 extends ShadeMapBinding3 implements ClickLis
             this.mDirtyFlags = 0x1000L;
         }
         this.mboundView3.invalidateAll();
-        this.compassView.invalidateAll();
+        this.compassBinding.invalidateAll();
         this.zoomControl.invalidateAll();
         this.dualPanel.invalidateAll();
         this.shadeSlider.invalidateAll();

@@ -118,8 +118,8 @@ public final class ShowMapBinding4 extends ShowMapBinding2 {
             mapContent.setViewModel(model);
         }
         // The children run their own pending bindings on every pass.
-        mapView.executeBindingsInternal();
-        mapContent.executeBindingsInternal();
+        executeBindingsOn(mapView);
+        executeBindingsOn(mapContent);
     }
 
     @Override

@@ -245,7 +245,7 @@ public final class TrafficTextRoadBinding4 extends TrafficTextRoadBinding3 {
                 }
                 this.updateRegistration(2, updateTimeText);
                 if (updateTimeText != null) {
-                    content = (String) updateTimeText.h;
+                    content = (String) updateTimeText.get();
                 }
             }
             if ((mDirtyFlags & 0xB0L) != 0x0L) {

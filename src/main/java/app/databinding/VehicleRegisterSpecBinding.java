@@ -349,7 +349,7 @@ public final class VehicleRegisterSpecBinding extends VehicleRegisterSpecListBin
             this.toolbarBinding.setTitle(carName);
             this.toolbarBinding.setToolbarViewModel(viewModel);
             // The view model itself serves as the status view's callback.
-            this.searchStatusBinding.setCallback(viewModel);
+            this.searchStatusBinding.setRetryCallback(viewModel);
             this.specList.setAdapter(viewModelAdapter);
         }
         if ((dirtyFlags & 0x34L) != 0) {
@@ -365,7 +365,7 @@ public final class VehicleRegisterSpecBinding extends VehicleRegisterSpecListBin
         if ((dirtyFlags & 0x20L) != 0) {
 
             this.conditionsLayout.setOnClickListener(this.onConditionsClickListener);
-            this.footerBinding.setFirstClickListener(this.onSearchBoxClickListener);
+            this.footerBinding.setClickListener(this.onSearchBoxClickListener);
             this.footerBinding.setText(this.getRoot().getResources().getString(R.string.vehicle_register_spec_list_search_hint));
             this.footerBinding.setSecondClickListener(this.onSearchBoxFocusListener);
         }

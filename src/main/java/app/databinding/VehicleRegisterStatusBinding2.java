@@ -53,7 +53,7 @@ public final class VehicleRegisterStatusBinding2 extends RouteSummaryBaseBinding
         // Clears the lookup tags used by mapBindings so the views' tags are free again.
         this.distanceText.setTag(null);
         this.iconView.setTag(null);
-        this.registeredLabel.setTag(null);
+        this.label.setTag(null);
         this.summaryLayout.setTag(null);
         this.badgeIcon.setTag(null);
         this.timeText.setTag(null);
@@ -253,7 +253,7 @@ public final class VehicleRegisterStatusBinding2 extends RouteSummaryBaseBinding
             // distanceText takes its text from expanded but its visibility from selected, so
             // either setter can change it.
             ViewExtensionsKt.setVisibleIf(this.distanceText, notSelected);
-            ViewExtensionsKt.setVisibleIf(this.registeredLabel, selected);
+            ViewExtensionsKt.setVisibleIf(this.label, selected);
             ViewExtensionsKt.setVisibleIf(this.timeText, notSelected);
             TextViewBindingAdapter.setText(this.nameText, selectedTopVehicleInfoTopVehicleRegister);
         }

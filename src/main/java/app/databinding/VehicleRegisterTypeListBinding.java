@@ -338,7 +338,7 @@ public final class VehicleRegisterTypeListBinding extends VehicleRegisterTypeLis
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            this.listIndexLayout.setIndexList(ViewModelListIndex);
+            this.listIndexLayout.setIndexLabels(ViewModelListIndex);
         }
         // The click listeners and hint are static. They are applied only on full invalidation,
         // never by setViewModel.
@@ -346,7 +346,7 @@ public final class VehicleRegisterTypeListBinding extends VehicleRegisterTypeLis
 
             this.includedBinding.setClickListener(this.searchBoxClickListener);
             this.includedBinding.setText(getRoot().getResources().getString(R.string.vehicle_register_type_list_search_hint));
-            this.includedBinding.setSecondaryClickListener(this.searchBoxSecondaryClickListener);
+            this.includedBinding.setSecondClickListener(this.searchBoxSecondaryClickListener);
         }
 
         // Children run last so the values set above reach their views in this same pass.

@@ -192,7 +192,7 @@ public final class BlueSignboardBinding extends NaviGuideBinding  {
         // (0x2).
         if ((dirtyFlags & 0xa2L) != 0) {
                 if (compassViewModel != null) {
-                    compassViewModelState = compassViewModel.state;
+                    compassViewModelState = compassViewModel.modeLiveData;
                 }
                 // Moves slot 1's listener to the current state observable. Passing null drops the
                 // listener.

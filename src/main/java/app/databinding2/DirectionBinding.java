@@ -190,7 +190,7 @@ public final class DirectionBinding extends GuidePointBinding {
         // Written only on a full invalidate, so once after construction and after each
         // invalidateAll.
         if ((0x40L & dirtyFlags) != 0L) {
-            TextViewExtKt.setDistanceFlag(this.distanceView, false);
+            TextViewExtKt.setBoldStyle(this.distanceView, false);
         }
         if ((dirtyFlags & 0x62L) != 0L) {
             TextViewExtKt.setDistanceWithSuffix(this.distanceView, viewModelTargetDistanceGet, null);

@@ -152,8 +152,8 @@ public final class DistrictNameBinding2 extends DistrictNameBinding {
                 ObservableBoolean viewModelIsGuidePointObservable = null;
 
                 if (viewModel != null) {
-                    // read viewModel.isGuidePoint
-                    viewModelIsGuidePointObservable = viewModel.isGuidePoint;
+                    // read viewModel.showGuidePoint
+                    viewModelIsGuidePointObservable = viewModel.showGuidePoint;
                 }
                 updateRegistration(1, viewModelIsGuidePointObservable);
 

@@ -64,9 +64,10 @@ import app.navigation.display.RouteSpotViewModel2;
  * Binding of layout/fragment_normal_navi, the ordinary-road guidance screen (portrait; FragmentNormalNaviLandBinding is
  * the landscape one, with the same views, includes and slots).
  * The plain views are found by their binding tags; every binding-typed view of NaviLayoutBinding
- * is an include of the layout whose binding has that type, and five more includes (signboard,
- * copyright, highway intersection, turn by turn, velocity) take the models their bindings are
- * typed for. Each model setter stores the model; executeBindings hands it to the includes whose
+ * is an include of the layout whose binding has that type (signpostView is
+ * layout_most_recent_intersection, intersectionLargeImageExpandInfo layout_expanded_next_intersection_info),
+ * and four more includes (copyright, highway intersection, turn by turn, velocity) take the models
+ * their bindings are typed for. Each model setter stores the model; executeBindings hands it to the includes whose
  * setters take that model type (the flag mapping at the end lists them), and models that no
  * include takes are only stored. tunnelView, junctionView and secondJunctionView have no layout
  * of their type to include (MapOverlayBinding is the binding of a whole fragment layout), so they
@@ -78,20 +79,18 @@ public class FragmentNormalNaviBinding extends NaviLayoutBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
 
     static {
-        // 48 slots: the root at 0, the plain views at 1 to 18 (binding_N tags) and the
+        // 49 slots: the root at 0, the plain views at 1 to 18 (binding_N tags) and the
         // includes after them, all children of the root.
-        sIncludes = new ViewDataBinding.IncludedLayouts(48);
+        sIncludes = new ViewDataBinding.IncludedLayouts(49);
         sIncludes.setIncludes(0,
-            new String[] {"row_guide_list_highway_item", "widget_change_road_type_view", "widget_navigation_info_view", "widget_zoom_controller_view", "widget_intersection_name", "widget_common_balloon", "widget_guide_point_list", "widget_intersection_name", "layout_two_ahead_intersection_info", "widget_guide_point_distance_indention_view", "widget_map_compass_view", "widget_current_time_view", "widget_guide_point_direction_image_view", "widget_guide_point_distance_view", "widget_guide_point_list", "widget_guide_point_distance_view", "widget_guide_point_list", "widget_guide_point_direction_image_view", "widget_detour_route", "widget_realtime_reroute_distance", "widget_speed_limit_view", "widget_current_position_fab", "widget_realtime_reroute", "widget_vics_time_view", "layout_most_recent_intersection", "widget_copyright_view", "layout_highway_intersection_info", "layout_turn_by_turn", "widget_mini_velocity"},
-            new int[] {19, 20, 21, 22, 23, 24, 25, 26, 27, 28, 29, 30, 31, 32, 33, 34, 35, 36, 37, 38, 39, 40, 41, 42, 43, 44, 45, 46, 47},
-            new int[] {com.sysazo.local.navitimedrive.R.layout.row_guide_list_highway_item, com.sysazo.local.navitimedrive.R.layout.widget_change_road_type_view, com.sysazo.local.navitimedrive.R.layout.widget_navigation_info_view, com.sysazo.local.navitimedrive.R.layout.widget_zoom_controller_view, com.sysazo.local.navitimedrive.R.layout.widget_intersection_name, com.sysazo.local.navitimedrive.R.layout.widget_common_balloon, com.sysazo.local.navitimedrive.R.layout.widget_guide_point_list, com.sysazo.local.navitimedrive.R.layout.widget_intersection_name, com.sysazo.local.navitimedrive.R.layout.layout_two_ahead_intersection_info, com.sysazo.local.navitimedrive.R.layout.widget_guide_point_distance_indention_view, com.sysazo.local.navitimedrive.R.layout.widget_map_compass_view, com.sysazo.local.navitimedrive.R.layout.widget_current_time_view, com.sysazo.local.navitimedrive.R.layout.widget_guide_point_direction_image_view, com.sysazo.local.navitimedrive.R.layout.widget_guide_point_distance_view, com.sysazo.local.navitimedrive.R.layout.widget_guide_point_list, com.sysazo.local.navitimedrive.R.layout.widget_guide_point_distance_view, com.sysazo.local.navitimedrive.R.layout.widget_guide_point_list, com.sysazo.local.navitimedrive.R.layout.widget_guide_point_direction_image_view, com.sysazo.local.navitimedrive.R.layout.widget_detour_route, com.sysazo.local.navitimedrive.R.layout.widget_realtime_reroute_distance, com.sysazo.local.navitimedrive.R.layout.widget_speed_limit_view, com.sysazo.local.navitimedrive.R.layout.widget_current_position_fab, com.sysazo.local.navitimedrive.R.layout.widget_realtime_reroute, com.sysazo.local.navitimedrive.R.layout.widget_vics_time_view, com.sysazo.local.navitimedrive.R.layout.layout_most_recent_intersection, com.sysazo.local.navitimedrive.R.layout.widget_copyright_view, com.sysazo.local.navitimedrive.R.layout.layout_highway_intersection_info, com.sysazo.local.navitimedrive.R.layout.layout_turn_by_turn, com.sysazo.local.navitimedrive.R.layout.widget_mini_velocity});
+            new String[] {"row_guide_list_highway_item", "widget_change_road_type_view", "widget_navigation_info_view", "widget_zoom_controller_view", "widget_intersection_name", "widget_common_balloon", "widget_guide_point_list", "widget_intersection_name", "layout_two_ahead_intersection_info", "widget_guide_point_distance_indention_view", "widget_map_compass_view", "widget_current_time_view", "widget_guide_point_direction_image_view", "widget_guide_point_distance_view", "widget_guide_point_list", "widget_guide_point_distance_view", "widget_guide_point_list", "widget_guide_point_direction_image_view", "widget_detour_route", "widget_realtime_reroute_distance", "widget_speed_limit_view", "widget_current_position_fab", "widget_realtime_reroute", "widget_vics_time_view", "layout_most_recent_intersection", "widget_copyright_view", "layout_highway_intersection_info", "layout_turn_by_turn", "widget_mini_velocity", "layout_expanded_next_intersection_info"},
+            new int[] {19, 20, 21, 22, 23, 24, 25, 26, 27, 28, 29, 30, 31, 32, 33, 34, 35, 36, 37, 38, 39, 40, 41, 42, 43, 44, 45, 46, 47, 48},
+            new int[] {com.sysazo.local.navitimedrive.R.layout.row_guide_list_highway_item, com.sysazo.local.navitimedrive.R.layout.widget_change_road_type_view, com.sysazo.local.navitimedrive.R.layout.widget_navigation_info_view, com.sysazo.local.navitimedrive.R.layout.widget_zoom_controller_view, com.sysazo.local.navitimedrive.R.layout.widget_intersection_name, com.sysazo.local.navitimedrive.R.layout.widget_common_balloon, com.sysazo.local.navitimedrive.R.layout.widget_guide_point_list, com.sysazo.local.navitimedrive.R.layout.widget_intersection_name, com.sysazo.local.navitimedrive.R.layout.layout_two_ahead_intersection_info, com.sysazo.local.navitimedrive.R.layout.widget_guide_point_distance_indention_view, com.sysazo.local.navitimedrive.R.layout.widget_map_compass_view, com.sysazo.local.navitimedrive.R.layout.widget_current_time_view, com.sysazo.local.navitimedrive.R.layout.widget_guide_point_direction_image_view, com.sysazo.local.navitimedrive.R.layout.widget_guide_point_distance_view, com.sysazo.local.navitimedrive.R.layout.widget_guide_point_list, com.sysazo.local.navitimedrive.R.layout.widget_guide_point_distance_view, com.sysazo.local.navitimedrive.R.layout.widget_guide_point_list, com.sysazo.local.navitimedrive.R.layout.widget_guide_point_direction_image_view, com.sysazo.local.navitimedrive.R.layout.widget_detour_route, com.sysazo.local.navitimedrive.R.layout.widget_realtime_reroute_distance, com.sysazo.local.navitimedrive.R.layout.widget_speed_limit_view, com.sysazo.local.navitimedrive.R.layout.widget_current_position_fab, com.sysazo.local.navitimedrive.R.layout.widget_realtime_reroute, com.sysazo.local.navitimedrive.R.layout.widget_vics_time_view, com.sysazo.local.navitimedrive.R.layout.layout_most_recent_intersection, com.sysazo.local.navitimedrive.R.layout.widget_copyright_view, com.sysazo.local.navitimedrive.R.layout.layout_highway_intersection_info, com.sysazo.local.navitimedrive.R.layout.layout_turn_by_turn, com.sysazo.local.navitimedrive.R.layout.widget_mini_velocity, com.sysazo.local.navitimedrive.R.layout.layout_expanded_next_intersection_info});
         sViewsWithIds = null;
     }
 
     @NonNull
     public final ConstraintLayout mboundView0;
-    @NonNull
-    public final NaviGuideBinding signboardInfo;
     @NonNull
     public final ModelBinding copyrightView;
     @NonNull
@@ -112,7 +111,7 @@ public class FragmentNormalNaviBinding extends NaviLayoutBinding {
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentNormalNaviBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 48, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 49, sIncludes, sViewsWithIds));
     }
 
     private FragmentNormalNaviBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -128,7 +127,7 @@ public class FragmentNormalNaviBinding extends NaviLayoutBinding {
             (ImageView) bindings[12], (ImageView) bindings[13], (ConstraintLayout) bindings[14], (DetourRouteSuggestBinding) bindings[37],
             (RerouteGuideBinding) bindings[38], (SpeedLimitBinding) bindings[39], (ConstraintLayout) bindings[15], (DualPanelBinding) bindings[40],
             (RerouteSuggestBinding) bindings[41], (MotionLayout) bindings[16], (VicsTimeBinding) bindings[42], (CloseGuideListButton) bindings[17],
-            (MotionLayout) bindings[18]);
+            (MotionLayout) bindings[18], (TrafficInfoBinding2) bindings[48], (NaviGuideBinding) bindings[43]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.dividerView.setTag(null);
@@ -149,7 +148,6 @@ public class FragmentNormalNaviBinding extends NaviLayoutBinding {
         this.laneLayout.setTag(null);
         this.closeGuideButton.setTag(null);
         this.spotLabelView.setTag(null);
-        this.signboardInfo = (NaviGuideBinding) bindings[43];
         this.copyrightView = (ModelBinding) bindings[44];
         this.highwayIntersectionInfo = (NaviBindingBase) bindings[45];
         this.turnByTurn = (MapOverlayBinding2) bindings[46];
@@ -178,11 +176,12 @@ public class FragmentNormalNaviBinding extends NaviLayoutBinding {
         setContainedBinding(this.simpleView);
         setContainedBinding(this.rerouteSuggestView);
         setContainedBinding(this.congestionLayout);
-        setContainedBinding(this.signboardInfo);
+        setContainedBinding(this.signpostView);
         setContainedBinding(this.copyrightView);
         setContainedBinding(this.highwayIntersectionInfo);
         setContainedBinding(this.turnByTurn);
         setContainedBinding(this.miniVelocity);
+        setContainedBinding(this.intersectionLargeImageExpandInfo);
         setRootTag(root);
         invalidateAll();
     }
@@ -217,11 +216,12 @@ public class FragmentNormalNaviBinding extends NaviLayoutBinding {
         simpleView.invalidateAll();
         rerouteSuggestView.invalidateAll();
         congestionLayout.invalidateAll();
-        signboardInfo.invalidateAll();
+        signpostView.invalidateAll();
         copyrightView.invalidateAll();
         highwayIntersectionInfo.invalidateAll();
         turnByTurn.invalidateAll();
         miniVelocity.invalidateAll();
+        intersectionLargeImageExpandInfo.invalidateAll();
         requestRebind();
     }
 
@@ -304,7 +304,7 @@ public class FragmentNormalNaviBinding extends NaviLayoutBinding {
         if (congestionLayout.hasPendingBindings()) {
             return true;
         }
-        if (signboardInfo.hasPendingBindings()) {
+        if (signpostView.hasPendingBindings()) {
             return true;
         }
         if (copyrightView.hasPendingBindings()) {
@@ -317,6 +317,9 @@ public class FragmentNormalNaviBinding extends NaviLayoutBinding {
             return true;
         }
         if (miniVelocity.hasPendingBindings()) {
+            return true;
+        }
+        if (intersectionLargeImageExpandInfo.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -349,11 +352,12 @@ public class FragmentNormalNaviBinding extends NaviLayoutBinding {
         simpleView.setLifecycleOwner(lifecycleOwner);
         rerouteSuggestView.setLifecycleOwner(lifecycleOwner);
         congestionLayout.setLifecycleOwner(lifecycleOwner);
-        signboardInfo.setLifecycleOwner(lifecycleOwner);
+        signpostView.setLifecycleOwner(lifecycleOwner);
         copyrightView.setLifecycleOwner(lifecycleOwner);
         highwayIntersectionInfo.setLifecycleOwner(lifecycleOwner);
         turnByTurn.setLifecycleOwner(lifecycleOwner);
         miniVelocity.setLifecycleOwner(lifecycleOwner);
+        intersectionLargeImageExpandInfo.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -872,6 +876,7 @@ public class FragmentNormalNaviBinding extends NaviLayoutBinding {
         if ((dirtyFlags & 0x80000040000L) != 0) {
             GuideImageSourceTarget guideImageTargetModel = this.mGuideImageTargetModel;
             this.highwayIntersectionInfo.setRouteInfo(guideImageTargetModel);
+            this.intersectionLargeImageExpandInfo.setTitleModel(guideImageTargetModel);
         }
         if ((dirtyFlags & 0x80000080000L) != 0) {
             HighwayTargetNameGuidance highwayTargetNameModel = this.mHighwayTargetNameModel;
@@ -904,11 +909,15 @@ public class FragmentNormalNaviBinding extends NaviLayoutBinding {
         }
         if ((dirtyFlags & 0x80080000000L) != 0) {
             GuideImageSourceNormal typhoonViewModel = this.mTyphoonViewModel;
-            this.signboardInfo.setTyphoonViewModel(typhoonViewModel);
+            this.signpostView.setTyphoonViewModel(typhoonViewModel);
         }
         if ((dirtyFlags & 0x80100000000L) != 0) {
             GuideImageSourceSignboard routeState = this.mRouteState;
-            this.signboardInfo.setRouteState(routeState);
+            this.signpostView.setRouteState(routeState);
+        }
+        if ((dirtyFlags & 0x80400000000L) != 0) {
+            SignboardViewModel signboardModel = this.mSignboardModel;
+            this.intersectionLargeImageExpandInfo.setHeaderModel(signboardModel);
         }
         if ((dirtyFlags & 0x80800000000L) != 0) {
             SpeedLimitViewModel speedLimitModel = this.mSpeedLimitModel;
@@ -916,7 +925,7 @@ public class FragmentNormalNaviBinding extends NaviLayoutBinding {
         }
         if ((dirtyFlags & 0x81000000000L) != 0) {
             DisplayModeViewModel compassViewModel = this.mCompassViewModel;
-            this.signboardInfo.setCompassViewModel(compassViewModel);
+            this.signpostView.setCompassViewModel(compassViewModel);
         }
         if ((dirtyFlags & 0x82000000000L) != 0) {
             MapPartsViewModel mapPartsModel = this.mMapPartsModel;
@@ -952,11 +961,12 @@ public class FragmentNormalNaviBinding extends NaviLayoutBinding {
         executeBindingsOn(simpleView);
         executeBindingsOn(rerouteSuggestView);
         executeBindingsOn(congestionLayout);
-        executeBindingsOn(signboardInfo);
+        executeBindingsOn(signpostView);
         executeBindingsOn(copyrightView);
         executeBindingsOn(highwayIntersectionInfo);
         executeBindingsOn(turnByTurn);
         executeBindingsOn(miniVelocity);
+        executeBindingsOn(intersectionLargeImageExpandInfo);
     }
     /* flag mapping
         flag 0 (0x1L): signalModel (stored only)
@@ -977,7 +987,7 @@ public class FragmentNormalNaviBinding extends NaviLayoutBinding {
         flag 15 (0x8000L): currentTimeModel -> currentTimeView.setTimeInfo
         flag 16 (0x10000L): bgModel -> simpleView.setRightState
         flag 17 (0x20000L): etaModel -> naviBoardInfoViewLeft.setDetail
-        flag 18 (0x40000L): guideImageTargetModel -> highwayIntersectionInfo.setRouteInfo
+        flag 18 (0x40000L): guideImageTargetModel -> highwayIntersectionInfo.setRouteInfo, intersectionLargeImageExpandInfo.setTitleModel
         flag 19 (0x80000L): highwayTargetNameModel -> regulationLayout.setViewModel
         flag 20 (0x100000L): laneInfoModel (stored only)
         flag 21 (0x200000L): mediumTextModel (stored only)
@@ -990,12 +1000,12 @@ public class FragmentNormalNaviBinding extends NaviLayoutBinding {
         flag 28 (0x10000000L): badgeModel -> highwayIntersectionInfo.setSearchState
         flag 29 (0x20000000L): detourRouteModel -> detourRouteView.setDetourInfo
         flag 30 (0x40000000L): mapCompassModel -> compassView.setCompassState
-        flag 31 (0x80000000L): typhoonViewModel -> signboardInfo.setTyphoonViewModel
-        flag 32 (0x100000000L): routeState -> signboardInfo.setRouteState
+        flag 31 (0x80000000L): typhoonViewModel -> signpostView.setTyphoonViewModel
+        flag 32 (0x100000000L): routeState -> signpostView.setRouteState
         flag 33 (0x200000000L): routeModel (stored only)
-        flag 34 (0x400000000L): signboardModel (stored only)
+        flag 34 (0x400000000L): signboardModel -> intersectionLargeImageExpandInfo.setHeaderModel
         flag 35 (0x800000000L): speedLimitModel -> speedLimitBoard.setSpeedLimit
-        flag 36 (0x1000000000L): compassViewModel -> signboardInfo.setCompassViewModel
+        flag 36 (0x1000000000L): compassViewModel -> signpostView.setCompassViewModel
         flag 37 (0x2000000000L): mapPartsModel -> copyrightView.setModel
         flag 38 (0x4000000000L): bindTimer (stored only)
         flag 39 (0x8000000000L): bindCamera (stored only)

@@ -75,7 +75,7 @@ public final class GasPriceBinding extends TextInfoBinding {
             TextViewBindingAdapter.setText(this.priceView, hint);
         }
         if ((j & 288L) != 0L) {
-            TextViewExtKt.setIntText(this.subtitleView, priority, false, false);
+            TextViewExtKt.setDistanceValue(this.subtitleView, priority, false, false);
         }
         if ((j & 260L) != 0L) {
             TextViewBindingAdapter.setText(this.titleView, title);
@@ -84,7 +84,7 @@ public final class GasPriceBinding extends TextInfoBinding {
             TextViewBindingAdapter.setText(this.unitView, subtitle);
         }
         if ((j & 264L) != 0L) {
-            TextViewExtKt.setIntStyle(this.unitView, price);
+            TextViewExtKt.setDistanceUnit(this.unitView, price);
         }
         if ((j & 320L) != 0L) {
             TextViewBindingAdapter.setText(this.extraView, label);

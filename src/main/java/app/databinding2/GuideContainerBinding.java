@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.guidance3.EvvoToViewModel;
 import app.guidance3.GuidanceRefreshListener;
-import app.map.data.MapPartsViewModel;
+import app.map.data.FreeWordBoxViewModel2;
 import app.map.data.MapShortcutIconsViewModel;
 
 /**
@@ -15,7 +15,7 @@ import app.map.data.MapShortcutIconsViewModel;
  */
 public abstract class GuideContainerBinding extends ViewDataBinding {
 
-  public MapPartsViewModel mLocationData;
+  public FreeWordBoxViewModel2 mLocationData;
 
   public MapShortcutIconsViewModel mRouteData;
 
@@ -49,6 +49,6 @@ public abstract class GuideContainerBinding extends ViewDataBinding {
    */
   public abstract void refreshViews();
 
-  public abstract void setLocationData(MapPartsViewModel locationData);
+  public abstract void setFreeWordBoxViewModel(FreeWordBoxViewModel2 locationData);
 
 }

@@ -240,9 +240,9 @@ public final class GuideInfoBinding extends RouteSummaryBinding3 {
             // everything is invalidated. With a null view model every value falls back to null,
             // false or 0.
             if ((dirtyFlags & 0x1800L) != 0L && viewModel != null) {
-                trafficInfo = viewModel.trafficInfo;
-                onClickListener = viewModel.onClickListener;
-                sapaFacility = viewModel.sapaFacility;
+                trafficInfo = viewModel.getOrdinaryItemState();
+                onClickListener = viewModel.getClickListener();
+                sapaFacility = viewModel.getHighwayItemState();
             } else {
                 trafficInfo = null;
                 sapaFacility = null;
@@ -254,7 +254,7 @@ public final class GuideInfoBinding extends RouteSummaryBinding3 {
             if (isOutDirty != 0L) {
                 ObservableBoolean isOutField;
                 if (viewModel != null) {
-                    isOutField = viewModel.isOut;
+                    isOutField = viewModel.getSelected();
                 } else {
                     isOutField = null;
                 }
@@ -280,7 +280,7 @@ public final class GuideInfoBinding extends RouteSummaryBinding3 {
             if ((dirtyFlags & 0x1804L) != 0L) {
                 ObservableField unitField;
                 if (viewModel != null) {
-                    unitField = viewModel.unit;
+                    unitField = viewModel.getIconResId();
                 } else {
                     unitField = null;
                 }
@@ -296,7 +296,7 @@ public final class GuideInfoBinding extends RouteSummaryBinding3 {
             if ((dirtyFlags & 0x1808L) != 0L) {
                 ObservableInt colorField;
                 if (viewModel != null) {
-                    colorField = viewModel.foregroundColorResId;
+                    colorField = viewModel.getBackgroundColor();
                 } else {
                     colorField = null;
                 }
@@ -310,7 +310,7 @@ public final class GuideInfoBinding extends RouteSummaryBinding3 {
             if ((dirtyFlags & 0x1810L) != 0L) {
                 ObservableField numberField;
                 if (viewModel != null) {
-                    numberField = viewModel.number;
+                    numberField = viewModel.getDistance();
                 } else {
                     numberField = null;
                 }
@@ -326,7 +326,7 @@ public final class GuideInfoBinding extends RouteSummaryBinding3 {
             if ((dirtyFlags & 0x1820L) != 0L) {
                 ObservableField priceField;
                 if (viewModel != null) {
-                    priceField = viewModel.price;
+                    priceField = viewModel.getSortOrder();
                 } else {
                     priceField = null;
                 }
@@ -340,7 +340,7 @@ public final class GuideInfoBinding extends RouteSummaryBinding3 {
             if ((dirtyFlags & 0x1840L) != 0L) {
                 ObservableBoolean directionVisibleField;
                 if (viewModel != null) {
-                    directionVisibleField = viewModel.directionVisible;
+                    directionVisibleField = viewModel.getExpanded();
                 } else {
                     directionVisibleField = null;
                 }
@@ -356,7 +356,7 @@ public final class GuideInfoBinding extends RouteSummaryBinding3 {
             if ((dirtyFlags & 0x1880L) != 0L) {
                 ObservableField iconField;
                 if (viewModel != null) {
-                    iconField = viewModel.getIconResId();
+                    iconField = viewModel.getTextColorResId();
                 } else {
                     iconField = null;
                 }
@@ -379,7 +379,7 @@ public final class GuideInfoBinding extends RouteSummaryBinding3 {
             if ((dirtyFlags & 0x1a00L) != 0L) {
                 ObservableField nameField;
                 if (viewModel != null) {
-                    nameField = viewModel.name;
+                    nameField = viewModel.getTitle();
                 } else {
                     nameField = null;
                 }
@@ -395,7 +395,7 @@ public final class GuideInfoBinding extends RouteSummaryBinding3 {
             if ((dirtyFlags & 0x1c00L) != 0L) {
                 ObservableBoolean priceVisibleField;
                 if (viewModel != null) {
-                    priceVisibleField = viewModel.priceVisible;
+                    priceVisibleField = viewModel.getEnabled();
                 } else {
                     priceVisibleField = null;
                 }
@@ -428,7 +428,7 @@ public final class GuideInfoBinding extends RouteSummaryBinding3 {
         if ((dirtyFlags & 0x2000L) != 0L) {
             ObservableField directionField;
             if (viewModel != null) {
-                directionField = viewModel.direction;
+                directionField = viewModel.getLabel();
             } else {
                 directionField = null;
             }

@@ -229,7 +229,7 @@ public final class GuideInfoBinding2 extends RouteSummaryBinding3 {
             if ((dirtyFlags & 0x1820L) != 0L) {
                 ObservableField viewModelPrice;
                 if (viewModel != null) {
-                    viewModelPrice = viewModel.price;
+                    viewModelPrice = viewModel.getSortOrder();
                 } else {
                     viewModelPrice = null;
                 }
@@ -259,7 +259,7 @@ public final class GuideInfoBinding2 extends RouteSummaryBinding3 {
             if ((dirtyFlags & 0x1880L) != 0L) {
                 ObservableField viewModelImageResId;
                 if (viewModel != null) {
-                    viewModelImageResId = viewModel.imageResId;
+                    viewModelImageResId = viewModel.getTextColorResId();
                 } else {
                     viewModelImageResId = null;
                 }
@@ -391,7 +391,7 @@ public final class GuideInfoBinding2 extends RouteSummaryBinding3 {
             ViewExtensionsKt.setVisibleIf(this.directionText, viewModelExpandedGet);
         }
         if ((dirtyFlags & 0x1804L) != 0L) {
-            TextViewExtKt.setIconIds(this.unitView, viewModelIconResIdGet);
+            TextViewExtKt.setDistanceUnit(this.unitView, viewModelIconResIdGet);
         }
         includedView.executePendingBindings();
         sapaFacility.executePendingBindings();

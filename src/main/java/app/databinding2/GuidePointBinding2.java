@@ -48,7 +48,7 @@ public final class GuidePointBinding2 extends LinearContainerBinding {
     this.directionContainer.setTag(null);
     this.pointView = (GuidePointDirectionBinding) bindings[2];
     setContainedBinding(this.pointView);
-    this.view.setTag(null);
+    this.container.setTag(null);
     root.setTag(BindingTags.dataBinding, this);
     invalidateAll();
   }
@@ -123,7 +123,7 @@ public final class GuidePointBinding2 extends LinearContainerBinding {
       this.pointView.setGuidePoint(null);
     }
     if ((dirtyFlags & 0x14L) != 0) {
-      ViewExtensionsKt.setVisibleIf(this.view, null);
+      ViewExtensionsKt.setVisibleIf(this.container, null);
     }
     // The children execute after this binding has set their variables, so they bind the new values
     // in the same pass.

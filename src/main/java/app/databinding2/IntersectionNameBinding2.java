@@ -25,11 +25,11 @@ import androidx.core.content.ContextCompat;
 public final class IntersectionNameBinding2 extends IntersectionNameBinding {
 
     /* flag mapping
-        flag 0 (0x1L): viewModel.ObservableTextColor
-        flag 1 (0x2L): viewModel.ObservableTextSize
-        flag 2 (0x4L): viewModel.ObservableIconResource
-        flag 3 (0x8L): viewModel.ObservableTextGravity
-        flag 4 (0x10L): viewModel.ObservableText
+        flag 0 (0x1L): viewModel.textColor
+        flag 1 (0x2L): viewModel.textSize
+        flag 2 (0x4L): viewModel.iconResource
+        flag 3 (0x8L): viewModel.textGravity
+        flag 4 (0x10L): viewModel.text
         flag 5 (0x20L): visibility
         flag 6 (0x40L): viewModel
         flag 7 (0x80L): invalidate all
@@ -208,7 +208,7 @@ public final class IntersectionNameBinding2 extends IntersectionNameBinding {
             // updateRegistration drops the old listener.
             if ((dirtyFlags & 0xc1L) != 0) {
                 if (viewModel != null) {
-                    mObservableTextColor = viewModel.ObservableTextColor;
+                    mObservableTextColor = viewModel.textColor;
                 }
                 else {
                     mObservableTextColor = null;
@@ -221,7 +221,7 @@ public final class IntersectionNameBinding2 extends IntersectionNameBinding {
             }
             if ((dirtyFlags & 0xc2L) != 0) {
                 if (viewModel != null) {
-                    mObservableTextSize = viewModel.ObservableTextSize;
+                    mObservableTextSize = viewModel.textSize;
                 }
                 else {
                     mObservableTextSize = null;
@@ -231,7 +231,7 @@ public final class IntersectionNameBinding2 extends IntersectionNameBinding {
             }
             if ((dirtyFlags & 0xc4L) != 0) {
                 if (viewModel != null) {
-                    mObservableIconResource = viewModel.ObservableIconResource;
+                    mObservableIconResource = viewModel.iconResource;
                 }
                 else {
                     mObservableIconResource = null;
@@ -245,7 +245,7 @@ public final class IntersectionNameBinding2 extends IntersectionNameBinding {
             }
             if ((dirtyFlags & 0xc8L) != 0) {
                 if (viewModel != null) {
-                    mObservableTextGravity = viewModel.ObservableTextGravity;
+                    mObservableTextGravity = viewModel.textGravity;
                 }
                 else {
                     mObservableTextGravity = null;
@@ -255,7 +255,7 @@ public final class IntersectionNameBinding2 extends IntersectionNameBinding {
             }
             if ((dirtyFlags & 0xd0L) != 0) {
                 if (viewModel != null) {
-                    mObservableText1 = viewModel.ObservableText;
+                    mObservableText1 = viewModel.text;
                 }
                 else {
                     mObservableText1 = null;

@@ -240,14 +240,14 @@ public final class LaneInfoBinding2 extends GuideInfoBinding4 {
             ViewExtensionsKt.setHeightRes(this.laneImage8, height);
         }
         if (laneFlags != 0) {
-            LaneBindingAdapters.bindLaneImage(this.laneImage1, laneInfo1, clickState, resetState);
-            LaneBindingAdapters.bindLaneImage(this.laneImage2, laneInfo2, clickState, resetState);
-            LaneBindingAdapters.bindLaneImage(this.laneImage3, laneInfo3, clickState, resetState);
-            LaneBindingAdapters.bindLaneImage(this.laneImage4, laneInfo4, clickState, resetState);
-            LaneBindingAdapters.bindLaneImage(this.laneImage5, laneInfo5, clickState, resetState);
-            LaneBindingAdapters.bindLaneImage(this.laneImage6, laneInfo6, clickState, resetState);
-            LaneBindingAdapters.bindLaneImage(this.laneImage7, laneInfo7, clickState, resetState);
-            LaneBindingAdapters.bindLaneImage(this.laneImage8, laneInfo8, clickState, resetState);
+            LaneBindingAdapters.bindLaneImageWithState(this.laneImage1, laneInfo1, clickState, resetState);
+            LaneBindingAdapters.bindLaneImageWithState(this.laneImage2, laneInfo2, clickState, resetState);
+            LaneBindingAdapters.bindLaneImageWithState(this.laneImage3, laneInfo3, clickState, resetState);
+            LaneBindingAdapters.bindLaneImageWithState(this.laneImage4, laneInfo4, clickState, resetState);
+            LaneBindingAdapters.bindLaneImageWithState(this.laneImage5, laneInfo5, clickState, resetState);
+            LaneBindingAdapters.bindLaneImageWithState(this.laneImage6, laneInfo6, clickState, resetState);
+            LaneBindingAdapters.bindLaneImageWithState(this.laneImage7, laneInfo7, clickState, resetState);
+            LaneBindingAdapters.bindLaneImageWithState(this.laneImage8, laneInfo8, clickState, resetState);
         }
     }
 

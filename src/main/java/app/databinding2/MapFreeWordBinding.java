@@ -171,7 +171,7 @@ public final class MapFreeWordBinding extends GuideContainerBinding implements I
 	}
 	@Override
 	public final void setFreeWordBoxViewModel(FreeWordBoxViewModel2 LocationData) {
-		this.locationData = LocationData;
+		this.mLocationData = LocationData;
 		synchronized(this) {
 			mDirtyFlags |= 0x8L;
 		}
@@ -183,7 +183,7 @@ public final class MapFreeWordBinding extends GuideContainerBinding implements I
 	public final void onItemClick(int identifier, View eventParam) {
 		// Read once so the null check and the calls use the same object even if a setter runs
 		// meanwhile.
-		FreeWordBoxViewModel2 locationData = this.locationData;
+		FreeWordBoxViewModel2 locationData = this.mLocationData;
 
 		// Any other identifier is ignored.
 		switch(identifier) {
@@ -209,11 +209,11 @@ public final class MapFreeWordBinding extends GuideContainerBinding implements I
 					// if callback is non-null.
 					locationData.hideFreeWordBoxTutorial();
 					boolean callbackInvokationVar2 = false;
-					if (locationData.callback != null) {
+					if (locationData.getCallback() != null) {
 						callbackInvokationVar2 = true;
 					}
 					if (callbackInvokationVar2) {
-						locationData.callback.zoomToRoute();
+						locationData.getCallback().zoomToRoute();
 					}
 				}
 
@@ -273,7 +273,7 @@ public final class MapFreeWordBinding extends GuideContainerBinding implements I
 	}
 
 	@Override
-	public final void onRebind() {
+	public final void refreshViews() {
 	}
 
 	@Override

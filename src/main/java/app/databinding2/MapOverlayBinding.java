@@ -221,7 +221,7 @@ public final class MapOverlayBinding extends RouteBindingBase {
             if ((dirtyFlags & 0x1108L) != 0) {
                 ObservableBoolean routeStateErrorVisibleFlag = null;
                 if (routeState != null) {
-                    routeStateErrorVisibleFlag = routeState.currentPositionFabVisible;
+                    routeStateErrorVisibleFlag = routeState.getMapControlsVisible();
                 }
                 // Re-registering under id 3 follows a replaced routeState. A null routeState
                 // registers null and reads false.
@@ -233,7 +233,7 @@ public final class MapOverlayBinding extends RouteBindingBase {
             if ((dirtyFlags & 0x1120L) != 0) {
                 ObservableBoolean routeStateApiErrorVisibleFlag = null;
                 if (routeState != null) {
-                    routeStateApiErrorVisibleFlag = routeState.overlayVisible;
+                    routeStateApiErrorVisibleFlag = routeState.getPanelVisible();
                 }
                 updateRegistration(5, routeStateApiErrorVisibleFlag);
                 apiErrorVisibleGet = routeStateApiErrorVisibleFlag != null ? routeStateApiErrorVisibleFlag.get() : false;
@@ -352,7 +352,7 @@ public final class MapOverlayBinding extends RouteBindingBase {
     }
 
     /**
-     * Id 3 is registered on routeState.currentPositionFabVisible in l().
+     * Id 3 is registered on routeState.getMapControlsVisible() in executeBindings.
      */
     private boolean onChangeRouteStateErrorVisibleFlag(ObservableBoolean object, int fieldId) {
         if (fieldId == 0) {
@@ -375,7 +375,7 @@ public final class MapOverlayBinding extends RouteBindingBase {
     }
 
     /**
-     * Id 5 is registered on routeState.overlayVisible in l().
+     * Id 5 is registered on routeState.getPanelVisible() in executeBindings.
      */
     private boolean onChangeRouteStateApiErrorVisibleFlag(ObservableBoolean object, int fieldId) {
         if (fieldId == 0) {

@@ -49,8 +49,8 @@ public final class MapShortcutsBinding extends GuideContainerBinding implements 
     }
 
     @Override
-    public final void setFreeWordBox(FreeWordBoxViewModel2 freeWordBoxViewModel2) {
-        this.freeWordViewModel = freeWordBoxViewModel2;
+    public final void setFreeWordBoxViewModel(FreeWordBoxViewModel2 freeWordBoxViewModel2) {
+        this.mLocationData = freeWordBoxViewModel2;
         synchronized (this) {
             // No mask in executeBindings tests bit 8. The free-word view model is read only when a
             // click arrives.
@@ -173,7 +173,7 @@ public final class MapShortcutsBinding extends GuideContainerBinding implements 
     }
 
     @Override
-    public final void onLayoutChanged() {
+    public final void refreshViews() {
     }
 
     @Override
@@ -181,7 +181,7 @@ public final class MapShortcutsBinding extends GuideContainerBinding implements 
         // A click before setFreeWordBox, or after it is set to null, does nothing. An icon click
         // hides the tutorial, then zooms to the route only if navigationView is set.
         if (i == 1) {
-            FreeWordBoxViewModel2 freeWordViewModel = this.freeWordViewModel;
+            FreeWordBoxViewModel2 freeWordViewModel = this.mLocationData;
             boolean z = false;
             if (freeWordViewModel != null) {
                 z = true;
@@ -190,14 +190,14 @@ public final class MapShortcutsBinding extends GuideContainerBinding implements 
                 freeWordViewModel.onClickFreeWordBox();
             }
         } else if (i == 2) {
-            FreeWordBoxViewModel2 freeWordViewModel2 = this.freeWordViewModel;
+            FreeWordBoxViewModel2 freeWordViewModel2 = this.mLocationData;
             boolean z2 = false;
             if (freeWordViewModel2 != null) {
                 z2 = true;
             }
             if (z2) {
-                freeWordViewModel2.hideTutorial();
-                MapNavigationView mapNavigationView = freeWordViewModel2.navigationView;
+                freeWordViewModel2.hideFreeWordBoxTutorial();
+                MapNavigationView mapNavigationView = freeWordViewModel2.getCallback();
                 if (mapNavigationView != null) {
                     mapNavigationView.zoomToRoute();
                 }
@@ -268,7 +268,7 @@ public final class MapShortcutsBinding extends GuideContainerBinding implements 
             setGuidanceRefreshListener((GuidanceRefreshListener) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.freeWordBox == variableId) {
-            setFreeWordBox((FreeWordBoxViewModel2) variable);
+            setFreeWordBoxViewModel((FreeWordBoxViewModel2) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.shortcutIcons == variableId) {
             setRouteData((MapShortcutIconsViewModel) variable);

@@ -485,7 +485,7 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
             this.zoomControlBinding.setDriveMapViewModel(driveMapViewModel);
         }
         if ((flags & 0x20020000L) != 0L) {
-            this.contentView.setInfo(carRoadCategoryState);
+            this.contentView.setRoadTypeItem(carRoadCategoryState);
         }
         // Bits 29, 27 and 0: the trip view and scroll menu show only in scroll mode, the opposite
         // of the content view.

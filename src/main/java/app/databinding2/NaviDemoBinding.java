@@ -31,7 +31,7 @@ import app.soldavio.param.NaviMode;
 import app.navi.callback.MapNavigationView;
 import app.navigation.display.BaseNaviViewModel;
 import app.navigation.display.RouteSpotItem;
-import com.sysazo.local.navitimedrive.presentation.routesearch.top.adapter.RouteSpotViewModel;
+import app.navigation.display.RouteSpotViewModel2;
 
 import com.sysazo.soldavio.view.navi.widget.RouteSimulationMenuView;
 
@@ -214,7 +214,7 @@ public final class NaviDemoBinding extends SeekBarPanelBinding implements ItemCl
    }
 
    @Override
-   public final void setRouteModel(RouteSpotViewModel routeModel) {
+   public final void setRouteModel(RouteSpotViewModel2 routeModel) {
       this.routeModel = routeModel;
       synchronized(this) {
          this.mDirtyFlags |= 512L;
@@ -342,7 +342,7 @@ public final class NaviDemoBinding extends SeekBarPanelBinding implements ItemCl
 
       View.OnClickListener clickListener = this.clickListener;
       RoadNameViewModel clickModel = this.clickModel;
-      RouteSpotViewModel routeModel = this.routeModel;
+      RouteSpotViewModel2 routeModel = this.routeModel;
       SimulationViewModel stateModel = this.stateModel;
 
       String roadNameText;
@@ -361,7 +361,7 @@ public final class NaviDemoBinding extends SeekBarPanelBinding implements ItemCl
 
       RouteSpotItem selectedItem;
       if((dirtyFlags & 0xa40L) != 0L) {
-         ObservableField<RouteSpotItem> selectedSpot = routeModel != null ? routeModel.selectedSpot : null;
+         ObservableField<RouteSpotItem> selectedSpot = routeModel != null ? routeModel.getSelectedSpot() : null;
          this.updateRegistration(6, selectedSpot);
          selectedItem = selectedSpot != null ? (RouteSpotItem)selectedSpot.get() : null;
       } else {
@@ -518,7 +518,7 @@ public final class NaviDemoBinding extends SeekBarPanelBinding implements ItemCl
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (com.sysazo.local.navitimedrive.BR.routeModel == variableId) {
-            setRouteModel((RouteSpotViewModel) variable);
+            setRouteModel((RouteSpotViewModel2) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.clickModel == variableId) {
             setClickModel((RoadNameViewModel) variable);

@@ -1257,8 +1257,8 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
       naviGuideBinding.setPointCount(listEnterAnimation);
       naviGuideBinding.setPageIndex(listExitAnimation);
       compassBinding.setViewModel(viewModel);
-      OpenGuideListBindingAdapter.bind(openGuideListButton, viewModel);
-      CloseGuideListBindingAdapter.bind(closeGuideButton, viewModel);
+      OpenGuideListBindingAdapter.bindOpenButton(openGuideListButton, viewModel);
+      CloseGuideListBindingAdapter.bindCloseButton(closeGuideButton, viewModel);
       cameraBinding.setViewModel(viewModel);
     }
     if ((flags & 0xc00000000040L) != 0L) {
@@ -1311,7 +1311,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
     }
     if ((0x802000000000L & flags) != 0L) {
       districtNameView.setGuidance(districtNameGuidance);
-      highwayIntersectionInfo.setDistrictNameGuidance(districtNameGuidance);
+      highwayIntersectionInfo.setNaviState(districtNameGuidance);
     }
     if ((flags & 0xc00000000001L) != 0L) {
       routeSimulationParts.setEnabled(isWidget);
@@ -1321,20 +1321,20 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
     }
     if ((0x808000000000L & flags) != 0L) {
       afterTollgateLayout.setGuideImageSourceTarget(guideImageSourceTarget);
-      highwayIntersectionInfo.setGuideImageSourceTarget(guideImageSourceTarget);
+      highwayIntersectionInfo.setRouteInfo(guideImageSourceTarget);
     }
     if ((flags & 0xc00000000004L) != 0L) {
       afterTollgateLayout.setFlag(isAfterTollgate);
       highwayIntersectionInfo.setSuggestVisible(isIntersection);
     }
     if ((0x804000000000L & flags) != 0L) {
-      highwayIntersectionInfo.setBadgeModel(pointBadgeModel);
+      highwayIntersectionInfo.setSearchState(pointBadgeModel);
     }
     if ((0x800008000000L & flags) != 0L) {
-      highwayIntersectionInfo.setGreenBackgroundGuidance(greenBackgroundGuidance);
+      highwayIntersectionInfo.setLaneData(greenBackgroundGuidance);
     }
     if ((0x800002000000L & flags) != 0L) {
-      highwayIntersectionInfo.setMediumNameGuidance(mediumNameGuidance);
+      highwayIntersectionInfo.setGuidanceData(mediumNameGuidance);
     }
     if ((0x801000000000L & flags) != 0L) {
       routeBinding.setBadgeModel(badgeModel);

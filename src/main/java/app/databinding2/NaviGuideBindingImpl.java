@@ -1138,26 +1138,26 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
             naviGuideBinding.setPointCount(listEnterAnim);
             naviGuideBinding.setPageIndex(listExitAnim);
             compassBinding.setTalkViewModel(cameraBinding);
-            OpenGuideListBindingAdapter.bind(openGuideListButton, cameraBinding);
-            CloseGuideListBindingAdapter.bind(closeGuideListButton, cameraBinding);
+            OpenGuideListBindingAdapter.bindOpenButton(openGuideListButton, cameraBinding);
+            CloseGuideListBindingAdapter.bindCloseButton(closeGuideListButton, cameraBinding);
             zoomBinding.setTalkViewModel(cameraBinding);
         }
         if ((0x404000000000L & flags) != 0L) {
-            this.naviInclude.setGuideImageSourceTarget(naviViewModel);
+            this.naviInclude.setRouteInfo(naviViewModel);
             afterTollgateLayout.setGuideImageSourceTarget(naviViewModel);
         }
         if ((0x402000000000L & flags) != 0L) {
-            this.naviInclude.setBadgeModel(notificationBinding);
+            this.naviInclude.setSearchState(notificationBinding);
         }
         if ((0x400004000000L & flags) != 0L) {
-            this.naviInclude.setGreenBackgroundGuidance(guideBinding);
+            this.naviInclude.setLaneData(guideBinding);
         }
         if ((0x401000000000L & flags) != 0L) {
-            this.naviInclude.setDistrictNameGuidance(finishNaviPanel);
-            currentPositionFab.setGuidance(finishNaviPanel);
+            this.naviInclude.setNaviState(finishNaviPanel);
+            currentPositionFab.setViewModel(finishNaviPanel);
         }
         if ((0x400001000000L & flags) != 0L) {
-            this.naviInclude.setMediumNameGuidance(zoomPanelBinding);
+            this.naviInclude.setGuidanceData(zoomPanelBinding);
         }
         if ((flags & 0x600000000004L) != 0L) {
             this.naviInclude.setSuggestVisible(intersectionVisible);
@@ -1193,7 +1193,7 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
             demoStartMessageView.setEnabled(demoMessageShown);
         }
         if ((0x440000000000L & flags) != 0L) {
-            speedLimitView.setGuidance(naviPanelState);
+            speedLimitView.setViewModel(naviPanelState);
         }
         if ((0x400800000000L & flags) != 0L) {
             this.directionBinding.setBadgeModel(weatherBinding);

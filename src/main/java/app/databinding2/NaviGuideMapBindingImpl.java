@@ -1046,7 +1046,7 @@ public final class NaviGuideMapBindingImpl
             shortcutsView.setShortcuts(shortcuts);
         }
         if ((0x220000000000L & dirtyFlags) != 0L) {
-            shortcutsView.setFreeWordBox(evvoTo);
+            shortcutsView.setFreeWordBoxViewModel(evvoTo);
         }
         if ((0x200002000000L & dirtyFlags) != 0L) {
             shortcutsView.setEvvoTo(freeWord);

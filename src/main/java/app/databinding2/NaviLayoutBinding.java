@@ -242,6 +242,12 @@ public abstract class NaviLayoutBinding extends ViewDataBinding {
 
   public final MotionLayout spotLabelView;
 
+  /** The include of layout_expanded_next_intersection_info; its right frame holds the intersection map. */
+  public final TrafficInfoBinding2 intersectionLargeImageExpandInfo;
+
+  /** The include of layout_most_recent_intersection, the blue signpost at the top of the screen. */
+  public final NaviGuideBinding signpostView;
+
   static {
     DEFAULT_ID = 0;
   }
@@ -277,7 +283,8 @@ public abstract class NaviLayoutBinding extends ViewDataBinding {
       SpeedLimitBinding speedLimitBoard, ConstraintLayout vicsView, DualPanelBinding simpleView,
       RerouteSuggestBinding rerouteSuggestView, MotionLayout laneLayout,
       VicsTimeBinding congestionLayout, CloseGuideListButton closeGuideButton,
-      MotionLayout spotLabelView) {
+      MotionLayout spotLabelView, TrafficInfoBinding2 intersectionLargeImageExpandInfo,
+      NaviGuideBinding signpostView) {
     // The super call must come first, and each final view field is then assigned exactly once.
     super(_bindingComponent, _root, _localFieldCount);
     this.badgeView = badgeView;
@@ -325,6 +332,8 @@ public abstract class NaviLayoutBinding extends ViewDataBinding {
     this.congestionLayout = congestionLayout;
     this.closeGuideButton = closeGuideButton;
     this.spotLabelView = spotLabelView;
+    this.intersectionLargeImageExpandInfo = intersectionLargeImageExpandInfo;
+    this.signpostView = signpostView;
   }
 
   /**

@@ -1334,8 +1334,8 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
             guidePointList.setOffsetX(guideListOffsetX);
             guidePointList.setOffsetY(guideListOffsetY);
             mapCompass.setNaviViewModel(naviViewModel);
-            OpenGuideListBindingAdapter.bindViewModel(openGuideListButton, naviViewModel);
-            CloseGuideListBindingAdapter.bindViewModel(closeButton, naviViewModel);
+            OpenGuideListBindingAdapter.bindOpenButton(openGuideListButton, naviViewModel);
+            CloseGuideListBindingAdapter.bindCloseButton(closeButton, naviViewModel);
             zoomController.setNaviViewModel(naviViewModel);
         }
         if (expandedGuideVisibilityFlags != 0L) {

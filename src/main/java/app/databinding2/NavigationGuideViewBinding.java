@@ -1682,37 +1682,37 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
             this.signBinding.setEnterAnimation(listEnterAnimation);
             this.signBinding.setExitAnimation(listExitAnimation);
             this.iconBinding.setViewModel(mapState);
-            OpenGuideListBindingAdapter.bind(this.mOpenGuideListButton, mapState);
-            CloseGuideListBindingAdapter.bind(this.closeButton, mapState);
+            OpenGuideListBindingAdapter.bindOpenButton(this.mOpenGuideListButton, mapState);
+            CloseGuideListBindingAdapter.bindCloseButton(this.closeButton, mapState);
             this.trafficBinding.setViewModel(mapState);
         }
         if (guideImageMask != 0L) {
             ViewExtensionsKt.setVisibleIf(this.topLayout, guideImagePanelVisible);
         }
         if ((0xa00000000000000L & dirtyFlags) != 0L) {
-            this.bottomBar.setImageSourceTarget(imageSourceTarget);
+            this.bottomBar.setTitleModel(imageSourceTarget);
         }
         if ((0x880000000000000L & dirtyFlags) != 0L) {
-            this.bottomBar.onMediumTextChanged();
+            this.bottomBar.refreshTitle();
         }
         if ((0x801000000000000L & dirtyFlags) != 0L) {
-            this.bottomBar.onRouteChanged();
+            this.bottomBar.refreshArrows();
             this.directionBinding.setRouteModel(junctionState);
             this.cautionBinding.setRouteModel(junctionState);
         }
         if ((0x800008000000000L & dirtyFlags) != 0L) {
-            this.bottomBar.onLaneChanged();
+            this.bottomBar.refreshLanes();
             this.mWidgetLaneInfo.setLaneGuidance(headerState);
             this.mLayoutTwoAhead.setLaneGuidance(headerState);
         }
         if ((0x820000000000000L & dirtyFlags) != 0L) {
-            this.bottomBar.onMediumNameChanged();
+            this.bottomBar.refreshHeader();
         }
         if ((0x800010000000000L & dirtyFlags) != 0L) {
-            this.bottomBar.setSignboardModel(signboardModel);
+            this.bottomBar.setHeaderModel(signboardModel);
         }
         if ((dirtyFlags & 0xc00000000000008L) != 0L) {
-            this.bottomBar.setDisplayMode(displayMode);
+            this.bottomBar.setLaneModel(displayMode);
         }
         if ((0x800000800000000L & dirtyFlags) != 0L) {
             this.arrowBinding.setGuidance(intersectionImageModel);

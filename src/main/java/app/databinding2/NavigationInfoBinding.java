@@ -52,7 +52,7 @@ import app.map.data.MapTimeMenuViewModel;
 import app.map.data.MapZoomControlViewModel;
 import app.navigation.display.NavigationInfoViewModel;
 import app.navigation.display.CounterModel;
-import app.res.ResourceUtil;
+import androidx.appcompat.content.res.AppCompatResources;
 import brinetro.GuidePointType;
 import brinetro.NaviGuidanceViewModel;
 import com.sysazo.local.navitimedrive.data.tutorial.TutorialBalloonType;
@@ -1356,12 +1356,12 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
                 // Both buttons use the same pair: opened gives navi_guide_image_open_button,
                 // closed gives navi_guide_image_close_button. Each resolves it with its own view's
                 // Context.
-                subGuideImageDrawable = ResourceUtil.getDrawable(subGuideImageButton.getContext(),
+                subGuideImageDrawable = AppCompatResources.getDrawable(subGuideImageButton.getContext(),
                         guideImageOpened ? R.drawable.navi_guide_image_open_button : R.drawable.navi_guide_image_close_button);
                 if (guideImageOpened) {
-                    guideImageDrawable = ResourceUtil.getDrawable(guideImageButton.getContext(), R.drawable.navi_guide_image_open_button);
+                    guideImageDrawable = AppCompatResources.getDrawable(guideImageButton.getContext(), R.drawable.navi_guide_image_open_button);
                 } else {
-                    guideImageDrawable = ResourceUtil.getDrawable(guideImageButton.getContext(), R.drawable.navi_guide_image_close_button);
+                    guideImageDrawable = AppCompatResources.getDrawable(guideImageButton.getContext(), R.drawable.navi_guide_image_close_button);
                 }
             }
             if ((dirtyFlags & 0x20000L) != 0L || (dirtyFlags2 & 0x14L) != 0L) {
@@ -1621,8 +1621,8 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
         // Bit 33 is the second registration of mapPartsVisible. These two views follow map part
         // visibility even when no other guidance bit fired.
         if ((dirtyFlags & 0x200000000L) != 0L || (dirtyFlags2 & 0x14L) != 0L) {
-            changeRoadTypeView.setVisible(showWhenMapPartsHidden);
-            speedLimitView.setVisible(showWhenMapPartsHidden);
+            changeRoadTypeView.setRoadTypeEnabled(showWhenMapPartsHidden);
+            speedLimitView.setEnabled(showWhenMapPartsHidden);
         }
         // 0x14 means naviGuidance was replaced (4) or a full rebind is pending (0x10). Either one
         // hands the model and its offsets to every include that takes them.
@@ -1636,17 +1636,17 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
             guidePointList.setEndOffset(listEndOffset);
             mapCompass.setNaviGuidance(naviGuidance);
             mboundView201.setNaviGuidance(naviGuidance);
-            OpenGuideListBindingAdapter.setNaviGuidance(mboundView4, naviGuidance);
+            OpenGuideListBindingAdapter.bindOpenButton(mboundView4, naviGuidance);
             mboundView221.setNaviGuidance(naviGuidance);
-            commonBalloon.setNaviGuidance(naviGuidance);
+            commonBalloon.setViewModel(naviGuidance);
             navigationInfoView.setNaviGuidance(naviGuidance);
-            CloseGuideListBindingAdapter.setNaviGuidance(closeGuideListButton, naviGuidance);
+            CloseGuideListBindingAdapter.bindCloseButton(closeGuideListButton, naviGuidance);
             zoomController.setNaviGuidance(naviGuidance);
         }
         // Plain view-model pass-throughs fire only on their own setter bit or the full rebind, not
         // when naviGuidance changes.
         if (roadTypeDirty != 0L || (dirtyFlags2 & 0x10L) != 0L) {
-            changeRoadTypeView.setRoadTypeViewModel(roadTypeViewModel);
+            changeRoadTypeView.setRoadTypeItem(roadTypeViewModel);
         }
         long initialBind = 0x10L & dirtyFlags2;
         // Listeners and fixed display settings are applied only on the full rebind that
@@ -1657,17 +1657,17 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
             guideImageButton.setOnClickListener(mCallback3);
             subGuideImageButton.setOnClickListener(mCallback4);
             guidePointLayout.setOnClickListener(mCallback1);
-            mboundView18.setDisplayType(1);
-            mboundView26.setDisplayType(1);
+            mboundView18.setVisibility(1);
+            mboundView26.setVisibility(1);
             commonBalloon.setBalloonType(TutorialBalloonType.NAVI_MAP_MENU);
-            navigationInfoView.setOnInfoClickListener(mCallback5);
+            navigationInfoView.setClickListener(mCallback5);
             Boolean trueValue = Boolean.TRUE;
-            guidePointDirection.setImageShown(trueValue);
-            guidePointDistance.setDefaultStyle();
-            intersectionName.setDisplayType(1);
-            highwayGuidePointDistance.setDefaultStyle();
-            highwayIntersectionName.setDisplayType(1);
-            highwayGuidePointDirection.setImageShown(trueValue);
+            guidePointDirection.setVisible(trueValue);
+            guidePointDistance.updateViews();
+            intersectionName.setVisibility(1);
+            highwayGuidePointDistance.updateViews();
+            highwayIntersectionName.setVisibility(1);
+            highwayGuidePointDirection.setVisible(trueValue);
         }
         // The position button and scroll menu show with map parts. The off-IC motion layout shows
         // in the opposite state.
@@ -1680,7 +1680,7 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
             currentPositionFab.setCurrentPositionViewModel(currentPositionViewModel);
         }
         if (nextIntersectionFlags != 0L || naviGuidanceFlags != 0L) {
-            currentTimeView.setTimeVisible(timeVisible);
+            currentTimeView.setVisible(timeVisible);
         }
         if (currentTimeDirty != 0L || initialBind != 0L) {
             currentTimeView.setCurrentTimeViewModel(currentTimeViewModel);
@@ -1694,7 +1694,7 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
             // takes the guide offsets.
             ViewExtensionsKt.setVisibleWithOffsets(evvoToFrame, guideStartOffset, guideEndOffset, showDefaultGroup);
             ViewExtensionsKt.setVisibleWithOffsets(guidePointEvvoToFrame, guideStartOffset, guideEndOffset, showGuidePointGroup);
-            guidePointList.setListVisible(showDefaultGroup);
+            guidePointList.setEnabled(showDefaultGroup);
             ViewExtensionsKt.setVisibleWithOffsets(mboundView4, guideStartOffset, guideEndOffset, showGuidePointGroup);
             ViewExtensionsKt.setVisibleWithOffsets(closeGuideListButton, listStartOffset, listEndOffset, showDefaultGroup);
         }
@@ -1734,37 +1734,37 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
             mboundView42.setScrollMenuViewModel(scrollMenuViewModel);
         }
         if (highwayDistrictDirty != 0L || initialBind != 0L) {
-            mboundView18.setDistrictNameGuidance(highwayDistrictGuidance);
-            mboundView271.setHighwayDistrictGuidance(highwayDistrictGuidance);
+            mboundView18.setViewModel(highwayDistrictGuidance);
+            mboundView271.setNaviState(highwayDistrictGuidance);
         }
         if (highwayGuidanceDirty != 0L || initialBind != 0L) {
-            mboundView271.setHighwayGuidanceViewModel(highwayGuidanceViewModel);
-            mboundView281.setHighwayGuidanceViewModel(highwayGuidanceViewModel);
+            mboundView271.setRouteInfo(highwayGuidanceViewModel);
+            mboundView281.setViewModel(highwayGuidanceViewModel);
         }
         if (highwayDirectionDirty != 0L || initialBind != 0L) {
-            mboundView271.setDirectionViewModel(highwayDirectionViewModel);
+            mboundView271.setSearchState(highwayDirectionViewModel);
         }
         if (intersectionInfoDirty != 0L || initialBind != 0L) {
-            mboundView271.setIntersectionInfoViewModel(intersectionInfoViewModel);
+            mboundView271.setGuidanceData(intersectionInfoViewModel);
         }
         if (highwayJunctionDirty != 0L || initialBind != 0L) {
-            mboundView271.setHighwayJunctionViewModel(highwayJunctionViewModel);
+            mboundView271.setLaneData(highwayJunctionViewModel);
         }
         // isIntersection and isAfterTollgate cannot both be true, so at most one highway include
         // shows.
         if ((dirtyFlags & 2L) != 0L || naviGuidanceFlags != 0L) {
-            mboundView271.setVisible(isIntersection);
-            mboundView281.setVisible(isAfterTollgate);
+            mboundView271.setSuggestVisible(isIntersection);
+            mboundView281.setFlag(isAfterTollgate);
         }
         if (evvoToDirty != 0L || initialBind != 0L) {
             mboundView201.setEvvoToViewModel(evvoToViewModel);
             mboundView221.setEvvoToViewModel(evvoToViewModel);
         }
         if (districtNameDirty != 0L || initialBind != 0L) {
-            mboundView26.setDistrictNameGuidance(districtNameGuidance);
+            mboundView26.setViewModel(districtNameGuidance);
         }
         if ((dirtyFlags & 0x80000000L) != 0L || naviGuidanceFlags != 0L) {
-            commonBalloon.setBalloonShown(balloonShown);
+            commonBalloon.setVisible(balloonShown);
         }
         if (mapPartsDirty != 0L || initialBind != 0L) {
             navigationInfoView.setMapPartsViewModel(mapPartsViewModel);
@@ -1787,8 +1787,8 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
             guidePointDistance.setDistanceViewModel(guidePointDistanceViewModel);
         }
         if (intersectionNameDirty != 0L || initialBind != 0L) {
-            intersectionName.setIntersectionNameViewModel(intersectionNameViewModel);
-            highwayIntersectionName.setIntersectionNameViewModel(intersectionNameViewModel);
+            intersectionName.setViewModel(intersectionNameViewModel);
+            highwayIntersectionName.setViewModel(intersectionNameViewModel);
         }
         if (highwayGuidePointDistanceDirty != 0L || initialBind != 0L) {
             highwayGuidePointDistance.setDistanceViewModel(highwayGuidePointDistanceViewModel);
@@ -1807,7 +1807,7 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
             turnByTurn.setTurnByTurnViewModel(turnByTurnViewModel);
         }
         if ((dirtyFlags & 0x20000L) != 0L || naviGuidanceFlags != 0L) {
-            turnByTurn.setTurnByTurnShown(turnByTurnShown);
+            turnByTurn.setVisible(turnByTurnShown);
         }
         if (timeMenuDirty != 0L || initialBind != 0L) {
             vicsTimeView.setTimeMenuViewModel(timeMenuViewModel);

@@ -147,11 +147,11 @@ public final class SignboardWidgetsBinding extends TrafficInfoBinding2 {
         }
         if (j5 != 0) {
             // Both intersection views get the same arrow source, whichever one is visible.
-            this.leftView.setArrowInfo(guideImageSourceTarget);
-            this.rightView.setArrowInfo(guideImageSourceTarget);
+            this.leftView.setIntersectionState(guideImageSourceTarget);
+            this.rightView.setIntersectionState(guideImageSourceTarget);
         }
         if (j3 != 0) {
-            this.mboundView2.setHeaderModel(signboardViewModel);
+            this.mboundView2.setSignboardModel(signboardViewModel);
         }
         this.mboundView2.executePendingBindings();
         this.rightView.executePendingBindings();
@@ -193,7 +193,7 @@ public final class SignboardWidgetsBinding extends TrafficInfoBinding2 {
     }
 
     @Override
-    public void setArrowInfo(GuideImageSourceTarget arrowInfo) {
+    public void setTitleModel(GuideImageSourceTarget arrowInfo) {
         // The model is kept in the headerModel field and goes to both intersection views.
         this.headerModel = arrowInfo;
         synchronized (this) {
@@ -233,7 +233,7 @@ public final class SignboardWidgetsBinding extends TrafficInfoBinding2 {
             setHeaderModel((SignboardViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.arrowInfo == variableId) {
-            setArrowInfo((GuideImageSourceTarget) variable);
+            setTitleModel((GuideImageSourceTarget) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.laneModel == variableId) {
             setLaneModel((DisplayMode) variable);

@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 
 import navi.guidance.DisplayMode;
-import app.guidance3.NextTargetNameGuidance;
-import app.guidance3.SimulationViewModel;
+import app.guidance3.GuideImageSourceTarget;
+import app.guidance3.SignboardViewModel;
 
 /**
  * Abstract binding with three bound variables and four refresh hooks, all supplied by a subclass.
@@ -15,9 +15,9 @@ import app.guidance3.SimulationViewModel;
 public abstract class TrafficInfoBinding2 extends ViewDataBinding {
   public DisplayMode laneModel;
 
-  public NextTargetNameGuidance titleModel;
+  public SignboardViewModel titleModel;
 
-  public SimulationViewModel headerModel;
+  public GuideImageSourceTarget headerModel;
 
   /**
    * leftView and rightView share the type IntersectionBinding, so their order must match the
@@ -39,9 +39,9 @@ public abstract class TrafficInfoBinding2 extends ViewDataBinding {
 
   public final IntersectionBinding rightView;
 
-  public abstract void setHeaderModel(SimulationViewModel headerModel);
+  public abstract void setHeaderModel(SignboardViewModel headerModel);
 
-  public abstract void setTitleModel(NextTargetNameGuidance titleModel);
+  public abstract void setTitleModel(GuideImageSourceTarget titleModel);
 
   public abstract void refreshHeader();
 

@@ -17,7 +17,7 @@ class RecordStateHandler(private val presenter: EvvoToViewModel) : (RecordState)
             presenter.listener?.showSnackbar(R.string.record_restart_shock_message)
             presenter.updateCameraMode(EvvoToCameraState.DRIVE_REC_CONSTANT)
             // The recorder view is told about the restart before the camera is opened.
-            presenter.fragment.mCurrentState.controller.recorderView().onImpactRecordRestart()
+            presenter.mapStateController.currentState.naviApis.getGSensor().onImpactRecordRestart()
             val constantRecorderManager = presenter.evvoToController.constantRecorderManager
             // Unlike manual recording, no file name is passed here. The start and error callbacks
             // receive only the constant recorder view.

@@ -43,4 +43,19 @@ public final class LocationFix {
         // Always stores a new NTGeoLocation built from loc rather than the caller's instance.
         this.location = new NTGeoLocation(loc);
     }
+
+    /** Sets the centre, as {@link #setLocation}. */
+    public final void setCenter(NTGeoLocation loc) {
+        setLocation(loc);
+    }
+
+    /** The zoom level: the first value after the location (offsetX). */
+    public final float getZoom() {
+        return offsetX;
+    }
+
+    /** Sets the zoom level (offsetX). */
+    public final void setZoom(float zoom) {
+        this.offsetX = zoom;
+    }
 }

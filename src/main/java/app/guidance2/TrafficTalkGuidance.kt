@@ -312,7 +312,7 @@ class TrafficTalkGuidance(
      * preceding "A" and following "B", s = "5km" gives "A5kmB、".
      */
     private fun wrapPart(s: String, i: Int): String {
-        val pair = guidanceTalkParts[androidx.car.app.model.f_2.b(i)] ?: return ""
+        val pair = guidanceTalkParts[PART_PROPERTIES[i - 1]] ?: return ""
         return pair.second + s + pair.first + "、"
     }
 
@@ -328,5 +328,8 @@ class TrafficTalkGuidance(
     override val contentsType: DialogState
         get() = DialogState.TALK_GUIDANCE
 
-    companion object TrafficTalkCompanion
+    companion object TrafficTalkCompanion {
+        /** The part property of each slot 1 to 7 of buildSpeechText, named after the CongestionInfo value it wraps. */
+        private val PART_PROPERTIES = arrayOf("length", "name", "detail", "regulation", "distance", "level", "minutes")
+    }
 }

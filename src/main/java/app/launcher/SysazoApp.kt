@@ -2,11 +2,10 @@ package app.launcher
 
 import android.content.Intent
 import android.net.Uri
-import android.support.v4.media.d_2
 import androidx.core.net.toUri
 
 /**
- * Each entry pairs a scheme code, handed to d_2.b to build the URI prefix, with the code that is
+ * Each entry pairs a scheme code, handed to storeUriPrefix to build the URI prefix, with the code that is
  * appended after that prefix.
  */
 enum class SysazoApp(scheme: Int, code: String) {
@@ -37,10 +36,10 @@ enum class SysazoApp(scheme: Int, code: String) {
     SYSAZO_DRIVE_FOR_SUGOTOKU(3, "10000016649");
 
     /**
-     * Built once per entry when the enum loads. For example, SYSAZO_CYCLE gives d_2.b(1)
+     * Built once per entry when the enum loads. For example, SYSAZO_CYCLE gives storeUriPrefix(1)
      * followed by "com.sysazo.local.cycle".
      */
-    val uri: Uri = "${d_2.b(scheme)}${code}".toUri()
+    val uri: Uri = "${storeUriPrefix(scheme)}${code}".toUri()
 
     fun createViewIntent(): Intent {
         return Intent(
@@ -52,3 +51,11 @@ enum class SysazoApp(scheme: Int, code: String) {
         }
     }
 }
+
+/**
+ * The URI prefix of the app store that a scheme code names: 1 is Google Play's details page; the
+ * stores of codes 2 and 3 (numeric store ids) have no prefix in the sources, so their ids are
+ * looked up through the store search.
+ */
+private fun storeUriPrefix(scheme: Int): String =
+    if (scheme == 1) "market://details?id=" else "market://search?q="

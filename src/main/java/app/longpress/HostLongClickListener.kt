@@ -25,9 +25,9 @@ class HostLongClickListener(
                     // When zoomData is set, mapData must also be non-null, or this throws.
                     val zoomListener = listener!!
                     // Both flags are set so only one zoom direction is active.
-                    viewModel.isZoomingOut = false
-                    viewModel.isZoomingIn = true
-                    viewModel.zoomListener = zoomListener
+                    viewModel.zoomOutPressed = false
+                    viewModel.zoomInPressed = true
+                    viewModel.mapController = zoomListener
                     viewModel.handler.post(viewModel.zoomInRunnable)
                     handled = true
                 }
@@ -37,9 +37,9 @@ class HostLongClickListener(
                 val viewModel = binding.zoomData
                 if (viewModel != null) {
                     val zoomListener = listener!!
-                    viewModel.isZoomingOut = true
-                    viewModel.isZoomingIn = false
-                    viewModel.zoomListener = zoomListener
+                    viewModel.zoomOutPressed = true
+                    viewModel.zoomInPressed = false
+                    viewModel.mapController = zoomListener
                     viewModel.handler.post(viewModel.zoomOutRunnable)
                     handled = true
                 }

@@ -68,6 +68,7 @@ internal class MapEventRelay(val mapHost: MapStateController) : MapEventListener
         }
         mapHost.mapEventListener.onChangeMapPosition(mapPosition)
         mapHost.mapCenterLocationFlow.value = mapPosition.location
+        mapHost.icState.onNext(Unit)
     }
 
     /**

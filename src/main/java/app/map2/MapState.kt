@@ -1,5 +1,8 @@
 package app.map2
 
+import com.sysazo.local.navitimedrive.infra.MapSettingRepository
+import app.pref.MapSettings
+import app.pref.AppPreferences
 import android.content.Context
 import android.content.res.Configuration
 import android.util.Pair
@@ -55,6 +58,8 @@ import app.map.overlay.SpotCalloutLayer
 import app.map.overlay.SweptRouteOverlay
 import app.map.overlay.TrafficOverlay as TrafficLayer
 import app.map.overlay.WeatherOverlay
+import com.sysazo.libra.exception.LibraServiceInvalidException
+import overlay.GroupDriveMemberLayer
 import app.config.AppServices
 import mapcheck.MapCheck
 import app.map.control.MapController2
@@ -117,6 +122,38 @@ abstract class MapState(
     /** The map settings (zoom, direction, icons and names shown) this state reads. */
     fun mapSettings(): MapSettingUseCase = mapSettingUseCase
 
+    /** This state's map layers, looked up by what they show. */
+    val layerProvider: MapState get() = this
+
+    private val groupDriveLayer by lazy { GroupDriveMemberLayer(mapApis.markerApi, mapApis.sweptRouteOverlay) }
+
+    /** The layer of the group drive members' markers (they stand on the route-marker layer). */
+    fun getGroupDriveLayer(): GroupDriveMemberLayer = groupDriveLayer
+
+    /** This state's settings that other features switch. */
+    val settingController: MapState get() = this
+
+    /**
+     * Auto drive: without a guided route the engine follows the road, so the own position keeps
+     * being matched while a group drive runs; switching it off ends that road following.
+     */
+    fun setAutoDriveSetting(enabled: Boolean) {
+        val engine = try {
+            app.positioning2.NavigationController.getInstance()
+        } catch (e: LibraServiceInvalidException) {
+            return
+        }
+        if (enabled) {
+            if (!engine.isDuringNavigation && !engine.isFollowRoadNavigation) engine.startFollowRoadNavigation()
+        } else if (engine.isFollowRoadNavigation) {
+            engine.stopFollowRoadNavigation()
+        }
+    }
+
+    /** The stored map settings (map mode, my spots and my area shown ...), read when asked. */
+    val mapSetting: MapSettingRepository
+        get() = MapSettingRepository(MapSettings(context), AppPreferences(context))
+
     /**
      * Closes the map's setting control (the traffic road-type filter the map parts show), as when
      * the map settings are cleared and the filter goes back to none.
@@ -149,6 +186,14 @@ abstract class MapState(
         naviApis.routeSearchApi.startNormalSearch(section, option)
     }
 
+    /**
+     * Searches [section] again and guides along the route found: the route search session's
+     * section request ends in RouteSearchEventHandler.onLinkSkipped, which reroutes.
+     */
+    fun reroute(section: NTRouteSection) {
+        naviApis.routeSearchApi.removeSection(section)
+    }
+
     abstract fun getSoldaVio2(): SoldaVioMode?
 
     fun resetMapView() {
@@ -159,6 +204,9 @@ abstract class MapState(
         (mapApis.mapApi as MapDirectionLayer).mapController?.core?.frameClock?.setTouchTiltEnabled(true)
         setDirectionTouchEnabled(true)
     }
+
+    /** Puts the map view back to its start (parts, zoom, tracking), as [resetMapView]. */
+    fun resetState() = resetMapView()
 
     fun announceRoadTypeChange(
         targetRoadType: RoadType,
@@ -1074,6 +1122,12 @@ abstract class MapState(
     open fun onRouteChanged(newRoute: RouteSearchSession, oldRoute: RouteSearchSession) {
         noEntryGuidePoints = null
     }
+
+    /**
+     * Puts the departure, via and destination markers of [route] on the map, the departure time
+     * shown when [isShowTime] (the park-and-ride screen draws them for the selected route).
+     */
+    fun drawRoute(route: RouteSearchSession, isShowTime: Boolean) = addRouteMarker2(route, isShowTime)
 
     fun addRouteMarker2(route: RouteSearchSession, isShowMarker: Boolean) {
         val markerLayer = mapApis.markerApi as RouteMarkerLayer

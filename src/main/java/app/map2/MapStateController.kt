@@ -85,6 +85,17 @@ import app.map.overlay.RouteMarkerLayer
 import app.map.overlay.MarkerLayer
 import app.map.overlay.ScrollCursorOverlay
 import map.callout.ReserveParkingCallout
+import map.callout.LiveCameraMarker
+import app.navi.callback.MapNavigationView
+import com.sysazo.soldavio.callback.SoldaVioInitCallback
+import android.graphics.Color
+import app.gasprice.GasPriceMesh
+import com.sysazo.components.map3.render.layer.figure.LinearPolygonFigure
+import com.sysazo.components.map3.type.NTZoomRange
+import com.sysazo.local.navitimedrive.data.map.MapConfig
+import com.sysazo.components.routesearch.guidance.NTGpInfo
+import com.sysazo.components.map3.render.manager.geojsonfigure.NTGeoJsonFigureCondition
+import app.util3.toCoord
 import drive.recorder.EvvoToLocationMarker
 import app.map.control.MapController as MapEngineController
 import app.map.region2.MapRegionOption
@@ -178,8 +189,12 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
     var mapCondition: MapCondition? = null
         private set
 
-    /** The map's camera position, given back by [moveMapPosition]. */
+    /**
+     * The map camera's current position (centre, zoom, direction, tilt); while the map is not
+     * ready, the one last given to [moveMapPosition] or [setMapPosition].
+     */
     var mapPosition: LocationFix = LocationFix(NTGeoLocation(), 0f, 0f, 1f, 1f)
+        get() = mapControl?.cameraPosition ?: field
         private set
 
     /** The centre of the map, as the last camera move set it. */
@@ -282,6 +297,9 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
     /** The latest position from the engine. */
     fun getLastPositionData(): NaviPosition? = lastPosition ?: state?.getLastPositionData()
 
+    /** Starts the engine's positioning log (the data settings' switch turns it on). */
+    fun logPositioning() = currentState.naviApis.valroRioApi.startLog()
+
     /**
      * A position update is animated while the map follows it during a guidance, as far as the
      * power-saving animation setting ([myLocationAnimation]) allows.
@@ -344,6 +362,9 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
     /** The map was scrolled away from the current location (true) or came back (false). */
     val changeScreenObservable: Observable<Boolean> get() = changeScreenSubject
 
+    /** The map is back at the current location (the drive recorder shows its preview again then). */
+    val happyHackerObservable: Observable<Boolean> get() = changeScreenSubject.filter { !it }
+
     /** A search was asked for from the map (keyword, via point, my data). */
     val durationObservable: Observable<Result2<SearchMode, Throwable>> get() = callbackHelper.searchModeResult
 
@@ -381,6 +402,29 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
 
     /** The map mode changed: the new mode (the simulation screen ends when the demo modes are left). */
     val lifecycleObservable: Observable<MapMode> get() = changeNaviSubject
+
+    // The own drive's state that a group drive reports to its members (GroupDriveRepository).
+
+    /** A route to a goal was searched (a changed group goal included). */
+    val goalChangeEvent: Observable<Result2<RouteSearchSession, RouteSearchError>> get() = callbackHelper.routeSearchResult
+
+    /** The map's mode changed (guiding, paused, tracking). */
+    val currentStateEvent: Observable<MapMode> get() = changeNaviSubject
+
+    /** A via point of the guided route was reached. */
+    val nearbyStateEvent: Observable<Unit> get() = callbackHelper.waypointArrival
+
+    /** The guidance of a route started. */
+    val memberStateEvent: Observable<Unit> get() = callbackHelper.navigationStart
+
+    /** The guided route was searched again (reroute). */
+    val routeStateEvent: Observable<Result2<RouteSearchSession, RouteSearchError>> get() = callbackHelper.rerouteSearchResult
+
+    /** The goal was reached. */
+    val arrivalStateEvent: Observable<Unit> get() = callbackHelper.arrival
+
+    /** The navigation ended (arrival or stop). */
+    val leaderStateEvent: Observable<Result2<Boolean, Throwable>> get() = endedNaviObservable
 
     /** The guidance was stopped (in a simulation, the screen then asks whether to delete the route). */
     val demoStopObservable: Observable<Unit> get() = callbackHelper.guidanceStop
@@ -737,9 +781,10 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
         mapCondition = (state?.mapApis?.mapApi as? MapDirectionLayer)?.mapCondition
     }
 
-    /** Puts back the map as it was before a screen changed it: routes, tracking and mode. */
-    fun restoreMapCondition(clearRoute: Boolean = false) {
+    /** Puts back the map as it was before a screen changed it: routes, tracking and mode (and, with [isStyleVisible], the map style button). */
+    fun restoreMapCondition(clearRoute: Boolean = false, isStyleVisible: Boolean = false) {
         if (clearRoute) clearRoute()
+        if (isStyleVisible) setVisibleMapStyleChangeButton(true)
         state?.restoreRouteState()
         changeScreenSubject.onNext(false)
     }
@@ -751,6 +796,20 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
     fun announceRoadTypeChange(roadType: app.positioning2.RoadType) {
         state?.announceRoadTypeChange(roadType, controlFromType)
     }
+
+    /**
+     * Switches the road being driven to [roadType] (highway or local), remembering [fromType] for
+     * the announcement of the outcome: with [reroute] the guided route is searched again on that
+     * road, otherwise the navigation changes its current road type.
+     */
+    fun applyRoadType(roadType: app.positioning2.RoadType, reroute: Boolean, fromType: ControlFromType) {
+        controlFromType = fromType
+        if (reroute) state?.naviApis?.routeSearchApi?.setRouteResultListener(roadType)
+        else state?.naviApis?.navigationApi?.setRouteListener(roadType)
+    }
+
+    /** Takes the via at [index] off the guided route and searches it again; false when there is no such via. */
+    fun isIndexEnabled(index: Int): Boolean = state?.naviApis?.routeSearchApi?.isIndexValid(index) ?: false
 
     /** The tracking mode of the map; setting it passes it to the current state. */
     var trackingMode: TrackingMode = TrackingMode.NONE
@@ -923,7 +982,11 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
     fun getDirection(): Float = mapControl?.core?.cameraController?.rotation() ?: 0f
 
     /** The camera direction that a region fitted into the map keeps (the current direction). */
+    @get:JvmName("shadowHeightValue")
     val shadowHeight: Float get() = getDirection()
+
+    /** Same as [shadowHeight], for the callers that read it as a function. */
+    fun getShadowHeight(): Float = shadowHeight
 
     /** Shows the gas prices of the current state's map ([isZoomOut] for the zoomed-out view). */
     fun showGasPrice(isZoomOut: Boolean = false, isOn: Boolean = false) {
@@ -962,6 +1025,44 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
     fun setMapRulerVisible(visible: Boolean) {
         mapRulerVisible = visible
     }
+
+    /** Hides (true) or shows again (false) the map's scale, the ruler of [setMapRulerVisible]. */
+    fun setMapScale(hidden: Boolean) = setMapRulerVisible(!hidden)
+
+    /** Shows or hides the traffic information of the map parts. */
+    fun setTrafficInfoVisible(visible: Boolean) {
+        state?.soldaVioApis?.setTrafficInfoVisible(visible)
+    }
+
+    /** Shows or hides the compass of the map parts. */
+    fun setCompassVisible(visible: Boolean) {
+        state?.soldaVioApis?.setCompassEnabled(visible)
+    }
+
+    /**
+     * Whether the map shows its style (normal or satellite) button, its drive recorder button and
+     * its current-location button: a screen that shows the map for itself hides them.
+     */
+    val mapStyleChangeButtonVisible = ObservableBoolean(true)
+    val evvoToButtonVisible = ObservableBoolean(true)
+    val myLocationButtonVisible = ObservableBoolean(true)
+
+    fun setVisibleMapStyleChangeButton(visible: Boolean) = mapStyleChangeButtonVisible.set(visible)
+
+    fun setVisibleEvvoToButton(visible: Boolean) = evvoToButtonVisible.set(visible)
+
+    fun setVisibleMyLocationButton(visible: Boolean) = myLocationButtonVisible.set(visible)
+
+    /** Stops the map's scroll cursor, so touches no longer move the map away from what a screen shows. */
+    fun removeUserInputTrackApi() = setScrollCursorEnabled(false)
+
+    /** Stops passing the map's events (marker and route taps, scrolls) to the screens. */
+    fun detachMapInputListener() {
+        mapEventListener = object : OnMapEventHandler {}
+    }
+
+    /** Moves the map back to the current location and follows it again. */
+    fun flyToInitialLocationCenter() = resumeMapTracking()
 
     /** Each start, end, skip or cancel of a played media (guidance voice, voice control ...). */
     val loadingObservable: Observable<Result2<PlayMediaState, Throwable>> get() = callbackHelper.playMediaResult
@@ -1481,6 +1582,12 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
         parkAndRideStartMarker = null
     }
 
+    /** Takes the park-and-ride route's own markers off the map: its start marker and its train stations. */
+    fun clearRouteMarkers() {
+        clearParkAndRideStartMarker()
+        markerLayer?.removeMarkersOfTypes(setOf(MapIconType.START_STATION, MapIconType.GOAL_STATION))
+    }
+
     /** Same as [addRouteOverlay]: draws the park-and-ride line [route] on the map. */
     fun drawRoute(route: RouteLineOverlay) = addRouteOverlay(route)
 
@@ -1597,6 +1704,243 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
         myLocationAnimation = repository.myLocationAnimationType
         setCameraLockEnabled(false)
         setMapPalette(null)
+    }
+
+    // ---------------------------------------------------------------- result screens' map set-up
+
+    /**
+     * Takes the guided route's lines off the map while a result screen draws its own routes
+     * (false), or puts them back (true), as [setRouteLayerVisible] (the route result screen's
+     * name in the same place of its set-up).
+     */
+    fun setMapScrollTypeResult(enabled: Boolean) = setRouteLayerVisible(enabled)
+
+    /** Shows or hides the reserve parking callouts that stand on the map (they stay on it). */
+    fun setReserveParkingIconVisible(visible: Boolean) {
+        getMarkersByType(MapIconType.SPOT_DETAIL).filterIsInstance<ReserveParkingCallout>().forEach { it.isVisible = visible }
+    }
+
+    /** Shows or hides the traffic congestion drawn on the lines of the routes added to the map. */
+    fun setNaviTrafficCongestionVisible(visible: Boolean) {
+        getAllRoutes().forEach { it.routeLayer.setTrafficEnabled(visible) }
+    }
+
+    /**
+     * Puts back what a result screen changed when it set the map up: the traffic line width of
+     * the settings, the reserve parking callouts and the traffic congestion of the route lines.
+     */
+    fun setupDefaultCondition() {
+        state?.mapApis?.trafficOverlay?.updateLineMode()
+        setReserveParkingIconVisible(true)
+        setNaviTrafficCongestionVisible(true)
+    }
+
+    /** Shows the traffic information on the map as it was (or is forecast) at [date]. */
+    fun setRouteTrafficTime(date: Date) {
+        state?.mapApis?.trafficOverlay?.showTraffic(date)
+    }
+
+    /** Removes the gas station pins, as [clearGasStations]. */
+    fun removeFuelSpotIcon() = clearGasStations()
+
+    /** Removes the parking markers of a search result, as [hideParkingMarker]. */
+    fun removeSearchResultMarkers() = hideParkingMarker()
+
+    /** Removes the spot pins of a free-word search result, as [clearSpotPinList]. */
+    fun clearFreeWordSpotsMarkers() = clearSpotPinList()
+
+    /** Ends the loading shown by [setLoading]. */
+    fun removeLoadingCircle() = setLoading(false)
+
+    /**
+     * Puts a live camera icon on the map at each guidance point of the shown routes that has one
+     * of [cameras] (the cameras that can be watched, as the traffic service answered).
+     */
+    fun showLiveCameraIcons(cameras: List<NTGpInfo.NTLiveCameraInfo>) {
+        val layer = markerLayer ?: return
+        val ids = cameras.mapTo(HashSet()) { it.id }
+        (allRoutes.entries.map { it.value to it.key } + listOfNotNull(routeResult?.let { it to it.selectedIdentifier }))
+            .flatMap { (session, identifier) ->
+                session.findRouteInfoFor(identifier)?.mGuidanceResult?.let { session.getGuidanceList(it) } ?: emptyList()
+            }
+            .filter { point -> point.liveCameraList.any { it.id in ids } }
+            .distinctBy { it.location }
+            .forEach { layer.addMarker(LiveCameraMarker(layer.mapContext, it.location.toCoord())) }
+    }
+
+    /** Same as [showLiveCameraIcons]: the route result and map screens' name. */
+    fun addLiveCameras(cameras: List<NTGpInfo.NTLiveCameraInfo>) = showLiveCameraIcons(cameras)
+
+    // ---------------------------------------------------------------- shade maps
+
+    /** Lets the map follow the current location ([enabled]) or stop following it. */
+    fun setFollowingEnabled(enabled: Boolean) {
+        trackingMode = if (enabled) TrackingMode.FOLLOW else TrackingMode.NONE
+    }
+
+    /** Hides the scroll cursor while the map follows the current location ([enabled]), else allows it again. */
+    fun setFollowEnabled(enabled: Boolean) = setScrollCursorEnabled(!enabled)
+
+    /** Lets the user turn and tilt the map by touch ([enabled]), or keeps it flat and unturned. */
+    fun setMapInteractive(enabled: Boolean) {
+        setMapRotateEnabled(enabled)
+        setMapTiltEnabled(enabled)
+    }
+
+    /** Sets the opacity (0 to 1) of the 3D buildings, which the shade maps draw opaque. */
+    fun setShadowAlpha(alpha: Float) {
+        mapControl?.setOverlayAlpha(alpha)
+    }
+
+    /** The map camera moved (the map reports each position change); screens that search around the map centre listen. */
+    val icState: PublishSubject<Unit> = PublishSubject.create()
+
+    /** Puts each map spot of [spots] on the map, as [addMapSpot]. */
+    fun addSpotTags(spots: List<MapSpot>) = spots.forEach { addMapSpot(it) }
+
+    /**
+     * The map parts' navigator (zoom, centre, traffic ...) that the activity gives; throws while it
+     * gives none.
+     */
+    val eventCallback: MapNavigationView
+        get() = checkNotNull((mapFragmentCreator.getContext() as? SoldaVioInitCallback)?.navigator) {
+            "the activity gives no map navigator"
+        }
+
+    // ---------------------------------------------------------------- route simulation
+
+    /** Switches the map to the state of the mode at [index] of [MapMode] (3: paused, 4: demo guidance). */
+    fun setRouteIndex(index: Int) = changeState(MapMode.values()[index])
+
+    /** The premium banner of the simulated guidance was tapped (the navigation parts send it). */
+    val clipboardProvider: PublishSubject<Unit> = PublishSubject.create()
+
+    // ---------------------------------------------------------------- the map screen's events
+
+    /** A category search around the scroll cursor was asked for on the map. */
+    val recorderSource: PublishSubject<Unit> = PublishSubject.create()
+
+    /** The registration of [Spot] as a my spot was asked for on the map. */
+    val registerLanraZoObservable: PublishSubject<Spot> = PublishSubject.create()
+
+    /** A route to [Spot] was asked for on the map (a via point during navigation, if chosen). */
+    val markerHolder: PublishSubject<Spot> = PublishSubject.create()
+
+    /** The walk mode ended: Success(true) when it ended by arrival. */
+    val endWalkModeObservable: PublishSubject<Result2<Boolean, Throwable>> = PublishSubject.create()
+
+    /** The traffic information button of the map parts was tapped. */
+    val shelterObservable: PublishSubject<Unit> = PublishSubject.create()
+
+    /** The help of the gas price map was asked for. */
+    val eventStateFlow: PublishSubject<Unit> = PublishSubject.create()
+
+    /** A route to the gas station [Spot] of the gas price map was asked for. */
+    val overlayHolder: PublishSubject<Spot> = PublishSubject.create()
+
+    /** The gas price map's station list was updated: its pins are to be put on the map again. */
+    val gasSpotListUpdatedObservable: PublishSubject<Unit> = PublishSubject.create()
+
+    /** The gas price map's station pins are to be removed: true to forget the stations too. */
+    val clearGasMarkerObservable: PublishSubject<Boolean> = PublishSubject.create()
+
+    /** Every gas station pin is to be removed (the gas price map closed). */
+    val clearAllGasMarkerObservable: PublishSubject<Unit> = PublishSubject.create()
+
+    /** The area the map shows, widened by [margin] pixels on each side; null while the map is not ready. */
+    fun getMapRegion(margin: Float): MapRegion? {
+        val core = mapControl?.core ?: return null
+        val right = core.viewWidth + margin
+        val bottom = core.viewHeight + margin
+        return GeoUtils.createRegion(
+            listOf(
+                core.toNormalizedWorld(-margin, -margin),
+                core.toNormalizedWorld(right, -margin),
+                core.toNormalizedWorld(-margin, bottom),
+                core.toNormalizedWorld(right, bottom)
+            )
+        )
+    }
+
+    /**
+     * Draws the gas price [meshes] on the map in place of the ones drawn before (each coloured by
+     * its price level) and reports their lowest and highest price to the map's listener.
+     */
+    fun showGasHeatMesh(meshes: List<GasPriceMesh>) {
+        val layer = state?.mapApis?.mapDirectionLayer ?: return
+        layer.clearFigures()
+        meshes.forEach { mesh ->
+            val figure = LinearPolygonFigure(
+                layer.mapContext,
+                listOf(
+                    NTGeoLocation(mesh.south, mesh.west),
+                    NTGeoLocation(mesh.north, mesh.west),
+                    NTGeoLocation(mesh.north, mesh.east),
+                    NTGeoLocation(mesh.south, mesh.east)
+                )
+            )
+            figure.color = GasPriceMesh.COLORS.getOrNull(mesh.level - 1) ?: Color.TRANSPARENT
+            figure.lineWidth = 0.0f
+            figure.lineColor = Color.TRANSPARENT
+            figure.setZoomRange(NTZoomRange(1F, MapConfig.ZOOM_MAX_LEVEL))
+            layer.drawnFigures.add(figure)
+            layer.mapContext.getNTMap().addFigure(figure)
+        }
+        if (meshes.isNotEmpty()) {
+            layer.mapEventListener?.onMapSizeChanged(meshes.minOf { it.price }, meshes.maxOf { it.price })
+        }
+    }
+
+    // ---------------------------------------------------------------- spot detail
+
+    /** Shows or hides the map's spot icons (parking, gas stations ...). */
+    fun setMapIconVisible(visible: Boolean) {
+        (state?.mapApis?.trafficSource as? MapSpotLayer)?.setVisible(visible)
+    }
+
+    /** Shows or hides the markers of the home, the office and the my spots. */
+    fun setMapMarkerVisible(visible: Boolean) {
+        homeOfficeLayer?.setLayersVisible(visible)
+    }
+
+    /** Shows or hides the name labels (callouts) of the my spots. */
+    fun setMapLabelVisible(visible: Boolean) {
+        state?.mapApis?.spotCalloutLayer?.applyVisibility(visible)
+    }
+
+    /**
+     * Searches the guided (or shown) route again without its next via point, after a search
+     * failed on it; the result comes on [addViaRerouteObservable].
+     */
+    fun searchRouteSkippingVia() {
+        removeViaSpot(0)
+    }
+
+    /** Moves the camera to [position] (its centre, zoom, direction and tilt) and keeps it as [mapPosition]. */
+    fun setMapPosition(position: LocationFix) {
+        mapPosition = position
+        mapControl?.moveCamera(position, null, null)
+    }
+
+    // ---------------------------------------------------------------- route result
+
+    /** Removes the guidance markers of a route (guide points, the next guide point, no-entry points). */
+    fun finishNavigation() {
+        markerLayer?.removeMarkersOfTypes(setOf(MapIconType.GUIDE_POINT, MapIconType.RECENT_GUIDE_POINT, MapIconType.NO_ENTRY))
+    }
+
+    private var goalFigure: NTGeoJsonFigureCondition? = null
+
+    /** Marks the goal [coord] of a route search with a GeoJSON point figure, in place of the one put before. */
+    fun addGoalGeoJsonFigure(coord: Coord) {
+        val manager = state?.mapApis?.mapContext?.getNTMap()?.core?.engine?.glContext2?.getGeoJsonFigureManager() ?: return
+        goalFigure?.let { manager.removeGeoJsonFigure(it) }
+        val lon = coord.lon / 3_600_000.0
+        val lat = coord.lat / 3_600_000.0
+        goalFigure = manager.addGeoJsonFigure(
+            """{"type":"Feature","geometry":{"type":"Point","coordinates":[$lon,$lat]},"properties":{}}""",
+            true
+        )
     }
 
     // ---------------------------------------------------------------- the selected marker

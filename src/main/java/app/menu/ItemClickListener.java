@@ -33,10 +33,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 MapMenuFreeWordBoxItem.handleBoxClick((MapMenuFreeWordBoxItem) target, v);
                 return;
             case 2:
-                LanraZoAdapter.LanraZoFreeWordBoxViewHolder.onMicClick((LanraZoAdapter) target, v);
+                LanraZoAdapter.onMicClick((LanraZoAdapter) target, v);
                 return;
             default:
-                OtherTopAdapter.OtherTopUserInfoViewHolder.onUserIconClick((OtherTopAdapter) target, v);
+                OtherTopAdapter.onUserIconClick((OtherTopAdapter) target, v);
                 return;
         }
     }

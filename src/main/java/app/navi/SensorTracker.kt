@@ -48,6 +48,17 @@ class SensorTracker(naviApiContext: NaviApiContext, val callback: SpeedListener)
         callback.onSpeedStart()
     }
 
+    /** Sets the drive recorder's impact detection level, the value the sensor listener keeps. */
+    fun setThreshold(level: Double) {
+        sensorListener.distance = level
+    }
+
+    /** Stops the impact detection: the acceleration sensor is no longer listened to. */
+    fun stopDetection() = onSensorStop()
+
+    /** Starts the impact detection again when the drive recorder restarts its impact recording. */
+    fun onImpactRecordRestart() = onSensorStart()
+
     override fun onAttach() {
     }
 }

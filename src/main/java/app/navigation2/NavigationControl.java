@@ -1,5 +1,6 @@
 package app.navigation2;
 
+import app.car.navigation.SpotMappingKtKt;
 import app.positioning2.RouteStatus;
 import app.routesearch.RouteSearchSession;
 
@@ -7,6 +8,7 @@ import com.sysazo.components.routesearch.route.NTRouteSpotLocation;
 import com.sysazo.components.routesearch.search.NTCarSection;
 import com.sysazo.components.routesearch.search.NTRouteSection;
 import com.sysazo.components.routesearch.search.SectionRequest;
+import com.sysazo.local.navitimedrive.data.Spot;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -68,6 +70,22 @@ public interface NavigationControl {
     void updateGuidance();
 
     boolean startNavigation(@NotNull RouteSearchSession searchSession);
+
+    /**
+     * Starts the navigation to {@code spot}: the current section takes the spot as its destination,
+     * and the route found for it is guided. Without a current section nothing starts.
+     */
+    default void startNavigation(@NotNull Spot spot) {
+        NTCarSection section = getCurrentSection();
+        if (section == null) {
+            return;
+        }
+        section.setDestinationSpot(SpotMappingKtKt.toRouteSpot(spot));
+        requestRoute(section, route -> {
+            startNavigation(route);
+            return Unit.INSTANCE;
+        }, (failed, errorCode) -> Unit.INSTANCE);
+    }
 
     void stopNavigation();
 }

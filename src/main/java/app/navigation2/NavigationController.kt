@@ -56,6 +56,12 @@ interface NavigationController {
     fun showSpot(index: Int, spot: Spot)
     fun showList(list: List<Coord>, locationSnapshot: LocationSnapshot)
 
+    /** Puts the pin of [spot] with the list index [index] on the map and fits the map to it within [locationSnapshot]. */
+    fun showPinAt(index: Int, spot: Spot, locationSnapshot: LocationSnapshot) {
+        showSpot(index, spot)
+        showList(listOf(spot.coord), locationSnapshot)
+    }
+
     // ── Position ──
 
     fun setPositionData(positionData: NaviPosition)

@@ -9,39 +9,41 @@ import com.sysazo.components.common.location.NTGeoLocation
  */
 class PositioningLog {
     // The map match part.
-    var hasMapMatchResult: Boolean = false
-    var mapOnLinkState: Int = Int.MIN_VALUE
-    var meshId: Long = Long.MIN_VALUE
-    var linkId: Long = Long.MIN_VALUE
+    @JvmField var hasMapMatchResult: Boolean = false
+    @JvmField var mapOnLinkState: Int = Int.MIN_VALUE
+    @JvmField var meshId: Long = Long.MIN_VALUE
+    @JvmField var linkId: Long = Long.MIN_VALUE
     var distFromRoadLinkStartNode: Int = Int.MIN_VALUE
-    var roadType: Int = Int.MIN_VALUE
-    var linkType: Int = Int.MIN_VALUE
-    var linkType2: Int = Int.MIN_VALUE
+    @JvmField var roadType: Int = Int.MIN_VALUE
+    @JvmField var linkType: Int = Int.MIN_VALUE
+    @JvmField var linkType2: Int = Int.MIN_VALUE
+    /** The link type again as the old positioning manager writes it; the result log does not write it. */
+    @JvmField var primaryLinkType: Int = Int.MIN_VALUE
     var linkTollType: Int = Int.MIN_VALUE
-    var changeRoadResult: Int = Int.MIN_VALUE
+    @JvmField var changeRoadResult: Int = Int.MIN_VALUE
 
     // The position itself.
     var enabled: Boolean = false
-    var location: NTGeoLocation? = null
-    var direction: Float = Float.NaN
-    var velocity: Float = Float.NaN
+    @JvmField var location: NTGeoLocation? = null
+    @JvmField var direction: Float = Float.NaN
+    @JvmField var velocity: Float = Float.NaN
     var heading: Float = Float.NaN
     var headingAccuracy: Float = Float.NaN
-    var altitude: Float = Float.NaN
+    @JvmField var altitude: Float = Float.NaN
     var altitudeAccuracy: Float = Float.NaN
-    var acceleZ: Float = Float.NaN
-    var acceleY: Float = Float.NaN
-    var isStop: Boolean = false
-    var isUseCradle: Boolean = false
+    @JvmField var acceleZ: Float = Float.NaN
+    @JvmField var acceleY: Float = Float.NaN
+    @JvmField var isStop: Boolean = false
+    @JvmField var isUseCradle: Boolean = false
     var isPowerSaving: Boolean = false
-    var mfVersion: String? = null
-    var errorCode: Int = Int.MIN_VALUE
+    @JvmField var mfVersion: String? = null
+    @JvmField var errorCode: Int = Int.MIN_VALUE
     var satelliteCount: Int = Int.MIN_VALUE
     var sampleCount: Int = Int.MIN_VALUE
     var elapsedTime: Long = Long.MIN_VALUE
 
     // Where the map data came from and the network the device was on.
-    internal var connectionState: ConnectionState? = null
+    @JvmField internal var connectionState: ConnectionState? = null
     var networkName: String? = null
     var wifiId: Int = Int.MIN_VALUE
     var cellId: Long = Long.MIN_VALUE

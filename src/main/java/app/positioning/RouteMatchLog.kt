@@ -6,21 +6,21 @@ package app.positioning
  * Long.MIN_VALUE, NaN and null mark a value as unset; the log writes those as empty columns.
  */
 class RouteMatchLog {
-    var reasonCode: MatchState = MatchState.NONE
-    var onRouteState: Int = Int.MIN_VALUE
-    var subRouteIndex: Int = Int.MIN_VALUE
-    var linkArrayIndex: Int = Int.MIN_VALUE
-    var coordBIndex: Int = Int.MIN_VALUE
+    @JvmField var reasonCode: MatchState = MatchState.NONE
+    @JvmField var onRouteState: Int = Int.MIN_VALUE
+    @JvmField var subRouteIndex: Int = Int.MIN_VALUE
+    @JvmField var linkArrayIndex: Int = Int.MIN_VALUE
+    @JvmField var coordBIndex: Int = Int.MIN_VALUE
     var mfVersion: String? = null
-    var meshId: Long = Long.MIN_VALUE
-    var linkId: Long = Long.MIN_VALUE
+    @JvmField var meshId: Long = Long.MIN_VALUE
+    @JvmField var linkId: Long = Long.MIN_VALUE
     var linkIndex: Int = Int.MIN_VALUE
     var roadType: Int = Int.MIN_VALUE
     var lane: Int = Int.MIN_VALUE
     var nodeName: String? = null
     var distance: Int = Int.MIN_VALUE
-    var remainDistance: Int = Int.MIN_VALUE
-    var remainDistanceToCoordB: Int = Int.MIN_VALUE
+    @JvmField var remainDistance: Int = Int.MIN_VALUE
+    @JvmField var remainDistanceToCoordB: Int = Int.MIN_VALUE
     var matchTime: Long = Long.MIN_VALUE
     var matchState: Int = Int.MIN_VALUE
     var matchScore: Int = 0

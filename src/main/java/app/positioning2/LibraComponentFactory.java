@@ -357,48 +357,48 @@ public abstract class LibraComponentFactory {
             final Settings2 properties = this.initializer.getVoiceProperties();
 
             // PositioningManagerの作成
-            final com.sysazo.components.positioning.location.b_2.c_2 config =
-                    new com.sysazo.components.positioning.location.b_2.c_2();
-            config.a = context;
-            config.g = 1;
+            final com.sysazo.components.positioning.location.NTPositioningManager.PositioningConfig config =
+                    new com.sysazo.components.positioning.location.NTPositioningManager.PositioningConfig();
+            config.context = context;
+            config.positioningMode = 1;
             switch (AccessColorTypes.ordinalOf(2)) {
                 case 2:
-                    config.b = 3;
+                    config.loaderType = 3;
                     break;
                 case 0:
-                    config.b = 2;
+                    config.loaderType = 2;
                     break;
                 default:
-                    config.b = 1;
+                    config.loaderType = 1;
                     break;
             }
-            config.h = datum;
+            config.datum = datum;
 
             String outputPath = outputDir != null ? outputDir.getPath() : null;
             // Without an output directory, config.j is left unset.
             if (outputPath != null) {
-                config.j =
+                config.filePath =
                         ensureDirectory(outputPath, "pos_learn");
             }
 
             final String requestsPath =
                     ensureDirectory(this.initializer.getSessionId(), "cache");
-            config.d = requestsPath;
-            config.f = this.apiClient;
+            config.dataDirectory = requestsPath;
+            config.webRequestConfig = this.apiClient;
             Objects.requireNonNull(properties);
-            config.e = 104857600;
+            config.onlineSetting = 104857600;
 
-            final com.sysazo.components.positioning.location.b_2 provider =
-                    new com.sysazo.components.positioning.location.b_2(config);
+            final com.sysazo.components.positioning.location.NTPositioningManager provider =
+                    new com.sysazo.components.positioning.location.NTPositioningManager(config);
 
             // デバッグ時は位置情報ログのファイルを準備する
             if (isDebugMode) {
                 final String logDirPath = LogDirectory.path;
-                final NTNvPositioning nativePositioning = provider.e;
+                final NTNvPositioning nativePositioning = provider.nvPositioning;
                 if (nativePositioning != null) {
                     // With no log directory, positioning logging is given a null path.
                     if (logDirPath == null) {
-                        nativePositioning.k(null);
+                        nativePositioning.setLogPath(null);
                     } else {
                         final File logDir = new File(logDirPath);
                         logDir.mkdir();
@@ -410,9 +410,9 @@ public abstract class LibraComponentFactory {
                             // below.
                             logFile.createNewFile();
                         } catch (IOException ex) {
-                            NtLogger.errorWithException(com.sysazo.components.positioning.location.b_2.class.getSimpleName(), ex);
+                            NtLogger.errorWithException(com.sysazo.components.positioning.location.NTPositioningManager.class.getSimpleName(), ex);
                         }
-                        provider.e.k(logFile.getAbsolutePath());
+                        provider.nvPositioning.setLogPath(logFile.getAbsolutePath());
                         // The header line and the route file name are written only when the log
                         // file is writable.
                         if (!logFile.canWrite()) {
@@ -420,16 +420,16 @@ public abstract class LibraComponentFactory {
                         } else {
                             try {
                                 Writer writer = new FileWriter(logFile);
-                                // Header line: a fixed tag, format 2.0, the device name, then a
-                                // value derived from provider.J.
+                                // Header line: a fixed tag, format 2.0, the device name, then
+                                // the name of the provider's positioning mode.
                                 writer.write("Header,2.0," + Build.DEVICE + ","
-                                        + com.peldato.speech.a_2.b(provider.J) + "\n");
+                                        + com.peldato.speech.a_2.b(provider.positioningMode) + "\n");
                                 writer.close();
                             } catch (IOException ex) {
-                                NtLogger.errorWithException(com.sysazo.components.positioning.location.b_2.class.getSimpleName(), ex);
+                                NtLogger.errorWithException(com.sysazo.components.positioning.location.NTPositioningManager.class.getSimpleName(), ex);
                             }
                             final String routeFileName = TextFormatter.concat(timestamp, "route.dat");
-                            provider.e.m(logDirPath, routeFileName);
+                            provider.nvPositioning.setRouteLogPath(logDirPath, routeFileName);
                         }
                     }
                 }
@@ -437,6 +437,7 @@ public abstract class LibraComponentFactory {
 
             final PositioningCallback domainAdapter =
                     new PositioningCallback(datum, provider);
+            provider.listenerHolder.callback = domainAdapter;
             final NavigationConfig naviConfig = new NavigationConfig(domainAdapter);
             final PositioningController controller = new PositioningController(context,
                     vehicleType, naviConfig, datum, provider);

@@ -207,6 +207,16 @@ public final class NavigationController extends LibraService {
         getContext().getNavigationHandler().deleteHalfwayRouteSection();
     }
 
+    /** True while the halfway section of a stopped guidance is saved for a later resume. */
+    public final boolean isDeleteGuidanceHome() {
+        return getHalfwayNavigationRouteSection() != null;
+    }
+
+    /** Deletes the saved halfway section, so the stopped guidance is not offered for a resume. */
+    public final void disableReturnHomeDetection() {
+        deleteHalfwayNavigationRouteSection();
+    }
+
     public final RouteStatus getCurrentRouteMatchStatus() {
         NavigationSession navigationHandler = getContext().getNavigationHandler();
         // Reports NON whenever navigation is off, whatever guidanceMode still holds.

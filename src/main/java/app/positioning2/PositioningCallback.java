@@ -4,56 +4,56 @@ import android.os.Message;
 
 import app.poslog.PosLogOptions;
 import com.sysazo.components.common.location.NTDatum;
-import com.sysazo.components.positioning.location.b_2;
+import com.sysazo.components.positioning.location.NTPositioningManager;
 import com.sysazo.components.positioning.location.c_2;
 import com.sysazo.libra.core.LibraContext;
 import logholder.PositioningLogHolder;
 import valrorio.PositioningLogController;
 
-public final class PositioningCallback extends NavigationConfig.ConfigBase implements b_2.d_2 {
+public final class PositioningCallback extends NavigationConfig.ConfigBase implements NTPositioningManager.PositioningObserver {
 
-    public final b_2 positioning;
+    public final NTPositioningManager positioning;
 
-    public PositioningCallback(NTDatum datum, b_2 positioning) {
+    public PositioningCallback(NTDatum datum, NTPositioningManager positioning) {
         super(datum);
         this.positioning = positioning;
     }
 
     @Override
     public final boolean isEnabled() {
-        b_2 positioning = this.positioning;
-        // Returns false without posting while v_3 is unset. Otherwise c_2 is posted to handler A
-        // and runs later on that handler's thread.
-        if (!positioning.v_3) {
+        NTPositioningManager positioning = this.positioning;
+        // Returns false without posting while the data is not loaded. Otherwise c_2 is posted to
+        // the positioning handler and runs later on that handler's thread.
+        if (!positioning.dataLoaded) {
             return false;
         } else {
-            positioning.A.post(new c_2(positioning, this));
+            positioning.positioningHandler.post(new c_2(positioning, this));
             return true;
         }
     }
 
     @Override
-    public final boolean canHandle(BitmapPartBinding binding) {
-        b_2 positioning = this.positioning;
+    public final boolean canHandle(StorageSetup binding) {
+        NTPositioningManager positioning = this.positioning;
         PosLogOptions options = binding.options;
         options.datum = this.datum;
 
-        b_2.f_2 contextState = positioning.N;
-        // The log holder is created lazily, once, and never after stopGuidance has set d.
-        synchronized (contextState.b) {
-            if (!contextState.d && contextState.c == null) {
-                contextState.c = new PositioningLogHolder(contextState.a);
+        NTPositioningManager.ContextState contextState = positioning.contextHolder;
+        // The log holder is created lazily, once, and never after stopGuidance has set active.
+        synchronized (contextState.lock) {
+            if (!contextState.active && contextState.logTarget == null) {
+                contextState.logTarget = new PositioningLogHolder(contextState.context);
             }
         }
 
-        // Overwrites the datum set above with positioning.g.
-        options.datum = positioning.g;
+        // Overwrites the datum set above with the positioning's datum.
+        options.datum = positioning.datum;
 
-        contextState = positioning.N;
+        contextState = positioning.contextHolder;
 
         Boolean result = false;
 
-        PositioningLogHolder pending = contextState.c;
+        PositioningLogHolder pending = (PositioningLogHolder) contextState.logTarget;
         if (pending != null) {
             boolean configured = ((PositioningLogController) pending.controller).isConfigured();
             Boolean send = false;
@@ -70,18 +70,18 @@ public final class PositioningCallback extends NavigationConfig.ConfigBase imple
 
     @Override
     public final boolean isReady() {
-        b_2.f_2 contextState = this.positioning.N;
+        NTPositioningManager.ContextState contextState = this.positioning.contextHolder;
 
         Boolean result = false;
 
-        PositioningLogHolder pending = contextState.c;
+        PositioningLogHolder pending = (PositioningLogHolder) contextState.logTarget;
         if (pending != null) {
             Boolean send = false;
             // Stops the log controller only once it is configured. True means it was stopped.
             if (!((PositioningLogController) pending.controller).isConfigured()) {
                 send = false;
             } else {
-                ((PositioningLogController) pending.controller).stop();
+                ((PositioningLogController) pending.controller).unconfigure();
                 send = true;
             }
             result = send;
@@ -91,6 +91,6 @@ public final class PositioningCallback extends NavigationConfig.ConfigBase imple
 
     @Override
     public final boolean initialize(LibraContext context, String dataDirectory) {
-        return this.positioning.j(dataDirectory);
+        return this.positioning.loadDataDirectory(dataDirectory);
     }
 }

@@ -10,8 +10,8 @@ import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.components.positioning.location.NTNvPositioning;
 import com.sysazo.components.positioning.location.NTNvRs6RouteMatchFacade;
 import com.sysazo.components.positioning.location.NTPositioningData;
-import com.sysazo.components.positioning.location.a_2;
-import com.sysazo.components.positioning.location.b_2;
+import com.sysazo.components.positioning.location.UpdateImpactRecordTask;
+import com.sysazo.components.positioning.location.NTPositioningManager;
 import com.sysazo.components.routesearch.route.NTRoutePosition;
 import com.sysazo.libra.exception.LibraServiceInvalidException;
 import command.PositioningDataCommand;
@@ -21,11 +21,11 @@ import logholder.PositioningLogHolder;
 import map.mformat.MFormatDefaultLoader;
 import map.mformat.MFormatUpdater;
 import valrorio.PositioningLogController;
-import provider.ProviderLocationSource;
+import gps.GpsLocationSensor;
 import roadtype.RoadTypeChangeCallback;
 import settings.PositionSettings;
 import settings.PositioningSetting;
-import task.TaskRunner;
+import download.DownloadWorker;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -34,43 +34,43 @@ import java.util.Objects;
  * After stopGuidance the positioning field is null, so none of the other overrides that read it
  * may be called again.
  */
-public final class PositioningController extends LocationAwareController implements a_2 {
+public final class PositioningController extends LocationAwareController implements UpdateImpactRecordTask {
 
     public static final String TAG3 = AppLog.tagFor(PositioningController.class);
-    public b_2 positioning;
+    public NTPositioningManager positioning;
 
-    public PositioningController(Context context, TravelMode transport, NavigationConfig config, NTDatum datum, b_2 positioning) {
+    public PositioningController(Context context, TravelMode transport, NavigationConfig config, NTDatum datum, NTPositioningManager positioning) {
         super(context, transport, config, datum);
 
         this.positioning = positioning;
-        // Adds this controller to positioning.f, which stopGuidance clears during teardown.
-        positioning.f.add(this);
+        // Adds this controller to positioning.listeners, which stopGuidance clears during teardown.
+        positioning.listeners.add(this);
     }
 
     @Override
-    public final void setGpsActive(boolean flag) {
+    public final void onLocationAvailabilityChanged(boolean flag) {
         // The listener must be a PlayerStatusForwarder; any other type throws ClassCastException
         // here and in the other dispatching methods.
         LibraService.dispatch(((PlayerStatusForwarder) this.listener).owner, new FlagCommand(flag));
     }
 
     @Override
-    public final void stopGps() {
+    public final void onPositioningSystemError() {
         LibraService.dispatch(((PlayerStatusForwarder) this.listener).owner, new ResetCommand());
     }
 
     @Override
-    public final void i() {}
+    public final void onLocationStatusChanged() {}
 
     @Override
-    public final void j() {}
+    public final void onMFormatCacheError() {}
 
     @Override
-    public final void l() {}
+    public final void startGuidance() {}
 
     @Override
-    public final void o() {
-        this.positioning.D();
+    public final void reset() {
+        this.positioning.stopAll();
     }
 
     /**
@@ -79,90 +79,90 @@ public final class PositioningController extends LocationAwareController impleme
      */
     @Override
     public final void stopGuidance() {
-        b_2 positioning = this.positioning;
-        positioning.D();
-        NTNvPositioning nvPositioning = positioning.e;
+        NTPositioningManager positioning = this.positioning;
+        positioning.stopAll();
+        NTNvPositioning nvPositioning = positioning.nvPositioning;
         if (nvPositioning != null) {
-            nvPositioning.p();
-            positioning.e = null;
+            nvPositioning.terminate();
+            positioning.nvPositioning = null;
         }
-        positioning.k = null;
-        LocationManagerBase source = positioning.d;
+        positioning.lastGeoLocation = null;
+        LocationManagerBase source = positioning.locationSensor;
         if (source != null) {
             source.stop();
             // Handler and looper are torn down under the source's lock. Pending callbacks are
             // removed before the looper quits, so none is delivered afterwards.
-            source.lock.lock();
+            source.timerLock.lock();
             try {
-                Handler handler = source.handler;
+                Handler handler = source.timeoutHandler;
                 if (handler != null) {
                     handler.removeCallbacksAndMessages(null);
                 }
-                source.handler = null;
+                source.timeoutHandler = null;
                 Looper looper = source.looper;
                 if (looper != null) {
                     looper.quit();
                 }
                 source.looper = null;
             } finally {
-                source.lock.unlock();
+                source.timerLock.unlock();
             }
-            positioning.d = null;
+            positioning.locationSensor = null;
         }
-        MFormatUpdater updater = positioning.D;
+        MFormatUpdater updater = positioning.onlineLoader;
         if (updater != null) {
-            TaskRunner task = updater.task;
+            DownloadWorker task = updater.downloadWorker;
             if (task != null) {
-                TaskRunner.WorkerThread thread = task.thread;
+                DownloadWorker.DownloadThread thread = task.thread;
                 if (thread != null) {
                     // Wakes the worker and interrupts it before the task reference is dropped. The
                     // thread is not joined, so it may still be finishing when teardown continues.
                     thread.signal.release();
                     task.thread.interrupt();
                 }
-                updater.task = null;
+                updater.downloadWorker = null;
             }
-            synchronized (updater.requests) {
-                ArrayList requests = updater.requests;
+            synchronized (updater.pendingMeshes) {
+                ArrayList requests = updater.pendingMeshes;
                 if (requests != null) {
                     requests.clear();
-                    updater.requests = null;
+                    updater.pendingMeshes = null;
                 }
-                updater.running = false;
+                updater.loading = false;
             }
-            NTNvLoader loader = updater.loader;
+            NTNvLoader loader = updater.mformatCache;
             if (loader != null) {
                 loader.destroy();
             }
-            positioning.D = null;
+            positioning.onlineLoader = null;
         }
-        MFormatDefaultLoader defaultLoader = positioning.E;
+        MFormatDefaultLoader defaultLoader = positioning.offlineLoader;
         if (defaultLoader != null) {
-            NTNvLoader loader = defaultLoader.loader;
+            NTNvLoader loader = defaultLoader.amsLoader;
             if (loader != null) {
                 loader.destroy();
             }
-            positioning.E = null;
+            positioning.offlineLoader = null;
         }
         // Queued messages are removed before each quit() so that nothing posted earlier runs
         // during shutdown.
-        positioning.A.removeCallbacksAndMessages(null);
-        positioning.z.quit();
-        positioning.y.removeCallbacksAndMessages(null);
-        positioning.x.quit();
-        positioning.c = null;
-        positioning.u = null;
-        positioning.f.clear();
-        NTNvRs6RouteMatchFacade.a();
-        b_2.f_2 state = positioning.N;
-        // Setting d under state.b's lock stops canHandle, which checks d under the same lock, from
+        positioning.positioningHandler.removeCallbacksAndMessages(null);
+        positioning.positioningLooper.quit();
+        positioning.subTaskHandler.removeCallbacksAndMessages(null);
+        positioning.subTaskLooper.quit();
+        positioning.drLocation = null;
+        positioning.callback = null;
+        positioning.listeners.clear();
+        NTNvRs6RouteMatchFacade.setOnRouteMeshCount(0);
+        NTPositioningManager.ContextState state = positioning.contextHolder;
+        // Setting active under state.lock stops canHandle, which checks it under the same lock, from
         // creating a new PositioningLogHolder after teardown.
-        synchronized (state.b) {
-            state.d = true;
-            PositioningLogHolder holder = state.c;
+        synchronized (state.lock) {
+            state.active = true;
+            PositioningLogHolder holder = (PositioningLogHolder) state.logTarget;
             if (holder != null) {
-                ((PositioningLogController) holder.controller).stop();
-                ((PositioningLogController) holder.controller).shutdown();
+                ((PositioningLogController) holder.controller).unconfigure();
+                ((PositioningLogController) holder.controller).clearStorageSettings();
                 ((PositioningLogController) holder.controller).release();
             }
         }
@@ -170,22 +170,22 @@ public final class PositioningController extends LocationAwareController impleme
     }
 
     @Override
-    public final void t(com.sysazo.components.routesearch.route.RouteResultStore route, NTRoutePosition pos) {
+    public final void onRouteResult(com.sysazo.components.routesearch.route.RouteResultStore route, NTRoutePosition pos) {
 
     }
 
     @Override
-    public final void onLocationUpdate(NTPositioningData location) {
+    public final void onPositioningUpdated(NTPositioningData location) {
         this.ready = true;
         // Caches the raw fix from getOrgGpsData together with this controller's datum.
-        this.locationCache.setLocation(location.getOrgGpsData().location);
-        this.locationCache.setDatum(this.datum);
+        this.locationCache.saveLocation(location.getOrgGpsData().location);
+        this.locationCache.saveDatum(this.datum);
         PlayerStatusForwarder forwarder = (PlayerStatusForwarder) listener;
         // Throws NullPointerException if no listener is set.
         Objects.requireNonNull(forwarder);
         // Updates are not forwarded while a route simulation is running.
         try {
-            if (!forwarder.owner.getContext().getRouteSimulationHandler().isSimulating()) {
+            if (!forwarder.owner.getContext().getRouteSimulationHandler().isActive()) {
                 forwarder.owner.enqueue(new PositioningDataCommand(location));
             }
         } catch (LibraServiceInvalidException e) {
@@ -199,21 +199,21 @@ public final class PositioningController extends LocationAwareController impleme
         // 1, so mode 4 survives them. With mode 1, the primary mode disabled and the secondary
         // mode enabled, the primary rule sets 2 first, so the result is 2, not 3.
         if (!settings.networkEnabled) {
-            ProviderLocationSource source = this.positioning.d;
+            GpsLocationSensor source = this.positioning.locationSensor;
             if (source != null) {
-                source.mode = 4;
+                source.providerMode = 4;
             }
         }
         if (!settings.primaryModeEnabled) {
-            ProviderLocationSource source = this.positioning.d;
-            if (source != null && source.mode == 1) {
-                source.mode = 2;
+            GpsLocationSensor source = this.positioning.locationSensor;
+            if (source != null && source.providerMode == 1) {
+                source.providerMode = 2;
             }
         }
         if (settings.secondaryModeEnabled) {
-            ProviderLocationSource source = this.positioning.d;
-            if (source != null && source.mode == 1) {
-                source.mode = 3;
+            GpsLocationSensor source = this.positioning.locationSensor;
+            if (source != null && source.providerMode == 1) {
+                source.providerMode = 3;
             }
         }
         // Falls back to the starter setting's initial location when there is no last location. It
@@ -223,10 +223,10 @@ public final class PositioningController extends LocationAwareController impleme
             location = new NTGeoLocation(settings.initialLocation);
         }
 
-        b_2 positioning = this.positioning;
+        NTPositioningManager positioning = this.positioning;
         Objects.requireNonNull(positioning);
-        positioning.i = location;
-        this.positioning.z();
+        positioning.drLocation = location;
+        this.positioning.updateLocation();
     }
 
     /**
@@ -234,21 +234,21 @@ public final class PositioningController extends LocationAwareController impleme
      */
     @Override
     public final boolean isGuiding() {
-        ProviderLocationSource source = this.positioning.d;
+        GpsLocationSensor source = this.positioning.locationSensor;
         return source != null ? source.locationManager.isProviderEnabled("gps") : false;
     }
 
     @Override
     public final boolean isRouteSearching() {
-        ProviderLocationSource source = this.positioning.d;
+        GpsLocationSensor source = this.positioning.locationSensor;
         // False when the network setting was disabled, because applyStarterSetting then sets mode
         // 4.
-        return source != null && source.mode != 4 && source.locationManager.isProviderEnabled("network");
+        return source != null && source.providerMode != 4 && source.locationManager.isProviderEnabled("network");
     }
 
     @Override
     public final boolean matchesRoadType(RoadType roadType) {
-        b_2 positioning = this.positioning;
+        NTPositioningManager positioning = this.positioning;
         // 3 lets the current route match choose between expressway (1) and ordinary road (2).
         int type;
         // Maps by ordinal, so reordering the RoadType constants changes the result. Ordinal 0 maps
@@ -302,20 +302,20 @@ public final class PositioningController extends LocationAwareController impleme
             }
         };
         Objects.requireNonNull(positioning);
-        // Without positioning.j nothing is requested and false is returned.
-        if (positioning.j != null) {
+        // Without positioning.lastPositioningData nothing is requested and false is returned.
+        if (positioning.lastPositioningData != null) {
             if (3 == type) {
-                synchronized (positioning.b) {
-                    // Reads j under positioning.b's lock when resolving type 3 into 1 or 2.
-                    type = positioning.j.isExpressRoad() ? 1 : 2;
+                synchronized (positioning.mapLock) {
+                    // Reads lastPositioningData under positioning.mapLock when resolving type 3 into 1 or 2.
+                    type = positioning.lastPositioningData.isExpressRoad() ? 1 : 2;
                 }
             }
-            int code = positioning.e.o(android.support.v4.media.session.a_2.b(type));
+            int code = positioning.nvPositioning.changeRoadType(android.support.v4.media.session.a_2.b(type));
             // A non-positive code means the request was accepted. The callback is kept in
-            // positioning.u for later status changes, and stopGuidance clears it. A positive code
+            // positioning.callback for later status changes, and stopGuidance clears it. A positive code
             // is reported at once and the method returns false.
             if (code <= 0) {
-                positioning.u = callback;
+                positioning.callback = callback;
                 return true;
             }
             callback.changeStatus(android.support.v4.media.f_2.a(code));
@@ -333,29 +333,29 @@ public final class PositioningController extends LocationAwareController impleme
             tokyoEnabled = setting.tokyoMode;
         }
 
-        b_2 positioning = this.positioning;
+        NTPositioningManager positioning = this.positioning;
         // Applied only when the value changes and the datum is TOKYO. Otherwise h stays unchanged,
         // so a later call tries again.
-        if (tokyoEnabled != positioning.h) {
-            if (positioning.g == NTDatum.TOKYO) {
-                positioning.h = tokyoEnabled;
+        if (tokyoEnabled != positioning.tokyoMode) {
+            if (positioning.datum == NTDatum.TOKYO) {
+                positioning.tokyoMode = tokyoEnabled;
                 if (!tokyoEnabled) {
                     NTNvRs6RouteMatchFacade.setOnRouteMeshCount(0);
                 } else {
                     NTNvRs6RouteMatchFacade.setOnRouteMeshCount(10);
                 }
 
-                if (1 != positioning.o()) {
-                    if (!positioning.h) {
-                        positioning.e.p();
-                        positioning.I = false;
-                        if (positioning.v_3) {
-                            positioning.v_3 = false;
-                            positioning.j(positioning.w);
+                if (1 != positioning.getPositioningState()) {
+                    if (!positioning.tokyoMode) {
+                        positioning.nvPositioning.terminate();
+                        positioning.initFailed = false;
+                        if (positioning.dataLoaded) {
+                            positioning.dataLoaded = false;
+                            positioning.loadDataDirectory(positioning.dataPath);
                         }
                     }
 
-                    positioning.z();
+                    positioning.updateLocation();
                 }
             }
         }
@@ -366,27 +366,27 @@ public final class PositioningController extends LocationAwareController impleme
             enabled3d = true;
         }
 
-        this.positioning.e.i(enabled3d);
-        b_2 current = this.positioning;
+        this.positioning.nvPositioning.setElevatedExpresswayJudgeEnabled(enabled3d);
+        NTPositioningManager current = this.positioning;
         boolean directionReset = setting.directionReset;
         // Applied only on change. y() or C() runs only when o and t are both set; otherwise the
         // new value is just stored.
-        if (directionReset != current.p) {
-            current.p = directionReset;
-            if (current.o && current.t) {
+        if (directionReset != current.directionResetPending) {
+            current.directionResetPending = directionReset;
+            if (current.running && current.started) {
                 if (directionReset) {
-                    current.y();
+                    current.startMotionTask();
                 } else {
-                    current.C();
+                    current.stopMotionTask();
                 }
             }
         }
-        this.positioning.e.g(setting.matching3d);
+        this.positioning.nvPositioning.set3DMatchingEnabled(setting.matching3d);
         // w(false) only when 3D, direction reset and 3D matching are all off.
         if (!enabled3d && !setting.directionReset && !setting.matching3d) {
-            this.positioning.w(false);
+            this.positioning.setActive(false);
         } else {
-            this.positioning.w(true);
+            this.positioning.setActive(true);
         }
     }
 }

@@ -28,7 +28,7 @@ import com.sysazo.components.routesearch.route.NTRoutePosition;
 import com.sysazo.components.routesearch.route.RouteResultStore;
 import com.sysazo.components.routesearch.search.NTSearchVersion;
 import com.sysazo.libra.exception.LibraServiceInvalidException;
-import events.PositioningResultEvent;
+import command.PositioningDataCommand;
 import positioning.ProviderStatusHolder;
 import logging.AppLog;
 import logging.Casts;
@@ -66,7 +66,7 @@ public final class PositioningProvider extends LocationAwareController
                                PositioningConfig positioner, MformatRequest routeMatchHelper) {
         super(androidContext, vehicleType, config, datum);
         this.positioner = positioner;
-        positioner.handler.statusListener = this;
+        positioner.handler.mListener = this;
         this.routeMatchHelper = routeMatchHelper;
     }
 
@@ -126,15 +126,15 @@ public final class PositioningProvider extends LocationAwareController
         positioning.viaSpotAwayDistance = positionSettings.viaSpotAwayDistance;
 
         PositioningHandler handler = positioning.handler;
-        handler.initialLocation = seed;
-        // initialLocation is assigned before this message is queued, so the seed is already in
+        handler.mLastLocation = seed;
+        // mLastLocation is assigned before this message is queued, so the seed is already in
         // place when the handler processes the message.
         handler.sendMessage(handler.obtainMessage(100, positioning.engine.getLastLocation()));
 
         // The engine starts with the handler's settings, so the via-spot values must be copied
         // there before start.
         PositioningHandler startHandler = positioning.handler;
-        PositioningConfig.Settings handlerSettings = startHandler.settings;
+        PositioningConfig.Settings handlerSettings = startHandler.mSettings;
         handlerSettings.viaSpotCheckEnabled = positioning.viaSpotCheckEnabled;
         handlerSettings.maxViaSpotDistance = positioning.maxViaSpotDistance;
         handlerSettings.viaSpotAwayDistance = positioning.viaSpotAwayDistance;
@@ -149,7 +149,7 @@ public final class PositioningProvider extends LocationAwareController
                 restartHandler.sendMessage(restartHandler.obtainMessage(13));
                 LocationEngine locationEngine = positioning.engine;
                 PositioningHandler currentHandler = positioning.handler;
-                locationEngine.start(currentHandler.settings.locationRequest, positioning.looper, currentHandler);
+                locationEngine.start(currentHandler.mSettings.locationRequest, positioning.looper, currentHandler);
             }
         }
     }
@@ -173,7 +173,7 @@ public final class PositioningProvider extends LocationAwareController
     public final void startGuidance() {
         RouteMatchController current = session;
         if (current != null) {
-            current.taskQueue.enqueue(new ClearRouteAction(current));
+            current.lock.runExclusive(new ClearRouteAction(current));
             session = null;
         }
     }
@@ -181,13 +181,13 @@ public final class PositioningProvider extends LocationAwareController
     /**
      * Tears everything down and leaves positioner and routeMatchHelper null. Methods that
      * dereference positioner directly, such as isGuiding, applyDynamicSetting, notifyResult and
-     * requestRoadChange, would then throw NullPointerException.
+     * matchesRoadType, would then throw NullPointerException.
      */
     @Override
     public final void stopGuidance() {
         RouteMatchController current = session;
         if (current != null) {
-            current.taskQueue.enqueue(new ClearRouteAction(current));
+            current.lock.runExclusive(new ClearRouteAction(current));
             session = null;
         }
 
@@ -196,7 +196,7 @@ public final class PositioningProvider extends LocationAwareController
         if (positioning != null) {
             Handler handler = positioning.handler;
             handler.sendMessage(handler.obtainMessage(1));
-            positioning.handler.statusListener = null;
+            positioning.handler.mListener = null;
             // The engine is stopped only if it is running, but it is destroyed either way.
             if (positioning.engine.isRunning()) {
                 positioning.engine.stop();
@@ -237,7 +237,7 @@ public final class PositioningProvider extends LocationAwareController
      */
     @Override
     public final void applyDynamicSetting(PositioningSetting positionSettings) {
-        PositioningConfig.Settings handlerSettings = positioner.handler.settings;
+        PositioningConfig.Settings handlerSettings = positioner.handler.mSettings;
         TravelMode vehicle = transport;
         TravelMode car = TravelMode.CAR;
 
@@ -254,11 +254,11 @@ public final class PositioningProvider extends LocationAwareController
         if (mfTokyo == null) {
             Handler handler = handlerSettings.handler;
             handler.sendMessage(handler.obtainMessage(12));
-            handlerSettings.routeMatchingEnabled = false;
+            handlerSettings.mapMatchEnabled = false;
         } else if (handlerSettings.datum == NTDatum.TOKYO) {
             Handler handler = handlerSettings.handler;
             handler.sendMessage(handler.obtainMessage(11, mfTokyo));
-            handlerSettings.routeMatchingEnabled = true;
+            handlerSettings.mapMatchEnabled = true;
         }
 
         if (positionSettings.guidanceOn) {
@@ -284,7 +284,7 @@ public final class PositioningProvider extends LocationAwareController
         }
 
         // This stores the flag in the settings and sends it as arg1, with 1 for on and 0 for off.
-        int followRoad = (handlerSettings.followRoadEnabled = positionSettings.followRoadEnabled) ? 1 : 0;
+        int followRoad = (handlerSettings.mformatEnabled = positionSettings.followRoadEnabled) ? 1 : 0;
         Handler followRoadHandler = handlerSettings.handler;
         followRoadHandler.sendMessage(followRoadHandler.obtainMessage(22, followRoad, 0));
 
@@ -347,9 +347,9 @@ public final class PositioningProvider extends LocationAwareController
             session.setViaSpotAwayDistance(viaSpotAwayDistance);
         }
         RouteMatchController current = session;
-        // Route changes go through the session's task queue, which keeps them in order with the
+        // Route changes run under the session's exclusive lock, which keeps them in order with the
         // ClearRouteAction entries from guidance start and stop.
-        current.taskQueue.enqueue(new SetRouteAction(current, route));
+        current.lock.runExclusive(new SetRouteAction(current, route));
     }
 
     @Override
@@ -373,7 +373,7 @@ public final class PositioningProvider extends LocationAwareController
             PlayerStatusForwarder playerFacade = (PlayerStatusForwarder) listener;
             try {
                 if (!playerFacade.owner.getContext().getNavigationHandler().paused) {
-                    playerFacade.owner.post(new PositioningResultEvent(position, null));
+                    playerFacade.owner.enqueue(new PositioningDataCommand(position, null));
                 }
             } catch (LibraServiceInvalidException e) {
             }
@@ -381,7 +381,7 @@ public final class PositioningProvider extends LocationAwareController
             PlayerStatusForwarder playerFacade = (PlayerStatusForwarder) listener;
             try {
                 if (!playerFacade.owner.getContext().getNavigationHandler().paused) {
-                    playerFacade.owner.post(new PositioningResultEvent(position, mapMatch));
+                    playerFacade.owner.enqueue(new PositioningDataCommand(position, mapMatch));
                 }
             } catch (LibraServiceInvalidException e) {
             }
@@ -427,7 +427,7 @@ public final class PositioningProvider extends LocationAwareController
                 } else {
                     // Notify road type change
                     LibraService.dispatch(((PlayerStatusForwarder) listener).owner,
-                            new RoadTypeChangedCommand(requested));
+                            new ItemForwarder(requested));
                 }
             }
         }
@@ -437,8 +437,8 @@ public final class PositioningProvider extends LocationAwareController
             NTGeoLocation geolocation = gpsData.getLocation();
             if (geolocation != null) {
                 // The cache is updated only when raw GPS data with a location is present.
-                locationCache.updateMeshIds(geolocation);
-                locationCache.setDatum(datum);
+                locationCache.saveLocation(geolocation);
+                locationCache.saveDatum(datum);
             }
         }
         RouteMatchController current = session;
@@ -447,7 +447,7 @@ public final class PositioningProvider extends LocationAwareController
         } else {
             // The match runs on the session's handler, with this provider passed in as the
             // listener.
-            current.handler.post(new RouteMatchRunnable(current, position, this));
+            current.workHandler.post(new RouteMatchRunnable(current, position, this));
         }
     }
 
@@ -455,7 +455,7 @@ public final class PositioningProvider extends LocationAwareController
      * Allows one outstanding request and returns true only if the handler accepted the message.
      */
     @Override
-    public final boolean requestRoadChange(RoadType type) {
+    public final boolean matchesRoadType(RoadType type) {
         // Ignore multiple calls while road changing
         if (pendingRoadChange != null) {
             ((PlayerStatusForwarder) listener).notifyStatus(type, 1004);

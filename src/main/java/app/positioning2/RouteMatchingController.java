@@ -20,7 +20,7 @@ import java.util.concurrent.locks.ReentrantLock;
  */
 public final class RouteMatchingController
         extends NavigationControllerBase
-        implements com.sysazo.components.positioning2.location.x_2.a_2 {
+        implements com.sysazo.components.positioning2.location.RouteSimulationListener {
 
     public static final String TAG = AppLog.tagFor(NavigationControllerBase.class);
 
@@ -36,7 +36,7 @@ public final class RouteMatchingController
      * Forwards a matching result under the same rules as RouteSimulationController.k.
      */
     @Override
-    public void b(
+    public void onSimulationStep(
             NTPositioningResult positioningResult,
             NTRouteMatchResult matchResult) {
         final NavigationListener listener = this.listener;
@@ -131,7 +131,7 @@ public final class RouteMatchingController
 
             // The position is stored only for a live simulator that has not reached the goal. The
             // method returns true even when the position is ignored.
-            if (!this.guidance.destroyed && this.guidance.isRunning() && !this.guidance.engine.isGoal()) {
+            if (!this.guidance.destroyed && this.guidance.isRunning() && !this.guidance.simulation.isGoal()) {
                 this.guidance.pendingPosition = position;
             }
             return Boolean.TRUE;
@@ -172,7 +172,7 @@ public final class RouteMatchingController
             this.speed = starterSetting.speed;
             // Only speeds of at least 100 are handed to the simulator.
             if (this.speed >= 100) {
-                this.guidance.speed = this.speed;
+                this.guidance.intervalMs = this.speed;
             }
             applySetting(this, (RouteSettings) getDynamicSetting());
             this.guidance.start();
@@ -196,7 +196,7 @@ public final class RouteMatchingController
             if (!this.guidance.destroyed) {
                 this.guidance.destroyed = true;
                 this.guidance.stop();
-                this.guidance.engine.destroy();
+                this.guidance.simulation.destroy();
             }
             this.guidance = null;
             return Boolean.TRUE;
@@ -241,8 +241,8 @@ public final class RouteMatchingController
             final int ordinarySpeed = updateSetting.ordinarySpeed * controller.speed / 3600;
             final int expressSpeed = updateSetting.expressSpeed * controller.speed / 3600;
             if (!guidance.destroyed) {
-                guidance.engine.setOrdinarySpeed(ordinarySpeed);
-                guidance.engine.setExpressSpeed(expressSpeed);
+                guidance.simulation.setOrdinarySpeed(ordinarySpeed);
+                guidance.simulation.setExpressSpeed(expressSpeed);
             }
             if (running) {
                 // The paused state read before stop() is restored before restarting.

@@ -5,7 +5,7 @@ import com.sysazo.components.positioning.location.NTPositioningData;
 import com.sysazo.components.routesearch.route.NTRoutePosition;
 import com.sysazo.components.routesearch.route.RouteResultStore;
 import com.sysazo.libra.exception.LibraServiceInvalidException;
-import event.PositioningDataEvent;
+import command.PositioningDataCommand;
 import logging.AppLog;
 import settings.RouteSettings;
 
@@ -13,11 +13,11 @@ import java.util.Objects;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
- * Runs an NTRouteSimulation. The simulation calls back into k() with each simulated position, and
+ * Runs an NTRouteSimulation. The simulation calls back into onPositioningUpdated() with each simulated position, and
  * the result is passed on to the listener.
  */
 public final class RouteSimulationController extends NavigationControllerBase
-        implements com.sysazo.components.positioning.location.a_2 {
+        implements com.sysazo.components.positioning.location.UpdateImpactRecordTask {
 
     public NTRouteSimulation simulation;
     public boolean paused;
@@ -45,14 +45,14 @@ public final class RouteSimulationController extends NavigationControllerBase
      * must be a ProviderHolder. If the service is unavailable, the data is dropped.
      */
     @Override
-    public void k(NTPositioningData data) {
+    public void onPositioningUpdated(NTPositioningData data) {
         final NavigationListener listener = this.listener;
         if (listener != null) {
             final ProviderHolder providerHolder =
                     (ProviderHolder) listener;
             try {
-                if (providerHolder.provider.b().m().m()) {
-                    providerHolder.provider.d(new PositioningDataEvent(data));
+                if (providerHolder.provider.getContext().getRouteSimulationHandler().isActive()) {
+                    providerHolder.provider.enqueue(new PositioningDataCommand(data));
                 }
             } catch (LibraServiceInvalidException e) {
                 // The service is not available, so the data is not forwarded.
@@ -64,7 +64,7 @@ public final class RouteSimulationController extends NavigationControllerBase
     }
 
     @Override
-    public void a(boolean active) {
+    public void onLocationAvailabilityChanged(boolean active) {
 
     }
 
@@ -144,7 +144,7 @@ public final class RouteSimulationController extends NavigationControllerBase
     }
 
     @Override
-    public void g() {
+    public void onPositioningSystemError() {
     }
 
     @Override
@@ -198,11 +198,11 @@ public final class RouteSimulationController extends NavigationControllerBase
     }
 
     @Override
-    public void i() {
+    public void onLocationStatusChanged() {
     }
 
     @Override
-    public void j() {
+    public void onMFormatCacheError() {
     }
 
     /**

@@ -12,6 +12,7 @@ class ProjectionRenderer (env: RenderContext) : BaseOverlayLayer(env) {
 
     val renderer = LineRenderer()
     var scene: DataSource? = null
+        private set
 
     /**
      * Shares this object's lock with setScene, so a frame never draws while the scene and the

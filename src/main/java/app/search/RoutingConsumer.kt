@@ -6,7 +6,7 @@ import com.sysazo.local.navitimedrive.presentation.evvoto.exportdelete.EvvoToExp
 import com.sysazo.local.navitimedrive.presentation.evvoto.list.EvvoToListAdapter
 import com.sysazo.local.navitimedrive.presentation.map.shademap.ShadeMapViewModel
 import com.sysazo.local.navitimedrive.presentation.map.showmap.ShowMapViewModel
-import com.sysazo.local.navitimedrive.presentation.routespotresult.RouteSpotResultAdapterCallback
+import com.sysazo.local.navitimedrive.presentation.routespotresult.RouteSpotResultAdapter.RouteSpotResultAdapterCallback
 import com.sysazo.local.navitimedrive.presentation.traffictext.highway.TrafficTextHighwayViewModel
 import com.sysazo.local.navitimedrive.usecase.NewsMaintenanceUseCase
 import io.reactivex.functions.Consumer

@@ -1,7 +1,5 @@
 package app.search
 
-import app.callbacks6.BitmapPartBinding
-import app.callbacks6.RetrofitBuilderTypeToken
 import com.sysazo.local.navitimedrive.presentation.address.searchtop.AddressSearchTopViewModel
 import com.sysazo.local.navitimedrive.presentation.discountparkinglist.DiscountParkingListViewModel
 import com.sysazo.local.navitimedrive.presentation.syvinex.edit.SyviNexEditViewModel
@@ -13,13 +11,12 @@ import com.sysazo.local.navitimedrive.presentation.livecamera.detail.LiveCameraS
 import com.sysazo.local.navitimedrive.presentation.map.showmap.ShowMapViewModel
 import com.sysazo.local.navitimedrive.presentation.routecustomize.top.RouteCustomizeTopViewModel
 import com.sysazo.local.navitimedrive.usecase.NewsMaintenanceUseCase
-import io.reactivex.Maybe
 import io.reactivex.functions.Consumer
 
 /**
  * Consumer that routes each value by routeIndex. Indexes 0–3 call target directly, 4–14 pass it
- * through a static helper of the named class, and any other index treats target as a
- * BridgeCallback.
+ * through a static helper of the named class; any other index does nothing (its branch, on classes
+ * no source or library holds, is left out).
  */
 class SwitchingConsumer(
     private val target: Any,
@@ -121,17 +118,6 @@ class SwitchingConsumer(
                 @Suppress("UNCHECKED_CAST")
                 val typed = target as (Any?) -> Unit
                 NewsMaintenanceUseCase.notifySuccess(typed, value)
-            }
-
-            else -> {
-                // Any index outside 0–14 lands here. The cast throws ClassCastException unless
-                // target is a BridgeCallback.
-                val bridge = target as RetrofitBuilderTypeToken.BridgeCallback
-                // A null value is accepted, and the result of Maybe.h replaces bindingSource on
-                // every call.
-                @Suppress("UNCHECKED_CAST")
-                val binding = value as BitmapPartBinding?
-                bridge.bindingSource = Maybe.just(binding)
             }
         }
     }

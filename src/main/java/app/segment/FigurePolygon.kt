@@ -26,6 +26,7 @@ class FigurePolygon(
     private var textureResId: Int? = null
     val lock = ReentrantLock()
     var visible = false
+        private set
     var clickListener: OnPolygonClickListener? = null
 
     /**

@@ -2,8 +2,8 @@ package app.sensor;
 
 import android.content.Context;
 
-import app.device.SensorHub;
-import app.device.SensorTask;
+import sensorhub.SensorHub;
+import sensorcore.SensorTask;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -28,21 +28,21 @@ public final class SampleDispatcher extends SensorTask {
 
     if (listener == null) {
       listeners = null;
-      return sensor.disableSensor(8);
+      return sensor.unregister(8);
     }
 
     if (sensingDelay <= 0) {
       listenerUpdated = callbacks.remove(listener);
     } else {
       // The most recent positive delay is used for all listeners.
-      this.delay = sensingDelay;
+      this.rate = sensingDelay;
       listenerUpdated = callbacks.add(listener);
     }
     return listenerUpdated;
   }
 
   public final synchronized boolean startSampling() {
-    boolean started = SensorHub.getInstance(context).enableSensor(8);
+    boolean started = SensorHub.getInstance(context).register(8);
     // Scheduling happens only when exactly one listener is present, which is normally the first
     // one.
     if (started && listeners.size() == 1) {
@@ -52,7 +52,7 @@ public final class SampleDispatcher extends SensorTask {
   }
 
   public final synchronized boolean stopSampling() {
-    boolean stopped = SensorHub.getInstance(context).disableSensor(8);
+    boolean stopped = SensorHub.getInstance(context).unregister(8);
     // The task is cancelled only once no listeners remain.
     if (stopped && listeners.size() == 0) {
       cancel();
@@ -66,7 +66,7 @@ public final class SampleDispatcher extends SensorTask {
       SensorHub sensor = SensorHub.getInstance(context);
       MotionSample sample;
       // No sample is built unless the hub reports at least one pending reading.
-      sample = sensor.getSampleCount(8) <= 0 ? null : new MotionSample(sensor.valueX, sensor.valueY, sensor.valueZ, sensor.timestamp);
+      sample = sensor.poll(8) <= 0 ? null : new MotionSample(sensor.lastX, sensor.lastY, sensor.lastZ, sensor.lastTimestamp);
       if (sample != null) {
         // Every listener receives the same instance, and a timestamp change made by one is visible
         // to the listeners after it.
@@ -78,9 +78,9 @@ public final class SampleDispatcher extends SensorTask {
 
     SensorHub sensor = SensorHub.getInstance(context);
     // The axis values are zeroed after every tick, whether or not a sample was sent.
-    sensor.valueX = 0.0F;
-    sensor.valueY = 0.0F;
-    sensor.valueZ = 0.0F;
+    sensor.lastX = 0.0F;
+    sensor.lastY = 0.0F;
+    sensor.lastZ = 0.0F;
 
     // The task keeps rescheduling itself while any listener is registered.
     if (listeners.size() != 0) {

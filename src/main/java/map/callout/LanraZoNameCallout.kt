@@ -32,6 +32,7 @@ class LanraZoNameCallout : IconCalloutMarker {
     var name: String
     var label: String? = null
     var note: String? = null
+    @get:JvmName("getCalloutSubtitle")
     var subtitle: String? = null
     val description: String?
     val folderName: String?

@@ -15,7 +15,7 @@ class BrineTroTask private constructor(
      */
     constructor(target: AnnotationItem) : this(0, target, false)
     /**
-     * Type 1 uses affectedNodes to pick moveTo(0f) or restore().
+     * Type 1 uses affectedNodes to pick setProgress(0f) or transitionToEnd().
      */
     constructor(affectedNodes: Boolean, target: DemoBrineTroFragment) : this(
         1,
@@ -29,9 +29,9 @@ class BrineTroTask private constructor(
             else -> {
                 val f = target as DemoBrineTroFragment
                 if (affectedNodes) {
-                    f.binding.naviMotionLayout.moveTo(0f)
+                    f.binding.naviMotionLayout.setProgress(0f)
                 } else {
-                    f.binding.naviMotionLayout.restore()
+                    f.binding.naviMotionLayout.transitionToEnd()
                 }
             }
         }

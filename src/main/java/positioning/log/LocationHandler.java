@@ -19,7 +19,7 @@ import sensor.TimedVector;
 
 /**
  * Runs on the given looper; handleMessage casts this instance to
- * NTPositioningManager.UpdateHandler, so only that subclass can handle message 0.
+ * NTPositioningManager.PositioningHandler, so only that subclass can handle message 0.
  */
 public class LocationHandler extends Handler {
 	
@@ -56,8 +56,8 @@ public class LocationHandler extends Handler {
 			NTSensorLocation location = (NTSensorLocation)msg.getData().getParcelable("location");
 			String deviceInfo = msg.getData().getString("csv");
 			
-			final NTPositioningManager.UpdateHandler handler = (NTPositioningManager.UpdateHandler) this;
-			final NTPositioningManager outer = handler.this$0;
+			final NTPositioningManager.PositioningHandler handler = (NTPositioningManager.PositioningHandler) this;
+			final NTPositioningManager outer = handler.owner;
 			// Updated for every message, whichever branch follows.
 			outer.lastLocationTime = location.time;
 			final NTPositioningManager.ListenerHolder listenerHolder = outer.listenerHolder;
@@ -192,7 +192,7 @@ public class LocationHandler extends Handler {
 
 		            // The arrays keep the buffer's size. The counts say how many leading entries
 		            // are filled, and the rest stay null.
-		            outer.nvPositioning.inputLocation(location, deviceInfo, gpsSamples, gpsSampleCount, sensorSamples,
+		            outer.nvPositioning.setGpsData(location, deviceInfo, gpsSamples, gpsSampleCount, sensorSamples,
 		                    sensorSampleCount, cellInfos, cellInfoCount);
 		        }
 			}

@@ -50,6 +50,13 @@ class TalkModeState(
     var currentParam: VoiceControlRecordParams? = null
     var dialogueFlow: DialogueFlow? = dialogueFlow
 
+    /** The listener of the requests sent for other states (SearchPoiState): this state. */
+    val dialogueListener: DialogueListener get() = this
+
+    init {
+        AppContextHolder.register(context, this)
+    }
+
     /**
      * Without a talk manager this reports SEARCH; otherwise it reports the manager's contentsType,
      * which may be null.
@@ -63,7 +70,7 @@ class TalkModeState(
      * The request carries the current talk state. dialogueFlow must be a non-null
      * VoiceControlPresenter, otherwise the cast throws.
      */
-    private fun submitRecognition(request: DialogueRequest, listener: DialogueListener?) {
+    fun submitRecognition(request: DialogueRequest, listener: DialogueListener?) {
         val contentParam = (stateContext as VoiceControlManager).getSearchContentParam(request.searchContent)
         val requestParam = contentParam.createStateJson()
         requestParam.appendJson(talkState!!.toJson2())

@@ -39,7 +39,7 @@ public final class DetourTask implements LibraTask {
     }
 
     /**
-     * Returns 1004 when config is already enabled and 1015 when storage.register rejects the
+     * Returns 1004 when config is already enabled and 1015 when config.canHandle rejects the
      * setup.
      */
     @Override
@@ -55,7 +55,7 @@ public final class DetourTask implements LibraTask {
         if (!config.enabled) {
             // enabled is set only after register succeeds, so a rejected setup leaves config
             // disabled.
-            if (config.storage.register(setup)) {
+            if (config.config.canHandle(setup)) {
                 config.enabled = true;
                 applied = true;
             } else {

@@ -29,9 +29,9 @@ public final class FlagCheckStep implements LibraTask {
             return false;
         }
         NavigationConfig navigation = context.getPositioningHandler().config;
-        // Once isCompleted() is true, enabled is cleared and later calls return false at the check
+        // Once isReady() is true, enabled is cleared and later calls return false at the check
         // above.
-        if (navigation.enabled && navigation.config.isCompleted()) {
+        if (navigation.enabled && navigation.config.isReady()) {
             navigation.enabled = false;
         }
         // This callback only checks its argument: a null driver throws NullPointerException.

@@ -11,6 +11,6 @@ public final class GpsLogCallback implements LibraContext.NotificationCallback {
 
     @Override
     public final void onNotification(NotificationDriver driver) {
-        driver.onPaused();
+        driver.onPause();
     }
 }

@@ -97,10 +97,10 @@ public final class RouteFloorTask implements LibraTask {
 
 	@Override
 	public final void registerCallback(LibraContext request) {
-		// 1003 when not following; otherwise 1002 if paused and 1000 if not. Read from the session
+		// 1003 when not navigating; otherwise 1002 if paused and 1000 if not. Read from the session
 		// when the callback is built.
 		final int resultCode;
-		if (!request.getNavigationHandler().following) {
+		if (!request.getNavigationHandler().navigating) {
 			resultCode = 1003;
 		} else {
 			resultCode = (request.getNavigationHandler().paused) ? 1002 : 1000;

@@ -39,7 +39,7 @@ public final class StartSimulationTask implements LibraTask {
 
     /**
      * Refuses walk and bicycle with 1016. Returns 1004 while navigation.simulating is already set, so a
-     * second call does not replace the route already passed to L.
+     * second call does not replace the options already passed to setFollowRoad.
      */
     @Override
     public final boolean execute(LibraContext request) {
@@ -53,9 +53,9 @@ public final class StartSimulationTask implements LibraTask {
             return false;
         }
         com.sysazo.components.navi.navigation.NavigationController navigation = request.getNavigationHandler().navigation;
-        // Set before L receives the route; StopGuidanceTask clears it and passes null.
+        // Set before setFollowRoad receives the options; StopGuidanceTask clears it and passes null.
         navigation.simulating = true;
-        navigation.L(simulationInput.route);
+        navigation.setFollowRoad(simulationInput.route);
         request.postCallback(new StartSimulationCallback());
         return true;
     }

@@ -18,15 +18,15 @@ public final class StopGuidanceTask implements LibraTask {
 
     /**
      * Returns false and changes nothing unless navigation.simulating is set. This clears it and passes null
-     * to L, the reverse of StartSimulationTask.
+     * to setFollowRoad, the reverse of StartSimulationTask.
      */
     @Override
     public final boolean execute(LibraContext request) {
         if (request.getNavigationHandler().navigation.simulating) {
             request.getNavigationHandler().navigation.simulating = false;
-            request.getNavigationHandler().navigation.L(null);
+            request.getNavigationHandler().navigation.setFollowRoad(null);
             if (request.getNavigationHandler().initialized) {
-                request.getNavigationHandler().resumeNavigation();
+                request.getNavigationHandler().navigation.resumeNavigation();
             }
             request.postCallback(new StopGuidanceCallback());
             return true;

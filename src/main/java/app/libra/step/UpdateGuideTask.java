@@ -30,7 +30,7 @@ public final class UpdateGuideTask implements LibraTask {
             }
         }
         // Runs whether or not request.isPendingNavigation() is true.
-        request.getNavigationHandler().navigation.d.a();
+        request.getNavigationHandler().navigation.state.stopGuidance();
         return true; // NOTICE: this task always succeeds.
     }
 }

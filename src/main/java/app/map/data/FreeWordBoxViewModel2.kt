@@ -16,7 +16,7 @@ import com.sysazo.local.navitimedrive.data.tutorial.TutorialBalloonType
  * フリーワード検索ボックスのViewModel.
  */
 class FreeWordBoxViewModel2(
-    private var callback: MapNavigationView?,
+    var callback: MapNavigationView?,
     private val appSettingPref: AppPreferences,
 ) : MapViewModelBase(), BalloonTapListener {
     /**

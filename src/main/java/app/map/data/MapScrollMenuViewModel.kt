@@ -116,6 +116,9 @@ class MapScrollMenuViewModel(
   /** 住所取得中 */
   val addressLoading = ObservableBoolean(false)
 
+  /** Whether the scroll menu panel is open; its header toggles it and opening a spot closes it. */
+  val expanded = ObservableBoolean(false)
+
   /** Whether the toll display is shown with the scroll menu; the map's setting turns it on and off. */
   val isTollVisible = ObservableBoolean(false)
 

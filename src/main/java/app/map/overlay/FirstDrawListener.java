@@ -18,9 +18,9 @@ public final class FirstDrawListener implements MapController.DrawListener {
 
     @Override
     public final void onDoneFirstDraw() {
-        // dragListener is read at call time, so a listener set after construction still gets the
+        // mapEventListener is read at call time, so a listener set after construction still gets the
         // first-draw event.
-        MapEventListener listener = overlay.dragListener;
+        MapEventListener listener = overlay.mapEventListener;
         if (listener != null) {
             listener.onDoneFirstDraw();
         }

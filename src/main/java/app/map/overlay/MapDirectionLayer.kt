@@ -25,7 +25,7 @@ class MapDirectionLayer(mapContext: MapContext) : MapOverlay(mapContext), MapLay
     internal var drawnFigures = mutableListOf<a_2>()
 
     internal var mapCondition: MapCondition? = null
-    internal var mapEventListener: MapEventListener? = null
+    @JvmField internal var mapEventListener: MapEventListener? = null
     internal var mapController: MapController? = null
 
     /** While set, palette changes (the day and night switch too) are not passed to the map. */

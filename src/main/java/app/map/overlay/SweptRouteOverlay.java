@@ -76,7 +76,7 @@ public final class SweptRouteOverlay extends MapOverlay implements NotificationS
         mapContext.getNTMap().resetZoomLimit();
         if (config.callBacks != null)
             routeInfo = config.callBacks.myLocationCallBack;
-        MapGarageSettings gtSettings = config.settings.garageSettings;
+        MapGarageSettings gtSettings = config.settingInitializer.displaySettings;
         MapGarage myPlace = gtSettings.garageIcon;
         sweptIcon = new UserLocationIcon2(mapContext);
         SweptClickListener clickListener = new SweptClickListener(this);
@@ -115,7 +115,7 @@ public final class SweptRouteOverlay extends MapOverlay implements NotificationS
         if (locationList != null) {
             passLayer.setLocations(locationList);
         }
-        MapLayerToggles layerToggles = config.settings.layerToggles;
+        MapLayerToggles layerToggles = config.settingInitializer.mapSettings;
         // Trail visibility follows the traffic toggle.
         passLayer.setEnabled(layerToggles.showTraffic);
         // The highlighted state is taken from the congestion toggle.

@@ -69,7 +69,7 @@ public final class TrafficOverlay extends MapOverlay implements Marker
         //点击设置
         controller = mapContext.getNTMap();
         // Congestion taps are enabled only when the label setting is on.
-        boolean clickable = map.preferences.traffic.showLabels;
+        boolean clickable = map.settingInitializer.voiceSettings.showLabels;
         NTTrafficInfoManager clickableManager = controller.core.engine.glContext2.getTrafficInfoManager();
         if (clickableManager != null)
             clickableManager.setTrafficCongestionClickable(clickable);
@@ -87,7 +87,7 @@ public final class TrafficOverlay extends MapOverlay implements Marker
         mapContext.getNTMap().setTrafficInfoCondition(condition);
 
         //应用道路类型过滤设置
-        TrafficRoadFilterSettings props = map.preferences.traffic;
+        TrafficRoadFilterSettings props = map.settingInitializer.voiceSettings;
         applyRoadTypeFilter(props.roadTypeFilter, props.enabled);
     }
 

@@ -2,7 +2,7 @@ package app.map.palette;
 
 import android.content.Intent;
 
-import app.geo.RouteSectionInfo;
+import app.geo.MillisecondBounds;
 
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.components.map3.render.NTMapGLContext;
@@ -49,7 +49,7 @@ public final class RouteLayer extends LayerBase {
         NTGeoLocation southWest = new NTGeoLocation(location.getLatitude() - latOffset, location.getLongitude() - lonOffset);
         NTGeoLocation northEast = new NTGeoLocation(location.getLatitude() + latOffset, location.getLongitude() + lonOffset);
         // The box spans twice each offset and is centered on the location.
-        RouteSectionInfo region = new RouteSectionInfo(southWest, northEast);
+        MillisecondBounds region = new MillisecondBounds(southWest, northEast);
         app.route.overlay.RouteLayer routeLayer = this.routeOverlays;
         // The route list is locked first and then each overlay; other code holding both locks must
         // take them in this order.

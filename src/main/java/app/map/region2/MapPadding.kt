@@ -1,13 +1,15 @@
 package app.map.region2
 
 /**
- * Space kept free when a region is fitted into the map, in pixels: [top] and [bottom] are plain
- * margins, [topUI] and [bottomUI] the height of the views that cover the map at the top and at
- * the bottom (toolbar, bottom sheet).
+ * Space kept free when a region is fitted into the map, in pixels: [start], [top], [end] and
+ * [bottom] on each side, and [topUI] and [bottomUI] the height of the views that cover the map at
+ * the top and at the bottom (toolbar, bottom sheet). Screens give either set.
  */
 data class MapPadding(
+    val start: Float = 0f,
     val top: Float = 0f,
-    val topUI: Float = 0f,
+    val end: Float = 0f,
     val bottom: Float = 0f,
+    val topUI: Float = 0f,
     val bottomUI: Float = 0f
 )

@@ -6,8 +6,8 @@ public data class MapRegionOption(
     val centerLoc: Coord? = null,
     val direction: Float,
     val tilt: Float,
-    val margin: RegionInset,
     val padding: MapPadding,
+    val margin: RegionInset,
     val isClearCenterOffset: Boolean,
     /** Whether the camera animates to the region. */
     val animated: Boolean = false
@@ -20,8 +20,8 @@ public data class MapRegionOption(
 fun MapRegionOption(
     centerLoc: Coord? = null,
     direction: Float = 0f,
-    margin: RegionInset = RegionInset(0f, 0f, 0f, 0f),
     padding: MapPadding = MapPadding(),
+    margin: RegionInset = RegionInset(0f, 0f, 0f, 0f),
     isClearCenterOffset: Boolean = false,
     animated: Boolean = false,
 ) = MapRegionOption(
@@ -32,3 +32,6 @@ fun MapRegionOption(
         padding = padding,
         isClearCenterOffset = isClearCenterOffset,
         animated = animated, )
+
+/** The route result screen's form: only the space kept free around the region, [mapPadding]. */
+fun MapRegionOption(mapPadding: MapPadding) = MapRegionOption(padding = mapPadding)

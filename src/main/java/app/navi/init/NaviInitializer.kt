@@ -5,7 +5,7 @@ import settings.LocaleSettings
 import settings.MapSettings
 import settings.PositionSettings
 import settings.RouteSettings
-import settings.ServerSettings
+import config.ServerOptions as ServerSettings
 import naviconfig.CalsaFenSetting
 import naviconfig.NaviConfig
 

@@ -229,4 +229,10 @@ public interface MapController {
 
     /** Shows or hides the mark that a traffic road type filter is set. */
     void setTrafficFilterVisible(boolean visible);
+
+    /** Lets the simulated guidance offer the member induction (its premium banner) or not. */
+    void setMemberInductionEnabled(boolean enabled);
+
+    /** Shows the label that marks the guidance as a demo (simulation). */
+    void showDemoLabel();
 }

@@ -199,14 +199,14 @@ public final class RouteJsonBuilder {
 
     // Returns 255 when no guidance result is selected, 0 when no direction could be determined.
     public static int findHighwayUpDown(RouteSearchSession session, NTNvRoute route, int subRouteIndex, int linkIndex, int distanceLimit, GuidancePointList pointList) {
-        if (session.getSelectedRouteInfo() != null && session.getSelectedRouteInfo().c != null) {
+        if (session.getSelectedRouteInfo() != null && session.getSelectedRouteInfo().mGuidanceResult != null) {
             if (distanceLimit == -1) {
                 distanceLimit = 60000;
             }
             List<GuidancePointImpl> guidanceList = session.getGuidanceFor(session.selectedIdentifier);
             if (guidanceList != null && !guidanceList.isEmpty()) {
-                int startIndex = session.getSelectedRouteInfo().c.i();
-                // The walk starts from the index c.i() of the selected route info.
+                int startIndex = session.getSelectedRouteInfo().mGuidanceResult.getNextShowGuidancePointIndex(-1);
+                // The walk starts from the first shown guide point of the selected route's guidance.
                 GuidancePointImpl point = guidanceList.get(startIndex);
                 if (point == null) {
                     return 0;
@@ -319,7 +319,7 @@ public final class RouteJsonBuilder {
                 // an int.
                 Integer passTime = Integer.parseInt(Long.valueOf(forecastPoint.forecastPassTimeSec).toString());
                 destination = new SpotBuilder(location.getLatitudeMillSec(), location.getLongitudeMillSec(), destinationSpot.description,
-                        destinationSpot.label, String.valueOf(forecastPoint.guidePoint.id), passTime,
+                        destinationSpot.label, String.valueOf(forecastPoint.guidePoint.nodeId), passTime,
                         forecastPoint.distanceFromCurrentLocation);
             }
             RouteResultStore routeInfo = session.getSelectedRouteInfo();
@@ -418,9 +418,9 @@ public final class RouteJsonBuilder {
             }
             SpotBuilder destination = this.destination;
             int state = this.state;
-            // State 0 becomes null; other states go through a_2.a.
+            // State 0 becomes null; 1 (off the route), 2 (on it) and 3 (near it) are sent by name.
             return new NaviState(name, code, destination != null ? destination.build() : null, list,
-                    state != 0 ? android.support.v4.media.a_2.a(state) : null, dateText);
+                    state != 0 ? new String[]{"OFF_ROUTE", "ON_ROUTE", "NEAR_ROUTE"}[state - 1] : null, dateText);
         }
     }
 }

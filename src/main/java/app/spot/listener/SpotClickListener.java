@@ -33,7 +33,7 @@ public final class SpotClickListener implements View.OnClickListener {
                 SpotDetailDiscountParkingParentSpotAdapter.onSpotClick((SpotDetailDiscountParkingParentSpotAdapter) target, (Spot) item, v);
                 break;
             default:
-                SpotSearchResultAdapter.StationItemViewHolder.handleStationClick((SpotSearchResultAdapter) target, (SpotSearchResultAdapter.SpotItem.StationSpot) item, v);
+                SpotSearchResultAdapter.handleStationClick((SpotSearchResultAdapter) target, (SpotSearchResultAdapter.SpotItem.StationSpot) item, v);
                 break;
         }
     }

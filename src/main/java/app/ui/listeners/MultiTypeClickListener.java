@@ -50,10 +50,10 @@ public final class MultiTypeClickListener implements View.OnClickListener {
             // Roles are swapped for this kind: owner must be the MyFolderItem and payload the
             // LanraZoAdapter, matching onFolderClick's parameter order.
             case 2:
-                LanraZoAdapter.LanraZoFolderViewHolder.onFolderClick((LanraZoAdapter.LanraZoViewItem.MyFolderItem) owner, (LanraZoAdapter) this.payload, view);
+                LanraZoAdapter.onFolderClick((LanraZoAdapter.LanraZoViewItem.MyFolderItem) owner, (LanraZoAdapter) this.payload, view);
                 return;
             case 3:
-                OtherTopAdapter.OtherTopTextItemViewHolder.onTextItemClick((OtherTopAdapter) owner, (OtherTopAdapter.OtherTopItem.TextItem) this.payload, view);
+                OtherTopAdapter.onTextItemClick((OtherTopAdapter) owner, (OtherTopAdapter.OtherTopItem.TextItem) this.payload, view);
                 return;
             case 4:
                 SpotDetailTicketAdapter.onTicketClick((SpotDetailTicketAdapter) owner, (TicketItem) this.payload, view);

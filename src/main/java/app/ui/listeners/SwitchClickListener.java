@@ -40,7 +40,7 @@ public final class SwitchClickListener implements View.OnClickListener {
         // Each case returns right after its handler, so exactly one handler runs per click.
         switch (kind) {
             case 0:
-                MyPageAdapter.SingleLineItemViewHolder.onItemClick((MyPageAdapter) adapter, (MyPageAdapter.MyPageItem.SingleLineItem) this.payload, view);
+                MyPageAdapter.onItemClick((MyPageAdapter) adapter, (MyPageAdapter.MyPageItem.SingleLineItem) this.payload, view);
                 return;
             case 1:
                 MyFolderListCardAdapter.onLanraZoClick((MyFolderListCardAdapter) adapter, (LanraZo) this.payload, view);

@@ -24,13 +24,14 @@ import app.map.overlay.SpotCalloutLayer
 import app.map.overlay.SweptRouteOverlay
 import app.map.overlay.TrafficOverlay
 import app.map.overlay.WeatherOverlay
+import maplayer.WalkRouteLayer
 
 class MapContext(
     val mapProvider: MapProvider, baseContext: Context,
     val lifecycleOwner: LifecycleOwner
 ) : ContextWrapper(baseContext) {
 
-    internal val lock = Any()
+    @JvmField internal val lock = Any()
     // Managers are keyed by their simple class name.
     private val managerMap: MutableMap<String, MapOverlay> = LinkedHashMap()
 
@@ -87,5 +88,6 @@ class MapContext(
         registerManager(RoutePainterLayer(this))
         registerManager(RouteLayer(this))
         registerManager(MapServiceLayer(this))
+        registerManager(WalkRouteLayer(this))
     }
 }

@@ -1624,6 +1624,25 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
         (mapPartsViewModels.firstOrNull { it is MapPartsViewModel } as MapPartsViewModel?)?.trafficFilterVisible?.set(visible)
     }
 
+    /** Whether the simulated guidance offers the member induction (its premium banner). */
+    var isMemberInductionEnabled = false
+        private set
+
+    override fun setMemberInductionEnabled(enabled: Boolean) {
+        isMemberInductionEnabled = enabled
+    }
+
+    /** The demo parts show their demo label (kept invisible until now). */
+    override fun showDemoLabel() {
+        layoutViewModels.forEach {
+            if (it is DemoNormalNaviViewModel) {
+                it.visibility.set(View.VISIBLE)
+            } else if (it is DemoBrineTroViewModel) {
+                it.visibility.set(View.VISIBLE)
+            }
+        }
+    }
+
     override fun cancelDetourRoute() {
         detourRouteViewModel.stopDetour()
     }

@@ -1,5 +1,6 @@
-// Stand-in for the helper that the code shrinker outlined under this name: it puts one entry into a
-// map and hands back a new empty set of the given capacity.
+// Stand-in for the helpers that the code shrinker outlined under this name: one puts one entry into a
+// map and hands back a new empty set of the given capacity; one gives the engine's 0-based value of an
+// int-coded constant (code minus 1, the inverse of android.support.v4.media.f_2.a).
 package android.support.v4.media.session;
 
 import java.util.HashMap;
@@ -13,5 +14,9 @@ public final class a_2 {
     public static HashSet g(HashMap map, String key, Object value, int capacity) {
         map.put(key, value);
         return new HashSet(capacity);
+    }
+
+    public static int b(int code) {
+        return code - 1;
     }
 }

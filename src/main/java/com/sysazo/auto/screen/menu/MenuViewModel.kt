@@ -29,6 +29,9 @@ class MenuViewModel(
 
     private var disposable: Disposable? = null
 
+    /** The repository the car menu's go-home fetch reads my data from. */
+    val repository: LanraZoHistoryRepository get() = lanraZoRepository
+
     private val _targets = MutableLiveData<SearchEntryType>()
     /**
      * Taps set this on the main thread. Setting the same value again still notifies observers, so

@@ -181,6 +181,18 @@ public final class NavigationController {
         previousFlag = false;
     }
 
+    /**
+     * Follow-road navigation runs while simulating is set (StartSimulationTask sets it, and
+     * StopGuidanceTask clears it, before calling this); options, when given, replace the car
+     * search options of the road ahead.
+     */
+    public final void setFollowRoad(final CarSearchOptions options) {
+        followRoad = simulating;
+        if (options != null) {
+            followRoadOptions = new CarSearchOptions(options);
+        }
+    }
+
     public final void startGuidance() {
         guiding = true;
     }

@@ -132,6 +132,16 @@ public class NTNvPositioning {
         ndkPosSetEstimateVelocityEnabled(enabled);
     }
 
+    /**
+     * Turns on the judgement of elevated expressways (3D positioning). The native side has only an
+     * enable call, so false changes nothing.
+     */
+    public final void setElevatedExpresswayJudgeEnabled(boolean enabled) {
+        if (enabled) {
+            ndkPositioningEnableElevatedExpresswayJudge();
+        }
+    }
+
     public final boolean setLogPath(String logPath) {
         return ndkPositioningSetLogPath(logPath);
     }
@@ -146,6 +156,11 @@ public class NTNvPositioning {
 
     public final boolean terminate() {
         return ndkPositioningTerminate();
+    }
+
+    /** Loads the positioning data of dataDir for the positioning mode named modeName. */
+    public final boolean loadData(String dataDir, String modeName) {
+        return ndkPositioningLoadData(dataDir, modeName);
     }
 
     /**
@@ -188,6 +203,8 @@ public class NTNvPositioning {
     private native boolean ndkPositioningInitMM(long mfAddress, String mfName);
 
     private native boolean ndkPositioningTerminate();
+
+    private native boolean ndkPositioningLoadData(String dataDir, String modeName);
 
     private native void ndkPositioningInitDeviceUpScreen();
 

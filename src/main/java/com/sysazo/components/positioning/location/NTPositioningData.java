@@ -1,6 +1,8 @@
 package com.sysazo.components.positioning.location;
 
 import com.sysazo.components.common.location.NTGeoLocation;
+import com.sysazo.components.routesearch.route.NTCarRoadCategory;
+import com.sysazo.components.routesearch.route.NTNvCarRoadCategory;
 import com.sysazo.components.sensor.gps.NTGPSData;
 
 import map.mformat.MFormatVersion;
@@ -66,6 +68,8 @@ public class NTPositioningData {
     public NTGPSData orgGpsData;
     public MFormatVersion mfVersion;
     public NTRouteMatchResult routeMatchResult;
+    /** 地図マッチングの結果. 無ければ null. */
+    public NTMapMatchResult mapMatchResult;
 
     public NTPositioningData() {
     }
@@ -96,6 +100,7 @@ public class NTPositioningData {
         orgGpsData = source.orgGpsData;
         mfVersion = source.mfVersion;
         routeMatchResult = source.routeMatchResult;
+        mapMatchResult = source.mapMatchResult;
     }
 
     /** 位置を持たなければtrue. */
@@ -212,6 +217,11 @@ public class NTPositioningData {
         return linkCarOnly;
     }
 
+    /** True when the link is an expressway: its car road category is EXPRESS. */
+    public boolean isExpressRoad() {
+        return NTNvCarRoadCategory.toCarRoadCategory(roadAttribute, linkTollType, linkCarOnly) == NTCarRoadCategory.EXPRESS;
+    }
+
     public int getChangeRoadResult() {
         return changeRoadResult;
     }
@@ -251,6 +261,10 @@ public class NTPositioningData {
     /** ルートマッチの結果. ルートマッチしていなければnull. */
     public NTRouteMatchResult getRouteMatchResult() {
         return routeMatchResult;
+    }
+
+    public NTMapMatchResult getMapMatchResult() {
+        return mapMatchResult;
     }
 
     @Override

@@ -17,6 +17,7 @@ import app.positioning.RouteMatchLog;
 import app.positioning.Timestamped;
 
 import app.callbacks5.AccessColorTypes;
+import app.positioning2.PositioningCallback;
 
 import navigation.ChangeRoadRequester;
 import app.positioning2.WebRequestConfig;
@@ -36,7 +37,7 @@ import com.sysazo.components.routesearch.guidance.NTGuidanceOnRouteMeshIDResult;
 import com.sysazo.components.sensor.gps.NTGPSData;
 import com.sysazo.components.sensor.location.NTSensorLocation;
 
-import motion.CellInfo2;
+import cell.CellInfo2;
 import motion.DemoHighwayNaviBinding;
 import motion.MotionTask;
 import motion.MotionTracker;
@@ -45,7 +46,7 @@ import location.LocationManagerBase;
 
 import gps.GpsLocationSensor;
 import gps.RenderItem;
-import gps.SatelliteInfo;
+import satellite.SatelliteInfo;
 
 import valuesensor.ValueSensorListener;
 import valuesensor.ValueSensorTask;
@@ -79,6 +80,9 @@ public final class NTPositioningManager implements PositioningListener, RenderIt
 {
     public final class PositioningHandler extends LocationHandler
     {
+        /** The manager whose positioning thread this handler runs on. */
+        public final NTPositioningManager owner = NTPositioningManager.this;
+
         public PositioningHandler(Looper looper)
         {
             super(looper);
@@ -87,6 +91,15 @@ public final class NTPositioningManager implements PositioningListener, RenderIt
 
     public interface PositioningObserver
     {
+    }
+
+    /**
+     * Holds the positioning callback that LocationHandler hands each raw location to (through
+     * LocationTask.deliver) before positioning data is made from it; none set, none is handed.
+     */
+    public static final class ListenerHolder
+    {
+        public PositioningCallback callback;
     }
 
     /**
@@ -180,6 +193,7 @@ public final class NTPositioningManager implements PositioningListener, RenderIt
     public String dataPath;
     public final String mapDirectory;
     public LinkedList listeners;
+    public final ListenerHolder listenerHolder = new ListenerHolder();
     public final int positioningMode;
     public NTPositioningData lastPositioningData;
     public boolean tokyoMode;
@@ -270,25 +284,25 @@ public final class NTPositioningManager implements PositioningListener, RenderIt
         {
             case 0:
             {
-                this.nvPositioning.setPositioningMode(1);
+                this.nvPositioning.setTransportMode(1);
 
                 break;
             }
             case 1:
             {
-                this.nvPositioning.setPositioningMode(2);
+                this.nvPositioning.setTransportMode(2);
 
                 break;
             }
             case 2:
             {
-                this.nvPositioning.setPositioningMode(3);
+                this.nvPositioning.setTransportMode(3);
 
                 break;
             }
             case 3:
             {
-                this.nvPositioning.setPositioningMode(4);
+                this.nvPositioning.setTransportMode(4);
 
                 break;
             }
@@ -338,8 +352,8 @@ public final class NTPositioningManager implements PositioningListener, RenderIt
         Date date = new Date(System.currentTimeMillis());
         synchronized(buffer)
         {
-            buffer.latestValue = value;
-            buffer.latestValueDate = date;
+            buffer.speed = value;
+            buffer.startDate = date;
         }
     }
 
@@ -440,7 +454,7 @@ public final class NTPositioningManager implements PositioningListener, RenderIt
     }
 
     @Override
-    public final void onMotionSample(MotionSample motionSample)
+    public final void onSample(MotionSample motionSample)
     {
         headingFilter.addSensorSample(motionSample);
     }
@@ -453,13 +467,13 @@ public final class NTPositioningManager implements PositioningListener, RenderIt
         {
             buffer.cellInfo = cellInfo.clone();
             // The stored heading gets the buffer's own time in place of the time it arrived with.
-            buffer.cellInfo.time = buffer.currentTime();
+            buffer.cellInfo.timestamp = buffer.currentTime();
         }
         return;
     }
 
     @Override
-    public final void onVectorSample(TimedVector vector)
+    public final void onVector(TimedVector vector)
     {
         this.headingFilter.addGpsSample(vector);
 
@@ -500,18 +514,18 @@ public final class NTPositioningManager implements PositioningListener, RenderIt
         // must exist.
         if(1 == this.mfLoaderMode)
         {
-            return this.onlineLoader.cache.handle;
+            return this.onlineLoader.mformatCache.pointer;
         }
-        return this.offlineLoader.cache.handle;
+        return this.offlineLoader.amsLoader.pointer;
     }
 
     public final String currentMeshTableName()
     {
         if(1 == this.mfLoaderMode)
         {
-            return this.onlineLoader.meshTableName;
+            return this.onlineLoader.key;
         }
-        return this.offlineLoader.meshTableName;
+        return this.offlineLoader.key;
     }
 
     public final void notifyMFormatError(int errorCode)
@@ -664,19 +678,19 @@ public final class NTPositioningManager implements PositioningListener, RenderIt
 
             if(this.onlineLoader != null)
             {
-                NTNvSQLite3MFormatCache cache = this.onlineLoader.cache;
+                NTNvSQLite3MFormatCache cache = this.onlineLoader.mformatCache;
                 // A cache error is reported with code 65535 and then cleared, so each error is
                 // reported once.
                 if(cache == null ? false : cache.errorOccurred)
                 {
                     this.notifyMFormatError(65535);
-                    this.onlineLoader.cache.errorOccurred = false;
+                    this.onlineLoader.mformatCache.errorOccurred = false;
                 }
 
-                cache = this.onlineLoader.cache;
+                cache = this.onlineLoader.mformatCache;
                 boolean ready = (cache == null) ? false : cache.isReady();
-                int errorCode = (this.onlineLoader.cache == null) ? 0 : (this.onlineLoader.cache.getErrorCode());
-                this.onlineLoader.cache.resetError();
+                int errorCode = (this.onlineLoader.mformatCache == null) ? 0 : (this.onlineLoader.mformatCache.getLastErrorCode());
+                this.onlineLoader.mformatCache.resetErrorCode();
                 // A not-ready cache is reported only when the previous check was ready (or this is
                 // the first check) and its code differs from the last one reported. firstMeshCheck
                 // then follows readiness.
@@ -724,7 +738,7 @@ public final class NTPositioningManager implements PositioningListener, RenderIt
                             MFormatDefaultLoader defaultLoader = offlineLoader;
                             if (defaultLoader != null) {
                                 String meshIdText = String.valueOf(currentMeshId);
-                                if (defaultLoader.cache.hasMesh(meshIdText)) {
+                                if (defaultLoader.amsLoader.exists(meshIdText)) {
                                     state = (ConnectionState.OFFLINE);
                                 } else {
                                     state = (ConnectionState.NONE);
@@ -739,31 +753,31 @@ public final class NTPositioningManager implements PositioningListener, RenderIt
                         PositioningLogController logger = (PositioningLogController) observer.value;
                         Timestamped[] logs = new Timestamped[1];
                         PositioningLog positioningLog = new PositioningLog();
-                        positioningLog.mapMatchEnabled = pos.getMapMatchEnabled();
-                        positioningLog.onLinkState = pos.getOnLinkState().getValue();
+                        positioningLog.hasMapMatchResult = pos.getMapMatchEnabled();
+                        positioningLog.mapOnLinkState = pos.getOnLinkState().getValue();
                         int latitudePosition = pos.getLatitudePosition();
                         int longitudePosition = pos.getLongitudePosition();
                         positioningLog.location = new NTGeoLocation(latitudePosition, longitudePosition);
                         positioningLog.direction = pos.getDirection();
                         // Velocity is divided by ten, so 123 is logged as 12.3.
                         positioningLog.velocity = pos.getVelocity() / 10.0F;
-                        positioningLog.stopFlag = pos.getStopFlg();
+                        positioningLog.isStop = pos.getStopFlg();
                         MFormatVersion mfVersion = pos.getMFVersion();
                         if (mfVersion != null) {
-                            positioningLog.mfVersion = mfVersion.versionName;
+                            positioningLog.mfVersion = mfVersion.versionString;
                         }
-                        positioningLog.meshSource = state;
-                        positioningLog.matchingMesh = pos.getMatchingMesh();
-                        positioningLog.matchingLink = pos.getMatchingLink();
-                        positioningLog.roadAttribute = pos.getRoadAttribute();
+                        positioningLog.connectionState = state;
+                        positioningLog.meshId = pos.getMatchingMesh();
+                        positioningLog.linkId = pos.getMatchingLink();
+                        positioningLog.roadType = pos.getRoadAttribute();
                         positioningLog.linkType = pos.getLinkType();
                         positioningLog.linkType2 = pos.getLinkType2();
                         positioningLog.primaryLinkType = pos.getLinkType();
                         positioningLog.changeRoadResult = pos.getChangeRoadResult();
-                        positioningLog.useCradle = pos.getIsUseCradle();
+                        positioningLog.isUseCradle = pos.getIsUseCradle();
                         positioningLog.errorCode = pos.getErrorCode();
-                        positioningLog.accelerationFront = pos.getAccelerationFront();
-                        positioningLog.accelerationSideways = pos.getAccelerationSideWays();
+                        positioningLog.acceleZ = pos.getAccelerationFront();
+                        positioningLog.acceleY = pos.getAccelerationSideWays();
                         NTMapMatchResult mapMatchResult = pos.getMapMatchResult();
                         if (mapMatchResult != null) {
                             positioningLog.altitude = mapMatchResult.getMatchingPoint().getRawAltitude();
@@ -773,7 +787,7 @@ public final class NTPositioningManager implements PositioningListener, RenderIt
                         // With no route match result, only matchState is set and the other route
                         // fields keep their defaults.
                         if (routeMatchResult == null) {
-                            routeMatchLog.matchState = MatchState.NONE;
+                            routeMatchLog.reasonCode = MatchState.NONE;
                         } else {
                             // Ordinals 1 and 2 map to 0 and 1, 3 keeps 2, and 4 to 8 map to 3 to
                             // 7. Any other ordinal, including 0, becomes 8.
@@ -814,8 +828,8 @@ public final class NTPositioningManager implements PositioningListener, RenderIt
                             routeMatchLog.remainDistance = routeMatchResult.getRemainDistance();
                             routeMatchLog.remainDistanceToCoordB = routeMatchResult.getRemainDistanceToCoordB();
                         }
-                        logs[0] = new PositioningResultLogData(now, positioningLog, routeMatchLog, null, 8, null);
-                        logger.addLogs(logs);
+                        logs[0] = new PositioningResultLogData(now, positioningLog, routeMatchLog);
+                        logger.writeRecords(logs);
                     }
                 }
             };
@@ -868,7 +882,7 @@ public final class NTPositioningManager implements PositioningListener, RenderIt
             sameVersion = onlineVersion.isValid() && offlineVersion.isValid()
                     && onlineVersion.major == offlineVersion.major
                     && onlineVersion.minor == offlineVersion.minor
-                    && onlineVersion.patch == offlineVersion.patch;
+                    && onlineVersion.revision == offlineVersion.revision;
         }
         // With matching versions the offline data is used, and nothing is requested or looked
         // ahead.
@@ -891,10 +905,10 @@ public final class NTPositioningManager implements PositioningListener, RenderIt
             }
             else
             {
-                NTNvSQLite3MFormatCache cache = this.onlineLoader.cache;
+                NTNvSQLite3MFormatCache cache = this.onlineLoader.mformatCache;
                 if(cache != null)
                 {
-                    cache.updateCurrentMeshes(meshIds);
+                    cache.setAroundMeshIds(meshIds);
                 }
 
                 // All needed meshes are already cached, so the online loader can serve this
@@ -920,7 +934,7 @@ public final class NTPositioningManager implements PositioningListener, RenderIt
         {
             boolean allCached = false;
             this.zeroArray(meshIds);
-            if(!this.nvPositioning.getAroundMeshIds(geoLocation, meshIds))
+            if(!this.nvPositioning.getRequiredMeshIds(geoLocation, meshIds))
             {
                 this.notifyPositioningError(UpdateImpactRecordTask.PositioningError.GET_MESHID);
             }
@@ -947,7 +961,7 @@ public final class NTPositioningManager implements PositioningListener, RenderIt
             {
                 // Request the not yet cached meshes along the route ahead
                 boolean lookaheadRequested = false;
-                if((this.onlineLoader != null) && (this.onlineLoader.cache != null) && (this.onlineLoader.cache.isReady()))
+                if((this.onlineLoader != null) && (this.onlineLoader.mformatCache != null) && (this.onlineLoader.mformatCache.isReady()))
                 {
                     ArrayList<NTGeoLocation> locations = new ArrayList<>(10);
                     NTGuidanceOnRouteMeshIDResult[] guidanceResults = new NTGuidanceOnRouteMeshIDResult[10];
@@ -1017,7 +1031,7 @@ public final class NTPositioningManager implements PositioningListener, RenderIt
         // updateMesh run.
         if(this.nvPositioning != null)
         {
-            switch(this.nvPositioning.getState())
+            switch(this.nvPositioning.getOperationState())
             {
                 case 0:
                 {
@@ -1108,7 +1122,7 @@ public final class NTPositioningManager implements PositioningListener, RenderIt
             this.sensorTask.close();
         }
         this.stopSensorTask();
-        if (this.secondaryTask != null && this.secondaryTask.updateListener(this, -1)) {
+        if (this.secondaryTask != null && this.secondaryTask.registerListener(this, -1)) {
             this.secondaryTask.stop();
             // 8 matches the registration made for this dispatcher in updateLocation.
             SensorHub.getInstance(this.secondaryTask.context).unregister(8);
@@ -1179,14 +1193,14 @@ public final class NTPositioningManager implements PositioningListener, RenderIt
             int prev = this.mfLoaderMode;
             this.mfLoaderMode = dest;
             NtLogger.verbose("PosMgr","switchMFLoader(" + android.support.v4.media.g_2.f(this.mfLoaderMode) + ")");
-            boolean loadSuccess = this.nvPositioning.switchMFormat(this.currentMeshId(), this.currentMeshTableName());
+            boolean loadSuccess = this.nvPositioning.setMapFileLoader(this.currentMeshId(), this.currentMeshTableName());
             // A failed switch to online retries with offline. If that also fails, the previous
             // mode is restored. Example: with prev 2 and dest 1, if both attempts fail the mode
             // ends at 2 again.
             if(!loadSuccess && 1 == this.mfLoaderMode)
             {
                 this.mfLoaderMode = 2;
-                loadSuccess = this.nvPositioning.switchMFormat(this.currentMeshId(), this.currentMeshTableName());
+                loadSuccess = this.nvPositioning.setMapFileLoader(this.currentMeshId(), this.currentMeshTableName());
             }
             if(!loadSuccess)
             {
@@ -1233,7 +1247,7 @@ public final class NTPositioningManager implements PositioningListener, RenderIt
                     this.secondaryTask = new SampleDispatcher(this.context);
                 }
                 SampleDispatcher dispatcher = this.secondaryTask;
-                if(dispatcher.updateListener(this, 50))
+                if(dispatcher.registerListener(this, 50))
                 {
                     synchronized(dispatcher)
                     {
@@ -1328,7 +1342,7 @@ public final class NTPositioningManager implements PositioningListener, RenderIt
                 this.initMeshSystem();
                 return;
             }
-            NTNvSQLite3MFormatCache cache = this.onlineLoader.cache;
+            NTNvSQLite3MFormatCache cache = this.onlineLoader.mformatCache;
             boolean hasMeshTable = (cache == null) ? false : (cache.hasMeshTable());
 
             // An existing mesh table switches to the online loader before setup.

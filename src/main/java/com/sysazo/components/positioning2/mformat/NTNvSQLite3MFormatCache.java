@@ -76,6 +76,9 @@ public class NTNvSQLite3MFormatCache extends NTNvLoader {
     /** openDatabase の結果. */
     private volatile boolean opened;
 
+    /** A mesh or mesh table could not be written since the flag was last cleared. */
+    public volatile boolean errorOccurred;
+
     public NTNvSQLite3MFormatCache() {
         super(0);
         pointer = create();
@@ -211,7 +214,11 @@ public class NTNvSQLite3MFormatCache extends NTNvLoader {
     /** データをキャッシュに保持する。 */
     public final boolean saveMesh(String fileName, byte[] metaData,
                             int meshDataLength, byte[] meshData, int version) {
-        return save(pointer, fileName, metaData, meshDataLength, meshData, version);
+        boolean saved = save(pointer, fileName, metaData, meshDataLength, meshData, version);
+        if (!saved) {
+            errorOccurred = true;
+        }
+        return saved;
     }
 
     public final StorageStatus toStorageStatus(int cacheNum) {
@@ -238,7 +245,16 @@ public class NTNvSQLite3MFormatCache extends NTNvLoader {
     }
 
     public final boolean writeMeshData(byte[] meshTableData) {
-        return writeMeshTable(pointer, meshTableData);
+        boolean written = writeMeshTable(pointer, meshTableData);
+        if (!written) {
+            errorOccurred = true;
+        }
+        return written;
+    }
+
+    /** Whether the cache can take meshes now. */
+    public final boolean isReady() {
+        return canWrite(pointer);
     }
 
     public final boolean hasMeshTable() {

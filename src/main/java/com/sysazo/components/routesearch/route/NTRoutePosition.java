@@ -12,6 +12,7 @@ public class NTRoutePosition implements Serializable {
     private long mSubRouteIndex;
     private long mLinkIndex;
     private long mCoordIndex;
+    private boolean mSet;
 
     public NTRoutePosition() {
     }
@@ -19,6 +20,7 @@ public class NTRoutePosition implements Serializable {
     public NTRoutePosition(NTRoutePosition source) {
         if (source != null) {
             set(source.mSubRouteIndex, source.mLinkIndex, source.mCoordIndex);
+            mSet = source.mSet;
         }
     }
 
@@ -26,6 +28,12 @@ public class NTRoutePosition implements Serializable {
         mSubRouteIndex = subRouteIndex;
         mLinkIndex = linkIndex;
         mCoordIndex = coordIndex;
+        mSet = true;
+    }
+
+    /** True while no position on the route has been set. */
+    public boolean isEmpty() {
+        return !mSet;
     }
 
     public long getSubRouteIndex() {

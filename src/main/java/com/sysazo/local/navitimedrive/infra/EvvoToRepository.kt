@@ -38,8 +38,22 @@ class EvvoToRepository(
             emitter.success(Unit)
         }
 
+        /** The body of [deleteAllImpactRecordData]'s Single: deletes every impact recording, as that method does. */
+        @JvmStatic
+        fun subscribeEvvoTo(repository: EvvoToRepository, emitter: io.reactivex.SingleEmitter<Any?>) {
+            repository.db.impactRecordDataDao().deleteAll()
+            emitter.onSuccess(Unit)
+        }
+
         @JvmStatic
         fun <T, R> invokeMapper(mapper: (T) -> R, value: T): R = mapper(value)
+
+        /** The body of [deleteImpactRecordData]'s Single for a list of dates: deletes those impact recordings, as that method does. */
+        @JvmStatic
+        fun emitDriveRecords(repository: EvvoToRepository, dates: List<*>, emitter: io.reactivex.SingleEmitter<Any?>) {
+            repository.db.impactRecordDataDao().delete(dates.map { it as Long })
+            emitter.onSuccess(Unit)
+        }
 
         /** The body of [saveImpactRecordData]'s Completable: stores [data], as that method does. */
         @JvmStatic

@@ -36,6 +36,12 @@ class RouteCustomizeRepository(
             repository.getICList().subscribe(emitter::onSuccess, emitter::onError)
         }
 
+        /** What [savedMetaData]'s Single does, for a caller holding its own emitter: the saved metadata goes to [emitter]. */
+        @JvmStatic
+        fun subscribeRouteCustomize(repository: RouteCustomizeRepository, emitter: io.reactivex.SingleEmitter<Any?>) {
+            repository.savedMetaData.subscribe(emitter::onSuccess, emitter::onError)
+        }
+
         @JvmStatic
         fun <T> invokeIcListHandler(callback: (T) -> Any?, value: T) {
             callback(value)

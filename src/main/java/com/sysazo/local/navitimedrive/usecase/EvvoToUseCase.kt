@@ -56,6 +56,18 @@ constructor(
     private val deviceStorageController: FileHelper
 ) {
     companion object {
+        /** Hands the value to the callback of saveImpactRecordData (its result). */
+        @JvmStatic
+        fun <T> acceptInvokeResult(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        /** Hands the value to the callback of saveImpactRecordData (its error). */
+        @JvmStatic
+        fun <T> acceptInvokeError(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
         @JvmStatic
         fun <T> acceptUpdateImpactResult(callback: (T) -> Any?, value: T) {
             callback(value)

@@ -20,7 +20,7 @@ public final class ImpactRecordConsumer implements Consumer {
         // through to MyDataUseCase.
         switch (type) {
             case 0:
-                EvvoToUseCase$saveImpactRecordData$1$1.acceptInvokeResult(callback, o);
+                EvvoToUseCase.acceptInvokeResult(callback, o);
                 return;
             default:
                 MyDataUseCase.invokeFromImpactRecordConsumer(callback, o);

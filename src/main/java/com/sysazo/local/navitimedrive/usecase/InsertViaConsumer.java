@@ -20,7 +20,7 @@ public final class InsertViaConsumer implements Consumer {
         // MyDataUseCase.
         switch (type) {
             case 0:
-                RouteSpotUseCase$insertVia$2$1.invokeInsertViaError(callback, o);
+                RouteSpotUseCase.invokeInsertViaError(callback, o);
                 return;
             default:
                 MyDataUseCase.invokeFromInsertViaConsumer(callback, o);

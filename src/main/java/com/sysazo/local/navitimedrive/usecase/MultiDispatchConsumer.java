@@ -20,7 +20,7 @@ public final class MultiDispatchConsumer implements Consumer {
         // including negatives, goes to RouteSpotUseCase.
         switch (type) {
             case 0:
-                EvvoToUseCase$saveImpactRecordData$1$2.acceptInvokeError(callback, o);
+                EvvoToUseCase.acceptInvokeError(callback, o);
                 return;
             case 1:
                 MyDataUseCase.invokeFromMultiDispatchConsumer(callback, o);

@@ -259,6 +259,18 @@ class RouteSpotUseCase(
     }
 
     companion object {
+        /** Hands the value to the callback of insertVia (its error). */
+        @JvmStatic
+        fun <T> invokeInsertViaError(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        /** Hands the value to the callback of updateGoal. */
+        @JvmStatic
+        fun <T> acceptInvoke(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
         @JvmStatic
         fun <T> invokeInsertViaNext(callback: (T) -> Any?, value: T) {
             callback(value)

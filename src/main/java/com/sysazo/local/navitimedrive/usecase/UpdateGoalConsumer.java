@@ -20,7 +20,7 @@ public final class UpdateGoalConsumer implements Consumer {
         // default MyDataUseCase handler.
         switch (type) {
             case 0:
-                RouteSpotUseCase$updateGoal$1$1.acceptInvoke(callback, o);
+                RouteSpotUseCase.acceptInvoke(callback, o);
                 return;
             case 1:
                 MyDataUseCase.invokeFromUpdateGoalConsumer(callback, o);

@@ -160,7 +160,7 @@ open class NormalNaviFragment : Fragment(), GuidanceView, CountSource {
 
         // The intersection map is attached before setGuidanceModel, so the map view is in place when the
         // guidance model is bound.
-        teltaVikContext.attachTo(binding.intersectionLargeImageExpandInfo.teltaVik)
+        teltaVikContext.attachTo(binding.intersectionLargeImageExpandInfo.rightFrame)
         binding.setGuidanceModel(viewModel)
 
         return binding.root
@@ -234,13 +234,13 @@ open class NormalNaviFragment : Fragment(), GuidanceView, CountSource {
             !viewModel.panelVisible.get() -> {
                 // Mixes measured heights with the resource widths above, so only the height
                 // depends on layout having run.
-                binding.nextTurnLayout.measuredHeight
+                binding.speedLimit.measuredHeight
             }
             viewModel.panelVisible.get() && viewModel.mapState.get() == GuidanceMode.GUIDE -> {
-                binding.roadSignInfoView.expressGuideList.measuredHeight
+                binding.regulationListView.guidePointListView.measuredHeight
             }
             else -> {
-                binding.obstacleLayout.measuredHeight
+                binding.debugInformation.measuredHeight
             }
         }
     }

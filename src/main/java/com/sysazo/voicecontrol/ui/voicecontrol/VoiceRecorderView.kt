@@ -106,6 +106,9 @@ class VoiceRecorderView @JvmOverloads constructor(
         nextButton.isEnabled = enable
     }
 
+    /** Turns the panel's buttons on when recording resumes and off when the panel is hidden. */
+    fun setRecordingEnabled(enabled: Boolean) = setButtonsEnabled(enabled)
+
     fun setHelpButtonVisibility(visible: Boolean) {}
 
     fun setTipsVisibility(visible: Boolean) {

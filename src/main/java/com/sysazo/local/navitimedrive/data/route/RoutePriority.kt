@@ -87,6 +87,16 @@ enum class RoutePriority(
         StringResources.route_priority_recommend,
         StringResources.route_priority_recommend_short,
         RouteCondition.RECOMMEND
+    ),
+    /**
+     * The park-and-ride route that goes on by the everyday train. Its search id is not known, so
+     * -1 (which no search answers) keeps findById from ever giving it; it shows RECOMMEND's name.
+     */
+    DAILY_TRAIN(
+        -1,
+        StringResources.route_priority_recommend,
+        StringResources.route_priority_recommend_short,
+        RouteCondition.DEFAULT
     );
 
     companion object {

@@ -23,6 +23,26 @@ class DiscountParkingAdapter(
 
     private val spotList = arrayListOf<Spot>()
 
+    companion object {
+        /** A spot row's tap (SpotItemViewHolder.bind's row listener). */
+        @JvmStatic
+        fun handleSpotClick(adapter: DiscountParkingAdapter, spot: Spot, view: View?) {
+            adapter.callback.onClick(spot)
+        }
+
+        /** A spot row's setting button (SpotItemViewHolder.bind's click listener). */
+        @JvmStatic
+        fun handleSpotSettingClick(adapter: DiscountParkingAdapter, spot: Spot, view: View?) {
+            adapter.callback.onClickSpotSetting(spot)
+        }
+
+        /** A spot row's reserve parking tags (SpotItemViewHolder.bind's tagsLayout listener). */
+        @JvmStatic
+        fun handleReserveParkingClick(adapter: DiscountParkingAdapter, spot: Spot, view: View?) {
+            adapter.callback.onClickReserveParking(spot)
+        }
+    }
+
     interface DiscountParkingAdapterCallback {
         fun onClick(spot: Spot)
 

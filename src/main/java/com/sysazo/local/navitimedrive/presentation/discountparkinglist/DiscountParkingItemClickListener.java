@@ -30,7 +30,7 @@ public final class DiscountParkingItemClickListener implements View.OnClickListe
         // handler, and a wrong adapter or item type throws ClassCastException.
         switch (this.kind) {
             case 0:
-                DiscountParkingAdapter.SpotItemViewHolder.handleSpotSettingClick((DiscountParkingAdapter) this.adapter, (Spot) this.item, view);
+                DiscountParkingAdapter.handleSpotSettingClick((DiscountParkingAdapter) this.adapter, (Spot) this.item, view);
                 return;
             default:
                 FreeWordTopSpotSearchAdapter.handleSearchTypeClick((FreeWordTopSpotSearchAdapter) this.adapter,

@@ -774,6 +774,15 @@ class DiscountParkingListViewModel(
 
     companion object {
         @JvmStatic
+        fun <T> acceptSearchError(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        /** The completion of settingRouteSpot's and insertHistory's requests: nothing to do. */
+        @JvmStatic
+        fun onSettingRouteSpotComplete() { }
+
+        @JvmStatic
         fun <T> acceptSettingRouteSpot(callback: (T) -> Any?, value: T) {
             callback(value)
         }

@@ -34,7 +34,7 @@ public final class MultiAdapterClickListener implements View.OnClickListener {
         // second does not match the kind, the cast throws ClassCastException.
         switch (this.kind) {
             case 0:
-                DiscountParkingAdapter.SpotItemViewHolder.handleReserveParkingClick((DiscountParkingAdapter) this.first, (Spot) this.second, view);
+                DiscountParkingAdapter.handleReserveParkingClick((DiscountParkingAdapter) this.first, (Spot) this.second, view);
                 return;
             case 1:
                 LiveCameraAreaListAdapter.handleItemClick((LiveCameraAreaListAdapter) this.first, (LiveCameraAreaData) this.second, view);

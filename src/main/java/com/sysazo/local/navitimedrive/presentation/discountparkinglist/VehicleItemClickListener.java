@@ -29,7 +29,7 @@ public final class VehicleItemClickListener implements View.OnClickListener {
         // handler.
         switch (this.kind) {
             case 0:
-                DiscountParkingAdapter.SpotItemViewHolder.handleSpotClick((DiscountParkingAdapter) this.first, (Spot) this.second, view);
+                DiscountParkingAdapter.handleSpotClick((DiscountParkingAdapter) this.first, (Spot) this.second, view);
                 return;
             case 1:
                 // The order is reversed here: first is the item and second is the adapter.
@@ -39,7 +39,7 @@ public final class VehicleItemClickListener implements View.OnClickListener {
                 RouteSpotResultAdapter.handleSpotClick((RouteSpotResultAdapter) this.first, (Spot) this.second, view);
                 return;
             default:
-                VehicleRegisterTypeListAdapter.VehicleRegisterTypeItemViewHolder.handleTypeItemClick((VehicleRegisterTypeListAdapter) this.first, (VehicleRegisterTypeListAdapter.VehicleRegisterTypeItem.TypeItem) this.second, view);
+                VehicleRegisterTypeListAdapter.handleTypeItemClick((VehicleRegisterTypeListAdapter) this.first, (VehicleRegisterTypeListAdapter.VehicleRegisterTypeItem.TypeItem) this.second, view);
                 return;
         }
     }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModelProvider
+import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.route.RoadCategory
@@ -148,4 +149,11 @@ class MapSelectSpotFragment : CompoundMapFragment(R.layout.fragment_map_select_s
         )
     }
 
+    companion object {
+        /** The register confirmation's positive button: runs the accepted action. */
+        @JvmStatic
+        fun onRegisterConfirmed(accept: () -> Unit, dialog: MaterialDialog, action: DialogAction) {
+            accept()
+        }
+    }
 }

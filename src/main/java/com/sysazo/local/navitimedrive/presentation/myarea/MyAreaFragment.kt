@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.R
 import app.databinding.MyAreaBinding as FragmentMyAreaBinding
@@ -25,6 +26,13 @@ import viewbinding.viewBinding
 
 class MyAreaFragment(
 ) : DiFragment(R.layout.fragment_my_area), MyAreaNavigator, OnContentsPageHandler {
+    companion object {
+        /** The delete confirmation's OK button: runs [accept]. */
+        @JvmStatic
+        fun onDeleteConfirmClick(accept: () -> Unit, dialog: MaterialDialog, action: DialogAction) {
+            accept()
+        }
+    }
 
     private val binding: FragmentMyAreaBinding by viewBinding()
 

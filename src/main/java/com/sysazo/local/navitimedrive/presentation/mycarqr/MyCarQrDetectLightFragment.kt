@@ -83,6 +83,14 @@ class MyCarQrDetectLightFragment : DiFragment(R.layout.fragment_my_car_qr_detect
 
     private val binding: FragmentMyCarQrDetectLightBinding by dataBinding(this)
 
+    companion object {
+        /** The no-car-information alert's OK button (showAlertNothingCarInfo's onPositive). */
+        @JvmStatic
+        fun runClickPositive(onClickPositive: () -> Unit, dialog: MaterialDialog, action: com.afollestad.materialdialogs.DialogAction) {
+            onClickPositive()
+        }
+    }
+
     private lateinit var cameraController: BoundCameraController
     private lateinit var cameraPreviewView: PreviewView
     private lateinit var cameraExecutor: ExecutorService

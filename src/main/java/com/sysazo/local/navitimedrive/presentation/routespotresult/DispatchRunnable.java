@@ -24,7 +24,7 @@ public final class DispatchRunnable implements Action {
     public final void run() {
         switch (this.index) {
             case 0:
-                RouteSpotResultViewModel$adapter$1.runAction();
+                RouteSpotResultViewModel.runAction();
                 return;
             case 1:
                 SpotDetailViewModel.runAction();

@@ -12,6 +12,14 @@ class RouteSpotResultAdapter(private val callback: RouteSpotResultAdapterCallbac
 
     override fun getItemCount() = spotList.size
 
+    companion object {
+        /** A spot row's quick go button (onBindViewHolder's click listener). */
+        @JvmStatic
+        fun handleSpotClick(adapter: RouteSpotResultAdapter, spot: Spot, view: android.view.View?) {
+            adapter.callback.onClickGo(spot)
+        }
+    }
+
     /**
      * Returns null instead of throwing when the position is outside the list.
      */
@@ -59,5 +67,12 @@ class RouteSpotResultAdapter(private val callback: RouteSpotResultAdapterCallbac
 
     interface RouteSpotResultAdapterCallback {
         fun onClickGo(spot: Spot)
+
+        companion object {
+            /** Hands a value of onClickGo's insertVia subscription to its callback. */
+            fun <T> invokeOnClickGoCallback(callback: (T) -> Any?, value: T) {
+                callback(value)
+            }
+        }
     }
 }

@@ -103,8 +103,8 @@ class RouteSpotResultFragment :
         // An empty list gives a null center point.
         val centerPoint = locationList.firstOrNull()
         val shadowHeight = mapStateController.getShadowHeight()
-        // This throws if the current map has no camera.
-        val zoomLevel = mapStateController.currentState.mapApis.getCurrentMap().mapCamera!!.zoomLevel
+        // The map camera's zoom level; 0 while the map is not ready.
+        val zoomLevel = mapStateController.zoomLevel
         val mapRegionOption = MapRegionOption(
             centerPoint,
             shadowHeight,

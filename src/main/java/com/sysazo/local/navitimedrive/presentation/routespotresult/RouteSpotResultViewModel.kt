@@ -252,6 +252,10 @@ class RouteSpotResultViewModel(
             callback(value)
         }
 
+        /** The completion of the adapter's insertVia (onClickGo): do nothing. */
+        @JvmStatic
+        fun runAction() { /* do nothing */ }
+
         private const val NOT_FOCUSED_PIN_SCALE = 0.58f
         private const val FOCUSED_PIN_SCALE = 1.0f
         private const val FIRST_FOCUS_PIN_SIZE = 3

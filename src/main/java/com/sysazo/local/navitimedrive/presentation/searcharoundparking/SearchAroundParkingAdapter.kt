@@ -12,6 +12,20 @@ class SearchAroundParkingAdapter(private val callback: SearchAroundParkingAdapte
 
     override fun getItemCount() = parkingList.size
 
+    companion object {
+        /** A row's tap (onBindViewHolder's row listener). */
+        @JvmStatic
+        fun handleClick(adapter: SearchAroundParkingAdapter, spot: Spot, view: android.view.View?) {
+            adapter.callback.onClick(spot)
+        }
+
+        /** A row's rating view (onBindViewHolder's click listener). */
+        @JvmStatic
+        fun handleSetClick(adapter: SearchAroundParkingAdapter, spot: Spot, view: android.view.View?) {
+            adapter.callback.onClickSet(spot)
+        }
+    }
+
     /**
      * Returns null for an out-of-range position; the view model relies on this to skip centering.
      */

@@ -23,7 +23,7 @@ public final class RegisterLanraZoConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.variant) {
             case 0:
-                SpotDetailViewModel$registerLanraZo$1.forwardToFunction(this.function, obj);
+                SpotDetailViewModel.forwardToFunction(this.function, obj);
                 return;
             default:
                 SpotDetailViewModel.notifyRegisterResult(this.function, obj);

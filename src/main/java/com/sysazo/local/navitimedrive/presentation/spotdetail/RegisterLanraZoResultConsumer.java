@@ -23,7 +23,7 @@ public final class RegisterLanraZoResultConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.variant) {
             case 0:
-                SpotDetailViewModel$registerLanraZo$1.forwardToCallback(this.function, obj);
+                SpotDetailViewModel.forwardToCallback(this.function, obj);
                 return;
             default:
                 SpotDetailViewModel.handleRegisterResult(this.function, obj);

@@ -20,6 +20,14 @@ class SpotDetailLiveCameraAdapter(
      */
     private val liveCameraList = mutableListOf<LiveCameraSpotData>()
 
+    companion object {
+        /** A camera row's tap (onBindViewHolder's listener). */
+        @JvmStatic
+        fun handleItemClick(adapter: SpotDetailLiveCameraAdapter, liveCameraSpot: LiveCameraSpotData, view: android.view.View?) {
+            adapter.callback.onClick(liveCameraSpot)
+        }
+    }
+
     val itemSize: ObservableInt = ObservableInt(0)
 
     class SpotDetailLiveCameraViewHolder(val itemBinding: LiveCameraSpotBinding) :

@@ -18,6 +18,14 @@ class SpotDetailThumbnailImageAdapter(
      */
     internal val imageUrlList: MutableList<String> = mutableListOf()
 
+    companion object {
+        /** An image row's tap (onBindViewHolder's listener): passes the row index. */
+        @JvmStatic
+        fun handleItemClick(adapter: SpotDetailThumbnailImageAdapter, position: Int, view: android.view.View?) {
+            adapter.callback.onClick(position)
+        }
+    }
+
     val itemSize: ObservableInt = ObservableInt(0)
 
     class SpotDetailImageViewHolder(val itemBinding: CaptionBinding) :

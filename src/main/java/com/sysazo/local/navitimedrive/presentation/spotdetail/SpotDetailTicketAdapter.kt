@@ -18,6 +18,14 @@ class SpotDetailTicketAdapter(private val callback: SpotDetailTicketAdapterCallb
     RecyclerView.Adapter<SpotDetailTicketAdapter.SpotDetailTicketViewHolder>() {
 
     private val baseTicketList = mutableListOf<TicketItem>()
+
+    companion object {
+        /** A ticket row's tap (onBindViewHolder's listener). */
+        @JvmStatic
+        fun onTicketClick(adapter: SpotDetailTicketAdapter, item: TicketItem, view: android.view.View?) {
+            adapter.callback.onClick(item)
+        }
+    }
     private val displayTicketList = mutableListOf<TicketItem>()
     
     /** 表示中のチケット数を保持*/

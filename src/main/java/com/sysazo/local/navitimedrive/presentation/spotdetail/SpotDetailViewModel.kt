@@ -1501,6 +1501,48 @@ class SpotDetailViewModel(
 
     companion object {
         @JvmStatic
+        fun <T, R> mapSpotDetailResult(mapper: (T) -> R, value: T): R = mapper(value)
+
+        @JvmStatic
+        fun <T> forwardToFunction(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> forwardToCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> subscribeAccept(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> notifyRegisterResult(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> handleRegisterResult(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> invokeFunction(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> handleStartAdd(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        /** The completion of insertHistory's and settingRouteSpot's requests: do nothing. */
+        @JvmStatic
+        fun runAction() { /* do nothing */ }
+
+        @JvmStatic
         fun <T> deliverSpotUpdate(callback: (T) -> Any?, value: T) {
             callback(value)
         }

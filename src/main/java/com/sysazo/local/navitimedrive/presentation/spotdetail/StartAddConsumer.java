@@ -23,7 +23,7 @@ public final class StartAddConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.variant) {
             case 0:
-                SpotDetailViewModel$startAddViaSubscribe$1$2.subscribeAccept(this.function, obj);
+                SpotDetailViewModel.subscribeAccept(this.function, obj);
                 return;
             default:
                 SpotDetailViewModel.handleStartAdd(this.function, obj);

@@ -106,6 +106,14 @@ class TenantListAdapter(private val callback: TenantListAdapterCallback, private
 
     override fun getItemCount(): Int = itemList.size
 
+    companion object {
+        /** A tenant row's tap (TenantListSpotViewHolder.bind's click listener). */
+        @JvmStatic
+        fun onTenantItemClick(adapter: TenantListAdapter, item: TenantListTypeItem.TenantItem, view: View?) {
+            adapter.callback.onClick(item.tenant)
+        }
+    }
+
     /**
      * The id returned here is mapped back by TenantListViewType.get, so each id must be unique.
      */

@@ -25,8 +25,8 @@ import app.voice.command.AcknowledgeHandler
 import app.voice.command.VoiceCommandHandler as CommandHandler
 import app.voice.command.CurrentLocationHandler
 import app.voice.command.DestinationHandler
-import command.MapDirectionHandler
-import command.MapModeHandler
+import app.voice.command.HeadingUpHandler
+import app.voice.command.NorthUpHandler
 import app.voice.command.MapSpotToggleHandler
 import app.voice.command.MapViewHandler
 import app.voice.command.NavigationControlHandler
@@ -35,7 +35,7 @@ import app.voice.command.RouteDisplayHandler
 import app.voice.command.RouteResultVoiceHandler
 import app.voice.command.ShowTrafficMapVoiceHandler
 import app.voice.command.SkipViaHandler
-import command.ZoomHandler
+import app.voice.command.NoneCommandHandler
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.components.routesearch.guidance.NTGpInfo
 import com.sysazo.components.routesearch.route.NTCarRoadCategory
@@ -460,22 +460,22 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
         val command = ParsedCommand(commandParam)
         // コマンド種別ごとの処理クラスを選ぶ
         val handler: CommandHandler? = when (command.item.ordinal) {
-            1 -> MapModeHandler(this)
+            1 -> NorthUpHandler(this)
             3 -> ShowTrafficMapVoiceHandler(this)
             // The same handler class serves ordinals 4 and 13; only the second argument, 1 here
             // and 0 below, differs.
-            4 -> MapDirectionHandler(this, 1)
+            4 -> DestinationHandler(this, 1)
             5 -> CurrentLocationHandler(this)
             6 -> RoadTypeHandler(this)
-            7 -> DestinationHandler(this)
+            7 -> HeadingUpHandler(this)
             8 -> RouteResultVoiceHandler(this)
             9, 21 -> NavigationControlHandler(this)
             10 -> RouteDisplayHandler(this)
             11 -> MapViewHandler(this)
-            13 -> MapDirectionHandler(this, 0)
+            13 -> DestinationHandler(this, 0)
             14 -> SkipViaHandler(this)
             16 -> AcknowledgeHandler(this)
-            18 -> ZoomHandler(this)
+            18 -> NoneCommandHandler(this)
             23 -> MapSpotToggleHandler(this)
             else -> null
         }
@@ -1181,7 +1181,7 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
             val target = current.getForecastPoint(current.getIndexByMode(GuidancePointList.DisplayMode.TARGET))
             if (target != null) {
                 val distance = target.distanceFromCurrentLocation
-                val routeIndex = current.routeIndex
+                val routeIndex = current.speedLimit
                 val lastUpdated = ChatGuideHolder.getInstance().lastUpdated
                 // Navi is built only when the holder has a last-updated time. Without it navi is
                 // null, and so is the returned Dentsu.
@@ -1206,7 +1206,7 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
         }
 
         val holder = ChatGuideHolder.getInstance()
-        val city = holder.city?.takeIf { it.isNotEmpty() }
+        val city = holder.message?.takeIf { it.isNotEmpty() }
         // ctian has the form "<city>_<timestamp in milliseconds>". It is an empty string when the
         // city is null or empty or there is no last-updated time.
         val ctian = city?.let { cityName ->

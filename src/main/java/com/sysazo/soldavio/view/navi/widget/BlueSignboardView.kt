@@ -2,12 +2,12 @@ package com.sysazo.soldavio.view.navi.widget
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.appcompat.widget.AppCompatImageView
 
 /**
- * The navigation screen's blue signboard part; its content comes from its layout and binding.
+ * The navigation screen's blue signboard: the signboard image its binding sets.
  */
-class BlueSignboardView : ConstraintLayout {
+class BlueSignboardView : AppCompatImageView {
 
     /**
      * Constructor used by layout inflation. It passes 0, so no default style attribute applies.

@@ -30,7 +30,7 @@ public final class AdapterItemClickListener implements View.OnClickListener {
                 AddressLowerListAdapter.onSelectedAddressClick((AddressLowerListAdapter) this.adapter, (RecyclerView.ViewHolder) this.item, view);
                 return;
             default:
-                SpotSearchResultAdapter.StationItemViewHolder.handleStationSettingClick((SpotSearchResultAdapter) this.adapter, (SpotSearchResultAdapter.SpotItem.StationSpot) this.item, view);
+                SpotSearchResultAdapter.handleStationSettingClick((SpotSearchResultAdapter) this.adapter, (SpotSearchResultAdapter.SpotItem.StationSpot) this.item, view);
                 return;
         }
     }

@@ -303,6 +303,12 @@ class AddressLowerFragment : AddressLowerNavigator, ToolbarFreeWordNavigator, Au
     }
 
     companion object {
+        /** The location dialog's OK button (onPositive): runs [accept]. */
+        @JvmStatic
+        fun acceptLocalDialogResult(accept: () -> Unit, dialog: MaterialDialog, action: com.afollestad.materialdialogs.DialogAction) {
+            accept()
+        }
+
         const val REQUEST_CODE = 200
     }
 }

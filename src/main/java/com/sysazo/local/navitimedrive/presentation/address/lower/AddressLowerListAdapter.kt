@@ -24,6 +24,24 @@ class AddressLowerListAdapter(private val navigator: AddressLowerNavigator?) :
 
     companion object {
 
+        /** The select-this-address row's tap (onBindViewHolder's listener). */
+        @JvmStatic
+        fun onSelectedAddressClick(adapter: AddressLowerListAdapter, holder: androidx.recyclerview.widget.RecyclerView.ViewHolder, view: android.view.View?) {
+            adapter.navigator?.let {
+                val address = (holder as SelectedThisAddressViewHolder).binding.selectThisAddress as CityDisplayData.SelectThisAddress
+                it.showAddressDetail(address.data, false)
+            }
+        }
+
+        /** A city row's tap (onBindViewHolder's listener): the item at the bound position. */
+        @JvmStatic
+        fun onCityNameClick(adapter: AddressLowerListAdapter, position: Int, view: android.view.View?) {
+            adapter.navigator?.let {
+                val data = adapter.cityList[position] as CityDisplayData.CityName
+                it.showLowAddress(data.data)
+            }
+        }
+
         private const val VIEW_TYPE_LOWER = 0
 
         private const val VIEW_TYPE_INDEX = 1

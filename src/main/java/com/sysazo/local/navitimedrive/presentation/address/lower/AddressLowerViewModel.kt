@@ -31,6 +31,9 @@ class AddressLowerViewModel(
 
     companion object {
         @JvmStatic
+        fun <T, R> mapAddressItems(mapper: (T) -> R, value: T): R = mapper(value)
+
+        @JvmStatic
         fun <T> acceptWordSearchResult(callback: (T) -> Any?, value: T) {
             callback(value)
         }
@@ -303,4 +306,9 @@ fun setIndex(
             }
         baseView.addView(sideIndexBinding.root)
     }
+}
+
+/** A side index button's tap (setIndex's listener). */
+fun onSideIndexClick(callback: AddressLowerListIndexCallback, index: CityDisplayData.Index, view: android.view.View?) {
+    callback.onClickIndex(index)
 }

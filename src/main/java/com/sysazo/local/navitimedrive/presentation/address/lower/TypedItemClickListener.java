@@ -45,7 +45,7 @@ public final class TypedItemClickListener implements View.OnClickListener {
                 CategoryTopAdapter.handleCategoryClick((CategoryTopAdapter) this.owner, (CategoryTopType) this.item, view);
                 return;
             case 2:
-                MyPageAdapter.DoubleLineItemViewHolder.onItemClick((MyPageAdapter) this.owner, (MyPageAdapter.MyPageItem.DoubleLineItem) this.item, view);
+                MyPageAdapter.onItemClick((MyPageAdapter) this.owner, (MyPageAdapter.MyPageItem.DoubleLineItem) this.item, view);
                 return;
             case 3:
                 MyFolderListCardAdapter.handleGoClick((MyFolderListCardAdapter) this.owner, (LanraZo) this.item, view);

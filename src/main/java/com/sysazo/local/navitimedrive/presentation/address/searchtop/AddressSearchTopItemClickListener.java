@@ -39,7 +39,7 @@ public final class AddressSearchTopItemClickListener implements View.OnClickList
             // Any type other than 0, 1 or 2, negative ones included, goes to the spot search
             // result handler.
             default:
-                SpotSearchResultAdapter.SpotItemViewHolder.handleSpotClick((SpotSearchResultAdapter) this.target, (SpotSearchResultAdapter.SpotItem.DefaultSpot) this.argument, view);
+                SpotSearchResultAdapter.handleSpotClick((SpotSearchResultAdapter) this.target, (SpotSearchResultAdapter.SpotItem.DefaultSpot) this.argument, view);
                 return;
         }
     }

@@ -26,6 +26,21 @@ class AddressSearchTopViewModel(
 ) : ToolbarFreeWordViewModel(navigator, callback, mapStateController, false) {
     companion object {
         @JvmStatic
+        fun <T> acceptWordSearchResult(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> acceptCurrentTagError(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> acceptCurrentTagResponse(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
         fun <T> acceptWordSearchError(callback: (T) -> Any?, value: T) {
             callback(value)
         }

@@ -23,3 +23,8 @@ fun setIndex(baseView: ViewGroup, indexedList: List<PrefectureDisplayData>, call
             baseView.addView(binding.root)
         }
 }
+
+/** A side index button's tap (setIndex's listener). */
+fun onSideIndexClick(callback: AddressSearchTopPrefectureListIndexCallback, index: PrefectureDisplayData.Index, view: android.view.View?) {
+    callback.onClickIndex(index)
+}

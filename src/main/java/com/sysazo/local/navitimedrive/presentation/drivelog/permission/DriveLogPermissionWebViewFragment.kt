@@ -28,6 +28,14 @@ class DriveLogPermissionWebViewFragment : AbstractWebViewFragment(R.layout.fragm
     private val binding: FragmentDriveLogPermissionRequiredBinding by dataBinding()
     private lateinit var webViewLayout: WebViewLayout
 
+    companion object {
+        /** The location permission alert's OK button (onPositive): runs [accept]. */
+        @JvmStatic
+        fun acceptLocationPermissionAlert(accept: () -> Unit, dialog: MaterialDialog, action: com.afollestad.materialdialogs.DialogAction) {
+            accept()
+        }
+    }
+
     // Built through a factory that resolves the use case from Kodein
     private val viewModel: DriveLogPermissionWebViewViewModel by lazy {
         // ViewModelProvider keeps one instance per fragment, so this factory and its arguments are

@@ -27,6 +27,38 @@ class EvvoToExportDeleteAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     companion object {
         @JvmStatic
+        fun <T> acceptBitmap(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> acceptImpactRecord(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> acceptBitmapError(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        /** A file row's click: flips the row's check box. */
+        @JvmStatic
+        fun onCreateBindingClick(binding: ItemEvvoToExportDeleteListBinding, view: View?) {
+            binding.setChecked(!binding.checkBox.isChecked)
+        }
+
+        /** The select-all row's click: flips it, sets every file row the same and reports the selection. */
+        @JvmStatic
+        fun onAllItemClick(item: EvvoToExportDeleteAllItem, adapter: EvvoToExportDeleteAdapter, view: View?) {
+            item.checked = !item.checked
+            adapter.list.filterIsInstance<EvvoToExportDeleteListItem>().forEach {
+                it.checked = item.checked
+            }
+            adapter.callback.onSelected(adapter.list.filterIsInstance<EvvoToExportDeleteListItem>().filter { it.checked })
+            adapter.notifyDataSetChanged()
+        }
+
+        @JvmStatic
         fun <T> acceptLoopError(callback: (T) -> Any?, value: T) {
             callback(value)
         }

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.R
 import app.databinding.EvvoToExportDeleteBinding as FragmentEvvoToExportDeletePagerBinding
@@ -20,6 +21,14 @@ import app.util3.snack
 
 class EvvoToExportDeletePagerFragment : DiFragment(R.layout.fragment_drive_recorder_export_delete_pager),
     EvvoToExportDeletePagerNavigator {
+    companion object {
+        /** The delete confirmation's positive button: runs [accept]. */
+        @JvmStatic
+        fun onDeleteConfirmClick(accept: () -> Unit, dialog: MaterialDialog, action: DialogAction) {
+            accept()
+        }
+    }
+
     private val binding: FragmentEvvoToExportDeletePagerBinding by viewBinding()
 
     /**

@@ -24,6 +24,21 @@ class EvvoToListAdapter(
 ) : RecyclerView.Adapter<EvvoToListAdapter.EvvoToListViewHolder>() {
     companion object {
         @JvmStatic
+        fun <T> acceptImpactError(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> acceptManualError(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> acceptManualRecordData(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
         fun handleItemClick(adapter: EvvoToListAdapter, item: EvvoToItem, view: View?) {
             adapter.navigator?.showDetail(
                 when (adapter.recorderType) {

@@ -288,7 +288,7 @@ class FreeWordResultFragment : DiFragment(R.layout.free_word_result_fragment),
                 countAddress = poiCount.address,
                 countIntersection = poiCount.intersection,
                 searchDatetime = DateFormat.DATETIME_RFC3339.toString(Date()),
-                isRecommend = isRecommend,
+                isAroundSearch = isRecommend,
                 uuid = getUniversallyUniqueId(context, context.getString(R.string.identification))
             )
             val json = jsonAdapter.toJson(searchResultCount)

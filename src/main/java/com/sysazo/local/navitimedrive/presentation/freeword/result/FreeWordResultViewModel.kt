@@ -38,6 +38,10 @@ class FreeWordResultViewModel(
     initialSearchWord: String
 ) : ViewModel() {
     companion object {
+        /** The completion of the result's route spot and via requests: nothing to do. */
+        @JvmStatic
+        fun onFreeWordSearchComplete() { }
+
         @JvmStatic
         fun <T> relayEstimatePoiType(callback: (T) -> Any?, value: T) {
             callback(value)

@@ -59,6 +59,14 @@ class GroupDriveDetailMemberAdapter(
 
     override fun getItemCount(): Int = memberList.size
 
+    companion object {
+        /** A member row's tap (onBindViewHolder's listener). */
+        @JvmStatic
+        fun onMemberClick(adapter: GroupDriveDetailMemberAdapter, item: GroupMemberInfo, view: android.view.View?) {
+            adapter.callback?.onClickMember(item)
+        }
+    }
+
     class GroupDriveDetailMemberViewHolder(
         val binding: ItemGroupDriveDetailMemberBinding
     ) : RecyclerView.ViewHolder(binding.root) {

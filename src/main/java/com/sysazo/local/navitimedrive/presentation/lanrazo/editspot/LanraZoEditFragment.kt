@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.navigation.fragment.findNavController
+import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.myfolder.MyFolderFolderItem
@@ -23,6 +24,14 @@ import viewbinding.dataBinding
 
 class LanraZoEditFragment : DiFragment(R.layout.fragment_my_spot_edit), LanraZoEditNavigator,
     OnContentsPageHandler {
+    companion object {
+        /** The delete confirmation's positive button: runs [accept]. */
+        @JvmStatic
+        fun onDeleteConfirmClick(accept: () -> Unit, dialog: MaterialDialog, action: DialogAction) {
+            accept()
+        }
+    }
+
 
     private val binding: FragmentLanraZoEditBinding by dataBinding()
     /**

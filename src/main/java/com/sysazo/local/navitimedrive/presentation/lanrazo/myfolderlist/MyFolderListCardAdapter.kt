@@ -25,6 +25,20 @@ class MyFolderListCardAdapter(
 
     val spotList = mutableListOf<LanraZo>()
 
+    companion object {
+        /** A card's go button (MyFolderListItemViewHolder's click listener). */
+        @JvmStatic
+        fun handleGoClick(adapter: MyFolderListCardAdapter, item: LanraZo, view: View?) {
+            adapter.callback.onClickGo(item.convertToSpot())
+        }
+
+        /** A card's tap (MyFolderListItemViewHolder's root listener). */
+        @JvmStatic
+        fun onLanraZoClick(adapter: MyFolderListCardAdapter, item: LanraZo, view: View?) {
+            adapter.callback.onClickLanraZo(item)
+        }
+    }
+
     /**
      * マイスポットのリストをセットします
      * @param list マイスポットのリスト

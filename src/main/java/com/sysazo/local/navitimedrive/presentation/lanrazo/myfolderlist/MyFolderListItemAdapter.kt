@@ -31,6 +31,19 @@ class MyFolderListItemAdapter(
     private val color: MyFolderColor?,
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    companion object {
+        /** A spot row's route button: asks for the route to the row's spot, as the button's own listener does. */
+        @JvmStatic
+        fun onSpotClick(adapter: MyFolderListItemAdapter, lanraZo: LanraZo, view: android.view.View?) {
+            adapter.callback.onClickGo(lanraZo.convertToSpot())
+        }
+
+        /** A spot row's click: reports the row's spot, as the row's own click listener does. */
+        @JvmStatic
+        fun handleLanraZoClick(adapter: MyFolderListItemAdapter, lanraZo: LanraZo, view: android.view.View?) {
+            adapter.callback.onClickLanraZo(lanraZo)
+        }
+    }
 
     /**
      * This list holds only the spots. The trailing space row has no entry here.

@@ -18,6 +18,17 @@ class DeleteMyRouteDisplayItem constructor(
 
     override fun getLayout() = R.layout.my_route_delete_list_item
 
+    companion object {
+        /** The row's tap (bind's root listener): toggles the check box and notifies the listener. */
+        @JvmStatic
+        fun onCheckBoxClick(binding: CheckBoxBinding, item: DeleteMyRouteDisplayItem, view: android.view.View?) {
+            val isChecked = !binding.checkBox.isChecked
+            binding.checkBox.isChecked = isChecked
+            item.data.isChecked = isChecked
+            item.listener.onSelectItem(item.data)
+        }
+    }
+
     override fun isSameAs(other: Item<*>): Boolean {
         return if (other is DeleteMyRouteDisplayItem) {
             other.data.myRoute == data.myRoute

@@ -33,6 +33,14 @@ class LanraZoSelectFragment : DiFragment(R.layout.fragment_my_spot_select), Lanr
 
     private val binding: FragmentLanraZoSelectBinding by dataBinding()
 
+    companion object {
+        /** The delete confirmation's OK button (onPositive): runs [accept]. */
+        @JvmStatic
+        fun onDeleteConfirmed(accept: () -> Unit, dialog: MaterialDialog, action: com.afollestad.materialdialogs.DialogAction) {
+            accept()
+        }
+    }
+
     /**
      * Created on first access, which first happens in onViewCreated. ViewModelProvider keeps the
      * instance for this fragment, so the factory below runs only when none is stored yet.

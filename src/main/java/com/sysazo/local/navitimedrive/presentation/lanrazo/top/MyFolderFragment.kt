@@ -527,6 +527,18 @@ class MyFolderFragment :
     }
 
     companion object {
+        /** The edited route list result's observer (observeEvent). */
+        @JvmStatic
+        fun <T> forwardEditedListEvent(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        /** The deleted route list result's observer (observeEvent). */
+        @JvmStatic
+        fun <T> forwardDeletedListEvent(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
         /**
          * onActivityResult matches this code to tell voice input results apart.
          */

@@ -22,6 +22,14 @@ class LiveCameraAreaListAdapter(private  val  navigator : LiveCameraAreaNavigato
 
     private val list = mutableListOf<LiveCameraAreaData>()
 
+    companion object {
+        /** An area row's tap (onBindViewHolder's listener, set only for areas with cameras). */
+        @JvmStatic
+        fun handleItemClick(adapter: LiveCameraAreaListAdapter, data: LiveCameraAreaData, view: android.view.View?) {
+            adapter.navigator.showLiveCameraSpotList(data, adapter.isOrdinary)
+        }
+    }
+
     /**
      * Appends without clearing, so a second call with the same areas lists them twice. Every row
      * is redrawn.

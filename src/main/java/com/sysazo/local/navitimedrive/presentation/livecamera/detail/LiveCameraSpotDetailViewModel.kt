@@ -230,6 +230,11 @@ class LiveCameraSpotDetailViewModel(
 
     companion object {
         @JvmStatic
+        fun <T> onSearchError(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
         fun <T> onSearchResult(callback: (T) -> Any?, value: T) {
             callback(value)
         }

@@ -131,6 +131,9 @@ class LiveCameraSpotListViewModel(
 
     companion object {
         @JvmStatic
+        fun <T, R> mapToList(mapper: (T) -> R, value: T): R = mapper(value)
+
+        @JvmStatic
         fun <T> invokeGetAllListAction(callback: (T) -> Any?, value: T) {
             callback(value)
         }

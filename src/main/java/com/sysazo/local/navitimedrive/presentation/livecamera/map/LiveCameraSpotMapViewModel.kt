@@ -73,19 +73,19 @@ class LiveCameraSpotMapViewModel(
             val spot = coord
             val mapState = currentState
             // The cast throws if the marker layer is not a RouteMarkerLayer.
-            val markerLayer = mapState.mapApis.getMarkerLayer() as RouteMarkerLayer
+            val markerLayer = mapState.mapApis.routeMarkerLayer as RouteMarkerLayer
             // The marker is added to the map and to markerList under the map context lock, so
             // other holders of that lock see both changes together.
-            synchronized(markerLayer.mMapContext.lock) {
+            synchronized(markerLayer.mapContext.lock) {
                 val marker = LiveCameraMarker(
-                    context = markerLayer.mMapContext,
+                    context = markerLayer.mapContext,
                     coord = spot
                 )
-                markerLayer.mMapContext.getNTMap().addMarker(marker)
+                markerLayer.mapContext.getNTMap().addMarker(marker)
                 markerLayer.markerList.add(marker)
             }
 
-            getMapPosition().apply {
+            mapPosition.apply {
                 setLocation(spot.toGeoLocation())
                 offsetX = MapConfig.ZOOM_TABLE[MapZoomLevel.METER_100.zoomIndex.toInt()]
             }.let { moveMapPosition(it) }
@@ -97,7 +97,7 @@ class LiveCameraSpotMapViewModel(
      */
     fun restoreMapCondition() {
         val mapState = this.mapStateController.currentState
-        (mapState.mapApis.getMarkerLayer() as RouteMarkerLayer).run {
+        (mapState.mapApis.routeMarkerLayer as RouteMarkerLayer).run {
             // Removes every LIVE_CAMERA marker on the layer, not only the one added in
             // initMapCondition.
             removeMarkersByType(MapIconType.LIVE_CAMERA)

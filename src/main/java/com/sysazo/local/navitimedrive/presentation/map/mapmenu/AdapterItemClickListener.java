@@ -31,7 +31,7 @@ public final class AdapterItemClickListener implements View.OnClickListener {
                 TrafficInfoAdapter.onTrafficInfoClick((TrafficInfoAdapter) this.adapter, (TrafficInfo) this.item, view);
                 return;
             case 1:
-                CitySearchAdapter.CitySelectListViewHolder.onCitySelectItemClick((CitySearchAdapter) this.adapter, (CitySearchAdapter.CityListItem.CitySelectItem) this.item, view);
+                CitySearchAdapter.onCitySelectItemClick((CitySearchAdapter) this.adapter, (CitySearchAdapter.CityListItem.CitySelectItem) this.item, view);
                 return;
             // Every type other than 0 and 1 lands here and expects a ReserveParkingAdapter with a
             // String item.

@@ -73,6 +73,7 @@ import media.LinkInfo
 import io.reactivex.disposables.Disposable
 import app.util3.DisposableUtil
 import app.util3.getDisplayName
+import app.util3.toSpotName
 import app.util3.toCoord
 import app.util3.toGeoLocation
 
@@ -101,6 +102,12 @@ class MapMenuViewModel(
 ) : ViewModel() {
 
     companion object {
+        /** The around-area row's click: opens the address search. */
+        @JvmStatic
+        fun clickAddressSearch(viewModel: MapMenuViewModel) {
+            viewModel.onClickAddressSearch()
+        }
+
         /** An add-information row's click, as the map menu's add-information item reports it. */
         @JvmStatic
         fun onMapAddInformationClick(viewModel: MapMenuViewModel, information: MapAddInformation) {
@@ -495,7 +502,7 @@ class MapMenuViewModel(
             } else {
                 navigator?.showSelectViaDialog(spots.map {
                     // The display name falls back to the spot's own name when none is available.
-                    it.getDisplayName() ?: it.spotName
+                    it.getDisplayName() ?: it.toSpotName()
                 }, { index ->
                     navigator?.selectSkipViaSpot(spots[index], index) { deleteVia(index) }
                 }, {})
@@ -1096,7 +1103,8 @@ class MapMenuViewModel(
         // delivers a result to the row.
         DisposableUtil.dispose(addressDisposable)
 
-        addressDisposable = addressUseCase.getAddress(location).subscribeBy(
+        addressDisposable = addressUseCase.getAddress(location).firstOrError()
+            .map { response -> object { val address: String? = response.items.firstOrNull()?.name } }.subscribeBy(
             onSuccess = {
                 addressLocation = location
                 var address = it.address ?: ""
@@ -1107,7 +1115,7 @@ class MapMenuViewModel(
                     address += SUFFIX_AROUND_ADDRESS
                 }
 
-                mapMenuAroundAreaItemViewModel.updateAddress(address, it.address.isNullOrBlank())
+                mapMenuAroundAreaItemViewModel.updateAddress(address, it.address)
             },
             onError = {
                 mapMenuAroundAreaItemViewModel.updateAddress(null, null)

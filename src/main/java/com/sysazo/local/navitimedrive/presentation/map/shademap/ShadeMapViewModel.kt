@@ -62,6 +62,16 @@ class ShadeMapViewModel(
     OnMapEventHandler {
 
     companion object {
+        @JvmStatic
+        fun <T> notifyScrollChanged(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> notifyMapStateChanged(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
         private const val END_HOUR_TIME = 17
         private const val START_HOUR_TIME = 7
 
@@ -265,10 +275,10 @@ class ShadeMapViewModel(
             setPaletteOverride(false)
             resetMapState()
             if (currentState.mapSetting.isLanraZoEnable) {
-                (currentState.mapCallbackHandler.spotCalloutLayer() as SpotCalloutLayer).applyVisibility(true)
+                (currentState.mapApis.spotCalloutLayer as SpotCalloutLayer).applyVisibility(true)
             }
             if (currentState.mapSetting.isMyAreaEnable) {
-                (currentState.mapCallbackHandler.pairedOverlayLayer() as PairedOverlayLayer).setLayersVisible(true)
+                (currentState.mapApis.appConfig as PairedOverlayLayer).setLayersVisible(true)
             }
             clearParkingMarker()
         }

@@ -883,6 +883,16 @@ class ShowMapViewModel(
 
     companion object {
         @JvmStatic
+        fun <T> acceptMapState(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> acceptMapEvent(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
         fun <T> acceptEvent(callback: (T) -> Any?, value: T) {
             callback(value)
         }

@@ -16,6 +16,20 @@ class MyPageAdapter(
     private val callback: MyPageAdapterCallback,
 ) : RecyclerView.Adapter<MyPageAdapter.MyPageItemViewHolder>() {
 
+    companion object {
+        /** A single line row's tap (SingleLineItemViewHolder.bind's listener). */
+        @JvmStatic
+        fun onItemClick(adapter: MyPageAdapter, item: MyPageItem.SingleLineItem, view: View?) {
+            adapter.callback.onClickList(item.itemType)
+        }
+
+        /** A double line row's tap (DoubleLineItemViewHolder.bind's listener). */
+        @JvmStatic
+        fun onItemClick(adapter: MyPageAdapter, item: MyPageItem.DoubleLineItem, view: View?) {
+            adapter.callback.onClickList(item.itemType)
+        }
+    }
+
     interface MyPageAdapterCallback {
         fun onClickList(itemType: MyPageItemType)
     }

@@ -106,6 +106,12 @@ class RouteOpinionWebViewFragment : AbstractWebViewFragment(), RouteOpinionWebVi
         view.snack(stringId)
     }
 
+    companion object {
+        /** The load that loadUrl queues on the layout. */
+        @JvmStatic
+        fun loadUrlOnLayout(layout: WebViewLayout, url: String?) = layout.load(url)
+    }
+
     override fun loadUrl(url: String?) {
         webViewLayout.let {
             // The load is queued on the layout's thread instead of running inside the caller.

@@ -54,7 +54,7 @@ class RouteOpinionWebViewModel(
                 this.routeOpinionData = RouteOpinionData(route)
             }
         }
-        mapStateController.currentState.entireNaviApis.getRouteApi().update()
+        mapStateController.currentState.naviApis.getRouteApi().update()
     }
 
     /**
@@ -141,12 +141,12 @@ class RouteOpinionWebViewModel(
             )
             navigator?.loadPage(opinionParam)
         }
-        val entireMapLayer = mapStateController.currentState.mapApis.getMapLayer() as MapDirectionLayer
+        val entireMapLayer = mapStateController.currentState.mapApis.mapApi as MapDirectionLayer
         entireMapLayer.mapController?.let { controller ->
-            val handler = controller.core.overlayHandler
+            val handler = controller.core.engine
             // Locks the handler so the capture is queued and the controller reset as one step.
             synchronized(handler) {
-                handler.pendingCaptures.add(callback)
+                handler.captureCallbacks.add(callback)
                 handler.resetController()
             }
         }

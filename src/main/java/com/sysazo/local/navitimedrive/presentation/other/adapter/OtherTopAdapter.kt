@@ -377,6 +377,28 @@ class OtherTopAdapter(private val callback: OtherTopAdapterCallback) : RecyclerV
     }
 
     companion object {
+        /** The vehicle register row's tap (OtherTopVehicleRegisterViewHolder.bind's listener). */
+        @JvmStatic
+        fun onVehicleRegisterClick(item: OtherTopItem.VehicleRegisterItem, adapter: OtherTopAdapter, view: View?) {
+            if (item.isRegisteredUserCarData) {
+                adapter.callback.onClickVehicleInformation()
+            } else {
+                adapter.callback.onClickVehicleRegister()
+            }
+        }
+
+        /** The user info row's close icon (OtherTopUserInfoViewHolder's listener). */
+        @JvmStatic
+        fun onUserIconClick(adapter: OtherTopAdapter, view: View?) {
+            adapter.callback.onClickUserIcon()
+        }
+
+        /** A text row's tap (OtherTopTextItemViewHolder.bind's listener). */
+        @JvmStatic
+        fun onTextItemClick(adapter: OtherTopAdapter, item: OtherTopItem.TextItem, view: View?) {
+            adapter.callback.onClickList(item.itemType)
+        }
+
         @JvmStatic
         fun onUserStatusClick(adapter: OtherTopAdapter, view: android.view.View?) {
             adapter.callback.onClickUserStatus()

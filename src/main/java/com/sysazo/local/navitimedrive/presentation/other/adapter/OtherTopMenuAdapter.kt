@@ -44,6 +44,14 @@ class OtherTopMenuAdapter(
 
     override fun getItemCount(): Int = itemList.size
 
+    companion object {
+        /** A menu row's tap (onBindViewHolder's click listener). */
+        @JvmStatic
+        fun onMenuItemClick(adapter: OtherTopMenuAdapter, type: OtherTopMenuItemType, view: android.view.View?) {
+            adapter.callback.onClickMenu(type)
+        }
+    }
+
     fun setIsNoticeBadgeVisible(visible: Boolean) {
         // Nothing is notified here, so rows already bound keep the old flag until they are bound
         // again.

@@ -349,7 +349,7 @@ class SelectParkingAroundGoalViewModel(
             mapStateController.showWalkRoutePin()
             mapStateController.showSpotPinCallout()
             // 徒歩ルートの形状を地図に追加する
-            val walkRouteLayer = mapStateController.currentState.mapLayers.walkRouteLayer() as WalkRouteLayer
+            val walkRouteLayer = mapStateController.currentState.mapApis.mapContext.getManager(WalkRouteLayer::class.java) as WalkRouteLayer
             // Layer changes are made under the map context lock, so they don't interleave with
             // other holders of that lock.
             synchronized(walkRouteLayer.mMapContext.lock) {
@@ -360,7 +360,7 @@ class SelectParkingAroundGoalViewModel(
                                 (route as NTNvLocationsKeyRoute).addLocation(it, 0)
                             }
                     walkRouteLayer.walkRoutePainter = this
-                    walkRouteLayer.mMapContext.layerManager().addRoute(this)
+                    walkRouteLayer.mMapContext.getNTMap().addRouteOverlay(this)
                 }
             }
             // The entrance pin goes at the known entrance nearest to the walk's end. With none

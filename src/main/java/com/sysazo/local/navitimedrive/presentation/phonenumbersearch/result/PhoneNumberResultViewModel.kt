@@ -59,6 +59,10 @@ class PhoneNumberResultViewModel(
             callback(value)
         }
 
+        /** The completion of settingRouteSpot's route spot update: no op. */
+        @JvmStatic
+        fun settleRouteSpotSetting() { /*no op*/ }
+
         @JvmStatic
         fun <T> acceptHistoryResult(callback: (T) -> Any?, value: T) {
             callback(value)

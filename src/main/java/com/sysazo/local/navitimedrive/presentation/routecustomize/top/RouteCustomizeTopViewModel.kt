@@ -1117,6 +1117,18 @@ class RouteCustomizeTopViewModel(
             }
         )
     }
+
+    companion object {
+        @JvmStatic
+        fun <T> acceptSearchResult(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> acceptError(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+    }
 }
 
 /**

@@ -209,6 +209,22 @@ class RouteSearchDateTimePickerDialog : DialogFragment()
         private const val BUNDLE_KEY_DATETIME_STR = "key_datetime_str"
         private const val BUNDLE_KEY_IS_RESEARCH = "key_is_research"
 
+        /** A date page's click: opens the day picker of [dialog] unless it is already showing. */
+        @JvmStatic
+        fun onDatePickerButtonClick(dialog: RouteSearchDateTimePickerDialog, view: View?) {
+            if (dialog.datePickerDialog != null && dialog.datePickerDialog!!.isShowing) {
+                return
+            }
+            dialog.datePickerDialog = DatePickerFactory.createDatePickerDialog(
+                    dialog.requireContext(),
+                    dialog.viewModel.selectedDate,
+                    dialog.viewModel.maxPastDate.time,
+                    dialog.viewModel.maxFutureDate.time,
+                    null,
+                    dialog)
+            DialogShower.show(dialog.datePickerDialog)
+        }
+
         /**
          * The date is stored as minute-precision text. When it is null the key is left out and the
          * dialog starts at the current time.

@@ -1180,6 +1180,12 @@ class RouteResultViewModel(
         return Coord(firstSpot.latitudeMillSec, firstSpot.longitudeMillSec)
     }
 
+    /**
+     * An event traffic polygon came while [session] is shown: offers its park-and-ride route when
+     * the congestion makes one worth it.
+     */
+    private suspend fun updateEventTrafficBanner(session: RouteSearchSession) = checkParkAndRide(this, session)
+
     suspend fun hasParkAndRideOrNull(session: RouteSearchSession): Boolean? {
         // Null means no check was needed. False means the check ran and found nothing, or could
         // not be run.

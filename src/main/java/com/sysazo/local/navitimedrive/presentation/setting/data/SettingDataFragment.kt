@@ -8,6 +8,7 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
+import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionType
@@ -37,6 +38,25 @@ import app.util3.toast
  * データ管理ページ
  */
 class SettingDataFragment : DiFragment(), SettingDataNavigator {
+    companion object {
+        /** The location information confirmation's OK button: runs [accept]. */
+        @JvmStatic
+        fun onOffLocationInformationConfirmed(accept: () -> Unit, dialog: MaterialDialog, action: com.afollestad.materialdialogs.DialogAction) {
+            accept()
+        }
+
+        /** The drive result confirmation's OK button: runs [accept]. */
+        @JvmStatic
+        fun onOffDriveResultConfirmed(accept: () -> Unit, dialog: MaterialDialog, action: com.afollestad.materialdialogs.DialogAction) {
+            accept()
+        }
+
+        /** The positioning log confirmation's OK button: runs [accept]. */
+        @JvmStatic
+        fun onOnPositioningLogConfirmed(accept: () -> Unit, dialog: MaterialDialog, action: DialogAction) {
+            accept()
+        }
+    }
 
     private lateinit var viewModel: SettingDataViewModel
 

@@ -107,4 +107,11 @@ class SettingRemoteControlFragment : DiFragment(), SettingRemoteControlNavigator
     override fun openBrowser(url: String) {
         openUrl(url)
     }
+
+    companion object {
+        @JvmStatic
+        fun <T> invokeCallback(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+    }
 }

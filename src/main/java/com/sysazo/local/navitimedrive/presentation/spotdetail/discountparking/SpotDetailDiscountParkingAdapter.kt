@@ -22,6 +22,14 @@ class SpotDetailDiscountParkingAdapter(private val callback: SpotDetailDiscountP
      * it.
      */
     val itemSize = ObservableInt(0)
+
+    companion object {
+        /** A parking row's tap (onBindViewHolder's listener). */
+        @JvmStatic
+        fun onItemClick(adapter: SpotDetailDiscountParkingAdapter, parking: ParkingPartnership, view: android.view.View?) {
+            adapter.callback.onClick(parking)
+        }
+    }
     override fun getItemCount(): Int {
         return itemSize.get()
     }

@@ -18,6 +18,14 @@ class SpotDetailDiscountParkingParentSpotAdapter(
 ) : RecyclerView.Adapter<SpotDetailDiscountParkingParentSpotAdapter.SpotDetailDiscountParkingViewHolder>() {
 
     private val spotList = ArrayList<Spot>()
+
+    companion object {
+        /** A spot's partnership link (onBindViewHolder's titleView listener). */
+        @JvmStatic
+        fun onSpotClick(adapter: SpotDetailDiscountParkingParentSpotAdapter, spot: Spot, view: android.view.View?) {
+            adapter.callback.onClick(spot)
+        }
+    }
     val itemSize = ObservableInt(0)
 
     override fun getItemCount(): Int {

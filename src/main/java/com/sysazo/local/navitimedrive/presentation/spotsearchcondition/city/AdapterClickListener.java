@@ -30,7 +30,7 @@ public final class AdapterClickListener implements View.OnClickListener {
         // click throws ClassCastException.
         switch (this.type) {
             case 0:
-                CitySearchAdapter.CityAllListViewHolder.onCityAllItemClick((CitySearchAdapter) this.adapter, (CitySearchAdapter.CityListItem.CityAllItem) this.item, view);
+                CitySearchAdapter.onCityAllItemClick((CitySearchAdapter) this.adapter, (CitySearchAdapter.CityListItem.CityAllItem) this.item, view);
                 return;
             default:
                 ReserveParkingAdapter.onDestinationButtonClick((ReserveParkingAdapter) this.adapter, (Spot) this.item, view);

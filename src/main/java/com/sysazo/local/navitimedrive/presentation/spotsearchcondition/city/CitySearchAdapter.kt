@@ -20,6 +20,20 @@ class CitySearchAdapter(private val callback: CitySearchAdapterCallBack) : Recyc
 
     private val cityList = mutableListOf<CityListItem>()
 
+    companion object {
+        /** The whole-prefecture row's tap (CityAllListViewHolder.bind's listener). */
+        @JvmStatic
+        fun onCityAllItemClick(adapter: CitySearchAdapter, item: CityListItem.CityAllItem, view: View?) {
+            adapter.callback.onClickPrefecture(item.prefecture)
+        }
+
+        /** A city row's tap (CitySelectListViewHolder.bind's listener). */
+        @JvmStatic
+        fun onCitySelectItemClick(adapter: CitySearchAdapter, item: CityListItem.CitySelectItem, view: View?) {
+            adapter.callback.onClickCity(item.spotCount.address)
+        }
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AbstractCitySelectListViewHolder {
         return when (CityItemViewType[viewType]) {
             CityItemViewType.ALL_AREA -> {

@@ -32,6 +32,26 @@ class PrefectureSearchAdapter(private val callback: PrefectureSearchAdapterCallB
 
     private val prefectureList = mutableListOf<AreaSearchCondition>()
 
+    companion object {
+        /** An area row's tap (onBindViewHolder's listener of the around and national rows). */
+        @JvmStatic
+        fun onClickAreaCondition(adapter: PrefectureSearchAdapter, item: AreaSearchCondition, view: View?) {
+            adapter.callback.onClickList(item)
+        }
+
+        /** An around or national row's tap (onBindViewHolder's listener): the same as [onClickAreaCondition]. */
+        @JvmStatic
+        fun clickAreaSelectItem(adapter: PrefectureSearchAdapter, item: AreaSearchCondition, view: View?) {
+            adapter.callback.onClickList(item)
+        }
+
+        /** A prefecture row's tap (onBindViewHolder's listener of PrefectureListViewHolder). */
+        @JvmStatic
+        fun clickPrefectureCondition(adapter: PrefectureSearchAdapter, item: PrefectureSearchCondition, view: View?) {
+            adapter.callback.onClickList(item)
+        }
+    }
+
     override fun getItemViewType(position: Int): Int {
         // This when has no else branch, so it must cover every subtype of AreaSearchCondition. A
         // new subtype will fail to compile here until it is given a view type.

@@ -23,6 +23,9 @@ class SyviNexDetailViewModel(
 ) : SyviNexToolbarViewModel(navigator), LoadingRetryCallback {
     companion object {
         @JvmStatic
+        fun <T, R> mapDownloadResponse(mapper: (T) -> R, value: T): R = mapper(value)
+
+        @JvmStatic
         fun <T> acceptRequestError(callback: (T) -> Any?, value: T) {
             callback(value)
         }

@@ -20,6 +20,19 @@ class SyviNexEditViewModel(
     val adapter: SyviNexEditListAdapter
     private var disposable: io.reactivex.disposables.Disposable? = null
 
+    companion object {
+        @JvmStatic
+        fun <T> onDeleteResult(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        /** The delete's completion (onClickDelete): opens the dress manager. */
+        @JvmStatic
+        fun onDeleteSucceeded(viewModel: SyviNexEditViewModel) {
+            viewModel.navigator?.showDressManager()
+        }
+    }
+
     init {
         adapter = SyviNexEditListAdapter(syviNexManager.usingSyviNexId, items.map {
             SyviNexEditListAdapter.SyviNexEditListItem(it)

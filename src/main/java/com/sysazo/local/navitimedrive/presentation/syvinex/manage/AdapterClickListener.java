@@ -39,7 +39,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 return;
             // Any id other than 0, 1 or 2 lands here, not only 3.
             default:
-                SpotSearchResultAdapter.SpotItemViewHolder.handleReserveParkingClick((SpotSearchResultAdapter) this.owner, (SpotSearchResultAdapter.SpotItem.DefaultSpot) this.item, view);
+                SpotSearchResultAdapter.handleReserveParkingClick((SpotSearchResultAdapter) this.owner, (SpotSearchResultAdapter.SpotItem.DefaultSpot) this.item, view);
                 return;
         }
     }

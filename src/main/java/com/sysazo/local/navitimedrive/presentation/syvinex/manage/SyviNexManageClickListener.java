@@ -29,7 +29,7 @@ public final class SyviNexManageClickListener implements View.OnClickListener {
                 return;
             // Every id other than 0 lands here.
             default:
-                SpotSearchResultAdapter.SpotItemViewHolder.handleSpotSettingClick((SpotSearchResultAdapter) this.owner, (SpotSearchResultAdapter.SpotItem.DefaultSpot) this.item, view);
+                SpotSearchResultAdapter.handleSpotSettingClick((SpotSearchResultAdapter) this.owner, (SpotSearchResultAdapter.SpotItem.DefaultSpot) this.item, view);
                 return;
         }
     }

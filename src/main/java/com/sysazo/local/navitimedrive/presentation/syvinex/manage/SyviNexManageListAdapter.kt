@@ -27,6 +27,14 @@ class SyviNexManageListAdapter(private val callback: SyviNexManageListCallback?)
     class SyviNexManageItemViewHolder(private val binding: LayoutSyvinexManageListItemBinding) :
         SyviNexManageListViewHolder(binding.root) {
 
+        companion object {
+            /** The item's download state view (bind's checkedView listener). */
+            @JvmStatic
+            fun onItemClick(callback: SyviNexManageListCallback?, item: SyviNexManageListItem.Item, view: View?) {
+                callback?.downloadStateAction(item.downloadState ?: return, item.data.itemId)
+            }
+        }
+
         override fun bind(data: SyviNexManageListItem, callback: SyviNexManageListCallback?) {
             // The divider style for each row is stored as a view tag under divider_type.
             binding.root.setTag(R.id.divider_type, DividerType.PADDING_LINE)
@@ -46,6 +54,14 @@ class SyviNexManageListAdapter(private val callback: SyviNexManageListCallback?)
 
     class SyviNexManageBasicViewHolder(private val binding: LayoutSyvinexManageListBasicBinding) :
         SyviNexManageListViewHolder(binding.root) {
+
+        companion object {
+            /** The basic theme's check box (bind's checkbox listener). */
+            @JvmStatic
+            fun onBasicItemClick(callback: SyviNexManageListCallback?, item: SyviNexManageListItem, view: View?) {
+                callback?.basicThemeStateAction(item.downloadState ?: return)
+            }
+        }
 
         override fun bind(data: SyviNexManageListItem, callback: SyviNexManageListCallback?) {
             binding.root.setTag(R.id.divider_type, DividerType.PADDING_LINE)

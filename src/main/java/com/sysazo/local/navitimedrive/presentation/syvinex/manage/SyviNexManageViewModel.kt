@@ -29,6 +29,9 @@ class SyviNexManageViewModel(
     : ToolbarViewModel(navigator), LoadingRetryCallback, SyviNexManageListAdapter.SyviNexManageListCallback {
     companion object {
         @JvmStatic
+        fun <T, R> applyDeployResult(mapper: (T) -> R, value: T): R = mapper(value)
+
+        @JvmStatic
         fun <T> notifyItemsLoaded(callback: (T) -> Any?, value: T) {
             callback(value)
         }

@@ -33,17 +33,17 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                OtherTopAdapter.OtherTopVehicleRegisterViewHolder.onVehicleRegisterClick((OtherTopAdapter.OtherTopItem.VehicleRegisterItem) holder, (OtherTopAdapter) data, view);
+                OtherTopAdapter.onVehicleRegisterClick((OtherTopAdapter.OtherTopItem.VehicleRegisterItem) holder, (OtherTopAdapter) data, view);
                 break;
             }
             case 2: {
-                VehicleRegisterWordFilterAdapter.VehicleRegisterWordFilterSimpleViewHolder.handleMakerClick((VehicleRegisterWordFilterAdapter) holder, (VehicleMaker) data, view);
+                VehicleRegisterWordFilterAdapter.handleMakerClick((VehicleRegisterWordFilterAdapter) holder, (VehicleMaker) data, view);
                 break;
             }
             // Any action other than 0, 1 or 2 goes to the address handler. Out-of-range values are
             // not rejected.
             default: {
-                SpotSearchResultAdapter.AddressItemViewHolder.handleAddressClick((SpotSearchResultAdapter) holder, (SpotSearchResultAdapter.SpotItem.AddressSpot) data, view);
+                SpotSearchResultAdapter.handleAddressClick((SpotSearchResultAdapter) holder, (SpotSearchResultAdapter.SpotItem.AddressSpot) data, view);
                 break;
             }
         }

@@ -22,6 +22,20 @@ class SyviNexStoreTopListAdapter(private val onItemClick: (String) -> Unit) : Re
      */
     val list = mutableListOf<SyviNexStoreTopItem>()
 
+    companion object {
+        /** A row's tap (onBindViewHolder's listener): the space row opens nothing. */
+        @JvmStatic
+        fun dispatchItemClick(adapter: SyviNexStoreTopListAdapter, item: SyviNexStoreTopItem, view: View?) {
+            adapter.onItemClick(
+                when (item) {
+                    is SyviNexStoreTopItem.Banner -> item.banner[0].itemId
+                    is SyviNexStoreTopItem.BasicItem -> item.data.itemId
+                    is SyviNexStoreTopItem.Space -> return
+                }
+            )
+        }
+    }
+
     /**
      * Appends rather than replaces; callers clear list first to start over.
      */

@@ -42,6 +42,18 @@ class SyviNexStoreTopViewModel(
 
     private var disposable: Disposable? = null
 
+    companion object {
+        @JvmStatic
+        fun <T> forwardRequestFailure(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> forwardRequestSuccess(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+    }
+
     init {
         // The first load starts as soon as the view model is built.
         requestStart()

@@ -22,6 +22,14 @@ class TrafficTextDetailAdapter(
      */
     val list = mutableListOf<TrafficTextRoadInfo>()
 
+    companion object {
+        /** A row's tap (onBindViewHolder's listener): the bound position and the live list. */
+        @JvmStatic
+        fun onItemClick(adapter: TrafficTextDetailAdapter, position: Int, view: android.view.View?) {
+            adapter.navigator.showTrafficTextMap(position, adapter.list)
+        }
+    }
+
     override fun onBindViewHolder(holder: TrafficTextDetailViewHolder, position: Int) {
         holder.bind(list[position])
         // Every row is tagged with PADDING_LINE under R.id.divider_type on each bind.

@@ -26,6 +26,16 @@ class TrafficTextHighwayViewModel(
 ) : ToolbarViewModel(navigator, R.menu.menu_sync) {
     companion object {
         @JvmStatic
+        fun <T> acceptSearchResult(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> acceptSearchError(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
         fun <T, R> applyHighwayMapper(mapper: (T) -> R, value: T): R = mapper(value)
 
         @JvmStatic

@@ -54,16 +54,16 @@ class TrafficTextMapViewModel(
     init {
         adapter.setList(infoList)
         //渋滞情報マーカーを地図に追加
-        val markerLayer = mapStateController.currentState.mapApis.markerLayer
+        val markerLayer = mapStateController.currentState.mapApis.routeMarkerLayer
         // Markers are added to the manager and the layer's list under the map context lock, so map
         // code sharing that lock never sees them half-registered.
-        synchronized(markerLayer.mMapContext.lock) {
-            val markerManager = markerLayer.mMapContext.markerManager
+        synchronized(markerLayer.mapContext.lock) {
+            val markerManager = markerLayer.mapContext.getNTMap()
             for (info in infoList) {
-                val marker = TrafficRoadInfoMarker(markerLayer.mMapContext, info)
+                val marker = TrafficRoadInfoMarker(markerLayer.mapContext, info)
                 marker.setOnMarkerClickListener(MarkerClickListener(markerLayer))
                 markerManager.addMarker(marker)
-                markerLayer.mMarkerList.add(marker)
+                markerLayer.markerList.add(marker)
             }
         }
         // This collects every TRAFFIC_ROAD_INFO marker on the map, not just the ones created
@@ -77,7 +77,7 @@ class TrafficTextMapViewModel(
         // An out-of-range position leaves the map where it is, but selectedPosition is still
         // updated when isSelect is true.
         markerList.getOrNull(position)
-            ?.let { marker -> mapStateController.setCenterLocation(marker.location.toCoord(), isAnimation = true) }
+            ?.let { marker -> mapStateController.setCenterLocation(marker.location.toCoord(), animated = true) }
         if (isSelect) {
             selectedPosition = position
         }

@@ -34,6 +34,9 @@ class TrafficTextOrdinaryViewModel(
 ) : ToolbarViewModel(navigator, R.menu.menu_sync) {
     companion object {
         @JvmStatic
+        fun <T, R> mapPageList(mapper: (T) -> R, value: T): R = mapper(value)
+
+        @JvmStatic
         fun <T> acceptSearchResult(callback: (T) -> Any?, value: T) {
             callback(value)
         }

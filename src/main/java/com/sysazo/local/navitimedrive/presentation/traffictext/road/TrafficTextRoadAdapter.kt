@@ -19,6 +19,14 @@ class TrafficTextRoadAdapter(
 
     private val list = mutableListOf<TrafficTextRoad>()
 
+    companion object {
+        /** A road row's tap (onBindViewHolder's listener, set only for roads with entries). */
+        @JvmStatic
+        fun handleItemClick(adapter: TrafficTextRoadAdapter, item: TrafficTextRoad, view: android.view.View?) {
+            adapter.navigator.showTrafficTextRoadList(adapter.isOrdinary, adapter.areaCode, adapter.areaName, item.name)
+        }
+    }
+
     /**
      * Replaces the whole list rather than appending, then redraws every row.
      */

@@ -19,6 +19,11 @@ class TrafficTextRoadViewModel(
 ) : ToolbarViewModel(navigator, R.menu.menu_sync) {
     companion object {
         @JvmStatic
+        fun <T> onSearchError(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
         fun <T> onSearchSuccess(callback: (T) -> Any?, value: T) {
             callback(value)
         }

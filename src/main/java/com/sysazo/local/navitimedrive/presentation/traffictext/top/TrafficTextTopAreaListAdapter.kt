@@ -75,6 +75,12 @@ class TrafficTextTopAreaListAdapter(
     }
 
     companion object {
+        /** An area row's tap (onBindViewHolder's click listener). */
+        @JvmStatic
+        fun onAreaClicked(adapter: TrafficTextTopAreaListAdapter, area: TrafficTextArea, view: android.view.View?) {
+            adapter.navigator.showTrafficTextList(area, adapter.isOrdinary)
+        }
+
         private const val VIEW_TYPE_TITLE = 0
         private const val VIEW_TYPE_ITEM = 1
     }

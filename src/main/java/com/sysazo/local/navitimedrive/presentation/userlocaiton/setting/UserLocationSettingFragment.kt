@@ -132,6 +132,12 @@ class UserLocationSettingFragment : AbstractWebViewFragment(), ToolbarNavigator 
         }
     }
 
+    companion object {
+        /** The load that loadUrl queues on the layout. */
+        @JvmStatic
+        fun openWebPage(layout: WebViewLayout, url: String?) = layout.load(url)
+    }
+
     override fun loadUrl(url: String?) {
         // Requires onCreateView to have run, because webViewLayout is lateinit. The load is posted
         // to the view's message queue, so it runs after the current UI-thread work rather than at

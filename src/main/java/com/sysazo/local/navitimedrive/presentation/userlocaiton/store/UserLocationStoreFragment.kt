@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
+import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.activity.root.RootActivity
@@ -86,6 +87,18 @@ class UserLocationStoreFragment : AbstractWebViewFragment(), UserLocationStoreNa
         lifecycle.addObserver(webViewLayout)
         loadStoreUrl()
         return binding.root
+    }
+
+    companion object {
+        /** The review dialog's positive button: asks for the in-app review. */
+        @JvmStatic
+        fun onReviewDialogPositive(fragment: UserLocationStoreFragment, dialog: MaterialDialog, action: DialogAction) {
+            InAppReview.request(fragment.requireActivity())
+        }
+
+        /** The load that loadUrl queues on the layout. */
+        @JvmStatic
+        fun loadUrlInLayout(layout: WebViewLayout, url: String?) = layout.load(url)
     }
 
     override fun loadUrl(url: String?) {

@@ -97,6 +97,17 @@ class UserLocationStoreViewModel(
             callback(value)
         }
 
+        /** The setting action of the download-success snack bar (download's snack listener). */
+        @JvmStatic
+        fun applyUserLocationSetting(viewModel: UserLocationStoreViewModel, itemId: String, view: android.view.View?) {
+            viewModel.mapSettingUseCase.setUserLocation(itemId)
+            viewModel.navigator?.snack(R.string.user_location_changed, -1, null, null)
+            if (!viewModel.mapSettingUseCase.isUserLocationSettingReviewShowed() && !UserLocationUtils.builtinItemIds.contains(itemId)) {
+                viewModel.mapSettingUseCase.setUserLocationSettingReviewShowed(true)
+                viewModel.navigator?.showReview()
+            }
+        }
+
         private const val CONFIRM_LENGTH = 7000
     }
 }

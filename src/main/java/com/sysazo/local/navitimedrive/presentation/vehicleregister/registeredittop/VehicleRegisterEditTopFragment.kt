@@ -341,6 +341,12 @@ internal class VehicleRegisterEditTopFragment : DiFragment(R.layout.fragment_veh
     }
 
     companion object {
+        /** The simple alert's OK button (showSimpleAlertDialog's onPositive): runs [accept]. */
+        @JvmStatic
+        fun onSimpleAlertConfirmed(accept: () -> Unit, dialog: MaterialDialog, action: com.afollestad.materialdialogs.DialogAction) {
+            accept()
+        }
+
         /**
          * Matched in onActivityResult to pick out the gallery result.
          */

@@ -57,6 +57,12 @@ class VehicleRegisterEditTopViewModel(
      * These limits are inclusive and apply to the text in the size fields.
      */
     companion object {
+        /** The charge division row's icon click: shows the division choice, as the row's click does. */
+        @JvmStatic
+        fun onChargeDivisionTap(viewModel: VehicleRegisterEditTopViewModel) {
+            viewModel.showChargeDivisionSelectDialog()
+        }
+
         /** The number plate icon's click: asks before clearing the number. */
         @JvmStatic
         fun onClearNumberPlateClick(viewModel: VehicleRegisterEditTopViewModel) {

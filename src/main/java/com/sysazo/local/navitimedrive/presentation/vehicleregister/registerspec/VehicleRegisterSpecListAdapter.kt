@@ -25,6 +25,14 @@ class VehicleRegisterSpecListAdapter(private val callback: VehicleRegisterSpecLi
 
     private val itemList: MutableList<VehicleSpec> = mutableListOf()
 
+    companion object {
+        /** A spec row's tap (onBindViewHolder's listener). */
+        @JvmStatic
+        fun onVehicleSpecClick(adapter: VehicleRegisterSpecListAdapter, spec: VehicleSpec, view: android.view.View?) {
+            adapter.callback.onClick(spec)
+        }
+    }
+
     val itemSize: ObservableInt = ObservableInt(0)
 
     /**

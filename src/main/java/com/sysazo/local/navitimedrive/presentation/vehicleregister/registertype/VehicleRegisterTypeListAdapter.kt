@@ -19,6 +19,14 @@ class VehicleRegisterTypeListAdapter(
 
     private val itemList = mutableListOf<VehicleRegisterTypeItem>()
 
+    companion object {
+        /** A type row's tap (VehicleRegisterTypeItemViewHolder.bind's listener). */
+        @JvmStatic
+        fun handleTypeItemClick(adapter: VehicleRegisterTypeListAdapter, item: VehicleRegisterTypeItem.TypeItem, view: View?) {
+            adapter.callback.onClick(item.vehicle)
+        }
+    }
+
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int

@@ -19,6 +19,26 @@ class VehicleRegisterWordFilterAdapter(
 
     private val itemList: MutableList<VehicleRegisterWordFilterItem> = mutableListOf()
 
+    companion object {
+        /** A vehicle type row's tap (VehicleRegisterWordFilterSimpleViewHolder.bind(vehicle)). */
+        @JvmStatic
+        fun handleVehicleClick(adapter: VehicleRegisterWordFilterAdapter, vehicle: Vehicle, view: View?) {
+            adapter.callback.onClickType(vehicle)
+        }
+
+        /** A maker row's tap (VehicleRegisterWordFilterSimpleViewHolder.bind(maker)). */
+        @JvmStatic
+        fun handleMakerClick(adapter: VehicleRegisterWordFilterAdapter, maker: VehicleMaker, view: View?) {
+            adapter.callback.onClickMaker(maker)
+        }
+
+        /** A spec row's tap (VehicleRegisterWordFilterSpecViewHolder.bind). */
+        @JvmStatic
+        fun handleSpecClick(adapter: VehicleRegisterWordFilterAdapter, spec: VehicleSpec, view: View?) {
+            adapter.callback.onClickSpec(spec)
+        }
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VehicleRegisterWordFilterViewHolder {
         val inflater = ViewHelper.inflaterFrom(parent, "parent")
         val filterViewType = VehicleRegisterWordFilterViewType.get(viewType)

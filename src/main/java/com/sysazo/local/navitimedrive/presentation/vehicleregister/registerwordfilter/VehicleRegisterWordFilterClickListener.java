@@ -30,7 +30,7 @@ public final class VehicleRegisterWordFilterClickListener implements View.OnClic
         if (kind == 0) {
             // A kind of 0 with another adapter or a non-Vehicle item throws ClassCastException
             // here.
-            VehicleRegisterWordFilterAdapter.VehicleRegisterWordFilterSimpleViewHolder.handleVehicleClick((VehicleRegisterWordFilterAdapter) adapter, (Vehicle) item, view);
+            VehicleRegisterWordFilterAdapter.handleVehicleClick((VehicleRegisterWordFilterAdapter) adapter, (Vehicle) item, view);
         } else {
             // Any nonzero kind needs a SimpleOneLineRecyclerViewAdapter, or the cast throws.
             SimpleOneLineRecyclerViewAdapter.handleItemClick((SimpleOneLineRecyclerViewAdapter) adapter, item, view);

@@ -16,6 +16,14 @@ class SelectRegisteredCarInfoItem(
         return R.layout.dialog_select_register_car_info_list_item
     }
 
+    companion object {
+        /** The radio button's or the divider's tap (bind's listeners): selects this row. */
+        @JvmStatic
+        fun handleItemClick(item: SelectRegisteredCarInfoItem, position: Int, view: android.view.View?) {
+            item.listener.onClickList(item.data.carInfo.myCarId, position)
+        }
+    }
+
     override fun bind(binding: SelectRegisteredCarInfoBinding, position: Int) {
         binding.setViewModel(data)
         // The radio button and the divider both forward the same id, so tapping either selects

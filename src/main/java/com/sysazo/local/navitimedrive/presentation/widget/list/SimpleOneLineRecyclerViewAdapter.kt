@@ -15,6 +15,14 @@ open class SimpleOneLineRecyclerViewAdapter<T>() : RecyclerView.Adapter<SimpleOn
     private val list: MutableList<T> = mutableListOf()
 
     open fun onClick(item: T) {}
+
+    companion object {
+        /** A row's tap (onBindViewHolder's click listener). */
+        @JvmStatic
+        fun <T> handleItemClick(adapter: SimpleOneLineRecyclerViewAdapter<T>, item: T, view: android.view.View?) {
+            adapter.onClick(item)
+        }
+    }
     open fun listName(item: T, context: Context, position: Int): String {
         return item.toString()
     }

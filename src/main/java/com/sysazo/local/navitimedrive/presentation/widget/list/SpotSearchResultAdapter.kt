@@ -34,6 +34,54 @@ class SpotSearchResultAdapter(
         fun handleTenantListClick(adapter: SpotSearchResultAdapter, spotItem: SpotItem.DefaultSpot, view: View?) {
             adapter.callback.onClickTenantList(spotItem.spot)
         }
+
+        /** An intersection row's tap (IntersectionItemViewHolder.bind's row listener). */
+        @JvmStatic
+        fun handleIntersectionClick(adapter: SpotSearchResultAdapter, spotItem: SpotItem.IntersectionSpot, view: View?) {
+            adapter.callback.onClick(spotItem.intersection)
+        }
+
+        /** An intersection row's setting button (IntersectionItemViewHolder.bind's click listener). */
+        @JvmStatic
+        fun handleIntersectionSettingClick(adapter: SpotSearchResultAdapter, spotItem: SpotItem.IntersectionSpot, view: View?) {
+            adapter.callback.onClickSpotSetting(spotItem.intersection)
+        }
+
+        /** A spot row's tap (SpotItemViewHolder.bind's row listener). */
+        @JvmStatic
+        fun handleSpotClick(adapter: SpotSearchResultAdapter, spotItem: SpotItem.DefaultSpot, view: View?) {
+            adapter.callback.onClick(spotItem.spot)
+        }
+
+        /** A spot row's setting button (SpotItemViewHolder.bind's click listener). */
+        @JvmStatic
+        fun handleSpotSettingClick(adapter: SpotSearchResultAdapter, spotItem: SpotItem.DefaultSpot, view: View?) {
+            adapter.callback.onClickSpotSetting(spotItem.spot)
+        }
+
+        /** A spot row's reserve parking tags (SpotItemViewHolder.bind's tagsLayout listener). */
+        @JvmStatic
+        fun handleReserveParkingClick(adapter: SpotSearchResultAdapter, spotItem: SpotItem.DefaultSpot, view: View?) {
+            adapter.callback.onClickReserveParking(spotItem.spot)
+        }
+
+        /** A station row's tap (StationItemViewHolder.bind's row listener). */
+        @JvmStatic
+        fun handleStationClick(adapter: SpotSearchResultAdapter, spotItem: SpotItem.StationSpot, view: View?) {
+            adapter.callback.onClick(spotItem.station)
+        }
+
+        /** A station row's setting button (StationItemViewHolder.bind's click listener). */
+        @JvmStatic
+        fun handleStationSettingClick(adapter: SpotSearchResultAdapter, spotItem: SpotItem.StationSpot, view: View?) {
+            adapter.callback.onClickSpotSetting(spotItem.station)
+        }
+
+        /** An address row's tap (AddressItemViewHolder.bind's row listener). */
+        @JvmStatic
+        fun handleAddressClick(adapter: SpotSearchResultAdapter, spotItem: SpotItem.AddressSpot, view: View?) {
+            adapter.callback.onClick(spotItem.address)
+        }
     }
 
     private val spotItemList = mutableListOf<SpotItem>()

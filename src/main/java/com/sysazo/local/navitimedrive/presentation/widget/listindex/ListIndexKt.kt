@@ -16,3 +16,8 @@ fun setListIndex(baseView: ListIndex, listIndex: List<String>, callback: ListInd
         baseView.addView(binding.root)
     }
 }
+
+/** An index entry's click: tells [callback] which [index] was tapped, as the entry's own listener does. */
+fun onIndexClick(callback: ListIndexCallback, index: String, view: android.view.View?) {
+    callback.onClick(index)
+}

@@ -17,6 +17,26 @@ class ReserveParkingAdapter(
     private val screenType: ReserveParkingScreenParam
 ) :
     RecyclerView.Adapter<ReserveParkingAdapter.SpotDetailParkingAdViewHolder>() {
+    companion object {
+        /** A row's click on the spot detail screen: opens [spot], as the row's own listener does. */
+        @JvmStatic
+        fun onSpotItemClick(adapter: ReserveParkingAdapter, spot: Spot, view: android.view.View?) {
+            adapter.callback.onClickItem(spot)
+        }
+
+        /** A row's destination button on the route detail screen (its listener). */
+        @JvmStatic
+        fun onDestinationButtonClick(adapter: ReserveParkingAdapter, spot: Spot, view: android.view.View?) {
+            adapter.callback.onClickDestinationButton(spot)
+        }
+
+        /** A row's reserve button (onBindViewHolder's listener): the row's reserve URL. */
+        @JvmStatic
+        fun onReserveParkingButtonClick(adapter: ReserveParkingAdapter, reserveUrl: String?, view: android.view.View?) {
+            adapter.callback.onClickReserveParkingButton(reserveUrl)
+        }
+    }
+
     val itemSize = ObservableInt()
     private val parkingList = mutableListOf<Spot>()
     private val reserveUrlList = mutableListOf<String?>()

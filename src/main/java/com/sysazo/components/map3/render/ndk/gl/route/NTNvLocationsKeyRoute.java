@@ -1,5 +1,6 @@
 package com.sysazo.components.map3.render.ndk.gl.route;
 
+import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import com.sysazo.components.map3.render.ndk.gl.INTNvGLStrokePainter;
 
@@ -65,5 +66,15 @@ public class NTNvLocationsKeyRoute extends NTNvRoute {
         }
     }
 
+    /** 末尾に地点を加えます. key は地点の属する区切りの番号です(一本の線なら 0). */
+    public synchronized void addLocation(NTGeoLocation location, int key) {
+        if (location == null) {
+            return;
+        }
+        ndkAddLocation(mInstance, location.getLatitudeMillSec(), location.getLongitudeMillSec(), key);
+    }
+
     private static native long ndkCreate();
+
+    private static native void ndkAddLocation(long instance, int latitudeMillSec, int longitudeMillSec, int key);
 }

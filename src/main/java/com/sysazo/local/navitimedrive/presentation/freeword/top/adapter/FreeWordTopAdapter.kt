@@ -304,6 +304,15 @@ class FreeWordTopAdapter(
     }
 
     companion object {
+        /** A row's tap (onBindViewHolder's listener): only history rows react. */
+        @JvmStatic
+        fun handleTopItemClick(item: FreeWordTopItem, adapter: FreeWordTopAdapter, view: View?) {
+            when (item) {
+                is FreeWordTopItem.History -> adapter.callback.onClickSpotHistory(item.spotHistory)
+                else -> Unit
+            }
+        }
+
         /**
          * Number of columns in the portrait category grid.
          */

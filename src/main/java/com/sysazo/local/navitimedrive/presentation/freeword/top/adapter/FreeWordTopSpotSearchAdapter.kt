@@ -17,6 +17,14 @@ class FreeWordTopSpotSearchAdapter(
 
     private val itemList = mutableListOf<FreeWordTopViewModel.FreeWordSpotSearchType>()
 
+    companion object {
+        /** A search type row's tap (onBindViewHolder's listener). */
+        @JvmStatic
+        fun handleSearchTypeClick(adapter: FreeWordTopSpotSearchAdapter, item: FreeWordTopViewModel.FreeWordSpotSearchType, view: android.view.View?) {
+            adapter.callback.onClickSpotSearch(item)
+        }
+    }
+
     init {
         // Both branches share the same six leading entries in the same order. With map items, MAP
         // and CURRENT_POSITION are appended, giving 8 rows instead of 6.

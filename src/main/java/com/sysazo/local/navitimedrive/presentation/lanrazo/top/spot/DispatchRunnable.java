@@ -27,7 +27,7 @@ public final class DispatchRunnable implements app.task.Task2 {
 
         switch (this.kind) {
             case 0: {
-                LanraZoViewModel$adapter$1.forwardSettingRouteSpot();
+                LanraZoViewModel.forwardSettingRouteSpot();
                 return;
             }
             // Any kind other than 0 runs the phone-number task.

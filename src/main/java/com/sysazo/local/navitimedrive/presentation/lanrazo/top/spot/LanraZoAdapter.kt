@@ -37,6 +37,34 @@ class LanraZoAdapter(
         fun onFreeWordBoxClick(adapter: LanraZoAdapter, view: android.view.View?) {
             adapter.callback.onClickFreeWordBox()
         }
+
+        /** The spot row's go button (LanraZoSpotViewHolder.bind's click listener). */
+        @JvmStatic
+        fun onGoClick(adapter: LanraZoAdapter, item: LanraZoViewItem.LanraZoItem, view: android.view.View?) {
+            adapter.callback.onClickGo(item.lanraZo.convertToSpot())
+        }
+
+        /** The spot row's tap (LanraZoSpotViewHolder.bind's row listener). */
+        @JvmStatic
+        fun onSpotClick(adapter: LanraZoAdapter, item: LanraZoViewItem.LanraZoItem, view: android.view.View?) {
+            adapter.callback.onClickLanraZo(item.lanraZo)
+        }
+
+        /** A folder row's tap (LanraZoFolderViewHolder.bind's listener): an empty folder only snacks. */
+        @JvmStatic
+        fun onFolderClick(item: LanraZoViewItem.MyFolderItem, adapter: LanraZoAdapter, view: android.view.View?) {
+            if (item.count == 0) {
+                adapter.callback.snack(R.string.my_spot_no_spot_folder)
+            } else {
+                adapter.callback.onClickMyFolder(item.myFolder)
+            }
+        }
+
+        /** The free word box's mic image (LanraZoFreeWordBoxViewHolder.bind's listener). */
+        @JvmStatic
+        fun onMicClick(adapter: LanraZoAdapter, view: android.view.View?) {
+            adapter.callback.onClickFreeWordMic()
+        }
     }
 
     private val itemList = mutableListOf<LanraZoViewItem>()

@@ -55,6 +55,10 @@ class LanraZoViewModel(
         fun <T> forwardStartAddViaSubscribe(callback: (T) -> Any?, value: T) {
             callback(value)
         }
+
+        /** The completion of the adapter's route spot update (settingRouteSpot): no op. */
+        @JvmStatic
+        fun forwardSettingRouteSpot() { /*no op*/ }
     }
 
     val adapter = LanraZoAdapter(

@@ -36,7 +36,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
 
         switch (this.kind) {
             case 0: {
-                LanraZoAdapter.LanraZoSpotViewHolder.onGoClick((LanraZoAdapter) this.target,
+                LanraZoAdapter.onGoClick((LanraZoAdapter) this.target,
                         (LanraZoAdapter.LanraZoViewItem.LanraZoItem) this.item, view
                 );
                 return;
@@ -48,7 +48,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                TenantListAdapter.TenantListSpotViewHolder.onTenantItemClick((TenantListAdapter) this.target,
+                TenantListAdapter.onTenantItemClick((TenantListAdapter) this.target,
                         (TenantListAdapter.TenantListTypeItem.TenantItem) this.item, view
                 );
                 return;
@@ -68,7 +68,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                VehicleRegisterWordFilterAdapter.VehicleRegisterWordFilterSpecViewHolder
+                VehicleRegisterWordFilterAdapter
                         .handleSpecClick(
                                 (VehicleRegisterWordFilterAdapter) this.target,
                                 (VehicleSpec) this.item, view
@@ -78,7 +78,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
             // Any kind outside 0 to 5 falls through to the intersection click, so a wrong or new
             // kind value runs this handler instead of failing.
             default: {
-                SpotSearchResultAdapter.IntersectionItemViewHolder
+                SpotSearchResultAdapter
                         .handleIntersectionClick(
                                 (SpotSearchResultAdapter) this.target,
                                 (SpotSearchResultAdapter.SpotItem.IntersectionSpot) this.item,

@@ -32,7 +32,7 @@ public final class SpotAdapterClickListener implements View.OnClickListener {
 
         switch (this.kind) {
             case 0: {
-                LanraZoAdapter.LanraZoSpotViewHolder.onSpotClick((LanraZoAdapter) this.target,
+                LanraZoAdapter.onSpotClick((LanraZoAdapter) this.target,
                         (LanraZoAdapter.LanraZoViewItem.LanraZoItem) this.item, view
                 );
                 return;
@@ -46,7 +46,7 @@ public final class SpotAdapterClickListener implements View.OnClickListener {
             // Every kind other than 0 and 1 lands here, so an unexpected kind is not rejected; it
             // is treated as an intersection-setting click.
             default: {
-                SpotSearchResultAdapter.IntersectionItemViewHolder.handleIntersectionSettingClick(
+                SpotSearchResultAdapter.handleIntersectionSettingClick(
                         (SpotSearchResultAdapter) this.target,
                         (SpotSearchResultAdapter.SpotItem.IntersectionSpot) this.item,
                         view

@@ -30,3 +30,11 @@ enum class OpeningHoursMessage(val status: String, val messageResId: Int) {
         }
     }
 }
+
+/**
+ * The park-and-ride screen's opening-hours alert for one route priority. The enum carries no
+ * texts of its own, so the alert is CLOSED's: the parking is closed when the route arrives.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun OpeningHoursMessage(headLineResId: Int, messageResId: Int, buttonLabelResId: Int): OpeningHoursMessage =
+    OpeningHoursMessage.CLOSED

@@ -429,6 +429,11 @@ class FreeWordResultSpotViewModel(
 
     companion object {
         @JvmStatic
+        fun <T> dispatchFreeWordSearchAction(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
         fun <T> dispatchAddressSearchError(callback: (T) -> Any?, value: T) {
             callback(value)
         }
