@@ -19,11 +19,11 @@ class FreeMemberScreen(carContext: CarContext) : Screen(carContext) {
      */
     override fun onGetTemplate(): Template {
         val builder = MessageTemplate.Builder(carContext.getString(R.string.auto_free_member_message))
-            .c(carContext.getString(R.string.app_name))
-            .b(Action.APP_ICON)
+            .setTitle(carContext.getString(R.string.app_name))
+            .setHeaderAction(Action.APP_ICON)
         builder.addActions(carContext, GuidanceParams(
-                stringRes = R.string.close,
-                onDismiss = { carContext.b() }
+                minMeters = R.string.close,
+                onDismiss = { carContext.finishCarApp() }
             ))
         val template = builder.build()
         // Logged after build(), so a failed build logs nothing.

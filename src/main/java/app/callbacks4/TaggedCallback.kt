@@ -52,7 +52,7 @@ class TaggedCallback(@JvmField val target: Any, @JvmField val kind: Int) : io.re
         menuScreen.lifecycleScope
         // My data is fetched and turned into a home spot. Any failure goes to MenuErrorHandler and
         // the result goes to SuccessOnGoHomeHandler, and both report through this emitter.
-        io.reactivex.internal.operators.single.SingleMap(io.reactivex.internal.operators.single.SingleMap(io.reactivex.internal.operators.single.SingleDoOnError(menuViewModel.repository.getMyData().subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), SwitchingConsumer(ErrorMapper, 0)), SwitchingFunction(MyHomeExtractor as (Any?) -> Any?, 0)), SpotMappingFunction(HomeSpotFactory(menuViewModel) as (Any?) -> Any?, 0)).subscribeBy(MenuErrorHandler(menuScreen, emitter as io.reactivex.SingleEmitter<Screen>), SuccessOnGoHomeHandler(menuScreen, emitter as io.reactivex.SingleEmitter<Screen>) as (Any?) -> Unit)
+        (io.reactivex.internal.operators.single.SingleMap(io.reactivex.internal.operators.single.SingleMap(io.reactivex.internal.operators.single.SingleDoOnError(menuViewModel.repository.getMyData().subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), SwitchingConsumer(ErrorMapper, 0)), SwitchingFunction(MyHomeExtractor as (Any?) -> Any?, 0)), SpotMappingFunction(HomeSpotFactory(menuViewModel) as (Any?) -> Any?, 0)) as io.reactivex.Single<Any>).subscribeBy(MenuErrorHandler(menuScreen, emitter as io.reactivex.SingleEmitter<Screen>), SuccessOnGoHomeHandler(menuScreen, emitter as io.reactivex.SingleEmitter<Screen>) as (Any?) -> Unit)
     }
 
     override fun onClick() {

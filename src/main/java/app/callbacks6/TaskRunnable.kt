@@ -29,7 +29,7 @@ class TaskRunnable(
                 // With no listener set, both calls are skipped; otherwise the message follows the
                 // check-in callback.
                 presenter.listener?.onSpotChecked(checkedInSpot)
-                presenter.listener?.showMessage(R.string.check_in_rally_error_message_temporarily_saved)
+                presenter.listener?.onCheckInError(R.string.check_in_rally_error_message_temporarily_saved)
             }
         }
     }
