@@ -229,7 +229,10 @@ def fixpoint(exact_rounds=8):
         for p, _, message in errors:
             own_errors.setdefault(relative(p), message)
         files -= bad
-        only_users -= bad
+        if regrown or round_ == 1:
+            only_users -= bad
+        else:  # before the regrowth, a later round's errors may only come from users left out: try them again then
+            only_users |= bad
         exact += regrown
         if not regrown or exact > exact_rounds:
             users = references.users(bad, files)

@@ -20,7 +20,7 @@ import com.sysazo.local.navitimedrive.presentation.evvoto.list.ValueExtractFunct
 import com.sysazo.local.navitimedrive.presentation.map.mapmenu.ExpressionCheck;
 
 import common.GuidanceHelper;
-import logpost.PostSettings;
+import app.net.HttpRequest;
 import mapping.CsvAppender;
 import app.util.DelayedPostTask;
 import app.util.NtLogger;
@@ -34,8 +34,8 @@ import java.util.Timer;
 
 public class JaltaTorUploader implements LogSender.SendListener {
     public boolean isClosing;
-    public PostSettings.RequestTarget urls = null;
-    public PostSettings.ConnectionHolder connectionContext = null;
+    public HttpRequest.RequestTarget urls = null;
+    public HttpRequest.ConnectionHolder connectionContext = null;
     public String logServerUrl = null;
     public int uploadIntervalMs = 300000;
     public LogSender sender = null;
@@ -80,7 +80,7 @@ public class JaltaTorUploader implements LogSender.SendListener {
             long startTimeStamp = group.startTimeStamp;
 
             // number of detail records stored for this trip
-            Uri countUri = NTGPSLogDatabaseProvider.c();
+            Uri countUri = NTGPSLogDatabaseProvider.getContentUri();
             // samples is reset to 0 at the end of every iteration. A failed or missing count query
             // therefore reads as an empty trip instead of reusing the previous trip's count.
             if (countUri != null) {
@@ -104,12 +104,12 @@ public class JaltaTorUploader implements LogSender.SendListener {
             if (samples <= 0) {
                 // empty trips are removed unless it is the latest one
                 if (group.startTimeStamp != controlRecords.get(controlRecords.size() - 1).startTimeStamp) {
-                    Uri controlUri = NTGPSLogDatabaseProvider.c();
+                    Uri controlUri = NTGPSLogDatabaseProvider.getContentUri();
                     if (controlUri != null) {
                         String[] args = {String.valueOf(startTimeStamp)};
                         this.context.getContentResolver().delete(ImageAnnotation.buildUri(controlUri, "h_default"), "start_time_stamp=?", args);
                     }
-                    Uri detailUri = NTGPSLogDatabaseProvider.c();
+                    Uri detailUri = NTGPSLogDatabaseProvider.getContentUri();
                     if (detailUri != null) {
                         String[] args = {String.valueOf(startTimeStamp)};
                         this.context.getContentResolver().delete(ImageAnnotation.buildUri(detailUri, "d_default"), "start_time_stamp=?", args);
@@ -117,7 +117,7 @@ public class JaltaTorUploader implements LogSender.SendListener {
                 }
             } else {
                 List<RenderItem> distributedRecords = null;
-                Uri detailUri = NTGPSLogDatabaseProvider.c();
+                Uri detailUri = NTGPSLogDatabaseProvider.getContentUri();
                 if (detailUri != null) {
                     String[] args = {String.valueOf(startTimeStamp)};
                     // Rows are sorted by time, so chunk boundaries and the carried point follow
@@ -263,11 +263,11 @@ public class JaltaTorUploader implements LogSender.SendListener {
         // If the stored control count exceeds the samples chunked in this pass, both tables are
         // emptied and nothing is returned. The state is also reset, which sets sequence back to 1.
         if (ImageAnnotation.cacheControlCount(this.context) > distributedRequested) {
-            Uri controlUri = NTGPSLogDatabaseProvider.c();
+            Uri controlUri = NTGPSLogDatabaseProvider.getContentUri();
             if (controlUri != null) {
                 this.context.getContentResolver().delete(ImageAnnotation.buildUri(controlUri, "h_default"), null, null);
             }
-            Uri detailUri = NTGPSLogDatabaseProvider.c();
+            Uri detailUri = NTGPSLogDatabaseProvider.getContentUri();
             if (detailUri != null) {
                 this.context.getContentResolver().delete(ImageAnnotation.buildUri(detailUri, "d_default"), null, null);
             }
@@ -315,7 +315,7 @@ public class JaltaTorUploader implements LogSender.SendListener {
      */
     public final synchronized void saveRecord(TripInfo info, boolean controlOnly, LogRecord h) {
         if (controlOnly && h != null) {
-            Uri controlUri = NTGPSLogDatabaseProvider.c();
+            Uri controlUri = NTGPSLogDatabaseProvider.getContentUri();
             if (controlUri != null) {
                 try {
                     Uri inserted = this.context.getContentResolver()
@@ -334,7 +334,7 @@ public class JaltaTorUploader implements LogSender.SendListener {
         // a point at 1,000,100 ms give 1000 − 999 = 1. While startTimeStamp is still -1, -1 / 1000
         // is 0, so the offset equals the absolute seconds.
         fillDetail(cirdCopy, info, startTimeStamp, ((int) (info.timeMillis / 1000L)) - ((int) (startTimeStamp / 1000L)), controlOnly);
-        Uri detailUri = NTGPSLogDatabaseProvider.c();
+        Uri detailUri = NTGPSLogDatabaseProvider.getContentUri();
         if (detailUri != null) {
             try {
                 Uri inserted = this.context.getContentResolver()
@@ -353,7 +353,7 @@ public class JaltaTorUploader implements LogSender.SendListener {
         dest.elapsedSeconds = offset;
         dest.latitude = info.latitude;
         dest.longitude = info.longitude;
-        dest.eventCode = ValueExtractFunction.codeToShort(info.eventType);
+        dest.eventCode = ValueExtractFunction.toShortCode(info.eventType);
         dest.roadType = q_2.b(info.roadType);
         dest.heading = info.heading;
         dest.speedClass = CsvAppender.toSpeedCode(info.speedClass);
@@ -379,10 +379,10 @@ public class JaltaTorUploader implements LogSender.SendListener {
         if (controlOnly && 1 == info.codeType) {
             dest.codeType = 48;
         } else {
-            dest.codeType = ResultValueUnwrapper.toByteCode(info.codeType);
+            dest.codeType = ResultValueUnwrapper.byteCodeOf(info.codeType);
         }
         dest.timeSeconds = (int) (info.timeMillis / 1000L);
-        dest.tag = ListWrapFunction.codeToByte(info.tag);
+        dest.tag = ListWrapFunction.toByteCode(info.tag);
     }
 
     public final class LogState {

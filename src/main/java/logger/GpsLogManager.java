@@ -7,6 +7,7 @@ import com.sysazo.libra.setting.AbsLibraDynamicSetting;
 import com.sysazo.libra.setting.AbsLibraStarterSetting;
 
 import app.gpslog.GpsLogServiceConnector;
+import app.positioning2.ListenerWrapper;
 import app.positioning2.ReceiverHolder;
 import app.positioning2.WebRequestConfig;
 import settings.GpsLogSetting;
@@ -19,6 +20,8 @@ import settings.SettingVisitor;
  * 起動時設定値は保留され、次に記録を開始するときに反映されます。
  */
 public final class GpsLogManager implements SettingVisitor {
+
+    public static final String TAG = GpsLogManager.class.getSimpleName();
 
     /** ログを送るセッションのID */
     public final String sessionId;
@@ -61,11 +64,14 @@ public final class GpsLogManager implements SettingVisitor {
     }
 
     /**
-     * サービス状態の通知先を登録します.
+     * サービス状態の通知先を登録し、GPSログサービスに接続します. 接続できると connector が service を渡します。
      */
     public void register(Context context, ReceiverHolder listener) {
         this.context = context;
         this.listener = listener;
+        this.connector = new GpsLogServiceConnector(context, new ListenerWrapper(this, listener));
+        GpsLogServiceConnector.BaseServiceConnection<?, ?> connection = connector.connectionsByType.get(connector.serviceType);
+        context.bindService(connection.createBindIntent(context), connection, Context.BIND_AUTO_CREATE);
     }
 
     /**
@@ -96,6 +102,9 @@ public final class GpsLogManager implements SettingVisitor {
      * リソースを解放します. 以後は利用できません。
      */
     public void release() {
+        if (connector != null && context != null) {
+            context.unbindService(connector.connectionsByType.get(connector.serviceType));
+        }
         running = false;
         service = null;
         connector = null;

@@ -14,4 +14,9 @@ public final class p0_2 {
     public static String f(int code) {
         return String.valueOf(code);
     }
+
+    /** The GPS log header's datum code of an int-coded constant; the table is not kept, so it is the code. */
+    public static byte a(int code) {
+        return (byte) code;
+    }
 }

@@ -10,4 +10,9 @@ public final class s0_2 {
     public static String f(int code) {
         return String.valueOf(code);
     }
+
+    /** The GPS log header's device-type code of an int-coded constant; the table is not kept, so it is the code. */
+    public static byte d(int code) {
+        return (byte) code;
+    }
 }

@@ -26,7 +26,7 @@ import com.sysazo.local.navitimedrive.usecase.MapSettingUseCase
 class ListenerAdapter(@JvmField val target: Any?, @JvmField val type: Int) :
     OnSuccessListener<Any?>, androidx.lifecycle.Observer<Any?>, OnFailureListener,
     MapMenuMapAddInformationItem.ButtonClickLister, MaterialDialog.SingleButtonCallback, MaterialDialog.ListCallbackSingleChoice,
-    io.reactivex.CompletableOnSubscribe, ii.a_2.o_2<Any?> {
+    io.reactivex.CompletableOnSubscribe {
 
     override fun onChanged(o: Any?) {
         when (type) {

@@ -9,7 +9,7 @@ import app.callbacks3.MyDataMergeIgnoreLambda
 import app.car.navigation.getScreenManagerOrNull
 import app.car.navigation.toRouteSpot
 import app.map2.ContextHolder
-import app.positioning2.HeaderProvider
+import mapweb.ChangeListener as HeaderProvider
 import com.sysazo.auto.screen.routepreview.RoutePreviewScreen
 import com.sysazo.auto.screen.search.address.AddressSearchScreen
 import com.sysazo.auto.screen.search.address.AddressSearchViewModel
@@ -47,7 +47,7 @@ class DispatchCallback(
         val screen = first as AddressSearchScreen
         val carContext = second as CarContext
         val spot = o as Spot
-        val section: NTCarSection? = screen.sectionFactory.createCurrentSection()
+        val section: NTCarSection? = screen.naviApi.getCurrentSection()
         // Without a current section this only shows a short message; no preview is opened and no
         // history is written.
         if (section == null) {
@@ -59,7 +59,7 @@ class DispatchCallback(
             val manager: ScreenManager? = screen.getScreenManagerOrNull()
             // If no screen manager is available, the preview is skipped, but the spot is still
             // recorded in the history.
-            manager?.e(RoutePreviewScreen(carContext, screen.routeContext, screen.sectionFactory, section))
+            manager?.push(RoutePreviewScreen(carContext, screen.mapApi, screen.naviApi, section))
             val viewModel: AddressSearchViewModel? = screen.viewModel
             if (viewModel != null) {
                 val history: SpotHistory = spot.toSpotHistory()
@@ -68,13 +68,13 @@ class DispatchCallback(
                 if (!name.isNullOrEmpty()) {
                     // The subscription is kept in historyDisposable, and both the merge result and
                     // any error are ignored.
-                    viewModel.historyDisposable = viewModel.lanraZoHistoryRepository
-                        .updateMyData(folders = null, spotHistories = listOf(history))
+                    viewModel.favoriteSubscription = viewModel.lanraZoRepository
+                        .updateMyData(editMyFolderList = null, editSpotHistoryList = listOf(history))
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .subscribe(
-                            ActionConsumer(MyDataMergeIgnoreLambda.INSTANCE, 0),
-                            ErrorConsumer(ErrorIgnoreLambda.INSTANCE, 0),
+                            ActionConsumer(MyDataMergeIgnoreLambda, 0),
+                            ErrorConsumer(ErrorIgnoreLambda, 0),
                         ) as io.reactivex.internal.observers.ConsumerSingleObserver<*>
                 }
             }

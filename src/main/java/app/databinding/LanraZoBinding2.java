@@ -40,7 +40,7 @@ public final class LanraZoBinding2 extends LanraZoBinding implements ClickListen
     }
     // views
     @Nullable
-    public final databinding.SearchStatusBinding mboundView4;
+    public final CommonLoadingLayoutBinding mboundView4;
     @NonNull
     public final LinearLayout mboundView2;
     @NonNull
@@ -63,7 +63,7 @@ public final class LanraZoBinding2 extends LanraZoBinding implements ClickListen
         , (RecyclerView) bindings[1]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.mboundView4 = (databinding.SearchStatusBinding) bindings[4];
+        this.mboundView4 = (CommonLoadingLayoutBinding) bindings[4];
         setContainedBinding(this.mboundView4);
         this.mboundView2 = (LinearLayout) bindings[2];
         this.mboundView2.setTag(null);
@@ -208,7 +208,7 @@ public final class LanraZoBinding2 extends LanraZoBinding implements ClickListen
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            this.mboundView4.setSearchStatus(viewModelSearchStatusGet);
+            this.mboundView4.setStatus(viewModelSearchStatusGet);
             ViewExtensionsKt.setVisibleIf(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxViewModelSearchStatusCommonErrorFalseCommonLoadingTrue);
             ViewExtensionsKt.setVisibleIf(this.spotList, androidxDatabindingViewDataBindingSafeUnboxViewModelSearchStatusCommonError);
         }

@@ -29,7 +29,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.syvinex.SyviNexHelper;
 import callback.ClickListener;
 import app.listener2.SeekBarProgressListener;
-import media.ExoPlayerSource;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import app.util3.PlayerViewExtKt;
 import app.adapters.ImageViewBindings;
 import app.adapters.ViewExtensionsKt;
@@ -179,7 +179,7 @@ public final class LiveCameraDetailDialogBinding2 extends LiveCameraDetailDialog
             case 4 :
                 return onChangeSearchStatus((ObservableField<SearchStatus>) observable, fieldId);
             case 5 :
-                return onChangeExoPlayer((ObservableField<ExoPlayerSource>) observable, fieldId);
+                return onChangeExoPlayer((ObservableField<SimpleExoPlayer>) observable, fieldId);
             case 6 :
                 return onChangeVideoUrl((ObservableField<String>) observable, fieldId);
             case 7 :
@@ -239,7 +239,7 @@ public final class LiveCameraDetailDialogBinding2 extends LiveCameraDetailDialog
         }
         return false;
     }
-    private boolean onChangeExoPlayer(ObservableField<ExoPlayerSource> ExoPlayerField, int fieldId) {
+    private boolean onChangeExoPlayer(ObservableField<SimpleExoPlayer> ExoPlayerField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -325,7 +325,7 @@ public final class LiveCameraDetailDialogBinding2 extends LiveCameraDetailDialog
         boolean searchFailed = false;
         boolean searchLoading = false;
         ObservableField<String> viewModelDirection = null;
-        ExoPlayerSource exoPlayer = null;
+        SimpleExoPlayer exoPlayer = null;
         int progressValue = 0;
         String imgUrlText = null;
         String updateTimeWordText = null;
@@ -423,7 +423,7 @@ public final class LiveCameraDetailDialogBinding2 extends LiveCameraDetailDialog
                 }
             }
             if ((dirtyFlags & 0x1820L) != 0) {
-                ObservableField<ExoPlayerSource> viewModelExoPlayer = viewModel != null ? viewModel.getExoPlayer() : null;
+                ObservableField<SimpleExoPlayer> viewModelExoPlayer = viewModel != null ? viewModel.getExoPlayer() : null;
                 updateRegistration(5, viewModelExoPlayer);
                 if (viewModelExoPlayer != null) {
                     exoPlayer = viewModelExoPlayer.get();

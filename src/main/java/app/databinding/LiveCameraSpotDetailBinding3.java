@@ -30,7 +30,7 @@ import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.freeword.result.RouteStyleMapper;
 import com.sysazo.local.navitimedrive.presentation.livecamera.detail.LiveCameraSpotDetailViewModel;
 import app.syvinex.SyviNexHelper;
-import player.ExoPlayerSource;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import app.util3.PlayerViewExtKt;
 
 public final class LiveCameraSpotDetailBinding3 extends LiveCameraSpotDetailBinding implements SeekBarProgressListener.ProgressCallback, ClickListener.ClickHandler {
@@ -69,7 +69,7 @@ public final class LiveCameraSpotDetailBinding3 extends LiveCameraSpotDetailBind
             case 4:
                 return onChangeViewModelSearchStatus((ObservableField<SearchStatus>) object, fieldId);
             case 5:
-                return onChangeViewModelExoPlayer((ObservableField<ExoPlayerSource>) object, fieldId);
+                return onChangeViewModelExoPlayer((ObservableField<SimpleExoPlayer>) object, fieldId);
             case 6:
                 return onChangeTimeOverlay((ToolbarBinding) object, fieldId);
             case 7:
@@ -212,7 +212,7 @@ public final class LiveCameraSpotDetailBinding3 extends LiveCameraSpotDetailBind
         String imgUrlValue;
         boolean loading;
         boolean failed;
-        ExoPlayerSource exoPlayerValue;
+        SimpleExoPlayer exoPlayerValue;
         ObservableField<String> videoUrl;
         boolean success;
         String titleValue;
@@ -315,7 +315,7 @@ public final class LiveCameraSpotDetailBinding3 extends LiveCameraSpotDetailBind
                 failed = false;
             }
             if ((dirtyFlags & 12320L) != 0L) {
-                ObservableField<ExoPlayerSource> exoPlayer = model != null ? model.getExoPlayer() : null;
+                ObservableField<SimpleExoPlayer> exoPlayer = model != null ? model.getExoPlayer() : null;
                 updateRegistration(5, exoPlayer);
                 if (exoPlayer != null) {
                     exoPlayerValue = exoPlayer.get();
@@ -624,7 +624,7 @@ public final class LiveCameraSpotDetailBinding3 extends LiveCameraSpotDetailBind
         return true;
     }
 
-    private boolean onChangeViewModelExoPlayer(ObservableField<ExoPlayerSource> observableField, int fieldId) {
+    private boolean onChangeViewModelExoPlayer(ObservableField<SimpleExoPlayer> observableField, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

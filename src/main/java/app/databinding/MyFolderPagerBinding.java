@@ -7,6 +7,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.sysazo.local.navitimedrive.presentation.lanrazo.top.MyFolderViewModel;
+import com.sysazo.local.navitimedrive.presentation.lanrazo.top.spot.LanraZoViewModel;
+import com.sysazo.local.navitimedrive.presentation.myroute.MyRouteViewModel;
 
 /**
  * Binding for the folder pager screen: a pager, its tab strip and an included toolbar, driven by
@@ -14,6 +16,10 @@ import com.sysazo.local.navitimedrive.presentation.lanrazo.top.MyFolderViewModel
  */
 public abstract class MyFolderPagerBinding extends ViewDataBinding {
   public MyFolderViewModel mViewModel;
+
+  public LanraZoViewModel lanraZoViewModel;
+
+  public MyRouteViewModel myRouteViewModel;
 
   public final ViewPager2 pager;
 

@@ -32,10 +32,10 @@ public abstract class PairedIconBinding extends ViewDataBinding {
     public String title;
 
     /**
-     * Inflates layout_syvinex_store_top_item and gives its binding. The layout's tag picks the binding class.
+     * Inflates layout_live_camera_spot_list_item and gives its binding. The layout's tag picks the binding class.
      */
     public static PairedIconBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.layout_syvinex_store_top_item, root, attachToRoot);
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.layout_live_camera_spot_list_item, root, attachToRoot);
     }
 
     public String getSubtitle() {

@@ -2,14 +2,14 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-
 /**
- * Base of the plain backdrop layout binding. The layout has no variables and no observed fields.
+ * Base of the plain default_section binding under the name its concrete binding (PlainConstraintBinding)
+ * extends. The layout has no variables and no observed fields; it is a PlaceholderBinding, the type
+ * its users inflate it as.
  */
-public abstract class PlaceholderLockScreenBackdropBinding extends ViewDataBinding {
+public abstract class PlaceholderLockScreenBackdropBinding extends PlaceholderBinding {
 
     public PlaceholderLockScreenBackdropBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
     }
 }

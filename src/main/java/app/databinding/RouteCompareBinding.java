@@ -11,13 +11,13 @@ import com.sysazo.local.navitimedrive.presentation.routesearch.compare.RouteComp
  * Abstract binding with a recycler view, an included summary toolbar binding and a view model.
  */
 public abstract class RouteCompareBinding extends ViewDataBinding {
-    public final AbstractRouteCompareDetourRouteSummaryBinding toolbar;
+    public final RouteCompareDetourRouteSummaryBinding3 toolbar;
     public final RecyclerView recyclerView;
     public RouteCompareViewModel viewModel;
 
     public abstract void setViewModel(RouteCompareViewModel viewModel);
 
-    public RouteCompareBinding(Object bindingComponent, View view, RecyclerView recyclerView, AbstractRouteCompareDetourRouteSummaryBinding toolbar) {
+    public RouteCompareBinding(Object bindingComponent, View view, RecyclerView recyclerView, RouteCompareDetourRouteSummaryBinding3 toolbar) {
         // Two observable-field slots reserved for subclasses.
         super(bindingComponent, view, 2);
         this.recyclerView = recyclerView;

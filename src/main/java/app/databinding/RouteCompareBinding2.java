@@ -48,7 +48,7 @@ public final class RouteCompareBinding2 extends RouteCompareBinding {
     private RouteCompareBinding2(DataBindingComponent component, View root, Object[] bindings) {
         // Slot 2 is the RecyclerView and slot 4 the included summary binding. The casts depend on
         // these indexes.
-        super(component, root, (RecyclerView) bindings[2], (AbstractRouteCompareDetourRouteSummaryBinding) bindings[4]);
+        super(component, root, (RecyclerView) bindings[2], (RouteCompareDetourRouteSummaryBinding3) bindings[4]);
         this.dirtyFlags = -1L;
         ProgressBar loadingProgress = (ProgressBar) bindings[5];
         this.routeListContainer = (FrameLayout) bindings[0];
@@ -75,13 +75,13 @@ public final class RouteCompareBinding2 extends RouteCompareBinding {
                 return false;
             }
 
-            return this.onChangeToolbar(((AbstractRouteCompareDetourRouteSummaryBinding)object), fieldId);
+            return this.onChangeToolbar(((RouteCompareDetourRouteSummaryBinding3)object), fieldId);
         }
 
         return this.onChangeViewModelDuringRouteSearch(((LiveData)object), fieldId);
     }
 
-    private boolean onChangeToolbar(AbstractRouteCompareDetourRouteSummaryBinding summary, int fieldId) {
+    private boolean onChangeToolbar(RouteCompareDetourRouteSummaryBinding3 summary, int fieldId) {
         if(fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 2L;

@@ -24,7 +24,7 @@ import com.sysazo.local.navitimedrive.presentation.routesearch.result.item.Route
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.model.RouteResultParkAndRideViewModel;
 
 import app.syvinex.SyviNexHelper;
-import app.list.DiffItemListViewModel;
+import com.xwray.groupie.GroupAdapter;
 
 /**
  * Binds the route result screen to RouteResultViewModel and owns two included layouts. Bit 0x800
@@ -297,7 +297,7 @@ public final class RouteResultBinding10 extends RouteResultBinding8 {
         } else {
             syviNexMainColorGet = 0;
         }
-        DiffItemListViewModel viewModelRouteSummaryListAdapter;
+        GroupAdapter<?> viewModelRouteSummaryListAdapter;
         RouteResultParkAndRideViewModel viewModelParkAndRideViewModel;
         boolean viewModelParkAndRideViewModelShouldShowParkAndRideGetValue;
         boolean viewModelSelectedSummaryViewModelRouteCustomizeEnabledGet;

@@ -423,16 +423,16 @@ public final class SelectParkingAroundGoalBinding extends ParkingAroundBinding i
         // Each summary field has its own narrower mask, such as 0x580 for the car distance only. A
         // change to the walk distance then leaves the car summary alone.
         if ((j & 1408/*: 0x580*/) != 0) {
-            this.carSummary.setDistance(viewModelCarDistanceH);
+            this.carSummary.setColor(viewModelCarDistanceH);
         }
         if ((j & 1282/*: 0x502*/) != 0) {
-            this.carSummary.setTime(viewModelCarTimeH);
+            this.carSummary.setLabelResId(viewModelCarTimeH);
         }
         if ((j & 1281/*: 0x501*/) != 0) {
-            this.walkSummary.setDistance(viewModelWalkDistanceH);
+            this.walkSummary.setColor(viewModelWalkDistanceH);
         }
         if ((j & 1296/*: 0x510*/) != 0) {
-            this.walkSummary.setTime(viewModelWalkTimeH);
+            this.walkSummary.setLabelResId(viewModelWalkTimeH);
         }
         if ((j & 1288/*: 0x508*/) != 0) {
             ViewExtensionsKt.setVisibleIf(this.emptyContainer, showProgress);

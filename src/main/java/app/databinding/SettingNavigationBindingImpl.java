@@ -608,9 +608,9 @@ public final class SettingNavigationBindingImpl extends SettingNavigationBinding
                     dirtyFlags |= isMember ? 0x40000L : 0x20000L;
                 }
                 if (isMember) {
-                    viewModelMemberTextColor = getColorFromResource(followNavigationTitle, R.color.text_default);
+                    viewModelMemberTextColor = getColorFromResource(narrowRoadLabel, R.color.text_default);
                 } else {
-                    viewModelMemberTextColor = getColorFromResource(followNavigationTitle, R.color.text_gray);
+                    viewModelMemberTextColor = getColorFromResource(narrowRoadLabel, R.color.text_gray);
                 }
             }
             // 0x702 also includes the main color bit 0x100, because the follow-navigation checkbox
@@ -736,7 +736,7 @@ public final class SettingNavigationBindingImpl extends SettingNavigationBinding
                 if (backgroundNavigationFlags != 0L) {
                     dirtyFlags |= viewModelBackgroundNavigationOn ? 0x1000L : 0x800L;
                 }
-                viewModelBackgroundNavigationStateText = backgroundNavigationState.getResources()
+                viewModelBackgroundNavigationStateText = highwayLabel.getResources()
                         .getString(viewModelBackgroundNavigationOn ? R.string.on : R.string.off);
             } else {
                 viewModelBackgroundNavigationStateText = null;
@@ -883,7 +883,7 @@ public final class SettingNavigationBindingImpl extends SettingNavigationBinding
             if (viewModelMemberValue) {
                 followNavigationCheckTint = syviNexMainColorValue;
             } else {
-                followNavigationCheckTint = getColorFromResource(followNavigationCheck, R.color.text_gray);
+                followNavigationCheckTint = getColorFromResource(narrowRoadCheck, R.color.text_gray);
             }
         } else {
             followNavigationCheckTint = 0;
@@ -891,7 +891,7 @@ public final class SettingNavigationBindingImpl extends SettingNavigationBinding
         long guidanceDetailColorFlags = dirtyFlags & 0x780L;
         // (guidance muted) ? (R.color.text_gray) : (main color)
         int guidanceDetailTextColor = guidanceDetailColorFlags != 0L
-                ? viewModelCheckedMapGuidanceMute ? getColorFromResource(guidanceDetailText, R.color.text_gray) : syviNexMainColorValue
+                ? viewModelCheckedMapGuidanceMute ? getColorFromResource(sharpTurnLabel, R.color.text_gray) : syviNexMainColorValue
                 : 0;
         // Checkboxes are only reset when checked state or the model changes, never on a color-only
         // pass.

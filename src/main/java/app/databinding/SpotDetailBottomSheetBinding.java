@@ -31,6 +31,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.sysazo.local.navitimedrive.data.Provider;
 import com.sysazo.local.navitimedrive.data.Spot;
 import com.sysazo.local.navitimedrive.data.tutorial.TutorialBalloonType;
+import widget.BalloonBinding;
 import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
 import com.sysazo.local.navitimedrive.presentation.spotdetail.SpotDetailExactCoordsView;
 import com.sysazo.local.navitimedrive.presentation.spotdetail.SpotDetailExactCoordsViewKt;

@@ -25,14 +25,14 @@ public final class SpotDetailEventInfoBinding extends SpotDetailBinding13 {
 
     public static final IncludedLayouts INCLUDES;
 
-    public final TextPairBinding access;
-    public final TextPairBinding detail;
+    public final TextPairBinding5 access;
+    public final TextPairBinding5 detail;
     public final LinearLayout eventInfoLayout;
-    public final TextPairBinding fee;
-    public final TextPairBinding introduction;
-    public final TextPairBinding parking;
-    public final TextPairBinding periodDate;
-    public final TextPairBinding periodTime;
+    public final TextPairBinding5 fee;
+    public final TextPairBinding5 introduction;
+    public final TextPairBinding5 parking;
+    public final TextPairBinding5 periodDate;
+    public final TextPairBinding5 periodTime;
     public long mDirtyFlags = -1;
 
     static {
@@ -49,7 +49,7 @@ public final class SpotDetailEventInfoBinding extends SpotDetailBinding13 {
 
     private SpotDetailEventInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
-        TextPairBinding textPairBinding = (TextPairBinding) bindings[1];
+        TextPairBinding5 textPairBinding = (TextPairBinding5) bindings[1];
         this.introduction = textPairBinding;
         if (textPairBinding != null) {
             // Links the row to this binding so a rebind the row requests is routed through this
@@ -60,32 +60,32 @@ public final class SpotDetailEventInfoBinding extends SpotDetailBinding13 {
         this.eventInfoLayout = linearLayout;
         // Clears the marker tag mapBindings used to locate this view.
         linearLayout.setTag(null);
-        TextPairBinding textPairBinding2 = (TextPairBinding) bindings[2];
+        TextPairBinding5 textPairBinding2 = (TextPairBinding5) bindings[2];
         this.detail = textPairBinding2;
         if (textPairBinding2 != null) {
             setContainedBinding(textPairBinding2);
         }
-        TextPairBinding textPairBinding3 = (TextPairBinding) bindings[3];
+        TextPairBinding5 textPairBinding3 = (TextPairBinding5) bindings[3];
         this.access = textPairBinding3;
         if (textPairBinding3 != null) {
             setContainedBinding(textPairBinding3);
         }
-        TextPairBinding textPairBinding4 = (TextPairBinding) bindings[4];
+        TextPairBinding5 textPairBinding4 = (TextPairBinding5) bindings[4];
         this.periodTime = textPairBinding4;
         if (textPairBinding4 != null) {
             setContainedBinding(textPairBinding4);
         }
-        TextPairBinding textPairBinding5 = (TextPairBinding) bindings[5];
+        TextPairBinding5 textPairBinding5 = (TextPairBinding5) bindings[5];
         this.periodDate = textPairBinding5;
         if (textPairBinding5 != null) {
             setContainedBinding(textPairBinding5);
         }
-        TextPairBinding textPairBinding6 = (TextPairBinding) bindings[6];
+        TextPairBinding5 textPairBinding6 = (TextPairBinding5) bindings[6];
         this.parking = textPairBinding6;
         if (textPairBinding6 != null) {
             setContainedBinding(textPairBinding6);
         }
-        TextPairBinding textPairBinding7 = (TextPairBinding) bindings[7];
+        TextPairBinding5 textPairBinding7 = (TextPairBinding5) bindings[7];
         this.fee = textPairBinding7;
         if (textPairBinding7 != null) {
             setContainedBinding(textPairBinding7);

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds a title/value pair whose row visibility follows flag. Bits: 0x1 firstText, 0x2 secondText,
  * 0x4 flag, 0x8 full rebind.
  */
-public final class TextInputLayoutBinding extends TextPairBinding {
+public final class TextInputLayoutBinding extends TextPairBinding5 {
 
     public long mDirtyFlags;
     public final LinearLayout rootLayout;
@@ -68,7 +68,7 @@ public final class TextInputLayoutBinding extends TextPairBinding {
     }
 
     @Override
-    public final void setSubtitle(String SecondText) {
+    public final void setSecondText(String SecondText) {
         this.secondText = SecondText;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -78,7 +78,7 @@ public final class TextInputLayoutBinding extends TextPairBinding {
     }
 
     @Override
-    public final void setTitle(String FirstText) {
+    public final void setFirstText(String FirstText) {
         this.firstText = FirstText;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -101,7 +101,7 @@ public final class TextInputLayoutBinding extends TextPairBinding {
         Boolean flag = this.flag;
 
         // Each view updates only for its own bit or a full rebind: 0xc is flag or full, 0x9 is
-        // firstText or full, 0xa is secondText or full. Example: setSubtitle alone leaves 0x2,
+        // firstText or full, 0xa is secondText or full. Example: setSecondText alone leaves 0x2,
         // so only valueView is rewritten.
         if ((dirtyFlags & 0xcL) != 0) {
             ViewExtensionsKt.setVisibleIf(this.rootLayout, flag);
@@ -120,11 +120,11 @@ public final class TextInputLayoutBinding extends TextPairBinding {
         if (com.sysazo.local.navitimedrive.BR.flag == variableId) {
             setFlag((Boolean) variable);
         }
-        else if (com.sysazo.local.navitimedrive.BR.subtitle == variableId) {
-            setSubtitle((String) variable);
+        else if (com.sysazo.local.navitimedrive.BR.secondText == variableId) {
+            setSecondText((String) variable);
         }
-        else if (com.sysazo.local.navitimedrive.BR.title == variableId) {
-            setTitle((String) variable);
+        else if (com.sysazo.local.navitimedrive.BR.firstText == variableId) {
+            setFirstText((String) variable);
         }
         else {
             variableSet = false;

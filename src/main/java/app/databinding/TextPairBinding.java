@@ -25,9 +25,9 @@ public abstract class TextPairBinding extends ViewDataBinding {
     public String subtitle;
 
     /**
-     * Inflates item_spot_detail_text and gives its binding. The layout's tag picks the binding class.
+     * Inflates traffic_sapa_detail_spot_info_item, the one layout bound to a TextPairBinding, and gives its binding.
      */
     public static TextPairBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_spot_detail_text, root, attachToRoot);
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.traffic_sapa_detail_spot_info_item, root, attachToRoot);
     }
 }

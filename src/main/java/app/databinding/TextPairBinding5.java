@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TextPairBinding5 extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
 
-    public Boolean mFlag;
-    public String mFirstText;
-    public String mSecondText;
+    public Boolean flag;
+    public String firstText;
+    public String secondText;
 
     static {
         LOCAL_FIELD_COUNT = 0;
@@ -28,5 +28,12 @@ public abstract class TextPairBinding5 extends ViewDataBinding {
     public abstract void setFirstText(String firstText);
 
     public abstract void setSecondText(String secondText);
+
+    /**
+     * Inflates item_spot_detail_text and gives its binding. The layout's tag picks the binding class.
+     */
+    public static TextPairBinding5 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.sysazo.local.navitimedrive.R.layout.item_spot_detail_text, root, attachToRoot);
+    }
 
 }

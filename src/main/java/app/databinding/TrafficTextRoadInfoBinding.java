@@ -13,7 +13,7 @@ import com.sysazo.local.navitimedrive.data.traffictext.TrafficTextRoadInfo;
 import app.adapters.ImageViewBindings;
 import com.sysazo.local.navitimedrive.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import traffictext.TrafficTextRoadInfoFormatter;
+import app.util3.TrafficTextKt;
 import app.adapters.TextViewExtKt;
 import app.adapters.ViewExtensionsKt;
 
@@ -102,9 +102,9 @@ public final class TrafficTextRoadInfoBinding extends TrafficTextRoadBinding {
         // 0x5 is a road-info change (0x1) or a full rebind (0x4). Every value below is derived
         // together from the same road info.
         if ((dirtyFlags & 0x5L) != 0) {
-            lengthTextRoadInfoGetLength = TrafficTextRoadInfoFormatter.getLength(roadInfo);
-            iconImageRoadInfoGetIconRes = TrafficTextRoadInfoFormatter.getIconRes(roadInfo);
-            roadNameTextRoadInfoBuildRoadName = TrafficTextRoadInfoFormatter.buildRoadName(roadInfo);
+            lengthTextRoadInfoGetLength = TrafficTextKt.buildSectionText(roadInfo);
+            iconImageRoadInfoGetIconRes = TrafficTextKt.getRoadIconRes(roadInfo);
+            roadNameTextRoadInfoBuildRoadName = TrafficTextKt.buildRoadInfoText(roadInfo);
             directionTextRoadInfoDistance = roadInfo.getDistance();
             // The direction view is shown only for a nonzero distance, yet the distance text is
             // written in either case.

@@ -81,7 +81,7 @@ public final class VehicleRegisterEditTopBinding7 extends VehicleRegisterEditTop
     private VehicleRegisterEditTopBinding7(final DataBindingComponent bindingComponent, final View root, Object[] bindings) {
         // These slots must match the layout indices: 5 car info, 3 toolbar, 2 register button.
         super(bindingComponent, root, ((app.databinding.VehicleRegisterEditTopBinding3) bindings[5])
-                , ((databinding.ToolbarBinding) bindings[3])
+                , ((ToolbarBinding) bindings[3])
                 , ((android.widget.Button) bindings[2])
         );
         ScrollView scrollList = (ScrollView) bindings[9];
@@ -151,7 +151,7 @@ public final class VehicleRegisterEditTopBinding7 extends VehicleRegisterEditTop
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeToolbarBinding((databinding.ToolbarBinding) object, fieldId);
+                return onChangeToolbarBinding((ToolbarBinding) object, fieldId);
             case 1:
                 return onChangeSyviNexColorsCommonMainButton((androidx.databinding.ObservableField<android.graphics.drawable.Drawable>) object, fieldId);
             case 2:

@@ -210,7 +210,7 @@ public final class ArrivalTimeBinding extends SixTextBinding {
             if (textDirty != 0) {
                 androidx.databinding.ObservableField textField;
                 if (routeSpotItem != null) {
-                    textField = routeSpotItem.arrivalTimeText;
+                    textField = routeSpotItem.getName();
                 } else {
                     textField = null;
                 }

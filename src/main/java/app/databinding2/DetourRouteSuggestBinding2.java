@@ -215,7 +215,7 @@ public final class DetourRouteSuggestBinding2 extends DetourRouteSuggestBinding 
                 // click, so replacing detourInfo needs no new listener.
                 boolean detourInfoJavaLangObjectNull = (detourInfo) != (null);
                 if (detourInfoJavaLangObjectNull) {
-                    detourInfo.onPositiveClick();
+                    detourInfo.stopDetour();
                 }
                 break;
             }
@@ -224,7 +224,7 @@ public final class DetourRouteSuggestBinding2 extends DetourRouteSuggestBinding 
                 DetourRouteViewModel detourInfo = this.detourInfo;
                 boolean detourInfoJavaLangObjectNull = (detourInfo) != (null);
                 if (detourInfoJavaLangObjectNull) {
-                    detourInfo.onNegativeClick();
+                    detourInfo.onDetourDone();
                 }
                 break;
             }
@@ -266,7 +266,7 @@ public final class DetourRouteSuggestBinding2 extends DetourRouteSuggestBinding 
             if ((dirtyFlags & 0xc1L) != 0L) {
                 // A null detourInfo or null field gives 0. Registering under id 0 routes this
                 // observable's later changes to onFieldChange case 0.
-                ObservableInt detourInfoTimeLimit = (detourInfo != null) ? detourInfo.timeLimit : null;
+                ObservableInt detourInfoTimeLimit = (detourInfo != null) ? detourInfo.getTimeLimit() : null;
                 updateRegistration(0, detourInfoTimeLimit);
                 // read detourInfo.timeLimit.get()
                 detourInfoTimeLimitGet = (detourInfoTimeLimit != null) ? detourInfoTimeLimit.get() : 0;
@@ -274,7 +274,7 @@ public final class DetourRouteSuggestBinding2 extends DetourRouteSuggestBinding 
                 detourInfoTimeLimitGet = 0;
             }
             if ((dirtyFlags & 0xc2L) != 0L) {
-                ObservableInt detourInfoStepCount = (detourInfo != null) ? detourInfo.stepCount : null;
+                ObservableInt detourInfoStepCount = (detourInfo != null) ? detourInfo.getStepCount() : null;
                 updateRegistration(1, detourInfoStepCount);
                 // read detourInfo.stepCount.get()
                 detourInfoStepCountGet = (detourInfoStepCount != null) ? detourInfoStepCount.get() : 0;
@@ -282,7 +282,7 @@ public final class DetourRouteSuggestBinding2 extends DetourRouteSuggestBinding 
                 detourInfoStepCountGet = 0;
             }
             if (activeDirtyFlags != 0L) {
-                ObservableBoolean detourInfoActive = (detourInfo != null) ? detourInfo.active : null;
+                ObservableBoolean detourInfoActive = (detourInfo != null) ? detourInfo.getActive() : null;
                 updateRegistration(2, detourInfoActive);
                 // read detourInfo.active.get()
                 detourInfoActiveGet = (detourInfoActive != null) ? detourInfoActive.get() : false;
@@ -299,7 +299,7 @@ public final class DetourRouteSuggestBinding2 extends DetourRouteSuggestBinding 
                 detourInfoActiveGet = false;
             }
             if ((dirtyFlags & 0xc8L) != 0L) {
-                ObservableInt detourInfoDistanceLimit = (detourInfo != null) ? detourInfo.distanceLimit : null;
+                ObservableInt detourInfoDistanceLimit = (detourInfo != null) ? detourInfo.getDistanceLimit() : null;
                 updateRegistration(3, detourInfoDistanceLimit);
                 // read detourInfo.distanceLimit.get()
                 detourInfoDistanceLimitGet = (detourInfoDistanceLimit != null) ? detourInfoDistanceLimit.get() : 0;
@@ -307,7 +307,7 @@ public final class DetourRouteSuggestBinding2 extends DetourRouteSuggestBinding 
                 detourInfoDistanceLimitGet = 0;
             }
             if ((dirtyFlags & 0xd0L) != 0L) {
-                ObservableInt detourInfoIntervalStep = (detourInfo != null) ? detourInfo.intervalStep : null;
+                ObservableInt detourInfoIntervalStep = (detourInfo != null) ? detourInfo.getIntervalStep() : null;
                 updateRegistration(4, detourInfoIntervalStep);
                 // read detourInfo.intervalStep.get()
                 detourInfoIntervalStepGet = (detourInfoIntervalStep != null) ? detourInfoIntervalStep.get() : 0;
@@ -324,7 +324,7 @@ public final class DetourRouteSuggestBinding2 extends DetourRouteSuggestBinding 
         boolean detourInfoNotShowing;
         // While active is false, showing is neither read nor registered, and the flag stays false.
         if ((dirtyFlags & 0x200L) != 0L) {
-            ObservableBoolean detourInfoShowing = (detourInfo != null) ? detourInfo.showing : null;
+            ObservableBoolean detourInfoShowing = (detourInfo != null) ? detourInfo.getShowing() : null;
             updateRegistration(5, detourInfoShowing);
             // read !(detourInfo.showing != null ? detourInfo.showing.get() : false)
             detourInfoNotShowing = !((detourInfoShowing != null) ? detourInfoShowing.get() : false);

@@ -208,7 +208,7 @@ public final class DetourRouteSuggestBinding3 extends DetourRouteSuggestBinding 
             // 193 = 128|64|1; likewise 194 adds cost (2), 200 distance (8) and 208 time (16). A
             // missing model or field reads as 0.
             if ((dirty & 193) != 0) {
-                ObservableInt progress = detourRouteViewModel != null ? detourRouteViewModel.stopRequestProgress : null;
+                ObservableInt progress = detourRouteViewModel != null ? detourRouteViewModel.getTimeLimit() : null;
                 updateRegistration(0, progress);
                 progressValue = progress != null ? progress.get() : 0;
             }
@@ -216,7 +216,7 @@ public final class DetourRouteSuggestBinding3 extends DetourRouteSuggestBinding 
             if ((dirty & 194) != 0) {
                 ObservableInt cost;
                 if (detourRouteViewModel != null) {
-                    cost = detourRouteViewModel.diffCost;
+                    cost = detourRouteViewModel.getChargeDiff();
                 } else {
                     cost = null;
                 }
@@ -242,13 +242,13 @@ public final class DetourRouteSuggestBinding3 extends DetourRouteSuggestBinding 
             }
             distanceValue = 0;
             if ((dirty & 200) != 0) {
-                ObservableInt distance = detourRouteViewModel != null ? detourRouteViewModel.diffDistance : null;
+                ObservableInt distance = detourRouteViewModel != null ? detourRouteViewModel.getTimeDiff() : null;
                 updateRegistration(3, distance);
                 distanceValue = distance != null ? distance.get() : 0;
             }
             timeValue = 0;
             if ((dirty & 208) != 0) {
-                ObservableInt time = detourRouteViewModel != null ? detourRouteViewModel.diffTime : null;
+                ObservableInt time = detourRouteViewModel != null ? detourRouteViewModel.getDistanceDiff() : null;
                 updateRegistration(4, time);
                 timeValue = time != null ? time.get() : 0;
             }
@@ -263,7 +263,7 @@ public final class DetourRouteSuggestBinding3 extends DetourRouteSuggestBinding 
         // dismissed is read and observed only while showing is true; otherwise visible stays false
         // whatever dismissed holds.
         if ((dirty & 512) != 0) {
-            ObservableBoolean dismissed = detourRouteViewModel != null ? detourRouteViewModel.dismissed : null;
+            ObservableBoolean dismissed = detourRouteViewModel != null ? detourRouteViewModel.getIsFreeScroll() : null;
             updateRegistration(5, dismissed);
             visible = !(dismissed != null ? dismissed.get() : false);
         }

@@ -102,7 +102,7 @@ public final class GasPriceBinding extends TextInfoBinding {
         if (localFieldId != 0) {
             return false;
         }
-        AppUrlsTypeB button = (AppUrlsTypeB) object;
+        ImageClickBinding button = (ImageClickBinding) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -203,7 +203,7 @@ public final class GasPriceBinding extends TextInfoBinding {
     }
 
     private GasPriceBinding(DataBindingComponent component, View view, Object[] bindings) {
-        super(component, view, (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (ImageView) bindings[2], (AppUrlsTypeB) bindings[8]);
+        super(component, view, (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (ImageView) bindings[2], (ImageClickBinding) bindings[8]);
         this.priceView.setTag((Object) null);
         this.subtitleView.setTag((Object) null);
         this.titleView.setTag((Object) null);

@@ -168,7 +168,7 @@ public final class GasPriceUsageBinding extends PanelTextBinding {
                 str = null;
             }
             if ((50 & j) != 0) {
-                ObservableInt observableInt2 = gasPriceMapViewModel != null ? gasPriceMapViewModel.zoomLevel75 : null;
+                ObservableInt observableInt2 = gasPriceMapViewModel != null ? gasPriceMapViewModel.getZoomLevel50() : null;
                 updateRegistration(1, observableInt2);
                 int i2 = observableInt2 != null ? observableInt2.get() : 0;
                 str2 = this.timeView.getResources().getString(StringIds.gas_price_map_usage_price_to, Integer.valueOf(i2));

@@ -131,7 +131,7 @@ public final class Intersection3dBinding extends FlagLayoutBinding {
         if ((dirtyFlags & 0xaL) != 0) {
 
             // 0xa is a new viewModel or a full rebind.
-            this.mInclude.setViewModel(viewModel);
+            this.mInclude.setIntersectionState(viewModel);
         }
         // Runs after setViewModel so the include binds the new model in this pass.
         executeBindingsOn(this.mInclude);

@@ -211,7 +211,7 @@ public final class LaneInfoBinding extends DetourInfoBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.lanesHidden
-                        viewModelLanesHidden = viewModel.lanesHidden;
+                        viewModelLanesHidden = viewModel.getLanesHidden();
                     }
                     updateRegistration(1, viewModelLanesHidden);
 

@@ -186,7 +186,7 @@ public final class LaneInfoBinding2 extends GuideInfoBinding4 {
                 }
             }
             if ((flags & 194) != 0) {
-                ObservableBoolean laneVisible = viewModel != null ? viewModel.visible : null;
+                ObservableBoolean laneVisible = viewModel != null ? viewModel.getLanesHidden() : null;
                 updateRegistration(1, laneVisible);
                 if (laneVisible != null) {
                     visible = laneVisible.get();

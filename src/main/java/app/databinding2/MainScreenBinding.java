@@ -80,7 +80,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
     public final ConstraintLayout overlayView;
     public final ConstraintLayout topPanel;
     public final IntersectionNameBinding intersectionName;
-    public final GuidePointDistanceBinding3 guidePointDistance;
+    public final MapMenuButtonBaseBinding menuButtonView;
     public final CompassBindingBase compassView;
     public final ConstraintLayout bottomPanel;
     public final DistanceBinding distanceView;
@@ -96,7 +96,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
      * Arguments are assigned strictly by position. With five ConstraintLayouts, two plain Views
      * and repeated binding types, a swapped argument still compiles but binds the wrong view.
      */
-    public MainScreenBinding(Object obj, View view, View view2, ChangeRoadTypeBinding changeRoadTypeBinding, View view3, DualPanelBinding dualPanelBinding, ImageView imageView, GuideContainerBinding guideContainerBinding, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, GuideInfoBinding4 guideInfoBinding4, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, IntersectionNameBinding intersectionNameBinding, GuidePointDistanceBinding3 guidePointDistanceBinding3, CompassBindingBase compassBindingBase, ConstraintLayout constraintLayout5, DistanceBinding distanceBinding, FrameLayout frameLayout, GuideInfoBinding4 guideInfoBinding42, GuidePointDistanceBinding3 mapScrollMenuBinding, IntersectionNameBinding intersectionNameBinding2, VicsTimeBinding vicsTimeBinding, ZoomControlBinding zoomControlBinding, SpeedLimitBinding speedLimitBinding) {
+    public MainScreenBinding(Object obj, View view, View view2, ChangeRoadTypeBinding changeRoadTypeBinding, View view3, DualPanelBinding dualPanelBinding, ImageView imageView, GuideContainerBinding guideContainerBinding, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, GuideInfoBinding4 guideInfoBinding4, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, IntersectionNameBinding intersectionNameBinding, CompassBindingBase compassBindingBase, MapMenuButtonBaseBinding menuButtonBinding, ConstraintLayout constraintLayout5, DistanceBinding distanceBinding, FrameLayout frameLayout, GuideInfoBinding4 guideInfoBinding42, GuidePointDistanceBinding3 mapScrollMenuBinding, IntersectionNameBinding intersectionNameBinding2, SpeedLimitBinding speedLimitBinding, VicsTimeBinding vicsTimeBinding, ZoomControlBinding zoomControlBinding) {
         // 23 observable slots are reserved for this binding's registrations.
         super(obj, view, 23);
         this.separator = view2;
@@ -111,7 +111,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
         this.overlayView = constraintLayout3;
         this.topPanel = constraintLayout4;
         this.intersectionName = intersectionNameBinding;
-        this.guidePointDistance = guidePointDistanceBinding3;
+        this.menuButtonView = menuButtonBinding;
         this.compassView = compassBindingBase;
         this.bottomPanel = constraintLayout5;
         this.distanceView = distanceBinding;

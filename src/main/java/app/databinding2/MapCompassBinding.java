@@ -147,18 +147,18 @@ public final class MapCompassBinding extends CompassBindingBase implements ItemC
         long dirtyFlagsCompassMode = 0xDFL & dirtyFlags;
         if (dirtyFlagsCompassMode != 0) {
             if ((dirtyFlags & 0xC1L) != 0) {
-                final ObservableInt iconRes = currentState != null ? currentState.iconRes : null;
+                final ObservableInt iconRes = currentState != null ? currentState.getCompassImageRes() : null;
                 updateRegistration(0, iconRes);
                 iconResGet = iconRes != null ? iconRes.get() : 0;
             }
             if ((dirtyFlags & 0xC2L) != 0) {
-                ObservableBoolean visibleFlag = currentState != null ? currentState.visibleFlag : null;
+                ObservableBoolean visibleFlag = currentState != null ? currentState.getMapPartsVisible() : null;
                 updateRegistration(1, visibleFlag);
                 visibleFlagGet = visibleFlag != null ? visibleFlag.get() : false;
             }
             long dirtyFlagsNorthUp = dirtyFlags & 0xC4L;
             if (dirtyFlagsNorthUp != 0) {
-                ObservableBoolean northUp = currentState != null ? currentState.northUp : null;
+                ObservableBoolean northUp = currentState != null ? currentState.getNorthLocked() : null;
                 updateRegistration(2, northUp);
                 final boolean northUpGet = northUp != null ? northUp.get() : false;
                 if (dirtyFlagsNorthUp != 0) {
@@ -169,12 +169,12 @@ public final class MapCompassBinding extends CompassBindingBase implements ItemC
                 arrowDrawable = northUpGet ? ContextCompat.getDrawable(this.compassArrow.getContext(), R.drawable.map_compass_northup) : ContextCompat.getDrawable(this.compassArrow.getContext(), R.drawable.map_compass_needle);
             }
             if ((dirtyFlags & 0xC8L) != 0) {
-                ObservableInt angle = currentState != null ? currentState.angle : null;
+                ObservableInt angle = currentState != null ? currentState.getCompassImage() : null;
                 updateRegistration(3, angle);
                 angleGet = angle != null ? angle.get() : 0;
             }
             if ((dirtyFlags & 0xD0L) != 0) {
-                ObservableFloat tilt = currentState != null ? currentState.tilt : null;
+                ObservableFloat tilt = currentState != null ? currentState.getCompassRotation() : null;
                 updateRegistration(4, tilt);
                 tiltGet = tilt != null ? tilt.get() : 0f;
             }

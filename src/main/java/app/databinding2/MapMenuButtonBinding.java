@@ -90,7 +90,7 @@ public final class MapMenuButtonBinding extends SingleFieldBindingBase implement
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CopyrightModel singleField = this.singleField;
+        EtaModel singleField = this.singleField;
         ObservableInt iconRes = null;
         int iconResGet = 0;
         // 7L covers all three bits, so any of them re-reads the icon. With no model or no iconRes,
@@ -98,7 +98,7 @@ public final class MapMenuButtonBinding extends SingleFieldBindingBase implement
         long dirtyFlagsIconRes = dirtyFlags & 7L;
         if (dirtyFlagsIconRes != 0) {
             if (singleField != null) {
-                iconRes = singleField.iconRes;
+                iconRes = singleField.getIconRes();
             }
             updateRegistration(0, iconRes);
             iconResGet = iconRes != null ? iconRes.get() : 0;

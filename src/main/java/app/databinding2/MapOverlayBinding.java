@@ -260,7 +260,7 @@ public final class MapOverlayBinding extends RouteBindingBase {
             routeStateView.setLeftState(routeState);
             routeCompass.setCompassHeading(routeState);
             routeMapView.setViewModel(routeState);
-            routeCloseButton.setRouteState(routeState);
+            routeCloseButton.setMapData(routeState);
         }
         if (routeStateLeftState != 0) {
             routeCompass.setCompassState(mapCompassViewModel);
@@ -275,7 +275,7 @@ public final class MapOverlayBinding extends RouteBindingBase {
             routeMapView.setHandler();
         }
         if (dirtyFlagsNewRoute != 0) {
-            routeCloseButton.setZoomControlViewModel(mapZoomControlViewModel);
+            routeCloseButton.setZoomData(mapZoomControlViewModel);
         }
         // These run on every pass, after this pass's values have been handed to the included
         // bindings.

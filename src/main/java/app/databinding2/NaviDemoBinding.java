@@ -27,9 +27,9 @@ import app.longpress.ItemClickListener;
 import app.longpress.SeekBarProgressForwarder;
 import app.longpress.SeekBarStartListener;
 import app.longpress.SeekBarStopListener;
-import app.soldavio.param.NaviMode;
+import app.soldavio.param.SimulationSpeed;
 import app.navi.callback.MapNavigationView;
-import app.navigation.display.BaseNaviViewModel;
+import app.navigation.display.GuidanceViewModel;
 import app.navigation.display.RouteSpotItem;
 import app.navigation.display.RouteSpotViewModel2;
 
@@ -252,9 +252,9 @@ public final class NaviDemoBinding extends SeekBarPanelBinding implements ItemCl
          if(sourceId != 5) {
             if(sourceId != 6) {
                if(sourceId == 7) {
-                  BaseNaviViewModel naviModel = this.stateModel;
+                  GuidanceViewModel naviModel = this.stateModel;
                   if((naviModel != null ? true : false)) {
-                     MapNavigationView mapView = naviModel.mapView;
+                     MapNavigationView mapView = naviModel.getNaviSession();
                      if(mapView != null) {
                         mapView.endWalkModeCleanup();
                      }
@@ -273,16 +273,16 @@ public final class NaviDemoBinding extends SeekBarPanelBinding implements ItemCl
             }
          }
       } else {
-         BaseNaviViewModel naviModel = this.stateModel;
+         GuidanceViewModel naviModel = this.stateModel;
          if((naviModel != null ? true : false)) {
-            MapNavigationView mapView = naviModel.mapView;
+            MapNavigationView mapView = naviModel.getNaviSession();
             if(mapView != null) {
                mapView.hideRouteOverview();
             }
 
-            mapView = naviModel.mapView;
+            mapView = naviModel.getNaviSession();
             if(mapView != null) {
-               NaviMode mode = NaviMode.NORMAL;
+               SimulationSpeed mode = SimulationSpeed.NORMAL;
                mapView.setZoomLevel(60);
             }
          }
@@ -313,9 +313,9 @@ public final class NaviDemoBinding extends SeekBarPanelBinding implements ItemCl
    public final void onTrackingStarted() {
       SimulationViewModel simulation = this.stateModel;
       if((simulation != null ? true : false)) {
-         simulation.simulating = true;
+         simulation.setSimulating(true);
          simulation.getPlaying().set(true);
-         MapNavigationView mapView = simulation.mapView;
+         MapNavigationView mapView = simulation.getNaviSession();
          if(mapView != null) {
             mapView.clearRoute();
          }
@@ -350,7 +350,7 @@ public final class NaviDemoBinding extends SeekBarPanelBinding implements ItemCl
       // 0x800 is set. Otherwise it keeps a default, which never reaches a view because the
       // matching write below is guarded by the same mask.
       if((dirtyFlags & 0x901L) != 0L) {
-         ObservableField<String> roadName = clickModel != null ? clickModel.roadName : null;
+         ObservableField<String> roadName = clickModel != null ? clickModel.getNextRoadName() : null;
          // Re-registering moves the listener from the previous model's field to the current one,
          // so a replaced model no longer marks bit 0.
          this.updateRegistration(0, roadName);
@@ -377,10 +377,10 @@ public final class NaviDemoBinding extends SeekBarPanelBinding implements ItemCl
       // re-reads all five of its fields in one pass.
       if((dirtyFlags & 0xc3eL) != 0L) {
          if((dirtyFlags & 0xc02L) != 0L) {
-            ObservableField<NaviMode> speedLevel = stateModel != null ? stateModel.speedLevel : null;
+            ObservableField<SimulationSpeed> speedLevel = stateModel != null ? stateModel.getSimulationSpeed() : null;
             this.updateRegistration(1, speedLevel);
-            NaviMode naviMode = speedLevel != null ? (NaviMode)speedLevel.get() : null;
-            speedTextRes = naviMode != null ? naviMode.textResId : 0;
+            SimulationSpeed naviMode = speedLevel != null ? (SimulationSpeed)speedLevel.get() : null;
+            speedTextRes = naviMode != null ? naviMode.getTextResId() : 0;
          } else {
             speedTextRes = 0;
          }

@@ -1273,7 +1273,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
       naviInfoLayoutAlt.setOnClickListener(listButtonClickListener);
       districtNameView.setVisibility(1);
       districtNameViewSecondary.setVisibility(1);
-      GuidePointDirectionBinding directionBinding = routeBinding;
+      GuidePointDirectionBinding directionBinding = this.directionBinding;
       Boolean enabled = Boolean.TRUE;
       directionBinding.setVisible(enabled);
       speedBinding.updateViews();

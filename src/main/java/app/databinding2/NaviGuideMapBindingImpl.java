@@ -167,19 +167,19 @@ public final class NaviGuideMapBindingImpl
             setContainedBinding(changeRoadType);
         }
         // The lookup tag set by the layout is cleared once the view has been mapped.
-        divider.setTag(null);
+        splitLine.setTag(null);
         if (buttonPanel != null) {
             setContainedBinding(buttonPanel);
         }
         if (shortcutsView != null) {
             setContainedBinding(shortcutsView);
         }
-        drawer.setTag(null);
-        footer.setTag(null);
         leftPanel.setTag(null);
         rightPanel.setTag(null);
-        if (intersectionNameView != null) {
-            setContainedBinding(intersectionNameView);
+        overlayView.setTag(null);
+        topPanel.setTag(null);
+        if (intersectionName != null) {
+            setContainedBinding(intersectionName);
         }
         if (compassView != null) {
             setContainedBinding(compassView);
@@ -213,19 +213,19 @@ public final class NaviGuideMapBindingImpl
         mboundView2.setTag(null);
         mboundView3 = (ImageView) objs[9];
         mboundView3.setTag(null);
-        overlayView.setTag(null);
-        if (indentionDistanceView != null) {
-            setContainedBinding(indentionDistanceView);
-        }
-        statusPanel.setTag(null);
-        if (laneInfoView != null) {
-            setContainedBinding(laneInfoView);
-        }
+        bottomPanel.setTag(null);
         if (distanceView != null) {
             setContainedBinding(distanceView);
         }
-        if (guidePointIntersectionName != null) {
-            setContainedBinding(guidePointIntersectionName);
+        wrapper.setTag(null);
+        if (secondLaneInfo != null) {
+            setContainedBinding(secondLaneInfo);
+        }
+        if (scrollMenu != null) {
+            setContainedBinding(scrollMenu);
+        }
+        if (secondIntersectionName != null) {
+            setContainedBinding(secondIntersectionName);
         }
         if (speedLimitView != null) {
             setContainedBinding(speedLimitView);
@@ -496,11 +496,11 @@ public final class NaviGuideMapBindingImpl
         super.setLifecycleOwner(lifecycleOwner);
         mboundView7.setLifecycleOwner(lifecycleOwner);
         shortcutsView.setLifecycleOwner(lifecycleOwner);
-        intersectionNameView.setLifecycleOwner(lifecycleOwner);
-        laneInfoView.setLifecycleOwner(lifecycleOwner);
-        indentionDistanceView.setLifecycleOwner(lifecycleOwner);
+        intersectionName.setLifecycleOwner(lifecycleOwner);
+        secondLaneInfo.setLifecycleOwner(lifecycleOwner);
         distanceView.setLifecycleOwner(lifecycleOwner);
-        guidePointIntersectionName.setLifecycleOwner(lifecycleOwner);
+        scrollMenu.setLifecycleOwner(lifecycleOwner);
+        secondIntersectionName.setLifecycleOwner(lifecycleOwner);
         mboundView13.setLifecycleOwner(lifecycleOwner);
         mboundView1.setLifecycleOwner(lifecycleOwner);
         changeRoadType.setLifecycleOwner(lifecycleOwner);
@@ -561,7 +561,7 @@ public final class NaviGuideMapBindingImpl
      */
     @Override
     public final void onItemClick(int sourceId, View clickedView) {
-        AbstractLayoutViewModel trafficInfo = this.trafficInfo;
+        AbstractLayoutViewModel trafficInfo = this.drivePresenter;
         boolean hasTrafficInfo = false;
 
         boolean present = true;
@@ -670,7 +670,7 @@ public final class NaviGuideMapBindingImpl
     }
 
     /**
-     * Bit 34 (0x400000000) reaches distanceView through mask 0x200400000000.
+     * Bit 34 (0x400000000) reaches scrollMenu through mask 0x200400000000.
      */
     @Override
     public final void setTopAreaGuidance(TopAreaGuidance speedLimit) {
@@ -698,7 +698,7 @@ public final class NaviGuideMapBindingImpl
      */
     @Override
     public final void setLaneInfoGuidance(LaneInfoGuidance tollInfo) {
-        this.tollInfo = tollInfo;
+        this.laneInfoGuidance = tollInfo;
         synchronized (this) {
             mDirtyFlags |= 1073741824L;
         }
@@ -732,7 +732,7 @@ public final class NaviGuideMapBindingImpl
         BackgroundModel dialogInfo = this.background;
         IntersectionImageViewModel signpost = this.intersectionImage;
         IntersectionTextGuidance junctionView = this.intersectionTextGuidance;
-        LaneInfoViewModel tollInfo = this.tollInfo;
+        LaneInfoViewModel tollInfo = this.laneInfoGuidance;
         MapCompassViewModel guideList = this.mapCompass;
         RoadNameViewModel laneInfo = this.roadName;
         MapPartsViewModel arrivalBoard = this.mapParts;
@@ -745,7 +745,7 @@ public final class NaviGuideMapBindingImpl
         GuideImageSourceNormal routeSummary = this.guideImageSourceNormal;
         FreeWordBoxViewModel2 evvoTo = this.freeWordBox;
         MapZoomControlViewModel parkingInfo = this.mapZoomControl;
-        DrivePresenter trafficInfo = this.trafficInfo;
+        DrivePresenter trafficInfo = this.drivePresenter;
         MapScrollMenuViewModel drivePanel = this.mapScrollMenu;
         ObservableField<GuidanceState> displayModeField = null;
         GuidanceState displayModeValue = null;
@@ -926,7 +926,7 @@ public final class NaviGuideMapBindingImpl
 
         boolean displayModeActive;
         if ((dirtyFlags & 0x8000000000000000L) != 0L) {
-            displayModeField = weatherInfo != null ? weatherInfo.displayMode : null;
+            displayModeField = weatherInfo != null ? weatherInfo.modeLiveData : null;
             updateRegistration(21, displayModeField);
             if (displayModeField != null) {
                 displayModeValue = displayModeField.get();
@@ -977,7 +977,7 @@ public final class NaviGuideMapBindingImpl
         }
         if ((dirtyFlags & 0x2000000000000000L) != 0L) {
             if (weatherInfo != null) {
-                displayModeField = weatherInfo.displayMode;
+                displayModeField = weatherInfo.modeLiveData;
             }
             updateRegistration(21, displayModeField);
             displayModeActive = (displayModeField != null ? displayModeField.get() : displayModeValue) != displayModeNone;
@@ -996,7 +996,7 @@ public final class NaviGuideMapBindingImpl
             firstImageVisible = false;
         }
         long applyPanelFlags = dirtyFlags & 0x280800200106L;
-        // The drawer shows only when guidance is visible, the menu is hidden, and neither naviMode
+        // The leftPanel shows only when guidance is visible, the menu is hidden, and neither naviMode
         // nor displayMode is NONE.
         if (applyPanelFlags != 0L && naviModeActive) {
             drawerVisible = displayModeActive;
@@ -1008,31 +1008,31 @@ public final class NaviGuideMapBindingImpl
         }
         // 0x280000000000 is bit 45 plus bit 43 (setTrafficInfo).
         if ((0x280000000000L & dirtyFlags) != 0L) {
-            changeRoadType.setPresenter(trafficInfo);
-            buttonPanel.setPresenter(trafficInfo);
+            changeRoadType.setRoadTypeInfo(trafficInfo);
+            buttonPanel.setLeftState(trafficInfo);
             shortcutsView.refreshViews();
-            shortcutsView.setPresenter(trafficInfo);
-            compassView.setPresenter(trafficInfo);
-            zoomControl.setPresenter(trafficInfo);
+            shortcutsView.setGuidanceRefreshListener(trafficInfo);
+            compassView.setCompassHeading(trafficInfo);
+            zoomControl.setMapData(trafficInfo);
         }
         if ((0x204000000000L & dirtyFlags) != 0L) {
-            changeRoadType.setRoadCategoryState(pointInfo);
+            changeRoadType.setRoadTypeItem(pointInfo);
         }
         // Bit 45 alone: listeners and fixed styles are set once per full invalidation, not on
-        // every data change. The divider sends id 1, mboundView2 sends id 2 and mboundView3 sends
+        // every data change. The splitLine sends id 1, mboundView2 sends id 2 and mboundView3 sends
         // id 3 to onItemClick.
         if ((0x200000000000L & dirtyFlags) != 0L) {
-            divider.setOnClickListener(mCallback5);
-            intersectionNameView.setDisplayType(1);
-            mboundView13.applyStyle();
-            mboundView13.applyLayout();
+            splitLine.setOnClickListener(mCallback5);
+            intersectionName.setVisibility(1);
+            mboundView13.setClickState();
+            mboundView13.setResetState();
             mboundView2.setOnClickListener(mCallback4);
             mboundView3.setOnClickListener(mCallback3);
-            indentionDistanceView.applyDefaults();
-            laneInfoView.applyStyle();
-            laneInfoView.applyLayout();
-            distanceView.onRebind();
-            guidePointIntersectionName.setDisplayType(1);
+            distanceView.applyDefaults();
+            secondLaneInfo.setClickState();
+            secondLaneInfo.setResetState();
+            scrollMenu.onRebind();
+            secondIntersectionName.setVisibility(1);
         }
         // fab and the scroll menu show only in scroll mode, the inverse of the guidance views.
         if ((0x280000000002L & dirtyFlags) != 0L) {
@@ -1040,31 +1040,31 @@ public final class NaviGuideMapBindingImpl
             ViewExtensionsKt.setVisibleIf(mboundView9.getRoot(), scrollMode);
         }
         if ((0x200008000000L & dirtyFlags) != 0L) {
-            buttonPanel.setBackgroundModel(dialogInfo);
+            buttonPanel.setRightState(dialogInfo);
         }
         if ((0x208000000000L & dirtyFlags) != 0L) {
-            shortcutsView.setShortcuts(shortcuts);
+            shortcutsView.setRouteData(shortcuts);
         }
         if ((0x220000000000L & dirtyFlags) != 0L) {
             shortcutsView.setFreeWordBoxViewModel(evvoTo);
         }
         if ((0x200002000000L & dirtyFlags) != 0L) {
-            shortcutsView.setEvvoTo(freeWord);
+            shortcutsView.setRecorderModel(freeWord);
         }
         if (applyPanelFlags != 0L) {
-            ViewExtensionsKt.setVisibleIf(drawer, drawerVisible);
+            ViewExtensionsKt.setVisibleIf(leftPanel, drawerVisible);
         }
         if ((0x200010000000L & dirtyFlags) != 0L) {
-            intersectionNameView.setGuidance(signpost);
+            intersectionName.setGuidance(signpost);
         }
         if ((0x200080000000L & dirtyFlags) != 0L) {
-            compassView.setCompass(guideList);
+            compassView.setCompassState(guideList);
         }
         if ((0x200000800000L & dirtyFlags) != 0L) {
-            menuButtonView.setMenuModel(routeInfo);
+            menuButtonView.setModel(routeInfo);
         }
         if ((0x200200000000L & dirtyFlags) != 0L) {
-            mboundView7.setMapParts(arrivalBoard);
+            mboundView7.setModel(arrivalBoard);
         }
         if ((dirtyFlags & 0x280000100000L) != 0L) {
             ViewExtensionsKt.setVisibleIf(mboundView0, rootVisible);
@@ -1073,62 +1073,62 @@ public final class NaviGuideMapBindingImpl
             ViewExtensionsKt.setVisibleIf(mboundView8.getRoot(), streetNameVisible);
         }
         if ((0x200100000000L & dirtyFlags) != 0L) {
-            mboundView8.setRoadName(laneInfo);
+            mboundView8.bindGuidePointModel(laneInfo);
         }
         // 0x300000000000 is bit 45 plus bit 44 (setDrivePanel).
         if ((0x300000000000L & dirtyFlags) != 0L) {
-            mboundView9.setScrollMenu(drivePanel);
+            mboundView9.setViewModel(drivePanel);
         }
         if ((0x200040000000L & dirtyFlags) != 0L) {
-            mboundView13.setLaneInfo(tollInfo);
-            laneInfoView.setLaneInfo(tollInfo);
+            mboundView13.setClickHandler(tollInfo);
+            secondLaneInfo.setClickHandler(tollInfo);
         }
         if ((0x200001000000L & dirtyFlags) != 0L) {
-            mboundView1.setSignboardSource(highwayInfo);
+            mboundView1.setRouteState(highwayInfo);
         }
         if ((0x210000000000L & dirtyFlags) != 0L) {
-            mboundView1.setNormalSource(routeSummary);
+            mboundView1.setTyphoonViewModel(routeSummary);
         }
         if ((0x200800000000L & dirtyFlags) != 0L) {
-            mboundView1.setDisplayMode(weatherInfo);
+            mboundView1.setCompassViewModel(weatherInfo);
         }
         if (applyImageFlags != 0L) {
             ViewExtensionsKt.animateVisibilityHidden(mboundView2, offsetX, offsetY, firstImageVisible);
             ViewExtensionsKt.animateVisibilityHidden(mboundView3, offsetX, offsetY, menuShowing);
         }
         if ((dirtyFlags & 0x280010420000L) != 0L) {
-            ViewExtensionsKt.setVisibleIf(overlayView, imageDisplayed);
+            ViewExtensionsKt.setVisibleIf(bottomPanel, imageDisplayed);
         }
         if ((dirtyFlags & 0x200040001000L) != 0L) {
-            indentionDistanceView.setLaneDisplayed(laneDisplayed);
+            distanceView.setLaneDisplayed(laneDisplayed);
         }
         if ((0x200004000000L & dirtyFlags) != 0L) {
-            indentionDistanceView.setDistanceGuidance(roadSign);
+            distanceView.setDistanceGuidance(roadSign);
         }
         if ((0x200400000000L & dirtyFlags) != 0L) {
-            distanceView.setTopAreaGuidance(speedLimit);
+            scrollMenu.setTopAreaGuidance(speedLimit);
         }
         if ((0x200020000000L & dirtyFlags) != 0L) {
-            guidePointIntersectionName.setGuidance(junctionView);
+            secondIntersectionName.setViewModel(junctionView);
         }
         if ((0x202000000000L & dirtyFlags) != 0L) {
             speedLimitView.setSpeedLimit(intersectionInfo);
         }
         if ((0x201000000000L & dirtyFlags) != 0L) {
-            vicsTime.setTimeMenu(fuelInfo);
+            vicsTime.setVicsModel(fuelInfo);
         }
         if ((dirtyFlags & 0x240000000000L) != 0L) {
-            zoomControl.setZoomControl(parkingInfo);
+            zoomControl.setZoomData(parkingInfo);
         }
         // Included bindings are flushed after this pass has pushed values into them, so they show
         // the new values in the same frame of work.
         mboundView7.executePendingBindings();
         shortcutsView.executePendingBindings();
-        intersectionNameView.executePendingBindings();
-        laneInfoView.executePendingBindings();
-        indentionDistanceView.executePendingBindings();
+        intersectionName.executePendingBindings();
+        secondLaneInfo.executePendingBindings();
         distanceView.executePendingBindings();
-        guidePointIntersectionName.executePendingBindings();
+        scrollMenu.executePendingBindings();
+        secondIntersectionName.executePendingBindings();
         mboundView13.executePendingBindings();
         mboundView1.executePendingBindings();
         changeRoadType.executePendingBindings();
@@ -1153,7 +1153,7 @@ public final class NaviGuideMapBindingImpl
     }
 
     /**
-     * Bit 28 (0x10000000) reaches intersectionNameView. The overlay picks up a new signpost only
+     * Bit 28 (0x10000000) reaches intersectionName. The overlay picks up a new signpost only
      * through observed slots and invalidation, because its mask 0x280010420000 lacks bit 28.
      */
     @Override
@@ -1168,7 +1168,7 @@ public final class NaviGuideMapBindingImpl
 
     /**
      * Bit 35 (0x800000000) reaches mboundView1 and is part of the outer visibility mask, because
-     * displayMode feeds the drawer and image rules.
+     * displayMode feeds the leftPanel and image rules.
      */
     @Override
     public final void setDisplayMode(DisplayModeViewModel weatherInfo) {
@@ -1241,19 +1241,19 @@ public final class NaviGuideMapBindingImpl
         if (shortcutsView.hasPendingBindings()) {
             return true;
         }
-        if (intersectionNameView.hasPendingBindings()) {
+        if (intersectionName.hasPendingBindings()) {
             return true;
         }
-        if (laneInfoView.hasPendingBindings()) {
-            return true;
-        }
-        if (indentionDistanceView.hasPendingBindings()) {
+        if (secondLaneInfo.hasPendingBindings()) {
             return true;
         }
         if (distanceView.hasPendingBindings()) {
             return true;
         }
-        if (guidePointIntersectionName.hasPendingBindings()) {
+        if (scrollMenu.hasPendingBindings()) {
+            return true;
+        }
+        if (secondIntersectionName.hasPendingBindings()) {
             return true;
         }
         if (mboundView13.hasPendingBindings()) {
@@ -1298,7 +1298,7 @@ public final class NaviGuideMapBindingImpl
      */
     @Override
     public final void setDrivePresenter(DrivePresenter trafficInfo) {
-        this.trafficInfo = trafficInfo;
+        this.drivePresenter = trafficInfo;
         synchronized (this) {
             mDirtyFlags |= 8796093022208L;
         }
@@ -1328,11 +1328,11 @@ public final class NaviGuideMapBindingImpl
         }
         mboundView7.invalidateAll();
         shortcutsView.invalidateAll();
-        intersectionNameView.invalidateAll();
-        laneInfoView.invalidateAll();
-        indentionDistanceView.invalidateAll();
+        intersectionName.invalidateAll();
+        secondLaneInfo.invalidateAll();
         distanceView.invalidateAll();
-        guidePointIntersectionName.invalidateAll();
+        scrollMenu.invalidateAll();
+        secondIntersectionName.invalidateAll();
         mboundView13.invalidateAll();
         mboundView1.invalidateAll();
         changeRoadType.invalidateAll();

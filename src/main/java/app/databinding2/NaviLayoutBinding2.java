@@ -92,33 +92,33 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
         this.mDirtyFlags = -1L;
         // Linking the included binding to this one makes its rebind requests go through this
         // binding. This lets its updates run in the same pass.
+        if (this.changeRoadType != null) {
+            setContainedBinding(this.changeRoadType);
+        }
+        // Views bound in this layout have their layout tag cleared once they have been mapped.
+        this.splitLine.setTag(null);
+        if (this.buttonPanel != null) {
+            setContainedBinding(this.buttonPanel);
+        }
+        this.positionIconView.setTag(null);
         if (this.shortcutsView != null) {
             setContainedBinding(this.shortcutsView);
         }
-        // Views bound in this layout have their layout tag cleared once they have been mapped.
-        this.divider.setTag(null);
-        if (this.footer != null) {
-            setContainedBinding(this.footer);
-        }
-        this.compass.setTag(null);
-        if (this.searchBar != null) {
-            setContainedBinding(this.searchBar);
-        }
         this.leftPanel.setTag(null);
         this.rightPanel.setTag(null);
-        if (this.topBar != null) {
-            setContainedBinding(this.topBar);
+        if (this.laneInfo != null) {
+            setContainedBinding(this.laneInfo);
         }
-        this.bottomPanel.setTag(null);
-        this.mapContainer.setTag(null);
-        if (this.zoomControl != null) {
-            setContainedBinding(this.zoomControl);
+        this.overlayView.setTag(null);
+        this.topPanel.setTag(null);
+        if (this.intersectionName != null) {
+            setContainedBinding(this.intersectionName);
         }
-        if (this.menuPanel != null) {
-            setContainedBinding(this.menuPanel);
+        if (this.compassView != null) {
+            setContainedBinding(this.compassView);
         }
-        if (this.tabBar != null) {
-            setContainedBinding(this.tabBar);
+        if (this.menuButtonView != null) {
+            setContainedBinding(this.menuButtonView);
         }
         this.copyrightView = (ModelBinding)array[9];
         if (this.copyrightView != null) {
@@ -140,27 +140,27 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
         if (this.recentIntersectionView != null) {
             setContainedBinding(this.recentIntersectionView);
         }
-        if (this.guidePointDistance != null) {
-            setContainedBinding(this.guidePointDistance);
+        if (this.distanceView != null) {
+            setContainedBinding(this.distanceView);
         }
-        this.overlayView.setTag(null);
-        if (this.toolbar != null) {
-            setContainedBinding(this.toolbar);
+        this.wrapper.setTag(null);
+        if (this.secondLaneInfo != null) {
+            setContainedBinding(this.secondLaneInfo);
         }
-        if (this.drawer != null) {
-            setContainedBinding(this.drawer);
+        if (this.scrollMenu != null) {
+            setContainedBinding(this.scrollMenu);
         }
-        if (this.buttonPanel != null) {
-            setContainedBinding(this.buttonPanel);
+        if (this.secondIntersectionName != null) {
+            setContainedBinding(this.secondIntersectionName);
         }
-        if (this.banner != null) {
-            setContainedBinding(this.banner);
+        if (this.speedLimitView != null) {
+            setContainedBinding(this.speedLimitView);
         }
-        if (this.notice != null) {
-            setContainedBinding(this.notice);
+        if (this.vicsTime != null) {
+            setContainedBinding(this.vicsTime);
         }
-        if (this.toast != null) {
-            setContainedBinding(this.toast);
+        if (this.zoomControl != null) {
+            setContainedBinding(this.zoomControl);
         }
         // Registers this binding on the root view so it can be looked up from the view.
         view.setTag(BindingTags.dataBinding, this);
@@ -463,22 +463,22 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
         // Each included binding gets the same lifecycle owner as this binding.
         super.setLifecycleOwner(lifecycleOwner);
         this.copyrightView.setLifecycleOwner(lifecycleOwner);
-        this.searchBar.setLifecycleOwner(lifecycleOwner);
-        this.zoomControl.setLifecycleOwner(lifecycleOwner);
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
-        this.guidePointDistance.setLifecycleOwner(lifecycleOwner);
-        this.drawer.setLifecycleOwner(lifecycleOwner);
-        this.buttonPanel.setLifecycleOwner(lifecycleOwner);
-        this.topBar.setLifecycleOwner(lifecycleOwner);
-        this.recentIntersectionView.setLifecycleOwner(lifecycleOwner);
-        this.banner.setLifecycleOwner(lifecycleOwner);
         this.shortcutsView.setLifecycleOwner(lifecycleOwner);
+        this.intersectionName.setLifecycleOwner(lifecycleOwner);
+        this.secondLaneInfo.setLifecycleOwner(lifecycleOwner);
+        this.distanceView.setLifecycleOwner(lifecycleOwner);
+        this.scrollMenu.setLifecycleOwner(lifecycleOwner);
+        this.secondIntersectionName.setLifecycleOwner(lifecycleOwner);
+        this.laneInfo.setLifecycleOwner(lifecycleOwner);
+        this.recentIntersectionView.setLifecycleOwner(lifecycleOwner);
+        this.speedLimitView.setLifecycleOwner(lifecycleOwner);
+        this.changeRoadType.setLifecycleOwner(lifecycleOwner);
         this.followStreetNameView.setLifecycleOwner(lifecycleOwner);
-        this.tabBar.setLifecycleOwner(lifecycleOwner);
-        this.menuPanel.setLifecycleOwner(lifecycleOwner);
-        this.toast.setLifecycleOwner(lifecycleOwner);
-        this.notice.setLifecycleOwner(lifecycleOwner);
-        this.footer.setLifecycleOwner(lifecycleOwner);
+        this.menuButtonView.setLifecycleOwner(lifecycleOwner);
+        this.compassView.setLifecycleOwner(lifecycleOwner);
+        this.zoomControl.setLifecycleOwner(lifecycleOwner);
+        this.vicsTime.setLifecycleOwner(lifecycleOwner);
+        this.buttonPanel.setLifecycleOwner(lifecycleOwner);
         this.scrollMenuView.setLifecycleOwner(lifecycleOwner);
     }
     
@@ -627,7 +627,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
     
     @Override
     public final void setLaneInfoGuidance(final LaneInfoGuidance tollInfo) {
-        this.tollInfo = tollInfo;
+        this.laneInfoGuidance = tollInfo;
         synchronized (this) {
             this.mDirtyFlags |= 0x40000000L;
         }
@@ -654,7 +654,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
         final BackgroundModel dialogInfo = this.background;
         final IntersectionImageViewModel signpost = this.intersectionImage;
         final IntersectionTextGuidance junctionView = this.intersectionTextGuidance;
-        final LaneInfoViewModel tollInfo = this.tollInfo;
+        final LaneInfoViewModel tollInfo = this.laneInfoGuidance;
         final MapCompassViewModel guideList = this.mapCompass;
         final RoadNameViewModel laneInfo = this.roadName;
         final MapPartsViewModel arrivalBoard = this.mapParts;
@@ -777,7 +777,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
                 // The drawable is resolved from the compass's own context each time the
                 // guide-image state is read. The open button is used while the guide image is
                 // open, the close button otherwise.
-                guideImageDrawable = ContextCompat.getDrawable(this.compass.getContext(), guideImageOpen ? R.drawable.navi_guide_image_open_button : R.drawable.navi_guide_image_close_button);
+                guideImageDrawable = ContextCompat.getDrawable(this.positionIconView.getContext(), guideImageOpen ? R.drawable.navi_guide_image_open_button : R.drawable.navi_guide_image_close_button);
             }
             else {
                 guideImageDrawable = null;
@@ -1023,7 +1023,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
         boolean displayStateShown;
         if ((dirtyFlags & 0x2000000000000000L) != 0L) {
             if (weatherInfo != null) {
-                displayStateField = weatherInfo.state;
+                displayStateField = weatherInfo.modeLiveData;
             }
             else {
                 displayStateField = null;
@@ -1059,7 +1059,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
         final boolean applyMargins = compassMarginMask != 0L ? marginActive != 0 ? displayStateShown : false : false;
         if ((dirtyFlags & 0x800000000000000L) != 0L) {
             if (weatherInfo != null) {
-                displayStateField = weatherInfo.state;
+                displayStateField = weatherInfo.modeLiveData;
             }
             this.updateRegistration(21, displayStateField);
             // When the field is null, this reuses the display state read under bit 61.
@@ -1071,75 +1071,75 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
             leftPanelVisible = displayStateShown;
         }
         if ((dirtyFlags & 0x280000400000L) != 0L) {
-            this.shortcutsView.setVisible(scrollModeInactive);
-            this.banner.setVisible(scrollModeInactive);
+            this.changeRoadType.setVisible(scrollModeInactive);
+            this.speedLimitView.setVisible(scrollModeInactive);
         }
         // Bits 45 and 43 cover a new presenter, which is handed to every included binding that
-        // takes it. searchBar resets its state before receiving the new presenter.
+        // takes it. shortcutsView resets its state before receiving the new presenter.
         if ((dirtyFlags & 0x280000000000L) != 0L) {
+            this.changeRoadType.setPresenter(trafficInfo);
+            this.buttonPanel.setPresenter(trafficInfo);
+            this.shortcutsView.resetState();
             this.shortcutsView.setPresenter(trafficInfo);
-            this.footer.setPresenter(trafficInfo);
-            this.searchBar.resetState();
-            this.searchBar.setPresenter(trafficInfo);
-            this.menuPanel.setPresenter(trafficInfo);
-            this.toast.setPresenter(trafficInfo);
+            this.compassView.setPresenter(trafficInfo);
+            this.zoomControl.setPresenter(trafficInfo);
         }
         if ((dirtyFlags & 0x204000000000L) != 0L) {
-            this.shortcutsView.setState(pointInfo);
+            this.changeRoadType.setState(pointInfo);
         }
         // This runs only on invalidateAll (bit 45). Click listeners, styles, layouts and fixed
         // modes are applied once and not on later model changes.
         if ((0x200000000000L & dirtyFlags) != 0L) {
-            this.divider.setOnClickListener(this.firstClickListener);
-            this.compass.setOnClickListener(this.secondClickListener);
-            this.topBar.applyStyle();
-            this.topBar.applyLayout();
-            this.zoomControl.setMode(1);
-            this.guidePointDistance.updateViews();
-            this.toolbar.applyStyle();
-            this.toolbar.applyLayout();
-            this.drawer.applyStyle();
-            this.buttonPanel.setMode(1);
+            this.splitLine.setOnClickListener(this.firstClickListener);
+            this.positionIconView.setOnClickListener(this.secondClickListener);
+            this.laneInfo.setClickState();
+            this.laneInfo.setResetState();
+            this.intersectionName.setVisibility(1);
+            this.distanceView.updateViews();
+            this.secondLaneInfo.setClickState();
+            this.secondLaneInfo.setResetState();
+            this.scrollMenu.applyStyle();
+            this.secondIntersectionName.setVisibility(1);
         }
         if ((0x280000000004L & dirtyFlags) != 0L) {
             // The footer and scroll menu are shown only in scroll mode. Both are hidden when the
             // presenter is null.
-            ViewExtensionsKt.setVisibleIf(this.footer.getRoot(), scrollMode);
+            ViewExtensionsKt.setVisibleIf(this.buttonPanel.getRoot(), scrollMode);
             ViewExtensionsKt.setVisibleIf(this.scrollMenuView.getRoot(), scrollMode);
         }
         if ((0x200008000000L & dirtyFlags) != 0L) {
-            this.footer.setBackgroundModel(dialogInfo);
+            this.buttonPanel.setBackgroundModel(dialogInfo);
         }
         if ((dirtyFlags & 0x280000000100L) != 0L) {
-            this.compass.setImageDrawable(guideImageDrawable);
+            this.positionIconView.setImageDrawable(guideImageDrawable);
         }
         if (compassMarginMask != 0L) {
-            ViewExtensionsKt.setMargins(this.compass, primaryMargin, secondaryMargin, applyMargins);
+            ViewExtensionsKt.setMargins(this.positionIconView, primaryMargin, secondaryMargin, applyMargins);
         }
         if ((0x208000000000L & dirtyFlags) != 0L) {
-            this.searchBar.setShortcutIconsViewModel(shortcuts);
+            this.shortcutsView.setShortcutIconsViewModel(shortcuts);
         }
         if ((0x220000000000L & dirtyFlags) != 0L) {
-            this.searchBar.setFreeWordBoxViewModel(evvoTo);
+            this.shortcutsView.setFreeWordBoxViewModel(evvoTo);
         }
         if ((0x200002000000L & dirtyFlags) != 0L) {
-            this.searchBar.setEvvoToViewModel(freeWord);
+            this.shortcutsView.setEvvoToViewModel(freeWord);
         }
         if (leftPanelVisibilityMask != 0L) {
             ViewExtensionsKt.setVisibleIf(this.leftPanel, leftPanelVisible);
         }
         if ((0x200040000000L & dirtyFlags) != 0L) {
-            this.topBar.setViewModel(tollInfo);
-            this.toolbar.setViewModel(tollInfo);
+            this.laneInfo.setClickHandler(tollInfo);
+            this.secondLaneInfo.setClickHandler(tollInfo);
         }
         if ((0x200010000000L & dirtyFlags) != 0L) {
-            this.zoomControl.setIntersectionViewModel(signpost);
+            this.intersectionName.setIntersectionViewModel(signpost);
         }
         if ((0x200080000000L & dirtyFlags) != 0L) {
-            this.menuPanel.setCompassViewModel(guideList);
+            this.compassView.setCompassViewModel(guideList);
         }
         if ((0x200000800000L & dirtyFlags) != 0L) {
-            this.tabBar.setModel(routeInfo);
+            this.menuButtonView.setModel(routeInfo);
         }
         if ((0x200200000000L & dirtyFlags) != 0L) {
             this.copyrightView.setModel(arrivalBoard);
@@ -1171,47 +1171,47 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
             this.recentIntersectionView.setCompassViewModel(weatherInfo);
         }
         // Bit 12 is the lanesHidden observable. Together with bits 45 and 30, it controls whether
-        // guidePointDistance is hidden, and it is false when tollInfo is null.
+        // distanceView is hidden, and it is false when tollInfo is null.
         if ((dirtyFlags & 0x200040001000L) != 0L) {
-            this.guidePointDistance.setHidden(lanesHidden);
+            this.distanceView.setHidden(lanesHidden);
         }
         if ((0x200004000000L & dirtyFlags) != 0L) {
-            this.guidePointDistance.setGuidance(roadSign);
+            this.distanceView.setGuidance(roadSign);
         }
         if ((0x200400000000L & dirtyFlags) != 0L) {
-            this.drawer.setGuidance(speedLimit);
+            this.scrollMenu.setGuidance(speedLimit);
         }
         if ((0x200020000000L & dirtyFlags) != 0L) {
-            this.buttonPanel.setIntersectionViewModel(junctionView);
+            this.secondIntersectionName.setViewModel(junctionView);
         }
         if ((0x202000000000L & dirtyFlags) != 0L) {
-            this.banner.setSpeedLimitViewModel(intersectionInfo);
+            this.speedLimitView.setSpeedLimitViewModel(intersectionInfo);
         }
         if ((0x201000000000L & dirtyFlags) != 0L) {
-            this.notice.setTimeMenuViewModel(fuelInfo);
+            this.vicsTime.setTimeMenuViewModel(fuelInfo);
         }
         if ((dirtyFlags & 0x240000000000L) != 0L) {
-            this.toast.setZoomControlViewModel(parkingInfo);
+            this.zoomControl.setZoomControlViewModel(parkingInfo);
         }
         // Included bindings flush their own pending values after this binding has pushed its
         // values into them, on every pass, whether or not this binding had dirty bits.
         this.copyrightView.executePendingBindings();
-        this.searchBar.executePendingBindings();
-        this.zoomControl.executePendingBindings();
-        this.toolbar.executePendingBindings();
-        this.guidePointDistance.executePendingBindings();
-        this.drawer.executePendingBindings();
-        this.buttonPanel.executePendingBindings();
-        this.topBar.executePendingBindings();
-        this.recentIntersectionView.executePendingBindings();
-        this.banner.executePendingBindings();
         this.shortcutsView.executePendingBindings();
+        this.intersectionName.executePendingBindings();
+        this.secondLaneInfo.executePendingBindings();
+        this.distanceView.executePendingBindings();
+        this.scrollMenu.executePendingBindings();
+        this.secondIntersectionName.executePendingBindings();
+        this.laneInfo.executePendingBindings();
+        this.recentIntersectionView.executePendingBindings();
+        this.speedLimitView.executePendingBindings();
+        this.changeRoadType.executePendingBindings();
         this.followStreetNameView.executePendingBindings();
-        this.tabBar.executePendingBindings();
-        this.menuPanel.executePendingBindings();
-        this.toast.executePendingBindings();
-        this.notice.executePendingBindings();
-        this.footer.executePendingBindings();
+        this.menuButtonView.executePendingBindings();
+        this.compassView.executePendingBindings();
+        this.zoomControl.executePendingBindings();
+        this.vicsTime.executePendingBindings();
+        this.buttonPanel.executePendingBindings();
         this.scrollMenuView.executePendingBindings();
     }
     
@@ -1294,7 +1294,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
                 return true;
             }
         }
-        return this.copyrightView.hasPendingBindings() || this.searchBar.hasPendingBindings() || this.zoomControl.hasPendingBindings() || this.toolbar.hasPendingBindings() || this.guidePointDistance.hasPendingBindings() || this.drawer.hasPendingBindings() || this.buttonPanel.hasPendingBindings() || this.topBar.hasPendingBindings() || this.recentIntersectionView.hasPendingBindings() || this.banner.hasPendingBindings() || this.shortcutsView.hasPendingBindings() || this.followStreetNameView.hasPendingBindings() || this.tabBar.hasPendingBindings() || this.menuPanel.hasPendingBindings() || this.toast.hasPendingBindings() || this.notice.hasPendingBindings() || this.footer.hasPendingBindings() || this.scrollMenuView.hasPendingBindings();
+        return this.copyrightView.hasPendingBindings() || this.shortcutsView.hasPendingBindings() || this.intersectionName.hasPendingBindings() || this.secondLaneInfo.hasPendingBindings() || this.distanceView.hasPendingBindings() || this.scrollMenu.hasPendingBindings() || this.secondIntersectionName.hasPendingBindings() || this.laneInfo.hasPendingBindings() || this.recentIntersectionView.hasPendingBindings() || this.speedLimitView.hasPendingBindings() || this.changeRoadType.hasPendingBindings() || this.followStreetNameView.hasPendingBindings() || this.menuButtonView.hasPendingBindings() || this.compassView.hasPendingBindings() || this.zoomControl.hasPendingBindings() || this.vicsTime.hasPendingBindings() || this.buttonPanel.hasPendingBindings() || this.scrollMenuView.hasPendingBindings();
     }
     
     @Override
@@ -1329,22 +1329,22 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
             this.mDirtyFlags = 35184372088832L;
         }
         this.copyrightView.invalidateAll();
-        this.searchBar.invalidateAll();
-        this.zoomControl.invalidateAll();
-        this.toolbar.invalidateAll();
-        this.guidePointDistance.invalidateAll();
-        this.drawer.invalidateAll();
-        this.buttonPanel.invalidateAll();
-        this.topBar.invalidateAll();
-        this.recentIntersectionView.invalidateAll();
-        this.banner.invalidateAll();
         this.shortcutsView.invalidateAll();
+        this.intersectionName.invalidateAll();
+        this.secondLaneInfo.invalidateAll();
+        this.distanceView.invalidateAll();
+        this.scrollMenu.invalidateAll();
+        this.secondIntersectionName.invalidateAll();
+        this.laneInfo.invalidateAll();
+        this.recentIntersectionView.invalidateAll();
+        this.speedLimitView.invalidateAll();
+        this.changeRoadType.invalidateAll();
         this.followStreetNameView.invalidateAll();
-        this.tabBar.invalidateAll();
-        this.menuPanel.invalidateAll();
-        this.toast.invalidateAll();
-        this.notice.invalidateAll();
-        this.footer.invalidateAll();
+        this.menuButtonView.invalidateAll();
+        this.compassView.invalidateAll();
+        this.zoomControl.invalidateAll();
+        this.vicsTime.invalidateAll();
+        this.buttonPanel.invalidateAll();
         this.scrollMenuView.invalidateAll();
         this.requestRebind();
     }

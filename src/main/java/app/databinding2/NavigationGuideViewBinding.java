@@ -193,11 +193,11 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
         this.mContainer.setTag((Object)null);
         this.mOpenGuideListButton = (OpenGuideListButton)bindings[6];
         this.mOpenGuideListButton.setTag((Object)null);
-        if (signBoard != null) setContainedBinding(signBoard);
-        this.indentionContainer.setTag(null);
+        if (cameraBinding != null) setContainedBinding(cameraBinding);
+        this.container.setTag(null);
         if (laneBinding != null) setContainedBinding(laneBinding);
-        if (directionBinding != null) setContainedBinding(directionBinding);
         if (junctionBinding != null) setContainedBinding(junctionBinding);
+        if (distanceBinding != null) setContainedBinding(distanceBinding);
         this.footerLayout.setTag((Object)null);
         if (speedBinding != null) setContainedBinding(speedBinding);
         if (warningBinding != null)setContainedBinding(warningBinding);
@@ -236,15 +236,15 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
             mDirtyFlags2 = 0L;
         }
         this.mWidgetCopyrightView.invalidateAll();
-        this.directionBinding.invalidateAll();
         this.junctionBinding.invalidateAll();
+        this.distanceBinding.invalidateAll();
         this.speedBinding.invalidateAll();
         this.mGuideElevation.invalidateAll();
         this.itemBinding.invalidateAll();
         this.mLayoutTwoAhead.invalidateAll();
         this.arrowBinding.invalidateAll();
         this.laneBinding.invalidateAll();
-        this.signBoard.invalidateAll();
+        this.cameraBinding.invalidateAll();
         this.signBinding.invalidateAll();
         this.cautionBinding.invalidateAll();
         this.warningBinding.invalidateAll();
@@ -276,10 +276,10 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
         if (this.mWidgetCopyrightView.hasPendingBindings()) {
             return true;
         }
-        if (this.directionBinding.hasPendingBindings()) {
+        if (this.junctionBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.junctionBinding.hasPendingBindings()) {
+        if (this.distanceBinding.hasPendingBindings()) {
             return true;
         }
         if (this.speedBinding.hasPendingBindings()) {
@@ -300,7 +300,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
         if (this.laneBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.signBoard.hasPendingBindings()) {
+        if (this.cameraBinding.hasPendingBindings()) {
             return true;
         }
         if (this.signBinding.hasPendingBindings()) {
@@ -352,15 +352,15 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
         super.setLifecycleOwner(lifecycleOwner);
 
         this.mWidgetCopyrightView.setLifecycleOwner(lifecycleOwner);
-        this.directionBinding.setLifecycleOwner(lifecycleOwner);
         this.junctionBinding.setLifecycleOwner(lifecycleOwner);
+        this.distanceBinding.setLifecycleOwner(lifecycleOwner);
         this.speedBinding.setLifecycleOwner(lifecycleOwner);
         this.mGuideElevation.setLifecycleOwner(lifecycleOwner);
         this.itemBinding.setLifecycleOwner(lifecycleOwner);
         this.mLayoutTwoAhead.setLifecycleOwner(lifecycleOwner);
         this.arrowBinding.setLifecycleOwner(lifecycleOwner);
         this.laneBinding.setLifecycleOwner(lifecycleOwner);
-        this.signBoard.setLifecycleOwner(lifecycleOwner);
+        this.cameraBinding.setLifecycleOwner(lifecycleOwner);
         this.signBinding.setLifecycleOwner(lifecycleOwner);
         this.cautionBinding.setLifecycleOwner(lifecycleOwner);
         this.warningBinding.setLifecycleOwner(lifecycleOwner);
@@ -714,8 +714,8 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
 
     @Override
     public final void setCameraView(NextTargetNameGuidance nextTargetNameGuidance) {
-        // Bit 49 drives speedBinding.setGuidance.
-        this.warningState = nextTargetNameGuidance;
+        // Bit 49 drives speedBinding.setViewModel.
+        this.cameraView = nextTargetNameGuidance;
         synchronized (this) {
             mDirtyFlags |= 0x2000000000000L;
         }
@@ -725,7 +725,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
 
     @Override
     public final void setOverlayModel(DistanceIndentionGuidance distanceIndentionGuidance) {
-        // Bit 32 drives signBoard.setIndentionGuidance.
+        // Bit 32 drives cameraBinding.setIndentionGuidance.
         indentionGuidance = distanceIndentionGuidance;
         synchronized (this) {
             mDirtyFlags |= 0x100000000L;
@@ -834,7 +834,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
     }
 
     @Override
-    public final void setPanelModel(MediumNameGuidance mediumNameGuidance) {
+    public final void setRouteOverlay(MediumNameGuidance mediumNameGuidance) {
         // Bit 53 only triggers bottomBar.onMediumNameChanged.
         this.routeOverlay = mediumNameGuidance;
         synchronized (this) {
@@ -892,7 +892,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
 
     @Override
     public final void setDistanceGuidance(DistanceGuidance distanceGuidance) {
-        // Bit 45 drives junctionBinding.setDistanceGuidance.
+        // Bit 45 drives distanceBinding.setDistanceGuidance.
         this.distanceGuidance = distanceGuidance;
         synchronized (this) {
             mDirtyFlags |= 0x200000000000L;
@@ -947,9 +947,9 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
     }
 
     @Override
-    public final void setRouteState(LaneInfoViewModel laneInfoViewModel) {
+    public final void setPanelState(LaneGuidance laneInfoViewModel) {
         // Bit 42 drives itemBinding.setLaneInfoModel.
-        this.speedState = laneInfoViewModel;
+        this.panelState = laneInfoViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x40000000000L;
         }
@@ -959,7 +959,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
 
     @Override
     public final void setCloseState(IntersectionNameGuidance intersectionNameGuidance) {
-        // Bit 33 drives itemBinding.setIntersectionNameGuidance.
+        // Bit 33 drives itemBinding.setPlanItem.
         this.closeState = intersectionNameGuidance;
         synchronized (this) {
             mDirtyFlags |= 0x200000000L;
@@ -970,9 +970,9 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
 
     @Override
     public final void setSignInfo(LaneInfoGuidance previewLayoutView) {
-        // Bit 37 drives laneBinding.setLaneGuidance and rereads its visible field (id 15) for the
+        // Bit 37 drives laneBinding.setClickHandler and rereads its visible field (id 15) for the
         // signboard indention.
-        this.previewLayoutView = previewLayoutView;
+        this.signInfo = previewLayoutView;
         synchronized (this) {
             mDirtyFlags |= 0x2000000000L;
         }
@@ -995,7 +995,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
 
     @Override
     public final void setCautionState(NextTargetGuidanceSmall cameraView1){
-        cameraView = cameraView1;
+        cautionState = cameraView1;
     }
 
     @Override
@@ -1080,18 +1080,18 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
         BadgeModel badgeModel = this.laneView;
         IntersectionImageViewModel intersectionImageModel = this.panelModel;
         RouteSpotViewModel2 trafficState = this.trafficModel;
-        LaneGuidance previewLayoutView = this.previewLayoutView;
+        LaneInfoGuidance previewLayoutView = this.signInfo;
         MapCompassViewModel compassModel = this.iconState;
         LaneGuidance headerState = this.headerState;
         SignboardViewModel signboardModel = this.guidePanel;
         RoadNameViewModel roadNameModel = this.headerState;
-        LaneInfoViewModel speedState = this.speedState;
+        LaneInfoViewModel speedState = this.panelState;
         BackgroundModel backgroundModel = this.signBoard;
         MapTimeMenuViewModel navigationState = this.routeState;
         DistanceGuidance distanceGuidance = this.distanceGuidance;
         SpeedLimitViewModel speedLimitModel = this.speedLimitView;
         RouteViewModel junctionState = this.distanceState;
-        NextTargetNameGuidance warningState = this.warningState;
+        NextTargetNameGuidance warningState = this.cameraView;
         SimulationViewModel simulationModel = this.warningView;
         RecentDistanceGuidance cameraState = this.distanceView;
         GuidePointViewModel guidePointModel = this.laneModel;
@@ -1648,15 +1648,15 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
         if ((dirtyFlags & 0x800000000000000L) != 0L) {
             this.rootView.setOnClickListener(mCallback2);
             this.arrowBinding.setVisibility(1);
-            this.mWidgetLaneInfo.setupLayout();
-            this.mWidgetLaneInfo.setupStyle();
-            this.mLayoutTwoAhead.setupLayout();
-            this.mLayoutTwoAhead.setupStyle();
-            this.signBoard.setupLayout();
-            this.laneBinding.setupLayout();
-            this.laneBinding.setupStyle();
-            this.directionBinding.setHighlighted(Boolean.TRUE);
-            this.junctionBinding.onRebind();
+            this.mWidgetLaneInfo.setClickState();
+            this.mWidgetLaneInfo.setResetState();
+            this.mLayoutTwoAhead.setClickState();
+            this.mLayoutTwoAhead.setResetState();
+            this.cameraBinding.setupLayout();
+            this.laneBinding.setClickState();
+            this.laneBinding.setResetState();
+            this.junctionBinding.setHighlighted(Boolean.TRUE);
+            this.distanceBinding.onRebind();
             this.speedBinding.setVisibility(1);
             this.warningBinding.updateViews();
             this.limitBinding.setVisibility(1);
@@ -1697,13 +1697,13 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
         }
         if ((0x801000000000000L & dirtyFlags) != 0L) {
             this.bottomBar.refreshArrows();
-            this.directionBinding.setRouteModel(junctionState);
+            this.junctionBinding.setRouteModel(junctionState);
             this.cautionBinding.setRouteModel(junctionState);
         }
         if ((0x800008000000000L & dirtyFlags) != 0L) {
             this.bottomBar.refreshLanes();
-            this.mWidgetLaneInfo.setLaneGuidance(headerState);
-            this.mLayoutTwoAhead.setLaneGuidance(headerState);
+            this.mWidgetLaneInfo.setClickHandler(headerState);
+            this.mLayoutTwoAhead.setClickHandler(headerState);
         }
         if ((0x820000000000000L & dirtyFlags) != 0L) {
             this.bottomBar.refreshHeader();
@@ -1718,7 +1718,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
             this.arrowBinding.setGuidance(intersectionImageModel);
         }
         if ((0x840000000000000L & dirtyFlags) != 0L) {
-            this.signBinding.setGuidePointModel(guidePointModel);
+            this.signBinding.setViewModel(guidePointModel);
         }
         // The open button animates with enterAnimation/exitAnimation, while the close button uses
         // the list animations.
@@ -1740,16 +1740,16 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
             ViewExtensionsKt.setVisibleIf(this.mContainer, imagePanelVisible);
         }
         if ((dirtyFlags & 0x800002000008000L) != 0L) {
-            this.signBoard.setIndentionVisible(indentionVisible);
+            this.cameraBinding.setIndentionVisible(indentionVisible);
         }
         if ((0x800000100000000L & dirtyFlags) != 0L) {
-            this.signBoard.setIndentionGuidance(indentionGuidance);
+            this.cameraBinding.setIndentionGuidance(indentionGuidance);
         }
         if ((0x800002000000000L & dirtyFlags) != 0L) {
-            this.laneBinding.setLaneGuidance(previewLayoutView);
+            this.laneBinding.setClickHandler(previewLayoutView);
         }
         if ((0x800200000000000L & dirtyFlags) != 0L) {
-            this.junctionBinding.setDistanceGuidance(distanceGuidance);
+            this.distanceBinding.setDistanceGuidance(distanceGuidance);
         }
         // The footer follows laneInfoLayoutVisible, so it hides whenever guidance is hidden,
         // whatever the header lane says.
@@ -1757,7 +1757,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
             ViewExtensionsKt.animateVisibilityHidden(this.footerLayout, enterAnimation, exitAnimation, laneInfoLayoutVisible);
         }
         if ((0x802000000000000L & dirtyFlags) != 0L) {
-            this.speedBinding.setGuidance(warningState);
+            this.speedBinding.setViewModel(warningState);
         }
         if ((0x800000080000000L & dirtyFlags) != 0L) {
             this.warningBinding.setDistanceGuidance(topAreaDistance);
@@ -1796,7 +1796,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
             this.stateBinding.setSpeedLimitModel(speedLimitModel);
         }
         if ((0x800000200000000L & dirtyFlags) != 0L) {
-            this.itemBinding.setIntersectionNameGuidance(intersectionNameGuidance);
+            this.itemBinding.setPlanItem(intersectionNameGuidance);
         }
         if ((0x800040000000000L & dirtyFlags) != 0L) {
             this.itemBinding.setLaneInfoModel(speedState);
@@ -1811,15 +1811,15 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
             this.trafficBinding.setZoomControlModel(zoomControlModel);
         }
         this.mWidgetCopyrightView.executePendingBindings();
-        this.directionBinding.executePendingBindings();
         this.junctionBinding.executePendingBindings();
+        this.distanceBinding.executePendingBindings();
         this.speedBinding.executePendingBindings();
         this.mGuideElevation.executePendingBindings();
         this.itemBinding.executePendingBindings();
         this.mLayoutTwoAhead.executePendingBindings();
         this.arrowBinding.executePendingBindings();
         this.laneBinding.executePendingBindings();
-        this.signBoard.executePendingBindings();
+        this.cameraBinding.executePendingBindings();
         this.signBinding.executePendingBindings();
         this.cautionBinding.executePendingBindings();
         this.warningBinding.executePendingBindings();
@@ -1875,7 +1875,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
             setGuideState((MapZoomControlViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.panelModel == variableId) {
-            setPanelModel((MediumNameGuidance) variable);
+            setRouteOverlay((MediumNameGuidance) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.iconModel == variableId) {
             setIconState((MapCompassViewModel) variable);
@@ -1905,7 +1905,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
             setLaneView((BadgeModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.routeState == variableId) {
-            setRouteState((LaneInfoViewModel) variable);
+            setPanelState((LaneGuidance) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.distanceState == variableId) {
             setCloseState((IntersectionNameGuidance) variable);

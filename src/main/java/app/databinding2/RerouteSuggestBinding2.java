@@ -185,7 +185,7 @@ public final class RerouteSuggestBinding2 extends RerouteSuggestBinding implemen
         if (position == 1) {
             RealtimeCynoFenViewModel viewModel = this.rerouteItem;
             if (viewModel != null) {
-                ObservableBoolean changeSelected = viewModel.changeSelected;
+                ObservableBoolean changeSelected = viewModel.getIsConfirmOn();
                 if (changeSelected != null) {
                     viewModel.setActive(changeSelected.get());
                 }
@@ -193,7 +193,7 @@ public final class RerouteSuggestBinding2 extends RerouteSuggestBinding implemen
         } else if (position == 2) {
             RealtimeCynoFenViewModel viewModel = this.rerouteItem;
             if (viewModel != null) {
-                ObservableBoolean changeSelected = viewModel.changeSelected;
+                ObservableBoolean changeSelected = viewModel.getIsConfirmOn();
                 if (changeSelected != null) {
                     viewModel.setActive(!changeSelected.get());
                 }
@@ -244,14 +244,14 @@ public final class RerouteSuggestBinding2 extends RerouteSuggestBinding implemen
                 }
             }
             if ((flags & 386) != 0) {
-                ObservableInt titleField = viewModel != null ? viewModel.titleValue : null;
+                ObservableInt titleField = viewModel != null ? viewModel.getDistanceDiff() : null;
                 updateRegistration(1, titleField);
                 if (titleField != null) {
                     titleValue = titleField.get();
                 }
             }
             if (animationFlags != 0) {
-                ObservableBoolean visibleField = viewModel != null ? viewModel.visible : null;
+                ObservableBoolean visibleField = viewModel != null ? viewModel.getIsShowing() : null;
                 updateRegistration(2, visibleField);
                 if (visibleField != null) {
                     suggestVisible = visibleField.get();
@@ -265,21 +265,21 @@ public final class RerouteSuggestBinding2 extends RerouteSuggestBinding implemen
                 }
             }
             if ((flags & 392) != 0) {
-                ObservableInt costField = viewModel != null ? viewModel.costValue : null;
+                ObservableInt costField = viewModel != null ? viewModel.getChargeDiff() : null;
                 updateRegistration(3, costField);
                 if (costField != null) {
                     costValue = costField.get();
                 }
             }
             if ((flags & 400) != 0) {
-                ObservableInt timeField = viewModel != null ? viewModel.timeValue : null;
+                ObservableInt timeField = viewModel != null ? viewModel.getTimeDiff() : null;
                 updateRegistration(4, timeField);
                 if (timeField != null) {
                     timeValue = timeField.get();
                 }
             }
             if ((flags & 416) != 0) {
-                ObservableBoolean changeSelectedField = viewModel != null ? viewModel.changeSelected : null;
+                ObservableBoolean changeSelectedField = viewModel != null ? viewModel.getIsConfirmOn() : null;
                 updateRegistration(5, changeSelectedField);
                 boolean changeSelected = changeSelectedField != null ? changeSelectedField.get() : false;
                 // When changeSelected is true, the two buttons swap icon and label. The continue
@@ -304,7 +304,7 @@ public final class RerouteSuggestBinding2 extends RerouteSuggestBinding implemen
         boolean showSuggest;
         // dismissed is read and registered only while visible is true in this pass.
         if ((flags & 16384) != 0) {
-            ObservableBoolean dismissedField = viewModel != null ? viewModel.dismissed : null;
+            ObservableBoolean dismissedField = viewModel != null ? viewModel.getIsFreeScroll() : null;
             updateRegistration(6, dismissedField);
             showSuggest = !(dismissedField != null ? dismissedField.get() : false);
         } else {

@@ -27,10 +27,10 @@ import app.longpress.SeekBarStopListener;
 import com.sysazo.local.navitimedrive.R;
 import app.guidance3.RoadNameViewModel;
 import app.guidance3.SimulationViewModel;
-import app.soldavio.param.NaviMode;
+import app.soldavio.param.SimulationSpeed;
 import app.navigation.display.RouteSpotItem;
 import app.navigation.display.RouteSpotViewModel2;
-import app.simulation.SimulationController;
+import app.navi.callback.MapNavigationView;
 
 import com.sysazo.soldavio.view.navi.widget.RouteSimulationMenuView;
 
@@ -190,7 +190,7 @@ public final class RouteSimulationMenuBinding extends SeekBarPanelBinding implem
         if ((dirty & 0x901L) != 0x0L) {
             ObservableField titleField = null;
             if (clickModel != null) {
-                titleField = clickModel.title;
+                titleField = clickModel.getNextRoadName();
             }
             // Moves the observer for field id 0 to the current observable. With a null model it is
             // unregistered, title stays null and valueView is cleared.
@@ -221,21 +221,21 @@ public final class RouteSimulationMenuBinding extends SeekBarPanelBinding implem
             if ((dirty & 0xc02L) != 0x0L) {
                 ObservableField speedLevel = null;
                 if (stateModel != null) {
-                    speedLevel = stateModel.speedLevel;
+                    speedLevel = stateModel.getSimulationSpeed();
                 }
                 this.updateRegistration(1, speedLevel);
-                NaviMode naviMode = null;
+                SimulationSpeed naviMode = null;
                 if (speedLevel != null) {
-                    naviMode = (NaviMode) speedLevel.get();
+                    naviMode = (SimulationSpeed) speedLevel.get();
                 }
                 if (naviMode != null) {
-                    resourceId = naviMode.labelResId;
+                    resourceId = naviMode.getTextResId();
                 }
             }
             if ((dirty & 0xc04L) != 0x0L) {
                 ObservableInt maxProgressField = null;
                 if (stateModel != null) {
-                    maxProgressField = stateModel.maxProgress;
+                    maxProgressField = stateModel.getRouteLength();
                 }
                 this.updateRegistration(2, maxProgressField);
                 if (maxProgressField != null) {
@@ -364,16 +364,16 @@ public final class RouteSimulationMenuBinding extends SeekBarPanelBinding implem
             case 7:
                 localSimulationViewModel = this.stateModel;
                 if (localSimulationViewModel != null) {
-                    SimulationController controller = localSimulationViewModel.controller;
+                    MapNavigationView controller = localSimulationViewModel.getNaviSession();
                     if (controller != null) {
-                        controller.closeSimulation();
+                        controller.endWalkModeCleanup();
                     }
                 }
                 break;
             case 6:
                 localSimulationViewModel = this.stateModel;
                 if (localSimulationViewModel != null) {
-                    localSimulationViewModel.changeSpeed();
+                    localSimulationViewModel.cycleSpeed();
                 }
                 break;
             case 5:
@@ -386,14 +386,14 @@ public final class RouteSimulationMenuBinding extends SeekBarPanelBinding implem
                 localSimulationViewModel = this.stateModel;
                 if (localSimulationViewModel != null)
                 {
-                    SimulationController controller = localSimulationViewModel.controller;
+                    MapNavigationView controller = localSimulationViewModel.getNaviSession();
                     if (controller != null) {
-                        controller.resetSimulation();
+                        controller.hideRouteOverview();
                     }
-                    SimulationController speedController = localSimulationViewModel.controller;
+                    MapNavigationView speedController = localSimulationViewModel.getNaviSession();
                     if (speedController != null) {
-                        NaviMode mode = NaviMode.NORMAL;
-                        speedController.setSimulationSpeed(60);
+                        SimulationSpeed mode = SimulationSpeed.NORMAL;
+                        speedController.setZoomLevel(60);
                     }
                 }
                 break;
@@ -415,11 +415,11 @@ public final class RouteSimulationMenuBinding extends SeekBarPanelBinding implem
         SimulationViewModel localSimulationViewModel = this.stateModel;
         if (localSimulationViewModel != null)
         {
-            localSimulationViewModel.tracking = true;
+            localSimulationViewModel.setSimulating(true);
             localSimulationViewModel.getPlaying().set(true);
-            SimulationController controller = localSimulationViewModel.controller;
+            MapNavigationView controller = localSimulationViewModel.getNaviSession();
             if (controller != null) {
-                controller.pauseSimulation();
+                controller.clearRoute();
             }
         }
     }
@@ -429,7 +429,7 @@ public final class RouteSimulationMenuBinding extends SeekBarPanelBinding implem
     {
         SimulationViewModel localSimulationViewModel = this.stateModel;
         if (localSimulationViewModel != null) {
-            localSimulationViewModel.onStopTrackingTouch();
+            localSimulationViewModel.stopSimulation();
         }
     }
 

@@ -12,7 +12,7 @@ import com.sysazo.soldavio.view.map.widget.TyphoonView;
 import app.longpress.ItemClickListener;
 import map.list.ListHolder;
 import viewtags.BindingTags;
-import guide.GuideVoiceHandler;
+import app.navi.callback.MapNavigationView;
 
 /**
  * This binding has no observable inputs. The view model is read only at click time, so its setter
@@ -87,7 +87,7 @@ public final class TyphoonBinding extends InfoPanelBinding implements ItemClickL
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    GuideVoiceHandler guideVoiceHandler = ((ListHolder) (viewModel)).guideVoiceHandler;
+                    MapNavigationView guideVoiceHandler = ((ListHolder) (viewModel)).getLayoutState();
                     if (guideVoiceHandler != null) {
                         guideVoiceHandler.hideGuideVoice();
                     }
@@ -99,7 +99,7 @@ public final class TyphoonBinding extends InfoPanelBinding implements ItemClickL
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    GuideVoiceHandler guideVoiceHandler = ((ListHolder) (viewModel)).guideVoiceHandler;
+                    MapNavigationView guideVoiceHandler = ((ListHolder) (viewModel)).getLayoutState();
                     if (guideVoiceHandler != null) {
                         guideVoiceHandler.hideGuideVoice();
                     }

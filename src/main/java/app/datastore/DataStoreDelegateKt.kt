@@ -11,12 +11,12 @@ import kotlin.properties.ReadOnlyProperty
  */
 fun preferencesDataStore(
     name: String,
-    serializer: l2.b_2?,
+    serializer: androidx.datastore.core.handlers.ReplaceFileCorruptionHandler<Preferences>?,
 ): ReadOnlyProperty<Context, DataStore<Preferences>> {
     return m2.c_2(
         name,
         serializer,
         m2.a_2.c,
-        kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO.plus(i0.b_2.a()))
+        kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO.plus(kotlinx.coroutines.SupervisorJob()))
     )
 }

@@ -2,10 +2,12 @@ package app.di2;
 
 import java.util.List;
 
+import org.kodein.di.TypeReference;
+
 /**
  * Token for List<? extends String> with no members of its own.
  */
-public final class StringListToken extends GenericTypeToken<List<? extends String>> {
+public final class StringListToken extends TypeReference<List<? extends String>> {
     public StringListToken() {
         super();
     }

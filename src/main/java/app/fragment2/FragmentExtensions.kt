@@ -2,7 +2,7 @@ package app.fragment2
 
 import androidx.fragment.app.Fragment
 import provider.FunctionProvider
-import com.sysazo.local.navitimedrive.data.Provider
+import provider.Provider
 
 /**
  * Every read of this property creates a new provider.

@@ -51,7 +51,7 @@ public final class GpsLogServiceConnector {
 		this.connectionsByType.put(4, new GpsLogServiceConnection());
 	}
 
-	public abstract class BaseServiceConnection<T extends GpsLogService, S> implements ServiceConnection {
+	public abstract class BaseServiceConnection<T extends NTGPSLogService, S> implements ServiceConnection {
 		public T service;
 		/** サービス生成状態(1: バインド中, 3: 未バインド) */
 		public int state = 3;
@@ -61,7 +61,7 @@ public final class GpsLogServiceConnector {
 		 * サービスへの接続に成功した際実行
 		 * 
 		 * @param name コンポーネント名
-		 * @param binder {@link GpsLogService}とのバインダー
+		 * @param binder {@link NTGPSLogService}とのバインダー
 		 * @see android.content.ServiceConnection#onServiceConnected(android.content.ComponentName,
 		 *      android.os.IBinder)
 		 */
@@ -91,7 +91,7 @@ public final class GpsLogServiceConnector {
 							manager = connectionListener.owner;
 							NTGPSLogService logService = manager.service;
 							int mode = manager.logMode;
-							GpsLogRecorder recorder = logService.c;
+							GpsLogRecorder recorder = logService.mController;
 							// Log mode and output settings are applied only while the recorder is
 							// not stopped. The interval below is applied either way.
 							if (!recorder.stopped) {
@@ -105,7 +105,7 @@ public final class GpsLogServiceConnector {
 							logService = manager.service;
 							GpsLogWriteListener writeListener = new GpsLogWriteListener(manager);
 							String directory = manager.logDirectory;
-							recorder = logService.c;
+							recorder = logService.mController;
 							if (!recorder.stopped) {
 								GpsLogConfig config = recorder.config;
 								// The legacy listener is cleared so that only the new write
@@ -119,11 +119,11 @@ public final class GpsLogServiceConnector {
 							manager = connectionListener.owner;
 							GpsLogSetting settings = manager.settings;
 							if (settings != null) {
-								manager.service.a(settings.logType);
+								manager.service.setLogType(settings.logType);
 								manager = connectionListener.owner;
 								logService = manager.service;
 								int interval = manager.settings.intervalSeconds;
-								recorder = logService.c;
+								recorder = logService.mController;
 								GpsLogConfig config = recorder.config;
 								// Converts seconds to milliseconds, e.g. 30 → 30000. Above 2147483
 								// s, the int overflows.
@@ -207,23 +207,23 @@ public final class GpsLogServiceConnector {
 	public final class GpsLogServiceConnection extends BaseServiceConnection {
 
 		@Override
-		public GpsLogService extractService(IBinder binder) {
+		public NTGPSLogService extractService(IBinder binder) {
 			// Only this binder class is accepted; any other binder returns null.
-			if (binder instanceof NTGPSLogService.a_2) {
-				return NTGPSLogService.a_2.class.cast(binder).this$0;
+			if (binder instanceof NTGPSLogService.LogBinder) {
+				return NTGPSLogService.LogBinder.class.cast(binder).getService();
 			}
 			return null;
 		}
 
 		@Override
-		public void onServiceBound(GpsLogService service) {
+		public void onServiceBound(NTGPSLogService service) {
 			// The service must also be a GpsLogAction, or the cast throws.
 			GpsLogAction action = GpsLogAction.class.cast(service);
 
 		}
 
 		@Override
-		public void onServiceUnbound(GpsLogService service) {
+		public void onServiceUnbound(NTGPSLogService service) {
 			GpsLogAction action = GpsLogAction.class.cast(service);
 
 		}
@@ -242,7 +242,7 @@ public final class GpsLogServiceConnector {
 	 * @return サービスオブジェクト
 	 * @throws NTServiceNotBindedException サービスが接続されていない場合
 	 */
-	public GpsLogService getService() throws NTServiceNotBindedException {
+	public NTGPSLogService getService() throws NTServiceNotBindedException {
 		// Throws when the type is not registered, or when the connection is not bound (state 1
 		// with a service).
 		BaseServiceConnection<?, ?> connection = this.connectionsByType.get(this.serviceType);
@@ -250,7 +250,7 @@ public final class GpsLogServiceConnector {
 			throw new IllegalArgumentException("Service type is illegal.");
 		}
 		/* サービスの取得 */
-		GpsLogService service = connection.service;
+		NTGPSLogService service = connection.service;
 		if (service == null || connection.state != 1) {
 			throw new NTServiceNotBindedException("Service object is null, This service is not in the state of Bind.");
 		}

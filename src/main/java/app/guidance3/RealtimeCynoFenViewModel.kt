@@ -10,7 +10,7 @@ import app.reroute.RealtimeRerouteApi
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.components.navi.navigation.GuideHolder
 import location.provider.GuidancePointList
-import location.provider.GuidancePoint
+import location.provider.GuidancePointImpl
 import location.provider.NaviPosition
 import kotlin.math.abs
 import kotlin.math.max
@@ -75,7 +75,7 @@ class RealtimeCynoFenViewModel(
 
     private var rangeMeters = 500
 
-    val targetPoint = ObservableField<GuidancePoint>()
+    val targetPoint = ObservableField<GuidancePointImpl>()
     val targetDistance = ObservableInt()
     val iconRes = ObservableInt(R.drawable.suggest_new_route_target_ordinal_background)
 

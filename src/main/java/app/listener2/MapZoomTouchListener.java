@@ -27,21 +27,21 @@ public final class MapZoomTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        // Throws ClassCastException unless the callback is an AppZoomBinding; a null callback
+        // Throws ClassCastException unless the callback is an AppZoomControllerBinding; a null callback
         // fails at requireNonNull below.
-        AppZoomControllerBinding appZoomControllerBinding = (AppZoomBinding) this.callback;
+        AppZoomControllerBinding appZoomControllerBinding = (AppZoomControllerBinding) this.callback;
         int mode = this.mode;
         Objects.requireNonNull(appZoomControllerBinding);
         // Modes 3 and 6 behave identically: both return the view model's result.
         if (mode != 3) {
             if (mode == 6) {
-                AppZoomControllerViewModel appZoomControllerViewModel = appZoomControllerBinding.viewModel;
+                AppZoomControllerViewModel appZoomControllerViewModel = appZoomControllerBinding.mViewModel;
                 if (appZoomControllerViewModel != null) {
                     return appZoomControllerViewModel.onTouchZoom(motionEvent);
                 }
             }
         } else {
-            AppZoomControllerViewModel appZoomControllerViewModel2 = appZoomControllerBinding.viewModel;
+            AppZoomControllerViewModel appZoomControllerViewModel2 = appZoomControllerBinding.mViewModel;
             if (appZoomControllerViewModel2 != null) {
                 return appZoomControllerViewModel2.onTouchZoom(motionEvent);
             }

@@ -24,7 +24,7 @@ public final class VolumeStopListener implements SeekBarBindingAdapter.OnStopTra
     public void onStopTrackingTouch(SeekBar seekBar) {
         // Throws ClassCastException unless the callback is a SettingNavigationBindingImpl.
         SettingNavigationBindingImpl settingNavigationBindingImpl = (SettingNavigationBindingImpl) this.callback;
-        SettingNavigationViewModel settingNavigationViewModel = settingNavigationBindingImpl.viewModel;
+        SettingNavigationViewModel settingNavigationViewModel = settingNavigationBindingImpl.mViewModel;
         // Does nothing while the binding has no view model or the seekbar is null.
         if ((settingNavigationViewModel != null) && seekBar != null) {
             seekBar.getProgress();

@@ -88,11 +88,6 @@ import map.callout.ReserveParkingCallout
 import map.callout.LiveCameraMarker
 import app.navi.callback.MapNavigationView
 import com.sysazo.soldavio.callback.SoldaVioInitCallback
-import android.graphics.Color
-import app.gasprice.GasPriceMesh
-import com.sysazo.components.map3.render.layer.figure.LinearPolygonFigure
-import com.sysazo.components.map3.type.NTZoomRange
-import com.sysazo.local.navitimedrive.data.map.MapConfig
 import com.sysazo.components.routesearch.guidance.NTGpInfo
 import com.sysazo.components.map3.render.manager.geojsonfigure.NTGeoJsonFigureCondition
 import app.util3.toCoord
@@ -1389,6 +1384,14 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
         (state?.mapApis?.preferenceStore as? SpotCalloutLayer)?.hideAllCallouts()
     }
 
+    /**
+     * The map keeps no selection of its own for a tapped road shape, VICS line or event traffic
+     * marker: the tap only opens a callout, so clearing the selection hides the callouts.
+     */
+    fun resetRoadPropertySelectedMarkerMap() = hideCallouts()
+    fun resetTrafficVicsSelectedPolyline() = hideCallouts()
+    fun resetEventTrafficSelectedMarker() = hideCallouts()
+
     /** Removes the markers of the group drive members. */
     fun clearGroupDriveMembers() = removeMarkersOfType(MapIconType.GROUP_DRIVE_MEMBER_LOCATION)
 
@@ -1768,9 +1771,6 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
             .forEach { layer.addMarker(LiveCameraMarker(layer.mapContext, it.location.toCoord())) }
     }
 
-    /** Same as [showLiveCameraIcons]: the route result and map screens' name. */
-    fun addLiveCameras(cameras: List<NTGpInfo.NTLiveCameraInfo>) = showLiveCameraIcons(cameras)
-
     // ---------------------------------------------------------------- shade maps
 
     /** Lets the map follow the current location ([enabled]) or stop following it. */
@@ -1846,50 +1846,6 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
 
     /** Every gas station pin is to be removed (the gas price map closed). */
     val clearAllGasMarkerObservable: PublishSubject<Unit> = PublishSubject.create()
-
-    /** The area the map shows, widened by [margin] pixels on each side; null while the map is not ready. */
-    fun getMapRegion(margin: Float): MapRegion? {
-        val core = mapControl?.core ?: return null
-        val right = core.viewWidth + margin
-        val bottom = core.viewHeight + margin
-        return GeoUtils.createRegion(
-            listOf(
-                core.toNormalizedWorld(-margin, -margin),
-                core.toNormalizedWorld(right, -margin),
-                core.toNormalizedWorld(-margin, bottom),
-                core.toNormalizedWorld(right, bottom)
-            )
-        )
-    }
-
-    /**
-     * Draws the gas price [meshes] on the map in place of the ones drawn before (each coloured by
-     * its price level) and reports their lowest and highest price to the map's listener.
-     */
-    fun showGasHeatMesh(meshes: List<GasPriceMesh>) {
-        val layer = state?.mapApis?.mapDirectionLayer ?: return
-        layer.clearFigures()
-        meshes.forEach { mesh ->
-            val figure = LinearPolygonFigure(
-                layer.mapContext,
-                listOf(
-                    NTGeoLocation(mesh.south, mesh.west),
-                    NTGeoLocation(mesh.north, mesh.west),
-                    NTGeoLocation(mesh.north, mesh.east),
-                    NTGeoLocation(mesh.south, mesh.east)
-                )
-            )
-            figure.color = GasPriceMesh.COLORS.getOrNull(mesh.level - 1) ?: Color.TRANSPARENT
-            figure.lineWidth = 0.0f
-            figure.lineColor = Color.TRANSPARENT
-            figure.setZoomRange(NTZoomRange(1F, MapConfig.ZOOM_MAX_LEVEL))
-            layer.drawnFigures.add(figure)
-            layer.mapContext.getNTMap().addFigure(figure)
-        }
-        if (meshes.isNotEmpty()) {
-            layer.mapEventListener?.onMapSizeChanged(meshes.minOf { it.price }, meshes.maxOf { it.price })
-        }
-    }
 
     // ---------------------------------------------------------------- spot detail
 

@@ -15,10 +15,10 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import app.map.input.ListenerRegistry;
+import layer.OwnerSource;
 import app.jaltator.LogConnectionHolder;
 import app.jaltator.LogRequestConfig;
-import app.jaltator.LogUploader;
+import jaltator.LogSender;
 import app.positioning2.OwnerBinding;
 import app.positioning2.WebRequestConfig;
 import app.util.NtLogger;
@@ -30,7 +30,7 @@ public final class RequestTask extends AsyncTask<Void, Void, Object> {
     public final HttpRequest.ResultCallback callback;
 
     /**
-     * callback must be a LogUploader; both the background thread and the main thread cast it.
+     * callback must be a LogSender; both the background thread and the main thread cast it.
      */
     public RequestTask(HttpRequest request, HttpRequest.ResultCallback callback) {
         this.request = request;
@@ -77,12 +77,12 @@ public final class RequestTask extends AsyncTask<Void, Void, Object> {
                     }
                 }
                 // 提供元から取得したヘッダーを設定
-                ListenerRegistry registry = logHolder.config.registry;
+                OwnerSource registry = logHolder.config.registry;
                 if (registry != null) {
                     Context context = logHolder.client.context;
                     OwnerBinding binding = (OwnerBinding) registry;
                     ArrayList<HeaderData> extraHeaders = new ArrayList<>();
-                    WebRequestConfig webRequestConfig = binding.owner.webRequestConfig;
+                    WebRequestConfig webRequestConfig = binding.owner.apiClient;
                     if (webRequestConfig != null) {
                         Map<String, String> headerMap = webRequestConfig.getHeaders();
                         if (headerMap != null) {
@@ -130,7 +130,7 @@ public final class RequestTask extends AsyncTask<Void, Void, Object> {
             // Only 200 and 206 count as success; any other status records error 6.
             if (Arrays.binarySearch(HttpRequest.SUCCESS_CODES, responseCode) >= 0) {
                 UpdateImpactRecordTask res = HttpRequest.readResponse(r.url, responseCode, conn);
-                result = ((LogUploader) c).onConnect(res);
+                result = ((LogSender) c).onConnect(res);
             } else {
                 r.error = new ErrorResult(6);
             }
@@ -155,9 +155,9 @@ public final class RequestTask extends AsyncTask<Void, Void, Object> {
             if (!isCancelled()) {
                 ErrorResult error = request.error;
                 if (error == null) {
-                    ((LogUploader) callback).onComplete(res);
+                    ((LogSender) callback).onComplete(res);
                 } else {
-                    LogUploader uploader = (LogUploader) callback;
+                    LogSender uploader = (LogSender) callback;
                     // A failure clears the connecting flag and posts the error to the handler as
                     // message 2.
                     uploader.connecting = false;

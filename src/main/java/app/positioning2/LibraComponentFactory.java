@@ -25,10 +25,10 @@ import app.model.BooleanBlock;
 import app.model.EmptyBlock;
 import app.model.NamedBlock;
 import app.model.Settings2;
-import model.SettingsBlock;
+import app.model.SearchEngineSettings;
 import app.util.NtLogger;
-import app.guidance2.GuidanceCallback;
-import observer.GuidanceSetting;
+import com.sysazo.libra.setting.AbsLibraStarterSetting;
+import settings.GuidanceSetting;
 import settings.RouteSettings;
 import settings.MapSettings;
 import server.ServerSettings;
@@ -233,13 +233,13 @@ public abstract class LibraComponentFactory {
      */
     public final NavigationSession createGuidance() {
         final Context context = this.initializer.getContext();
-        final SettingsBlock properties = this.initializer.getGuidanceProperties();
+        final SearchEngineSettings properties = this.initializer.getRouteSearchEngine();
         this.initializer.releaseResources();
 
         final com.sysazo.components.routesearch.guidance.NTMediaLoader.Settings settings =
                 new com.sysazo.components.routesearch.guidance.NTMediaLoader.Settings();
         // Only ordinals 0 and 1 are mapped, to 1 and 2. Any other format fails.
-        switch (((GlErrorChecker) properties.imageFormat).ordinal()) {
+        switch (((ImageFormat) properties.imageFormat).ordinal()) {
             case 0:
                 settings.imageFormat = 1;
                 break;
@@ -269,8 +269,8 @@ public abstract class LibraComponentFactory {
         final NavigationSession guidance =
                 new NavigationSession(naviController, context, this.initializer.getVoiceProperties().visible);
 
-        ((GuidanceSetting) properties.setting).register(guidance);
-        ((GuidanceCallback) properties.callback).register(guidance);
+        ((GuidanceSetting) properties.setting).applyTo(guidance);
+        ((AbsLibraStarterSetting) properties.callback).applyTo(guidance);
         return guidance;
     }
 
@@ -291,27 +291,27 @@ public abstract class LibraComponentFactory {
             this.initializer.resetState();
             final Settings2 voiceProperties = this.initializer.getVoiceProperties();
             final NTDatum datum = this.initializer.getDatum();
-            final com.sysazo.components.positioning2.location.b_2 locationSource =
-                    new com.sysazo.components.positioning2.location.b_2(context);
-            final com.sysazo.components.positioning2.location.f_2 locator =
-                    new com.sysazo.components.positioning2.location.f_2(context, locationSource, datum);
+            final com.sysazo.components.positioning2.location.DeviceLocationEngine locationSource =
+                    new com.sysazo.components.positioning2.location.DeviceLocationEngine(context);
+            final com.sysazo.components.positioning2.location.PositioningConfig locator =
+                    new com.sysazo.components.positioning2.location.PositioningConfig(context, locationSource, datum);
 
             // 各種設定の適用
-            final com.sysazo.components.positioning2.location.f_2.e_2 modeState = locator.e.j;
+            final com.sysazo.components.positioning2.location.PositioningConfig.Settings modeState = locator.handler.mSettings;
             final com.sysazo.components.positioning2.location.TravelMode travelMode =
                     com.sysazo.components.positioning2.location.TravelMode.CAR;
-            final Handler modeHandler = modeState.a;
+            final Handler modeHandler = modeState.handler;
             modeHandler.sendMessage(modeHandler.obtainMessage(71, travelMode));
-            modeState.c = travelMode;
+            modeState.travelMode = travelMode;
 
             final boolean isDebugMode = this.debugLogger != null && this.debugLogger.isEnabled();
             if (isDebugMode) {
                 // 位置情報ログの保存先設定
                 final String logDirPath = LogDirectory.path;
-                if (locator.e != null) {
+                if (locator.handler != null) {
                     final NTNvRouteLogger routeLogger = new NTNvRouteLogger();
                     routeLogger.setOutputPath(logDirPath);
-                    locator.e.p = routeLogger;
+                    locator.handler.mLogger = routeLogger;
                 }
             }
 
@@ -319,11 +319,11 @@ public abstract class LibraComponentFactory {
             final File learnDir = isDebugMode ? context.getExternalFilesDir(null) : context.getFilesDir();
             if (learnDir != null) {
                 final String learnPath = learnDir.getPath();
-                if (locator.e != null) {
+                if (locator.handler != null) {
                     final File learnFile = new File(learnPath, "pos_learn");
                     // The message is sent only when pos_learn already exists or was just created.
                     if (learnFile.exists() || learnFile.mkdir()) {
-                        final Handler positioningHandler = locator.e;
+                        final Handler positioningHandler = locator.handler;
                         positioningHandler.sendMessage(positioningHandler.obtainMessage(72, learnFile.getPath()));
                     }
                 }
@@ -334,8 +334,8 @@ public abstract class LibraComponentFactory {
             final String cacheDirPath =
                     ensureDirectory(this.initializer.getSessionId(), "cache");
             Objects.requireNonNull(voiceProperties);
-            final com.sysazo.components.positioning2.location.e_2.b_2 cacheSetting =
-                    new com.sysazo.components.positioning2.location.e_2.b_2(cacheDirPath, this.apiClient);
+            final com.sysazo.components.positioning2.location.MformatRequest.CacheRequest cacheSetting =
+                    new com.sysazo.components.positioning2.location.MformatRequest.CacheRequest(cacheDirPath, this.apiClient);
 
             final RoadChangeRequest settings = new RoadChangeRequest(datum, locator);
             final NavigationConfig naviConfig = new NavigationConfig(settings);

@@ -1,14 +1,15 @@
 package app.positioning2;
 
 import layer.OwnerSource;
+import logger.GpsLogManager;
 
 /**
- * Exposes the traffic layer given at construction as the owner.
+ * Exposes the GPS log manager given at construction as the owner.
  */
 public final class OwnerBinding implements OwnerSource {
-    public final TrafficLayer owner;
+    public final GpsLogManager owner;
 
-    public OwnerBinding(TrafficLayer trafficLayer) {
+    public OwnerBinding(GpsLogManager trafficLayer) {
         this.owner = trafficLayer;
     }
 }

@@ -32,7 +32,7 @@ import command.PositioningDataCommand;
 import positioning.ProviderStatusHolder;
 import logging.AppLog;
 import logging.Casts;
-import app.positioning2.LocationProvider;
+import provider.LocationProvider;
 import settings.PositionSettings;
 import settings.PositioningSetting;
 
@@ -143,7 +143,7 @@ public final class PositioningProvider extends LocationAwareController
 
         // Restart the engine when the sensor source was still running
         if (positioning.sensorSource.isRunning() && positioning.sensorSource.isRunning()) {
-            positioning.sensorSource.stop();
+            positioning.sensorSource.stopListening();
             if (positioning.started) {
                 Handler restartHandler = positioning.handler;
                 restartHandler.sendMessage(restartHandler.obtainMessage(13));
@@ -228,7 +228,7 @@ public final class PositioningProvider extends LocationAwareController
     public final boolean isGuiding() {
         AbstractLocationEngine engine =
                 (DeviceLocationEngine) Casts.castOrNull(DeviceLocationEngine.class, positioner.engine);
-        return engine != null && engine.provider.locationSource.locationManager.isProviderEnabled("gps");
+        return engine != null && engine.provider.gpsSource.locationManager.isProviderEnabled("gps");
     }
 
     /**

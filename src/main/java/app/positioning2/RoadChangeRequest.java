@@ -3,11 +3,11 @@ package app.positioning2;
 import android.os.Message;
 
 import app.log.LogFileManager;
-import app.log.LogRecorder;
+import app.log.PositioningLogger;
 import app.poslog.PosLogConfig;
 import app.poslog.PosLogOptions;
 import com.sysazo.components.common.location.NTDatum;
-import com.sysazo.components.positioning2.location.LogCloseTask;
+import com.sysazo.components.positioning2.location.EventFileArchiver;
 import com.sysazo.components.positioning2.location.PositioningConfig;
 import com.sysazo.components.positioning2.location.PositioningHandler;
 import com.sysazo.libra.core.LibraContext;
@@ -37,7 +37,7 @@ public final class RoadChangeRequest extends NavigationConfig.ConfigBase impleme
             return false;
         }
         PositioningHandler handler = locator.handler;
-        handler.sendMessage(handler.obtainMessage(90, new LogCloseTask(handler, key, this)));
+        handler.sendMessage(handler.obtainMessage(90, new EventFileArchiver(handler, key, this)));
         return true;
     }
 
@@ -47,23 +47,23 @@ public final class RoadChangeRequest extends NavigationConfig.ConfigBase impleme
      */
     @Override
     public final boolean canHandle(StorageSetup config) {
-        PositioningConfig.Settings settings = locator.handler.settings;
+        PositioningConfig.Settings settings = locator.handler.mSettings;
         boolean accepted = true;
-        settings.logEnabled = true;
+        settings.analyzedSensorEnabled = true;
         PosLogOptions options = config.options;
         // The datum is written into the caller's options object before it is handed on.
         options.datum = datum;
         PositioningHandler handler = locator.handler;
-        handler.logController.prepare();
-        PositioningHandler.LogController logController = handler.logController;
+        handler.engineHolder.ensureEngine();
+        PositioningHandler.EngineHolder logController = handler.engineHolder;
         Boolean result = Boolean.FALSE;
-        LogRecorder recorder = logController.recorder;
+        PositioningLogger recorder = logController.engine;
         if (recorder != null) {
             // Hand the options to the writer unless it is already running
-            if (recorder.writer.isRunning()) {
+            if (recorder.primaryStore.isConfigured()) {
                 accepted = false;
             } else {
-                Message.obtain(recorder.writer.handler, 0, options).sendToTarget();
+                Message.obtain(recorder.primaryStore.handler, 0, options).sendToTarget();
             }
             result = accepted;
         }
@@ -78,12 +78,12 @@ public final class RoadChangeRequest extends NavigationConfig.ConfigBase impleme
     public final boolean initialize(LibraContext context, String key) {
         PosLogConfig logConfig = new PosLogConfig(context.getFilesDir());
         PositioningHandler handler = locator.handler;
-        LogRecorder recorder = handler.logController.recorder;
+        PositioningLogger recorder = handler.engineHolder.engine;
         Boolean busy;
         if (recorder == null) {
             busy = null;
         } else {
-            busy = recorder.storage.isBusy();
+            busy = recorder.fileManager.isStorageReady();
         }
         boolean started;
         if (busy != null && !busy) {
@@ -105,23 +105,23 @@ public final class RoadChangeRequest extends NavigationConfig.ConfigBase impleme
      */
     @Override
     public final boolean isReady() {
-        PositioningHandler.LogController logController = locator.handler.logController;
+        PositioningHandler.EngineHolder logController = locator.handler.engineHolder;
         Boolean result = Boolean.FALSE;
-        LogRecorder recorder = logController.recorder;
+        PositioningLogger recorder = logController.engine;
         boolean accepted = true;
         Boolean closed;
         if (recorder == null) {
             closed = result;
         } else {
             boolean anyClosed;
-            if (!recorder.writer.isActive() && !recorder.uploader.isActive()) {
+            if (!recorder.primaryStore.isStorageReady() && !recorder.secondaryStore.isStorageReady()) {
                 anyClosed = false;
             } else {
-                if (recorder.writer.isActive()) {
-                    recorder.writer.close();
+                if (recorder.primaryStore.isStorageReady()) {
+                    recorder.primaryStore.clearStorageSettings();
                 }
-                if (recorder.uploader.isActive()) {
-                    recorder.uploader.close();
+                if (recorder.secondaryStore.isStorageReady()) {
+                    recorder.secondaryStore.clearStorageSettings();
                 }
                 anyClosed = true;
             }
@@ -130,12 +130,12 @@ public final class RoadChangeRequest extends NavigationConfig.ConfigBase impleme
         closed.booleanValue();
         // The recorder is read again after the close step instead of reusing the earlier
         // reference.
-        LogRecorder current = locator.handler.logController.recorder;
+        PositioningLogger current = locator.handler.engineHolder.engine;
         if (current != null) {
-            if (!current.writer.isRunning()) {
+            if (!current.primaryStore.isConfigured()) {
                 accepted = false;
             } else {
-                current.writer.quit();
+                current.primaryStore.unconfigure();
             }
             result = accepted;
         }

@@ -7,7 +7,7 @@ import com.sysazo.components.routesearch.route.NTRoutePosition;
 import com.sysazo.components.routesearch.route.RouteResultStore;
 import com.sysazo.libra.exception.LibraServiceInvalidException;
 import logging.AppLog;
-import matching.RouteMatchEvent;
+import command.PositioningDataCommand;
 import route.RouteSimulator;
 import settings.RouteSettings;
 
@@ -44,9 +44,9 @@ public final class RouteMatchingController
             final ProviderHolder providerHolder =
                     (ProviderHolder) listener;
             try {
-                if (providerHolder.provider.b().m().m()) {
-                    providerHolder.provider.d(
-                            new RouteMatchEvent(positioningResult, matchResult));
+                if (providerHolder.provider.getContext().getRouteSimulationHandler().isActive()) {
+                    providerHolder.provider.enqueue(
+                            new PositioningDataCommand(positioningResult, matchResult));
                 }
             } catch (LibraServiceInvalidException e) {
                 // The service is not available, so the result is not forwarded.
@@ -88,7 +88,6 @@ public final class RouteMatchingController
         }
     }
 
-    @Override
     public void h() {
         // Do nothing.
     }
@@ -157,7 +156,7 @@ public final class RouteMatchingController
             }
             this.guidance = guidance;
             if (initialPosition == null) {
-                this.guidance.pendingPosition = resultStore.mRouteResult.getFloorInfo(initialFloorId).c;
+                this.guidance.pendingPosition = resultStore.mRouteResult.getFloorInfo(initialFloorId).startPosition;
                 this.guidance.paused = false;
             } else {
 

@@ -1,8 +1,8 @@
 package app.rollout;
 
-import encoding.EncoderConfig;
+import com.google.firebase.encoders.config.EncoderConfig;
 
-import jsonencoding.JsonEncoderBuilder;
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 
 /**
  * A single rollout assignment.
@@ -14,7 +14,7 @@ public abstract class RolloutAssignment {
     // Registers the JSON encoder for rollout assignments.
     static {
         // Runs once, when the class is first initialized.
-        EncoderConfig<JsonEncoderBuilder> config = new JsonEncoderBuilder();
+        EncoderConfig<JsonDataEncoderBuilder> config = new JsonDataEncoderBuilder();
         RolloutAssignmentBuilder encoder = RolloutAssignmentBuilder.INSTANCE;
         // The abstract type and the implementation class share one encoder, so both declared types
         // encode the same way.

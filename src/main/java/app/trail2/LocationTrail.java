@@ -251,7 +251,7 @@ public final class LocationTrail {
      */
     public void notifyChanged() {
         if (this.listener != null) {
-            ((LayerBridge) this.listener).owner.requestRender();
+            ((LayerBridge) this.listener).owner.notifyChanged();
         }
     }
 

@@ -78,7 +78,7 @@ public final class TrailLayer extends BaseOverlayLayer {
                 NTZoomRange zoomRange = trail.zoomRange;
                 // A trail without a zoom range is drawn at every zoom level.
                 if (zoomRange != null) {
-                    if (zoomRange.a(tzl)) {
+                    if (zoomRange.contains(tzl)) {
                         inZoomRange = true;
                     } else {
                         inZoomRange = false;

@@ -2,7 +2,7 @@ package app.gasprice.res
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import viewmodel.DefaultViewModel
+import com.sysazo.local.navitimedrive.presentation.routesearch.result.eventcongestion.EventTrafficDialogViewModel as DefaultViewModel
 
 class DefaultViewModelFactory2 : ViewModelProvider.Factory {
 

@@ -2,7 +2,7 @@ package app.gasprice.res
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import viewmodel.NoArgViewModel
+import com.sysazo.local.navitimedrive.presentation.lanrazo.menudialog.MyRouteMenuDialogViewModel as NoArgViewModel
 
 class NoArgViewModelFactory() : ViewModelProvider.Factory {
 

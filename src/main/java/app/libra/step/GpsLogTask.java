@@ -4,7 +4,7 @@ import com.sysazo.components.jaltator.NTGPSLogService;
 import com.sysazo.libra.core.LibraContext;
 
 import settings.GpsLogStarterSetting;
-import gpslog.GpsLogRecorder;
+import logcore.GpsLogRecorder;
 import app.guidance.weather.GuideMode;
 import app.positioning2.NotificationDriver;
 import logger.GpsLogManager;
@@ -63,13 +63,13 @@ public final class GpsLogTask implements LibraTask {
             if (!layer.running) {
                 layer.running = true;
                 NTGPSLogService logService = layer.service;
-                GpsLogRecorder recorder = logService.c;
+                GpsLogRecorder recorder = logService.mController;
                 // Activation and connect happen only for an inactive recorder; running is already
                 // set to true either way.
                 if (!recorder.active) {
                     recorder.activate(true, false);
-                    if (!logService.c.isConnected()) {
-                        logService.c.connect();
+                    if (!logService.mController.isConnected()) {
+                        logService.mController.connect();
                     }
                 }
             }

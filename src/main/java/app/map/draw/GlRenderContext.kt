@@ -29,6 +29,10 @@ class GlRenderContext(ctx: Context) : RenderContext {
      */
     private val identity = Matrix4.identity()
 
+    /** A transform that a drawing item resets and fills before each draw (one for the whole context). */
+    @JvmField
+    val matrix = Matrix4()
+
     /**
      * first holds the 2D quad from getActiveBuffer, second the 3D quad from getDefaultBuffer; each
      * is built once and then reused.

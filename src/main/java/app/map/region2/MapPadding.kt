@@ -12,4 +12,10 @@ data class MapPadding(
     val bottom: Float = 0f,
     val topUI: Float = 0f,
     val bottomUI: Float = 0f
-)
+) {
+    /**
+     * The form the sheet screens' calls keep: only [top] and [bottom] given, [defaults] the mask of
+     * the sides left out (5: start and end), which stay 0.
+     */
+    constructor(top: Float, bottom: Float, defaults: Int) : this(top = top, bottom = bottom)
+}

@@ -33,5 +33,18 @@ fun MapRegionOption(
         isClearCenterOffset = isClearCenterOffset,
         animated = animated, )
 
+/**
+ * The form the sheet screens' calls keep: [defaults] is the mask of the arguments left out (4: tilt),
+ * which keep their defaults.
+ */
+fun MapRegionOption(
+    centerLoc: Coord?,
+    direction: Float,
+    padding: MapPadding,
+    margin: RegionInset,
+    isClearCenterOffset: Boolean,
+    defaults: Int,
+) = MapRegionOption(centerLoc = centerLoc, direction = direction, padding = padding, margin = margin, isClearCenterOffset = isClearCenterOffset)
+
 /** The route result screen's form: only the space kept free around the region, [mapPadding]. */
 fun MapRegionOption(mapPadding: MapPadding) = MapRegionOption(padding = mapPadding)

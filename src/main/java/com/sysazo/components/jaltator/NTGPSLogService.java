@@ -6,27 +6,30 @@ import android.os.Binder;
 import android.os.HandlerThread;
 import android.os.IBinder;
 
-import gpslog.UpdateImpactRecordTask;
-import app.databinding.AddressAutocompleteBinding;
+import app.gpslog.GpsLogAction;
+import logcore.GpsLogRecorder;
 import logging.ContentInfo;
-import logging.GpsLogSettings;
+import logcore.GpsLogConfig;
 import jaltator.JaltaTorUploader;
 
-public class NTGPSLogService extends Service implements UpdateImpactRecordTask {
+public class NTGPSLogService extends Service implements GpsLogAction {
 
     public final LogBinder binder = new LogBinder();
 
-    public AddressAutocompleteBinding mController;
+    public GpsLogRecorder mController;
     public HandlerThread handlerThread;
 
     public ContentInfo mHandler;
 
     public final class LogBinder extends Binder {
+        public NTGPSLogService getService() {
+            return NTGPSLogService.this;
+        }
     }
 
     @Override
     public IBinder onBind(Intent intent) {
-        if (UpdateImpactRecordTask.class.getName().equals(intent.getAction())) {
+        if (GpsLogAction.class.getName().equals(intent.getAction())) {
             return binder;
         } else {
             return null;
@@ -36,9 +39,9 @@ public class NTGPSLogService extends Service implements UpdateImpactRecordTask {
     @Override
     public void onCreate() {
         super.onCreate();
-        mController = new AddressAutocompleteBinding(this);
+        mController = new GpsLogRecorder(this);
 
-        handlerThread = new HandlerThread(AddressAutocompleteBinding.class.getName());
+        handlerThread = new HandlerThread(GpsLogRecorder.class.getName());
         handlerThread.start();
         mHandler = new ContentInfo(this, handlerThread.getLooper());
     }
@@ -58,16 +61,21 @@ public class NTGPSLogService extends Service implements UpdateImpactRecordTask {
         handlerThread.quit();
     }
 
+    /** The log type: the recorder's source type, written into each new trip's header. */
+    public final void setLogType(int type) {
+        mController.sourceType = type;
+    }
+
     @Override
     public final void setLogInterval(int seconds) {
-        AddressAutocompleteBinding controller = mController;
-        GpsLogSettings settings = controller.config;
+        GpsLogRecorder controller = mController;
+        GpsLogConfig settings = controller.config;
         if (seconds > 3600) {
             seconds = 3600;
         } else if (seconds < 15) {
             seconds = 15;
         }
-        settings.intervalMs = seconds * 1000;
+        settings.intervalMillis = seconds * 1000;
         controller.applyConfig(settings);
     }
 }

@@ -3,7 +3,7 @@ package com.sysazo.components.positioning2.location;
 import android.location.Location;
 
 import app.gnss.LocationSample;
-import app.positioning2.LocationProvider;
+import provider.LocationProvider;
 
 import java.util.List;
 
@@ -21,5 +21,5 @@ public interface LocationCallback {
     void notifyGpsError();
 
     /** 取得元(GPSまたはFused)が有効または無効になった. */
-    void notifyLocationProvider(LocationProvider status, boolean isActive);
+    void notifyLocationProvider(LocationProvider.LocationUpdateListener status, boolean isActive);
 }

@@ -71,6 +71,11 @@ public abstract class MformatRequest {
             this.requestConfig = requestConfig;
         }
 
+        /** 既定の大きさ(100MB、もう一方の測位のオンラインキャッシュと同じ)のキャッシュ. */
+        public CacheRequest(String cachePath, HttpRequestConfig requestConfig) {
+            this(cachePath, 100, requestConfig);
+        }
+
         @Override
         public boolean equals(Object o) {
             if (this == o) {

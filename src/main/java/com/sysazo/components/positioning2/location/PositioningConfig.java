@@ -1,7 +1,10 @@
 package com.sysazo.components.positioning2.location;
 
+import android.content.Context;
+import android.os.HandlerThread;
 import android.os.Looper;
 
+import com.google.android.gms.location.LocationRequest;
 import com.sysazo.components.common.location.NTDatum;
 
 /**
@@ -91,6 +94,14 @@ public final class PositioningConfig {
         public boolean generalExcluded;
         /** マップマッチで自動車専用リンクを除外する. */
         public boolean carOnlyLinkExcluded;
+        /** 位置の取得元へ渡す更新の間隔と精度. */
+        public final LocationRequest locationRequest =
+                LocationRequest.create().setInterval(1000L).setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        public boolean viaSpotCheckEnabled;
+        public int maxViaSpotDistance;
+        public int viaSpotAwayDistance;
+        /** 推測航法に使う移動手段. 測位Handlerへのメッセージ71と共に変える. */
+        public TravelMode travelMode;
 
         public Settings(PositioningHandler handler, NTDatum datum) {
             this.handler = handler;
@@ -102,13 +113,22 @@ public final class PositioningConfig {
     public final Looper looper;
     /** 測位スレッドのHandler. */
     public final PositioningHandler handler;
+    /** 位置の取得元. */
+    public final LocationEngine engine;
+    /** センサによる位置の取得元. */
+    public final SensorPositioningSource sensorSource;
     public boolean started;
     public boolean viaSpotCheckEnabled;
     public int maxViaSpotDistance;
     public int viaSpotAwayDistance;
 
-    public PositioningConfig(Looper looper, PositioningHandler handler) {
-        this.looper = looper;
-        this.handler = handler;
+    /** 測位スレッドを始め、その上に測位Handlerを作る. */
+    public PositioningConfig(Context context, LocationEngine engine, NTDatum datum) {
+        HandlerThread thread = new HandlerThread("Positioning");
+        thread.start();
+        this.looper = thread.getLooper();
+        this.handler = new PositioningHandler(context, looper, datum);
+        this.engine = engine;
+        this.sensorSource = new SensorPositioningSource(context);
     }
 }

@@ -33,7 +33,7 @@ import com.sysazo.components.positioning2.mformat.OnlineMFormatLoader;
 import com.sysazo.components.positioning2.mformat.SwitchingMFormatLoader;
 import com.sysazo.local.navitimedrive.presentation.address.lower.TextFormatter;
 
-import app.positioning2.LocationProvider;
+import provider.LocationProvider;
 import app.gnss.LocationSample;
 import app.sync.MainHandlerProvider;
 import app.positioning2.PositioningProvider;
@@ -310,9 +310,9 @@ public final class PositioningHandler extends Handler implements LocationCallbac
                     engineHolder.stopped = true;
                     final PositioningLogger engine = engineHolder.engine;
                     if (engine != null) {
-                        engine.primaryStore.flush();
-                        engine.primaryStore.stop();
-                        engine.secondaryStore.stop();
+                        engine.primaryStore.unconfigure();
+                        engine.primaryStore.clearStorageSettings();
+                        engine.secondaryStore.clearStorageSettings();
                         engine.fileManager.storage = null;
                         engine.primaryStore.release();
                         engine.secondaryStore.release();
@@ -641,7 +641,7 @@ public final class PositioningHandler extends Handler implements LocationCallbac
     }
 
     @Override
-    public void notifyLocationProvider(final LocationProvider status, final boolean isActive) {
+    public void notifyLocationProvider(final LocationProvider.LocationUpdateListener status, final boolean isActive) {
         callbackHandler.post(new Runnable() {
             @Override
             public void run() {

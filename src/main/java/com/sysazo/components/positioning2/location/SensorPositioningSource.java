@@ -10,7 +10,7 @@ import com.google.android.gms.tasks.Tasks;
 
 import provider.FusedLocationSource;
 import provider.GpsLocationSource;
-import app.positioning2.LocationProvider;
+import provider.LocationProvider;
 import provider.LocationProvider.LocationUpdateListener;
 import app.gnss.LocationSample;
 import provider.LocationSource;
@@ -55,7 +55,7 @@ public class SensorPositioningSource implements PositioningStateListener, Locati
 
     public int accuracy = -1;
 
-    public LocationCallback listener;
+    public SensorLocationListener listener;
 
     public SensorPositioningSource(Context context) {
         locationProvider = new LocationProvider(context);
@@ -116,7 +116,7 @@ public class SensorPositioningSource implements PositioningStateListener, Locati
                 }
                 if (accelerometerEmpty) {
                     // センサー値が揃っていない場合は無効値とする
-                    tracker.azimuth = 32767.0F;
+                    tracker.lastAzimuth = 32767.0F;
                     break computeAzimuth;
                 }
                 boolean magneticEmpty = true;
@@ -129,10 +129,10 @@ public class SensorPositioningSource implements PositioningStateListener, Locati
                 if (magneticEmpty) {
                     // Same invalid azimuth when no magnetic reading has arrived; the rest of the
                     // block is skipped.
-                    tracker.azimuth = 32767.0F;
+                    tracker.lastAzimuth = 32767.0F;
                     break computeAzimuth;
                 }
-                float[] gravity = tracker.gravity;
+                float[] gravity = tracker.rotationValues;
                 float[] accelerometerValues = tracker.accelerometerValues;
                 // Gravity is copied under the tracker lock so the posture test below reads one
                 // snapshot.
@@ -142,37 +142,37 @@ public class SensorPositioningSource implements PositioningStateListener, Locati
                 SensorManager.getRotationMatrix(tracker.rotationMatrix, null, accelerometerValues, tracker.magneticValues);
             }
             // 重力加速度の半分を閾値として端末の向きを判定する
-            float[] gravity = tracker.gravity;
-            OrientationTracker.DevicePosture posture;
+            float[] gravity = tracker.rotationValues;
+            OrientationTracker.DisplayRotation posture;
             // Checked in this order, so display up or down wins over portrait, and portrait over
             // landscape, when several axes pass the threshold.
             if (gravity[2] >= 4.9F) {
-                posture = OrientationTracker.DevicePosture.DISPLAY_UP;
+                posture = OrientationTracker.DisplayRotation.DISPLAY_UP;
             } else if (gravity[2] <= -4.9F) {
-                posture = OrientationTracker.DevicePosture.DISPLAY_DOWN;
+                posture = OrientationTracker.DisplayRotation.DISPLAY_DOWN;
             } else if (gravity[1] >= 4.9F) {
-                posture = OrientationTracker.DevicePosture.PORTRAIT;
+                posture = OrientationTracker.DisplayRotation.PORTRAIT;
             } else if (gravity[1] <= -4.9F) {
-                posture = OrientationTracker.DevicePosture.PORTRAIT_REVERSE;
+                posture = OrientationTracker.DisplayRotation.PORTRAIT_REVERSE;
             } else if (gravity[0] >= 4.9F) {
-                posture = OrientationTracker.DevicePosture.LANDSCAPE;
+                posture = OrientationTracker.DisplayRotation.LANDSCAPE;
             } else if (gravity[0] <= -4.9F) {
-                posture = OrientationTracker.DevicePosture.LANDSCAPE_REVERSE;
+                posture = OrientationTracker.DisplayRotation.LANDSCAPE_REVERSE;
             } else {
-                posture = OrientationTracker.DevicePosture.UNKNOWN;
+                posture = OrientationTracker.DisplayRotation.UNKNOWN;
             }
-            SensorManager.remapCoordinateSystem(tracker.rotationMatrix, posture.axisX, posture.axisY, tracker.remappedMatrix);
-            SensorManager.getOrientation(tracker.remappedMatrix, tracker.orientation);
+            SensorManager.remapCoordinateSystem(tracker.rotationMatrix, posture.sensorRotation, posture.displayRotation, tracker.remappedMatrix);
+            SensorManager.getOrientation(tracker.remappedMatrix, tracker.orientationAngles);
             // getRotation returns 0 to 3, giving 0, 90, 180 or 270 degrees.
             int displayRotation = tracker.windowManager.getDefaultDisplay().getRotation() * 90;
             // Radians to degrees, plus the posture offset for the current display rotation.
-            float azimuth = (float) (tracker.orientation[0] * 57.29577951308232) + posture.getAngleOffset(displayRotation);
+            float azimuth = (float) (tracker.orientationAngles[0] * 57.29577951308232) + posture.adjustAngle(displayRotation);
             // Java's % keeps the sign of the dividend, so negative angles are shifted up: -30
             // gives 330, and 400 gives 40.
             float normalized = azimuth % 360.0F;
-            tracker.azimuth = azimuth < 0.0F ? normalized + 360.0F : normalized;
+            tracker.lastAzimuth = azimuth < 0.0F ? normalized + 360.0F : normalized;
         }
-        builder.angle = tracker.azimuth;
+        builder.angle = tracker.lastAzimuth;
 
         // 加速度は最大20件になるよう間引く
         SensorHistory.SensorSample[] accelerationSamples = accelerationSampler.drainSamples();
@@ -301,7 +301,7 @@ public class SensorPositioningSource implements PositioningStateListener, Locati
     }
 
     /** 何もしないダミーリスナー。 */
-    static final class NoOpListener implements LocationCallback {
+    static final class NoOpListener implements SensorLocationListener {
 
         @Override
         public void start(LocationUpdateListener l, boolean highPowerMode) {

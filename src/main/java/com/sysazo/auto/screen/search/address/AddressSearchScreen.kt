@@ -25,8 +25,8 @@ import org.kodein.di.generic.instance
 
 class AddressSearchScreen(
     carContext: CarContext,
-    private val mapApi: NavigationController,
-    private val naviApi: NavigationControl,
+    internal val mapApi: NavigationController,
+    internal val naviApi: NavigationControl,
     override val kodein: Kodein,
 ) : Screen(carContext), KodeinAware, OverlayListener {
 

@@ -20,7 +20,7 @@ import app.util3.DisposableUtil
 class AddressSearchViewModel(
     navigator: OverlayListener,
     private val addressUseCase: AddressUseCase,
-    private val lanraZoRepository: LanraZoHistoryRepository,
+    internal val lanraZoRepository: LanraZoHistoryRepository,
 ) : SearchTemplate.SearchCallback, LifecycleObserver {
 
     var currentSearchInput: String = ""
@@ -29,7 +29,7 @@ class AddressSearchViewModel(
     internal val job = SafeInvalidator(navigator)
     var spots: List<Spot> = emptyList()
     private val _liveData = MutableLiveData<Spot>()
-    private var favoriteSubscription: Disposable? = null
+    internal var favoriteSubscription: Disposable? = null
     val spotList: MutableLiveData<Spot> = _liveData
     val refresh = MutableLiveData<Unit>()
 

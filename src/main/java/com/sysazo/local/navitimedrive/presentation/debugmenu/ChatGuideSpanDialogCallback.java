@@ -17,7 +17,7 @@ public final class ChatGuideSpanDialogCallback
 
     @Override
     public final void onInput(MaterialDialog dialog, CharSequence charSequence) {
-        DebugMenuFragment$showChatGuideSpanDialog$1.onSpanEntered(this.callback, this.fragment, dialog, charSequence);
+        DebugMenuFragment.onSpanEntered(this.callback, this.fragment, dialog, charSequence);
     }
 
     public final Function1 callback;

@@ -39,6 +39,16 @@ import java.util.Calendar
 import java.util.Date
 
 class DebugMenuFragment : DiFragment(), DebugMenuNavigator {
+  companion object {
+    /** The body of showChatGuideSpanDialog's input callback (ChatGuideSpanDialogCallback). */
+    @JvmStatic
+    fun onSpanEntered(decide: (Long) -> Unit, fragment: DebugMenuFragment, dialog: MaterialDialog, text: CharSequence) {
+      decide(text.toString().toLong())
+      // Every change to the span is followed by an app restart.
+      fragment.restartApp()
+    }
+  }
+
   lateinit var viewModel: DebugMenuViewModel
 
   private val appUrlsHandler: AppUrlsHandler by instance()

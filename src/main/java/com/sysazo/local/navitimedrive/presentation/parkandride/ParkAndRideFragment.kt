@@ -885,5 +885,11 @@ class ParkAndRideFragment : BottomSheetFragment<ParkAndRideBinding>(),
 
     companion object {
         private const val TAG = "ParkAndRideFragment"
+
+        /** The body of showSnackWithEdit's action listener: runs onSelect; the clicked view is not used. */
+        @JvmStatic
+        fun runSnackAction(onSelect: () -> Unit, view: android.view.View?) {
+            onSelect()
+        }
     }
 }

@@ -268,8 +268,8 @@ class SpotDetailFragment :
     private fun attachReserveParkingIndicator() {
         binding?.ntcvReserveParkingInfo?.let { reserveParkingInfo ->
             TabLayoutMediator(
-                reserveParkingInfo.reserveParkingIndicator,
-                reserveParkingInfo.reserveParkingItemRecyclerView,
+                reserveParkingInfo.tabs,
+                reserveParkingInfo.pager,
                 TabLayoutMediator.TabConfigurationStrategy { _, _ -> },
             ).attach()
         }
@@ -310,12 +310,12 @@ class SpotDetailFragment :
             // The layout variables are set here, before the first binding pass, so that bound
             // expressions see both models.
             viewModel = this@SpotDetailFragment.viewModel
-            rootViewModel = rootActivityViewModel
-            ntcvFacility.facilityListRecyclerView.addItemDecoration(
+            spotDetail = rootActivityViewModel
+            ticketLayout.recyclerView.addItemDecoration(
                 InsetDividerItemDecoration(requireContext(), R.dimen.divider_padding_left_with_xlarge_icon),
             )
 
-            ntcvReserveParkingInfo.reserveParkingItemRecyclerView.adapter =
+            ntcvReserveParkingInfo.pager.adapter =
                 this@SpotDetailFragment.viewModel.reserveParkingViewModel.parkingAdapter
 
             ntcvLiveCameraList.liveCameraListRecyclerView.adapter =

@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.databinding.CountBinding as ItemSpotDetailSapaFacilityIconBinding
 import app.databinding.NumericValueBinding as ItemSpotDetailSapaTagLayoutBinding
 import app.databinding.NumericValueBinding2 as ItemSpotDetailTagLayoutBinding
-import app.databinding.TextPairBinding as ItemSpotDetailTextBinding
+import app.databinding.TextPairBinding5 as ItemSpotDetailTextBinding
 import app.databinding.SpotMileageBinding
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.TextItem
@@ -118,8 +118,8 @@ fun setSpotDetailTextItemList(baseView: ViewGroup, textItemList: List<TextItem>?
     baseView.removeAllViews()
     textItemList?.forEach {
         val binding = ItemSpotDetailTextBinding.inflate(LayoutInflater.from(baseView.context), baseView, false)
-        binding.setTitle(it.label)
-        binding.setSubtitle(it.value)
+        binding.setFirstText(it.label)
+        binding.setSecondText(it.value)
         baseView.addView(binding.root)
     }
 }

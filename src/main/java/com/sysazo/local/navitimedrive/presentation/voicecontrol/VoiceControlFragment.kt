@@ -126,6 +126,12 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
             callback(value)
         }
 
+        /** The body of showTrafficMap's posted lambda. */
+        @JvmStatic
+        fun postShowTrafficMap(fragment: VoiceControlFragment) {
+            fragment.rootViewModel.view?.showTrafficMap()
+        }
+
         @JvmStatic
         fun handleCancelClick(fragment: VoiceControlFragment, view: View?) {
             fragment.voiceControlController.onResult(DialogButton.CANCEL)

@@ -19,4 +19,8 @@ object ExpressionCheck {
     @JvmStatic
     fun <T> observeOnMainThread(single: Single<T>, expression: String): Single<T> =
         single.observeOn(AndroidSchedulers.mainThread())
+
+    /** The GPS log's status bit of a recording mode (its 1-based ordinal): one bit a mode. */
+    @JvmStatic
+    fun toFlagBits(mode: Int): Short = (1 shl (mode - 1)).toShort()
 }

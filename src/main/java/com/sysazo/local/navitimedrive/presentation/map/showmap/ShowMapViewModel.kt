@@ -66,6 +66,7 @@ import app.util3.disposeAll
 import app.util3.disposeIfNonNull as disposeSafely
 import app.util3.toCoord
 import kotlin.math.floor
+import kotlin.jvm.internal.Ref
 import android.content.res.ColorStateList
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.RippleDrawable
@@ -131,11 +132,11 @@ class ShowMapViewModel(
         }
 
         // ガソリン価格メッシュの読み込み中に消去要求が来た場合は読み込み後に消去する
-        var gasMeshLoading = false
+        val gasMeshLoading = Ref.BooleanRef()
         // Both flags are locals shared by the subscription lambdas below. A clear request that
         // arrives while the heat mesh is still loading only sets this flag. The load then clears
         // the mesh instead of showing the result it fetched.
-        var shouldClearGasHeatMesh = false
+        val shouldClearGasHeatMesh = Ref.BooleanRef()
 
         disposables.addAll(
             mapStateController.durationObservable.subscribe({ result ->
@@ -203,34 +204,18 @@ class ShowMapViewModel(
                 if (mode == NaviMode.GAS_PRICE) {
                     if (isStreetViewOpen) {
                         viewModelScope.launch {
-                            gasMeshLoading = true
                             // A failed fetch yields null. The loading flag is still reset, and any
                             // pending clear is still applied.
-                            val heatMesh = try {
-                                gasPriceUseCase.getGasHeatMesh(
-                                    mapStateController.getMapRegion(MAP_POLYGON_REGION_MARGIN)
-                                )
-                            } catch (e: Exception) {
-                                null
-                            }
-                            gasMeshLoading = false
-                            // A clear requested mid-load wins over the fetched mesh. Resetting the
-                            // flag here lets the next load display normally.
-                            if (shouldClearGasHeatMesh) {
-                                mapStateController.clearGasHeatMesh()
-                                shouldClearGasHeatMesh = false
-                            } else {
-                                heatMesh?.let { mesh -> mapStateController.showGasHeatMesh(mesh) }
-                            }
+                            loadGasPriceMesh(gasMeshLoading, shouldClearGasHeatMesh)
                         }
                     } else {
                         // While a load is in flight, clearing now would be undone when the load
                         // finishes and shows its mesh, so the clear is deferred.
-                        if (gasMeshLoading) {
-                            shouldClearGasHeatMesh = true
+                        if (gasMeshLoading.element) {
+                            shouldClearGasHeatMesh.element = true
                         } else {
                             mapStateController.clearGasHeatMesh()
-                            shouldClearGasHeatMesh = false
+                            shouldClearGasHeatMesh.element = false
                         }
 
                     }
@@ -698,7 +683,7 @@ class ShowMapViewModel(
             trafficUseCase.searchAvailableLiveCameraDetailList(liveCameraList)
                 ?.takeIf { it.isNotEmpty() }
                 ?.run {
-                    mapStateController.addLiveCameras(this)
+                    mapStateController.showLiveCameraIcons(this)
                 }
         }
     }
@@ -882,6 +867,77 @@ class ShowMapViewModel(
     }
 
     companion object {
+        /** The relays that ViewModelPairConsumer1 to 8 call: each hands the value to the callback. */
+        @JvmStatic
+        fun <T> forwardFirst(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> forwardSecond(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> forwardThird(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> forwardFourth(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> forwardFifth(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> forwardSixth(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> forwardSeventh(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> forwardEighth(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> forwardNinth(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> forwardTenth(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> forwardSuccess(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> forwardError(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> forwardResult(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> forwardToFunction(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
         @JvmStatic
         fun <T> acceptMapState(callback: (T) -> Any?, value: T) {
             callback(value)

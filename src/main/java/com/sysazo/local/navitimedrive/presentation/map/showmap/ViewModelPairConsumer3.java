@@ -20,7 +20,7 @@ public final class ViewModelPairConsumer3 implements Consumer {
         // with the callback and value passed as received.
         switch (this.kind) {
             case 0:
-                ShowMapViewModel$18.forwardSuccess(this.callback, obj);
+                ShowMapViewModel.forwardSuccess(this.callback, obj);
                 return;
             default:
                 ShowMapViewModel.forwardFifth(this.callback, obj);

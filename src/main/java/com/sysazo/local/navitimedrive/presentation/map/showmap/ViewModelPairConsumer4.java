@@ -20,7 +20,7 @@ public final class ViewModelPairConsumer4 implements Consumer {
         // with the callback and value passed as received.
         switch (this.kind) {
             case 0:
-                ShowMapViewModel$18.forwardError(this.callback, obj);
+                ShowMapViewModel.forwardError(this.callback, obj);
                 return;
             default:
                 ShowMapViewModel.forwardSixth(this.callback, obj);

@@ -20,7 +20,7 @@ public final class ViewModelPairConsumer5 implements Consumer {
         // with the callback and value passed as received.
         switch (this.kind) {
             case 0:
-                ShowMapViewModel$19$3.forwardResult(this.callback, obj);
+                ShowMapViewModel.forwardResult(this.callback, obj);
                 return;
             default:
                 ShowMapViewModel.forwardSeventh(this.callback, obj);

@@ -20,7 +20,7 @@ public final class ViewModelPairConsumer6 implements Consumer {
         // forwardEighth, with the callback and value passed as received.
         switch (this.kind) {
             case 0:
-                ShowMapViewModel$addVia$1.forwardToFunction(this.callback, obj);
+                ShowMapViewModel.forwardToFunction(this.callback, obj);
                 return;
             default:
                 ShowMapViewModel.forwardEighth(this.callback, obj);

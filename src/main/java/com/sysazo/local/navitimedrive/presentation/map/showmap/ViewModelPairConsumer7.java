@@ -20,7 +20,7 @@ public final class ViewModelPairConsumer7 implements Consumer {
         // with the callback and value passed as received.
         switch (this.kind) {
             case 0:
-                ShowMapViewModel$registerLanraZo$1.forwardError(this.callback, obj);
+                ShowMapViewModel.forwardError(this.callback, obj);
                 return;
             default:
                 ShowMapViewModel.forwardNinth(this.callback, obj);

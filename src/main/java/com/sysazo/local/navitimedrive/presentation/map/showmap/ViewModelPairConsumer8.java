@@ -20,7 +20,7 @@ public final class ViewModelPairConsumer8 implements Consumer {
         // with the callback and value passed as received.
         switch (this.kind) {
             case 0:
-                ShowMapViewModel$registerLanraZo$1.forwardResult(this.callback, obj);
+                ShowMapViewModel.forwardResult(this.callback, obj);
                 return;
             default:
                 ShowMapViewModel.forwardTenth(this.callback, obj);

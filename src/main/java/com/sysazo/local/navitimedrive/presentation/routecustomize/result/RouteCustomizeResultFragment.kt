@@ -336,4 +336,17 @@ class RouteCustomizeResultFragment : CompoundMapFragment(),
             }
         }.build().show()
     }
+
+    companion object {
+        /** The relays that MyFolderUpdateObserver and MyFolderResultObserver call for observeNavResult's observers. */
+        @JvmStatic
+        fun <T> invokeEditedObserver(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+
+        @JvmStatic
+        fun <T> invokeDeletedObserver(callback: (T) -> Any?, value: T) {
+            callback(value)
+        }
+    }
 }

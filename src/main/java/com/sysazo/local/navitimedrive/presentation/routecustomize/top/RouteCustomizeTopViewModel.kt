@@ -1119,6 +1119,17 @@ class RouteCustomizeTopViewModel(
     }
 
     companion object {
+        /** The body of prepare's success callback in init, for ViewModelRunnable. */
+        @JvmStatic
+        fun onPrepared(viewModel: RouteCustomizeTopViewModel) = with(viewModel) {
+            isPreparing.set(false)
+            navigator?.showSnackbar(R.string.select_road_bottom_message_text)
+            viewModelScope.launch(Dispatchers.Default) {
+                manager.preparedRouteLoaded(viewModel)
+            }
+            changeToIcSpotSpecifiedModeIfNeed()
+        }
+
         @JvmStatic
         fun <T> acceptSearchResult(callback: (T) -> Any?, value: T) {
             callback(value)

@@ -3197,7 +3197,7 @@ class RouteResultViewModel(
                 // A null result stops at the let above; this skips an empty list, so the map is
                 // only updated when at least one camera is available.
                 if (!it.isNullOrEmpty()) {
-                    mapStateController.addLiveCameras(it)
+                    mapStateController.showLiveCameraIcons(it)
                 }
             }
         }

@@ -65,6 +65,12 @@ class RouteSearchTopFragment :
     companion object {
         // リクエストコード
         private const val REQUEST_CODE_DATE_TIME_PICKER = 100
+
+        /** The delete confirmation's OK button (showDeleteRouteConfirmDialog's onPositive): runs [accept]. */
+        @JvmStatic
+        fun invokeDeleteConfirmAccept(accept: () -> Unit, dialog: MaterialDialog, action: com.afollestad.materialdialogs.DialogAction) {
+            accept()
+        }
     }
 
     // ルート探索スポットホルダ

@@ -909,6 +909,17 @@ class RouteDetailContentsAdapter(
 
         override fun getLayout() = R.layout.item_route_detail_header
 
+        companion object {
+            /** The body of bind's click listener, for MultiAdapterClickListener. */
+            @JvmStatic
+            fun handleHeaderClick(header: RouteDetailHeader, viewBinding: CheckedBinding, view: android.view.View?) {
+                val isExpandedState = header.callback.isExpandedState.not()
+                header.callback.isExpandedState = isExpandedState
+                viewBinding.setChecked(isExpandedState)
+                header.callback.onClick(isExpandedState)
+            }
+        }
+
         interface RouteDetailHeaderListener {
 
             var isExpandedState: Boolean
