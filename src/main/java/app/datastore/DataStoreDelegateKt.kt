@@ -13,10 +13,10 @@ fun preferencesDataStore(
     name: String,
     serializer: androidx.datastore.core.handlers.ReplaceFileCorruptionHandler<Preferences>?,
 ): ReadOnlyProperty<Context, DataStore<Preferences>> {
-    return m2.c_2(
+    return androidx.datastore.preferences.preferencesDataStore(
         name,
         serializer,
-        m2.a_2.c,
+        { listOf() },
         kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO.plus(kotlinx.coroutines.SupervisorJob()))
     )
 }

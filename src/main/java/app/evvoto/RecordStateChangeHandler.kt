@@ -23,7 +23,7 @@ class RecordStateChangeHandler(private val presenter: EvvoToViewModel) : (Record
                 // Without a current position, the address of a default NTGeoLocation is requested.
                 presenter.addressDisposable = presenter.addressUseCase.getAddress(
                     presenter.mapStateController.getGuidanceInfo()?.location ?: NTGeoLocation())
-                    .subscribe(FirstAddressNameSetterB(address), ThrowableDiscarder, io.reactivex.internal.functions.Functions.EMPTY_ACTION)
+                    .subscribe(FirstAddressNameSetter(address), ThrowableDiscarder, io.reactivex.internal.functions.Functions.EMPTY_ACTION)
                 val posList = mutableListOf<DriveRecordPosData>()
                 val date = Date()
 
