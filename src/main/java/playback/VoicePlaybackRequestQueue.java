@@ -90,13 +90,13 @@ public final class VoicePlaybackRequestQueue {
     /**
      * 合成した音声一つ分の再生項目. 再生のときに音声データをファイルに書き出して開き、release で閉じて消します。
      */
-    private static final class SpeechItem extends AudioItem {
+    public static final class SpeechItem extends AudioItem {
         private final File directory;
         private final byte[] audio;
         private File file;
         private FileInputStream stream;
 
-        SpeechItem(File directory, byte[] audio) {
+        public SpeechItem(File directory, byte[] audio) {
             this.directory = directory;
             this.audio = audio;
             sources.add(audio);

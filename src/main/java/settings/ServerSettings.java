@@ -12,6 +12,10 @@ public class ServerSettings extends AbsLibraStarterSetting {
     public int adjustmentLevel;
     /** チェック間隔 */
     public int checkInterval;
+    /** 案内中の経路チェック（オンライン）を行うか */
+    public boolean routeCheckEnabled = true;
+    /** 案内中の経路チェック（オフライン）を行うか */
+    public boolean offlineRouteCheckEnabled = true;
 
     public ServerSettings() {
     }
@@ -24,5 +28,7 @@ public class ServerSettings extends AbsLibraStarterSetting {
         routeCheckCycle = setting.routeCheckCycle;
         adjustmentLevel = setting.adjustmentLevel;
         checkInterval = setting.checkInterval;
+        routeCheckEnabled = setting.routeCheckEnabled;
+        offlineRouteCheckEnabled = setting.offlineRouteCheckEnabled;
     }
 }

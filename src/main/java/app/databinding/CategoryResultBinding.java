@@ -964,11 +964,11 @@ public final class CategoryResultBinding extends CategoryResultBinding2 implemen
             // refresh runs after setViewModel so the child works from the new model.
             gasFilter.refreshAll();
             othersFilter.setViewModel(othersFilterViewModel);
-            parkingFilter.setViewModel(parkingFilterViewModel);
+            parkingFilter.setCategoryParkingFilterViewModel(parkingFilterViewModel);
             parkingFilter.setClickHandlers();
             resultList.setAdapter(listAdapter);
             resultPager.setAdapter(cardAdapter);
-            loadingLayout.setViewModel(model);
+            loadingLayout.setRetryCallback(model);
             showMapSearchHere.setVisible(searchAroundVisible);
             toolbar.setToolbarViewModel(model);
         }

@@ -276,7 +276,7 @@ public final class DeleteHistoryBinding2 extends DeleteHistoryBinding implements
         // applied here.
         if ((dirtyFlags & 0x30L) != 0) {
             this.historyList.setAdapter(viewModelAdapter);
-            this.loadingLayout.setViewModel(viewModel);
+            this.loadingLayout.setRetryCallback(viewModel);
             this.toolbarBinding.setToolbarViewModel(viewModel);
         }
         if ((dirtyFlags & 0x38L) != 0) {

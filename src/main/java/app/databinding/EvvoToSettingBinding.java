@@ -319,7 +319,7 @@ public final class EvvoToSettingBinding extends SettingEvvoToBinding implements 
                 if(recordQualityRecordQuality != null) {
                     // The subtitle text is the input's textResId. A missing view model, field or
                     // value gives 0.
-                    recordQualityResId = recordQualityRecordQuality.textResId;
+                    recordQualityResId = recordQualityRecordQuality.getTextResId();
                 } else {
                     recordQualityResId = 0;
                 }
@@ -344,7 +344,7 @@ public final class EvvoToSettingBinding extends SettingEvvoToBinding implements 
                 }
 
                 if(manualTimeManualTime != null) {
-                    manualTimeResId = manualTimeManualTime.textResId;
+                    manualTimeResId = manualTimeManualTime.getTextResId();
                 } else {
                     manualTimeResId = 0;
                 }

@@ -805,7 +805,7 @@ public final class FragmentGroupDriveDetailBinding extends GroupDriveDetailBindi
         // binding.
         if ((dirtyFlags & 0x1800000L) != 0L) {
             this.listView.setAdapter(adapter);
-            this.commonLoadingBinding.setViewModel(viewModel);
+            this.commonLoadingBinding.setRetryCallback(viewModel);
             this.toolbarBinding.setToolbarViewModel(viewModel);
         }
         if ((0x1801000L & dirtyFlags) != 0L) {

@@ -222,10 +222,10 @@ public final class ShadeMapBinding4 extends ShadeMapBinding3 implements ClickLis
             ViewExtensionsKt.setVisibleIf(this.dualPanel.getRoot(), isScroll);
         }
         if ((j & 5120) != 0) {
-            this.dualPanel.setViewModel(shadeMapViewModel);
-            this.compassBinding.setViewModel(shadeMapViewModel);
+            this.dualPanel.setLeftState(shadeMapViewModel);
+            this.compassBinding.setCompassHeading(shadeMapViewModel);
             this.shadeSlider.setViewModel(shadeMapViewModel);
-            this.zoomControl.setViewModel(shadeMapViewModel);
+            this.zoomControl.setMapData(shadeMapViewModel);
         }
         if (j2 != 0) {
             this.dualPanel.setRightState(backgroundModel);
@@ -250,7 +250,7 @@ public final class ShadeMapBinding4 extends ShadeMapBinding3 implements ClickLis
             ViewExtensionsKt.setVisibleIf(this.compassView.getRoot(), shouldShowBanner);
         }
         if (j3 != 0) {
-            this.zoomControl.setStateModel(mapZoomControlViewModel);
+            this.zoomControl.setZoomData(mapZoomControlViewModel);
         }
         this.compassView.executePendingBindings();
         this.compassBinding.executePendingBindings();

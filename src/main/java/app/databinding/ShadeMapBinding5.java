@@ -371,13 +371,13 @@ public final class ShadeMapBinding5 extends ShadeMapBinding3 implements ClickLis
         // The includes receive the new model before the executePendingBindings calls at the end,
         // so they bind it in this same pass.
         if((dirtyFlags & 0x1400L) != 0L) {
-            this.dualPanel.setViewModel(viewModel);
-            this.compassBinding.setViewModel(viewModel);
+            this.dualPanel.setLeftState(viewModel);
+            this.compassBinding.setCompassHeading(viewModel);
             this.shadeSlider.setViewModel(viewModel);
-            this.zoomControl.setViewModel(viewModel);
+            this.zoomControl.setMapData(viewModel);
         }
         if((dirtyFlags & 0x1100L) != 0L) {
-            this.dualPanel.setMarkerState(backgroundModel);
+            this.dualPanel.setRightState(backgroundModel);
         }
         if((dirtyFlags & 0x1080L) != 0L) {
             ProgressBarBindings.setIndeterminateTint(this.progressBar, mainColorValue);
@@ -399,7 +399,7 @@ public final class ShadeMapBinding5 extends ShadeMapBinding3 implements ClickLis
             ViewExtensionsKt.setVisibleIf(this.mboundView3.getRoot(), showBannerValue);
         }
         if((dirtyFlags & 0x1200L) != 0L) {
-            this.zoomControl.setStateModel(zoomControlViewModel);
+            this.zoomControl.setZoomData(zoomControlViewModel);
         }
         // Includes are flushed on every pass, whichever bits were set.
         this.mboundView3.executePendingBindings();

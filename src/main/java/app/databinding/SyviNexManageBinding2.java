@@ -212,7 +212,7 @@ extends SyviNexManageBinding {
         }
         // Both includes get the same view model.
         if ((0xc0L & dirtyFlags) != 0L) {
-            this.toolbarBinding2.setViewModel(syviNexManageViewModel);
+            this.toolbarBinding2.setRetryCallback(syviNexManageViewModel);
             this.toolbarBinding.setToolbarViewModel(syviNexManageViewModel);
         }
         if ((0xd0L & dirtyFlags) != 0L) {

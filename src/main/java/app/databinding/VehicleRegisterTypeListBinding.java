@@ -323,7 +323,7 @@ public final class VehicleRegisterTypeListBinding extends VehicleRegisterTypeLis
 
             this.toolbar.setTitle(ViewModelMakerGetMakerName);
             this.toolbar.setToolbarViewModel(viewModel);
-            this.loadingLayout.setViewModel(viewModel);
+            this.loadingLayout.setRetryCallback(viewModel);
             this.listIndexLayout.setIndexCallback(ViewModelListIndexCallback);
             // The adapter is reset only under 0x30, never for list index or status changes.
             this.vehicleTypeList.setAdapter(ViewModelAdapter);

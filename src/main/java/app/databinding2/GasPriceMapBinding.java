@@ -92,27 +92,27 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
         // This value is replaced by the single invalidate bit when invalidateAll runs at the end
         // of the constructor.
         this.mDirtyFlags = -1L;
-        if (this.includedButton != null) {
-            setContainedBinding(this.includedButton);
+        if (this.routeSearchLayout != null) {
+            setContainedBinding(this.routeSearchLayout);
         }
-        this.fabPrimary.setTag(null);
+        this.fabButton.setTag(null);
         this.container.setTag(null);
-        if (this.includedSearch != null) {
-            setContainedBinding(this.includedSearch);
+        if (this.routeSearchResumeLayout != null) {
+            setContainedBinding(this.routeSearchResumeLayout);
         }
-        if (this.headerBar != null) {
-            setContainedBinding(this.headerBar);
+        if (this.partsLayout != null) {
+            setContainedBinding(this.partsLayout);
         }
         if (this.distanceGuideInfo != null) {
             setContainedBinding(this.distanceGuideInfo);
         }
-        this.overlayView.setTag(null);
+        this.statusBarView.setTag(null);
         this.contentPager.setTag(null);
-        this.fabSecondary.setTag(null);
-        this.iconStart.setTag(null);
-        this.iconEnd.setTag(null);
-        if (this.includedPanel != null) {
-            setContainedBinding(this.includedPanel);
+        this.fab.setTag(null);
+        this.accessImageView.setTag(null);
+        this.backImageView.setTag(null);
+        if (this.footerAdSense != null) {
+            setContainedBinding(this.footerAdSense);
         }
         this.mboundView11 = (ModelBinding) bindings[11];
         if (this.mboundView11 != null) {
@@ -131,8 +131,8 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
         }
         this.mboundView9 = (TextView) bindings[9];
         this.mboundView9.setTag(null);
-        if (this.footerAdSense != null) {
-            setContainedBinding(this.footerAdSense);
+        if (this.mapCompass != null) {
+            setContainedBinding(this.mapCompass);
         }
         // Storing the binding on the root under this key lets it be looked up from the view later.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -354,18 +354,18 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.mboundView11.setLifecycleOwner(lifecycleOwner);
-        this.includedPanel.setLifecycleOwner(lifecycleOwner);
         this.footerAdSense.setLifecycleOwner(lifecycleOwner);
-        this.headerBar.setLifecycleOwner(lifecycleOwner);
-        this.includedButton.setLifecycleOwner(lifecycleOwner);
+        this.mapCompass.setLifecycleOwner(lifecycleOwner);
+        this.partsLayout.setLifecycleOwner(lifecycleOwner);
+        this.routeSearchLayout.setLifecycleOwner(lifecycleOwner);
         this.distanceGuideInfo.setLifecycleOwner(lifecycleOwner);
         this.legendBinding.setLifecycleOwner(lifecycleOwner);
-        this.includedSearch.setLifecycleOwner(lifecycleOwner);
+        this.routeSearchResumeLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public final void setMapPartsViewModel(MapPartsViewModel priceMapItem) {
-        this.mapOverlay = priceMapItem;
+        this.mapPartsViewModel = priceMapItem;
         synchronized (this) {
             this.mDirtyFlags |= 1048576;
         }
@@ -375,7 +375,7 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
 
     @Override
     public final void setBackgroundModel(BackgroundModel priceMarkers) {
-        this.mapLayer = priceMarkers;
+        this.backgroundModel = priceMarkers;
         synchronized (this) {
             this.mDirtyFlags |= 131072;
         }
@@ -385,7 +385,7 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
 
     @Override
     public final void setGasPriceViewModel(GasPriceViewModel priceFilter) {
-        this.mapCamera = priceFilter;
+        this.gasPriceViewModel = priceFilter;
         synchronized (this) {
             this.mDirtyFlags |= 65536;
         }
@@ -395,7 +395,7 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
 
     @Override
     public final void setMapCompassViewModel(MapCompassViewModel priceLegend) {
-        this.mapStyle = priceLegend;
+        this.mapCompassViewModel = priceLegend;
         synchronized (this) {
             this.mDirtyFlags |= 262144;
         }
@@ -405,7 +405,7 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
 
     @Override
     public final void setGasPriceViewModel2(GasPriceMapViewModel2 gasPriceState) {
-        this.mapState = gasPriceState;
+        this.gasPriceMapViewModel2 = gasPriceState;
         synchronized (this) {
             this.mDirtyFlags |= 524288;
         }
@@ -415,7 +415,7 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
 
     @Override
     public final void setMapZoomControlViewModel(MapZoomControlViewModel priceMeshState) {
-        this.mapSource = priceMeshState;
+        this.mapZoomControlViewModel = priceMeshState;
         synchronized (this) {
             this.mDirtyFlags |= 2097152;
         }
@@ -425,7 +425,7 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
 
     @Override
     public final void setGasPriceMapViewModel(GasPriceMapViewModel mapViewModel) {
-        this.mapViewModel = mapViewModel;
+        this.gasPriceMapViewModel = mapViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4194304;
         }
@@ -438,9 +438,9 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
         boolean viewModelJavaLangObjectNull;
         switch (sourceId) {
             case 1:
-                viewModelJavaLangObjectNull = (this.mapViewModel != null);
+                viewModelJavaLangObjectNull = (this.gasPriceMapViewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    AbstractLayoutViewModel viewModel = this.mapViewModel;
+                    AbstractLayoutViewModel viewModel = this.gasPriceMapViewModel;
                     MapNavigationView layoutState = viewModel.getLayoutState();
                     if (layoutState != null) {
                         layoutState.startWalkMode();
@@ -448,9 +448,9 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
                 }
                 return;
             case 2:
-                viewModelJavaLangObjectNull = (this.mapViewModel != null);
+                viewModelJavaLangObjectNull = (this.gasPriceMapViewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    AbstractLayoutViewModel viewModel = this.mapViewModel;
+                    AbstractLayoutViewModel viewModel = this.gasPriceMapViewModel;
                     MapNavigationView layoutState = viewModel.getLayoutState();
                     if (layoutState != null) {
                         layoutState.startSimulation();
@@ -461,25 +461,25 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
                 }
                 return;
             case 3:
-                viewModelJavaLangObjectNull = (this.mapViewModel != null);
+                viewModelJavaLangObjectNull = (this.gasPriceMapViewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    this.mapViewModel.toggleCoveredMap();
+                    this.gasPriceMapViewModel.toggleCoveredMap();
                     return;
                 }
                 return;
             case 4:
-                viewModelJavaLangObjectNull = (this.mapViewModel != null);
+                viewModelJavaLangObjectNull = (this.gasPriceMapViewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    this.mapViewModel.togglePolygonMode();
+                    this.gasPriceMapViewModel.togglePolygonMode();
                 }
                 return;
             case 5:
-                viewModelJavaLangObjectNull = (this.mapViewModel != null);
+                viewModelJavaLangObjectNull = (this.gasPriceMapViewModel != null);
                 if (viewModelJavaLangObjectNull) {
                     // The state is reset before refresh, so the view reloads using the reset
                     // state.
-                    this.mapViewModel.resetState();
-                    GasPriceMapView mapView = this.mapViewModel.getView();
+                    this.gasPriceMapViewModel.resetState();
+                    GasPriceMapView mapView = this.gasPriceMapViewModel.getView();
                     if (mapView != null) {
                         mapView.refresh();
                         return;
@@ -500,13 +500,13 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        GasPriceViewModel mapCamera = this.mapCamera;
-        BackgroundModel mapLayer = this.mapLayer;
-        MapCompassViewModel mapStyle = this.mapStyle;
-        GasPriceMapViewModel2 mapState = this.mapState;
-        MapPartsViewModel mapOverlay = this.mapOverlay;
-        MapZoomControlViewModel mapSource = this.mapSource;
-        GasPriceMapViewModel mapViewModel = this.mapViewModel;
+        GasPriceViewModel mapCamera = this.gasPriceViewModel;
+        BackgroundModel mapLayer = this.backgroundModel;
+        MapCompassViewModel mapStyle = this.mapCompassViewModel;
+        GasPriceMapViewModel2 mapState = this.gasPriceMapViewModel2;
+        MapPartsViewModel mapOverlay = this.mapPartsViewModel;
+        MapZoomControlViewModel mapSource = this.mapZoomControlViewModel;
+        GasPriceMapViewModel mapViewModel = this.gasPriceMapViewModel;
         GasPriceListAdapter stateAdapter;
         GasPriceFilterViewModel stateFilter;
         boolean spotsEmpty;
@@ -586,10 +586,10 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
                 Context context;
                 int meshIcon;
                 if (showCoveredMap) {
-                    context = this.fabSecondary.getContext();
+                    context = this.fab.getContext();
                     meshIcon = R.drawable.gas_price_mesh_on;
                 } else {
-                    context = this.fabSecondary.getContext();
+                    context = this.fab.getContext();
                     meshIcon = R.drawable.gas_price_mesh_off;
                 }
                 coveredMapDrawable = ContextCompat.getDrawable(context, meshIcon);
@@ -628,9 +628,9 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
                 }
                 if ((dirtyFlags & 0xc00040L) != 0L) {
                     if (polygonMode) {
-                        fabPrimaryIconColor = ViewDataBinding.getColorFromResource(this.fabPrimary, R.color.vector_main_color);
+                        fabPrimaryIconColor = ViewDataBinding.getColorFromResource(this.fabButton, R.color.vector_main_color);
                     } else {
-                        fabPrimaryIconColor = ViewDataBinding.getColorFromResource(this.fabPrimary, R.color.btn_border_white);
+                        fabPrimaryIconColor = ViewDataBinding.getColorFromResource(this.fabButton, R.color.btn_border_white);
                     }
                 } else {
                     fabPrimaryIconColor = 0;
@@ -698,10 +698,10 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
                 // polygon mode is on and vector_main_color when it is off, so the icon stays
                 // visible against the background.
                 if (pointerPolygonMode) {
-                    tintTarget = this.fabPrimary;
+                    tintTarget = this.fabButton;
                     tintColor = R.color.btn_border_white;
                 } else {
-                    tintTarget = this.fabPrimary;
+                    tintTarget = this.fabButton;
                     tintColor = R.color.vector_main_color;
                 }
                 fabPrimaryTint = ViewDataBinding.getColorFromResource(tintTarget, tintColor);
@@ -895,33 +895,33 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
         // Any viewModel change or full invalidate passes the same GasPriceMapViewModel to all five
         // child bindings.
         if ((dirtyFlags & 0xc00000L) != 0L) {
-            this.includedButton.setViewModel(mapViewModel);
-            this.headerBar.setMapViewModel(mapViewModel);
-            this.includedPanel.setViewModel(mapViewModel);
+            this.routeSearchLayout.setLeftState(mapViewModel);
+            this.partsLayout.setViewModel(mapViewModel);
+            this.footerAdSense.setCompassHeading(mapViewModel);
             this.legendBinding.setViewModel(mapViewModel);
-            this.footerAdSense.setViewModel(mapViewModel);
+            this.mapCompass.setMapData(mapViewModel);
         }
         if ((dirtyFlags & 0x820000L) != 0L) {
-            this.includedButton.setBackgroundModel(mapLayer);
+            this.routeSearchLayout.setRightState(mapLayer);
         }
         // Listeners, the balloon type and the page transformer are set only on a full invalidate,
         // not on ordinary variable changes.
         if ((dirtyFlags & 0x800000L) != 0L) {
-            this.fabPrimary.setOnClickListener(this.mCallback4);
-            this.headerBar.setBalloonType(TutorialBalloonType.GAS_PRICE_MAP_GESTURE_SEARCH);
+            this.fabButton.setOnClickListener(this.mCallback4);
+            this.partsLayout.setBalloonType(TutorialBalloonType.GAS_PRICE_MAP_GESTURE_SEARCH);
             ViewPagerSetupKt.setupPageTransformer(this.contentPager);
-            this.fabSecondary.setOnClickListener(this.mCallback3);
-            this.iconStart.setOnClickListener(this.mCallback1);
-            this.iconEnd.setOnClickListener(this.mCallback2);
+            this.fab.setOnClickListener(this.mCallback3);
+            this.accessImageView.setOnClickListener(this.mCallback1);
+            this.backImageView.setOnClickListener(this.mCallback2);
             this.mboundView9.setOnClickListener(this.mCallback5);
         }
         // setBackgroundTintList on a FloatingActionButton is applied only on API 21 and above.
         // Below that, the tint is not changed.
         if ((dirtyFlags & 0xc04000L) != 0L && ViewDataBinding.getBuildSdkInt() >= 21) {
-            this.fabPrimary.setBackgroundTintList(ColorStateList.valueOf(fabPrimaryTint));
+            this.fabButton.setBackgroundTintList(ColorStateList.valueOf(fabPrimaryTint));
         }
         if ((dirtyFlags & 0xc00040L) != 0L) {
-            ImageViewBindings.setImageTint(this.fabPrimary, fabPrimaryIconColor);
+            ImageViewBindings.setImageTint(this.fabButton, fabPrimaryIconColor);
             ViewExtensionsKt.setVisibleIf(this.mboundView3, polygonMode);
         }
         // The mask leaves out bit 4, since isLoading does not affect filterVisible.
@@ -929,29 +929,29 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
             ViewExtensionsKt.setVisibleIf(this.container, filterVisible);
         }
         if ((dirtyFlags & 0x880000L) != 0L) {
-            this.includedSearch.setModel(stateFilter);
+            this.routeSearchResumeLayout.setModel(stateFilter);
             this.contentPager.setAdapter(stateAdapter);
         }
         if ((dirtyFlags & 0xc00800L) != 0L) {
-            this.headerBar.setGestureTutorialVisible(showGestureTutorial);
+            this.partsLayout.setVisible(showGestureTutorial);
         }
         if ((0x810000L & dirtyFlags) != 0L) {
-            this.distanceGuideInfo.setViewModel(mapCamera);
+            this.distanceGuideInfo.setGasPriceViewModel(mapCamera);
         }
         if (dirtyOverlayVisible != 0L) {
             // overlayView is declared as View, so it is cast to the LinearLayout overload of
             // setVisibleIf.
-            ViewExtensionsKt.setVisibleIf((LinearLayout) this.overlayView, overlayVisible);
+            ViewExtensionsKt.setVisibleIf((LinearLayout) this.statusBarView, overlayVisible);
         }
         if (dirtyPager != 0L) {
             ViewExtensionsKt.setVisibleIf(this.contentPager, pagerVisible);
             ViewExtensionsKt.setVisibleIf(this.mboundView9, pagerVisible);
         }
         if ((dirtyFlags & 0xc00001L) != 0L) {
-            this.fabSecondary.setImageDrawable(coveredMapDrawable);
+            this.fab.setImageDrawable(coveredMapDrawable);
         }
         if ((0x840000L & dirtyFlags) != 0L) {
-            this.includedPanel.setCompassState(mapStyle);
+            this.footerAdSense.setCompassState(mapStyle);
         }
         if ((0x900000L & dirtyFlags) != 0L) {
             this.mboundView11.setModel(mapOverlay);
@@ -963,18 +963,18 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
             ViewExtensionsKt.setVisibleIf(this.mboundView10, searchLayoutVisible);
         }
         if ((dirtyFlags & 0xa00000L) != 0L) {
-            this.footerAdSense.setZoomViewModel(mapSource);
+            this.mapCompass.setZoomData(mapSource);
         }
         // Children are flushed on every pass whether or not this binding had any dirty bits, so
         // their own pending changes are applied here too.
         this.mboundView11.executePendingBindings();
-        this.includedPanel.executePendingBindings();
         this.footerAdSense.executePendingBindings();
-        this.headerBar.executePendingBindings();
-        this.includedButton.executePendingBindings();
+        this.mapCompass.executePendingBindings();
+        this.partsLayout.executePendingBindings();
+        this.routeSearchLayout.executePendingBindings();
         this.distanceGuideInfo.executePendingBindings();
         this.legendBinding.executePendingBindings();
-        this.includedSearch.executePendingBindings();
+        this.routeSearchResumeLayout.executePendingBindings();
     }
 
     @Override
@@ -987,20 +987,20 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
 
         if (this.mboundView11.hasPendingBindings()) {
             return true;
-        } else if (this.includedPanel.hasPendingBindings()) {
-            return true;
         } else if (this.footerAdSense.hasPendingBindings()) {
             return true;
-        } else if (this.headerBar.hasPendingBindings()) {
+        } else if (this.mapCompass.hasPendingBindings()) {
             return true;
-        } else if (this.includedButton.hasPendingBindings()) {
+        } else if (this.partsLayout.hasPendingBindings()) {
+            return true;
+        } else if (this.routeSearchLayout.hasPendingBindings()) {
             return true;
         } else if (this.distanceGuideInfo.hasPendingBindings()) {
             return true;
         } else if (this.legendBinding.hasPendingBindings()) {
             return true;
         } else {
-            return this.includedSearch.hasPendingBindings();
+            return this.routeSearchResumeLayout.hasPendingBindings();
         }
     }
 
@@ -1014,13 +1014,13 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
         // The children are invalidated as well, so the next executePendingBindings rebinds the
         // whole tree.
         this.mboundView11.invalidateAll();
-        this.includedPanel.invalidateAll();
         this.footerAdSense.invalidateAll();
-        this.headerBar.invalidateAll();
-        this.includedButton.invalidateAll();
+        this.mapCompass.invalidateAll();
+        this.partsLayout.invalidateAll();
+        this.routeSearchLayout.invalidateAll();
         this.distanceGuideInfo.invalidateAll();
         this.legendBinding.invalidateAll();
-        this.includedSearch.invalidateAll();
+        this.routeSearchResumeLayout.invalidateAll();
         this.requestRebind();
     }
 

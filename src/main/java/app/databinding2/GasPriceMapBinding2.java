@@ -88,12 +88,12 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
         if (viewDataBinding2 != null) {
             setContainedBinding(viewDataBinding2);
         }
-        this.modeFab.setTag(null);
+        this.fabButton.setTag(null);
         ViewDataBinding viewDataBinding3 = this.routeSearchResumeLayout;
         if (viewDataBinding3 != null) {
             setContainedBinding(viewDataBinding3);
         }
-        ViewDataBinding viewDataBinding4 = this.legendView;
+        ViewDataBinding viewDataBinding4 = this.background;
         if (viewDataBinding4 != null) {
             setContainedBinding(viewDataBinding4);
         }
@@ -101,16 +101,16 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
         if (viewDataBinding5 != null) {
             setContainedBinding(viewDataBinding5);
         }
-        ViewDataBinding viewDataBinding6 = this.gasPriceView;
+        ViewDataBinding viewDataBinding6 = this.distanceGuideInfo;
         if (viewDataBinding6 != null) {
             setContainedBinding(viewDataBinding6);
         }
-        this.gasPriceLayout.setTag(null);
+        this.statusBarView.setTag(null);
         this.contentPager.setTag(null);
-        this.meshFab.setTag(null);
-        this.closeButton.setTag(null);
-        this.graphButton.setTag(null);
-        ViewDataBinding viewDataBinding7 = this.compassView;
+        this.fab.setTag(null);
+        this.accessImageView.setTag(null);
+        this.backImageView.setTag(null);
+        ViewDataBinding viewDataBinding7 = this.footerAdSense;
         if (viewDataBinding7 != null) {
             setContainedBinding(viewDataBinding7);
         }
@@ -147,12 +147,12 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.copyrightView.setLifecycleOwner(lifecycleOwner);
-        this.compassView.setLifecycleOwner(lifecycleOwner);
+        this.footerAdSense.setLifecycleOwner(lifecycleOwner);
         this.mapCompass.setLifecycleOwner(lifecycleOwner);
         this.routeSearchLayout.setLifecycleOwner(lifecycleOwner);
         this.partsLayout.setLifecycleOwner(lifecycleOwner);
-        this.gasPriceView.setLifecycleOwner(lifecycleOwner);
-        this.legendView.setLifecycleOwner(lifecycleOwner);
+        this.distanceGuideInfo.setLifecycleOwner(lifecycleOwner);
+        this.background.setLifecycleOwner(lifecycleOwner);
         this.routeSearchResumeLayout.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -586,10 +586,10 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
                 Context context;
                 int drawableId;
                 if (covered) {
-                    context = this.meshFab.getContext();
+                    context = this.fab.getContext();
                     drawableId = R.drawable.gas_price_mesh_on;
                 } else {
-                    context = this.meshFab.getContext();
+                    context = this.fab.getContext();
                     drawableId = R.drawable.gas_price_mesh_off;
                 }
                 meshDrawable = ContextCompat.getDrawable(context, drawableId);
@@ -626,9 +626,9 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
                 }
                 if ((dirtyFlags & 0xc00040L) != 0L) {
                     if (panelOpen) {
-                        fabIconColor = ViewDataBinding.getColorFromResource(this.modeFab, R.color.vector_main_color);
+                        fabIconColor = ViewDataBinding.getColorFromResource(this.fabButton, R.color.vector_main_color);
                     } else {
-                        fabIconColor = ViewDataBinding.getColorFromResource(this.modeFab, R.color.btn_border_white);
+                        fabIconColor = ViewDataBinding.getColorFromResource(this.fabButton, R.color.btn_border_white);
                     }
                 } else {
                     fabIconColor = 0;
@@ -700,10 +700,10 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
                 // An open panel gives a btn_border_white background with a vector_main_color icon,
                 // and a closed panel the reverse.
                 if (tintActive) {
-                    button = this.modeFab;
+                    button = this.fabButton;
                     colorId = R.color.btn_border_white;
                 } else {
-                    button = this.modeFab;
+                    button = this.fabButton;
                     colorId = R.color.vector_main_color;
                 }
                 fabTint = ViewDataBinding.getColorFromResource(button, colorId);
@@ -904,38 +904,38 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
         boolean gasPriceVisible = gasPriceViewFlags != 0L && meshCovered ? notLoading : false;
 
         if ((dirtyFlags & 0x820000L) != 0L) {
-            this.routeSearchLayout.setBackgroundModel(backgroundModel);
+            this.routeSearchLayout.setRightState(backgroundModel);
         }
 
         // Bit 22 or 23: a new gasPriceMapViewModel is passed to every include that takes it.
         if ((dirtyFlags & 0xc00000L) != 0L) {
-            this.routeSearchLayout.setViewModel(gasPriceMapViewModel);
-            this.legendView.setViewModel(gasPriceMapViewModel);
+            this.routeSearchLayout.setLeftState(gasPriceMapViewModel);
+            this.background.setViewModel(gasPriceMapViewModel);
             this.partsLayout.setViewModel(gasPriceMapViewModel);
-            this.compassView.setViewModel(gasPriceMapViewModel);
-            this.mapCompass.setViewModel(gasPriceMapViewModel);
+            this.footerAdSense.setCompassHeading(gasPriceMapViewModel);
+            this.mapCompass.setMapData(gasPriceMapViewModel);
         }
 
         // Bit 23 is set only by invalidateAll. Click listeners, the balloon type and the pager
         // setup are therefore applied once per full rebind, not on each value change.
         if ((dirtyFlags & 0x800000L) != 0L) {
-            this.modeFab.setOnClickListener(this.fabClickCallback);
+            this.fabButton.setOnClickListener(this.fabClickCallback);
             this.partsLayout.setBalloonType(TutorialBalloonType.GAS_PRICE_MAP_GESTURE_SEARCH);
             ViewPagerSetupKt.setupPageTransformer(this.contentPager);
-            this.meshFab.setOnClickListener(this.mapClickCallback);
-            this.closeButton.setOnClickListener(this.compassClickCallback);
-            this.graphButton.setOnClickListener(this.searchClickCallback);
+            this.fab.setOnClickListener(this.mapClickCallback);
+            this.accessImageView.setOnClickListener(this.compassClickCallback);
+            this.backImageView.setOnClickListener(this.searchClickCallback);
             this.titleText.setOnClickListener(this.titleClickCallback);
         }
 
         // Below API 21 the mode fab keeps its layout background tint; only the icon tint below is
         // applied.
         if ((dirtyFlags & 0xc04000L) != 0L && android.os.Build.VERSION.SDK_INT >= 21) {
-            this.modeFab.setBackgroundTintList(ColorStateList.valueOf(fabTint));
+            this.fabButton.setBackgroundTintList(ColorStateList.valueOf(fabTint));
         }
 
         if ((dirtyFlags & 0xc00040L) != 0L) {
-            ImageViewBindings.setImageTint(this.modeFab, fabIconColor);
+            ImageViewBindings.setImageTint(this.fabButton, fabIconColor);
         }
 
         // The filter view is shown only while the list is shown and the panel is closed.
@@ -946,7 +946,7 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
         // The pager adapter is replaced only when gasPriceMapViewModel2 changes or on a full
         // rebind, not on visibility changes.
         if ((dirtyFlags & 0x880000L) != 0L) {
-            this.routeSearchResumeLayout.setFilterViewModel(gasPriceFilterViewModel);
+            this.routeSearchResumeLayout.setModel(gasPriceFilterViewModel);
             this.contentPager.setAdapter(gasPriceListAdapter);
         }
 
@@ -955,11 +955,11 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
         }
 
         if ((0x810000L & dirtyFlags) != 0L) {
-            this.gasPriceView.setGasPriceViewModel(gasPriceViewModel);
+            this.distanceGuideInfo.setGasPriceViewModel(gasPriceViewModel);
         }
 
         if (gasPriceViewFlags != 0L) {
-            ViewExtensionsKt.setVisibleIf((ConstraintLayout) this.gasPriceLayout, gasPriceVisible);
+            ViewExtensionsKt.setVisibleIf((ConstraintLayout) this.statusBarView, gasPriceVisible);
         }
 
         if (pagerFlags != 0L) {
@@ -968,11 +968,11 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
         }
 
         if ((dirtyFlags & 0xc00001L) != 0L) {
-            this.meshFab.setImageDrawable(meshDrawable);
+            this.fab.setImageDrawable(meshDrawable);
         }
 
         if ((0x840000L & dirtyFlags) != 0L) {
-            this.compassView.setCompassViewModel(mapCompassViewModel);
+            this.footerAdSense.setCompassState(mapCompassViewModel);
         }
 
         if ((dirtyFlags & 0xc00400L) != 0L) {
@@ -980,7 +980,7 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
         }
 
         if ((0x900000L & dirtyFlags) != 0L) {
-            this.copyrightView.setMapPartsViewModel(mapPartsViewModel);
+            this.copyrightView.setModel(mapPartsViewModel);
         }
 
         if ((dirtyFlags & 0xc00240L) != 0L) {
@@ -988,18 +988,18 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
         }
 
         if ((dirtyFlags & 0xa00000L) != 0L) {
-            this.mapCompass.setZoomControlViewModel(mapZoomControlViewModel);
+            this.mapCompass.setZoomData(mapZoomControlViewModel);
         }
 
         // The included bindings are flushed after this binding has set their variables, so they
         // render the new values in the same pass.
         this.copyrightView.executePendingBindings();
-        this.compassView.executePendingBindings();
+        this.footerAdSense.executePendingBindings();
         this.mapCompass.executePendingBindings();
         this.routeSearchLayout.executePendingBindings();
         this.partsLayout.executePendingBindings();
-        this.gasPriceView.executePendingBindings();
-        this.legendView.executePendingBindings();
+        this.distanceGuideInfo.executePendingBindings();
+        this.background.executePendingBindings();
         this.routeSearchResumeLayout.executePendingBindings();
     }
 
@@ -1010,11 +1010,11 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
                 return true;
             }
         }
-        if ((((this.copyrightView.hasPendingBindings() || this.compassView.hasPendingBindings()) || this.mapCompass.hasPendingBindings()) || this.routeSearchLayout.hasPendingBindings()) || this.partsLayout.hasPendingBindings()) {
+        if ((((this.copyrightView.hasPendingBindings() || this.footerAdSense.hasPendingBindings()) || this.mapCompass.hasPendingBindings()) || this.routeSearchLayout.hasPendingBindings()) || this.partsLayout.hasPendingBindings()) {
             return true;
-        } else if (this.gasPriceView.hasPendingBindings()) {
+        } else if (this.distanceGuideInfo.hasPendingBindings()) {
             return true;
-        } else if (this.legendView.hasPendingBindings()) {
+        } else if (this.background.hasPendingBindings()) {
             return true;
         } else if (this.routeSearchResumeLayout.hasPendingBindings()) {
             return true;
@@ -1033,12 +1033,12 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
             this.mDirtyFlags = 8388608L;
         }
         this.copyrightView.invalidateAll();
-        this.compassView.invalidateAll();
+        this.footerAdSense.invalidateAll();
         this.mapCompass.invalidateAll();
         this.routeSearchLayout.invalidateAll();
         this.partsLayout.invalidateAll();
-        this.gasPriceView.invalidateAll();
-        this.legendView.invalidateAll();
+        this.distanceGuideInfo.invalidateAll();
+        this.background.invalidateAll();
         this.routeSearchResumeLayout.invalidateAll();
         this.requestRebind();
     }

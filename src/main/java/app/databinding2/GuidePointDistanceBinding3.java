@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.guidance3.GuidePointInfo;
+import app.guidance3.RouteViewModel;
 import com.sysazo.soldavio.view.navi.widget.GuidePointDistanceView;
 
 /**
@@ -12,7 +12,7 @@ import com.sysazo.soldavio.view.navi.widget.GuidePointDistanceView;
  */
 public abstract class GuidePointDistanceBinding3 extends ViewDataBinding {
 
-  public  GuidePointInfo guidePointInfo;
+  public  RouteViewModel guidePointInfo;
   public  Boolean enabled;
   public final  GuidePointDistanceView distanceView;
 
@@ -24,5 +24,5 @@ public abstract class GuidePointDistanceBinding3 extends ViewDataBinding {
     this.distanceView = distanceView;
   }
   public abstract void updateViews();
-  public abstract void setGuidePointInfo(GuidePointInfo GuidePointInfo);
+  public abstract void setGuidePointInfo(RouteViewModel GuidePointInfo);
 }

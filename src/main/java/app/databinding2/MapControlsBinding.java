@@ -324,7 +324,7 @@ public final class MapControlsBinding extends SoldaVioMainBinding implements app
         }
         if ((dirtyFlags & 0x1400L) != 0) {
 
-            this.mHeader.setTrafficInfo(trafficInfo);
+            this.mHeader.setRightState(trafficInfo);
         }
         if ((dirtyFlags & 0x1100L) != 0) {
 
@@ -335,11 +335,11 @@ public final class MapControlsBinding extends SoldaVioMainBinding implements app
         }
         if ((dirtyFlags & 0x1200L) != 0) {
 
-            this.mFooter.setGuidePoint(guidePoint);
+            this.mFooter.setCompassState(guidePoint);
         }
         if ((dirtyFlags & 0x1800L) != 0) {
 
-            this.copyrightView.setModel(routeInfo);
+            this.copyrightView.setViewModel(routeInfo);
         }
         if ((dirtyFlags & 0x1120L) != 0) {
 
@@ -353,11 +353,11 @@ public final class MapControlsBinding extends SoldaVioMainBinding implements app
         }
         if ((dirtyFlags & 0x1040L) != 0) {
 
-            this.mListLayout.setSapaInfo(sapaInfo);
+            this.mListLayout.setStateInfo(sapaInfo);
         }
         if ((dirtyFlags & 0x1080L) != 0) {
 
-            this.mToolbar.setNaviState(naviState);
+            this.mToolbar.setZoomData(naviState);
         }
         // Includes run after receiving their models above, so they bind the new values in this
         // same pass.

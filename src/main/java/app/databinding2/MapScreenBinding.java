@@ -626,16 +626,16 @@ public final class MapScreenBinding extends RouteInfoBinding {
         }
         if ((dirtyFlags & 0x1020000L) != 0) {
 
-            this.titleBar.setBackgroundModel(backgroundModel);
+            this.titleBar.setRightState(backgroundModel);
         }
         if ((dirtyFlags & 0x1200000L) != 0) {
 
-            this.titleBar.setViewModel(mapViewModel);
+            this.titleBar.setLeftState(mapViewModel);
             // setupView runs before the model is handed over, on every mapViewModel change and
             // every full rebind.
             this.distanceView.refreshViews();
             this.distanceView.setViewModel(mapViewModel);
-            this.guideView.setViewModel(mapViewModel);
+            this.guideView.setCompassHeading(mapViewModel);
             this.signView.setViewModel(mapViewModel);
             this.closeBinding.setViewModel(mapViewModel);
         }
@@ -654,19 +654,19 @@ public final class MapScreenBinding extends RouteInfoBinding {
         if ((dirtyFlags & 0x1002000L) != 0) {
 
             this.summaryView.setLimitModel(freeWordBoxModel);
-            this.distanceView.setLimitModel(freeWordBoxModel);
+            this.distanceView.setFreeWordBoxViewModel(freeWordBoxModel);
         }
         if ((dirtyFlags & 0x1010000L) != 0) {
 
-            this.distanceView.setSignModel(shortcutIconsModel);
+            this.distanceView.setRouteData(shortcutIconsModel);
         }
         if ((dirtyFlags & 0x1008000L) != 0) {
 
-            this.distanceView.setTrafficModel(evvoToModel);
+            this.distanceView.setRecorderModel(evvoToModel);
         }
         if ((dirtyFlags & 0x1400000L) != 0) {
 
-            this.guideView.setIconModel(mapCompassModel);
+            this.guideView.setCompassState(mapCompassModel);
         }
         if ((dirtyFlags & 0x1004000L) != 0) {
 
@@ -678,7 +678,7 @@ public final class MapScreenBinding extends RouteInfoBinding {
         }
         if ((dirtyFlags & 0x1040000L) != 0) {
 
-            this.copyrightHeader.setModel(mapPartsModel);
+            this.copyrightHeader.setViewModel(mapPartsModel);
         }
         if ((dirtyFlags & 0x1200010L) != 0) {
 
@@ -691,11 +691,11 @@ public final class MapScreenBinding extends RouteInfoBinding {
         }
         if ((dirtyFlags & 0x1080000L) != 0) {
 
-            this.iconBinding.setRouteModel(mapTimeMenuModel);
+            this.iconBinding.setVicsModel(mapTimeMenuModel);
         }
         if ((dirtyFlags & 0x1100000L) != 0) {
 
-            this.closeBinding.setGuideModel(mapZoomControlModel);
+            this.closeBinding.setZoomData(mapZoomControlModel);
         }
         // Includes bind last, after they have received this pass's values.
         executeBindingsOn(copyrightHeader);

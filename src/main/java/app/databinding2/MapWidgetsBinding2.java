@@ -488,13 +488,13 @@ public final class MapWidgetsBinding2 extends RouteInfoBinding {
             ViewExtensionsKt.setVisibleIf(this.mboundView11.getRoot(), menuVisible);
         }
         if ((dirtyFlags & 0x2040000L) != 0L) {
-            this.titleBar.setBackgroundModel(signalModel);
+            this.titleBar.setRightState(signalModel);
         }
         if ((dirtyFlags & 0x2400000L) != 0L) {
-            this.titleBar.setMapViewModel(summaryModel);
+            this.titleBar.setLeftState(summaryModel);
             this.distanceView.refreshViews();
             this.distanceView.setMapViewModel(summaryModel);
-            this.guideView.setMapViewModel(summaryModel);
+            this.guideView.setCompassHeading(summaryModel);
             this.signView.setMapViewModel(summaryModel);
             this.closeBinding.setMapViewModel(summaryModel);
         }
@@ -514,16 +514,16 @@ public final class MapWidgetsBinding2 extends RouteInfoBinding {
             this.distanceView.setFreeWordBoxViewModel(limitModel);
         }
         if ((dirtyFlags & 0x2020000L) != 0L) {
-            this.distanceView.setShortcutIconsViewModel(laneModel);
+            this.distanceView.setRouteData(laneModel);
         }
         if ((0x2010000L & dirtyFlags) != 0L) {
-            this.distanceView.setEvvoToViewModel(trafficModel);
+            this.distanceView.setRecorderModel(trafficModel);
         }
         if (compassFlags != 0L) {
-            this.guideView.setCompassViewModel(stateModel);
+            this.guideView.setCompassState(stateModel);
         }
         if ((0x2008000L & dirtyFlags) != 0L) {
-            this.junctionView.setCopyrightModel(copyrightModel);
+            this.junctionView.setModel(copyrightModel);
         }
         if ((dirtyFlags & 0x2400400L) != 0L) {
             this.signView.setVisible(tutorialVisible);
@@ -533,19 +533,19 @@ public final class MapWidgetsBinding2 extends RouteInfoBinding {
             ViewExtensionsKt.setVisibleIf(this.rightFrame, recenterButtonVisible);
         }
         if ((0x2080000L & dirtyFlags) != 0L) {
-            this.mboundView10.setPartsViewModel(arrowModel);
+            this.mboundView10.setViewModel(arrowModel);
         }
         if ((dirtyFlags & 0x2400010L) != 0L) {
             ViewExtensionsKt.setVisibleIf(this.copyrightLayout, widgetsVisible);
         }
         if (scrollMenuFlags != 0L) {
-            this.mboundView11.setScrollMenuViewModel(cameraModel);
+            this.mboundView11.setViewModel(cameraModel);
         }
         if ((0x2100000L & dirtyFlags) != 0L) {
-            this.iconBinding.setTimeMenuViewModel(routeModel);
+            this.iconBinding.setVicsModel(routeModel);
         }
         if ((dirtyFlags & 0x2200000L) != 0L) {
-            this.closeBinding.setZoomControlViewModel(guideModel);
+            this.closeBinding.setZoomData(guideModel);
         }
         // Included bindings are flushed at once so the whole overlay updates in the same frame as
         // this binding. Otherwise the values set above would wait for each include's own scheduled

@@ -479,10 +479,10 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
             this.guideContainerBinding.setDriveMapViewModel(driveMapViewModel);
             this.guidePointListBinding.setPointCount(guideListStartOffset);
             this.guidePointListBinding.setPageIndex(guideListEndOffset);
-            this.compassBinding.setDriveMapViewModel(driveMapViewModel);
+            this.compassBinding.setCompassHeading(driveMapViewModel);
             OpenGuideListBindingAdapter.bindOpenButton(this.openGuideListButton, driveMapViewModel);
             CloseGuideListBindingAdapter.bindCloseButton(this.closeGuideListButton, driveMapViewModel);
-            this.zoomControlBinding.setDriveMapViewModel(driveMapViewModel);
+            this.zoomControlBinding.setMapData(driveMapViewModel);
         }
         if ((flags & 0x20020000L) != 0L) {
             this.contentView.setRoadTypeItem(carRoadCategoryState);
@@ -494,16 +494,16 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
             ViewExtensionsKt.setVisibleIf(this.scrollMenuBinding.getRoot(), scrollMode);
         }
         if ((flags & 0x20080000L) != 0L) {
-            this.tripView.setLocation(backgroundModel);
+            this.tripView.setRightState(backgroundModel);
         }
         if ((0x20040000L & flags) != 0L) {
-            this.guideContainerBinding.setMapShortcutIconsViewModel(mapShortcutIconsViewModel);
+            this.guideContainerBinding.setRouteData(mapShortcutIconsViewModel);
         }
         if ((0x20200000L & flags) != 0L) {
             this.guideContainerBinding.setFreeWordBoxViewModel(freeWordBoxViewModel);
         }
         if ((0x20010000L & flags) != 0L) {
-            this.guideContainerBinding.setEvvoToViewModel(evvoToViewModel);
+            this.guideContainerBinding.setRecorderModel(evvoToViewModel);
         }
         // The list is shown exactly when the close button is. The open button animates between the
         // open-button offsets, and the close button between the guide-list offsets.
@@ -513,16 +513,16 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
             ViewExtensionsKt.animateVisibilityHidden(this.closeGuideListButton, guideListStartOffset, guideListEndOffset, showCloseButton);
         }
         if ((0x20800000L & flags) != 0L) {
-            this.guidePointListBinding.setGuidePointViewModel(guidePointViewModel);
+            this.guidePointListBinding.setViewModel(guidePointViewModel);
         }
         if ((0x20100000L & flags) != 0L) {
-            this.compassBinding.setMapCompassViewModel(mapCompassViewModel);
+            this.compassBinding.setCompassState(mapCompassViewModel);
         }
         if ((0x20008000L & flags) != 0L) {
-            this.mapMenuButtonBinding.setCopyrightModel(copyrightModel);
+            this.mapMenuButtonBinding.setModel(copyrightModel);
         }
         if ((0x21000000L & flags) != 0L) {
-            this.copyrightBinding.setStatus(mapPartsViewModel);
+            this.copyrightBinding.setModel(mapPartsViewModel);
         }
         if ((flags & 0x28000400L) != 0L) {
             ViewExtensionsKt.setVisibleIf(this.rootLayout, visible);
@@ -532,20 +532,20 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
             ViewExtensionsKt.setVisibleIf(this.streetNameBinding.getRoot(), hasRoadName);
         }
         if ((0x20400000L & flags) != 0L) {
-            this.streetNameBinding.setRoadNameViewModel(roadNameViewModel);
+            this.streetNameBinding.bindGuidePointModel(roadNameViewModel);
         }
         // Bits 28 and 29 (0x30000000): a new scroll menu model or a rebind.
         if (scrollMenuFlags != 0L) {
-            this.scrollMenuBinding.setMapScrollMenuViewModel(mapScrollMenuViewModel);
+            this.scrollMenuBinding.setViewModel(mapScrollMenuViewModel);
         }
         if ((0x20004000L & flags) != 0L) {
-            this.speedLimitBinding.setSpeedLimitViewModel(speedLimitViewModel);
+            this.speedLimitBinding.setSpeedLimit(speedLimitViewModel);
         }
         if ((0x22000000L & flags) != 0L) {
-            this.vicsTimeBinding.setMapTimeMenuViewModel(mapTimeMenuViewModel);
+            this.vicsTimeBinding.setVicsModel(mapTimeMenuViewModel);
         }
         if ((flags & 0x24000000L) != 0L) {
-            this.zoomControlBinding.setMapZoomControlViewModel(mapZoomControlViewModel);
+            this.zoomControlBinding.setZoomData(mapZoomControlViewModel);
         }
         // Every included binding gets m() on every pass, whatever bits were set.
         this.copyrightBinding.executePendingBindings();

@@ -33,7 +33,6 @@ import app.guidance3.MediumNameGuidance;
 import app.guidance3.NextIntersectionViewModel;
 import app.guidance3.OpenGuideListBindingAdapter;
 import app.guidance3.RoadNameViewModel;
-import app.guidance3.RouteSearchPanelViewModel;
 import app.guidance3.RouteViewModel;
 import app.guidance3.SimulationViewModel;
 import app.guidance3.SpeedLimitViewModel;
@@ -41,7 +40,7 @@ import app.guidance3.TopAreaDistanceGuidance;
 import app.longpress.ItemClickListener;
 import app.map.data.BackgroundModel;
 import app.map.data.MapCompassViewModel;
-import app.map.data.MapLayerViewModel;
+import app.map.data.MapZoomControlViewModel;
 import app.map.data.MapPartsViewModel;
 import app.map.data.MapTimeMenuViewModel;
 import app.navigation.display.RouteSpotViewModel2;
@@ -172,9 +171,9 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
     // Each contained child sends its rebind requests through this binding.
     setContainedBinding(this.naviStatusView);
     // The layout tags used to map views are cleared once the views sit in their slots.
-    this.naviInfoLayout.setTag(null);
     this.naviIconLeft.setTag(null);
     this.naviIconRight.setTag(null);
+    this.naviInfoLayout.setTag(null);
     this.naviInfoLayoutAlt.setTag(null);
     this.naviMotionLayout.setTag(null);
     this.naviPanelLayout.setTag(null);
@@ -199,18 +198,18 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
     setContainedBinding(this.afterTollgateLayout);
     this.highwayIntersectionInfo = (NaviBindingBase) bindings[24];
     setContainedBinding(this.highwayIntersectionInfo);
-    setContainedBinding(this.routeBinding);
+    setContainedBinding(this.directionBinding);
     setContainedBinding(this.speedBinding);
     setContainedBinding(this.trafficBinding);
     setContainedBinding(this.signBinding);
     setContainedBinding(this.junctionBinding);
     setContainedBinding(this.tollBinding);
     setContainedBinding(this.zoomBinding);
+    setContainedBinding(this.routeBinding);
     setContainedBinding(this.parkingBinding);
     setContainedBinding(this.realtimeBinding);
-    setContainedBinding(this.alertBinding);
     this.closeGuideButton.setTag(null);
-    setContainedBinding(this.cameraBinding);
+    setContainedBinding(this.alertBinding);
     // Lets DataBindingUtil.getBinding find this binding from the root view.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // listeners
@@ -233,7 +232,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
     if (copyrightView.hasPendingBindings()) {
       return true;
     }
-    if (routeBinding.hasPendingBindings()) {
+    if (directionBinding.hasPendingBindings()) {
       return true;
     }
     if (speedBinding.hasPendingBindings()) {
@@ -275,19 +274,19 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
     if (compassBinding.hasPendingBindings()) {
       return true;
     }
-    if (cameraBinding.hasPendingBindings()) {
-      return true;
-    }
     if (alertBinding.hasPendingBindings()) {
       return true;
     }
     if (realtimeBinding.hasPendingBindings()) {
       return true;
     }
+    if (parkingBinding.hasPendingBindings()) {
+      return true;
+    }
     if (routeSimulationParts.hasPendingBindings()) {
       return true;
     }
-    if (parkingBinding.hasPendingBindings()) {
+    if (routeBinding.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -303,7 +302,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
       dirtyFlags2 = 0L;
     }
     copyrightView.invalidateAll();
-    routeBinding.invalidateAll();
+    directionBinding.invalidateAll();
     speedBinding.invalidateAll();
     trafficBinding.invalidateAll();
     districtNameView.invalidateAll();
@@ -317,11 +316,11 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
     afterTollgateLayout.invalidateAll();
     naviStatusView.invalidateAll();
     compassBinding.invalidateAll();
-    cameraBinding.invalidateAll();
     alertBinding.invalidateAll();
     realtimeBinding.invalidateAll();
-    routeSimulationParts.invalidateAll();
     parkingBinding.invalidateAll();
+    routeSimulationParts.invalidateAll();
+    routeBinding.invalidateAll();
     requestRebind();
   }
 
@@ -330,7 +329,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
     // Passed on to every child so that their LiveData observers use this same owner.
     super.setLifecycleOwner(owner);
     copyrightView.setLifecycleOwner(owner);
-    routeBinding.setLifecycleOwner(owner);
+    directionBinding.setLifecycleOwner(owner);
     speedBinding.setLifecycleOwner(owner);
     trafficBinding.setLifecycleOwner(owner);
     districtNameView.setLifecycleOwner(owner);
@@ -344,11 +343,11 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
     afterTollgateLayout.setLifecycleOwner(owner);
     naviStatusView.setLifecycleOwner(owner);
     compassBinding.setLifecycleOwner(owner);
-    cameraBinding.setLifecycleOwner(owner);
     alertBinding.setLifecycleOwner(owner);
     realtimeBinding.setLifecycleOwner(owner);
-    routeSimulationParts.setLifecycleOwner(owner);
     parkingBinding.setLifecycleOwner(owner);
+    routeSimulationParts.setLifecycleOwner(owner);
+    routeBinding.setLifecycleOwner(owner);
   }
 
   @Override
@@ -783,8 +782,8 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
     super.requestRebind();
   }
   @Override
-  public void setRouteSearchPanel(@Nullable RouteSearchPanelViewModel RouteSearchPanel) {
-    this.routeSearchPanelViewModel = RouteSearchPanel;
+  public void setRouteSearchPanel(@Nullable RoadNameViewModel RouteSearchPanel) {
+    this.lanePanelBinding = RouteSearchPanel;
     synchronized(this) {
       dirtyFlags |= 0x40000000L;
     }
@@ -810,8 +809,8 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
     super.requestRebind();
   }
   @Override
-  public void setMapLayer(@Nullable MapLayerViewModel MapLayer) {
-    this.mapLayerViewModel = MapLayer;
+  public void setMapLayer(@Nullable MapZoomControlViewModel MapLayer) {
+    this.mapLayerBinding = MapLayer;
     synchronized(this) {
       dirtyFlags |= 0x200000000000L;
     }
@@ -846,7 +845,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
     GreenBackgroundGuidance greenBackgroundGuidance = this.guideBinding;
     NextIntersectionViewModel nextIntersectionViewModel = this.tollPanelBinding;
     MapCompassViewModel mapCompassViewModel = this.mapStateBinding;
-    RouteSearchPanelViewModel routeSearchPanelViewModel = this.routeSearchPanelViewModel;
+    RoadNameViewModel routeSearchPanelViewModel = this.lanePanelBinding;
     MapPartsViewModel mapPartsViewModel = this.mapRouteBinding;
     MapTimeMenuViewModel mapTimeMenuViewModel = this.routeSearchBinding;
     RouteViewModel routeViewModel = this.parkingPanelBinding;
@@ -859,7 +858,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
     RoadNameViewModel roadNameViewModel = this.lanePanelBinding;
     GuidePointViewModel guidePointViewModel = this.speedPanelBinding;
     HighwayDistrictGuidance highwayDistrictGuidance = this.naviPanelState;
-    MapLayerViewModel mapLayerViewModel = this.mapLayerViewModel;
+    MapZoomControlViewModel mapLayerViewModel = this.mapLayerBinding;
     TalkViewModel viewModel = this.cameraBinding;
     ObservableBoolean isVisibleObservable = null;
     boolean isListSideStatus;
@@ -1014,14 +1013,14 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
         if ((flags & 0xc00000000040L) != 0L) {
           // Both views get the open image when expanded and the close image otherwise.
           if (isTossSignExpand) {
-            naviIconLeftDrawable = AppCompatResources.getDrawable(naviIconLeft.getContext(), R.drawable.navi_guide_image_open_button);
+            naviIconLeftDrawable = AppCompatResources.getDrawable(naviIconRight.getContext(), R.drawable.navi_guide_image_open_button);
           } else {
-            naviIconLeftDrawable = AppCompatResources.getDrawable(naviIconLeft.getContext(), R.drawable.navi_guide_image_close_button);
+            naviIconLeftDrawable = AppCompatResources.getDrawable(naviIconRight.getContext(), R.drawable.navi_guide_image_close_button);
           }
           if (isTossSignExpand) {
-            naviInfoLayoutDrawable = AppCompatResources.getDrawable(naviInfoLayout.getContext(), R.drawable.navi_guide_image_open_button);
+            naviInfoLayoutDrawable = AppCompatResources.getDrawable(naviIconLeft.getContext(), R.drawable.navi_guide_image_open_button);
           } else {
-            naviInfoLayoutDrawable = AppCompatResources.getDrawable(naviInfoLayout.getContext(), R.drawable.navi_guide_image_close_button);
+            naviInfoLayoutDrawable = AppCompatResources.getDrawable(naviIconLeft.getContext(), R.drawable.navi_guide_image_close_button);
           }
         } else {
           naviIconLeftDrawable = null;
@@ -1094,7 +1093,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
           isVisibleAltObservable = null;
         }
         updateRegistration(22, isVisibleAltObservable);
-        // A null observable counts as not visible, so realtimeBinding is shown.
+        // A null observable counts as not visible, so parkingBinding is shown.
         isNotVisibleAlt = !(isVisibleAltObservable != null ? isVisibleAltObservable.get() : false);
       } else {
         isNotVisibleAlt = false;
@@ -1195,8 +1194,8 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
         sideGuidePoint = 0;
       }
       // From here on, hasGuidePoint means a guide point is shown and side status is off.
-      // sideGuidePoint means a guide point is shown and side status is on. So naviInfoLayout and
-      // naviIconLeft are never both made visible.
+      // sideGuidePoint means a guide point is shown and side status is on. So naviIconLeft and
+      // naviIconRight are never both made visible.
       if (!isNotSideStatus) {
         hasGuidePoint = 0;
       }
@@ -1250,26 +1249,26 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
       ViewExtensionsKt.setVisibleIf(naviMotionLayout, isNotVisible);
     }
     if ((0x800001000000L & flags) != 0L) {
-      naviStatusView.setBackgroundModel(backgroundModel);
+      naviStatusView.setRightState(backgroundModel);
     }
     if ((0xc00000000000L & flags) != 0L) {
-      naviStatusView.setViewModel(viewModel);
+      naviStatusView.setLeftState(viewModel);
       naviGuideBinding.setPointCount(listEnterAnimation);
       naviGuideBinding.setPageIndex(listExitAnimation);
-      compassBinding.setViewModel(viewModel);
+      compassBinding.setCompassHeading(viewModel);
       OpenGuideListBindingAdapter.bindOpenButton(openGuideListButton, viewModel);
       CloseGuideListBindingAdapter.bindCloseButton(closeGuideButton, viewModel);
       cameraBinding.setViewModel(viewModel);
     }
     if ((flags & 0xc00000000040L) != 0L) {
-      naviInfoLayout.setImageDrawable(naviInfoLayoutDrawable);
-      naviIconLeft.setImageDrawable(naviIconLeftDrawable);
+      naviIconLeft.setImageDrawable(naviInfoLayoutDrawable);
+      naviIconRight.setImageDrawable(naviIconLeftDrawable);
     }
     // Runs only on full invalidation. It attaches the click listeners and fixed display modes,
     // which stay the same between passes.
     if ((0x800000000000L & flags) != 0L) {
-      naviInfoLayout.setOnClickListener(leftButtonClickListener);
-      naviIconLeft.setOnClickListener(rightButtonClickListener);
+      naviIconLeft.setOnClickListener(leftButtonClickListener);
+      naviIconRight.setOnClickListener(rightButtonClickListener);
       naviInfoLayoutAlt.setOnClickListener(listButtonClickListener);
       districtNameView.setVisibility(1);
       districtNameViewSecondary.setVisibility(1);
@@ -1281,11 +1280,11 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
       signBinding.updateViews();
       junctionBinding.setVisibility(1);
       tollBinding.setVisible(enabled);
-      parkingBinding.setDemoStartClickListener(demoStartClickListener);
+      routeBinding.setClickListener(demoStartClickListener);
     }
     if (sideVisibilityMask != 0L) {
-      ViewExtensionsKt.animateVisibilityHidden(naviInfoLayout, enterAnimation, exitAnimation, naviInfoLayoutVisible);
-      ViewExtensionsKt.animateVisibilityHidden(naviIconLeft, enterAnimation, exitAnimation, naviIconLeftVisible);
+      ViewExtensionsKt.animateVisibilityHidden(naviIconLeft, enterAnimation, exitAnimation, naviInfoLayoutVisible);
+      ViewExtensionsKt.animateVisibilityHidden(naviIconRight, enterAnimation, exitAnimation, naviIconLeftVisible);
     }
     if (sideVisibleMask != 0L) {
       ViewExtensionsKt.animateVisibilityHidden(naviInfoLayoutAlt, enterAnimation, exitAnimation, naviInfoAltVisible);
@@ -1301,26 +1300,26 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
       ViewExtensionsKt.animateVisibilityHidden(closeGuideButton, listEnterAnimation, listExitAnimation, listVisible);
     }
     if ((0x840000000000L & flags) != 0L) {
-      naviGuideBinding.setGuidePointViewModel(guidePointViewModel);
+      naviGuideBinding.setViewModel(guidePointViewModel);
     }
     if ((0x800020000000L & flags) != 0L) {
-      compassBinding.setMapCompassViewModel(mapCompassViewModel);
+      compassBinding.setCompassState(mapCompassViewModel);
     }
     if ((0x800080000000L & flags) != 0L) {
-      copyrightView.setMapPartsViewModel(mapPartsViewModel);
+      copyrightView.setModel(mapPartsViewModel);
     }
     if ((0x802000000000L & flags) != 0L) {
-      districtNameView.setGuidance(districtNameGuidance);
+      districtNameView.setViewModel(districtNameGuidance);
       highwayIntersectionInfo.setNaviState(districtNameGuidance);
     }
     if ((flags & 0xc00000000001L) != 0L) {
       routeSimulationParts.setEnabled(isWidget);
     }
     if ((0x880000000000L & flags) != 0L) {
-      districtNameViewSecondary.setGuidance(highwayDistrictGuidance);
+      districtNameViewSecondary.setViewModel(highwayDistrictGuidance);
     }
     if ((0x808000000000L & flags) != 0L) {
-      afterTollgateLayout.setGuideImageSourceTarget(guideImageSourceTarget);
+      afterTollgateLayout.setViewModel(guideImageSourceTarget);
       highwayIntersectionInfo.setRouteInfo(guideImageSourceTarget);
     }
     if ((flags & 0xc00000000004L) != 0L) {
@@ -1337,50 +1336,50 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
       highwayIntersectionInfo.setGuidanceData(mediumNameGuidance);
     }
     if ((0x801000000000L & flags) != 0L) {
-      routeBinding.setBadgeModel(badgeModel);
+      directionBinding.setBadgeModel(badgeModel);
       tollBinding.setBadgeModel(badgeModel);
     }
     if ((0x800200000000L & flags) != 0L) {
-      speedBinding.setGuidance(routeViewModel);
+      speedBinding.setGuidePointInfo(routeViewModel);
     }
     if ((0x820000000000L & flags) != 0L) {
       trafficBinding.setGuidance(roadNameViewModel);
       junctionBinding.setGuidance(roadNameViewModel);
     }
     if ((0x800000800000L & flags) != 0L) {
-      signBinding.setGuidance(topAreaDistanceGuidance);
+      signBinding.setGuidePointInfo(topAreaDistanceGuidance);
     }
     if ((0x800010000000L & flags) != 0L) {
-      zoomBinding.setGuidance(nextIntersectionViewModel);
+      zoomBinding.setOffIcState(nextIntersectionViewModel);
     }
     if ((0x810000000000L & flags) != 0L) {
-      parkingBinding.setSimulationViewModel(simulationViewModel);
+      routeBinding.setStateModel(simulationViewModel);
     }
     if ((0x800004000000L & flags) != 0L) {
-      parkingBinding.setRouteSpotViewModel(routeSpotViewModel);
+      routeBinding.setRouteModel(routeSpotViewModel);
     }
     if ((0x800040000000L & flags) != 0L) {
-      parkingBinding.setRouteSearchPanelViewModel(routeSearchPanelViewModel);
+      routeBinding.setClickModel(routeSearchPanelViewModel);
     }
     if ((flags & 0xc00000100000L) != 0L) {
       // Without a view model the offset is 0.
-      app.adapters.ViewExtensionsKt.setBottomMargin(parkingBinding.getRoot(), bottomOffset);
+      app.adapters.ViewExtensionsKt.setBottomMargin(routeBinding.getRoot(), bottomOffset);
     }
     if ((flags & 0xc00000400000L) != 0L) {
-      realtimeBinding.setVisible(isNotVisibleAlt);
+      parkingBinding.setEnabled(isNotVisibleAlt);
     }
     if ((0x800800000000L & flags) != 0L) {
-      realtimeBinding.setSpeedLimitViewModel(speedLimitViewModel);
+      parkingBinding.setSpeedLimit(speedLimitViewModel);
     }
     if ((0x800100000000L & flags) != 0L) {
-      alertBinding.setMapTimeMenuViewModel(mapTimeMenuViewModel);
+      realtimeBinding.setVicsModel(mapTimeMenuViewModel);
     }
     if ((flags & 0xa00000000000L) != 0L) {
-      cameraBinding.setMapLayerViewModel(mapLayerViewModel);
+      alertBinding.setZoomData(mapLayerViewModel);
     }
     // Children run after their variables are set, so they render the new values in the same pass.
     copyrightView.executePendingBindings();
-    routeBinding.executePendingBindings();
+    directionBinding.executePendingBindings();
     speedBinding.executePendingBindings();
     trafficBinding.executePendingBindings();
     districtNameView.executePendingBindings();
@@ -1394,11 +1393,11 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
     afterTollgateLayout.executePendingBindings();
     naviStatusView.executePendingBindings();
     compassBinding.executePendingBindings();
-    cameraBinding.executePendingBindings();
     alertBinding.executePendingBindings();
     realtimeBinding.executePendingBindings();
-    routeSimulationParts.executePendingBindings();
     parkingBinding.executePendingBindings();
+    routeSimulationParts.executePendingBindings();
+    routeBinding.executePendingBindings();
   }
 
   @Override
@@ -1430,7 +1429,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
         naviViewModelJavaLangObjectNull = (naviViewModel) != (null);
         if (naviViewModelJavaLangObjectNull) {
 
-          // Sources 2 (naviInfoLayout) and 3 (naviIconLeft) lead to the same call.
+          // Sources 2 (naviIconLeft) and 3 (naviIconRight) lead to the same call.
           naviViewModel.onGuideImageButtonClick();
         }
         break;
@@ -1459,7 +1458,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
         naviViewModelJavaLangObjectNull = (naviViewModel) != (null);
         if (naviViewModelJavaLangObjectNull) {
 
-          // Source 4 is handed to parkingBinding as its demo start listener.
+          // Source 4 is handed to routeBinding as its demo start listener.
           naviViewModel.onDemoStartClick();
         }
         break;
@@ -1525,7 +1524,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
             setZoomPanel((SpeedLimitViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.routeSearchPanel == variableId) {
-            setRouteSearchPanel((RouteSearchPanelViewModel) variable);
+            setRouteSearchPanel((RoadNameViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.realtimeState == variableId) {
             setRealtimeState((MapTimeMenuViewModel) variable);
@@ -1534,7 +1533,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
             setCloseGuide((TalkViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.mapLayer == variableId) {
-            setMapLayer((MapLayerViewModel) variable);
+            setMapLayer((MapZoomControlViewModel) variable);
         }
         else {
             variableSet = false;

@@ -203,7 +203,7 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
         if (viewDataBinding10 != null) {
             setContainedBinding(viewDataBinding10);
         }
-        ViewDataBinding viewDataBinding11 = this.zoomBinding;
+        ViewDataBinding viewDataBinding11 = this.alertBinding;
         if (viewDataBinding11 != null) {
             setContainedBinding(viewDataBinding11);
         }
@@ -430,7 +430,7 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
         this.naviStatusView.setLifecycleOwner(lifecycleOwner);
         this.parkingBinding.setLifecycleOwner(lifecycleOwner);
         this.compassBinding.setLifecycleOwner(lifecycleOwner);
-        this.zoomBinding.setLifecycleOwner(lifecycleOwner);
+        this.alertBinding.setLifecycleOwner(lifecycleOwner);
         this.realtimeBinding.setLifecycleOwner(lifecycleOwner);
         this.routeBinding.setLifecycleOwner(lifecycleOwner);
         this.demoStartMessageView.setLifecycleOwner(lifecycleOwner);
@@ -1129,22 +1129,22 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
             elevationView.setEnabled(notScrollMode);
         }
         if ((0x400000800000L & flags) != 0L) {
-            naviStatusView.setBackgroundModel(mapRouteSearchBinding);
+            naviStatusView.setRightState(mapRouteSearchBinding);
         }
         // A new camera model is handed to the included views that take it, and the list animations
         // are re-applied.
         if ((0x600000000000L & flags) != 0L) {
-            naviStatusView.setTalkViewModel(cameraBinding);
+            naviStatusView.setLeftState(cameraBinding);
             naviGuideBinding.setPointCount(listEnterAnim);
             naviGuideBinding.setPageIndex(listExitAnim);
-            compassBinding.setTalkViewModel(cameraBinding);
+            compassBinding.setCompassHeading(cameraBinding);
             OpenGuideListBindingAdapter.bindOpenButton(openGuideListButton, cameraBinding);
             CloseGuideListBindingAdapter.bindCloseButton(closeGuideListButton, cameraBinding);
-            zoomBinding.setTalkViewModel(cameraBinding);
+            alertBinding.setMapData(cameraBinding);
         }
         if ((0x404000000000L & flags) != 0L) {
             this.naviInclude.setRouteInfo(naviViewModel);
-            afterTollgateLayout.setGuideImageSourceTarget(naviViewModel);
+            afterTollgateLayout.setViewModel(naviViewModel);
         }
         if ((0x402000000000L & flags) != 0L) {
             this.naviInclude.setSearchState(notificationBinding);
@@ -1181,13 +1181,13 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
             ViewExtensionsKt.setVisibleIf(this.naviPanelLayout, hasGuidePoint);
         }
         if ((0x420000000000L & flags) != 0L) {
-            naviGuideBinding.setGuidePointViewModel(speedPanelBinding);
+            naviGuideBinding.setViewModel(speedPanelBinding);
         }
         if ((0x400010000000L & flags) != 0L) {
-            compassBinding.setMapCompassViewModel(mapStateBinding);
+            compassBinding.setCompassState(mapStateBinding);
         }
         if ((0x400040000000L & flags) != 0L) {
-            copyrightView.setMapPartsViewModel(mapRouteBinding);
+            copyrightView.setModel(mapRouteBinding);
         }
         if ((flags & 0x600000000001L) != 0L) {
             demoStartMessageView.setEnabled(demoMessageShown);
@@ -1200,28 +1200,28 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
             this.tollBinding.setBadgeModel(weatherBinding);
         }
         if ((0x400100000000L & flags) != 0L) {
-            this.speedBinding.setViewModel(parkingPanelBinding);
+            this.speedBinding.setGuidePointInfo(parkingPanelBinding);
         }
         if ((0x400200000000L & flags) != 0L) {
             this.trafficBinding.setViewModel(junctionPanelBinding);
         }
         if ((0x400000400000L & flags) != 0L) {
-            this.signBinding.setViewModel(viewStateBinding);
+            this.signBinding.setGuidePointInfo(viewStateBinding);
         }
         if ((0x410000000000L & flags) != 0L) {
             this.junctionBinding.setViewModel(signPanelBinding);
         }
         if ((0x400008000000L & flags) != 0L) {
-            this.zoomBinding.setViewModel(tollPanelBinding);
+            this.zoomBinding.setOffIcState(tollPanelBinding);
         }
         if ((0x408000000000L & flags) != 0L) {
-            routeBinding.setSimulationViewModel(closeGuideState);
+            routeBinding.setStateModel(closeGuideState);
         }
         if ((0x400020000000L & flags) != 0L) {
-            routeBinding.setRoadNameViewModel(lanePanelBinding);
+            routeBinding.setClickModel(lanePanelBinding);
         }
         if ((0x400002000000L & flags) != 0L) {
-            routeBinding.setRouteSpotViewModel(trafficPanelBinding);
+            routeBinding.setRouteModel(trafficPanelBinding);
         }
         if ((flags & 0x600000080000L) != 0L) {
             // With no camera model the bottom margin is 0.
@@ -1236,13 +1236,13 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
             parkingBinding.setEnabled(notScrollModeForGuide);
         }
         if ((0x400400000000L & flags) != 0L) {
-            parkingBinding.setSpeedLimitViewModel(cameraPanelBinding);
+            parkingBinding.setSpeedLimit(cameraPanelBinding);
         }
         if ((0x400080000000L & flags) != 0L) {
-            realtimeBinding.setMapTimeMenuViewModel(routeSearchBinding);
+            realtimeBinding.setVicsModel(routeSearchBinding);
         }
         if ((flags & 0x500000000000L) != 0L) {
-            zoomBinding.setMapZoomControlViewModel(mapLayerBinding);
+            alertBinding.setZoomData(mapLayerBinding);
         }
         // Included bindings are flushed after their setters above, so they show the values set in
         // this pass.
@@ -1263,7 +1263,7 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
         naviStatusView.executePendingBindings();
         parkingBinding.executePendingBindings();
         compassBinding.executePendingBindings();
-        zoomBinding.executePendingBindings();
+        alertBinding.executePendingBindings();
         realtimeBinding.executePendingBindings();
         routeBinding.executePendingBindings();
         demoStartMessageView.executePendingBindings();
@@ -1368,7 +1368,7 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
             }
         }
         // Pending work in any included binding also counts as pending here.
-        if (this.copyrightView.hasPendingBindings() || this.directionBinding.hasPendingBindings() || this.speedBinding.hasPendingBindings() || this.trafficBinding.hasPendingBindings() || this.currentPositionFab.hasPendingBindings() || this.zoomBinding.hasPendingBindings() || this.elevationView.hasPendingBindings() || this.naviGuideBinding.hasPendingBindings() || this.tollBinding.hasPendingBindings() || this.signBinding.hasPendingBindings() || this.junctionBinding.hasPendingBindings() || this.speedLimitView.hasPendingBindings() || this.naviInclude.hasPendingBindings() || this.afterTollgateLayout.hasPendingBindings() || this.naviStatusView.hasPendingBindings() || this.parkingBinding.hasPendingBindings() || this.compassBinding.hasPendingBindings() || this.zoomBinding.hasPendingBindings() || this.realtimeBinding.hasPendingBindings() || this.routeBinding.hasPendingBindings() || this.demoStartMessageView.hasPendingBindings()) {
+        if (this.copyrightView.hasPendingBindings() || this.directionBinding.hasPendingBindings() || this.speedBinding.hasPendingBindings() || this.trafficBinding.hasPendingBindings() || this.currentPositionFab.hasPendingBindings() || this.zoomBinding.hasPendingBindings() || this.elevationView.hasPendingBindings() || this.naviGuideBinding.hasPendingBindings() || this.tollBinding.hasPendingBindings() || this.signBinding.hasPendingBindings() || this.junctionBinding.hasPendingBindings() || this.speedLimitView.hasPendingBindings() || this.naviInclude.hasPendingBindings() || this.afterTollgateLayout.hasPendingBindings() || this.naviStatusView.hasPendingBindings() || this.parkingBinding.hasPendingBindings() || this.compassBinding.hasPendingBindings() || this.alertBinding.hasPendingBindings() || this.realtimeBinding.hasPendingBindings() || this.routeBinding.hasPendingBindings() || this.demoStartMessageView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -1412,7 +1412,7 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
         this.naviStatusView.invalidateAll();
         this.parkingBinding.invalidateAll();
         this.compassBinding.invalidateAll();
-        this.zoomBinding.invalidateAll();
+        this.alertBinding.invalidateAll();
         this.realtimeBinding.invalidateAll();
         this.routeBinding.invalidateAll();
         this.demoStartMessageView.invalidateAll();

@@ -1028,10 +1028,10 @@ public final class NaviGuideMapBindingImpl
             mboundView13.setResetState();
             mboundView2.setOnClickListener(mCallback4);
             mboundView3.setOnClickListener(mCallback3);
-            distanceView.applyDefaults();
+            distanceView.onRebind();
             secondLaneInfo.setClickState();
             secondLaneInfo.setResetState();
-            scrollMenu.onRebind();
+            scrollMenu.updateViews();
             secondIntersectionName.setVisibility(1);
         }
         // fab and the scroll menu show only in scroll mode, the inverse of the guidance views.
@@ -1100,13 +1100,13 @@ public final class NaviGuideMapBindingImpl
             ViewExtensionsKt.setVisibleIf(bottomPanel, imageDisplayed);
         }
         if ((dirtyFlags & 0x200040001000L) != 0L) {
-            distanceView.setLaneDisplayed(laneDisplayed);
+            distanceView.setVisible(laneDisplayed);
         }
         if ((0x200004000000L & dirtyFlags) != 0L) {
             distanceView.setDistanceGuidance(roadSign);
         }
         if ((0x200400000000L & dirtyFlags) != 0L) {
-            scrollMenu.setTopAreaGuidance(speedLimit);
+            scrollMenu.setGuidePointInfo(speedLimit);
         }
         if ((0x200020000000L & dirtyFlags) != 0L) {
             secondIntersectionName.setViewModel(junctionView);

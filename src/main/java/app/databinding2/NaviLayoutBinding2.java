@@ -1071,21 +1071,21 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
             leftPanelVisible = displayStateShown;
         }
         if ((dirtyFlags & 0x280000400000L) != 0L) {
-            this.changeRoadType.setVisible(scrollModeInactive);
-            this.speedLimitView.setVisible(scrollModeInactive);
+            this.changeRoadType.setRoadTypeEnabled(scrollModeInactive);
+            this.speedLimitView.setEnabled(scrollModeInactive);
         }
         // Bits 45 and 43 cover a new presenter, which is handed to every included binding that
-        // takes it. shortcutsView resets its state before receiving the new presenter.
+        // takes it. shortcutsView refreshes its views before receiving the new presenter.
         if ((dirtyFlags & 0x280000000000L) != 0L) {
-            this.changeRoadType.setPresenter(trafficInfo);
-            this.buttonPanel.setPresenter(trafficInfo);
-            this.shortcutsView.resetState();
-            this.shortcutsView.setPresenter(trafficInfo);
-            this.compassView.setPresenter(trafficInfo);
-            this.zoomControl.setPresenter(trafficInfo);
+            this.changeRoadType.setRoadTypeInfo(trafficInfo);
+            this.buttonPanel.setLeftState(trafficInfo);
+            this.shortcutsView.refreshViews();
+            this.shortcutsView.setGuidanceRefreshListener(trafficInfo);
+            this.compassView.setCompassHeading(trafficInfo);
+            this.zoomControl.setMapData(trafficInfo);
         }
         if ((dirtyFlags & 0x204000000000L) != 0L) {
-            this.changeRoadType.setState(pointInfo);
+            this.changeRoadType.setRoadTypeItem(pointInfo);
         }
         // This runs only on invalidateAll (bit 45). Click listeners, styles, layouts and fixed
         // modes are applied once and not on later model changes.
@@ -1095,10 +1095,10 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
             this.laneInfo.setClickState();
             this.laneInfo.setResetState();
             this.intersectionName.setVisibility(1);
-            this.distanceView.updateViews();
+            this.distanceView.onRebind();
             this.secondLaneInfo.setClickState();
             this.secondLaneInfo.setResetState();
-            this.scrollMenu.applyStyle();
+            this.scrollMenu.updateViews();
             this.secondIntersectionName.setVisibility(1);
         }
         if ((0x280000000004L & dirtyFlags) != 0L) {
@@ -1108,7 +1108,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
             ViewExtensionsKt.setVisibleIf(this.scrollMenuView.getRoot(), scrollMode);
         }
         if ((0x200008000000L & dirtyFlags) != 0L) {
-            this.buttonPanel.setBackgroundModel(dialogInfo);
+            this.buttonPanel.setRightState(dialogInfo);
         }
         if ((dirtyFlags & 0x280000000100L) != 0L) {
             this.positionIconView.setImageDrawable(guideImageDrawable);
@@ -1117,13 +1117,13 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
             ViewExtensionsKt.setMargins(this.positionIconView, primaryMargin, secondaryMargin, applyMargins);
         }
         if ((0x208000000000L & dirtyFlags) != 0L) {
-            this.shortcutsView.setShortcutIconsViewModel(shortcuts);
+            this.shortcutsView.setRouteData(shortcuts);
         }
         if ((0x220000000000L & dirtyFlags) != 0L) {
             this.shortcutsView.setFreeWordBoxViewModel(evvoTo);
         }
         if ((0x200002000000L & dirtyFlags) != 0L) {
-            this.shortcutsView.setEvvoToViewModel(freeWord);
+            this.shortcutsView.setRecorderModel(freeWord);
         }
         if (leftPanelVisibilityMask != 0L) {
             ViewExtensionsKt.setVisibleIf(this.leftPanel, leftPanelVisible);
@@ -1136,7 +1136,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
             this.intersectionName.setIntersectionViewModel(signpost);
         }
         if ((0x200080000000L & dirtyFlags) != 0L) {
-            this.compassView.setCompassViewModel(guideList);
+            this.compassView.setCompassState(guideList);
         }
         if ((0x200000800000L & dirtyFlags) != 0L) {
             this.menuButtonView.setModel(routeInfo);
@@ -1173,25 +1173,25 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
         // Bit 12 is the lanesHidden observable. Together with bits 45 and 30, it controls whether
         // distanceView is hidden, and it is false when tollInfo is null.
         if ((dirtyFlags & 0x200040001000L) != 0L) {
-            this.distanceView.setHidden(lanesHidden);
+            this.distanceView.setVisible(lanesHidden);
         }
         if ((0x200004000000L & dirtyFlags) != 0L) {
             this.distanceView.setGuidance(roadSign);
         }
         if ((0x200400000000L & dirtyFlags) != 0L) {
-            this.scrollMenu.setGuidance(speedLimit);
+            this.scrollMenu.setGuidePointInfo(speedLimit);
         }
         if ((0x200020000000L & dirtyFlags) != 0L) {
             this.secondIntersectionName.setViewModel(junctionView);
         }
         if ((0x202000000000L & dirtyFlags) != 0L) {
-            this.speedLimitView.setSpeedLimitViewModel(intersectionInfo);
+            this.speedLimitView.setSpeedLimit(intersectionInfo);
         }
         if ((0x201000000000L & dirtyFlags) != 0L) {
-            this.vicsTime.setTimeMenuViewModel(fuelInfo);
+            this.vicsTime.setVicsModel(fuelInfo);
         }
         if ((dirtyFlags & 0x240000000000L) != 0L) {
-            this.zoomControl.setZoomControlViewModel(parkingInfo);
+            this.zoomControl.setZoomData(parkingInfo);
         }
         // Included bindings flush their own pending values after this binding has pushed its
         // values into them, on every pass, whether or not this binding had dirty bits.

@@ -111,19 +111,19 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
                 (SpeedLimitBinding) bindings[34], (PlanBinding) bindings[22], (MotionLayout) bindings[3],
                 (VicsTimeBinding) bindings[37], (CloseGuideListButton) bindings[8], (ZoomControlBinding) bindings[36]);
         // Clears the tag that was used to locate this view while the bindings were mapped.
-        this.guideImageToggleView.setTag(null);
+        this.rootView.setTag(null);
         // Registers the included binding as a child of this one, so its rebinds are driven from
         // here.
-        setContainedBinding(this.currentPositionFab);
-        this.expandedGuideLayout.setTag(null);
-        setContainedBinding(this.expandedNextIntersectionInfo);
-        this.expandedGuidePointLayout.setTag(null);
-        setContainedBinding(this.expandedLaneInfo);
-        this.expandedLaneInfoLayout.setTag(null);
-        this.expandedNextIntersectionLayout.setTag(null);
-        setContainedBinding(this.guideIntersectionName);
-        setContainedBinding(this.guidePointList);
-        setContainedBinding(this.mapCompass);
+        setContainedBinding(this.titleBar);
+        this.topLayout.setTag(null);
+        setContainedBinding(this.bottomBar);
+        this.middleLayout.setTag(null);
+        setContainedBinding(this.laneInfoBinding);
+        this.leftLayout.setTag(null);
+        this.rightLayout.setTag(null);
+        setContainedBinding(this.arrowBinding);
+        setContainedBinding(this.signBinding);
+        setContainedBinding(this.iconBinding);
         // Slot 17 is widget_copyright_view, included under the root view in slot 0.
         this.copyrightView = (ModelBinding) bindings[17];
         setContainedBinding(this.copyrightView);
@@ -140,26 +140,26 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
         this.guideContainer.setTag(null);
         this.openGuideListButton = (OpenGuideListButton) bindings[7];
         this.openGuideListButton.setTag(null);
-        setContainedBinding(this.guidePointDistanceIndention);
-        this.distanceIndentionContainer.setTag(null);
-        setContainedBinding(this.guideLaneInfo);
+        setContainedBinding(this.cameraBinding);
+        this.container.setTag(null);
+        setContainedBinding(this.laneBinding);
         this.space.setTag(null);
-        setContainedBinding(this.guidePointDirection);
-        setContainedBinding(this.guidePointDistance);
-        this.laneInfoLayout.setTag(null);
-        setContainedBinding(this.intersectionName);
-        setContainedBinding(this.expandedGuidePointDistance);
-        setContainedBinding(this.expandedIntersectionName);
-        setContainedBinding(this.expandedGuidePointDirection);
-        this.guideImageButton.setTag(null);
-        this.guidePointLayout.setTag(null);
-        setContainedBinding(this.routeSimulationParts);
-        setContainedBinding(this.speedLimitView);
-        setContainedBinding(this.twoAheadIntersectionLayout);
+        setContainedBinding(this.junctionBinding);
+        setContainedBinding(this.distanceBinding);
+        this.footerLayout.setTag(null);
+        setContainedBinding(this.speedBinding);
+        setContainedBinding(this.warningBinding);
+        setContainedBinding(this.limitBinding);
+        setContainedBinding(this.cautionBinding);
+        this.leftIcon.setTag(null);
+        this.closeLayout.setTag(null);
+        setContainedBinding(this.mapBinding);
+        setContainedBinding(this.stateBinding);
+        setContainedBinding(this.itemBinding);
         this.motionLayout.setTag(null);
-        setContainedBinding(this.vicsTimeView);
+        setContainedBinding(this.pointBinding);
         this.closeButton.setTag(null);
-        setContainedBinding(this.zoomController);
+        setContainedBinding(this.trafficBinding);
         // Stores this binding on the root view so it can be looked up from the view later.
         root.setTag(BindingTags.dataBinding, this);
         // Each listener reports its id to onItemClick. Ids 1–5 must match the cases there and the
@@ -222,7 +222,7 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
     }
 
     /**
-     * Sets bit 43 (0x80000000000), which only the vicsTimeView update tests, through mask
+     * Sets bit 43 (0x80000000000), which only the pointBinding update tests, through mask
      * 0x400080000000000.
      */
     @Override
@@ -494,7 +494,7 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
     }
 
     /**
-     * Sets bit 55, which only the zoomController update tests.
+     * Sets bit 55, which only the trafficBinding update tests.
      */
     @Override
     public final void setZoomControllerModel(ZoomControllerModel zoomControllerModel) {
@@ -515,26 +515,26 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
         super.setLifecycleOwner(lifecycleOwner);
         copyrightView.setLifecycleOwner(lifecycleOwner);
         guideElevationView.setLifecycleOwner(lifecycleOwner);
-        guidePointDirection.setLifecycleOwner(lifecycleOwner);
-        guidePointDistance.setLifecycleOwner(lifecycleOwner);
-        intersectionName.setLifecycleOwner(lifecycleOwner);
-        twoAheadIntersectionLayout.setLifecycleOwner(lifecycleOwner);
+        junctionBinding.setLifecycleOwner(lifecycleOwner);
+        distanceBinding.setLifecycleOwner(lifecycleOwner);
+        speedBinding.setLifecycleOwner(lifecycleOwner);
+        itemBinding.setLifecycleOwner(lifecycleOwner);
         twoAheadIntersectionInfo.setLifecycleOwner(lifecycleOwner);
-        guideIntersectionName.setLifecycleOwner(lifecycleOwner);
-        guideLaneInfo.setLifecycleOwner(lifecycleOwner);
-        guidePointDistanceIndention.setLifecycleOwner(lifecycleOwner);
-        guidePointList.setLifecycleOwner(lifecycleOwner);
-        expandedGuidePointDirection.setLifecycleOwner(lifecycleOwner);
-        expandedGuidePointDistance.setLifecycleOwner(lifecycleOwner);
-        expandedIntersectionName.setLifecycleOwner(lifecycleOwner);
-        expandedLaneInfo.setLifecycleOwner(lifecycleOwner);
-        expandedNextIntersectionInfo.setLifecycleOwner(lifecycleOwner);
-        currentPositionFab.setLifecycleOwner(lifecycleOwner);
-        speedLimitView.setLifecycleOwner(lifecycleOwner);
-        mapCompass.setLifecycleOwner(lifecycleOwner);
-        zoomController.setLifecycleOwner(lifecycleOwner);
-        vicsTimeView.setLifecycleOwner(lifecycleOwner);
-        routeSimulationParts.setLifecycleOwner(lifecycleOwner);
+        arrowBinding.setLifecycleOwner(lifecycleOwner);
+        laneBinding.setLifecycleOwner(lifecycleOwner);
+        cameraBinding.setLifecycleOwner(lifecycleOwner);
+        signBinding.setLifecycleOwner(lifecycleOwner);
+        cautionBinding.setLifecycleOwner(lifecycleOwner);
+        warningBinding.setLifecycleOwner(lifecycleOwner);
+        limitBinding.setLifecycleOwner(lifecycleOwner);
+        laneInfoBinding.setLifecycleOwner(lifecycleOwner);
+        bottomBar.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
+        stateBinding.setLifecycleOwner(lifecycleOwner);
+        iconBinding.setLifecycleOwner(lifecycleOwner);
+        trafficBinding.setLifecycleOwner(lifecycleOwner);
+        pointBinding.setLifecycleOwner(lifecycleOwner);
+        mapBinding.setLifecycleOwner(lifecycleOwner);
         routeSimulationDemoStartMessage.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -549,7 +549,7 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
     }
 
     /**
-     * Sets bit 33, which only the currentPositionFab model update tests.
+     * Sets bit 33, which only the titleBar model update tests.
      */
     @Override
     public final void setCurrentPositionModel(CurrentPositionModel currentPositionModel) {
@@ -636,7 +636,7 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
     }
 
     /**
-     * Sets bit 35, which only the routeSimulationParts status update tests.
+     * Sets bit 35, which only the mapBinding status update tests.
      */
     @Override
     public final void setSimulationStatusModel(SimulationStatusModel simulationStatusModel) {
@@ -649,7 +649,7 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
     }
 
     /**
-     * Sets bit 53, which only the guidePointList model update tests.
+     * Sets bit 53, which only the signBinding model update tests.
      */
     @Override
     public final void setGuidePointListModel(GuidePointListModel guidePointListModel) {
@@ -662,7 +662,7 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
     }
 
     /**
-     * Sets bit 39, which only the expandedNextIntersectionInfo model update tests.
+     * Sets bit 39, which only the bottomBar model update tests.
      */
     @Override
     public final void setExpandedNextIntersectionModel(ExpandedNextIntersectionModel expandedNextIntersectionModel) {
@@ -688,7 +688,7 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
     }
 
     /**
-     * Sets bit 44, which only the guidePointDistance update tests.
+     * Sets bit 44, which only the distanceBinding update tests.
      */
     @Override
     public final void setGuidePointDistanceModel(GuidePointDistanceModel guidePointDistanceModel) {
@@ -715,7 +715,7 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
     }
 
     /**
-     * Sets bit 30, which only the expandedGuidePointDistance update tests.
+     * Sets bit 30, which only the warningBinding update tests.
      */
     @Override
     public final void setExpandedDistanceModel(ExpandedDistanceModel expandedDistanceModel) {
@@ -728,7 +728,7 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
     }
 
     /**
-     * Sets bit 37, which only the mapCompass model update tests.
+     * Sets bit 37, which only the iconBinding model update tests.
      */
     @Override
     public final void setCompassModel(CompassModel compassModel) {
@@ -899,7 +899,7 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
                 if (guideImageFlags != 0L) {
                     dirtyFlags_1 |= guideImageClosed ? 0x40L : 0x20L;
                 }
-                Context context = guideImageButton.getContext();
+                Context context = leftIcon.getContext();
                 // A closed guide image shows the open button drawable, and an open one shows the
                 // close button drawable.
                 int drawableId = guideImageClosed ? R.drawable.navi_guide_image_open_button : R.drawable.navi_guide_image_close_button;
@@ -1300,88 +1300,88 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
         // and fixed styles are therefore applied once per full invalidation. The callback ids
         // match the cases in onItemClick.
         if ((dirtyFlags & 0x400000000000000L) != 0L) {
-            guideImageToggleView.setOnClickListener(callback3);
-            expandedGuidePointLayout.setOnClickListener(callback2);
-            expandedLaneInfo.initLaneStyle();
+            rootView.setOnClickListener(callback3);
+            middleLayout.setOnClickListener(callback2);
+            laneInfoBinding.initLaneStyle();
             Boolean emphasized = Boolean.TRUE;
-            expandedLaneInfo.initLaneMode();
-            guideIntersectionName.setNameType(1);
+            laneInfoBinding.initLaneMode();
+            arrowBinding.setNameType(1);
             twoAheadIntersectionInfo.initLaneStyle();
             twoAheadIntersectionInfo.initLaneMode();
-            guidePointDistanceIndention.initIndentionStyle();
-            guideLaneInfo.initLaneStyle();
-            guideLaneInfo.initLaneMode();
-            guidePointDirection.setEmphasized(emphasized);
-            guidePointDistance.initDistanceStyle();
-            intersectionName.setNameType(3);
-            expandedGuidePointDistance.initDistanceStyle();
-            expandedIntersectionName.setNameType(1);
-            expandedGuidePointDirection.setEmphasized(emphasized);
-            guideImageButton.setOnClickListener(callback5);
-            guidePointLayout.setOnClickListener(callback1);
-            routeSimulationParts.setOnActionClickListener(callback4);
+            cameraBinding.initIndentionStyle();
+            laneBinding.initLaneStyle();
+            laneBinding.initLaneMode();
+            junctionBinding.setEmphasized(emphasized);
+            distanceBinding.initDistanceStyle();
+            speedBinding.setNameType(3);
+            warningBinding.initDistanceStyle();
+            limitBinding.setNameType(1);
+            cautionBinding.setEmphasized(emphasized);
+            leftIcon.setOnClickListener(callback5);
+            closeLayout.setOnClickListener(callback1);
+            mapBinding.setOnActionClickListener(callback4);
         }
         if ((dirtyFlags & 0x600000000000004L) != 0L) {
-            ViewExtensionsKt.setVisibleIf(currentPositionFab.getRoot(), currentPositionFabVisible);
+            ViewExtensionsKt.setVisibleIf(titleBar.getRoot(), currentPositionFabVisible);
         }
         if ((dirtyFlags & 0x400000200000000L) != 0L) {
-            currentPositionFab.setCurrentPositionModel(currentPositionModel);
+            titleBar.setCurrentPositionModel(currentPositionModel);
         }
         // Bits 57–58: a new view model, or a full invalidation, is handed to every included
         // binding that reads it.
         if ((0x600000000000000L & dirtyFlags) != 0L) {
-            currentPositionFab.setNaviViewModel(naviViewModel);
-            guidePointList.setOffsetX(guideListOffsetX);
-            guidePointList.setOffsetY(guideListOffsetY);
-            mapCompass.setNaviViewModel(naviViewModel);
+            titleBar.setNaviViewModel(naviViewModel);
+            signBinding.setOffsetX(guideListOffsetX);
+            signBinding.setOffsetY(guideListOffsetY);
+            iconBinding.setNaviViewModel(naviViewModel);
             OpenGuideListBindingAdapter.bindOpenButton(openGuideListButton, naviViewModel);
             CloseGuideListBindingAdapter.bindCloseButton(closeButton, naviViewModel);
-            zoomController.setNaviViewModel(naviViewModel);
+            trafficBinding.setNaviViewModel(naviViewModel);
         }
         if (expandedGuideVisibilityFlags != 0L) {
-            ViewExtensionsKt.setVisibleIf(expandedGuideLayout, expandedGuideVisible);
+            ViewExtensionsKt.setVisibleIf(topLayout, expandedGuideVisible);
         }
         if ((0x500000000000000L & dirtyFlags) != 0L) {
-            expandedNextIntersectionInfo.setNextIntersectionModel(nextIntersectionModel);
+            bottomBar.setNextIntersectionModel(nextIntersectionModel);
         }
         if ((0x440000000000000L & dirtyFlags) != 0L) {
-            expandedNextIntersectionInfo.bindExpandedGuideDistance();
+            bottomBar.bindExpandedGuideDistance();
         }
         if ((0x400800000000000L & dirtyFlags) != 0L) {
-            expandedNextIntersectionInfo.bindGuidePointDirection();
-            guidePointDirection.setGuidePointDirectionModel(guidePointDirectionModel);
-            expandedGuidePointDirection.setGuidePointDirectionModel(guidePointDirectionModel);
+            bottomBar.bindGuidePointDirection();
+            junctionBinding.setGuidePointDirectionModel(guidePointDirectionModel);
+            cautionBinding.setGuidePointDirectionModel(guidePointDirectionModel);
         }
         if ((0x400004000000000L & dirtyFlags) != 0L) {
-            expandedNextIntersectionInfo.bindLaneInfo();
-            expandedLaneInfo.setLaneInfoModel(nextLaneInfoModel);
+            bottomBar.bindLaneInfo();
+            laneInfoBinding.setLaneInfoModel(nextLaneInfoModel);
             twoAheadIntersectionInfo.setLaneInfoModel(nextLaneInfoModel);
         }
         if ((0x410000000000000L & dirtyFlags) != 0L) {
-            expandedNextIntersectionInfo.bindExpandedGuideImage();
+            bottomBar.bindExpandedGuideImage();
         }
         if ((0x400008000000000L & dirtyFlags) != 0L) {
-            expandedNextIntersectionInfo.setExpandedNextIntersectionModel(expandedNextIntersectionModel);
+            bottomBar.setExpandedNextIntersectionModel(expandedNextIntersectionModel);
         }
         if ((dirtyFlags & 0x600000000000008L) != 0L) {
-            expandedNextIntersectionInfo.setDisplayMode(displayMode);
+            bottomBar.setDisplayMode(displayMode);
         }
         if ((0x400000400000000L & dirtyFlags) != 0L) {
-            guideIntersectionName.setIntersectionNameModel(guideIntersectionNameModel);
+            arrowBinding.setIntersectionNameModel(guideIntersectionNameModel);
         }
         // The open button and the guide point layout share the guide button offsets. The close
         // button uses the list offsets and shows them only with guideListShown.
         if ((dirtyFlags & 0x600000000800004L) != 0L) {
-            guidePointList.setShown(guideListShown);
+            signBinding.setShown(guideListShown);
             ViewAttributeAdapters.setMarginsIf(openGuideListButton, guideButtonOffsetX, guideButtonOffsetY, openButtonShown);
-            ViewAttributeAdapters.setMarginsIf(guidePointLayout, guideButtonOffsetX, guideButtonOffsetY, openButtonShown);
+            ViewAttributeAdapters.setMarginsIf(closeLayout, guideButtonOffsetX, guideButtonOffsetY, openButtonShown);
             ViewAttributeAdapters.setMarginsIf(closeButton, guideListOffsetX, guideListOffsetY, guideListShown);
         }
         if ((0x420000000000000L & dirtyFlags) != 0L) {
-            guidePointList.setGuidePointListModel(guidePointListModel);
+            signBinding.setGuidePointListModel(guidePointListModel);
         }
         if ((0x400002000000000L & dirtyFlags) != 0L) {
-            mapCompass.setCompassModel(compassModel);
+            iconBinding.setCompassModel(compassModel);
         }
         if ((0x400040000000000L & dirtyFlags) != 0L) {
             copyrightView.setCopyrightModel(copyrightModel);
@@ -1393,98 +1393,98 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
             ViewExtensionsKt.setVisibleIf(guideContainer, guideContainerVisible);
         }
         if ((dirtyFlags & 0x400001000008000L) != 0L) {
-            guidePointDistanceIndention.setLaneVisible(guideLaneVisible);
+            cameraBinding.setLaneVisible(guideLaneVisible);
         }
         if ((0x400000080000000L & dirtyFlags) != 0L) {
-            guidePointDistanceIndention.setDistanceModel(indentionDistanceModel);
+            cameraBinding.setDistanceModel(indentionDistanceModel);
         }
         if ((0x400001000000000L & dirtyFlags) != 0L) {
-            guideLaneInfo.setLaneInfoModel(guideLaneInfoModel);
+            laneBinding.setLaneInfoModel(guideLaneInfoModel);
         }
         if ((dirtyFlags & 0x600000000000200L) != 0L) {
             ViewExtensionsKt.setVisibleIf(space, guideVisible);
         }
         if ((0x400100000000000L & dirtyFlags) != 0L) {
-            guidePointDistance.setDistanceModel(guidePointDistanceModel);
+            distanceBinding.setDistanceModel(guidePointDistanceModel);
         }
         if (laneInfoLayoutDirty) {
-            ViewAttributeAdapters.setMarginsIf(laneInfoLayout, laneInfoOffsetX, laneInfoOffsetY, laneInfoShifted);
+            ViewAttributeAdapters.setMarginsIf(footerLayout, laneInfoOffsetX, laneInfoOffsetY, laneInfoShifted);
         }
         if ((0x400200000000000L & dirtyFlags) != 0L) {
-            intersectionName.setIntersectionNameModel(intersectionNameModel);
+            speedBinding.setIntersectionNameModel(intersectionNameModel);
         }
         if ((0x400000040000000L & dirtyFlags) != 0L) {
-            expandedGuidePointDistance.setDistanceModel(expandedDistanceModel);
+            warningBinding.setDistanceModel(expandedDistanceModel);
         }
         if ((0x408000000000000L & dirtyFlags) != 0L) {
-            expandedIntersectionName.setIntersectionNameModel(expandedIntersectionNameModel);
+            limitBinding.setIntersectionNameModel(expandedIntersectionNameModel);
         }
         if ((dirtyFlags & 0x600000000000080L) != 0L) {
-            guideImageButton.setImageDrawable(guideImageButtonDrawable);
+            leftIcon.setImageDrawable(guideImageButtonDrawable);
         }
         if (guideImageButtonDirty) {
-            ViewAttributeAdapters.setMarginsIf(guideImageButton, guideButtonOffsetX, guideButtonOffsetY, guideImageButtonShown);
+            ViewAttributeAdapters.setMarginsIf(leftIcon, guideButtonOffsetX, guideButtonOffsetY, guideImageButtonShown);
         }
         if ((0x404000000000000L & dirtyFlags) != 0L) {
-            routeSimulationParts.setSimulationControlModel(simulationControlModel);
+            mapBinding.setSimulationControlModel(simulationControlModel);
         }
         if ((0x400010000000000L & dirtyFlags) != 0L) {
-            routeSimulationParts.setRouteSimulationModel(routeSimulationModel);
+            mapBinding.setRouteSimulationModel(routeSimulationModel);
         }
         if ((0x400000800000000L & dirtyFlags) != 0L) {
-            routeSimulationParts.setSimulationStatusModel(simulationStatusModel);
+            mapBinding.setSimulationStatusModel(simulationStatusModel);
         }
         if ((dirtyFlags & 0x600000000020000L) != 0L) {
-            ViewVisibilityAdapters.setVisibility(routeSimulationParts.getRoot(), simulationPartsVisibility);
+            ViewVisibilityAdapters.setVisibility(mapBinding.getRoot(), simulationPartsVisibility);
         }
         if (speedLimitFlags != 0L) {
-            ViewAttributeAdapters.setMarginEnd(speedLimitView.getRoot(), speedLimitMarginEnd);
+            ViewAttributeAdapters.setMarginEnd(stateBinding.getRoot(), speedLimitMarginEnd);
         }
         if ((0x600000020000000L & dirtyFlags) != 0L) {
-            speedLimitView.setFollowing(followingCurrentPosition);
+            stateBinding.setFollowing(followingCurrentPosition);
         }
         if ((0x400400000000000L & dirtyFlags) != 0L) {
-            speedLimitView.setSpeedLimitModel(speedLimitModel);
+            stateBinding.setSpeedLimitModel(speedLimitModel);
         }
         if ((0x400000100000000L & dirtyFlags) != 0L) {
-            twoAheadIntersectionLayout.setTwoAheadIntersectionModel(twoAheadIntersectionModel);
+            itemBinding.setTwoAheadIntersectionModel(twoAheadIntersectionModel);
         }
         if ((0x400020000000000L & dirtyFlags) != 0L) {
-            twoAheadIntersectionLayout.setTwoAheadGuideModel(twoAheadGuideModel);
+            itemBinding.setTwoAheadGuideModel(twoAheadGuideModel);
         }
         if (motionLayoutFlags != 0L) {
             ViewExtensionsKt.setVisibleIf(motionLayout, motionLayoutVisible);
         }
         if ((0x400080000000000L & dirtyFlags) != 0L) {
-            vicsTimeView.setVicsTimeModel(vicsTimeModel);
+            pointBinding.setVicsTimeModel(vicsTimeModel);
         }
         if ((dirtyFlags & 0x480000000000000L) != 0L) {
-            zoomController.setZoomControllerModel(zoomControllerModel);
+            trafficBinding.setZoomControllerModel(zoomControllerModel);
         }
         // Included bindings are flushed after their variables were set above, so their views are
         // updated in this same pass.
         copyrightView.executePendingBindings();
         guideElevationView.executePendingBindings();
-        guidePointDirection.executePendingBindings();
-        guidePointDistance.executePendingBindings();
-        intersectionName.executePendingBindings();
-        twoAheadIntersectionLayout.executePendingBindings();
+        junctionBinding.executePendingBindings();
+        distanceBinding.executePendingBindings();
+        speedBinding.executePendingBindings();
+        itemBinding.executePendingBindings();
         twoAheadIntersectionInfo.executePendingBindings();
-        guideIntersectionName.executePendingBindings();
-        guideLaneInfo.executePendingBindings();
-        guidePointDistanceIndention.executePendingBindings();
-        guidePointList.executePendingBindings();
-        expandedGuidePointDirection.executePendingBindings();
-        expandedGuidePointDistance.executePendingBindings();
-        expandedIntersectionName.executePendingBindings();
-        expandedLaneInfo.executePendingBindings();
-        expandedNextIntersectionInfo.executePendingBindings();
-        currentPositionFab.executePendingBindings();
-        speedLimitView.executePendingBindings();
-        mapCompass.executePendingBindings();
-        zoomController.executePendingBindings();
-        vicsTimeView.executePendingBindings();
-        routeSimulationParts.executePendingBindings();
+        arrowBinding.executePendingBindings();
+        laneBinding.executePendingBindings();
+        cameraBinding.executePendingBindings();
+        signBinding.executePendingBindings();
+        cautionBinding.executePendingBindings();
+        warningBinding.executePendingBindings();
+        limitBinding.executePendingBindings();
+        laneInfoBinding.executePendingBindings();
+        bottomBar.executePendingBindings();
+        titleBar.executePendingBindings();
+        stateBinding.executePendingBindings();
+        iconBinding.executePendingBindings();
+        trafficBinding.executePendingBindings();
+        pointBinding.executePendingBindings();
+        mapBinding.executePendingBindings();
         routeSimulationDemoStartMessage.executePendingBindings();
     }
 
@@ -1529,7 +1529,7 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
     }
 
     /**
-     * Sets bit 56, which only the expandedNextIntersectionInfo intersection update tests.
+     * Sets bit 56, which only the bottomBar intersection update tests.
      */
     @Override
     public final void setNextIntersectionModel(NextIntersectionModel nextIntersectionModel) {
@@ -1542,7 +1542,7 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
     }
 
     /**
-     * Sets bit 45, which only the intersectionName update tests.
+     * Sets bit 45, which only the speedBinding update tests.
      */
     @Override
     public final void setIntersectionNameModel(IntersectionNameModel intersectionNameModel) {
@@ -1555,7 +1555,7 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
     }
 
     /**
-     * Sets bit 51, which only the expandedIntersectionName update tests.
+     * Sets bit 51, which only the limitBinding update tests.
      */
     @Override
     public final void setExpandedIntersectionNameModel(ExpandedIntersectionNameModel expandedIntersectionNameModel) {
@@ -1584,64 +1584,64 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
         if (guideElevationView.hasPendingBindings()) {
             return true;
         }
-        if (guidePointDirection.hasPendingBindings()) {
+        if (junctionBinding.hasPendingBindings()) {
             return true;
         }
-        if (guidePointDistance.hasPendingBindings()) {
+        if (distanceBinding.hasPendingBindings()) {
             return true;
         }
-        if (intersectionName.hasPendingBindings()) {
+        if (speedBinding.hasPendingBindings()) {
             return true;
         }
-        if (twoAheadIntersectionLayout.hasPendingBindings()) {
+        if (itemBinding.hasPendingBindings()) {
             return true;
         }
         if (twoAheadIntersectionInfo.hasPendingBindings()) {
             return true;
         }
-        if (guideIntersectionName.hasPendingBindings()) {
+        if (arrowBinding.hasPendingBindings()) {
             return true;
         }
-        if (guideLaneInfo.hasPendingBindings()) {
+        if (laneBinding.hasPendingBindings()) {
             return true;
         }
-        if (guidePointDistanceIndention.hasPendingBindings()) {
+        if (cameraBinding.hasPendingBindings()) {
             return true;
         }
-        if (guidePointList.hasPendingBindings()) {
+        if (signBinding.hasPendingBindings()) {
             return true;
         }
-        if (expandedGuidePointDirection.hasPendingBindings()) {
+        if (cautionBinding.hasPendingBindings()) {
             return true;
         }
-        if (expandedGuidePointDistance.hasPendingBindings()) {
+        if (warningBinding.hasPendingBindings()) {
             return true;
         }
-        if (expandedIntersectionName.hasPendingBindings()) {
+        if (limitBinding.hasPendingBindings()) {
             return true;
         }
-        if (expandedLaneInfo.hasPendingBindings()) {
+        if (laneInfoBinding.hasPendingBindings()) {
             return true;
         }
-        if (expandedNextIntersectionInfo.hasPendingBindings()) {
+        if (bottomBar.hasPendingBindings()) {
             return true;
         }
-        if (currentPositionFab.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
-        if (speedLimitView.hasPendingBindings()) {
+        if (stateBinding.hasPendingBindings()) {
             return true;
         }
-        if (mapCompass.hasPendingBindings()) {
+        if (iconBinding.hasPendingBindings()) {
             return true;
         }
-        if (zoomController.hasPendingBindings()) {
+        if (trafficBinding.hasPendingBindings()) {
             return true;
         }
-        if (vicsTimeView.hasPendingBindings()) {
+        if (pointBinding.hasPendingBindings()) {
             return true;
         }
-        if (routeSimulationParts.hasPendingBindings()) {
+        if (mapBinding.hasPendingBindings()) {
             return true;
         }
         if (routeSimulationDemoStartMessage.hasPendingBindings()) {
@@ -1651,7 +1651,7 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
     }
 
     /**
-     * Sets bit 50, which only the routeSimulationParts control update tests.
+     * Sets bit 50, which only the mapBinding control update tests.
      */
     @Override
     public final void setSimulationControlModel(SimulationControlModel simulationControlModel) {
@@ -1664,7 +1664,7 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
     }
 
     /**
-     * Sets bit 46, which only the speedLimitView model update tests.
+     * Sets bit 46, which only the stateBinding model update tests.
      */
     @Override
     public final void setSpeedLimitModel(SpeedLimitModel speedLimitModel) {
@@ -1687,32 +1687,32 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
         }
         copyrightView.invalidateAll();
         guideElevationView.invalidateAll();
-        guidePointDirection.invalidateAll();
-        guidePointDistance.invalidateAll();
-        intersectionName.invalidateAll();
-        twoAheadIntersectionLayout.invalidateAll();
+        junctionBinding.invalidateAll();
+        distanceBinding.invalidateAll();
+        speedBinding.invalidateAll();
+        itemBinding.invalidateAll();
         twoAheadIntersectionInfo.invalidateAll();
-        guideIntersectionName.invalidateAll();
-        guideLaneInfo.invalidateAll();
-        guidePointDistanceIndention.invalidateAll();
-        guidePointList.invalidateAll();
-        expandedGuidePointDirection.invalidateAll();
-        expandedGuidePointDistance.invalidateAll();
-        expandedIntersectionName.invalidateAll();
-        expandedLaneInfo.invalidateAll();
-        expandedNextIntersectionInfo.invalidateAll();
-        currentPositionFab.invalidateAll();
-        speedLimitView.invalidateAll();
-        mapCompass.invalidateAll();
-        zoomController.invalidateAll();
-        vicsTimeView.invalidateAll();
-        routeSimulationParts.invalidateAll();
+        arrowBinding.invalidateAll();
+        laneBinding.invalidateAll();
+        cameraBinding.invalidateAll();
+        signBinding.invalidateAll();
+        cautionBinding.invalidateAll();
+        warningBinding.invalidateAll();
+        limitBinding.invalidateAll();
+        laneInfoBinding.invalidateAll();
+        bottomBar.invalidateAll();
+        titleBar.invalidateAll();
+        stateBinding.invalidateAll();
+        iconBinding.invalidateAll();
+        trafficBinding.invalidateAll();
+        pointBinding.invalidateAll();
+        mapBinding.invalidateAll();
         routeSimulationDemoStartMessage.invalidateAll();
         requestRebind();
     }
 
     /**
-     * Sets bit 40, which only the routeSimulationParts route update tests.
+     * Sets bit 40, which only the mapBinding route update tests.
      */
     @Override
     public final void setRouteSimulationModel(RouteSimulationModel routeSimulationModel) {
@@ -1725,7 +1725,7 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
     }
 
     /**
-     * Sets bit 32, which only the twoAheadIntersectionLayout intersection update tests.
+     * Sets bit 32, which only the itemBinding intersection update tests.
      */
     @Override
     public final void setTwoAheadIntersectionModel(TwoAheadIntersectionModel twoAheadIntersectionModel) {
@@ -1738,7 +1738,7 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
     }
 
     /**
-     * Sets bit 41, which only the twoAheadIntersectionLayout guide update tests.
+     * Sets bit 41, which only the itemBinding guide update tests.
      */
     @Override
     public final void setTwoAheadGuideModel(TwoAheadGuideModel twoAheadGuideModel) {

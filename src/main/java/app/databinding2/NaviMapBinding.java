@@ -752,7 +752,7 @@ public final class NaviMapBinding extends NaviMainBinding {
 				this.guidePointListBinding.setPageIndex(guidePointListPageIndex);
 				this.compassBinding.setCompassHeading(data);
 				OpenGuideListBindingAdapter.bindOpenButton(this.openGuideListButton, data);
-				this.zoomControlBinding.setDriveMapViewModel(data);
+				this.zoomControlBinding.setMapData(data);
 		}
 		if ((dirtyFlags & 0x40040000L) != 0) {
 				this.contentView.setRoadTypeItem(roadCategoryState);
@@ -773,13 +773,13 @@ public final class NaviMapBinding extends NaviMainBinding {
 				ViewExtensionsKt.setVisibleIf(this.extraView, guidePointListEnabled);
 		}
 		if ((dirtyFlags & 0x40080000L) != 0) {
-				this.guideContainerBinding.setShortcutIconsViewModel(shortcutIconsViewModel);
+				this.guideContainerBinding.setRouteData(shortcutIconsViewModel);
 		}
 		if ((dirtyFlags & 0x40400000L) != 0) {
 				this.guideContainerBinding.setFreeWordBoxViewModel(freeWordBoxViewModel);
 		}
 		if ((dirtyFlags & 0x40020000L) != 0) {
-				this.guideContainerBinding.setEvvoToViewModel(evvoToViewModel);
+				this.guideContainerBinding.setRecorderModel(evvoToViewModel);
 		}
 		if ((dirtyFlags & 0x41000000L) != 0) {
 				this.guidePointListBinding.setViewModel(guidePointViewModel);
@@ -816,7 +816,7 @@ public final class NaviMapBinding extends NaviMainBinding {
 				ViewExtensionsKt.animateVisibilityHidden(this.openGuideListButton, dataStartMargin, dataEndMargin, openGuideButtonVisible);
 		}
 		if ((dirtyFlags & 0x48000000L) != 0) {
-				this.zoomControlBinding.setZoomViewModel(zoomViewModel);
+				this.zoomControlBinding.setZoomData(zoomViewModel);
 		}
 		// Children run after their inputs are set, so the new values show in this same pass.
 		executeBindingsOn(this.mboundView10);

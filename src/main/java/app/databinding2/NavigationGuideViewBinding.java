@@ -769,7 +769,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
 
     @Override
     public final void setOverlayState(TopAreaDistanceGuidance topAreaDistanceGuidance) {
-        // Bit 31 drives warningBinding.setDistanceGuidance.
+        // Bit 31 drives warningBinding.setGuidePointInfo.
         this.overlayState = topAreaDistanceGuidance;
         synchronized (this) {
             mDirtyFlags |= 0x80000000L;
@@ -1105,7 +1105,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
         if ((dirtyFlags & 0x800002000008000L) != 0L) {
             ObservableBoolean previewVisibleField;
             if (previewLayoutView != null) {
-                previewVisibleField = previewLayoutView.visible;
+                previewVisibleField = previewLayoutView.getLanesHidden();
             } else {
                 previewVisibleField = null;
             }
@@ -1129,7 +1129,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
         if (laneLayoutFlags != 0L) {
             ObservableBoolean headerVisibleField;
             if (headerState != null) {
-                headerVisibleField = headerState.visible;
+                headerVisibleField = headerState.getLanesHidden();
             } else {
                 headerVisibleField = null;
             }
@@ -1652,11 +1652,11 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
             this.mWidgetLaneInfo.setResetState();
             this.mLayoutTwoAhead.setClickState();
             this.mLayoutTwoAhead.setResetState();
-            this.cameraBinding.setupLayout();
+            this.cameraBinding.onRebind();
             this.laneBinding.setClickState();
             this.laneBinding.setResetState();
-            this.junctionBinding.setHighlighted(Boolean.TRUE);
-            this.distanceBinding.onRebind();
+            this.junctionBinding.setVisible(Boolean.TRUE);
+            this.distanceBinding.updateViews();
             this.speedBinding.setVisibility(1);
             this.warningBinding.updateViews();
             this.limitBinding.setVisibility(1);
@@ -1664,7 +1664,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
             this.iconView.setOnClickListener(mCallback3);
             this.rightIcon.setOnClickListener(mCallback4);
             this.closeLayout.setOnClickListener(mCallback1);
-            this.mapBinding.setSimulationClickListener(mCallback5);
+            this.mapBinding.setClickListener(mCallback5);
         }
         if ((dirtyFlags & 0xc00000000000004L) != 0L) {
             // This call receives guidanceHidden rather than guidanceShown, unlike the elevation
@@ -1681,10 +1681,10 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
             this.titleBar.setViewModel(mapState);
             this.signBinding.setEnterAnimation(listEnterAnimation);
             this.signBinding.setExitAnimation(listExitAnimation);
-            this.iconBinding.setViewModel(mapState);
+            this.iconBinding.setCompassHeading(mapState);
             OpenGuideListBindingAdapter.bindOpenButton(this.mOpenGuideListButton, mapState);
             CloseGuideListBindingAdapter.bindCloseButton(this.closeButton, mapState);
-            this.trafficBinding.setViewModel(mapState);
+            this.trafficBinding.setMapData(mapState);
         }
         if (guideImageMask != 0L) {
             ViewExtensionsKt.setVisibleIf(this.topLayout, guideImagePanelVisible);
@@ -1728,7 +1728,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
             ViewExtensionsKt.animateVisibilityHidden(this.closeButton, listEnterAnimation, listExitAnimation, listVisible);
         }
         if ((0x800004000000000L & dirtyFlags) != 0L) {
-            this.iconBinding.setCompassModel(compassModel);
+            this.iconBinding.setCompassState(compassModel);
         }
         if ((0x800080000000000L & dirtyFlags) != 0L) {
             this.mWidgetCopyrightView.setBackgroundModel(backgroundModel);
@@ -1740,7 +1740,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
             ViewExtensionsKt.setVisibleIf(this.mContainer, imagePanelVisible);
         }
         if ((dirtyFlags & 0x800002000008000L) != 0L) {
-            this.cameraBinding.setIndentionVisible(indentionVisible);
+            this.cameraBinding.setVisible(indentionVisible);
         }
         if ((0x800000100000000L & dirtyFlags) != 0L) {
             this.cameraBinding.setIndentionGuidance(indentionGuidance);
@@ -1760,7 +1760,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
             this.speedBinding.setViewModel(warningState);
         }
         if ((0x800000080000000L & dirtyFlags) != 0L) {
-            this.warningBinding.setDistanceGuidance(topAreaDistance);
+            this.warningBinding.setGuidePointInfo(topAreaDistance);
         }
         if ((0x810000000000000L & dirtyFlags) != 0L) {
             this.limitBinding.setGuidance(cameraState);
@@ -1777,13 +1777,13 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
             ViewExtensionsKt.animateVisibilityHidden(this.closeLayout, enterAnimation, exitAnimation, guidePointLayoutVisible);
         }
         if ((0x808000000000000L & dirtyFlags) != 0L) {
-            this.mapBinding.setSimulationModel(simulationModel);
+            this.mapBinding.setStateModel(simulationModel);
         }
         if ((0x800020000000000L & dirtyFlags) != 0L) {
-            this.mapBinding.setRoadNameModel(roadNameModel);
+            this.mapBinding.setClickModel(roadNameModel);
         }
         if ((0x800001000000000L & dirtyFlags) != 0L) {
-            this.mapBinding.setRouteSpotModel(trafficState);
+            this.mapBinding.setRouteModel(trafficState);
         }
         if ((dirtyFlags & 0xc00000000020000L) != 0L) {
             // The offset is 0 when mapState or its field is null.
@@ -1793,7 +1793,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
             this.stateBinding.setEnabled(speedLimitVisible);
         }
         if ((0x800800000000000L & dirtyFlags) != 0L) {
-            this.stateBinding.setSpeedLimitModel(speedLimitModel);
+            this.stateBinding.setSpeedLimit(speedLimitModel);
         }
         if ((0x800000200000000L & dirtyFlags) != 0L) {
             this.itemBinding.setPlanItem(intersectionNameGuidance);
@@ -1805,10 +1805,10 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
             ViewExtensionsKt.setVisibleIf(this.motionLayout, motionLayoutVisible);
         }
         if ((0x800100000000000L & dirtyFlags) != 0L) {
-            this.pointBinding.setTimeMenuModel(navigationState);
+            this.pointBinding.setVicsModel(navigationState);
         }
         if ((dirtyFlags & 0x900000000000000L) != 0L) {
-            this.trafficBinding.setZoomControlModel(zoomControlModel);
+            this.trafficBinding.setZoomData(zoomControlModel);
         }
         this.mWidgetCopyrightView.executePendingBindings();
         this.junctionBinding.executePendingBindings();

@@ -1628,20 +1628,20 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
         // hands the model and its offsets to every include that takes them.
         long naviGuidanceFlags = dirtyFlags2 & 0x14L;
         if (naviGuidanceFlags != 0L) {
-            changeRoadTypeView.setNaviGuidance(naviGuidance);
+            changeRoadTypeView.setRoadTypeInfo(naviGuidance);
             currentPositionFab.setNaviGuidance(naviGuidance);
             currentTimeView.setStartOffset(guideStartOffset);
             currentTimeView.setEndOffset(guideEndOffset);
             guidePointList.setStartOffset(listStartOffset);
             guidePointList.setEndOffset(listEndOffset);
-            mapCompass.setNaviGuidance(naviGuidance);
-            mboundView201.setNaviGuidance(naviGuidance);
+            mapCompass.setCompassHeading(naviGuidance);
+            mboundView201.setToggleState(naviGuidance);
             OpenGuideListBindingAdapter.bindOpenButton(mboundView4, naviGuidance);
-            mboundView221.setNaviGuidance(naviGuidance);
+            mboundView221.setToggleState(naviGuidance);
             commonBalloon.setViewModel(naviGuidance);
-            navigationInfoView.setNaviGuidance(naviGuidance);
+            navigationInfoView.setItem(naviGuidance);
             CloseGuideListBindingAdapter.bindCloseButton(closeGuideListButton, naviGuidance);
-            zoomController.setNaviGuidance(naviGuidance);
+            zoomController.setMapData(naviGuidance);
         }
         // Plain view-model pass-throughs fire only on their own setter bit or the full rebind, not
         // when naviGuidance changes.
@@ -1683,11 +1683,11 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
             currentTimeView.setVisible(timeVisible);
         }
         if (currentTimeDirty != 0L || initialBind != 0L) {
-            currentTimeView.setCurrentTimeViewModel(currentTimeViewModel);
+            currentTimeView.setTimeInfo(currentTimeViewModel);
         }
         if (detourRouteDirty != 0L || initialBind != 0L) {
-            detourRoute.setDetourRouteViewModel(detourRouteViewModel);
-            detourRouteDistance.setDetourRouteViewModel(detourRouteViewModel);
+            detourRoute.setDetourInfo(detourRouteViewModel);
+            detourRouteDistance.setViewModel(detourRouteViewModel);
         }
         if (guidePointFlags != 0L || naviGuidanceFlags != 0L) {
             // The list close button takes the list offsets. Every other offset-aware view here
@@ -1716,13 +1716,13 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
             ViewExtensionsKt.setVisibleIf(guideImageLayout, hasGuidePoint);
         }
         if (guidePointListDirty != 0L || initialBind != 0L) {
-            guidePointList.setGuidePointListViewModel(guidePointListViewModel);
+            guidePointList.setViewModel(guidePointListViewModel);
         }
         if (compassDirty != 0L || initialBind != 0L) {
-            mapCompass.setCompassViewModel(compassViewModel);
+            mapCompass.setCompassState(compassViewModel);
         }
         if (copyrightDirty != 0L || initialBind != 0L) {
-            mboundView1.setCopyrightViewModel(copyrightViewModel);
+            mboundView1.setViewModel(copyrightViewModel);
         }
         if ((dirtyFlags & 0x20000000L) != 0L || naviGuidanceFlags != 0L) {
             // The root layout follows contentVisible, so a null guidance model hides the whole
@@ -1731,7 +1731,7 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
         }
         // 0x18 means the scroll menu setter (8) or the full rebind.
         if ((dirtyFlags2 & 0x18L) != 0L) {
-            mboundView42.setScrollMenuViewModel(scrollMenuViewModel);
+            mboundView42.setViewModel(scrollMenuViewModel);
         }
         if (highwayDistrictDirty != 0L || initialBind != 0L) {
             mboundView18.setViewModel(highwayDistrictGuidance);
@@ -1757,8 +1757,8 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
             mboundView281.setFlag(isAfterTollgate);
         }
         if (evvoToDirty != 0L || initialBind != 0L) {
-            mboundView201.setEvvoToViewModel(evvoToViewModel);
-            mboundView221.setEvvoToViewModel(evvoToViewModel);
+            mboundView201.setButtonState(evvoToViewModel);
+            mboundView221.setButtonState(evvoToViewModel);
         }
         if (districtNameDirty != 0L || initialBind != 0L) {
             mboundView26.setViewModel(districtNameGuidance);
@@ -1784,37 +1784,37 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
             highwayGuidePointDirection.setGuidePointDirectionViewModel(guidePointDirectionViewModel);
         }
         if (guidePointDistanceDirty != 0L || initialBind != 0L) {
-            guidePointDistance.setDistanceViewModel(guidePointDistanceViewModel);
+            guidePointDistance.setGuidePointInfo(guidePointDistanceViewModel);
         }
         if (intersectionNameDirty != 0L || initialBind != 0L) {
             intersectionName.setViewModel(intersectionNameViewModel);
             highwayIntersectionName.setViewModel(intersectionNameViewModel);
         }
         if (highwayGuidePointDistanceDirty != 0L || initialBind != 0L) {
-            highwayGuidePointDistance.setDistanceViewModel(highwayGuidePointDistanceViewModel);
+            highwayGuidePointDistance.setGuidePointInfo(highwayGuidePointDistanceViewModel);
         }
         if (offIcDirty != 0L || initialBind != 0L) {
-            offIcView.setOffIcViewModel(offIcViewModel);
+            offIcView.setOffIcState(offIcViewModel);
         }
         if (realtimeRerouteDirty != 0L || initialBind != 0L) {
-            realtimeReroute.setRealtimeRerouteViewModel(realtimeRerouteViewModel);
-            realtimeRerouteDistance.setRealtimeRerouteViewModel(realtimeRerouteViewModel);
+            realtimeReroute.setReroute(realtimeRerouteViewModel);
+            realtimeRerouteDistance.setGuideState(realtimeRerouteViewModel);
         }
         if (speedLimitDirty != 0L || initialBind != 0L) {
-            speedLimitView.setSpeedLimitViewModel(speedLimitViewModel);
+            speedLimitView.setSpeedLimit(speedLimitViewModel);
         }
         if (turnByTurnDirty != 0L || initialBind != 0L) {
-            turnByTurn.setTurnByTurnViewModel(turnByTurnViewModel);
+            turnByTurn.setOverlayModel(turnByTurnViewModel);
         }
         if ((dirtyFlags & 0x20000L) != 0L || naviGuidanceFlags != 0L) {
             turnByTurn.setVisible(turnByTurnShown);
         }
         if (timeMenuDirty != 0L || initialBind != 0L) {
-            vicsTimeView.setTimeMenuViewModel(timeMenuViewModel);
+            vicsTimeView.setVicsModel(timeMenuViewModel);
         }
         // 0x12 means the zoom setter (bit 1 of dirtyFlags2) or the full rebind.
         if ((dirtyFlags2 & 0x12L) != 0L) {
-            zoomController.setZoomViewModel(zoomViewModel);
+            zoomController.setZoomData(zoomViewModel);
         }
         // Each include runs its pending work within this same pass, so the values handed over
         // above reach its views now rather than on the include's own later rebind.

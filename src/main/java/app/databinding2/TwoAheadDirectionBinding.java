@@ -163,15 +163,15 @@ public final class TwoAheadDirectionBinding extends PlanBinding {
         if ((dirty & 0x20L) != 0L) {
             secondView.onRebind();
             firstView.updateViews();
-            firstView.setVisible(Boolean.FALSE);
+            secondView.setVisible(Boolean.FALSE);
         }
 
         if (planDetailDirty != 0L) {
-            secondView.setGuidePointInfo(planDetail);
+            firstView.setGuidePointInfo(planDetail);
         }
 
         if (planItemDirty != 0L) {
-            firstView.setGuidePoint(planItem);
+            secondView.setGuidePoint(planItem);
         }
 
         // Flushed last, so the plan values set above take effect in this pass.

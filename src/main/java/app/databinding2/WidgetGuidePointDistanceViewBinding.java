@@ -5,21 +5,21 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 
 import app.adapters.TextViewExtKt;
 import app.adapters.ViewExtensionsKt;
-import app.guidance3.GuidePointInfo;
+import app.guidance3.RouteViewModel;
 
 import com.sysazo.soldavio.view.navi.widget.GuidePointDistanceView;
 
 /**
- * Binding of widget_guide_point_distance_view: one distance text view in a frame. The view takes
- * the guide point's distance, text colour, top text size, background, gravity and bold style; the
- * frame shows while enabled is set and the guide point's visibleField is true.
+ * Binding of widget_guide_point_distance_view: one distance text view in a frame, bound to a
+ * guidance cell's RouteViewModel. The view takes its distance, text size, background and gravity;
+ * the frame takes the info background and shows while enabled is set and the model is visible and
+ * enabled.
  */
 public final class WidgetGuidePointDistanceViewBinding extends GuidePointDistanceBinding3 {
     @NonNull
@@ -71,15 +71,13 @@ public final class WidgetGuidePointDistanceViewBinding extends GuidePointDistanc
             case 2 :
                 return onChangeGuidePointInfoField((androidx.databinding.ObservableInt) object, fieldId, 0x4L);
             case 3 :
-                return onChangeGuidePointInfoField((androidx.databinding.ObservableBoolean) object, fieldId, 0x8L);
+                return onChangeGuidePointInfoField((androidx.databinding.ObservableInt) object, fieldId, 0x8L);
             case 4 :
                 return onChangeGuidePointInfoField((androidx.databinding.ObservableInt) object, fieldId, 0x10L);
             case 5 :
-                return onChangeGuidePointInfoField((androidx.databinding.ObservableInt) object, fieldId, 0x20L);
+                return onChangeGuidePointInfoField((androidx.databinding.ObservableBoolean) object, fieldId, 0x20L);
             case 6 :
                 return onChangeGuidePointInfoField((androidx.databinding.ObservableBoolean) object, fieldId, 0x40L);
-            case 7 :
-                return onChangeGuidePointInfoField((androidx.databinding.ObservableBoolean) object, fieldId, 0x80L);
         }
         return false;
     }
@@ -97,7 +95,7 @@ public final class WidgetGuidePointDistanceViewBinding extends GuidePointDistanc
 
     @Override
     public final void updateViews() {
-        // Enables the frame: it then shows as the guide point's visibleField says.
+        // Enables the frame: it then shows as the model's visible and enabled fields say.
         setEnabled(Boolean.TRUE);
     }
 
@@ -111,7 +109,7 @@ public final class WidgetGuidePointDistanceViewBinding extends GuidePointDistanc
     }
 
     @Override
-    public final void setGuidePointInfo(@Nullable GuidePointInfo GuidePointInfo) {
+    public final void setGuidePointInfo(@Nullable RouteViewModel GuidePointInfo) {
         this.guidePointInfo = GuidePointInfo;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
@@ -128,30 +126,28 @@ public final class WidgetGuidePointDistanceViewBinding extends GuidePointDistanc
             mDirtyFlags = 0;
         }
         java.lang.Boolean enabled = this.enabled;
-        GuidePointInfo info = this.guidePointInfo;
-        ObservableInt infoColorRes = null;
-        int infoColorResGet = 0;
-        int textColor = 0;
-        ObservableInt infoTopTextSizeRes = null;
-        int infoTopTextSizeResGet = 0;
-        ObservableInt infoBackgroundRes = null;
-        int infoBackgroundResGet = 0;
-        ObservableBoolean infoVisibleField = null;
-        boolean infoVisibleFieldGet = false;
-        ObservableInt infoDistanceField = null;
-        int infoDistanceFieldGet = 0;
-        ObservableInt infoGravityField = null;
-        int infoGravityFieldGet = 0;
-        ObservableBoolean infoBoldField = null;
-        boolean infoBoldFieldGet = false;
-        ObservableBoolean infoDistanceFlagField = null;
-        boolean infoDistanceFlagFieldGet = false;
+        RouteViewModel info = this.guidePointInfo;
+        ObservableInt infoTextSize = null;
+        int infoTextSizeGet = 0;
+        ObservableInt infoBackgroundColor = null;
+        int infoBackgroundColorGet = 0;
+        ObservableInt infoInfoBackgroundColor = null;
+        int infoInfoBackgroundColorGet = 0;
+        ObservableInt infoGravity = null;
+        int infoGravityGet = 0;
+        ObservableInt infoDistance = null;
+        int infoDistanceGet = 0;
+        ObservableBoolean infoVisible = null;
+        boolean infoVisibleGet = false;
+        ObservableBoolean infoEnabled = null;
+        boolean infoEnabledGet = false;
         boolean enabledBoolean = false;
         boolean frameVisible = false;
 
-        // Mask 0x708 covers visibleField, enabled, guidePointInfo, or invalidate all. It picks
-        // derived bit 0x1000 (enabled) or 0x800 (not enabled); a null enabled unboxes to false.
-        if ((dirtyFlags & 0x708L) != 0) {
+        // Mask 0x760 covers the model's visible and enabled fields, the enabled variable, the
+        // model, or invalidate all. It picks derived bit 0x1000 (enabled) or 0x800 (not enabled);
+        // a null enabled unboxes to false.
+        if ((dirtyFlags & 0x760L) != 0) {
             enabledBoolean = safeUnbox(enabled);
             if (enabledBoolean) {
                     dirtyFlags |= 0x1000L;
@@ -160,122 +156,97 @@ public final class WidgetGuidePointDistanceViewBinding extends GuidePointDistanc
                     dirtyFlags |= 0x800L;
             }
         }
-        // Each block reads a field only when guidePointInfo is set. Otherwise the value stays 0 or
+        // Each block reads a field only when the model is set. Otherwise the value stays 0 or
         // false and the registration is cleared.
         if ((dirtyFlags & 0x601L) != 0) {
                 if (info != null) {
-                    // read guidePointInfo.colorRes
-                    infoColorRes = info.colorRes;
+                    infoTextSize = info.textSize;
                 }
-            updateRegistration(0, infoColorRes);
-                if (infoColorRes != null) {
-                    infoColorResGet = infoColorRes.get();
+            updateRegistration(0, infoTextSize);
+                if (infoTextSize != null) {
+                    infoTextSizeGet = infoTextSize.get();
                 }
-                // colorRes holds a colour resource id, resolved here against the root context.
-                textColor = infoColorResGet != 0 ? ContextCompat.getColor(getRoot().getContext(), infoColorResGet) : 0;
         }
         if ((dirtyFlags & 0x602L) != 0) {
                 if (info != null) {
-                    // read guidePointInfo.topTextSizeRes
-                    infoTopTextSizeRes = info.topTextSizeRes;
+                    infoBackgroundColor = info.backgroundColor;
                 }
-            updateRegistration(1, infoTopTextSizeRes);
-                if (infoTopTextSizeRes != null) {
-                    infoTopTextSizeResGet = infoTopTextSizeRes.get();
+            updateRegistration(1, infoBackgroundColor);
+                if (infoBackgroundColor != null) {
+                    infoBackgroundColorGet = infoBackgroundColor.get();
                 }
         }
         if ((dirtyFlags & 0x604L) != 0) {
                 if (info != null) {
-                    // read guidePointInfo.backgroundRes
-                    infoBackgroundRes = info.backgroundRes;
+                    infoInfoBackgroundColor = info.infoBackgroundColor;
                 }
-            updateRegistration(2, infoBackgroundRes);
-                if (infoBackgroundRes != null) {
-                    infoBackgroundResGet = infoBackgroundRes.get();
+            updateRegistration(2, infoInfoBackgroundColor);
+                if (infoInfoBackgroundColor != null) {
+                    infoInfoBackgroundColorGet = infoInfoBackgroundColor.get();
                 }
         }
-        // distanceField and distanceFlagField are read together because setDistanceValue takes both.
-        if ((dirtyFlags & 0x690L) != 0) {
+        if ((dirtyFlags & 0x608L) != 0) {
                 if (info != null) {
-                    // read guidePointInfo.distanceField
-                    infoDistanceField = info.distanceField;
-                    // read guidePointInfo.distanceFlagField
-                    infoDistanceFlagField = info.distanceFlagField;
+                    infoGravity = info.gravity;
                 }
-            updateRegistration(4, infoDistanceField);
-            updateRegistration(7, infoDistanceFlagField);
-                if (infoDistanceField != null) {
-                    infoDistanceFieldGet = infoDistanceField.get();
-                }
-                if (infoDistanceFlagField != null) {
-                    infoDistanceFlagFieldGet = infoDistanceFlagField.get();
+            updateRegistration(3, infoGravity);
+                if (infoGravity != null) {
+                    infoGravityGet = infoGravity.get();
                 }
         }
-        if ((dirtyFlags & 0x620L) != 0) {
+        if ((dirtyFlags & 0x610L) != 0) {
                 if (info != null) {
-                    // read guidePointInfo.gravityField
-                    infoGravityField = info.gravityField;
+                    infoDistance = info.distance;
                 }
-            updateRegistration(5, infoGravityField);
-                if (infoGravityField != null) {
-                    infoGravityFieldGet = infoGravityField.get();
-                }
-        }
-        if ((dirtyFlags & 0x640L) != 0) {
-                if (info != null) {
-                    // read guidePointInfo.boldField
-                    infoBoldField = info.boldField;
-                }
-            updateRegistration(6, infoBoldField);
-                if (infoBoldField != null) {
-                    infoBoldFieldGet = infoBoldField.get();
+            updateRegistration(4, infoDistance);
+                if (infoDistance != null) {
+                    infoDistanceGet = infoDistance.get();
                 }
         }
-        // visibleField is read and registered only while enabled is true. While enabled is false,
-        // the frame stays hidden.
+        // visible and enabled are read and registered only while the enabled variable is true.
+        // While it is false, the frame stays hidden.
         if ((dirtyFlags & 0x1000L) != 0) {
                 if (info != null) {
-                    // read guidePointInfo.visibleField
-                    infoVisibleField = info.visibleField;
+                    infoVisible = info.visible;
+                    infoEnabled = info.enabled;
                 }
-            updateRegistration(3, infoVisibleField);
-                if (infoVisibleField != null) {
-                    infoVisibleFieldGet = infoVisibleField.get();
+            updateRegistration(5, infoVisible);
+            updateRegistration(6, infoEnabled);
+                if (infoVisible != null) {
+                    infoVisibleGet = infoVisible.get();
+                }
+                if (infoEnabled != null) {
+                    infoEnabledGet = infoEnabled.get();
                 }
         }
-        // read enabled && guidePointInfo.visibleField.get()
-        frameVisible = enabledBoolean ? infoVisibleFieldGet : false;
+        frameVisible = enabledBoolean ? (infoVisibleGet && infoEnabledGet) : false;
+        if ((dirtyFlags & 0x602L) != 0) {
+            ViewExtensionsKt.setBackgroundResource(this.distanceView, infoBackgroundColorGet);
+        }
         if ((dirtyFlags & 0x604L) != 0) {
-            ViewExtensionsKt.setBackgroundResource(this.distanceView, infoBackgroundResGet);
+            ViewExtensionsKt.setBackgroundResource(this.frameLayout, infoInfoBackgroundColorGet);
         }
-        if ((dirtyFlags & 0x620L) != 0) {
-            this.distanceView.setGravity(infoGravityFieldGet);
+        if ((dirtyFlags & 0x608L) != 0) {
+            this.distanceView.setGravity(infoGravityGet);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            this.distanceView.setTextColor(textColor);
+            TextViewExtKt.setTextSizeRes(this.distanceView, infoTextSizeGet);
         }
-        if ((dirtyFlags & 0x602L) != 0) {
-            TextViewExtKt.setTextSizeRes(this.distanceView, infoTopTextSizeResGet);
+        if ((dirtyFlags & 0x610L) != 0) {
+            TextViewExtKt.setDistanceValue(this.distanceView, infoDistanceGet, false, false);
         }
-        if ((dirtyFlags & 0x640L) != 0) {
-            TextViewExtKt.setBoldStyle(this.distanceView, infoBoldFieldGet);
-        }
-        if ((dirtyFlags & 0x690L) != 0) {
-            TextViewExtKt.setDistanceValue(this.distanceView, infoDistanceFieldGet, infoDistanceFlagFieldGet, false);
-        }
-        if ((dirtyFlags & 0x708L) != 0) {
+        if ((dirtyFlags & 0x760L) != 0) {
             ViewExtensionsKt.setVisibleIf(this.frameLayout, frameVisible);
         }
     }
     /* flag mapping
-        flag 0 (0x1L): guidePointInfo.colorRes
-        flag 1 (0x2L): guidePointInfo.topTextSizeRes
-        flag 2 (0x4L): guidePointInfo.backgroundRes
-        flag 3 (0x8L): guidePointInfo.visibleField
-        flag 4 (0x10L): guidePointInfo.distanceField
-        flag 5 (0x20L): guidePointInfo.gravityField
-        flag 6 (0x40L): guidePointInfo.boldField
-        flag 7 (0x80L): guidePointInfo.distanceFlagField
+        flag 0 (0x1L): guidePointInfo.textSize
+        flag 1 (0x2L): guidePointInfo.backgroundColor
+        flag 2 (0x4L): guidePointInfo.infoBackgroundColor
+        flag 3 (0x8L): guidePointInfo.gravity
+        flag 4 (0x10L): guidePointInfo.distance
+        flag 5 (0x20L): guidePointInfo.visible
+        flag 6 (0x40L): guidePointInfo.enabled
         flag 8 (0x100L): enabled
         flag 9 (0x200L): guidePointInfo
         flag 10 (0x400L): invalidate all
@@ -290,7 +261,7 @@ public final class WidgetGuidePointDistanceViewBinding extends GuidePointDistanc
             setEnabled((Boolean) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.guidePointInfo == variableId) {
-            setGuidePointInfo((app.guidance3.GuidePointInfo) variable);
+            setGuidePointInfo((RouteViewModel) variable);
         }
         else {
             variableSet = false;

@@ -68,7 +68,7 @@ class EvvoToViewModel(
 
     internal var pendingLoopRestart = false
 
-    internal val statusMessage: ObservableField<String> = ObservableField("")
+    @JvmField internal val statusMessage: ObservableField<String> = ObservableField("")
     internal val manualLimitDuration: ObservableField<Int> = ObservableField(
         ManualTimeInput.fromValue(evvoToUseCase.getManualLimitDuration()).duration
     )
@@ -77,14 +77,14 @@ class EvvoToViewModel(
     private var impactDate: Date = Date()
     internal val constantPosList: ArrayList<DriveRecordPosData> = arrayListOf()
 
-    internal val cameraModeState: ObservableField<EvvoToCameraState> =
+    @JvmField internal val cameraModeState: ObservableField<EvvoToCameraState> =
         ObservableField(cameraModeStateUseCase.getCameraModeState())
-    internal val recordingType: ObservableField<EvvoToMode?> =
+    @JvmField internal val recordingType: ObservableField<EvvoToMode?> =
         ObservableField(evvoToUseCase.getRecordingType())
     /**
      * Same mapping as setRecordingType. A null type shows the manual label.
      */
-    internal val recordingTypeLabel: ObservableInt =
+    @JvmField internal val recordingTypeLabel: ObservableInt =
         ObservableInt(
             when (evvoToUseCase.getRecordingType()) {
                 EvvoToMode.MANUAL -> R.string.drive_record_type_manual
@@ -93,9 +93,9 @@ class EvvoToViewModel(
                 else -> R.string.drive_record_type_manual
             }
         )
-    internal val previewEnabled: ObservableBoolean = ObservableBoolean(true)
-    internal val previewShown: ObservableBoolean = ObservableBoolean(false)
-    internal val previewBackgroundColor: ObservableInt =
+    @JvmField internal val previewEnabled: ObservableBoolean = ObservableBoolean(true)
+    @JvmField internal val previewShown: ObservableBoolean = ObservableBoolean(false)
+    @JvmField internal val previewBackgroundColor: ObservableInt =
         ObservableInt(R.color.drive_recorder_preview_invisible_background)
 
     val showAnimationId: Int = R.anim.show_fade_in_medium

@@ -125,10 +125,10 @@ abstract class MapState(
     /** This state's map layers, looked up by what they show. */
     val layerProvider: MapState get() = this
 
-    private val groupDriveLayer by lazy { GroupDriveMemberLayer(mapApis.markerApi, mapApis.sweptRouteOverlay) }
+    private val groupDriveMemberLayer by lazy { GroupDriveMemberLayer(mapApis.markerApi, mapApis.sweptRouteOverlay) }
 
     /** The layer of the group drive members' markers (they stand on the route-marker layer). */
-    fun getGroupDriveLayer(): GroupDriveMemberLayer = groupDriveLayer
+    fun getGroupDriveLayer(): GroupDriveMemberLayer = groupDriveMemberLayer
 
     /** This state's settings that other features switch. */
     val settingController: MapState get() = this

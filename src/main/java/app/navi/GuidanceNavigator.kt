@@ -14,7 +14,7 @@ import app.positioning2.RoadType
 import app.positioning2.RouteStatus
 import app.routesearch.RouteSearchSession
 import com.sysazo.components.navi.navigation.GuideHolder
-import com.sysazo.components.routesearch.search.GuidanceItem
+import com.sysazo.components.routesearch.guidance.GuidanceItem
 import com.sysazo.components.routesearch.guidance.NTWeatherAlertInfo
 import com.sysazo.components.routesearch.guidance.NTWeatherForecastInfo
 import com.sysazo.components.routesearch.guidance.NTWeatherSuddenRainInfo

@@ -1,6 +1,6 @@
 package app.navi;
 
-import com.sysazo.components.routesearch.search.GuidanceItem;
+import com.sysazo.components.routesearch.guidance.GuidanceItem;
 import com.sysazo.components.routesearch.guidance.NTWeatherAlertInfo;
 import com.sysazo.components.routesearch.guidance.NTWeatherForecastInfo;
 import com.sysazo.components.routesearch.guidance.NTWeatherSuddenRainInfo;

@@ -10,6 +10,7 @@ import java.util.Objects;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import app.guidance.weather.GuidanceState;
+import app.guidance.weather.GuideMode;
 import app.libra.step.LibraTask;
 import logging.Casts;
 import logger.GpsLogManager;
@@ -52,6 +53,15 @@ public abstract class LibraService {
             }
         } catch (LibraServiceInvalidException ignored) {
         }
+    }
+
+    /**
+     * The guidance mode the service is in (Normal once the state manager has ended). Throws
+     * LibraServiceInvalidException when the service is not valid.
+     */
+    public final GuideMode getState() {
+        final GuidanceState current = getContext().getStateHandler().getCurrentState();
+        return current == null ? GuideMode.Normal : current.state;
     }
 
     public final LibraContext getContext() {

@@ -432,7 +432,7 @@ public final class NavigationController extends LibraService {
             Objects.requireNonNull(state);
             if (state instanceof NavigateState) {
                 NavigationPhase phase = navigation.navigationPhase;
-                if (phase != null && phase.status != 2 && navigation.getGuidanceStatus() != 3) {
+                if (phase != null && phase.status.ordinal() != 2 && navigation.getGuidanceStatus() != 3) {
                     // The guidance lock covers only phrase creation at the current guidance index.
                     navigation.lock();
                     Object[] phrases = guidanceManager.createGuidePhraseAtIndex(navigation.guideIndex);
@@ -458,8 +458,8 @@ public final class NavigationController extends LibraService {
                                 ttsManager.navigation.unlock();
                             }
                             NTPlayMediaGuideTts.PhraseData[] phraseData = NTPlayMediaGuideTts.adjustPhrases((NTPlayMediaGuideTts.PhraseData[]) phrases,
-                                    section, datum, ttsManager.engine.ttsOptions);
-                            list = NTPlayMediaGuideTts.createMediaList(ttsManager.context, phraseData, ttsManager.engine.voiceOptions);
+                                    section, datum, ttsManager.navigation.voiceOptions);
+                            list = NTPlayMediaGuideTts.createMediaList(ttsManager.context, phraseData, ttsManager.navigation.voiceOptions);
                         }
                     } else if (phrases instanceof NTPlayMediaGuide.PhraseData[]) {
                         NTMediaLoader mediaLoader = ttsManager.navigation.mediaLoader;

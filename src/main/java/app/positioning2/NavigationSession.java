@@ -608,6 +608,17 @@ public final class NavigationSession implements NavigationTypes, GuideHolder, Se
         }
     }
 
+    /**
+     * Searches the road ahead again from the current position, as a road change does in
+     * follow-road navigation; nothing is sent without a section.
+     */
+    public final void switchRecalculate() {
+        final NTRouteSection section = navigation.getCurrentRouteSection();
+        if (section != null) {
+            notifyRouteSection(section);
+        }
+    }
+
     public final void updateRoutePosition(RouteResultStore route, NTRoutePosition position) {
         NaviListenerAdapter impl = (NaviListenerAdapter) listener;
         Objects.requireNonNull(impl);

@@ -74,7 +74,7 @@ public abstract class NotificationDriver {
     public void onDistanceChanged(int distance) {
     }
 
-    public void onGuidanceInfo(List<com.sysazo.components.routesearch.search.GuidanceItem> info) {
+    public void onGuidanceInfo(List<com.sysazo.components.routesearch.guidance.GuidanceItem> info) {
     }
 
     public void onRefresh() {

@@ -8,4 +8,9 @@ public enum GuideMode {
     FollowRoad,
     GuideRoad,
     GuidePause;
+
+    /** The mode's code: its place in the order above, counted from 1 (GuideRoad is 3). */
+    public int getCode() {
+        return ordinal() + 1;
+    }
 }

@@ -2,7 +2,7 @@ package app.guidance.weather;
 
 import com.sysazo.components.navi.navigation.GuideHolder;
 import com.sysazo.components.positioning.location.NTRouteMatchResult;
-import com.sysazo.components.routesearch.search.GuidanceItem;
+import com.sysazo.components.routesearch.guidance.GuidanceItem;
 import com.sysazo.components.routesearch.guidance.NTWeatherAlertInfo;
 import com.sysazo.components.routesearch.guidance.NTWeatherForecastInfo;
 import com.sysazo.components.routesearch.guidance.NTWeatherSuddenRainInfo;

@@ -5,7 +5,7 @@ import com.sysazo.components.routesearch.guidance.NTWeatherAlertInfo;
 import com.sysazo.components.routesearch.guidance.NTWeatherForecastInfo;
 import com.sysazo.components.routesearch.guidance.NTWeatherSuddenRainInfo;
 import com.sysazo.components.routesearch.route.RerouteSummaryInfo;
-import com.sysazo.components.routesearch.search.GuidanceItem;
+import com.sysazo.components.routesearch.guidance.GuidanceItem;
 import com.sysazo.components.routesearch.search.NTRouteSection;
 import com.sysazo.components.routesearch.search.SectionRequest;
 

@@ -4,8 +4,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.HandlerThread;
 
+import com.sysazo.components.common.location.NTDatum;
 import com.sysazo.components.jaltator.NTGPSLogService;
 import com.sysazo.components.positioning.location.NTPositioningData;
+import com.sysazo.components.routesearch.guidance.GuidanceItem;
 import com.sysazo.components.routesearch.guidance.NTGpInfo;
 import com.sysazo.components.routesearch.guidance.NTGuidanceRouteMatchResult;
 import com.sysazo.components.routesearch.guidance.NTMediaLoader;
@@ -25,8 +27,11 @@ import java.util.List;
 import java.util.concurrent.locks.ReentrantLock;
 
 import app.positioning2.NavigationSession;
+import media.playback.AudioItem;
 import route.CarSearchOptions;
+import route.GuidanceEventType;
 import route.RouteLocationState;
+import settings.VoicePlaybackDynamicSetting;
 
 /**
  * Drives one navigation: holds the route being guided, the route match of the latest fix, the
@@ -95,6 +100,10 @@ public final class NavigationController {
     public int tertiaryOption;
     public int tollId;
     public int tollSubId;
+    /** Option of the route check request (createRouteCheckParameter). */
+    public int checkOption;
+    /** Voice playback options of the guidance phrases (adjustPhrases, createMediaList). */
+    public VoicePlaybackDynamicSetting voiceOptions = new VoicePlaybackDynamicSetting();
 
     public final ReentrantLock lock = new ReentrantLock();
 
@@ -350,6 +359,77 @@ public final class NavigationController {
     public final int getPassedViaCount() {
         final NTGuidanceRouteMatchResult matchResult = routeMatchResult;
         return matchResult == null ? 0 : matchResult.getSubRouteIndex();
+    }
+
+    /**
+     * The guide status of the current match as its ordinal (GuideHolder.GuideStatus), 0 without a
+     * phase.
+     */
+    public final int getGuidanceStatus() {
+        final NavigationPhase phase = navigationPhase;
+        return phase == null || routeMatchResult == null ? 0 : phase.resolveGuideStatus(routeMatchResult).ordinal();
+    }
+
+    // ------------------------------------------------------------------ guidance list
+
+    /**
+     * The guidance list at the start of map matching: every guide point, or only the first when
+     * off the route.
+     */
+    public final ArrayList<GuidanceItem> createGuidanceList(final NTNvGuidanceResult result,
+            final ArrayList<NTGpInfo.NTLandmarkInfo> landmarks, final boolean offRoute) {
+        return createGuidanceListFor(result, landmarks, 0, offRoute ? 0 : -1);
+    }
+
+    /**
+     * The guidance list of the guide points between the two indices, both included, in ascending
+     * order; -1 stands for the last guide point. The landmarks go with the first item.
+     */
+    public final ArrayList<GuidanceItem> createGuidanceListFor(final NTNvGuidanceResult result,
+            final ArrayList<NTGpInfo.NTLandmarkInfo> landmarks, final int from, final int to) {
+        final ArrayList<GuidanceItem> list = new ArrayList<>();
+        final int last = result.getGuidancePointCount() - 1;
+        final int low = to < 0 ? from : Math.min(from, to);
+        final int high = to < 0 ? last : Math.min(Math.max(from, to), last);
+        for (int i = Math.max(0, low); i <= high; i++) {
+            final NTGpInfo info = result.getGuidancePoint(i);
+            if (info != null) {
+                list.add(new GuidanceItem(i, info, list.isEmpty() ? landmarks : null));
+            }
+        }
+        return list;
+    }
+
+    // ------------------------------------------------------------------ voice
+
+    /**
+     * Plays the guidance engine's phrases through the session: TTS phrases from the TTS cache,
+     * recorded phrases through the media loader. Nothing is played without a session.
+     */
+    public final void speak(final Object[] phrases) {
+        final NavigationSession current = session;
+        ArrayList<AudioItem> list = null;
+        if (current == null || phrases == null) {
+            return;
+        } else if (phrases instanceof NTPlayMediaGuideTts.PhraseData[]) {
+            final RouteResultStore store = routeStore;
+            final NTDatum datum = store == null ? NTDatum.TOKYO : store.getDatum();
+            list = NTPlayMediaGuideTts.createMediaList(context, NTPlayMediaGuideTts.adjustPhrases(
+                    (NTPlayMediaGuideTts.PhraseData[]) phrases, getRouteSection(), datum, voiceOptions), voiceOptions);
+        } else if (phrases instanceof NTPlayMediaGuide.PhraseData[] && mediaLoader != null) {
+            list = NTPlayMediaGuide.createMediaList(mediaLoader, (NTPlayMediaGuide.PhraseData[]) phrases);
+        }
+        if (list != null && !list.isEmpty()) {
+            current.playGuidanceMedia(list);
+        }
+    }
+
+    /**
+     * Plays the fixed guidance of the event: its sound codes, ahead of other guidance when force
+     * is set.
+     */
+    public final void dispatchEvent(final GuidanceEventType event, final boolean force) {
+        speak(new NTPlayMediaGuide.PhraseData[] { new NTPlayMediaGuide.PhraseData(event.soundCodes, force) });
     }
 
     // ------------------------------------------------------------------ saved data

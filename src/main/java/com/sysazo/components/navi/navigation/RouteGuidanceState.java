@@ -2,7 +2,7 @@ package com.sysazo.components.navi.navigation;
 
 import com.sysazo.components.navi.navigation.GuideHolder.GuideStatus;
 import com.sysazo.components.navi.navigation.NavigationTypes.NavigationStatus;
-import com.sysazo.components.routesearch.search.GuidanceItem;
+import com.sysazo.components.routesearch.guidance.GuidanceItem;
 import com.sysazo.components.routesearch.guidance.NTGpInfo;
 import com.sysazo.components.routesearch.guidance.NTGuidanceRouteMatchResult;
 import com.sysazo.components.routesearch.guidance.NTNvGuidanceResult;
@@ -478,7 +478,7 @@ public final class RouteGuidanceState extends NavigationPhase {
 
                     NavigationSession adapter = (NavigationSession) holder;
                     AppLog log = AppLog.instance;
-                    if (adapter.config.routeCheckEnabled) {
+                    if (adapter.defaultSetting.routeCheckEnabled) {
                         LibraService.dispatch(((NaviListenerAdapter) adapter.listener).owner, new RouteSearchAction(request));
                     }
                 }
@@ -488,7 +488,7 @@ public final class RouteGuidanceState extends NavigationPhase {
                 if (section != null) {
                     NavigationSession adapter = (NavigationSession) holder;
                     AppLog log = AppLog.instance;
-                    if (adapter.config.offlineRouteCheckEnabled) {
+                    if (adapter.defaultSetting.offlineRouteCheckEnabled) {
                         NaviListenerAdapter dispatcher = (NaviListenerAdapter) adapter.listener;
                         try {
                             // Posted only when the service state code is 3. If the service is

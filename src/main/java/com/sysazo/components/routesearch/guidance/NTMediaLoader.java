@@ -54,6 +54,17 @@ public class NTMediaLoader {
         return BitmapFactory.decodeByteArray(data, 0, data.length);
     }
 
+    /**
+     * 案内音声（音声コードの録音）を取得します. 音声が無いとき、破棄後は null です。
+     */
+    public synchronized byte[] getVoiceData(int soundCode) {
+        if (nativePointer == 0L) {
+            return null;
+        }
+        byte[] data = ndkGetVoiceData(nativePointer, soundCode);
+        return data == null || data.length == 0 ? null : data;
+    }
+
     /** 破棄します. */
     public synchronized void onDestroy() {
         if (nativePointer != 0L) {
@@ -66,6 +77,8 @@ public class NTMediaLoader {
     private static native long ndkCreate(int imageFormat);
 
     private static native byte[] ndkGetImageData(long pointer, int imageId);
+
+    private static native byte[] ndkGetVoiceData(long pointer, int soundCode);
 
     private static native void ndkDestroy(long pointer);
 }

@@ -3,6 +3,7 @@ package com.sysazo.components.routesearch.route;
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.components.routesearch.guidance.NTGuidanceRouteMatchResult;
 import com.sysazo.components.routesearch.search.NTRouteSection;
+import com.sysazo.components.routesearch.search.SectionRequest;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -297,6 +298,20 @@ public class NTNvRouteResult {
         return ndkGetNextRouteIndex(mRouteResultPointer, sectionIndex, linkIndex);
     }
 
+    /**
+     * 経路チェック（案内中の経路の、一致した位置から先をより良い経路と比べる探索）の条件を作ります.
+     *
+     * @param option 経路チェックの探索条件
+     * @return 作れないときは null
+     */
+    public SectionRequest createRouteCheckParameter(NTGuidanceRouteMatchResult routeMatchResult, int option) {
+        if (routeMatchResult == null) {
+            return null;
+        }
+        return ndkCreateRouteCheckParameter(mRouteResultPointer, routeMatchResult.getSubRouteIndex(),
+                routeMatchResult.getLinkArrayIndex(), routeMatchResult.getCoordIndex(), option);
+    }
+
     public NTGeoLocation getCoordinateFromRouteIndex(double distance, int sectionIndex, int linkIndex) {
         NTGeoLocation location = new NTGeoLocation();
         return ndkGetCoordinateFromRouteIndex(mRouteResultPointer, distance, sectionIndex, linkIndex, location) ? location : null;
@@ -376,6 +391,8 @@ public class NTNvRouteResult {
     private static native long ndkGetLinkId(long instance, int sectionIndex, int linkIndex);
 
     private static native int[] ndkGetNextRouteIndex(long instance, int sectionIndex, int linkIndex);
+
+    private static native SectionRequest ndkCreateRouteCheckParameter(long instance, int subRouteIndex, int linkIndex, int coordIndex, int option);
 
     private static native boolean ndkGetCoordinateFromRouteIndex(long instance, double distance, int sectionIndex, int linkIndex, NTGeoLocation out);
 

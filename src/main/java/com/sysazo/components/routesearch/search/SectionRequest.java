@@ -15,6 +15,8 @@ public final class SectionRequest {
     // フラグ
     public boolean checked = false;
     public boolean enabled;
+    /** 経路チェックの結果を待たずにすぐ探索するか */
+    public boolean immediate;
 
     /**
      * Both distances start at -1 and startTime at null. The constructor sets none of these, nor

@@ -51,4 +51,12 @@ class CategoryTopAdapter(private val callback: CategoryTopAdapterCallback) :
      * The list is fixed by the enum, so adding a constant adds a row.
      */
     override fun getItemCount() = CategoryTopType.values().size
+
+    companion object {
+        /** The body of a row's click listener (onBindViewHolder), for TypedItemClickListener. */
+        @JvmStatic
+        fun handleCategoryClick(adapter: CategoryTopAdapter, item: CategoryTopType, view: android.view.View?) {
+            adapter.callback.onSelected(item)
+        }
+    }
 }

@@ -52,6 +52,14 @@ class TrafficInfoAdapter(private val callback: TrafficInfoAdapterCallback) : Rec
     override fun getItemCount(): Int {
         return trafficInfoList.size
     }
+
+    companion object {
+        /** The body of a row's click listener (onBindViewHolder), for AdapterItemClickListener. */
+        @JvmStatic
+        fun onTrafficInfoClick(adapter: TrafficInfoAdapter, trafficInfo: TrafficInfo, view: android.view.View?) {
+            adapter.callback.onClick(trafficInfo)
+        }
+    }
 }
 
 /**
