@@ -72,12 +72,6 @@ public final class NTPlayMediaGuideTts {
         return list;
     }
 
-    /** Same as createMediaList. */
-    public static ArrayList<AudioItem> createPlayItems(Context context, PhraseData[] phrases,
-            VoicePlaybackDynamicSetting options) {
-        return createMediaList(context, phrases, options);
-    }
-
     private static void addItems(Context context, ArrayList<AudioItem> list, NTTtsPhraseData[] phrases) {
         for (final NTTtsParameter parameter : TtsManager.toTtsParameters(phrases)) {
             final byte[] audio = TtsCacheManager.INSTANCE.getCache(parameter);

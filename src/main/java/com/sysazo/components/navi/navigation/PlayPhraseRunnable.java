@@ -34,7 +34,7 @@ public final class PlayPhraseRunnable implements Runnable {
         // convert phrase data.
         final NTPlayMediaGuideTts.PhraseData data = new NTPlayMediaGuideTts.PhraseData(0, 0, new int[0], new int[0], phraseData, new NTTtsPhraseData[0]);
         final NTPlayMediaGuideTts.PhraseData[] dataArray = { data };
-        final ArrayList<AudioItem> list = NTPlayMediaGuideTts.createPlayItems(manager.context, dataArray, manager.navigation.voiceOptions);
+        final ArrayList<AudioItem> list = NTPlayMediaGuideTts.createMediaList(manager.context, dataArray, manager.navigation.voiceOptions);
         // A null or empty item list reports failure and sends nothing.
         if (list == null || list.isEmpty()) {
             ((RerouteGuideCallback) callback).onGuidanceFailed();
