@@ -16,14 +16,13 @@ public final class ViewModelPairConsumer6 implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        // Only kind 0 goes to forwardToFunction. Any other value, not just 1, goes to
-        // forwardEighth, with the callback and value passed as received.
+        // Every kind hands the value to the callback as received.
         switch (this.kind) {
             case 0:
-                ShowMapViewModel.forwardToFunction(this.callback, obj);
+                ShowMapViewModel.acceptMapState(this.callback, obj);
                 return;
             default:
-                ShowMapViewModel.forwardEighth(this.callback, obj);
+                ShowMapViewModel.acceptMapState(this.callback, obj);
                 return;
         }
     }

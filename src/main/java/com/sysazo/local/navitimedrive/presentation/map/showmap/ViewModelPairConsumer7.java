@@ -16,14 +16,13 @@ public final class ViewModelPairConsumer7 implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        // Only kind 0 goes to forwardError. Any other value, not just 1, goes to forwardNinth,
-        // with the callback and value passed as received.
+        // Every kind hands the value to the callback as received.
         switch (this.kind) {
             case 0:
-                ShowMapViewModel.forwardError(this.callback, obj);
+                ShowMapViewModel.acceptMapState(this.callback, obj);
                 return;
             default:
-                ShowMapViewModel.forwardNinth(this.callback, obj);
+                ShowMapViewModel.acceptMapState(this.callback, obj);
                 return;
         }
     }
