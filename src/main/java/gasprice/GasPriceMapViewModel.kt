@@ -69,7 +69,7 @@ class GasPriceMapViewModel(
     /**
      * The tutorial stays visible until the stored flag has been written as true.
      */
-    private val showGestureTutorial = ObservableBoolean(
+    val showGestureTutorial = ObservableBoolean(
         !appSettingPref.context.getBoolean(
             APP_INFO_V7,
             PREF_KEY_SHOWED_GAS_PRICE_MAP_GESTURE_SEARCH_TUTORIAL_VISIBLE,
@@ -258,7 +258,7 @@ class GasPriceMapViewModel(
         }
     }
 
-    internal fun resetState() {
+    fun resetState() {
         removePolygon()
         polygonFigure = null
         locations.clear()

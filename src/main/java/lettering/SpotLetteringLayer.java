@@ -181,7 +181,7 @@ public final class SpotLetteringLayer extends BaseOverlayLayer implements Letter
         }
     }
 
-    public final void drawGroups(RenderContext gl, MapContext context, List<LetteringGroup> items) {
+    public final void drawGroups(RenderContext gl, MapRenderer context, List<LetteringGroup> items) {
         synchronized (this.placedGroups) {
             if (items.isEmpty()) {
                 this.placedGroups.clear();
@@ -204,7 +204,7 @@ public final class SpotLetteringLayer extends BaseOverlayLayer implements Letter
         }
     }
 
-    public final void layoutItems(RenderContext gl, MapContext context, List<LetteringSpot> items) {
+    public final void layoutItems(RenderContext gl, MapRenderer context, List<LetteringSpot> items) {
         synchronized (this.placedItems) {
             if (items.isEmpty()) {
                 this.placedItems.clear();

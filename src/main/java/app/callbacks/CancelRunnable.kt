@@ -1,8 +1,8 @@
 package app.callbacks
 
 import app.voice.VoiceControlManager
-import voicebridge.VoiceControlBridge
-import voiceinput.VoiceInputController
+import speech.SpeechRecognitionEngine as VoiceInputController
+import voice.recorder.DialogueMode as VoiceControlBridge
 
 /**
  * type に応じて処理の取り消しや再開を行う Runnable
@@ -21,11 +21,11 @@ class CancelRunnable(val target: Any, val type: Int) : Runnable {
             else -> {
                 val controller = target as VoiceInputController
                 // The current config is applied again before the active state handler restarts.
-                controller.applyConfig(controller.config)
-                val manager = (controller.callback as VoiceControlBridge).manager as VoiceControlManager
+                controller.createRecognizer()
+                val manager = (controller.listener as VoiceControlBridge).eventListener as VoiceControlManager
                 // !! requires a handler for every state currentState can hold. A state with no
                 // handler throws here.
-                manager.handlerMap[manager.currentHandler]!!.onRestart()
+                manager.handlerMap[manager.currentHandler]!!.onTalkStart()
             }
         }
     }

@@ -9,20 +9,6 @@ class CleanupRunnable(val target: Any, val type: Int) : Runnable {
 
     override fun run() {
         when (type) {
-            0 -> {
-                val surface = target as b0.l1_2
-                // o is checked and set under lock m, so the release steps run at most once, even
-                // when this runs repeatedly or concurrently.
-                synchronized(surface.m) {
-                    if (!surface.o) {
-                        surface.p.e()
-                        surface.p.close()
-                        surface.q.release()
-                        surface.v.a()
-                        surface.o = true
-                    }
-                }
-            }
             else -> (target as LaunchTask).start()
         }
     }

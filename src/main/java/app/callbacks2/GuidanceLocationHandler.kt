@@ -38,7 +38,7 @@ class GuidanceLocationHandler(
             run {
                 val mv = viewModel.mapView
                 // Zoom is adjusted only when a map view exists, flag is false and eco mode is on.
-                if (mv == null || mv.flag || !mv.isEcoMode) return@run
+                if (mv == null || mv.isGuidanceActive || !mv.isEcoMode) return@run
                 if (viewModel.isNoticeChecked) {
                     viewModel.view?.setZoom(-1.0f)
                 } else {
@@ -59,9 +59,9 @@ class GuidanceLocationHandler(
                 }
             }
             activity.navigationSummaryManager.updateGuide(guidances)
-            val speakUseCase = activity.rallyUseCase
+            val speakUseCase = activity.guidanceSpotSpeaker
 
-            val state = position.positioningData
+            val state = position.positionSource.positioning
             // Spot speech runs only in TRAVEL mode, outside active guidance, and when the matched
             // mesh is one of matchedMeshes.
             if (speakUseCase.guidanceSpots.isNotEmpty() && speakUseCase.mapMode == MapMode.TRAVEL && !speakUseCase.mapStateController.isGuidanceActive) {
@@ -142,10 +142,10 @@ class GuidanceLocationHandler(
 
             // The route cache and current location update on every successful fix, whatever the
             // map mode.
-            activity.routeCache.onLocationChanged(activity, state.latitudePosition, state.longitudePosition, state.routeMatchResult.isHighway)
+            activity.okazakiNotifier.notifyIfInBounds(activity, state.latitudePosition, state.longitudePosition, position.positionSource.roadType)
             val latitude = state.latitudePosition
             val longitude = state.longitudePosition
-            activity.travelRepository.currentLocation = Coord(latitude, longitude)
+            activity.checkInRallyMapPresenter.onLocationChanged(Coord(latitude, longitude))
 
             val couponUseCase = activity.travelUseCase
             val point = Coord(state.latitudePosition, state.longitudePosition)
@@ -198,15 +198,15 @@ class GuidanceLocationHandler(
                 activity.prohibitViewModel.onChangePosition(position.location.toCoord(),
                     position.velocity,
                     position.stableLocationState,
-                    position.positioningData.routeMatchResult.isHighway)
+                    position.positionSource.roadType)
                 (activity.currentFragment as? OnChangePositionHandler)?.onChangePosition(position.location.toCoord(),
                     position.velocity,
                     position.stableLocationState,
-                    position.positioningData.routeMatchResult.isHighway)
+                    position.positionSource.roadType)
                 activity.posErrorViewModel.onChangePosition(position.location.toCoord(),
                     position.velocity,
                     position.stableLocationState)
-                activity.carrierUseCase.start(viewModelHolder.getGuidanceInfo(), activity)
+                activity.offPeekCampaignTracker.onLocationChanged(viewModelHolder.getGuidanceInfo(), activity)
             }
         }
     }

@@ -7,14 +7,10 @@ import com.sysazo.local.navitimedrive.presentation.freeword.result.page.station.
 import com.sysazo.local.navitimedrive.presentation.livecamera.list.LiveCameraSpotListViewModel
 import com.sysazo.local.navitimedrive.presentation.mapselectspot.MapSelectSpotViewModel
 import com.sysazo.local.navitimedrive.presentation.lanrazo.editfolder.MyFolderEditViewModel
-import com.sysazo.local.navitimedrive.presentation.lanrazo.top.spot.`LanraZoViewModel$adapter$1`
 import com.sysazo.local.navitimedrive.presentation.phonenumbersearch.result.PhoneNumberResultViewModel
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.RouteResultViewModel
 import com.sysazo.local.navitimedrive.presentation.routesearch.top.RouteSearchTopViewModel
-import nd.h_2
 import io.reactivex.functions.Consumer
-import qf.b_2
-import app.callbacks5.h0_2
 
 /**
  * Kind picks the branch in accept, and is fixed per instance. Handler must have the type that
@@ -99,10 +95,7 @@ class ViewModelConsumer(val handler: Any, val kind: Int) : Consumer<Any?> {
             }
 
             13 -> {
-                `LanraZoViewModel$adapter$1`.forwardSettingRouteSpotResult(
-                    this.handler as (Any?) -> Unit,
-                    t
-                )
+                (this.handler as (Any?) -> Unit).invoke(t)
             }
 
             14 -> {
@@ -132,29 +125,6 @@ class ViewModelConsumer(val handler: Any, val kind: Int) : Consumer<Any?> {
 
             18 -> {
                 (this.handler as (Any?) -> Unit).invoke(t)
-            }
-
-            else -> {
-                // Any kind outside 0–18 lands here and treats handler as b_2 and t as a nullable
-                // Boolean. A non-Boolean value fails the cast.
-                val tracker = this.handler as b_2
-                val hasImpressed = t as Boolean?
-                if (h0_2.a(tracker.l(), 1)) {
-                    // hasImpressed may be null; %s then formats it as the text null.
-                    var format = String.format(
-                        "Already impressed campaign %s ? : %s",
-                        tracker.o().j(),
-                        hasImpressed
-                    )
-                    h_2.q(format)
-                } else if (h0_2.a(tracker.l(), 2)){
-                    var format = String.format(
-                        "Already impressed experiment %s ? : %s",
-                        tracker.j().j(),
-                        hasImpressed
-                    )
-                    h_2.q(format)
-                }
             }
         }
     }

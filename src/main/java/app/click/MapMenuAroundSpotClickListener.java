@@ -45,7 +45,7 @@ public final class MapMenuAroundSpotClickListener implements View.OnClickListene
                 MapViewHolder allowGuideViewHolder = (MapViewHolder) this.target;
                 // Only the default branch tolerates a null target, as a no-op.
                 if (allowGuideViewHolder != null) {
-                    ((AbstractLayoutViewModel) allowGuideViewHolder).guidanceMode.set(GuidanceMode.GUIDE);
+                    ((AbstractLayoutViewModel) allowGuideViewHolder).getMapState().set(GuidanceMode.GUIDE);
                     return;
                 }
                 return;

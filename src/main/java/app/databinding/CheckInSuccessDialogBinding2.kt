@@ -25,7 +25,7 @@ import com.squareup.picasso.Picasso
  * constructor.
  */
 class CheckInSuccessDialogBinding2 private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : CheckInSuccessDialogBinding(
@@ -50,7 +50,7 @@ class CheckInSuccessDialogBinding2 private constructor(
      * Ten views are mapped; sViewsWithIds places the three views that only carry ids at indices 7
      * to 9.
      */
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds))
 
     init {
         closeIcon.setTag(null)

@@ -18,7 +18,7 @@ import com.sysazo.local.navitimedrive.R
  * 0x20. 0x40/0x80 and 0x100/0x200 record whether firstValue and thirdValue are null.
  */
 class ContentsTextBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : NumericValueBinding2(bindingComponent, root) {
@@ -31,7 +31,7 @@ class ContentsTextBinding private constructor(
     @JvmField
     val textView: TextView
 
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null))
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null))
 
     init {
         rootLayout = bindings[0] as LinearLayout

@@ -319,7 +319,7 @@ public final class EvvoToSettingBinding extends SettingEvvoToBinding implements 
                 if(recordQualityRecordQuality != null) {
                     // The subtitle text is the input's textResId. A missing view model, field or
                     // value gives 0.
-                    recordQualityResId = recordQualityRecordQuality.getTextResId();
+                    recordQualityResId = recordQualityRecordQuality.textResId;
                 } else {
                     recordQualityResId = 0;
                 }
@@ -344,7 +344,7 @@ public final class EvvoToSettingBinding extends SettingEvvoToBinding implements 
                 }
 
                 if(manualTimeManualTime != null) {
-                    manualTimeResId = manualTimeManualTime.getTextResId();
+                    manualTimeResId = manualTimeManualTime.textResId;
                 } else {
                     manualTimeResId = 0;
                 }

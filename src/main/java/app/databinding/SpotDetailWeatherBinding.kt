@@ -28,7 +28,7 @@ import app.databinding.SpotDetailBinding16 as SpotDetailWeatherInfoBinding
  * whether a WeatherItem is present.
  */
 class SpotDetailWeatherBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : SpotDetailWeatherInfoBinding(bindingComponent, root) {
@@ -48,7 +48,7 @@ class SpotDetailWeatherBinding private constructor(
     /**
      * sIncludes makes binding index 4 the included divider layout, which becomes a nested binding.
      */
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, null))
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, null))
 
     init {
         rootLayout = bindings[0] as LinearLayout

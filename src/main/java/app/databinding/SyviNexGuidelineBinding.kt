@@ -21,7 +21,7 @@ import app.syvinex.SyviNexHelper
  * not-pressed and pressed branches.
  */
 class SyviNexGuidelineBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : TextBinding3(bindingComponent, root, (bindings[2] as TextView)) {
@@ -40,7 +40,7 @@ class SyviNexGuidelineBinding private constructor(
      * Five views are mapped: indices 0, 1, 3 and 4 are kept here, and index 2 goes to the parent
      * as textView.
      */
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null))
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null))
 
     init {
         rootLayout = bindings[0] as ConstraintLayout

@@ -15,7 +15,7 @@ import com.sysazo.local.navitimedrive.R
  * 0x100/0x200 record whether rank and count are null.
  */
 class TextStyleBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : NumericValueBinding(
@@ -31,7 +31,7 @@ class TextStyleBinding private constructor(
     @JvmField
     val textView0: TextView
 
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null))
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null))
 
     init {
         (bindings[0] as LinearLayout).setTag(null)

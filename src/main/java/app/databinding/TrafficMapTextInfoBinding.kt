@@ -20,7 +20,7 @@ import app.adapters.animateVisibilityHidden
  * visibility, 0x4 the view model, 0x8 a full rebind.
  */
 class TrafficMapTextInfoBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) :
-    AbstractTrafficMapTextInfoBinding(bindingComponent, root
+    TrafficMapTextInfoBinding2(bindingComponent, root
     , bindings[1] as ImageView
     , bindings[2] as ViewPager
     ), ClickListener.ClickCallback {

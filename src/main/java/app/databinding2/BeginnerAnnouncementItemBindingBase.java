@@ -30,10 +30,8 @@ import app.navigation.display.RouteSpotViewModel2;
 import app.guidance3.DetourRouteViewModel;
 import app.guidance3.DistrictNameGuidance;
 import app.guidance3.EvvoToViewModel;
-import app.guidance3.GuidanceStateViewModel;
+import app.guidance3.NextTargetGuidanceSmall;
 import app.guidance3.HighwayDistrictGuidance;
-import app.guidance3.NavigationInfoSettingsViewModel;
-import app.guidance3.NavigationInfoStatusViewModel;
 import app.guidance3.SpeedLimitViewModel;
 import app.map.data.MapCompassViewModel;
 import app.map.data.MapPartsViewModel;
@@ -41,7 +39,6 @@ import app.map.data.MapScrollMenuViewModel;
 import app.map.data.MapTimeMenuViewModel;
 import app.map.data.MapZoomControlViewModel;
 import app.navigation.display.GuidanceViewModel;
-import app.navigation.display.NavigationInfoViewModel;
 import brinetro.NaviGuidanceViewModel;
 import com.sysazo.soldavio.view.navi.widget.CloseGuideListButton;
 import widget.BalloonBinding;
@@ -133,11 +130,11 @@ public abstract class BeginnerAnnouncementItemBindingBase extends MainBinding {
 
     public SpeedLimitViewModel mSpeedLimitViewModel;
 
-    public NavigationInfoStatusViewModel mNavigationInfoStatus;
+    public RoadNameViewModel mNavigationInfoStatus;
 
     public CounterModel mTurnByTurnViewModel;
 
-    public NavigationInfoSettingsViewModel mNavigationInfoSettings;
+    public VelocityViewModel mNavigationInfoSettings;
 
     public MapTimeMenuViewModel mTimeMenuViewModel;
 
@@ -157,7 +154,7 @@ public abstract class BeginnerAnnouncementItemBindingBase extends MainBinding {
 
     public EvvoToViewModel mEvvoToViewModel;
 
-    public NavigationInfoViewModel mNavigationInfoViewModel;
+    public RouteSpotViewModel2 mNavigationInfoViewModel;
 
     public GuidePointViewModel mGuidePointListViewModel;
 
@@ -284,11 +281,11 @@ public abstract class BeginnerAnnouncementItemBindingBase extends MainBinding {
 
     public abstract void setSpeedLimitViewModel(@Nullable SpeedLimitViewModel speedLimitViewModel);
 
-    public abstract void setNavigationInfoStatus(@Nullable NavigationInfoStatusViewModel navigationInfoStatus);
+    public abstract void setNavigationInfoStatus(@Nullable RoadNameViewModel navigationInfoStatus);
 
     public abstract void setTurnByTurnViewModel(@Nullable CounterModel turnByTurnViewModel);
 
-    public abstract void setNavigationInfoSettings(@Nullable NavigationInfoSettingsViewModel navigationInfoSettings);
+    public abstract void setNavigationInfoSettings(@Nullable VelocityViewModel navigationInfoSettings);
 
     public abstract void setTimeMenuViewModel(@Nullable MapTimeMenuViewModel timeMenuViewModel);
 
@@ -308,7 +305,7 @@ public abstract class BeginnerAnnouncementItemBindingBase extends MainBinding {
 
     public abstract void setEvvoToViewModel(@Nullable EvvoToViewModel evvoToViewModel);
 
-    public abstract void setNavigationInfoViewModel(@Nullable NavigationInfoViewModel navigationInfoViewModel);
+    public abstract void setNavigationInfoViewModel(@Nullable RouteSpotViewModel2 navigationInfoViewModel);
 
     public abstract void setGuidePointListViewModel(@Nullable GuidePointViewModel guidePointListViewModel);
 
@@ -344,7 +341,7 @@ public abstract class BeginnerAnnouncementItemBindingBase extends MainBinding {
 
     public abstract void setGuidanceViewModel(@Nullable GuidanceViewModel guidanceViewModel);
 
-    public abstract void setGuidanceStateViewModel(@Nullable GuidanceStateViewModel guidanceStateViewModel);
+    public abstract void setGuidanceStateViewModel(@Nullable NextTargetGuidanceSmall guidanceStateViewModel);
 
     /** NavigationInfoBinding leaves it empty. */
     public abstract void bindOptionalState();

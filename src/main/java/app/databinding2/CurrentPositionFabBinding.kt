@@ -13,7 +13,7 @@ import app.map.data.CurrentPositionFabListener
 import com.sysazo.soldavio.view.map.widget.CurrentPositionFab
 
 class CurrentPositionFabBinding private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     root: View,
     os: Array<Any?>
 ) : DualPanelBinding(component, root), ItemClickListener.ItemClickCallback {
@@ -27,7 +27,7 @@ class CurrentPositionFabBinding private constructor(
     val fab: CurrentPositionFab = os[0] as CurrentPositionFab
     val fabClickHandler: ItemClickListener
 
-    constructor(component: DataBindingComponent, root: View) : this(
+    constructor(component: DataBindingComponent?, root: View) : this(
         component,
         root,
         ViewDataBinding.mapBindings(component, root, 1, null, null)

@@ -26,7 +26,7 @@ import java.util.Date
  * as its text view, which shows the distance.
  */
 class DateItemBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     os: Array<Any?>,
 ) : TextStatusBinding(bindingComponent, root, os[5] as TextView), ItemClickListener.ItemClickCallback {
@@ -360,7 +360,7 @@ class DateItemBinding private constructor(
      * Six is the number of bound views; the nulls mean no included layouts and no views found by
      * id alone.
      */
-    constructor(bindingComponent: DataBindingComponent,
+    constructor(bindingComponent: DataBindingComponent?,
              root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null))
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {

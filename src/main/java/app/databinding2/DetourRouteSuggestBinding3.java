@@ -263,7 +263,7 @@ public final class DetourRouteSuggestBinding3 extends DetourRouteSuggestBinding 
         // dismissed is read and observed only while showing is true; otherwise visible stays false
         // whatever dismissed holds.
         if ((dirty & 512) != 0) {
-            ObservableBoolean dismissed = detourRouteViewModel != null ? detourRouteViewModel.getIsFreeScroll() : null;
+            ObservableBoolean dismissed = detourRouteViewModel != null ? detourRouteViewModel.isFreeScroll() : null;
             updateRegistration(5, dismissed);
             visible = !(dismissed != null ? dismissed.get() : false);
         }

@@ -15,7 +15,7 @@ import app.guidance3.EvvoToViewModel
 import app.guidance3.GuidanceRefreshListener
 
 class EvvoToButtonBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : MapToggleBinding(bindingComponent, root),
@@ -34,7 +34,7 @@ class EvvoToButtonBinding private constructor(
     private val mboundView0: EvvoToButtonView
     private val recorderIcon: ImageView
 
-    constructor(bindingComponent: DataBindingComponent, root: View)
+    constructor(bindingComponent: DataBindingComponent?, root: View)
             : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null))
 
     override fun onFieldChange(localFieldId: Int, target: Any?, fieldId: Int): Boolean {

@@ -22,7 +22,7 @@ import gasprice.filter.GasPriceFilterViewModel
  * included layouts.
  */
 class FuelFilterBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : TripleTextBinding(
@@ -33,7 +33,7 @@ class FuelFilterBinding private constructor(
     bindings[2] as TextView?
 ), ItemClickListener.ItemClickCallback {
 
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
         ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null)

@@ -518,8 +518,8 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
             // The adapter and filter model are read only when mapState itself changed or on a full
             // invalidate (0x880000).
             if ((dirtyFlags & 0x880000L) != 0L && mapState != null) {
-                stateAdapter = mapState.adapter;
-                stateFilter = mapState.filterViewModel;
+                stateAdapter = mapState.getSpotList();
+                stateFilter = mapState.getFilterStore();
             } else {
                 stateAdapter = null;
                 stateFilter = null;
@@ -600,7 +600,7 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
             long dirtyPolygonMode = dirtyFlags & 0xc00240L;
             if (dirtyPolygonMode != 0L) {
                 if (mapViewModel != null) {
-                    viewModelPolygonMode = mapViewModel.polygonMode;
+                    viewModelPolygonMode = mapViewModel.getMapMode();
                 } else {
                     viewModelPolygonMode = null;
                 }
@@ -643,7 +643,7 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
             if ((dirtyFlags & 0xc00400L) != 0L) {
                 ObservableBoolean viewModelBottomBarVisible;
                 if (mapViewModel != null) {
-                    viewModelBottomBarVisible = mapViewModel.bottomBarVisible;
+                    viewModelBottomBarVisible = mapViewModel.getBottomBarVisible();
                 } else {
                     viewModelBottomBarVisible = null;
                 }
@@ -659,7 +659,7 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
             if ((dirtyFlags & 0xc00800L) != 0L) {
                 ObservableBoolean viewModelShowGestureTutorial;
                 if (mapViewModel != null) {
-                    viewModelShowGestureTutorial = mapViewModel.showGestureTutorial;
+                    viewModelShowGestureTutorial = mapViewModel.getShowGestureTutorial();
                 } else {
                     viewModelShowGestureTutorial = null;
                 }
@@ -678,7 +678,7 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
             if (dirtyPointer != 0L) {
                 ObservableBoolean viewModelPointerPolygonMode;
                 if (mapViewModel != null) {
-                    viewModelPointerPolygonMode = mapViewModel.polygonMode;
+                    viewModelPointerPolygonMode = mapViewModel.getMapMode();
                 } else {
                     viewModelPointerPolygonMode = null;
                 }
@@ -722,7 +722,7 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
         // branches ran. Otherwise notPolygonMode stays false.
         if ((dirtyFlags & 0x2800000000L) != 0L) {
             if (mapViewModel != null) {
-                viewModelPolygonMode = mapViewModel.polygonMode;
+                viewModelPolygonMode = mapViewModel.getMapMode();
             }
             updateRegistration(6, viewModelPolygonMode);
             if (viewModelPolygonMode != null) {
@@ -818,7 +818,7 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
             if ((dirtyFlags & 0x8000000L) != 0L) {
                 ObservableBoolean viewModelIsSearchEnabled;
                 if (mapViewModel != null) {
-                    viewModelIsSearchEnabled = mapViewModel.isSearchEnabled;
+                    viewModelIsSearchEnabled = mapViewModel.getFilterMode();
                 } else {
                     viewModelIsSearchEnabled = null;
                 }

@@ -373,9 +373,9 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
                 }
 
                 if (nonNull) {
-                    MapNavigationView navigationView = layoutViewModel.navigationView;
+                    MapNavigationView navigationView = layoutViewModel.getLayoutState();
                     if (navigationView != null) {
-                        navigationView.close();
+                        navigationView.closeGasPriceMap();
                     }
                 }
 
@@ -388,9 +388,9 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
                 }
 
                 if (nonNull) {
-                    MapNavigationView navigationView = layoutViewModel.navigationView;
+                    MapNavigationView navigationView = layoutViewModel.getLayoutState();
                     if (navigationView != null) {
-                        navigationView.openGasPriceGraph();
+                        navigationView.startSimulation();
                     }
                     // The analytics event is sent whenever the view model is set, even if no
                     // navigation view is attached.
@@ -407,7 +407,7 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
                 }
 
                 if (nonNull) {
-                    viewModel.updateState();
+                    viewModel.togglePolygonMode();
                 }
 
                 break;
@@ -419,7 +419,7 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
                 }
 
                 if (nonNull) {
-                    viewModel.toggleCovered();
+                    viewModel.toggleCoveredMap();
                 }
 
                 break;
@@ -433,7 +433,7 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
                 if (nonNull) {
                     // Refreshes the map view after the toggle so the new detail mode shows; it is
                     // skipped if no view is attached.
-                    viewModel.toggleForceDetailView();
+                    viewModel.resetState();
                     GasPriceMapView mapView = viewModel.getView();
                     if (mapView != null) {
                         mapView.refresh();
@@ -516,15 +516,15 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
             // changes (bit 19) or on a full rebind (bit 23). listShown below is read on every pass
             // that hits mask 0xc8a050.
             if ((dirtyFlags & 0x880000L) != 0L && gasPriceMapViewModel2 != null) {
-                gasPriceListAdapter = gasPriceMapViewModel2.listAdapter;
-                gasPriceFilterViewModel = gasPriceMapViewModel2.filterViewModel;
+                gasPriceListAdapter = gasPriceMapViewModel2.getSpotList();
+                gasPriceFilterViewModel = gasPriceMapViewModel2.getFilterStore();
             } else {
                 gasPriceListAdapter = null;
                 gasPriceFilterViewModel = null;
             }
             ObservableBoolean listShownObservable;
             if (gasPriceMapViewModel2 != null) {
-                listShownObservable = gasPriceMapViewModel2.listShown;
+                listShownObservable = gasPriceMapViewModel2.getSpotsEmpty();
             } else {
                 listShownObservable = null;
             }
@@ -567,7 +567,7 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
             if (coveredFlags != 0L) {
                 ObservableBoolean coveredObservable;
                 if (gasPriceMapViewModel != null) {
-                    coveredObservable = gasPriceMapViewModel.covered;
+                    coveredObservable = gasPriceMapViewModel.getShowCoveredMap();
                 } else {
                     coveredObservable = null;
                 }
@@ -600,7 +600,7 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
             long panelFlags = dirtyFlags & 0xc00240L;
             if (panelFlags != 0L) {
                 if (gasPriceMapViewModel != null) {
-                    panelOpenObservable = gasPriceMapViewModel.panelOpen;
+                    panelOpenObservable = gasPriceMapViewModel.getMapMode();
                 } else {
                     panelOpenObservable = null;
                 }
@@ -642,7 +642,7 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
             if ((dirtyFlags & 0xc00400L) != 0L) {
                 ObservableBoolean visibleObservable;
                 if (gasPriceMapViewModel != null) {
-                    visibleObservable = gasPriceMapViewModel.visible;
+                    visibleObservable = gasPriceMapViewModel.getBottomBarVisible();
                 } else {
                     visibleObservable = null;
                 }
@@ -659,7 +659,7 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
             if ((dirtyFlags & 0xc00800L) != 0L) {
                 ObservableBoolean balloonObservable;
                 if (gasPriceMapViewModel != null) {
-                    balloonObservable = gasPriceMapViewModel.balloonVisible;
+                    balloonObservable = gasPriceMapViewModel.getShowGestureTutorial();
                 } else {
                     balloonObservable = null;
                 }
@@ -680,7 +680,7 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
             if (fabTintFlags != 0L) {
                 ObservableBoolean tintObservable;
                 if (gasPriceMapViewModel != null) {
-                    tintObservable = gasPriceMapViewModel.panelOpen;
+                    tintObservable = gasPriceMapViewModel.getMapMode();
                 } else {
                     tintObservable = null;
                 }
@@ -728,7 +728,7 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
         // without this read.
         if ((dirtyFlags & 0x2800000000L) != 0L) {
             if (gasPriceMapViewModel != null) {
-                panelOpenObservable = gasPriceMapViewModel.panelOpen;
+                panelOpenObservable = gasPriceMapViewModel.getMapMode();
             }
             this.updateRegistration(6, panelOpenObservable);
             if (panelOpenObservable != null) {
@@ -797,7 +797,7 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
         ObservableBoolean loadingObservable;
         if ((dirtyFlags & 0x80000000L) != 0L) {
             if (gasPriceMapViewModel2 != null) {
-                loadingObservable = gasPriceMapViewModel2.loading;
+                loadingObservable = gasPriceMapViewModel2.isLoading();
             } else {
                 loadingObservable = null;
             }
@@ -823,7 +823,7 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
             if ((dirtyFlags & 0x8000000L) != 0L) {
                 ObservableBoolean collapsedObservable;
                 if (gasPriceMapViewModel != null) {
-                    collapsedObservable = gasPriceMapViewModel.legendCollapsed;
+                    collapsedObservable = gasPriceMapViewModel.getFilterMode();
                 } else {
                     collapsedObservable = null;
                 }
@@ -835,7 +835,7 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
             if ((dirtyFlags & 0x20000000L) != 0L) {
                 ObservableBoolean coveredObservable;
                 if (gasPriceMapViewModel != null) {
-                    coveredObservable = gasPriceMapViewModel.covered;
+                    coveredObservable = gasPriceMapViewModel.getShowCoveredMap();
                 } else {
                     coveredObservable = null;
                 }
@@ -889,7 +889,7 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
         // gasPriceVisible would use a stale false.
         if ((dirtyFlags & 0x8000000000L) != 0L) {
             if (gasPriceMapViewModel2 != null) {
-                loadingObservable = gasPriceMapViewModel2.loading;
+                loadingObservable = gasPriceMapViewModel2.isLoading();
             }
             this.updateRegistration(4, loadingObservable);
             // If the observable is null, this falls back to the loading local, which is false

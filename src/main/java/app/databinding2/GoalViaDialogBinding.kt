@@ -17,7 +17,7 @@ import app.navigation.display.RouteSpotViewModel2
 import app.navigation.model.TimeDisplayMode
 
 class GoalViaDialogBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : RecyclerListBinding(bindingComponent, root, bindings[2] as TextView, bindings[1] as RecyclerView),
@@ -48,7 +48,7 @@ class GoalViaDialogBinding private constructor(
         invalidateAll()
     }
 
-    constructor(bindingComponent: DataBindingComponent, root: View)
+    constructor(bindingComponent: DataBindingComponent?, root: View)
             : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds))
 
     override fun onFieldChange(localFieldId: Int, target: Any?, fieldId: Int): Boolean {

@@ -14,7 +14,7 @@ import com.sysazo.local.navitimedrive.widget.CustomLayoutManager
 import com.sysazo.soldavio.view.navi.widget.GuidePointListView
 
 class GuidePointListBinding2 private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     os: Array<Any?>,
 ) : GuidePointListBinding(bindingComponent, root, os[1] as RecyclerView, os[0] as GuidePointListView) {
@@ -183,7 +183,7 @@ class GuidePointListBinding2 private constructor(
         private const val INDEX: Int = 0
     }
 
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(
         bindingComponent,
         root,
         2,

@@ -6,14 +6,12 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.navitimedrive.R;
-import app.callback.ControlCallback;
-import app.layout.viewmodel.AbstractLayoutViewModel;
+import map.control.MapControlAdapter;
 import app.map.data.BackgroundModel;
 import app.map.data.MapCompassViewModel;
 import app.map.data.MapPartsViewModel;
 import app.map.data.MapZoomControlViewModel;
 import app.map.data.NewInstanceViewModelB;
-import app.viewmodel.BaseViewModel;
 
 /**
  * Hosts five included layouts plus a button, passes the models set on it down to the includes, and
@@ -86,7 +84,7 @@ public final class MapControlsBinding extends SoldaVioMainBinding implements app
         super.requestRebind();
     }
     @Override
-    public final void setDetourInfo(AbstractLayoutViewModel DetourInfo) {
+    public final void setDetourInfo(MapControlAdapter DetourInfo) {
         this.mDetourInfo = DetourInfo;
         synchronized(this) {
             dirtyFlags |= 0x100L;
@@ -271,7 +269,7 @@ public final class MapControlsBinding extends SoldaVioMainBinding implements app
         }
         NewInstanceViewModelB sapaInfo = mSapaInfo;
         MapZoomControlViewModel naviState = mNaviState;
-        AbstractLayoutViewModel detourInfo = mDetourInfo;
+        MapControlAdapter detourInfo = mDetourInfo;
         MapCompassViewModel guidePoint = mGuidePoint;
         BackgroundModel trafficInfo = mTrafficInfo;
         MapPartsViewModel routeInfo = mRouteInfo;
@@ -292,7 +290,7 @@ public final class MapControlsBinding extends SoldaVioMainBinding implements app
 
                     if (detourInfo != null) {
                         // read detourInfo.show
-                        detourInfoShow = detourInfo.show;
+                        detourInfoShow = detourInfo.getMapControlsVisible();
                     }
                     updateRegistration(3, detourInfoShow);
 
@@ -306,7 +304,7 @@ public final class MapControlsBinding extends SoldaVioMainBinding implements app
 
                     if (detourInfo != null) {
                         // read detourInfo.enabled
-                        detourInfoEnabled = detourInfo.enabled;
+                        detourInfoEnabled = detourInfo.getPanelVisible();
                     }
                     updateRegistration(5, detourInfoEnabled);
 
@@ -328,10 +326,10 @@ public final class MapControlsBinding extends SoldaVioMainBinding implements app
         }
         if ((dirtyFlags & 0x1100L) != 0) {
 
-            this.mHeader.setDetourInfo(detourInfo);
-            this.mFooter.setDetourInfo(detourInfo);
+            this.mHeader.setLeftState(detourInfo);
+            this.mFooter.setCompassHeading(detourInfo);
             this.mListLayout.updateViews();
-            this.mToolbar.setDetourInfo(detourInfo);
+            this.mToolbar.setMapData(detourInfo);
         }
         if ((dirtyFlags & 0x1200L) != 0) {
 
@@ -373,7 +371,7 @@ public final class MapControlsBinding extends SoldaVioMainBinding implements app
         // localize variables for thread safety
         // detourInfo != null
         boolean detourInfoJavaLangObjectNull = false;
-        BaseViewModel detourInfo = mDetourInfo;
+        MapControlAdapter detourInfo = mDetourInfo;
 
 
 
@@ -381,10 +379,7 @@ public final class MapControlsBinding extends SoldaVioMainBinding implements app
         // Position and view are ignored. A tap does nothing unless both detourInfo and its
         // controlCallback are non-null.
         if (detourInfoJavaLangObjectNull) {
-            ControlCallback controlCallback = detourInfo.controlCallback;
-            if (controlCallback != null) {
-                controlCallback.onFabClick();
-            }
+            detourInfo.onClickCurrentPositionFab();
         }
     }
 
@@ -407,7 +402,7 @@ public final class MapControlsBinding extends SoldaVioMainBinding implements app
             setRouteInfo((MapPartsViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.detourInfo == variableId) {
-            setDetourInfo((AbstractLayoutViewModel) variable);
+            setDetourInfo((MapControlAdapter) variable);
         }
         else {
             variableSet = false;

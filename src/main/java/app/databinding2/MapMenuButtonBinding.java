@@ -98,7 +98,7 @@ public final class MapMenuButtonBinding extends SingleFieldBindingBase implement
         long dirtyFlagsIconRes = dirtyFlags & 7L;
         if (dirtyFlagsIconRes != 0) {
             if (singleField != null) {
-                iconRes = singleField.getIconRes();
+                iconRes = singleField.iconRes;
             }
             updateRegistration(0, iconRes);
             iconResGet = iconRes != null ? iconRes.get() : 0;

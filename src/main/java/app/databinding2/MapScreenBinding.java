@@ -532,7 +532,7 @@ public final class MapScreenBinding extends RouteInfoBinding {
 
                     if (mapViewModel != null) {
                         // read mapViewModel.controlsVisible
-                        mapViewModelControlsVisible = mapViewModel.controlsVisible;
+                        mapViewModelControlsVisible = mapViewModel.getMapControlsVisible();
                     }
                     // controlsVisible is registered here under id 3 and again under id 11 below.
                     // Each registration reports under its own id, so one change sets both 0x8 and
@@ -549,7 +549,7 @@ public final class MapScreenBinding extends RouteInfoBinding {
 
                     if (mapViewModel != null) {
                         // read mapViewModel.infoVisible
-                        mapViewModelInfoVisible = mapViewModel.infoVisible;
+                        mapViewModelInfoVisible = mapViewModel.getPanelVisible();
                     }
                     updateRegistration(4, mapViewModelInfoVisible);
 
@@ -577,7 +577,7 @@ public final class MapScreenBinding extends RouteInfoBinding {
 
                     if (mapViewModel != null) {
                         // read mapViewModel.controlsVisible
-                        mapViewModelControlsVisible1 = mapViewModel.controlsVisible;
+                        mapViewModelControlsVisible1 = mapViewModel.getMapControlsVisible();
                     }
                     // With no model or field, the controls count as hidden.
                     updateRegistration(11, mapViewModelControlsVisible1);
@@ -634,10 +634,10 @@ public final class MapScreenBinding extends RouteInfoBinding {
             // setupView runs before the model is handed over, on every mapViewModel change and
             // every full rebind.
             this.distanceView.refreshViews();
-            this.distanceView.setViewModel(mapViewModel);
+            this.distanceView.setGuidanceRefreshListener(mapViewModel);
             this.guideView.setCompassHeading(mapViewModel);
             this.signView.setViewModel(mapViewModel);
-            this.closeBinding.setViewModel(mapViewModel);
+            this.closeBinding.setMapData(mapViewModel);
         }
         // The balloon types never change and are set only on a full rebind.
         if ((dirtyFlags & 0x1000000L) != 0) {
@@ -653,7 +653,7 @@ public final class MapScreenBinding extends RouteInfoBinding {
         }
         if ((dirtyFlags & 0x1002000L) != 0) {
 
-            this.summaryView.setLimitModel(freeWordBoxModel);
+            this.summaryView.setViewModel(freeWordBoxModel);
             this.distanceView.setFreeWordBoxViewModel(freeWordBoxModel);
         }
         if ((dirtyFlags & 0x1010000L) != 0) {

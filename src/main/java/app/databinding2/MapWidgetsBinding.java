@@ -208,7 +208,7 @@ public final class MapWidgetsBinding extends NaviPanelBinding2 implements ItemCl
         MapDirectionController laneModel = direction;
         boolean hasLaneModel = (laneModel != null);
         if (hasLaneModel) {
-            MapNavigationView navigationView = laneModel.navigationView;
+            MapNavigationView navigationView = laneModel.getLayoutState();
             if (navigationView != null) {
                 navigationView.recenterMap();
             }
@@ -271,7 +271,7 @@ public final class MapWidgetsBinding extends NaviPanelBinding2 implements ItemCl
             if ((flags & 0x1108L) != 0L) {
                 ObservableBoolean visible;
                 if (laneModel != null) {
-                    visible = laneModel.visible;
+                    visible = laneModel.getMapControlsVisible();
                 } else {
                     visible = null;
                 }
@@ -285,7 +285,7 @@ public final class MapWidgetsBinding extends NaviPanelBinding2 implements ItemCl
             if ((flags & 0x1120L) != 0L) {
                 ObservableBoolean widgetVisibility;
                 if (laneModel != null) {
-                    widgetVisibility = laneModel.widgetVisibility;
+                    widgetVisibility = laneModel.getPanelVisible();
                 } else {
                     widgetVisibility = null;
                 }

@@ -43,7 +43,7 @@ public final class MapWidgetsBinding2 extends RouteInfoBinding {
      * executeBindings to pick a branch.
      */
     public long mDirtyFlags;
-    public final CopyrightViewBinding mboundView10;
+    public final CopyrightBinding mboundView10;
     public final MenuBinding mboundView11;
 
     static {
@@ -103,7 +103,7 @@ public final class MapWidgetsBinding2 extends RouteInfoBinding {
         // Clears the tag mapBindings read from the view so it no longer holds a layout marker
         // string.
         this.rightFrame.setTag(null);
-        CopyrightViewBinding copyrightViewBinding = (CopyrightViewBinding) objArr[2];
+        CopyrightBinding copyrightViewBinding = (CopyrightBinding) objArr[2];
         this.mboundView10 = copyrightViewBinding;
         if (copyrightViewBinding != null) {
             setContainedBinding(copyrightViewBinding);
@@ -357,7 +357,7 @@ public final class MapWidgetsBinding2 extends RouteInfoBinding {
             if ((dirtyFlags & 0x2400008L) != 0L) {
                 ObservableBoolean menuVisibleObservable;
                 if (summaryModel != null) {
-                    menuVisibleObservable = summaryModel.menuVisible;
+                    menuVisibleObservable = summaryModel.getMapControlsVisible();
                 } else {
                     menuVisibleObservable = null;
                 }
@@ -375,7 +375,7 @@ public final class MapWidgetsBinding2 extends RouteInfoBinding {
             if ((dirtyFlags & 0x2400010L) != 0L) {
                 ObservableBoolean widgetsVisibleObservable;
                 if (summaryModel != null) {
-                    widgetsVisibleObservable = summaryModel.widgetsVisible;
+                    widgetsVisibleObservable = summaryModel.getPanelVisible();
                 } else {
                     widgetsVisibleObservable = null;
                 }
@@ -424,7 +424,7 @@ public final class MapWidgetsBinding2 extends RouteInfoBinding {
             if (menuFlags != 0L) {
                 ObservableBoolean menuVisibleObservable;
                 if (summaryModel != null) {
-                    menuVisibleObservable = summaryModel.menuVisible;
+                    menuVisibleObservable = summaryModel.getMapControlsVisible();
                 } else {
                     menuVisibleObservable = null;
                 }
@@ -493,10 +493,10 @@ public final class MapWidgetsBinding2 extends RouteInfoBinding {
         if ((dirtyFlags & 0x2400000L) != 0L) {
             this.titleBar.setLeftState(summaryModel);
             this.distanceView.refreshViews();
-            this.distanceView.setMapViewModel(summaryModel);
+            this.distanceView.setGuidanceRefreshListener(summaryModel);
             this.guideView.setCompassHeading(summaryModel);
-            this.signView.setMapViewModel(summaryModel);
-            this.closeBinding.setMapViewModel(summaryModel);
+            this.signView.setViewModel(summaryModel);
+            this.closeBinding.setMapData(summaryModel);
         }
         // Only a full rebind sets the balloon types. They are constants and never change
         // afterwards.
@@ -510,7 +510,7 @@ public final class MapWidgetsBinding2 extends RouteInfoBinding {
             this.summaryView.setVisible(showFreeWordBox);
         }
         if ((dirtyFlags & 0x2004000L) != 0L) {
-            this.summaryView.setFreeWordBoxViewModel(limitModel);
+            this.summaryView.setViewModel(limitModel);
             this.distanceView.setFreeWordBoxViewModel(limitModel);
         }
         if ((dirtyFlags & 0x2020000L) != 0L) {
@@ -533,7 +533,7 @@ public final class MapWidgetsBinding2 extends RouteInfoBinding {
             ViewExtensionsKt.setVisibleIf(this.rightFrame, recenterButtonVisible);
         }
         if ((0x2080000L & dirtyFlags) != 0L) {
-            this.mboundView10.setViewModel(arrowModel);
+            this.mboundView10.setModel(arrowModel);
         }
         if ((dirtyFlags & 0x2400010L) != 0L) {
             ViewExtensionsKt.setVisibleIf(this.copyrightLayout, widgetsVisible);

@@ -307,7 +307,7 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
                     openButtonEndOffset = driveMapViewModel.openButtonEndOffset;
                     guideListStartOffset = driveMapViewModel.guideListStartOffset;
                     openButtonStartOffset = driveMapViewModel.openButtonStartOffset;
-                    scrollModeObservable = driveMapViewModel.isScrollMode;
+                    scrollModeObservable = driveMapViewModel.isScroll();
                 } else {
                     scrollModeObservable = null;
                     guideListEndOffset = 0;
@@ -348,7 +348,7 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
             if (roadNameFlags != 0L) {
                 ObservableBoolean scrollModeObservable;
                 if (driveMapViewModel != null) {
-                    scrollModeObservable = driveMapViewModel.isScrollMode;
+                    scrollModeObservable = driveMapViewModel.isScroll();
                 } else {
                     scrollModeObservable = null;
                 }
@@ -377,7 +377,7 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
             if ((flags & 0x28000400L) != 0L) {
                 ObservableBoolean visibleObservable;
                 if (driveMapViewModel != null) {
-                    visibleObservable = driveMapViewModel.isVisible;
+                    visibleObservable = driveMapViewModel.getPanelVisible();
                 } else {
                     visibleObservable = null;
                 }
@@ -407,7 +407,7 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
         if ((flags & 0xa00000000L) != 0L) {
             ObservableBoolean guideListClosedObservable;
             if (driveMapViewModel != null) {
-                guideListClosedObservable = driveMapViewModel.isGuideListClosed;
+                guideListClosedObservable = driveMapViewModel.getMapControlsVisible();
             } else {
                 guideListClosedObservable = null;
             }
@@ -434,7 +434,7 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
         if ((flags & 0x80000000L) != 0L) {
             ObservableField roadNameField;
             if (roadNameViewModel != null) {
-                roadNameField = roadNameViewModel.roadName;
+                roadNameField = roadNameViewModel.getNextRoadName();
             } else {
                 roadNameField = null;
             }
@@ -473,10 +473,10 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
         // Runs on a rebind or a new driveMapViewModel. The header is reset before it receives the
         // new model. The list offsets come from the model, or 0 when it is null.
         if ((flags & 0x28000000L) != 0L) {
-            this.contentView.setDriveMapViewModel(driveMapViewModel);
-            this.tripView.setDriveMapViewModel(driveMapViewModel);
+            this.contentView.setRoadTypeInfo(driveMapViewModel);
+            this.tripView.setLeftState(driveMapViewModel);
             this.guideContainerBinding.refreshViews();
-            this.guideContainerBinding.setDriveMapViewModel(driveMapViewModel);
+            this.guideContainerBinding.setGuidanceRefreshListener(driveMapViewModel);
             this.guidePointListBinding.setPointCount(guideListStartOffset);
             this.guidePointListBinding.setPageIndex(guideListEndOffset);
             this.compassBinding.setCompassHeading(driveMapViewModel);

@@ -955,7 +955,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
       }
       if ((flags & 0xc00000000004L) != 0L) {
         if (viewModel != null) {
-          guidePointTypeField = viewModel.guidePointType;
+          guidePointTypeField = viewModel.getGuideState();
         } else {
           guidePointTypeField = null;
         }
@@ -1140,7 +1140,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
     // status on, and toss sign not expanded.
     if ((flags & 0xa020000000000000L) != 0L) {
       if (viewModel != null) {
-        guidePointTypeField = viewModel.guidePointType;
+        guidePointTypeField = viewModel.getGuideState();
       }
       updateRegistration(2, guidePointTypeField);
       // If the field is null, the earlier guidePointType is compared instead. A null type is not

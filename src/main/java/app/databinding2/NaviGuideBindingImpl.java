@@ -742,7 +742,7 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
             }
             if ((flags & 0x600000000002L) != 0L) {
                 if (cameraBinding != null) {
-                    scrollModeField = cameraBinding.isMapScrollMode;
+                    scrollModeField = cameraBinding.isScroll();
                 } else {
                     scrollModeField = null;
                 }
@@ -760,7 +760,7 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
             }
             if ((flags & 0x600000000004L) != 0L) {
                 if (cameraBinding != null) {
-                    guidePointTypeField = cameraBinding.guidePointType;
+                    guidePointTypeField = cameraBinding.getGuideState();
                 } else {
                     guidePointTypeField = null;
                 }
@@ -829,7 +829,7 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
             if ((flags & 0x600000020042L) != 0L) {
                 ObservableBoolean guideListClosedField;
                 if (cameraBinding != null) {
-                    guideListClosedField = cameraBinding.isGuideListClosed;
+                    guideListClosedField = cameraBinding.getMapControlsVisible();
                 } else {
                     guideListClosedField = null;
                 }
@@ -887,7 +887,7 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
             if (scrollGuideFlags != 0L) {
                 ObservableBoolean scrollModeForGuideField;
                 if (cameraBinding != null) {
-                    scrollModeForGuideField = cameraBinding.isMapScrollMode;
+                    scrollModeForGuideField = cameraBinding.isScroll();
                 } else {
                     scrollModeForGuideField = null;
                 }
@@ -941,7 +941,7 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
         // change to slot 17 alone still needs notScrollMode for the list buttons.
         if ((flags & 0x4040000000000000L) != 0L) {
             if (cameraBinding != null) {
-                scrollModeField = cameraBinding.isMapScrollMode;
+                scrollModeField = cameraBinding.isScroll();
             }
             updateRegistration(1, scrollModeField);
             if (scrollModeField != null) {
@@ -952,7 +952,7 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
         boolean hasGuidePoint;
         if ((flags & 0x4000000000000L) != 0L) {
             if (cameraBinding != null) {
-                guidePointTypeField = cameraBinding.guidePointType;
+                guidePointTypeField = cameraBinding.getGuideState();
             }
             updateRegistration(2, guidePointTypeField);
             if (guidePointTypeField != null) {
@@ -1050,7 +1050,7 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
         // to the closed state alone would otherwise leave it unread.
         if ((flags & 0x100000000000000L) != 0L) {
             if (cameraBinding != null) {
-                guidePointTypeField = cameraBinding.guidePointType;
+                guidePointTypeField = cameraBinding.getGuideState();
             }
             updateRegistration(2, guidePointTypeField);
             hasGuidePoint = (guidePointTypeField != null ? guidePointTypeField.get() : guidePointType) != none;

@@ -41,7 +41,7 @@ import app.map.data.MapZoomControlViewModel;
 import app.navigation.display.DisplayModeViewModel;
 import app.navigation.display.GuidanceState;
 import navi.drive.DrivePresenter;
-import com.sysazo.soldavio.NaviMode;
+import navi.drive.NaviMode;
 
 public final class NaviGuideMapBindingImpl
     extends MainScreenBinding
@@ -757,7 +757,7 @@ public final class NaviGuideMapBindingImpl
         // from else branches are never applied, because each setter call below is guarded by the
         // same mask.
         if ((dirtyFlags & 0x200040001000L) != 0L) {
-            ObservableBoolean laneDisplay = tollInfo != null ? tollInfo.laneDisplay : null;
+            ObservableBoolean laneDisplay = tollInfo != null ? tollInfo.getLanesHidden() : null;
             updateRegistration(12, laneDisplay);
             laneDisplayed = laneDisplay != null ? laneDisplay.get() : false;
         } else {
@@ -777,7 +777,7 @@ public final class NaviGuideMapBindingImpl
                 // scrollMode is observed under two slots, 1 here and 22 below, and each feeds a
                 // different group of views. A null trafficInfo or a null field reads as false, so
                 // guidance counts as visible.
-                ObservableBoolean scrollModeField = trafficInfo != null ? trafficInfo.scrollMode : null;
+                ObservableBoolean scrollModeField = trafficInfo != null ? trafficInfo.isScroll() : null;
                 updateRegistration(1, scrollModeField);
                 scrollMode = scrollModeField != null ? scrollModeField.get() : false;
                 guidanceVisible = !scrollMode;
@@ -805,14 +805,14 @@ public final class NaviGuideMapBindingImpl
                 offsetY = 0;
             }
             if ((dirtyFlags & 0x280000100000L) != 0L) {
-                ObservableBoolean visibleField = trafficInfo != null ? trafficInfo.visible : null;
+                ObservableBoolean visibleField = trafficInfo != null ? trafficInfo.getPanelVisible() : null;
                 updateRegistration(20, visibleField);
                 rootVisible = visibleField != null ? visibleField.get() : false;
             } else {
                 rootVisible = false;
             }
             if ((dirtyFlags & 0x280810620104L) != 0L) {
-                ObservableBoolean scrollModeField = trafficInfo != null ? trafficInfo.scrollMode : null;
+                ObservableBoolean scrollModeField = trafficInfo != null ? trafficInfo.isScroll() : null;
                 updateRegistration(22, scrollModeField);
                 guidanceImagesVisible = !(scrollModeField != null ? scrollModeField.get() : false);
                 if ((dirtyFlags & 0x280010420000L) != 0L) {
@@ -839,7 +839,7 @@ public final class NaviGuideMapBindingImpl
         NaviMode naviModeValue;
         ObservableField<NaviMode> naviModeField;
         if ((dirtyFlags & 0x800000000000000L) != 0L) {
-            naviModeField = trafficInfo != null ? trafficInfo.naviMode : null;
+            naviModeField = trafficInfo != null ? trafficInfo.getGuidanceState() : null;
             updateRegistration(2, naviModeField);
             naviModeValue = naviModeField != null ? naviModeField.get() : null;
             // The enum is compared by identity, so a null field or a null value differs from NONE
@@ -918,7 +918,7 @@ public final class NaviGuideMapBindingImpl
         // again. A field that stays null falls back to the value read before.
         if ((dirtyFlags & 0x2000000000000L) != 0L) {
             if (trafficInfo != null) {
-                naviModeField = trafficInfo.naviMode;
+                naviModeField = trafficInfo.getGuidanceState();
             }
             updateRegistration(2, naviModeField);
             naviModeActive = (naviModeField != null ? naviModeField.get() : naviModeValue) != naviModeNone;

@@ -676,7 +676,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
         if ((dirtyFlags & 0x200040001000L) != 0L) {
             ObservableBoolean lanesHiddenField;
             if (tollInfo != null) {
-                lanesHiddenField = tollInfo.lanesHidden;
+                lanesHiddenField = tollInfo.getLanesHidden();
             }
             else {
                 lanesHiddenField = null;
@@ -709,7 +709,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
             if (scrollModeMask != 0L) {
                 ObservableBoolean scrollModeField;
                 if (trafficInfo != null) {
-                    scrollModeField = trafficInfo.isScrollMode;
+                    scrollModeField = trafficInfo.isScroll();
                 }
                 else {
                     scrollModeField = null;
@@ -787,7 +787,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
             if ((dirtyFlags & 0x280000100000L) != 0L) {
                 ObservableBoolean layoutVisibleField;
                 if (trafficInfo != null) {
-                    layoutVisibleField = trafficInfo.isLayoutVisible;
+                    layoutVisibleField = trafficInfo.getPanelVisible();
                 }
                 else {
                     layoutVisibleField = null;
@@ -806,7 +806,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
             if ((dirtyFlags & 0x280810620102L) != 0L) {
                 ObservableBoolean scrollModeField;
                 if (trafficInfo != null) {
-                    scrollModeField = trafficInfo.isScrollMode;
+                    scrollModeField = trafficInfo.isScroll();
                 }
                 else {
                     scrollModeField = null;
@@ -1114,7 +1114,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
             this.positionIconView.setImageDrawable(guideImageDrawable);
         }
         if (compassMarginMask != 0L) {
-            ViewExtensionsKt.setMargins(this.positionIconView, primaryMargin, secondaryMargin, applyMargins);
+            adapter.ViewAttributeAdapters.setMarginsIf(this.positionIconView, primaryMargin, secondaryMargin, applyMargins);
         }
         if ((0x208000000000L & dirtyFlags) != 0L) {
             this.shortcutsView.setRouteData(shortcuts);

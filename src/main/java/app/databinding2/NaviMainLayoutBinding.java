@@ -26,39 +26,38 @@ import adapter.ViewVisibilityAdapters;
 import app.longpress.ItemClickListener;
 import androidx.core.content.ContextCompat;
 import app.guidance3.CloseGuideListBindingAdapter;
-import guidance.ExpandedDistanceModel;
-import guidance.ExpandedGuideDistanceModel;
-import guidance.ExpandedGuideImageModel;
-import guidance.ExpandedIntersectionNameModel;
-import guidance.ExpandedNextIntersectionModel;
-import guidance.GuidanceStateModel;
-import guidance.GuideIntersectionNameModel;
-import guidance.GuideLaneInfoModel;
-import guidance.GuidePointDirectionModel;
-import guidance.GuidePointDistanceModel;
-import guidance.GuidePointListModel;
-import guidance.IndentionDistanceModel;
-import guidance.IntersectionNameModel;
-import guidance.LaneInfoModel;
-import guidance.NextIntersectionModel;
-import guidance.NextLaneInfoModel;
+import app.guidance3.TopAreaDistanceGuidance;
+import app.guidance3.MediumTextGuidance;
+import app.guidance3.MediumNameGuidance;
+import app.guidance3.RecentDistanceGuidance;
+import app.guidance3.SignboardViewModel;
+import app.guidance3.NextTargetGuidanceSmall;
+import app.guidance3.IntersectionImageViewModel;
+import app.guidance3.LaneInfoGuidance;
+import app.guidance3.RouteViewModel;
+import app.guidance3.DistanceDifferenceGuidance;
+import app.guidance3.GuidePointViewModel;
+import app.map.data.MapPartsViewModel;
+import app.guidance3.NextTargetNameGuidance;
+import app.guidance3.GuideImageSourceTarget;
+import app.guidance3.HighwayTargetNameGuidance;
 import app.guidance3.OpenGuideListBindingAdapter;
-import guidance.RouteSimulationModel;
-import guidance.SimulationControlModel;
-import guidance.SpeedLimitModel;
-import guidance.TwoAheadGuideModel;
-import guidance.TwoAheadIntersectionModel;
+import app.guidance3.RoadNameViewModel;
+import app.guidance3.SimulationViewModel;
+import app.guidance3.SpeedLimitViewModel;
+import app.guidance3.LaneGuidance;
+import app.guidance3.IntersectionNameGuidance;
 import guideimage.GuideImageActions;
 import navi.guidance.DisplayMode;
 import guidepanel.GuidePanelActions;
-import mapparts.CompassModel;
-import app.map.data.CopyrightModel;
-import mapparts.CurrentPositionModel;
-import mapparts.VicsTimeModel;
-import mapparts.ZoomControllerModel;
-import navi.NaviViewModel;
+import app.map.data.MapCompassViewModel;
+import app.map.data.BackgroundModel;
+import app.guidance3.BadgeModel;
+import app.map.data.MapTimeMenuViewModel;
+import app.map.data.MapZoomControlViewModel;
+import app.navi.demo.DemoNaviViewModel;
 import res.R;
-import simulation.SimulationStatusModel;
+import app.navigation.display.RouteSpotViewModel2;
 
 import com.sysazo.soldavio.view.navi.widget.CloseGuideListButton;
 import com.sysazo.soldavio.view.navi.widget.OpenGuideListButton;
@@ -226,8 +225,8 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
      * 0x400080000000000.
      */
     @Override
-    public final void setVicsTimeModel(VicsTimeModel vicsTimeModel) {
-        this.vicsTimeModel = vicsTimeModel;
+    public final void setRouteState(MapTimeMenuViewModel vicsTimeModel) {
+        this.routeState = vicsTimeModel;
         synchronized (this) {
             mDirtyFlags |= 0x80000000000L;
         }
@@ -484,8 +483,8 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
     }
 
     @Override
-    public final void setNaviViewModel(NaviViewModel naviViewModel) {
-        this.naviViewModel = naviViewModel;
+    public final void setMapState(DemoNaviViewModel naviViewModel) {
+        this.mapState = naviViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x200000000000000L;
         }
@@ -497,8 +496,8 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
      * Sets bit 55, which only the trafficBinding update tests.
      */
     @Override
-    public final void setZoomControllerModel(ZoomControllerModel zoomControllerModel) {
-        this.zoomControllerModel = zoomControllerModel;
+    public final void setGuideState(MapZoomControlViewModel zoomControllerModel) {
+        this.guideState = zoomControllerModel;
         synchronized (this) {
             mDirtyFlags |= 0x80000000000000L;
         }
@@ -539,8 +538,8 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
     }
 
     @Override
-    public final void setCopyrightModel(CopyrightModel copyrightModel) {
-        this.copyrightModel = copyrightModel;
+    public final void setSignBoard(BackgroundModel copyrightModel) {
+        this.signBoard = copyrightModel;
         synchronized (this) {
             mDirtyFlags |= 0x40000000000L;
         }
@@ -552,8 +551,8 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
      * Sets bit 33, which only the titleBar model update tests.
      */
     @Override
-    public final void setCurrentPositionModel(CurrentPositionModel currentPositionModel) {
-        this.currentPositionModel = currentPositionModel;
+    public final void setLaneView(BadgeModel currentPositionModel) {
+        this.laneView = currentPositionModel;
         synchronized (this) {
             mDirtyFlags |= 0x200000000L;
         }
@@ -570,35 +569,35 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
     public final void onItemClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
-                GuidePanelActions guidePanelActions = this.naviViewModel;
+                GuidePanelActions guidePanelActions = this.mapState;
                 if (guidePanelActions != null) {
                     guidePanelActions.onGuidePointClick();
                 }
                 break;
             }
             case 2: {
-                GuidePanelActions guidePanelActions = this.naviViewModel;
+                GuidePanelActions guidePanelActions = this.mapState;
                 if (guidePanelActions != null) {
                     guidePanelActions.onGuidePointClick();
                 }
                 break;
             }
             case 3: {
-                GuideImageActions guideImageActions = this.naviViewModel;
+                GuideImageActions guideImageActions = this.mapState;
                 if (guideImageActions != null) {
                     guideImageActions.toggleGuideImage();
                 }
                 break;
             }
             case 4: {
-                GuidePanelActions guidePanelActions = this.naviViewModel;
+                GuidePanelActions guidePanelActions = this.mapState;
                 if (guidePanelActions != null) {
                     guidePanelActions.onRouteSimulationClick();
                 }
                 break;
             }
             case 5: {
-                GuideImageActions guideImageActions = this.naviViewModel;
+                GuideImageActions guideImageActions = this.mapState;
                 if (guideImageActions != null) {
                     guideImageActions.toggleGuideImage();
                 }
@@ -613,8 +612,8 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
      * Sets bit 54, tested only before bindExpandedGuideDistance.
      */
     @Override
-    public final void setExpandedGuideDistanceModel(ExpandedGuideDistanceModel expandedGuideDistanceModel) {
-        this.expandedGuideDistanceModel = expandedGuideDistanceModel;
+    public final void setSignState(MediumTextGuidance expandedGuideDistanceModel) {
+        this.signState = expandedGuideDistanceModel;
         synchronized (this) {
             mDirtyFlags |= 0x40000000000000L;
         }
@@ -626,8 +625,8 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
      * Sets bit 52, tested only before bindExpandedGuideImage.
      */
     @Override
-    public final void setExpandedGuideImageModel(ExpandedGuideImageModel expandedGuideImageModel) {
-        this.expandedGuideImageModel = expandedGuideImageModel;
+    public final void setRouteOverlay(MediumNameGuidance expandedGuideImageModel) {
+        this.routeOverlay = expandedGuideImageModel;
         synchronized (this) {
             mDirtyFlags |= 0x10000000000000L;
         }
@@ -639,8 +638,8 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
      * Sets bit 35, which only the mapBinding status update tests.
      */
     @Override
-    public final void setSimulationStatusModel(SimulationStatusModel simulationStatusModel) {
-        this.simulationStatusModel = simulationStatusModel;
+    public final void setTrafficModel(RouteSpotViewModel2 simulationStatusModel) {
+        this.trafficModel = simulationStatusModel;
         synchronized (this) {
             mDirtyFlags |= 0x800000000L;
         }
@@ -652,8 +651,8 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
      * Sets bit 53, which only the signBinding model update tests.
      */
     @Override
-    public final void setGuidePointListModel(GuidePointListModel guidePointListModel) {
-        this.guidePointListModel = guidePointListModel;
+    public final void setLaneModel(GuidePointViewModel guidePointListModel) {
+        this.laneModel = guidePointListModel;
         synchronized (this) {
             mDirtyFlags |= 0x20000000000000L;
         }
@@ -665,8 +664,8 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
      * Sets bit 39, which only the bottomBar model update tests.
      */
     @Override
-    public final void setExpandedNextIntersectionModel(ExpandedNextIntersectionModel expandedNextIntersectionModel) {
-        this.expandedNextIntersectionModel = expandedNextIntersectionModel;
+    public final void setGuidePanel(SignboardViewModel expandedNextIntersectionModel) {
+        this.guidePanel = expandedNextIntersectionModel;
         synchronized (this) {
             mDirtyFlags |= 0x8000000000L;
         }
@@ -678,8 +677,8 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
      * Sets bit 47. Both direction views and the expanded next intersection info rebind on it.
      */
     @Override
-    public final void setGuidePointDirectionModel(GuidePointDirectionModel guidePointDirectionModel) {
-        this.guidePointDirectionModel = guidePointDirectionModel;
+    public final void setJunctionModel(RouteViewModel guidePointDirectionModel) {
+        this.distanceState = guidePointDirectionModel;
         synchronized (this) {
             mDirtyFlags |= 0x800000000000L;
         }
@@ -691,8 +690,8 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
      * Sets bit 44, which only the distanceBinding update tests.
      */
     @Override
-    public final void setGuidePointDistanceModel(GuidePointDistanceModel guidePointDistanceModel) {
-        this.guidePointDistanceModel = guidePointDistanceModel;
+    public final void setMapView(DistanceDifferenceGuidance guidePointDistanceModel) {
+        this.mapView = guidePointDistanceModel;
         synchronized (this) {
             mDirtyFlags |= 0x100000000000L;
         }
@@ -705,8 +704,8 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
      * offsets are re-evaluated too.
      */
     @Override
-    public final void setNextLaneInfoModel(NextLaneInfoModel nextLaneInfoModel) {
-        this.nextLaneInfoModel = nextLaneInfoModel;
+    public final void setWarningState(HighwayTargetNameGuidance nextLaneInfoModel) {
+        this.warningState = nextLaneInfoModel;
         synchronized (this) {
             mDirtyFlags |= 0x4000000000L;
         }
@@ -718,8 +717,8 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
      * Sets bit 30, which only the warningBinding update tests.
      */
     @Override
-    public final void setExpandedDistanceModel(ExpandedDistanceModel expandedDistanceModel) {
-        this.expandedDistanceModel = expandedDistanceModel;
+    public final void setOverlayState(TopAreaDistanceGuidance expandedDistanceModel) {
+        this.overlayState = expandedDistanceModel;
         synchronized (this) {
             mDirtyFlags |= 0x40000000L;
         }
@@ -731,8 +730,8 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
      * Sets bit 37, which only the iconBinding model update tests.
      */
     @Override
-    public final void setCompassModel(CompassModel compassModel) {
-        this.compassModel = compassModel;
+    public final void setIconState(MapCompassViewModel compassModel) {
+        this.iconState = compassModel;
         synchronized (this) {
             mDirtyFlags |= 0x2000000000L;
         }
@@ -761,30 +760,30 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
         }
         // Each variable is read once into a local, so the whole pass works on one set of values
         // even if a setter runs meanwhile.
-        ExpandedDistanceModel expandedDistanceModel = this.expandedDistanceModel;
-        IndentionDistanceModel indentionDistanceModel = this.indentionDistanceModel;
-        TwoAheadIntersectionModel twoAheadIntersectionModel = this.twoAheadIntersectionModel;
-        CurrentPositionModel currentPositionModel = this.currentPositionModel;
-        GuideIntersectionNameModel guideIntersectionNameModel = this.guideIntersectionNameModel;
-        SimulationStatusModel simulationStatusModel = this.simulationStatusModel;
-        LaneInfoModel guideLaneInfoModel = this.guideLaneInfoModel;
-        CompassModel compassModel = this.compassModel;
-        LaneInfoModel nextLaneInfoModel = this.nextLaneInfoModel;
-        ExpandedNextIntersectionModel expandedNextIntersectionModel = this.expandedNextIntersectionModel;
-        RouteSimulationModel routeSimulationModel = this.routeSimulationModel;
-        TwoAheadGuideModel twoAheadGuideModel = this.twoAheadGuideModel;
-        CopyrightModel copyrightModel = this.copyrightModel;
-        VicsTimeModel vicsTimeModel = this.vicsTimeModel;
-        GuidePointDistanceModel guidePointDistanceModel = this.guidePointDistanceModel;
-        IntersectionNameModel intersectionNameModel = this.intersectionNameModel;
-        SpeedLimitModel speedLimitModel = this.speedLimitModel;
-        GuidePointDirectionModel guidePointDirectionModel = this.guidePointDirectionModel;
-        SimulationControlModel simulationControlModel = this.simulationControlModel;
-        ExpandedIntersectionNameModel expandedIntersectionNameModel = this.expandedIntersectionNameModel;
-        GuidePointListModel guidePointListModel = this.guidePointListModel;
-        ZoomControllerModel zoomControllerModel = this.zoomControllerModel;
-        NextIntersectionModel nextIntersectionModel = this.nextIntersectionModel;
-        NaviViewModel naviViewModel = this.naviViewModel;
+        TopAreaDistanceGuidance expandedDistanceModel = this.overlayState;
+        MapPartsViewModel indentionDistanceModel = this.arrowState;
+        IntersectionNameGuidance twoAheadIntersectionModel = this.closeState;
+        BadgeModel currentPositionModel = this.laneView;
+        IntersectionImageViewModel guideIntersectionNameModel = this.panelModel;
+        RouteSpotViewModel2 simulationStatusModel = this.trafficModel;
+        LaneInfoGuidance guideLaneInfoModel = this.signInfo;
+        MapCompassViewModel compassModel = this.iconState;
+        HighwayTargetNameGuidance nextLaneInfoModel = this.warningState;
+        SignboardViewModel expandedNextIntersectionModel = this.guidePanel;
+        RoadNameViewModel routeSimulationModel = this.headerState;
+        LaneGuidance twoAheadGuideModel = this.panelState;
+        BackgroundModel copyrightModel = this.signBoard;
+        MapTimeMenuViewModel vicsTimeModel = this.routeState;
+        DistanceDifferenceGuidance guidePointDistanceModel = this.mapView;
+        NextTargetNameGuidance intersectionNameModel = this.cameraView;
+        SpeedLimitViewModel speedLimitModel = this.speedLimitView;
+        RouteViewModel guidePointDirectionModel = this.distanceState;
+        SimulationViewModel simulationControlModel = this.warningView;
+        RecentDistanceGuidance expandedIntersectionNameModel = this.distanceView;
+        GuidePointViewModel guidePointListModel = this.laneModel;
+        MapZoomControlViewModel zoomControllerModel = this.guideState;
+        GuideImageSourceTarget nextIntersectionModel = this.routeHeader;
+        DemoNaviViewModel naviViewModel = this.mapState;
 
         boolean guideLaneVisible;
         // Mask 0x400001000008000 is bit 58, bit 36 (setGuideLaneInfoModel) and bit 15. Bit 15 is
@@ -867,7 +866,7 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
                 currentPositionFabVisible = false;
             }
             if ((dirtyFlags & 0x600000000000008L) != 0L) {
-                displayModeObservable = naviViewModel != null ? naviViewModel.displayMode : null;
+                displayModeObservable = naviViewModel != null ? naviViewModel.getGuideImageMode() : null;
                 updateRegistration(3, displayModeObservable);
                 displayMode = displayModeObservable != null ? (DisplayMode) displayModeObservable.get() : null;
             } else {
@@ -1163,7 +1162,7 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
         boolean expandedGuideVisible;
         if ((dirtyFlags_1 & 0x40000L) != 0L) {
             if (naviViewModel != null) {
-                displayModeObservable = naviViewModel.displayMode;
+                displayModeObservable = naviViewModel.getGuideImageMode();
             }
             updateRegistration(3, displayModeObservable);
             if (displayModeObservable != null) {
@@ -1270,7 +1269,7 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
         // layout's visibility.
         if ((dirtyFlags & 0x4000000000000000L) != 0L) {
             if (naviViewModel != null) {
-                displayModeObservable = naviViewModel.displayMode;
+                displayModeObservable = naviViewModel.getGuideImageMode();
             }
             updateRegistration(3, displayModeObservable);
             displayMode = displayModeObservable != null ? (DisplayMode) displayModeObservable.get() : displayMode;
@@ -1330,19 +1329,19 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
         // Bits 57–58: a new view model, or a full invalidation, is handed to every included
         // binding that reads it.
         if ((0x600000000000000L & dirtyFlags) != 0L) {
-            titleBar.setNaviViewModel(naviViewModel);
+            titleBar.setLeftState(naviViewModel);
             signBinding.setOffsetX(guideListOffsetX);
             signBinding.setOffsetY(guideListOffsetY);
-            iconBinding.setNaviViewModel(naviViewModel);
+            iconBinding.setCompassHeading(naviViewModel);
             OpenGuideListBindingAdapter.bindOpenButton(openGuideListButton, naviViewModel);
             CloseGuideListBindingAdapter.bindCloseButton(closeButton, naviViewModel);
-            trafficBinding.setNaviViewModel(naviViewModel);
+            trafficBinding.setMapData(naviViewModel);
         }
         if (expandedGuideVisibilityFlags != 0L) {
             ViewExtensionsKt.setVisibleIf(topLayout, expandedGuideVisible);
         }
         if ((0x500000000000000L & dirtyFlags) != 0L) {
-            bottomBar.setNextIntersectionModel(nextIntersectionModel);
+            bottomBar.setTitleModel(nextIntersectionModel);
         }
         if ((0x440000000000000L & dirtyFlags) != 0L) {
             bottomBar.bindExpandedGuideDistance();
@@ -1361,10 +1360,10 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
             bottomBar.bindExpandedGuideImage();
         }
         if ((0x400008000000000L & dirtyFlags) != 0L) {
-            bottomBar.setExpandedNextIntersectionModel(expandedNextIntersectionModel);
+            bottomBar.setHeaderModel(expandedNextIntersectionModel);
         }
         if ((dirtyFlags & 0x600000000000008L) != 0L) {
-            bottomBar.setDisplayMode(displayMode);
+            bottomBar.setLaneModel(displayMode);
         }
         if ((0x400000400000000L & dirtyFlags) != 0L) {
             arrowBinding.setIntersectionNameModel(guideIntersectionNameModel);
@@ -1378,10 +1377,10 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
             ViewAttributeAdapters.setMarginsIf(closeButton, guideListOffsetX, guideListOffsetY, guideListShown);
         }
         if ((0x420000000000000L & dirtyFlags) != 0L) {
-            signBinding.setGuidePointListModel(guidePointListModel);
+            signBinding.setViewModel(guidePointListModel);
         }
         if ((0x400002000000000L & dirtyFlags) != 0L) {
-            iconBinding.setCompassModel(compassModel);
+            iconBinding.setCompassState(compassModel);
         }
         if ((0x400040000000000L & dirtyFlags) != 0L) {
             copyrightView.setCopyrightModel(copyrightModel);
@@ -1399,22 +1398,22 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
             cameraBinding.setDistanceModel(indentionDistanceModel);
         }
         if ((0x400001000000000L & dirtyFlags) != 0L) {
-            laneBinding.setLaneInfoModel(guideLaneInfoModel);
+            laneBinding.setClickHandler(guideLaneInfoModel);
         }
         if ((dirtyFlags & 0x600000000000200L) != 0L) {
             ViewExtensionsKt.setVisibleIf(space, guideVisible);
         }
         if ((0x400100000000000L & dirtyFlags) != 0L) {
-            distanceBinding.setDistanceModel(guidePointDistanceModel);
+            distanceBinding.setGuidePointInfo(guidePointDistanceModel);
         }
         if (laneInfoLayoutDirty) {
             ViewAttributeAdapters.setMarginsIf(footerLayout, laneInfoOffsetX, laneInfoOffsetY, laneInfoShifted);
         }
         if ((0x400200000000000L & dirtyFlags) != 0L) {
-            speedBinding.setIntersectionNameModel(intersectionNameModel);
+            speedBinding.setViewModel(intersectionNameModel);
         }
         if ((0x400000040000000L & dirtyFlags) != 0L) {
-            warningBinding.setDistanceModel(expandedDistanceModel);
+            warningBinding.setGuidePointInfo(expandedDistanceModel);
         }
         if ((0x408000000000000L & dirtyFlags) != 0L) {
             limitBinding.setIntersectionNameModel(expandedIntersectionNameModel);
@@ -1426,13 +1425,13 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
             ViewAttributeAdapters.setMarginsIf(leftIcon, guideButtonOffsetX, guideButtonOffsetY, guideImageButtonShown);
         }
         if ((0x404000000000000L & dirtyFlags) != 0L) {
-            mapBinding.setSimulationControlModel(simulationControlModel);
+            mapBinding.setStateModel(simulationControlModel);
         }
         if ((0x400010000000000L & dirtyFlags) != 0L) {
-            mapBinding.setRouteSimulationModel(routeSimulationModel);
+            mapBinding.setClickModel(routeSimulationModel);
         }
         if ((0x400000800000000L & dirtyFlags) != 0L) {
-            mapBinding.setSimulationStatusModel(simulationStatusModel);
+            mapBinding.setRouteModel(simulationStatusModel);
         }
         if ((dirtyFlags & 0x600000000020000L) != 0L) {
             ViewVisibilityAdapters.setVisibility(mapBinding.getRoot(), simulationPartsVisibility);
@@ -1444,10 +1443,10 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
             stateBinding.setFollowing(followingCurrentPosition);
         }
         if ((0x400400000000000L & dirtyFlags) != 0L) {
-            stateBinding.setSpeedLimitModel(speedLimitModel);
+            stateBinding.setSpeedLimit(speedLimitModel);
         }
         if ((0x400000100000000L & dirtyFlags) != 0L) {
-            itemBinding.setTwoAheadIntersectionModel(twoAheadIntersectionModel);
+            itemBinding.setPlanItem(twoAheadIntersectionModel);
         }
         if ((0x400020000000000L & dirtyFlags) != 0L) {
             itemBinding.setTwoAheadGuideModel(twoAheadGuideModel);
@@ -1456,10 +1455,10 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
             ViewExtensionsKt.setVisibleIf(motionLayout, motionLayoutVisible);
         }
         if ((0x400080000000000L & dirtyFlags) != 0L) {
-            pointBinding.setVicsTimeModel(vicsTimeModel);
+            pointBinding.setVicsModel(vicsTimeModel);
         }
         if ((dirtyFlags & 0x480000000000000L) != 0L) {
-            trafficBinding.setZoomControllerModel(zoomControllerModel);
+            trafficBinding.setZoomData(zoomControllerModel);
         }
         // Included bindings are flushed after their variables were set above, so their views are
         // updated in this same pass.
@@ -1492,8 +1491,8 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
      * Sets bit 31, which only the indention distance update tests.
      */
     @Override
-    public final void setIndentionDistanceModel(IndentionDistanceModel indentionDistanceModel) {
-        this.indentionDistanceModel = indentionDistanceModel;
+    public final void setArrowState(MapPartsViewModel indentionDistanceModel) {
+        this.arrowState = indentionDistanceModel;
         synchronized (this) {
             mDirtyFlags |= 0x80000000L;
         }
@@ -1505,8 +1504,8 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
      * Sets bit 36. It also re-registers isLaneVisible of the new model under id 15.
      */
     @Override
-    public final void setGuideLaneInfoModel(GuideLaneInfoModel guideLaneInfoModel) {
-        this.guideLaneInfoModel = guideLaneInfoModel;
+    public final void setSignInfo(LaneInfoGuidance guideLaneInfoModel) {
+        this.signInfo = guideLaneInfoModel;
         synchronized (this) {
             mDirtyFlags |= 0x1000000000L;
         }
@@ -1519,8 +1518,8 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
      * recomputed as well.
      */
     @Override
-    public final void setGuideIntersectionNameModel(GuideIntersectionNameModel guideIntersectionNameModel) {
-        this.guideIntersectionNameModel = guideIntersectionNameModel;
+    public final void setPanelModel(IntersectionImageViewModel guideIntersectionNameModel) {
+        this.panelModel = guideIntersectionNameModel;
         synchronized (this) {
             mDirtyFlags |= 0x400000000L;
         }
@@ -1532,8 +1531,8 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
      * Sets bit 56, which only the bottomBar intersection update tests.
      */
     @Override
-    public final void setNextIntersectionModel(NextIntersectionModel nextIntersectionModel) {
-        this.nextIntersectionModel = nextIntersectionModel;
+    public final void setRouteHeader(GuideImageSourceTarget nextIntersectionModel) {
+        this.routeHeader = nextIntersectionModel;
         synchronized (this) {
             mDirtyFlags |= 0x100000000000000L;
         }
@@ -1545,8 +1544,8 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
      * Sets bit 45, which only the speedBinding update tests.
      */
     @Override
-    public final void setIntersectionNameModel(IntersectionNameModel intersectionNameModel) {
-        this.intersectionNameModel = intersectionNameModel;
+    public final void setCameraView(NextTargetNameGuidance intersectionNameModel) {
+        this.cameraView = intersectionNameModel;
         synchronized (this) {
             mDirtyFlags |= 0x200000000000L;
         }
@@ -1558,8 +1557,8 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
      * Sets bit 51, which only the limitBinding update tests.
      */
     @Override
-    public final void setExpandedIntersectionNameModel(ExpandedIntersectionNameModel expandedIntersectionNameModel) {
-        this.expandedIntersectionNameModel = expandedIntersectionNameModel;
+    public final void setDistanceView(RecentDistanceGuidance expandedIntersectionNameModel) {
+        this.distanceView = expandedIntersectionNameModel;
         synchronized (this) {
             mDirtyFlags |= 0x8000000000000L;
         }
@@ -1654,8 +1653,8 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
      * Sets bit 50, which only the mapBinding control update tests.
      */
     @Override
-    public final void setSimulationControlModel(SimulationControlModel simulationControlModel) {
-        this.simulationControlModel = simulationControlModel;
+    public final void setWarningView(SimulationViewModel simulationControlModel) {
+        this.warningView = simulationControlModel;
         synchronized (this) {
             mDirtyFlags |= 0x4000000000000L;
         }
@@ -1667,8 +1666,8 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
      * Sets bit 46, which only the stateBinding model update tests.
      */
     @Override
-    public final void setSpeedLimitModel(SpeedLimitModel speedLimitModel) {
-        this.speedLimitModel = speedLimitModel;
+    public final void setSpeedLimitView(SpeedLimitViewModel speedLimitModel) {
+        this.speedLimitView = speedLimitModel;
         synchronized (this) {
             mDirtyFlags |= 0x400000000000L;
         }
@@ -1715,8 +1714,8 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
      * Sets bit 40, which only the mapBinding route update tests.
      */
     @Override
-    public final void setRouteSimulationModel(RouteSimulationModel routeSimulationModel) {
-        this.routeSimulationModel = routeSimulationModel;
+    public final void setHeaderState(RoadNameViewModel routeSimulationModel) {
+        this.headerState = routeSimulationModel;
         synchronized (this) {
             mDirtyFlags |= 0x10000000000L;
         }
@@ -1728,8 +1727,8 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
      * Sets bit 32, which only the itemBinding intersection update tests.
      */
     @Override
-    public final void setTwoAheadIntersectionModel(TwoAheadIntersectionModel twoAheadIntersectionModel) {
-        this.twoAheadIntersectionModel = twoAheadIntersectionModel;
+    public final void setCloseState(IntersectionNameGuidance twoAheadIntersectionModel) {
+        this.closeState = twoAheadIntersectionModel;
         synchronized (this) {
             mDirtyFlags |= 0x100000000L;
         }
@@ -1741,8 +1740,8 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
      * Sets bit 41, which only the itemBinding guide update tests.
      */
     @Override
-    public final void setTwoAheadGuideModel(TwoAheadGuideModel twoAheadGuideModel) {
-        this.twoAheadGuideModel = twoAheadGuideModel;
+    public final void setPanelState(LaneGuidance twoAheadGuideModel) {
+        this.panelState = twoAheadGuideModel;
         synchronized (this) {
             mDirtyFlags |= 0x20000000000L;
         }
@@ -1751,97 +1750,97 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
     }
 
     @Override
-    public final void bindUnusedVariable() {}
+    public final void executeBindingsInternal() {}
 
     /**
      * Only stores the model. No dirty bit is set, no rebind is requested, and executeBindings
      * never reads it.
      */
     @Override
-    public final void setGuidanceStateModel(GuidanceStateModel guidanceStateModel) {
-        this.guidanceStateModel = guidanceStateModel;
+    public final void setCautionState(NextTargetGuidanceSmall guidanceStateModel) {
+        this.cautionState = guidanceStateModel;
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (com.sysazo.local.navitimedrive.BR.vicsTimeModel == variableId) {
-            setVicsTimeModel((VicsTimeModel) variable);
+            setRouteState((MapTimeMenuViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.naviViewModel == variableId) {
-            setNaviViewModel((NaviViewModel) variable);
+            setMapState((DemoNaviViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.zoomControllerModel == variableId) {
-            setZoomControllerModel((ZoomControllerModel) variable);
+            setGuideState((MapZoomControlViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.copyrightModel == variableId) {
-            setCopyrightModel((CopyrightModel) variable);
+            setSignBoard((BackgroundModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.currentPositionModel == variableId) {
-            setCurrentPositionModel((CurrentPositionModel) variable);
+            setLaneView((BadgeModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.expandedGuideDistanceModel == variableId) {
-            setExpandedGuideDistanceModel((ExpandedGuideDistanceModel) variable);
+            setSignState((MediumTextGuidance) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.expandedGuideImageModel == variableId) {
-            setExpandedGuideImageModel((ExpandedGuideImageModel) variable);
+            setRouteOverlay((MediumNameGuidance) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.simulationStatusModel == variableId) {
-            setSimulationStatusModel((SimulationStatusModel) variable);
+            setTrafficModel((RouteSpotViewModel2) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.guidePointListModel == variableId) {
-            setGuidePointListModel((GuidePointListModel) variable);
+            setLaneModel((GuidePointViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.expandedNextIntersectionModel == variableId) {
-            setExpandedNextIntersectionModel((ExpandedNextIntersectionModel) variable);
+            setGuidePanel((SignboardViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.guidePointDirectionModel == variableId) {
-            setGuidePointDirectionModel((GuidePointDirectionModel) variable);
+            setJunctionModel((RouteViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.guidePointDistanceModel == variableId) {
-            setGuidePointDistanceModel((GuidePointDistanceModel) variable);
+            setMapView((DistanceDifferenceGuidance) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.nextLaneInfoModel == variableId) {
-            setNextLaneInfoModel((NextLaneInfoModel) variable);
+            setWarningState((HighwayTargetNameGuidance) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.expandedDistanceModel == variableId) {
-            setExpandedDistanceModel((ExpandedDistanceModel) variable);
+            setOverlayState((TopAreaDistanceGuidance) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.compassModel == variableId) {
-            setCompassModel((CompassModel) variable);
+            setIconState((MapCompassViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.indentionDistanceModel == variableId) {
-            setIndentionDistanceModel((IndentionDistanceModel) variable);
+            setArrowState((MapPartsViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.guideLaneInfoModel == variableId) {
-            setGuideLaneInfoModel((GuideLaneInfoModel) variable);
+            setSignInfo((LaneInfoGuidance) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.guideIntersectionNameModel == variableId) {
-            setGuideIntersectionNameModel((GuideIntersectionNameModel) variable);
+            setPanelModel((IntersectionImageViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.nextIntersectionModel == variableId) {
-            setNextIntersectionModel((NextIntersectionModel) variable);
+            setRouteHeader((GuideImageSourceTarget) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.intersectionNameModel == variableId) {
-            setIntersectionNameModel((IntersectionNameModel) variable);
+            setCameraView((NextTargetNameGuidance) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.expandedIntersectionNameModel == variableId) {
-            setExpandedIntersectionNameModel((ExpandedIntersectionNameModel) variable);
+            setDistanceView((RecentDistanceGuidance) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.simulationControlModel == variableId) {
-            setSimulationControlModel((SimulationControlModel) variable);
+            setWarningView((SimulationViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.speedLimitModel == variableId) {
-            setSpeedLimitModel((SpeedLimitModel) variable);
+            setSpeedLimitView((SpeedLimitViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.routeSimulationModel == variableId) {
-            setRouteSimulationModel((RouteSimulationModel) variable);
+            setHeaderState((RoadNameViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.twoAheadIntersectionModel == variableId) {
-            setTwoAheadIntersectionModel((TwoAheadIntersectionModel) variable);
+            setCloseState((IntersectionNameGuidance) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.twoAheadGuideModel == variableId) {
-            setTwoAheadGuideModel((TwoAheadGuideModel) variable);
+            setPanelState((LaneGuidance) variable);
         }
         else {
             variableSet = false;

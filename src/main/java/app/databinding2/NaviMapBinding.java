@@ -747,7 +747,7 @@ public final class NaviMapBinding extends NaviMainBinding {
 				this.tripView.setLeftState(data);
 				CloseGuideListBindingAdapter.bindCloseButton(this.closeGuideListButton, data);
 				this.guideContainerBinding.refreshViews();
-				this.guideContainerBinding.setDriveMapViewModel(data);
+				this.guideContainerBinding.setGuidanceRefreshListener(data);
 				this.guidePointListBinding.setPointCount(guidePointListPointCount);
 				this.guidePointListBinding.setPageIndex(guidePointListPageIndex);
 				this.compassBinding.setCompassHeading(data);
@@ -804,7 +804,7 @@ public final class NaviMapBinding extends NaviMainBinding {
 				this.mboundView11.bindGuidePointModel(roadNameViewModel);
 		}
 		if ((dirtyFlags & 0x60000000L) != 0) {
-				this.mboundView12.setScrollMenuViewModel(scrollMenuViewModel);
+				this.mboundView12.setViewModel(scrollMenuViewModel);
 		}
 		if ((dirtyFlags & 0x40008000L) != 0) {
 				this.speedLimitBinding.setSpeedLimit(speedLimitViewModel);

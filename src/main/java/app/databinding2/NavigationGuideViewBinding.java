@@ -21,8 +21,8 @@ import viewtags.BindingTags;
 import androidx.core.content.ContextCompat;
 import com.sysazo.local.navitimedrive.R;
 import app.guidance3.CloseGuideListBindingAdapter;
-import app.guidance3.DistanceGuidance;
-import app.guidance3.DistanceIndentionGuidance;
+import app.guidance3.DistanceDifferenceGuidance;
+import app.map.data.MapPartsViewModel;
 import app.guidance3.OpenGuideListBindingAdapter;
 import app.guidance3.GuidePointViewModel;
 import app.guidance3.LaneInfoViewModel;
@@ -724,9 +724,9 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
     }
 
     @Override
-    public final void setOverlayModel(DistanceIndentionGuidance distanceIndentionGuidance) {
+    public final void setArrowState(MapPartsViewModel distanceIndentionGuidance) {
         // Bit 32 drives cameraBinding.setIndentionGuidance.
-        indentionGuidance = distanceIndentionGuidance;
+        arrowState = distanceIndentionGuidance;
         synchronized (this) {
             mDirtyFlags |= 0x100000000L;
         }
@@ -891,9 +891,9 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
     }
 
     @Override
-    public final void setDistanceGuidance(DistanceGuidance distanceGuidance) {
+    public final void setMapView(DistanceDifferenceGuidance distanceGuidance) {
         // Bit 45 drives distanceBinding.setDistanceGuidance.
-        this.distanceGuidance = distanceGuidance;
+        this.mapView = distanceGuidance;
         synchronized (this) {
             mDirtyFlags |= 0x200000000000L;
         }
@@ -916,7 +916,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
     public final void setWarningState(HighwayTargetNameGuidance highwayTargetNameGuidance) {
         // Bit 39 passes the lane guidance to three bindings and rereads its visible field (id 28),
         // which controls the footer.
-        this.headerState = highwayTargetNameGuidance;
+        this.warningState = highwayTargetNameGuidance;
         synchronized (this) {
             mDirtyFlags |= 0x8000000000L;
         }
@@ -1075,7 +1075,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
         // Every bound value is read into a local once. The whole pass then sees one consistent set
         // of models even if a setter replaces a field while it runs.
         TopAreaDistanceGuidance topAreaDistance = this.overlayState;
-        DistanceIndentionGuidance indentionGuidance = this.indentionGuidance;
+        MapPartsViewModel indentionGuidance = this.arrowState;
         IntersectionNameGuidance intersectionNameGuidance = this.closeState;
         BadgeModel badgeModel = this.laneView;
         IntersectionImageViewModel intersectionImageModel = this.panelModel;
@@ -1088,7 +1088,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
         LaneInfoViewModel speedState = this.panelState;
         BackgroundModel backgroundModel = this.signBoard;
         MapTimeMenuViewModel navigationState = this.routeState;
-        DistanceGuidance distanceGuidance = this.distanceGuidance;
+        DistanceDifferenceGuidance distanceGuidance = this.mapView;
         SpeedLimitViewModel speedLimitModel = this.speedLimitView;
         RouteViewModel junctionState = this.distanceState;
         NextTargetNameGuidance warningState = this.cameraView;
@@ -1254,7 +1254,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
             }
             if ((dirtyFlags & 0xc00000000000008L) != 0L) {
                 if (mapState != null) {
-                    displayModeField = mapState.displayMode;
+                    displayModeField = mapState.getGuideImageMode();
                 } else {
                     displayModeField = null;
                 }
@@ -1479,7 +1479,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
         // (bit 61), or when the list is closed (0x800000 in the second word).
         if ((dirtyFlags & 0xa000000000000000L) != 0L || (dirtyFlags2 & 0x800000L) != 0L) {
             if (mapState != null) {
-                displayModeField = mapState.displayMode;
+                displayModeField = mapState.getGuideImageMode();
             }
             updateRegistration(3, displayModeField);
             if (displayModeField != null) {
@@ -1678,7 +1678,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
         // These children take mapState itself, so they are rebound only when the model is replaced
         // (bit 58) or on invalidation.
         if ((0xc00000000000000L & dirtyFlags) != 0L) {
-            this.titleBar.setViewModel(mapState);
+            this.titleBar.setLeftState(mapState);
             this.signBinding.setEnterAnimation(listEnterAnimation);
             this.signBinding.setExitAnimation(listExitAnimation);
             this.iconBinding.setCompassHeading(mapState);
@@ -1749,7 +1749,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
             this.laneBinding.setClickHandler(previewLayoutView);
         }
         if ((0x800200000000000L & dirtyFlags) != 0L) {
-            this.distanceBinding.setDistanceGuidance(distanceGuidance);
+            this.distanceBinding.setGuidePointInfo(distanceGuidance);
         }
         // The footer follows laneInfoLayoutVisible, so it hides whenever guidance is hidden,
         // whatever the header lane says.
@@ -1845,7 +1845,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
             setCameraView((NextTargetNameGuidance) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.overlayModel == variableId) {
-            setOverlayModel((DistanceIndentionGuidance) variable);
+            setArrowState((MapPartsViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.distanceInfo == variableId) {
             setSpeedLimitView((SpeedLimitViewModel) variable);
@@ -1890,7 +1890,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
             setJunctionModel((RouteViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.distanceGuidance == variableId) {
-            setDistanceGuidance((DistanceGuidance) variable);
+            setMapView((DistanceDifferenceGuidance) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.speedInfo == variableId) {
             setWarningView((SimulationViewModel) variable);

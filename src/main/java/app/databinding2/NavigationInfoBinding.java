@@ -24,7 +24,7 @@ import app.guidance3.CurrentTimeViewModel;
 import app.guidance3.DetourRouteViewModel;
 import app.guidance3.DistrictNameGuidance;
 import app.guidance3.EvvoToViewModel;
-import app.guidance3.GuidanceStateViewModel;
+import app.guidance3.NextTargetGuidanceSmall;
 import app.navigation.display.GuidanceViewModel;
 import app.guidance3.BadgeModel;
 import app.guidance3.RouteViewModel;
@@ -35,8 +35,8 @@ import app.guidance3.TopAreaDistanceGuidance;
 import app.guidance3.GreenBackgroundGuidance;
 import app.guidance3.MediumNameGuidance;
 import app.guidance3.NextTargetNameGuidance;
-import app.guidance3.NavigationInfoSettingsViewModel;
-import app.guidance3.NavigationInfoStatusViewModel;
+import app.guidance3.VelocityViewModel;
+import app.guidance3.RoadNameViewModel;
 import app.guidance3.NextIntersectionViewModel;
 import app.guidance3.OpenGuideListBindingAdapter;
 import app.guidance3.RealtimeCynoFenViewModel;
@@ -50,7 +50,7 @@ import app.map.data.MapPartsViewModel;
 import app.map.data.MapScrollMenuViewModel;
 import app.map.data.MapTimeMenuViewModel;
 import app.map.data.MapZoomControlViewModel;
-import app.navigation.display.NavigationInfoViewModel;
+import app.navigation.display.RouteSpotViewModel2;
 import app.navigation.display.CounterModel;
 import androidx.appcompat.content.res.AppCompatResources;
 import brinetro.GuidePointType;
@@ -735,7 +735,7 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
     @Override
     public final void setNavigationInfoStatus(
             @Nullable
-                    NavigationInfoStatusViewModel navigationInfoStatus) {
+                    RoadNameViewModel navigationInfoStatus) {
         this.mNavigationInfoStatus = navigationInfoStatus;
         synchronized (this) {
             dirtyFlags |= 0x200000000000L;
@@ -765,7 +765,7 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
     @Override
     public final void setNavigationInfoSettings(
             @Nullable
-                    NavigationInfoSettingsViewModel navigationInfoSettings) {
+                    VelocityViewModel navigationInfoSettings) {
         this.mNavigationInfoSettings = navigationInfoSettings;
         synchronized (this) {
             dirtyFlags2 |= 1L;
@@ -999,7 +999,7 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
     @Override
     public final void setNavigationInfoViewModel(
             @Nullable
-                    NavigationInfoViewModel navigationInfoViewModel) {
+                    RouteSpotViewModel2 navigationInfoViewModel) {
         this.mNavigationInfoViewModel = navigationInfoViewModel;
         synchronized (this) {
             dirtyFlags |= 0x8000000000L;
@@ -1118,13 +1118,13 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
         TopAreaDistanceGuidance highwayGuidePointDistanceViewModel = mHighwayGuidePointDistanceViewModel;
         BackgroundModel currentPositionViewModel = mCurrentPositionViewModel;
         GreenBackgroundGuidance highwayJunctionViewModel = mHighwayJunctionViewModel;
-        NavigationInfoViewModel navigationInfoViewModel = mNavigationInfoViewModel;
+        RouteSpotViewModel2 navigationInfoViewModel = mNavigationInfoViewModel;
         MediumNameGuidance intersectionInfoViewModel = mIntersectionInfoViewModel;
         NextIntersectionViewModel offIcViewModel = mOffIcViewModel;
         MapCompassViewModel compassViewModel = mCompassViewModel;
         MapPartsViewModel mapPartsViewModel = mMapPartsViewModel;
         CurrentTimeViewModel currentTimeViewModel = mCurrentTimeViewModel;
-        NavigationInfoStatusViewModel navigationInfoStatus = mNavigationInfoStatus;
+        RoadNameViewModel navigationInfoStatus = mNavigationInfoStatus;
         MapPartsViewModel copyrightViewModel = mCopyrightViewModel;
         RealtimeCynoFenViewModel realtimeRerouteViewModel = mRealtimeRerouteViewModel;
         MapTimeMenuViewModel timeMenuViewModel = mTimeMenuViewModel;
@@ -1139,7 +1139,7 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
         NextTargetNameGuidance intersectionNameViewModel = mIntersectionNameViewModel;
         GuidePointViewModel guidePointListViewModel = mGuidePointListViewModel;
         DistrictNameGuidance districtNameGuidance = mDistrictNameGuidance;
-        NavigationInfoSettingsViewModel navigationInfoSettings = mNavigationInfoSettings;
+        VelocityViewModel navigationInfoSettings = mNavigationInfoSettings;
         MapZoomControlViewModel zoomViewModel = mZoomViewModel;
         NaviGuidanceViewModel naviGuidance = mNaviGuidance;
         MapScrollMenuViewModel scrollMenuViewModel = mScrollMenuViewModel;
@@ -1305,7 +1305,7 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
                 isIntersection = false;
             } else {
                 if (naviGuidance != null) {
-                    guidePointTypeField = naviGuidance.guidePointType;
+                    guidePointTypeField = naviGuidance.getGuideState();
                 } else {
                     guidePointTypeField = null;
                 }
@@ -1502,7 +1502,7 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
         // The type is needed only when a guide image branch selected it (0x10000 or 0x40000).
         if ((dirtyFlags2 & 0x50000L) != 0L) {
             if (naviGuidance != null) {
-                guidePointTypeField = naviGuidance.guidePointType;
+                guidePointTypeField = naviGuidance.getGuideState();
             }
             updateRegistration(1, guidePointTypeField);
             if (guidePointTypeField != null) {
@@ -1607,7 +1607,7 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
         // above already consumed its earlier value, so this reassignment must stay after them.
         if ((dirtyFlags2 & 0x100000L) != 0L) {
             if (naviGuidance != null) {
-                guidePointTypeField = naviGuidance.guidePointType;
+                guidePointTypeField = naviGuidance.getGuideState();
             }
             updateRegistration(1, guidePointTypeField);
             // If the field is null, the type read earlier in this pass is compared instead.
@@ -1629,7 +1629,7 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
         long naviGuidanceFlags = dirtyFlags2 & 0x14L;
         if (naviGuidanceFlags != 0L) {
             changeRoadTypeView.setRoadTypeInfo(naviGuidance);
-            currentPositionFab.setNaviGuidance(naviGuidance);
+            currentPositionFab.setLeftState(naviGuidance);
             currentTimeView.setStartOffset(guideStartOffset);
             currentTimeView.setEndOffset(guideEndOffset);
             guidePointList.setStartOffset(listStartOffset);
@@ -1677,7 +1677,7 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
             ViewExtensionsKt.setVisibleIf(mboundView42.getRoot(), mapPartsVisible);
         }
         if (currentPositionDirty != 0L || initialBind != 0L) {
-            currentPositionFab.setCurrentPositionViewModel(currentPositionViewModel);
+            currentPositionFab.setRightState(currentPositionViewModel);
         }
         if (nextIntersectionFlags != 0L || naviGuidanceFlags != 0L) {
             currentTimeView.setVisible(timeVisible);
@@ -1770,14 +1770,14 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
             navigationInfoView.setMapPartsViewModel(mapPartsViewModel);
         }
         if (navigationInfoStatusDirty != 0L || initialBind != 0L) {
-            navigationInfoView.setNavigationInfoStatus(navigationInfoStatus);
+            navigationInfoView.setMode(navigationInfoStatus);
         }
         // 0x11 means the settings setter (bit 0 of dirtyFlags2) or the full rebind.
         if ((dirtyFlags2 & 0x11L) != 0L) {
-            navigationInfoView.setNavigationInfoSettings(navigationInfoSettings);
+            navigationInfoView.setState(navigationInfoSettings);
         }
         if (navigationInfoViewModelDirty != 0L || initialBind != 0L) {
-            navigationInfoView.setNavigationInfoViewModel(navigationInfoViewModel);
+            navigationInfoView.setStyle(navigationInfoViewModel);
         }
         if (guidePointDirectionDirty != 0L || initialBind != 0L) {
             guidePointDirection.setGuidePointDirectionViewModel(guidePointDirectionViewModel);
@@ -2168,7 +2168,7 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
     @Override
     public final void setGuidanceStateViewModel(
             @Nullable
-                    GuidanceStateViewModel guidanceStateViewModel) {}
+                    NextTargetGuidanceSmall guidanceStateViewModel) {}
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
@@ -2177,13 +2177,13 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
             setSpeedLimitViewModel((SpeedLimitViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.navigationInfoStatus == variableId) {
-            setNavigationInfoStatus((NavigationInfoStatusViewModel) variable);
+            setNavigationInfoStatus((RoadNameViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.turnByTurnViewModel == variableId) {
             setTurnByTurnViewModel((CounterModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.navigationInfoSettings == variableId) {
-            setNavigationInfoSettings((NavigationInfoSettingsViewModel) variable);
+            setNavigationInfoSettings((VelocityViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.timeMenuViewModel == variableId) {
             setTimeMenuViewModel((MapTimeMenuViewModel) variable);
@@ -2213,7 +2213,7 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
             setEvvoToViewModel((EvvoToViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.navigationInfoViewModel == variableId) {
-            setNavigationInfoViewModel((NavigationInfoViewModel) variable);
+            setNavigationInfoViewModel((RouteSpotViewModel2) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.guidePointListViewModel == variableId) {
             setGuidePointListViewModel((GuidePointViewModel) variable);

@@ -143,7 +143,7 @@ public final class RainfallBinding extends PointBaseBinding  {
 
                 if (facilityInfo != null) {
                     // read facilityInfo.currentDate
-                    facilityInfoCurrentDate = facilityInfo.currentDate;
+                    facilityInfoCurrentDate = facilityInfo.getCurrentDate();
                 }
                 // Slot 1 must match case 1 in onFieldChange.
                 updateRegistration(1, facilityInfoCurrentDate);

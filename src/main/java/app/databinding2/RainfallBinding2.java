@@ -160,7 +160,7 @@ public final class RainfallBinding2 extends PointBaseBinding {
         // onFieldChange.
         if ((dirtyFlags & 0x1aL) != 0) {
                 if (facilityInfo != null) {
-                    mObservableCurrentDate = facilityInfo.ObservableCurrentDate;
+                    mObservableCurrentDate = facilityInfo.getCurrentDate();
                 }
                 else {
                     mObservableCurrentDate = null;

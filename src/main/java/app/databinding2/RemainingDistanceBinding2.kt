@@ -11,7 +11,7 @@ import app.adapters.setTextIfChanged
 import com.sysazo.soldavio.view.navi.widget.RemainingDistanceView
 
 class RemainingDistanceBinding2 private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     root: View,
     os: Array<Any?>
 ) : TwoTextBinding(component, root, os[1] as TextView, os[2] as TextView) {
@@ -22,7 +22,7 @@ class RemainingDistanceBinding2 private constructor(
      */
     var mDirtyFlags: Long = -1
 
-    constructor(component: DataBindingComponent, root: View) : this(
+    constructor(component: DataBindingComponent?, root: View) : this(
         component,
         root,
         ViewDataBinding.mapBindings(component, root, 3, null, null)

@@ -185,7 +185,7 @@ public final class RerouteSuggestBinding2 extends RerouteSuggestBinding implemen
         if (position == 1) {
             RealtimeCynoFenViewModel viewModel = this.rerouteItem;
             if (viewModel != null) {
-                ObservableBoolean changeSelected = viewModel.getIsConfirmOn();
+                ObservableBoolean changeSelected = viewModel.isConfirmOn();
                 if (changeSelected != null) {
                     viewModel.setActive(changeSelected.get());
                 }
@@ -193,7 +193,7 @@ public final class RerouteSuggestBinding2 extends RerouteSuggestBinding implemen
         } else if (position == 2) {
             RealtimeCynoFenViewModel viewModel = this.rerouteItem;
             if (viewModel != null) {
-                ObservableBoolean changeSelected = viewModel.getIsConfirmOn();
+                ObservableBoolean changeSelected = viewModel.isConfirmOn();
                 if (changeSelected != null) {
                     viewModel.setActive(!changeSelected.get());
                 }
@@ -251,7 +251,7 @@ public final class RerouteSuggestBinding2 extends RerouteSuggestBinding implemen
                 }
             }
             if (animationFlags != 0) {
-                ObservableBoolean visibleField = viewModel != null ? viewModel.getIsShowing() : null;
+                ObservableBoolean visibleField = viewModel != null ? viewModel.isShowing() : null;
                 updateRegistration(2, visibleField);
                 if (visibleField != null) {
                     suggestVisible = visibleField.get();
@@ -279,7 +279,7 @@ public final class RerouteSuggestBinding2 extends RerouteSuggestBinding implemen
                 }
             }
             if ((flags & 416) != 0) {
-                ObservableBoolean changeSelectedField = viewModel != null ? viewModel.getIsConfirmOn() : null;
+                ObservableBoolean changeSelectedField = viewModel != null ? viewModel.isConfirmOn() : null;
                 updateRegistration(5, changeSelectedField);
                 boolean changeSelected = changeSelectedField != null ? changeSelectedField.get() : false;
                 // When changeSelected is true, the two buttons swap icon and label. The continue
@@ -304,7 +304,7 @@ public final class RerouteSuggestBinding2 extends RerouteSuggestBinding implemen
         boolean showSuggest;
         // dismissed is read and registered only while visible is true in this pass.
         if ((flags & 16384) != 0) {
-            ObservableBoolean dismissedField = viewModel != null ? viewModel.getIsFreeScroll() : null;
+            ObservableBoolean dismissedField = viewModel != null ? viewModel.isFreeScroll() : null;
             updateRegistration(6, dismissedField);
             showSuggest = !(dismissedField != null ? dismissedField.get() : false);
         } else {

@@ -255,7 +255,7 @@ public final class RerouteSuggestBinding3 extends RerouteSuggestBinding implemen
 
                 if (rerouteItem != null) {
                     // read rerouteItem.PROGRESS
-                    reroutePROGRESS1 = rerouteItem.PROGRESS;
+                    reroutePROGRESS1 = rerouteItem.getProgress();
                 }
                 // Re-registers slot 0 on every pass, so a replaced ObservableInt is observed and
                 // the old one is dropped. Passing null removes the listener.

@@ -101,7 +101,7 @@ public final class SpeedLimitBinding2 extends SpeedLimitBinding implements ItemC
     public final void onItemClick(int i, View view) {
         SpeedLimitViewModel speedLimitViewModel = this.mSpeedLimit;
         if ((speedLimitViewModel != null ? 1 : 0) != 0) {
-            MapNavigationView navigationView = speedLimitViewModel.navigationView;
+            MapNavigationView navigationView = speedLimitViewModel.getNaviSession();
             if (navigationView != null) {
                 navigationView.stopGuidance();
             }

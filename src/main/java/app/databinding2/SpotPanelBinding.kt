@@ -35,7 +35,7 @@ import com.sysazo.local.navitimedrive.data.Spot
  * tables means remapping these casts.
  */
 class SpotPanelBinding private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     os: Array<Any?>
 ) : MenuBinding(
@@ -63,7 +63,7 @@ class SpotPanelBinding private constructor(
     val detailClickHandler: ItemClickListener
     val iconRightClickHandler: ItemClickListener
 
-    constructor(component: DataBindingComponent, view: View) : this(
+    constructor(component: DataBindingComponent?, view: View) : this(
         component,
         view,
         ViewDataBinding.mapBindings(

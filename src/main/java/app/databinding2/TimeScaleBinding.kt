@@ -19,7 +19,7 @@ import app.map.data.RainfallTimeViewModel
  * 時間軸を設定するSeekBarのBinding
  */
 class TimeScaleBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : SeekBarBinding(bindingComponent, root, bindings[1] as AppCompatSeekBar),
@@ -56,7 +56,7 @@ class TimeScaleBinding private constructor(
         invalidateAll()
     }
 
-    constructor(bindingComponent: DataBindingComponent, root: View)
+    constructor(bindingComponent: DataBindingComponent?, root: View)
             : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, sViewsWithIds))
 
     /**

@@ -251,14 +251,14 @@ public final class TurnByTurnPanelBinding extends MapOverlayBinding2 implements 
         if (i == 1) {
             CounterModel counterModel = this.overlayModel;
             if (counterModel != null ? true : false) {
-                counterModel.guideIndex++;
-                counterModel.refreshGuide();
+                counterModel.currentIndex++;
+                counterModel.selectCurrentGuide();
             }
         } else if (i == 2) {
             CounterModel counterModel2 = this.overlayModel;
             if (counterModel2 != null ? true : false) {
-                counterModel2.guideIndex--;
-                counterModel2.refreshGuide();
+                counterModel2.currentIndex--;
+                counterModel2.selectCurrentGuide();
             }
         }
     }
@@ -289,21 +289,21 @@ public final class TurnByTurnPanelBinding extends MapOverlayBinding2 implements 
             if ((j & 822) != 0) {
                 CounterModel.ViewState viewState = counterModel != null ? counterModel.getViewState() : null;
                 if ((j & 770) != 0) {
-                    ObservableField distance = viewState != null ? viewState.distance : null;
+                    ObservableField distance = viewState != null ? viewState.getDistance() : null;
                     updateRegistration(1, distance);
                     distanceValue = distance != null ? (Integer) distance.get() : null;
                 } else {
                     distanceValue = null;
                 }
                 if ((j & 772) != 0) {
-                    ObservableField intersectionName = viewState != null ? viewState.intersectionName : null;
+                    ObservableField intersectionName = viewState != null ? viewState.getIntersectionName() : null;
                     updateRegistration(2, intersectionName);
                     intersectionText = intersectionName != null ? (String) intersectionName.get() : null;
                 } else {
                     intersectionText = null;
                 }
                 if ((j & 784) != 0) {
-                    ObservableInt backgroundRes = viewState != null ? viewState.backgroundRes : null;
+                    ObservableInt backgroundRes = viewState != null ? viewState.getBackgroundRes() : null;
                     updateRegistration(4, backgroundRes);
                     int backgroundResId = backgroundRes != null ? backgroundRes.get() : 0;
                     // A null view state or a null observable gives resource id 0 before the color
@@ -313,7 +313,7 @@ public final class TurnByTurnPanelBinding extends MapOverlayBinding2 implements 
                     backgroundColor = 0;
                 }
                 if ((j & 800) != 0) {
-                    ObservableField laneRes = viewState != null ? viewState.laneRes : null;
+                    ObservableField laneRes = viewState != null ? viewState.getLaneRes() : null;
                     updateRegistration(5, laneRes);
                     laneResId = laneRes != null ? (Integer) laneRes.get() : null;
                     // The lane icon is shown only when laneRes holds a non-null id.
@@ -324,7 +324,7 @@ public final class TurnByTurnPanelBinding extends MapOverlayBinding2 implements 
                 }
                 // laneState is not observed. It is reread only when the model is replaced or on a
                 // full rebind.
-                laneState = (j & 768) != 0 && viewState != null ? viewState.laneState : null;
+                laneState = (j & 768) != 0 && viewState != null ? viewState.getLaneState() : null;
             } else {
                 laneState = null;
                 distanceValue = null;
@@ -334,14 +334,14 @@ public final class TurnByTurnPanelBinding extends MapOverlayBinding2 implements 
                 laneVisible = false;
             }
             if ((j & 769) != 0) {
-                ObservableBoolean enablePrevious = counterModel != null ? counterModel.enablePrevious : null;
+                ObservableBoolean enablePrevious = counterModel != null ? counterModel.getCanGoPrevious() : null;
                 updateRegistration(0, enablePrevious);
                 previousEnabled = enablePrevious != null ? enablePrevious.get() : false;
             } else {
                 previousEnabled = false;
             }
             if ((j & 832) != 0) {
-                ObservableBoolean enableNext = counterModel != null ? counterModel.enableNext : null;
+                ObservableBoolean enableNext = counterModel != null ? counterModel.getCanGoNext() : null;
                 updateRegistration(6, enableNext);
                 nextEnabled = enableNext != null ? enableNext.get() : false;
             } else {

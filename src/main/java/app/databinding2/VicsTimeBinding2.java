@@ -141,7 +141,7 @@ public final class VicsTimeBinding2 extends VicsTimeBinding implements ItemClick
         ObservableField<Boolean> viewModelMapPartsEnabled;
         if (vicsModel != null) {
           viewModelSelectedDate = vicsModel.getSelectedDate();
-          viewModelMapPartsEnabled = vicsModel.mapPartsEnabled;
+          viewModelMapPartsEnabled = vicsModel.getMapPartsEnabled();
         } else {
           viewModelMapPartsEnabled = null;
           viewModelSelectedDate = null;
@@ -181,7 +181,7 @@ public final class VicsTimeBinding2 extends VicsTimeBinding implements ItemClick
     MapTimeMenuViewModel vicsModel = mVicsModel;
 
     if (vicsModel != null) {
-      MapNavigationView soldaVio = vicsModel.soldaVio;
+      MapNavigationView soldaVio = vicsModel.getSoldaVio();
 
       if (soldaVio != null) {
         soldaVio.resetMapOrientation();

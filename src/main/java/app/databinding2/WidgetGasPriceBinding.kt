@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  * sIncludes.
  */
 class WidgetGasPriceBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : DistanceGuideBinding(
@@ -41,7 +41,7 @@ class WidgetGasPriceBinding private constructor(
     bindings[4] as DrawableLabelBinding?
 ), ItemClickListener.ItemClickCallback {
 
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
         ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, null)

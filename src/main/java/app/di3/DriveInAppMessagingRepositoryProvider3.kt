@@ -9,6 +9,6 @@ object DriveInAppMessagingRepositoryProvider3 : (NoArgSimpleBindingKodein<*>) ->
     override fun invoke(scope: NoArgSimpleBindingKodein<*>): DriveInAppMessagingRepository {
         // The FirebaseInAppMessaging comes from FirebaseApp rather than the scope. The cast throws if
         // another type is returned.
-        return DriveInAppMessagingRepository(FirebaseApp.getInstance().get(FirebaseInAppMessaging::class.java) as FirebaseInAppMessaging)
+        return DriveInAppMessagingRepository(FirebaseInAppMessaging.getInstance())
     }
 }

@@ -34,13 +34,13 @@ public final class ZoomTouchListener implements View.OnTouchListener {
         Objects.requireNonNull(zoomControlBinding);
         if (mode != 3) {
             if (mode == 6) {
-                MapZoomControlViewModel mapZoomControlViewModel = zoomControlBinding.zoomData;
+                MapZoomControlViewModel mapZoomControlViewModel = zoomControlBinding.mZoomData;
                 if (mapZoomControlViewModel != null) {
                     mapZoomControlViewModel.handleTouch(motionEvent);
                 }
             }
         } else {
-            MapZoomControlViewModel mapZoomControlViewModel2 = zoomControlBinding.zoomData;
+            MapZoomControlViewModel mapZoomControlViewModel2 = zoomControlBinding.mZoomData;
             if (mapZoomControlViewModel2 != null) {
                 mapZoomControlViewModel2.handleTouch(motionEvent);
             }

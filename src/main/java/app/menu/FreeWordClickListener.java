@@ -5,7 +5,7 @@ import android.view.View;
 import com.sysazo.local.navitimedrive.presentation.category.freeword.item.CategoryFreeWordItem;
 import com.sysazo.local.navitimedrive.presentation.map.mapmenu.item.MapMenuFreeWordBoxItem;
 
-import app.item.BindingItem;
+import com.xwray.groupie.databinding.BindableItem;
 
 /**
  * Dispatches a click by type: 0 goes to CategoryFreeWordItem and any other value to
@@ -13,9 +13,9 @@ import app.item.BindingItem;
  */
 public final class FreeWordClickListener implements View.OnClickListener {
     public final int type;
-    public final BindingItem target;
+    public final BindableItem target;
 
-    public FreeWordClickListener(BindingItem target, int type) {
+    public FreeWordClickListener(BindableItem target, int type) {
         this.type = type;
         this.target = target;
     }

@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.net.Uri
 import android.view.MotionEvent
 import android.view.View
-import barcode.TransformedBarcode
+import com.google.mlkit.vision.barcode.common.Barcode as TransformedBarcode
 import com.sysazo.local.navitimedrive.presentation.address.lower.TextFormatter
 
 /**
@@ -35,11 +35,11 @@ class QrCodeViewModel(barcode: TransformedBarcode) {
 		private set
 
 	init {
-		when (barcode.barcode.valueType) {
+		when (barcode.valueType) {
 			// URL barcode
 			8 -> {
-				url = barcode.barcode.url?.let {
-					it.value
+				url = barcode.url?.let {
+					it.url
 				}
 				// Returns true for every event, but opens the URL only on an ACTION_DOWN inside
 				// the bounds.

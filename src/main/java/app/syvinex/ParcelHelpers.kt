@@ -2,8 +2,8 @@ package app.syvinex
 
 import android.os.Parcel
 import com.google.android.gms.dynamic.IObjectWrapper
-import com.google.android.gms.internal.mlkit_vision_barcode.zzdf
-import com.google.android.gms.internal.mlkit_vision_barcode.zzdj
+import com.google.android.gms.internal.mlkit_vision_barcode.zzfa as zzdf
+import com.google.android.gms.internal.mlkit_vision_barcode.zzfe as zzdj
 import java.util.Objects
 import kotlin.jvm.internal.Intrinsics
 import io.reactivex.subjects.PublishSubject

@@ -122,7 +122,7 @@ public final class TrainRouteLayer extends BaseOverlayLayer {
      * @param renderContext 描画コンテキスト
      * @param mapContext 地図の描画コンテキスト
      */
-    public final void drawRoutes(RenderContext renderContext, MapContext mapContext) {
+    public final void drawRoutes(RenderContext renderContext, MapRenderer mapContext) {
         MapRenderer2 mapRenderer = (MapRenderer2) mapContext;
         // Copy the renderer's camera, so hitTest later uses the camera of the last drawn frame.
         camera.set(mapRenderer.camera);

@@ -16,7 +16,7 @@ import app.voice.VoiceControlManager;
 import voice.recorder.DialogueMode;
 import io.reactivex.Single;
 import media.playback.AudioItem;
-import restparams.FuzzResponseListener;
+import restparams.FuzzResponseObserver;
 import restparams.VoiceControlPresenter;
 import restparams.VoiceSearchResult;
 import voice.command.CommandAction;
@@ -297,7 +297,7 @@ public final class ChatGuideSession extends VoiceControlState implements Dialogu
         // this session. The callback is kept as pendingListener.
         sessionListener.view = this;
         Single<FuzzResponse> call = sessionListener.useCase.requestChatGuideRecommend(param2, stateJson);
-        FuzzResponseListener callback = new FuzzResponseListener(sessionListener);
+        FuzzResponseObserver callback = new FuzzResponseObserver(sessionListener);
         call.subscribe(callback);
         sessionListener.pendingListener = callback;
     }

@@ -23,7 +23,7 @@ import app.voice.VoiceControlManager;
 import voice.recorder.DialogueMode;
 import io.reactivex.Single;
 import media.playback.AudioItem;
-import restparams.FuzzResponseListener;
+import restparams.FuzzResponseObserver;
 import restparams.VoiceControlPresenter;
 import restparams.VoiceSearchResult;
 import voice.control.VoiceControlState;
@@ -123,7 +123,7 @@ public final class TalkGuidePresenter extends VoiceControlState implements Guida
             // The request itself carries the unencoded text. Only the recognition payload holds
             // the encoded values.
             Single<FuzzResponse> call = sessionCallback.useCase.requestChatGuideTalk(param, stateJson, dialogueRequest.text, dialogueRequest.metaData);
-            FuzzResponseListener callback = new FuzzResponseListener(sessionCallback);
+            FuzzResponseObserver callback = new FuzzResponseObserver(sessionCallback);
             call.subscribe(callback);
             sessionCallback.pendingListener = callback;
         });

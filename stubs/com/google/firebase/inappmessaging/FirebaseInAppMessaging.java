@@ -3,6 +3,13 @@
 package com.google.firebase.inappmessaging;
 
 public class FirebaseInAppMessaging {
+    private static final FirebaseInAppMessaging INSTANCE = new FirebaseInAppMessaging();
+
+    /** The library's entry point; the stand-in needs no FirebaseApp and has one instance. */
+    public static FirebaseInAppMessaging getInstance() {
+        return INSTANCE;
+    }
+
     /** The last event triggered by the app, or null before the first. */
     public String lastTriggeredEvent;
 

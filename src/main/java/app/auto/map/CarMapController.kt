@@ -141,7 +141,7 @@ class CarMapController(
 
   private lateinit var autoZoomHelper: ZoomTiltController
 
-  private lateinit var compassOverlay: CompassOverlay
+  internal lateinit var compassOverlay: CompassOverlay
   private lateinit var trafficOverlay: TextOverlay
   private lateinit var vicsOverlay: VicsTimeOverlay
   private lateinit var streetNameOverlay: StreetNameOverlay

@@ -4,7 +4,7 @@ import io.reactivex.disposables.Disposable;
 
 import io.reactivex.functions.Consumer;
 
-import observers.DisposableCollector;
+import io.reactivex.internal.util.ConnectConsumer;
 
 import io.reactivex.Flowable;
 
@@ -16,7 +16,7 @@ public abstract class ResultProvider<T> extends Flowable<T> {
     * Returns the disposable the collector holds after buildInto has run.
     */
    public final Disposable build() {
-       DisposableCollector collector = new DisposableCollector();
+       ConnectConsumer collector = new ConnectConsumer();
        buildInto(collector);
        return collector.disposable;
    }

@@ -1,6 +1,7 @@
 package app.guidance.tasks;
 
 import app.task.Task2;
+import state.SharedState;
 
 /**
  * Shared stateless instance. The JVM initializes a class once, so runs after the first do nothing.
@@ -11,6 +12,6 @@ public final class WarmUpTask implements Task2 {
     @Override
     public final void run() {
         // Reading the field triggers the class initialization.
-        int value = WarmUpTarget.value;
+        int value = SharedState.value;
     }
 }

@@ -6,9 +6,13 @@ import android.net.Uri;
 
 import java.io.IOException;
 
-import streamio.StreamSources;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
+import com.squareup.picasso.RequestHandler;
 
-public final class AssetImageLoader extends ComponentType {
+import okio.Okio;
+
+public final class AssetImageLoader extends RequestHandler {
     public final Context context;
 
     public AssetImageLoader(Context context) {
@@ -20,14 +24,14 @@ public final class AssetImageLoader extends ComponentType {
     public final Object lock = new Object();
 
     @Override
-    public final boolean canHandle(CarRequestParser request) {
+    public final boolean canHandleRequest(Request request) {
         Uri uri = request.uri;
         // The empty check keeps get(0) from throwing on a URI with no path.
         return "file".equals(uri.getScheme()) && !uri.getPathSegments().isEmpty() && "android_asset".equals(uri.getPathSegments().get(0));
     }
 
     @Override
-    public final ComponentType.Result load(CarRequestParser request, int flags) throws IOException {
+    public final RequestHandler.Result load(Request request, int flags) throws IOException {
         // The AssetManager is fetched on first load rather than in the constructor, at most once
         // while the lock is held.
         if (this.assetManager == null) {
@@ -38,6 +42,6 @@ public final class AssetImageLoader extends ComponentType {
             }
         }
         // substring(22) drops the "file:///android_asset/" prefix, leaving the asset path.
-        return new ComponentType.Result(StreamSources.fromInputStream(this.assetManager.open(request.uri.toString().substring(22))), BeginnerAnnouncementItemBindingBase.ImageSource.DISK);
+        return new RequestHandler.Result(Okio.source(this.assetManager.open(request.uri.toString().substring(22))), Picasso.LoadedFrom.DISK);
     }
 }

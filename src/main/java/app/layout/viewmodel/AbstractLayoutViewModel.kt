@@ -44,7 +44,7 @@ abstract class AbstractLayoutViewModel(var layoutState: MapNavigationView?) : Vi
     private val showFadeInAnim = R.anim.show_fade_in_medium
     private val hideFadeOutAnim = R.anim.hide_fade_out_medium
     /** 表示マップ種別を格納 */
-    internal val mapState = ObservableField(GuidanceMode.MAP)
+    val mapState = ObservableField(GuidanceMode.MAP)
     /** 地図操作系ボタン表示フラグ */
     private val mapControlsVisible = ObservableBoolean(true)
     /** ルート案内系ボタン表示フラグ */

@@ -344,7 +344,7 @@ class MapController2(
         engine.glContext2.getMapTileManager().setEnableWorldwideMap(enableWorldwideMap)
         engine.glContext2.getPreloadMapManager().setEnableWorldwideMap(enableWorldwideMap)
         engine.glContext2.getMapAnnotationManager().setEnableWorldwideMap(enableWorldwideMap)
-        engine.glContext2.getAdditionTileManager().setEnableWorldwideMap(enableWorldwideMap)
+        engine.glContext2.getAdditionTileManager()?.setEnableWorldwideMap(enableWorldwideMap)
 
         engine.glContext2.getMapAnnotationManager()?.setExternalCharTypeface(options.externalCharTypeface)
 

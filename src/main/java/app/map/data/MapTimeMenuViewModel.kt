@@ -7,7 +7,7 @@ import com.sysazo.local.navitimedrive.data.setting.MapMode
 import java.util.Date
 
 class MapTimeMenuViewModel(
-  private val soldaVio: MapNavigationView?
+  val soldaVio: MapNavigationView?
 ) : MapViewModelBase() {
 
   val selectedDate = ObservableField<Date>()

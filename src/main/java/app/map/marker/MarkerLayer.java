@@ -192,7 +192,7 @@ public final class MarkerLayer extends BaseOverlayLayer {
         camera.setProjectionPerspective();
     }
 
-    public final void renderCallouts(RenderContext drawContext, MapContext mapContext) {
+    public final void renderCallouts(RenderContext drawContext, MapRenderer mapContext) {
         MapRenderer2 rctx = (MapRenderer2) mapContext;
         NTNvCamera camera = rctx.camera;
         this.groundCamera.set(camera);

@@ -123,9 +123,9 @@ public final class CameraOverlay extends MapOverlay implements OverlayInterface
 
             // The list append and the map registration share markerLock, so other holders of the
             // lock see both or neither.
-            synchronized (mapContext.markerLock) {
+            synchronized (mapContext.lock) {
                 items.add(overlay);
-                mapContext.getNTMap().addLayerItem(overlay);
+                mapContext.getNTMap().addSpot(overlay);
             }
         }
     }
@@ -163,9 +163,9 @@ public final class CameraOverlay extends MapOverlay implements OverlayInterface
             overlay.setIconResource(R.drawable.map_icon_police_trap);
             overlay.notifyChanged();
 
-            synchronized (mapContext.markerLock) {
+            synchronized (mapContext.lock) {
                 items.add(overlay);
-                mapContext.getNTMap().addLayerItem(overlay);
+                mapContext.getNTMap().addSpot(overlay);
             }
         }
     }

@@ -102,7 +102,7 @@ public final class RouteOverlay extends MapOverlay implements Analytics {
             overlay.setListener(new RouteClickListener(this, sessionId, identifier));
 
             routeEntries.add(new RouteEntry(sessionId, identifier, overlay, routePaint));
-            mapContext.getNTMap().addTrafficListener(overlay);
+            mapContext.getNTMap().addRouteOverlay(overlay);
         }
     }
 
@@ -138,7 +138,7 @@ public final class RouteOverlay extends MapOverlay implements Analytics {
             // Iterates over a copy because removing from routeEntries while iterating it would
             // throw ConcurrentModificationException.
             for (RouteEntry entry : new HashSet<>(routeEntries)) {
-                mapContext.getNTMap().removeTrafficListener(entry.routeLayer);
+                mapContext.getNTMap().removeRouteOverlay(entry.routeLayer);
                 routeEntries.remove(entry);
             }
         }

@@ -60,7 +60,7 @@ internal class CounterModel : GuidanceViewModel() {
      */
     private var lastGuideCount = Int.MIN_VALUE
     private var guides = mutableListOf<ForecastPoint>()
-    private var currentIndex: Int = -1
+    @JvmField internal var currentIndex: Int = -1
 
     private fun clear() {
         lastGuideCount = Int.MIN_VALUE

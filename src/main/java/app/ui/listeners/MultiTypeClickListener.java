@@ -42,7 +42,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
         // an unknown kind is not rejected.
         switch (kind) {
             case 0:
-                MyPageAdapter.ThreeLineItemViewHolder.onItemClick((MyPageAdapter) owner, (MyPageAdapter.MyPageItem.ThreeLineItem) this.payload, view);
+                MyPageAdapter.onItemClick((MyPageAdapter) owner, (MyPageAdapter.MyPageItem.ThreeLineItem) this.payload, view);
                 return;
             case 1:
                 DeleteMyRouteDisplayItem.onCheckBoxClick((CheckBoxBinding2) owner, (DeleteMyRouteDisplayItem) this.payload, view);

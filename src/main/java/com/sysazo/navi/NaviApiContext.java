@@ -42,12 +42,12 @@ public class NaviApiContext extends ContextWrapper {
         super(base);
         // Each session gets this wrapper, not base, and its own callback from NaviCallbacks;
         // DriveSession2 takes no callback.
-        apis.put(firstApiName, new GuidanceNavigator(this, callbacks.naviCallBack));
-        apis.put(secondApiName, new DriveSessionController(this, callbacks.positioningCallBack));
-        apis.put(thirdApiName, new RouteSearchController(this, callbacks.routeSearchCallBack));
+        apis.put(firstApiName, new GuidanceNavigator(this, callbacks.getNaviCallBack()));
+        apis.put(secondApiName, new DriveSessionController(this, callbacks.getPositioningCallBack()));
+        apis.put(thirdApiName, new RouteSearchController(this, callbacks.getRouteSearchCallBack()));
         apis.put(fourthApiName, new DriveSession2(this));
-        apis.put(fifthApiName, new VoicePlayer(this, callbacks.ttsCallBack));
-        apis.put(sixthApiName, new SensorTracker(this, callbacks.sensorCallback));
+        apis.put(fifthApiName, new VoicePlayer(this, callbacks.getTtsCallBack()));
+        apis.put(sixthApiName, new SensorTracker(this, callbacks.getSensorCallback()));
     }
 
     public final CalsaFenManager getCalsaFenManager(){

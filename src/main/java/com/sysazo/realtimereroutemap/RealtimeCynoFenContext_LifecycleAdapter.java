@@ -26,31 +26,31 @@ public class RealtimeCynoFenContext_LifecycleAdapter implements GeneratedAdapter
     if (event == Lifecycle.Event.ON_START) {
       // Without a logger the method always runs. With one, it runs only when methodCallLogger.a
       // returns true for that method name.
-      if (!hasLogger || methodCallLogger.a("onStart")) {
+      if (!hasLogger || methodCallLogger.approveCall("onStart", 1)) {
         mReceiver.onStart();
       }
       return;
     }
     if (event == Lifecycle.Event.ON_RESUME) {
-      if (!hasLogger || methodCallLogger.a("onResume")) {
+      if (!hasLogger || methodCallLogger.approveCall("onResume", 1)) {
         mReceiver.onResume();
       }
       return;
     }
     if (event == Lifecycle.Event.ON_PAUSE) {
-      if (!hasLogger || methodCallLogger.a("onPause")) {
+      if (!hasLogger || methodCallLogger.approveCall("onPause", 1)) {
         mReceiver.onPause();
       }
       return;
     }
     if (event == Lifecycle.Event.ON_STOP) {
-      if (!hasLogger || methodCallLogger.a("onStop")) {
+      if (!hasLogger || methodCallLogger.approveCall("onStop", 1)) {
         mReceiver.onStop();
       }
       return;
     }
     if (event == Lifecycle.Event.ON_DESTROY) {
-      if (!hasLogger || methodCallLogger.a("onDestroy")) {
+      if (!hasLogger || methodCallLogger.approveCall("onDestroy", 1)) {
         mReceiver.onDestroy();
       }
     }

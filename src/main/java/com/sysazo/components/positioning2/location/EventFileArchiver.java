@@ -2,12 +2,12 @@ package com.sysazo.components.positioning2.location;
 
 import android.os.Handler;
 
-import app.event.EventFileTask;
-import app.event.EventLogOwner;
-import app.event.EventLogSink;
-import app.event.TaskLauncher;
 import app.log.LogFileManager;
 import app.log.SaveTask;
+import app.positioning2.LibraService;
+import app.positioning2.PlayerStatusForwarder;
+import app.positioning2.RoadChangeRequest;
+import app.positioning2.TextAction;
 import app.sync.MainHandlerProvider;
 
 import java.io.BufferedInputStream;
@@ -123,9 +123,9 @@ public final class EventFileArchiver implements PositioningHandler.Task2 {
         }, false);
 
         if(result){
-            // Assumes listener is an EventLogSink whose owner is an EventLogOwner; otherwise these
+            // Assumes listener is a RoadChangeRequest whose listener is a PlayerStatusForwarder; otherwise these
             // casts throw ClassCastException.
-            TaskLauncher.launch(((EventLogOwner) ((EventLogSink) listener).owner).scope, new EventFileTask(outfile));
+            LibraService.dispatch(((PlayerStatusForwarder) ((RoadChangeRequest) listener).listener).owner, new TextAction(outfile));
         }
     }
 }

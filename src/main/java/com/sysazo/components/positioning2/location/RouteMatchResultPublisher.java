@@ -41,7 +41,7 @@ public final class RouteMatchResultPublisher implements PositioningHandler.Task2
                 Timestamped s = PositioningConverter.toLogRecord(ts, res, match, ms, false);
                 logger.saveEntries(new Timestamped[]{s});
             }
-            if (logger.secondaryStore.isRecording()) {
+            if (logger.secondaryStore.isConfigured() || logger.secondaryStore.isStorageReady()) {
                 Timestamped s2 = PositioningConverter.toLogRecord(ts, res, match, ms, true);
                 logger.secondaryStore.writeRecords(new Timestamped[]{s2});
             }

@@ -5,17 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.Maybe;
-
-import nd.GeoUtils;
-
-import io.reactivex.functions.Function;
-
-import app.callbacks5.AccessColorTypes;
-
-import qf.ImpressionTracker;
-
-public final class MessageFilter implements Function {
+public final class MessageFilter {
     public static final MessageFilter INSTANCE = new MessageFilter();
 
     /**
@@ -46,21 +36,5 @@ public final class MessageFilter implements Function {
         builder.append(separator);
         builder.append(list1);
         builder.append(suffix);
-    }
-
-    @Override
-    public Object apply(Object o) {
-        ImpressionTracker item = (ImpressionTracker) o;
-        int type = AccessColorTypes.ordinal(item.getContent().getMessageType());
-        Maybe result;
-        // Only the first four message types can be displayed
-        if (type != 0 && type != 1 && type != 2 && type != 3) {
-            GeoUtils.logDebug("Filtering non-displayable message");
-            // Filtered items still yield a result, the empty one, and never null.
-            result = Maybe.empty();
-        } else {
-            result = Maybe.just(item);
-        }
-        return result;
     }
 }

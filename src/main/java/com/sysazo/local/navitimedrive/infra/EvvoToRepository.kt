@@ -72,6 +72,22 @@ class EvvoToRepository(
                 emitter.error(Throwable("database or disk is full"))
             }
         }
+
+        /** The body of [updateImpactRecordData]'s Completable: replaces the posList of the recording of [date], as that method does. */
+        @JvmStatic
+        fun invokeUpdateImpact(repository: EvvoToRepository, date: Date, posList: List<DriveRecordPosData>, emitter: io.reactivex.CompletableEmitter) {
+            val data = repository.db.impactRecordDataDao().selectFromDate(date)
+            repository.db.impactRecordDataDao().update(
+                ImpactRecordDataEntity(
+                    id = data.id,
+                    date = data.date,
+                    address = data.address,
+                    coord = data.coord,
+                    posList = posList,
+                )
+            )
+            emitter.dispose()
+        }
     }
 
     /* ドライブレコーダーの設定関係 */

@@ -22,13 +22,13 @@ public final class FunctionDispatcher implements io.reactivex.functions.Function
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
-                return SpotRepository.mapSimpleSpotDetailList(this.function, obj);
+                return SpotRepository.applySpotConverter(this.function, obj);
             case 1:
-                return WeatherRepository.mapRainfalls(this.function, obj);
+                return WeatherRepository.mapWeatherItems(this.function, obj);
             case 2:
-                return EvvoToUseCase.applyVacuumImpactMapper(this.function, obj);
+                return EvvoToUseCase.applyRecorderMapper(this.function, obj);
             default:
-                return TrafficMapUseCase.mapTrafficRealTimeVicsInfo(this.function, obj);
+                return TrafficMapUseCase.mapTrafficInfo(this.function, obj);
         }
     }
 }

@@ -24,7 +24,7 @@ public final class FunctionMapper implements io.reactivex.functions.Function {
             case 0:
                 return LanraZoHistoryRepository.mapMyDataResult(this.function, obj);
             case 1:
-                return SpotRepository.mapSpotList(this.function, obj);
+                return SpotRepository.applySpotConverter(this.function, obj);
             case 2:
                 return LiveCameraSpotListViewModel.mapToList(this.function, obj);
             default:

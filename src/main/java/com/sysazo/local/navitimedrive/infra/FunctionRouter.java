@@ -22,7 +22,7 @@ public final class FunctionRouter implements io.reactivex.functions.Function {
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
-                return SpotRepository.mapGasStationList(this.function, obj);
+                return SpotRepository.applySpotConverter(this.function, obj);
             case 1:
                 return WeatherRepository.mapWeatherItems(this.function, obj);
             case 2:

@@ -138,6 +138,9 @@ class LanraZoHistoryRepository(
     }
 
     companion object {
+        @JvmStatic
+        fun <T, R> mapMyDataResult(mapper: (T) -> R, value: T): R = mapper(value)
+
         // parameter keys of the my-data merge request
         private const val MY_DATA_MERGE_PARAM_EDIT_MY_SPOT_LIST = "editLanraZoList"
         private const val MY_DATA_MERGE_PARAM_DELETE_MY_SPOT_LIST = "deleteLanraZoList"

@@ -22,11 +22,11 @@ public final class RouteFunctionMapper implements io.reactivex.functions.Functio
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
-                return TrafficMapRepository.mapRealTimeVicsInfo(this.function, obj);
+                return TrafficMapRepository.invokeMapper(this.function, obj);
             case 1:
                 return SyviNexDetailViewModel.mapDownloadResponse(this.function, obj);
             default:
-                return RouteSpotUseCase.mapRouteResultLocations(this.function, obj);
+                return RouteSpotUseCase.invokeMapper(this.function, obj);
         }
     }
 }

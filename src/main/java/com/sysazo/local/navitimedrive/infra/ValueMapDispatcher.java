@@ -5,8 +5,6 @@ import com.sysazo.local.navitimedrive.presentation.traffictext.ordinary.TrafficT
 
 import kotlin.jvm.functions.Function1;
 
-import tracking.ImpressionTracker;
-
 /**
  * Kinds 0 to 3 need a Function1 target.
  */
@@ -23,19 +21,13 @@ public final class ValueMapDispatcher implements io.reactivex.functions.Function
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
-                return SpotRepository.mapEventSpot((Function1) this.target, obj);
+                return SpotRepository.applySpotConverter((Function1) this.target, obj);
             case 1:
-                return VehicleManagerRepository.mapVehicleSpecList((Function1) this.target, obj);
+                return VehicleManagerRepository.mapVehicleMakerList((Function1) this.target, obj);
             case 2:
                 return SyviNexManageViewModel.applyDeployResult((Function1) this.target, obj);
-            case 3:
-                return TrafficTextOrdinaryViewModel.mapPageList((Function1) this.target, obj);
-            // Kind 4 and above discard the incoming Boolean and return target, which must be an
-            // ImpressionTracker or the cast throws.
             default:
-                ImpressionTracker impressionTrackerData = (ImpressionTracker) this.target;
-                Boolean bool = (Boolean) obj;
-                return impressionTrackerData;
+                return TrafficTextOrdinaryViewModel.mapPageList((Function1) this.target, obj);
         }
     }
 

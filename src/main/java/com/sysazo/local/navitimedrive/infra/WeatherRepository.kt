@@ -14,6 +14,11 @@ import java.util.Date
 class WeatherRepository(
     private val api: WeatherApi
 ) {
+    companion object {
+        @JvmStatic
+        fun <T, R> mapWeatherItems(mapper: (T) -> R, value: T): R = mapper(value)
+    }
+
     /**
      * A null date or interval is sent as an empty string, not left out.
      */

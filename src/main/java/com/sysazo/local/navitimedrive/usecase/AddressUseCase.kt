@@ -16,6 +16,10 @@ class AddressUseCase(
         private val addressRepo: AddressRepository,
         private val assetsController: AssetTextReader
 ) {
+    companion object {
+        @JvmStatic
+        fun <T, R> mapContentsResponse(mapper: (T) -> R, value: T): R = mapper(value)
+    }
 
     /**
      * Reverse lookup for a point. The first item's coordinates are overwritten with the queried

@@ -78,6 +78,13 @@ constructor(
             useCase.runClearSettings(emitter)
         }
 
+        /** The body of [updateImpactRecordData]'s Completable: starts the repository's update, as that method does. */
+        @JvmStatic
+        fun runUpdateImpactRecordData(useCase: EvvoToUseCase, date: Date, posList: List<DriveRecordPosData>, emitter: io.reactivex.CompletableEmitter) {
+            useCase.evvoToRepository.updateImpactRecordData(date, posList)
+                .subscribe({ }, {})
+        }
+
         @JvmStatic
         fun <T, R> applyRecorderMapper(mapper: (T) -> R, value: T): R = mapper(value)
 

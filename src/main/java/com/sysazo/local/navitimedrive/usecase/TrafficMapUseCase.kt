@@ -114,6 +114,9 @@ class TrafficMapUseCase(
     }
 
     companion object {
+        @JvmStatic
+        fun <T, R> mapTrafficInfo(mapper: (T) -> R, value: T): R = mapper(value)
+
         private const val TAG_ZENKOKU = "zenkoku"
     }
 

@@ -45,6 +45,9 @@ import com.sysazo.components.map3.options.access.loader.INTTurnRestrictionLoader
 import com.sysazo.components.map3.options.access.loader.INTTyphoonLoader;
 import com.sysazo.components.map3.options.access.loader.INTUvRaysLoader;
 import com.sysazo.components.map3.options.access.loader.INTWindblowLoader;
+import com.sysazo.components.map3.options.access.loader.online.annotation.domestic.NTOnlineDomesticMapAnnotationLoader;
+import com.sysazo.components.map3.options.access.loader.online.map.domestic.NTOnlineDomesticMapLoader;
+import com.sysazo.components.map3.options.access.loader.online.palette.NTOnlinePaletteLoader;
 import java.util.Map;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -59,8 +62,10 @@ import mapweb.MapWebQueryListener;
  * of access results. Coordinates are in the Tokyo datum.
  *
  * The engine's online loaders (map tiles, annotations, palettes, landmarks, weather, traffic ...)
- * are not part of these sources, so every create method gives no loader and the map context
- * leaves that kind of data out; the URLs stay readable through {@link #getUrls()}.
+ * are not part of these sources: the base map, its annotations and its palette, which the map
+ * context always needs, get the stand-in loaders of stubs/ (they load nothing); every other create method gives
+ * no loader and the map context leaves that kind of data out; the URLs stay readable through
+ * {@link #getUrls()}.
  */
 public final class NTOnlineDomesticMapAccess implements NTMapAccess {
 
@@ -129,12 +134,12 @@ public final class NTOnlineDomesticMapAccess implements NTMapAccess {
 
     @Override
     public INTPaletteLoader createPaletteLoader() {
-        return null;
+        return new NTOnlinePaletteLoader();
     }
 
     @Override
     public INTMapLoader createMapLoader() {
-        return null;
+        return new NTOnlineDomesticMapLoader();
     }
 
     @Override
@@ -144,7 +149,7 @@ public final class NTOnlineDomesticMapAccess implements NTMapAccess {
 
     @Override
     public INTMapAnnotationLoader createMapAnnotationLoader() {
-        return null;
+        return new NTOnlineDomesticMapAnnotationLoader();
     }
 
     @Override

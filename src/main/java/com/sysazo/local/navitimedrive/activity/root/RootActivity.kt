@@ -24,6 +24,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.billing.BillingErrorDialogData
 import app.callback3.GuidanceUpdateListener
 import app.callback3.MembershipChangeType
+import app.callbacks2.GuidanceLocationHandler
 import app.callbacks2.LocationDialogCallback
 import app.callbacks2.LocationPermissionLevel
 import app.callbacks2.MainView
@@ -32,10 +33,14 @@ import app.callbacks2.PermissionResult
 import app.callbacks2.RootDestinationListener
 import app.callbacks2.StartUpViewModel
 import app.coupon.SpecialCouponManager
+import app.guidance.tasks.OkazakiNotifier
+import app.travel.GuidanceSpotSpeaker
+import checkin.rally.CheckInRallyMapPresenter
 import app.campaign.OffPeekCampaignTracker
 import app.databinding.MainMenuTabsBinding
 import app.databinding.MainTopBarBinding
 import app.di3.ActivityRepositoryBindings
+import app.di3.BillingRegistrar
 import app.di3.RootActivityBindings
 import app.map2.MapStateController
 import app.navi.callback.MapNavigationView
@@ -85,6 +90,7 @@ import com.sysazo.local.navitimedrive.usecase.DriveInAppMessagingUseCase
 import com.sysazo.local.navitimedrive.usecase.EventTrafficUseCase
 import com.sysazo.local.navitimedrive.usecase.InitializeUseCase
 import com.sysazo.local.navitimedrive.usecase.LogUseCase
+import com.sysazo.local.navitimedrive.usecase.MapSettingUseCase
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
 import com.sysazo.local.navitimedrive.usecase.RouteSettingUseCase
@@ -106,6 +112,7 @@ import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.binding
 import org.kodein.di.generic.instance
 import com.sysazo.local.navitimedrive.infra.GroupDriveRepository
+import com.sysazo.local.navitimedrive.infra.net.DetourRouteAdRepository
 import kotlinx.coroutines.launch
 import java.util.Calendar
 import java.util.Date
@@ -123,17 +130,23 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
      * instead of being retained across configuration changes.
      */
     override val kodein: Kodein = Kodein.lazy {
-        // The application's uncached bindings are copied in, as extend does by default, and so is
-        // its GroupDriveRepository singleton: that creator needs the ApiSessionRepository bound
-        // below for this activity, which the application's own container doesn't hold.
+        // The application's uncached bindings are copied in, as extend does by default, and so are
+        // its GroupDriveRepository and DetourRouteAdRepository singletons: their creators need the
+        // ApiSessionRepository and the MapStateController bound below for this activity, which the
+        // application's own container doesn't hold.
         extend(_parentKodein, copy = object : Copy {
             override fun keySet(tree: KodeinTree) =
-                Copy.NonCached.keySet(tree) + Copy { copy the binding<GroupDriveRepository>() }.keySet(tree)
+                Copy.NonCached.keySet(tree) + Copy {
+                    copy the binding<GroupDriveRepository>()
+                    copy the binding<DetourRouteAdRepository>()
+                }.keySet(tree)
         })
         import(commonModule)
         import(activityModule(this@RootActivity))
         import(Kodein.Module("RootActivityModule", init = RootActivityBindings(this@RootActivity)))
         import(Kodein.Module("ActivityRepositoryModule", init = ActivityRepositoryBindings(this@RootActivity)))
+        // The billing client and the billing repositories that RootActivityBindings' BillingManager takes.
+        import(Kodein.Module("BillingModule", init = BillingRegistrar(this@RootActivity)))
     }
 
     val memberUseCase: MemberUseCase by instance()
@@ -163,11 +176,19 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
     private val permissions: RxPermissionsHelper by instance()
     private val billingManager: BillingManager by instance()
     private val mapStateControllerInstance: MapStateController by instance()
+    private val mapSettingUseCase: MapSettingUseCase by instance()
 
     val navigationSummaryManager: NavigationSummaryManager by instance()
     val mileageManager: MileageTracker by instance()
-    val routeCache: OffPeekCampaignTracker by instance()
+    val offPeekCampaignTracker: OffPeekCampaignTracker by instance()
     val travelUseCase: SpecialCouponManager by instance()
+    val okazakiNotifier: OkazakiNotifier by instance()
+    val checkInRallyMapPresenter: CheckInRallyMapPresenter by instance()
+
+    /** おでかけモードのガイドスポット読み上げ; it follows the map mode from its creation on. */
+    val guidanceSpotSpeaker: GuidanceSpotSpeaker by lazy {
+        GuidanceSpotSpeaker(travelInfoUseCase, mapSettingUseCase, mapStateControllerInstance)
+    }
 
     /** 起動シーケンスとタブの状態を持つ ViewModel. フラグメントからは activityViewModels で共有する */
     lateinit var viewModel: StartUpViewModel
@@ -199,6 +220,8 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
     private var openingPanelClosed: (() -> Unit)? = null
 
     private var permissionCallback: ((Map<String, Boolean>) -> Unit)? = null
+
+    private var guidanceSubscription: io.reactivex.disposables.Disposable? = null
 
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
@@ -331,6 +354,7 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
     }
 
     override fun onDestroy() {
+        guidanceSubscription?.dispose()
         unregisterReceiver(memberStatusChangeReceiver)
         super.onDestroy()
     }
@@ -349,6 +373,11 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
         mapStateController = mapStateControllerInstance
+        viewModel.mapView = mapStateControllerInstance
+        // Each guidance update drives the eco zoom, the guidance summary, the travel features and
+        // the position listeners.
+        val guidanceHandler = GuidanceLocationHandler(this, mapStateControllerInstance)
+        guidanceSubscription = mapStateControllerInstance.mapLayerProvider.subscribe { guidanceHandler(it) }
         notifyMapReady(true)
         if (savedInstanceState != null) return
         viewModel.userStatusCheck(StatusCheckIdentifier.UNKNOWN)
@@ -709,9 +738,9 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
         }
     }
 
+    /** The start-up information's area: entering it posts the notifier's notification once. */
     override fun showGeofence(geofenceResponse: GeofenceResponse?) {
-        geofenceResponse ?: return
-        showMainMap()
+        okazakiNotifier.setGeofence(geofenceResponse)
     }
 
     override fun updateMemberInfo(memberInformation: MemberInformation) {

@@ -11,6 +11,10 @@ import io.reactivex.Single
  * The in-app appeals (campaign panels) from the server.
  */
 class AppealInAppRepository(private val api: AppealInAppApi) {
+    companion object {
+        @JvmStatic
+        fun <T, R> mapAppealInApp(mapper: (T) -> R, value: T): R = mapper(value)
+    }
 
     /** The appeals; a response without any gives an empty appeal set (no list). */
     fun getAppealInApp(): Single<AppealInApp> =

@@ -36,9 +36,9 @@ public final class MappingAdapter implements Function {
             case 1:
                 return AddressLowerViewModel.mapAddressItems(function, value);
             case 2:
-                return EvvoToUseCase.applyVacuumManualMapper(function, value);
+                return EvvoToUseCase.applyRecorderMapper(function, value);
             default:
-                return TrafficMapUseCase.mapTrafficRealTimeInfo(function, value);
+                return TrafficMapUseCase.mapTrafficInfo(function, value);
         }
     }
 }

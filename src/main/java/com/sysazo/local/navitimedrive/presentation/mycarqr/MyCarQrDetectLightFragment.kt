@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.mycarqr
 
-import analysis.DetectorAnalyzer
+import androidx.camera.mlkit.vision.MlKitAnalyzer as DetectorAnalyzer
 import android.content.pm.PackageManager.FEATURE_CAMERA_FLASH
 import android.content.res.Configuration
 import android.os.Bundle
@@ -10,26 +10,21 @@ import androidx.camera.core.ImageAnalysis
 import androidx.camera.view.PreviewView
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import barcode.CodeScanner
-import barcode.ScannerOptions
-import barcodescanning.ScannerFactory
-import barcodescanning.ScannerModule
-import barcodescanning.ScannerTask
-import cameracontrol.BoundCameraController
+import com.google.mlkit.vision.barcode.BarcodeScanner as CodeScanner
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions
+import com.google.mlkit.vision.barcode.BarcodeScanning
+import androidx.camera.view.LifecycleCameraController as BoundCameraController
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
-import com.google.android.gms.common.internal.Preconditions
-import com.google.android.gms.internal.mlkit_vision_barcode.zznx
 import com.google.android.material.tabs.TabLayout
-import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.vehiclemanager.QrMode
 import com.sysazo.local.navitimedrive.data.vehiclemanager.VehicleSpec
 import app.databinding.MyCarQrBinding as FragmentMyCarQrDetectLightBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.usecase.MyCarQrUseCase
-import compat.ContextExecutors
+import androidx.core.content.ContextCompat as ContextExecutors
 import viewbinding.dataBinding
 import org.kodein.di.direct
 import org.kodein.di.TT
@@ -37,13 +32,10 @@ import app.util3.applySyviNexColors as applyDialogStyle
 import extension.argumentsOf
 import extension.navigateTo
 import app.util3.snack
-import logging.CameraLogger
-import mlcontext.SdkContext
 import app.util3.findNavController
-import qroverlay.BarcodeOverlayDrawable
-import qroverlay.BarcodeOverlayModel
-import scanresult.ScannedBarcode
-import threading.ThreadChecks
+import app.qrcode.QrCodeBorderDrawable as BarcodeOverlayDrawable
+import app.qrcode.QrCodeViewModel as BarcodeOverlayModel
+import com.google.mlkit.vision.barcode.common.Barcode as ScannedBarcode
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -119,31 +111,21 @@ class MyCarQrDetectLightFragment : DiFragment(R.layout.fragment_my_car_qr_detect
         // A new scanner is built on every start, because stopCameraSource closes the previous one
         // on each pause.
         barcodeScanner = run {
-            val options = ScannerOptions(256)
-            Preconditions.checkNotNull(options, "You must provide a valid BarcodeScannerOptions.")
-            val scannerFactory = SdkContext.getInstance().get(ScannerFactory::class.java)
-            val task = scannerFactory.tasks.get(options) as ScannerTask
-            val executor = scannerFactory.executorSelector.executorProvider.get() as Executor
-            val logger = zznx.zzb(
-                if (ScannerModule.isBundled()) "barcode-scanning" else "play-services-mlkit-barcode-scanning"
-            )
-            BarcodeScannerImpl(options, task, executor, logger)
+            val options = BarcodeScannerOptions.Builder().setBarcodeFormats(256).build()
+            BarcodeScanning.getClient(options)
         }
 
         val mainExecutor = ContextExecutors.getMainExecutor(requireContext())
         val analyzer = DetectorAnalyzer(
             listOf(barcodeScanner),
+            ImageAnalysis.COORDINATE_SYSTEM_VIEW_REFERENCED,
             ContextExecutors.getMainExecutor(requireContext())
         ) { result ->
             val barcodes = if (result != null) {
                 // Throws unless this scanner produced either a value or a throwable. After a
                 // failure there is no value entry, so the lookup below yields null and falls into
                 // the clearing path.
-                Preconditions.checkArgument(
-                    result.values.containsKey(barcodeScanner) || result.throwables.containsKey(barcodeScanner),
-                    "The detector does not exist"
-                )
-                result.values[barcodeScanner] as List<ScannedBarcode?>?
+                result.getValue(barcodeScanner) as List<ScannedBarcode?>?
             } else {
                 null
             }
@@ -158,7 +140,7 @@ class MyCarQrDetectLightFragment : DiFragment(R.layout.fragment_my_car_qr_detect
             barcodes[0]?.let { barcode ->
                 val overlayModel = BarcodeOverlayModel(barcode)
                 val overlayDrawable = BarcodeOverlayDrawable(resources.displayMetrics.density, overlayModel)
-                cameraPreviewView.setOnTouchListener(overlayModel.touchCallback)
+                cameraPreviewView.setOnTouchListener(overlayModel.touchListener)
                 // Clearing before adding keeps at most one drawable on the preview.
                 cameraPreviewView.overlay.clear()
                 cameraPreviewView.overlay.add(overlayDrawable)
@@ -167,46 +149,9 @@ class MyCarQrDetectLightFragment : DiFragment(R.layout.fragment_my_car_qr_detect
         }
 
         // Attach the analyzer; rebuild the image analysis use case when its target resolution changes
-        ThreadChecks.checkMainThread()
-        val previousAnalyzer = cameraController.analyzer
-        // A new DetectorAnalyzer is built on every call, so this identity check always passes when
-        // startCameraSource runs, and the controller's analyzer and executor are always replaced.
-        if (previousAnalyzer !== analyzer || cameraController.analysisExecutor !== mainExecutor) {
-            cameraController.analysisExecutor = mainExecutor
-            cameraController.analyzer = analyzer
-            cameraController.imageAnalysis.setAnalyzer(mainExecutor, analyzer)
-            if (previousAnalyzer?.a() != analyzer.a()) {
-                // The old backpressure and queue depth are read before unbinding, so the rebuilt
-                // use case keeps the same settings.
-                val backpressure = cameraController.imageAnalysis.backpressureStrategy
-                val queueDepth = cameraController.imageAnalysis.imageQueueDepth
-                ThreadChecks.checkMainThread()
-                // The old use case is unbound first, so the camera is not left holding a use case
-                // the controller no longer references.
-                cameraController.cameraProvider?.unbind(cameraController.imageAnalysis)
-                val builder = ImageAnalysis.Builder()
-                builder.setBackpressureStrategy(backpressure)
-                builder.setImageQueueDepth(queueDepth)
-                val imageAnalysis = builder.build()
-                cameraController.imageAnalysis = imageAnalysis
-                // analysisExecutor and analyzer were set just above, so this hands the same
-                // analyzer to the new use case.
-                val executor = cameraController.analysisExecutor
-                if (executor != null) {
-                    val currentAnalyzer = cameraController.analyzer
-                    if (currentAnalyzer != null) {
-                        imageAnalysis.setAnalyzer(executor, currentAnalyzer)
-                    }
-                }
-                // Restart so the replacement use case gets bound to the camera.
-                cameraController.restartCamera()
-            }
-        }
+        cameraController.setImageAnalysisAnalyzer(mainExecutor, analyzer)
 
-        ThreadChecks.checkMainThread()
-        cameraController.lifecycleOwner = this
-
-        cameraController.restartCamera()
+        cameraController.bindToLifecycle(this)
         cameraPreviewView.controller = cameraController
     }
 
@@ -226,7 +171,7 @@ class MyCarQrDetectLightFragment : DiFragment(R.layout.fragment_my_car_qr_detect
         // This local binding shadows the delegated property. Only it points at the views now on
         // screen, so the view model and preview are taken from it.
         val binding = FragmentMyCarQrDetectLightBinding.inflate(layoutInflater, view as ViewGroup, true)
-        binding.vm = viewModel
+        binding.setViewModel(viewModel)
         cameraPreviewView = binding.myCarQrDetectPreview
 
         startCameraSource()
@@ -256,7 +201,7 @@ class MyCarQrDetectLightFragment : DiFragment(R.layout.fragment_my_car_qr_detect
         super.onViewCreated(view, savedInstanceState)
 
         viewModel.init()
-        binding.vm = viewModel
+        binding.setViewModel(viewModel)
 
         with(binding.tabModes) {
             QrMode.values().forEach { mode ->
@@ -266,7 +211,7 @@ class MyCarQrDetectLightFragment : DiFragment(R.layout.fragment_my_car_qr_detect
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     // Tabs were added in QrMode.values() order, so a tab position maps straight to
                     // its mode.
-                    viewModel.switchMode(QrMode[tab?.position])
+                    viewModel.switchMode(QrMode.get(tab?.position))
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab?) = Unit
@@ -282,14 +227,9 @@ class MyCarQrDetectLightFragment : DiFragment(R.layout.fragment_my_car_qr_detect
     }
 
     override fun switchFlash(enabled: Boolean) {
-        ThreadChecks.checkMainThread()
         // The torch is only changed once use cases are attached. Otherwise the request is logged
         // and dropped.
-        if (!cameraController.isCameraAttached()) {
-            CameraLogger.log("CameraController", "Use cases not attached to camera.")
-        } else {
-            cameraController.camera.control().enableTorch(enabled)
-        }
+        cameraController.enableTorch(enabled)
     }
 
     // バーコードが検出されたとき

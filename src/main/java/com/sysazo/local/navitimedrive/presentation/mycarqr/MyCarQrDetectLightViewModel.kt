@@ -3,7 +3,7 @@ package com.sysazo.local.navitimedrive.presentation.mycarqr
 import io.reactivex.rxkotlin.subscribeBy
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import barcode.TransformedBarcode
+import com.google.mlkit.vision.barcode.common.Barcode as TransformedBarcode
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.DateFormat
 import com.sysazo.local.navitimedrive.data.vehiclemanager.QrMode

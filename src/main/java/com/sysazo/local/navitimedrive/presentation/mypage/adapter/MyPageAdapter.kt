@@ -28,6 +28,12 @@ class MyPageAdapter(
         fun onItemClick(adapter: MyPageAdapter, item: MyPageItem.DoubleLineItem, view: View?) {
             adapter.callback.onClickList(item.itemType)
         }
+
+        /** A three line row's tap (ThreeLineItemViewHolder.bind's listener). */
+        @JvmStatic
+        fun onItemClick(adapter: MyPageAdapter, item: MyPageItem.ThreeLineItem, view: View?) {
+            adapter.callback.onClickList(item.itemType)
+        }
     }
 
     interface MyPageAdapterCallback {

@@ -55,6 +55,9 @@ class RouteSearchTopViewModel(
      */
     companion object {
         @JvmStatic
+        fun <T, R> mapRouteSearchResult(mapper: (T) -> R, value: T): R = mapper(value)
+
+        @JvmStatic
         fun <T> acceptTopResult(callback: (T) -> Any?, value: T) {
             callback(value)
         }

@@ -12,6 +12,14 @@ class CategoryFreeWordItem(
     private val listener: ListClickLister
 ) : BindingItem<IconTextBinding>() {
 
+    companion object {
+        /** The row's tap (bind's click listener). */
+        @JvmStatic
+        fun handleClick(item: CategoryFreeWordItem, view: android.view.View?) {
+            item.listener.onClick()
+        }
+    }
+
     fun interface ListClickLister {
         fun onClick()
     }

@@ -10,6 +10,14 @@ class CategoryFreeWordNothingItem(
     private val listener: ListClickLister
 ) : BindingItem<AbstractSelectableImageBinding>() {
 
+    companion object {
+        /** The row's tap (bind's click listener). */
+        @JvmStatic
+        fun handleClick(item: CategoryFreeWordNothingItem, view: android.view.View?) {
+            item.listener.onClick()
+        }
+    }
+
     fun interface ListClickLister {
         fun onClick()
     }

@@ -10,6 +10,20 @@ class MapMenuFreeWordBoxItem(
     private val listener: FreeWordBoxClickLister,
 ) : BindingItem<ImageIndexBinding>() {
 
+    companion object {
+        /** The box's tap (bind's root click listener). */
+        @JvmStatic
+        fun handleBoxClick(item: MapMenuFreeWordBoxItem, view: android.view.View?) {
+            item.listener.onClickFreeWordBox()
+        }
+
+        /** The mic icon's tap (bind's iconView click listener). */
+        @JvmStatic
+        fun handleClick(item: MapMenuFreeWordBoxItem, view: android.view.View?) {
+            item.listener.onClickMic()
+        }
+    }
+
     interface FreeWordBoxClickLister {
         fun onClickFreeWordBox()
         fun onClickMic()
