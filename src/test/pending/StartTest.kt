@@ -10,11 +10,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assume.assumeTrue
 import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,6 +48,11 @@ class StartTest {
         private const val LAUNCHER = "com.sysazo.local.navitimedrive.activity.MainTaskRootActivity"
         private const val ROOT = "com.sysazo.local.navitimedrive.activity.root.RootActivity"
         private const val TAB = "com.sysazo.local.navitimedrive.activity.root.MainMenuButton"
+
+        /** The program's API points at the stand-in server on this machine. */
+        @JvmField
+        @ClassRule
+        val server = ProgramNet.server()
 
         @JvmStatic
         @BeforeClass

@@ -46,10 +46,10 @@ public abstract class SpotSearchBinding extends ViewDataBinding {
             Object localFieldComponents,
             View localFieldRoot,
             TextView localFieldActionTextView,
-            TextView localFieldBadgeTextView,
+            TextView localFieldTitleView,
             SpotSearchButtonBinding7 localFieldSpotSearchButtonView,
             TextView localFieldSubtitleView,
-            TextView localFieldTitleView
+            TextView localFieldBadgeTextView
     ) {
         super(localFieldComponents, localFieldRoot, 1);
         this.badgeTextView = localFieldBadgeTextView;

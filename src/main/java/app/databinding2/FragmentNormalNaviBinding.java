@@ -116,7 +116,7 @@ public class FragmentNormalNaviBinding extends NaviLayoutBinding {
 
     private FragmentNormalNaviBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-            (GuideInfoBinding) bindings[19], (View) bindings[1], (ChangeRoadTypeBinding) bindings[20], (ButtonPanelBinding) bindings[21],
+            (RouteSummaryBinding3) bindings[19], (View) bindings[1], (ChangeRoadTypeBinding) bindings[20], (ButtonPanelBinding) bindings[21],
             (ZoomControlBinding) bindings[22], null, (FrameLayout) bindings[2], (FrameLayout) bindings[3],
             (IntersectionNameBinding) bindings[23], (ConstraintLayout) bindings[4], (BalloonBinding) bindings[24], (ConstraintLayout) bindings[5],
             null, (ConstraintLayout) bindings[6], (ConstraintLayout) bindings[7], (GuidePointListBinding) bindings[25],

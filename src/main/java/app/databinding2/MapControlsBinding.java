@@ -30,7 +30,7 @@ public final class MapControlsBinding extends SoldaVioMainBinding implements app
             new int[]{R.layout.widget_copyright_view, R.layout.widget_map_compass_view, R.layout.widget_zoom_controller_view, R.layout.widget_current_position_fab, R.layout.widget_snow_depth_view});
     }
 
-    public final CopyrightViewBinding copyrightView;
+    public final CopyrightBinding copyrightView;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     public final com.google.android.material.floatingactionbutton.FloatingActionButton currentPositionFab;
     /**
@@ -115,7 +115,7 @@ public final class MapControlsBinding extends SoldaVioMainBinding implements app
         // Marks each include as contained in this binding.
         setContainedBinding(this.mHeader);
         setContainedBinding(this.mFooter);
-        this.copyrightView = (CopyrightViewBinding) bindings[2];
+        this.copyrightView = (CopyrightBinding) bindings[2];
         setContainedBinding(this.copyrightView);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -337,7 +337,7 @@ public final class MapControlsBinding extends SoldaVioMainBinding implements app
         }
         if ((dirtyFlags & 0x1800L) != 0) {
 
-            this.copyrightView.setViewModel(routeInfo);
+            this.copyrightView.setModel(routeInfo);
         }
         if ((dirtyFlags & 0x1120L) != 0) {
 

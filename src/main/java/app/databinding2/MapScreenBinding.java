@@ -91,7 +91,7 @@ public final class MapScreenBinding extends RouteInfoBinding {
      * Starts with every bit set. invalidateAll in the constructor replaces this with 0x1000000.
      */
     public long mDirtyFlags = -1L;
-    public final CopyrightViewBinding copyrightHeader;
+    public final CopyrightBinding copyrightHeader;
     public final ConstraintLayout rootLayout;
     public final MenuBinding scrollMenu;
 
@@ -125,7 +125,7 @@ public final class MapScreenBinding extends RouteInfoBinding {
         setContainedBinding(this.signView);
         // These three fields belong to this class and are final, so they are assigned here after
         // the parent constructor.
-        this.copyrightHeader = (CopyrightViewBinding) bindings[1];
+        this.copyrightHeader = (CopyrightBinding) bindings[1];
         setContainedBinding(this.copyrightHeader);
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Clears the tag mapBindings used to find the root layout.
@@ -678,7 +678,7 @@ public final class MapScreenBinding extends RouteInfoBinding {
         }
         if ((dirtyFlags & 0x1040000L) != 0) {
 
-            this.copyrightHeader.setViewModel(mapPartsModel);
+            this.copyrightHeader.setModel(mapPartsModel);
         }
         if ((dirtyFlags & 0x1200010L) != 0) {
 

@@ -144,7 +144,7 @@ public abstract class NaviLayoutBinding extends ViewDataBinding {
    * View references are final and fixed at construction. Fields typed as another binding hold an
    * included layout's binding, not a plain view.
    */
-  public final GuideInfoBinding badgeView;
+  public final RouteSummaryBinding3 badgeView;
 
   public final View dividerView;
 
@@ -264,7 +264,7 @@ public abstract class NaviLayoutBinding extends ViewDataBinding {
    * updateRegistration. Every other argument is stored unchanged, in the order given.
    */
   public NaviLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      GuideInfoBinding badgeView, View dividerView, ChangeRoadTypeBinding navigationBoardInfoView,
+      RouteSummaryBinding3 badgeView, View dividerView, ChangeRoadTypeBinding navigationBoardInfoView,
       ButtonPanelBinding naviBoardInfoViewLeft, ZoomControlBinding guideListButton,
       ArrowPartBinding tunnelView, FrameLayout guideContainer, FrameLayout signboardLayout,
       IntersectionNameBinding parkingLotLabelLayout, ConstraintLayout debugInformation,

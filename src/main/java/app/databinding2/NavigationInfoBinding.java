@@ -70,7 +70,7 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
      */
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
-    public final CopyrightViewBinding mboundView1;
+    public final CopyrightBinding mboundView1;
     public final ConstraintLayout mboundView14;
     /**
      * Field id of whole-object change notifications; the change handlers ignore every other id.
@@ -162,7 +162,7 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
         this.highwayGuidePointLayout.setTag(null);
         setContainedBinding(this.guidePointList);
         setContainedBinding(this.mapCompass);
-        this.mboundView1 = (CopyrightViewBinding) bindings[14];
+        this.mboundView1 = (CopyrightBinding) bindings[14];
         setContainedBinding(this.mboundView1);
         this.mboundView14 = (ConstraintLayout) bindings[0];
         this.mboundView14.setTag(null);
@@ -1722,7 +1722,7 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
             mapCompass.setCompassState(compassViewModel);
         }
         if (copyrightDirty != 0L || initialBind != 0L) {
-            mboundView1.setViewModel(copyrightViewModel);
+            mboundView1.setModel(copyrightViewModel);
         }
         if ((dirtyFlags & 0x20000000L) != 0L || naviGuidanceFlags != 0L) {
             // The root layout follows contentVisible, so a null guidance model hides the whole

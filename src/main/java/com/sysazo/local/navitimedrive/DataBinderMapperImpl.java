@@ -245,6 +245,7 @@ import app.databinding.SimpleViewBinding;
 import app.databinding.TextCheckBoxItemBinding;
 import app.databinding.SyviNexItemBinding;
 import app.databinding.EvvoToListBinding;
+import app.databinding.RouteSummaryTextBinding;
 import app.databinding.FrameTextBindingImpl2;
 import app.databinding.GroupDriveMemberItemBindingImpl;
 import app.databinding.ItemGroupDriveSectionTitleBinding;
@@ -2738,7 +2739,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 215: {
         if ("layout/item_drive_recorder_list_0".equals(tag)) {
-          return new EvvoToListBinding(component, view);
+          return new RouteSummaryTextBinding(component, view);
         }
         throw new IllegalArgumentException(b_2.e("The tag for item_drive_recorder_list is invalid. Received: ", tag));
       }

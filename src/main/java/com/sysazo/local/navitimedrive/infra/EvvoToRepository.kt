@@ -73,10 +73,12 @@ class EvvoToRepository(
             }
         }
 
-        /** The body of [updateImpactRecordData]'s Completable: replaces the posList of the recording of [date], as that method does. */
+        /** The body of [updateImpactRecordData]'s Completable: replaces the posList of the recording of [date]. */
         @JvmStatic
         fun invokeUpdateImpact(repository: EvvoToRepository, date: Date, posList: List<DriveRecordPosData>, emitter: io.reactivex.CompletableEmitter) {
             val data = repository.db.impactRecordDataDao().selectFromDate(date)
+            // The stored id and fields are copied so the update targets the existing row; only
+            // posList is replaced.
             repository.db.impactRecordDataDao().update(
                 ImpactRecordDataEntity(
                     id = data.id,
@@ -247,21 +249,7 @@ class EvvoToRepository(
     }
 
     fun updateImpactRecordData(date: Date, posList: List<DriveRecordPosData>): Completable {
-        return Completable.create { emitter ->
-            val data = db.impactRecordDataDao().selectFromDate(date)
-            // The stored id and fields are copied so the update targets the existing row; only
-            // posList is replaced.
-            db.impactRecordDataDao().update(
-                ImpactRecordDataEntity(
-                    id = data.id,
-                    date = data.date,
-                    address = data.address,
-                    coord = data.coord,
-                    posList = posList,
-                )
-            )
-            emitter.dispose()
-        }
+        return Completable.create { emitter -> invokeUpdateImpact(this, date, posList, emitter) }
     }
 
     fun deleteImpactRecordData(date: Date): Single<Unit> {

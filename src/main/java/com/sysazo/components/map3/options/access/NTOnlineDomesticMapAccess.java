@@ -63,9 +63,9 @@ import mapweb.MapWebQueryListener;
  *
  * The engine's online loaders (map tiles, annotations, palettes, landmarks, weather, traffic ...)
  * are not part of these sources: the base map, its annotations and its palette, which the map
- * context always needs, get the stand-in loaders of stubs/ (they load nothing); every other create method gives
- * no loader and the map context leaves that kind of data out; the URLs stay readable through
- * {@link #getUrls()}.
+ * context always needs, get the stand-in loaders of stubs/ (they load nothing); every other
+ * create method gives no loader and the map context leaves that kind of data out; the URLs stay
+ * readable through {@link #getUrls()}.
  */
 public final class NTOnlineDomesticMapAccess implements NTMapAccess {
 

@@ -1,6 +1,7 @@
-// Stand-in for the map engine's online loader of the map palettes (the style files the map draws with) (not in the sources,
-// served by no registry), with only the members the map context calls. The engine here is a plain
-// native stand-in that draws nothing, so this loader requests and caches no palette.
+// Stand-in for the map engine's online loader of the map palettes (the styles the map draws with;
+// not in the sources, served by no registry), with only the members the map context calls. The
+// engine here is a plain native stand-in that draws nothing, so this loader requests and caches
+// no palette.
 package com.sysazo.components.map3.options.access.loader.online.palette;
 
 import com.sysazo.components.map3.options.access.loader.INTLoaderEvent;
