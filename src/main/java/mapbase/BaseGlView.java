@@ -93,12 +93,14 @@ public class BaseGlView extends TextureView implements TextureView.SurfaceTextur
 
         @Override
         public void run() {
-            EGL10 egl = (EGL10) EGLContext.getEGL();
+            EGL10 egl = null;
             EGLDisplay display = null;
             EGLContext context = null;
             EGLSurface surface = null;
             GL10 gl = null;
             try {
+                // Inside the try, so a thread that can't reach EGL still marks itself exited.
+                egl = (EGL10) EGLContext.getEGL();
                 while (true) {
                     boolean draw;
                     int drawWidth;

@@ -108,6 +108,19 @@ import app.storage.SweptPassStore
 import com.sysazo.local.navitimedrive.data.setting.MyLocationAnimation
 import com.sysazo.local.navitimedrive.infra.MapSettingRepository
 import com.sysazo.local.navitimedrive.data.setting.MapMode as MapSettingMode
+import android.net.Uri
+import app.callbacks.SelectAllEmitterAction
+import app.config.MapConfig2
+import app.navi.init.NaviCallbacks
+import com.sysazo.local.navitimedrive.R
+import com.sysazo.local.navitimedrive.activity.root.RootActivity
+import com.sysazo.local.navitimedrive.infra.net.RequestHeader
+import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
+import com.sysazo.navi.NaviApiContext
+import com.sysazo.soldavio.SoldaVioFragment
+import naviapi.NaviApis
+import org.kodein.di.generic.instance
+import routeprofile.DefaultRouteProfile
 
 /**
  * Holds the map state of the current mode ([currentState]) and switches it when the mode
@@ -122,9 +135,9 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
 
     private var state: MapState? = null
 
-    /** The state of the current mode. Throws while no state has been set. */
+    /** The state of the current mode; the first read builds the map and its first state. */
     val currentState: MapState
-        get() = checkNotNull(state) { "the map state is not set yet" }
+        get() = state ?: createFirstState().also { state = it }
 
     /** The mode of [currentState]. */
     var mapMode: MapMode = MapMode.TRACKING_MAP
@@ -1926,5 +1939,29 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
     /** Changes the selected home and office markers: [block] gives the new state from the current one. */
     fun update(block: MapSelectionState.() -> MapSelectionState) {
         selectionState = selectionState.block()
+    }
+
+    /**
+     * Builds the map, the engine's sessions and the first (tracking) state. The activity creates
+     * the controller before its fragments have views, so this waits for the first screen's view to
+     * ask for [currentState]: the activity's map and map parts fragments have theirs by then.
+     */
+    private fun createFirstState(): MapState {
+        val activity = mapFragmentCreator.getContext() as RootActivity
+        val requestHeader: RequestHeader by activity.instance()
+        val appUrls: AppUrls by activity.instance()
+        val mapApis = mapFragmentCreator.createMapFragment(MapConfig2(
+            MapConfig2.BaseInitializer(),
+            MapConfig2.UrlInitializer({ requestHeader.buildHeaders(activity) }, DefaultRouteProfile.DEFAULT, Uri.parse(appUrls.baseUrl)),
+            MapConfig2.MapCallBacks(MapEventRelay(this), ScrollCursorListener(this), SelectAllEmitterAction(this, 0),
+                TrafficEventListener(this), DefinedRegulationListener(this), RouteTouchHandler(this), RoadShapeClickHandler(this),
+                ParkAndRideClickListener(this), MarkerClickRouter(this), LiveCameraEventListener(this), CalloutClickRouter(this),
+                MyLocationClickListener(MapSettings(activity), this), EventTrafficListener(this)),
+            MapConfig2.SettingInitializer()
+        ))
+        val naviApis = NaviApis(NaviApiContext(activity, NaviCallbacks(NavigationEventHandler(this), PositionEventHandler(this),
+            RouteSearchEventHandler(this), VoiceEventForwarder(this), SpeedEventForwarder(this))))
+        val soldaVioApis = activity.supportFragmentManager.findFragmentById(R.id.soldavio_fragment) as SoldaVioFragment
+        return TrackingMapState(activity, activity, naviApis, mapApis, soldaVioApis)
     }
 }
