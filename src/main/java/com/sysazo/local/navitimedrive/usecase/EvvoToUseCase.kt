@@ -78,7 +78,7 @@ constructor(
             useCase.runClearSettings(emitter)
         }
 
-        /** The body of [updateImpactRecordData]'s Completable: starts the repository's update, as that method does. */
+        /** The body of [updateImpactRecordData]'s Completable: starts the repository's update. */
         @JvmStatic
         fun runUpdateImpactRecordData(useCase: EvvoToUseCase, date: Date, posList: List<DriveRecordPosData>, emitter: io.reactivex.CompletableEmitter) {
             useCase.evvoToRepository.updateImpactRecordData(date, posList)
@@ -208,10 +208,7 @@ constructor(
 
     fun updateImpactRecordData(date: Date, posList: List<DriveRecordPosData>): io.reactivex.Completable {
         return RouteStyleMapper.completableOnMainThread(
-            io.reactivex.Completable.create {
-                evvoToRepository.updateImpactRecordData(date, posList)
-                    .subscribe({ }, {})
-            }.subscribeOn(io.reactivex.schedulers.Schedulers.io()), "create {\n               \u2026dSchedulers.mainThread())"
+            io.reactivex.Completable.create { runUpdateImpactRecordData(this, date, posList, it) }.subscribeOn(io.reactivex.schedulers.Schedulers.io()), "create {\n               \u2026dSchedulers.mainThread())"
         )
     }
 

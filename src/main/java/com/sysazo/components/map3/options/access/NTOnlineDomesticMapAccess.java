@@ -45,9 +45,7 @@ import com.sysazo.components.map3.options.access.loader.INTTurnRestrictionLoader
 import com.sysazo.components.map3.options.access.loader.INTTyphoonLoader;
 import com.sysazo.components.map3.options.access.loader.INTUvRaysLoader;
 import com.sysazo.components.map3.options.access.loader.INTWindblowLoader;
-import com.sysazo.components.map3.options.access.loader.online.annotation.domestic.NTOnlineDomesticMapAnnotationLoader;
-import com.sysazo.components.map3.options.access.loader.online.map.domestic.NTOnlineDomesticMapLoader;
-import com.sysazo.components.map3.options.access.loader.online.palette.NTOnlinePaletteLoader;
+import com.sysazo.components.map3.options.access.loader.online.NTOnlineEmptyLoader;
 import java.util.Map;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -63,7 +61,7 @@ import mapweb.MapWebQueryListener;
  *
  * The engine's online loaders (map tiles, annotations, palettes, landmarks, weather, traffic ...)
  * are not part of these sources: the base map, its annotations and its palette, which the map
- * context always needs, get the stand-in loaders of stubs/ (they load nothing); every other
+ * context always needs, get the stand-in loader of stubs/ (it loads nothing); every other
  * create method gives no loader and the map context leaves that kind of data out; the URLs stay
  * readable through {@link #getUrls()}.
  */
@@ -134,12 +132,12 @@ public final class NTOnlineDomesticMapAccess implements NTMapAccess {
 
     @Override
     public INTPaletteLoader createPaletteLoader() {
-        return new NTOnlinePaletteLoader();
+        return new NTOnlineEmptyLoader();
     }
 
     @Override
     public INTMapLoader createMapLoader() {
-        return new NTOnlineDomesticMapLoader();
+        return new NTOnlineEmptyLoader();
     }
 
     @Override
@@ -149,7 +147,7 @@ public final class NTOnlineDomesticMapAccess implements NTMapAccess {
 
     @Override
     public INTMapAnnotationLoader createMapAnnotationLoader() {
-        return new NTOnlineDomesticMapAnnotationLoader();
+        return new NTOnlineEmptyLoader();
     }
 
     @Override
