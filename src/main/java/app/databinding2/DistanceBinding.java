@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.soldavio.view.navi.widget.GuidePointDistanceView;
-import app.guidance3.GuidePointInfo;
+import app.guidance3.RouteViewModel;
 
 /**
  * Base for four distance views with nine observable field slots. mUnit and mVisible are boxed
@@ -16,7 +16,7 @@ public abstract class DistanceBinding extends ViewDataBinding {
     public final GuidePointDistanceView midView;
     public final GuidePointDistanceView nearView;
     public final GuidePointDistanceView extraView;
-    public GuidePointInfo mState;
+    public RouteViewModel mState;
     public Boolean mUnit;
     public Boolean mVisible;
 
@@ -35,5 +35,5 @@ public abstract class DistanceBinding extends ViewDataBinding {
 
     public abstract void setVisible(Boolean visible);
 
-    public abstract void setState(GuidePointInfo state);
+    public abstract void setState(RouteViewModel state);
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableInt;
 
 import app.adapters.TextViewExtKt;
 import app.adapters.ViewExtensionsKt;
-import app.guidance3.GuidePointInfo;
+import app.guidance3.RouteViewModel;
 
 import com.sysazo.soldavio.view.navi.widget.GuidePointDistanceView;
 
@@ -201,7 +201,7 @@ public final class GuidePointDistanceBinding2 extends DistanceBinding {
         super.requestRebind();
     }
     @Override
-    public final void setState(@Nullable app.guidance3.GuidePointInfo Distance) {
+    public final void setState(@Nullable RouteViewModel Distance) {
         this.mState = Distance;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
@@ -218,7 +218,7 @@ public final class GuidePointDistanceBinding2 extends DistanceBinding {
         }
         java.lang.Boolean visible = this.mVisible;
         java.lang.Boolean unit = this.mUnit;
-        GuidePointInfo distance = this.mState;
+        RouteViewModel distance = this.mState;
         int distanceColorResDistanceColorResInt0 = 0;
         int distanceTopTextSizeRes = 0;
         int distanceBackgroundRes = 0;
@@ -262,7 +262,7 @@ public final class GuidePointDistanceBinding2 extends DistanceBinding {
 
                 if (distance != null) {
                     // read distance.colorRes
-                    distanceColorRes = distance.colorRes;
+                    distanceColorRes = distance.textColor;
                 }
             updateRegistration(0, distanceColorRes);
 
@@ -281,7 +281,7 @@ public final class GuidePointDistanceBinding2 extends DistanceBinding {
 
                 if (distance != null) {
                     // read distance.topTextSizeRes
-                    distanceTopTextSizeResField = distance.topTextSizeRes;
+                    distanceTopTextSizeResField = distance.textSize;
                 }
             updateRegistration(1, distanceTopTextSizeResField);
 
@@ -295,7 +295,7 @@ public final class GuidePointDistanceBinding2 extends DistanceBinding {
 
                 if (distance != null) {
                     // read distance.backgroundRes
-                    distanceBackgroundResField = distance.backgroundRes;
+                    distanceBackgroundResField = distance.backgroundColor;
                 }
             updateRegistration(2, distanceBackgroundResField);
 
@@ -309,7 +309,7 @@ public final class GuidePointDistanceBinding2 extends DistanceBinding {
 
                 if (distance != null) {
                     // read distance.bottomTextSizeRes
-                    distanceBottomTextSizeResField = distance.bottomTextSizeRes;
+                    distanceBottomTextSizeResField = distance.unitTextSize;
                 }
             updateRegistration(4, distanceBottomTextSizeResField);
 
@@ -325,9 +325,9 @@ public final class GuidePointDistanceBinding2 extends DistanceBinding {
 
                 if (distance != null) {
                     // read distance.distanceField
-                    distanceDistanceField = distance.distanceField;
+                    distanceDistanceField = distance.distance;
                     // read distance.distanceFlagField
-                    distanceDistanceFlagField1 = distance.distanceFlagField;
+                    distanceDistanceFlagField1 = distance.longDistance;
                 }
             updateRegistration(5, distanceDistanceField);
             updateRegistration(8, distanceDistanceFlagField1);
@@ -346,7 +346,7 @@ public final class GuidePointDistanceBinding2 extends DistanceBinding {
 
                 if (distance != null) {
                     // read distance.gravityField
-                    distanceGravityField1 = distance.gravityField;
+                    distanceGravityField1 = distance.gravity;
                 }
             updateRegistration(6, distanceGravityField1);
 
@@ -360,7 +360,7 @@ public final class GuidePointDistanceBinding2 extends DistanceBinding {
 
                 if (distance != null) {
                     // read distance.boldField
-                    distanceBoldField1 = distance.boldField;
+                    distanceBoldField1 = distance.bold;
                 }
             updateRegistration(7, distanceBoldField1);
 
@@ -376,7 +376,7 @@ public final class GuidePointDistanceBinding2 extends DistanceBinding {
 
                 if (distance != null) {
                     // read distance.visibleField
-                    distanceVisibleField = distance.visibleField;
+                    distanceVisibleField = distance.visible;
                 }
             updateRegistration(3, distanceVisibleField);
 
@@ -476,7 +476,7 @@ public final class GuidePointDistanceBinding2 extends DistanceBinding {
             setVisible((Boolean) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.distance == variableId) {
-            setState((app.guidance3.GuidePointInfo) variable);
+            setState((RouteViewModel) variable);
         }
         else {
             variableSet = false;

@@ -303,10 +303,10 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
                 if (driveMapViewModel != null) {
                     // With no driveMapViewModel, all four offsets are 0 and the scroll-mode
                     // observable is null.
-                    guideListEndOffset = driveMapViewModel.guideListEndOffset;
-                    openButtonEndOffset = driveMapViewModel.openButtonEndOffset;
-                    guideListStartOffset = driveMapViewModel.guideListStartOffset;
-                    openButtonStartOffset = driveMapViewModel.openButtonStartOffset;
+                    guideListEndOffset = driveMapViewModel.getHideToRightAnim();
+                    openButtonEndOffset = driveMapViewModel.getHideFadeOutAnim();
+                    guideListStartOffset = driveMapViewModel.getShowFromRightAnim();
+                    openButtonStartOffset = driveMapViewModel.getShowFadeInAnim();
                     scrollModeObservable = driveMapViewModel.isScroll();
                 } else {
                     scrollModeObservable = null;

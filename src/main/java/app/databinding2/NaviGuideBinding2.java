@@ -24,6 +24,7 @@ import com.sysazo.local.navitimedrive.R;
 import app.guidance3.BadgeModel;
 import app.guidance3.CloseGuideListBindingAdapter;
 import app.guidance3.DistrictNameGuidance;
+import app.guidance3.HighwayTargetNameGuidance;
 import app.guidance3.GreenBackgroundGuidance;
 import app.guidance3.GuideImageSourceTarget;
 import app.guidance3.GuidePointViewModel;
@@ -746,8 +747,8 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
     super.requestRebind();
   }
   @Override
-  public void setNotificationPanel(@Nullable RoadNameViewModel NotificationPanel) {
-    this.lanePanelBinding = NotificationPanel;
+  public void setNotificationPanel(@Nullable HighwayTargetNameGuidance NotificationPanel) {
+    this.signPanelBinding = NotificationPanel;
     synchronized(this) {
       dirtyFlags |= 0x20000000000L;
     }
@@ -855,7 +856,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
     BadgeModel pointBadgeModel = this.notificationBinding;
     GuideImageSourceTarget guideImageSourceTarget = this.naviViewModel;
     SimulationViewModel simulationViewModel = this.closeGuideState;
-    RoadNameViewModel roadNameViewModel = this.lanePanelBinding;
+    HighwayTargetNameGuidance roadNameViewModel = this.signPanelBinding;
     GuidePointViewModel guidePointViewModel = this.speedPanelBinding;
     HighwayDistrictGuidance highwayDistrictGuidance = this.naviPanelState;
     MapZoomControlViewModel mapLayerViewModel = this.mapLayerBinding;
@@ -889,7 +890,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
       if ((flags & 0xc00000000001L) != 0L) {
         ObservableBoolean isWidgetObservable;
         if (viewModel != null) {
-          isWidgetObservable = viewModel.isWidget;
+          isWidgetObservable = viewModel.getDemoStartMessageVisible();
         } else {
           isWidgetObservable = null;
         }
@@ -906,9 +907,9 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
       if (listSideStatusMask != 0L) {
         ObservableBoolean sideStatusObservable;
         if (viewModel != null) {
-          listExitAnimation = viewModel.listExitAnimation;
-          sideStatusObservable = viewModel.isSideStatus;
-          listEnterAnimation = viewModel.listEnterAnimation;
+          listExitAnimation = viewModel.getHideToRightAnim();
+          sideStatusObservable = viewModel.getMapControlsVisible();
+          listEnterAnimation = viewModel.getShowFromRightAnim();
         } else {
           sideStatusObservable = null;
           listExitAnimation = 0;
@@ -937,7 +938,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
       }
       if ((flags & 0xc00000000002L) != 0L) {
         if (viewModel != null) {
-          isVisibleObservable = viewModel.isVisible;
+          isVisibleObservable = viewModel.isScroll();
         } else {
           isVisibleObservable = null;
         }
@@ -977,8 +978,8 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
       }
       // Animations are read only when a view model exists; otherwise both stay 0.
       if ((flags & 0xc00000044006L) != 0L && viewModel != null) {
-        exitAnimation = viewModel.exitAnimation;
-        enterAnimation = viewModel.enterAnimation;
+        exitAnimation = viewModel.getHideFadeOutAnim();
+        enterAnimation = viewModel.getShowFadeInAnim();
       } else {
         enterAnimation = 0;
         exitAnimation = 0;
@@ -986,7 +987,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
       if ((flags & 0xc00000000046L) != 0L) {
         ObservableBoolean tossSignExpandObservable;
         if (viewModel != null) {
-          tossSignExpandObservable = viewModel.isTossSignExpand;
+          tossSignExpandObservable = viewModel.getPanelVisible();
         } else {
           tossSignExpandObservable = null;
         }
@@ -1039,7 +1040,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
       if (sideStatusMask != 0L) {
         ObservableBoolean sideStatusObservable;
         if (viewModel != null) {
-          sideStatusObservable = viewModel.isSideStatus;
+          sideStatusObservable = viewModel.getMapControlsVisible();
         } else {
           sideStatusObservable = null;
         }
@@ -1072,7 +1073,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
       if ((flags & 0xc00000100000L) != 0L) {
         ObservableInt bottomOffsetObservable;
         if (viewModel != null) {
-          bottomOffsetObservable = viewModel.bottomOffset;
+          bottomOffsetObservable = viewModel.getVisibility();
         } else {
           bottomOffsetObservable = null;
         }
@@ -1088,7 +1089,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
       if ((flags & 0xc00000400000L) != 0L) {
         ObservableBoolean isVisibleAltObservable;
         if (viewModel != null) {
-          isVisibleAltObservable = viewModel.isVisible;
+          isVisibleAltObservable = viewModel.isScroll();
         } else {
           isVisibleAltObservable = null;
         }
@@ -1126,7 +1127,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
     // current when only those triggers fired.
     if ((flags & 0x280000000000000L) != 0L || (flags2 & 0x20L) != 0L) {
       if (viewModel != null) {
-        isVisibleObservable = viewModel.isVisible;
+        isVisibleObservable = viewModel.isScroll();
       }
       updateRegistration(1, isVisibleObservable);
       if (isVisibleObservable != null) {
@@ -1221,7 +1222,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
     // below uses isNotVisible.
     if ((flags & 0x8000000000000L) != 0L || (flags2 & 0xaL) != 0L) {
       if (viewModel != null) {
-        isVisibleObservable = viewModel.isVisible;
+        isVisibleObservable = viewModel.isScroll();
       }
       updateRegistration(1, isVisibleObservable);
       if (isVisibleObservable != null) {
@@ -1258,7 +1259,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
       compassBinding.setCompassHeading(viewModel);
       OpenGuideListBindingAdapter.bindOpenButton(openGuideListButton, viewModel);
       CloseGuideListBindingAdapter.bindCloseButton(closeGuideButton, viewModel);
-      cameraBinding.setViewModel(viewModel);
+      alertBinding.setMapData(viewModel);
     }
     if ((flags & 0xc00000000040L) != 0L) {
       naviIconLeft.setImageDrawable(naviInfoLayoutDrawable);
@@ -1336,15 +1337,15 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
       highwayIntersectionInfo.setGuidanceData(mediumNameGuidance);
     }
     if ((0x801000000000L & flags) != 0L) {
-      directionBinding.setBadgeModel(badgeModel);
-      tollBinding.setBadgeModel(badgeModel);
+      directionBinding.setGuidePoint(badgeModel);
+      tollBinding.setGuidePoint(badgeModel);
     }
     if ((0x800200000000L & flags) != 0L) {
       speedBinding.setGuidePointInfo(routeViewModel);
     }
     if ((0x820000000000L & flags) != 0L) {
-      trafficBinding.setGuidance(roadNameViewModel);
-      junctionBinding.setGuidance(roadNameViewModel);
+      trafficBinding.setViewModel(roadNameViewModel);
+      junctionBinding.setViewModel(roadNameViewModel);
     }
     if ((0x800000800000L & flags) != 0L) {
       signBinding.setGuidePointInfo(topAreaDistanceGuidance);
@@ -1363,7 +1364,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
     }
     if ((flags & 0xc00000100000L) != 0L) {
       // Without a view model the offset is 0.
-      app.adapters.ViewExtensionsKt.setBottomMargin(routeBinding.getRoot(), bottomOffset);
+      adapter.ViewVisibilityAdapters.setVisibility(routeBinding.getRoot(), bottomOffset);
     }
     if ((flags & 0xc00000400000L) != 0L) {
       parkingBinding.setEnabled(isNotVisibleAlt);
@@ -1415,7 +1416,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
         if (naviViewModelJavaLangObjectNull) {
 
           // Source 1 is attached to naviInfoLayoutAlt.
-          naviViewModel.onListButtonClick();
+          naviViewModel.toggleGuideList();
         }
         break;
       }
@@ -1430,7 +1431,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
         if (naviViewModelJavaLangObjectNull) {
 
           // Sources 2 (naviIconLeft) and 3 (naviIconRight) lead to the same call.
-          naviViewModel.onGuideImageButtonClick();
+          naviViewModel.togglePanel();
         }
         break;
       }
@@ -1444,7 +1445,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
         naviViewModelJavaLangObjectNull = (naviViewModel) != (null);
         if (naviViewModelJavaLangObjectNull) {
 
-          naviViewModel.onGuideImageButtonClick();
+          naviViewModel.togglePanel();
         }
         break;
       }
@@ -1459,7 +1460,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
         if (naviViewModelJavaLangObjectNull) {
 
           // Source 4 is handed to routeBinding as its demo start listener.
-          naviViewModel.onDemoStartClick();
+          naviViewModel.startDemo();
         }
         break;
       }
@@ -1512,7 +1513,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
             setCompassState((MapCompassViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.notificationPanel == variableId) {
-            setNotificationPanel((RoadNameViewModel) variable);
+            setNotificationPanel((HighwayTargetNameGuidance) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.guidePanel == variableId) {
             setGuidePanel((NextIntersectionViewModel) variable);

@@ -489,7 +489,7 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
                                 hasViewModel = false;
                             }
                             if (hasViewModel) {
-                                abstractLayoutViewModel.toggleGuideImage();
+                                abstractLayoutViewModel.togglePanel();
                                 return;
                             }
                             return;
@@ -501,7 +501,7 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
                         hasViewModel = false;
                     }
                     if (hasViewModel) {
-                        naviGuidanceViewModel.onSimulationPartsClick();
+                        naviGuidanceViewModel.startDemo();
                         return;
                     }
                     return;
@@ -511,7 +511,7 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
                     hasViewModel = false;
                 }
                 if (hasViewModel) {
-                    abstractLayoutViewModel2.toggleGuideImage();
+                    abstractLayoutViewModel2.togglePanel();
                     return;
                 }
                 return;
@@ -727,7 +727,7 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
             if ((flags & 0x600000000001L) != 0L) {
                 ObservableBoolean demoMessageField;
                 if (cameraBinding != null) {
-                    demoMessageField = cameraBinding.isDemoMessageShown;
+                    demoMessageField = cameraBinding.getDemoStartMessageVisible();
                 } else {
                     demoMessageField = null;
                 }
@@ -782,16 +782,16 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
             // Guide animations are read when slots 1, 2, 17 or 21 changed. With no camera model
             // they stay 0.
             if ((flags & 0x600000220006L) != 0L && cameraBinding != null) {
-                guideExitAnim = cameraBinding.guideExitAnim;
-                guideEnterAnim = cameraBinding.guideEnterAnim;
+                guideExitAnim = cameraBinding.getHideFadeOutAnim();
+                guideEnterAnim = cameraBinding.getShowFadeInAnim();
             } else {
                 guideEnterAnim = 0;
                 guideExitAnim = 0;
             }
             // List animations are read when slots 1 or 17 changed, and are 0 with no camera model.
             if ((flags & 0x600000020002L) != 0L && cameraBinding != null) {
-                listEnterAnim = cameraBinding.listEnterAnim;
-                listExitAnim = cameraBinding.listExitAnim;
+                listEnterAnim = cameraBinding.getShowFromRightAnim();
+                listExitAnim = cameraBinding.getHideToRightAnim();
             } else {
                 listEnterAnim = 0;
                 listExitAnim = 0;
@@ -799,7 +799,7 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
             long guideImageFlags = flags & 0x600000000040L;
             if (guideImageFlags != 0L) {
                 if (cameraBinding != null) {
-                    guideImageClosedField = cameraBinding.isGuideImageClosed;
+                    guideImageClosedField = cameraBinding.getPanelVisible();
                 } else {
                     guideImageClosedField = null;
                 }
@@ -867,7 +867,7 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
             if ((flags & 0x600000080000L) != 0L) {
                 ObservableInt bottomSheetHeightField;
                 if (cameraBinding != null) {
-                    bottomSheetHeightField = cameraBinding.bottomSheetHeight;
+                    bottomSheetHeightField = cameraBinding.getVisibility();
                 } else {
                     bottomSheetHeightField = null;
                 }
@@ -971,7 +971,7 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
         // guideImageVisible is derived only under bit 48.
         if ((flags & 0x1001000000000000L) != 0L) {
             if (cameraBinding != null) {
-                guideImageClosedField = cameraBinding.isGuideImageClosed;
+                guideImageClosedField = cameraBinding.getPanelVisible();
             }
             updateRegistration(6, guideImageClosedField);
             if (guideImageClosedField != null) {
@@ -1196,8 +1196,8 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
             speedLimitView.setViewModel(naviPanelState);
         }
         if ((0x400800000000L & flags) != 0L) {
-            this.directionBinding.setBadgeModel(weatherBinding);
-            this.tollBinding.setBadgeModel(weatherBinding);
+            this.directionBinding.setGuidePoint(weatherBinding);
+            this.tollBinding.setGuidePoint(weatherBinding);
         }
         if ((0x400100000000L & flags) != 0L) {
             this.speedBinding.setGuidePointInfo(parkingPanelBinding);
@@ -1225,7 +1225,7 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
         }
         if ((flags & 0x600000080000L) != 0L) {
             // With no camera model the bottom margin is 0.
-            app.adapters.ViewExtensionsKt.setBottomMargin(routeBinding.getRoot(), bottomSheetHeight);
+            adapter.ViewVisibilityAdapters.setVisibility(routeBinding.getRoot(), bottomSheetHeight);
         }
         // Shares the margin mask, so the end margin is rewritten whenever the list state, the
         // image state or the camera model changed.

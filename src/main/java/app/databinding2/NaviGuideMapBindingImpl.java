@@ -798,8 +798,8 @@ public final class NaviGuideMapBindingImpl
             // The reset offsets are plain ints, not observables, so a change to them takes effect
             // only when one of these mask bits is dirty.
             if ((dirtyFlags & 0x280800600104L) != 0L && trafficInfo != null) {
-                offsetY = trafficInfo.bottomResetOffsetY;
-                offsetX = trafficInfo.bottomResetOffsetX;
+                offsetY = trafficInfo.getHideFadeOutAnim();
+                offsetX = trafficInfo.getShowFadeInAnim();
             } else {
                 offsetX = 0;
                 offsetY = 0;
@@ -864,7 +864,7 @@ public final class NaviGuideMapBindingImpl
         ObservableBoolean menuShowingField;
         boolean menuShowing;
         if ((dirtyFlags & 0x8000000000000L) != 0L) {
-            menuShowingField = trafficInfo != null ? trafficInfo.menuShowing : null;
+            menuShowingField = trafficInfo != null ? trafficInfo.getPanelVisible() : null;
             updateRegistration(8, menuShowingField);
             menuShowing = menuShowingField != null ? menuShowingField.get() : false;
             menuHidden = !menuShowing;
@@ -965,7 +965,7 @@ public final class NaviGuideMapBindingImpl
         // This mask is bit 53 or bit 47. Only bit 53 also recomputes menuHidden.
         if ((dirtyFlags & 0x20800000000000L) != 0L) {
             if (trafficInfo != null) {
-                menuShowingField = trafficInfo.menuShowing;
+                menuShowingField = trafficInfo.getPanelVisible();
             }
             updateRegistration(8, menuShowingField);
             if (menuShowingField != null) {
@@ -1055,7 +1055,7 @@ public final class NaviGuideMapBindingImpl
             ViewExtensionsKt.setVisibleIf(leftPanel, drawerVisible);
         }
         if ((0x200010000000L & dirtyFlags) != 0L) {
-            intersectionName.setGuidance(signpost);
+            intersectionName.setViewModel(junctionView);
         }
         if ((0x200080000000L & dirtyFlags) != 0L) {
             compassView.setCompassState(guideList);
@@ -1103,7 +1103,7 @@ public final class NaviGuideMapBindingImpl
             distanceView.setVisible(laneDisplayed);
         }
         if ((0x200004000000L & dirtyFlags) != 0L) {
-            distanceView.setDistanceGuidance(roadSign);
+            distanceView.setState(roadSign);
         }
         if ((0x200400000000L & dirtyFlags) != 0L) {
             scrollMenu.setGuidePointInfo(speedLimit);

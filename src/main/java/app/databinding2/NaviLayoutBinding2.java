@@ -744,8 +744,8 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
             // Margins are read only when the margin mask is dirty and a presenter is present.
             // Otherwise both stay 0.
             if ((dirtyFlags & 0x280800600002L) != 0L && trafficInfo != null) {
-                secondaryMargin = trafficInfo.secondaryMargin;
-                primaryMargin = trafficInfo.primaryMargin;
+                secondaryMargin = trafficInfo.getHideFadeOutAnim();
+                primaryMargin = trafficInfo.getShowFadeInAnim();
             }
             else {
                 primaryMargin = 0;
@@ -754,7 +754,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
             final long guideImageMask = dirtyFlags & 0x280000000100L;
             if (guideImageMask != 0L) {
                 if (trafficInfo != null) {
-                    guideImageOpenField = trafficInfo.isGuideImageOpen;
+                    guideImageOpenField = trafficInfo.getPanelVisible();
                 }
                 else {
                     guideImageOpenField = null;
@@ -920,7 +920,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
         // presenter is null, the field and value from the earlier branch are kept.
         if ((dirtyFlags & 0x800000000000L) != 0L) {
             if (trafficInfo != null) {
-                guideImageOpenField = trafficInfo.isGuideImageOpen;
+                guideImageOpenField = trafficInfo.getPanelVisible();
             }
             this.updateRegistration(8, guideImageOpenField);
             if (guideImageOpenField != null) {
@@ -1114,7 +1114,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
             this.positionIconView.setImageDrawable(guideImageDrawable);
         }
         if (compassMarginMask != 0L) {
-            adapter.ViewAttributeAdapters.setMarginsIf(this.positionIconView, primaryMargin, secondaryMargin, applyMargins);
+            ViewExtensionsKt.animateVisibilityHidden(this.positionIconView, primaryMargin, secondaryMargin, applyMargins);
         }
         if ((0x208000000000L & dirtyFlags) != 0L) {
             this.shortcutsView.setRouteData(shortcuts);
@@ -1133,7 +1133,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
             this.secondLaneInfo.setClickHandler(tollInfo);
         }
         if ((0x200010000000L & dirtyFlags) != 0L) {
-            this.intersectionName.setIntersectionViewModel(signpost);
+            this.intersectionName.setViewModel(junctionView);
         }
         if ((0x200080000000L & dirtyFlags) != 0L) {
             this.compassView.setCompassState(guideList);
@@ -1176,7 +1176,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
             this.distanceView.setVisible(lanesHidden);
         }
         if ((0x200004000000L & dirtyFlags) != 0L) {
-            this.distanceView.setGuidance(roadSign);
+            this.distanceView.setState(roadSign);
         }
         if ((0x200400000000L & dirtyFlags) != 0L) {
             this.scrollMenu.setGuidePointInfo(speedLimit);

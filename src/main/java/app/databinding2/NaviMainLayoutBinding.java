@@ -47,9 +47,7 @@ import app.guidance3.SimulationViewModel;
 import app.guidance3.SpeedLimitViewModel;
 import app.guidance3.LaneGuidance;
 import app.guidance3.IntersectionNameGuidance;
-import guideimage.GuideImageActions;
 import navi.guidance.DisplayMode;
-import guidepanel.GuidePanelActions;
 import app.map.data.MapCompassViewModel;
 import app.map.data.BackgroundModel;
 import app.guidance3.BadgeModel;
@@ -569,37 +567,37 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
     public final void onItemClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
-                GuidePanelActions guidePanelActions = this.mapState;
+                DemoNaviViewModel guidePanelActions = this.mapState;
                 if (guidePanelActions != null) {
-                    guidePanelActions.onGuidePointClick();
+                    guidePanelActions.toggleGuideList();
                 }
                 break;
             }
             case 2: {
-                GuidePanelActions guidePanelActions = this.mapState;
+                DemoNaviViewModel guidePanelActions = this.mapState;
                 if (guidePanelActions != null) {
-                    guidePanelActions.onGuidePointClick();
+                    guidePanelActions.toggleGuideList();
                 }
                 break;
             }
             case 3: {
-                GuideImageActions guideImageActions = this.mapState;
+                DemoNaviViewModel guideImageActions = this.mapState;
                 if (guideImageActions != null) {
-                    guideImageActions.toggleGuideImage();
+                    guideImageActions.togglePanel();
                 }
                 break;
             }
             case 4: {
-                GuidePanelActions guidePanelActions = this.mapState;
+                DemoNaviViewModel guidePanelActions = this.mapState;
                 if (guidePanelActions != null) {
-                    guidePanelActions.onRouteSimulationClick();
+                    guidePanelActions.startDemo();
                 }
                 break;
             }
             case 5: {
-                GuideImageActions guideImageActions = this.mapState;
+                DemoNaviViewModel guideImageActions = this.mapState;
                 if (guideImageActions != null) {
-                    guideImageActions.toggleGuideImage();
+                    guideImageActions.togglePanel();
                 }
                 break;
             }
@@ -768,7 +766,7 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
         RouteSpotViewModel2 simulationStatusModel = this.trafficModel;
         LaneInfoGuidance guideLaneInfoModel = this.signInfo;
         MapCompassViewModel compassModel = this.iconState;
-        HighwayTargetNameGuidance nextLaneInfoModel = this.warningState;
+        LaneGuidance nextLaneInfoModel = this.panelState;
         SignboardViewModel expandedNextIntersectionModel = this.guidePanel;
         RoadNameViewModel routeSimulationModel = this.headerState;
         LaneGuidance twoAheadGuideModel = this.panelState;
@@ -790,7 +788,7 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
         // the id under which isLaneVisible is registered just below. The same rule, bit = 1 << id,
         // links every updateRegistration id here to its bit.
         if ((dirtyFlags & 0x400001000008000L) != 0L) {
-            ObservableBoolean guideLaneVisibleObservable = guideLaneInfoModel != null ? guideLaneInfoModel.isLaneVisible : null;
+            ObservableBoolean guideLaneVisibleObservable = guideLaneInfoModel != null ? guideLaneInfoModel.getLanesHidden() : null;
             updateRegistration(15, guideLaneVisibleObservable);
             guideLaneVisible = guideLaneVisibleObservable != null ? guideLaneVisibleObservable.get() : false;
         } else {
@@ -803,7 +801,7 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
         long laneFlags = dirtyFlags & 0x600004008800084L;
         boolean nextLaneVisible;
         if (laneFlags != 0L) {
-            ObservableBoolean nextLaneVisibleObservable = nextLaneInfoModel != null ? nextLaneInfoModel.isLaneVisible : null;
+            ObservableBoolean nextLaneVisibleObservable = nextLaneInfoModel != null ? nextLaneInfoModel.getLanesHidden() : null;
             updateRegistration(27, nextLaneVisibleObservable);
             nextLaneVisible = nextLaneVisibleObservable != null ? nextLaneVisibleObservable.get() : false;
             if (laneFlags != 0L) {
@@ -842,7 +840,7 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
         // none is dirty, every derived value falls back to false, 0 or null in the else branch.
         if ((dirtyFlags & 0x60000442982028dL) != 0L) {
             if ((dirtyFlags & 0x600000000000001L) != 0L) {
-                ObservableBoolean demoStartMessageObservable = naviViewModel != null ? naviViewModel.isDemoStartMessageVisible : null;
+                ObservableBoolean demoStartMessageObservable = naviViewModel != null ? naviViewModel.getDemoStartMessageVisible() : null;
                 updateRegistration(0, demoStartMessageObservable);
                 demoStartMessageVisible = demoStartMessageObservable != null ? demoStartMessageObservable.get() : false;
             } else {
@@ -851,14 +849,14 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
             // The offsets are plain int fields, not observables. A new offset value is picked up
             // only in a pass where one of the lane bits is dirty.
             if (laneFlags != 0L && naviViewModel != null) {
-                laneInfoOffsetY = naviViewModel.laneInfoOffsetY;
-                laneInfoOffsetX = naviViewModel.laneInfoOffsetX;
+                laneInfoOffsetY = naviViewModel.getHideFadeOutAnim();
+                laneInfoOffsetX = naviViewModel.getShowFadeInAnim();
             } else {
                 laneInfoOffsetX = 0;
                 laneInfoOffsetY = 0;
             }
             if ((dirtyFlags & 0x600000000000004L) != 0L) {
-                currentPositionFabVisibleObservable = naviViewModel != null ? naviViewModel.isCurrentPositionFabVisible : null;
+                currentPositionFabVisibleObservable = naviViewModel != null ? naviViewModel.isScroll() : null;
                 updateRegistration(2, currentPositionFabVisibleObservable);
                 currentPositionFabVisible = currentPositionFabVisibleObservable != null ? currentPositionFabVisibleObservable.get() : false;
             } else {
@@ -876,23 +874,23 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
             // Also plain ints. They are re-read only when the FAB, display mode, guide list or
             // following state, or the view model itself, is dirty.
             if ((dirtyFlags & 0x60000002080000cL) != 0L && naviViewModel != null) {
-                guideButtonOffsetY = naviViewModel.guideButtonOffsetY;
-                guideButtonOffsetX = naviViewModel.guideButtonOffsetX;
+                guideButtonOffsetY = naviViewModel.getHideFadeOutAnim();
+                guideButtonOffsetX = naviViewModel.getShowFadeInAnim();
             } else {
                 guideButtonOffsetY = 0;
                 guideButtonOffsetX = 0;
             }
             long guideButtonMarginFlags = dirtyFlags & 0x600000000800004L;
             if (guideButtonMarginFlags != 0L && naviViewModel != null) {
-                guideListOffsetX = naviViewModel.guideListOffsetX;
-                guideListOffsetY = naviViewModel.guideListOffsetY;
+                guideListOffsetX = naviViewModel.getShowFromRightAnim();
+                guideListOffsetY = naviViewModel.getHideToRightAnim();
             } else {
                 guideListOffsetX = 0;
                 guideListOffsetY = 0;
             }
             long guideImageFlags = dirtyFlags & 0x600000000000080L;
             if (guideImageFlags != 0L) {
-                guideImageClosedObservable = naviViewModel != null ? naviViewModel.isGuideImageClosed : null;
+                guideImageClosedObservable = naviViewModel != null ? naviViewModel.getPanelVisible() : null;
                 updateRegistration(7, guideImageClosedObservable);
                 guideImageClosed = guideImageClosedObservable != null ? guideImageClosedObservable.get() : false;
                 if (guideImageFlags != 0L) {
@@ -909,7 +907,7 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
                 guideImageClosed = false;
             }
             if ((dirtyFlags & 0x600000000000200L) != 0L) {
-                guideVisibleObservable = naviViewModel != null ? naviViewModel.isGuideVisible : null;
+                guideVisibleObservable = naviViewModel != null ? naviViewModel.getNearTollgate() : null;
                 updateRegistration(9, guideVisibleObservable);
                 guideVisible = guideVisibleObservable != null ? guideVisibleObservable.get() : false;
             } else {
@@ -917,7 +915,7 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
                 guideVisible = false;
             }
             if ((dirtyFlags & 0x600000000020000L) != 0L) {
-                ObservableInt simulationPartsVisibilityObservable = naviViewModel != null ? naviViewModel.simulationPartsVisibility : null;
+                ObservableInt simulationPartsVisibilityObservable = naviViewModel != null ? naviViewModel.getVisibility() : null;
                 updateRegistration(17, simulationPartsVisibilityObservable);
                 // Without a view model the visibility falls back to 0, which is View.VISIBLE.
                 simulationPartsVisibility = simulationPartsVisibilityObservable != null ? simulationPartsVisibilityObservable.get() : 0;
@@ -928,7 +926,7 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
             // mDirtyFlags_1, so the dependent observables are read only where that branch needs
             // them.
             if ((dirtyFlags & 0x600000421800084L) != 0L) {
-                guideListClosedObservable = naviViewModel != null ? naviViewModel.isGuideListClosed : null;
+                guideListClosedObservable = naviViewModel != null ? naviViewModel.getMapControlsVisible() : null;
                 updateRegistration(23, guideListClosedObservable);
                 guideListClosed = guideListClosedObservable != null ? guideListClosedObservable.get() : false;
                 if ((dirtyFlags & 0x600000421800080L) != 0L) {
@@ -963,7 +961,7 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
                 // isCurrentPositionFabVisible is registered a second time here, under id 29 (bit
                 // 0x20000000), besides id 2. One change therefore marks both the plain FAB
                 // visibility and every following-state binding dirty.
-                currentPositionFabShownObservable = naviViewModel != null ? naviViewModel.isCurrentPositionFabVisible : null;
+                currentPositionFabShownObservable = naviViewModel != null ? naviViewModel.isScroll() : null;
                 updateRegistration(29, currentPositionFabShownObservable);
                 currentPositionFabShown = currentPositionFabShownObservable != null ? currentPositionFabShownObservable.get() : false;
                 // The map is treated as following the current position exactly when the FAB is not
@@ -1019,7 +1017,7 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
         // guideListShown needs it.
         if ((dirtyFlags_1 & 0x10000L) != 0L) {
             if (naviViewModel != null) {
-                currentPositionFabVisibleObservable = naviViewModel.isCurrentPositionFabVisible;
+                currentPositionFabVisibleObservable = naviViewModel.isScroll();
             }
             updateRegistration(2, currentPositionFabVisibleObservable);
             if (currentPositionFabVisibleObservable != null) {
@@ -1033,7 +1031,7 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
         // branches recorded again, since the first read may have been skipped.
         if ((dirtyFlags_1 & 0x400L) != 0L) {
             if (naviViewModel != null) {
-                guideListClosedObservable = naviViewModel.isGuideListClosed;
+                guideListClosedObservable = naviViewModel.getMapControlsVisible();
             }
             updateRegistration(23, guideListClosedObservable);
             if (guideListClosedObservable != null) {
@@ -1066,7 +1064,7 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
         boolean guideListShown = (dirtyFlags & 0x600000000800004L) != 0L && guideListOpen ? currentPositionFabHidden : false;
         if ((dirtyFlags_1 & 0x1000000L) != 0L) {
             if (naviViewModel != null) {
-                currentPositionFabVisibleObservable = naviViewModel.isCurrentPositionFabVisible;
+                currentPositionFabVisibleObservable = naviViewModel.isScroll();
             }
             updateRegistration(2, currentPositionFabVisibleObservable);
             if (currentPositionFabVisibleObservable != null) {
@@ -1078,7 +1076,7 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
         // state, for the lane margin and the speed limit margin respectively.
         if ((dirtyFlags_1 & 0x400100L) != 0L) {
             if (naviViewModel != null) {
-                guideImageClosedObservable = naviViewModel.isGuideImageClosed;
+                guideImageClosedObservable = naviViewModel.getPanelVisible();
             }
             updateRegistration(7, guideImageClosedObservable);
             if (guideImageClosedObservable != null) {
@@ -1090,7 +1088,7 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
         }
         if ((dirtyFlags_1 & 0x100000L) != 0L) {
             if (naviViewModel != null) {
-                currentPositionFabShownObservable = naviViewModel.isCurrentPositionFabVisible;
+                currentPositionFabShownObservable = naviViewModel.isScroll();
             }
             updateRegistration(29, currentPositionFabShownObservable);
             // If the observable is missing, the earlier value stands. following then stays the
@@ -1151,7 +1149,7 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
         boolean openButtonShown = (dirtyFlags & 0x600000000800004L) != 0L && guideListClosed ? currentPositionFabHidden : false;
         if ((dirtyFlags_1 & 4L) != 0L) {
             if (naviViewModel != null) {
-                currentPositionFabVisibleObservable = naviViewModel.isCurrentPositionFabVisible;
+                currentPositionFabVisibleObservable = naviViewModel.isScroll();
             }
             updateRegistration(2, currentPositionFabVisibleObservable);
             if (currentPositionFabVisibleObservable != null) {
@@ -1177,7 +1175,7 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
         boolean guideImageOpen;
         if (guideImageOpenFlag != 0L || (dirtyFlags_1 & 1L) != 0L) {
             if (naviViewModel != null) {
-                guideImageClosedObservable = naviViewModel.isGuideImageClosed;
+                guideImageClosedObservable = naviViewModel.getPanelVisible();
             }
             updateRegistration(7, guideImageClosedObservable);
             if (guideImageClosedObservable != null) {
@@ -1194,7 +1192,7 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
         }
         if ((dirtyFlags_1 & 0x10L) != 0L) {
             if (naviViewModel != null) {
-                guideVisibleObservable = naviViewModel.isGuideVisible;
+                guideVisibleObservable = naviViewModel.getNearTollgate();
             }
             updateRegistration(9, guideVisibleObservable);
             if (guideVisibleObservable != null) {
@@ -1301,37 +1299,38 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
         if ((dirtyFlags & 0x400000000000000L) != 0L) {
             rootView.setOnClickListener(callback3);
             middleLayout.setOnClickListener(callback2);
-            laneInfoBinding.initLaneStyle();
+            laneInfoBinding.setClickState();
             Boolean emphasized = Boolean.TRUE;
-            laneInfoBinding.initLaneMode();
-            arrowBinding.setNameType(1);
-            twoAheadIntersectionInfo.initLaneStyle();
-            twoAheadIntersectionInfo.initLaneMode();
-            cameraBinding.initIndentionStyle();
-            laneBinding.initLaneStyle();
-            laneBinding.initLaneMode();
-            junctionBinding.setEmphasized(emphasized);
-            distanceBinding.initDistanceStyle();
-            speedBinding.setNameType(3);
-            warningBinding.initDistanceStyle();
-            limitBinding.setNameType(1);
-            cautionBinding.setEmphasized(emphasized);
+            laneInfoBinding.setResetState();
+            arrowBinding.setVisibility(1);
+            twoAheadIntersectionInfo.setClickState();
+            twoAheadIntersectionInfo.setResetState();
+            cameraBinding.onRebind();
+            laneBinding.setClickState();
+            laneBinding.setResetState();
+            junctionBinding.setVisible(emphasized);
+            distanceBinding.updateViews();
+            speedBinding.setVisibility(3);
+            warningBinding.updateViews();
+            limitBinding.setVisibility(1);
+            cautionBinding.setVisible(emphasized);
             leftIcon.setOnClickListener(callback5);
             closeLayout.setOnClickListener(callback1);
-            mapBinding.setOnActionClickListener(callback4);
+            mapBinding.setClickListener(callback4);
         }
         if ((dirtyFlags & 0x600000000000004L) != 0L) {
             ViewExtensionsKt.setVisibleIf(titleBar.getRoot(), currentPositionFabVisible);
         }
         if ((dirtyFlags & 0x400000200000000L) != 0L) {
-            titleBar.setCurrentPositionModel(currentPositionModel);
+            junctionBinding.setGuidePoint(currentPositionModel);
+            cautionBinding.setGuidePoint(currentPositionModel);
         }
         // Bits 57–58: a new view model, or a full invalidation, is handed to every included
         // binding that reads it.
         if ((0x600000000000000L & dirtyFlags) != 0L) {
             titleBar.setLeftState(naviViewModel);
-            signBinding.setOffsetX(guideListOffsetX);
-            signBinding.setOffsetY(guideListOffsetY);
+            signBinding.setPointCount(guideListOffsetX);
+            signBinding.setPageIndex(guideListOffsetY);
             iconBinding.setCompassHeading(naviViewModel);
             OpenGuideListBindingAdapter.bindOpenButton(openGuideListButton, naviViewModel);
             CloseGuideListBindingAdapter.bindCloseButton(closeButton, naviViewModel);
@@ -1344,20 +1343,19 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
             bottomBar.setTitleModel(nextIntersectionModel);
         }
         if ((0x440000000000000L & dirtyFlags) != 0L) {
-            bottomBar.bindExpandedGuideDistance();
+            bottomBar.refreshTitle();
         }
         if ((0x400800000000000L & dirtyFlags) != 0L) {
-            bottomBar.bindGuidePointDirection();
-            junctionBinding.setGuidePointDirectionModel(guidePointDirectionModel);
-            cautionBinding.setGuidePointDirectionModel(guidePointDirectionModel);
+            bottomBar.refreshArrows();
+            distanceBinding.setGuidePointInfo(guidePointDirectionModel);
         }
         if ((0x400004000000000L & dirtyFlags) != 0L) {
-            bottomBar.bindLaneInfo();
-            laneInfoBinding.setLaneInfoModel(nextLaneInfoModel);
-            twoAheadIntersectionInfo.setLaneInfoModel(nextLaneInfoModel);
+            bottomBar.refreshLanes();
+            laneInfoBinding.setClickHandler(nextLaneInfoModel);
+            twoAheadIntersectionInfo.setClickHandler(nextLaneInfoModel);
         }
         if ((0x410000000000000L & dirtyFlags) != 0L) {
-            bottomBar.bindExpandedGuideImage();
+            bottomBar.refreshHeader();
         }
         if ((0x400008000000000L & dirtyFlags) != 0L) {
             bottomBar.setHeaderModel(expandedNextIntersectionModel);
@@ -1366,15 +1364,15 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
             bottomBar.setLaneModel(displayMode);
         }
         if ((0x400000400000000L & dirtyFlags) != 0L) {
-            arrowBinding.setIntersectionNameModel(guideIntersectionNameModel);
+            arrowBinding.setViewModel(this.routeOverlay);
         }
         // The open button and the guide point layout share the guide button offsets. The close
         // button uses the list offsets and shows them only with guideListShown.
         if ((dirtyFlags & 0x600000000800004L) != 0L) {
-            signBinding.setShown(guideListShown);
-            ViewAttributeAdapters.setMarginsIf(openGuideListButton, guideButtonOffsetX, guideButtonOffsetY, openButtonShown);
-            ViewAttributeAdapters.setMarginsIf(closeLayout, guideButtonOffsetX, guideButtonOffsetY, openButtonShown);
-            ViewAttributeAdapters.setMarginsIf(closeButton, guideListOffsetX, guideListOffsetY, guideListShown);
+            signBinding.setEnabled(guideListShown);
+            ViewExtensionsKt.animateVisibilityHidden(openGuideListButton, guideButtonOffsetX, guideButtonOffsetY, openButtonShown);
+            ViewExtensionsKt.animateVisibilityHidden(closeLayout, guideButtonOffsetX, guideButtonOffsetY, openButtonShown);
+            ViewExtensionsKt.animateVisibilityHidden(closeButton, guideListOffsetX, guideListOffsetY, guideListShown);
         }
         if ((0x420000000000000L & dirtyFlags) != 0L) {
             signBinding.setViewModel(guidePointListModel);
@@ -1383,7 +1381,7 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
             iconBinding.setCompassState(compassModel);
         }
         if ((0x400040000000000L & dirtyFlags) != 0L) {
-            copyrightView.setCopyrightModel(copyrightModel);
+            titleBar.setRightState(copyrightModel);
         }
         if ((dirtyFlags & 0x600000000000001L) != 0L) {
             routeSimulationDemoStartMessage.setEnabled(demoStartMessageVisible);
@@ -1392,10 +1390,10 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
             ViewExtensionsKt.setVisibleIf(guideContainer, guideContainerVisible);
         }
         if ((dirtyFlags & 0x400001000008000L) != 0L) {
-            cameraBinding.setLaneVisible(guideLaneVisible);
+            cameraBinding.setVisible(guideLaneVisible);
         }
         if ((0x400000080000000L & dirtyFlags) != 0L) {
-            cameraBinding.setDistanceModel(indentionDistanceModel);
+            copyrightView.setModel(indentionDistanceModel);
         }
         if ((0x400001000000000L & dirtyFlags) != 0L) {
             laneBinding.setClickHandler(guideLaneInfoModel);
@@ -1404,10 +1402,10 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
             ViewExtensionsKt.setVisibleIf(space, guideVisible);
         }
         if ((0x400100000000000L & dirtyFlags) != 0L) {
-            distanceBinding.setGuidePointInfo(guidePointDistanceModel);
+            itemBinding.setPlanDetail(guidePointDistanceModel);
         }
         if (laneInfoLayoutDirty) {
-            ViewAttributeAdapters.setMarginsIf(footerLayout, laneInfoOffsetX, laneInfoOffsetY, laneInfoShifted);
+            ViewExtensionsKt.animateVisibilityHidden(footerLayout, laneInfoOffsetX, laneInfoOffsetY, laneInfoShifted);
         }
         if ((0x400200000000000L & dirtyFlags) != 0L) {
             speedBinding.setViewModel(intersectionNameModel);
@@ -1416,13 +1414,14 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
             warningBinding.setGuidePointInfo(expandedDistanceModel);
         }
         if ((0x408000000000000L & dirtyFlags) != 0L) {
-            limitBinding.setIntersectionNameModel(expandedIntersectionNameModel);
+            cameraBinding.setState(expandedIntersectionNameModel);
+            limitBinding.setViewModel(this.warningState);
         }
         if ((dirtyFlags & 0x600000000000080L) != 0L) {
             leftIcon.setImageDrawable(guideImageButtonDrawable);
         }
         if (guideImageButtonDirty) {
-            ViewAttributeAdapters.setMarginsIf(leftIcon, guideButtonOffsetX, guideButtonOffsetY, guideImageButtonShown);
+            ViewExtensionsKt.animateVisibilityHidden(leftIcon, guideButtonOffsetX, guideButtonOffsetY, guideImageButtonShown);
         }
         if ((0x404000000000000L & dirtyFlags) != 0L) {
             mapBinding.setStateModel(simulationControlModel);
@@ -1437,10 +1436,10 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
             ViewVisibilityAdapters.setVisibility(mapBinding.getRoot(), simulationPartsVisibility);
         }
         if (speedLimitFlags != 0L) {
-            ViewAttributeAdapters.setMarginEnd(stateBinding.getRoot(), speedLimitMarginEnd);
+            ViewExtensionsKt.setRightMargin(stateBinding.getRoot(), speedLimitMarginEnd);
         }
         if ((0x600000020000000L & dirtyFlags) != 0L) {
-            stateBinding.setFollowing(followingCurrentPosition);
+            stateBinding.setEnabled(followingCurrentPosition);
         }
         if ((0x400400000000000L & dirtyFlags) != 0L) {
             stateBinding.setSpeedLimit(speedLimitModel);
@@ -1449,7 +1448,7 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
             itemBinding.setPlanItem(twoAheadIntersectionModel);
         }
         if ((0x400020000000000L & dirtyFlags) != 0L) {
-            itemBinding.setTwoAheadGuideModel(twoAheadGuideModel);
+            twoAheadIntersectionInfo.setClickHandler(twoAheadGuideModel);
         }
         if (motionLayoutFlags != 0L) {
             ViewExtensionsKt.setVisibleIf(motionLayout, motionLayoutVisible);

@@ -567,7 +567,7 @@ public final class NaviMapBinding extends NaviMainBinding {
 			if ((dirtyFlags & 0x50800201L) != 0) {
 				ObservableBoolean dataIsLoading;
 				if (data != null) {
-					dataIsLoading = data.isLoading;
+					dataIsLoading = data.isScroll();
 				} else {
 					dataIsLoading = null;
 				}
@@ -593,8 +593,8 @@ public final class NaviMapBinding extends NaviMainBinding {
 			}
 			// The margins only feed the open guide button; a null data gives 0 for both.
 			if ((dirtyFlags & 0x50004008L) != 0 && data != null) {
-				dataEndMargin = data.endMargin;
-				dataStartMargin = data.startMargin;
+				dataEndMargin = data.getHideFadeOutAnim();
+				dataStartMargin = data.getShowFadeInAnim();
 			} else {
 				dataStartMargin = 0;
 				dataEndMargin = 0;
@@ -604,9 +604,9 @@ public final class NaviMapBinding extends NaviMainBinding {
 			if ((dirtyFlags & 0x50004100L) != 0) {
 				ObservableBoolean dataMapVisible;
 				if (data != null) {
-					guidePointListPointCount = data.pointCount;
-					guidePointListPageIndex = data.pageIndex;
-					dataMapVisible = data.mapVisible;
+					guidePointListPointCount = data.getShowFromRightAnim();
+					guidePointListPageIndex = data.getHideToRightAnim();
+					dataMapVisible = data.getMapControlsVisible();
 				} else {
 					dataMapVisible = null;
 					guidePointListPointCount = 0;
@@ -624,7 +624,7 @@ public final class NaviMapBinding extends NaviMainBinding {
 			if ((dirtyFlags & 0x50000800L) != 0) {
 				ObservableBoolean dataRootVisible;
 				if (data != null) {
-					dataRootVisible = data.rootVisible;
+					dataRootVisible = data.getPanelVisible();
 				} else {
 					dataRootVisible = null;
 				}
@@ -643,7 +643,7 @@ public final class NaviMapBinding extends NaviMainBinding {
 			if ((dirtyFlags & 0x50004108L) != 0) {
 				ObservableBoolean dataIsLoading;
 				if (data != null) {
-					dataIsLoading = data.isLoading;
+					dataIsLoading = data.isScroll();
 				} else {
 					dataIsLoading = null;
 				}
@@ -700,7 +700,7 @@ public final class NaviMapBinding extends NaviMainBinding {
 		if ((dirtyFlags & 0x4000000000L) != 0) {
 			ObservableBoolean dataMapVisible;
 			if (data != null) {
-				dataMapVisible = data.mapVisible;
+				dataMapVisible = data.getMapControlsVisible();
 			} else {
 				dataMapVisible = null;
 			}

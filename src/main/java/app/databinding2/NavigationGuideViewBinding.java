@@ -1017,7 +1017,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
                             GuidanceViewModel guidanceViewModel = this.mapState;
                             succeeded = (guidanceViewModel != null ? 1 : 0);
                             if (succeeded != 0) {
-                                guidanceViewModel.onSimulationClick();
+                                guidanceViewModel.startDemo();
                             }
                             return;
                         }
@@ -1026,28 +1026,28 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
                     AbstractLayoutViewModel expandClose = this.mapState;
                     succeeded = (expandClose != null ? 1 : 0);
                     if (succeeded != 0) {
-                        expandClose.onToggleGuideImageClick();
+                        expandClose.togglePanel();
                     }
                     return;
                 }
                 AbstractLayoutViewModel expandClose = this.mapState;
                 succeeded = (expandClose != null ? 1 : 0);
                 if (succeeded != 0) {
-                    expandClose.onToggleGuideImageClick();
+                    expandClose.togglePanel();
                 }
                 return;
             }
             AbstractLayoutViewModel expandClose = this.mapState;
             succeeded = (expandClose != null ? 1 : 0);
             if (succeeded != 0) {
-                expandClose.onToggleGuideImageClick();
+                expandClose.togglePanel();
             }
             return;
         }
         GuidanceViewModel expandClose = this.mapState;
         succeeded = (expandClose != null ? 1 : 0);
         if (succeeded != 0) {
-            expandClose.onGuidePanelClick();
+            expandClose.toggleGuideList();
         }
         return;
     }
@@ -1082,7 +1082,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
         RouteSpotViewModel2 trafficState = this.trafficModel;
         LaneInfoGuidance previewLayoutView = this.signInfo;
         MapCompassViewModel compassModel = this.iconState;
-        LaneGuidance headerState = this.headerState;
+        LaneGuidance headerState = this.panelState;
         SignboardViewModel signboardModel = this.guidePanel;
         RoadNameViewModel roadNameModel = this.headerState;
         LaneInfoViewModel speedState = this.panelState;
@@ -1175,7 +1175,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
             if ((dirtyFlags & 0xc00000000000001L) != 0L) {
                 ObservableBoolean demoStartMessageField;
                 if (mapState != null) {
-                    demoStartMessageField = mapState.demoStartMessageVisible;
+                    demoStartMessageField = mapState.getDemoStartMessageVisible();
                 } else {
                     demoStartMessageField = null;
                 }
@@ -1194,9 +1194,9 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
             if (guideListFlags != 0L) {
                 ObservableBoolean guideListClosedField;
                 if (mapState != null) {
-                    listExitAnimation = mapState.listExitAnimation;
-                    guideListClosedField = mapState.guideListClosed;
-                    listEnterAnimation = mapState.listEnterAnimation;
+                    listExitAnimation = mapState.getHideToRightAnim();
+                    guideListClosedField = mapState.getMapControlsVisible();
+                    listEnterAnimation = mapState.getShowFromRightAnim();
                 } else {
                     guideListClosedField = null;
                     listExitAnimation = 0;
@@ -1228,7 +1228,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
             long guidanceFlags = dirtyFlags & 0xc00000001000004L;
             if (guidanceFlags != 0L) {
                 if (mapState != null) {
-                    guidanceHiddenField = mapState.guidanceHidden;
+                    guidanceHiddenField = mapState.isScroll();
                 } else {
                     guidanceHiddenField = null;
                 }
@@ -1272,8 +1272,8 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
             // 24, 20, 3 and 2 each feed a setAnimatedVisibility call. Without mapState both values
             // are 0.
             if ((dirtyFlags & 0xc0000801110000cL) != 0L && mapState != null) {
-                exitAnimation = mapState.exitAnimation;
-                enterAnimation = mapState.enterAnimation;
+                exitAnimation = mapState.getHideFadeOutAnim();
+                enterAnimation = mapState.getShowFadeInAnim();
             } else {
                 enterAnimation = 0;
                 exitAnimation = 0;
@@ -1284,7 +1284,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
             if (guideImageFlags != 0L) {
                 ObservableBoolean guideImageCollapsedField;
                 if (mapState != null) {
-                    guideImageCollapsedField = mapState.guideImageCollapsed;
+                    guideImageCollapsedField = mapState.getPanelVisible();
                 } else {
                     guideImageCollapsedField = null;
                 }
@@ -1339,7 +1339,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
             if (twoAheadFlags != 0L) {
                 ObservableBoolean twoAheadField;
                 if (mapState != null) {
-                    twoAheadField = mapState.twoAheadVisible;
+                    twoAheadField = mapState.getNearTollgate();
                 } else {
                     twoAheadField = null;
                 }
@@ -1358,7 +1358,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
             if ((dirtyFlags & 0xc00000000020000L) != 0L) {
                 ObservableInt simulationOffsetField;
                 if (mapState != null) {
-                    simulationOffsetField = mapState.simulationOffset;
+                    simulationOffsetField = mapState.getVisibility();
                 } else {
                     simulationOffsetField = null;
                 }
@@ -1377,7 +1377,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
             if ((dirtyFlags & 0xc0000080300000cL) != 0L) {
                 ObservableBoolean listClosedField;
                 if (mapState != null) {
-                    listClosedField = mapState.guideListClosed;
+                    listClosedField = mapState.getMapControlsVisible();
                 } else {
                     listClosedField = null;
                 }
@@ -1421,7 +1421,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
             if ((dirtyFlags & 0xc00000040000000L) != 0L) {
                 ObservableBoolean speedLimitHiddenField;
                 if (mapState != null) {
-                    speedLimitHiddenField = mapState.guidanceHidden;
+                    speedLimitHiddenField = mapState.isScroll();
                 } else {
                     speedLimitHiddenField = null;
                 }
@@ -1459,7 +1459,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
         // defaults.
         if ((dirtyFlags2 & 0x2200222L) != 0L) {
             if (mapState != null) {
-                guidanceHiddenField = mapState.guidanceHidden;
+                guidanceHiddenField = mapState.isScroll();
             }
             updateRegistration(2, guidanceHiddenField);
             if (guidanceHiddenField != null) {
@@ -1580,7 +1580,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
         // non-zero. Each of those is ANDed with guidanceShown, so it is read again here.
         if ((dirtyFlags2 & 0x8808L) != 0L) {
             if (mapState != null) {
-                guidanceHiddenField = mapState.guidanceHidden;
+                guidanceHiddenField = mapState.isScroll();
             }
             updateRegistration(2, guidanceHiddenField);
             if (guidanceHiddenField != null) {
@@ -1673,14 +1673,15 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
             this.mGuideElevation.setEnabled(guidanceShown);
         }
         if ((0x800000400000000L & dirtyFlags) != 0L) {
-            this.titleBar.setBadgeModel(badgeModel);
+            this.junctionBinding.setGuidePoint(badgeModel);
+            this.cautionBinding.setGuidePoint(badgeModel);
         }
         // These children take mapState itself, so they are rebound only when the model is replaced
         // (bit 58) or on invalidation.
         if ((0xc00000000000000L & dirtyFlags) != 0L) {
             this.titleBar.setLeftState(mapState);
-            this.signBinding.setEnterAnimation(listEnterAnimation);
-            this.signBinding.setExitAnimation(listExitAnimation);
+            this.signBinding.setPointCount(listEnterAnimation);
+            this.signBinding.setPageIndex(listExitAnimation);
             this.iconBinding.setCompassHeading(mapState);
             OpenGuideListBindingAdapter.bindOpenButton(this.mOpenGuideListButton, mapState);
             CloseGuideListBindingAdapter.bindCloseButton(this.closeButton, mapState);
@@ -1697,8 +1698,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
         }
         if ((0x801000000000000L & dirtyFlags) != 0L) {
             this.bottomBar.refreshArrows();
-            this.junctionBinding.setRouteModel(junctionState);
-            this.cautionBinding.setRouteModel(junctionState);
+            this.distanceBinding.setGuidePointInfo(junctionState);
         }
         if ((0x800008000000000L & dirtyFlags) != 0L) {
             this.bottomBar.refreshLanes();
@@ -1715,7 +1715,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
             this.bottomBar.setLaneModel(displayMode);
         }
         if ((0x800000800000000L & dirtyFlags) != 0L) {
-            this.arrowBinding.setGuidance(intersectionImageModel);
+            this.arrowBinding.setViewModel(this.routeOverlay);
         }
         if ((0x840000000000000L & dirtyFlags) != 0L) {
             this.signBinding.setViewModel(guidePointModel);
@@ -1731,7 +1731,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
             this.iconBinding.setCompassState(compassModel);
         }
         if ((0x800080000000000L & dirtyFlags) != 0L) {
-            this.mWidgetCopyrightView.setBackgroundModel(backgroundModel);
+            this.titleBar.setRightState(backgroundModel);
         }
         if ((dirtyFlags & 0xc00000000000001L) != 0L) {
             this.mWidgetRouteSimulation.setEnabled(demoStartMessageVisible);
@@ -1743,13 +1743,13 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
             this.cameraBinding.setVisible(indentionVisible);
         }
         if ((0x800000100000000L & dirtyFlags) != 0L) {
-            this.cameraBinding.setIndentionGuidance(indentionGuidance);
+            this.mWidgetCopyrightView.setModel(indentionGuidance);
         }
         if ((0x800002000000000L & dirtyFlags) != 0L) {
             this.laneBinding.setClickHandler(previewLayoutView);
         }
         if ((0x800200000000000L & dirtyFlags) != 0L) {
-            this.distanceBinding.setGuidePointInfo(distanceGuidance);
+            this.itemBinding.setPlanDetail(distanceGuidance);
         }
         // The footer follows laneInfoLayoutVisible, so it hides whenever guidance is hidden,
         // whatever the header lane says.
@@ -1763,7 +1763,8 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
             this.warningBinding.setGuidePointInfo(topAreaDistance);
         }
         if ((0x810000000000000L & dirtyFlags) != 0L) {
-            this.limitBinding.setGuidance(cameraState);
+            this.cameraBinding.setState(cameraState);
+            this.limitBinding.setViewModel(this.warningState);
         }
         if ((dirtyFlags & 0xc00000000000080L) != 0L) {
             this.iconView.setImageDrawable(toggleDrawable);
@@ -1787,7 +1788,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
         }
         if ((dirtyFlags & 0xc00000000020000L) != 0L) {
             // The offset is 0 when mapState or its field is null.
-            app.adapters.ViewExtensionsKt.setBottomMargin(this.mapBinding.getRoot(), simulationOffset);
+            adapter.ViewVisibilityAdapters.setVisibility(this.mapBinding.getRoot(), simulationOffset);
         }
         if ((dirtyFlags & 0xc00000040000000L) != 0L) {
             this.stateBinding.setEnabled(speedLimitVisible);
@@ -1799,7 +1800,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
             this.itemBinding.setPlanItem(intersectionNameGuidance);
         }
         if ((0x800040000000000L & dirtyFlags) != 0L) {
-            this.itemBinding.setLaneInfoModel(speedState);
+            this.mLayoutTwoAhead.setClickHandler(speedState);
         }
         if (twoAheadMask != 0L) {
             ViewExtensionsKt.setVisibleIf(this.motionLayout, motionLayoutVisible);

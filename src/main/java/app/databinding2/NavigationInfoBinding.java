@@ -42,7 +42,6 @@ import app.guidance3.OpenGuideListBindingAdapter;
 import app.guidance3.RealtimeCynoFenViewModel;
 import app.guidance3.CarRoadCategoryState;
 import app.guidance3.SpeedLimitViewModel;
-import app.guideimage.GuideImageToggle;
 import app.longpress.ItemClickListener;
 import app.map.data.MapCompassViewModel;
 import app.map.data.BackgroundModel;
@@ -912,35 +911,35 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
             case 1: {
                 NaviGuidanceViewModel naviGuidance = mNaviGuidance;
                 if (naviGuidance != null) {
-                    naviGuidance.onGuidePointClick();
+                    naviGuidance.toggleGuideList();
                 }
                 break;
             }
             case 2: {
-                GuideImageToggle naviGuidance = mNaviGuidance;
+                NaviGuidanceViewModel naviGuidance = mNaviGuidance;
                 if (naviGuidance != null) {
-                    naviGuidance.toggleGuideImage();
+                    naviGuidance.togglePanel();
                 }
                 break;
             }
             case 3: {
-                GuideImageToggle naviGuidance = mNaviGuidance;
+                NaviGuidanceViewModel naviGuidance = mNaviGuidance;
                 if (naviGuidance != null) {
-                    naviGuidance.toggleGuideImage();
+                    naviGuidance.togglePanel();
                 }
                 break;
             }
             case 4: {
-                GuideImageToggle naviGuidance = mNaviGuidance;
+                NaviGuidanceViewModel naviGuidance = mNaviGuidance;
                 if (naviGuidance != null) {
-                    naviGuidance.toggleGuideImage();
+                    naviGuidance.togglePanel();
                 }
                 break;
             }
             case 5: {
                 NaviGuidanceViewModel naviGuidance = mNaviGuidance;
                 if (naviGuidance != null) {
-                    naviGuidance.onNavigationInfoClick();
+                    naviGuidance.onShowMapMenu();
                 }
                 break;
             }
@@ -1237,9 +1236,9 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
             } else {
                 ObservableBoolean guidePointShownObservable;
                 if (naviGuidance != null) {
-                    listEndOffset = naviGuidance.listEndOffset;
-                    guidePointShownObservable = naviGuidance.guidePointShown;
-                    listStartOffset = naviGuidance.listStartOffset;
+                    listEndOffset = naviGuidance.getHideToRightAnim();
+                    guidePointShownObservable = naviGuidance.getMapControlsVisible();
+                    listStartOffset = naviGuidance.getShowFromRightAnim();
                 } else {
                     guidePointShownObservable = null;
                     listStartOffset = 0;
@@ -1274,7 +1273,7 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
                 mapPartsHidden = false;
             } else {
                 if (naviGuidance != null) {
-                    mapPartsVisibleObservable = naviGuidance.mapPartsVisible;
+                    mapPartsVisibleObservable = naviGuidance.isScroll();
                 } else {
                     mapPartsVisibleObservable = null;
                 }
@@ -1325,8 +1324,8 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
                 guideStartOffset = 0;
                 guideEndOffset = 0;
             } else {
-                guideEndOffset = naviGuidance.guideEndOffset;
-                guideStartOffset = naviGuidance.guideStartOffset;
+                guideEndOffset = naviGuidance.getHideFadeOutAnim();
+                guideStartOffset = naviGuidance.getShowFadeInAnim();
             }
             long guideImageFlags = dirtyFlags & 0x200L;
             if (guideImageFlags == 0L && (dirtyFlags2 & 0x14L) == 0L) {
@@ -1336,7 +1335,7 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
                 guideImageOpened = false;
             } else {
                 if (naviGuidance != null) {
-                    guideImageOpenedObservable = naviGuidance.guideImageOpened;
+                    guideImageOpenedObservable = naviGuidance.getPanelVisible();
                 } else {
                     guideImageOpenedObservable = null;
                 }
@@ -1367,7 +1366,7 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
             if ((dirtyFlags & 0x20000L) != 0L || (dirtyFlags2 & 0x14L) != 0L) {
                 ObservableBoolean turnByTurnShownObservable;
                 if (naviGuidance != null) {
-                    turnByTurnShownObservable = naviGuidance.turnByTurnShown;
+                    turnByTurnShownObservable = naviGuidance.getTurnByTurnVisible();
                 } else {
                     turnByTurnShownObservable = null;
                 }
@@ -1386,7 +1385,7 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
             } else {
                 ObservableBoolean guidePointShownObservable;
                 if (naviGuidance != null) {
-                    guidePointShownObservable = naviGuidance.guidePointShown;
+                    guidePointShownObservable = naviGuidance.getMapControlsVisible();
                 } else {
                     guidePointShownObservable = null;
                 }
@@ -1424,7 +1423,7 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
             if ((dirtyFlags & 0x20000000L) != 0L || (dirtyFlags2 & 0x14L) != 0L) {
                 ObservableBoolean contentVisibleObservable;
                 if (naviGuidance != null) {
-                    contentVisibleObservable = naviGuidance.contentVisible;
+                    contentVisibleObservable = naviGuidance.getPanelVisible();
                 } else {
                     contentVisibleObservable = null;
                 }
@@ -1440,7 +1439,7 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
             if ((dirtyFlags & 0x80000000L) != 0L || (dirtyFlags2 & 0x14L) != 0L) {
                 ObservableBoolean balloonShownObservable;
                 if (naviGuidance != null) {
-                    balloonShownObservable = naviGuidance.balloonShown;
+                    balloonShownObservable = naviGuidance.getFabVisible();
                 } else {
                     balloonShownObservable = null;
                 }
@@ -1459,7 +1458,7 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
             } else {
                 ObservableBoolean mapPartsVisibleForIcons;
                 if (naviGuidance != null) {
-                    mapPartsVisibleForIcons = naviGuidance.mapPartsVisible;
+                    mapPartsVisibleForIcons = naviGuidance.isScroll();
                 } else {
                     mapPartsVisibleForIcons = null;
                 }
@@ -1483,7 +1482,7 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
         // its default, so the real value is fetched here.
         if ((dirtyFlags2 & 0x1001100L) != 0L) {
             if (naviGuidance != null) {
-                mapPartsVisibleObservable = naviGuidance.mapPartsVisible;
+                mapPartsVisibleObservable = naviGuidance.isScroll();
             }
             updateRegistration(0, mapPartsVisibleObservable);
             if (mapPartsVisibleObservable != null) {
@@ -1523,7 +1522,7 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
         if ((dirtyFlags2 & 0x400000L) != 0L) {
             ObservableBoolean timeVisibleObservable;
             if (currentTimeViewModel != null) {
-                timeVisibleObservable = currentTimeViewModel.timeVisible;
+                timeVisibleObservable = currentTimeViewModel.getShowCurrentTime();
             } else {
                 timeVisibleObservable = null;
             }
@@ -1575,7 +1574,7 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
         boolean guideImageClosed;
         if ((dirtyFlags2 & 0x400L) != 0L) {
             if (naviGuidance != null) {
-                guideImageOpenedObservable = naviGuidance.guideImageOpened;
+                guideImageOpenedObservable = naviGuidance.getPanelVisible();
             }
             updateRegistration(9, guideImageOpenedObservable);
             if (guideImageOpenedObservable != null) {
@@ -1630,10 +1629,10 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
         if (naviGuidanceFlags != 0L) {
             changeRoadTypeView.setRoadTypeInfo(naviGuidance);
             currentPositionFab.setLeftState(naviGuidance);
-            currentTimeView.setStartOffset(guideStartOffset);
-            currentTimeView.setEndOffset(guideEndOffset);
-            guidePointList.setStartOffset(listStartOffset);
-            guidePointList.setEndOffset(listEndOffset);
+            currentTimeView.setTextResId(guideStartOffset);
+            currentTimeView.setIconResId(guideEndOffset);
+            guidePointList.setPointCount(listStartOffset);
+            guidePointList.setPageIndex(listEndOffset);
             mapCompass.setCompassHeading(naviGuidance);
             mboundView201.setToggleState(naviGuidance);
             OpenGuideListBindingAdapter.bindOpenButton(mboundView4, naviGuidance);
@@ -1692,24 +1691,24 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
         if (guidePointFlags != 0L || naviGuidanceFlags != 0L) {
             // The list close button takes the list offsets. Every other offset-aware view here
             // takes the guide offsets.
-            ViewExtensionsKt.setVisibleWithOffsets(evvoToFrame, guideStartOffset, guideEndOffset, showDefaultGroup);
-            ViewExtensionsKt.setVisibleWithOffsets(guidePointEvvoToFrame, guideStartOffset, guideEndOffset, showGuidePointGroup);
+            ViewExtensionsKt.animateVisibilityHidden(evvoToFrame, guideStartOffset, guideEndOffset, showDefaultGroup);
+            ViewExtensionsKt.animateVisibilityHidden(guidePointEvvoToFrame, guideStartOffset, guideEndOffset, showGuidePointGroup);
             guidePointList.setEnabled(showDefaultGroup);
-            ViewExtensionsKt.setVisibleWithOffsets(mboundView4, guideStartOffset, guideEndOffset, showGuidePointGroup);
-            ViewExtensionsKt.setVisibleWithOffsets(closeGuideListButton, listStartOffset, listEndOffset, showDefaultGroup);
+            ViewExtensionsKt.animateVisibilityHidden(mboundView4, guideStartOffset, guideEndOffset, showGuidePointGroup);
+            ViewExtensionsKt.animateVisibilityHidden(closeGuideListButton, listStartOffset, listEndOffset, showDefaultGroup);
         }
         if ((dirtyFlags & 0x200L) != 0L || naviGuidanceFlags != 0L) {
             guideImageButton.setImageDrawable(guideImageDrawable);
             subGuideImageButton.setImageDrawable(subGuideImageDrawable);
         }
         if (guideImageTypeFlags != 0L || naviGuidanceFlags != 0L) {
-            ViewExtensionsKt.setVisibleWithOffsets(guideImageButton, guideStartOffset, guideEndOffset, showGuideImage);
-            ViewExtensionsKt.setVisibleWithOffsets(subGuideImageButton, guideStartOffset, guideEndOffset, showSubGuideImage);
+            ViewExtensionsKt.animateVisibilityHidden(guideImageButton, guideStartOffset, guideEndOffset, showGuideImage);
+            ViewExtensionsKt.animateVisibilityHidden(subGuideImageButton, guideStartOffset, guideEndOffset, showSubGuideImage);
         }
         if (guidePointLayoutFlags != 0L || naviGuidanceFlags != 0L) {
             // Clicks on this layout reach callback 1, which opens guide point handling on the
             // guidance model.
-            ViewExtensionsKt.setVisibleWithOffsets(guidePointLayout, guideStartOffset, guideEndOffset, showGuidePointLayout);
+            ViewExtensionsKt.animateVisibilityHidden(guidePointLayout, guideStartOffset, guideEndOffset, showGuidePointLayout);
         }
         if (mapPartsFlags != 0L || naviGuidanceFlags != 0L) {
             // Visible only for the closed-image case worked out above.
@@ -1767,7 +1766,7 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
             commonBalloon.setVisible(balloonShown);
         }
         if (mapPartsDirty != 0L || initialBind != 0L) {
-            navigationInfoView.setMapPartsViewModel(mapPartsViewModel);
+            navigationInfoView.setDetail(mEtaModel);
         }
         if (navigationInfoStatusDirty != 0L || initialBind != 0L) {
             navigationInfoView.setMode(navigationInfoStatus);
@@ -1780,8 +1779,8 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
             navigationInfoView.setStyle(navigationInfoViewModel);
         }
         if (guidePointDirectionDirty != 0L || initialBind != 0L) {
-            guidePointDirection.setGuidePointDirectionViewModel(guidePointDirectionViewModel);
-            highwayGuidePointDirection.setGuidePointDirectionViewModel(guidePointDirectionViewModel);
+            guidePointDirection.setGuidePoint(guidePointDirectionViewModel);
+            highwayGuidePointDirection.setGuidePoint(guidePointDirectionViewModel);
         }
         if (guidePointDistanceDirty != 0L || initialBind != 0L) {
             guidePointDistance.setGuidePointInfo(guidePointDistanceViewModel);

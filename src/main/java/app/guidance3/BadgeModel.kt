@@ -1,9 +1,18 @@
 package app.guidance3
 
-import app.navigation.display.GuidanceViewModel
+import com.sysazo.components.navi.navigation.GuideHolder
+import location.provider.GuidancePointList
+import location.provider.NaviPosition
 
 /**
- * View model of the badge parts of the navigation screens. It holds no state of its own; the
- * layouts only need it to be bound.
+ * View model of the guide-point direction images (widget_guide_point_direction_image_view) of the
+ * navigation screens: holds the guide point of the current target.
  */
-class BadgeModel : GuidanceViewModel()
+class BadgeModel : GuidanceInfoHolder() {
+
+    /** A missing target point keeps the previous guide point. */
+    override fun onGuidanceInfo(guidanceInfo: GuidancePointList, positionData: NaviPosition, status: GuideHolder.GuideStatus) {
+        val point = guidanceInfo.getForecastPoint(guidanceInfo.getIndexByMode(GuidancePointList.DisplayMode.TARGET)) ?: return
+        this.guidanceInfo.set(point.guidePoint)
+    }
+}

@@ -37,6 +37,18 @@ public class RouteViewModel extends GuidanceViewModel {
     public final ObservableBoolean enabled = new ObservableBoolean(true);
     @NotNull
     public final ObservableBoolean laneVisible = new ObservableBoolean(false);
+    /** Colour of the distance text, a resource id. */
+    @NotNull
+    public final ObservableInt textColor = new ObservableInt(android.R.color.white);
+    /** Text size of the distance unit, a dimen resource id. */
+    @NotNull
+    public final ObservableInt unitTextSize = new ObservableInt(R.dimen.navi_parts_text_size_medium);
+    /** Whether the distance is cut to whole kilometers from 10 km on (setDistanceValue's longDistance). */
+    @NotNull
+    public final ObservableBoolean longDistance = new ObservableBoolean(false);
+    /** Whether the distance text is bold. */
+    @NotNull
+    public final ObservableBoolean bold = new ObservableBoolean(false);
 
     /**
      * Called with each guidance update; does nothing unless a subclass overrides it.

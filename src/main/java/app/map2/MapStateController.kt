@@ -277,6 +277,8 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
         val next = stateFactory?.invoke(mode)
         state?.clearSoldaVio(mode)
         if (next != null) state = next
+        // The new state's parts come in where the leaving state's parts went back to the tracking ones.
+        next?.getSoldaVio2()?.takeIf { next.soldaVioApis.getSoldaVioManager() == NaviMode.TRACKING }?.let { next.soldaVioApis.setPartsListener(it) }
         mapMode = mode
         changeNaviSubject.onNext(mode)
     }
@@ -488,7 +490,7 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
 
     /** Removes the navigation parts of the current state. */
     fun clearNaviPart() {
-        state?.clearSoldaVio(mapMode)
+        state?.clearSoldaVio(null)
     }
 
     // ---------------------------------------------------------------- routes
@@ -1962,6 +1964,11 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
         val naviApis = NaviApis(NaviApiContext(activity, NaviCallbacks(NavigationEventHandler(this), PositionEventHandler(this),
             RouteSearchEventHandler(this), VoiceEventForwarder(this), SpeedEventForwarder(this))))
         val soldaVioApis = activity.supportFragmentManager.findFragmentById(R.id.soldavio_fragment) as SoldaVioFragment
-        return TrackingMapState(activity, activity, naviApis, mapApis, soldaVioApis)
+        val factory = { mode: MapMode ->
+            if (mode == MapMode.TRACKING_MAP) TrackingMapState(activity, activity, naviApis, mapApis, soldaVioApis)
+            else NavigationMapState(activity, activity, mode, naviApis, mapApis, soldaVioApis)
+        }
+        stateFactory = factory
+        return factory(mapMode)
     }
 }

@@ -64,6 +64,14 @@ abstract class AbstractLayoutViewModel(var layoutState: MapNavigationView?) : Vi
     /** Whether navigation is paused: set by pause(), cleared by resume(). */
     val isPaused = ObservableBoolean(false)
 
+    /** Whether the turn-by-turn panel shows: while the display mode is TURN. */
+    val turnByTurnVisible: ObservableBoolean = object : ObservableBoolean(mapState) {
+        override fun get(): Boolean = mapState.get() == GuidanceMode.TURN
+    }
+
+    /** Whether a demo layout shows its start message: until the demo is started (startDemo). */
+    val demoStartMessageVisible = ObservableBoolean(true)
+
     /**
      * The state below is carried from the layout left to the one shown next when the mode
      * changes (SoldaVioFragment.switchLayout), then restoreState() applies it.
@@ -158,6 +166,20 @@ abstract class AbstractLayoutViewModel(var layoutState: MapNavigationView?) : Vi
             return
         }
         panelVisible.set(visible)
+    }
+
+    /**
+     * The guide-list buttons of the highway layouts: opens the list (GUIDE mode) or goes back to
+     * the map, as the open and close buttons' click listeners do.
+     */
+    fun toggleGuideList() {
+        mapState.set(if (mapState.get() == GuidanceMode.GUIDE) GuidanceMode.MAP else GuidanceMode.GUIDE)
+    }
+
+    /** The demo layouts' start button: hides the start message and starts the simulated guidance. */
+    fun startDemo() {
+        demoStartMessageVisible.set(false)
+        layoutState?.startSimulation()
     }
 
     fun togglePanel() {

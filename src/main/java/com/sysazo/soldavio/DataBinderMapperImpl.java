@@ -30,6 +30,7 @@ import app.databinding2.SyviNexColorBinding;
 import app.databinding2.SyviNexImageBinding;
 import app.databinding2.SyviNexTintBinding;
 import app.databinding2.EvvoToButtonBinding;
+import app.databinding2.FragmentSoldaVioHighwayLandBinding;
 import app.databinding2.FragmentNormalNaviBinding;
 import app.databinding2.FragmentNormalNaviLandBinding;
 import app.databinding2.FuelFilterBinding;
@@ -67,9 +68,18 @@ import app.databinding2.MapScreenBinding;
 import app.databinding2.MapShortcutsBinding;
 import app.databinding2.MapWidgetsBinding;
 import app.databinding2.MapWidgetsBinding2;
+import app.databinding2.MapWidgetsBinding3;
 import app.databinding2.NaviDemoBinding;
+import app.databinding2.NaviGuideBinding2;
+import app.databinding2.NaviGuideBindingImpl;
+import app.databinding2.NaviGuideMapBindingImpl;
+import app.databinding2.NaviLayoutBinding2;
+import app.databinding2.NaviMainLayoutBinding;
+import app.databinding2.NaviMapBinding;
 import app.databinding2.SoldaVioContainerBinding;
 import app.databinding2.NaviWidgetsBinding;
+import app.databinding2.NavigationGuideViewBinding;
+import app.databinding2.NavigationInfoBinding;
 import app.databinding2.NavigationInfoBinding2;
 import app.databinding2.OffIcBinding2;
 import app.databinding2.PriceBinding;
@@ -452,6 +462,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // and mutually exclusive, so their order within the case does not matter. The same
                 // holds for every case with two tags.
                 case  LAYOUT_FRAGMENTDEMONORMALNAVI: {
+                    if ("layout/fragment_demo_normal_navi_0".equals(tag)) {
+                        return new NavigationGuideViewBinding(component, view);
+                    }
+                    if ("layout-land/fragment_demo_normal_navi_0".equals(tag)) {
+                        return new NaviMainLayoutBinding(component, view);
+                    }
                     throw new IllegalArgumentException("The tag for fragment_demo_normal_navi is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTNAVIPARTS: {
@@ -461,12 +477,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for fragment_soldavio is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTNAVIPARTSDEMOHIGHWAY: {
+                    if ("layout-land/fragment_soldavio_demo_highway_0".equals(tag)) {
+                        return new NaviGuideBindingImpl(component, view);
+                    }
+                    if ("layout/fragment_soldavio_demo_highway_0".equals(tag)) {
+                        return new NaviGuideBinding2(component, view);
+                    }
                     throw new IllegalArgumentException("The tag for fragment_soldavio_demo_highway is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTNAVIPARTSFOLLOWHIGHWAY: {
+                    if ("layout-land/fragment_soldavio_follow_highway_0".equals(tag)) {
+                        return new NaviMapBinding(component, view);
+                    }
+                    if ("layout/fragment_soldavio_follow_highway_0".equals(tag)) {
+                        return new MapWidgetsBinding3(component, view);
+                    }
                     throw new IllegalArgumentException("The tag for fragment_soldavio_follow_highway is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTNAVIPARTSFOLLOWORDINARY: {
+                    if ("layout/fragment_soldavio_follow_ordinary_0".equals(tag)) {
+                        return new NaviGuideMapBindingImpl(component, view);
+                    }
+                    if ("layout-land/fragment_soldavio_follow_ordinary_0".equals(tag)) {
+                        return new NaviLayoutBinding2(component, view);
+                    }
                     throw new IllegalArgumentException("The tag for fragment_soldavio_follow_ordinary is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTNAVIPARTSGASPRICE: {
@@ -479,6 +513,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for fragment_soldavio_gas_price is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTNAVIPARTSHIGHWAY: {
+                    if ("layout/fragment_soldavio_highway_0".equals(tag)) {
+                        return new NavigationInfoBinding(component, view);
+                    }
+                    if ("layout-land/fragment_soldavio_highway_0".equals(tag)) {
+                        return new FragmentSoldaVioHighwayLandBinding(component, view);
+                    }
                     throw new IllegalArgumentException("The tag for fragment_soldavio_highway is invalid. Received: " + tag);
                 }
                 // A layout with only a "layout/" tag rejects its "layout-land/" tag with the
