@@ -114,7 +114,7 @@ public final class PrefectureSearchBindingImpl extends PrefectureSearchBinding {
         }
         // Runs on every pass, so toolbar changes (bit 0x1) are flushed even when nothing in this
         // layout is reapplied.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

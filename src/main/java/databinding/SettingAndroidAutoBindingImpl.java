@@ -307,7 +307,7 @@ public final class SettingAndroidAutoBindingImpl extends SettingAndroidAutoBindi
             this.toolbar.setToolbarViewModel(model);
         }
         // Runs unconditionally so the toolbar's own pending changes are flushed on every pass.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

@@ -214,7 +214,7 @@ public final class AboutThisAppBinding2 extends AboutThisAppBinding implements L
             this.toolbar.setToolbarViewModel(viewModel1);
         }
         // The toolbar is flushed on every pass so its own changes apply together with this one.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

@@ -353,9 +353,9 @@ public final class AddressSearchBinding extends AddressLowerAutocompleteBinding 
 
         // Children run after their variables were set above, so they apply those values in this
         // same pass.
-        toolbarLayout.executePendingBindings();
-        loadingBinding.executePendingBindings();
-        autocompleteLayout.executePendingBindings();
+        executeBindingsOn(toolbarLayout);
+        executeBindingsOn(loadingBinding);
+        executeBindingsOn(autocompleteLayout);
     }
 
     @Override

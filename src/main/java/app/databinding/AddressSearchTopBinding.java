@@ -285,8 +285,8 @@ public final class AddressSearchTopBinding extends AddressSearchBinding2 impleme
         }
         // These run unconditionally, so the included bindings apply the values pushed into them
         // above within this same pass.
-        loadingLayout.executePendingBindings();
-        autocompleteBinding.executePendingBindings();
+        executeBindingsOn(loadingLayout);
+        executeBindingsOn(autocompleteBinding);
     }
 
     @Override

@@ -98,7 +98,7 @@ public final class CategoryConditionBinding2 extends CategoryConditionBinding {
             RouteGuideMessages.setTextFromResource(getRoot(), R.string.category_condition_title, toolbarBinding);
         }
         // Runs only after the toolbar has been given its view model and title.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

@@ -138,7 +138,7 @@ public final class CategoryFreeWordFilterBinding2 extends CategoryFreeWordFilter
             RouteGuideMessages.setTextFromResource(this.getRoot(), R.string.category_free_word_filter_title, this.toolbarBinding);
         }
 
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     static {

@@ -147,7 +147,7 @@ public final class CategoryResultFilterBinding2 extends CategoryResultFilterBind
             BindingAdapters.setTextFromResource(this.getRoot(), R.string.category_result_filter_title, this.toolbar);
             this.mboundView2.setOnClickListener(this.mCallback1);
         }
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

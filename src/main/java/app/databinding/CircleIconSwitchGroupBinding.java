@@ -190,11 +190,11 @@ public final class CircleIconSwitchGroupBinding extends ToggleBinding2 {
             this.topToggle.setEnabledFlag(visible);
         }
         // The included bindings run m() on every pass, whether or not any bit here is set.
-        this.topToggle.executePendingBindings();
-        this.rightToggle.executePendingBindings();
-        this.bottomToggle.executePendingBindings();
-        this.leftToggle.executePendingBindings();
-        this.centerToggle.executePendingBindings();
+        executeBindingsOn(this.topToggle);
+        executeBindingsOn(this.rightToggle);
+        executeBindingsOn(this.bottomToggle);
+        executeBindingsOn(this.leftToggle);
+        executeBindingsOn(this.centerToggle);
     }
 
     @Override

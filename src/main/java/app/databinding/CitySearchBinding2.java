@@ -235,8 +235,8 @@ public final class CitySearchBinding2 extends CitySearchBinding {
         }
         // Runs after the include inputs are set above, so the children apply the new values in
         // this same pass.
-        includedLayout.executePendingBindings();
-        commonLoadingBinding.executePendingBindings();
+        executeBindingsOn(includedLayout);
+        executeBindingsOn(commonLoadingBinding);
     }
 
     @Override

@@ -183,7 +183,7 @@ public final class CommonToggleBinding extends ImageTextButtonBinding {
     }
 
     // Flushes the toggle, so the enabled value and listener set above apply in this pass.
-    toggle.executePendingBindings();
+    executeBindingsOn(toggle);
   }
 
     @Override

@@ -528,10 +528,10 @@ public final class DebugMenuBinding2 extends DebugMenuBinding implements ClickLi
         }
         // Runs after the secondary texts are set on the included items, on every pass regardless
         // of flags.
-        accountInfoItem.executePendingBindings();
-        paymentTypeItem.executePendingBindings();
-        memberRegisterDateItem.executePendingBindings();
-        uuidItem.executePendingBindings();
+        executeBindingsOn(accountInfoItem);
+        executeBindingsOn(paymentTypeItem);
+        executeBindingsOn(memberRegisterDateItem);
+        executeBindingsOn(uuidItem);
     }
     // callback impls
     @Override

@@ -288,8 +288,8 @@ public final class DeleteHistoryBinding2 extends DeleteHistoryBinding implements
 
         // Children run after they have received their new viewModel, status and error type in this
         // pass.
-        toolbarBinding.executePendingBindings();
-        loadingLayout.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(loadingLayout);
     }
 
     @Override

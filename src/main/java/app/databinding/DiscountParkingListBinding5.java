@@ -491,9 +491,9 @@ public final class DiscountParkingListBinding5 extends DiscountParkingListBindin
         if ((dirtyFlags & 0x1802L) != 0) {
             ViewExtensionsKt.setVisibleIf(this.overlayLayout, mViewModelIsSearchingGet);
         }
-        this.loadingBinding.executePendingBindings();
-        this.vicsWidget.executePendingBindings();
-        this.emptyBinding.executePendingBindings();
+        executeBindingsOn(this.loadingBinding);
+        executeBindingsOn(this.vicsWidget);
+        executeBindingsOn(this.emptyBinding);
     }
 
     @Override

@@ -99,7 +99,7 @@ public final class DriveLogWebViewBinding2 extends DriveLogWebViewBinding {
             bottomView.setToolbarViewModel(viewModel);
         }
         // Runs on every pass, whatever bits were set here.
-        bottomView.executePendingBindings();
+        executeBindingsOn(bottomView);
     }
 
     @Override

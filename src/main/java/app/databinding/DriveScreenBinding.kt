@@ -444,12 +444,12 @@ class DriveScreenBinding private constructor(
         }
         // Included bindings are flushed every pass, whatever the flags, so their own pending work
         // runs with the parent.
-        iconImageBinding!!.executePendingBindings()
-        bottomMenuBinding!!.executePendingBindings()
-        evvoToPreviewBinding!!.executePendingBindings()
-        topNotificationBarBinding!!.executePendingBindings()
-        topReviewBarBinding!!.executePendingBindings()
-        progressOverViewBinding!!.executePendingBindings()
+        executeBindingsOn(iconImageBinding!!)
+        executeBindingsOn(bottomMenuBinding!!)
+        executeBindingsOn(evvoToPreviewBinding!!)
+        executeBindingsOn(topNotificationBarBinding!!)
+        executeBindingsOn(topReviewBarBinding!!)
+        executeBindingsOn(progressOverViewBinding!!)
     }
 
     /**

@@ -236,7 +236,7 @@ public final class EtcDiscountFareListBinding2 extends EtcDiscountFareListBindin
             ToolbarBindings.setTitle(getRoot(), R.string.etc_discount_fare_list_title, toolbar);
         }
         // The toolbar runs last, after it has received its viewModel and title in this pass.
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override

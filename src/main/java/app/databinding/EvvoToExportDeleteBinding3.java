@@ -214,7 +214,7 @@ public final class EvvoToExportDeleteBinding3 extends EvvoToExportDeleteBinding2
             this.loadingLayout.setErrorType(viewModelErrorTypeGet);
         }
         // Called on every pass, whatever flags are set.
-        this.loadingLayout.executePendingBindings();
+        executeBindingsOn(this.loadingLayout);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -466,7 +466,7 @@ public final class EvvoToExportDeletePagerBinding extends EvvoToExportDeleteBind
             this.button.setTextColor(viewButtonTextColor);
         }
         // Called on every pass, even when no bit was set.
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override

@@ -526,7 +526,7 @@ public final class EvvoToSettingBinding extends SettingEvvoToBinding implements 
         }
 
         // The included toolbar binds in the same pass, after this binding's own views.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     /**

@@ -500,8 +500,8 @@ public final class EvvoToWidgetBinding extends TextPairBinding2 implements Click
         }
 
         // The included bindings are run after this binding's own writes, whatever the flags were.
-        this.buttonBarBinding.executePendingBindings();
-        this.titleBinding.executePendingBindings();
+        executeBindingsOn(this.buttonBarBinding);
+        executeBindingsOn(this.titleBinding);
     }
 
     @Override

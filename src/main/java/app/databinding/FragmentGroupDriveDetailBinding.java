@@ -837,13 +837,13 @@ public final class FragmentGroupDriveDetailBinding extends GroupDriveDetailBindi
         }
         // Included bindings run after their titles, view models and statuses are set above, so
         // those values reach their views in this same pass.
-        this.toolbarBinding.executePendingBindings();
-        this.secondItem.executePendingBindings();
-        this.fifthItem.executePendingBindings();
-        this.firstItem.executePendingBindings();
-        this.thirdItem.executePendingBindings();
-        this.fourthItem.executePendingBindings();
-        this.commonLoadingBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
+        executeBindingsOn(this.secondItem);
+        executeBindingsOn(this.fifthItem);
+        executeBindingsOn(this.firstItem);
+        executeBindingsOn(this.thirdItem);
+        executeBindingsOn(this.fourthItem);
+        executeBindingsOn(this.commonLoadingBinding);
     }
 
     /**

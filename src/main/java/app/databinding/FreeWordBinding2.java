@@ -239,9 +239,9 @@ public final class FreeWordBinding2 extends FreeWordBinding {
         if (toolbarModelChanged) {
             this.toolbarFreeWordBinding.setViewModel(toolbarModel);
         }
-        this.toolbarFreeWordBinding.executePendingBindings();
-        this.autocompleteBinding.executePendingBindings();
-        this.progressOverView.executePendingBindings();
+        executeBindingsOn(this.toolbarFreeWordBinding);
+        executeBindingsOn(this.autocompleteBinding);
+        executeBindingsOn(this.progressOverView);
     }
 
     @Override

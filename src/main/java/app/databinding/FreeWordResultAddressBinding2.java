@@ -171,7 +171,7 @@ public final class FreeWordResultAddressBinding2 extends FreeWordResultAddressBi
             this.loadingLayoutBinding.setErrorType(modelErrorTypeGet);
         }
         // Called on every pass, whatever the flags.
-        loadingLayoutBinding.executePendingBindings();
+        executeBindingsOn(loadingLayoutBinding);
     }
     @Override
     public final boolean hasPendingBindings() {

@@ -184,7 +184,7 @@ public final class FreeWordResultIntersectionBinding2 extends FreeWordResultInte
 
             loadingLayout.setErrorType(errorTypeGetErrorTypeValue);
         }
-        loadingLayout.executePendingBindings();
+        executeBindingsOn(loadingLayout);
     }
 
     @Override

@@ -181,8 +181,8 @@ public final class FreeWordResultSpotBinding2 extends FreeWordResultSpotBinding 
         if ((mDirtyFlags & 0xEL) != 0x0L) {
             this.rrLoadingLayout.setErrorType(errorType);
         }
-        this.mboundView4.executePendingBindings();
-        this.rrLoadingLayout.executePendingBindings();
+        executeBindingsOn(this.mboundView4);
+        executeBindingsOn(this.rrLoadingLayout);
     }
 
     @Override

@@ -167,7 +167,7 @@ public final class FreeWordResultStationBinding extends FreeWordResultStationBin
             this.commonLoading.setErrorType(viewModelErrorType);
         }
         // The include is flushed in the same pass so its status and error stay in step.
-        this.commonLoading.executePendingBindings();
+        executeBindingsOn(this.commonLoading);
     }
 
     @Override

@@ -186,8 +186,8 @@ public final class FreeWordTopBinding2 extends FreeWordTopItemBinding3 implement
         }
         // The included rows are flushed at the end of this pass, so their new texts apply now
         // instead of waiting for their own rebind.
-        this.firstHistorySample.executePendingBindings();
-        this.secondHistorySample.executePendingBindings();
+        executeBindingsOn(this.firstHistorySample);
+        executeBindingsOn(this.secondHistorySample);
     }
 
     @Override

@@ -708,7 +708,7 @@ public final class GroupDriveEditBinding2 extends GroupDriveEditBinding implemen
 
         // The included toolbar is processed on every pass, even when none of this binding's bits
         // were set.
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override

@@ -129,7 +129,7 @@ public final class HelpTopBinding2 extends HelpTopBinding {
 			RouteGuideMessages.setTextFromResource(getRoot(), R.string.help_top_title, this.toolbar);
 		}
 		// Runs on every pass so toolbar changes apply together with this binding's own.
-		this.toolbar.executePendingBindings();
+		executeBindingsOn(this.toolbar);
 	}
 
 	@Override

@@ -479,8 +479,8 @@ public final class LanraZoEditBinding2 extends LanraZoEditBinding implements Cli
         }
 
         // Nested layouts run after this layout has handed them their view models in this pass.
-        this.toolbarBinding.executePendingBindings();
-        this.folderLayout.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
+        executeBindingsOn(this.folderLayout);
     }
 
     /**

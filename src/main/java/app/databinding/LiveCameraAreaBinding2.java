@@ -213,7 +213,7 @@ public final class LiveCameraAreaBinding2 extends LiveCameraAreaBinding   {
             RouteGuideMessages.setTextFromResource(getRoot(), R.string.live_camera_area_toolbar_title, this.toolbar);
         }
         // Called on every pass, even when no bit here was set.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
     /* flag mapping
         flag 0 (0x1L): colors.common.headerColor

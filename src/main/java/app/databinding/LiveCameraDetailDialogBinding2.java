@@ -544,7 +544,7 @@ public final class LiveCameraDetailDialogBinding2 extends LiveCameraDetailDialog
         if ((dirtyFlags & 0x1802L) != 0) {
             TextViewBindingAdapter.setText(this.errorText, updateTimeWordText);
         }
-        controlsInclude.executePendingBindings();
+        executeBindingsOn(controlsInclude);
     }
 
     @Override

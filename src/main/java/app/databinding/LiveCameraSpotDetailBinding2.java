@@ -720,8 +720,8 @@ public final class LiveCameraSpotDetailBinding2 extends LiveCameraSpotDetailBind
         }
         // Included bindings run after this binding has pushed the title and viewModel into them,
         // so they bind current values in the same pass.
-        this.timeOverlay.executePendingBindings();
-        this.liveInfoOverlay.executePendingBindings();
+        executeBindingsOn(this.timeOverlay);
+        executeBindingsOn(this.liveInfoOverlay);
     }
 
     // callback impls

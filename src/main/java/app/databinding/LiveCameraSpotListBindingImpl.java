@@ -270,7 +270,7 @@ public final class LiveCameraSpotListBindingImpl extends LiveCameraSpotListBindi
             TextViewBindingAdapter.setText(countText, updateTimeString);
         }
         // Runs on every pass, whatever dirtyFlags held.
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     private boolean onChangeHeaderColor(final ObservableInt observableInt, final int n) {

@@ -106,7 +106,7 @@ public final class LiveCameraSpotMapBinding2 extends LiveCameraSpotMapBinding {
             contentRoot.setToolbarViewModel(liveCameraSpotMapViewModel);
         }
         // Runs on every pass so the child applies its own pending changes together with this one.
-        contentRoot.executePendingBindings();
+        executeBindingsOn(contentRoot);
     }
 
     @Override

@@ -220,7 +220,7 @@ public final class MapMenuAroundAreaBinding2 extends MapMenuAroundAreaBinding {
         if ((dirtyFlags & 49L) != 0L) {
             content.setWeatherType(weatherType);
         }
-        content.executePendingBindings();
+        executeBindingsOn(content);
     }
 
     @Override

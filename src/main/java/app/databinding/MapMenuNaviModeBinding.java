@@ -171,9 +171,9 @@ public final class MapMenuNaviModeBinding extends RouteSectionBinding {
                     .getString(R.string.map_menu_title_navimode_turn));
         }
         // Runs on every pass, whichever bits are dirty.
-        secondItem.executePendingBindings();
-        firstItem.executePendingBindings();
-        thirdItem.executePendingBindings();
+        executeBindingsOn(secondItem);
+        executeBindingsOn(firstItem);
+        executeBindingsOn(thirdItem);
     }
 
     @Override

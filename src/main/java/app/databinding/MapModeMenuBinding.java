@@ -196,9 +196,9 @@ public final class MapModeMenuBinding extends AbstractMapModeBinding {
         }
 
         // Children run last so the checked states, icons and labels apply in this same pass.
-        this.secondButton.executePendingBindings();
-        this.firstButton.executePendingBindings();
-        this.thirdButton.executePendingBindings();
+        executeBindingsOn(this.secondButton);
+        executeBindingsOn(this.firstButton);
+        executeBindingsOn(this.thirdButton);
     }
 
     @Override

@@ -159,7 +159,7 @@ public final class MemberInductionBinding2 extends MemberInductionBinding {
         }
         // The include is flushed on every pass, even with no local bits, so its own pending
         // changes are applied together with these.
-        this.layout.executePendingBindings();
+        executeBindingsOn(this.layout);
     }
 
     @Override

@@ -291,7 +291,7 @@ public final class MemberInductionBinding4 extends MemberInductionBinding3 imple
         if ((dirty & 104) != 0) {
             ViewExtensionsKt.setVisibleIf(this.loadingContainer, loading);
         }
-        this.inclusion.executePendingBindings();
+        executeBindingsOn(this.inclusion);
     }
 
     @Override

@@ -96,7 +96,7 @@ public final class MemberInductionBinding5 extends MemberInductionBindingBase {
 
             this.bottomSheetBinding.setViewModel((com.sysazo.local.navitimedrive.presentation.memberinduction.MemberInductionViewModel) viewModel);
         }
-        bottomSheetBinding.executePendingBindings();
+        executeBindingsOn(bottomSheetBinding);
     }
 
     @Override

@@ -260,7 +260,7 @@ public final class MemberInductionBindingImpl extends MemberInductionBinding3 im
             app.adapters.ViewExtensionsKt.setVisibleIf(this.loadingContainer, loading);
         }
 
-        this.inclusion.executePendingBindings();
+        executeBindingsOn(this.inclusion);
     }
 
     @Override

@@ -407,10 +407,10 @@ implements ClickListener.ClickHandler
         }
         // Included bindings execute on every pass, so their own changes, such as toolbar bit 1,
         // apply even when this binding changed nothing.
-        this.toolbar.executePendingBindings();
-        this.mapItem.executePendingBindings();
-        this.addressItem.executePendingBindings();
-        this.progressOverView.executePendingBindings();
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.mapItem);
+        executeBindingsOn(this.addressItem);
+        executeBindingsOn(this.progressOverView);
     }
 
     @Override

@@ -177,7 +177,7 @@ class MyFolderBinding private constructor(
         if ((dirtyFlags and 0xc0L) != 0L) {
             toolbar.setToolbarViewModel(viewModel)
         }
-        toolbar.executePendingBindings()
+        executeBindingsOn(toolbar)
     }
 
     override fun hasPendingBindings(): Boolean {

@@ -188,8 +188,8 @@ public final class MyRouteBinding2 extends MyRouteBinding  {
 
         // Children run only after all new values have been handed to them, so they apply those
         // values in this same pass.
-        routeListLayout.executePendingBindings();
-        loadingLayout.executePendingBindings();
+        executeBindingsOn(routeListLayout);
+        executeBindingsOn(loadingLayout);
     }
 
     @Override

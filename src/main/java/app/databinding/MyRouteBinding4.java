@@ -205,9 +205,9 @@ public final class MyRouteBinding4 extends MyRouteToolbarBinding {
         }
         // The children run after the setters above so each applies the new values in this same
         // pass.
-        bottomBar.executePendingBindings();
-        this.myRouteListBinding.executePendingBindings();
-        this.loadingBinding.executePendingBindings();
+        executeBindingsOn(bottomBar);
+        executeBindingsOn(this.myRouteListBinding);
+        executeBindingsOn(this.loadingBinding);
     }
 
     @Override

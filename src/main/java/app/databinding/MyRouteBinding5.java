@@ -366,8 +366,8 @@ public final class MyRouteBinding5 extends MyRouteBinding3 implements ClickListe
         if ((dirty & 512) != 0) {
             this.emptyView.getRoot().setOnClickListener(this.balloonClickListener);
         }
-        this.emptyView.executePendingBindings();
-        this.loadingLayout.executePendingBindings();
+        executeBindingsOn(this.emptyView);
+        executeBindingsOn(this.loadingLayout);
     }
 
     @Override

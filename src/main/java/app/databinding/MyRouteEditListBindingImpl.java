@@ -206,8 +206,8 @@ public final class MyRouteEditListBindingImpl extends MyRouteEditListBinding {
             // the view model changes.
             ToolbarBindings.setTitle(getRoot(), R.string.my_route_edit_list_title, toolbar);
         }
-        toolbar.executePendingBindings();
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbar);
+        executeBindingsOn(toolbarBinding);
     }
 
     private boolean onChangeMyRouteItemList(final LiveData<List<MyRoute>> liveData, final int n) {

@@ -210,9 +210,9 @@ public final class MyRouteListBinding extends StringBooleanBinding {
         }
         // The included rows are flushed on every pass so their pending text and icons show with
         // this binding.
-        this.startItem.executePendingBindings();
-        this.goalItem.executePendingBindings();
-        this.descriptionItem.executePendingBindings();
+        executeBindingsOn(this.startItem);
+        executeBindingsOn(this.goalItem);
+        executeBindingsOn(this.descriptionItem);
     }
 
     @Override

@@ -285,7 +285,7 @@ class OpinionBinding2 private constructor(bindingComponent: DataBindingComponent
         }
         // Runs the toolbar's pending bindings in this same pass, after it has received the view
         // model.
-        this.extraView.executePendingBindings()
+        executeBindingsOn(this.extraView)
     }
 
     companion object {

@@ -83,7 +83,7 @@ public final class OpinionWebBinding extends OpinionWebViewBinding {
         }
 
         // Flushes the toolbar now, so it shows the new view model in the same pass.
-        super.toolbarBinding.executePendingBindings();
+        executeBindingsOn(super.toolbarBinding);
     }
     @Override
     public final boolean hasPendingBindings() {

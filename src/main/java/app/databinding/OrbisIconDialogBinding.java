@@ -170,11 +170,11 @@ public final class OrbisIconDialogBinding extends OrbisIconBinding {
 
         // The rows are bound at once, so their new text appears in the same pass as this
         // binding's.
-        this.typeItem.executePendingBindings();
-        this.maxSpeedItem.executePendingBindings();
-        this.roadTypeItem.executePendingBindings();
-        this.roadNameItem.executePendingBindings();
-        this.directionItem.executePendingBindings();
+        executeBindingsOn(this.typeItem);
+        executeBindingsOn(this.maxSpeedItem);
+        executeBindingsOn(this.roadTypeItem);
+        executeBindingsOn(this.roadNameItem);
+        executeBindingsOn(this.directionItem);
     }
 
     @Override

@@ -195,7 +195,7 @@ public final class OtherTopBinding2 extends OtherTopBinding {
             RouteGuideMessages.setTextFromResource(this.getRoot(), R.string.other_top_title, this.headerBinding);
         }
         // The toolbar binding is brought up to date in the same pass.
-        this.headerBinding.executePendingBindings();
+        executeBindingsOn(this.headerBinding);
     }
 
     @Override

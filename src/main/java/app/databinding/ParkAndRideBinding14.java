@@ -601,13 +601,13 @@ public final class ParkAndRideBinding14 extends ParkAndRideBinding12 implements 
         }
 
         // Child bindings always run in this pass, after their inputs were set above.
-        this.errorPanel.executePendingBindings();
-        this.summaryPanel.executePendingBindings();
-        this.appBar.executePendingBindings();
-        this.zoomController.executePendingBindings();
-        this.progressOverlay.executePendingBindings();
-        this.routeResultBottomSheet.executePendingBindings();
-        this.topMapControls.executePendingBindings();
+        executeBindingsOn(this.errorPanel);
+        executeBindingsOn(this.summaryPanel);
+        executeBindingsOn(this.appBar);
+        executeBindingsOn(this.zoomController);
+        executeBindingsOn(this.progressOverlay);
+        executeBindingsOn(this.routeResultBottomSheet);
+        executeBindingsOn(this.topMapControls);
     }
 
     @Override

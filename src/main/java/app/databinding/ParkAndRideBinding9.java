@@ -191,8 +191,8 @@ public final class ParkAndRideBinding9 extends ParkAndRideListBinding {
         }
         // The included bindings are flushed on every pass, even without dirty bits here, so their
         // own changes apply together with this one.
-        this.footerView.executePendingBindings();
-        this.headerView.executePendingBindings();
+        executeBindingsOn(this.footerView);
+        executeBindingsOn(this.headerView);
     }
 
     @Override

@@ -723,13 +723,13 @@ public final class ParkAndRideBindingImpl extends ParkAndRideBinding12 implement
         }
         // Child bindings get their turn on every pass, whichever bits were set, after this binding
         // has written its own views.
-        summaryPanel.executePendingBindings();
-        zoomControllerBinding.executePendingBindings();
-        progressOverlay.executePendingBindings();
-        parkingList.executePendingBindings();
-        routeResultBottomSheet.executePendingBindings();
-        toolbarBinding.executePendingBindings();
-        mapControls.executePendingBindings();
+        executeBindingsOn(summaryPanel);
+        executeBindingsOn(zoomControllerBinding);
+        executeBindingsOn(progressOverlay);
+        executeBindingsOn(parkingList);
+        executeBindingsOn(routeResultBottomSheet);
+        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(mapControls);
     }
 
     @Override

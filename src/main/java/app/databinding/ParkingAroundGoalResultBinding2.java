@@ -339,7 +339,7 @@ public final class ParkingAroundGoalResultBinding2 extends ParkingAroundGoalResu
             this.toolbarBinding.setToolbarViewModel(viewModel);
         }
 
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override

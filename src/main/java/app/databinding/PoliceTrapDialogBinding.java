@@ -199,10 +199,10 @@ public final class PoliceTrapDialogBinding extends PoliceTrapIconBinding {
             this.directionView.setSubtitle(direction);
         }
         // The included rows apply their own changes in the same pass.
-        this.maxSpeedView.executePendingBindings();
-        this.roadTypeView.executePendingBindings();
-        this.roadNameView.executePendingBindings();
-        this.directionView.executePendingBindings();
+        executeBindingsOn(this.maxSpeedView);
+        executeBindingsOn(this.roadTypeView);
+        executeBindingsOn(this.roadNameView);
+        executeBindingsOn(this.directionView);
     }
 
     @Override

@@ -207,7 +207,7 @@ public final class QuickGoButtonBinding extends SpotSearchButtonBinding6 {
         this.includedCheck.setClickListener(clickListener);
     }
     // Runs last, so the button type and listener pushed above are applied in this same pass.
-    includedCheck.executePendingBindings();
+    executeBindingsOn(includedCheck);
   }
 
     @Override

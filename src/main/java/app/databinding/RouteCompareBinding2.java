@@ -183,7 +183,7 @@ public final class RouteCompareBinding2 extends RouteCompareBinding {
         }
 
         // The summary binding is run last, even when no bit was set.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

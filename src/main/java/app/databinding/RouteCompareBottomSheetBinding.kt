@@ -419,11 +419,11 @@ class RouteCompareBottomSheetBinding private constructor(
             vicsSquare.setSelected(viewModelVicsTimeEnabledGetValue)
         }
         // Included bindings are flushed last so they see the view models set above.
-        toolbar.executePendingBindings()
-        differenceOriginalRouteBinding!!.executePendingBindings()
-        appZoomBinding!!.executePendingBindings()
-        vicsSquare.executePendingBindings()
-        routeSummaryContent.executePendingBindings()
+        executeBindingsOn(toolbar)
+        executeBindingsOn(differenceOriginalRouteBinding!!)
+        executeBindingsOn(appZoomBinding!!)
+        executeBindingsOn(vicsSquare)
+        executeBindingsOn(routeSummaryContent)
     }
 
     companion object {

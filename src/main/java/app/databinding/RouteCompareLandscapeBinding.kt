@@ -335,11 +335,11 @@ class RouteCompareLandscapeBinding private constructor(
             vicsSquare.setSelected(viewModelVicsTimeEnabledGetValue)
         }
         // Included bindings are flushed after their view models were set above.
-        differenceOriginalRoute.executePendingBindings()
-        appZoomBinding!!.executePendingBindings()
-        vicsSquare.executePendingBindings()
-        toolbar.executePendingBindings()
-        routeSummaryContent.executePendingBindings()
+        executeBindingsOn(differenceOriginalRoute)
+        executeBindingsOn(appZoomBinding!!)
+        executeBindingsOn(vicsSquare)
+        executeBindingsOn(toolbar)
+        executeBindingsOn(routeSummaryContent)
     }
 
     companion object {

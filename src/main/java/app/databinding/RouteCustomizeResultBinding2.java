@@ -582,7 +582,7 @@ public final class RouteCustomizeResultBinding2 extends RouteCustomizeResultBind
         if ((dirtyFlags & 0xc00L) != 0L) {
             this.toolbar.setToolbarViewModel(viewModel);
         }
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     /**

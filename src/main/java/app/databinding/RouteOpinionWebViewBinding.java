@@ -109,7 +109,7 @@ public final class RouteOpinionWebViewBinding extends RouteOpinionWebBinding {
         if ((mDirtyFlags & 0x6L) != 0x0L) {
             this.includedBinding.setToolbarViewModel(viewModel);
         }
-        this.includedBinding.executePendingBindings();
+        executeBindingsOn(this.includedBinding);
     }
 
     @Override

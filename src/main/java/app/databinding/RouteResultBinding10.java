@@ -418,8 +418,8 @@ public final class RouteResultBinding10 extends RouteResultBinding8 {
         }
         // Runs the included bindings now, after their variables were set above, so they update in
         // the same pass as this binding.
-        this.emptyState.executePendingBindings();
-        this.footer.executePendingBindings();
+        executeBindingsOn(this.emptyState);
+        executeBindingsOn(this.footer);
     }
 
     /**

@@ -189,8 +189,8 @@ extends RouteResultBinding6 {
         }
         // Always flushed, so values just pushed into the includes reach their views in this same
         // pass.
-        this.footer.executePendingBindings();
-        this.adapterHolder.executePendingBindings();
+        executeBindingsOn(this.footer);
+        executeBindingsOn(this.adapterHolder);
     }
 
     @Override

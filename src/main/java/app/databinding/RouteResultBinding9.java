@@ -392,10 +392,10 @@ public final class RouteResultBinding9 extends RouteResultBinding8 implements Cl
         }
         // These calls run after every pass, whatever bits were dirty, and only after this binding
         // has set the includes' values above.
-        this.header.executePendingBindings();
-        this.footer.executePendingBindings();
-        this.routeSummaryHeader.executePendingBindings();
-        this.bottomBar.executePendingBindings();
+        executeBindingsOn(this.header);
+        executeBindingsOn(this.footer);
+        executeBindingsOn(this.routeSummaryHeader);
+        executeBindingsOn(this.bottomBar);
     }
 
     @Override

@@ -590,15 +590,15 @@ public final class RouteResultBindingImpl extends RouteResultBinding2 implements
         }
 
         // Children
-        sheetHeaderBinding.executePendingBindings();
-        footerBinding.executePendingBindings();
-        mapBinding.executePendingBindings();
-        actionBinding.executePendingBindings();
-        contentBinding.executePendingBindings();
-        zoomControllerBinding.executePendingBindings();
-        optionBinding.executePendingBindings();
-        bottomBinding.executePendingBindings();
-        routeResultBottomSheet.executePendingBindings();
+        executeBindingsOn(sheetHeaderBinding);
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(mapBinding);
+        executeBindingsOn(actionBinding);
+        executeBindingsOn(contentBinding);
+        executeBindingsOn(zoomControllerBinding);
+        executeBindingsOn(optionBinding);
+        executeBindingsOn(bottomBinding);
+        executeBindingsOn(routeResultBottomSheet);
     }
 
     @Override

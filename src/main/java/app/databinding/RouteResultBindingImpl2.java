@@ -740,16 +740,16 @@ public final class RouteResultBindingImpl2 extends RouteResultBinding2 implement
         }
         // Flush the included bindings last, so they run with the view models and values assigned
         // above in this same pass.
-        footerBinding.executePendingBindings();
-        mapBinding.executePendingBindings();
-        actionBinding.executePendingBindings();
-        contentBinding.executePendingBindings();
-        appZoomBinding.executePendingBindings();
-        optionBinding.executePendingBindings();
-        paramLl.executePendingBindings();
-        bottomBinding.executePendingBindings();
-        headerBinding.executePendingBindings();
-        routeResultBottomSheet.executePendingBindings();
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(mapBinding);
+        executeBindingsOn(actionBinding);
+        executeBindingsOn(contentBinding);
+        executeBindingsOn(appZoomBinding);
+        executeBindingsOn(optionBinding);
+        executeBindingsOn(paramLl);
+        executeBindingsOn(bottomBinding);
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(routeResultBottomSheet);
     }
 
     @Override

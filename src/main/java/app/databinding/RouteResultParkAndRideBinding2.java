@@ -227,7 +227,7 @@ extends RouteResultBinding11
         }
         // Runs on every pass, so header changes (bit 1) apply even when none of this binding's
         // branches ran.
-        this.headerBinding.executePendingBindings();
+        executeBindingsOn(this.headerBinding);
     }
 
     @Override

@@ -627,7 +627,7 @@ public final class RouteSearchTopBinding2 extends RouteSearchTopBinding implemen
         }
         // Flushes the toolbar's pending bindings on every pass, even when none of this binding's
         // bits touched it.
-        this.includedToolbar.executePendingBindings();
+        executeBindingsOn(this.includedToolbar);
     }
 
     @Override

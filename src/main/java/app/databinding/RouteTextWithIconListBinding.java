@@ -236,9 +236,9 @@ public final class RouteTextWithIconListBinding extends CheckBoxBinding2 {
         }
         // Included items run their bindings after this pass so the text and icons set above are
         // applied in the same pass.
-        startItem.executePendingBindings();
-        goalItem.executePendingBindings();
-        descriptionItem.executePendingBindings();
+        executeBindingsOn(startItem);
+        executeBindingsOn(goalItem);
+        executeBindingsOn(descriptionItem);
     }
 
     @Override

@@ -442,10 +442,10 @@ public final class SelectParkingAroundGoalBinding extends ParkingAroundBinding i
         }
         // Included bindings are flushed on every pass, even when this binding's own flags are
         // clear. This way their own pending changes are also applied.
-        this.carSummary.executePendingBindings();
-        this.walkSummary.executePendingBindings();
-        this.pager.executePendingBindings();
-        this.progressOverView.executePendingBindings();
+        executeBindingsOn(this.carSummary);
+        executeBindingsOn(this.walkSummary);
+        executeBindingsOn(this.pager);
+        executeBindingsOn(this.progressOverView);
     }
 
     @Override

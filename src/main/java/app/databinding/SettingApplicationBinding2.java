@@ -391,7 +391,7 @@ public final class SettingApplicationBinding2 extends SettingApplicationBinding 
             this.include.setToolbarViewModel(viewModel);
         }
         // Runs on every pass, whether or not any bit is set.
-        this.include.executePendingBindings();
+        executeBindingsOn(this.include);
     }
 
     @Override

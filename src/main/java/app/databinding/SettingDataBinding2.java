@@ -515,7 +515,7 @@ public final class SettingDataBinding2 extends SettingDataBinding implements Cli
 
         // Runs on every pass, so the toolbar's own pending changes are flushed even when this
         // binding had nothing dirty.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
     
     @Override

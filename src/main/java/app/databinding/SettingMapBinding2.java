@@ -744,7 +744,7 @@ public final class SettingMapBinding2 extends SettingMapBinding implements Click
         }
         // Called on every pass, so the toolbar's own pending changes are applied in the same frame
         // as this binding's.
-        mapToolbar.executePendingBindings();
+        executeBindingsOn(mapToolbar);
     }
 
     @Override

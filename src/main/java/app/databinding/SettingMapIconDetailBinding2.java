@@ -104,7 +104,7 @@ public final class SettingMapIconDetailBinding2 extends SettingMapIconDetailBind
         }
 
         // Flushes the toolbar on every pass, whichever bits were set.
-        this.includedToolbar.executePendingBindings();
+        executeBindingsOn(this.includedToolbar);
     }
 
     @Override

@@ -990,8 +990,8 @@ public final class SettingNavigationBindingImpl extends SettingNavigationBinding
         }
         // Included bindings are run on every pass, including passes that set none of this
         // binding's own views.
-        toolbar.executePendingBindings();
-        progressOverView.executePendingBindings();
+        executeBindingsOn(toolbar);
+        executeBindingsOn(progressOverView);
     }
 
     @Override

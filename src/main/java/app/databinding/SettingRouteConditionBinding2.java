@@ -790,7 +790,7 @@ public final class SettingRouteConditionBinding2 extends SettingRouteConditionBi
         if (smartIcTintChanged) {
             app.adapters.CompoundButtonBindings.setButtonTint(this.seventhCheckBox, smartIcTint);
         }
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
     // callback impls
     @Override

@@ -720,7 +720,7 @@ public final class SettingRoutePriorityBinding2 extends SettingRoutePriorityBind
             CompoundButtonBindings.setButtonTint(this.highwayCheckBox, highwayTint);
             CompoundButtonBindings.setButtonTint(this.scenicCheckBox, scenicTint);
         }
-        this.mboundView1.executePendingBindings();
+        executeBindingsOn(this.mboundView1);
     }
 
     @Override

@@ -289,7 +289,7 @@ public final class SettingTopBinding2 extends SettingTopBinding implements Click
 
         // Runs on every pass, so the toolbar's own pending changes are flushed even when nothing
         // here was dirty.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
     
     @Override

@@ -252,11 +252,11 @@ public final class ShadeMapBinding4 extends ShadeMapBinding3 implements ClickLis
         if (j3 != 0) {
             this.zoomControl.setZoomData(mapZoomControlViewModel);
         }
-        this.compassView.executePendingBindings();
-        this.compassBinding.executePendingBindings();
-        this.zoomControl.executePendingBindings();
-        this.dualPanel.executePendingBindings();
-        this.shadeSlider.executePendingBindings();
+        executeBindingsOn(this.compassView);
+        executeBindingsOn(this.compassBinding);
+        executeBindingsOn(this.zoomControl);
+        executeBindingsOn(this.dualPanel);
+        executeBindingsOn(this.shadeSlider);
     }
 
     @Override

@@ -402,11 +402,11 @@ public final class ShadeMapBinding5 extends ShadeMapBinding3 implements ClickLis
             this.zoomControl.setZoomData(zoomControlViewModel);
         }
         // Includes are flushed on every pass, whichever bits were set.
-        this.mboundView3.executePendingBindings();
-        this.compassBinding.executePendingBindings();
-        this.zoomControl.executePendingBindings();
-        this.dualPanel.executePendingBindings();
-        this.shadeSlider.executePendingBindings();
+        executeBindingsOn(this.mboundView3);
+        executeBindingsOn(this.compassBinding);
+        executeBindingsOn(this.zoomControl);
+        executeBindingsOn(this.dualPanel);
+        executeBindingsOn(this.shadeSlider);
     }
 
     @Override  // androidx.databinding.ViewDataBinding

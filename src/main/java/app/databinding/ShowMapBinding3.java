@@ -115,8 +115,8 @@ public final class ShowMapBinding3 extends ShowMapBinding2  {
             this.mapContent.setViewModel(model);
         }
         // Called on every pass, whatever the flags.
-        mapView.executePendingBindings();
-        mapContent.executePendingBindings();
+        executeBindingsOn(mapView);
+        executeBindingsOn(mapContent);
     }
     @Override
     public final boolean hasPendingBindings() {

@@ -1486,26 +1486,26 @@ public class SpotDetailBinding extends SpotDetailBindingBase implements ClickLis
         }
         // Included bindings run their own pending work only after this binding's views have been
         // set.
-        bottomActionButton.executePendingBindings();
-        changeIcButton.executePendingBindings();
-        lanraZoButton.executePendingBindings();
-        lanraZoEditButton.executePendingBindings();
-        searchAroundButton.executePendingBindings();
-        streetViewButton.executePendingBindings();
-        shareButton.executePendingBindings();
-        headerBinding.executePendingBindings();
-        discountParkingList.executePendingBindings();
-        footerBinding.executePendingBindings();
-        discountParkingInfo.executePendingBindings();
-        actionsBinding.executePendingBindings();
-        discountParkingParentList.executePendingBindings();
-        myMemo.executePendingBindings();
-        reserveParkingLink.executePendingBindings();
-        reserveHotelLink.executePendingBindings();
-        reserveHotPepperBeautyLink.executePendingBindings();
-        couponLink.executePendingBindings();
-        gasStandInfo.executePendingBindings();
-        thumbnailList.executePendingBindings();
+        executeBindingsOn(bottomActionButton);
+        executeBindingsOn(changeIcButton);
+        executeBindingsOn(lanraZoButton);
+        executeBindingsOn(lanraZoEditButton);
+        executeBindingsOn(searchAroundButton);
+        executeBindingsOn(streetViewButton);
+        executeBindingsOn(shareButton);
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(discountParkingList);
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(discountParkingInfo);
+        executeBindingsOn(actionsBinding);
+        executeBindingsOn(discountParkingParentList);
+        executeBindingsOn(myMemo);
+        executeBindingsOn(reserveParkingLink);
+        executeBindingsOn(reserveHotelLink);
+        executeBindingsOn(reserveHotPepperBeautyLink);
+        executeBindingsOn(couponLink);
+        executeBindingsOn(gasStandInfo);
+        executeBindingsOn(thumbnailList);
     }
 
     /**

@@ -148,7 +148,7 @@ public final class SpotDetailBinding15 extends SpotBinding {
             this.ratingView.setButtonType(SpotSearchButtonType.GOAL);
         }
         // Flushed every pass so the include binds in step with this row.
-        this.ratingView.executePendingBindings();
+        executeBindingsOn(this.ratingView);
     }
 
     @Override

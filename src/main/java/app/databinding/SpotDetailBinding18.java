@@ -989,21 +989,21 @@ public final class SpotDetailBinding18 extends SpotDetailBinding14 implements Cl
         }
         // The child bindings are flushed at the end of the pass, so values set on them above are
         // applied in the same pass.
-        discountParkingSwitch.executePendingBindings();
-        vicsContents.executePendingBindings();
-        parkingSearchBalloon.executePendingBindings();
-        toolbarLayout.executePendingBindings();
-        mainInfo.executePendingBindings();
-        weatherInfo.executePendingBindings();
-        ticketLayout.executePendingBindings();
-        information.executePendingBindings();
-        informationDivider.executePendingBindings();
-        ntcvReserveParkingInfo.executePendingBindings();
-        reserveParkingDivider.executePendingBindings();
-        ntcvLiveCameraList.executePendingBindings();
-        liveCameraDivider.executePendingBindings();
-        opinionItem.executePendingBindings();
-        opinionDivider.executePendingBindings();
+        executeBindingsOn(discountParkingSwitch);
+        executeBindingsOn(vicsContents);
+        executeBindingsOn(parkingSearchBalloon);
+        executeBindingsOn(toolbarLayout);
+        executeBindingsOn(mainInfo);
+        executeBindingsOn(weatherInfo);
+        executeBindingsOn(ticketLayout);
+        executeBindingsOn(information);
+        executeBindingsOn(informationDivider);
+        executeBindingsOn(ntcvReserveParkingInfo);
+        executeBindingsOn(reserveParkingDivider);
+        executeBindingsOn(ntcvLiveCameraList);
+        executeBindingsOn(liveCameraDivider);
+        executeBindingsOn(opinionItem);
+        executeBindingsOn(opinionDivider);
     }
     // Listener Stub Implementations
     @Override

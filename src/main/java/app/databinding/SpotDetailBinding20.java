@@ -673,12 +673,12 @@ public final class SpotDetailBinding20 extends SpotDetailBinding19 implements Cl
             ViewExtensionsKt.setVisibleIf(this.phoneText, showPhone);
             TextViewBindingAdapter.setText(this.titleText, addressName);
         }
-        this.mboundView01.executePendingBindings();
-        this.mboundView02.executePendingBindings();
-        this.mboundView03.executePendingBindings();
-        this.mboundView04.executePendingBindings();
-        this.mboundView05.executePendingBindings();
-        this.mboundView06.executePendingBindings();
+        executeBindingsOn(this.mboundView01);
+        executeBindingsOn(this.mboundView02);
+        executeBindingsOn(this.mboundView03);
+        executeBindingsOn(this.mboundView04);
+        executeBindingsOn(this.mboundView05);
+        executeBindingsOn(this.mboundView06);
     }
 
     @Override

@@ -159,7 +159,7 @@ public final class SpotDetailBinding5 extends SpotDetailBinding3 {
 
         // The included divider is executed on every pass, whether or not this binding had dirty
         // bits.
-        this.dividerBinding.executePendingBindings();
+        executeBindingsOn(this.dividerBinding);
     }
 
     @Override

@@ -215,7 +215,7 @@ public final class SpotDetailBinding8 extends ActionItemBinding {
             this.titleView.setTextColor(colorSettingMainColor);
         }
         // This runs on every pass, whatever bits are set.
-        this.dividerBinding.executePendingBindings();
+        executeBindingsOn(this.dividerBinding);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

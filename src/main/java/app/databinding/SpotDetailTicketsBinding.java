@@ -224,7 +224,7 @@ public final class SpotDetailTicketsBinding extends SpotDetailBinding11 implemen
             this.recyclerView.setAdapter(ticketAdapter);
         }
         // The divider is flushed on every pass.
-        this.divider.executePendingBindings();
+        executeBindingsOn(this.divider);
     }
 
     @Override

@@ -198,7 +198,7 @@ class SpotDetailWeatherBinding private constructor(
         }
         // Runs the divider's own pending bindings on every pass, even when this binding had no
         // dirty bits.
-        dividerBinding.executePendingBindings()
+        executeBindingsOn(dividerBinding)
     }
 
     companion object {

@@ -150,7 +150,7 @@ public final class SpotInfoBinding extends SpotItemBinding {
             this.quickGoButton.setButtonType(SpotSearchButtonType.VIA);
         }
         // Called on every pass, whatever bits were set here.
-        quickGoButton.executePendingBindings();
+        executeBindingsOn(quickGoButton);
     }
 
     @Override

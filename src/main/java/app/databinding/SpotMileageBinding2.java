@@ -188,10 +188,10 @@ public final class SpotMileageBinding2 extends SpotMileageBinding {
         }
 
         // Runs the includes now, so the values set above reach their views in this same pass.
-        this.pointItem.executePendingBindings();
-        this.bonusDateItem.executePendingBindings();
-        this.maxPointItem.executePendingBindings();
-        this.beaconPlaceItem.executePendingBindings();
+        executeBindingsOn(this.pointItem);
+        executeBindingsOn(this.bonusDateItem);
+        executeBindingsOn(this.maxPointItem);
+        executeBindingsOn(this.beaconPlaceItem);
     }
 
     @Override

@@ -120,7 +120,7 @@ public final class SpotSearchButtonBinding4 extends SpotSearchButtonBinding3 {
             TextViewExtKt.setNumberText(this.countView, count, null);
         }
         // The included button's m() runs on every pass.
-        this.actionButton.executePendingBindings();
+        executeBindingsOn(this.actionButton);
     }
 
     @Override

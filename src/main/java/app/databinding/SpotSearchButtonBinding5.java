@@ -198,7 +198,7 @@ public final class SpotSearchButtonBinding5 extends SpotSearchButtonBinding3  {
         }
         // The included binding runs after the button type and listener have been pushed into it in
         // this pass.
-        this.actionButton.executePendingBindings();
+        executeBindingsOn(this.actionButton);
     }
 
     @Override

@@ -184,11 +184,11 @@ public final class SpotSearchButtonsBinding extends FiveItemBinding {
             this.item5.setLabel(this.getRoot().getResources().getString(R.string.map_menu_search_around_spot_toilet));
         }
         // batch finished
-            item4.executePendingBindings();
-            item2.executePendingBindings();
-            item1.executePendingBindings();
-            item5.executePendingBindings();
-            item3.executePendingBindings();
+            executeBindingsOn(item4);
+            executeBindingsOn(item2);
+            executeBindingsOn(item1);
+            executeBindingsOn(item5);
+            executeBindingsOn(item3);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -456,10 +456,10 @@ class SpotSearchItemBinding private constructor(
         }
         // Included bindings run after the values above are passed to them, so they show them in
         // this same pass.
-        thirdTag.executePendingBindings()
-        secondTag.executePendingBindings()
-        firstTag.executePendingBindings()
-        includedLayout.executePendingBindings()
+        executeBindingsOn(thirdTag)
+        executeBindingsOn(secondTag)
+        executeBindingsOn(firstTag)
+        executeBindingsOn(includedLayout)
     }
 
     /**

@@ -108,7 +108,7 @@ public final class StationSpotSearchBinding extends StationSearchButtonBinding {
             this.buttonContainer.setClickListener(onClickListener);
         }
         // The included button's m() runs on every pass, even when no bit here is set.
-        this.buttonContainer.executePendingBindings();
+        executeBindingsOn(this.buttonContainer);
     }
 
     @Override

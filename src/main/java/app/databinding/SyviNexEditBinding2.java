@@ -208,7 +208,7 @@ public final class SyviNexEditBinding2 extends SyviNexEditBinding implements Cli
         }
 
         // Runs the toolbar's pending bindings in the same pass, whatever the dirty bits.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

@@ -233,8 +233,8 @@ extends SyviNexManageBinding {
             RouteGuideMessages.setTextFromResource(this.getRoot(), R.string.syvinex_manage_toolbar_title, this.toolbarBinding);
         }
         // Flushed every pass, so values just pushed into the includes reach their views now.
-        this.toolbarBinding.executePendingBindings();
-        this.toolbarBinding2.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
+        executeBindingsOn(this.toolbarBinding2);
     }
 
     @Override

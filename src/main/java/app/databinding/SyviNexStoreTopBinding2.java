@@ -340,8 +340,8 @@ public final class SyviNexStoreTopBinding2 extends SyviNexStoreTopBinding implem
         }
         // These run on every pass whatever the mask, so bit 0x1, which no block above tests, still
         // leads to these calls.
-        header.executePendingBindings();
-        loadingLayoutBinding.executePendingBindings();
+        executeBindingsOn(header);
+        executeBindingsOn(loadingLayoutBinding);
     }
 
     @Override

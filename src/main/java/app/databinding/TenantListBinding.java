@@ -285,9 +285,9 @@ public final class TenantListBinding extends TenantListBinding2 {
             this.commonLoading.setErrorType(errorType);
         }
         // Includes are flushed in the same pass so they never lag behind this binding.
-        this.toolbarFilter.executePendingBindings();
-        this.listIndex.executePendingBindings();
-        this.commonLoading.executePendingBindings();
+        executeBindingsOn(this.toolbarFilter);
+        executeBindingsOn(this.listIndex);
+        executeBindingsOn(this.commonLoading);
     }
 
     @Override

@@ -131,7 +131,7 @@ public final class TextCheckBoxItemBinding extends ToggleClickBinding {
         }
         // Runs the included layout's pending bindings in this same pass, so the values set above
         // show up together.
-        this.itemTextCheckBox.executePendingBindings();
+        executeBindingsOn(this.itemTextCheckBox);
     }
 
     static {

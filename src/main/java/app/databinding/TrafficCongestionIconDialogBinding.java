@@ -205,11 +205,11 @@ public final class TrafficCongestionIconDialogBinding extends TrafficCongestionB
         }
 
         // All five rows are run after this binding's own writes.
-        this.typeItem.executePendingBindings();
-        this.sectionItem.executePendingBindings();
-        this.timeItem.executePendingBindings();
-        this.roadNameItem.executePendingBindings();
-        this.roadTypeItem.executePendingBindings();
+        executeBindingsOn(this.typeItem);
+        executeBindingsOn(this.sectionItem);
+        executeBindingsOn(this.timeItem);
+        executeBindingsOn(this.roadNameItem);
+        executeBindingsOn(this.roadTypeItem);
     }
 
     @Override

@@ -431,11 +431,11 @@ public final class TrafficMapBinding2 extends TrafficMapBindingBase {
         }
         // Flushes the included bindings within this pass so they show the values just handed to
         // them.
-        this.toolbarBinding.executePendingBindings();
-        this.trafficMapSapaBinding.executePendingBindings();
-        this.widgetProgressBinding.executePendingBindings();
-        this.trafficMapPartsBinding.executePendingBindings();
-        this.balloonBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
+        executeBindingsOn(this.trafficMapSapaBinding);
+        executeBindingsOn(this.widgetProgressBinding);
+        executeBindingsOn(this.trafficMapPartsBinding);
+        executeBindingsOn(this.balloonBinding);
     }
 
     @Override

@@ -680,7 +680,7 @@ public final class TrafficMapPartsBinding2 extends app.databinding.TrafficMapPar
         }
         // Runs the included layout's bindings in the same pass, after setViewModel above, so the
         // new sapa view model shows at once.
-        sapaInfo.executePendingBindings();
+        executeBindingsOn(sapaInfo);
     }
 
     @Override

@@ -562,7 +562,7 @@ class TrafficMapPartsViewBinding : TrafficMapPartsBinding, ClickListener.ClickHa
         }
         // This runs last so the included layout binds with the view model set on it earlier in the
         // same pass.
-        sapaInfo.executePendingBindings()
+        executeBindingsOn(sapaInfo)
     }
 
     companion object {

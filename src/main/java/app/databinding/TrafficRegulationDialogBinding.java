@@ -138,10 +138,10 @@ extends TrafficRegulationBinding {
         }
         // Always flushed, even when this binding had nothing dirty, so pending changes inside the
         // rows are not left waiting.
-        this.causeItem.executePendingBindings();
-        this.streetItem.executePendingBindings();
-        this.sectionItem.executePendingBindings();
-        this.periodItem.executePendingBindings();
+        executeBindingsOn(this.causeItem);
+        executeBindingsOn(this.streetItem);
+        executeBindingsOn(this.sectionItem);
+        executeBindingsOn(this.periodItem);
     }
 
     @Override

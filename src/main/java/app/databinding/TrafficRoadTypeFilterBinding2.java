@@ -172,10 +172,10 @@ public final class TrafficRoadTypeFilterBinding2 extends TrafficRoadTypeFilterBi
             toggleFourth.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.map_menu_traffic_ordinary_navi_selector));
             toggleFourth.setLabel(getRoot().getResources().getString(R.string.setting_map_traffic_line_filter_ordinary));
         }
-        toggleFirst.executePendingBindings();
-        toggleSecond.executePendingBindings();
-        toggleFourth.executePendingBindings();
-        toggleThird.executePendingBindings();
+        executeBindingsOn(toggleFirst);
+        executeBindingsOn(toggleSecond);
+        executeBindingsOn(toggleFourth);
+        executeBindingsOn(toggleThird);
     }
 
     @Override

@@ -252,7 +252,7 @@ public final class TrafficTextMapBinding2 extends TrafficTextMapBinding implemen
       this.pager.setAdapter(viewModelAdapter);
     }
     // Flushes the setters just made on the include within this same pass.
-    includedWidget.executePendingBindings();
+    executeBindingsOn(includedWidget);
   }
   @Override
   public final void onClick(int sourceId , View callbackArg_0) {

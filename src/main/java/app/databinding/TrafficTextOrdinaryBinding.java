@@ -237,7 +237,7 @@ public final class TrafficTextOrdinaryBinding extends TrafficTextOrdinaryBinding
         }
         // Runs after the toolbar's title and view model are set, so it shows them in the same
         // pass.
-        super.toolbarBinding.executePendingBindings();
+        executeBindingsOn(super.toolbarBinding);
     }
     @Override
     public final boolean hasPendingBindings() {

@@ -304,7 +304,7 @@ public final class TrafficTextRoadBinding4 extends TrafficTextRoadBinding3 {
             this.container.setBackgroundColor(headerColor);
         }
         // This runs on every pass, after the toolbar's title and view model have been set.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

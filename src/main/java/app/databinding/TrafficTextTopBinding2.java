@@ -207,7 +207,7 @@ public final class TrafficTextTopBinding2 extends TrafficTextTopBinding {
                     .setSelectedTabIndicatorColor(dynamicUtilGetTabIndicatorColor);
         }
         // Runs on every pass, including one triggered only by bit 0x2, which no mask above covers.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

@@ -172,7 +172,7 @@ public final class TravelWebViewBinding extends FragmentTravelWebViewBinding {
             ViewExtensionsKt.setVisibleIf(this.container, visible);
         }
         // Runs on every pass, whatever the flags.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

@@ -95,7 +95,7 @@ public final class UserLocationSettingBinding2 extends UserLocationSettingBindin
             this.mapView.setToolbarViewModel(viewModel);
         }
         // The include is flushed on every pass.
-        this.mapView.executePendingBindings();
+        executeBindingsOn(this.mapView);
     }
 
     @Override  // androidx.databinding.ViewDataBinding

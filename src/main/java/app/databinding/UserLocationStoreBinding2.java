@@ -240,7 +240,7 @@ public final class UserLocationStoreBinding2 extends UserLocationStoreBinding  {
             this.locationView.setToolbarViewModel(model);
         }
         // Called on every pass, whatever the flags.
-        locationView.executePendingBindings();
+        executeBindingsOn(locationView);
     }
     @Override
     public final boolean hasPendingBindings() {

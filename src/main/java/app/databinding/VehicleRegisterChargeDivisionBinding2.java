@@ -159,10 +159,10 @@ public final class VehicleRegisterChargeDivisionBinding2 extends VehicleRegister
             this.toolbar.setToolbarViewModel(model);
         }
         // Includes are flushed after their inputs are set, so they update in this same pass.
-        this.toolbar.executePendingBindings();
-        this.middleItem.executePendingBindings();
-        this.largeItem.executePendingBindings();
-        this.xlargeItem.executePendingBindings();
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.middleItem);
+        executeBindingsOn(this.largeItem);
+        executeBindingsOn(this.xlargeItem);
     }
 
     @Override

@@ -299,12 +299,12 @@ public final class VehicleRegisterEditTopBinding7 extends VehicleRegisterEditTop
         }
         // These run on every pass, so bits 0x1 and 0x4, which no block above tests, still lead to
         // these calls.
-        toolbarBinding.executePendingBindings();
-        cardBinding.executePendingBindings();
-        this.includedBinding.executePendingBindings();
-        detailInfoBinding.executePendingBindings();
-        routeRelatedInfoBinding.executePendingBindings();
-        progressBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(cardBinding);
+        executeBindingsOn(this.includedBinding);
+        executeBindingsOn(detailInfoBinding);
+        executeBindingsOn(routeRelatedInfoBinding);
+        executeBindingsOn(progressBinding);
     }
 
     @Override

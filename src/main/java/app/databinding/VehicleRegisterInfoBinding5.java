@@ -379,11 +379,11 @@ public final class VehicleRegisterInfoBinding5 extends VehicleRegisterInfoBindin
         }
         // The included bindings run last, so they see the titles and subtitles set earlier in this
         // pass.
-        this.header.executePendingBindings();
-        this.thirdItem.executePendingBindings();
-        this.firstItem.executePendingBindings();
-        this.fourthItem.executePendingBindings();
-        this.secondItem.executePendingBindings();
+        executeBindingsOn(this.header);
+        executeBindingsOn(this.thirdItem);
+        executeBindingsOn(this.firstItem);
+        executeBindingsOn(this.fourthItem);
+        executeBindingsOn(this.secondItem);
     }
 
     @Override

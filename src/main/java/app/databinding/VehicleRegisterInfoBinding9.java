@@ -552,13 +552,13 @@ public final class VehicleRegisterInfoBinding9 extends VehicleRegisterInfoBindin
         if ((mDirtyFlags & 0x1900L) != 0x0L) {
             TextViewBindingAdapter.setText(this.label, s);
         }
-        this.toolbarBinding.executePendingBindings();
-        this.mboundView1.executePendingBindings();
-        this.includedBinding.executePendingBindings();
-        this.mboundView5.executePendingBindings();
-        this.mboundView6.executePendingBindings();
-        this.rrProgressOverViewLayout.executePendingBindings();
-        this.rrLoadingLayout.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
+        executeBindingsOn(this.mboundView1);
+        executeBindingsOn(this.includedBinding);
+        executeBindingsOn(this.mboundView5);
+        executeBindingsOn(this.mboundView6);
+        executeBindingsOn(this.rrProgressOverViewLayout);
+        executeBindingsOn(this.rrLoadingLayout);
     }
 
     @Override

@@ -220,9 +220,9 @@ public final class VehicleRegisterMakerListBinding extends VehicleRegisterMakerL
             this.loadingBinding.setErrorType(searchErrorType);
         }
         // Flushes the included bindings in this pass so they show the values just set.
-        this.toolbarBinding.executePendingBindings();
-        this.searchBarBinding.executePendingBindings();
-        this.loadingBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
+        executeBindingsOn(this.searchBarBinding);
+        executeBindingsOn(this.loadingBinding);
     }
 
     @Override

@@ -421,11 +421,11 @@ public final class VehicleRegisterTopBinding2 extends VehicleRegisterTopBinding 
           this.mboundView6.getResources().getDimension(com.sysazo.local.navitimedrive.R.dimen.beginner_register_register_button_radius));
     }
     // The includes are flushed last so the setters made above apply in this pass.
-    mboundView1.executePendingBindings();
-    mboundView10.executePendingBindings();
-    mboundView11.executePendingBindings();
-    mboundView12.executePendingBindings();
-    mboundView13.executePendingBindings();
+    executeBindingsOn(mboundView1);
+    executeBindingsOn(mboundView10);
+    executeBindingsOn(mboundView11);
+    executeBindingsOn(mboundView12);
+    executeBindingsOn(mboundView13);
   }
   @Override
   public final void onClick(int sourceId , View callbackArg_0) {

@@ -350,10 +350,10 @@ public final class VehicleRegisterTypeListBinding extends VehicleRegisterTypeLis
         }
 
         // Children run last so the values set above reach their views in this same pass.
-        toolbar.executePendingBindings();
-        includedBinding.executePendingBindings();
-        listIndexLayout.executePendingBindings();
-        loadingLayout.executePendingBindings();
+        executeBindingsOn(toolbar);
+        executeBindingsOn(includedBinding);
+        executeBindingsOn(listIndexLayout);
+        executeBindingsOn(loadingLayout);
     }
 
     // Listener Stub Implementations

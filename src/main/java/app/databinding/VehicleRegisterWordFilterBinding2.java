@@ -137,7 +137,7 @@ public final class VehicleRegisterWordFilterBinding2 extends VehicleRegisterWord
             this.mboundView1.setAdapter(adapter);
         }
         // This runs after the toolbar's text and view model have been set in this pass.
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override

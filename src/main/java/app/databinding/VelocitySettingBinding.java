@@ -331,7 +331,7 @@ public final class VelocitySettingBinding extends SettingVelocityBinding impleme
         }
 
         // The included toolbar binds in the same pass, after this binding's own views.
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     /**

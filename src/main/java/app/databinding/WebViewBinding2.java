@@ -93,7 +93,7 @@ public final class WebViewBinding2 extends FragmentWebViewBinding {
         if ((dirtyFlags & 0x6L) != 0x0L) {
             this.toolbar.setToolbarViewModel(model);
         }
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

@@ -269,7 +269,7 @@ public final class WholeRouteMapBinding2 extends WholeRouteMapBinding implements
             this.mapView.setToolbarViewModel(viewModel);
         }
         // The toolbar include is flushed on every pass.
-        this.mapView.executePendingBindings();
+        executeBindingsOn(this.mapView);
     }
 
     @Override  // androidx.databinding.ViewDataBinding

@@ -120,7 +120,7 @@ public final class WidgetIconTextCheckBinding extends BooleanBinding {
             this.includedBinding.setLabel(label);
         }
         // Applies the values just set on the included layout in this same pass.
-        this.includedBinding.executePendingBindings();
+        executeBindingsOn(this.includedBinding);
     }
 
     static {

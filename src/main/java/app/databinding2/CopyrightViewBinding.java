@@ -82,7 +82,7 @@ public final class CopyrightViewBinding extends SoldaVioNoneFragmentBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             copyrightBinding.setModel(viewModel);
         }
-        copyrightBinding.executePendingBindings();
+        executeBindingsOn(copyrightBinding);
     }
 
     @Override

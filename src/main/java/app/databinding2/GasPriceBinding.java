@@ -93,7 +93,7 @@ public final class GasPriceBinding extends TextInfoBinding {
             ImageViewBindings.setImageRes(this.iconView, count);
             ViewExtensionsKt.setVisibleIf(this.iconView, hasCount);
         }
-        this.contentInfo.executePendingBindings();
+        executeBindingsOn(this.contentInfo);
     }
 
     @Override

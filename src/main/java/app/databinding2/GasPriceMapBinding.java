@@ -967,14 +967,14 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
         }
         // Children are flushed on every pass whether or not this binding had any dirty bits, so
         // their own pending changes are applied here too.
-        this.mboundView11.executePendingBindings();
-        this.footerAdSense.executePendingBindings();
-        this.mapCompass.executePendingBindings();
-        this.partsLayout.executePendingBindings();
-        this.routeSearchLayout.executePendingBindings();
-        this.distanceGuideInfo.executePendingBindings();
-        this.legendBinding.executePendingBindings();
-        this.routeSearchResumeLayout.executePendingBindings();
+        executeBindingsOn(this.mboundView11);
+        executeBindingsOn(this.footerAdSense);
+        executeBindingsOn(this.mapCompass);
+        executeBindingsOn(this.partsLayout);
+        executeBindingsOn(this.routeSearchLayout);
+        executeBindingsOn(this.distanceGuideInfo);
+        executeBindingsOn(this.legendBinding);
+        executeBindingsOn(this.routeSearchResumeLayout);
     }
 
     @Override

@@ -993,14 +993,14 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
 
         // The included bindings are flushed after this binding has set their variables, so they
         // render the new values in the same pass.
-        this.copyrightView.executePendingBindings();
-        this.footerAdSense.executePendingBindings();
-        this.mapCompass.executePendingBindings();
-        this.routeSearchLayout.executePendingBindings();
-        this.partsLayout.executePendingBindings();
-        this.distanceGuideInfo.executePendingBindings();
-        this.background.executePendingBindings();
-        this.routeSearchResumeLayout.executePendingBindings();
+        executeBindingsOn(this.copyrightView);
+        executeBindingsOn(this.footerAdSense);
+        executeBindingsOn(this.mapCompass);
+        executeBindingsOn(this.routeSearchLayout);
+        executeBindingsOn(this.partsLayout);
+        executeBindingsOn(this.distanceGuideInfo);
+        executeBindingsOn(this.background);
+        executeBindingsOn(this.routeSearchResumeLayout);
     }
 
     @Override

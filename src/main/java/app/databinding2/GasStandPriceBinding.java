@@ -141,7 +141,7 @@ public final class GasStandPriceBinding extends TextInfoBinding {
             ImageViewBindings.setImageRes(this.iconView, count);
             ViewExtensionsKt.setVisibleIf(this.iconView, showIcon);
         }
-        this.contentInfo.executePendingBindings();
+        executeBindingsOn(this.contentInfo);
     }
 
     @Override

@@ -393,8 +393,8 @@ public final class GuideInfoBinding2 extends RouteSummaryBinding3 {
         if ((dirtyFlags & 0x1804L) != 0L) {
             TextViewExtKt.setDistanceUnit(this.unitView, viewModelIconResIdGet);
         }
-        includedView.executePendingBindings();
-        sapaFacility.executePendingBindings();
+        executeBindingsOn(includedView);
+        executeBindingsOn(sapaFacility);
     }
 
     @Override

@@ -380,8 +380,8 @@ public final class GuideInfoBinding3 extends NavigationBaseBinding {
     }
     // The included bindings run after this row has pushed their inputs, so they render the values
     // set in this same pass.
-    this.includedView2.executePendingBindings();
-    this.includedView1.executePendingBindings();
+    executeBindingsOn(this.includedView2);
+    executeBindingsOn(this.includedView1);
   }
 
     @Override

@@ -152,7 +152,7 @@ class GuidePointListBinding2 private constructor(
 
         if ((dirtyFlags and 0x2eL) != 0L) {
 
-            animateVisibilityHidden(this.guidePointListView, pageIndex, pointCount, enabledBooleanBoolean)
+            animateVisibilityHidden(this.guidePointListView, pointCount, pageIndex, enabledBooleanBoolean)
         }
     }
 

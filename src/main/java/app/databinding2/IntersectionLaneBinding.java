@@ -41,8 +41,8 @@ public final class IntersectionLaneBinding extends DualChildBinding {
             this.intersectionName.setViewModel(null);
         }
         // Children are executed after the setters above, and on every pass whatever the bits are.
-        this.intersectionName.executePendingBindings();
-        this.guideInfo.executePendingBindings();
+        executeBindingsOn(this.intersectionName);
+        executeBindingsOn(this.guideInfo);
     }
 
     @Override

@@ -279,11 +279,11 @@ public final class MapOverlayBinding extends RouteBindingBase {
         }
         // These run on every pass, after this pass's values have been handed to the included
         // bindings.
-        routeMapView.executePendingBindings();
-        compassView.executePendingBindings();
-        routeCompass.executePendingBindings();
-        routeCloseButton.executePendingBindings();
-        routeStateView.executePendingBindings();
+        executeBindingsOn(routeMapView);
+        executeBindingsOn(compassView);
+        executeBindingsOn(routeCompass);
+        executeBindingsOn(routeCloseButton);
+        executeBindingsOn(routeStateView);
     }
 
     /**

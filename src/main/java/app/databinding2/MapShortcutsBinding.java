@@ -98,9 +98,9 @@ public final class MapShortcutsBinding extends GuideContainerBinding implements 
             this.containerView.setListItem(mapShortcutIconsViewModel);
         }
         // Children run on every pass, whatever the bits.
-        this.guideView.executePendingBindings();
-        this.buttonView.executePendingBindings();
-        this.containerView.executePendingBindings();
+        executeBindingsOn(this.guideView);
+        executeBindingsOn(this.buttonView);
+        executeBindingsOn(this.containerView);
     }
 
     @Override

@@ -331,11 +331,11 @@ public final class MapWidgetsBinding extends NaviPanelBinding2 implements ItemCl
             this.overlayView.setZoomData(trafficModel);
         }
         // Pushes the values set above through the includes now, in this same pass.
-        mboundView10.executePendingBindings();
-        bodyView.executePendingBindings();
-        overlayView.executePendingBindings();
-        headerView.executePendingBindings();
-        footerView.executePendingBindings();
+        executeBindingsOn(mboundView10);
+        executeBindingsOn(bodyView);
+        executeBindingsOn(overlayView);
+        executeBindingsOn(headerView);
+        executeBindingsOn(footerView);
     }
 
     @Override

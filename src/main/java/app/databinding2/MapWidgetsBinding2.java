@@ -550,16 +550,16 @@ public final class MapWidgetsBinding2 extends RouteInfoBinding {
         // Included bindings are flushed at once so the whole overlay updates in the same frame as
         // this binding. Otherwise the values set above would wait for each include's own scheduled
         // pass.
-        this.mboundView10.executePendingBindings();
-        this.distanceView.executePendingBindings();
-        this.summaryView.executePendingBindings();
-        this.signView.executePendingBindings();
-        this.junctionView.executePendingBindings();
-        this.guideView.executePendingBindings();
-        this.closeBinding.executePendingBindings();
-        this.iconBinding.executePendingBindings();
-        this.titleBar.executePendingBindings();
-        this.mboundView11.executePendingBindings();
+        executeBindingsOn(this.mboundView10);
+        executeBindingsOn(this.distanceView);
+        executeBindingsOn(this.summaryView);
+        executeBindingsOn(this.signView);
+        executeBindingsOn(this.junctionView);
+        executeBindingsOn(this.guideView);
+        executeBindingsOn(this.closeBinding);
+        executeBindingsOn(this.iconBinding);
+        executeBindingsOn(this.titleBar);
+        executeBindingsOn(this.mboundView11);
     }
 
     @Override // androidx.databinding.ViewDataBinding

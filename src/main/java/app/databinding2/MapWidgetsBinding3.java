@@ -548,18 +548,18 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
             this.zoomControlBinding.setZoomData(mapZoomControlViewModel);
         }
         // Every included binding gets m() on every pass, whatever bits were set.
-        this.copyrightBinding.executePendingBindings();
-        this.guideContainerBinding.executePendingBindings();
-        this.guidePointListBinding.executePendingBindings();
-        this.contentView.executePendingBindings();
-        this.mapMenuButtonBinding.executePendingBindings();
-        this.compassBinding.executePendingBindings();
-        this.zoomControlBinding.executePendingBindings();
-        this.vicsTimeBinding.executePendingBindings();
-        this.tripView.executePendingBindings();
-        this.speedLimitBinding.executePendingBindings();
-        this.streetNameBinding.executePendingBindings();
-        this.scrollMenuBinding.executePendingBindings();
+        executeBindingsOn(this.copyrightBinding);
+        executeBindingsOn(this.guideContainerBinding);
+        executeBindingsOn(this.guidePointListBinding);
+        executeBindingsOn(this.contentView);
+        executeBindingsOn(this.mapMenuButtonBinding);
+        executeBindingsOn(this.compassBinding);
+        executeBindingsOn(this.zoomControlBinding);
+        executeBindingsOn(this.vicsTimeBinding);
+        executeBindingsOn(this.tripView);
+        executeBindingsOn(this.speedLimitBinding);
+        executeBindingsOn(this.streetNameBinding);
+        executeBindingsOn(this.scrollMenuBinding);
     }
 
     @Override

@@ -480,8 +480,8 @@ public final class NaviDemoBinding extends SeekBarPanelBinding implements ItemCl
       }
 
       // The included bindings run after setItem and setModel above, so they see this pass's item.
-      this.arrivalTimeView.executePendingBindings();
-      this.remainingDistanceBinding.executePendingBindings();
+      executeBindingsOn(this.arrivalTimeView);
+      executeBindingsOn(this.remainingDistanceBinding);
    }
 
    @Override

@@ -1379,26 +1379,26 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
       alertBinding.setZoomData(mapLayerViewModel);
     }
     // Children run after their variables are set, so they render the new values in the same pass.
-    copyrightView.executePendingBindings();
-    directionBinding.executePendingBindings();
-    speedBinding.executePendingBindings();
-    trafficBinding.executePendingBindings();
-    districtNameView.executePendingBindings();
-    zoomBinding.executePendingBindings();
-    naviGuideBinding.executePendingBindings();
-    tollBinding.executePendingBindings();
-    signBinding.executePendingBindings();
-    junctionBinding.executePendingBindings();
-    districtNameViewSecondary.executePendingBindings();
-    highwayIntersectionInfo.executePendingBindings();
-    afterTollgateLayout.executePendingBindings();
-    naviStatusView.executePendingBindings();
-    compassBinding.executePendingBindings();
-    alertBinding.executePendingBindings();
-    realtimeBinding.executePendingBindings();
-    parkingBinding.executePendingBindings();
-    routeSimulationParts.executePendingBindings();
-    routeBinding.executePendingBindings();
+    executeBindingsOn(copyrightView);
+    executeBindingsOn(directionBinding);
+    executeBindingsOn(speedBinding);
+    executeBindingsOn(trafficBinding);
+    executeBindingsOn(districtNameView);
+    executeBindingsOn(zoomBinding);
+    executeBindingsOn(naviGuideBinding);
+    executeBindingsOn(tollBinding);
+    executeBindingsOn(signBinding);
+    executeBindingsOn(junctionBinding);
+    executeBindingsOn(districtNameViewSecondary);
+    executeBindingsOn(highwayIntersectionInfo);
+    executeBindingsOn(afterTollgateLayout);
+    executeBindingsOn(naviStatusView);
+    executeBindingsOn(compassBinding);
+    executeBindingsOn(alertBinding);
+    executeBindingsOn(realtimeBinding);
+    executeBindingsOn(parkingBinding);
+    executeBindingsOn(routeSimulationParts);
+    executeBindingsOn(routeBinding);
   }
 
   @Override

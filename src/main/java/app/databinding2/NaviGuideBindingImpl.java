@@ -1246,27 +1246,27 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
         }
         // Included bindings are flushed after their setters above, so they show the values set in
         // this pass.
-        copyrightView.executePendingBindings();
-        this.directionBinding.executePendingBindings();
-        this.speedBinding.executePendingBindings();
-        this.trafficBinding.executePendingBindings();
-        currentPositionFab.executePendingBindings();
-        this.zoomBinding.executePendingBindings();
-        elevationView.executePendingBindings();
-        naviGuideBinding.executePendingBindings();
-        this.tollBinding.executePendingBindings();
-        this.signBinding.executePendingBindings();
-        this.junctionBinding.executePendingBindings();
-        speedLimitView.executePendingBindings();
-        this.naviInclude.executePendingBindings();
-        afterTollgateLayout.executePendingBindings();
-        naviStatusView.executePendingBindings();
-        parkingBinding.executePendingBindings();
-        compassBinding.executePendingBindings();
-        alertBinding.executePendingBindings();
-        realtimeBinding.executePendingBindings();
-        routeBinding.executePendingBindings();
-        demoStartMessageView.executePendingBindings();
+        executeBindingsOn(copyrightView);
+        executeBindingsOn(this.directionBinding);
+        executeBindingsOn(this.speedBinding);
+        executeBindingsOn(this.trafficBinding);
+        executeBindingsOn(currentPositionFab);
+        executeBindingsOn(this.zoomBinding);
+        executeBindingsOn(elevationView);
+        executeBindingsOn(naviGuideBinding);
+        executeBindingsOn(this.tollBinding);
+        executeBindingsOn(this.signBinding);
+        executeBindingsOn(this.junctionBinding);
+        executeBindingsOn(speedLimitView);
+        executeBindingsOn(this.naviInclude);
+        executeBindingsOn(afterTollgateLayout);
+        executeBindingsOn(naviStatusView);
+        executeBindingsOn(parkingBinding);
+        executeBindingsOn(compassBinding);
+        executeBindingsOn(alertBinding);
+        executeBindingsOn(realtimeBinding);
+        executeBindingsOn(routeBinding);
+        executeBindingsOn(demoStartMessageView);
     }
 
     /**

@@ -1122,24 +1122,24 @@ public final class NaviGuideMapBindingImpl
         }
         // Included bindings are flushed after this pass has pushed values into them, so they show
         // the new values in the same frame of work.
-        mboundView7.executePendingBindings();
-        shortcutsView.executePendingBindings();
-        intersectionName.executePendingBindings();
-        secondLaneInfo.executePendingBindings();
-        distanceView.executePendingBindings();
-        scrollMenu.executePendingBindings();
-        secondIntersectionName.executePendingBindings();
-        mboundView13.executePendingBindings();
-        mboundView1.executePendingBindings();
-        changeRoadType.executePendingBindings();
-        menuButtonView.executePendingBindings();
-        compassView.executePendingBindings();
-        zoomControl.executePendingBindings();
-        vicsTime.executePendingBindings();
-        buttonPanel.executePendingBindings();
-        speedLimitView.executePendingBindings();
-        mboundView8.executePendingBindings();
-        mboundView9.executePendingBindings();
+        executeBindingsOn(mboundView7);
+        executeBindingsOn(shortcutsView);
+        executeBindingsOn(intersectionName);
+        executeBindingsOn(secondLaneInfo);
+        executeBindingsOn(distanceView);
+        executeBindingsOn(scrollMenu);
+        executeBindingsOn(secondIntersectionName);
+        executeBindingsOn(mboundView13);
+        executeBindingsOn(mboundView1);
+        executeBindingsOn(changeRoadType);
+        executeBindingsOn(menuButtonView);
+        executeBindingsOn(compassView);
+        executeBindingsOn(zoomControl);
+        executeBindingsOn(vicsTime);
+        executeBindingsOn(buttonPanel);
+        executeBindingsOn(speedLimitView);
+        executeBindingsOn(mboundView8);
+        executeBindingsOn(mboundView9);
     }
 
     @Override

@@ -1195,24 +1195,24 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
         }
         // Included bindings flush their own pending values after this binding has pushed its
         // values into them, on every pass, whether or not this binding had dirty bits.
-        this.copyrightView.executePendingBindings();
-        this.shortcutsView.executePendingBindings();
-        this.intersectionName.executePendingBindings();
-        this.secondLaneInfo.executePendingBindings();
-        this.distanceView.executePendingBindings();
-        this.scrollMenu.executePendingBindings();
-        this.secondIntersectionName.executePendingBindings();
-        this.laneInfo.executePendingBindings();
-        this.recentIntersectionView.executePendingBindings();
-        this.speedLimitView.executePendingBindings();
-        this.changeRoadType.executePendingBindings();
-        this.followStreetNameView.executePendingBindings();
-        this.menuButtonView.executePendingBindings();
-        this.compassView.executePendingBindings();
-        this.zoomControl.executePendingBindings();
-        this.vicsTime.executePendingBindings();
-        this.buttonPanel.executePendingBindings();
-        this.scrollMenuView.executePendingBindings();
+        executeBindingsOn(this.copyrightView);
+        executeBindingsOn(this.shortcutsView);
+        executeBindingsOn(this.intersectionName);
+        executeBindingsOn(this.secondLaneInfo);
+        executeBindingsOn(this.distanceView);
+        executeBindingsOn(this.scrollMenu);
+        executeBindingsOn(this.secondIntersectionName);
+        executeBindingsOn(this.laneInfo);
+        executeBindingsOn(this.recentIntersectionView);
+        executeBindingsOn(this.speedLimitView);
+        executeBindingsOn(this.changeRoadType);
+        executeBindingsOn(this.followStreetNameView);
+        executeBindingsOn(this.menuButtonView);
+        executeBindingsOn(this.compassView);
+        executeBindingsOn(this.zoomControl);
+        executeBindingsOn(this.vicsTime);
+        executeBindingsOn(this.buttonPanel);
+        executeBindingsOn(this.scrollMenuView);
     }
     
     @Override

@@ -1461,29 +1461,29 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
         }
         // Included bindings are flushed after their variables were set above, so their views are
         // updated in this same pass.
-        copyrightView.executePendingBindings();
-        guideElevationView.executePendingBindings();
-        junctionBinding.executePendingBindings();
-        distanceBinding.executePendingBindings();
-        speedBinding.executePendingBindings();
-        itemBinding.executePendingBindings();
-        twoAheadIntersectionInfo.executePendingBindings();
-        arrowBinding.executePendingBindings();
-        laneBinding.executePendingBindings();
-        cameraBinding.executePendingBindings();
-        signBinding.executePendingBindings();
-        cautionBinding.executePendingBindings();
-        warningBinding.executePendingBindings();
-        limitBinding.executePendingBindings();
-        laneInfoBinding.executePendingBindings();
-        bottomBar.executePendingBindings();
-        titleBar.executePendingBindings();
-        stateBinding.executePendingBindings();
-        iconBinding.executePendingBindings();
-        trafficBinding.executePendingBindings();
-        pointBinding.executePendingBindings();
-        mapBinding.executePendingBindings();
-        routeSimulationDemoStartMessage.executePendingBindings();
+        executeBindingsOn(copyrightView);
+        executeBindingsOn(guideElevationView);
+        executeBindingsOn(junctionBinding);
+        executeBindingsOn(distanceBinding);
+        executeBindingsOn(speedBinding);
+        executeBindingsOn(itemBinding);
+        executeBindingsOn(twoAheadIntersectionInfo);
+        executeBindingsOn(arrowBinding);
+        executeBindingsOn(laneBinding);
+        executeBindingsOn(cameraBinding);
+        executeBindingsOn(signBinding);
+        executeBindingsOn(cautionBinding);
+        executeBindingsOn(warningBinding);
+        executeBindingsOn(limitBinding);
+        executeBindingsOn(laneInfoBinding);
+        executeBindingsOn(bottomBar);
+        executeBindingsOn(titleBar);
+        executeBindingsOn(stateBinding);
+        executeBindingsOn(iconBinding);
+        executeBindingsOn(trafficBinding);
+        executeBindingsOn(pointBinding);
+        executeBindingsOn(mapBinding);
+        executeBindingsOn(routeSimulationDemoStartMessage);
     }
 
     /**

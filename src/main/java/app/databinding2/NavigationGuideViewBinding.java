@@ -1811,29 +1811,29 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
         if ((dirtyFlags & 0x900000000000000L) != 0L) {
             this.trafficBinding.setZoomData(zoomControlModel);
         }
-        this.mWidgetCopyrightView.executePendingBindings();
-        this.junctionBinding.executePendingBindings();
-        this.distanceBinding.executePendingBindings();
-        this.speedBinding.executePendingBindings();
-        this.mGuideElevation.executePendingBindings();
-        this.itemBinding.executePendingBindings();
-        this.mLayoutTwoAhead.executePendingBindings();
-        this.arrowBinding.executePendingBindings();
-        this.laneBinding.executePendingBindings();
-        this.cameraBinding.executePendingBindings();
-        this.signBinding.executePendingBindings();
-        this.cautionBinding.executePendingBindings();
-        this.warningBinding.executePendingBindings();
-        this.limitBinding.executePendingBindings();
-        this.mWidgetLaneInfo.executePendingBindings();
-        this.bottomBar.executePendingBindings();
-        this.titleBar.executePendingBindings();
-        this.iconBinding.executePendingBindings();
-        this.trafficBinding.executePendingBindings();
-        this.pointBinding.executePendingBindings();
-        this.stateBinding.executePendingBindings();
-        this.mWidgetRouteSimulation.executePendingBindings();
-        this.mapBinding.executePendingBindings();
+        executeBindingsOn(this.mWidgetCopyrightView);
+        executeBindingsOn(this.junctionBinding);
+        executeBindingsOn(this.distanceBinding);
+        executeBindingsOn(this.speedBinding);
+        executeBindingsOn(this.mGuideElevation);
+        executeBindingsOn(this.itemBinding);
+        executeBindingsOn(this.mLayoutTwoAhead);
+        executeBindingsOn(this.arrowBinding);
+        executeBindingsOn(this.laneBinding);
+        executeBindingsOn(this.cameraBinding);
+        executeBindingsOn(this.signBinding);
+        executeBindingsOn(this.cautionBinding);
+        executeBindingsOn(this.warningBinding);
+        executeBindingsOn(this.limitBinding);
+        executeBindingsOn(this.mWidgetLaneInfo);
+        executeBindingsOn(this.bottomBar);
+        executeBindingsOn(this.titleBar);
+        executeBindingsOn(this.iconBinding);
+        executeBindingsOn(this.trafficBinding);
+        executeBindingsOn(this.pointBinding);
+        executeBindingsOn(this.stateBinding);
+        executeBindingsOn(this.mWidgetRouteSimulation);
+        executeBindingsOn(this.mapBinding);
     }
 
     @Override

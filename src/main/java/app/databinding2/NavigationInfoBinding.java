@@ -1817,36 +1817,36 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
         }
         // Each include runs its pending work within this same pass, so the values handed over
         // above reach its views now rather than on the include's own later rebind.
-        mboundView1.executePendingBindings();
-        guidePointDirection.executePendingBindings();
-        guidePointDistance.executePendingBindings();
-        intersectionName.executePendingBindings();
-        mboundView18.executePendingBindings();
-        offIcView.executePendingBindings();
-        mboundView201.executePendingBindings();
-        guidePointList.executePendingBindings();
-        mboundView221.executePendingBindings();
-        highwayGuidePointDirection.executePendingBindings();
-        highwayGuidePointDistance.executePendingBindings();
-        highwayIntersectionName.executePendingBindings();
-        mboundView26.executePendingBindings();
-        mboundView271.executePendingBindings();
-        mboundView281.executePendingBindings();
-        realtimeReroute.executePendingBindings();
-        realtimeRerouteDistance.executePendingBindings();
-        detourRoute.executePendingBindings();
-        detourRouteDistance.executePendingBindings();
-        currentTimeView.executePendingBindings();
-        changeRoadTypeView.executePendingBindings();
-        mapCompass.executePendingBindings();
-        zoomController.executePendingBindings();
-        vicsTimeView.executePendingBindings();
-        currentPositionFab.executePendingBindings();
-        speedLimitView.executePendingBindings();
-        turnByTurn.executePendingBindings();
-        commonBalloon.executePendingBindings();
-        mboundView42.executePendingBindings();
-        navigationInfoView.executePendingBindings();
+        executeBindingsOn(mboundView1);
+        executeBindingsOn(guidePointDirection);
+        executeBindingsOn(guidePointDistance);
+        executeBindingsOn(intersectionName);
+        executeBindingsOn(mboundView18);
+        executeBindingsOn(offIcView);
+        executeBindingsOn(mboundView201);
+        executeBindingsOn(guidePointList);
+        executeBindingsOn(mboundView221);
+        executeBindingsOn(highwayGuidePointDirection);
+        executeBindingsOn(highwayGuidePointDistance);
+        executeBindingsOn(highwayIntersectionName);
+        executeBindingsOn(mboundView26);
+        executeBindingsOn(mboundView271);
+        executeBindingsOn(mboundView281);
+        executeBindingsOn(realtimeReroute);
+        executeBindingsOn(realtimeRerouteDistance);
+        executeBindingsOn(detourRoute);
+        executeBindingsOn(detourRouteDistance);
+        executeBindingsOn(currentTimeView);
+        executeBindingsOn(changeRoadTypeView);
+        executeBindingsOn(mapCompass);
+        executeBindingsOn(zoomController);
+        executeBindingsOn(vicsTimeView);
+        executeBindingsOn(currentPositionFab);
+        executeBindingsOn(speedLimitView);
+        executeBindingsOn(turnByTurn);
+        executeBindingsOn(commonBalloon);
+        executeBindingsOn(mboundView42);
+        executeBindingsOn(navigationInfoView);
     }
 
     /**

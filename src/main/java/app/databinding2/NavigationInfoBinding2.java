@@ -324,10 +324,10 @@ public final class NavigationInfoBinding2 extends ButtonPanelBinding {
 
     // The children are flushed after their variables are set above, so they bind the new values in
     // this same pass.
-    leftPanel.executePendingBindings();
-    rightPanel.executePendingBindings();
-    inner.executePendingBindings();
-    footer.executePendingBindings();
+    executeBindingsOn(leftPanel);
+    executeBindingsOn(rightPanel);
+    executeBindingsOn(inner);
+    executeBindingsOn(footer);
   }
   /**
    * All bits start set, so every mask matches until the first invalidateAll narrows the flags to

@@ -180,7 +180,7 @@ public final class RainfallBinding2 extends PointBaseBinding {
         }
         // This runs on every pass, after the seek handler and model above are set, so the included
         // views reflect them in the same pass.
-        this.pointInfoBinding.executePendingBindings();
+        executeBindingsOn(this.pointInfoBinding);
     }
 
     @Override

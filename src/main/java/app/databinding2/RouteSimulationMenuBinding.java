@@ -331,8 +331,8 @@ public final class RouteSimulationMenuBinding extends SeekBarPanelBinding implem
         }
         // Included bindings are flushed last, so the items set above are applied in this same
         // pass.
-        this.arrivalTime.executePendingBindings();
-        this.remainingDistance.executePendingBindings();
+        executeBindingsOn(this.arrivalTime);
+        executeBindingsOn(this.remainingDistance);
     }
 
     /**

@@ -153,9 +153,9 @@ public final class SignboardWidgetsBinding extends TrafficInfoBinding2 {
         if (j3 != 0) {
             this.mboundView2.setSignboardModel(signboardViewModel);
         }
-        this.mboundView2.executePendingBindings();
-        this.rightView.executePendingBindings();
-        this.leftView.executePendingBindings();
+        executeBindingsOn(this.mboundView2);
+        executeBindingsOn(this.rightView);
+        executeBindingsOn(this.leftView);
     }
 
     @Override // androidx.databinding.ViewDataBinding

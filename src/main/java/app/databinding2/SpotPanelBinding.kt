@@ -461,9 +461,9 @@ class SpotPanelBinding private constructor(
         }
         // Included bindings run after their view models were set above, so they show the new menus
         // in this same pass.
-        footer.executePendingBindings()
-        header.executePendingBindings()
-        closeRow.executePendingBindings()
+        executeBindingsOn(footer)
+        executeBindingsOn(header)
+        executeBindingsOn(closeRow)
     }
 
     /**

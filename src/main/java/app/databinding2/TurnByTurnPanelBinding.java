@@ -390,7 +390,7 @@ public final class TurnByTurnPanelBinding extends MapOverlayBinding2 implements 
             this.contentViews.setViewModel(laneState);
         }
         // The header runs its pending work on every pass, whatever bits were set.
-        this.contentViews.executePendingBindings();
+        executeBindingsOn(this.contentViews);
     }
 
     @Override

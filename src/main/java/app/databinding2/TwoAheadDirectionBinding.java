@@ -175,8 +175,8 @@ public final class TwoAheadDirectionBinding extends PlanBinding {
         }
 
         // Flushed last, so the plan values set above take effect in this pass.
-        firstView.executePendingBindings();
-        secondView.executePendingBindings();
+        executeBindingsOn(firstView);
+        executeBindingsOn(secondView);
     }
 
     @Override

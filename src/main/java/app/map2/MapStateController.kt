@@ -1824,8 +1824,13 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
 
     // ---------------------------------------------------------------- route simulation
 
-    /** Switches the map to the state of the mode at [index] of [MapMode] (3: paused, 4: demo guidance). */
-    fun setRouteIndex(index: Int) = changeState(MapMode.values()[index])
+    /**
+     * Passes the BottomSheetBehavior state [index] (3 expanded, 4 collapsed) of the route simulation
+     * menu to the demo parts, whose layouts apply it to that sheet.
+     */
+    fun setRouteIndex(index: Int) {
+        state?.soldaVioApis?.setZoomLevel(index)
+    }
 
     /** The premium banner of the simulated guidance was tapped (the navigation parts send it). */
     val clipboardProvider: PublishSubject<Unit> = PublishSubject.create()

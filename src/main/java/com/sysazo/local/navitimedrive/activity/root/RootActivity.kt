@@ -79,6 +79,11 @@ import com.sysazo.local.navitimedrive.presentation.webview.deviceaction.DeviceAc
 import com.sysazo.local.navitimedrive.presentation.webview.deviceaction.actionitem.DeviceActionItem
 import com.sysazo.local.navitimedrive.receiver.MemberStatusChangeReceiver
 import com.sysazo.local.navitimedrive.usecase.AddressUseCase
+import com.sysazo.local.navitimedrive.usecase.CameraModeStateUseCase
+import com.sysazo.local.navitimedrive.usecase.EvvoToUseCase
+import app.evvoto.EvvoToPanel
+import app.evvoto.EvvoToViewModel
+import app.storage2.FileHelper
 import com.sysazo.local.navitimedrive.usecase.ApplicationInformationUseCase
 import com.sysazo.local.navitimedrive.usecase.ApplicationSettingUseCase
 import com.sysazo.local.navitimedrive.usecase.CategoryUseCase
@@ -177,6 +182,9 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
     private val billingManager: BillingManager by instance()
     private val mapStateControllerInstance: MapStateController by instance()
     private val mapSettingUseCase: MapSettingUseCase by instance()
+    private val evvoToUseCase: EvvoToUseCase by instance()
+    private val cameraModeStateUseCase: CameraModeStateUseCase by instance()
+    private val fileHelper: FileHelper by instance()
 
     val navigationSummaryManager: NavigationSummaryManager by instance()
     val mileageManager: MileageTracker by instance()
@@ -316,6 +324,11 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
         binding.setBottomBarViewModel(viewModel)
         binding.setNotificationViewModel(ViewModelProvider(this).get(TopNotificationBarViewModel::class.java))
         binding.setReviewViewModel(ViewModelProvider(this).get(TopReviewBarViewModel::class.java))
+        // The drive recorder's model is the activity's: its preview sits over the map, and the screens
+        // that set it up get this instance from the activity.
+        binding.setSummaryViewModel(ViewModelProvider(this, ValueViewModelFactory(EvvoToViewModel(null, memberUseCase,
+            evvoToUseCase, addressUseCase, cameraModeStateUseCase, mapStateControllerInstance,
+            EvvoToPanel(this, binding.previewLayout, evvoToUseCase), fileHelper))).get(EvvoToViewModel::class.java))
         // The opening panel's state is shared by the screens that open or close the panel.
         ViewModelProvider(this, OpeningPanelViewModelFactory()).get(OpeningPanelViewModel::class.java)
 

@@ -1,6 +1,5 @@
 package com.sysazo.local.navitimedrive
 
-import android.app.Activity
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -8,14 +7,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import com.sysazo.local.navitimedrive.activity.MainTaskRootActivity
+import com.sysazo.local.navitimedrive.activity.root.MainMenuButton
+import com.sysazo.local.navitimedrive.activity.root.RootActivity
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assume.assumeTrue
-import org.junit.BeforeClass
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,56 +33,38 @@ import java.io.FileOutputStream
  *
  * With -Dstart.report=true it also prints the texts the first screen shows and saves a PNG of it
  * as target/start.png.
- *
- * The classes of the start are named, not imported, so that this test compiles while they are
- * still left out of the build (excluded-sources.txt); until all of them are built it is skipped,
- * and the skip names the ones missing.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
 
     companion object {
-        private const val APPLICATION = "com.sysazo.local.navitimedrive.DriveApplication"
-        private const val LAUNCHER = "com.sysazo.local.navitimedrive.activity.MainTaskRootActivity"
-        private const val ROOT = "com.sysazo.local.navitimedrive.activity.root.RootActivity"
-        private const val TAB = "com.sysazo.local.navitimedrive.activity.root.MainMenuButton"
-
         /** The program's API points at the stand-in server on this machine. */
         @JvmField
         @ClassRule
         val server = ProgramNet.server()
-
-        @JvmStatic
-        @BeforeClass
-        fun startClassesAreBuilt() {
-            val missing = listOf(APPLICATION, LAUNCHER, ROOT, TAB).filter {
-                runCatching { Class.forName(it, false, StartTest::class.java.classLoader) }.isFailure
-            }
-            assumeTrue("not in the build yet: $missing", missing.isEmpty())
-        }
     }
 
     @Test
     fun startsFromTheLauncherIntoRootActivityWithItsTabs() {
         val app: Application = RuntimeEnvironment.getApplication()
-        assertEquals(APPLICATION, app.javaClass.name)
+        assertEquals(DriveApplication::class.java, app.javaClass)
 
-        Robolectric.buildActivity(activityClass(LAUNCHER)).setup()
+        Robolectric.buildActivity(MainTaskRootActivity::class.java).setup()
         // The app-open ad (when one is asked for) reports its end through the main looper.
         shadowOf(Looper.getMainLooper()).idle()
 
         val started = shadowOf(app).nextStartedActivity
         assertNotNull("the launcher started no activity", started)
-        assertEquals(ROOT, started.component?.className)
+        assertEquals(RootActivity::class.java.name, started.component?.className)
 
-        val controller = Robolectric.buildActivity(activityClass(ROOT), started).setup()
+        val controller = Robolectric.buildActivity(RootActivity::class.java, started).setup()
         shadowOf(Looper.getMainLooper()).idle()
-        val activity = controller.get() as FragmentActivity
+        val activity = controller.get()
         assertFalse(activity.isFinishing)
 
         val decor = activity.window.decorView
-        val tabs = viewsOf(decor).filter { it.javaClass.name == TAB && it.isShown }
+        val tabs = viewsOf(decor).filter { it is MainMenuButton && it.isShown }
         assertEquals("bottom tabs shown", 5, tabs.size)
 
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment
@@ -93,9 +74,6 @@ class StartTest {
             report(decor)
         }
     }
-
-    private fun activityClass(name: String): Class<out Activity> =
-        Class.forName(name).asSubclass(Activity::class.java)
 
     private fun viewsOf(view: View): List<View> =
         if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { viewsOf(view.getChildAt(it)) }
