@@ -156,7 +156,7 @@ class RouteResultFragment
 
     private var confirmDialog: MaterialDialog? = null
 
-    private val viewModel: RouteResultViewModel by provideViewModelWithKodein()
+    private val viewModel: RouteResultViewModel by lazy { RouteResultViewModelInitializer(this, this)() as RouteResultViewModel }
 
     internal var adManagerInterstitialAd: AdManagerInterstitialAd? = null
 

@@ -460,7 +460,7 @@ class RouteResultViewModel(
      * Declared lateinit. Reading it before its first assignment throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var isLoading: ObservableBoolean
+    var isLoading: ObservableBoolean = ObservableBoolean(guidanceRoute == null)
 
     /** パークアンドライドを表示済みの場合はtrue */
     var showedParkAndRideView = false
@@ -545,7 +545,7 @@ class RouteResultViewModel(
     /**
      * Declared lateinit like isLoading. It must be assigned before any binding or method reads it.
      */
-    lateinit var isDetailVisible: ObservableBoolean
+    var isDetailVisible: ObservableBoolean = ObservableBoolean(false)
 
     private fun addAllSearchRoute(result: RouteSearchSession) {
         mapStateController.clearMapOverlays()
