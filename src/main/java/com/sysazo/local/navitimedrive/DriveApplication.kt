@@ -17,6 +17,20 @@ import com.lanretix.android.klop2.service.KLoP2ForegroundService
 import ads.appopen.AppOpenAdLoader
 import com.sysazo.local.navitimedrive.data.AppLanguage
 import com.sysazo.navi.NaviApplication
+import com.sysazo.navi.NaviContext
+import app.navi.init.NaviInitializer
+import app.navigation.listener.ErrorListener
+import app.positioning2.Language2
+import app.storage.uuid.DeviceUuidManager
+import android.app.PendingIntent
+import com.sysazo.local.navitimedrive.activity.root.RootActivity
+import com.sysazo.local.navitimedrive.data.notification.DriveNotificationChannel
+import com.sysazo.local.navitimedrive.data.setting.BackgroundNavigation
+import com.sysazo.local.navitimedrive.infra.NavigationSettingRepository
+import com.sysazo.local.navitimedrive.infra.net.RequestHeader
+import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
+import com.sysazo.local.navitimedrive.infra.net.url.AppUrlsPro
+import naviconfig.CalsaFenSetting
 import app.di3.apiModule
 import app.di3.NetModuleFactory
 import app.di3.createPreferenceModule
@@ -96,6 +110,38 @@ class DriveApplication : NaviApplication(), KodeinAware, LifecycleObserver {
         remoteConfig.fetch(3600L).addOnSuccessListener { remoteConfig.activate() }
 
         GuidanceHelper.locationStore = LastLocationStore(this)
+
+        // 案内ライブラリの初期化: NaviContextの各コンポーネントにNaviInitializerを渡す
+        naviContext = NaviContext(this, object : ErrorListener {
+            override fun onSuccess() {}
+            override fun onError(error: Error) = LogErrorAction(error)
+        })
+        val appUrls: AppUrls by instance()
+        val requestHeader: RequestHeader by instance()
+        val naviSettingRepository: NavigationSettingRepository by instance()
+        val backgroundNavigation = naviSettingRepository.getBackgroundNavigation()
+        val useProduction = appUrls is AppUrlsPro
+        val naviInitializer = NaviInitializer(
+            NaviInitializer.LangUuidSetup(
+                if (AppLanguage.isJa()) Language2.JA_JP else Language2.EN_US,
+                DeviceUuidManager.getUniversallyUniqueId(this, getString(R.string.identification))
+            ),
+            NaviInitializer.UrlInitializer(appUrls.baseUrl) { requestHeader.buildHeaders(this) },
+            NaviInitializer.SettingsBundle(
+                CalsaFenSetting(
+                    backgroundNavigation != BackgroundNavigation.OFF,
+                    backgroundNavigation.time,
+                    BACKGROUND_NAVI_NOTIFY_ID,
+                    getString(DriveNotificationChannel.BACKGROUND_NAVI.id),
+                    getString(R.string.setting_navigation_background_navigation_title),
+                    R.drawable.ic_stat_notify,
+                    PendingIntent.getActivity(this, 0, Intent(this, RootActivity::class.java), PendingIntent.FLAG_IMMUTABLE)
+                )
+            ),
+            useProduction,
+            !useProduction
+        )
+        naviContext?.components?.values?.forEach { it.onRouteSelected(naviInitializer) }
 
         // レポーターの登録
         val reporters = arrayOf<Reporter>(EventDispatcher())
@@ -196,5 +242,10 @@ class DriveApplication : NaviApplication(), KodeinAware, LifecycleObserver {
                 }
             }
         }
+    }
+
+    companion object {
+        /** バックグラウンドナビのフォアグラウンドサービスの通知ID */
+        private const val BACKGROUND_NAVI_NOTIFY_ID = 7002
     }
 }
