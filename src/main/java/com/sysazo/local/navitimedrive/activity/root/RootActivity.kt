@@ -44,6 +44,7 @@ import app.di3.BillingRegistrar
 import app.di3.RootActivityBindings
 import app.map2.MapStateController
 import app.navi.callback.MapNavigationView
+import app.navi.callback.RootMapNavigator
 import app.mileage.MileageTracker
 import app.notification.DriveNotification
 import app.permission.RxPermissionsHelper
@@ -208,8 +209,8 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
     /** 地図の状態管理. 地図が準備できるまでは null */
     var mapStateController: MapStateController? = null
 
-    /** No class implements MapNavigationView yet, so the map parts (SoldaVioFragment) get none. */
-    override val navigator: MapNavigationView? = null
+    /** The map parts' (SoldaVioFragment's) navigator: it passes their calls to the map and its screens. */
+    override val navigator: MapNavigationView? = RootMapNavigator(this)
 
     /** The map parts load from the app's base server and start in the stored map direction. */
     override val soldaVioParams: SoldaVioParams

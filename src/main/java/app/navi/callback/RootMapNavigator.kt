@@ -1,0 +1,168 @@
+package app.navi.callback
+
+import app.geo.DistanceMarker
+import app.map.animation.AnimationOptions
+import app.map.control.MapController
+import app.map.data.MapShortcutIconsViewModel.ShortcutType
+import app.map.types.RainfallTime
+import app.map2.DriveEventSubjects
+import app.map2.MapStateController
+import app.map2.Result2
+import app.map2.SearchMode
+import app.navigation.model.TimeDisplayMode
+import app.positioning2.RouteStatus
+import app.routesearch.RouteDiff
+import app.routesearch.RouteSearchSession
+import com.sysazo.components.common.location.NTGeoLocation
+import com.sysazo.components.map3.render.layer.figure.LinearPolygonFigure
+import com.sysazo.components.routesearch.route.NTCarRoadCategory
+import com.sysazo.local.navitimedrive.R
+import com.sysazo.local.navitimedrive.activity.root.RootActivity
+import com.sysazo.local.navitimedrive.data.Coord
+import com.sysazo.local.navitimedrive.data.MapDirection
+import com.sysazo.local.navitimedrive.data.Spot
+import com.sysazo.local.navitimedrive.data.gasprice.GasStationInPolygonSearchParam
+import com.sysazo.soldavio.NaviMode
+import io.reactivex.Observable
+import java.util.Date
+import app.navigation.ui.MapController as MapPartsController
+
+/**
+ * RootActivity の地図ナビゲーション: the map parts (SoldaVioFragment and its view models) call it, and
+ * each member passes the call on, one line each, to the class that does the work: the activity's
+ * MapStateController, its event subjects (that ShowMapViewModel handles: map menu, spot detail,
+ * shortcuts, free-word search) or the map parts fragment. The interface's member names are guesses:
+ * where a member's callers show that it means something else (the map header's shortcuts, the
+ * free-word box), it does what they mean; members for which no class does that, or whose callers
+ * contradict their name, do nothing.
+ */
+class RootMapNavigator(private val activity: RootActivity) : MapNavigationView {
+
+    /** null until the activity's map is ready (onPostCreate). */
+    private val map: MapStateController? get() = activity.mapStateController
+    private val events: DriveEventSubjects? get() = map?.callbackHelper
+    private val parts: MapPartsController?
+        get() = activity.supportFragmentManager.findFragmentById(R.id.soldavio_fragment) as? MapPartsController
+
+    /** A tap on the map header's shortcut [type]; ShowMapViewModel opens its screen. */
+    private fun shortcut(type: ShortcutType) = events?.shortcutResult?.onNext(Result2.Success(type)) ?: Unit
+
+    override val lastLocation: NTGeoLocation? get() = map?.getGuidanceInfo()?.location
+    override fun onMapReady() = shortcut(ShortcutType.GROUP_DRIVE)
+    override fun registerSoldaVioListener(naviMode: NaviMode) { parts?.setPartsListener(naviMode) }
+    override fun onShowedCoveredMap(naviMode: NaviMode, animatedCay: Boolean, moveToDriver: Boolean?) {
+        events?.naviModeChange?.onNext(Triple(naviMode, animatedCay, moveToDriver ?: (!animatedCay && map?.isNavigating() != true)))
+    }
+
+    override fun setZoomIndex(zoomIndex: Int) { map?.setZoomIndex(zoomIndex.toFloat(), true) }
+    override fun setZoomLevel(zoomLevel: Int) { parts?.setZoomLevel(zoomLevel) }
+    override fun getNextZoomIndex(forward: Boolean): Int = (map?.zoomLevel ?: 0f).toInt() + if (forward) 1 else -1
+    override fun isMinZoomIndex(): Boolean = map?.isRouteCameraAtEnd() ?: false
+    override fun isMaxZoomIndex(): Boolean = map?.isRouteCameraAtStart() ?: false
+    override fun zoomIn() { map?.let { it.setZoomIndex(it.zoomLevel + 1f, true) } }
+    override fun zoomOut() { map?.let { it.setZoomIndex(it.zoomLevel - 1f, true) } }
+    override fun zoomIn2() {}
+    override fun zoomOut2() = zoomOut()
+    override fun setMapCenter(x: Int, y: Int) { map?.setMapViewport(x, y, true) }
+    override fun setScreenOffset(filterColorId: Int, backgroundColorId: Int) {}
+    override fun setTrafficLayerEnabled(visible: Boolean) { map?.setTrafficInfoEnabled(visible) }
+    override fun setEvvoToEnabled(visible: Boolean) { map?.setVisibleEvvoToButton(visible) }
+    override fun setTrafficInfoVisible(visible: Boolean) { map?.setTrafficInfoVisible(visible) }
+
+    override fun resetRoadCategory() {}
+    override fun setNightMode(dark: Boolean) {}
+    override fun setRoadCategory(category: NTCarRoadCategory, highway: Boolean) {}
+
+    override fun setAutoRotation(elapsedRealtime: Boolean) {}
+    override fun showTraffic() {}
+    /** Its one caller is the map header's free-word box: it opens the free-word search. */
+    override fun hideTraffic() { events?.searchModeResult?.onNext(Result2.Success(SearchMode.INPUT_WORD)) }
+
+    override fun hideCompass() {}
+    override fun showCompass() = shortcut(ShortcutType.PARKING)
+    override fun showRouteOverview() {}
+    override fun hideRouteOverview() {}
+    override fun refreshMap() = shortcut(ShortcutType.TOILET)
+
+    override fun updateLocation(location: NTGeoLocation) {}
+    override fun getCurrentLocation(): NTGeoLocation? = lastLocation
+    /** Its one caller passes the heading, not a zoom level, as [zoomLevel]: the map only moves. */
+    override fun moveToLocation(location: NTGeoLocation, zoomLevel: Float) { map?.setCenterLocation(location, true) }
+    override fun moveToCoord(coord: Coord, resetZoomIndex: Boolean) {}
+    override fun move(coord: NTGeoLocation, zoomLevel: AnimationOptions?, animationListener: MapController.CameraListener?) { map?.move(coord, zoomLevel) }
+    override fun recenterMap() { map?.resumeMapTracking() }
+    override fun resetMapOrientation() {}
+    override fun stopMapAnimation() {}
+
+    override fun showMapMenu() { events?.mapSettingsOpen?.onNext(Unit) }
+    override fun clearMapMenu() {}
+    override fun closeMapMenu() { events?.mapSettingsClose?.onNext(Unit) }
+    override fun onClickMyHome() = shortcut(ShortcutType.MY_HOME)
+    override fun onClickMyOffice() = shortcut(ShortcutType.MY_OFFICE)
+    override fun onClickQuickGo(spot: Spot) { events?.spotSelect?.onNext(spot) }
+    override fun onClickEvvoTo() {}
+
+    override fun showSpotDetail(spot: Spot) { events?.spotDetail?.onNext(spot) }
+    override fun hideSpotDetail() { map?.removeSpotDetailMarker() }
+    override fun getRouteOverlay(): TimeDisplayMode = TimeDisplayMode.DATETIME
+    override fun toggleDriveMode() = shortcut(ShortcutType.MY_FOLDER)
+
+    override fun addQuickGoSpot(quickGoSpot: Spot) { map?.addSpotMarker(quickGoSpot) }
+    override fun searchGasStations(eternalGasStationInPolygonSearchRequest: GasStationInPolygonSearchParam) {
+        events?.gasStationSearch?.onNext(eternalGasStationInPolygonSearchRequest)
+    }
+    /** Its one caller is the free-word box's icon: it opens the free-word search by voice. */
+    override fun zoomToRoute() { events?.searchModeResult?.onNext(Result2.Success(SearchMode.VOICE)) }
+
+    override fun showRouteBetween(currentRouteSearch: RouteSearchSession, newRouteSearch: RouteSearchSession, diff: RouteDiff) {
+        map?.showRoute(newRouteSearch, true)
+    }
+    override fun createRouteFigure(routeIds: List<NTGeoLocation>, colorRedResId: Int, colorBlue: Int): LinearPolygonFigure =
+        LinearPolygonFigure(activity, routeIds).apply { color = activity.getColor(colorRedResId); lineColor = activity.getColor(colorBlue) }
+    override fun showRouteOnMap(routeSearch: RouteSearchSession) { map?.showRoute(routeSearch, true) }
+    override fun resumeNavigation() = shortcut(ShortcutType.GAS)
+    override fun startSimulation() {}
+    override fun setSimulationPosition(position: Int) {}
+    override fun clearRoute() {}
+    override fun getCurrentRoute(): DistanceMarker? = map?.getScaleInfo()
+
+    override fun getLastSearchDate(): Date? = null
+    override fun getLastUpdateDate(): Date? = map?.trafficResultDate
+    override fun getMapState(): RouteSearchSession? = map?.getCurrentRoute()
+    override fun getMapController(): RouteStatus = map?.getRouteMatchStatus() ?: RouteStatus.NON
+    override fun showMessage(title: String, description: String, iconSize: Float) {}
+    override fun setMapListener(listener: RainfallTime) {}
+    override val mapSizeFlow: Observable<Pair<Int, Int>> get() = map?.gasPriceRangeSubject ?: Observable.empty()
+
+    override fun addSpotMarker(spot: Spot) { map?.addSpotMarker(spot) }
+    override fun selectSpot(spot: Spot) { events?.gasStationSpot?.onNext(spot) }
+    override fun clearCurrentSpot() = shortcut(ShortcutType.OTHERS)
+    override fun clearSpotMarkers() {}
+    override fun addOverlayFigure(figure: LinearPolygonFigure) {}
+    override fun speakNextGuideVoiceAtCurrentPosition() { map?.speakNextGuideVoice() }
+    override fun hideGuideVoice() {}
+    override fun changeMapDirection(direction: MapDirection) { map?.setMapDirection(direction) }
+
+    override fun resetMapState() { map?.resetMapState() }
+    override fun isDuringNavigation(): Boolean = map?.isNavigating() ?: false
+    override fun dismissDialogs() = activity.dismissDialog()
+    override fun isMapReady(): Boolean = activity.isMapReady()
+    override fun stopGuidance() {}
+    override fun dismissMessage() {}
+    override fun isWalkMode(): Boolean = false
+    override fun showGasStationList() {}
+    override fun startWalkMode() {}
+    override fun onClickEndWalkMode(showAlert: Boolean) { map?.endWalkModeObservable?.onNext(Result2.Success(showAlert)) }
+    override fun endWalkModeCleanup() {}
+
+    override fun setFollowMode(follow: Boolean) {}
+    override fun closeRainfallMap() {}
+    override fun closeSnowDepthMap() {}
+    override fun closeTyphoonMap() {}
+    override fun closeGasPriceMap() { map?.exitGasPriceMap() }
+    override fun playGuidance(messageResId: Int, priority: Int) { map?.setMediaDisplay(messageResId, priority) }
+    override fun getCurrentTime(): Date? = null
+    override fun updateRouteDisplay() = shortcut(ShortcutType.CONVINI)
+    override fun applyReroute(route: RouteSearchSession) { map?.rerouteNewRoute(route) }
+    override fun setScrollMode(scroll: Boolean) { map?.setScrollingEnabled(scroll) }
+}
