@@ -31,8 +31,8 @@ import java.util.Date
  * The Route search tab and the start-up calls, through RootActivity as the launcher starts it, against the stand-in
  * server: a route searched from the tab's screens, and the member status the start-up check stored.
  *
- * The result screen's car route search itself runs in the navigation library (NavigationController), which the
- * program does not start yet, so the test stops at the result screen coming up for the goal.
+ * The result screen's car route search itself runs in the navigation library (NavigationController), whose route
+ * data the stand-in answers as not found, so the test stops at the result screen coming up for the goal.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -78,6 +78,13 @@ class SearchScreensTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), RootActivity::class.java)
         activity = Robolectric.buildActivity(RootActivity::class.java, intent).setup().get()
         settle()
+        // The start-up's member check and start-up information come back first (a changed member status returns to the map).
+        val deadline = System.currentTimeMillis() + 20_000
+        while (activity.viewModel.startUpShowContentList.isEmpty() && System.currentTimeMillis() < deadline) {
+            settle()
+            Thread.sleep(10)
+        }
+        settle()
 
         val tab = viewsOf(activity.window.decorView).first { it is MainMenuButton }
         val t = SystemClock.uptimeMillis()
