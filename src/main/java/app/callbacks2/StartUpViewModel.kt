@@ -196,6 +196,8 @@ class StartUpViewModel(
         billingManager.showAhamoRestorePage
             .onEach { AhamoRestoreLambda(this).invoke(it) }
             .launchIn(viewModelScope)
+        // The category tree (the sub-category lists) is refreshed by its serial on each start.
+        disposables.add(categoryUseCase.checkCategoryTree().subscribe({}, {}))
     }
 
     private fun setFirstBootMemberPromoteNotificationIfNeed() {

@@ -178,7 +178,7 @@ class OpinionBinding2 private constructor(bindingComponent: DataBindingComponent
     }
 
     override fun setViewModel(ViewModel: OpinionViewModel?) {
-        this.viewModel = ViewModel
+        this.mViewModel = ViewModel
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 32
         }

@@ -29,7 +29,7 @@ import com.sysazo.local.navitimedrive.data.setting.BackgroundNavigation
 import com.sysazo.local.navitimedrive.infra.NavigationSettingRepository
 import com.sysazo.local.navitimedrive.infra.net.RequestHeader
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
-import com.sysazo.local.navitimedrive.infra.net.url.AppUrlsPro
+import com.sysazo.local.navitimedrive.infra.MemberRepository
 import naviconfig.CalsaFenSetting
 import app.di3.apiModule
 import app.di3.NetModuleFactory
@@ -120,7 +120,7 @@ class DriveApplication : NaviApplication(), KodeinAware, LifecycleObserver {
         val requestHeader: RequestHeader by instance()
         val naviSettingRepository: NavigationSettingRepository by instance()
         val backgroundNavigation = naviSettingRepository.getBackgroundNavigation()
-        val useProduction = appUrls is AppUrlsPro
+        val memberRepository: MemberRepository by instance()
         val naviInitializer = NaviInitializer(
             NaviInitializer.LangUuidSetup(
                 if (AppLanguage.isJa()) Language2.JA_JP else Language2.EN_US,
@@ -138,8 +138,10 @@ class DriveApplication : NaviApplication(), KodeinAware, LifecycleObserver {
                     PendingIntent.getActivity(this, 0, Intent(this, RootActivity::class.java), PendingIntent.FLAG_IMMUTABLE)
                 )
             ),
-            useProduction,
-            !useProduction
+            // NaviController copies these into started/paused; both open the automatic follow-road start (isReady):
+            // navigation for members (StartUpViewModel turns it on/off when the course changes), and the follow setting
+            memberRepository.isMember,
+            naviSettingRepository.enableFollowNavigation()
         )
         naviContext?.components?.values?.forEach { it.onRouteSelected(naviInitializer) }
 

@@ -7,11 +7,12 @@ import com.sysazo.local.navitimedrive.infra.database.categorytree.data.CategoryT
 import com.sysazo.local.navitimedrive.infra.net.api.CategoryApi
 import io.reactivex.Completable
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import app.util3.dispose
 import app.util3.success
 
 /**
- * カテゴリ用のRepository
+ * カテゴリ用のRepository. Its database work and the tree request run on the io scheduler (Room refuses the main thread).
  */
 class CategoryRepository(
     private val db: CategoryTreeDatabase,
@@ -32,9 +33,9 @@ class CategoryRepository(
      * serial defaults to null and is passed to the API unchanged.
      */
     fun categoryAllListSearch(serial: Int? = null): Single<CategoryTree> = api.categoryAllListSearch(serial)
-        .map(CategoryTreeResponse::result)
+        .map(CategoryTreeResponse::result).subscribeOn(Schedulers.io())
 
-    fun count(): Single<Int> = Single.create { it.success(db.categoryTree().count()) }
+    fun count(): Single<Int> = Single.create<Int> { it.success(db.categoryTree().count()) }.subscribeOn(Schedulers.io())
 
     /**
      * dispose runs only after the DAO delete returns; if the delete throws, it is never reached.
@@ -42,7 +43,7 @@ class CategoryRepository(
     fun delete(): Completable = Completable.create {
         db.categoryTree().delete()
         it.dispose()
-    }
+    }.subscribeOn(Schedulers.io())
 
     /**
      * dispose runs only after the whole list is handed to the DAO insert.
@@ -50,20 +51,20 @@ class CategoryRepository(
     fun insert(categoryTree: List<CategoryTreeEntity>): Completable = Completable.create {
         db.categoryTree().insert(categoryTree)
         it.dispose()
-    }
+    }.subscribeOn(Schedulers.io())
 
     fun selectCode(code: String): Single<CategoryTreeEntity> = Single.create {
         it.success(db.categoryTree().selectCode(code))
-    }
+    }.subscribeOn(Schedulers.io())
 
     /**
      * Uses the selectCode overload that takes a list, so all codes go through one DAO call.
      */
     fun selectCodeList(codeList: List<String>): Single<List<CategoryTreeEntity>> = Single.create {
         it.success(db.categoryTree().selectCode(codeList))
-    }
+    }.subscribeOn(Schedulers.io())
 
     fun selectParentCode(parentCode: String): Single<List<CategoryTreeEntity>> = Single.create {
         it.success(db.categoryTree().selectParentCode(parentCode))
-    }
+    }.subscribeOn(Schedulers.io())
 }

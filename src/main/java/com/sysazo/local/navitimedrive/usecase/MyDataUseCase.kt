@@ -241,15 +241,11 @@ class MyDataUseCase(
      * マイスポット & マイフォルダ & 履歴同期
      */
     fun syncMyDataFromServer(): Completable {
-        // The result of getMyData is discarded; the Completable only reports whether the sync
-        // finished or failed.
+        // The result of getMyData is stored and drawn (SyncMyDataSuccessHandler) before the
+        // Completable reports that the sync finished, or the status is set failed.
         return Completable.create { emitter ->
             repository.getMyData()
-                .subscribe({
-                    emitter.onComplete()
-                }, { throwable ->
-                    emitter.onError(throwable)
-                })
+                .subscribe(SyncMyDataSuccessHandler(this, emitter), SyncMyDataErrorHandler(emitter))
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -294,7 +290,7 @@ class MyDataUseCase(
                         // the spot to save.
                         mapStateController.updateMapMarkerInfo(saveSpot = spot)
                     }
-                    emitter.onSuccess(mergeResult)
+                    RegisterLanraZoMergeHandler(emitter, spot, this)(mergeResult)
                 }, { throwable ->
                     emitter.onError(throwable)
                 })

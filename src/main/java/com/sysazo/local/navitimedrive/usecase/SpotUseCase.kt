@@ -394,7 +394,7 @@ class SpotUseCase(
         next = offset,
         limit = limit,
         categoryFilter = categoryFilter
-    ).subscribeOn(Schedulers.newThread())
+    ).subscribeOn(Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
     /**
      * スポット検索[ルート上]API をラップするメソッド

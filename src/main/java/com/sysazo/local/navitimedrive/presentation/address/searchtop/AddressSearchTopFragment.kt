@@ -45,6 +45,9 @@ class AddressSearchTopFragment : DiFragment(R.layout.fragment_address_search_top
     /** The page the address search was opened from; passed on to every lower page. */
     private val pageIdBeforeAddressSearch: Int get() = args.pageId
 
+    /** Whether the handed-over word was searched: the view is rebuilt on every return from a lower page. */
+    private var wordSearched = false
+
     private val autocompleteViewModel: AddressAutocompleteViewModel by provideViewModelWithKodein {
         AddressAutocompleteViewModel(instance(), this@AddressSearchTopFragment)
     }
@@ -58,7 +61,8 @@ class AddressSearchTopFragment : DiFragment(R.layout.fragment_address_search_top
         binding.setViewModel(autocompleteViewModel)
         binding.setSearchTopViewModel(viewModel)
         // A word handed over by the opening page is searched once, when the page first opens.
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null && !wordSearched) {
+            wordSearched = true
             args.word?.takeIf { it.isNotEmpty() }?.let {
                 viewModel.freeword.set(it)
                 viewModel.searchAddressByWord(it)

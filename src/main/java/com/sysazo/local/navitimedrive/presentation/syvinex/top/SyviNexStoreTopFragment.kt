@@ -94,7 +94,7 @@ class SyviNexStoreTopFragment : DiFragment(), SyviNexStoreTopNavigator {
         // The first layout uses the orientation the resources report at creation time.
         val value = initLayout(binding, resources.configuration.orientation)
 
-        return value.root
+        return value.getRoot()
     }
 
     override fun backPage() {

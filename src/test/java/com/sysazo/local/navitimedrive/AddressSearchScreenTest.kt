@@ -1,0 +1,76 @@
+package com.sysazo.local.navitimedrive
+
+import android.content.Context
+import com.sysazo.local.navitimedrive.infra.net.ProgramNet
+import com.sysazo.local.navitimedrive.presentation.address.lower.AddressLowerListAdapter
+import com.sysazo.local.navitimedrive.presentation.address.searchtop.AddressSearchTopListAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The address search from the map menu's around-area row: the current address (the device's last
+ * location, in Yokohama) is searched and, as the stand-in has nothing below a city, ends on that
+ * city's spot detail; Back shows the prefectures, a prefecture its cities, a city its spot detail.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AddressSearchScreenTest {
+
+    companion object {
+        @JvmField
+        @ClassRule
+        val server = ProgramNet.server()
+    }
+
+    private val steps = ScreenSteps()
+
+    @Test
+    fun aroundAreaRowLeadsThroughPrefecturesAndCities() {
+        // The last location the device knew (the map keeps it in these preferences), in milliseconds of arc.
+        RuntimeEnvironment.getApplication().getSharedPreferences("last_location_preferences_v7", Context.MODE_PRIVATE).edit()
+            .putInt("last_location_latitude_index", (35.4437 * 3_600_000).toInt())
+            .putInt("last_location_longitude_index", (139.638 * 3_600_000).toInt())
+            .putLong("last_location_time_stamp_index", System.currentTimeMillis())
+            .commit()
+        val menu = steps.openMapMenu()
+        val deadline = System.currentTimeMillis() + 20_000
+        while ("神奈川県横浜市周辺" !in steps.shownTexts(menu)) {
+            assertTrue(steps.shownTexts(menu).toString(), System.currentTimeMillis() < deadline)
+            steps.settle()
+        }
+        steps.rowOf(menu, "神奈川県横浜市周辺").performClick()
+        waitForScreen(R.id.fragment_spot_detail)
+        steps.waitForTexts("神奈川県横浜市")
+
+        // Back shows the prefectures, and stays there (the handed-over address is not searched again).
+        steps.activity.onBackPressedDispatcher.onBackPressed()
+        val prefectures = steps.waitForList<AddressSearchTopListAdapter>("大阪府")
+        repeat(3) { steps.settle() }
+        assertEquals(R.id.address_search_top, steps.activity.navController.currentDestination?.id)
+
+        steps.rowOf(prefectures, "大阪府").performClick()
+        val cities = steps.waitForList<AddressLowerListAdapter>("堺市")
+        assertEquals(R.id.address_lower, steps.activity.navController.currentDestination?.id)
+        val names = steps.shownTexts(cities)
+        assertTrue(names.toString(), "大阪市" in names && "横浜市" !in names)
+
+        steps.rowOf(cities, "堺市").performClick()
+        waitForScreen(R.id.fragment_spot_detail)
+        steps.waitForTexts("大阪府堺市")
+    }
+
+    /** One more step: waits until the navigation reaches [destination]. */
+    private fun waitForScreen(destination: Int) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (steps.activity.navController.currentDestination?.id != destination) {
+            assertTrue("still at ${steps.activity.navController.currentDestination}", System.currentTimeMillis() < deadline)
+            steps.settle()
+        }
+    }
+}

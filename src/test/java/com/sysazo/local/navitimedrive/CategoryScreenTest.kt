@@ -1,0 +1,61 @@
+package com.sysazo.local.navitimedrive
+
+import android.view.ViewGroup
+import com.sysazo.local.navitimedrive.infra.net.ProgramNet
+import com.sysazo.local.navitimedrive.presentation.category.sub.SubCategoryAdapter
+import com.sysazo.local.navitimedrive.presentation.category.top.CategoryTopAdapter
+import com.sysazo.local.navitimedrive.presentation.map.mapmenu.item.MapMenuCategorySpotSearchItem
+import com.sysazo.local.navitimedrive.presentation.widget.list.SpotSearchResultAdapter
+import com.xwray.groupie.GroupieViewHolder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The user taps the map menu's "other spots" button: the category list, a category with children
+ * (gourmet) opens its sub-categories from the stand-in's category tree, and a sub-category (cafe)
+ * opens the category result with the stand-in's cafes around the map's centre.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CategoryScreenTest {
+
+    companion object {
+        @JvmField
+        @ClassRule
+        val server = ProgramNet.server()
+    }
+
+    private val steps = ScreenSteps()
+
+    @Test
+    fun categoryListLeadsThroughASubCategoryToItsSpots() {
+        val menu = steps.openMapMenu()
+        val buttons = (0 until menu.childCount).map { menu.getChildAt(it) }
+            .first { (menu.getChildViewHolder(it) as GroupieViewHolder).item is MapMenuCategorySpotSearchItem } as ViewGroup
+        val other = steps.activity.getString(R.string.map_menu_search_around_spot_other)
+        (0 until buttons.childCount).map { buttons.getChildAt(it) }.first { other in steps.shownTexts(it) }.performClick()
+
+        val gourmet = steps.activity.getString(R.string.category_top_type_gourmet)
+        val top = steps.waitForList<CategoryTopAdapter>(gourmet)
+        assertEquals(R.id.fragment_category_top, steps.activity.navController.currentDestination?.id)
+        steps.rowOf(top, gourmet).performClick()
+
+        // Gourmet's children in the stand-in's tree, after the "all of them" row.
+        val sub = steps.waitForList<SubCategoryAdapter>("カフェ")
+        assertEquals(R.id.fragment_sub_category, steps.activity.navController.currentDestination?.id)
+        val names = steps.shownTexts(sub)
+        assertEquals(listOf(steps.activity.getString(R.string.sub_category_select_all), "ラーメン", "カフェ", "ファミリーレストラン"), names)
+        steps.rowOf(sub, "カフェ").performClick()
+
+        val result = steps.waitForList<SpotSearchResultAdapter>()
+        assertEquals(R.id.fragment_category_result, steps.activity.navController.currentDestination?.id)
+        val spots = steps.shownTexts(result)
+        assertTrue(spots.toString(), spots.any { it.startsWith("カフェ ") })
+        assertTrue(spots.toString(), spots.none { it.startsWith("ラーメン ") || it.startsWith("ファミリーレストラン ") })
+    }
+}

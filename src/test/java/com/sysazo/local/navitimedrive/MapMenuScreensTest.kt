@@ -1,0 +1,83 @@
+package com.sysazo.local.navitimedrive
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.sysazo.local.navitimedrive.data.Coord
+import com.sysazo.local.navitimedrive.data.SearchStatus
+import com.sysazo.local.navitimedrive.data.Spot
+import com.sysazo.local.navitimedrive.infra.net.ProgramNet
+import com.sysazo.local.navitimedrive.infra.net.ProgramNet.await
+import com.sysazo.local.navitimedrive.presentation.map.mapmenu.MapMenuFragmentDirections
+import com.xwray.groupie.GroupAdapter
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The map menu's setting rows (a swipe up on the tab bar opens it) each open their screen; the stand-in server answers
+ * a free member, whom the paid voice control and my car rows send to the member page. My Folder lists the spot that
+ * the member registered on the server through the program's MyDataUseCase.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MapMenuScreensTest {
+
+    companion object {
+        @JvmField
+        @ClassRule
+        val server = ProgramNet.server()
+    }
+
+    private val steps = ScreenSteps()
+
+    @Test
+    fun settingRowsOfTheMapMenuOpenTheirScreens() {
+        var menu = steps.openMapMenu()
+        for ((title, destination) in listOf(
+            R.string.map_menu_title_other_spot_icon to R.id.fragment_setting_map_icon,
+            R.string.map_menu_title_other_garage to R.id.fragment_user_location_setting,
+            R.string.map_menu_title_other_vice_controll to R.id.fragment_member,
+            R.string.map_menu_title_other_my_car to R.id.fragment_member
+        )) {
+            rowShown(menu, steps.activity.getString(title)).performClick()
+            steps.settle()
+            val resources = steps.activity.resources
+            assertEquals(resources.getResourceEntryName(destination),
+                resources.getResourceEntryName(steps.activity.navController.currentDestination!!.id))
+            // Back returns to the map menu for the next row.
+            steps.activity.onBackPressedDispatcher.onBackPressed()
+            steps.settle()
+            assertEquals(R.id.fragment_map_menu, steps.activity.navController.currentDestination?.id)
+            menu = steps.waitForList<GroupAdapter<*>>()
+        }
+    }
+
+    @Test
+    fun myFolderShowsTheSpotTheMemberRegistered() {
+        steps.openMapMenu()
+        // The start-up's member check syncs the member's data; a spot is registered once it has.
+        val myData = steps.activity.viewModel.myDataUseCase!!
+        val deadline = System.currentTimeMillis() + 20_000
+        while (myData.syncStatus() != SearchStatus.Success && System.currentTimeMillis() < deadline) steps.settle()
+        val spot = Spot(name = "登録したカフェ", coord = Coord(128_452_428, 503_161_632))
+        myData.addLanraZo(spot, null).toObservable().await().getOrThrow()
+        // The member's My Folder shortcut (MapMenuViewModel.onClickMyIcon) opens it through this action.
+        steps.activity.navController.navigate(MapMenuFragmentDirections.toMyFolder())
+        steps.waitForTexts("登録したカフェ")
+        assertEquals(R.id.fragment_my_folder, steps.activity.navController.currentDestination?.id)
+    }
+
+    /** Scrolls the menu down to the row that shows [text]. */
+    private fun rowShown(menu: RecyclerView, text: String): View {
+        for (position in 0 until menu.adapter!!.itemCount) {
+            menu.scrollToPosition(position)
+            steps.settle()
+            val row = (0 until menu.childCount).map { menu.getChildAt(it) }.firstOrNull { text in steps.shownTexts(it) }
+            if (row != null) return row
+        }
+        throw AssertionError("no row \"$text\" in the map menu")
+    }
+}

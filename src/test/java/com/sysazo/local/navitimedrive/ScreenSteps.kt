@@ -1,0 +1,107 @@
+package com.sysazo.local.navitimedrive
+
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.sysazo.local.navitimedrive.activity.root.MainMenuButton
+import com.sysazo.local.navitimedrive.activity.root.RootActivity
+import com.xwray.groupie.GroupAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The user's steps on the screens, shared by the screen tests: start, the map menu, waiting for lists and texts. */
+class ScreenSteps {
+
+    lateinit var activity: RootActivity
+
+    /** Starts RootActivity as the launcher does and waits for the start-up's member check (a changed member status returns to the map). */
+    fun start() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), RootActivity::class.java)
+        activity = Robolectric.buildActivity(RootActivity::class.java, intent).setup().get()
+        settle()
+        val deadline = System.currentTimeMillis() + 20_000
+        while (activity.viewModel.startUpShowContentList.isEmpty() && System.currentTimeMillis() < deadline) {
+            settle()
+            Thread.sleep(10)
+        }
+        settle()
+    }
+
+    /** Starts, then swipes the tab bar up: the map menu's list. */
+    fun openMapMenu(): RecyclerView {
+        start()
+        val tab = viewsOf(activity.window.decorView).first { it is MainMenuButton }
+        val t = SystemClock.uptimeMillis()
+        tab.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 100f, 0))
+        tab.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10f, -400f, 0))
+        tab.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 10f, -400f, 0))
+        settle()
+        assertEquals(R.id.fragment_map_menu, activity.navController.currentDestination?.id)
+        return waitForList<GroupAdapter<*>>()
+    }
+
+    /** Opens the map menu and taps its free-word box: the search field. */
+    fun openFreeWordSearch(): EditText {
+        openMapMenu().getChildAt(0).performClick()
+        settle()
+        assertEquals(R.id.fragment_free_word_top, activity.navController.currentDestination?.id)
+        return viewsOf(screen()).filterIsInstance<EditText>().first { it.isShown }
+    }
+
+    /** Types [word] into [box] and presses Enter, the box's search key. */
+    fun search(box: EditText, word: String) {
+        box.setText(word)
+        box.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        box.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+    }
+
+    fun screen(): View = activity.findViewById(R.id.my_nav_host_fragment)
+
+    fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+
+    /** The shown texts of the current screen, once one of them is [text]. */
+    fun waitForTexts(text: String): List<String> {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (true) {
+            settle()
+            val texts = shownTexts(screen())
+            if (text in texts) return texts
+            assertTrue("\"$text\" not shown in $texts", System.currentTimeMillis() < deadline)
+            Thread.sleep(50)
+        }
+    }
+
+    /** The shown list of the current screen whose adapter is an [A], once it shows rows (one with [text]). */
+    inline fun <reified A> waitForList(text: String? = null): RecyclerView {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (true) {
+            settle()
+            val list = viewsOf(screen()).filterIsInstance<RecyclerView>()
+                .firstOrNull { it.adapter is A && it.isShown && it.childCount > 0 && (text == null || text in shownTexts(it)) }
+            if (list != null) return list
+            assertTrue("no rows shown in a list of ${A::class.java.simpleName}", System.currentTimeMillis() < deadline)
+            Thread.sleep(50)
+        }
+    }
+
+    fun rowOf(list: RecyclerView, text: String): View =
+        (0 until list.childCount).map { list.getChildAt(it) }.first { row -> text in shownTexts(row) }
+
+    fun shownTexts(view: View): List<String> =
+        viewsOf(view).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+
+    fun viewsOf(view: View): List<View> =
+        if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { viewsOf(view.getChildAt(it)) }
+        else listOf(view)
+}
