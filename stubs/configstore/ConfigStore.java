@@ -1,6 +1,6 @@
 // Stand-in for Firebase Remote Config's value lookup (com.google.firebase:firebase-config, which no
 // registry here serves): an activated source and a default source of key/value snapshots. Without
-// a config server both stay empty, so every lookup finds no value.
+// a config server the activated source stays empty; the default source holds the app's defaults map.
 package configstore;
 
 import android.util.Log;
@@ -33,6 +33,11 @@ public final class ConfigStore {
 
         public Snapshot snapshot() {
             return snapshot;
+        }
+
+        /** Replaces the values (the in-app defaults that FirebaseRemoteConfig.setDefaultsAsync reads). */
+        public void set(Snapshot snapshot) {
+            this.snapshot = snapshot;
         }
     }
 

@@ -185,7 +185,7 @@ final class GroupDrives {
         }
     }
 
-    /** POST group/create {userName, uuid, ...}: a new group led by the asking member. */
+    /** POST group/create {name, uuid, ...}: a new group led by the asking member. */
     static Answer create(Request r) {
         String uuid = field(r, "uuid");
         if (uuid.isEmpty()) {
@@ -197,12 +197,12 @@ final class GroupDrives {
         } while (GROUPS.containsKey(code));
         Group g = new Group(code, uuid);
         g.expires = System.currentTimeMillis() + LIFETIME_MS;
-        add(g, uuid, field(r, "userName"));
+        add(g, uuid, field(r, "name"));
         GROUPS.put(code, g);
         return info(g);
     }
 
-    /** POST group/join {groupCode, userName, uuid, ...} */
+    /** POST group/join {groupCode, name, uuid, ...} */
     static Answer join(Request r) {
         Group g = live(r);
         if (g == null) {
@@ -213,7 +213,7 @@ final class GroupDrives {
             return refused("member is not given");
         }
         synchronized (g) {
-            add(g, uuid, field(r, "userName"));
+            add(g, uuid, field(r, "name"));
         }
         return info(g);
     }
@@ -239,7 +239,7 @@ final class GroupDrives {
             if ("true".equals(field(r, "extend"))) {
                 g.expires += LIFETIME_MS;
             }
-            add(g, g.leader, field(r, "userName"));
+            add(g, g.leader, field(r, "name"));
         }
         return info(g);
     }

@@ -1,14 +1,19 @@
 package com.sysazo.local.navitimedrive
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SettingApplicationBinding
+import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import com.sysazo.local.navitimedrive.activity.root.MainMenuButton
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
+import com.sysazo.local.navitimedrive.presentation.help.adapter.HelpTopAdapter
+import com.sysazo.local.navitimedrive.presentation.mypage.adapter.MyPageAdapter
 import com.sysazo.local.navitimedrive.presentation.other.adapter.OtherTopAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,12 +21,15 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * The Other tab: each row of its list opens its screen (the stand-in server answers a free member, so the
- * member-only rows open the member page), each row of its settings menu opens that setting's screen, and
- * Back returns; a setting the user switches on its screen is shown again when the screen is reopened.
+ * The Other tab: each row of its list, of its My page and help menus, of its settings menu and of each settings
+ * screen opens its screen (the stand-in server answers a free member, so the member-only rows open the member
+ * page; the licences row starts the licence list) and Back returns; a setting the user switches on its screen is
+ * shown again when the screen is reopened.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,85 +46,68 @@ class OtherScreensTest {
     @Test
     fun eachRowOfTheOtherTabOpensItsScreen() {
         openOtherTab()
-        // Each tappable view of the list's rows, top to bottom, and the screen it opens.
-        val expected = listOf(
-            R.id.fragment_member, R.id.fragment_my_page,                 // user status, user icon
-            R.id.fragment_member,                                         // mileage
-            R.id.fragment_my_page, R.id.fragment_web_view, R.id.fragment_opinion, R.id.fragment_setting_top, // menu: my page, news, opinion, setting
-            R.id.fragment_dress_up_store_top, R.id.fragment_user_location_store, // stores
-            R.id.fragment_member, R.id.fragment_group_drive_top, R.id.fragment_member, // drive log, group drive, traffic text
-            R.id.fragment_web_view, R.id.fragment_member, R.id.fragment_web_view,     // traffic calendar, live camera, trouble call
-            R.id.fragment_web_view, R.id.fragment_help_top, R.id.fragment_about_this_app // contact, agreement, about
-        )
-        val opened = mutableListOf<Int>()
-        var position = 0
-        var tap = 0
-        while (position < otherList().adapter!!.itemCount) {
-            val list = otherList()
-            list.scrollToPosition(position)
-            steps.settle()
-            val taps = steps.viewsOf(list.findViewHolderForAdapterPosition(position)!!.itemView).filter { it.hasOnClickListeners() }
-            if (tap >= taps.size) { position++; tap = 0; continue }
-            opened += openAndReturn(taps[tap++], R.id.fragment_other_top)
-        }
-        assertEquals(expected.map(::name), opened.map(::name))
+        val member = R.id.fragment_member
+        val web = R.id.fragment_web_view
+        assertEquals(names(
+            member, R.id.fragment_my_page, member,                                  // user status, user icon, mileage
+            R.id.fragment_my_page, web, R.id.fragment_opinion, R.id.fragment_setting_top, // my page, news, opinion, setting
+            R.id.fragment_dress_up_store_top, R.id.fragment_user_location_store,    // stores
+            member, R.id.fragment_group_drive_top, member, web, member, web,        // drive log … trouble call
+            web, R.id.fragment_help_top, R.id.fragment_about_this_app               // contact, agreement, about
+        ), tapEachRow(R.id.fragment_other_top) { steps.waitForList<OtherTopAdapter>() })
 
-        // The settings menu: its rows top to bottom.
-        openSetting()
+        openFromOtherList("Other top my page")
+        assertEquals(names(
+            member, R.id.fragment_evvo_to_list, member, R.id.fragment_syvinex_manage, // mileage, drive recorder, drive log, dress-up
+            R.id.fragment_user_location_setting, member, member, member, member, member, member // icon, vehicle … account
+        ), tapEachRow(R.id.fragment_my_page) { steps.waitForList<MyPageAdapter>() })
+        back()
+
+        openFromOtherList("Other top agreement")
+        assertEquals(names(web, web, web, web, web, web) + OssLicensesMenuActivity::class.java.simpleName + names(R.id.fragment_about_this_app),
+            tapEachRow(R.id.fragment_help_top) { steps.waitForList<HelpTopAdapter>() })
+        back()
+
+        // The settings menu's rows, top to bottom, and the screens that the rows of each open.
+        openFromOtherList("Other top setting")
         assertEquals(listOf(
-            R.id.fragment_setting_application, R.id.fragment_setting_route_condition, R.id.fragment_setting_map,
-            R.id.fragment_setting_navigation, R.id.fragment_setting_voice_control, R.id.fragment_setting_evvo_to,
-            R.id.fragment_setting_remote_control, R.id.fragment_syvinex_manage, R.id.fragment_setting_data,
-            R.id.fragment_setting_android_auto
-        ).map(::name), settingRows().indices.map { name(openAndReturn(settingRows()[it], R.id.fragment_setting_top)) })
+            R.id.fragment_setting_application to names(),
+            R.id.fragment_setting_route_condition to names(R.id.fragment_setting_route_priority, member,
+                R.id.fragment_setting_regulation_division, R.id.fragment_setting_charge_division),
+            R.id.fragment_setting_map to names(R.id.fragment_setting_map_my_location, R.id.fragment_setting_map_icon, member),
+            R.id.fragment_setting_navigation to names(R.id.fragment_setting_guidance, member),
+            R.id.fragment_setting_voice_control to names(member, web),
+            R.id.fragment_setting_evvo_to to names(),
+            R.id.fragment_setting_remote_control to listOf(Intent.ACTION_VIEW), // the car navigation's page in the browser
+            R.id.fragment_syvinex_manage to names(),
+            R.id.fragment_setting_data to names(member),
+            R.id.fragment_setting_android_auto to names()
+        ).map { (screen, opens) -> name(screen) to opens.toSet() }, settingRows().indices.map { row ->
+            assertTrue(settingRows()[row].performClick())
+            steps.settle()
+            val screen = steps.activity.navController.currentDestination!!.id
+            assertShown(name(screen))
+            val rows = { steps.viewsOf(currentView()).filter { it.hasOnClickListeners() && it.isShown && it !is ImageButton } }
+            val opens = rows().indices.mapNotNull { open(rows()[it], screen) }.toSet()
+            back()
+            assertEquals(R.id.fragment_setting_top, steps.activity.navController.currentDestination?.id)
+            name(screen) to opens
+        })
     }
 
     @Test
     fun aSettingSwitchedOnItsScreenIsKept() {
         openOtherTab()
-        openSetting()
+        openFromOtherList("Other top setting")
         val box = openApplicationSetting().ecoModeCheckBox
         val before = box.isChecked
         // The eco mode row, the one before its check box, switches the setting.
         (box.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(box) - 1) }.performClick()
         steps.settle()
         assertEquals(!before, box.isChecked)
-        steps.activity.onBackPressedDispatcher.onBackPressed()
-        steps.settle()
+        back()
 
         assertEquals(!before, openApplicationSetting().ecoModeCheckBox.isChecked)
-    }
-
-
-    @Test
-    fun probe() {
-        openOtherTab()
-        for ((pos, dest) in listOf(19 to R.id.fragment_help_top, 4 to R.id.fragment_my_page)) {
-            val list = otherList(); list.scrollToPosition(pos); steps.settle()
-            val row = list.findViewHolderForAdapterPosition(pos)!!.itemView
-            val v = if (pos == 4) steps.rowOf(steps.viewsOf(row).filterIsInstance<RecyclerView>().first(), "Other top my page") else row
-            v.performClick(); steps.settle()
-            println("PROBE at ${name(steps.activity.navController.currentDestination!!.id)}")
-            var i = 0
-            while (true) {
-                val l = steps.viewsOf(steps.screen()).filterIsInstance<RecyclerView>().first { it.isShown && it.childCount > 0 }
-                if (i >= l.adapter!!.itemCount) break
-                l.scrollToPosition(i); steps.settle()
-                val item = l.findViewHolderForAdapterPosition(i)?.itemView
-                if (item == null) { println("PROBE row $i no holder"); i++; continue }
-                val taps = steps.viewsOf(item).filter { it.hasOnClickListeners() }
-                val label = steps.shownTexts(item).joinToString()
-                if (taps.isEmpty()) { println("PROBE row $i [$label] no tap"); i++; continue }
-                try {
-                    taps[0].performClick(); steps.settle()
-                    val started = org.robolectric.Shadows.shadowOf(steps.activity).nextStartedActivity
-                    println("PROBE row $i [$label] taps=${taps.size} -> ${name(steps.activity.navController.currentDestination!!.id)} started=${started?.component ?: started?.action}")
-                } catch (e: Throwable) { println("PROBE row $i [$label] EXC $e ${e.stackTrace.take(4)}") }
-                if (steps.activity.navController.currentDestination!!.id != dest) { steps.activity.onBackPressedDispatcher.onBackPressed(); steps.settle() }
-                i++
-            }
-            steps.activity.onBackPressedDispatcher.onBackPressed(); steps.settle()
-        }
     }
 
     private fun openOtherTab() {
@@ -127,12 +118,61 @@ class OtherScreensTest {
         assertEquals(R.id.fragment_other_top, steps.activity.navController.currentDestination?.id)
     }
 
-    /** The menu row's Setting cell of the Other tab's list. */
-    private fun openSetting() {
-        val menu = steps.viewsOf(otherList()).filterIsInstance<RecyclerView>().first { it.adapter !is OtherTopAdapter }
-        steps.rowOf(menu, steps.activity.getString(R.string.other_top_setting)).performClick()
+    /** Taps each tappable view of each row of [list] (on screen [from]), top to bottom; gives what each opened. */
+    private fun tapEachRow(from: Int, list: () -> RecyclerView): List<String?> {
+        val opened = mutableListOf<String?>()
+        var position = 0
+        var tap = 0
+        while (position < list().adapter!!.itemCount) {
+            val shown = list()
+            shown.scrollToPosition(position)
+            steps.settle()
+            val taps = steps.viewsOf(shown.findViewHolderForAdapterPosition(position)!!.itemView).filter { it.hasOnClickListeners() }
+            if (tap < taps.size) opened += open(taps[tap++], from) else { position++; tap = 0 }
+        }
+        return opened
+    }
+
+    /**
+     * Taps [view] on screen [from]: a screen that opens must show, and Back returns to [from]; gives its name. An
+     * activity started instead is named by its class or action; a tap that stays on [from] (a switch, a dialog of
+     * choices, closed again) gives null.
+     */
+    private fun open(view: View, from: Int): String? {
+        shadowOf(steps.activity).clearNextStartedActivities()
+        assertTrue(view.performClick())
         steps.settle()
-        assertEquals(R.id.fragment_setting_top, steps.activity.navController.currentDestination?.id)
+        shadowOf(steps.activity).nextStartedActivity?.let { return it.component?.let { c -> Class.forName(c.className).simpleName } ?: it.action }
+        val opened = steps.activity.navController.currentDestination!!.id
+        if (opened == from) {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.dismiss()
+            steps.settle()
+            return null
+        }
+        assertShown(name(opened))
+        back()
+        assertEquals(name(opened), name(from), name(steps.activity.navController.currentDestination!!.id))
+        return name(opened)
+    }
+
+    /** The current screen is shown, and each of its lists with items shows rows. */
+    private fun assertShown(screen: String) {
+        assertTrue(screen, currentView().isShown)
+        steps.viewsOf(steps.screen()).filter { it is RecyclerView && it.isShown && (it.adapter?.itemCount ?: 0) > 0 }
+            .forEach { assertTrue(screen, (it as RecyclerView).childCount > 0) }
+    }
+
+    /** Taps the Other tab's row (or menu cell) that shows [text]. */
+    private fun openFromOtherList(text: String) {
+        val list = steps.waitForList<OtherTopAdapter>()
+        val position = (0 until list.adapter!!.itemCount).first { position ->
+            list.scrollToPosition(position)
+            steps.settle()
+            text in steps.shownTexts(list.findViewHolderForAdapterPosition(position)!!.itemView)
+        }
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        (steps.viewsOf(row).filterIsInstance<RecyclerView>().firstOrNull()?.let { steps.rowOf(it, text) } ?: row).performClick()
+        steps.settle()
     }
 
     /** The settings menu's rows, top to bottom. */
@@ -146,25 +186,16 @@ class OtherScreensTest {
         return DataBindingUtil.findBinding(currentView())!!
     }
 
-    /** Taps [view], checks that a screen opened and shows its lists' rows, goes back to [from]; gives the screen opened. */
-    private fun openAndReturn(view: View, from: Int): Int {
-        assertTrue(view.performClick())
-        steps.settle()
-        val opened = steps.activity.navController.currentDestination!!.id
-        assertTrue(name(opened), currentView().isShown)
-        steps.viewsOf(steps.screen()).filter { it is RecyclerView && it.isShown && (it.adapter?.itemCount ?: 0) > 0 }
-            .forEach { assertTrue(name(opened), (it as RecyclerView).childCount > 0) }
+    private fun back() {
         steps.activity.onBackPressedDispatcher.onBackPressed()
         steps.settle()
-        assertEquals(name(opened), name(from), name(steps.activity.navController.currentDestination!!.id))
-        return opened
     }
 
     private fun currentView(): View =
         (steps.activity.supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!.requireView()
 
-    private fun otherList(): RecyclerView = steps.waitForList<OtherTopAdapter>()
-
     private fun name(id: Int): String = steps.activity.resources.getResourceEntryName(id)
+
+    private fun names(vararg ids: Int): List<String> = ids.map(::name)
 }

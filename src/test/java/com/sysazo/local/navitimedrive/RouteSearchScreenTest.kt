@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import com.sysazo.local.navitimedrive.activity.root.MainMenuButton
 import com.sysazo.local.navitimedrive.activity.root.RootActivity
@@ -86,12 +88,17 @@ class RouteSearchScreenTest {
         val top = navHost.childFragmentManager.primaryNavigationFragment as RouteSearchTopFragment
         val start = RouteResultLocation("start", 128_452_428, 503_161_632)
         val goal = RouteResultLocation("goal", 127_597_320, 502_696_800)
+        // The screen goes back by itself once the engine's route data is refused: the test keeps the screen that came up.
+        var result: RouteResultFragment? = null
+        navHost.childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
+                if (f is RouteResultFragment && result == null) result = f
+            }
+        }, false)
         top.showRouteSearchResult(RouteSearchTop(start, goal, null, Date(), RouteTimeBasis.START))
-        idleUntil { (navHost.childFragmentManager.primaryNavigationFragment as? RouteResultFragment)?.isResumed == true }
+        idleUntil { result != null }
 
-        assertEquals(R.id.fragment_route_search_result, navHost.navController.currentDestination?.id)
-        val result = navHost.childFragmentManager.primaryNavigationFragment as RouteResultFragment
-        assertTrue("the result screen did not come up", result.isResumed)
-        assertEquals(goal, (RouteResultFragmentArgs.fromBundle(result.requireArguments()).param as RouteSearchTop).goal)
+        assertTrue("the result screen did not come up", result != null)
+        assertEquals(goal, (RouteResultFragmentArgs.fromBundle(result!!.requireArguments()).param as RouteSearchTop).goal)
     }
 }

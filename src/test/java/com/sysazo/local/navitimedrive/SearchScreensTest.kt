@@ -2,9 +2,13 @@ package com.sysazo.local.navitimedrive
 
 import androidx.recyclerview.widget.RecyclerView
 import app.map.data.MapShortcutIconsAdapter
+import app.util3.putString
+import com.sysazo.local.navitimedrive.data.member.CourseType
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.presentation.autocomplete.adapter.AutocompleteListAdapter
+import com.sysazo.local.navitimedrive.presentation.freeword.top.adapter.FreeWordTopAdapter
 import com.sysazo.local.navitimedrive.presentation.widget.list.SpotSearchResultAdapter
+import com.xwray.groupie.GroupAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -68,6 +72,25 @@ class SearchScreensTest {
         val texts = steps.waitForTexts("カフェ 駅前店")
         assertTrue(texts.toString(), "東京都千代田区" in texts)
         assertTrue(texts.toString(), texts.any { it.endsWith("スタンドイン") })
+    }
+
+    @Test
+    fun spotOpenedFromTheWordsResultIsListedInTheHistoryOfTheFreeWordTop() {
+        steps.search(steps.openFreeWordSearch(), "カフェ")
+        steps.rowOf(steps.waitForList<SpotSearchResultAdapter>(), "カフェ 駅前店").performClick()
+        steps.waitForTexts("東京都千代田区")
+        // Back to the map menu, then its free-word box again, as a paid member: the history list is theirs (the
+        // stand-in's status check answers a free member, whose free-word top shows the member invitation instead).
+        repeat(3) { steps.activity.onBackPressedDispatcher.onBackPressed(); steps.settle() }
+        putString(steps.activity, "pref_key_auth", "x-ntj-user-course-type", CourseType.PRO.jsonKey)
+        steps.waitForList<GroupAdapter<*>>().getChildAt(0).performClick()
+
+        val history = steps.waitForList<FreeWordTopAdapter>("カフェ 駅前店")
+        steps.rowOf(history, "カフェ 駅前店").performClick()
+        steps.settle()
+        assertEquals(R.id.fragment_spot_detail, steps.activity.navController.currentDestination?.id)
+        val texts = steps.waitForTexts("カフェ 駅前店")
+        assertTrue(texts.toString(), "東京都千代田区" in texts)
     }
 
     @Test

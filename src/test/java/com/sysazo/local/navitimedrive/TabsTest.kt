@@ -1,22 +1,16 @@
 package com.sysazo.local.navitimedrive
 
-import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.sysazo.local.navitimedrive.activity.root.MainMenuButton
-import com.sysazo.local.navitimedrive.activity.root.RootActivity
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
@@ -37,11 +31,11 @@ class TabsTest {
 
     @Test
     fun eachTabOpensItsScreen() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), RootActivity::class.java)
-        val activity = Robolectric.buildActivity(RootActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val steps = ScreenSteps()
+        steps.start()
+        val activity = steps.activity
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment
-        val (map, route, traffic, travel, other) = viewsOf(activity.window.decorView).filter { it is MainMenuButton && it.isShown }
+        val (map, route, traffic, travel, other) = steps.viewsOf(activity.window.decorView).filter { it is MainMenuButton && it.isShown }
 
         for ((tab, destination) in listOf(
             map to R.id.fragment_show_map, route to R.id.fragment_route_search_top, traffic to R.id.fragment_member,
@@ -56,12 +50,8 @@ class TabsTest {
                 activity.resources.getResourceEntryName(navHost.navController.currentDestination!!.id))
             assertTrue(navHost.childFragmentManager.primaryNavigationFragment!!.requireView().isShown)
             // Each list shown with items shows rows.
-            viewsOf(activity.window.decorView).filter { it is RecyclerView && it.isShown && (it.adapter?.itemCount ?: 0) > 0 }
+            steps.viewsOf(activity.window.decorView).filter { it is RecyclerView && it.isShown && (it.adapter?.itemCount ?: 0) > 0 }
                 .forEach { assertTrue((it as RecyclerView).childCount > 0) }
         }
     }
-
-    private fun viewsOf(view: View): List<View> =
-        if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { viewsOf(view.getChildAt(it)) }
-        else listOf(view)
 }

@@ -504,7 +504,7 @@ class MyDataUseCase(
             // 重複データを削除して履歴を登録
             repository.updateMyData(editSpotHistoryList = listOf(history), deleteSpotHistoryList = duplicateCoordHistoryList)
                 .subscribe({ mergeResult ->
-                    emitter.onSuccess(mergeResult)
+                    AddSpotHistoryToServerSuccess(emitter, history, this, duplicateCoordHistoryList)(mergeResult)
                 }, { throwable ->
                     emitter.onError(throwable)
                 })

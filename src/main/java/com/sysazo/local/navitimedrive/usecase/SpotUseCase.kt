@@ -34,6 +34,8 @@ import com.squareup.moshi.Types
  * sends a null coordinate and a null radius, and the coordinate variant sends a null addressCode.
  * Coordinate variants default to limit 20 and radius 5000; the shape-coordinate gas search
  * defaults to limit 100 instead.
+ * The free-word result's searches (estimatePoiType, searchSpotListByWordAtCoord/AtAddress) also observe on
+ * the main thread: their callers fill lists and pages in their handlers.
  */
 class SpotUseCase(
     private val repository: SpotRepository,
@@ -59,7 +61,7 @@ class SpotUseCase(
      */
     fun estimatePoiType(
         word: String
-    ): Single<PoiType> = repository.estimatePoiType(word).subscribeOn(Schedulers.newThread())
+    ): Single<PoiType> = repository.estimatePoiType(word).subscribeOn(Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
     /**
      * スポット情報の短縮URLを取得するAPI
@@ -369,7 +371,7 @@ class SpotUseCase(
         next = offset,
         limit = limit,
         categoryFilter = categoryFilter
-    ).subscribeOn(Schedulers.newThread())
+    ).subscribeOn(Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
     /**
      * スポット検索（KW/座標）をラップするメソッド

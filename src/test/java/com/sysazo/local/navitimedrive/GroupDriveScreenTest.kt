@@ -1,0 +1,186 @@
+package com.sysazo.local.navitimedrive
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.FragmentGroupDriveDetailBinding
+import app.databinding.GroupDriveJoinDialogBinding2
+import app.databinding.GroupDriveTopBinding2
+import app.map.data.MapShortcutIconsAdapter
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import com.sysazo.local.navitimedrive.activity.root.MainMenuButton
+import com.sysazo.local.navitimedrive.infra.net.ProgramNet
+import com.sysazo.local.navitimedrive.presentation.groupdrive.detail.GroupDriveDetailMemberAdapter
+import com.sysazo.local.navitimedrive.presentation.other.adapter.OtherTopAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import server.StandInServer
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * Group drive, for the stand-in server's free member, from the map header's shortcut or the Other tab: creating a
+ * group opens the member page; joining a group that another member leads, by the code typed into the join dialog,
+ * opens the group's screen with its code and members as the server keeps them. The joined group is kept: the Other
+ * tab and, after a restart, the map menu open it (and from it the members' map), until the member leaves it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+// The map header's shortcuts show only in the first start of the map in a JVM (state that outlives a Robolectric
+// application: a later start's map shows no shortcut list), so the test that taps one runs first.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+class GroupDriveScreenTest {
+
+    companion object {
+        @JvmField
+        @ClassRule
+        val server = ProgramNet.server()
+    }
+
+    private val steps = ScreenSteps()
+
+    @Test
+    fun aFreeMemberJoinsAGroupByItsCode() {
+        val code = groupLedBy("Taro")
+        steps.start()
+        // The map header's group drive shortcut.
+        val header = steps.viewsOf(steps.activity.window.decorView).filterIsInstance<RecyclerView>()
+            .first { it.adapter is MapShortcutIconsAdapter && it.isShown }
+        steps.rowOf(header, steps.activity.getString(R.string.group_drive)).performClick()
+        steps.settle()
+        assertEquals(R.id.fragment_group_drive_top, destination())
+
+        // Creating a group is for members: the free member is shown the member page.
+        assertTrue(DataBindingUtil.findBinding<GroupDriveTopBinding2>(currentView())!!.actionButton.performClick())
+        steps.settle()
+        assertEquals(R.id.fragment_member, destination())
+        back()
+
+        join(code)
+        // The joining member first, then the leader; the invite code to pass on.
+        assertMembers("ゲスト", "Taro")
+        assertTrue(steps.activity.getString(R.string.group_drive_detail_add_member_section_copy_invite_code_value, code)
+            in steps.shownTexts(steps.screen()))
+    }
+
+    @Test
+    fun theJoinedGroupIsKeptUntilTheMemberLeavesIt() {
+        val code = groupLedBy("Hanako")
+        steps.start()
+        openGroupDriveRow()
+        join(code)
+
+        // Back on the Other tab, its group drive row opens the group.
+        back()
+        back()
+        openGroupDriveRow()
+        assertEquals(R.id.fragment_group_drive_detail, destination())
+
+        // After a restart, the map menu has the group's row.
+        rowShowing(steps.openMapMenu(), steps.activity.getString(R.string.map_menu_title_other_group_drive)).performClick()
+        steps.settle()
+        assertEquals(R.id.fragment_group_drive_detail, destination())
+        assertMembers("ゲスト", "Hanako")
+        // Its members' map, and back.
+        assertTrue(DataBindingUtil.findBinding<FragmentGroupDriveDetailBinding>(currentView())!!.allMemberLocationText.performClick())
+        steps.settle()
+        assertEquals(R.id.fragment_group_drive_show_map, destination())
+        back()
+
+        // Leaving (the member's limit-section button), confirmed, ends on the map; the server keeps the leader alone.
+        assertTrue(DataBindingUtil.findBinding<FragmentGroupDriveDetailBinding>(currentView())!!.titleView.performClick())
+        steps.settle()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        waitForScreen(R.id.fragment_show_map)
+        assertEquals(listOf("Hanako"), Regex("\"name\"\\s*:\\s*\"([^\"]*)\"").findAll(groupStatus(code)).map { it.groupValues[1] }.toList())
+        openGroupDriveRow()
+        assertEquals(R.id.fragment_group_drive_top, destination())
+    }
+
+    /** Taps the Other tab, then its group drive row. */
+    private fun openGroupDriveRow() {
+        steps.viewsOf(steps.activity.window.decorView).filter { it is MainMenuButton && it.isShown }[4].performClick()
+        steps.settle()
+        rowShowing(steps.waitForList<OtherTopAdapter>(), steps.activity.getString(R.string.other_top_group_drive)).performClick()
+        steps.settle()
+    }
+
+    private fun back() {
+        steps.activity.onBackPressedDispatcher.onBackPressed()
+        steps.settle()
+    }
+
+    /** On the group drive top: taps join, types [code] into the dialog and taps its join button; waits for the group's screen. */
+    private fun join(code: String) {
+        assertTrue(DataBindingUtil.findBinding<GroupDriveTopBinding2>(currentView())!!.joinText.performClick())
+        steps.settle()
+        val dialog = steps.viewsOf(ShadowDialog.getLatestDialog().window!!.decorView)
+            .firstNotNullOf { DataBindingUtil.findBinding<GroupDriveJoinDialogBinding2>(it) }
+        dialog.inputText.setText(code)
+        // The join button (the binding names it explanationText; a tap on the dialog's root closes it).
+        assertTrue(dialog.explanationText.performClick())
+        steps.waitForList<GroupDriveDetailMemberAdapter>()
+        assertEquals(R.id.fragment_group_drive_detail, destination())
+    }
+
+    /** The group's member list shows one row a member, top to bottom, each with its name. */
+    private fun assertMembers(vararg names: String) {
+        val list = steps.waitForList<GroupDriveDetailMemberAdapter>()
+        assertEquals(names.size, list.childCount)
+        names.forEachIndexed { i, name -> assertTrue(name, name in steps.shownTexts(list.getChildAt(i))) }
+    }
+
+    /** The row of [list] (scrolled to it) that shows [text]; a row holding a list gives that list's row. */
+    private fun rowShowing(list: RecyclerView, text: String): View {
+        val position = (0 until list.adapter!!.itemCount).first { position ->
+            list.scrollToPosition(position)
+            steps.settle()
+            text in steps.shownTexts(list.findViewHolderForAdapterPosition(position)!!.itemView)
+        }
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        return steps.viewsOf(row).filterIsInstance<RecyclerView>().firstOrNull()?.let { steps.rowOf(it, text) } ?: row
+    }
+
+    /** Another member's phone creates a group on the stand-in server; gives its code. */
+    private fun groupLedBy(name: String): String {
+        val http = URL("${groupDriveUrl()}group/create").openConnection() as HttpURLConnection
+        http.requestMethod = "POST"
+        http.doOutput = true
+        http.setRequestProperty("Content-Type", "application/json")
+        http.outputStream.use { it.write("""{"name":"$name","uuid":"phone-of-$name"}""".toByteArray()) }
+        val body = http.inputStream.use { it.readBytes().decodeToString() }
+        return Regex("\"group_code\"\\s*:\\s*\"(\\d+)\"").find(body)!!.groupValues[1]
+    }
+
+    /** The group as the stand-in server keeps it (its status answer). */
+    private fun groupStatus(code: String): String =
+        URL("${groupDriveUrl()}share/getstatus?groupCode=$code").openStream().use { it.readBytes().decodeToString() }
+
+    private fun groupDriveUrl() = "http://127.0.0.1:${System.getProperty(StandInServer.PORT_PROPERTY)}/groupdrive/"
+
+    /** Waits (the server's answer) until the screen [id] is shown. */
+    private fun waitForScreen(id: Int) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (destination() != id && System.currentTimeMillis() < deadline) {
+            steps.settle()
+            Thread.sleep(50)
+        }
+        assertEquals(steps.activity.resources.getResourceEntryName(id), steps.activity.resources.getResourceEntryName(destination()!!))
+    }
+
+    private fun destination() = steps.activity.navController.currentDestination?.id
+
+    private fun currentView(): View =
+        (steps.activity.supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!.requireView()
+}
