@@ -7,6 +7,7 @@ import com.sysazo.local.navitimedrive.presentation.address.searchtop.AddressSear
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,7 +29,8 @@ class AddressSearchScreenTest {
         val server = ProgramNet.server()
     }
 
-    private val steps = ScreenSteps()
+    @get:Rule
+    val steps = ScreenSteps()
 
     @Test
     fun aroundAreaRowLeadsThroughPrefecturesAndCities() {

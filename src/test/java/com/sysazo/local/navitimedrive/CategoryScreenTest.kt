@@ -10,6 +10,7 @@ import com.xwray.groupie.GroupieViewHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,7 +31,8 @@ class CategoryScreenTest {
         val server = ProgramNet.server()
     }
 
-    private val steps = ScreenSteps()
+    @get:Rule
+    val steps = ScreenSteps()
 
     @Test
     fun categoryListLeadsThroughASubCategoryToItsSpots() {

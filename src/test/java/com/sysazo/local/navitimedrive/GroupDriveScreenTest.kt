@@ -17,10 +17,9 @@ import com.sysazo.local.navitimedrive.presentation.other.adapter.OtherTopAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
-import org.junit.FixMethodOrder
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -36,9 +35,6 @@ import java.net.URL
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-// The map header's shortcuts show only in the first start of the map in a JVM (state that outlives a Robolectric
-// application: a later start's map shows no shortcut list), so the test that taps one runs first.
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class GroupDriveScreenTest {
 
     companion object {
@@ -47,7 +43,8 @@ class GroupDriveScreenTest {
         val server = ProgramNet.server()
     }
 
-    private val steps = ScreenSteps()
+    @get:Rule
+    val steps = ScreenSteps()
 
     @Test
     fun aFreeMemberJoinsAGroupByItsCode() {

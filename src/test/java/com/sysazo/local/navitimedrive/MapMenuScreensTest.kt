@@ -11,6 +11,7 @@ import com.sysazo.local.navitimedrive.presentation.map.mapmenu.MapMenuFragmentDi
 import com.xwray.groupie.GroupAdapter
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,7 +32,8 @@ class MapMenuScreensTest {
         val server = ProgramNet.server()
     }
 
-    private val steps = ScreenSteps()
+    @get:Rule
+    val steps = ScreenSteps()
 
     @Test
     fun settingRowsOfTheMapMenuOpenTheirScreens() {

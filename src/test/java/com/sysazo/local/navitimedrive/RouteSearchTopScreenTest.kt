@@ -15,6 +15,7 @@ import com.sysazo.local.navitimedrive.presentation.routesearch.top.adapter.Route
 import com.sysazo.local.navitimedrive.presentation.widget.list.SpotSearchResultAdapter
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,7 +37,8 @@ class RouteSearchTopScreenTest {
         val server = ProgramNet.server()
     }
 
-    private val steps = ScreenSteps()
+    @get:Rule
+    val steps = ScreenSteps()
 
     private fun openRouteSearchTab() {
         steps.start()

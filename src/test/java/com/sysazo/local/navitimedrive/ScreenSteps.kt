@@ -15,20 +15,29 @@ import com.sysazo.local.navitimedrive.activity.root.RootActivity
 import com.xwray.groupie.GroupAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The user's steps on the screens, shared by the screen tests: start, the map menu, waiting for lists and texts. */
-class ScreenSteps {
+/**
+ * The user's steps on the screens, shared by the screen tests: start, the map menu, waiting for lists and texts.
+ * As a rule (`@get:Rule`) it closes the activity it started after each test, as the system does before the
+ * single-task RootActivity starts again: the map's first fragment is one instance for the process.
+ */
+class ScreenSteps : ExternalResource() {
 
     lateinit var activity: RootActivity
+    private var controller: ActivityController<RootActivity>? = null
 
     /** Starts RootActivity as the launcher does and waits for the start-up's member check (a changed member status returns to the map). */
     fun start() {
+        after()
         val intent = Intent(RuntimeEnvironment.getApplication(), RootActivity::class.java)
-        activity = Robolectric.buildActivity(RootActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(RootActivity::class.java, intent).setup()
+        activity = controller!!.get()
         settle()
         val deadline = System.currentTimeMillis() + 20_000
         while (activity.viewModel.startUpShowContentList.isEmpty() && System.currentTimeMillis() < deadline) {
@@ -36,6 +45,12 @@ class ScreenSteps {
             Thread.sleep(10)
         }
         settle()
+    }
+
+    /** Closes the activity that [start] started, if any. */
+    public override fun after() {
+        controller?.pause()?.stop()?.destroy()
+        controller = null
     }
 
     /** Starts, then swipes the tab bar up: the map menu's list. */

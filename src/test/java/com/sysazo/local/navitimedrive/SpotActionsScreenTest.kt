@@ -14,6 +14,7 @@ import com.sysazo.local.navitimedrive.usecase.WeatherUseCase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.KodeinAware
@@ -39,7 +40,8 @@ class SpotActionsScreenTest {
         val server = ProgramNet.server()
     }
 
-    private val steps = ScreenSteps()
+    @get:Rule
+    val steps = ScreenSteps()
 
     @Test
     fun mySpotButtonSendsTheFreeMemberToTheMemberPage() {

@@ -34,8 +34,8 @@ import com.squareup.moshi.Types
  * sends a null coordinate and a null radius, and the coordinate variant sends a null addressCode.
  * Coordinate variants default to limit 20 and radius 5000; the shape-coordinate gas search
  * defaults to limit 100 instead.
- * The free-word result's searches (estimatePoiType, searchSpotListByWordAtCoord/AtAddress) also observe on
- * the main thread: their callers fill lists and pages in their handlers.
+ * The spot list searches by word and by category, the parking and gas station list searches and estimatePoiType
+ * also observe on the main thread: their callers fill lists, pages and markers in their handlers.
  */
 class SpotUseCase(
     private val repository: SpotRepository,
@@ -110,7 +110,7 @@ class SpotUseCase(
         limit = limit,
         angle = null,
         next = gasPriceMaxAge
-    ).subscribeOn(Schedulers.newThread())
+    ).subscribeOn(Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
     /**
      * 付近ガソリンスタンド検索抽出条件APIをラップするメソッド（座標指定）
@@ -135,7 +135,7 @@ class SpotUseCase(
         limit = limit,
         angle = radius,
         next = gasPriceMaxAge
-    ).subscribeOn(Schedulers.newThread())
+    ).subscribeOn(Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
     /**
      * 付近ガソリンスタンド検索抽出条件APIをラップするメソッド（ShapeCoord指定）
@@ -191,7 +191,7 @@ class SpotUseCase(
         limit = limit,
         radius = null,
         categoryFilter = categoryFilter
-    ).subscribeOn(Schedulers.newThread())
+    ).subscribeOn(Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
     /**
      * 付近駐車場検索APIをラップするメソッド（座標指定）
@@ -215,7 +215,7 @@ class SpotUseCase(
         limit = limit,
         radius = radius,
         categoryFilter = categoryFilter
-    ).subscribeOn(Schedulers.newThread())
+    ).subscribeOn(Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
     /**
      * スポット(住所)取得APIをラップするメソッド
@@ -311,7 +311,7 @@ class SpotUseCase(
         next = offset,
         limit = limit,
         categoryFilter = categoryFilter
-    ).subscribeOn(Schedulers.newThread())
+    ).subscribeOn(Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
     /**
      * スポット検索[カテゴリレス]API (座標指定）をラップするメソッド
@@ -337,7 +337,7 @@ class SpotUseCase(
         categoryFilter = categoryFilter,
         keyword = extraFilter,
         sortByDistance = cateHybrid
-    ).subscribeOn(Schedulers.newThread())
+    ).subscribeOn(Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
     /**
      * 電話番号検索APIをラップするメソッド
