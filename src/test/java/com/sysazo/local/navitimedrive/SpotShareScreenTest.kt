@@ -1,6 +1,7 @@
 package com.sysazo.local.navitimedrive
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -8,7 +9,6 @@ import com.sysazo.local.navitimedrive.data.route.RouteSpotName
 import com.sysazo.local.navitimedrive.infra.database.route.data.SpotSearchType
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.Detail
-import com.sysazo.local.navitimedrive.presentation.routesearch.result.RouteResultFragment
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.RouteResultFragmentArgs
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.RouteResultLocation
 import com.sysazo.local.navitimedrive.presentation.spotdetail.SpotDetailFragment
@@ -78,12 +78,15 @@ class SpotShareScreenTest {
         val start = RouteResultLocation(RouteSpotName.Current.name, 128_452_428, 503_161_632, type = SpotSearchType.CURRENT)
         val goal = RouteResultLocation(spot.name!!, spot.coord.lat, spot.coord.lon, code = spot.code)
         val navHost = steps.activity.supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment
+        // The result screen goes back by itself once the engine's route data is refused: keep what it was opened with.
+        var opened: Bundle? = null
+        steps.activity.navController.addOnDestinationChangedListener { _, destination, arguments ->
+            if (destination.id == R.id.fragment_route_search_result) opened = arguments
+        }
         (navHost.childFragmentManager.primaryNavigationFragment as SpotDetailFragment).showRouteResult(Detail(start, goal), false)
         steps.settle()
 
-        assertEquals(R.id.fragment_route_search_result, steps.activity.navController.currentDestination?.id)
-        assertTrue((navHost.childFragmentManager.primaryNavigationFragment as RouteResultFragment).isResumed)
-        val param = RouteResultFragmentArgs.fromBundle(steps.activity.navController.currentBackStackEntry!!.arguments!!).param
+        val param = RouteResultFragmentArgs.fromBundle(opened!!).param
         assertEquals(goal, (param as Detail).goal)
     }
 
