@@ -93,8 +93,10 @@ final class MyData {
             result.put("deleteLanraZoResultList", delete(d.spots, Json.parseObjects(r.param("deleteLanraZoList")), "key"));
             result.put("editMyFolderResultList", edit(d.folders, Json.parseObjects(r.param("editMyFolderList")), "folderId", time));
             result.put("deleteMyFolderResultList", delete(d.folders, Json.parseObjects(r.param("deleteMyFolderList")), "folderId"));
-            result.put("editSpotHistoryResultList", edit(d.history, Json.parseObjects(r.param("editSpotHistoryList")), "key", time));
-            result.put("deleteSpotHistoryResultList", delete(d.history, Json.parseObjects(r.param("deleteSpotHistoryList")), "key"));
+            // The program reads one history list: the entries stored first, then those deleted.
+            List<Object> history = edit(d.history, Json.parseObjects(r.param("editSpotHistoryList")), "key", time);
+            history.addAll(delete(d.history, Json.parseObjects(r.param("deleteSpotHistoryList")), "key"));
+            result.put("editSpotHistoryResultList", history);
             Object home = Json.parse(r.param("editMyHome"));
             if (home instanceof Map) {
                 d.home = area((Map<String, Object>) home, d.home, time);

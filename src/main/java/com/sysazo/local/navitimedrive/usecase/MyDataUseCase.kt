@@ -317,7 +317,7 @@ class MyDataUseCase(
                 editLanraZoList = editSpotList
             )
                 .subscribe({ mergeResult ->
-                    emitter.onSuccess(mergeResult)
+                    EditLanraZoMergeHandler(emitter, this)(mergeResult)
 
                     //成功時にMap上のMySpotのピンデータを更新
                     mapSettingUseCase.updateApplicationSetting()
@@ -343,7 +343,7 @@ class MyDataUseCase(
                     }
                     //成功時にMap上のMySpotのピンデータを更新
                     mapSettingUseCase.updateApplicationSetting()
-                    emitter.onSuccess(mergeResult)
+                    RegisterMyHomeMergeHandler(emitter, this)(mergeResult)
                 }, { throwable ->
                     emitter.onError(throwable)
                 })
@@ -366,7 +366,7 @@ class MyDataUseCase(
                     }
                     //成功時にMap上のMySpotのピンデータを更新
                     mapSettingUseCase.updateApplicationSetting()
-                    emitter.onSuccess(mergeResult)
+                    DeleteMyHomeToServerSuccess(this, emitter)(mergeResult)
                 }, { throwable ->
                     emitter.onError(throwable)
                 })
@@ -389,7 +389,7 @@ class MyDataUseCase(
                     }
                     //成功時にMap上のMySpotのピンデータを更新
                     mapSettingUseCase.updateApplicationSetting()
-                    emitter.onSuccess(mergeResult)
+                    RegisterMyOfficeMergeHandler(emitter, this)(mergeResult)
                 }, { throwable ->
                     emitter.onError(throwable)
                 })
@@ -412,7 +412,7 @@ class MyDataUseCase(
                     }
                     //成功時にMap上のMySpotのピンデータを更新
                     mapSettingUseCase.updateApplicationSetting()
-                    emitter.onSuccess(mergeResult)
+                    DeleteMyOfficeToServerSuccess(this, emitter)(mergeResult)
                 }, { throwable ->
                     emitter.onError(throwable)
                 })
@@ -441,7 +441,7 @@ class MyDataUseCase(
                     )
                 )
                     .subscribe({ mergeResult ->
-                        emitter.onSuccess(mergeResult)
+                        RegisterMyFolderMergeHandler(emitter, folderName)(mergeResult)
                     }, { throwable ->
                         emitter.onError(throwable)
                     })
@@ -464,7 +464,7 @@ class MyDataUseCase(
                 .subscribe({ mergeResult ->
                     //フォルダ更新後のデータ再取得
                     getMyFolderList(true)
-                    emitter.onSuccess(mergeResult)
+                    EditMyFolderToServerSuccess(emitter, folder, this)(mergeResult)
                 }, { throwable ->
                     emitter.onError(throwable)
                 })
@@ -522,7 +522,7 @@ class MyDataUseCase(
             }
             repository.updateMyData(deleteSpotHistoryList = historyList)
                 .subscribe({ mergeResult ->
-                    emitter.onSuccess(mergeResult)
+                    DeleteSpotHistoryToServerSuccess(emitter, this)(mergeResult)
                 }, { throwable ->
                     emitter.onError(throwable)
                 })
@@ -567,7 +567,7 @@ class MyDataUseCase(
                     //Map上のMySpotのピンデータを更新
                     mapSettingUseCase.updateApplicationSetting()
 
-                    emitter.onSuccess(mergeResult)
+                    DeleteLanraZoFolderToServerSuccess(emitter, this)(mergeResult)
                 }, { throwable ->
                     emitter.onError(throwable)
                 })
