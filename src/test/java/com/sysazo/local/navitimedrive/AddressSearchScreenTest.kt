@@ -47,7 +47,7 @@ class AddressSearchScreenTest {
             steps.settle()
         }
         steps.rowOf(menu, "神奈川県横浜市周辺").performClick()
-        waitForScreen(R.id.fragment_spot_detail)
+        steps.waitForScreen(R.id.fragment_spot_detail)
         steps.waitForTexts("神奈川県横浜市")
 
         // Back shows the prefectures, and stays there (the handed-over address is not searched again).
@@ -63,16 +63,7 @@ class AddressSearchScreenTest {
         assertTrue(names.toString(), "大阪市" in names && "横浜市" !in names)
 
         steps.rowOf(cities, "堺市").performClick()
-        waitForScreen(R.id.fragment_spot_detail)
+        steps.waitForScreen(R.id.fragment_spot_detail)
         steps.waitForTexts("大阪府堺市")
-    }
-
-    /** One more step: waits until the navigation reaches [destination]. */
-    private fun waitForScreen(destination: Int) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (steps.activity.navController.currentDestination?.id != destination) {
-            assertTrue("still at ${steps.activity.navController.currentDestination}", System.currentTimeMillis() < deadline)
-            steps.settle()
-        }
     }
 }

@@ -1,8 +1,6 @@
 package com.sysazo.local.navitimedrive
 
-import android.view.View
 import androidx.databinding.DataBindingUtil
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FragmentGroupDriveDetailBinding
 import app.databinding.GroupDriveJoinDialogBinding2
@@ -55,13 +53,13 @@ class GroupDriveScreenTest {
             .first { it.adapter is MapShortcutIconsAdapter && it.isShown }
         steps.rowOf(header, steps.activity.getString(R.string.group_drive)).performClick()
         steps.settle()
-        assertEquals(R.id.fragment_group_drive_top, destination())
+        assertEquals(R.id.fragment_group_drive_top, steps.destination())
 
         // Creating a group is for members: the free member is shown the member page.
-        assertTrue(DataBindingUtil.findBinding<GroupDriveTopBinding2>(currentView())!!.actionButton.performClick())
+        assertTrue(DataBindingUtil.findBinding<GroupDriveTopBinding2>(steps.currentView())!!.actionButton.performClick())
         steps.settle()
-        assertEquals(R.id.fragment_member, destination())
-        back()
+        assertEquals(R.id.fragment_member, steps.destination())
+        steps.back()
 
         join(code)
         // The joining member first, then the leader; the invite code to pass on.
@@ -78,48 +76,43 @@ class GroupDriveScreenTest {
         join(code)
 
         // Back on the Other tab, its group drive row opens the group.
-        back()
-        back()
+        steps.back()
+        steps.back()
         openGroupDriveRow()
-        assertEquals(R.id.fragment_group_drive_detail, destination())
+        assertEquals(R.id.fragment_group_drive_detail, steps.destination())
 
         // After a restart, the map menu has the group's row.
-        rowShowing(steps.openMapMenu(), steps.activity.getString(R.string.map_menu_title_other_group_drive)).performClick()
+        steps.rowShowing(steps.openMapMenu(), steps.activity.getString(R.string.map_menu_title_other_group_drive)).performClick()
         steps.settle()
-        assertEquals(R.id.fragment_group_drive_detail, destination())
+        assertEquals(R.id.fragment_group_drive_detail, steps.destination())
         assertMembers("ゲスト", "Hanako")
         // Its members' map, and back.
-        assertTrue(DataBindingUtil.findBinding<FragmentGroupDriveDetailBinding>(currentView())!!.allMemberLocationText.performClick())
+        assertTrue(DataBindingUtil.findBinding<FragmentGroupDriveDetailBinding>(steps.currentView())!!.allMemberLocationText.performClick())
         steps.settle()
-        assertEquals(R.id.fragment_group_drive_show_map, destination())
-        back()
+        assertEquals(R.id.fragment_group_drive_show_map, steps.destination())
+        steps.back()
 
         // Leaving (the member's limit-section button), confirmed, ends on the map; the server keeps the leader alone.
-        assertTrue(DataBindingUtil.findBinding<FragmentGroupDriveDetailBinding>(currentView())!!.titleView.performClick())
+        assertTrue(DataBindingUtil.findBinding<FragmentGroupDriveDetailBinding>(steps.currentView())!!.titleView.performClick())
         steps.settle()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
-        waitForScreen(R.id.fragment_show_map)
+        steps.waitForScreen(R.id.fragment_show_map)
         assertEquals(listOf("Hanako"), Regex("\"name\"\\s*:\\s*\"([^\"]*)\"").findAll(groupStatus(code)).map { it.groupValues[1] }.toList())
         openGroupDriveRow()
-        assertEquals(R.id.fragment_group_drive_top, destination())
+        assertEquals(R.id.fragment_group_drive_top, steps.destination())
     }
 
     /** Taps the Other tab, then its group drive row. */
     private fun openGroupDriveRow() {
         steps.viewsOf(steps.activity.window.decorView).filter { it is MainMenuButton && it.isShown }[4].performClick()
         steps.settle()
-        rowShowing(steps.waitForList<OtherTopAdapter>(), steps.activity.getString(R.string.other_top_group_drive)).performClick()
-        steps.settle()
-    }
-
-    private fun back() {
-        steps.activity.onBackPressedDispatcher.onBackPressed()
+        steps.rowShowing(steps.waitForList<OtherTopAdapter>(), steps.activity.getString(R.string.other_top_group_drive)).performClick()
         steps.settle()
     }
 
     /** On the group drive top: taps join, types [code] into the dialog and taps its join button; waits for the group's screen. */
     private fun join(code: String) {
-        assertTrue(DataBindingUtil.findBinding<GroupDriveTopBinding2>(currentView())!!.joinText.performClick())
+        assertTrue(DataBindingUtil.findBinding<GroupDriveTopBinding2>(steps.currentView())!!.joinText.performClick())
         steps.settle()
         val dialog = steps.viewsOf(ShadowDialog.getLatestDialog().window!!.decorView)
             .firstNotNullOf { DataBindingUtil.findBinding<GroupDriveJoinDialogBinding2>(it) }
@@ -127,7 +120,7 @@ class GroupDriveScreenTest {
         // The join button (the binding names it explanationText; a tap on the dialog's root closes it).
         assertTrue(dialog.explanationText.performClick())
         steps.waitForList<GroupDriveDetailMemberAdapter>()
-        assertEquals(R.id.fragment_group_drive_detail, destination())
+        assertEquals(R.id.fragment_group_drive_detail, steps.destination())
     }
 
     /** The group's member list shows one row a member, top to bottom, each with its name. */
@@ -135,17 +128,6 @@ class GroupDriveScreenTest {
         val list = steps.waitForList<GroupDriveDetailMemberAdapter>()
         assertEquals(names.size, list.childCount)
         names.forEachIndexed { i, name -> assertTrue(name, name in steps.shownTexts(list.getChildAt(i))) }
-    }
-
-    /** The row of [list] (scrolled to it) that shows [text]; a row holding a list gives that list's row. */
-    private fun rowShowing(list: RecyclerView, text: String): View {
-        val position = (0 until list.adapter!!.itemCount).first { position ->
-            list.scrollToPosition(position)
-            steps.settle()
-            text in steps.shownTexts(list.findViewHolderForAdapterPosition(position)!!.itemView)
-        }
-        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
-        return steps.viewsOf(row).filterIsInstance<RecyclerView>().firstOrNull()?.let { steps.rowOf(it, text) } ?: row
     }
 
     /** Another member's phone creates a group on the stand-in server; gives its code. */
@@ -164,20 +146,4 @@ class GroupDriveScreenTest {
         URL("${groupDriveUrl()}share/getstatus?groupCode=$code").openStream().use { it.readBytes().decodeToString() }
 
     private fun groupDriveUrl() = "http://127.0.0.1:${System.getProperty(StandInServer.PORT_PROPERTY)}/groupdrive/"
-
-    /** Waits (the server's answer) until the screen [id] is shown. */
-    private fun waitForScreen(id: Int) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (destination() != id && System.currentTimeMillis() < deadline) {
-            steps.settle()
-            Thread.sleep(50)
-        }
-        assertEquals(steps.activity.resources.getResourceEntryName(id), steps.activity.resources.getResourceEntryName(destination()!!))
-    }
-
-    private fun destination() = steps.activity.navController.currentDestination?.id
-
-    private fun currentView(): View =
-        (steps.activity.supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!.requireView()
 }

@@ -1,7 +1,5 @@
 package com.sysazo.local.navitimedrive
 
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.sysazo.local.navitimedrive.data.Coord
 import com.sysazo.local.navitimedrive.data.SearchStatus
 import com.sysazo.local.navitimedrive.data.Spot
@@ -44,7 +42,7 @@ class MapMenuScreensTest {
             R.string.map_menu_title_other_vice_controll to R.id.fragment_member,
             R.string.map_menu_title_other_my_car to R.id.fragment_member
         )) {
-            rowShown(menu, steps.activity.getString(title)).performClick()
+            steps.rowShowing(menu, steps.activity.getString(title)).performClick()
             steps.settle()
             val resources = steps.activity.resources
             assertEquals(resources.getResourceEntryName(destination),
@@ -70,16 +68,5 @@ class MapMenuScreensTest {
         steps.activity.navController.navigate(MapMenuFragmentDirections.toMyFolder())
         steps.waitForTexts("登録したカフェ")
         assertEquals(R.id.fragment_my_folder, steps.activity.navController.currentDestination?.id)
-    }
-
-    /** Scrolls the menu down to the row that shows [text]. */
-    private fun rowShown(menu: RecyclerView, text: String): View {
-        for (position in 0 until menu.adapter!!.itemCount) {
-            menu.scrollToPosition(position)
-            steps.settle()
-            val row = (0 until menu.childCount).map { menu.getChildAt(it) }.firstOrNull { text in steps.shownTexts(it) }
-            if (row != null) return row
-        }
-        throw AssertionError("no row \"$text\" in the map menu")
     }
 }

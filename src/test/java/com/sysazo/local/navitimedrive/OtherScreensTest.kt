@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SettingApplicationBinding
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
@@ -63,12 +62,12 @@ class OtherScreensTest {
             member, R.id.fragment_evvo_to_list, member, R.id.fragment_syvinex_manage, // mileage, drive recorder, drive log, dress-up
             R.id.fragment_user_location_setting, member, member, member, member, member, member // icon, vehicle … account
         ), tapEachRow(R.id.fragment_my_page) { steps.waitForList<MyPageAdapter>() })
-        back()
+        steps.back()
 
         openFromOtherList("Other top agreement")
         assertEquals(names(web, web, web, web, web, web) + OssLicensesMenuActivity::class.java.simpleName + names(R.id.fragment_about_this_app),
             tapEachRow(R.id.fragment_help_top) { steps.waitForList<HelpTopAdapter>() })
-        back()
+        steps.back()
 
         // The settings menu's rows, top to bottom, and the screens that the rows of each open.
         openFromOtherList("Other top setting")
@@ -89,9 +88,9 @@ class OtherScreensTest {
             steps.settle()
             val screen = steps.activity.navController.currentDestination!!.id
             assertShown(name(screen))
-            val rows = { steps.viewsOf(currentView()).filter { it.hasOnClickListeners() && it.isShown && it !is ImageButton } }
+            val rows = { steps.viewsOf(steps.currentView()).filter { it.hasOnClickListeners() && it.isShown && it !is ImageButton } }
             val opens = rows().indices.mapNotNull { open(rows()[it], screen) }.toSet()
-            back()
+            steps.back()
             assertEquals(R.id.fragment_setting_top, steps.activity.navController.currentDestination?.id)
             name(screen) to opens
         })
@@ -107,7 +106,7 @@ class OtherScreensTest {
         (box.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(box) - 1) }.performClick()
         steps.settle()
         assertEquals(!before, box.isChecked)
-        back()
+        steps.back()
 
         assertEquals(!before, openApplicationSetting().ecoModeCheckBox.isChecked)
     }
@@ -152,14 +151,14 @@ class OtherScreensTest {
             return null
         }
         assertShown(name(opened))
-        back()
+        steps.back()
         assertEquals(name(opened), name(from), name(steps.activity.navController.currentDestination!!.id))
         return name(opened)
     }
 
     /** The current screen is shown, and each of its lists with items shows rows. */
     private fun assertShown(screen: String) {
-        assertTrue(screen, currentView().isShown)
+        assertTrue(screen, steps.currentView().isShown)
         steps.viewsOf(steps.screen()).filter { it is RecyclerView && it.isShown && (it.adapter?.itemCount ?: 0) > 0 }
             .forEach { assertTrue(screen, (it as RecyclerView).childCount > 0) }
     }
@@ -185,17 +184,8 @@ class OtherScreensTest {
         settingRows().first().performClick()
         steps.settle()
         assertEquals(R.id.fragment_setting_application, steps.activity.navController.currentDestination?.id)
-        return DataBindingUtil.findBinding(currentView())!!
+        return DataBindingUtil.findBinding(steps.currentView())!!
     }
-
-    private fun back() {
-        steps.activity.onBackPressedDispatcher.onBackPressed()
-        steps.settle()
-    }
-
-    private fun currentView(): View =
-        (steps.activity.supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!.requireView()
 
     private fun name(id: Int): String = steps.activity.resources.getResourceEntryName(id)
 

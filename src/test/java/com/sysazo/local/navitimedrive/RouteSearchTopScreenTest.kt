@@ -1,6 +1,5 @@
 package com.sysazo.local.navitimedrive
 
-import android.os.Bundle
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
@@ -71,14 +70,10 @@ class RouteSearchTopScreenTest {
         val filled = fillRow(2, "カフェ", "カフェ 駅前店")
         assertEquals(listOf("カフェ 本店", "", "カフェ 駅前店"), (0 until 3).map { steps.shownTexts(filled.getChildAt(it)).first() })
 
-        // The result screen goes back by itself once the engine's route data is refused: keep what it was opened with.
-        var opened: Bundle? = null
-        steps.activity.navController.addOnDestinationChangedListener { _, destination, arguments ->
-            if (destination.id == R.id.fragment_route_search_result) opened = arguments
-        }
+        val opened = steps.argumentsOpening(R.id.fragment_route_search_result)
         steps.viewsOf(steps.screen()).filterIsInstance<Button>().first { it.isShown }.performClick()
         steps.settle()
-        val param = RouteResultFragmentArgs.fromBundle(opened!!).param as RouteSearchTop
+        val param = RouteResultFragmentArgs.fromBundle(opened()!!).param as RouteSearchTop
         assertEquals("カフェ 本店" to "カフェ 駅前店", param.origin.name to param.goal.name)
     }
 

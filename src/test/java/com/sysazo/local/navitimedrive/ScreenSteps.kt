@@ -1,6 +1,7 @@
 package com.sysazo.local.navitimedrive
 
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
@@ -9,9 +10,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.sysazo.local.navitimedrive.activity.root.MainMenuButton
 import com.sysazo.local.navitimedrive.activity.root.RootActivity
+import com.sysazo.local.navitimedrive.presentation.widget.list.SpotSearchResultAdapter
 import com.xwray.groupie.GroupAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -81,7 +84,50 @@ class ScreenSteps : ExternalResource() {
         box.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
     }
 
+    /** Searches [word] from the map menu and taps the result [spot]: its detail. */
+    fun openSpotDetail(word: String, spot: String) {
+        search(openFreeWordSearch(), word)
+        rowOf(waitForList<SpotSearchResultAdapter>(), spot).performClick()
+        settle()
+        waitForTexts(spot)
+        assertEquals(R.id.fragment_spot_detail, activity.navController.currentDestination?.id)
+    }
+
+    fun back() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+    }
+
+    fun destination() = activity.navController.currentDestination?.id
+
+    /** Waits (the server's answer) until the screen [id] is shown. */
+    fun waitForScreen(id: Int) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (destination() != id && System.currentTimeMillis() < deadline) {
+            settle()
+            Thread.sleep(50)
+        }
+        assertEquals(activity.resources.getResourceEntryName(id), activity.resources.getResourceEntryName(destination()!!))
+    }
+
+    /**
+     * From now on keeps the arguments that [id] is opened with, for a screen that may leave by itself (the route
+     * result goes back once the engine's route data is refused).
+     */
+    fun argumentsOpening(id: Int): () -> Bundle? {
+        var opened: Bundle? = null
+        activity.navController.addOnDestinationChangedListener { _, destination, arguments ->
+            if (destination.id == id) opened = arguments
+        }
+        return { opened }
+    }
+
     fun screen(): View = activity.findViewById(R.id.my_nav_host_fragment)
+
+    /** The view of the screen shown. */
+    fun currentView(): View =
+        (activity.supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!.requireView()
 
     fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
 
@@ -112,6 +158,17 @@ class ScreenSteps : ExternalResource() {
 
     fun rowOf(list: RecyclerView, text: String): View =
         (0 until list.childCount).map { list.getChildAt(it) }.first { row -> text in shownTexts(row) }
+
+    /** The row of [list] (scrolled to it) that shows [text]; a row holding a list gives that list's row. */
+    fun rowShowing(list: RecyclerView, text: String): View {
+        val position = (0 until list.adapter!!.itemCount).first { position ->
+            list.scrollToPosition(position)
+            settle()
+            text in shownTexts(list.findViewHolderForAdapterPosition(position)!!.itemView)
+        }
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        return viewsOf(row).filterIsInstance<RecyclerView>().firstOrNull()?.let { rowOf(it, text) } ?: row
+    }
 
     fun shownTexts(view: View): List<String> =
         viewsOf(view).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }

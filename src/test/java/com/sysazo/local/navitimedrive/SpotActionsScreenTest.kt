@@ -9,7 +9,6 @@ import com.sysazo.local.navitimedrive.infra.net.ProgramNet.await
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionType
 import com.sysazo.local.navitimedrive.presentation.member.MemberFragmentArgs
 import com.sysazo.local.navitimedrive.presentation.spotdetail.SpotDetailFragmentArgs
-import com.sysazo.local.navitimedrive.presentation.widget.list.SpotSearchResultAdapter
 import com.sysazo.local.navitimedrive.usecase.WeatherUseCase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,7 +44,7 @@ class SpotActionsScreenTest {
 
     @Test
     fun mySpotButtonSendsTheFreeMemberToTheMemberPage() {
-        openDetail()
+        steps.openSpotDetail("カフェ", "カフェ 駅前店")
         val label = steps.viewsOf(steps.screen()).filterIsInstance<TextView>()
             .first { it.isShown && it.text == steps.activity.getString(R.string.spot_detail_sub_action_button_my_spot) }
         (label.parent as View).performClick()
@@ -61,7 +60,7 @@ class SpotActionsScreenTest {
     fun detailShowsTheForecastAtTheSpotsPlace() {
         val hour = { OffsetDateTime.now(ZoneOffset.ofHours(9)).hour }
         val hourAsked = hour()
-        openDetail()
+        steps.openSpotDetail("カフェ", "カフェ 駅前店")
         val texts = steps.waitForTexts(steps.activity.getString(R.string.spot_detail_weather_suffix, "千代田区"))
 
         // The temperature of the stand-in's first forecast (the present hour) at the spot, as the program rounds it
@@ -74,14 +73,5 @@ class SpotActionsScreenTest {
             val temperature = steps.activity.getString(R.string.temperature, forecast.simplifiedTemperature())
             assertTrue(texts.toString(), temperature in texts)
         }
-    }
-
-    /** Searches "カフェ" from the map menu and taps "カフェ 駅前店": its detail. */
-    private fun openDetail() {
-        steps.search(steps.openFreeWordSearch(), "カフェ")
-        steps.rowOf(steps.waitForList<SpotSearchResultAdapter>(), "カフェ 駅前店").performClick()
-        steps.settle()
-        steps.waitForTexts("カフェ 駅前店")
-        assertEquals(R.id.fragment_spot_detail, steps.activity.navController.currentDestination?.id)
     }
 }

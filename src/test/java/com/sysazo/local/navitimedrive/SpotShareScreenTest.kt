@@ -1,7 +1,6 @@
 package com.sysazo.local.navitimedrive
 
 import android.content.Intent
-import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -13,7 +12,6 @@ import com.sysazo.local.navitimedrive.presentation.routesearch.result.RouteResul
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.RouteResultLocation
 import com.sysazo.local.navitimedrive.presentation.spotdetail.SpotDetailFragment
 import com.sysazo.local.navitimedrive.presentation.spotdetail.SpotDetailFragmentArgs
-import com.sysazo.local.navitimedrive.presentation.widget.list.SpotSearchResultAdapter
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -47,7 +45,7 @@ class SpotShareScreenTest {
 
     @Test
     fun shareSendsTheSpotsNameWithAShortUrlToTheSpot() {
-        openDetail()
+        steps.openSpotDetail("カフェ", "カフェ 駅前店")
         val spot = SpotDetailFragmentArgs.fromBundle(steps.activity.navController.currentBackStackEntry!!.arguments!!).spot
         tap(steps.activity.getString(R.string.spot_detail_sub_action_button_share))
 
@@ -71,22 +69,18 @@ class SpotShareScreenTest {
 
     @Test
     fun routeToTheSpotOpensTheRouteResultWithTheSpotAsGoal() {
-        openDetail()
+        steps.openSpotDetail("カフェ", "カフェ 駅前店")
         // The go button needs the current position, which the positioning engine gives only on a device: the route
         // is asked as its click handler asks it, from a current position, through the detail's own navigator.
         val spot = SpotDetailFragmentArgs.fromBundle(steps.activity.navController.currentBackStackEntry!!.arguments!!).spot
         val start = RouteResultLocation(RouteSpotName.Current.name, 128_452_428, 503_161_632, type = SpotSearchType.CURRENT)
         val goal = RouteResultLocation(spot.name!!, spot.coord.lat, spot.coord.lon, code = spot.code)
         val navHost = steps.activity.supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment
-        // The result screen goes back by itself once the engine's route data is refused: keep what it was opened with.
-        var opened: Bundle? = null
-        steps.activity.navController.addOnDestinationChangedListener { _, destination, arguments ->
-            if (destination.id == R.id.fragment_route_search_result) opened = arguments
-        }
+        val opened = steps.argumentsOpening(R.id.fragment_route_search_result)
         (navHost.childFragmentManager.primaryNavigationFragment as SpotDetailFragment).showRouteResult(Detail(start, goal), false)
         steps.settle()
 
-        val param = RouteResultFragmentArgs.fromBundle(opened!!).param
+        val param = RouteResultFragmentArgs.fromBundle(opened()!!).param
         assertEquals(goal, (param as Detail).goal)
     }
 
@@ -94,14 +88,5 @@ class SpotShareScreenTest {
         val label = steps.viewsOf(steps.screen()).filterIsInstance<TextView>().first { it.isShown && it.text == text }
         (label.parent as View).performClick()
         steps.settle()
-    }
-
-    /** Searches "カフェ" from the map menu and taps "カフェ 駅前店": its detail. */
-    private fun openDetail() {
-        steps.search(steps.openFreeWordSearch(), "カフェ")
-        steps.rowOf(steps.waitForList<SpotSearchResultAdapter>(), "カフェ 駅前店").performClick()
-        steps.settle()
-        steps.waitForTexts("カフェ 駅前店")
-        assertEquals(R.id.fragment_spot_detail, steps.activity.navController.currentDestination?.id)
     }
 }

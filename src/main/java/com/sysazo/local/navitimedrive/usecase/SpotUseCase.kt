@@ -22,6 +22,7 @@ import app.support.AssetTextReader
 
 import java.util.Date
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.Single
 import com.squareup.moshi.Moshi
@@ -61,7 +62,7 @@ class SpotUseCase(
      */
     fun estimatePoiType(
         word: String
-    ): Single<PoiType> = repository.estimatePoiType(word).subscribeOn(Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+    ): Single<PoiType> = repository.estimatePoiType(word).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
 
     /**
      * スポット情報の短縮URLを取得するAPI
@@ -110,7 +111,7 @@ class SpotUseCase(
         limit = limit,
         angle = null,
         next = gasPriceMaxAge
-    ).subscribeOn(Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+    ).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
 
     /**
      * 付近ガソリンスタンド検索抽出条件APIをラップするメソッド（座標指定）
@@ -135,7 +136,7 @@ class SpotUseCase(
         limit = limit,
         angle = radius,
         next = gasPriceMaxAge
-    ).subscribeOn(Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+    ).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
 
     /**
      * 付近ガソリンスタンド検索抽出条件APIをラップするメソッド（ShapeCoord指定）
@@ -191,7 +192,7 @@ class SpotUseCase(
         limit = limit,
         radius = null,
         categoryFilter = categoryFilter
-    ).subscribeOn(Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+    ).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
 
     /**
      * 付近駐車場検索APIをラップするメソッド（座標指定）
@@ -215,7 +216,7 @@ class SpotUseCase(
         limit = limit,
         radius = radius,
         categoryFilter = categoryFilter
-    ).subscribeOn(Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+    ).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
 
     /**
      * スポット(住所)取得APIをラップするメソッド
@@ -311,7 +312,7 @@ class SpotUseCase(
         next = offset,
         limit = limit,
         categoryFilter = categoryFilter
-    ).subscribeOn(Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+    ).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
 
     /**
      * スポット検索[カテゴリレス]API (座標指定）をラップするメソッド
@@ -337,7 +338,7 @@ class SpotUseCase(
         categoryFilter = categoryFilter,
         keyword = extraFilter,
         sortByDistance = cateHybrid
-    ).subscribeOn(Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+    ).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
 
     /**
      * 電話番号検索APIをラップするメソッド
@@ -371,7 +372,7 @@ class SpotUseCase(
         next = offset,
         limit = limit,
         categoryFilter = categoryFilter
-    ).subscribeOn(Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+    ).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
 
     /**
      * スポット検索（KW/座標）をラップするメソッド
@@ -396,7 +397,7 @@ class SpotUseCase(
         next = offset,
         limit = limit,
         categoryFilter = categoryFilter
-    ).subscribeOn(Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+    ).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
 
     /**
      * スポット検索[ルート上]API をラップするメソッド
