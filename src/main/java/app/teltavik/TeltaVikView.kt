@@ -17,7 +17,6 @@ import com.sysazo.components.map3.options.NTMapOptions
 import com.sysazo.teltavik.TeltaVikContext
 import com.sysazo.local.navitimedrive.infra.net.RequestHeader
 import routeprofile.DefaultRouteProfile
-import mapweb.ChangeListener
 
 class TeltaVikView(
     mapContext: TeltaVikContext,
@@ -34,7 +33,7 @@ class TeltaVikView(
         // Passing this from init is fine for headers: requestHeader is a constructor property, so
         // it is set before the callback can read it.
         val urlInit = MapConfig2.UrlInitializer(
-            ChangeListener { requestHeader.mapRequestHeader(mapContext) },
+            DriveRecordCallback(this, mapContext),
             DefaultRouteProfile.DEFAULT,
             Uri.parse(baseUrl)
         )

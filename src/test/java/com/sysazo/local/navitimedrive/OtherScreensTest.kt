@@ -78,8 +78,8 @@ class OtherScreensTest {
             R.id.fragment_setting_map to names(R.id.fragment_setting_map_my_location, R.id.fragment_setting_map_icon, member),
             R.id.fragment_setting_navigation to names(R.id.fragment_setting_guidance, member),
             R.id.fragment_setting_voice_control to names(member, web),
-            R.id.fragment_setting_evvo_to to names(),
-            R.id.fragment_setting_remote_control to listOf(Intent.ACTION_VIEW), // the car navigation's page in the browser
+            R.id.fragment_setting_evvo_to to names(member),
+            R.id.fragment_setting_remote_control to names(member) + Intent.ACTION_VIEW, // and the car navigation's page in the browser
             R.id.fragment_syvinex_manage to names(),
             R.id.fragment_setting_data to names(member),
             R.id.fragment_setting_android_auto to names()

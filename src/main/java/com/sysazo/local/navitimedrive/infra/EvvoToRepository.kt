@@ -55,6 +55,12 @@ class EvvoToRepository(
             emitter.onSuccess(Unit)
         }
 
+        /** The body of [getImpactRecordData]'s Single: emits the stored impact recording of [date]. */
+        @JvmStatic
+        fun emitRecords(repository: EvvoToRepository, date: Date, emitter: io.reactivex.SingleEmitter<Any?>) {
+            emitter.onSuccess(repository.db.impactRecordDataDao().selectFromDate(date))
+        }
+
         /** The body of [saveImpactRecordData]'s Completable: stores [data], as that method does. */
         @JvmStatic
         fun emitImpactRecord(repository: EvvoToRepository, data: ImpactRecordData, emitter: io.reactivex.CompletableEmitter) {
