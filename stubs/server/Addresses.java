@@ -110,6 +110,27 @@ final class Addresses {
         return best;
     }
 
+    /**
+     * The radius around the place's centre within which every point lies nearer to a city of the
+     * place (the city itself, or a city of the prefecture) than to any other city, so that the
+     * nearest city of each point there is in the place.
+     */
+    static int innerRadius(Place area) {
+        int inside = Integer.MAX_VALUE;
+        int outside = Integer.MAX_VALUE;
+        for (Place p : TABLE) {
+            if (p.isCity()) {
+                int d = Geo.distance(area.point, p.point);
+                if (p == area || p.parent == area) {
+                    inside = Math.min(inside, d);
+                } else {
+                    outside = Math.min(outside, d);
+                }
+            }
+        }
+        return Math.max(0, (outside - inside) / 2 - 1);
+    }
+
     /** The API's address item: name, code, coord, the address levels from the prefecture down. */
     static Map<String, Object> item(Place p) {
         List<Object> levels = new ArrayList<>();

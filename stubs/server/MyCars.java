@@ -36,6 +36,7 @@ final class MyCars {
         final int length;
         final int weight;
         final int capacity;
+        /** The program's CarSize code: 0 passenger car, 1 freight (whose spec asks the charge division next). */
         final int carSize;
 
         Spec(String makerId, String makerName, String carNameId, String carName, String initial, String grade,
@@ -60,11 +61,11 @@ final class MyCars {
     }
 
     static final List<Spec> SPECS = List.of(
-            new Spec("01", "スタンドイン自動車", "0101", "コンパクトA", "カ", "標準", "ハッチバック", "ガソリン", 1300, 1500, 1695, 3990, 1050, 5, 1),
-            new Spec("01", "スタンドイン自動車", "0102", "セダンB", "サ", "上級", "セダン", "ハイブリッド", 2000, 1450, 1800, 4700, 1450, 5, 2),
-            new Spec("01", "スタンドイン自動車", "0103", "ワゴンC", "ワ", "標準", "ミニバン", "ガソリン", 2000, 1850, 1735, 4700, 1600, 8, 2),
+            new Spec("01", "スタンドイン自動車", "0101", "コンパクトA", "カ", "標準", "ハッチバック", "ガソリン", 1300, 1500, 1695, 3990, 1050, 5, 0),
+            new Spec("01", "スタンドイン自動車", "0102", "セダンB", "サ", "上級", "セダン", "ハイブリッド", 2000, 1450, 1800, 4700, 1450, 5, 0),
+            new Spec("01", "スタンドイン自動車", "0103", "ワゴンC", "ワ", "標準", "ミニバン", "ガソリン", 2000, 1850, 1735, 4700, 1600, 8, 0),
             new Spec("02", "見本モーター", "0201", "軽カーD", "カ", "標準", "軽自動車", "ガソリン", 660, 1700, 1475, 3395, 880, 4, 0),
-            new Spec("02", "見本モーター", "0202", "トラックE", "タ", "積載2t", "トラック", "軽油", 3000, 2200, 1900, 4700, 2500, 3, 3));
+            new Spec("02", "見本モーター", "0202", "トラックE", "タ", "積載2t", "トラック", "軽油", 3000, 2200, 1900, 4700, 2500, 3, 1));
 
     /** One member's cars and the id of the selected one. */
     static final class Garage {

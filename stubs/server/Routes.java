@@ -110,17 +110,25 @@ final class Routes {
                 return MyCars.delete(r);
             // traffic map
             case "traffic/regulation/accident":
-            case "mocha/traffic/list":
             case "mocha/drive/sapa":
             case "map/myposition/get":
             case "map/myposition/nearic":
                 return TrafficMaps.noItems(r);
             case "traffic/map/livecamera/get":
                 return TrafficMaps.liveCameras(r);
+            // traffic texts and live cameras
+            case "mocha/traffic/list":
+                return TrafficTexts.list(r);
+            case "mocha/traffic/area/tree":
+                return TrafficTexts.tree(r);
+            case "mocha/traffic/count/road":
+                return TrafficTexts.roads(r);
             case "mocha/traffic/livecam":
+                return LiveCameras.detail(r);
             case "mocha/traffic/livecam/list":
+                return LiveCameras.list(r);
             case "mocha/traffic/livecam/count/area":
-                return TrafficMaps.noLiveCameras(r);
+                return LiveCameras.areas(r);
             case "event/data/polygon":
                 return TrafficMaps.eventPolygons(r);
             // voice control

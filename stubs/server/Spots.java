@@ -125,6 +125,7 @@ final class Spots {
             String spotId = Integer.toHexString((word + "|" + c.code + "|" + point[0] + "|" + point[1]).hashCode());
             String code = PROVIDER_ID + "-" + spotId;
             Addresses.Place city = Addresses.nearestCity(point);
+            String phone = String.format("03-%04d-%04d", Math.abs(spotId.hashCode()) % 10000, i);
             Map<String, Object> spot = Json.obj(
                     "code", code,
                     "name", name,
@@ -134,7 +135,8 @@ final class Spots {
                     "address_code", city.code,
                     "address_name", city.fullName(),
                     "postal_code", city.postal,
-                    "phone", String.format("03-%04d-%04d", Math.abs(spotId.hashCode()) % 10000, i),
+                    "phone", phone,
+                    "display_phone", phone,
                     "categories", Json.arr(categoryItem(c)),
                     "provider", Json.obj("id", PROVIDER_ID, "name", "スタンドイン"),
                     "types", Json.arr("spot"));
@@ -200,6 +202,10 @@ final class Spots {
             point = Geo.DEFAULT_POINT;
         }
         int radius = r.intParam("radius", DEFAULT_RADIUS_M);
+        if (!r.param("address").isEmpty() && Geo.parse(r.param("coord")) == null) {
+            // The spots of an address lie in it: around its centre, no farther than its own cities stay the nearest.
+            radius = Math.min(radius, Addresses.innerRadius(Addresses.byCode(r.param("address"))));
+        }
         if (!word.isEmpty()) {
             return page(generate(word, null, point, radius, WORD_TOTAL), r);
         }

@@ -2,10 +2,10 @@
  * Stands in for the traffic-map endpoints of the program's own web API server (the stand-in server
  * of this folder). The traffic map is drawn from the deformed-map data (areas, path codes, shapes)
  * that the program downloads from mocha/map, which this server doesn't serve, and this server keeps
- * no traffic information: the area of a point is the prefecture of the nearest city of the address
- * table, and the congestion states, regulations, accidents, traffic texts, service areas, live
+ * no traffic-map information: the area of a point is the prefecture of the nearest city of the
+ * address table, and the congestion states, regulations, accidents, service areas, the map's live
  * cameras, the event-congestion polygons and the position on the deformed map come back empty,
- * the map staying blank.
+ * the map staying blank (the traffic texts and live-camera searches: TrafficTexts, LiveCameras).
  */
 package server;
 
@@ -50,15 +50,6 @@ final class TrafficMaps {
      */
     static Answer eventPolygons(Request r) {
         return Answer.ok(Json.obj("type", "FeatureCollection", "features", Json.arr()));
-    }
-
-    /**
-     * The live-camera searches (mocha/traffic/livecam, livecam/list, livecam/count/area): this
-     * server keeps no cameras, so each answers an empty list.
-     */
-    static Answer noLiveCameras(Request r) {
-        return Answer.ok(Json.obj("count", Json.obj("total", 0, "offset", r.intParam("offset", 0),
-                "limit", r.intParam("limit", 0)), "items", Json.arr()));
     }
 
     /** GET traffic/map/livecamera/get */

@@ -22,6 +22,9 @@ class FragmentViewBindingProperty<T : ViewBinding>(
     private val lifecycleOwner: LifecycleOwner? = null
 ) : ReadOnlyProperty<Fragment, T> {
 
+    /** Whether a binding given no owner follows the fragment's view (a data binding, [dataBinding]). */
+    internal var ownedByView = false
+
     private var binding: T? = null
 
     override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
@@ -29,7 +32,7 @@ class FragmentViewBindingProperty<T : ViewBinding>(
 
         val view = fragment.requireView()
         val newBinding = bind(view)
-        lifecycleOwner?.let { (newBinding as? ViewDataBinding)?.lifecycleOwner = it }
+        (lifecycleOwner ?: fragment.viewLifecycleOwner.takeIf { ownedByView })?.let { (newBinding as? ViewDataBinding)?.lifecycleOwner = it }
 
         val viewLifecycle = fragment.viewLifecycleOwner.lifecycle
         // A binding read after the view was destroyed is given out but not kept.
@@ -60,12 +63,11 @@ fun <T : ViewBinding> Fragment.viewBinding(): FragmentViewBindingProperty<T> =
     FragmentViewBindingProperty(this)
 
 /**
- * The data binding of this fragment's view (see [FragmentViewBindingProperty]); with a
- * [lifecycleOwner] the binding is made lifecycle-aware with it, so that its LiveData expressions
- * follow that owner.
+ * The data binding of this fragment's view (see [FragmentViewBindingProperty]), made lifecycle-aware
+ * with [lifecycleOwner] or else the fragment's view, so that its LiveData expressions follow that owner.
  */
 fun <T : ViewDataBinding> Fragment.dataBinding(lifecycleOwner: LifecycleOwner? = null): FragmentViewBindingProperty<T> =
-    FragmentViewBindingProperty(this, lifecycleOwner)
+    FragmentViewBindingProperty<T>(this, lifecycleOwner).apply { ownedByView = true }
 
 /**
  * Binds this fragment's view now (it must have one, as from onViewCreated on) and hands the

@@ -44,7 +44,9 @@ class SearchScreensTest {
 
         val list = steps.waitForList<SpotSearchResultAdapter>()
         assertEquals(R.id.fragment_free_word_result, steps.activity.navController.currentDestination?.id)
-        assertEquals(20, list.adapter!!.itemCount)
+        // The first page of spots; the list asks for the next page (a loading row) once its end shows.
+        val spots = (list.adapter as SpotSearchResultAdapter).getItems().filterNot { it is SpotSearchResultAdapter.SpotItem.MoreLoading }
+        assertTrue(spots.size.toString(), spots.size >= 20)
         val names = steps.shownTexts(list)
         assertTrue(names.toString(), "カフェ 駅前店" in names)
     }

@@ -35,8 +35,8 @@ import com.squareup.moshi.Types
  * sends a null coordinate and a null radius, and the coordinate variant sends a null addressCode.
  * Coordinate variants default to limit 20 and radius 5000; the shape-coordinate gas search
  * defaults to limit 100 instead.
- * The spot list searches by word and by category, the parking and gas station list searches and estimatePoiType
- * also observe on the main thread: their callers fill lists, pages and markers in their handlers.
+ * The spot list searches by word, by category and by phone number, the parking and gas station list searches, the
+ * spot counts by address and estimatePoiType also observe on the main thread: their callers fill lists, pages and markers in their handlers.
  */
 class SpotUseCase(
     private val repository: SpotRepository,
@@ -229,7 +229,7 @@ class SpotUseCase(
         address = addressCode,
         word = word,
         category = category
-    ).subscribeOn(Schedulers.newThread())
+    ).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
 
     /**
      * スポット詳細取得APIをラップするメソッド
@@ -351,7 +351,7 @@ class SpotUseCase(
         phone = phone,
         next = offset,
         limit = limit
-    ).subscribeOn(Schedulers.newThread())
+    ).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
 
     /**
      * スポット検索（KW/住所）をラップするメソッド

@@ -52,7 +52,7 @@ class ExoPlayerMediaSourceBuilder(
         return when (streamType) {
             // Manifests load through a factory without the meter, while chunks go through
             // getDataSourceFactory.
-            C.TYPE_DASH -> DashMediaSource.Factory(DefaultDashChunkSource.Factory(getDataSourceFactory(useBandwidthMeter)), DefaultDataSourceFactory(context, null, getHttpDataSourceFactory(useBandwidthMeter))).createMediaSource(uri!!)
+            C.TYPE_DASH -> DashMediaSource.Factory(DefaultDashChunkSource.Factory(getDataSourceFactory(useBandwidthMeter)), DefaultDataSourceFactory(context, null, getHttpDataSourceFactory(useBandwidthMeter))).createMediaSource(uri ?: Uri.EMPTY)
             C.TYPE_SS -> SsMediaSource.Factory(DefaultSsChunkSource.Factory(getDataSourceFactory(useBandwidthMeter)), DefaultDataSourceFactory(context, null, getHttpDataSourceFactory(useBandwidthMeter))).createMediaSource(uri!!)
             C.TYPE_HLS -> HlsMediaSource.Factory(getDataSourceFactory(useBandwidthMeter)).createMediaSource(uri!!)
             // Plain container files, such as local recordings, are read through the default

@@ -1,0 +1,154 @@
+package com.sysazo.local.navitimedrive
+
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.EvvoToExportDeletePagerBinding
+import app.databinding.EvvoToMenuBinding
+import app.databinding.SettingMapBinding2
+import app.databinding.SettingMapIconBinding2
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import com.sysazo.local.navitimedrive.activity.root.MainMenuButton
+import com.sysazo.local.navitimedrive.data.DateFormat
+import com.sysazo.local.navitimedrive.data.evvoto.EvvoToType
+import com.sysazo.local.navitimedrive.data.evvoto.ManualRecordData
+import com.sysazo.local.navitimedrive.infra.net.ProgramNet
+import com.sysazo.local.navitimedrive.infra.net.ProgramNet.await
+import com.sysazo.local.navitimedrive.presentation.evvoto.exportdelete.EvvoToExportDeleteAdapter
+import com.sysazo.local.navitimedrive.presentation.evvoto.list.EvvoToListAdapter
+import com.sysazo.local.navitimedrive.presentation.mypage.adapter.MyPageAdapter
+import com.sysazo.local.navitimedrive.presentation.other.adapter.OtherTopAdapter
+import com.sysazo.local.navitimedrive.presentation.setting.mapicon.detail.SettingMapIconDetailAdapter
+import com.sysazo.local.navitimedrive.usecase.EvvoToUseCase
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
+import java.io.File
+import java.util.Date
+
+/**
+ * More of the Other tab's screens, for the stand-in server's free member: the map icons of a spot group switched off
+ * on the group's screen stay off; a drive recorder's recording is deleted from the recording list's delete page.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MoreScreensTest {
+
+    companion object {
+        @JvmField
+        @ClassRule
+        val server = ProgramNet.server()
+    }
+
+    @get:Rule
+    val steps = ScreenSteps()
+
+    @Test
+    fun mapIconsSwitchedOffForASpotGroupStayOff() {
+        openOtherTab()
+        openFromOtherList(steps.activity.getString(R.string.other_top_setting))
+        // The settings menu's third row: the map settings; there the spot icon row, then the parking group.
+        settingRows()[2].performClick()
+        steps.settle()
+        assertEquals(R.id.fragment_setting_map, steps.destination())
+        binding<SettingMapBinding2>().spotIconTypeRow.performClick()
+        steps.settle()
+        assertEquals(R.id.fragment_setting_map_icon, steps.destination())
+        val openGroup = {
+            binding<SettingMapIconBinding2>().parkingLabel.performClick()
+            steps.settle()
+            assertEquals(R.id.fragment_setting_map_icon_detail, steps.destination())
+            steps.waitForList<SettingMapIconDetailAdapter>()
+        }
+        // The first row switches all the group's icons.
+        val list = openGroup()
+        assertTrue(checks(list).all { it })
+        list.getChildAt(0).performClick()
+        steps.settle()
+        assertTrue(checks(list).none { it })
+        steps.back()
+
+        assertTrue(checks(openGroup()).none { it })
+    }
+
+    @Test
+    fun aRecordingDeletedOnTheDeletePageLeavesTheList() {
+        openOtherTab()
+        // A manual recording as the recorder leaves it: its movie file, named by its time, and its place.
+        val app = RuntimeEnvironment.getApplication()
+        val recorder = steps.activity.direct.instance<EvvoToUseCase>()
+        val date = Date(1_765_000_000_000)
+        val movie = File(recorder.getEvvoToPath(EvvoToType.MANUAL),
+            "${DateFormat.DATETIME_UNIT_SECOND.toString(date)}_${date.time}.mp4").apply { writeBytes(ByteArray(64)) }
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, Uri.fromFile(movie)),
+            MediaMetadataRetriever.METADATA_KEY_DURATION, "65000")
+        recorder.saveManualRecordData(ManualRecordData(date, "Recorded place", emptyList())).toSingleDefault(Unit).toObservable().await().getOrThrow()
+
+        openFromOtherList(steps.activity.getString(R.string.other_top_my_page))
+        steps.rowShowing(steps.waitForList<MyPageAdapter>(), steps.activity.getString(R.string.my_page_drive_recorder)).performClick()
+        steps.settle()
+        assertEquals(R.id.fragment_evvo_to_list, steps.destination())
+        steps.waitForList<EvvoToListAdapter>("Recorded place")
+
+        // The toolbar's more menu, its delete item: the delete page; the recording checked, deleted and confirmed.
+        steps.viewsOf(steps.screen()).filterIsInstance<Toolbar>().first { it.isShown }.menu.performIdentifierAction(R.id.menu_action_more, 0)
+        steps.settle()
+        steps.viewsOf(ShadowDialog.getLatestDialog().window!!.decorView).firstNotNullOf { DataBindingUtil.getBinding<EvvoToMenuBinding>(it) }
+            .secondLabel.performClick()
+        steps.settle()
+        assertEquals(R.id.fragment_evvo_to_export_delete_pager, steps.destination())
+        steps.rowOf(steps.waitForList<EvvoToExportDeleteAdapter>("Recorded place"), "Recorded place").performClick()
+        steps.settle()
+        binding<EvvoToExportDeletePagerBinding>().button.performClick()
+        steps.settle()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        steps.settle()
+
+        // Back on the list, which has no recording left.
+        assertEquals(R.id.fragment_evvo_to_list, steps.destination())
+        val texts = steps.waitForTexts(steps.activity.getString(R.string.loading_error_search_result_drive_recorder_no_data_title))
+        assertFalse("Recorded place" in texts)
+        assertFalse(movie.exists())
+    }
+
+    private fun openOtherTab() {
+        steps.start()
+        val other = steps.viewsOf(steps.activity.window.decorView).filter { it is MainMenuButton && it.isShown }[4]
+        assertTrue(other.performClick())
+        steps.settle()
+        assertEquals(R.id.fragment_other_top, steps.destination())
+    }
+
+    /** Taps the Other tab's row (or menu cell) that shows [text]. */
+    private fun openFromOtherList(text: String) {
+        steps.rowShowing(steps.waitForList<OtherTopAdapter>(), text).performClick()
+        steps.settle()
+    }
+
+    /** The settings menu's rows, top to bottom. */
+    private fun settingRows() = steps.viewsOf(steps.screen()).filter { it is TextView && it.hasOnClickListeners() && it.isShown }
+
+    private inline fun <reified B : ViewDataBinding> binding(): B = DataBindingUtil.findBinding<B>(steps.currentView())!!
+
+    /** The check boxes of [list]'s rows, top to bottom. */
+    private fun checks(list: RecyclerView) =
+        (0 until list.childCount).map { steps.viewsOf(list.getChildAt(it)).filterIsInstance<CheckBox>().single().isChecked }
+}

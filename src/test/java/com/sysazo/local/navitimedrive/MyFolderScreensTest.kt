@@ -1,0 +1,150 @@
+package com.sysazo.local.navitimedrive
+
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.CompoundButton
+import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.LanraZoMenuDialogBinding2
+import app.databinding.MyFolderSelectDialogBinding3
+import app.databinding.MyRouteMenuDialogBinding2
+import app.util3.putString
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import com.sysazo.local.navitimedrive.activity.root.MainMenuButton
+import com.sysazo.local.navitimedrive.data.Coord
+import com.sysazo.local.navitimedrive.data.SearchStatus
+import com.sysazo.local.navitimedrive.data.Spot
+import com.sysazo.local.navitimedrive.data.member.CourseType
+import com.sysazo.local.navitimedrive.data.my.MyRoute
+import com.sysazo.local.navitimedrive.data.my.MyRouteCoordinates
+import com.sysazo.local.navitimedrive.data.my.ViaSpot
+import com.sysazo.local.navitimedrive.infra.net.ProgramNet
+import com.sysazo.local.navitimedrive.infra.net.ProgramNet.await
+import com.sysazo.local.navitimedrive.infra.net.response.CallResult
+import com.sysazo.local.navitimedrive.presentation.lanrazo.select.LanraZoSelectAdapter
+import com.sysazo.local.navitimedrive.presentation.lanrazo.top.spot.LanraZoAdapter
+import com.sysazo.local.navitimedrive.presentation.map.mapmenu.MapMenuFragmentDirections
+import com.sysazo.local.navitimedrive.usecase.MyRouteUseCase
+import com.xwray.groupie.GroupAdapter
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * A paid member's My Folder and My routes (the test sets the paid course itself, as the free-word history test does).
+ * My Folder's menu makes a folder on the folder editor and moves a registered spot into it on the spot selection and
+ * its folder dialog; the folder's row then lists the spot. My routes (the Route search tab's menu) lists the route the
+ * member saved, and its delete list (the list's menu) deletes it from the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MyFolderScreensTest {
+
+    companion object {
+        @JvmField
+        @ClassRule
+        val server = ProgramNet.server()
+    }
+
+    @get:Rule
+    val steps = ScreenSteps()
+
+    /** The screen's button (a check box is a Button too). */
+    private fun screenButton(): Button =
+        steps.viewsOf(steps.screen()).filterIsInstance<Button>().first { it.isShown && it !is CompoundButton }
+
+    /** Taps the item [itemId] of the screen's toolbar menu. */
+    private fun toolbarMenu(itemId: Int) {
+        steps.settle()
+        steps.viewsOf(steps.screen()).filterIsInstance<Toolbar>().first { it.isShown }.menu.performIdentifierAction(itemId, 0)
+        steps.settle()
+    }
+
+    /** The binding of the dialog shown last (its rows show no text of their own: the user taps the row that the binding wires). */
+    private inline fun <reified B : ViewDataBinding> dialogBinding(): B =
+        steps.viewsOf(ShadowDialog.getLatestDialog().window!!.decorView).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? B }
+
+    @Test
+    fun spotMovedIntoAFolderMadeOnTheEditorIsListedInTheFolder() {
+        steps.openMapMenu()
+        putString(steps.activity, "pref_key_auth", "x-ntj-user-course-type", CourseType.PRO.jsonKey)
+        val myData = steps.activity.viewModel.myDataUseCase!!
+        val deadline = System.currentTimeMillis() + 20_000
+        while (myData.syncStatus() != SearchStatus.Success && System.currentTimeMillis() < deadline) steps.settle()
+        myData.addLanraZo(Spot(name = "登録したカフェ", coord = Coord(128_452_428, 503_161_632)), null).toObservable().await().getOrThrow()
+        steps.activity.navController.navigate(MapMenuFragmentDirections.toMyFolder())
+        steps.waitForTexts("登録したカフェ")
+
+        // The menu's new folder row opens the folder editor; the typed name is registered.
+        toolbarMenu(R.id.menu_action_edit)
+        dialogBinding<LanraZoMenuDialogBinding2>().createFolderText.performClick()
+        steps.waitForScreen(R.id.fragment_my_folder_edit)
+        steps.settle()
+        steps.viewsOf(steps.screen()).filterIsInstance<EditText>().first { it.isShown }.setText("ドライブ")
+        screenButton().performClick()
+        steps.waitForScreen(R.id.fragment_my_folder)
+
+        // The menu's move row: the spot checked there goes into the folder chosen in the folder dialog.
+        toolbarMenu(R.id.menu_action_edit)
+        dialogBinding<LanraZoMenuDialogBinding2>().folderNameText.performClick()
+        steps.waitForScreen(R.id.fragment_lanra_zo_select)
+        steps.rowOf(steps.waitForList<LanraZoSelectAdapter>("登録したカフェ"), "登録したカフェ").performClick()
+        screenButton().performClick()
+        steps.settle()
+        val folders = dialogBinding<MyFolderSelectDialogBinding3>()
+        steps.rowOf(steps.viewsOf(folders.root).filterIsInstance<RecyclerView>().first(), "ドライブ").performClick()
+        folders.okButton.performClick()
+        steps.waitForScreen(R.id.fragment_my_folder)
+
+        // The folder's row opens the folder's list, which shows the spot.
+        steps.rowOf(steps.waitForList<LanraZoAdapter>("ドライブ"), "ドライブ").performClick()
+        steps.waitForScreen(R.id.fragment_my_folder_list)
+        steps.waitForTexts("登録したカフェ")
+    }
+
+    @Test
+    fun savedRouteIsShownInMyRoutesAndDeletedThroughTheDeleteList() {
+        steps.start()
+        putString(steps.activity, "pref_key_auth", "x-ntj-user-course-type", CourseType.PRO.jsonKey)
+        val myRoutes = steps.activity.kodein.direct.instance<MyRouteUseCase>()
+        val route = MyRoute(0, "自宅から職場", "R1", "", "職場", 127597320, 502696800, "自宅", 128452450, 503161650, "")
+        val coordinates = MyRouteCoordinates(listOf(listOf(listOf(139.767, 35.681), listOf(139.638, 35.444))), listOf(ViaSpot("経由", 35.6, 139.7)))
+        runBlocking { assertTrue(myRoutes.registerMyRoute(route, coordinates) is CallResult.Success) }
+
+        // The Route search tab's My routes.
+        steps.viewsOf(steps.activity.window.decorView).filter { it is MainMenuButton && it.isShown }[1].performClick()
+        steps.settle()
+        toolbarMenu(R.id.menu_action_my_route)
+        steps.waitForScreen(R.id.fragment_my_route_with_toolbar)
+        steps.waitForList<GroupAdapter<*>>("自宅から職場")
+
+        // Its menu's delete row opens the delete list; the route checked there is deleted once confirmed.
+        toolbarMenu(R.id.menu_action_edit)
+        dialogBinding<MyRouteMenuDialogBinding2>().deleteAction.performClick()
+        steps.waitForScreen(R.id.fragment_my_route_delete_list)
+        val row = steps.rowOf(steps.waitForList<GroupAdapter<*>>("自宅から職場"), "自宅から職場")
+        steps.viewsOf(row).filterIsInstance<CheckBox>().first().performClick()
+        screenButton().performClick()
+        steps.settle()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        steps.settle()
+
+        // The list drops the route once the server has deleted it.
+        val deadline = System.currentTimeMillis() + 20_000
+        while ("自宅から職場" in steps.shownTexts(steps.screen()) && System.currentTimeMillis() < deadline) steps.settle()
+        assertEquals(emptyList<MyRoute>(), runBlocking { (myRoutes.fetchMyRoute("") as CallResult.Success).value })
+    }
+}

@@ -1,0 +1,79 @@
+package com.sysazo.local.navitimedrive
+
+import androidx.navigation.NavDirections
+import com.squareup.picasso.PicassoProvider
+import com.sysazo.local.navitimedrive.activity.root.MainMenuButton
+import com.sysazo.local.navitimedrive.infra.net.ProgramNet
+import com.sysazo.local.navitimedrive.presentation.livecamera.area.LiveCameraAreaListAdapter
+import com.sysazo.local.navitimedrive.presentation.livecamera.list.LiveCameraSpotListAdapter
+import com.sysazo.local.navitimedrive.presentation.other.OtherTopFragmentDirections
+import com.sysazo.local.navitimedrive.presentation.traffictext.detail.TrafficTextDetailAdapter
+import com.sysazo.local.navitimedrive.presentation.traffictext.road.TrafficTextRoadAdapter
+import com.sysazo.local.navitimedrive.presentation.traffictext.top.TrafficTextTopAreaListAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The Other tab's traffic screens, as a member opens them (the stand-in server answers a free
+ * member, whose taps on these rows open the member page, so the test takes the rows' actions): the
+ * road traffic text from an area through its roads to a road's information and that on the map, and
+ * the live cameras from an area through its cameras to one camera.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class TrafficScreensTest {
+
+    companion object {
+        @JvmField
+        @ClassRule
+        val server = ProgramNet.server()
+    }
+
+    @get:Rule
+    val steps = ScreenSteps()
+
+    @Test
+    fun trafficTextShowsTheInformationOfARoad() {
+        // The member's Traffic text row (OtherTopViewModel.onClickList TRAFFIC_TEXT) opens it through this action.
+        openFromOtherTab(OtherTopFragmentDirections.toTrafficTextTop())
+        steps.rowOf(steps.waitForList<TrafficTextTopAreaListAdapter>("首都高速"), "首都高速").performClick()
+        steps.waitForScreen(R.id.fragment_traffic_text_road)
+        steps.rowOf(steps.waitForList<TrafficTextRoadAdapter>("首都高速3号渋谷線"), "首都高速3号渋谷線").performClick()
+        steps.waitForScreen(R.id.fragment_traffic_text_highway)
+        // The up direction's page: the jam from 用賀 to 渋谷 and its cause; its row shows it on the map.
+        steps.rowOf(steps.waitForList<TrafficTextDetailAdapter>("渋滞  自然渋滞"), "用賀出入口 → 渋谷出入口").performClick()
+        steps.waitForScreen(R.id.fragment_traffic_text_map)
+        assertTrue("渋滞  自然渋滞" in steps.waitForTexts("用賀出入口 → 渋谷出入口"))
+    }
+
+    @Test
+    fun liveCamerasShowACameraOfAnArea() {
+        // Picasso's provider (of its library manifest) hands it the context; Robolectric installs no manifest providers.
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.sysazo.local.navitimedrive.com.squareup.picasso")
+        // The member's Live camera row (OtherTopViewModel.onClickList LIVE_CAMERA) opens it through this action.
+        openFromOtherTab(OtherTopFragmentDirections.toLiveCameraArea())
+        steps.rowOf(steps.waitForList<LiveCameraAreaListAdapter>("関東"), "関東").performClick()
+        steps.waitForScreen(R.id.fragment_live_camera_spot_list)
+        steps.rowOf(steps.waitForList<LiveCameraSpotListAdapter>("横浜町田IC"), "横浜町田IC").performClick()
+        steps.waitForScreen(R.id.fragment_live_camera_spot_detail)
+        val texts = steps.waitForTexts("横浜町田IC")
+        assertTrue(texts.toString(), "東名高速道路" in texts && "上り" in texts)
+    }
+
+    private fun openFromOtherTab(action: NavDirections) {
+        steps.start()
+        val other = steps.viewsOf(steps.activity.window.decorView).filter { it is MainMenuButton && it.isShown }[4]
+        assertTrue(other.performClick())
+        steps.settle()
+        assertEquals(R.id.fragment_other_top, steps.destination())
+        steps.activity.navController.navigate(action)
+        steps.settle()
+    }
+}

@@ -1,0 +1,78 @@
+package com.sysazo.local.navitimedrive
+
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.databinding.VehicleRegisterEditTopBinding
+import app.databinding.VehicleRegisterEditTopBinding6
+import app.util3.putString
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import com.sysazo.local.navitimedrive.activity.root.MainMenuButton
+import com.sysazo.local.navitimedrive.data.member.CourseType
+import com.sysazo.local.navitimedrive.infra.net.ProgramNet
+import com.sysazo.local.navitimedrive.presentation.other.adapter.OtherTopAdapter
+import com.sysazo.local.navitimedrive.presentation.vehicleregister.registermaker.VehicleRegisterMakerListAdapter
+import com.sysazo.local.navitimedrive.presentation.vehicleregister.registerspec.VehicleRegisterSpecListAdapter
+import com.sysazo.local.navitimedrive.presentation.vehicleregister.registertype.VehicleRegisterTypeListAdapter
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The vehicle registration of a member without a car: from the Other tab's vehicle row through the maker, car
+ * name and spec lists that the stand-in server answers (a truck, whose toll class the user picks next), to the edit
+ * screen showing the car chosen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class VehicleRegisterScreenTest {
+
+    companion object {
+        @JvmField
+        @ClassRule
+        val server = ProgramNet.server()
+    }
+
+    @get:Rule
+    val steps = ScreenSteps()
+
+    @Test
+    fun carChosenFromTheListsIsShownOnTheEditScreen() {
+        steps.start()
+        // A paid member: the Other tab offers the vehicle row to members only (the stand-in answers a free member).
+        putString(steps.activity, "pref_key_auth", "x-ntj-user-course-type", CourseType.PRO.jsonKey)
+        assertTrue(steps.viewsOf(steps.activity.window.decorView).filter { it is MainMenuButton && it.isShown }[4].performClick())
+        steps.settle()
+        val other = steps.waitForList<OtherTopAdapter>()
+        steps.rowShowing(other, steps.activity.getString(R.string.other_top_vehicle_register)).performClick()
+        steps.waitForScreen(R.id.fragment_vehicle_register_top)
+
+        tap(steps.activity.getString(R.string.vehicle_register_top_from_list))
+        steps.waitForScreen(R.id.fragment_vehicle_register_maker_list)
+        steps.rowOf(steps.waitForList<VehicleRegisterMakerListAdapter>("見本モーター"), "見本モーター").performClick()
+        steps.waitForScreen(R.id.fragment_vehicle_register_type_list)
+        steps.rowOf(steps.waitForList<VehicleRegisterTypeListAdapter>("トラックE"), "トラックE").performClick()
+        steps.waitForScreen(R.id.fragment_vehicle_register_spec_list)
+        steps.rowOf(steps.waitForList<VehicleRegisterSpecListAdapter>("トラックE"), "トラックE").performClick()
+        // A freight car's spec asks its charge division (the toll class) first.
+        steps.waitForScreen(R.id.fragment_vehicle_register_charge_division)
+        tap(steps.activity.getString(R.string.vehicle_middle))
+        steps.waitForScreen(R.id.fragment_vehicle_register_edit_top)
+
+        val texts = steps.waitForTexts("トラックE")
+        assertTrue(texts.toString(), "見本モーター" in texts)
+        assertTrue(texts.toString(), steps.activity.getString(R.string.vehicle_middle) in texts)
+    }
+
+    /** Taps the view of the current screen that shows [text]. */
+    private fun tap(text: String) {
+        steps.waitForTexts(text)
+        assertTrue(steps.viewsOf(steps.currentView()).first { it.hasOnClickListeners() && text in steps.shownTexts(it) }.performClick())
+        steps.settle()
+    }
+}
