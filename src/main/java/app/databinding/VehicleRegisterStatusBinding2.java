@@ -247,13 +247,13 @@ public final class VehicleRegisterStatusBinding2 extends RouteSummaryBaseBinding
                 notSelected = !selectedBoolean;
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            TextViewBindingAdapter.setText(this.distanceText, expandedPremiumString);
+            TextViewBindingAdapter.setText(this.label, expandedPremiumString);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // distanceText takes its text from expanded but its visibility from selected, so
             // either setter can change it.
-            ViewExtensionsKt.setVisibleIf(this.distanceText, notSelected);
-            ViewExtensionsKt.setVisibleIf(this.label, selected);
+            ViewExtensionsKt.setVisibleIf(this.label, notSelected);
+            ViewExtensionsKt.setVisibleIf(this.distanceText, selected);
             ViewExtensionsKt.setVisibleIf(this.timeText, notSelected);
             TextViewBindingAdapter.setText(this.nameText, selectedTopVehicleInfoTopVehicleRegister);
         }

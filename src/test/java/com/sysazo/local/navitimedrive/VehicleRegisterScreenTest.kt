@@ -69,6 +69,37 @@ class VehicleRegisterScreenTest {
         assertTrue(texts.toString(), steps.activity.getString(R.string.vehicle_middle) in texts)
     }
 
+    /** A passenger car registered under the nickname the user gives it is then shown by that name in the Other tab's vehicle row. */
+    @Test
+    fun registeredCarsNicknameIsShownInTheOtherTabsVehicleRow() {
+        steps.start()
+        putString(steps.activity, "pref_key_auth", "x-ntj-user-course-type", CourseType.PRO.jsonKey)
+        val otherTab = steps.viewsOf(steps.activity.window.decorView).filter { it is MainMenuButton && it.isShown }[4]
+        assertTrue(otherTab.performClick())
+        steps.settle()
+        steps.rowShowing(steps.waitForList<OtherTopAdapter>(), steps.activity.getString(R.string.other_top_vehicle_register)).performClick()
+        steps.waitForScreen(R.id.fragment_vehicle_register_top)
+        tap(steps.activity.getString(R.string.vehicle_register_top_from_list))
+        steps.rowOf(steps.waitForList<VehicleRegisterMakerListAdapter>("スタンドイン自動車"), "スタンドイン自動車").performClick()
+        steps.rowOf(steps.waitForList<VehicleRegisterTypeListAdapter>("コンパクトA"), "コンパクトA").performClick()
+        steps.rowOf(steps.waitForList<VehicleRegisterSpecListAdapter>("コンパクトA"), "コンパクトA").performClick()
+        steps.waitForScreen(R.id.fragment_vehicle_register_edit_top)
+        steps.settle()
+        // The user names the car on its card, then taps the register button at the foot of the edit screen.
+        steps.viewsOf(steps.currentView()).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? VehicleRegisterEditTopBinding }
+            .inputText.setText("通勤の車")
+        assertTrue(DataBindingUtil.findBinding<VehicleRegisterEditTopBinding6>(steps.currentView())!!.actionButton.performClick())
+        steps.settle()
+        // Asked for the inspection's expiration date, the user registers without it.
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.NEGATIVE).performClick()
+        steps.waitForScreen(R.id.fragment_vehicle_register_info)
+
+        assertTrue(otherTab.performClick())
+        steps.settle()
+        val row = steps.rowShowing(steps.waitForList<OtherTopAdapter>(), steps.activity.getString(R.string.other_top_vehicle_info))
+        assertTrue(steps.shownTexts(row).toString(), "通勤の車" in steps.shownTexts(row))
+    }
+
     /** Taps the view of the current screen that shows [text]. */
     private fun tap(text: String) {
         steps.waitForTexts(text)
