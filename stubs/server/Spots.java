@@ -140,6 +140,15 @@ final class Spots {
                     "categories", Json.arr(categoryItem(c)),
                     "provider", Json.obj("id", PROVIDER_ID, "name", "スタンドイン"),
                     "types", Json.arr("spot"));
+            if (c.parent.equals("02")) {
+                // A shop has partner parkings (its customers park there at a discount): two parkings beside it.
+                int[][] lots = {Geo.offset(point, 80, 45), Geo.offset(point, 160, 225)};
+                List<Object> partners = new ArrayList<>();
+                for (Map<String, Object> lot : make("", List.of(category("0805001")), lots, new int[] {80, 160})) {
+                    partners.add(Json.obj("code", lot.get("code"), "name", lot.get("name"), "coord", lot.get("coord")));
+                }
+                spot.put("partnerships", Json.obj("parking", partners));
+            }
             ANSWERED.put(code, spot);
             spots.add(spot);
         }
@@ -216,7 +225,40 @@ final class Spots {
         if (leaves.isEmpty()) {
             return Answer.refused("404", "unknown category: " + categoryCode);
         }
-        return page(generate("", leaves, point, radius, CATEGORY_TOTAL), r);
+        List<Map<String, Object>> spots = generate("", leaves, point, radius, CATEGORY_TOTAL);
+        if (r.path.equals("mocha/parking/list") || r.path.equals("mocha/gasstation/list")) {
+            spots = facilities(spots, r);
+        }
+        return page(spots, r);
+    }
+
+    /**
+     * Parkings and gas stations with their facilities (each fixed by the spot's code): a parking's lot count, a gas
+     * station's service type (self or full), 24-hour opening; only the spots that meet the request's conditions
+     * (option ten_more_lots and always_open, type self/full) are kept.
+     */
+    private static List<Map<String, Object>> facilities(List<Map<String, Object>> spots, Request r) {
+        boolean parking = r.path.equals("mocha/parking/list");
+        List<String> options = List.of(r.param("option").split("[+ ]"));
+        List<String> types = r.param("type").isEmpty() ? List.of("self", "full") : List.of(r.param("type").split("[.,]"));
+        List<Map<String, Object>> kept = new ArrayList<>();
+        for (Map<String, Object> spot : spots) {
+            int h = Math.abs(String.valueOf(spot.get("code")).hashCode());
+            int lots = 3 + h % 30;
+            boolean open24 = (h / 30) % 3 == 0;
+            String service = (h / 90) % 2 == 0 ? "self" : "full";
+            List<Object> texts = Json.arr(Json.obj("label", "営業時間", "value", open24 ? "24時間営業" : "7:00-22:00"));
+            if (!parking) {
+                texts.add(Json.obj("label", "サービスタイプ", "value", service.equals("self") ? "セルフサービス" : "フルサービス"));
+            }
+            spot.put("details", Json.arr(Json.obj("texts", texts, "parking", parking ? Json.obj("lot_count", String.valueOf(lots)) : null)));
+            if ((parking && options.contains("ten_more_lots") && lots < 10) || (options.contains("always_open") && !open24)
+                    || (!parking && !types.contains(service))) {
+                continue;
+            }
+            kept.add(spot);
+        }
+        return kept;
     }
 
     /** GET mocha/spot?code= (codes joined by "." or ","): spots answered before. */

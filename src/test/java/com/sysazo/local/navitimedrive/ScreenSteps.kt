@@ -8,6 +8,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -48,6 +49,11 @@ class ScreenSteps : ExternalResource() {
             Thread.sleep(10)
         }
         settle()
+        // A first start asks the user to agree to the app license before the map.
+        if (destination() == R.id.fragment_app_license) {
+            assertTrue(viewsOf(currentView()).first { it is Button && it.text == activity.getString(R.string.agree) }.performClick())
+            settle()
+        }
     }
 
     /** Closes the activity that [start] started, if any. */

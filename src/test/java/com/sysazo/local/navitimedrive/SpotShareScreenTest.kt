@@ -53,7 +53,8 @@ class SpotShareScreenTest {
         val deadline = System.currentTimeMillis() + 20_000
         while (intent == null && System.currentTimeMillis() < deadline) {
             steps.settle()
-            intent = shadowOf(steps.activity).nextStartedActivity
+            // The start-up's permission requests may come first.
+            intent = shadowOf(steps.activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_SEND }
             Thread.sleep(50)
         }
         assertNotNull("nothing shared", intent)

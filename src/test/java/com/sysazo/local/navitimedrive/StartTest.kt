@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.sysazo.local.navitimedrive.activity.MainTaskRootActivity
@@ -13,6 +14,7 @@ import com.sysazo.local.navitimedrive.activity.root.MainMenuButton
 import com.sysazo.local.navitimedrive.activity.root.RootActivity
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.ClassRule
@@ -64,10 +66,19 @@ class StartTest {
         assertFalse(activity.isFinishing)
 
         val decor = activity.window.decorView
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment
+        // A first start asks for the app license agreement once the member status has come; the user agrees.
+        val deadline = System.currentTimeMillis() + 20_000
+        while (navHost.navController.currentDestination?.id != R.id.fragment_app_license && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(R.id.fragment_app_license, navHost.navController.currentDestination?.id)
+        assertTrue(viewsOf(decor).first { it is Button && it.isShown && it.text == activity.getString(R.string.agree) }.performClick())
+        shadowOf(Looper.getMainLooper()).idle()
+
         val tabs = viewsOf(decor).filter { it is MainMenuButton && it.isShown }
         assertEquals("bottom tabs shown", 5, tabs.size)
-
-        val navHost = activity.supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment
         assertEquals(R.id.fragment_show_map, navHost.navController.currentDestination?.id)
 
         if (System.getProperty("start.report") == "true") {

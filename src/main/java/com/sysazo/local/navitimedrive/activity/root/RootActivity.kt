@@ -8,6 +8,8 @@ import android.os.Build
 import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
+import androidx.activity.OnBackPressedCallback
+import com.sysazo.local.navitimedrive.presentation.OnBackPressedHandler
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
@@ -343,6 +345,16 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
         }
 
         navController.addOnDestinationChangedListener(RootDestinationListener(this))
+        // The back key goes first to the shown screen when it handles it itself (OnBackPressedHandler), then to the
+        // navigation.
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if ((currentFragment as? OnBackPressedHandler)?.onBackPressed() == true) return
+                isEnabled = false
+                onBackPressedDispatcher.onBackPressed()
+                isEnabled = true
+            }
+        })
 
         supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
@@ -500,8 +512,9 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
 
     override fun isMapReady(): Boolean = mapStateController != null
 
+    /** The start-up's agreement step (its only caller): the app license screen, which goes back to the map once agreed. */
     override fun showProgress() {
-        viewModel.setLoadingVisible(true)
+        navController.navigate(R.id.fragment_app_license)
     }
 
     override fun hideProgress() {
@@ -583,7 +596,7 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
     }
 
     override fun showPopup() {
-        showProgress()
+        viewModel.setLoadingVisible(true)
     }
 
     override fun dismissDialog() {

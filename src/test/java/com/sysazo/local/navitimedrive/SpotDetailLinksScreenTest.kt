@@ -1,0 +1,88 @@
+package com.sysazo.local.navitimedrive
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.MyFolderSelectDialogBinding3
+import app.databinding.SpotDetailDiscountParkingBinding
+import app.util3.putString
+import com.sysazo.local.navitimedrive.data.SearchStatus
+import com.sysazo.local.navitimedrive.data.member.CourseType
+import com.sysazo.local.navitimedrive.infra.net.ProgramNet
+import com.sysazo.local.navitimedrive.presentation.discountparkinglist.DiscountParkingAdapter
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The spot detail's links to other screens, reached as the user goes (a free-word search, a tap on a spot of the result):
+ * a paid member's My spot button registers "カフェ 駅前店" to My spot, and its edit button then opens the My spot editor
+ * with the spot (the test sets the paid course itself, as the free-word history test does); a shop's discount parking
+ * section (the stand-in gives each shop two partner parkings) leads to the discount parking list, which shows them.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SpotDetailLinksScreenTest {
+
+    companion object {
+        @JvmField
+        @ClassRule
+        val server = ProgramNet.server()
+    }
+
+    @get:Rule
+    val steps = ScreenSteps()
+
+    @Test
+    fun paidMembersMySpotRegistersTheSpotAndItsEditorShowsIt() {
+        steps.openSpotDetail("カフェ", "カフェ 駅前店")
+        putString(steps.activity, "pref_key_auth", "x-ntj-user-course-type", CourseType.PRO.jsonKey)
+        val myData = steps.activity.viewModel.myDataUseCase!!
+        val deadline = System.currentTimeMillis() + 20_000
+        while (myData.syncStatus() != SearchStatus.Success && System.currentTimeMillis() < deadline) steps.settle()
+
+        tap(steps.activity.getString(R.string.spot_detail_sub_action_button_my_spot))
+        // A member with folders of their own picks one in the folder dialog (with none, the spot goes uncategorized at once).
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { dialog ->
+            val folders = steps.viewsOf(dialog.window!!.decorView)
+                .firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? MyFolderSelectDialogBinding3 }
+            steps.rowOf(steps.viewsOf(folders.root).filterIsInstance<RecyclerView>().first(), "未分類").performClick()
+            folders.okButton.performClick()
+        }
+        steps.waitForTexts(steps.activity.getString(R.string.edit))
+        tap(steps.activity.getString(R.string.edit))
+
+        steps.waitForScreen(R.id.fragment_lanra_zo_edit)
+        steps.settle()
+        val fields = steps.viewsOf(steps.screen()).filterIsInstance<EditText>().filter { it.isShown }.map { it.text.toString() }
+        assertTrue(fields.toString(), "カフェ 駅前店" in fields)
+    }
+
+    @Test
+    fun shopsDiscountParkingLinkListsItsPartnerParkings() {
+        steps.openSpotDetail("スーパー", "スーパー 駅前店")
+        steps.waitForTexts("駐車場 駅前店")
+        // The section's link (its subtitle) shows no text of its own: the user taps the view that the binding wires.
+        val section = steps.viewsOf(steps.screen()).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? SpotDetailDiscountParkingBinding }
+        assertTrue(section.emptyText.isShown)
+        section.emptyText.performClick()
+
+        steps.waitForScreen(R.id.fragment_discount_parking_list)
+        val names = steps.shownTexts(steps.waitForList<DiscountParkingAdapter>("駐車場 本店"))
+        assertTrue(names.toString(), "駐車場 駅前店" in names)
+    }
+
+    private fun tap(text: String) {
+        val label = steps.viewsOf(steps.screen()).filterIsInstance<TextView>().first { it.isShown && it.text == text }
+        (label.parent as View).performClick()
+        steps.settle()
+    }
+}
