@@ -155,6 +155,11 @@ final class MyData {
 
     private static Map<String, Object> area(Map<String, Object> edit, Map<String, Object> before, String time) {
         Map<String, Object> stored = new LinkedHashMap<>(edit);
+        // The area's address as the server names it: the city at its point.
+        if (edit.get("areaLat") instanceof Number && edit.get("areaLon") instanceof Number) {
+            Addresses.Place city = Addresses.nearestCity(new int[] {((Number) edit.get("areaLat")).intValue(), ((Number) edit.get("areaLon")).intValue()});
+            stored.put("className", city.fullName());
+        }
         stored.put("registerTime", before != null && before.get("registerTime") != null ? before.get("registerTime") : time);
         stored.put("updateTime", time);
         stored.put("isMergeSuccess", true);

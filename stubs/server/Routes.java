@@ -187,6 +187,20 @@ final class Routes {
                 return Nodes.roadType(r);
             case "spot/list/route":
                 return Spots.alongRoute(r);
+            // the dress-up store
+            case "dress/list":
+                return Dresses.list(r);
+            case "dress/detail":
+                return Dresses.detail(r);
+            case "dress/confirm":
+                return Dresses.confirm(r);
+            case "dress/manage/list":
+                return Dresses.manageList(r);
+            case "dress/download":
+                return Dresses.download(r);
+            // the opinion box
+            case "user/sendopinion":
+                return Opinions.send(r);
             // route search
             case "mocha/route":
                 return RouteSearch.search(r);

@@ -151,6 +151,9 @@ public final class StandInServer implements AutoCloseable {
         final Map<String, String> headers = new LinkedHashMap<>();
         /** Whether the body goes out as it is, not gzip-compressed (for a client without the un-gzipping interceptor). */
         boolean plain;
+        /** A file's body (a download), sent as it is with its content type instead of JSON. */
+        byte[] bytes;
+        String type;
 
         Answer(int status, Object json) {
             this.status = status;
@@ -164,6 +167,14 @@ public final class StandInServer implements AutoCloseable {
         /** The error answer of the API: status 400 and {code, message}. */
         static Answer refused(String code, String message) {
             return new Answer(400, Json.obj("code", code, "message", message));
+        }
+
+        /** A file (the program asks for it with its Accept type, and its interceptor leaves it as it is). */
+        static Answer file(String type, byte[] bytes) {
+            Answer answer = new Answer(200, null);
+            answer.type = type;
+            answer.bytes = bytes;
+            return answer;
         }
 
         /** No such resource; no body, so the program's interceptor leaves the response alone. */
@@ -209,6 +220,14 @@ public final class StandInServer implements AutoCloseable {
 
     private static void send(HttpExchange exchange, Answer answer) throws IOException {
         answer.headers.forEach((k, v) -> exchange.getResponseHeaders().add(k, v));
+        if (answer.bytes != null) {
+            exchange.getResponseHeaders().set("Content-Type", answer.type);
+            exchange.sendResponseHeaders(answer.status, answer.bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(answer.bytes);
+            }
+            return;
+        }
         if (answer.json == null) {
             exchange.sendResponseHeaders(answer.status, -1);
             return;

@@ -18,6 +18,7 @@ import com.sysazo.local.navitimedrive.activity.root.RootActivity
 import com.sysazo.local.navitimedrive.presentation.widget.list.SpotSearchResultAdapter
 import com.xwray.groupie.GroupAdapter
 import org.junit.Assert.assertEquals
+import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
@@ -39,6 +40,8 @@ class ScreenSteps : ExternalResource() {
     /** Starts RootActivity as the launcher does and waits for the start-up's member check (a changed member status returns to the map). */
     fun start() {
         after()
+        // Picasso's provider (of its library's manifest, which no manifest merger joins here) hands it the context.
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.sysazo.local.navitimedrive.com.squareup.picasso")
         val intent = Intent(RuntimeEnvironment.getApplication(), RootActivity::class.java)
         controller = Robolectric.buildActivity(RootActivity::class.java, intent).setup()
         activity = controller!!.get()

@@ -1,7 +1,6 @@
 package com.sysazo.local.navitimedrive
 
 import androidx.navigation.NavDirections
-import com.squareup.picasso.PicassoProvider
 import com.sysazo.local.navitimedrive.activity.root.MainMenuButton
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.presentation.livecamera.area.LiveCameraAreaListAdapter
@@ -16,7 +15,6 @@ import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
@@ -55,8 +53,6 @@ class TrafficScreensTest {
 
     @Test
     fun liveCamerasShowACameraOfAnArea() {
-        // Picasso's provider (of its library manifest) hands it the context; Robolectric installs no manifest providers.
-        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.sysazo.local.navitimedrive.com.squareup.picasso")
         // The member's Live camera row (OtherTopViewModel.onClickList LIVE_CAMERA) opens it through this action.
         openFromOtherTab(OtherTopFragmentDirections.toLiveCameraArea())
         steps.rowOf(steps.waitForList<LiveCameraAreaListAdapter>("関東"), "関東").performClick()

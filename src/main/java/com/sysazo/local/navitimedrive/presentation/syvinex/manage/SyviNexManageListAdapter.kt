@@ -39,8 +39,8 @@ class SyviNexManageListAdapter(private val callback: SyviNexManageListCallback?)
             // The divider style for each row is stored as a view tag under divider_type.
             binding.root.setTag(R.id.divider_type, DividerType.PADDING_LINE)
             (data as SyviNexManageListItem.Item).run {
-                binding.name = this.data.thumbnailUrl
-                binding.thumbnailUrl = this.data.itemName
+                binding.name = this.data.itemName
+                binding.thumbnailUrl = this.data.thumbnailUrl
                 binding.description = this.data.expirationDateStr()
                 binding.downloadState = downloadState
                 binding.checkedView.setOnClickListener {

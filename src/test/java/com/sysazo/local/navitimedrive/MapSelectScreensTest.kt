@@ -1,0 +1,112 @@
+package com.sysazo.local.navitimedrive
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.databinding.ParkingBannerBinding
+import app.util3.putString
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import com.sysazo.local.navitimedrive.activity.root.MainMenuButton
+import com.sysazo.local.navitimedrive.data.SearchStatus
+import com.sysazo.local.navitimedrive.data.member.CourseType
+import com.sysazo.local.navitimedrive.infra.net.ProgramNet
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Screens over the map: a member registers the home from a point chosen on the map (its confirm button takes the
+ * map's centre) and My area then shows the home's address; the shade map opens from its map menu row.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MapSelectScreensTest {
+
+    companion object {
+        @JvmField
+        @ClassRule
+        val server = ProgramNet.server()
+    }
+
+    @get:Rule
+    val steps = ScreenSteps()
+
+    @Test
+    fun homeChosenOnTheMapIsShownInMyArea() {
+        steps.start()
+        // A paid member whose data the start-up has synced: the map menu's home shortcut opens My area.
+        putString(steps.activity, "pref_key_auth", "x-ntj-user-course-type", CourseType.PRO.jsonKey)
+        openMapMenu()
+        val myData = steps.activity.viewModel.myDataUseCase!!
+        val deadline = System.currentTimeMillis() + 20_000
+        while (myData.syncStatus() != SearchStatus.Success && System.currentTimeMillis() < deadline) steps.settle()
+        tap(steps.activity.getString(R.string.home_spot))
+        steps.waitForScreen(R.id.fragment_my_area)
+
+        tap(steps.activity.getString(R.string.my_area_register_from_map))
+        steps.waitForScreen(R.id.fragment_map_select_spot)
+        tap(steps.activity.getString(R.string.map_select_home_button_name))
+        // Asked to register the address at the map's centre, the user agrees. (The map draws nothing here and its
+        // camera stays at 0,0, whose nearest city in the stand-in's address table is 福岡県福岡市.)
+        val deadline2 = System.currentTimeMillis() + 20_000
+        while (ShadowDialog.getLatestDialog() !is MaterialDialog && System.currentTimeMillis() < deadline2) steps.settle()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        steps.waitForScreen(R.id.fragment_my_area)
+        val texts = steps.waitForTexts("福岡県福岡市")
+        // Neither "not registered" nor the failed sync's message is shown.
+        val home = steps.activity.getString(R.string.home_spot)
+        assertTrue(texts.toString(), steps.activity.getString(R.string.my_area_not_registered) !in texts &&
+            steps.activity.getString(R.string.my_area_failed_sync_message, home) !in texts)
+    }
+
+    /**
+     * The shade map opens from its map menu row with the member banner (the stand-in answers a free member); a tap
+     * on the banner opens the member page, and back on the map the banner stays closed.
+     */
+    @Test
+    fun shadeMapsBannerLeadsAFreeMemberToTheMemberPageOnce() {
+        val menu = steps.openMapMenu()
+        steps.rowShowing(menu, steps.activity.getString(R.string.map_menu_title_shade)).performClick()
+        steps.waitForScreen(R.id.fragment_shade_map)
+        val banner = banner()
+        assertTrue(banner.isShown)
+        assertTrue(banner.performClick())
+        steps.waitForScreen(R.id.fragment_member)
+
+        steps.back()
+        steps.waitForScreen(R.id.fragment_shade_map)
+        assertFalse(banner().isShown)
+    }
+
+    /** The shade map's member banner. */
+    private fun banner(): View {
+        steps.settle()
+        return steps.viewsOf(steps.currentView()).first { DataBindingUtil.getBinding<ViewDataBinding>(it) is ParkingBannerBinding }
+    }
+
+    /** Swipes the tab bar up, as [ScreenSteps.openMapMenu] does without starting again: the map menu. */
+    private fun openMapMenu() {
+        val tab = steps.viewsOf(steps.activity.window.decorView).first { it is MainMenuButton }
+        val t = SystemClock.uptimeMillis()
+        tab.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 100f, 0))
+        tab.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10f, -400f, 0))
+        tab.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 10f, -400f, 0))
+        steps.waitForScreen(R.id.fragment_map_menu)
+    }
+
+    /** Taps the view of the current screen that shows [text]. */
+    private fun tap(text: String) {
+        steps.waitForTexts(text)
+        assertTrue(steps.viewsOf(steps.currentView()).first { it.hasOnClickListeners() && text in steps.shownTexts(it) }.performClick())
+        steps.settle()
+    }
+}

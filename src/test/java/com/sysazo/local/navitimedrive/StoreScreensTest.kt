@@ -1,0 +1,133 @@
+package com.sysazo.local.navitimedrive
+
+import android.widget.Button
+import androidx.appcompat.widget.Toolbar
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.viewpager.widget.ViewPager
+import app.databinding.SyviNexDetailBinding
+import app.databinding.SyviNexToolbarBinding2
+import com.squareup.picasso.PicassoProvider
+import com.sysazo.local.navitimedrive.activity.root.MainMenuButton
+import com.sysazo.local.navitimedrive.infra.net.ProgramNet
+import com.sysazo.local.navitimedrive.presentation.other.adapter.OtherTopAdapter
+import com.sysazo.local.navitimedrive.presentation.syvinex.detail.SyviNexDetailImageAdapter
+import com.sysazo.local.navitimedrive.presentation.syvinex.edit.SyviNexEditListAdapter
+import com.sysazo.local.navitimedrive.presentation.syvinex.manage.SyviNexManageListAdapter
+import com.sysazo.local.navitimedrive.presentation.syvinex.top.SyviNexStoreTopListAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The dress-up store of the Other tab: an item of the store opens its detail with its preview pictures, each of
+ * which opens the picture viewer; free dresses downloaded on their details are listed on the manage screen, the
+ * last one in use, and deleting another on the edit screen leaves the dress in use.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StoreScreensTest {
+
+    companion object {
+        @JvmField
+        @ClassRule
+        val server = ProgramNet.server()
+    }
+
+    @get:Rule
+    val steps = ScreenSteps()
+
+    @Test
+    fun anItemOfTheStoreOpensItsDetailWithItsPreviews() {
+        openItem("スタンドイン・サクラ")
+        steps.waitForTexts("桜色の春向けの着せかえです。")
+        val previews = steps.waitForList<SyviNexDetailImageAdapter>()
+        assertEquals(4, previews.adapter!!.itemCount)
+
+        previews.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        steps.settle()
+        assertEquals(R.id.fragment_syvi_nex_thumbnail, steps.destination())
+        val pager = steps.viewsOf(steps.currentView()).filterIsInstance<ViewPager>().first()
+        assertEquals(4 to 1, pager.adapter!!.count to pager.currentItem)
+    }
+
+    @Test
+    fun aDressDeletedOnTheEditScreenLeavesTheDressInUse() {
+        openItem("スタンドイン・ミッドナイト")
+        download()
+        steps.back()
+        openItem("スタンドイン・ブルー", start = false)
+        download()
+
+        openManage()
+        assertEquals(setOf("スタンドイン・ミッドナイト" to use(), "スタンドイン・ブルー" to using(), "" to use()), states().toSet())
+        steps.viewsOf(steps.currentView()).filterIsInstance<Toolbar>().first().menu.performIdentifierAction(R.id.menu_syvinex_manage_edit, 0)
+        steps.settle()
+        assertEquals(R.id.fragment_syvi_nex_edit, steps.destination())
+        // The dress in use can't be checked; the other is checked and deleted.
+        val edit = steps.waitForList<SyviNexEditListAdapter>("スタンドイン・ミッドナイト")
+        assertEquals(false, steps.rowOf(edit, "スタンドイン・ブルー").isEnabled)
+        steps.rowOf(edit, "スタンドイン・ミッドナイト").performClick()
+        steps.settle()
+        steps.viewsOf(steps.currentView()).filterIsInstance<Button>().first { it.isShown }.performClick()
+        steps.waitForScreen(R.id.fragment_syvinex_manage)
+        assertEquals(listOf("スタンドイン・ブルー" to using(), "" to use()), states())
+
+        steps.back()
+        assertEquals(R.id.fragment_syvi_nex_detail, steps.destination())
+    }
+
+    private fun openStore() {
+        val other = steps.viewsOf(steps.activity.window.decorView).filter { it is MainMenuButton && it.isShown }[4]
+        assertTrue(other.performClick())
+        steps.settle()
+        steps.rowShowing(steps.waitForList<OtherTopAdapter>(), steps.activity.getString(R.string.other_top_dress_up_store)).performClick()
+        steps.settle()
+        assertEquals(R.id.fragment_dress_up_store_top, steps.destination())
+    }
+
+    /** Opens the store (started afresh) and its item [name]: the item's detail. */
+    private fun openItem(name: String, start: Boolean = true) {
+        if (start) {
+            // Picasso's provider (of its library manifest) hands it the context; Robolectric installs no manifest providers.
+            Robolectric.setupContentProvider(PicassoProvider::class.java, "com.sysazo.local.navitimedrive.com.squareup.picasso")
+            steps.start()
+            openStore()
+        }
+        steps.rowOf(steps.waitForList<SyviNexStoreTopListAdapter>(name), name).performClick()
+        steps.settle()
+        steps.waitForTexts(name)
+        assertEquals(R.id.fragment_syvi_nex_detail, steps.destination())
+    }
+
+    /** Taps the detail's download button: the dress is downloaded and put in use. */
+    private fun download() {
+        DataBindingUtil.findBinding<SyviNexDetailBinding>(steps.currentView())!!.actionButton.performClick()
+        steps.waitForTexts(steps.activity.getString(R.string.syvinex_using))
+    }
+
+    /** Taps the toolbar's manage button: the manage screen, once its list shows the downloaded dresses. */
+    private fun openManage() {
+        steps.viewsOf(steps.currentView()).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) }
+            .filterIsInstance<SyviNexToolbarBinding2>().first().managementButton.performClick()
+        steps.settle()
+        assertEquals(R.id.fragment_syvinex_manage, steps.destination())
+    }
+
+    /** Each row of the manage screen's list, the downloaded dresses then the basic theme: its name ("" for the basic theme) and its state. */
+    private fun states(): List<Pair<String, String>> {
+        val list = steps.waitForList<SyviNexManageListAdapter>("スタンドイン・ブルー")
+        return (0 until list.childCount).map { steps.shownTexts(list.getChildAt(it)) }.filter { it.isNotEmpty() }
+            .map { texts -> texts.first().takeIf { it.startsWith("スタンドイン") }.orEmpty() to texts.first { it == use() || it == using() } }
+    }
+
+    private fun use() = steps.activity.getString(R.string.syvinex_use)
+
+    private fun using() = steps.activity.getString(R.string.syvinex_using)
+}
