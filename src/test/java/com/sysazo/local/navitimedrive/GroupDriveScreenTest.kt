@@ -8,10 +8,8 @@ import app.databinding.GroupDriveTopBinding2
 import app.map.data.MapShortcutIconsAdapter
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
-import com.sysazo.local.navitimedrive.activity.root.MainMenuButton
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.presentation.groupdrive.detail.GroupDriveDetailMemberAdapter
-import com.sysazo.local.navitimedrive.presentation.other.adapter.OtherTopAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -21,8 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import server.StandInServer
-import java.net.HttpURLConnection
 import java.net.URL
 
 /**
@@ -46,7 +42,7 @@ class GroupDriveScreenTest {
 
     @Test
     fun aFreeMemberJoinsAGroupByItsCode() {
-        val code = groupLedBy("Taro")
+        val code = steps.groupLedBy("Taro")
         steps.start()
         // The map header's group drive shortcut.
         val header = steps.viewsOf(steps.activity.window.decorView).filterIsInstance<RecyclerView>()
@@ -70,15 +66,15 @@ class GroupDriveScreenTest {
 
     @Test
     fun theJoinedGroupIsKeptUntilTheMemberLeavesIt() {
-        val code = groupLedBy("Hanako")
+        val code = steps.groupLedBy("Hanako")
         steps.start()
-        openGroupDriveRow()
+        steps.openGroupDriveRow()
         join(code)
 
         // Back on the Other tab, its group drive row opens the group.
         steps.back()
         steps.back()
-        openGroupDriveRow()
+        steps.openGroupDriveRow()
         assertEquals(R.id.fragment_group_drive_detail, steps.destination())
 
         // After a restart, the map menu has the group's row.
@@ -98,16 +94,8 @@ class GroupDriveScreenTest {
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
         steps.waitForScreen(R.id.fragment_show_map)
         assertEquals(listOf("Hanako"), Regex("\"name\"\\s*:\\s*\"([^\"]*)\"").findAll(groupStatus(code)).map { it.groupValues[1] }.toList())
-        openGroupDriveRow()
+        steps.openGroupDriveRow()
         assertEquals(R.id.fragment_group_drive_top, steps.destination())
-    }
-
-    /** Taps the Other tab, then its group drive row. */
-    private fun openGroupDriveRow() {
-        steps.viewsOf(steps.activity.window.decorView).filter { it is MainMenuButton && it.isShown }[4].performClick()
-        steps.settle()
-        steps.rowShowing(steps.waitForList<OtherTopAdapter>(), steps.activity.getString(R.string.other_top_group_drive)).performClick()
-        steps.settle()
     }
 
     /** On the group drive top: taps join, types [code] into the dialog and taps its join button; waits for the group's screen. */
@@ -130,20 +118,7 @@ class GroupDriveScreenTest {
         names.forEachIndexed { i, name -> assertTrue(name, name in steps.shownTexts(list.getChildAt(i))) }
     }
 
-    /** Another member's phone creates a group on the stand-in server; gives its code. */
-    private fun groupLedBy(name: String): String {
-        val http = URL("${groupDriveUrl()}group/create").openConnection() as HttpURLConnection
-        http.requestMethod = "POST"
-        http.doOutput = true
-        http.setRequestProperty("Content-Type", "application/json")
-        http.outputStream.use { it.write("""{"name":"$name","uuid":"phone-of-$name"}""".toByteArray()) }
-        val body = http.inputStream.use { it.readBytes().decodeToString() }
-        return Regex("\"group_code\"\\s*:\\s*\"(\\d+)\"").find(body)!!.groupValues[1]
-    }
-
     /** The group as the stand-in server keeps it (its status answer). */
     private fun groupStatus(code: String): String =
-        URL("${groupDriveUrl()}share/getstatus?groupCode=$code").openStream().use { it.readBytes().decodeToString() }
-
-    private fun groupDriveUrl() = "http://127.0.0.1:${System.getProperty(StandInServer.PORT_PROPERTY)}/groupdrive/"
+        URL("${steps.serverUrl()}groupdrive/share/getstatus?groupCode=$code").openStream().use { it.readBytes().decodeToString() }
 }

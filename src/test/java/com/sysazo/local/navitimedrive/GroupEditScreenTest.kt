@@ -10,11 +10,9 @@ import app.databinding.GroupDriveJoinDialogBinding2
 import app.databinding.GroupDriveTopBinding2
 import app.databinding.SpotDetailBinding4
 import app.util3.putString
-import com.sysazo.local.navitimedrive.activity.root.MainMenuButton
 import com.sysazo.local.navitimedrive.data.member.CourseType
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.presentation.groupdrive.detail.GroupDriveDetailMemberAdapter
-import com.sysazo.local.navitimedrive.presentation.other.adapter.OtherTopAdapter
 import com.sysazo.local.navitimedrive.presentation.widget.list.SpotSearchResultAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,8 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import server.StandInServer
-import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 import java.util.zip.GZIPInputStream
@@ -53,7 +49,8 @@ class GroupEditScreenTest {
     fun theLeaderSetsTheDestinationChosenByFreeWord() {
         steps.start()
         putString(steps.activity, "pref_key_auth", "x-ntj-user-course-type", CourseType.PRO.jsonKey)
-        openGroupDriveRow()
+        steps.openGroupDriveRow()
+        steps.waitForScreen(R.id.fragment_group_drive_top)
         tap(DataBindingUtil.findBinding<GroupDriveTopBinding2>(steps.currentView())!!.actionButton)
         steps.waitForList<GroupDriveDetailMemberAdapter>()
 
@@ -82,7 +79,8 @@ class GroupEditScreenTest {
     fun theGroupsDestinationOpensItsSpotDetail() {
         val (code, address) = groupLedBy("Jiro", "ラーメン")
         steps.start()
-        openGroupDriveRow()
+        steps.openGroupDriveRow()
+        steps.waitForScreen(R.id.fragment_group_drive_top)
         tap(DataBindingUtil.findBinding<GroupDriveTopBinding2>(steps.currentView())!!.joinText)
         steps.settle()
         val dialog = steps.viewsOf(ShadowDialog.getLatestDialog().window!!.decorView)
@@ -105,40 +103,19 @@ class GroupEditScreenTest {
         assertTrue(view.performClick())
     }
 
-    /** Taps the Other tab, then its group drive row. */
-    private fun openGroupDriveRow() {
-        steps.viewsOf(steps.activity.window.decorView).filter { it is MainMenuButton && it.isShown }[4].performClick()
-        steps.settle()
-        steps.rowShowing(steps.waitForList<OtherTopAdapter>(), steps.activity.getString(R.string.other_top_group_drive)).performClick()
-        steps.waitForScreen(R.id.fragment_group_drive_top)
-        steps.settle()
-    }
-
     /**
      * Another member's phone creates a group and sets its destination to the nearest spot its free-word search for
      * [word] finds; gives the group's code and the spot's address.
      */
     private fun groupLedBy(name: String, word: String): Pair<String, String> {
         val uuid = "phone-of-$name"
-        val group = post("groupdrive/group/create", """{"name":"$name","uuid":"$uuid"}""")
-        val code = Regex("\"group_code\"\\s*:\\s*\"(\\d+)\"").find(group)!!.groupValues[1]
-        val found = URL("${baseUrl()}android_drv/mocha/spot/list?word=${URLEncoder.encode(word, "UTF-8")}&limit=1")
+        val code = steps.groupLedBy(name)
+        val found = URL("${steps.serverUrl()}android_drv/mocha/spot/list?word=${URLEncoder.encode(word, "UTF-8")}&limit=1")
             .openStream().use { GZIPInputStream(it).readBytes().decodeToString() }
         fun field(key: String) = Regex("\"$key\"\\s*:\\s*\"([^\"]*)\"").find(found)!!.groupValues[1]
         val (lat, lon) = Regex("\"lat\"\\s*:\\s*(\\d+)\\s*,\\s*\"lon\"\\s*:\\s*(\\d+)").find(found)!!.destructured
-        post("groupdrive/group/update", """{"groupCode":"$code","uuid":"$uuid","name":"$name","spotName":"${field("name")}",""" +
+        steps.post("groupdrive/group/update", """{"groupCode":"$code","uuid":"$uuid","name":"$name","spotName":"${field("name")}",""" +
             """"spotCode":"${field("code")}","lat":"$lat","lon":"$lon"}""")
         return code to field("address_name")
     }
-
-    private fun post(path: String, json: String): String {
-        val http = URL("${baseUrl()}$path").openConnection() as HttpURLConnection
-        http.requestMethod = "POST"
-        http.doOutput = true
-        http.setRequestProperty("Content-Type", "application/json")
-        http.outputStream.use { it.write(json.toByteArray()) }
-        return http.inputStream.use { it.readBytes().decodeToString() }
-    }
-
-    private fun baseUrl() = "http://127.0.0.1:${System.getProperty(StandInServer.PORT_PROPERTY)}/"
 }

@@ -1,7 +1,5 @@
 package com.sysazo.local.navitimedrive
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -9,7 +7,6 @@ import app.databinding.ParkingBannerBinding
 import app.util3.putString
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
-import com.sysazo.local.navitimedrive.activity.root.MainMenuButton
 import com.sysazo.local.navitimedrive.data.SearchStatus
 import com.sysazo.local.navitimedrive.data.member.CourseType
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
@@ -45,16 +42,16 @@ class MapSelectScreensTest {
         steps.start()
         // A paid member whose data the start-up has synced: the map menu's home shortcut opens My area.
         putString(steps.activity, "pref_key_auth", "x-ntj-user-course-type", CourseType.PRO.jsonKey)
-        openMapMenu()
+        steps.openMapMenu(restart = false)
         val myData = steps.activity.viewModel.myDataUseCase!!
         val deadline = System.currentTimeMillis() + 20_000
         while (myData.syncStatus() != SearchStatus.Success && System.currentTimeMillis() < deadline) steps.settle()
-        tap(steps.activity.getString(R.string.home_spot))
+        steps.tap(steps.activity.getString(R.string.home_spot))
         steps.waitForScreen(R.id.fragment_my_area)
 
-        tap(steps.activity.getString(R.string.my_area_register_from_map))
+        steps.tap(steps.activity.getString(R.string.my_area_register_from_map))
         steps.waitForScreen(R.id.fragment_map_select_spot)
-        tap(steps.activity.getString(R.string.map_select_home_button_name))
+        steps.tap(steps.activity.getString(R.string.map_select_home_button_name))
         // Asked to register the address at the map's centre, the user agrees. (The map draws nothing here and its
         // camera stays at 0,0, whose nearest city in the stand-in's address table is 福岡県福岡市.)
         val deadline2 = System.currentTimeMillis() + 20_000
@@ -91,22 +88,5 @@ class MapSelectScreensTest {
     private fun banner(): View {
         steps.settle()
         return steps.viewsOf(steps.currentView()).first { DataBindingUtil.getBinding<ViewDataBinding>(it) is ParkingBannerBinding }
-    }
-
-    /** Swipes the tab bar up, as [ScreenSteps.openMapMenu] does without starting again: the map menu. */
-    private fun openMapMenu() {
-        val tab = steps.viewsOf(steps.activity.window.decorView).first { it is MainMenuButton }
-        val t = SystemClock.uptimeMillis()
-        tab.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 100f, 0))
-        tab.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10f, -400f, 0))
-        tab.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 10f, -400f, 0))
-        steps.waitForScreen(R.id.fragment_map_menu)
-    }
-
-    /** Taps the view of the current screen that shows [text]. */
-    private fun tap(text: String) {
-        steps.waitForTexts(text)
-        assertTrue(steps.viewsOf(steps.currentView()).first { it.hasOnClickListeners() && text in steps.shownTexts(it) }.performClick())
-        steps.settle()
     }
 }

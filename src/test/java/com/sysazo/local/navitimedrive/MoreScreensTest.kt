@@ -3,7 +3,6 @@ package com.sysazo.local.navitimedrive
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.widget.CheckBox
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.appcompat.widget.Toolbar
@@ -14,7 +13,6 @@ import app.databinding.SettingMapBinding2
 import app.databinding.SettingMapIconBinding2
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
-import com.sysazo.local.navitimedrive.activity.root.MainMenuButton
 import com.sysazo.local.navitimedrive.data.DateFormat
 import com.sysazo.local.navitimedrive.data.evvoto.EvvoToType
 import com.sysazo.local.navitimedrive.data.evvoto.ManualRecordData
@@ -23,7 +21,6 @@ import com.sysazo.local.navitimedrive.infra.net.ProgramNet.await
 import com.sysazo.local.navitimedrive.presentation.evvoto.exportdelete.EvvoToExportDeleteAdapter
 import com.sysazo.local.navitimedrive.presentation.evvoto.list.EvvoToListAdapter
 import com.sysazo.local.navitimedrive.presentation.mypage.adapter.MyPageAdapter
-import com.sysazo.local.navitimedrive.presentation.other.adapter.OtherTopAdapter
 import com.sysazo.local.navitimedrive.presentation.setting.mapicon.detail.SettingMapIconDetailAdapter
 import com.sysazo.local.navitimedrive.usecase.EvvoToUseCase
 import org.junit.Assert.assertEquals
@@ -63,10 +60,10 @@ class MoreScreensTest {
 
     @Test
     fun mapIconsSwitchedOffForASpotGroupStayOff() {
-        openOtherTab()
-        openFromOtherList(steps.activity.getString(R.string.other_top_setting))
+        steps.openOtherTab()
+        steps.openFromOtherList(steps.activity.getString(R.string.other_top_setting))
         // The settings menu's third row: the map settings; there the spot icon row, then the parking group.
-        settingRows()[2].performClick()
+        steps.settingRows()[2].performClick()
         steps.settle()
         assertEquals(R.id.fragment_setting_map, steps.destination())
         binding<SettingMapBinding2>().spotIconTypeRow.performClick()
@@ -91,7 +88,7 @@ class MoreScreensTest {
 
     @Test
     fun aRecordingDeletedOnTheDeletePageLeavesTheList() {
-        openOtherTab()
+        steps.openOtherTab()
         // A manual recording as the recorder leaves it: its movie file, named by its time, and its place.
         val app = RuntimeEnvironment.getApplication()
         val recorder = steps.activity.direct.instance<EvvoToUseCase>()
@@ -102,7 +99,7 @@ class MoreScreensTest {
             MediaMetadataRetriever.METADATA_KEY_DURATION, "65000")
         recorder.saveManualRecordData(ManualRecordData(date, "Recorded place", emptyList())).toSingleDefault(Unit).toObservable().await().getOrThrow()
 
-        openFromOtherList(steps.activity.getString(R.string.other_top_my_page))
+        steps.openFromOtherList(steps.activity.getString(R.string.other_top_my_page))
         steps.rowShowing(steps.waitForList<MyPageAdapter>(), steps.activity.getString(R.string.my_page_drive_recorder)).performClick()
         steps.settle()
         assertEquals(R.id.fragment_evvo_to_list, steps.destination())
@@ -128,23 +125,6 @@ class MoreScreensTest {
         assertFalse("Recorded place" in texts)
         assertFalse(movie.exists())
     }
-
-    private fun openOtherTab() {
-        steps.start()
-        val other = steps.viewsOf(steps.activity.window.decorView).filter { it is MainMenuButton && it.isShown }[4]
-        assertTrue(other.performClick())
-        steps.settle()
-        assertEquals(R.id.fragment_other_top, steps.destination())
-    }
-
-    /** Taps the Other tab's row (or menu cell) that shows [text]. */
-    private fun openFromOtherList(text: String) {
-        steps.rowShowing(steps.waitForList<OtherTopAdapter>(), text).performClick()
-        steps.settle()
-    }
-
-    /** The settings menu's rows, top to bottom. */
-    private fun settingRows() = steps.viewsOf(steps.screen()).filter { it is TextView && it.hasOnClickListeners() && it.isShown }
 
     private inline fun <reified B : ViewDataBinding> binding(): B = DataBindingUtil.findBinding<B>(steps.currentView())!!
 

@@ -4,12 +4,10 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SettingApplicationBinding
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
-import com.sysazo.local.navitimedrive.activity.root.MainMenuButton
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.presentation.help.adapter.HelpTopAdapter
 import com.sysazo.local.navitimedrive.presentation.mypage.adapter.MyPageAdapter
@@ -46,7 +44,7 @@ class OtherScreensTest {
 
     @Test
     fun eachRowOfTheOtherTabOpensItsScreen() {
-        openOtherTab()
+        steps.openOtherTab()
         val member = R.id.fragment_member
         val web = R.id.fragment_web_view
         assertEquals(names(
@@ -57,20 +55,20 @@ class OtherScreensTest {
             web, R.id.fragment_help_top, R.id.fragment_about_this_app               // contact, agreement, about
         ), tapEachRow(R.id.fragment_other_top) { steps.waitForList<OtherTopAdapter>() })
 
-        openFromOtherList("Other top my page")
+        steps.openFromOtherList("Other top my page")
         assertEquals(names(
             member, R.id.fragment_evvo_to_list, member, R.id.fragment_syvinex_manage, // mileage, drive recorder, drive log, dress-up
             R.id.fragment_user_location_setting, member, member, member, member, member, member // icon, vehicle … account
         ), tapEachRow(R.id.fragment_my_page) { steps.waitForList<MyPageAdapter>() })
         steps.back()
 
-        openFromOtherList("Other top agreement")
+        steps.openFromOtherList("Other top agreement")
         assertEquals(names(web, web, web, web, web, web) + OssLicensesMenuActivity::class.java.simpleName + names(R.id.fragment_about_this_app),
             tapEachRow(R.id.fragment_help_top) { steps.waitForList<HelpTopAdapter>() })
         steps.back()
 
         // The settings menu's rows, top to bottom, and the screens that the rows of each open.
-        openFromOtherList("Other top setting")
+        steps.openFromOtherList("Other top setting")
         assertEquals(listOf(
             R.id.fragment_setting_application to names(),
             R.id.fragment_setting_route_condition to names(R.id.fragment_setting_route_priority, member,
@@ -83,8 +81,8 @@ class OtherScreensTest {
             R.id.fragment_syvinex_manage to names(),
             R.id.fragment_setting_data to names(member),
             R.id.fragment_setting_android_auto to names()
-        ).map { (screen, opens) -> name(screen) to opens.toSet() }, settingRows().indices.map { row ->
-            assertTrue(settingRows()[row].performClick())
+        ).map { (screen, opens) -> name(screen) to opens.toSet() }, steps.settingRows().indices.map { row ->
+            assertTrue(steps.settingRows()[row].performClick())
             steps.settle()
             val screen = steps.activity.navController.currentDestination!!.id
             assertShown(name(screen))
@@ -98,8 +96,8 @@ class OtherScreensTest {
 
     @Test
     fun aSettingSwitchedOnItsScreenIsKept() {
-        openOtherTab()
-        openFromOtherList("Other top setting")
+        steps.openOtherTab()
+        steps.openFromOtherList("Other top setting")
         val box = openApplicationSetting().ecoModeCheckBox
         val before = box.isChecked
         // The eco mode row, the one before its check box, switches the setting.
@@ -109,14 +107,6 @@ class OtherScreensTest {
         steps.back()
 
         assertEquals(!before, openApplicationSetting().ecoModeCheckBox.isChecked)
-    }
-
-    private fun openOtherTab() {
-        steps.start()
-        val other = steps.viewsOf(steps.activity.window.decorView).filter { it is MainMenuButton && it.isShown }[4]
-        assertTrue(other.performClick())
-        steps.settle()
-        assertEquals(R.id.fragment_other_top, steps.activity.navController.currentDestination?.id)
     }
 
     /** Taps each tappable view of each row of [list] (on screen [from]), top to bottom; gives what each opened. */
@@ -163,25 +153,9 @@ class OtherScreensTest {
             .forEach { assertTrue(screen, (it as RecyclerView).childCount > 0) }
     }
 
-    /** Taps the Other tab's row (or menu cell) that shows [text]. */
-    private fun openFromOtherList(text: String) {
-        val list = steps.waitForList<OtherTopAdapter>()
-        val position = (0 until list.adapter!!.itemCount).first { position ->
-            list.scrollToPosition(position)
-            steps.settle()
-            text in steps.shownTexts(list.findViewHolderForAdapterPosition(position)!!.itemView)
-        }
-        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
-        (steps.viewsOf(row).filterIsInstance<RecyclerView>().firstOrNull()?.let { steps.rowOf(it, text) } ?: row).performClick()
-        steps.settle()
-    }
-
-    /** The settings menu's rows, top to bottom. */
-    private fun settingRows(): List<View> = steps.viewsOf(steps.screen()).filter { it is TextView && it.hasOnClickListeners() && it.isShown }
-
     /** The settings menu's first row, the application settings; gives the screen's binding. */
     private fun openApplicationSetting(): SettingApplicationBinding {
-        settingRows().first().performClick()
+        steps.settingRows().first().performClick()
         steps.settle()
         assertEquals(R.id.fragment_setting_application, steps.activity.navController.currentDestination?.id)
         return DataBindingUtil.findBinding(steps.currentView())!!

@@ -15,6 +15,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.sysazo.local.navitimedrive.activity.root.MainMenuButton
 import com.sysazo.local.navitimedrive.activity.root.RootActivity
+import com.sysazo.local.navitimedrive.presentation.other.adapter.OtherTopAdapter
 import com.sysazo.local.navitimedrive.presentation.widget.list.SpotSearchResultAdapter
 import com.xwray.groupie.GroupAdapter
 import org.junit.Assert.assertEquals
@@ -25,6 +26,9 @@ import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -65,9 +69,9 @@ class ScreenSteps : ExternalResource() {
         controller = null
     }
 
-    /** Starts, then swipes the tab bar up: the map menu's list. */
-    fun openMapMenu(): RecyclerView {
-        start()
+    /** Starts (unless [restart] is false), then swipes the tab bar up: the map menu's list. */
+    fun openMapMenu(restart: Boolean = true): RecyclerView {
+        if (restart) start()
         val tab = viewsOf(activity.window.decorView).first { it is MainMenuButton }
         val t = SystemClock.uptimeMillis()
         tab.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 100f, 0))
@@ -101,6 +105,57 @@ class ScreenSteps : ExternalResource() {
         waitForTexts(spot)
         assertEquals(R.id.fragment_spot_detail, activity.navController.currentDestination?.id)
     }
+
+    /** Starts (unless [restart] is false) and taps the Other tab, the last of the tab bar: its list. */
+    fun openOtherTab(restart: Boolean = true) {
+        if (restart) start()
+        assertTrue(viewsOf(activity.window.decorView).filter { it is MainMenuButton && it.isShown }[4].performClick())
+        settle()
+        assertEquals(R.id.fragment_other_top, destination())
+    }
+
+    /** Taps the Other tab's row (or menu cell) that shows [text]. */
+    fun openFromOtherList(text: String) {
+        rowShowing(waitForList<OtherTopAdapter>(), text).performClick()
+        settle()
+    }
+
+    /** Taps the Other tab, then its group drive row. */
+    fun openGroupDriveRow() {
+        openOtherTab(restart = false)
+        openFromOtherList(activity.getString(R.string.other_top_group_drive))
+    }
+
+    /** The settings menu's rows, top to bottom. */
+    fun settingRows(): List<View> = viewsOf(screen()).filter { it is TextView && it.hasOnClickListeners() && it.isShown }
+
+    /** Taps the shown view that holds [text] (the nearest view with a click listener at or above it), once it shows. */
+    fun tap(text: String) {
+        waitForTexts(text)
+        var view: View = viewsOf(screen()).first { it.isShown && it is TextView && it.text.toString() == text }
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        assertTrue(view.performClick())
+        settle()
+    }
+
+    /** Another member's phone creates a group named [name] on the stand-in server; gives its code. */
+    fun groupLedBy(name: String): String {
+        val group = post("groupdrive/group/create", """{"name":"$name","uuid":"phone-of-$name"}""")
+        return Regex("\"group_code\"\\s*:\\s*\"(\\d+)\"").find(group)!!.groupValues[1]
+    }
+
+    /** Posts [json] to the stand-in server's [path]; gives its answer. */
+    fun post(path: String, json: String): String {
+        val http = URL("${serverUrl()}$path").openConnection() as HttpURLConnection
+        http.requestMethod = "POST"
+        http.doOutput = true
+        http.setRequestProperty("Content-Type", "application/json")
+        http.outputStream.use { it.write(json.toByteArray()) }
+        return http.inputStream.use { it.readBytes().decodeToString() }
+    }
+
+    /** The stand-in server's address. */
+    fun serverUrl() = "http://127.0.0.1:${System.getProperty(StandInServer.PORT_PROPERTY)}/"
 
     fun back() {
         activity.onBackPressedDispatcher.onBackPressed()

@@ -1,8 +1,6 @@
 package com.sysazo.local.navitimedrive
 
-import android.view.View
 import android.widget.Button
-import android.widget.TextView
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.presentation.autocomplete.adapter.AutocompleteListAdapter
 import com.sysazo.local.navitimedrive.presentation.freeword.top.adapter.FreeWordTopSpotSearchAdapter
@@ -37,14 +35,6 @@ class SearchConditionScreensTest {
     @get:Rule
     val steps = ScreenSteps()
 
-    /** Taps the shown view that holds [text] (the nearest view with a click listener at or above it). */
-    private fun tap(text: String) {
-        var view: View = steps.viewsOf(steps.screen()).first { it.isShown && it is TextView && it.text.toString() == text }
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-        steps.settle()
-    }
-
     @Test
     fun phoneNumberOfASpotFindsThatSpot() {
         steps.openSpotDetail("カフェ", "カフェ 駅前店")
@@ -56,7 +46,7 @@ class SearchConditionScreensTest {
         steps.settle()
         assertEquals(R.id.fragment_phone_number_top, steps.destination())
 
-        phone.filter { it.isDigit() }.forEach { tap(it.toString()) }
+        phone.filter { it.isDigit() }.forEach { steps.tap(it.toString()) }
         steps.viewsOf(steps.screen()).filterIsInstance<Button>().first { it.isShown }.performClick()
 
         val list = steps.waitForList<SpotSearchResultAdapter>("カフェ 駅前店")
@@ -74,7 +64,7 @@ class SearchConditionScreensTest {
         steps.waitForList<SpotSearchResultAdapter>()
         assertEquals(R.id.fragment_category_result, steps.destination())
 
-        tap("現在地周辺")
+        steps.tap("現在地周辺")
         steps.rowShowing(steps.waitForList<PrefectureSearchAdapter>(), "東京都").performClick()
         // A city's row shows its name with the stand-in's count of its spots.
         val cities = steps.waitForList<CitySearchAdapter>()

@@ -1,8 +1,6 @@
 package com.sysazo.local.navitimedrive
 
-import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -49,7 +47,7 @@ class SpotDetailLinksScreenTest {
         val deadline = System.currentTimeMillis() + 20_000
         while (myData.syncStatus() != SearchStatus.Success && System.currentTimeMillis() < deadline) steps.settle()
 
-        tap(steps.activity.getString(R.string.spot_detail_sub_action_button_my_spot))
+        steps.tap(steps.activity.getString(R.string.spot_detail_sub_action_button_my_spot))
         // A member with folders of their own picks one in the folder dialog (with none, the spot goes uncategorized at once).
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { dialog ->
             val folders = steps.viewsOf(dialog.window!!.decorView)
@@ -58,7 +56,7 @@ class SpotDetailLinksScreenTest {
             folders.okButton.performClick()
         }
         steps.waitForTexts(steps.activity.getString(R.string.edit))
-        tap(steps.activity.getString(R.string.edit))
+        steps.tap(steps.activity.getString(R.string.edit))
 
         steps.waitForScreen(R.id.fragment_lanra_zo_edit)
         steps.settle()
@@ -78,11 +76,5 @@ class SpotDetailLinksScreenTest {
         steps.waitForScreen(R.id.fragment_discount_parking_list)
         val names = steps.shownTexts(steps.waitForList<DiscountParkingAdapter>("駐車場 本店"))
         assertTrue(names.toString(), "駐車場 駅前店" in names)
-    }
-
-    private fun tap(text: String) {
-        val label = steps.viewsOf(steps.screen()).filterIsInstance<TextView>().first { it.isShown && it.text == text }
-        (label.parent as View).performClick()
-        steps.settle()
     }
 }

@@ -1,8 +1,6 @@
 package com.sysazo.local.navitimedrive
 
 import android.content.Intent
-import android.view.View
-import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.sysazo.local.navitimedrive.data.route.RouteSpotName
 import com.sysazo.local.navitimedrive.infra.database.route.data.SpotSearchType
@@ -47,7 +45,7 @@ class SpotShareScreenTest {
     fun shareSendsTheSpotsNameWithAShortUrlToTheSpot() {
         steps.openSpotDetail("カフェ", "カフェ 駅前店")
         val spot = SpotDetailFragmentArgs.fromBundle(steps.activity.navController.currentBackStackEntry!!.arguments!!).spot
-        tap(steps.activity.getString(R.string.spot_detail_sub_action_button_share))
+        steps.tap(steps.activity.getString(R.string.spot_detail_sub_action_button_share))
 
         var intent: Intent? = null
         val deadline = System.currentTimeMillis() + 20_000
@@ -83,11 +81,5 @@ class SpotShareScreenTest {
 
         val param = RouteResultFragmentArgs.fromBundle(opened()!!).param
         assertEquals(goal, (param as Detail).goal)
-    }
-
-    private fun tap(text: String) {
-        val label = steps.viewsOf(steps.screen()).filterIsInstance<TextView>().first { it.isShown && it.text == text }
-        (label.parent as View).performClick()
-        steps.settle()
     }
 }

@@ -7,21 +7,16 @@ import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.ViewPager
 import app.databinding.SyviNexDetailBinding
 import app.databinding.SyviNexToolbarBinding2
-import com.squareup.picasso.PicassoProvider
-import com.sysazo.local.navitimedrive.activity.root.MainMenuButton
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
-import com.sysazo.local.navitimedrive.presentation.other.adapter.OtherTopAdapter
 import com.sysazo.local.navitimedrive.presentation.syvinex.detail.SyviNexDetailImageAdapter
 import com.sysazo.local.navitimedrive.presentation.syvinex.edit.SyviNexEditListAdapter
 import com.sysazo.local.navitimedrive.presentation.syvinex.manage.SyviNexManageListAdapter
 import com.sysazo.local.navitimedrive.presentation.syvinex.top.SyviNexStoreTopListAdapter
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
@@ -84,19 +79,14 @@ class StoreScreensTest {
     }
 
     private fun openStore() {
-        val other = steps.viewsOf(steps.activity.window.decorView).filter { it is MainMenuButton && it.isShown }[4]
-        assertTrue(other.performClick())
-        steps.settle()
-        steps.rowShowing(steps.waitForList<OtherTopAdapter>(), steps.activity.getString(R.string.other_top_dress_up_store)).performClick()
-        steps.settle()
+        steps.openOtherTab(restart = false)
+        steps.openFromOtherList(steps.activity.getString(R.string.other_top_dress_up_store))
         assertEquals(R.id.fragment_dress_up_store_top, steps.destination())
     }
 
     /** Opens the store (started afresh) and its item [name]: the item's detail. */
     private fun openItem(name: String, start: Boolean = true) {
         if (start) {
-            // Picasso's provider (of its library manifest) hands it the context; Robolectric installs no manifest providers.
-            Robolectric.setupContentProvider(PicassoProvider::class.java, "com.sysazo.local.navitimedrive.com.squareup.picasso")
             steps.start()
             openStore()
         }

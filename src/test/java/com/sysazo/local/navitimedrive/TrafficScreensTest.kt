@@ -1,7 +1,6 @@
 package com.sysazo.local.navitimedrive
 
 import androidx.navigation.NavDirections
-import com.sysazo.local.navitimedrive.activity.root.MainMenuButton
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.presentation.livecamera.area.LiveCameraAreaListAdapter
 import com.sysazo.local.navitimedrive.presentation.livecamera.list.LiveCameraSpotListAdapter
@@ -9,7 +8,6 @@ import com.sysazo.local.navitimedrive.presentation.other.OtherTopFragmentDirecti
 import com.sysazo.local.navitimedrive.presentation.traffictext.detail.TrafficTextDetailAdapter
 import com.sysazo.local.navitimedrive.presentation.traffictext.road.TrafficTextRoadAdapter
 import com.sysazo.local.navitimedrive.presentation.traffictext.top.TrafficTextTopAreaListAdapter
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
@@ -64,11 +62,7 @@ class TrafficScreensTest {
     }
 
     private fun openFromOtherTab(action: NavDirections) {
-        steps.start()
-        val other = steps.viewsOf(steps.activity.window.decorView).filter { it is MainMenuButton && it.isShown }[4]
-        assertTrue(other.performClick())
-        steps.settle()
-        assertEquals(R.id.fragment_other_top, steps.destination())
+        steps.openOtherTab()
         steps.activity.navController.navigate(action)
         steps.settle()
     }

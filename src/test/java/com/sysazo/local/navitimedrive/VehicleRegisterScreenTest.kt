@@ -7,7 +7,6 @@ import app.databinding.VehicleRegisterEditTopBinding6
 import app.util3.putString
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
-import com.sysazo.local.navitimedrive.activity.root.MainMenuButton
 import com.sysazo.local.navitimedrive.data.member.CourseType
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.presentation.other.adapter.OtherTopAdapter
@@ -46,13 +45,11 @@ class VehicleRegisterScreenTest {
         steps.start()
         // A paid member: the Other tab offers the vehicle row to members only (the stand-in answers a free member).
         putString(steps.activity, "pref_key_auth", "x-ntj-user-course-type", CourseType.PRO.jsonKey)
-        assertTrue(steps.viewsOf(steps.activity.window.decorView).filter { it is MainMenuButton && it.isShown }[4].performClick())
-        steps.settle()
-        val other = steps.waitForList<OtherTopAdapter>()
-        steps.rowShowing(other, steps.activity.getString(R.string.other_top_vehicle_register)).performClick()
+        steps.openOtherTab(restart = false)
+        steps.openFromOtherList(steps.activity.getString(R.string.other_top_vehicle_register))
         steps.waitForScreen(R.id.fragment_vehicle_register_top)
 
-        tap(steps.activity.getString(R.string.vehicle_register_top_from_list))
+        steps.tap(steps.activity.getString(R.string.vehicle_register_top_from_list))
         steps.waitForScreen(R.id.fragment_vehicle_register_maker_list)
         steps.rowOf(steps.waitForList<VehicleRegisterMakerListAdapter>("見本モーター"), "見本モーター").performClick()
         steps.waitForScreen(R.id.fragment_vehicle_register_type_list)
@@ -61,7 +58,7 @@ class VehicleRegisterScreenTest {
         steps.rowOf(steps.waitForList<VehicleRegisterSpecListAdapter>("トラックE"), "トラックE").performClick()
         // A freight car's spec asks its charge division (the toll class) first.
         steps.waitForScreen(R.id.fragment_vehicle_register_charge_division)
-        tap(steps.activity.getString(R.string.vehicle_middle))
+        steps.tap(steps.activity.getString(R.string.vehicle_middle))
         steps.waitForScreen(R.id.fragment_vehicle_register_edit_top)
 
         val texts = steps.waitForTexts("トラックE")
@@ -74,12 +71,10 @@ class VehicleRegisterScreenTest {
     fun registeredCarsNicknameIsShownInTheOtherTabsVehicleRow() {
         steps.start()
         putString(steps.activity, "pref_key_auth", "x-ntj-user-course-type", CourseType.PRO.jsonKey)
-        val otherTab = steps.viewsOf(steps.activity.window.decorView).filter { it is MainMenuButton && it.isShown }[4]
-        assertTrue(otherTab.performClick())
-        steps.settle()
-        steps.rowShowing(steps.waitForList<OtherTopAdapter>(), steps.activity.getString(R.string.other_top_vehicle_register)).performClick()
+        steps.openOtherTab(restart = false)
+        steps.openFromOtherList(steps.activity.getString(R.string.other_top_vehicle_register))
         steps.waitForScreen(R.id.fragment_vehicle_register_top)
-        tap(steps.activity.getString(R.string.vehicle_register_top_from_list))
+        steps.tap(steps.activity.getString(R.string.vehicle_register_top_from_list))
         steps.rowOf(steps.waitForList<VehicleRegisterMakerListAdapter>("スタンドイン自動車"), "スタンドイン自動車").performClick()
         steps.rowOf(steps.waitForList<VehicleRegisterTypeListAdapter>("コンパクトA"), "コンパクトA").performClick()
         steps.rowOf(steps.waitForList<VehicleRegisterSpecListAdapter>("コンパクトA"), "コンパクトA").performClick()
@@ -94,16 +89,8 @@ class VehicleRegisterScreenTest {
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.NEGATIVE).performClick()
         steps.waitForScreen(R.id.fragment_vehicle_register_info)
 
-        assertTrue(otherTab.performClick())
-        steps.settle()
+        steps.openOtherTab(restart = false)
         val row = steps.rowShowing(steps.waitForList<OtherTopAdapter>(), steps.activity.getString(R.string.other_top_vehicle_info))
         assertTrue(steps.shownTexts(row).toString(), "通勤の車" in steps.shownTexts(row))
-    }
-
-    /** Taps the view of the current screen that shows [text]. */
-    private fun tap(text: String) {
-        steps.waitForTexts(text)
-        assertTrue(steps.viewsOf(steps.currentView()).first { it.hasOnClickListeners() && text in steps.shownTexts(it) }.performClick())
-        steps.settle()
     }
 }
