@@ -786,8 +786,12 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
         navigateTo(R.id.fragment_route_search_result, bundleOf("param" to routeSearchParam))
     }
 
+    /**
+     * The start-up's member promotion step (its only caller): the first-boot member induction page, whose closing
+     * goes on with the next step. Posted, so that it opens over the map once the agreement screen has gone back.
+     */
     override fun clearSearch() {
-        routeSpotHolder.clearSetting()
+        binding.root.post { navigateTo(R.id.fragment_first_boot_member_induction_web_view) }
     }
 
     override fun clearRoute() {
