@@ -9,8 +9,6 @@ import app.databinding.GroupDriveEditBinding2
 import app.databinding.GroupDriveJoinDialogBinding2
 import app.databinding.GroupDriveTopBinding2
 import app.databinding.SpotDetailBinding4
-import app.util3.putString
-import com.sysazo.local.navitimedrive.data.member.CourseType
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.presentation.groupdrive.detail.GroupDriveDetailMemberAdapter
 import com.sysazo.local.navitimedrive.presentation.widget.list.SpotSearchResultAdapter
@@ -48,7 +46,7 @@ class GroupEditScreenTest {
     @Test
     fun theLeaderSetsTheDestinationChosenByFreeWord() {
         steps.start()
-        putString(steps.activity, "pref_key_auth", "x-ntj-user-course-type", CourseType.PRO.jsonKey)
+        steps.becomePaidMember()
         steps.openGroupDriveRow()
         steps.waitForScreen(R.id.fragment_group_drive_top)
         tap(DataBindingUtil.findBinding<GroupDriveTopBinding2>(steps.currentView())!!.actionButton)

@@ -4,11 +4,9 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.ParkingBannerBinding
-import app.util3.putString
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.data.SearchStatus
-import com.sysazo.local.navitimedrive.data.member.CourseType
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,7 +39,7 @@ class MapSelectScreensTest {
     fun homeChosenOnTheMapIsShownInMyArea() {
         steps.start()
         // A paid member whose data the start-up has synced: the map menu's home shortcut opens My area.
-        putString(steps.activity, "pref_key_auth", "x-ntj-user-course-type", CourseType.PRO.jsonKey)
+        steps.becomePaidMember()
         steps.openMapMenu(restart = false)
         val myData = steps.activity.viewModel.myDataUseCase!!
         val deadline = System.currentTimeMillis() + 20_000

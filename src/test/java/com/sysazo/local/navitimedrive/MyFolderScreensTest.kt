@@ -11,14 +11,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.LanraZoMenuDialogBinding2
 import app.databinding.MyFolderSelectDialogBinding3
 import app.databinding.MyRouteMenuDialogBinding2
-import app.util3.putString
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
-import com.sysazo.local.navitimedrive.activity.root.MainMenuButton
 import com.sysazo.local.navitimedrive.data.Coord
 import com.sysazo.local.navitimedrive.data.SearchStatus
 import com.sysazo.local.navitimedrive.data.Spot
-import com.sysazo.local.navitimedrive.data.member.CourseType
 import com.sysazo.local.navitimedrive.data.my.MyRoute
 import com.sysazo.local.navitimedrive.data.my.MyRouteCoordinates
 import com.sysazo.local.navitimedrive.data.my.ViaSpot
@@ -80,7 +77,7 @@ class MyFolderScreensTest {
     @Test
     fun spotMovedIntoAFolderMadeOnTheEditorIsListedInTheFolder() {
         steps.openMapMenu()
-        putString(steps.activity, "pref_key_auth", "x-ntj-user-course-type", CourseType.PRO.jsonKey)
+        steps.becomePaidMember()
         val myData = steps.activity.viewModel.myDataUseCase!!
         val deadline = System.currentTimeMillis() + 20_000
         while (myData.syncStatus() != SearchStatus.Success && System.currentTimeMillis() < deadline) steps.settle()
@@ -118,15 +115,14 @@ class MyFolderScreensTest {
     @Test
     fun savedRouteIsShownInMyRoutesAndDeletedThroughTheDeleteList() {
         steps.start()
-        putString(steps.activity, "pref_key_auth", "x-ntj-user-course-type", CourseType.PRO.jsonKey)
+        steps.becomePaidMember()
         val myRoutes = steps.activity.kodein.direct.instance<MyRouteUseCase>()
         val route = MyRoute(0, "自宅から職場", "R1", "", "職場", 127597320, 502696800, "自宅", 128452450, 503161650, "")
         val coordinates = MyRouteCoordinates(listOf(listOf(listOf(139.767, 35.681), listOf(139.638, 35.444))), listOf(ViaSpot("経由", 35.6, 139.7)))
         runBlocking { assertTrue(myRoutes.registerMyRoute(route, coordinates) is CallResult.Success) }
 
         // The Route search tab's My routes.
-        steps.viewsOf(steps.activity.window.decorView).filter { it is MainMenuButton && it.isShown }[1].performClick()
-        steps.settle()
+        steps.tapTab(1)
         toolbarMenu(R.id.menu_action_my_route)
         steps.waitForScreen(R.id.fragment_my_route_with_toolbar)
         steps.waitForList<GroupAdapter<*>>("自宅から職場")

@@ -5,7 +5,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
-import com.sysazo.local.navitimedrive.activity.root.MainMenuButton
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionType
 import com.sysazo.local.navitimedrive.presentation.member.MemberFragmentArgs
@@ -42,8 +41,7 @@ class RouteSearchTopScreenTest {
 
     private fun openRouteSearchTab() {
         steps.start()
-        steps.viewsOf(steps.activity.window.decorView).filter { it is MainMenuButton && it.isShown }[1].performClick()
-        steps.settle()
+        steps.tapTab(1)
         assertEquals(R.id.fragment_route_search_top, steps.activity.navController.currentDestination?.id)
     }
 

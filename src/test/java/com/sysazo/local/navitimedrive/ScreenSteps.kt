@@ -13,8 +13,10 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.util3.putString
 import com.sysazo.local.navitimedrive.activity.root.MainMenuButton
 import com.sysazo.local.navitimedrive.activity.root.RootActivity
+import com.sysazo.local.navitimedrive.data.member.CourseType
 import com.sysazo.local.navitimedrive.presentation.other.adapter.OtherTopAdapter
 import com.sysazo.local.navitimedrive.presentation.widget.list.SpotSearchResultAdapter
 import com.xwray.groupie.GroupAdapter
@@ -106,12 +108,22 @@ class ScreenSteps : ExternalResource() {
         assertEquals(R.id.fragment_spot_detail, activity.navController.currentDestination?.id)
     }
 
+    /** Taps the tab at [index] of the tab bar (0 map … 4 Other). */
+    fun tapTab(index: Int) {
+        assertTrue(viewsOf(activity.window.decorView).filter { it is MainMenuButton && it.isShown }[index].performClick())
+        settle()
+    }
+
     /** Starts (unless [restart] is false) and taps the Other tab, the last of the tab bar: its list. */
     fun openOtherTab(restart: Boolean = true) {
         if (restart) start()
-        assertTrue(viewsOf(activity.window.decorView).filter { it is MainMenuButton && it.isShown }[4].performClick())
-        settle()
+        tapTab(4)
         assertEquals(R.id.fragment_other_top, destination())
+    }
+
+    /** Makes the started member a paid one (the course the start-up stores), as the test's own call. */
+    fun becomePaidMember() {
+        putString(activity, "pref_key_auth", "x-ntj-user-course-type", CourseType.PRO.jsonKey)
     }
 
     /** Taps the Other tab's row (or menu cell) that shows [text]. */

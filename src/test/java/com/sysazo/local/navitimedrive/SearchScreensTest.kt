@@ -2,8 +2,6 @@ package com.sysazo.local.navitimedrive
 
 import androidx.recyclerview.widget.RecyclerView
 import app.map.data.MapShortcutIconsAdapter
-import app.util3.putString
-import com.sysazo.local.navitimedrive.data.member.CourseType
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.presentation.autocomplete.adapter.AutocompleteListAdapter
 import com.sysazo.local.navitimedrive.presentation.freeword.top.adapter.FreeWordTopAdapter
@@ -86,7 +84,7 @@ class SearchScreensTest {
         // Back to the map menu, then its free-word box again, as a paid member: the history list is theirs (the
         // stand-in's status check answers a free member, whose free-word top shows the member invitation instead).
         repeat(3) { steps.activity.onBackPressedDispatcher.onBackPressed(); steps.settle() }
-        putString(steps.activity, "pref_key_auth", "x-ntj-user-course-type", CourseType.PRO.jsonKey)
+        steps.becomePaidMember()
         steps.waitForList<GroupAdapter<*>>().getChildAt(0).performClick()
 
         val history = steps.waitForList<FreeWordTopAdapter>("カフェ 駅前店")

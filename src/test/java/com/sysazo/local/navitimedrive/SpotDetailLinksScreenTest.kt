@@ -6,9 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MyFolderSelectDialogBinding3
 import app.databinding.SpotDetailDiscountParkingBinding
-import app.util3.putString
 import com.sysazo.local.navitimedrive.data.SearchStatus
-import com.sysazo.local.navitimedrive.data.member.CourseType
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.presentation.discountparkinglist.DiscountParkingAdapter
 import org.junit.Assert.assertTrue
@@ -42,7 +40,7 @@ class SpotDetailLinksScreenTest {
     @Test
     fun paidMembersMySpotRegistersTheSpotAndItsEditorShowsIt() {
         steps.openSpotDetail("カフェ", "カフェ 駅前店")
-        putString(steps.activity, "pref_key_auth", "x-ntj-user-course-type", CourseType.PRO.jsonKey)
+        steps.becomePaidMember()
         val myData = steps.activity.viewModel.myDataUseCase!!
         val deadline = System.currentTimeMillis() + 20_000
         while (myData.syncStatus() != SearchStatus.Success && System.currentTimeMillis() < deadline) steps.settle()

@@ -4,10 +4,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.VehicleRegisterEditTopBinding
 import app.databinding.VehicleRegisterEditTopBinding6
-import app.util3.putString
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
-import com.sysazo.local.navitimedrive.data.member.CourseType
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.presentation.other.adapter.OtherTopAdapter
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.registermaker.VehicleRegisterMakerListAdapter
@@ -44,7 +42,7 @@ class VehicleRegisterScreenTest {
     fun carChosenFromTheListsIsShownOnTheEditScreen() {
         steps.start()
         // A paid member: the Other tab offers the vehicle row to members only (the stand-in answers a free member).
-        putString(steps.activity, "pref_key_auth", "x-ntj-user-course-type", CourseType.PRO.jsonKey)
+        steps.becomePaidMember()
         steps.openOtherTab(restart = false)
         steps.openFromOtherList(steps.activity.getString(R.string.other_top_vehicle_register))
         steps.waitForScreen(R.id.fragment_vehicle_register_top)
@@ -70,7 +68,7 @@ class VehicleRegisterScreenTest {
     @Test
     fun registeredCarsNicknameIsShownInTheOtherTabsVehicleRow() {
         steps.start()
-        putString(steps.activity, "pref_key_auth", "x-ntj-user-course-type", CourseType.PRO.jsonKey)
+        steps.becomePaidMember()
         steps.openOtherTab(restart = false)
         steps.openFromOtherList(steps.activity.getString(R.string.other_top_vehicle_register))
         steps.waitForScreen(R.id.fragment_vehicle_register_top)
