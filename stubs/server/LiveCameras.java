@@ -151,15 +151,11 @@ final class LiveCameras {
         if ("road_name".equals(r.param("sort"))) {
             found.sort(Comparator.comparing(camera -> camera.road));
         }
-        int offset = Math.max(0, r.intParam("offset", 0));
-        int limit = Math.max(1, r.intParam("limit", 20));
         List<Object> items = new ArrayList<>();
-        for (int i = offset; i < found.size() && i < offset + limit; i++) {
-            items.add(item(found.get(i), r));
+        for (Camera camera : found) {
+            items.add(item(camera, r));
         }
-        return Answer.ok(Json.obj(
-                "count", Json.obj("total", found.size(), "offset", offset, "limit", limit),
-                "items", items));
+        return Spots.page(items, r);
     }
 
     /** GET mocha/traffic/livecam?id=&lang=: the cameras of the ids (dot-separated), in their order. */

@@ -59,15 +59,7 @@ final class Nodes {
                 }
             }
         }
-        int offset = Math.max(0, r.intParam("offset", 0));
-        int limit = Math.max(1, r.intParam("limit", 20));
-        List<Object> items = new ArrayList<>();
-        for (int i = offset; i < found.size() && i < offset + limit; i++) {
-            items.add(found.get(i));
-        }
-        return Answer.ok(Json.obj(
-                "count", Json.obj("total", found.size(), "offset", offset, "limit", limit),
-                "items", items));
+        return Spots.page(found, r);
     }
 
     /** GET mocha/transport/node/list?type=station.airport.port&word=&offset=&limit= */

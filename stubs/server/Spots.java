@@ -156,15 +156,16 @@ final class Spots {
         return spots;
     }
 
-    private static Answer page(List<Map<String, Object>> spots, Request r) {
+    /** The page of [all] that the request's offset and limit (20 by default) ask for, with the total count. */
+    static Answer page(List<?> all, Request r) {
         int offset = Math.max(0, r.intParam("offset", 0));
         int limit = Math.max(1, r.intParam("limit", 20));
         List<Object> items = new ArrayList<>();
-        for (int i = offset; i < spots.size() && i < offset + limit; i++) {
-            items.add(spots.get(i));
+        for (int i = offset; i < all.size() && i < offset + limit; i++) {
+            items.add(all.get(i));
         }
         return Answer.ok(Json.obj(
-                "count", Json.obj("total", spots.size(), "offset", offset, "limit", limit),
+                "count", Json.obj("total", all.size(), "offset", offset, "limit", limit),
                 "items", items));
     }
 

@@ -266,11 +266,8 @@ final class TrafficTexts {
         if ("congestion".equals(r.param("sort"))) {
             found.sort(Comparator.comparingInt((Info info) -> info.congestion == null ? 0 : -info.distance));
         }
-        int offset = Math.max(0, r.intParam("offset", 0));
-        int limit = Math.max(1, r.intParam("limit", 20));
         List<Object> items = new ArrayList<>();
-        for (int i = offset; i < found.size() && i < offset + limit; i++) {
-            Info info = found.get(i);
+        for (Info info : found) {
             items.add(Json.obj(
                     "roadName", info.road,
                     "from", point(info.from),
@@ -282,8 +279,6 @@ final class TrafficTexts {
                     "time", info.time,
                     "distance", info.distance));
         }
-        return Answer.ok(Json.obj(
-                "count", Json.obj("total", found.size(), "offset", offset, "limit", limit),
-                "items", items));
+        return Spots.page(items, r);
     }
 }
