@@ -27,6 +27,8 @@ final class Routes {
                 return r.path.startsWith("touchstorage/cntlog/") ? Answer.ok(Json.obj()) : Answer.notFound();
             case "site":
                 return r.path.startsWith("s/") ? Urls.resolve(r) : Answer.notFound();
+            case "maps":
+                return MapLinks.answer(r);
             default:
                 return Answer.notFound();
         }

@@ -4,6 +4,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.ViewModel
+import app.battery.BatteryListener
 import app.camera.preview.CameraPreviewHolder
 import app.map2.MapStateController
 import app.map2.Result2
@@ -48,7 +49,7 @@ class EvvoToViewModel(
     internal val mapStateController: MapStateController,
     internal val evvoToController: EvvoToPanel,
     private val storageController: FileHelper
-) : ViewModel() {
+) : ViewModel(), BatteryListener {
 
     internal var statusDisposable: Disposable? = null
     private var movieDisposable: Disposable? = null
@@ -416,6 +417,11 @@ class EvvoToViewModel(
         } else {
             setRecordingType(type)
         }
+    }
+
+    /** The battery broadcasts (BatteryReceiver) keep the latest reading for the recording start's temperature check. */
+    override fun onBatteryChanged(info: BatteryInfo) {
+        batteryInfo = info
     }
 
     // 録画開始可能か判断。録画可能ならtrue、不可能ならfalse。

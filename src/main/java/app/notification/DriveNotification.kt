@@ -11,6 +11,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import app.util3.toCalendar
 import com.sysazo.local.navitimedrive.R
+import com.sysazo.local.navitimedrive.data.intent.IntentActionConfig
 import com.sysazo.local.navitimedrive.data.notification.DriveNotificationChannel
 import com.sysazo.local.navitimedrive.data.notification.LargeIconTypes
 import com.sysazo.local.navitimedrive.data.notification.NotificationPriorities
@@ -59,8 +60,8 @@ class DriveNotification(
     fun buildNotification(context: Context): DriveNotification {
         // スキームで始まっていないURLにはスキームを付与する
         val deviceTagUri = Uri.parse(
-            if (deviceTagUrl.startsWith("launchapp://drive.example")) deviceTagUrl
-            else "launchapp://drive.example/$deviceTagUrl"
+            if (deviceTagUrl.startsWith(IntentActionConfig.INTENT_SCHEME_HOST)) deviceTagUrl
+            else "${IntentActionConfig.INTENT_SCHEME_HOST}/$deviceTagUrl"
         )
         // The request code is always 0, so two notifications share a PendingIntent only when their
         // view URIs are equal, because extras and flags are not part of that match.

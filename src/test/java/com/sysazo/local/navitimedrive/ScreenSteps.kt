@@ -65,6 +65,14 @@ class ScreenSteps : ExternalResource() {
         }
     }
 
+    /** Hands [intent] to the started RootActivity as Android does to its single task (onNewIntent), once it resolves to it. */
+    fun deliver(intent: Intent) {
+        val target = activity.packageManager.queryIntentActivities(intent, android.content.pm.PackageManager.MATCH_DEFAULT_ONLY).map { it.activityInfo.name }
+        assertEquals(listOf(RootActivity::class.java.name), target)
+        controller!!.newIntent(intent)
+        settle()
+    }
+
     /** Closes the activity that [start] started, if any. */
     public override fun after() {
         controller?.pause()?.stop()?.destroy()

@@ -8,6 +8,8 @@ import com.sysazo.local.navitimedrive.infra.MemberRepository
 import com.sysazo.map.manager.swept.AbsSweptPassDataProvider
 import io.reactivex.Single
 import app.map2.MapStateController
+import app.logging.LoggingManager
+import app.norvalix.service.ForegroundServiceController
 import app.map.overlay.SweptRouteOverlay
 import app.util3.dispose as onCompleteSafety
 import app.storage.SweptPassStore as SweptPassDatabase
@@ -32,12 +34,30 @@ class DataSettingUseCase(
      */
     fun setLocationInformationEnabled(enabled: Boolean): io.reactivex.Completable = io.reactivex.Completable.create { emitter ->
         repository.saveLocationInformationEnabled(enabled)
+        applyCollectionAgreement(enabled)
         if (enabled) {
             mapStateController.currentState.naviApis.locationApi.enable()
         } else {
             mapStateController.currentState.naviApis.locationApi.disable()
         }
         emitter.onCompleteSafety()
+    }
+
+    /**
+     * The location information consent is also the user's agreement to the collection modules (AlogLib's
+     * network-quality log) and to their foreground service, which runs only while foreground_allowed is saved.
+     */
+    private fun applyCollectionAgreement(agreed: Boolean) {
+        val context = ForegroundServiceController.context ?: return
+        context.getSharedPreferences("klop2lib", 0).edit().putBoolean("foreground_allowed", agreed).apply()
+        ForegroundServiceController.foregroundAllowed = agreed
+        if (agreed) {
+            LoggingManager.getInstance().enable(context, true)
+            ForegroundServiceController.setUserAgreementAll()
+        } else {
+            ForegroundServiceController.modules.forEach { it.setUserAgreement(false) }
+            ForegroundServiceController.updateUserAgreement(false)
+        }
     }
 
     fun isPositioningLogEnabled(): Boolean = repository.isPositioningLogEnabled

@@ -80,6 +80,11 @@ import com.sysazo.local.navitimedrive.presentation.topnotificationbar.TopNotific
 import com.sysazo.local.navitimedrive.presentation.topreview.TopReviewBarViewModel
 import com.sysazo.local.navitimedrive.presentation.webview.deviceaction.DeviceActionAnalyzer
 import com.sysazo.local.navitimedrive.presentation.webview.deviceaction.actionitem.DeviceActionItem
+import com.sysazo.local.navitimedrive.presentation.webview.deviceaction.actionitem.externalitem.HanshinExpressSiteConnection
+import com.sysazo.local.navitimedrive.presentation.webview.deviceaction.actionitem.nativecontentsactionitem.ShareFromGMapDeviceActionItem
+import com.sysazo.local.navitimedrive.infra.net.RequestHeaderManager
+import com.sysazo.local.navitimedrive.reciever.BatteryReceiver
+import app.callbacks2.SharedTextHandlerCoroutine
 import com.sysazo.local.navitimedrive.receiver.MemberStatusChangeReceiver
 import com.sysazo.local.navitimedrive.usecase.AddressUseCase
 import com.sysazo.local.navitimedrive.usecase.CameraModeStateUseCase
@@ -188,6 +193,7 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
     private val evvoToUseCase: EvvoToUseCase by instance()
     private val cameraModeStateUseCase: CameraModeStateUseCase by instance()
     private val fileHelper: FileHelper by instance()
+    private val requestHeaderManager: RequestHeaderManager by instance()
 
     val navigationSummaryManager: NavigationSummaryManager by instance()
     val mileageManager: MileageTracker by instance()
@@ -244,6 +250,12 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
 
     /** 会員状態の変更通知(RequestHeaderManager が送る) */
     private val memberStatusChangeReceiver = MemberStatusChangeReceiver(this)
+
+    /** バッテリー状態の変化(ドライブレコーダーの録画開始判定が温度を見る) */
+    private var batteryReceiver: BatteryReceiver? = null
+
+    /** The Hanshin Expressway site's route link (pt_cd=hanshinexp) while its route result is open. */
+    private var hanshinExpressSiteConnection: HanshinExpressSiteConnection? = null
 
     private val navHostFragment: NavHostFragment?
         get() = supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as? NavHostFragment
@@ -329,9 +341,10 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
         binding.setReviewViewModel(ViewModelProvider(this).get(TopReviewBarViewModel::class.java))
         // The drive recorder's model is the activity's: its preview sits over the map, and the screens
         // that set it up get this instance from the activity.
-        binding.setSummaryViewModel(ViewModelProvider(this, ValueViewModelFactory(EvvoToViewModel(null, memberUseCase,
+        val evvoToViewModel = ViewModelProvider(this, ValueViewModelFactory(EvvoToViewModel(null, memberUseCase,
             evvoToUseCase, addressUseCase, cameraModeStateUseCase, mapStateControllerInstance,
-            EvvoToPanel(this, binding.previewLayout, evvoToUseCase), fileHelper))).get(EvvoToViewModel::class.java))
+            EvvoToPanel(this, binding.previewLayout, evvoToUseCase), fileHelper))).get(EvvoToViewModel::class.java)
+        binding.setSummaryViewModel(evvoToViewModel)
         // The opening panel's state is shared by the screens that open or close the panel.
         ViewModelProvider(this, OpeningPanelViewModelFactory()).get(OpeningPanelViewModel::class.java)
 
@@ -373,6 +386,9 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
             IntentFilter(MemberStatusChangeReceiver.MEMBER_STATUS_CHANGED),
             ContextCompat.RECEIVER_NOT_EXPORTED
         )
+        batteryReceiver = BatteryReceiver(evvoToViewModel).also {
+            ContextCompat.registerReceiver(this, it, IntentFilter(Intent.ACTION_BATTERY_CHANGED), ContextCompat.RECEIVER_NOT_EXPORTED)
+        }
 
         if (savedInstanceState == null) {
             handleIntent(intent)
@@ -382,6 +398,8 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
     override fun onDestroy() {
         guidanceSubscription?.dispose()
         unregisterReceiver(memberStatusChangeReceiver)
+        batteryReceiver?.let { unregisterReceiver(it) }
+        hanshinExpressSiteConnection?.onDestroy()
         super.onDestroy()
     }
 
@@ -434,8 +452,38 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
         intent ?: return
         // Only intents that carry data or extras can hold an action; a plain launch has none.
         if (intent.data == null && intent.extras == null && intent.clipData == null) return
-        pendingDeviceAction = DeviceActionAnalyzer.createDeviceActionItem(intent, viewModel) ?: return
+        val item = DeviceActionAnalyzer.createDeviceActionItem(intent, viewModel) ?: return
+        if (item is ShareFromGMapDeviceActionItem) {
+            // Text shared from a maps app: its short URL leads to the place (a name or a coordinate) to open.
+            lifecycleScope.launch {
+                SharedTextHandlerCoroutine(item.shortUrl, viewModel, { pendingDeviceAction = it; runPendingDeviceAction() }, item.subject).handle()
+            }
+            return
+        }
+        HanshinExpressSiteConnection.createHanshinExpressSiteConnection(
+            mapStateControllerInstance, memberUseCase, requestHeaderManager, item
+        )?.let { connectHanshinExpressSite(it) }
+        pendingDeviceAction = item
         runPendingDeviceAction()
+    }
+
+    /** The site's connection lasts while its route result is shown, and ends when another screen replaces it. */
+    private fun connectHanshinExpressSite(connection: HanshinExpressSiteConnection) {
+        hanshinExpressSiteConnection?.onDestroy()
+        hanshinExpressSiteConnection = connection
+        navController.addOnDestinationChangedListener(object : NavController.OnDestinationChangedListener {
+            private var shown = false
+            override fun onDestinationChanged(controller: NavController, destination: androidx.navigation.NavDestination, arguments: Bundle?) {
+                if (destination.id == R.id.fragment_route_search_result) {
+                    shown = true
+                    connection.onShowRouteResult()
+                } else if (shown) {
+                    controller.removeOnDestinationChangedListener(this)
+                    connection.onDestroy()
+                    if (hanshinExpressSiteConnection === connection) hanshinExpressSiteConnection = null
+                }
+            }
+        })
     }
 
     /**

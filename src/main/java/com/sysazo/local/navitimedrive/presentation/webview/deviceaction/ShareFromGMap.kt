@@ -8,8 +8,9 @@ import java.net.URLDecoder
 
 object ShareFromGMap {
     const val LAT_LON = "latlon:"
+    // A dropped pin is shared as a search for its coordinate ("maps/search/35.65,+139.74" or "?q=35.65,139.74").
     private val latLonPattern =
-        Regex("")
+        Regex("(?:/search/|[?&]q=)(-?\\d+\\.\\d+),\\s*\\+?(-?\\d+\\.\\d+)")
     private val sharePattern = Regex("https://www.google.com/maps/place/([^/]+)/data=[^&]+")
 
     private fun createSearchWord(url: String): String {

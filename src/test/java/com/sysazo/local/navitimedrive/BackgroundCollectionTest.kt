@@ -1,0 +1,128 @@
+package com.sysazo.local.navitimedrive
+
+import android.Manifest
+import android.content.ContentValues
+import android.content.Intent
+import android.net.Uri
+import android.os.BatteryManager
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import app.cookie.Cookie
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import org.robolectric.shadows.ShadowDialog
+import app.cookie.CookieDb
+import app.databinding.SettingDataBinding2
+import app.evvoto.EvvoToView
+import app.evvoto.EvvoToViewModel
+import app.evvoto.RecordState
+import com.android.alog.AlogLib
+import com.lanretix.android.klop2.service.KLoP2ForegroundService
+import com.sysazo.local.navitimedrive.infra.net.ProgramNet
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * What runs beside the screens: the collection that the user's consent to location information switches on, the
+ * battery broadcasts, and the content providers that the manifest declares.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class BackgroundCollectionTest {
+
+    companion object {
+        @JvmField
+        @ClassRule
+        val server = ProgramNet.server()
+    }
+
+    @get:Rule
+    val steps = ScreenSteps()
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun consentToLocationInformationSwitchesTheCollectionAndItsForegroundServiceOn() {
+        // The normal permissions of the manifest, which Android grants at install.
+        shadowOf(app).grantPermissions(Manifest.permission.FOREGROUND_SERVICE, Manifest.permission.FOREGROUND_SERVICE_LOCATION)
+        steps.openOtherTab()
+        steps.openFromOtherList("Other top setting")
+        steps.settingRows()[8].performClick()
+        steps.settle()
+        assertEquals(R.id.fragment_setting_data, steps.destination())
+        assertFalse(AlogLib.getInstantce().isEnable(app))
+
+        // The location information row of the data settings: on by default, switched off (the user confirms) and on.
+        val row = DataBindingUtil.findBinding<SettingDataBinding2>(steps.currentView())!!.mboundView8
+        assertTrue(row.performClick())
+        steps.settle()
+        assertTrue((ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick())
+        steps.settle()
+        assertFalse(AlogLib.getInstantce().isEnable(app))
+        assertTrue(row.performClick())
+        steps.settle()
+
+        assertTrue(AlogLib.getInstantce().isEnable(app))
+        val started = generateSequence { shadowOf(app).nextStartedService }.toList()
+            .single { it.component?.className == KLoP2ForegroundService::class.java.name }
+        val service = Robolectric.buildService(KLoP2ForegroundService::class.java, started).create().startCommand(0, 1).get()
+        assertTrue(KLoP2ForegroundService.runningInstance === service)
+        assertNotNull(shadowOf(service).lastForegroundNotification)
+    }
+
+    @Test
+    fun aHotBatteryKeepsTheDriveRecorderFromStarting() {
+        steps.start()
+        val recorder = ViewModelProvider(steps.activity)[EvvoToViewModel::class.java]
+        val messages = mutableListOf<Int>()
+        recorder.listener = object : EvvoToView {
+            override fun showSnackbar(messageId: Int) { messages += messageId }
+            override fun playSound(soundId: Int) {}
+            override fun showConfirm(action: (RecordState) -> Unit) {}
+            override fun confirmChange(action: () -> Unit) {}
+            override fun showManualLimit(duration: Int) {}
+            override fun showRequiredStorage(requiredMb: Int) {}
+            override fun showStorageWarning() {}
+            override fun showTemperatureWarning() {}
+            override fun showNoCameraWarning() {}
+            override fun isReady() = true
+        }
+        assertTrue(recorder.canStartRecording())
+
+        // The system's battery broadcast: 52.0 degrees.
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_TEMPERATURE, 520))
+        steps.settle()
+
+        assertFalse(recorder.canStartRecording())
+        assertEquals(listOf(R.string.record_failed_because_temperature), messages)
+    }
+
+    @Test
+    fun theManifestsProvidersKeepWhatTheirUsersStore() {
+        // Another app of the maker hands its id to the exported UUID provider and reads the ids back.
+        val uuids = Uri.parse("content://com.sysazo.local.navitimedrive.uuid_integration/")
+        app.contentResolver.insert(uuids, ContentValues().apply { put("uuid", "other-app-uuid") })
+        app.contentResolver.query(uuids, null, null, null, null)!!.use {
+            assertTrue(it.moveToFirst())
+            assertEquals("other-app-uuid", it.getString(1))
+        }
+
+        // Android creates the manifest's providers as the process starts (Robolectric when one is first asked for).
+        app.contentResolver.acquireContentProviderClient("com.sysazo.local.navitimedrive.provider.cookie")!!.close()
+        // The program keeps a server's cookie through the cookie provider and finds it for the server's pages.
+        val cookie = Cookie().apply { domain = "example.org"; path = "/"; name = "session"; value = "42" }
+        assertTrue(CookieDb.saveCookie(app, cookie))
+        assertEquals(listOf("session=42"), CookieDb.queryByDomainAndPath(app, "example.org", "/api")!!.map { "${it.name}=${it.value}" })
+    }
+}
