@@ -16,6 +16,8 @@ import app.databinding.SettingDataBinding2
 import app.evvoto.EvvoToView
 import app.evvoto.EvvoToViewModel
 import app.evvoto.RecordState
+import android.app.job.JobScheduler
+import com.android.alog.AlogJobService
 import com.android.alog.AlogLib
 import com.lanretix.android.klop2.service.KLoP2ForegroundService
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
@@ -74,6 +76,10 @@ class BackgroundCollectionTest {
         steps.settle()
 
         assertTrue(AlogLib.getInstantce().isEnable(app))
+        // AlogLib hands the switch-on (with its settings) to its job service, which runs the collection.
+        val enableJob = app.getSystemService(JobScheduler::class.java).allPendingJobs
+            .single { it.extras.getString("action_type_key") == "enable_with_config" }
+        assertEquals(AlogJobService::class.java.name, enableJob.service.className)
         val started = generateSequence { shadowOf(app).nextStartedService }.toList()
             .single { it.component?.className == KLoP2ForegroundService::class.java.name }
         val service = Robolectric.buildService(KLoP2ForegroundService::class.java, started).create().startCommand(0, 1).get()
