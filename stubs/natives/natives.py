@@ -25,6 +25,8 @@ What the stand-ins return: nothing is drawn, no route is computed, no position i
 - byte[] frame conversions of the yuv library: a zeroed buffer of the frame's size (width*height*3/2, the
   last two int arguments being width and height).
 - String returned to Kotlin code: "" (Kotlin declares its externals' String as non-null); to Java: null.
+- The map camera (NTNvCamera) keeps the centre that the program sets on it and gives it back, also to a
+  camera that copies it; nothing is projected, so its other answers stay plain.
 """
 import argparse
 import os
@@ -275,8 +277,19 @@ SETUP_LIBS = {'Positioning', 'Positioning2'}
 FRAME_CALL = re.compile(r'(?i)nv21|i420|yuv')
 
 
+# calls whose values the stand-in keeps: (class, method) -> (C body, word)
+KEPT = {
+    ('com/sysazo/components/map3/render/ndk/NTNvCamera', 'ndkSetLocation'): ('keep_location(a0, a1, a2);', 'kept centre'),
+    ('com/sysazo/components/map3/render/ndk/NTNvCamera', 'ndkGetLocation'): ('give_location(env, a0, a1);', 'kept centre'),
+    ('com/sysazo/components/map3/render/ndk/NTNvCamera', 'ndkSet'): ('copy_location(a0, a1);', 'kept centre'),
+    ('com/sysazo/components/map3/render/ndk/NTNvCamera', 'ndkDestroy'): ('forget_location(a0);', 'kept centre'),
+}
+
+
 def body_for(cls, name, desc, libs):
     """The C body of one stand-in function and a short word for natives.tsv."""
+    if (cls.name, name) in KEPT:
+        return KEPT[(cls.name, name)]
     args, ret = split_descriptor(desc)
     if ret == 'V':
         return '', 'nothing'
@@ -306,6 +319,61 @@ static jlong handle_counter = HANDLE_BASE;
 /* A fresh non-zero handle; it stands for nothing and is only handed back to later calls. */
 static jlong next_handle(void) {
     return __atomic_add_fetch(&handle_counter, 1, __ATOMIC_RELAXED);
+}
+
+/* The centres set on the map cameras, by camera handle (0: a free place). */
+#define KEPT_CAMERAS 4096
+static struct { jlong camera; jint latitude, longitude; } kept_centres[KEPT_CAMERAS];
+static int kept_lock;
+
+static void lock_kept(void) { while (__atomic_exchange_n(&kept_lock, 1, __ATOMIC_ACQUIRE)) { } }
+static void unlock_kept(void) { __atomic_store_n(&kept_lock, 0, __ATOMIC_RELEASE); }
+
+/* The place of camera's centre; with add, a free place for it when it has none (-1 when full). */
+static int kept_place(jlong camera, int add) {
+    int free_place = -1;
+    for (int i = 0; i < KEPT_CAMERAS; i++) {
+        if (kept_centres[i].camera == camera) return i;
+        if (free_place < 0 && kept_centres[i].camera == 0) free_place = i;
+    }
+    if (add && free_place >= 0) kept_centres[free_place].camera = camera;
+    return add ? free_place : -1;
+}
+
+static void keep_location(jlong camera, jint latitude, jint longitude) {
+    lock_kept();
+    int i = kept_place(camera, 1);
+    if (i >= 0) { kept_centres[i].latitude = latitude; kept_centres[i].longitude = longitude; }
+    unlock_kept();
+}
+
+static void copy_location(jlong camera, jlong source) {
+    lock_kept();
+    int from = kept_place(source, 0);
+    if (from >= 0) {
+        jint latitude = kept_centres[from].latitude, longitude = kept_centres[from].longitude;
+        int i = kept_place(camera, 1);
+        if (i >= 0) { kept_centres[i].latitude = latitude; kept_centres[i].longitude = longitude; }
+    }
+    unlock_kept();
+}
+
+static void forget_location(jlong camera) {
+    lock_kept();
+    int i = kept_place(camera, 0);
+    if (i >= 0) kept_centres[i].camera = 0;
+    unlock_kept();
+}
+
+/* Gives the camera's kept centre to out.set(latitude, longitude); a camera with none leaves out as it is. */
+static void give_location(JNIEnv *env, jlong camera, jobject out) {
+    lock_kept();
+    int i = kept_place(camera, 0);
+    jint latitude = i >= 0 ? kept_centres[i].latitude : 0, longitude = i >= 0 ? kept_centres[i].longitude : 0;
+    unlock_kept();
+    if (i < 0 || out == NULL) return;
+    jmethodID set = (*env)->GetMethodID(env, (*env)->GetObjectClass(env, out), "set", "(II)V");
+    if (set != NULL) (*env)->CallVoidMethod(env, out, set, latitude, longitude);
 }
 
 /* A zeroed buffer the size of a YUV 4:2:0 frame of width x height. */

@@ -53,10 +53,14 @@ final class Spots {
             new Category("0801001", "ガソリンスタンド", "がそりんすたんど", "08"),
             new Category("0804005", "道の駅", "みちのえき", "08"),
             new Category("0805001", "駐車場", "ちゅうしゃじょう", "08"),
+            new Category("0805002", "予約駐車場", "よやくちゅうしゃじょう", "08"),
             new Category("09", "施設", "しせつ", ""),
             new Category("0901001", "その他の施設", "そのたのしせつ", "09"));
 
     private static final String PROVIDER_ID = "99001";
+    private static final String RESERVE_PARKING = "0805002";
+    /** The reservation sites whose parkings the stand-in answers, by provider id. */
+    private static final String[] RESERVE_SITES = {"60012", "60048"};
     private static final String[] BRANCHES = {"駅前店", "本店", "中央店", "北口店", "南口店", "東店", "西店", "公園前店"};
     private static final int WORD_TOTAL = 20;
     private static final int CATEGORY_TOTAL = 15;
@@ -140,6 +144,13 @@ final class Spots {
                     "categories", Json.arr(categoryItem(c)),
                     "provider", Json.obj("id", PROVIDER_ID, "name", "スタンドイン"),
                     "types", Json.arr("spot"));
+            if (c.code.equals(RESERVE_PARKING)) {
+                // A reservable parking is its reservation site's: that provider's detail and the site's link to book it.
+                String site = RESERVE_SITES[i % RESERVE_SITES.length];
+                spot.put("details", Json.arr(Json.obj("provider", Json.obj("id", site, "name", "予約サイト" + site))));
+                spot.put("affiliates", Json.arr(Json.obj("provider", Json.obj("id", site),
+                        "linkback", Json.obj("smartphone", "https://reserve.example/" + site + "/" + spotId))));
+            }
             if (c.parent.equals("02")) {
                 // A shop has partner parkings (its customers park there at a discount): two parkings beside it.
                 int[][] lots = {Geo.offset(point, 80, 45), Geo.offset(point, 160, 225)};

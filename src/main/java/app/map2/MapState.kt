@@ -186,6 +186,11 @@ abstract class MapState(
         naviApis.routeSearchApi.startNormalSearch(section, option)
     }
 
+    /** Searches a detour of [section] that considers the special traffic regulation [regulation]. */
+    fun startDetourSearch(section: NTRouteSection, regulation: Int) {
+        naviApis.routeSearchApi.onSectionSelected(section, regulation)
+    }
+
     /**
      * Searches [section] again and guides along the route found: the route search session's
      * section request ends in RouteSearchEventHandler.onLinkSkipped, which reroutes.

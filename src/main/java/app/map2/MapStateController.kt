@@ -876,11 +876,11 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
         get() = currentState.mapApis
 
     /**
-     * Searches a detour of [section] through the detour point [mexaId]; the result comes on
-     * [cameraStateFlow].
+     * Searches a detour of [section] that considers the detour's regulation [mexaId]; the result
+     * comes on [cameraStateFlow].
      */
     fun startDetourSearch(section: NTRouteSection, mexaId: Int) {
-        state?.startNormalRouteSearch(section, mexaId.toString())
+        state?.startDetourSearch(section, mexaId)
     }
 
     /**

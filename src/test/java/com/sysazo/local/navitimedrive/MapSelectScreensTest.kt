@@ -1,5 +1,6 @@
 package com.sysazo.local.navitimedrive
 
+import android.content.Context
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -38,6 +39,10 @@ class MapSelectScreensTest {
     @Test
     fun homeChosenOnTheMapIsShownInMyArea() {
         steps.start()
+        // The phone was last located in Chiyoda, Tokyo (as the positioning stores it); the map select centres there.
+        steps.activity.getSharedPreferences("last_location_preferences_v7", Context.MODE_PRIVATE).edit()
+            .putInt("last_location_latitude_index", 128498400).putInt("last_location_longitude_index", 503112960)
+            .putLong("last_location_time_stamp_index", System.currentTimeMillis()).commit()
         // A paid member whose data the start-up has synced: the map menu's home shortcut opens My area.
         steps.becomePaidMember()
         steps.openMapMenu(restart = false)
@@ -50,17 +55,24 @@ class MapSelectScreensTest {
         steps.tap(steps.activity.getString(R.string.my_area_register_from_map))
         steps.waitForScreen(R.id.fragment_map_select_spot)
         steps.tap(steps.activity.getString(R.string.map_select_home_button_name))
-        // Asked to register the address at the map's centre, the user agrees. (The map draws nothing here and its
-        // camera stays at 0,0, whose nearest city in the stand-in's address table is 福岡県福岡市.)
+        // Asked to register the address at the map's centre (the camera's, which the map select set), the user agrees.
         val deadline2 = System.currentTimeMillis() + 20_000
         while (ShadowDialog.getLatestDialog() !is MaterialDialog && System.currentTimeMillis() < deadline2) steps.settle()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
         steps.waitForScreen(R.id.fragment_my_area)
-        val texts = steps.waitForTexts("福岡県福岡市")
+        val texts = steps.waitForTexts("東京都千代田区")
         // Neither "not registered" nor the failed sync's message is shown.
         val home = steps.activity.getString(R.string.home_spot)
         assertTrue(texts.toString(), steps.activity.getString(R.string.my_area_not_registered) !in texts &&
             steps.activity.getString(R.string.my_area_failed_sync_message, home) !in texts)
+    }
+
+    /** The map's context builds the roadside trees' layer over their online loader, as for every layer it has a loader of. */
+    @Test
+    fun mapBuildsItsRoadsideTreeLayer() {
+        steps.start()
+        val managers = steps.activity.mapStateController!!.mapAPIs.weatherOverlay.mapContext.getNTMap().core.engine.glContext2.managers
+        assertTrue(managers.keys.toString(), "NTRoadsideTreeManager" in managers)
     }
 
     /**

@@ -4,7 +4,17 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.DateTimePickerDialogBinding
+import app.databinding.RouteSearchTopBinding
+import app.map2.Result2
+import app.map2.RouteSearchError
+import com.sysazo.components.common.location.NTGeoLocation
+import com.sysazo.components.routesearch.route.RouteSpotInfo
+import com.sysazo.components.routesearch.search.NTCarSection
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionType
 import com.sysazo.local.navitimedrive.presentation.member.MemberFragmentArgs
@@ -13,12 +23,15 @@ import com.sysazo.local.navitimedrive.presentation.routesearch.result.RouteSearc
 import com.sysazo.local.navitimedrive.presentation.routesearch.top.adapter.RouteSpotListAdapter
 import com.sysazo.local.navitimedrive.presentation.widget.list.SpotSearchResultAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import java.text.SimpleDateFormat
+import java.util.Calendar
 
 /**
  * The Route search tab's own lists: its start and goal rows (the spot list the program stores), each of which the
@@ -86,5 +99,59 @@ class RouteSearchTopScreenTest {
         assertEquals(R.id.fragment_member, navController.currentDestination?.id)
         assertEquals(MemberPageInductionType.MY_ROUTE,
             MemberFragmentArgs.fromBundle(navController.currentBackStackEntry!!.arguments!!).memberPageInductionType)
+    }
+
+    /**
+     * A detour search (as the route compare screen and the detour ads start it for a detour point) answers on the
+     * detour's own flow: the engine of this host finds no route, so the detour's section comes back as an error.
+     */
+    @Test
+    fun detourSearchAnswersOnTheDetoursFlow() {
+        steps.start()
+        val controller = steps.activity.mapStateController!!
+        val answers = mutableListOf<Result2<*, *>>()
+        val watching = controller.cameraStateFlow.subscribe { answers.add(it) }
+        val section = NTCarSection().apply {
+            setOriginSpot(RouteSpotInfo(NTGeoLocation(35.681, 139.767)))
+            setDestinationSpot(RouteSpotInfo(NTGeoLocation(35.689, 139.700)))
+        }
+        controller.startDetourSearch(section, 7)
+        val deadline = System.currentTimeMillis() + 20_000
+        while (answers.isEmpty() && System.currentTimeMillis() < deadline) steps.settle()
+        watching.dispose()
+        assertTrue(answers.toString(), (answers.firstOrNull() as? Result2.Error)?.error is RouteSearchError)
+    }
+
+    /** Opens the tab's date and time panel: its picker dialog's binding. */
+    private fun openTimePicker(): DateTimePickerDialogBinding {
+        val tab = steps.viewsOf(steps.currentView()).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? RouteSearchTopBinding }
+        assertTrue(tab.rightPanel.performClick())
+        steps.settle()
+        val picker = steps.activity.supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment)!!
+            .childFragmentManager.findFragmentByTag("RouteSearchDateTimePickerDialog") as DialogFragment
+        return steps.viewsOf(picker.requireDialog().window!!.decorView).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? DateTimePickerDialogBinding }
+    }
+
+    /**
+     * The tab's date and time panel opens its picker: a day already past is refused and the tab keeps its time; 10:00
+     * of the next day is shown on the tab.
+     */
+    @Test
+    fun searchTimeSetInItsPickerIsShownOnTheTab() {
+        openRouteSearchTab()
+        val shown = steps.shownTexts(steps.currentView())
+        val yesterday = openTimePicker()
+        yesterday.pager.currentItem = yesterday.pager.currentItem - 1
+        assertTrue(yesterday.confirmText.performClick())
+        steps.settle()
+        assertEquals(shown, steps.shownTexts(steps.currentView()))
+
+        val tomorrow = openTimePicker()
+        tomorrow.pager.currentItem = tomorrow.pager.currentItem + 1
+        tomorrow.timePicker.hour = 10
+        tomorrow.timePicker.minute = 0
+        assertTrue(tomorrow.confirmText.performClick())
+        val date = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1); set(Calendar.HOUR_OF_DAY, 10); set(Calendar.MINUTE, 0) }
+        steps.waitForTexts(steps.activity.getString(R.string.route_time_departure_at, SimpleDateFormat("yyyy/MM/dd HH:mm").format(date.time)))
     }
 }

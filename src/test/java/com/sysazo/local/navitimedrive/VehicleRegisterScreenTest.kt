@@ -1,5 +1,9 @@
 package com.sysazo.local.navitimedrive
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.widget.Button
+import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.VehicleRegisterEditTopBinding
@@ -11,6 +15,8 @@ import com.sysazo.local.navitimedrive.presentation.other.adapter.OtherTopAdapter
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.registermaker.VehicleRegisterMakerListAdapter
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.registerspec.VehicleRegisterSpecListAdapter
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.registertype.VehicleRegisterTypeListAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
@@ -90,5 +96,71 @@ class VehicleRegisterScreenTest {
         steps.openOtherTab(restart = false)
         val row = steps.rowShowing(steps.waitForList<OtherTopAdapter>(), steps.activity.getString(R.string.other_top_vehicle_info))
         assertTrue(steps.shownTexts(row).toString(), "通勤の車" in steps.shownTexts(row))
+    }
+
+    /** Opens the vehicle registration's top from the Other tab as a paid member. */
+    private fun openVehicleRegisterTop() {
+        steps.start()
+        steps.becomePaidMember()
+        steps.openOtherTab(restart = false)
+        steps.openFromOtherList(steps.activity.getString(R.string.other_top_vehicle_register))
+        steps.waitForScreen(R.id.fragment_vehicle_register_top)
+    }
+
+    /**
+     * A car registered with the inspection's month that the user picks (December 2021) shows that month and its
+     * name with its maker's on the info screen: the edit screen stores the month as the certificate's QR code gives it (YYMM), as
+     * the info screen reads it.
+     */
+    @Test
+    fun registeredCarsInspectionMonthAndMakerShowOnItsInfoScreen() {
+        openVehicleRegisterTop()
+        steps.tap(steps.activity.getString(R.string.vehicle_register_top_from_list))
+        steps.rowOf(steps.waitForList<VehicleRegisterMakerListAdapter>("スタンドイン自動車"), "スタンドイン自動車").performClick()
+        steps.rowOf(steps.waitForList<VehicleRegisterTypeListAdapter>("コンパクトA"), "コンパクトA").performClick()
+        steps.rowOf(steps.waitForList<VehicleRegisterSpecListAdapter>("コンパクトA"), "コンパクトA").performClick()
+        steps.waitForScreen(R.id.fragment_vehicle_register_edit_top)
+        steps.tap(steps.activity.getString(R.string.vehicle_car_verify_date))
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(2021, 11, 1)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        steps.waitForTexts("2021年12月")
+        assertTrue(DataBindingUtil.findBinding<VehicleRegisterEditTopBinding6>(steps.currentView())!!.actionButton.performClick())
+        steps.settle()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.NEGATIVE).performClick()
+        steps.waitForScreen(R.id.fragment_vehicle_register_info)
+        // The info screen may load before the car's stored image is written; its retry button loads it again.
+        val retry = steps.activity.getString(R.string.loading_error_retry_get_button)
+        if (retry in steps.shownTexts(steps.currentView())) steps.tap(retry)
+
+        val texts = steps.waitForTexts("2021年12月")
+        assertTrue(texts.toString(), "コンパクトA(スタンドイン自動車)" in texts)
+    }
+
+    /**
+     * A number plate entered by hand: left incomplete, the confirm screen keeps it and says so; complete but of no
+     * car the server knows, the search's error dialog shows.
+     */
+    @Test
+    fun unknownNumberPlateShowsTheSearchsErrorDialog() {
+        openVehicleRegisterTop()
+        steps.tap(steps.activity.getString(R.string.vehicle_register_top_enter_number))
+        steps.waitForScreen(R.id.fragment_number_plate_confirm)
+        val boxes = steps.viewsOf(steps.currentView()).filterIsInstance<EditText>()
+        val register = steps.viewsOf(steps.currentView()).filterIsInstance<Button>().first { it.isShown }
+        boxes[0].setText("品川")
+        register.performClick()
+        steps.settle()
+        assertEquals(R.id.fragment_number_plate_confirm, steps.destination())
+        assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
+
+        listOf("300", "あ", "1234").forEachIndexed { i, text -> boxes[i + 1].setText(text) }
+        register.performClick()
+        val deadline = System.currentTimeMillis() + 20_000
+        while (ShadowDialog.getLatestDialog()?.isShowing != true && System.currentTimeMillis() < deadline) steps.settle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog?.isShowing == true)
+        assertTrue(steps.shownTexts(dialog!!.window!!.decorView).toString(),
+            steps.activity.getString(R.string.vehicle_register_number_plate_detect_error_common_title) in steps.shownTexts(dialog.window!!.decorView))
     }
 }

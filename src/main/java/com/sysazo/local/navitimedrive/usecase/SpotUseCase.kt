@@ -22,7 +22,6 @@ import app.support.AssetTextReader
 
 import java.util.Date
 
-import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.Single
 import com.squareup.moshi.Moshi
@@ -62,7 +61,7 @@ class SpotUseCase(
      */
     fun estimatePoiType(
         word: String
-    ): Single<PoiType> = repository.estimatePoiType(word).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
+    ): Single<PoiType> = repository.estimatePoiType(word).subscribeOn(Schedulers.newThread())
 
     /**
      * スポット情報の短縮URLを取得するAPI
@@ -111,7 +110,7 @@ class SpotUseCase(
         limit = limit,
         angle = null,
         next = gasPriceMaxAge
-    ).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
+    ).subscribeOn(Schedulers.newThread())
 
     /**
      * 付近ガソリンスタンド検索抽出条件APIをラップするメソッド（座標指定）
@@ -136,7 +135,7 @@ class SpotUseCase(
         limit = limit,
         angle = radius,
         next = gasPriceMaxAge
-    ).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
+    ).subscribeOn(Schedulers.newThread())
 
     /**
      * 付近ガソリンスタンド検索抽出条件APIをラップするメソッド（ShapeCoord指定）
@@ -192,7 +191,7 @@ class SpotUseCase(
         limit = limit,
         radius = null,
         categoryFilter = categoryFilter
-    ).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
+    ).subscribeOn(Schedulers.newThread())
 
     /**
      * 付近駐車場検索APIをラップするメソッド（座標指定）
@@ -216,7 +215,7 @@ class SpotUseCase(
         limit = limit,
         radius = radius,
         categoryFilter = categoryFilter
-    ).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
+    ).subscribeOn(Schedulers.newThread())
 
     /**
      * スポット(住所)取得APIをラップするメソッド
@@ -229,7 +228,7 @@ class SpotUseCase(
         address = addressCode,
         word = word,
         category = category
-    ).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
+    ).subscribeOn(Schedulers.newThread())
 
     /**
      * スポット詳細取得APIをラップするメソッド
@@ -312,7 +311,7 @@ class SpotUseCase(
         next = offset,
         limit = limit,
         categoryFilter = categoryFilter
-    ).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
+    ).subscribeOn(Schedulers.newThread())
 
     /**
      * スポット検索[カテゴリレス]API (座標指定）をラップするメソッド
@@ -338,7 +337,7 @@ class SpotUseCase(
         categoryFilter = categoryFilter,
         keyword = extraFilter,
         sortByDistance = cateHybrid
-    ).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
+    ).subscribeOn(Schedulers.newThread())
 
     /**
      * 電話番号検索APIをラップするメソッド
@@ -351,7 +350,7 @@ class SpotUseCase(
         phone = phone,
         next = offset,
         limit = limit
-    ).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
+    ).subscribeOn(Schedulers.newThread())
 
     /**
      * スポット検索（KW/住所）をラップするメソッド
@@ -372,7 +371,7 @@ class SpotUseCase(
         next = offset,
         limit = limit,
         categoryFilter = categoryFilter
-    ).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
+    ).subscribeOn(Schedulers.newThread())
 
     /**
      * スポット検索（KW/座標）をラップするメソッド
@@ -397,7 +396,7 @@ class SpotUseCase(
         next = offset,
         limit = limit,
         categoryFilter = categoryFilter
-    ).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
+    ).subscribeOn(Schedulers.newThread())
 
     /**
      * スポット検索[ルート上]API をラップするメソッド

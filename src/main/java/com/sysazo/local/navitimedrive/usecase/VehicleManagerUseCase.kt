@@ -31,7 +31,6 @@ import com.sysazo.local.navitimedrive.presentation.vehicleregister.info.data.Veh
 import com.sysazo.local.navitimedrive.reciever.NotificationTimerReceiver
 import app.notification.DriveNotification
 import app.util3.toCalendar
-import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.Single
 import java.util.Calendar
@@ -160,17 +159,17 @@ class VehicleManagerUseCase(
 
     fun getVehicleMakerList(): Single<List<VehicleMaker>> {
         return vehicleManagerRepository.getVehicleMakerList()
-            .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.newThread())
     }
 
     fun getVehicleList(makerId: String): Single<List<Vehicle>> {
         return vehicleManagerRepository.getVehicleList(makerId)
-            .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.newThread())
     }
 
     fun getVehicleSpecList(makerId: String, carNameId: String): Single<List<VehicleSpec>> {
         return vehicleManagerRepository.getVehicleSpecList(makerId, carNameId)
-            .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.newThread())
     }
 
     suspend fun registerUserCar(param: VehicleRegisterParam): VehicleUserCarData {

@@ -46,10 +46,12 @@ import com.sysazo.components.map3.options.access.loader.INTTyphoonLoader;
 import com.sysazo.components.map3.options.access.loader.INTUvRaysLoader;
 import com.sysazo.components.map3.options.access.loader.INTWindblowLoader;
 import com.sysazo.components.map3.options.access.loader.online.NTOnlineEmptyLoader;
+import com.sysazo.components.map3.options.access.loader.online.roadsidetree.NTOnlineRoadsideTreeLoader;
 import java.util.Map;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 
+import map.request.MapRequestQueue;
 import mapweb.ChangeListener;
 import mapweb.MapWebQueryListener;
 
@@ -60,10 +62,11 @@ import mapweb.MapWebQueryListener;
  * of access results. Coordinates are in the Tokyo datum.
  *
  * The engine's online loaders (map tiles, annotations, palettes, landmarks, weather, traffic ...)
- * are not part of these sources: the base map, its annotations and its palette, which the map
- * context always needs, get the stand-in loader of stubs/ (it loads nothing); every other
- * create method gives no loader and the map context leaves that kind of data out; the URLs stay
- * readable through {@link #getUrls()}.
+ * are not part of these sources, but for the roadside trees' loader: the base map, its annotations
+ * and its palette, which the map context always needs, get the stand-in loader of stubs/ (it loads
+ * nothing); the roadside trees get their online loader; every other create method gives no
+ * loader and the map context leaves that kind of data out; the URLs stay readable through
+ * {@link #getUrls()}.
  */
 public final class NTOnlineDomesticMapAccess implements NTMapAccess {
 
@@ -322,7 +325,14 @@ public final class NTOnlineDomesticMapAccess implements NTMapAccess {
 
     @Override
     public INTRoadsideTreeLoader createRoadsideTreeLoader(NTDatum datum) {
-        return null;
+        // The roadside trees have no URL of their own among the builder's: they are asked of the
+        // map data's path, under "roadsidetree".
+        String mapUrl = mUrls.get("map");
+        if (mapUrl == null) {
+            return null;
+        }
+        return new NTOnlineRoadsideTreeLoader(mContext, mapUrl + "roadsidetree",
+                new MapRequestQueue(mContext, 0), mHeaderListener, datum);
     }
 
 

@@ -98,7 +98,8 @@ data class VehicleSpec(
 
     fun toVehicleRegisterInfo(): VehicleRegisterParam = VehicleRegisterParam(
         mycarId = myCarId,
-        mycarName = myCarName,
+        // The car registers under its shown name, which the info screen's card puts before its maker's.
+        mycarName = displayName(),
         hoyuId = hoyuId,
         chargeDivision = chargeDivision,
         regulationDivision = regulationDivision,

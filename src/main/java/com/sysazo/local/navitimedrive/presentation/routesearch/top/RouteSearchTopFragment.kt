@@ -325,7 +325,7 @@ class RouteSearchTopFragment :
                     REQUEST_CODE_DATE_TIME_PICKER
                 )
                 show(
-                    parentFragmentManager,
+                    this@RouteSearchTopFragment.parentFragmentManager,
                     "RouteSearchDateTimePickerDialog"
                 )
             }

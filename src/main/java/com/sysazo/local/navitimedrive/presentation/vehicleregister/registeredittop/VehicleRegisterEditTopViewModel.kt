@@ -325,7 +325,8 @@ class VehicleRegisterEditTopViewModel(
 
     /**
      * This is the reverse of the database conversion: the displayed Japanese year-month text is
-     * turned back into YEAR_MONTH and trimmed. Null passes through as null, and so does text that
+     * turned back into YEAR_MONTH, trimmed and stored as the vehicle inspection certificate's QR code
+     * gives it, with a two-digit year (YYMM). Null passes through as null, and so does text that
      * fails to convert.
      */
     private fun convertVerifyDateFromDate(date: String?) = date
@@ -334,7 +335,7 @@ class VehicleRegisterEditTopViewModel(
                 it,
                 DateFormat.YEAR_MONTH_JAPANESE,
                 DateFormat.YEAR_MONTH
-            )?.trim()
+            )?.trim()?.drop(2)
         }
 
     /**
