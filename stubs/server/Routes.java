@@ -35,13 +35,16 @@ final class Routes {
     private static Answer api(Request r) {
         String p = r.path;
         // Map tiles, layers and metadata, and the navigation route data are binary formats of the
-        // engine: not found. The traffic map's deformation data under mocha/map is not served either;
-        // only its area and state answers (TrafficMaps) are.
+        // engine: not found. Of the traffic map's deformation data under mocha/map, its area and state
+        // answers (TrafficMaps) and its data package (TrafficMapImages) are served.
         if (p.equals("mocha/map/deformation/traffic/area")) {
             return TrafficMaps.area(r);
         }
         if (p.equals("mocha/map/deformation/traffic/states")) {
             return TrafficMaps.states(r);
+        }
+        if (p.equals("mocha/map/deformation/image")) {
+            return TrafficMapImages.image(r);
         }
         if (p.startsWith("mocha/map") || p.equals("mocha/mapdealer") || p.startsWith("mocha/date/holiday")) {
             return Answer.notFound();
@@ -201,6 +204,35 @@ final class Routes {
             // the opinion box
             case "user/sendopinion":
                 return Opinions.send(r);
+            // check-in rallies
+            case "travel/rally/detail":
+                return Travels.detail(r);
+            case "travel/rally/checkIn":
+                return Travels.checkIn(r);
+            case "travel/rally/checkIn/list":
+                return Travels.checkInList(r);
+            // route customisation data
+            case "mocha/drive/custom/ic/list":
+                return RoadData.ics(r);
+            case "mocha/drive/custom/road/shape":
+                return RoadData.shapes(r);
+            case "mocha/drive/custom/metadata":
+                return RoadData.metadata(r);
+            // the own-car icon store
+            case "icon/download":
+                return Icons.download(r);
+            // purchases (never verified here)
+            case "account/google/subscription/v2":
+                return Purchases.verify(r);
+            // the drive log and gas prices
+            case "traffic/violation/userinfo/register":
+                return Drives.registerAcceptDate(r);
+            case "traffic/violation/userinfo/get":
+                return Drives.userInfo(r);
+            case "traffic/violation/userinfo/update":
+                return Drives.update(r);
+            case "mocha/drive/gasprice":
+                return Drives.gasPrice(r);
             // route search
             case "mocha/route":
                 return RouteSearch.search(r);

@@ -149,6 +149,20 @@ final class Spots {
                 }
                 spot.put("partnerships", Json.obj("parking", partners));
             }
+            if (c.parent.equals("09")) {
+                // A facility holds tenants (its child spots): shops of the shopping categories on its floors.
+                List<Object> tenants = new ArrayList<>();
+                int floor = 1;
+                for (Map<String, Object> shop : make("", List.of(category("0201001"), category("0201002"), category("0301002")),
+                        new int[][] {point, point, point}, new int[] {0, 0, 0})) {
+                    tenants.add(Json.obj("code", shop.get("code"), "name", shop.get("name"), "ruby", shop.get("ruby"),
+                            "coord", shop.get("coord"), "relation", "child",
+                            "detail", Json.obj("genre", ((Map<?, ?>) ((List<?>) shop.get("categories")).get(0)).get("name"),
+                                    "floor_name", floor + "F")));
+                    floor++;
+                }
+                spot.put("partnerships", Json.obj("tenant", tenants));
+            }
             ANSWERED.put(code, spot);
             spots.add(spot);
         }

@@ -1,7 +1,7 @@
 /*
  * Stands in for the traffic-map endpoints of the program's own web API server (the stand-in server
  * of this folder). The traffic map is drawn from the deformed-map data (areas, path codes, shapes)
- * that the program downloads from mocha/map, which this server doesn't serve, and this server keeps
+ * that the program downloads from mocha/map (TrafficMapImages: areas without shapes), and this server keeps
  * no traffic-map information: the area of a point is the prefecture of the nearest city of the
  * address table, and the congestion states, regulations, accidents, service areas, the map's live
  * cameras, the event-congestion polygons and the position on the deformed map come back empty,

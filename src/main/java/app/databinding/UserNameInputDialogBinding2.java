@@ -188,8 +188,8 @@ public final class UserNameInputDialogBinding2 extends UserNameInputDialogBindin
         // The text watcher and click listeners are attached once, on full invalidation only.
         if ((j & 8) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, this.nameWatcher);
-            this.positiveButton.setOnClickListener(this.negativeListener);
-            this.titleText.setOnClickListener(this.positiveListener);
+            this.negativeButton.setOnClickListener(this.negativeListener);
+            this.positiveButton.setOnClickListener(this.positiveListener);
         }
         if ((j & 10) != 0) {
             this.negativeButton.setTextColor(i);

@@ -1,5 +1,7 @@
 package app.navi.callback
 
+import androidx.lifecycle.ViewModelProvider
+import app.evvoto.EvvoToViewModel
 import app.geo.DistanceMarker
 import app.map.animation.AnimationOptions
 import app.map.control.MapController
@@ -100,7 +102,8 @@ class RootMapNavigator(private val activity: RootActivity) : MapNavigationView {
     override fun onClickMyHome() = shortcut(ShortcutType.MY_HOME)
     override fun onClickMyOffice() = shortcut(ShortcutType.MY_OFFICE)
     override fun onClickQuickGo(spot: Spot) { events?.spotSelect?.onNext(spot) }
-    override fun onClickEvvoTo() {}
+    /** The map's drive recorder button: the activity's recorder shows its preview, with its start button, again. */
+    override fun onClickEvvoTo() { ViewModelProvider(activity)[EvvoToViewModel::class.java].showPreview() }
 
     override fun showSpotDetail(spot: Spot) { events?.spotDetail?.onNext(spot) }
     override fun hideSpotDetail() { map?.removeSpotDetailMarker() }

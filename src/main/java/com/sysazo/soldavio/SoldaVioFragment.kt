@@ -476,6 +476,13 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
         ).get(ChangeRoadTypeViewModel::class.java)
         currentTimeViewModel = ViewModelProvider(this, CurrentTimeViewModelFactory(this)).get(CurrentTimeViewModel::class.java)
         evvoToButtonViewModel = ViewModelProvider(this, EvvoToViewModelFactory(this)).get(EvvoToViewModel::class.java)
+        // A screen that shows the map for itself hides the recorder button (MapStateController.setVisibleEvvoToButton).
+        val mapStateController: app.map2.MapStateController by instance()
+        mapStateController.evvoToButtonVisible.addOnPropertyChangedCallback(object : androidx.databinding.Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
+                evvoToButtonViewModel.recorderEnabled.set(mapStateController.evvoToButtonVisible.get() && evvoToAppSettingPref.isEvvoToVisible())
+            }
+        })
         velocityViewModel = ViewModelProvider(this, VelocityViewModelFactory(this)).get(VelocityViewModel::class.java)
         goalViaListViewModel = ViewModelProvider(this, GoalViaListViewModelFactory(this)).get(GoalViaListViewModel::class.java)
         speedLimitViewModel = ViewModelProvider(this, SpeedLimitViewModelFactory(this)).get(SpeedLimitViewModel::class.java)

@@ -86,6 +86,14 @@ import com.sysazo.local.navitimedrive.usecase.CameraModeStateUseCase
 import com.sysazo.local.navitimedrive.usecase.EvvoToUseCase
 import app.evvoto.EvvoToPanel
 import app.evvoto.EvvoToViewModel
+import app.evvoto.EvvoToView
+import com.sysazo.local.navitimedrive.data.travel.rally.CheckedInSpotData
+import com.sysazo.local.navitimedrive.infra.net.response.travel.specialcoupon.SpecialCouponInfo
+import com.sysazo.local.navitimedrive.presentation.checkin.CheckInSuccessDialog
+import com.sysazo.local.navitimedrive.presentation.specialcoupon.SpecialCouponDialog
+import app.evvoto.RecordState
+import app.evvoto.CameraPermissionResult
+import app.voice.SoundEffectPlayer
 import app.storage2.FileHelper
 import com.sysazo.local.navitimedrive.usecase.ApplicationInformationUseCase
 import com.sysazo.local.navitimedrive.usecase.ApplicationSettingUseCase
@@ -129,7 +137,8 @@ import java.util.Date
  * メイン画面. 地図と5つのタブ(地図・ルート検索・交通情報・おでかけ・その他)を持つ
  * ナビゲーションホストで、起動シーケンスと外部からのインテントを受け付ける.
  */
-class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateListener, SoldaVioInitCallback {
+class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateListener, SoldaVioInitCallback, EvvoToView,
+    CheckInRallyMapPresenter.CheckInRallyListener, SpecialCouponManager.SpecialCouponListener {
 
     private val _parentKodein by closestKodein()
 
@@ -329,7 +338,7 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
         binding.setReviewViewModel(ViewModelProvider(this).get(TopReviewBarViewModel::class.java))
         // The drive recorder's model is the activity's: its preview sits over the map, and the screens
         // that set it up get this instance from the activity.
-        binding.setSummaryViewModel(ViewModelProvider(this, ValueViewModelFactory(EvvoToViewModel(null, memberUseCase,
+        binding.setSummaryViewModel(ViewModelProvider(this, ValueViewModelFactory(EvvoToViewModel(this, memberUseCase,
             evvoToUseCase, addressUseCase, cameraModeStateUseCase, mapStateControllerInstance,
             EvvoToPanel(this, binding.previewLayout, evvoToUseCase), fileHelper))).get(EvvoToViewModel::class.java))
         // The opening panel's state is shared by the screens that open or close the panel.
@@ -366,6 +375,10 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
                 }
             }
         }, false)
+
+        // The travel features report a check-in and an achieved special coupon to the activity, which shows them.
+        checkInRallyMapPresenter.listener = this
+        travelUseCase.couponListener = this
 
         ContextCompat.registerReceiver(
             this,
@@ -708,6 +721,79 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
     override fun showErrorMessage(text: String) {
         showMessageDialog(text)
     }
+
+    // region CheckInRallyListener, SpecialCouponListener
+
+    /** A rally's last spot was checked in: its detail page (a device tag) opens over the current screen. */
+    override fun onRallyDetailRequested(rallyTitle: String, rallyDetailDevicePath: String) {
+        val fragment = currentFragment ?: return
+        DeviceActionAnalyzer.createDeviceActionItem(rallyDetailDevicePath)?.invoke(fragment, mapStateControllerInstance)
+    }
+
+    override fun onSpotChecked(checkedInSpotData: CheckedInSpotData) {
+        CheckInSuccessDialog.newInstance(checkedInSpotData).show(supportFragmentManager, CheckInSuccessDialog.TAG)
+    }
+
+    /** [errorCode] is a message's string id; 0 (no message) shows the check-in error. */
+    override fun onCheckInError(errorCode: Int) =
+        snack(if (errorCode == 0) R.string.check_in_rally_error_message_check_in_error else errorCode)
+
+    /** The matched coupon was registered: it shows. */
+    override fun onCouponsChanged() = onCouponMatched(travelUseCase.matchedCoupon)
+
+    override fun onCouponMatched(coupon: SpecialCouponInfo?) {
+        coupon ?: return
+        SpecialCouponDialog.newInstance(coupon).show(supportFragmentManager, SpecialCouponDialog.TAG)
+    }
+
+    // endregion
+
+    // region EvvoToView: the drive recorder's messages, sounds and confirmations
+
+    override fun showSnackbar(messageId: Int) = snack(messageId)
+
+    override fun playSound(soundId: Int) = SoundEffectPlayer.play(this, soundId)
+
+    /** Asks for the camera and storage permissions, then whether to start: no camera use gives CAMERA_ERROR. */
+    override fun showConfirm(action: (RecordState) -> Unit) {
+        val granted = cameraGrantResultCallback({ result ->
+            if (result != CameraPermissionResult.GRANTED) {
+                action(RecordState.CAMERA_ERROR)
+            } else {
+                MaterialDialog.Builder(this)
+                    .title(R.string.drive_record_start)
+                    .positiveText(android.R.string.ok)
+                    .onPositive { _, _ -> action(RecordState.POSITIVE) }
+                    .negativeText(android.R.string.cancel)
+                    .show()
+            }
+        }, this)
+        RxPermissionsHelper(this).request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            .subscribe { granted(it) }
+    }
+
+    override fun confirmChange(action: () -> Unit) {
+        MaterialDialog.Builder(this)
+            .title(R.string.drive_record_stop)
+            .positiveText(android.R.string.ok)
+            .onPositive { _, _ -> action() }
+            .negativeText(android.R.string.cancel)
+            .show()
+    }
+
+    override fun showManualLimit(duration: Int) = showNoticeMessage(getString(R.string.record_manual_limit_message, duration))
+
+    override fun showRequiredStorage(requiredMb: Int) = showNoticeMessage(getString(R.string.record_required_storage_message, requiredMb))
+
+    override fun showStorageWarning() = snack(R.string.record_failed_because_storage_message)
+
+    override fun showTemperatureWarning() = snack(R.string.record_failed_because_temperature)
+
+    override fun showNoCameraWarning() = snack(R.string.record_failed_because_no_camera)
+
+    override fun isReady(): Boolean = isMapReady()
+
+    // endregion
 
     override fun showNoticeMessage(text: String?) {
         text ?: return

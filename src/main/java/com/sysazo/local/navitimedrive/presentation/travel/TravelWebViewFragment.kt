@@ -5,7 +5,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModel
+import app.callbacks2.StartUpViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.coupon.SpecialCouponManager
 import app.fragment.findNavController
@@ -76,6 +78,7 @@ class TravelWebViewFragment :
     private val checkInRallyManager: CheckInRallyMapPresenter by instance()
     private val mapSettingUseCase: MapSettingUseCase by instance()
     private val memberUseCase: MemberUseCase by instance()
+    private val rootActivityViewModel: StartUpViewModel by activityViewModels()
 
     override fun getScreenNameResId(): Int
         = R.string.label_travel_top
@@ -117,7 +120,7 @@ class TravelWebViewFragment :
 
     override fun execDeviceAction(url: String) {
         val fragment = (activity as? RootActivity)?.getCurrentFragment() ?: return
-        DeviceActionAnalyzer.createDeviceActionItem(url)
+        DeviceActionAnalyzer.createDeviceActionItem(url, memberUseCase.isMember(), rootActivityViewModel)
             ?.invoke(fragment, mapStateController)
     }
 

@@ -1,0 +1,74 @@
+package com.sysazo.local.navitimedrive
+
+import android.webkit.WebView
+import androidx.databinding.DataBindingUtil
+import app.databinding.UserNameInputDialogBinding
+import com.sysazo.local.navitimedrive.infra.net.ProgramNet
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The member's own pages: the nickname set on My page shows there (a cancelled dialog changes nothing); a restore of
+ * purchases asked for on the member page reports its billing error on the screen (the billing stand-in, unpaid,
+ * refuses the store connection).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AccountScreensTest {
+
+    companion object {
+        @JvmField
+        @ClassRule
+        val server = ProgramNet.server()
+    }
+
+    @get:Rule
+    val steps = ScreenSteps()
+
+    /** Taps My page's nickname button, types [name] into the dialog and taps [ok] or cancel. */
+    private fun enterNickName(name: String, ok: Boolean) {
+        steps.tap(steps.activity.getString(R.string.my_page_user_nick_name_setting_button))
+        val dialog = steps.viewsOf(ShadowDialog.getLatestDialog().window!!.decorView)
+            .firstNotNullOf { DataBindingUtil.getBinding<UserNameInputDialogBinding>(it) }
+        dialog.nameEdit.setText(name)
+        (if (ok) dialog.positiveButton else dialog.negativeButton).performClick()
+        steps.settle()
+    }
+
+    @Test
+    fun aNickNameSetOnMyPageShowsThere() {
+        steps.openOtherTab()
+        steps.openFromOtherList(steps.activity.getString(R.string.other_top_my_page))
+        assertEquals(R.id.fragment_my_page, steps.destination())
+        enterNickName("Cancelled name", ok = false)
+        assertFalse("Cancelled name" in steps.shownTexts(steps.screen()))
+        enterNickName("Taro", ok = true)
+        steps.waitForTexts("Taro")
+    }
+
+    @Test
+    fun aRestoreOnTheMemberPageReportsItsResult() {
+        steps.start()
+        // A free member's traffic tab is the member page.
+        steps.tapTab(2)
+        assertEquals(R.id.fragment_member, steps.destination())
+        val page = steps.viewsOf(steps.screen()).filterIsInstance<WebView>().first()
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "device:billing?type=restore&from=member")
+        val deadline = System.currentTimeMillis() + 20_000
+        val errors = app.billing.BillingErrorType.values().map { steps.activity.getString(it.messageResId) }
+        while (steps.shownTexts(steps.activity.window.decorView).none { it in errors } && System.currentTimeMillis() < deadline) {
+            steps.settle()
+            Thread.sleep(50)
+        }
+        assertTrue(steps.shownTexts(steps.activity.window.decorView).any { it in errors })
+    }
+}

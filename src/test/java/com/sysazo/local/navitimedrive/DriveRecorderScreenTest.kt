@@ -1,0 +1,74 @@
+package com.sysazo.local.navitimedrive
+
+import android.Manifest
+import android.os.Environment
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.databinding.EvvoToControlBinding
+import app.databinding.EvvoToWidgetBinding
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import com.sysazo.local.navitimedrive.infra.net.ProgramNet
+import com.sysazo.soldavio.view.navi.widget.EvvoToButtonView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowStatFs
+
+/**
+ * The drive recorder over the map, for the stand-in server's free member: its preview, closed, comes back with the
+ * map header's recorder button; loop recording is a member's; a manual recording starts once the user confirms it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DriveRecorderScreenTest {
+
+    companion object {
+        @JvmField
+        @ClassRule
+        val server = ProgramNet.server()
+    }
+
+    @get:Rule
+    val steps = ScreenSteps()
+
+    @Test
+    fun aManualRecordingStartsFromTheMapsRecorder() {
+        steps.start()
+        // The phone has 2 GB free, and the user lets the program use its camera and storage.
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_000_000, 500_000, 500_000)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val decor = steps.activity.window.decorView
+        val preview = steps.viewsOf(decor).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? EvvoToWidgetBinding }
+        val controls = steps.viewsOf(decor).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? EvvoToControlBinding }
+
+        // Closed, the preview comes back with the map header's recorder button.
+        preview.widgetEvvoToRecordColor.performClick()
+        repeat(3) { steps.settle() }
+        assertFalse(controls.cameraText.isShown)
+        steps.viewsOf(decor).first { it is EvvoToButtonView && it.isShown }.performClick()
+        repeat(3) { steps.settle() }
+        assertTrue(controls.cameraText.isShown)
+
+        // Loop recording is a member's.
+        controls.icon1.performClick()
+        steps.settle()
+        assertTrue(steps.activity.getString(R.string.announce_member_item) in steps.shownTexts(decor))
+
+        controls.icon2.performClick()
+        controls.cameraText.performClick()
+        steps.settle()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        steps.settle()
+        assertEquals(steps.activity.getString(R.string.drive_record_stop), controls.cameraText.text.toString())
+    }
+}

@@ -1,0 +1,81 @@
+package com.sysazo.local.navitimedrive
+
+import android.webkit.WebView
+import map.callout.CheckInSpotMarker
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import com.sysazo.local.navitimedrive.data.setting.MapMode
+import com.sysazo.local.navitimedrive.infra.net.ProgramNet
+import com.sysazo.local.navitimedrive.usecase.MapSettingUseCase
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The travel tab's page asks the program for its device actions (a link to a "device:" address): the off-peak
+ * campaign's entry message shows, and a check-in rally entered puts the rallies' spots on the travel map.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class TravelScreensTest {
+
+    companion object {
+        @JvmField
+        @ClassRule
+        val server = ProgramNet.server()
+    }
+
+    @get:Rule
+    val steps = ScreenSteps()
+
+    /** Starts, opens the travel tab and follows [url] as its page's link. */
+    private fun followOnTravelTab(url: String) {
+        steps.start()
+        steps.tapTab(3)
+        assertEquals(R.id.fragment_travel_web_view, steps.destination())
+        val page = steps.viewsOf(steps.screen()).filterIsInstance<WebView>().first()
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, url)
+        steps.settle()
+    }
+
+    @Test
+    fun theOffPeakCampaignsEntryShowsItsMessage() {
+        followOnTravelTab("device:setheadervalues?x-up-campaign-entry=Entered the off-peak campaign")
+        assertTrue("Entered the off-peak campaign" in steps.shownTexts(steps.activity.window.decorView))
+    }
+
+    @Test
+    fun aRallyEnteredPutsItsSpotsOnTheTravelMap() {
+        followOnTravelTab("device:travel_rally_join")
+        // Not on the travel map: the user is asked to switch to it; cancelled, nothing changes.
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.NEGATIVE).performClick()
+        steps.settle()
+        val mapSetting = steps.activity.direct.instance<MapSettingUseCase>()
+        assertTrue(mapSetting.getMode() != MapMode.TRAVEL)
+
+        val page = steps.viewsOf(steps.screen()).filterIsInstance<WebView>().first()
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "device:travel_rally_join")
+        steps.settle()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        assertEquals(MapMode.TRAVEL, mapSetting.getMode())
+        assertEquals(steps.activity.getString(R.string.travel_web_view_rally_entry_map_mode_change), ShadowToast.getTextOfLatestToast())
+        // The stand-in's two rallies have five spots.
+        val markers = { steps.activity.mapStateController!!.currentState.mapApis.routeMarkerLayer.markerList.filterIsInstance<CheckInSpotMarker>() }
+        val deadline = System.currentTimeMillis() + 20_000
+        while (markers().size < 5 && System.currentTimeMillis() < deadline) {
+            steps.settle()
+            Thread.sleep(50)
+        }
+        assertEquals(5, markers().size)
+    }
+}

@@ -1,0 +1,156 @@
+/*
+ * Stands in for the check-in rallies of the program's own web API server (the stand-in server of
+ * this folder): the rallies (a small fixed set shipped here, each with its spots), the member's
+ * check-ins that it keeps, one spot's check-in and the upload of check-ins that the program kept on
+ * the device. A rally is complete once each of its spots is checked in.
+ */
+package server;
+
+import server.StandInServer.Answer;
+import server.StandInServer.Request;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+final class Travels {
+
+    /** One rally: its travel master, id, title and its spots (id, name, latitude, longitude). */
+    static final class Rally {
+        final String masterId;
+        final String id;
+        final String title;
+        final String[][] spots;
+
+        Rally(String masterId, String id, String title, String[]... spots) {
+            this.masterId = masterId;
+            this.id = id;
+            this.title = title;
+            this.spots = spots;
+        }
+
+        boolean hasSpot(String spotId) {
+            for (String[] spot : spots) {
+                if (spot[0].equals(spotId)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+    }
+
+    static final List<Rally> RALLIES = List.of(
+            new Rally("tm01", "rally01", "鎌倉めぐりラリー",
+                    new String[] {"rs0101", "鶴岡八幡宮", "35.3259", "139.5564"},
+                    new String[] {"rs0102", "長谷寺", "35.3125", "139.5331"}),
+            new Rally("tm02", "rally02", "名古屋城下ラリー",
+                    new String[] {"rs0201", "名古屋城", "35.1856", "136.8991"},
+                    new String[] {"rs0202", "熱田神宮", "35.1283", "136.9087"},
+                    new String[] {"rs0203", "大須観音", "35.1594", "136.8973"}));
+
+    /** Each member's checked-in spots, as rallyId/spotId. */
+    private static final Map<String, Set<String>> CHECKED = new ConcurrentHashMap<>();
+
+    private Travels() {
+    }
+
+    private static Set<String> checked(Request r) {
+        return CHECKED.computeIfAbsent(r.user(), u -> ConcurrentHashMap.newKeySet());
+    }
+
+    private static Rally rally(String id) {
+        for (Rally rally : RALLIES) {
+            if (rally.id.equals(id)) {
+                return rally;
+            }
+        }
+        return null;
+    }
+
+    private static boolean complete(Rally rally, Set<String> checked) {
+        for (String[] spot : rally.spots) {
+            if (!checked.contains(rally.id + "/" + spot[0])) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** GET travel/rally/detail: the rallies, each spot marked whether the member checked it in. */
+    static Answer detail(Request r) {
+        Set<String> checked = checked(r);
+        List<Object> items = new ArrayList<>();
+        for (Rally rally : RALLIES) {
+            List<Object> spots = new ArrayList<>();
+            for (String[] spot : rally.spots) {
+                spots.add(Json.obj(
+                        "spotId", spot[0],
+                        "name", spot[1],
+                        "position", Json.obj("lat", Geo.toMs(Double.parseDouble(spot[2])), "lon", Geo.toMs(Double.parseDouble(spot[3]))),
+                        "isCheckIn", checked.contains(rally.id + "/" + spot[0])));
+            }
+            items.add(Json.obj(
+                    "travelMasterId", rally.masterId,
+                    "rallyId", rally.id,
+                    "title", rally.title,
+                    "canReceivePresent", complete(rally, checked),
+                    "rallySpotList", spots,
+                    "presentSpotList", Json.arr()));
+        }
+        return Answer.ok(Json.obj("items", items));
+    }
+
+    /** GET travel/rally/checkIn?rallyId=&spotId=: the spot checked in; refused for a spot the rally doesn't have. */
+    static Answer checkIn(Request r) {
+        Rally rally = rally(r.param("rallyId"));
+        if (rally == null || !rally.hasSpot(r.param("spotId"))) {
+            return Answer.refused("404", "no such rally spot");
+        }
+        Set<String> checked = checked(r);
+        checked.add(rally.id + "/" + r.param("spotId"));
+        int points = 0;
+        for (String[] spot : rally.spots) {
+            points += checked.contains(rally.id + "/" + spot[0]) ? 1 : 0;
+        }
+        return Answer.ok(Json.obj("success", "true", "point", points, "is_complete", complete(rally, checked), "error", null));
+    }
+
+    /**
+     * GET travel/rally/checkIn/list?data=[{rallyId, spotId} ...]: each check-in kept on the device; the known
+     * spots are checked in (success_list), the others refused (error_list), and each rally named says whether
+     * it is complete.
+     */
+    static Answer checkInList(Request r) {
+        List<Map<String, Object>> data;
+        try {
+            data = Json.parseObjects(r.param("data"));
+        } catch (RuntimeException e) {
+            return Answer.refused("400", "data is not a list of check-ins");
+        }
+        Set<String> checked = checked(r);
+        List<Object> success = new ArrayList<>();
+        List<Object> errors = new ArrayList<>();
+        Map<String, Rally> named = new LinkedHashMap<>();
+        for (Map<String, Object> item : data) {
+            String rallyId = String.valueOf(item.get("rallyId"));
+            String spotId = String.valueOf(item.get("spotId"));
+            Rally rally = rally(rallyId);
+            Map<String, Object> result = Json.obj("rally_id", rallyId, "spot_id", spotId);
+            if (rally == null || !rally.hasSpot(spotId)) {
+                errors.add(result);
+                continue;
+            }
+            checked.add(rallyId + "/" + spotId);
+            success.add(result);
+            named.put(rallyId, rally);
+        }
+        List<Object> completes = new ArrayList<>();
+        for (Rally rally : named.values()) {
+            completes.add(Json.obj("rally_id", rally.id, "complete", complete(rally, checked)));
+        }
+        return Answer.ok(Json.obj("success_list", success, "error_list", errors, "is_complete_list", completes));
+    }
+}
