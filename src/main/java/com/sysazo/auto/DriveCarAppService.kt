@@ -60,6 +60,8 @@ class DriveCarAppService : CarAppService() {
 
     override fun onCreateSession(): Session {
         AnalyticsTracker.trackEvent("AndroidAuto", "Auto起動")
+        // The phone's launcher screen steps aside while the car app runs.
+        CarAppReceiver.sendStartupAction(this)
         NotificationHelper.createNotificationChannel(this)
         val apiVersion = Build.VERSION.SDK_INT
         // True when either fine or coarse location is not granted.

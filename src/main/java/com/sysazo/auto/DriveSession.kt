@@ -21,6 +21,8 @@ import app.navigation2.NavigationControl
 import app.navigation2.NavigationController
 import app.positioning2.RoadType
 import app.util3.DisposableUtil
+import app.car.TermsOfUseScreen
+import auto.FreeMemberScreen
 import com.sysazo.auto.screen.menu.MenuScreen
 import com.sysazo.local.navitimedrive.R
 import drive.navigation.AddFloodMarkerRef
@@ -76,6 +78,8 @@ class DriveSession : Session(), KodeinAware, LifecycleObserver {
     private val naviSettingRepository: com.sysazo.local.navitimedrive.infra.NavigationSettingRepository by instance()
     private val weatherUseCase: com.sysazo.local.navitimedrive.usecase.WeatherUseCase by instance()
     private val debugSettings: app.pref.DebugSettings by instance()
+    private val appSettingRepository: com.sysazo.local.navitimedrive.infra.ApplicationSettingRepository by instance()
+    private val memberRepository: com.sysazo.local.navitimedrive.infra.MemberRepository by instance()
 
     private var rerouteResultDisposable: Disposable? = null
 
@@ -84,6 +88,11 @@ class DriveSession : Session(), KodeinAware, LifecycleObserver {
     }
 
     override fun onCreateScreen(intent: Intent): Screen {
+        // As on the phone, the app license is agreed before anything else, and the car app is a paid member's.
+        when {
+            appSettingRepository.appLicensePermissionVer.isEmpty() -> return TermsOfUseScreen(carContext)
+            !memberRepository.isMember && !memberRepository.isPlusMember -> return FreeMemberScreen(carContext)
+        }
         val carMap = CarMapController(carContext, this, kodein)
         val navigation = CarNavigationController(carContext, kodein, NavigationListener(this))
         mapApi = carMap
