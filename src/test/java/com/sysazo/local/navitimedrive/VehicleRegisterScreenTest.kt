@@ -129,9 +129,12 @@ class VehicleRegisterScreenTest {
         steps.settle()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.NEGATIVE).performClick()
         steps.waitForScreen(R.id.fragment_vehicle_register_info)
-        // The info screen may load before the car's stored image is written; its retry button loads it again.
+        // The info screen may load before the registered car is stored on the phone; its retry button loads it again.
         val retry = steps.activity.getString(R.string.loading_error_retry_get_button)
-        if (retry in steps.shownTexts(steps.currentView())) steps.tap(retry)
+        val deadline = System.currentTimeMillis() + 20_000
+        while ("2021年12月" !in steps.shownTexts(steps.currentView()) && System.currentTimeMillis() < deadline) {
+            if (retry in steps.shownTexts(steps.currentView())) steps.tap(retry) else steps.settle()
+        }
 
         val texts = steps.waitForTexts("2021年12月")
         assertTrue(texts.toString(), "コンパクトA(スタンドイン自動車)" in texts)
