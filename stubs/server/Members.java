@@ -2,8 +2,8 @@
  * Stands in for the member and start-up endpoints of the program's own web API server (the
  * stand-in server of this folder): the member status check answers a free member (course
  * DATA_MANAGE, nothing paid), with the auth and course response headers that the program's
- * RequestHeaderManager stores; the start-up information carries no campaign or promotion, and the
- * in-app appeals list none. The member's data kept on the server is MyData's.
+ * RequestHeaderManager stores; the start-up information carries one campaign's opening panel (its
+ * page on this server's site host) and no promotion, and the in-app appeals list none. The member's data kept on the server is MyData's.
  */
 package server;
 
@@ -54,11 +54,18 @@ final class Members {
                 .header("x-ntj-user-service-type", "free");
     }
 
-    /** GET android/gettingstarted */
+    /** GET android/gettingstarted: the copyright and the campaign's opening panel, which a start shows once. */
     static Answer gettingStarted(Request r) {
+        String host = r.header("Host");
+        Object panel = Json.obj(
+                "campaignId", "standin-opening-panel",
+                "title", "キャンペーンのお知らせ",
+                "url", "http://" + (host == null ? "127.0.0.1" : host) + "/site/campaign/opening",
+                "showCloseBtn", true);
         return Answer.ok(Json.obj(
                 "copyright", "地図データ: スタンドイン（表示なし）",
-                "isDentsuCampaignTerm", false));
+                "isDentsuCampaignTerm", false,
+                "campaignInformation", Json.obj("openingPanelList", Json.arr(panel))));
     }
 
     /** GET android/appeal: the in-app appeals (campaign panels); the stand-in has none to show. */

@@ -243,6 +243,9 @@ class StartUpViewModel(
                 if (vehicleManagerUseCase.getCarAttributesIsEmpty()) {
                     vehicleManagerUseCase.getCarList()
                 }
+                // Then the member's registered cars: the selected one, inspection reminders, and
+                // the choice of car after a downgrade.
+                VehicleDataSyncAction(this@StartUpViewModel)()
             }
         } else {
             vehicleManagerUseCase.clearUserCarInfo()
@@ -769,19 +772,16 @@ class StartUpViewModel(
                 memberUseCase.saveMemberInformation(info)
                 memberUseCase.saveNotificationTokenChanged(false)
 
-                // Runs only once until the flag is reset below. It fills the start-up list and, if
-                // a start was marked pending before the list arrived, resumes the chain at
-                // pendingStartUpIndex.
+                // Runs only once until the flag is reset below: it asks for the start-up
+                // information, whose handler fills the start-up list and starts the chain.
                 if (!isMemberStatusInitialized) {
                     isMemberStatusInitialized = true
                     val member = memberUseCase.isMember()
                     mapView?.setMemberFilterEnabled(member)
+                    // The start-up information sets the opening panel, fills the start-up list and
+                    // runs it from its first step.
                     disposables.add(initializeUseCase.gettingStarted().subscribe({
-                        startUpShowContentList.addAll(initializeUseCase.getStartUpContentTypeList())
-                        if (isStartUpPending) {
-                            isStartUpPending = false
-                            showNextStartUpContent(pendingStartUpIndex)
-                        }
+                        StartupInfoHandler(this, info).invoke(it)
                     }, {}))
                 }
 

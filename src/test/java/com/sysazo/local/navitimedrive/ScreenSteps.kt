@@ -43,12 +43,14 @@ class ScreenSteps : ExternalResource() {
     lateinit var activity: RootActivity
     private var controller: ActivityController<RootActivity>? = null
 
-    /** Starts RootActivity as the launcher does and waits for the start-up's member check (a changed member status returns to the map). */
-    fun start() {
+    /**
+     * Starts RootActivity as the launcher does (or with [intent], as a link or a push does) and waits for the start-up's
+     * member check (a changed member status returns to the map).
+     */
+    fun start(intent: Intent = Intent(RuntimeEnvironment.getApplication(), RootActivity::class.java)) {
         after()
         // Picasso's provider (of its library's manifest, which no manifest merger joins here) hands it the context.
         Robolectric.setupContentProvider(PicassoProvider::class.java, "com.sysazo.local.navitimedrive.com.squareup.picasso")
-        val intent = Intent(RuntimeEnvironment.getApplication(), RootActivity::class.java)
         controller = Robolectric.buildActivity(RootActivity::class.java, intent).setup()
         activity = controller!!.get()
         settle()

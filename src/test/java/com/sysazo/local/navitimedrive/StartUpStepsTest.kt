@@ -1,9 +1,28 @@
 package com.sysazo.local.navitimedrive
 
 import android.Manifest
-import app.util3.putInt
+import android.app.AlertDialog
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import app.util3.getBoolean2
+import app.util3.putBoolean
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import com.sysazo.local.navitimedrive.activity.root.RootActivity
+import com.sysazo.local.navitimedrive.data.Coord
+import com.sysazo.local.navitimedrive.presentation.map.mapmenu.item.MapMenuCategorySpotSearchItem
+import com.xwray.groupie.GroupieViewHolder
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
+import com.sysazo.local.navitimedrive.presentation.openingpanel.OpeningPanelViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
@@ -13,9 +32,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /**
- * The start-up steps that RootActivity shows for StartUpViewModel. The stand-in server answers a free member.
+ * The start-up steps that RootActivity shows for StartUpViewModel. The stand-in server answers a free member and a
+ * campaign's opening panel; the ad stand-in has no ad.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,15 +52,120 @@ class StartUpStepsTest {
     @get:Rule
     val steps = ScreenSteps()
 
-    /** Every third start, once the license is agreed, a free member is shown the member induction page; back returns to the map
-     * and the start-up goes on with its next step, the location permission. */
+    /**
+     * A free member's first three starts, each to the end of its start-up chain: the first asks for the license
+     * agreement and the permissions; the second shows the campaign's opening panel and, the app-open ad having no
+     * fill, asks to turn location information on; the third shows the member promotion and the version popup.
+     */
     @Test
-    fun everyThirdStartShowsTheMemberPromotion() {
-        putInt(RuntimeEnvironment.getApplication(), "app_info_v7", "appli_boot_count", 3)
+    fun threeStartsRunTheStartUpChainToItsEnd() {
+        steps.start()
+        grant(Manifest.permission.ACCESS_FINE_LOCATION)
+        grant(Manifest.permission.POST_NOTIFICATIONS)
+        assertEquals(R.id.fragment_show_map, steps.destination())
+        // The member has switched location information (on by default) off in the data settings.
+        putBoolean(steps.activity, "config_v7", "navi_jaltator", false)
+
+        steps.start()
+        val panel = ViewModelProvider(steps.activity)[OpeningPanelViewModel::class.java]
+        assertTrue(panel.isVisible.get())
+        assertTrue("キャンペーンのお知らせ" in steps.shownTexts(steps.activity.findViewById(R.id.opening_panel_fragment)))
+        tapWhenShown(R.id.opening_panel_fragment, steps.activity.getString(R.string.close))
+        assertFalse(panel.isVisible.get())
+        val locationInformation = ShadowDialog.getLatestDialog() as MaterialDialog
+        assertEquals(steps.activity.getString(R.string.setting_data_location_information_title), locationInformation.titleView.text)
+        locationInformation.getActionButton(DialogAction.NEGATIVE).performClick()
+        steps.settle()
+        assertTrue(getBoolean2(steps.activity, "app_info_v7", "pref_key_location_information_request_showed", false))
+
         steps.start()
         steps.waitForScreen(R.id.fragment_first_boot_member_induction_web_view)
         steps.back()
+        val popup = ShadowDialog.getLatestDialog() as AlertDialog
+        val popupTexts = steps.shownTexts(popup.window!!.decorView)
+        assertTrue(steps.activity.getString(R.string.version_popup_title) in popupTexts)
+        steps.viewsOf(popup.window!!.decorView).first { it is Button && it.text == steps.activity.getString(R.string.version_popup_close) }
+            .performClick()
+        steps.settle()
+        // The chain has ended: the ad is skipped after the promotion and location information was asked before.
+        assertFalse(popup.isShowing)
+        assertSame(popup, ShadowDialog.getLatestDialog())
         assertEquals(R.id.fragment_show_map, steps.destination())
-        assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in shadowOf(steps.activity).lastRequestedPermission.requestedPermissions)
+    }
+
+    /** The license app's link shows its induction panel; using the ticket is refused (no licence server answers yes). */
+    @Test
+    fun theLicenseAppLinkShowsItsInductionPanel() {
+        steps.start(Intent(Intent.ACTION_VIEW, Uri.parse("launchnavitime://navitimedrive/fromlicenseapp?licenseAppId=ticket-123"),
+            RuntimeEnvironment.getApplication(), RootActivity::class.java))
+        val panel = steps.activity.findViewById<android.view.View>(R.id.from_license_app_fragment)
+        assertTrue(steps.activity.getString(R.string.from_license_app_induction_title_first) in steps.shownTexts(panel))
+        tapWhenShown(R.id.from_license_app_fragment, steps.activity.getString(R.string.from_license_app_induction_button_first))
+        val deadline = System.currentTimeMillis() + 20_000
+        while (steps.activity.getString(R.string.from_license_app_induction_title_error) !in steps.shownTexts(panel)) {
+            assertTrue(System.currentTimeMillis() < deadline)
+            steps.settle()
+            Thread.sleep(50)
+        }
+    }
+
+    /** A push about an opinion (its opinion_id) opens the opinion's reply page. */
+    @Test
+    fun anOpinionPushOpensItsDetail() {
+        steps.start()
+        steps.start(Intent(RuntimeEnvironment.getApplication(), RootActivity::class.java).putExtra("opinion_id", "op-1"))
+        steps.waitForScreen(R.id.opinion_detail)
+    }
+
+    /**
+     * A car moving at 36 km/h for over 5 s (its positions as the map's location updates hand them on) gets the drive
+     * warning over a screen that is not for driving, the category list; "go to map" closes both.
+     */
+    @Test
+    fun aMovingCarGetsTheDriveWarning() {
+        val menu = steps.openMapMenu()
+        val buttons = (0 until menu.childCount).map { menu.getChildAt(it) }
+            .first { (menu.getChildViewHolder(it) as GroupieViewHolder).item is MapMenuCategorySpotSearchItem } as ViewGroup
+        val other = steps.activity.getString(R.string.map_menu_search_around_spot_other)
+        (0 until buttons.childCount).map { buttons.getChildAt(it) }.first { other in steps.shownTexts(it) }.performClick()
+        steps.waitForScreen(R.id.fragment_category_top)
+        val warning = steps.activity.findViewById<android.view.View>(R.id.prohibit_action_in_driving)
+        val message = steps.activity.getString(R.string.prohibit_action_in_driving_message)
+        assertFalse(message in steps.shownTexts(warning))
+        repeat(2) {
+            steps.activity.prohibitViewModel.onChangePosition(Coord(128_000_000, 503_000_000), 100, 0, true)
+            if (it == 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5_100))
+        }
+        steps.settle()
+        assertTrue(message in steps.shownTexts(warning))
+        tapWhenShown(R.id.prohibit_action_in_driving, steps.activity.getString(R.string.prohibit_action_in_driving_go_to_map))
+        assertFalse(message in steps.shownTexts(warning))
+        assertEquals(R.id.fragment_show_map, steps.destination())
+    }
+
+    /** Answers the permission request that asked for [permission] as a user who allows it. */
+    private fun grant(permission: String) {
+        val request = shadowOf(steps.activity).lastRequestedPermission
+        assertTrue(permission in request.requestedPermissions)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
+        steps.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        steps.settle()
+    }
+
+    /** Taps the text [text] inside the overlay [container] once it shows (the opening panel's close comes after 5 s). */
+    private fun tapWhenShown(container: Int, text: String) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (true) {
+            steps.settle()
+            val view = steps.viewsOf(steps.activity.findViewById(container)).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+            if (view != null) {
+                assertTrue(view.performClick())
+                steps.settle()
+                return
+            }
+            assertTrue("\"$text\" not shown", System.currentTimeMillis() < deadline)
+            Thread.sleep(100)
+        }
     }
 }

@@ -47,6 +47,23 @@ import app.di3.RootActivityBindings
 import app.map2.MapStateController
 import app.navi.callback.MapNavigationView
 import app.navi.callback.RootMapNavigator
+import ads.appopen.AppOpenAdShowCallback
+import app.callbacks2.ClickHandler
+import app.databinding.VersionPopupDialogBinding
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.sysazo.local.navitimedrive.DriveApplication
+import com.sysazo.local.navitimedrive.data.net.Header
+import com.sysazo.local.navitimedrive.data.startupdialog.StartUpContentType
+import com.sysazo.local.navitimedrive.infra.net.RequestHeaderManager
+import com.sysazo.local.navitimedrive.presentation.fromlicenseapp.FromLicenseAppFragment
+import com.sysazo.local.navitimedrive.presentation.fromlicenseapp.FromLicenseAppViewModel
+import com.sysazo.local.navitimedrive.presentation.prohibit.ProhibitActionInDriveFragment
+import com.sysazo.local.navitimedrive.presentation.vehicleregister.selectdialog.SelectRegisteredCarInfoDialog
+import com.sysazo.local.navitimedrive.presentation.voicecontrol.VoiceControlFragment
+import com.sysazo.local.navitimedrive.usecase.GroupDriveUseCase
+import com.sysazo.local.navitimedrive.usecase.LicenseAppUseCase
+import util.setKeepScreenOn
+import app.util3.putString
 import app.mileage.MileageTracker
 import app.notification.DriveNotification
 import app.permission.RxPermissionsHelper
@@ -188,6 +205,9 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
     private val evvoToUseCase: EvvoToUseCase by instance()
     private val cameraModeStateUseCase: CameraModeStateUseCase by instance()
     private val fileHelper: FileHelper by instance()
+    private val licenseAppUseCase: LicenseAppUseCase by instance()
+    private val groupDriveUseCase: GroupDriveUseCase by instance()
+    private val requestHeaderManager: RequestHeaderManager by instance()
 
     val navigationSummaryManager: NavigationSummaryManager by instance()
     val mileageManager: MileageTracker by instance()
@@ -206,6 +226,9 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
 
     lateinit var prohibitViewModel: ProhibitActionInDriveViewModel
 
+    /** The license app's induction panel (FromLicenseAppFragment), shared with the fragment. */
+    lateinit var fromLicenseAppViewModel: FromLicenseAppViewModel
+
     val posErrorViewModel: PositioningErrorViewModel by lazy { PositioningErrorViewModel(logUseCase) }
 
     /** 地図の状態管理. 地図が準備できるまでは null */
@@ -220,15 +243,11 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
 
     lateinit var binding: MainTopBarBinding
 
-    private var selectedDate: Date? = null
-
     /** 地図の準備完了を待つコールバック */
     private val mapReadyCallbacks = ArrayList<(Boolean) -> Unit>()
 
     /** 地図や画面の準備前に届いたインテントのデバイスアクション */
     private var pendingDeviceAction: DeviceActionItem? = null
-
-    private var openingPanelClosed: (() -> Unit)? = null
 
     private var permissionCallback: ((Map<String, Boolean>) -> Unit)? = null
 
@@ -264,6 +283,11 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Each start is counted before the start-up list is built: the first is the first boot, every third
+        // brings a free member the member promotion.
+        if (savedInstanceState == null) {
+            applicationSettingUseCase.setBootCount(applicationSettingUseCase.getBootCount() + 1)
+        }
 
         // The view model takes constructor arguments, so it is created here with its own factory;
         // fragments then find this same instance through activityViewModels.
@@ -304,6 +328,10 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 modelClass.cast(ProhibitActionInDriveViewModel(ProhibitActionCallback(this@RootActivity)))!!
         }).get(ProhibitActionInDriveViewModel::class.java)
+        fromLicenseAppViewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                modelClass.cast(FromLicenseAppViewModel(memberUseCase, licenseAppUseCase))!!
+        }).get(FromLicenseAppViewModel::class.java)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_root)
         if (savedInstanceState == null) {
@@ -314,9 +342,19 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
                 .replace(R.id.map_fragment, MapFragment())
                 .replace(R.id.soldavio_fragment, SoldaVioFragment())
                 .replace(R.id.my_nav_host_fragment, navHost)
+                .replace(R.id.prohibit_action_in_driving, ProhibitActionInDriveFragment())
+                .replace(R.id.from_license_app_fragment, FromLicenseAppFragment())
                 .setPrimaryNavigationFragment(navHost)
+                .also {
+                    // Voice control runs over the map while its setting is on (a member's; switching it asks for a
+                    // restart).
+                    if (applicationSettingUseCase.isVoiceControl()) it.replace(R.id.voice_control_fragment, VoiceControlFragment())
+                }
                 .commitNow()
         }
+        // The app settings' keep-screen-on (on unless switched off) and eco mode hold from the start.
+        applicationSettingUseCase.isInvalidDeviceSleep().subscribe { keepOn -> setKeepScreenOn(keepOn) }.dispose()
+        mapStateControllerInstance.isEcoMode = applicationSettingUseCase.isEcoMode()
         binding.lifecycleOwner = this
         // The screens size their bottom sheets and map offsets by the bottom menu and the top bars.
         binding.root.viewTreeObserver.addOnGlobalLayoutListener {
@@ -355,17 +393,6 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
                 isEnabled = true
             }
         })
-
-        supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
-                // The opening panel reports its end by leaving its container.
-                if (f is OpeningPanelFragment) {
-                    val closed = openingPanelClosed
-                    openingPanelClosed = null
-                    closed?.invoke()
-                }
-            }
-        }, false)
 
         ContextCompat.registerReceiver(
             this,
@@ -406,14 +433,9 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
         guidanceSubscription = mapStateControllerInstance.mapLayerProvider.subscribe { guidanceHandler(it) }
         notifyMapReady(true)
         if (savedInstanceState != null) return
+        // The start-up list comes with the start-up information after the first member status;
+        // StartupInfoHandler then runs it from its first step.
         viewModel.userStatusCheck(StatusCheckIdentifier.UNKNOWN)
-        // The start-up list comes with the first member status; until it has come, the start is
-        // marked pending and the view model runs it from the first step when the list arrives.
-        if (viewModel.isMemberStatusInitialized) {
-            viewModel.showNextStartUpContent(0)
-        } else {
-            viewModel.isStartUpPending = true
-        }
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -506,8 +528,9 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
 
     // region MainView
 
+    /** The car sync's car without an inspection date (its only caller): no inspection reminders are left pending. */
     override fun closeScreen() {
-        finish()
+        vehicleManagerUseCase.cancelInspectionNotification(this)
     }
 
     override fun isMapReady(): Boolean = mapStateController != null
@@ -517,16 +540,41 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
         navController.navigate(R.id.fragment_app_license)
     }
 
+    /**
+     * The start-up's app-open ad step (its only caller): shows the ad that the launcher loaded; its callback records
+     * the time shown, and its dismissal goes on with the next step. With no ad loaded (no fill) the chain goes on at
+     * once, as the dismissal would.
+     */
     override fun hideProgress() {
-        viewModel.setLoadingVisible(false)
+        val loader = (application as? DriveApplication)?.appOpenAdLoader
+        val ad = loader?.appOpenAd
+        val goOn = {
+            viewModel.showNextStartUpContent(viewModel.startUpShowContentList.indexOf(StartUpContentType.APP_OPEN_AD) + 1)
+        }
+        if (loader == null || ad == null) {
+            goOn()
+            return
+        }
+        loader.appOpenAd = null
+        val shown = AppOpenAdShowCallback(loader)
+        ad.fullScreenContentCallback = object : FullScreenContentCallback() {
+            override fun onAdShowedFullScreenContent() = shown.onAdShowedFullScreenContent()
+            override fun onAdDismissedFullScreenContent() = goOn()
+            override fun onAdFailedToShowFullScreenContent(adError: com.google.android.gms.ads.AdError) {
+                shown.onAdFailedToShowFullScreenContent(adError)
+                goOn()
+            }
+        }
+        ad.show(this)
     }
 
     override fun setLoading(z: Boolean) {
         viewModel.setLoadingVisible(z)
     }
 
+    /** The car sync's registered car with an inspection date (its only caller): its inspection reminders. */
     override fun setSelectedDate(date: Date) {
-        selectedDate = date
+        vehicleManagerUseCase.updateInspectionNotification(date, this)
     }
 
     override fun setScreenOrientation(screenOrientation: ScreenOrientation) {
@@ -599,8 +647,9 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
         viewModel.setLoadingVisible(true)
     }
 
+    /** The opening panel's close device action (its only caller): closes the panel, which goes on with the start-up. */
     override fun dismissDialog() {
-        hideProgress()
+        ViewModelProvider(this).get(OpeningPanelViewModel::class.java).closePanel()
     }
 
     override fun showConfirmDialog(yesAction: Function0<Unit>, noAction: Function0<Unit>) {
@@ -639,8 +688,9 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
         navController.popBackStack(R.id.fragment_show_map, false)
     }
 
+    /** The car sync, for a member downgraded from Plus (its only caller): the member chooses the registered car to keep. */
     override fun hideMap() {
-        findViewById<android.view.View>(R.id.map_fragment)?.visibility = android.view.View.INVISIBLE
+        SelectRegisteredCarInfoDialog.newInstance().show(supportFragmentManager, SelectRegisteredCarInfoDialog.TAG)
     }
 
     override fun refreshMap() {
@@ -673,8 +723,9 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
         setTabPosition(R.id.fragment_traffic_map)
     }
 
+    /** The start-up's license-app step (its only caller): the license app's induction panel for its member id. */
     override fun showTitle(text: String) {
-        title = text
+        fromLicenseAppViewModel.showFromLicenseAppPanel(text)
     }
 
     override fun showDestinationName(text: String) {
@@ -698,36 +749,51 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
         snack(res)
     }
 
+    /** The start-up information's group drive key (its only caller): the group drive's API key. */
     override fun showMessageDialog(text: String) {
+        groupDriveUseCase.setApiKey(text)
+    }
+
+    override fun showErrorMessage(text: String) {
         androidx.appcompat.app.AlertDialog.Builder(this)
             .setMessage(text)
             .setPositiveButton(android.R.string.ok, null)
             .show()
     }
 
-    override fun showErrorMessage(text: String) {
-        showMessageDialog(text)
-    }
-
+    /** The off-peak campaign's set-header device action (its only caller): its entry goes with the requests. */
     override fun showNoticeMessage(text: String?) {
         text ?: return
-        Snackbar.make(binding.root, text, Snackbar.LENGTH_LONG).show()
+        requestHeaderManager.addAdditionalParam(Header.CAMPAIGN_ENTRY, text)
     }
 
+    /**
+     * Places the opening panel and loads the campaign's page into it. Its closing goes on with the start-up:
+     * OpeningPanelFragment's close runs the step after the panel, which is what [function0] does.
+     */
     override fun showOpeningPanel(openingPanel: OpeningPanel, function0: Function0<Unit>) {
         viewModel.openingPanel = openingPanel
-        openingPanelClosed = { function0() }
+        // A shown campaign's panel counts as opened: later starts skip it unless it is forced.
+        openingPanel.campaignId?.let { id ->
+            putString(this, "app_info_v7", "pref_key_opened_panel_id_list", (appPreferences.openedPanelIds + id).distinct().joinToString(","))
+        }
         supportFragmentManager.beginTransaction()
             .replace(R.id.opening_panel_fragment, OpeningPanelFragment())
-            .commitAllowingStateLoss()
+            .commitNowAllowingStateLoss()
+        ViewModelProvider(this).get(OpeningPanelViewModel::class.java).showOpeningPanel(
+            openingPanel.title.orEmpty(), openingPanel.webviewUrl.orEmpty(), openingPanel.isShowCloseBtn,
+            openingPanel.isFullScreen
+        )
     }
 
     override fun showMemberPage(memberPageInductionType: MemberPageInductionType) {
         navigateTo(R.id.fragment_member, bundleOf("memberPageInductionType" to memberPageInductionType))
     }
 
+    /** The map tab, a closed route spot result and the drive warning's "go to map": the map, following the current position. */
     override fun showSettings() {
-        mapStateController?.resetMapView()
+        popBackStackToFirst()
+        mapStateController?.resetMapState()
     }
 
     override fun showRouteList() {
@@ -794,8 +860,22 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
         binding.root.post { navigateTo(R.id.fragment_first_boot_member_induction_web_view) }
     }
 
+    /**
+     * The start-up's version-up introduction (its only caller): the version popup. Its button asks a member for a
+     * review and shows others the member page (ClickHandler); closing it goes on with the next step.
+     */
     override fun clearRoute() {
-        mapStateController?.clearRoutes()
+        val popup: VersionPopupDialogBinding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_version_popup, null, false)
+        val dialog = android.app.AlertDialog.Builder(this).setView(popup.root).setCancelable(false).create()
+        popup.positiveButton.setText(
+            if (memberUseCase.isMember()) R.string.induction_version_popup_promote_review else R.string.induction_version_popup_promote_member
+        )
+        popup.positiveButton.setOnClickListener(ClickHandler(this, dialog, 0))
+        popup.negativeButton.setOnClickListener { dialog.dismiss() }
+        dialog.setOnDismissListener {
+            viewModel.showNextStartUpContent(viewModel.startUpShowContentList.indexOf(StartUpContentType.VER_UP_INTRODUCTION) + 1)
+        }
+        dialog.show()
     }
 
     override fun resetMapState() {
