@@ -5,7 +5,9 @@ import map.callout.CheckInSpotMarker
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.data.setting.MapMode
+import com.sysazo.local.navitimedrive.data.net.Header
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
+import com.sysazo.local.navitimedrive.infra.net.RequestHeaderManager
 import com.sysazo.local.navitimedrive.usecase.MapSettingUseCase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +25,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The travel tab's page asks the program for its device actions (a link to a "device:" address): the off-peak
- * campaign's entry message shows, and a check-in rally entered puts the rallies' spots on the travel map.
+ * campaign's entry goes with the program's requests as their header, and a check-in rally entered puts the rallies' spots on the travel map.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,9 +51,10 @@ class TravelScreensTest {
     }
 
     @Test
-    fun theOffPeakCampaignsEntryShowsItsMessage() {
+    fun theOffPeakCampaignsEntryGoesWithTheRequests() {
         followOnTravelTab("device:setheadervalues?x-up-campaign-entry=Entered the off-peak campaign")
-        assertTrue("Entered the off-peak campaign" in steps.shownTexts(steps.activity.window.decorView))
+        val headers: RequestHeaderManager = steps.activity.kodein.direct.instance()
+        assertEquals("Entered the off-peak campaign", headers.additionalParam[Header.CAMPAIGN_ENTRY])
     }
 
     @Test
