@@ -10,7 +10,7 @@ import viewtags.BindingTags;
 /**
  * Binds a layout with no bound values. The only dirty bit is 1, and l() just clears it.
  */
-public final class SingleViewBinding extends PlainViewBinding2 {
+public final class SingleViewBinding extends PlainViewBinding {
 
     public long mDirtyFlags = -1L;
     public final View rootView;

@@ -1,6 +1,7 @@
 package com.sysazo.local.navitimedrive
 
 import android.os.Looper
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.sysazo.local.navitimedrive.activity.root.MainMenuButton
@@ -49,9 +50,32 @@ class TabsTest {
             assertEquals(activity.resources.getResourceEntryName(destination),
                 activity.resources.getResourceEntryName(navHost.navController.currentDestination!!.id))
             assertTrue(navHost.childFragmentManager.primaryNavigationFragment!!.requireView().isShown)
+            // A tab's screen shows the tab bar at its foot: five tabs side by side, each sized and labelled.
+            if (destination != R.id.fragment_member) {
+                val content = activity.findViewById<View>(android.R.id.content)
+                val shownTabs = steps.viewsOf(content).filter { it is MainMenuButton && it.isShown }
+                assertEquals(5, shownTabs.size)
+                shownTabs.zipWithNext().forEach { (left, right) -> assertTrue(left.right <= right.left) }
+                for (tab in shownTabs) {
+                    assertTrue(tab.width > 0 && tab.height > 0)
+                    assertEquals(content.height, bottomIn(content, tab))
+                    assertTrue(steps.shownTexts(tab).any { it.isNotBlank() })
+                }
+            }
             // Each list shown with items shows rows.
             steps.viewsOf(activity.window.decorView).filter { it is RecyclerView && it.isShown && (it.adapter?.itemCount ?: 0) > 0 }
                 .forEach { assertTrue((it as RecyclerView).childCount > 0) }
         }
+    }
+
+    /** The bottom edge of [view] in [ancestor]'s coordinates. */
+    private fun bottomIn(ancestor: View, view: View): Int {
+        var bottom = view.bottom
+        var parent = view.parent as View
+        while (parent !== ancestor) {
+            bottom += parent.top
+            parent = parent.parent as View
+        }
+        return bottom
     }
 }
