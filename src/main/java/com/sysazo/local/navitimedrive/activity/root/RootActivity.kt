@@ -825,10 +825,6 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
             .show()
     }
 
-    override fun showErrorMessage(text: String) {
-        showMessageDialog(text)
-    }
-
     // region CheckInRallyListener, SpecialCouponListener
 
     /** A rally's last spot was checked in: its detail page (a device tag) opens over the current screen. */
