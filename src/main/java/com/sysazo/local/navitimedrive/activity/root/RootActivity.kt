@@ -99,7 +99,6 @@ import com.sysazo.local.navitimedrive.presentation.webview.deviceaction.DeviceAc
 import com.sysazo.local.navitimedrive.presentation.webview.deviceaction.actionitem.DeviceActionItem
 import com.sysazo.local.navitimedrive.presentation.webview.deviceaction.actionitem.externalitem.HanshinExpressSiteConnection
 import com.sysazo.local.navitimedrive.presentation.webview.deviceaction.actionitem.nativecontentsactionitem.ShareFromGMapDeviceActionItem
-import com.sysazo.local.navitimedrive.infra.net.RequestHeaderManager
 import com.sysazo.local.navitimedrive.reciever.BatteryReceiver
 import app.callbacks2.SharedTextHandlerCoroutine
 import com.sysazo.local.navitimedrive.receiver.MemberStatusChangeReceiver
