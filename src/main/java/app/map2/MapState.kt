@@ -795,7 +795,8 @@ abstract class MapState(
         summary?.let {
             navigationSummaryUseCase.saveTotalRouteSummary(it)
         }
-        naviApis.navigationApi.startNavigation(args, isDemoMode)
+        // A real drive is the navigation request: it starts with the start sound and unmuted; a demo does not.
+        naviApis.navigationApi.startNavigation(args, !isDemoMode)
     }
 
     fun addShadeParkingMarker(parking: Spot, zoomLevelRatio: Float? = null, isLandscape: Boolean, index: Int) {

@@ -112,6 +112,8 @@ import android.net.Uri
 import app.callbacks.SelectAllEmitterAction
 import app.config.MapConfig2
 import app.navi.init.NaviCallbacks
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.activity.root.RootActivity
 import com.sysazo.local.navitimedrive.infra.net.RequestHeader
@@ -1966,8 +1968,18 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
                 MyLocationClickListener(MapSettings(activity), this), EventTrafficListener(this)),
             MapConfig2.SettingInitializer()
         ))
-        val naviApis = NaviApis(NaviApiContext(activity, NaviCallbacks(NavigationEventHandler(this), PositionEventHandler(this),
-            RouteSearchEventHandler(this), VoiceEventForwarder(this), SpeedEventForwarder(this))))
+        val naviApiContext = NaviApiContext(activity, NaviCallbacks(NavigationEventHandler(this), PositionEventHandler(this),
+            RouteSearchEventHandler(this), VoiceEventForwarder(this), SpeedEventForwarder(this)))
+        // Each session registers its listeners and observers with the engine, then follows the
+        // activity: reattached while it runs (from now on), detached in the background, released with it.
+        val sessions = naviApiContext.getApis()
+        sessions.forEach { it.onAttach() }
+        activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onStart(owner: LifecycleOwner) = sessions.forEach { it.onReattach() }
+            override fun onStop(owner: LifecycleOwner) = sessions.forEach { it.onDetach() }
+            override fun onDestroy(owner: LifecycleOwner) = sessions.forEach { it.onRelease() }
+        })
+        val naviApis = NaviApis(naviApiContext)
         val soldaVioApis = activity.supportFragmentManager.findFragmentById(R.id.soldavio_fragment) as SoldaVioFragment
         val factory = { mode: MapMode ->
             if (mode == MapMode.TRACKING_MAP) TrackingMapState(activity, activity, naviApis, mapApis, soldaVioApis)

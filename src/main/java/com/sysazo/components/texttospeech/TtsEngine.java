@@ -23,12 +23,12 @@ public final class TtsEngine {
     public static final class Setup {
         public final String sessionId;
         public final TransportType transportType;
-        /** 声の名前 */
+        /** 合成の URL (音声案内の設定が示すもの). 合成するものが無いときはこの URL のサーバーで合成します。 */
         public String voiceName;
         /** 合成の要求に使う通信の設定 */
         public HttpRequestConfig requestConfig;
         public NTTtsLanguage language = NTTtsLanguage.JA_JP;
-        /** 音声を合成するもの. null のときは合成しません。 */
+        /** 音声を合成するもの. null のときは合成の URL のサーバーで合成します。 */
         public TtsCacheManager.Synthesizer synthesizer;
 
         public Setup(String sessionId, TransportType transportType) {
@@ -59,7 +59,8 @@ public final class TtsEngine {
             return false;
         }
         INSTANCE.setup = setup;
-        TtsCacheManager.INSTANCE.setSynthesizer(setup.synthesizer);
+        TtsCacheManager.INSTANCE.setSynthesizer(setup.synthesizer != null ? setup.synthesizer
+                : setup.voiceName != null ? new ServerSynthesizer(setup) : null);
         INSTANCE.initialized = true;
         return true;
     }

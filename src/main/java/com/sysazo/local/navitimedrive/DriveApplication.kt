@@ -6,7 +6,11 @@ import analytics2.AnalyticsTracker
 import analytics.ReporterRegistry
 import android.content.Intent
 import android.os.Build
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.sysazo.navi.manager.CalsaFenManager
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.google.firebase.FirebaseApp
@@ -144,6 +148,8 @@ class DriveApplication : NaviApplication(), KodeinAware, LifecycleObserver {
             naviSettingRepository.enableFollowNavigation()
         )
         naviContext?.components?.values?.forEach { it.onRouteSelected(naviInitializer) }
+        // The background navigation follows the program into the background and back.
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
 
         // レポーターの登録
         val reporters = arrayOf<Reporter>(EventDispatcher())
@@ -245,6 +251,21 @@ class DriveApplication : NaviApplication(), KodeinAware, LifecycleObserver {
             }
         }
     }
+
+    /** The program went to the background: a guidance that runs goes on in the background navigation's service. */
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    fun onBackground() {
+        val service = naviContext?.engine?.service ?: return
+        if (service.isDuringNavigation && !service.isPauseNavigation) backgroundNavigator()?.onNavigationEnd()
+    }
+
+    /** The program came back: the background navigation's service is let go. */
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    fun onForeground() {
+        backgroundNavigator()?.onNavigationStart()
+    }
+
+    private fun backgroundNavigator() = naviContext?.components?.get(NaviContext.backgroundKey) as? CalsaFenManager
 
     companion object {
         /** バックグラウンドナビのフォアグラウンドサービスの通知ID */

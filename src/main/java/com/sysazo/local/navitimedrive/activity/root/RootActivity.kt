@@ -20,6 +20,9 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import app.callbacks2.QuestionnaireCheckCoroutine
+import app.navigation.mapstate.MapMode
+import io.reactivex.disposables.CompositeDisposable
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
@@ -381,6 +384,7 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
 
     override fun onDestroy() {
         guidanceSubscription?.dispose()
+        navigationSummaryManager.onDestroy()
         unregisterReceiver(memberStatusChangeReceiver)
         super.onDestroy()
     }
@@ -403,7 +407,22 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
         // Each guidance update drives the eco zoom, the guidance summary, the travel features and
         // the position listeners.
         val guidanceHandler = GuidanceLocationHandler(this, mapStateControllerInstance)
-        guidanceSubscription = mapStateControllerInstance.mapLayerProvider.subscribe { guidanceHandler(it) }
+        val controller = mapStateControllerInstance
+        var lastMode = controller.mapMode
+        guidanceSubscription = CompositeDisposable(
+            controller.mapLayerProvider.subscribe { guidanceHandler(it) },
+            // The drive's summary counts from the guidance's start, pauses while it is paused and
+            // counts a reroute.
+            controller.cameraState.subscribe { navigationSummaryManager.onStartedNavigation() },
+            controller.mapState.subscribe { mode ->
+                if (lastMode == MapMode.DURING_NAVIGATION_MAP && mode != lastMode) navigationSummaryManager.onPausedNavigation()
+                if (lastMode == MapMode.PAUSE_NAVIGATION_MAP && mode == MapMode.DURING_NAVIGATION_MAP) navigationSummaryManager.onResumedNavigation()
+                lastMode = mode
+            },
+            controller.completedRerouteObservable.subscribe { navigationSummaryManager.onCompletedReroute() },
+            // After a drive the questionnaire is offered (once), when the map has been back for a while.
+            controller.endedNaviObservable.subscribe { lifecycleScope.launch { QuestionnaireCheckCoroutine(this@RootActivity).check(this) } }
+        )
         notifyMapReady(true)
         if (savedInstanceState != null) return
         viewModel.userStatusCheck(StatusCheckIdentifier.UNKNOWN)
