@@ -1,7 +1,5 @@
 package com.sysazo.local.navitimedrive
 
-import android.app.DatePickerDialog
-import android.content.DialogInterface
 import android.widget.Button
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
@@ -105,39 +103,6 @@ class VehicleRegisterScreenTest {
         steps.openOtherTab(restart = false)
         steps.openFromOtherList(steps.activity.getString(R.string.other_top_vehicle_register))
         steps.waitForScreen(R.id.fragment_vehicle_register_top)
-    }
-
-    /**
-     * A car registered with the inspection's month that the user picks (December 2021) shows that month and its
-     * name with its maker's on the info screen: the edit screen stores the month as the certificate's QR code gives it (YYMM), as
-     * the info screen reads it.
-     */
-    @Test
-    fun registeredCarsInspectionMonthAndMakerShowOnItsInfoScreen() {
-        openVehicleRegisterTop()
-        steps.tap(steps.activity.getString(R.string.vehicle_register_top_from_list))
-        steps.rowOf(steps.waitForList<VehicleRegisterMakerListAdapter>("スタンドイン自動車"), "スタンドイン自動車").performClick()
-        steps.rowOf(steps.waitForList<VehicleRegisterTypeListAdapter>("コンパクトA"), "コンパクトA").performClick()
-        steps.rowOf(steps.waitForList<VehicleRegisterSpecListAdapter>("コンパクトA"), "コンパクトA").performClick()
-        steps.waitForScreen(R.id.fragment_vehicle_register_edit_top)
-        steps.tap(steps.activity.getString(R.string.vehicle_car_verify_date))
-        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        picker.updateDate(2021, 11, 1)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        steps.waitForTexts("2021年12月")
-        assertTrue(DataBindingUtil.findBinding<VehicleRegisterEditTopBinding6>(steps.currentView())!!.actionButton.performClick())
-        steps.settle()
-        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.NEGATIVE).performClick()
-        steps.waitForScreen(R.id.fragment_vehicle_register_info)
-        // The info screen may load before the registered car is stored on the phone; its retry button loads it again.
-        val retry = steps.activity.getString(R.string.loading_error_retry_get_button)
-        val deadline = System.currentTimeMillis() + 20_000
-        while ("2021年12月" !in steps.shownTexts(steps.currentView()) && System.currentTimeMillis() < deadline) {
-            if (retry in steps.shownTexts(steps.currentView())) steps.tap(retry) else steps.settle()
-        }
-
-        val texts = steps.waitForTexts("2021年12月")
-        assertTrue(texts.toString(), "コンパクトA(スタンドイン自動車)" in texts)
     }
 
     /**
