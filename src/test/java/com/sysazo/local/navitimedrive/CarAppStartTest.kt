@@ -1,0 +1,299 @@
+package com.sysazo.local.navitimedrive
+
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.content.pm.SigningInfo
+import android.location.Location
+import android.os.IBinder
+import android.os.Looper
+import android.os.Process
+import androidx.car.app.CarContext
+import androidx.car.app.FailureResponse
+import androidx.car.app.HandshakeInfo
+import androidx.car.app.IAppHost
+import androidx.car.app.IAppManager
+import androidx.car.app.ICarApp
+import androidx.car.app.ICarHost
+import androidx.car.app.IOnDoneCallback
+import androidx.car.app.ISurfaceCallback
+import androidx.car.app.OnDoneCallback
+import androidx.car.app.model.Action
+import androidx.car.app.model.CarText
+import androidx.car.app.model.GridItem
+import androidx.car.app.model.GridTemplate
+import androidx.car.app.model.ListTemplate
+import androidx.car.app.model.MessageTemplate
+import androidx.car.app.model.OnClickDelegate
+import androidx.car.app.model.Row
+import androidx.car.app.model.SearchTemplate
+import androidx.car.app.model.Template
+import androidx.car.app.model.TemplateWrapper
+import androidx.car.app.navigation.INavigationHost
+import androidx.car.app.navigation.model.NavigationTemplate
+import androidx.car.app.navigation.model.PlaceListNavigationTemplate
+import androidx.car.app.navigation.model.RoutePreviewNavigationTemplate
+import androidx.car.app.serialization.Bundleable
+import androidx.car.app.versioning.CarAppApiLevels
+import app.util3.putString
+import com.afollestad.materialdialogs.MaterialDialog
+import com.sysazo.auto.DriveCarAppService
+import com.sysazo.local.navitimedrive.activity.MainTaskRootActivity
+import com.sysazo.local.navitimedrive.data.member.CourseType
+import com.sysazo.local.navitimedrive.infra.net.ProgramNet
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+
+/**
+ * The car app's start, with this test as the car host: it finds the service that answers the CarAppService
+ * intent, binds it through the car-app library's own binder (ICarApp, from the service's onBind), completes the
+ * handshake, creates and resumes the session, and asks for the template of the top screen after each tap, as a
+ * host does; no more of a host than that (no drawing, no surface). With -Dcar.report=true it prints each template.
+ *
+ *     mvn -B test -Dtest=CarAppStartTest -Dcar.report=true -Dsurefire.failIfNoSpecifiedTests=false
+ */
+@RunWith(RobolectricTestRunner::class)
+class CarAppStartTest {
+
+    companion object {
+        @JvmField
+        @ClassRule
+        val server = ProgramNet.server()
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun gateScreensStopTheCarAppBeforeItsMenu() {
+        val host = CarHost()
+        host.start()
+        host.showing<MessageTemplate>(app.getString(R.string.auto_confirm_accept_terms_of_use_message))
+        host.stop()
+
+        putString(app, "app_info_v7", "PREF_KEY_APP_LICENSE_PERMISSION_VER", "7.55.2")
+        val again = CarHost()
+        again.start()
+        again.showing<MessageTemplate>(app.getString(R.string.auto_free_member_message))
+        again.tapAction(0)
+        assertTrue("the free member's close left the car app running", again.finished)
+    }
+
+    /** The car host's part: its binders for the app, the top template, and the taps on it. */
+    private inner class CarHost {
+        private val report = System.getProperty("car.report") == "true"
+        private lateinit var carApp: ICarApp
+        private lateinit var appManager: IAppManager
+        lateinit var template: Template
+        var finished = false
+        val toasts = mutableListOf<String>()
+
+        private val appHost = object : IAppHost.Stub() {
+            override fun invalidate() = Unit
+            override fun showToast(text: CharSequence, duration: Int) {
+                toasts += text.toString()
+                log("toast: $text")
+            }
+            override fun setSurfaceCallback(callback: ISurfaceCallback?) = Unit
+            override fun sendLocation(location: Location?) = Unit
+            override fun showAlert(alert: Bundleable?) = Unit
+            override fun dismissAlert(id: Int) = Unit
+            override fun openMicrophone(request: Bundleable?): Bundleable? = null
+        }
+
+        private val navigationHost = object : INavigationHost.Stub() {
+            override fun navigationStarted() = Unit
+            override fun navigationEnded() = Unit
+            override fun updateTrip(trip: Bundleable?) = Unit
+        }
+
+        private val carHost = object : ICarHost.Stub() {
+            override fun startCarApp(intent: Intent?) = Unit
+            override fun getHost(type: String): IBinder? = when (type) {
+                CarContext.APP_SERVICE -> appHost.asBinder()
+                CarContext.NAVIGATION_SERVICE -> navigationHost.asBinder()
+                else -> null
+            }
+            override fun finish() {
+                finished = true
+            }
+        }
+
+        /** Binds the service that the manifest declares for the car host and starts its session. */
+        fun start() {
+            val intent = Intent("androidx.car.app.CarAppService").setPackage(app.packageName)
+            val declared = app.packageManager.queryIntentServices(intent, 0).single().serviceInfo
+            assertEquals(DriveCarAppService::class.java.name, declared.name)
+            installHostPackage()
+            val service = Robolectric.buildService(DriveCarAppService::class.java, intent).create().get()
+            carApp = ICarApp.Stub.asInterface(service.onBind(intent))
+            call { carApp.onHandshakeCompleted(Bundleable.create(HandshakeInfo(HOST, CarAppApiLevels.getLatest())), it) }
+            call { carApp.onAppCreate(carHost, Intent(), app.resources.configuration, it) }
+            call { carApp.onAppStart(it) }
+            call { carApp.onAppResume(it) }
+            appManager = when (val manager = call { carApp.getManager(CarContext.APP_SERVICE, it) }) {
+                is IAppManager -> manager
+                else -> IAppManager.Stub.asInterface(manager as IBinder)
+            }
+            refresh()
+        }
+
+        fun stop() {
+            call { carApp.onAppPause(it) }
+            call { carApp.onAppStop(it) }
+        }
+
+        /** The host package: signed, and the caller's own user, as a host in the same process is. */
+        private fun installHostPackage() {
+            val signing = ReflectionHelpers.callConstructor(SigningInfo::class.java)
+            shadowOf(signing).setSignatures(arrayOf(Signature("0a0b0c")))
+            shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+                packageName = HOST
+                signingInfo = signing
+                applicationInfo = ApplicationInfo().apply { packageName = HOST; uid = Process.myUid() }
+            })
+        }
+
+        /** Waits until the top template is a [T] that shows each of [texts]. */
+        inline fun <reified T : Template> showing(vararg texts: String) {
+            val deadline = System.currentTimeMillis() + 20_000
+            while (System.currentTimeMillis() < deadline) {
+                if (template is T && texts.all { describe(template).contains(it) }) return
+                Thread.sleep(50)
+                refresh()
+            }
+            throw AssertionError("the car screen shows no ${T::class.simpleName} with ${texts.toList()}:\n${describe(template)}")
+        }
+
+        fun toasted(text: String) = assertTrue("no toast \"$text\" in $toasts", text in toasts)
+
+        /** Taps the grid item or row that shows [text]. */
+        fun tap(text: String) {
+            val delegate = items().firstOrNull { title(it) == text }?.let(::clickOf)
+                ?: throw AssertionError("no \"$text\" to tap:\n${describe(template)}")
+            click(delegate)
+        }
+
+        fun tapRow(index: Int) = click(clickOf(items()[index])!!)
+
+        /** Taps the action at [index] of the template's action strip (or its own actions). */
+        fun tapAction(index: Int) = click(actions()[index].onClickDelegate!!)
+
+        /** Types [text] into the search template's box and submits it. */
+        fun submit(text: String) {
+            val search = template as SearchTemplate
+            log("> search \"$text\"")
+            search.searchCallbackDelegate.sendSearchSubmitted(text, done)
+            settle()
+            refresh()
+        }
+
+        fun back() {
+            log("> back")
+            call { appManager.onBackPressed(it) }
+            refresh()
+        }
+
+        private fun click(delegate: OnClickDelegate) {
+            delegate.sendClick(done)
+            settle()
+            refresh()
+        }
+
+        private fun refresh() {
+            val wrapper = call { appManager.getTemplate(it) } as TemplateWrapper
+            val changed = !::template.isInitialized || describe(wrapper.template) != describe(template)
+            template = wrapper.template
+            if (changed) log(describe(template))
+        }
+
+        private fun items(t: Template = template): List<Any> = when (t) {
+            is GridTemplate -> t.singleList?.items.orEmpty()
+            is ListTemplate -> t.singleList?.items.orEmpty()
+            is SearchTemplate -> t.itemList?.items.orEmpty()
+            is PlaceListNavigationTemplate -> t.itemList?.items.orEmpty()
+            is RoutePreviewNavigationTemplate -> t.itemList?.items.orEmpty()
+            else -> emptyList()
+        }
+
+        private fun actions(t: Template = template): List<Action> = when (t) {
+            is NavigationTemplate -> t.actionStrip?.actions.orEmpty()
+            is MessageTemplate -> t.actions
+            else -> emptyList()
+        }
+
+        private fun clickOf(item: Any): OnClickDelegate? = when (item) {
+            is GridItem -> item.onClickDelegate
+            is Row -> item.onClickDelegate
+            else -> null
+        }
+
+        private fun title(item: Any): String? = when (item) {
+            is GridItem -> text(item.title)
+            is Row -> text(item.title)
+            else -> null
+        }
+
+        /** The template's kind and the texts that it shows, a line each. */
+        fun describe(t: Template): String {
+            val lines = mutableListOf(t.javaClass.simpleName)
+            when (t) {
+                is GridTemplate -> lines += text(t.title)
+                is ListTemplate -> lines += text(t.title)
+                is SearchTemplate -> lines += listOfNotNull(t.searchHint, t.initialSearchText)
+                is MessageTemplate -> lines += listOf(text(t.title), text(t.message))
+                is PlaceListNavigationTemplate -> lines += text(t.title)
+                is RoutePreviewNavigationTemplate -> lines += listOf(text(t.title), text(t.navigateAction?.title))
+                is NavigationTemplate -> lines += "actions: ${t.actionStrip?.actions?.size ?: 0}"
+            }
+            for (item in items(t)) {
+                lines += "  - " + listOfNotNull(title(item), (item as? Row)?.texts?.joinToString(" / ") { text(it) }).joinToString(" | ")
+            }
+            lines += actions(t).mapNotNull { it.title?.let { title -> "  [${text(title)}]" } }
+            return lines.filter { it.isNotEmpty() }.joinToString("\n")
+        }
+
+        private fun text(text: CarText?) = text?.toCharSequence()?.toString().orEmpty()
+
+        private val done = object : OnDoneCallback {}
+
+        /** Runs one call into the car app, as the host's binder thread does, and gives back its answer. */
+        private fun call(block: (IOnDoneCallback) -> Unit): Any? {
+            var answered = false
+            var answer: Any? = null
+            block(object : IOnDoneCallback.Stub() {
+                override fun onSuccess(response: Bundleable?) {
+                    answer = response?.get()
+                    answered = true
+                }
+
+                override fun onFailure(failure: Bundleable?) {
+                    throw AssertionError("the car app failed: ${(failure?.get() as? FailureResponse)?.stackTrace}")
+                }
+            })
+            val deadline = System.currentTimeMillis() + 20_000
+            while (!answered && System.currentTimeMillis() < deadline) {
+                settle()
+                Thread.sleep(10)
+            }
+            assertTrue("the car app did not answer", answered)
+            return answer
+        }
+
+        private fun settle() = shadowOf(Looper.getMainLooper()).idle()
+
+        private fun log(text: String) {
+            if (report) println(text + "\n")
+        }
+    }
+}
+
+private const val HOST = "com.sysazo.local.navitimedrive.test.carhost"
