@@ -107,10 +107,10 @@ class EvvoToViewModel(
                 io.reactivex.internal.functions.Functions.EMPTY_ACTION
             ) {
             }
-        // Any emission shows the preview; the value is ignored.
+        // Any emission shows the preview again while the camera records; the value is ignored.
         mapStateDisposable = mapStateController.happyHackerObservable
             .subscribe {
-                showPreview()
+                if (cameraModeState.get() != EvvoToCameraState.NONE) showPreview()
             }
         impactDisposable = mapStateController.distanceObservable.subscribe(
             { result ->

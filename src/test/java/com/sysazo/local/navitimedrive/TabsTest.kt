@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sysazo.local.navitimedrive.activity.root.MainMenuButton
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -50,6 +51,8 @@ class TabsTest {
             assertEquals(activity.resources.getResourceEntryName(destination),
                 activity.resources.getResourceEntryName(navHost.navController.currentDestination!!.id))
             assertTrue(navHost.childFragmentManager.primaryNavigationFragment!!.requireView().isShown)
+            // Nothing records: the drive recorder's preview is not shown.
+            assertFalse(activity.findViewById<View>(R.id.drive_recorder_preview_mark).isShown)
             // A tab's screen shows the tab bar at its foot: five tabs side by side, each sized and labelled.
             if (destination != R.id.fragment_member) {
                 val content = activity.findViewById<View>(android.R.id.content)
