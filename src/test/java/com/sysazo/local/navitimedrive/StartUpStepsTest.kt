@@ -134,7 +134,10 @@ class StartUpStepsTest {
         assertFalse(message in steps.shownTexts(warning))
         repeat(2) {
             steps.activity.prohibitViewModel.onChangePosition(Coord(128_000_000, 503_000_000), 100, 0, true)
-            if (it == 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5_100))
+            if (it == 0) {
+                Thread.sleep(5_100)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5_100))
+            }
         }
         steps.settle()
         assertTrue(message in steps.shownTexts(warning))
