@@ -532,7 +532,7 @@ public final class MapScreenBinding extends RouteInfoBinding {
 
                     if (mapViewModel != null) {
                         // read mapViewModel.controlsVisible
-                        mapViewModelControlsVisible = mapViewModel.getMapControlsVisible();
+                        mapViewModelControlsVisible = mapViewModel.isScroll();
                     }
                     // controlsVisible is registered here under id 3 and again under id 11 below.
                     // Each registration reports under its own id, so one change sets both 0x8 and
@@ -577,7 +577,7 @@ public final class MapScreenBinding extends RouteInfoBinding {
 
                     if (mapViewModel != null) {
                         // read mapViewModel.controlsVisible
-                        mapViewModelControlsVisible1 = mapViewModel.getMapControlsVisible();
+                        mapViewModelControlsVisible1 = mapViewModel.isScroll();
                     }
                     // With no model or field, the controls count as hidden.
                     updateRegistration(11, mapViewModelControlsVisible1);

@@ -357,7 +357,7 @@ public final class MapWidgetsBinding2 extends RouteInfoBinding {
             if ((dirtyFlags & 0x2400008L) != 0L) {
                 ObservableBoolean menuVisibleObservable;
                 if (summaryModel != null) {
-                    menuVisibleObservable = summaryModel.getMapControlsVisible();
+                    menuVisibleObservable = summaryModel.isScroll();
                 } else {
                     menuVisibleObservable = null;
                 }
@@ -424,7 +424,7 @@ public final class MapWidgetsBinding2 extends RouteInfoBinding {
             if (menuFlags != 0L) {
                 ObservableBoolean menuVisibleObservable;
                 if (summaryModel != null) {
-                    menuVisibleObservable = summaryModel.getMapControlsVisible();
+                    menuVisibleObservable = summaryModel.isScroll();
                 } else {
                     menuVisibleObservable = null;
                 }
