@@ -4,12 +4,15 @@ import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.map.types.TrackingMode
 import com.sysazo.local.navitimedrive.activity.root.MainMenuButton
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
+import com.sysazo.soldavio.SoldaVioFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,9 +34,11 @@ class TabsTest {
         val server = ProgramNet.server()
     }
 
+    @get:Rule
+    val steps = ScreenSteps()
+
     @Test
     fun eachTabOpensItsScreen() {
-        val steps = ScreenSteps()
         steps.start()
         val activity = steps.activity
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment
@@ -60,7 +65,9 @@ class TabsTest {
                 assertEquals(5, shownTabs.size)
                 shownTabs.zipWithNext().forEach { (left, right) -> assertTrue(left.right <= right.left) }
                 for (tab in shownTabs) {
-                    assertTrue(tab.width > 0 && tab.height > 0)
+                    assertTrue(tab.width > 0)
+                    // The whole tab bar's height, its icon over its label inside it.
+                    assertEquals(activity.resources.getDimensionPixelSize(R.dimen.main_menu_height), tab.height)
                     assertEquals(content.height, bottomIn(content, tab))
                     assertTrue(steps.shownTexts(tab).any { it.isNotBlank() })
                 }
@@ -69,6 +76,25 @@ class TabsTest {
             steps.viewsOf(activity.window.decorView).filter { it is RecyclerView && it.isShown && (it.adapter?.itemCount ?: 0) > 0 }
                 .forEach { assertTrue((it as RecyclerView).childCount > 0) }
         }
+    }
+
+    /**
+     * The map tab's spot panel (the scrolled map's address, quick go and its menu) and current-position button show while
+     * the map scrolls freely, as the navigation layouts' do: not at the start, where the map follows the current position.
+     */
+    @Test
+    fun spotPanelShowsWhileTheMapScrollsFreely() {
+        steps.start()
+        val map = steps.activity.supportFragmentManager.findFragmentById(R.id.soldavio_fragment) as SoldaVioFragment
+        val panel = map.requireView().findViewById<View>(R.id.scroll_menu_title)
+        assertFalse(panel.isShown)
+        // The map reports that the user moved it off the current position, as its controller does, then back.
+        map.onChangeTrackingMode(TrackingMode.NONE)
+        steps.settle()
+        assertTrue(panel.isShown)
+        map.onChangeTrackingMode(TrackingMode.FOLLOW)
+        steps.settle()
+        assertFalse(panel.isShown)
     }
 
     /** The bottom edge of [view] in [ancestor]'s coordinates. */
