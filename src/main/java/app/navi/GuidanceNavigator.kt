@@ -48,7 +48,7 @@ internal class GuidanceNavigator(
             guidanceStarted = false
             callback.onNodePassed(route)
         }
-        override fun onFinished() {
+        override fun onReset() {
             callback.onStart()
         }
         override fun onProgressUpdate() {
@@ -107,7 +107,7 @@ internal class GuidanceNavigator(
         // These three events are not forwarded to the callback.
         override fun onGuidanceUpdated(landmarks: List<GuidanceItem>) {}
         override fun onSoundStart() {}
-        override fun onReset() {}
+        override fun onFinished() {}
     }
 
     private val mediaListener = object : DataListener {
@@ -133,9 +133,9 @@ internal class GuidanceNavigator(
      * listener after.
      */
     override fun onAttach() {
-        api.naviComponent?.listeners?.routeListener = routeListener
+        api.naviComponent?.getListeners()?.routeListener = routeListener
         if (api.naviComponent?.isReady() == true) releaseResources()
-        api.naviComponent?.listeners?.dataListener = mediaListener
+        api.naviComponent?.getListeners()?.dataListener = mediaListener
     }
 
     override fun releaseResources() {
