@@ -575,12 +575,10 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
             .show(supportFragmentManager, QUESTIONNAIRE_DIALOG_TAG)
     }
 
-    fun snack(resId: Int) {
-        Snackbar.make(binding.root, resId, Snackbar.LENGTH_SHORT).show()
-    }
+    fun snack(resId: Int) = snack(getString(resId), Snackbar.LENGTH_SHORT)
 
-    private fun snack(text: String) {
-        Snackbar.make(binding.root, text, Snackbar.LENGTH_LONG).show()
+    private fun snack(text: String, duration: Int = Snackbar.LENGTH_LONG) {
+        Snackbar.make(binding.root, text, duration).show()
     }
 
     fun closeKeyboard() {
@@ -881,23 +879,21 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
             if (result != CameraPermissionResult.GRANTED) {
                 action(RecordState.CAMERA_ERROR)
             } else {
-                MaterialDialog.Builder(this)
-                    .title(R.string.drive_record_start)
-                    .positiveText(android.R.string.ok)
-                    .onPositive { _, _ -> action(RecordState.POSITIVE) }
-                    .negativeText(android.R.string.cancel)
-                    .show()
+                confirm(R.string.drive_record_start) { action(RecordState.POSITIVE) }
             }
         }, this)
         RxPermissionsHelper(this).request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .subscribe { granted(it) }
     }
 
-    override fun confirmChange(action: () -> Unit) {
+    override fun confirmChange(action: () -> Unit) = confirm(R.string.drive_record_stop, action)
+
+    /** The recorder's OK/cancel question: OK runs [onOk]. */
+    private fun confirm(titleId: Int, onOk: () -> Unit) {
         MaterialDialog.Builder(this)
-            .title(R.string.drive_record_stop)
+            .title(titleId)
             .positiveText(android.R.string.ok)
-            .onPositive { _, _ -> action() }
+            .onPositive { _, _ -> onOk() }
             .negativeText(android.R.string.cancel)
             .show()
     }
