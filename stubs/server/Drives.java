@@ -3,7 +3,8 @@
  * folder): the drive log's member info (the date the member accepted the drive log, whether saving
  * is on, kept per member; saving can be switched only after the acceptance), and the average gas
  * prices of a prefecture or city for a week (each fixed by the address code and the week, as the
- * spot search fixes a station's facilities by its code).
+ * spot search fixes a station's facilities by its code), which the gas price map shows as a mesh
+ * around each city.
  */
 package server;
 
@@ -95,7 +96,7 @@ final class Drives {
         }
         LocalDate to = from.plusDays(6);
         int h = Math.abs((place.code + "|" + from).hashCode());
-        int regular = 160 + h % 25;
+        int regular = regularPrice(place, from);
         int member = regular - 2 - (h / 25) % 3;
         return Answer.ok(Json.obj(
                 "date_from", from.toString(),
@@ -111,5 +112,32 @@ final class Drives {
                         "member_highoctane", String.valueOf(member + 11),
                         "member_diesel", String.valueOf(member - 19),
                         "member_kerosene", String.valueOf(member - 50)))));
+    }
+
+    /** The regular price (yen a litre) of a place for the week that starts at a day. */
+    private static int regularPrice(Addresses.Place place, LocalDate from) {
+        return 160 + Math.abs((place.code + "|" + from).hashCode()) % 25;
+    }
+
+    /**
+     * GET gasprice/mapdata/get: the gas price map's meshes, a CSV (a header, then south, west, north,
+     * east in milliseconds of arc, the regular price and its level, 1 the cheapest): the second-level
+     * mesh (5' by 7'30") of each city of the address table, at the city's price of the last week.
+     */
+    static Answer gasPriceMap(Request r) {
+        StringBuilder csv = new StringBuilder("south,west,north,east,price,level\n");
+        LocalDate from = LocalDate.now().minusDays(7);
+        for (Addresses.Place place : Addresses.TABLE) {
+            if (place.parent == null) {
+                continue;
+            }
+            int south = place.point[0] / 300_000 * 300_000;
+            int west = place.point[1] / 450_000 * 450_000;
+            int regular = regularPrice(place, from);
+            csv.append(south).append(',').append(west).append(',').append(south + 300_000).append(',')
+                    .append(west + 450_000).append(',').append(regular).append(',').append(1 + (regular - 160) / 3)
+                    .append('\n');
+        }
+        return Answer.file("text/csv", csv.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 }

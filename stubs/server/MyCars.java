@@ -1,8 +1,9 @@
 /*
  * Stands in for the member's cars on the program's own web API server (the stand-in server of this
  * folder): a small fixed table of makers, car names and specs ships here; the cars a member
- * registers are kept per member in memory, with the one selected, and can be listed, updated,
- * selected and deleted, or found by their number plate. Number-plate recognition (an image service)
+ * registers are kept per member in memory, with the one selected (the one car whose display flag
+ * is set, as a car registered or updated as displayed, or selected, becomes), and can be listed,
+ * updated, selected and deleted, or found by their number plate. Number-plate recognition (an image service)
  * is not available: the check and the recognition answer so, with the error that the program shows.
  * A vehicle certificate's type name finds the specs of the table that carry it.
  */
@@ -229,6 +230,14 @@ final class MyCars {
         return Answer.ok(Json.obj("error", Json.obj("code", code, "title", "マイカー", "message", message)));
     }
 
+    /** Makes the car [id] the selected one: it alone carries the display flag that the program's lists read. */
+    private static void show(Garage g, int id) {
+        g.selected = id;
+        for (Map.Entry<Integer, Map<String, Object>> car : g.cars.entrySet()) {
+            car.getValue().put("displayFlg", car.getKey() == id);
+        }
+    }
+
     /** POST mycar/user/register (form) */
     static Answer register(Request r) {
         if (r.param("mycarName").isEmpty() && r.param("nickName").isEmpty()) {
@@ -241,8 +250,8 @@ final class MyCars {
             car.put("mycarId", id);
             car.put("userCarId", id);
             g.cars.put(id, car);
-            if (g.selected == null) {
-                g.selected = id;
+            if (g.selected == null || Boolean.TRUE.equals(car.get("displayFlg"))) {
+                show(g, id);
             }
             return Answer.ok(Json.obj("newItem", car));
         }
@@ -259,6 +268,9 @@ final class MyCars {
             }
             Map<String, Object> car = fromForm(r, before);
             g.cars.put(id, car);
+            if (Boolean.TRUE.equals(car.get("displayFlg"))) {
+                show(g, id);
+            }
             return Answer.ok(Json.obj("newItem", car, "oldItem", before));
         }
     }
@@ -291,7 +303,7 @@ final class MyCars {
             if (!g.cars.containsKey(id)) {
                 return Answer.ok(Json.obj("error", Json.obj("code", "404", "message", "この車は登録されていません")));
             }
-            g.selected = id;
+            show(g, id);
             return Answer.ok(Json.obj("success", "true"));
         }
     }
@@ -305,7 +317,10 @@ final class MyCars {
                 return Answer.ok(Json.obj("error", Json.obj("code", "404", "message", "この車は登録されていません")));
             }
             if (Integer.valueOf(id).equals(g.selected)) {
-                g.selected = g.cars.isEmpty() ? null : g.cars.keySet().iterator().next();
+                g.selected = null;
+                if (!g.cars.isEmpty()) {
+                    show(g, g.cars.keySet().iterator().next());
+                }
             }
             return Answer.ok(Json.obj("success", "true"));
         }

@@ -235,6 +235,8 @@ final class Routes {
                 return Drives.update(r);
             case "mocha/drive/gasprice":
                 return Drives.gasPrice(r);
+            case "gasprice/mapdata/get":
+                return Drives.gasPriceMap(r);
             // route search
             case "mocha/route":
                 return RouteSearch.search(r);

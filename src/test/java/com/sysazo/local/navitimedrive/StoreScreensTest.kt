@@ -1,5 +1,7 @@
 package com.sysazo.local.navitimedrive
 
+import android.graphics.Bitmap
+import android.webkit.WebView
 import android.widget.Button
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
@@ -7,23 +9,30 @@ import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.ViewPager
 import app.databinding.SyviNexDetailBinding
 import app.databinding.SyviNexToolbarBinding2
+import app.map.marker.BaseMarker
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.presentation.syvinex.detail.SyviNexDetailImageAdapter
 import com.sysazo.local.navitimedrive.presentation.syvinex.edit.SyviNexEditListAdapter
 import com.sysazo.local.navitimedrive.presentation.syvinex.manage.SyviNexManageListAdapter
 import com.sysazo.local.navitimedrive.presentation.syvinex.top.SyviNexStoreTopListAdapter
+import com.sysazo.local.navitimedrive.usecase.MapSettingUseCase
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
  * The dress-up store of the Other tab: an item of the store opens its detail with its preview pictures, each of
  * which opens the picture viewer; free dresses downloaded on their details are listed on the manage screen, the
- * last one in use, and deleting another on the edit screen leaves the dress in use.
+ * last one in use, and deleting another on the edit screen leaves the dress in use. The own-car icon store downloads
+ * the icons its page asks for, and one set from the download's message is the map's own-car icon.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,6 +85,49 @@ class StoreScreensTest {
 
         steps.back()
         assertEquals(R.id.fragment_syvi_nex_detail, steps.destination())
+    }
+
+    /**
+     * The own-car icon store's page asks to download an icon (its device action): the icon is unpacked, and set from
+     * the download's message it becomes the map's own-car icon (the stand-in's orange square). An icon that the
+     * store doesn't sell fails to download: the store says so and closes.
+     */
+    @Test
+    fun anOwnCarIconDownloadedAndSetIsTheMapsOwnCarIcon() {
+        steps.start()
+        followOnIconStore("device:downloaduserlocationicon?itemId=no_such_icon")
+        waitForShown(steps.activity.getString(R.string.user_location_downloading_failed))
+        assertEquals(R.id.fragment_other_top, steps.destination())
+
+        followOnIconStore("device:downloaduserlocationicon?itemId=sportscar_orange")
+        waitForShown(steps.activity.getString(R.string.user_location_downloading_success_comfirm))
+        val setting = steps.activity.getString(R.string.user_location_downloading_success_setting)
+        steps.viewsOf(steps.activity.window.decorView).first { it is Button && it.isShown && it.text.toString() == setting }.performClick()
+        waitForShown(steps.activity.getString(R.string.user_location_changed))
+        assertEquals("sportscar_orange", steps.activity.direct.instance<MapSettingUseCase>().getUserLocation())
+        // The map's own-car marker keeps the picture it draws (no accessor gives it).
+        val marker = steps.activity.mapStateController!!.currentState.mapApis.sweptRouteOverlay.sweptIcon
+        val picture = BaseMarker::class.java.getDeclaredField("mIconNormalBitmap").apply { isAccessible = true }.get(marker) as Bitmap
+        assertEquals(0xFFF08020.toInt(), picture.getPixel(0, 0))
+    }
+
+    /** Opens the Other tab's own-car icon store and follows [url] as its page's link. */
+    private fun followOnIconStore(url: String) {
+        steps.openOtherTab(restart = false)
+        steps.openFromOtherList(steps.activity.getString(R.string.other_top_user_location_store))
+        assertEquals(R.id.fragment_user_location_store, steps.destination())
+        val page = steps.viewsOf(steps.screen()).filterIsInstance<WebView>().first()
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, url)
+    }
+
+    /** Waits (the download) until [text] shows on the activity's window (a message at its foot). */
+    private fun waitForShown(text: String) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (text !in steps.shownTexts(steps.activity.window.decorView)) {
+            assertTrue("\"$text\" not shown", System.currentTimeMillis() < deadline)
+            steps.settle()
+            Thread.sleep(50)
+        }
     }
 
     private fun openStore() {

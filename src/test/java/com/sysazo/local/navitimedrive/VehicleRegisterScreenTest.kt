@@ -1,13 +1,21 @@
 package com.sysazo.local.navitimedrive
 
+import android.Manifest
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.VehicleRegisterEditTopBinding
 import app.databinding.VehicleRegisterEditTopBinding6
+import app.databinding.VehicleRegisterTopBinding
+import app.databinding.VehicleRegisterTopBinding2
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
+import com.google.mlkit.common.internal.MlKitInitProvider
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.presentation.other.adapter.OtherTopAdapter
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.registermaker.VehicleRegisterMakerListAdapter
@@ -20,7 +28,10 @@ import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
@@ -68,9 +79,13 @@ class VehicleRegisterScreenTest {
         assertTrue(texts.toString(), steps.activity.getString(R.string.vehicle_middle) in texts)
     }
 
-    /** A passenger car registered under the nickname the user gives it is then shown by that name in the Other tab's vehicle row. */
+    /**
+     * A passenger car registered under the nickname the user gives it, with the inspection's month the user picks: a
+     * height out of range is refused first (the edit screen says so and stays); registered, the info screen shows the
+     * car's name with its maker's and that month, and the Other tab's vehicle row shows the nickname.
+     */
     @Test
-    fun registeredCarsNicknameIsShownInTheOtherTabsVehicleRow() {
+    fun registeredCarIsShownOnItsInfoScreenAndByItsNicknameInTheOtherTab() {
         steps.start()
         steps.becomePaidMember()
         steps.openOtherTab(restart = false)
@@ -82,18 +97,46 @@ class VehicleRegisterScreenTest {
         steps.rowOf(steps.waitForList<VehicleRegisterSpecListAdapter>("コンパクトA"), "コンパクトA").performClick()
         steps.waitForScreen(R.id.fragment_vehicle_register_edit_top)
         steps.settle()
-        // The user names the car on its card, then taps the register button at the foot of the edit screen.
+        // The user names the car on its card and picks the inspection's month, December 2027.
         steps.viewsOf(steps.currentView()).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? VehicleRegisterEditTopBinding }
             .inputText.setText("通勤の車")
-        assertTrue(DataBindingUtil.findBinding<VehicleRegisterEditTopBinding6>(steps.currentView())!!.actionButton.performClick())
-        steps.settle()
-        // Asked for the inspection's expiration date, the user registers without it.
-        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.NEGATIVE).performClick()
+        steps.tap(steps.activity.getString(R.string.vehicle_car_verify_date))
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(2027, 11, 1)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        steps.waitForTexts("2027年12月")
+        // A height of 999 mm is out of the range that the edit screen takes.
+        val height = boxOf(steps.activity.getString(R.string.vehicle_car_height))
+        height.setText("999")
+        val register = DataBindingUtil.findBinding<VehicleRegisterEditTopBinding6>(steps.currentView())!!.actionButton
+        // Asked for the inspection's expiration date (at each tap), the user registers without it.
+        val registerWithoutExpirationDate = {
+            assertTrue(register.performClick())
+            steps.settle()
+            (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.NEGATIVE).performClick()
+            steps.settle()
+        }
+        registerWithoutExpirationDate()
+        val refusal = steps.activity.getString(R.string.vehicle_register_edit_top_car_height_error, 1000, 4100)
+        assertTrue(refusal in steps.shownTexts(steps.activity.window.decorView))
+        assertEquals(R.id.fragment_vehicle_register_edit_top, steps.destination())
+
+        height.setText("1500")
+        registerWithoutExpirationDate()
         steps.waitForScreen(R.id.fragment_vehicle_register_info)
+        val info = steps.waitForTexts("コンパクトA(スタンドイン自動車)")
+        assertTrue(info.toString(), "2027年12月" in info && "通勤の車" in info)
 
         steps.openOtherTab(restart = false)
         val row = steps.rowShowing(steps.waitForList<OtherTopAdapter>(), steps.activity.getString(R.string.other_top_vehicle_info))
         assertTrue(steps.shownTexts(row).toString(), "通勤の車" in steps.shownTexts(row))
+    }
+
+    /** The edit screen's input box in the row labelled [label]. */
+    private fun boxOf(label: String): EditText {
+        var row: View = steps.viewsOf(steps.currentView()).first { it is TextView && it !is EditText && it.isShown && it.text.toString() == label }
+        while (steps.viewsOf(row).none { it is EditText }) row = row.parent as View
+        return steps.viewsOf(row).filterIsInstance<EditText>().first()
     }
 
     /** Opens the vehicle registration's top from the Other tab as a paid member. */
@@ -103,6 +146,24 @@ class VehicleRegisterScreenTest {
         steps.openOtherTab(restart = false)
         steps.openFromOtherList(steps.activity.getString(R.string.other_top_vehicle_register))
         steps.waitForScreen(R.id.fragment_vehicle_register_top)
+    }
+
+    /**
+     * A mini vehicle's certificate is read by its QR code: with the camera allowed, the top's camera row opens the QR
+     * reader on its two code types. ML Kit starts from its init provider, which Android creates as the program's process
+     * starts (Robolectric creates none of the manifest's providers: the test does, as the start does Picasso's).
+     */
+    @Test
+    fun qrReaderOpensForAMiniVehicle() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        Robolectric.setupContentProvider(MlKitInitProvider::class.java, "com.sysazo.local.navitimedrive.mlkitinitprovider")
+        openVehicleRegisterTop()
+        // The top's second kind button: a mini vehicle, whose camera row reads the certificate's QR code.
+        (DataBindingUtil.findBinding<VehicleRegisterTopBinding>(steps.currentView()) as VehicleRegisterTopBinding2).mboundView6.performClick()
+        steps.tap(steps.activity.getString(R.string.vehicle_register_top_scan_my_car_qr_title))
+        steps.waitForScreen(R.id.fragment_my_car_qr_detect_light)
+        val texts = steps.waitForTexts(steps.activity.getString(R.string.vehicle_qr_type_six))
+        assertTrue(texts.toString(), steps.activity.getString(R.string.vehicle_qr_type_three) in texts)
     }
 
     /**

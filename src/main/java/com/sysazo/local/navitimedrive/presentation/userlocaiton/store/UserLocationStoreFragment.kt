@@ -172,7 +172,7 @@ class UserLocationStoreFragment : AbstractWebViewFragment(), UserLocationStoreNa
     }
 
     override fun snack(messageResId: Int, actionLabelResId: Int, duration: Int?, action: View.OnClickListener?) {
-        view.snack(messageResId, duration ?: -1, actionLabelResId, onClickListener = action)
+        view.snack(messageResId, actionLabelResId, duration, onClickListener = action)
     }
 
     override fun execDeviceAction(url: String) {
