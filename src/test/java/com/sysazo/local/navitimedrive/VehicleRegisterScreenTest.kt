@@ -2,7 +2,10 @@ package com.sysazo.local.navitimedrive
 
 import android.Manifest
 import android.app.DatePickerDialog
+import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -149,21 +152,43 @@ class VehicleRegisterScreenTest {
     }
 
     /**
-     * A mini vehicle's certificate is read by its QR code: with the camera allowed, the top's camera row opens the QR
-     * reader on its two code types. ML Kit starts from its init provider, which Android creates as the program's process
-     * starts (Robolectric creates none of the manifest's providers: the test does, as the start does Picasso's).
+     * A mini vehicle's certificate is read by its QR code: the top's camera row asks for the camera; refused, the top
+     * stays and says why it needs it; allowed, the QR reader opens on its two code types. ML Kit starts from its init
+     * provider, which Android creates as the program's process starts (Robolectric creates none of the manifest's
+     * providers: the test does, as the start does Picasso's).
      */
     @Test
-    fun qrReaderOpensForAMiniVehicle() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+    fun qrReaderOpensForAMiniVehicleOnceTheCameraIsAllowed() {
         Robolectric.setupContentProvider(MlKitInitProvider::class.java, "com.sysazo.local.navitimedrive.mlkitinitprovider")
         openVehicleRegisterTop()
         // The top's second kind button: a mini vehicle, whose camera row reads the certificate's QR code.
         (DataBindingUtil.findBinding<VehicleRegisterTopBinding>(steps.currentView()) as VehicleRegisterTopBinding2).mboundView6.performClick()
-        steps.tap(steps.activity.getString(R.string.vehicle_register_top_scan_my_car_qr_title))
+        val scan = steps.activity.getString(R.string.vehicle_register_top_scan_my_car_qr_title)
+        steps.tap(scan)
+        answerCameraRequest(PackageManager.PERMISSION_DENIED)
+        assertEquals(R.id.fragment_vehicle_register_top, steps.destination())
+        assertTrue(steps.activity.getString(R.string.permission_dialog_camera_reason_text) in steps.shownTexts(steps.activity.window.decorView))
+
+        steps.tap(scan)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        answerCameraRequest(PackageManager.PERMISSION_GRANTED)
         steps.waitForScreen(R.id.fragment_my_car_qr_detect_light)
         val texts = steps.waitForTexts(steps.activity.getString(R.string.vehicle_qr_type_six))
         assertTrue(texts.toString(), steps.activity.getString(R.string.vehicle_qr_type_three) in texts)
+    }
+
+    /**
+     * Answers the program's request for the camera (the permission screen that its headless fragment starts) as the
+     * user does: [result] for each permission asked.
+     */
+    private fun answerCameraRequest(result: Int) {
+        val request = shadowOf(steps.activity).nextStartedActivityForResult.intent
+        val asked = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+        assertTrue(asked.toList().toString(), Manifest.permission.CAMERA in asked)
+        shadowOf(steps.activity).receiveResult(request, Activity.RESULT_OK, Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(asked.size) { result }))
+        steps.settle()
     }
 
     /**
