@@ -2,28 +2,39 @@ package com.sysazo.local.navitimedrive
 
 import android.Manifest
 import android.content.Intent
+import app.navigation.mapstate.MapMode
 import app.navigation.model.RouteTransportMode
 import app.positioning2.NavigationArgs
 import app.positioning2.NavigationController
+import app.positioning2.NotificationDriver
 import app.routesearch.RouteSearchSession
+import com.sysazo.components.common.location.NTGeoLocation
+import com.sysazo.components.navi.navigation.GuideHolder
+import com.sysazo.components.positioning.location.NTPositioningData
 import com.sysazo.components.routesearch.search.NTCarSection
 import com.sysazo.libra.exception.LibraNavigationException
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.usecase.NavigationSummaryUseCase
 import com.sysazo.navi.service.CalsaFenActionService
+import location.provider.GuidancePointList
+import location.provider.NaviPosition
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.FixMethodOrder
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.kodein.di.generic.instance
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import route.RouteLocationState
 import settings.GuidanceSetting
 
 /**
@@ -33,6 +44,9 @@ import settings.GuidanceSetting
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// In name order, so that the events' test comes after another of this class: that one's end (ScreenSteps) ends the
+// engine that an earlier test's program started, and the events go to this test's program.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class GuidanceTest {
 
     companion object {
@@ -72,6 +86,35 @@ class GuidanceTest {
         assertFalse(engine.getDynamicSetting(GuidanceSetting::class.java).muted)
         val summary: NavigationSummaryUseCase by steps.activity.instance()
         assertFalse(summary.isDemoMode())
+    }
+
+    /** Posts [event] to the engine's notification driver, as the engine's Java tasks post theirs, and lets it run. */
+    private fun engineSends(event: (NotificationDriver) -> Unit) {
+        engine.context.postCallback { event(it) }
+        steps.settle()
+    }
+
+    /**
+     * The events that only the native engine makes reach the map when posted through the engine's notification driver:
+     * with the follow-the-road navigation on (the start-up's switch for a member), a position at speed on the followed
+     * road switches to the follow-the-road map, and a guidance's end at the goal brings back the tracking map.
+     */
+    @Test
+    fun theEnginesGuidanceEventsReachTheMap() {
+        steps.start()
+        val controller = steps.activity.mapStateController!!.also { it.currentState }
+        controller.setNavigationEnabled(true)
+        waitFor { engine.isFollowRoadNavigation }
+        assertTrue(engine.isFollowRoadNavigation)
+        assertEquals(MapMode.TRACKING_MAP, controller.mapMode)
+
+        val position = NaviPosition(RouteLocationState(NTGeoLocation(35.681, 139.767), 90, NTPositioningData().apply { velocity = 40 }))
+        val guidance = GuidancePointList(null, null, emptyList())
+        engineSends { it.onNavigationUpdate(guidance, position, GuideHolder.GuideStatus.GUIDE_STATUS_NONE) }
+        assertEquals(MapMode.FOLLOW_NAVIGATION_MAP, controller.mapMode)
+
+        engineSends { it.onRouteSearchFinished(RouteSearchSession(NTCarSection(), true, false), 1005) }
+        assertEquals(MapMode.TRACKING_MAP, controller.mapMode)
     }
 
     /** The stop button of the background navigation's notification sends its intent: positioning stops. */

@@ -13,6 +13,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.positioning2.NavigationController
 import app.util3.putString
 import com.sysazo.local.navitimedrive.activity.root.MainMenuButton
 import com.sysazo.local.navitimedrive.activity.root.RootActivity
@@ -48,7 +49,7 @@ class ScreenSteps : ExternalResource() {
      * member check (a changed member status returns to the map).
      */
     fun start(intent: Intent = Intent(RuntimeEnvironment.getApplication(), RootActivity::class.java)) {
-        after()
+        close()
         // Picasso's provider (of its library's manifest, which no manifest merger joins here) hands it the context.
         Robolectric.setupContentProvider(PicassoProvider::class.java, "com.sysazo.local.navitimedrive.com.squareup.picasso")
         controller = Robolectric.buildActivity(RootActivity::class.java, intent).setup()
@@ -76,9 +77,18 @@ class ScreenSteps : ExternalResource() {
     }
 
     /** Closes the activity that [start] started, if any. */
-    public override fun after() {
+    private fun close() {
         controller?.pause()?.stop()?.destroy()
         controller = null
+    }
+
+    /**
+     * Closes the activity; the navigation engine, one for the process, ends with the test's application, so that the
+     * next test's program starts its own (the engine's events would otherwise still go to this test's program).
+     */
+    public override fun after() {
+        close()
+        NavigationController.releaseContext()
     }
 
     /** Starts (unless [restart] is false), then swipes the tab bar up: the map menu's list. */
