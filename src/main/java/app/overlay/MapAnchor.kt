@@ -66,7 +66,7 @@ abstract class MapAnchor(val context: Context) {
         // Any marker status change forces a re-attach on the next draw.
         eventListener = object : Callout.CalloutEventListener {
             override fun onChangeStatus() {
-                invalidate()
+                this@MapAnchor.invalidate()
             }
 
             override fun onClick() {}

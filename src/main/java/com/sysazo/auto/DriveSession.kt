@@ -25,6 +25,8 @@ import app.car.TermsOfUseScreen
 import auto.FreeMemberScreen
 import com.sysazo.auto.screen.menu.MenuScreen
 import com.sysazo.local.navitimedrive.R
+import app.di3.createAssetsModule
+import di.commonModule
 import drive.navigation.AddFloodMarkerRef
 import drive.navigation.ClearFloodMarkerRef
 import drive.navigation.NavigationActionHandler
@@ -48,7 +50,15 @@ import app.auto.map.NavigationController as CarNavigationController
  */
 class DriveSession : Session(), KodeinAware, LifecycleObserver {
 
-    override val kodein: Kodein by lazy { (carContext.applicationContext as KodeinAware).kodein }
+    // The car screens' container, as each screen container of the phone: the application's, the use cases and
+    // the asset readers.
+    override val kodein: Kodein by lazy {
+        Kodein {
+            extend((carContext.applicationContext as KodeinAware).kodein)
+            import(commonModule)
+            import(createAssetsModule(carContext))
+        }
+    }
 
     lateinit var mapApi: NavigationController
         private set

@@ -51,7 +51,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
+import org.kodein.di.KodeinAware
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import com.sysazo.local.navitimedrive.data.my.LanraZo
+import com.sysazo.local.navitimedrive.data.my.MyFolder
+import com.sysazo.local.navitimedrive.data.my.SpotHistory
+import com.sysazo.local.navitimedrive.infra.LanraZoHistoryRepository
 
 /**
  * The car app's start, with this test as the car host: it finds the service that answers the CarAppService
@@ -71,6 +79,75 @@ class CarAppStartTest {
     }
 
     private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun carJobsRunFromTheMenuWhileThePhoneStepsAside() {
+        putString(app, "app_info_v7", "PREF_KEY_APP_LICENSE_PERMISSION_VER", "7.55.2")
+        putString(app, "pref_key_auth", "x-ntj-user-course-type", CourseType.PRO.jsonKey)
+        // The phone's launcher waits on its forced-update dialog when the car app starts.
+        putString(app, "app_info_v7", "PREF_KEY_FORCE_UPDATE_VER", "99.0.0")
+        val phone = Robolectric.buildActivity(MainTaskRootActivity::class.java).setup().get()
+        assertTrue(MaterialDialog::class.java.isInstance(ShadowDialog.getLatestDialog()))
+        // What the member keeps on the server from the phone: a spot history, a folder with a spot in it.
+        val saved = (app as KodeinAware).kodein.direct.instance<LanraZoHistoryRepository>().updateMyData(
+            editMyFolderList = listOf(MyFolder(folderName = "週末", folderId = "f1")),
+            editLanraZoList = listOf(LanraZo(name = "登録したカフェ", address = "東京都千代田区", lat = 128_452_428, lon = 503_161_632, folderId = "f1")),
+            editSpotHistoryList = listOf(SpotHistory(name = "履歴のカフェ", lat = 128_452_428, lon = 503_161_632)),
+        ).test()
+        val deadline = System.currentTimeMillis() + 20_000
+        while (saved.valueCount() + saved.errorCount() == 0 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        saved.assertValueCount(1)
+
+        val host = CarHost()
+        host.start()
+        assertTrue("the phone's launcher stayed", phone.isFinishing)
+
+        // The menu screen pushes the map's navigation screen at once; its search action goes back to the menu.
+        host.showing<NavigationTemplate>()
+        host.tapAction(3)
+        val menu = app.getString(R.string.auto_spot_menu_title)
+        host.showing<GridTemplate>(menu)
+
+        // Free word: the top lists the member's spot history, a word gives its spots.
+        host.tap(app.getString(R.string.auto_spot_menu_free_word_search_item_title))
+        host.showing<SearchTemplate>("履歴のカフェ")
+        host.submit("カフェ")
+        host.showing<ListTemplate>("カフェ 駅前店")
+        // The route preview starts from the current position, which the positioning engine (a stand-in) never gives.
+        host.tapRow(0)
+        host.toasted(app.getString(R.string.common_no_current_location))
+        host.back()
+        host.back()
+
+        // Address: a word gives its places; one tapped is shown on the map and the search closes.
+        host.tap(app.getString(R.string.auto_spot_menu_address_search_item_title))
+        host.submit("千代田")
+        host.showing<SearchTemplate>("東京都千代田区")
+        host.tap("東京都千代田区")
+        host.showing<GridTemplate>(menu)
+
+        // Category: the gas stations around the map's centre.
+        host.tap(app.getString(R.string.auto_spot_menu_category_item_title))
+        host.tap(app.getString(R.string.auto_spot_category_gs_search_item_title))
+        host.showing<PlaceListNavigationTemplate>(app.getString(R.string.auto_category_result_title), "  - ")
+        host.tapRow(0)
+        host.back()
+        host.back()
+
+        // My Folder: the member's folder, then the spot in it.
+        host.tap(app.getString(R.string.auto_spot_menu_my_folder_item_title))
+        host.showing<SearchTemplate>("週末")
+        host.tap("週末")
+        host.showing<SearchTemplate>("登録したカフェ")
+        host.back()
+        host.back()
+
+        host.tap(app.getString(R.string.auto_spot_menu_go_home_item_title))
+        host.showing<MessageTemplate>(app.getString(R.string.auto_go_home_not_registered))
+    }
 
     @Test
     fun gateScreensStopTheCarAppBeforeItsMenu() {
@@ -179,18 +256,27 @@ class CarAppStartTest {
         fun tap(text: String) {
             val delegate = items().firstOrNull { title(it) == text }?.let(::clickOf)
                 ?: throw AssertionError("no \"$text\" to tap:\n${describe(template)}")
+            log("> tap \"$text\"")
             click(delegate)
         }
 
-        fun tapRow(index: Int) = click(clickOf(items()[index])!!)
+        fun tapRow(index: Int) {
+            log("> tap row $index")
+            click(clickOf(items()[index])!!)
+        }
 
         /** Taps the action at [index] of the template's action strip (or its own actions). */
-        fun tapAction(index: Int) = click(actions()[index].onClickDelegate!!)
+        fun tapAction(index: Int) {
+            log("> tap action $index")
+            click(actions()[index].onClickDelegate!!)
+        }
 
         /** Types [text] into the search template's box and submits it. */
         fun submit(text: String) {
             val search = template as SearchTemplate
             log("> search \"$text\"")
+            search.searchCallbackDelegate.sendSearchTextChanged(text, done)
+            settle()
             search.searchCallbackDelegate.sendSearchSubmitted(text, done)
             settle()
             refresh()
@@ -212,7 +298,12 @@ class CarAppStartTest {
             val wrapper = call { appManager.getTemplate(it) } as TemplateWrapper
             val changed = !::template.isInitialized || describe(wrapper.template) != describe(template)
             template = wrapper.template
-            if (changed) log(describe(template))
+            if (changed) {
+                log(describe(template))
+                // The host tells the app which rows of a list show, as it lays them out.
+                val list = (template as? PlaceListNavigationTemplate)?.itemList
+                if (list != null && list.items.isNotEmpty()) list.onItemVisibilityChangedDelegate?.sendItemVisibilityChanged(0, list.items.size - 1, done)
+            }
         }
 
         private fun items(t: Template = template): List<Any> = when (t) {
@@ -263,7 +354,9 @@ class CarAppStartTest {
 
         private fun text(text: CarText?) = text?.toCharSequence()?.toString().orEmpty()
 
-        private val done = object : OnDoneCallback {}
+        private val done = object : OnDoneCallback {
+            override fun onFailure(response: Bundleable) = throw AssertionError("the car app failed: ${(response.get() as FailureResponse).stackTrace}")
+        }
 
         /** Runs one call into the car app, as the host's binder thread does, and gives back its answer. */
         private fun call(block: (IOnDoneCallback) -> Unit): Any? {
@@ -279,11 +372,12 @@ class CarAppStartTest {
                     throw AssertionError("the car app failed: ${(failure?.get() as? FailureResponse)?.stackTrace}")
                 }
             })
+            // The app's main thread runs on after each call (what the call posted), answered at once or not.
             val deadline = System.currentTimeMillis() + 20_000
-            while (!answered && System.currentTimeMillis() < deadline) {
+            do {
                 settle()
-                Thread.sleep(10)
-            }
+                if (!answered) Thread.sleep(10)
+            } while (!answered && System.currentTimeMillis() < deadline)
             assertTrue("the car app did not answer", answered)
             return answer
         }
