@@ -240,6 +240,9 @@ final class Routes {
                 return RouteSearch.search(r);
             case "road/roadlinkedaddata/get":
                 return RouteSearch.constructions(r);
+            // the GPS log upload (NTGPSLogService)
+            case "jaltator/regist/android":
+                return GpsLogs.answer(r);
             default:
                 return Answer.notFound();
         }

@@ -23,8 +23,8 @@ public final class GpsLogManager implements SettingVisitor {
 
     public static final String TAG = GpsLogManager.class.getSimpleName();
 
-    /** ログを送るセッションのID */
-    public final String sessionId;
+    /** ログの送信先URL (経路設定の名前: .../jaltator/regist) */
+    public final String logServerUrl;
     /** ログの送信に使う通信設定 */
     public WebRequestConfig apiClient;
 
@@ -55,11 +55,11 @@ public final class GpsLogManager implements SettingVisitor {
     }
 
     /**
-     * @param sessionId ログを送るセッションのID
-     * @param logMode   ログモード
+     * @param logServerUrl ログの送信先URL
+     * @param logMode      ログモード
      */
-    public GpsLogManager(String sessionId, int logMode) {
-        this.sessionId = sessionId;
+    public GpsLogManager(String logServerUrl, int logMode) {
+        this.logServerUrl = logServerUrl;
         this.logMode = logMode;
     }
 

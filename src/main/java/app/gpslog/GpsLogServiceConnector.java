@@ -7,6 +7,9 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.util.Log;
 
+import app.jaltator.LogConnectionHolder;
+import app.jaltator.LogRequestConfig;
+import app.positioning2.OwnerBinding;
 import logcore.GpsLogConfig;
 import logcore.GpsLogRecorder;
 import logger.GpsLogManager;
@@ -99,6 +102,12 @@ public final class GpsLogServiceConnector {
 								config.mode = mode;
 								recorder.applyConfig(config);
 							}
+
+							/* 送信先を反映: the upload's URL and the connection that takes the manager's request headers */
+							recorder.logServerUrl = manager.logServerUrl;
+							LogRequestConfig requestConfig = new LogRequestConfig();
+							requestConfig.registry = new OwnerBinding(manager);
+							recorder.connectionContext = new LogConnectionHolder(recorder, requestConfig);
 
 							/* 出力先とリスナーを反映 */
 							manager = connectionListener.owner;

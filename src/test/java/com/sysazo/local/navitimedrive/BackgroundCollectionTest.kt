@@ -1,6 +1,7 @@
 package com.sysazo.local.navitimedrive
 
 import android.Manifest
+import android.content.ComponentName
 import android.content.ContentValues
 import android.content.Intent
 import android.net.Uri
@@ -16,11 +17,20 @@ import app.databinding.SettingDataBinding2
 import app.evvoto.EvvoToView
 import app.evvoto.EvvoToViewModel
 import app.evvoto.RecordState
+import app.gpslog.GpsLogServiceConnector
+import app.jaltator.LogConnectionHolder
+import app.positioning2.OwnerBinding
+import com.sysazo.components.jaltator.NTGPSLogService
+import jaltator.TripInfo
+import org.json.JSONObject
+import java.net.HttpURLConnection
+import java.net.URL
 import android.app.job.JobScheduler
 import com.android.alog.AlogJobService
 import com.android.alog.AlogLib
 import com.lanretix.android.klop2.service.KLoP2ForegroundService
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
+import app.positioning2.NavigationController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -112,6 +122,46 @@ class BackgroundCollectionTest {
 
         assertFalse(recorder.canStartRecording())
         assertEquals(listOf(R.string.record_failed_because_temperature), messages)
+    }
+
+    @Test
+    fun theGpsLogServiceUploadsATripsRecordsToTheLogServer() {
+        // The program's start (DriveApplication) readies the navigation, whose GPS log handler binds NTGPSLogService;
+        // Android creates the service and hands its binder to that connection. (A navigation that an earlier test's
+        // program left in this JVM is released first, as a new process would have none.)
+        NavigationController.releaseContext()
+        app.onCreate()
+        val connector = NavigationController.getInstance().context.gpsLogHandler.connector
+        val connection = connector.connectionsByType[connector.serviceType] as GpsLogServiceConnector.GpsLogServiceConnection
+        val intent = connection.createBindIntent(app)
+        val service = Robolectric.buildService(NTGPSLogService::class.java, intent).create().get()
+        connection.onServiceConnected(ComponentName(app, NTGPSLogService::class.java), service.onBind(intent))
+        val recorder = service.mController
+        val deadline = System.currentTimeMillis() + 20_000
+        while (recorder.timerTask == null && System.currentTimeMillis() < deadline) { steps.settle(); Thread.sleep(50) }
+        // The start task (GpsLogTask) activated the recorder and its upload timer, towards the navigation's log server.
+        assertTrue(recorder.active)
+        assertEquals(steps.serverUrl() + "android_drv/jaltator/regist", recorder.logServerUrl)
+
+        // A trip's first point (its header and row) and a second point, saved as the recorder's position feed would
+        // save them (no file of the sources holds that feed: it comes with the native positioning).
+        app.contentResolver.acquireContentProviderClient("com.sysazo.local.navitimedrive.provider.gpslog")!!.close()
+        fun point(seconds: Long) = TripInfo().apply {
+            timeMillis = 1_765_000_000_000 + seconds * 1000; latitude = 128_452_000; longitude = 503_060_000
+            eventType = 1; codeType = 2; tag = 1
+        }
+        recorder.saveRecord(point(0), true, recorder.createRecord(point(0)))
+        recorder.saveRecord(point(15), false, null)
+
+        // The timer's tick uploads the stored trip as one chunk, with the program's request headers (its user).
+        recorder.timerTask!!.run()
+        val headers = ((recorder.connectionContext as LogConnectionHolder).config.registry as OwnerBinding).owner.apiClient.headers
+        fun chunksTaken() = (URL(recorder.logServerUrl + "/android").openConnection() as HttpURLConnection).run {
+            headers.forEach { (name, value) -> setRequestProperty(name, value) }
+            JSONObject(inputStream.use { it.readBytes().decodeToString() }).getInt("chunks")
+        }
+        while (chunksTaken() == 0 && System.currentTimeMillis() < deadline + 20_000) { steps.settle(); Thread.sleep(50) }
+        assertEquals(1, chunksTaken())
     }
 
     @Test
