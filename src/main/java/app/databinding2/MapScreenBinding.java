@@ -531,17 +531,17 @@ public final class MapScreenBinding extends RouteInfoBinding {
             if ((dirtyFlags & 0x1200008L) != 0) {
 
                     if (mapViewModel != null) {
-                        // read mapViewModel.controlsVisible
+                        // read mapViewModel.scroll (isScroll)
                         mapViewModelControlsVisible = mapViewModel.isScroll();
                     }
-                    // controlsVisible is registered here under id 3 and again under id 11 below.
+                    // The scroll field is registered here under id 3 and again under id 11 below.
                     // Each registration reports under its own id, so one change sets both 0x8 and
                     // 0x800.
                     updateRegistration(3, mapViewModelControlsVisible);
 
 
                 if (mapViewModelControlsVisible != null) {
-                    // read mapViewModel.controlsVisible.get()
+                    // read mapViewModel.scroll.get()
                     mapViewModelControlsVisibleGet = mapViewModelControlsVisible.get();
                 }
             }
@@ -576,14 +576,14 @@ public final class MapScreenBinding extends RouteInfoBinding {
             if ((dirtyFlags & 0x1202802L) != 0) {
 
                     if (mapViewModel != null) {
-                        // read mapViewModel.controlsVisible
+                        // read mapViewModel.scroll (isScroll)
                         mapViewModelControlsVisible1 = mapViewModel.isScroll();
                     }
                     // With no model or field, the controls count as hidden.
                     updateRegistration(11, mapViewModelControlsVisible1);
 
 
-                // read !(mapViewModel.controlsVisible.get())
+                // read !(mapViewModel.scroll.get())
                 mapViewModelControlsHidden = !(mapViewModelControlsVisible1 != null ? mapViewModelControlsVisible1.get() : false);
                 if((dirtyFlags & 0x1202802L) != 0) {
                     // Marks the hidden or visible branch for the rest of this pass only. These
@@ -620,7 +620,7 @@ public final class MapScreenBinding extends RouteInfoBinding {
         }
         if ((dirtyFlags & 0x1200008L) != 0) {
 
-            // The position button and the scroll menu both follow controlsVisible.
+            // The position button and the scroll menu both follow the map's free scroll (isScroll).
             ViewExtensionsKt.setVisibleIf(this.titleBar.getRoot(), mapViewModelControlsVisibleGet);
             ViewExtensionsKt.setVisibleIf(this.scrollMenu.getRoot(), mapViewModelControlsVisibleGet);
         }
