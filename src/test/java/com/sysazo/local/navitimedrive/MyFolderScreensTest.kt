@@ -4,13 +4,9 @@ import android.widget.Button
 import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.LanraZoMenuDialogBinding2
-import app.databinding.MyFolderSelectDialogBinding3
-import app.databinding.MyRouteMenuDialogBinding2
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.data.Coord
@@ -42,9 +38,10 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * A paid member's My Folder and My routes (the test sets the paid course itself, as the free-word history test does).
- * My Folder's menu makes a folder on the folder editor and moves a registered spot into it on the spot selection and
- * its folder dialog; the folder's row then lists the spot. My routes (the Route search tab's menu) lists the route the
- * member saved, and its delete list (the list's menu) deletes it from the server.
+ * My Folder's menu makes a folder on the folder editor, with the icon colour picked in its colour dialog, and moves a
+ * registered spot into it on the spot selection and its folder dialog; the folder's row then lists the spot. My routes
+ * (the Route search tab's menu) lists the route the member saved, and its delete list (the list's menu) deletes it from
+ * the server. The menus' and dialogs' rows are tapped by the words they show.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -70,9 +67,11 @@ class MyFolderScreensTest {
         steps.settle()
     }
 
-    /** The binding of the dialog shown last (its rows show no text of their own: the user taps the row that the binding wires). */
-    private inline fun <reified B : ViewDataBinding> dialogBinding(): B =
-        steps.viewsOf(ShadowDialog.getLatestDialog().window!!.decorView).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? B }
+    /** Taps the view of the dialog shown last that shows [text]. */
+    private fun tapInDialog(text: String) {
+        steps.viewsOf(ShadowDialog.getLatestDialog().window!!.decorView).first { it.isShown && it is TextView && it.text.toString() == text }.performClick()
+        steps.settle()
+    }
 
     @Test
     fun spotMovedIntoAFolderMadeOnTheEditorIsListedInTheFolder() {
@@ -87,24 +86,29 @@ class MyFolderScreensTest {
 
         // The menu's new folder row opens the folder editor; the typed name is registered.
         toolbarMenu(R.id.menu_action_edit)
-        dialogBinding<LanraZoMenuDialogBinding2>().createFolderText.performClick()
+        tapInDialog(steps.activity.getString(R.string.my_folder_edit_new_folder))
         steps.waitForScreen(R.id.fragment_my_folder_edit)
         steps.settle()
         steps.viewsOf(steps.screen()).filterIsInstance<EditText>().first { it.isShown }.setText("ドライブ")
+        // The icon field opens the colour dialog: the colour picked there is the folder's icon.
+        steps.tap(steps.activity.getString(R.string.my_folder_icon_color_orange))
+        tapInDialog(steps.activity.getString(R.string.my_folder_icon_color_red))
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        steps.waitForTexts(steps.activity.getString(R.string.my_folder_icon_color_red))
         screenButton().performClick()
         steps.waitForScreen(R.id.fragment_my_folder)
 
         // The menu's move row: the spot checked there goes into the folder chosen in the folder dialog.
         toolbarMenu(R.id.menu_action_edit)
-        dialogBinding<LanraZoMenuDialogBinding2>().folderNameText.performClick()
+        tapInDialog(steps.activity.getString(R.string.do_move))
         steps.waitForScreen(R.id.fragment_lanra_zo_select)
         steps.rowOf(steps.waitForList<LanraZoSelectAdapter>("登録したカフェ"), "登録したカフェ").performClick()
         screenButton().performClick()
         steps.settle()
-        val folders = dialogBinding<MyFolderSelectDialogBinding3>()
-        steps.rowOf(steps.viewsOf(folders.root).filterIsInstance<RecyclerView>().first(), "ドライブ").performClick()
-        folders.okButton.performClick()
+        steps.rowOf(steps.viewsOf(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<RecyclerView>().first(), "ドライブ").performClick()
+        tapInDialog(steps.activity.getString(R.string.ok))
         steps.waitForScreen(R.id.fragment_my_folder)
+        assertEquals("icon_red", myData.getMyFolderList().first { it.folderName == "ドライブ" }.dispIcon)
 
         // The folder's row opens the folder's list, which shows the spot.
         steps.rowOf(steps.waitForList<LanraZoAdapter>("ドライブ"), "ドライブ").performClick()
@@ -129,7 +133,7 @@ class MyFolderScreensTest {
 
         // Its menu's delete row opens the delete list; the route checked there is deleted once confirmed.
         toolbarMenu(R.id.menu_action_edit)
-        dialogBinding<MyRouteMenuDialogBinding2>().deleteAction.performClick()
+        tapInDialog(steps.activity.getString(R.string.delete))
         steps.waitForScreen(R.id.fragment_my_route_delete_list)
         val row = steps.rowOf(steps.waitForList<GroupAdapter<*>>("自宅から職場"), "自宅から職場")
         steps.viewsOf(row).filterIsInstance<CheckBox>().first().performClick()
