@@ -668,10 +668,14 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
     fun resetMapMode() = resetMapState()
 
     /**
-     * Closes what the route detail opened on the map, the callouts of its spots, before a compound
-     * map screen sets the map up.
+     * Closes what the route detail opened on the map, the callouts of its spots, and hides the map's
+     * own parts, before a compound map screen sets the map up; restoreMapAfterNavigation shows the
+     * parts again.
      */
-    fun closeRouteDetail() = hideCallouts()
+    fun closeRouteDetail() {
+        hideCallouts()
+        state?.soldaVioApis?.setPartsVisible(false)
+    }
 
     fun refreshMap() {
         state?.resetMapView()

@@ -97,6 +97,16 @@ class TabsTest {
         assertFalse(panel.isShown)
     }
 
+    /** The map tab's own parts (its header, compass, zoom buttons) hide while a spot detail shows the map, and come back with back. */
+    @Test
+    fun mapPartsHideUnderASpotDetail() {
+        steps.openSpotDetail("カフェ", "カフェ 駅前店")
+        val parts = steps.activity.supportFragmentManager.findFragmentById(R.id.soldavio_fragment)!!.requireView()
+        assertFalse(parts.isShown)
+        steps.back()
+        assertTrue(parts.isShown)
+    }
+
     /** The bottom edge of [view] in [ancestor]'s coordinates. */
     private fun bottomIn(ancestor: View, view: View): Int {
         var bottom = view.bottom

@@ -577,8 +577,9 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
 
     fun snack(resId: Int) = snack(getString(resId), Snackbar.LENGTH_SHORT)
 
+    /** Shows [text] above the bottom menu, which the screens keep their content above. */
     private fun snack(text: String, duration: Int = Snackbar.LENGTH_LONG) {
-        Snackbar.make(binding.root, text, duration).show()
+        Snackbar.make(binding.root, text, duration).setAnchorView(binding.menuContainer).show()
     }
 
     fun closeKeyboard() {
