@@ -56,7 +56,9 @@ class ScreenSteps : ExternalResource() {
         activity = controller!!.get()
         settle()
         val deadline = System.currentTimeMillis() + 20_000
-        while (activity.viewModel.startUpShowContentList.isEmpty() && System.currentTimeMillis() < deadline) {
+        while (activity.viewModel.startUpShowContentList.isEmpty()) {
+            // Past it, the check's return to the map would come in the test's own steps.
+            assertTrue("the start-up's member check gave no start-up list", System.currentTimeMillis() < deadline)
             settle()
             Thread.sleep(10)
         }
