@@ -853,6 +853,10 @@ public class FragmentNormalNaviBinding extends NaviLayoutBinding {
             this.pedestrianMapView.setPlanItem(intersectionNameModel);
             this.forkView.setGuidePoint(intersectionNameModel);
         }
+        if ((dirtyFlags & 0x80000000800L) != 0) {
+            RecentDistanceGuidance recentDistanceGuidance = this.mRecentDistanceGuidance;
+            this.regulationView.setState(recentDistanceGuidance);
+        }
         if ((dirtyFlags & 0x80000001000L) != 0) {
             MapTimeMenuViewModel vicsModel = this.mVicsModel;
             this.congestionLayout.setVicsModel(vicsModel);
@@ -890,10 +894,18 @@ public class FragmentNormalNaviBinding extends NaviLayoutBinding {
             CounterModel counterModel = this.mCounterModel;
             this.turnByTurn.setOverlayModel(counterModel);
         }
+        if ((dirtyFlags & 0x80004000000L) != 0) {
+            TopAreaDistanceGuidance topAreaDistanceModel = this.mTopAreaDistanceModel;
+            this.firstIcon.setGuidePointInfo(topAreaDistanceModel);
+        }
         if ((dirtyFlags & 0x80008000000L) != 0) {
             VelocityViewModel velocityModel = this.mVelocityModel;
             this.naviBoardInfoViewLeft.setState(velocityModel);
             this.miniVelocity.setModel(velocityModel);
+        }
+        if ((dirtyFlags & 0x84000000000L) != 0) {
+            NextTargetDistanceGuidance nextTargetDistanceModel = this.mNextTargetDistanceModel;
+            this.alertView.setGuidePointInfo(nextTargetDistanceModel);
         }
         if ((dirtyFlags & 0x80010000000L) != 0) {
             BadgeModel badgeModel = this.mBadgeModel;
@@ -937,7 +949,7 @@ public class FragmentNormalNaviBinding extends NaviLayoutBinding {
         }
         // Includes run after receiving their models above, so they bind the new values in this
         // same pass.
-        executeBindingsOn(badgeView);
+        // badgeView (row_guide_list_highway_item) is not bound: no model of this screen holds the GuideListItem it takes.
         executeBindingsOn(navigationBoardInfoView);
         executeBindingsOn(naviBoardInfoViewLeft);
         executeBindingsOn(guideListButton);
@@ -980,7 +992,7 @@ public class FragmentNormalNaviBinding extends NaviLayoutBinding {
         flag 8 (0x100L): routeSpotModel -> naviBoardInfoViewLeft.setStyle
         flag 9 (0x200L): intersectionNameModel -> pedestrianMapView.setPlanItem, forkView.setGuidePoint
         flag 10 (0x400L): laneModel (stored only)
-        flag 11 (0x800L): recentDistanceGuidance (stored only)
+        flag 11 (0x800L): recentDistanceGuidance -> regulationView.setState
         flag 12 (0x1000L): vicsModel -> congestionLayout.setVicsModel
         flag 13 (0x2000L): guidanceModel (stored only)
         flag 14 (0x4000L): mapZoomControlModel -> guideListButton.setZoomData
@@ -995,7 +1007,7 @@ public class FragmentNormalNaviBinding extends NaviLayoutBinding {
         flag 23 (0x800000L): counterModel -> turnByTurn.setOverlayModel
         flag 24 (0x1000000L): intersectionImageModel (stored only)
         flag 25 (0x2000000L): nextTargetNameSmallModel (stored only)
-        flag 26 (0x4000000L): topAreaDistanceModel (stored only)
+        flag 26 (0x4000000L): topAreaDistanceModel -> firstIcon.setGuidePointInfo
         flag 27 (0x8000000L): velocityModel -> naviBoardInfoViewLeft.setState, miniVelocity.setModel
         flag 28 (0x10000000L): badgeModel -> highwayIntersectionInfo.setSearchState
         flag 29 (0x20000000L): detourRouteModel -> detourRouteView.setDetourInfo
@@ -1007,7 +1019,7 @@ public class FragmentNormalNaviBinding extends NaviLayoutBinding {
         flag 35 (0x800000000L): speedLimitModel -> speedLimitBoard.setSpeedLimit
         flag 36 (0x1000000000L): compassViewModel -> signpostView.setCompassViewModel
         flag 37 (0x2000000000L): mapPartsModel -> copyrightView.setModel
-        flag 38 (0x4000000000L): bindTimer (stored only)
+        flag 38 (0x4000000000L): bindTimer -> alertView.setGuidePointInfo
         flag 39 (0x8000000000L): bindCamera (stored only)
         flag 40 (0x10000000000L): bindGuideView (stored only)
         flag 41 (0x20000000000L): bindDistrictName -> highwayIntersectionInfo.setNaviState
