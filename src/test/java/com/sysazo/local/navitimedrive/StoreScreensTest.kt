@@ -27,6 +27,8 @@ import org.kodein.di.generic.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import java.lang.ref.Reference
+import java.lang.ref.WeakReference
 
 /**
  * The dress-up store of the Other tab: an item of the store opens its detail with its preview pictures, each of
@@ -103,7 +105,11 @@ class StoreScreensTest {
         waitForShown(steps.activity.getString(R.string.user_location_downloading_success_comfirm))
         val setting = steps.activity.getString(R.string.user_location_downloading_success_setting)
         steps.viewsOf(steps.activity.window.decorView).first { it is Button && it.isShown && it.text.toString() == setting }.performClick()
+        // The new snack waits behind the dismissing one in Material's SnackbarManager, which holds it only weakly: a GC
+        // before it shows drops it (seen under load). The test holds it until it shows, as its shown view then does.
+        val queued = queuedSnackbar()
         waitForShown(steps.activity.getString(R.string.user_location_changed))
+        Reference.reachabilityFence(queued)
         assertEquals("sportscar_orange", steps.activity.direct.instance<MapSettingUseCase>().getUserLocation())
         // The map's own-car marker keeps the picture it draws (no accessor gives it).
         val marker = steps.activity.mapStateController!!.currentState.mapApis.sweptRouteOverlay.sweptIcon
@@ -121,6 +127,13 @@ class StoreScreensTest {
     }
 
     /** Waits (the download) until [text] shows on the activity's window (a message at its foot). */
+    private fun queuedSnackbar(): Any? {
+        val manager = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+        val instance = manager.getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
+        val next = manager.getDeclaredField("nextSnackbar").apply { isAccessible = true }.get(instance) ?: return null
+        return (next.javaClass.getDeclaredField("callback").apply { isAccessible = true }.get(next) as WeakReference<*>).get()
+    }
+
     private fun waitForShown(text: String) {
         val deadline = System.currentTimeMillis() + 20_000
         while (text !in steps.shownTexts(steps.activity.window.decorView)) {
