@@ -2,6 +2,7 @@ package com.sysazo.local.navitimedrive
 
 import android.Manifest
 import android.content.Intent
+import androidx.fragment.app.FragmentManager
 import app.navigation.mapstate.MapMode
 import app.navigation.model.RouteTransportMode
 import app.positioning2.NavigationArgs
@@ -16,6 +17,7 @@ import com.sysazo.libra.exception.LibraNavigationException
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.usecase.NavigationSummaryUseCase
 import com.sysazo.navi.service.CalsaFenActionService
+import com.sysazo.soldavio.presentation.normalnavi.NormalNaviFragment
 import location.provider.GuidancePointList
 import location.provider.NaviPosition
 import org.junit.Assert.assertEquals
@@ -115,6 +117,21 @@ class GuidanceTest {
 
         engineSends { it.onRouteSearchFinished(RouteSearchSession(NTCarSection(), true, false), 1005) }
         assertEquals(MapMode.TRACKING_MAP, controller.mapMode)
+    }
+
+    /** Whether a route guidance screen shows under [fragments]. */
+    private fun guidanceScreenShown(fragments: FragmentManager): Boolean = fragments.fragments.any {
+        (it is NormalNaviFragment && it.view?.isShown == true) || guidanceScreenShown(it.childFragmentManager)
+    }
+
+    /** The engine's start of a route guidance (onReset, as its guidance state posts it) opens the guidance map and screen. */
+    @Test
+    fun theEnginesGuidanceStartOpensTheGuidanceScreen() {
+        steps.start()
+        val controller = steps.activity.mapStateController!!.also { it.currentState }
+        engineSends { it.onReset() }
+        assertEquals(MapMode.DURING_NAVIGATION_MAP, controller.mapMode)
+        assertTrue(guidanceScreenShown(steps.activity.supportFragmentManager))
     }
 
     /** The stop button of the background navigation's notification sends its intent: positioning stops. */
