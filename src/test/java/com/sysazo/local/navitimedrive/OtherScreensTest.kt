@@ -1,12 +1,15 @@
 package com.sysazo.local.navitimedrive
 
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SettingApplicationBinding
+import app.databinding.SettingRouteConditionBinding
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.presentation.help.adapter.HelpTopAdapter
@@ -109,6 +112,24 @@ class OtherScreensTest {
         assertEquals(!before, openApplicationSetting().ecoModeCheckBox.isChecked)
     }
 
+    @Test
+    fun aTapOnARowsCheckBoxSwitchesItsSetting() {
+        steps.openOtherTab()
+        steps.openFromOtherList("Other top setting")
+        // The along-side row of the route conditions: a finger on its check box, which hands the tap to its row.
+        val box = openRouteCondition().firstCheckBox
+        val before = box.isChecked
+        val at = IntArray(2).also { box.getLocationInWindow(it) }
+        val (x, y) = at[0] + box.width / 2f to at[1] + box.height / 2f
+        val t = SystemClock.uptimeMillis()
+        steps.activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        steps.activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        steps.settle()
+        steps.back()
+
+        assertEquals(!before, openRouteCondition().firstCheckBox.isChecked)
+    }
+
     /** Taps each tappable view of each row of [list] (on screen [from]), top to bottom; gives what each opened. */
     private fun tapEachRow(from: Int, list: () -> RecyclerView): List<String?> {
         val opened = mutableListOf<String?>()
@@ -158,6 +179,14 @@ class OtherScreensTest {
         steps.settingRows().first().performClick()
         steps.settle()
         assertEquals(R.id.fragment_setting_application, steps.activity.navController.currentDestination?.id)
+        return DataBindingUtil.findBinding(steps.currentView())!!
+    }
+
+    /** The settings menu's second row, the route conditions; gives the screen's binding. */
+    private fun openRouteCondition(): SettingRouteConditionBinding {
+        steps.settingRows()[1].performClick()
+        steps.settle()
+        assertEquals(R.id.fragment_setting_route_condition, steps.destination())
         return DataBindingUtil.findBinding(steps.currentView())!!
     }
 
