@@ -1,5 +1,6 @@
 package com.sysazo.local.navitimedrive
 
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FragmentGroupDriveDetailBinding
@@ -98,15 +99,18 @@ class GroupDriveScreenTest {
         assertEquals(R.id.fragment_group_drive_top, steps.destination())
     }
 
-    /** On the group drive top: taps join, types [code] into the dialog and taps its join button; waits for the group's screen. */
+    /**
+     * On the group drive top: taps join, types [code] into the dialog and taps its join button, each by its word; waits
+     * for the group's screen.
+     */
     private fun join(code: String) {
-        assertTrue(DataBindingUtil.findBinding<GroupDriveTopBinding2>(steps.currentView())!!.joinText.performClick())
-        steps.settle()
+        steps.tap(steps.activity.getString(R.string.group_drive_top_join_button))
         val dialog = steps.viewsOf(ShadowDialog.getLatestDialog().window!!.decorView)
             .firstNotNullOf { DataBindingUtil.findBinding<GroupDriveJoinDialogBinding2>(it) }
         dialog.inputText.setText(code)
         // The join button (the binding names it explanationText; a tap on the dialog's root closes it).
-        assertTrue(dialog.explanationText.performClick())
+        val word = steps.activity.getString(R.string.group_drive_join_dialog_join_button)
+        assertTrue(steps.viewsOf(dialog.root).first { it is TextView && it.isShown && it.text == word }.performClick())
         steps.waitForList<GroupDriveDetailMemberAdapter>()
         assertEquals(R.id.fragment_group_drive_detail, steps.destination())
     }
