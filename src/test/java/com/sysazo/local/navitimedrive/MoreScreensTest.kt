@@ -21,6 +21,7 @@ import com.sysazo.local.navitimedrive.infra.net.ProgramNet.await
 import com.sysazo.local.navitimedrive.presentation.evvoto.exportdelete.EvvoToExportDeleteAdapter
 import com.sysazo.local.navitimedrive.presentation.evvoto.list.EvvoToListAdapter
 import com.sysazo.local.navitimedrive.presentation.mypage.adapter.MyPageAdapter
+import com.sysazo.local.navitimedrive.presentation.setting.mapicon.detail.SettingLanraZoMapIconDetailAdapter
 import com.sysazo.local.navitimedrive.presentation.setting.mapicon.detail.SettingMapIconDetailAdapter
 import com.sysazo.local.navitimedrive.usecase.EvvoToUseCase
 import org.junit.Assert.assertEquals
@@ -43,7 +44,8 @@ import java.util.Date
 
 /**
  * More of the Other tab's screens, for the stand-in server's free member: the map icons of a spot group switched off
- * on the group's screen stay off; a drive recorder's recording is deleted from the recording list's delete page.
+ * on the group's screen stay off; the my spot icons' screen lists the member's folders; a drive recorder's recording
+ * is deleted from the recording list's delete page.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -84,6 +86,21 @@ class MoreScreensTest {
         steps.back()
 
         assertTrue(checks(openGroup()).none { it })
+    }
+
+    @Test
+    fun mySpotIconsListTheFolders() {
+        steps.openOtherTab()
+        steps.openFromOtherList(steps.activity.getString(R.string.other_top_setting))
+        steps.settingRows()[2].performClick()
+        steps.settle()
+        binding<SettingMapBinding2>().spotIconTypeRow.performClick()
+        steps.settle()
+        binding<SettingMapIconBinding2>().lanraZoLabel.performClick()
+        steps.settle()
+        assertEquals(R.id.fragment_setting_lanra_zo_map_icon_detail, steps.destination())
+        // The folders' list (its last row the unclassified spots) shows its rows.
+        steps.waitForList<SettingLanraZoMapIconDetailAdapter>(steps.activity.getString(R.string.setting_map_icon_my_spot_unclassified))
     }
 
     @Test
