@@ -848,6 +848,11 @@ public class FragmentNormalNaviBinding extends NaviLayoutBinding {
             RouteSpotViewModel2 routeSpotModel = this.mRouteSpotModel;
             this.naviBoardInfoViewLeft.setStyle(routeSpotModel);
         }
+        if ((dirtyFlags & 0x80000000000L) != 0) {
+            // The intersection names' one-line setting, as the other bindings that include them give it.
+            this.parkingLotLabelLayout.setVisibility(1);
+            this.regulationLayout.setVisibility(1);
+        }
         if ((dirtyFlags & 0x80000000200L) != 0) {
             IntersectionNameGuidance intersectionNameModel = this.mIntersectionNameModel;
             this.pedestrianMapView.setPlanItem(intersectionNameModel);
