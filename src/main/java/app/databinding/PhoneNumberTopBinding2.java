@@ -442,11 +442,11 @@ public final class PhoneNumberTopBinding2 extends PhoneNumberTopBinding implemen
 			button8.setLabel("8");
 			button9.setClickListener(button9Listener);
 			button9.setLabel("9");
-			buttonStar.clearSelection();
+			buttonStar.resetState();
 			button0.setClickListener(button0Listener);
 			button0.setLabel("0");
 			buttonDelete.setClickListener(deleteListener);
-			buttonDelete.resetState();
+			buttonDelete.clearSelection();
 			searchButton.setOnClickListener(searchListener);
 			RouteGuideMessages.setTextFromResource(getRoot(), R.string.phone_number_search, toolbar);
 		}

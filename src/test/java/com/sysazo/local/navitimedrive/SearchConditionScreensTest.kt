@@ -1,5 +1,6 @@
 package com.sysazo.local.navitimedrive
 
+import android.view.ViewGroup
 import android.widget.Button
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.presentation.autocomplete.adapter.AutocompleteListAdapter
@@ -47,6 +48,12 @@ class SearchConditionScreensTest {
         assertEquals(R.id.fragment_phone_number_top, steps.destination())
 
         phone.filter { it.isDigit() }.forEach { steps.tap(it.toString()) }
+        // A digit too many, taken back by the delete key (the bottom row's last key).
+        steps.tap("5")
+        val delete = steps.screen().findViewById<ViewGroup>(R.id.fragment_phone_number_top_binding_6).getChildAt(2)
+        assertTrue("the delete key shows", delete.isShown)
+        assertTrue(delete.performClick())
+        steps.settle()
         steps.viewsOf(steps.screen()).filterIsInstance<Button>().first { it.isShown }.performClick()
 
         val list = steps.waitForList<SpotSearchResultAdapter>("カフェ 駅前店")
