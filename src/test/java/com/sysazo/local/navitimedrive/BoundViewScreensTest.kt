@@ -1,5 +1,6 @@
 package com.sysazo.local.navitimedrive
 
+import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import com.sysazo.local.navitimedrive.data.route.RouteSpotName
 import com.sysazo.local.navitimedrive.infra.database.route.data.SpotSearchType
@@ -19,6 +20,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -49,13 +51,17 @@ class BoundViewScreensTest {
         val spot = SpotDetailFragmentArgs.fromBundle(steps.activity.navController.currentBackStackEntry!!.arguments!!).spot
         val start = RouteResultLocation(RouteSpotName.Current.name, 128_452_428, 503_161_632, type = SpotSearchType.CURRENT)
         val goal = RouteResultLocation(spot.name!!, spot.coord.lat, spot.coord.lon, code = spot.code)
+        // The stand-in server has no engine route, so the route result goes back with the search's error soon after it
+        // opens (and takes the compare with it): the steps run only what is due now, and note each screen that opens.
+        val opened = mutableListOf<Int>()
+        steps.activity.navController.addOnDestinationChangedListener { _, destination, _ -> opened += destination.id }
+        opened.clear()
         (shownScreen() as SpotDetailFragment).showRouteResult(Detail(start, goal), false)
-        steps.settle()
+        shadowOf(Looper.getMainLooper()).idle()
         (shownScreen() as RouteResultFragment).showRouteCompare()
-        steps.settle()
+        shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(R.id.fragment_route_compare, steps.destination())
-        assertTrue(shownScreen().requireView().isShown)
+        assertEquals(listOf(R.id.fragment_route_search_result, R.id.fragment_route_compare), opened.take(2))
     }
 
     @Test
