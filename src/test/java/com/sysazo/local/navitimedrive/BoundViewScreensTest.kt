@@ -14,7 +14,6 @@ import com.sysazo.local.navitimedrive.presentation.spotdetail.SpotDetailFragment
 import com.sysazo.local.navitimedrive.presentation.widget.list.SpotSearchResultAdapter
 import com.xwray.groupie.GroupAdapter
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test

@@ -126,7 +126,7 @@ class StoreScreensTest {
         shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, url)
     }
 
-    /** Waits (the download) until [text] shows on the activity's window (a message at its foot). */
+    /** The snack that waits in Material's SnackbarManager behind the shown one, if any. */
     private fun queuedSnackbar(): Any? {
         val manager = Class.forName("com.google.android.material.snackbar.SnackbarManager")
         val instance = manager.getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
@@ -134,6 +134,7 @@ class StoreScreensTest {
         return (next.javaClass.getDeclaredField("callback").apply { isAccessible = true }.get(next) as WeakReference<*>).get()
     }
 
+    /** Waits (the download) until [text] shows on the activity's window (a message at its foot). */
     private fun waitForShown(text: String) {
         val deadline = System.currentTimeMillis() + 20_000
         while (text !in steps.shownTexts(steps.activity.window.decorView)) {
