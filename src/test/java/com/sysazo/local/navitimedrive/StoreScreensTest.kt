@@ -104,9 +104,13 @@ class StoreScreensTest {
         followOnIconStore("device:downloaduserlocationicon?itemId=sportscar_orange")
         waitForShown(steps.activity.getString(R.string.user_location_downloading_success_comfirm))
         val setting = steps.activity.getString(R.string.user_location_downloading_success_setting)
-        steps.viewsOf(steps.activity.window.decorView).first { it is Button && it.isShown && it.text.toString() == setting }.performClick()
+        val button = steps.viewsOf(steps.activity.window.decorView).first { it is Button && it.isShown && it.text.toString() == setting }
         // The new snack waits behind the dismissing one in Material's SnackbarManager, which holds it only weakly: a GC
-        // before it shows drops it (seen under load). The test holds it until it shows, as its shown view then does.
+        // before it shows drops it (a GC forced right after the tap does). The test holds it until it shows, as its
+        // shown view then does; a GC just before the tap keeps the tap's own allocations (the review prompt) from
+        // starting another one before the test holds it.
+        System.gc()
+        button.performClick()
         val queued = queuedSnackbar()
         waitForShown(steps.activity.getString(R.string.user_location_changed))
         Reference.reachabilityFence(queued)
