@@ -1,5 +1,7 @@
 package com.sysazo.local.navitimedrive
 
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import app.map.data.MapShortcutIconsAdapter
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
@@ -14,6 +16,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -74,6 +77,23 @@ class SearchScreensTest {
         val texts = steps.waitForTexts("カフェ 駅前店")
         assertTrue(texts.toString(), "東京都千代田区" in texts)
         assertTrue(texts.toString(), texts.any { it.endsWith("スタンドイン") })
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    fun spotDetailInLandscapeScrollsItsSectionsInTheSheet() {
+        steps.openSpotDetail("カフェ", "カフェ 駅前店")
+        // The sections stood over the map below the screen's foot, out of reach; the sheet scrolls to them.
+        val sheet = steps.screen().findViewById<NestedScrollView>(R.id.spot_detail_bottom_sheet)
+        val address = steps.viewsOf(sheet).first { it is TextView && it.isShown && it.text == "東京都千代田区" }
+        assertTrue(sheet.canScrollVertically(1))
+        var offset = 0
+        var view: android.view.View = address
+        while (view !== sheet) { offset += view.top; view = view.parent as android.view.View }
+        sheet.scrollTo(0, offset)
+        steps.settle()
+        val shown = android.graphics.Rect()
+        assertTrue(address.getGlobalVisibleRect(shown))
     }
 
     @Test
