@@ -83,9 +83,8 @@ class GroupDriveScreenTest {
         steps.settle()
         assertEquals(R.id.fragment_group_drive_detail, steps.destination())
         assertMembers("ゲスト", "Hanako")
-        // Its members' map, and back.
-        assertTrue(DataBindingUtil.findBinding<FragmentGroupDriveDetailBinding>(steps.currentView())!!.allMemberLocationText.performClick())
-        steps.settle()
+        // Its members' map (the button by its word), and back.
+        steps.tap(steps.activity.getString(R.string.label_group_drive_map))
         assertEquals(R.id.fragment_group_drive_show_map, steps.destination())
         steps.back()
 
