@@ -84,7 +84,11 @@ class RootMapNavigator(private val activity: RootActivity) : MapNavigationView {
     override fun showCompass() = shortcut(ShortcutType.PARKING)
     override fun showRouteOverview() {}
     override fun hideRouteOverview() {}
-    override fun refreshMap() = shortcut(ShortcutType.TOILET)
+    /**
+     * The map header's toilet shortcut. A demo guidance's screen (DemoNormalNaviFragment) calls it too as it resumes,
+     * where the map header isn't shown: it opens nothing there.
+     */
+    override fun refreshMap() { if (map?.isGuidanceActive != true) shortcut(ShortcutType.TOILET) }
 
     override fun updateLocation(location: NTGeoLocation) {}
     override fun getCurrentLocation(): NTGeoLocation? = lastLocation

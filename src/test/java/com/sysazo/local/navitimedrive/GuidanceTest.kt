@@ -17,6 +17,7 @@ import com.sysazo.libra.exception.LibraNavigationException
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.usecase.NavigationSummaryUseCase
 import com.sysazo.navi.service.CalsaFenActionService
+import com.sysazo.soldavio.presentation.demo.ordinary.DemoNormalNaviFragment
 import com.sysazo.soldavio.presentation.normalnavi.NormalNaviFragment
 import location.provider.GuidancePointList
 import location.provider.NaviPosition
@@ -132,6 +133,28 @@ class GuidanceTest {
         engineSends { it.onReset() }
         assertEquals(MapMode.DURING_NAVIGATION_MAP, controller.mapMode)
         assertTrue(guidanceScreenShown(steps.activity.supportFragmentManager))
+    }
+
+    /**
+     * The route result's Demo button starts a simulation of its route (RouteResultFragment.startDemoMode); the engine's
+     * start then opens the demo guidance screen over the map tab, and its resume leaves it there (it once opened the
+     * toilet search: its call is the map header's toilet shortcut's too).
+     */
+    @Test
+    fun theEnginesDemoStartOpensTheDemoGuidanceScreen() {
+        steps.start()
+        val controller = steps.activity.mapStateController!!.also { it.currentState }
+        assertThrows(LibraNavigationException::class.java) {
+            controller.startRoute(NavigationArgs(RouteSearchSession(NTCarSection(), true, false)), true, RouteTransportMode.NORMAL_CAR)
+        }
+        engineSends { it.onReset() }
+        assertEquals(MapMode.DEMO_DURING_NAVIGATION_MAP, controller.mapMode)
+        assertEquals(R.id.fragment_show_map, steps.destination())
+        assertTrue(demoScreenShown(steps.activity.supportFragmentManager))
+    }
+
+    private fun demoScreenShown(fragments: FragmentManager): Boolean = fragments.fragments.any {
+        (it is DemoNormalNaviFragment && it.view?.isShown == true) || demoScreenShown(it.childFragmentManager)
     }
 
     /** The stop button of the background navigation's notification sends its intent: positioning stops. */
