@@ -79,7 +79,7 @@ class RouteSearchTopScreenTest {
 
         fillRow(0, "カフェ", "カフェ 本店")
         val filled = fillRow(2, "カフェ", "カフェ 駅前店")
-        assertEquals(listOf("カフェ 本店", "", "カフェ 駅前店"), (0 until 3).map { steps.shownTexts(filled.getChildAt(it)).first() })
+        assertEquals(listOf("カフェ 本店", steps.activity.getString(R.string.via), "カフェ 駅前店"), (0 until 3).map { steps.shownTexts(filled.getChildAt(it)).first() })
 
         val opened = steps.argumentsOpening(R.id.fragment_route_search_result)
         steps.viewsOf(steps.screen()).filterIsInstance<Button>().first { it.isShown }.performClick()
