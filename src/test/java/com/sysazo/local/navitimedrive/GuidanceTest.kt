@@ -2,6 +2,7 @@ package com.sysazo.local.navitimedrive
 
 import android.Manifest
 import android.content.Intent
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.navigation.mapstate.MapMode
 import app.navigation.model.RouteTransportMode
@@ -120,9 +121,9 @@ class GuidanceTest {
         assertEquals(MapMode.TRACKING_MAP, controller.mapMode)
     }
 
-    /** Whether a route guidance screen shows under [fragments]. */
-    private fun guidanceScreenShown(fragments: FragmentManager): Boolean = fragments.fragments.any {
-        (it is NormalNaviFragment && it.view?.isShown == true) || guidanceScreenShown(it.childFragmentManager)
+    /** Whether a screen of class [screen] (the route guidance's, the demo's) shows under [fragments]. */
+    private fun screenShown(fragments: FragmentManager, screen: Class<out Fragment>): Boolean = fragments.fragments.any {
+        (screen.isInstance(it) && it.view?.isShown == true) || screenShown(it.childFragmentManager, screen)
     }
 
     /** The engine's start of a route guidance (onReset, as its guidance state posts it) opens the guidance map and screen. */
@@ -132,7 +133,7 @@ class GuidanceTest {
         val controller = steps.activity.mapStateController!!.also { it.currentState }
         engineSends { it.onReset() }
         assertEquals(MapMode.DURING_NAVIGATION_MAP, controller.mapMode)
-        assertTrue(guidanceScreenShown(steps.activity.supportFragmentManager))
+        assertTrue(screenShown(steps.activity.supportFragmentManager, NormalNaviFragment::class.java))
     }
 
     /**
@@ -150,11 +151,7 @@ class GuidanceTest {
         engineSends { it.onReset() }
         assertEquals(MapMode.DEMO_DURING_NAVIGATION_MAP, controller.mapMode)
         assertEquals(R.id.fragment_show_map, steps.destination())
-        assertTrue(demoScreenShown(steps.activity.supportFragmentManager))
-    }
-
-    private fun demoScreenShown(fragments: FragmentManager): Boolean = fragments.fragments.any {
-        (it is DemoNormalNaviFragment && it.view?.isShown == true) || demoScreenShown(it.childFragmentManager)
+        assertTrue(screenShown(steps.activity.supportFragmentManager, DemoNormalNaviFragment::class.java))
     }
 
     /** The stop button of the background navigation's notification sends its intent: positioning stops. */

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SettingApplicationBinding
 import app.databinding.SettingRouteConditionBinding
@@ -101,7 +102,7 @@ class OtherScreensTest {
     fun aSettingSwitchedOnItsScreenIsKept() {
         steps.openOtherTab()
         steps.openFromOtherList("Other top setting")
-        val box = openApplicationSetting().ecoModeCheckBox
+        val box = openSetting<SettingApplicationBinding>(0, R.id.fragment_setting_application).ecoModeCheckBox
         val before = box.isChecked
         // The eco mode row, the one before its check box, switches the setting.
         (box.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(box) - 1) }.performClick()
@@ -109,7 +110,7 @@ class OtherScreensTest {
         assertEquals(!before, box.isChecked)
         steps.back()
 
-        assertEquals(!before, openApplicationSetting().ecoModeCheckBox.isChecked)
+        assertEquals(!before, openSetting<SettingApplicationBinding>(0, R.id.fragment_setting_application).ecoModeCheckBox.isChecked)
     }
 
     @Test
@@ -117,7 +118,7 @@ class OtherScreensTest {
         steps.openOtherTab()
         steps.openFromOtherList("Other top setting")
         // The along-side row of the route conditions: a finger on its check box, which hands the tap to its row.
-        val box = openRouteCondition().firstCheckBox
+        val box = openSetting<SettingRouteConditionBinding>(1, R.id.fragment_setting_route_condition).firstCheckBox
         val before = box.isChecked
         val at = IntArray(2).also { box.getLocationInWindow(it) }
         val (x, y) = at[0] + box.width / 2f to at[1] + box.height / 2f
@@ -127,7 +128,7 @@ class OtherScreensTest {
         steps.settle()
         steps.back()
 
-        assertEquals(!before, openRouteCondition().firstCheckBox.isChecked)
+        assertEquals(!before, openSetting<SettingRouteConditionBinding>(1, R.id.fragment_setting_route_condition).firstCheckBox.isChecked)
     }
 
     /** Taps each tappable view of each row of [list] (on screen [from]), top to bottom; gives what each opened. */
@@ -174,19 +175,11 @@ class OtherScreensTest {
             .forEach { assertTrue(screen, (it as RecyclerView).childCount > 0) }
     }
 
-    /** The settings menu's first row, the application settings; gives the screen's binding. */
-    private fun openApplicationSetting(): SettingApplicationBinding {
-        steps.settingRows().first().performClick()
+    /** Taps the settings menu's row [row], which opens [destination]; gives the screen's binding. */
+    private fun <B : ViewDataBinding> openSetting(row: Int, destination: Int): B {
+        steps.settingRows()[row].performClick()
         steps.settle()
-        assertEquals(R.id.fragment_setting_application, steps.activity.navController.currentDestination?.id)
-        return DataBindingUtil.findBinding(steps.currentView())!!
-    }
-
-    /** The settings menu's second row, the route conditions; gives the screen's binding. */
-    private fun openRouteCondition(): SettingRouteConditionBinding {
-        steps.settingRows()[1].performClick()
-        steps.settle()
-        assertEquals(R.id.fragment_setting_route_condition, steps.destination())
+        assertEquals(destination, steps.destination())
         return DataBindingUtil.findBinding(steps.currentView())!!
     }
 

@@ -1,5 +1,6 @@
 package com.sysazo.local.navitimedrive
 
+import android.graphics.Rect
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
@@ -87,13 +88,9 @@ class SearchScreensTest {
         val sheet = steps.screen().findViewById<NestedScrollView>(R.id.spot_detail_bottom_sheet)
         val address = steps.viewsOf(sheet).first { it is TextView && it.isShown && it.text == "東京都千代田区" }
         assertTrue(sheet.canScrollVertically(1))
-        var offset = 0
-        var view: android.view.View = address
-        while (view !== sheet) { offset += view.top; view = view.parent as android.view.View }
-        sheet.scrollTo(0, offset)
+        sheet.scrollTo(0, Rect().also { sheet.offsetDescendantRectToMyCoords(address, it) }.top)
         steps.settle()
-        val shown = android.graphics.Rect()
-        assertTrue(address.getGlobalVisibleRect(shown))
+        assertTrue(address.getGlobalVisibleRect(Rect()))
     }
 
     @Test
