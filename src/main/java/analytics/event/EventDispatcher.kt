@@ -20,7 +20,7 @@ internal class EventDispatcher : AppInitializer, SearchSourceProvider {
         (event as? StreamEvent)?.let {
             // Only StreamEvent events are saved. The task runs on GlobalScope, so it is not
             // cancelled with any screen or caller.
-            GlobalScope.launch { SaveRecordTask(context, it) }
+            GlobalScope.launch { with(SaveRecordTask(context, it)) { execute() } }
         }
     }
 
@@ -28,7 +28,7 @@ internal class EventDispatcher : AppInitializer, SearchSourceProvider {
         object : ResumeListener() {
             override fun onActivityResumed(activity: Activity) {
                 // Every resume of any activity launches another submit of all records.
-                GlobalScope.launch { SubmitAllRecordsTask(activity) }
+                GlobalScope.launch { with(SubmitAllRecordsTask(activity)) { execute() } }
             }
         }
 }

@@ -145,6 +145,7 @@ class MyFolderScreensTest {
         // The list drops the route once the server has deleted it.
         val deadline = System.currentTimeMillis() + 20_000
         while ("自宅から職場" in steps.shownTexts(steps.screen()) && System.currentTimeMillis() < deadline) steps.settle()
+        assertTrue(steps.shownTexts(steps.screen()).toString(), "自宅から職場" !in steps.shownTexts(steps.screen()))
         assertEquals(emptyList<MyRoute>(), runBlocking { (myRoutes.fetchMyRoute("") as CallResult.Success).value })
     }
 }

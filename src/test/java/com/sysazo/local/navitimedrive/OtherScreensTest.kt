@@ -5,23 +5,31 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.ImageButton
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SettingApplicationBinding
 import app.databinding.SettingRouteConditionBinding
+import app.storage.SweptPassStore
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
+import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.presentation.help.adapter.HelpTopAdapter
 import com.sysazo.local.navitimedrive.presentation.mypage.adapter.MyPageAdapter
 import com.sysazo.local.navitimedrive.presentation.other.adapter.OtherTopAdapter
+import com.sysazo.local.navitimedrive.util.swept.SweptPassDataProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -99,6 +107,43 @@ class OtherScreensTest {
     }
 
     @Test
+    fun aMailLinkOfTheContactPageWritesToItsAddress() {
+        steps.openOtherTab()
+        steps.openFromOtherList("Other top cantact")
+        assertEquals(R.id.fragment_web_view, steps.destination())
+        val page = steps.viewsOf(steps.screen()).filterIsInstance<WebView>().first()
+        shadowOf(steps.activity).clearNextStartedActivities()
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "mailto:support@example.com?subject=Drive")
+        steps.settle()
+
+        // The chooser of the mail apps, for a mail to the link's address.
+        val mail = shadowOf(steps.activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("mailto:support@example.com?subject=Drive", mail.dataString)
+    }
+
+    @Test
+    fun aPassedRouteIsStoredUntilTheDataSettingDeletesIt() {
+        steps.openOtherTab()
+        // The store's provider, as Android makes it from the manifest at the program's start.
+        Robolectric.setupContentProvider(SweptPassDataProvider::class.java)
+        // A point of the car map's trail is stored as CarMapController stores each position fix that the trail takes.
+        val point = NTGeoLocation(128_452_428, 503_161_632)
+        SweptPassStore.recordLocation(steps.activity, point)
+        assertEquals(listOf(point), SweptPassStore.loadLocations(steps.activity))
+
+        // The Data setting's delete row, confirmed, empties the store.
+        steps.openFromOtherList("Other top setting")
+        steps.settingRows()[8].performClick()
+        steps.settle()
+        assertEquals(R.id.fragment_setting_data, steps.destination())
+        steps.tap(steps.activity.getString(R.string.setting_data_delete_swept_pass_title))
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        steps.settle()
+        assertEquals(emptyList<NTGeoLocation>(), SweptPassStore.loadLocations(steps.activity))
+    }
+
+    @Test
     fun aSettingSwitchedOnItsScreenIsKept() {
         steps.openOtherTab()
         steps.openFromOtherList("Other top setting")
@@ -155,7 +200,11 @@ class OtherScreensTest {
         shadowOf(steps.activity).clearNextStartedActivities()
         assertTrue(view.performClick())
         steps.settle()
-        shadowOf(steps.activity).nextStartedActivity?.let { return it.component?.let { c -> Class.forName(c.className).simpleName } ?: it.action }
+        shadowOf(steps.activity).nextStartedActivity?.let { started ->
+            // An activity of the program's own is started only where its manifest declares it.
+            started.component?.let { assertNotNull(it.className, steps.activity.packageManager.resolveActivity(started, 0)) }
+            return started.component?.let { c -> Class.forName(c.className).simpleName } ?: started.action
+        }
         val opened = steps.activity.navController.currentDestination!!.id
         if (opened == from) {
             ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.dismiss()

@@ -16,6 +16,7 @@ import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.io.File
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -51,6 +52,20 @@ class SearchScreensTest {
         assertTrue(spots.size.toString(), spots.size >= 20)
         val names = steps.shownTexts(list)
         assertTrue(names.toString(), "カフェ 駅前店" in names)
+    }
+
+    @Test
+    fun theWordOfASearchIsRecordedWhenItsResultIsLeft() {
+        steps.search(steps.openFreeWordSearch(), "カフェ")
+        steps.waitForList<SpotSearchResultAdapter>()
+        steps.back()
+
+        // The search's record in the file of its stream, where the application's reporter saves it.
+        val records = File(steps.activity.filesDir, "records/poi_search_improve/poi_search_search_word")
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!records.exists() && System.currentTimeMillis() < deadline) steps.settle()
+        assertTrue(records.exists())
+        assertTrue(records.readText(), "\"word\":\"カフェ\"" in records.readText())
     }
 
     @Test

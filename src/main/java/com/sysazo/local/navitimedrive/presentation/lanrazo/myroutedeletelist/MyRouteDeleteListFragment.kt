@@ -60,6 +60,8 @@ class MyRouteDeleteListFragment : DiFragment(R.layout.fragment_my_route_delete_l
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.viewModel = viewModel
+        // The list, its loading state and the Delete button are LiveData: the binding follows them while the view lives.
+        binding.lifecycleOwner = viewLifecycleOwner
         observeEvent()
     }
 
