@@ -1,11 +1,15 @@
 package com.sysazo.local.navitimedrive
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.SyviNexColorBinding3
+import com.sysazo.customwidget.trafficmap.TrafficMapTileView
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
@@ -47,8 +51,18 @@ class ServedDataScreensTest {
         steps.becomePaidMember()
         steps.tapTab(2)
         assertEquals(R.id.fragment_traffic_map, steps.destination())
-        repeat(20) { steps.settle(); Thread.sleep(50) }
+        // The data package downloaded, the current area (Tokyo) shows its congestion's time and its map (the
+        // package's empty tiles, in the area's own colour).
+        val updated = steps.screen().findViewById<TextView>(R.id.traffic_parts_updated)
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!updated.text.matches(Regex("\\d{4}/\\d{2}/\\d{2} \\d{2}:\\d{2}")) && System.currentTimeMillis() < deadline) {
+            steps.settle()
+            Thread.sleep(50)
+        }
         assertEquals(R.id.fragment_traffic_map, steps.destination())
-        assertFalse(steps.activity.getString(R.string.traffic_map_error_download) in steps.shownTexts(steps.activity.window.decorView))
+        assertTrue(updated.text.toString(), updated.text.matches(Regex("\\d{4}/\\d{2}/\\d{2} \\d{2}:\\d{2}")))
+        val map = steps.viewsOf(steps.screen()).first { it is TrafficMapTileView }
+        val drawn = Bitmap.createBitmap(map.width, map.height, Bitmap.Config.ARGB_8888).also { map.draw(Canvas(it)) }
+        assertEquals(0xFFDDDDDD.toInt(), drawn.getPixel(map.width / 10, map.height / 10))
     }
 }

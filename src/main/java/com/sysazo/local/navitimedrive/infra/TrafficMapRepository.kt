@@ -22,6 +22,7 @@ import com.sysazo.local.navitimedrive.infra.net.response.trafficmap.config.Respo
 import com.sysazo.local.navitimedrive.infra.net.response.trafficmap.draw.ResponseDraw
 import com.squareup.moshi.Moshi
 import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -83,8 +84,10 @@ class TrafficMapRepository(
         registSerial()
         registColor()
         readConfig(mapResolution)
+        // Each area's folder holds its drawings, tagged with the folder's name (the area tag that
+        // the circles are looked up by); config.json at the top is no drawing.
         trafficMapDir.walkTopDown()
-            .filter { it.isDirectory }
+            .filter { it.isDirectory && it != trafficMapDir }
             .forEach {
                 registDrawData(it)
             }
@@ -342,17 +345,23 @@ class TrafficMapRepository(
     /** 最新の画像を取得して更新する */
     fun downloadImage(mapResolution: Float): Completable =
         Completable.create { emitter ->
-            trafficMapApi.downloadImage(serial ?: "20120101").subscribe({ responseBody ->
-                if (writeZipFile(responseBody)) {
-                    readZipFile()
-                    // Registration runs only when the whole body was written, and only after
-                    // extraction, because every regist step reads files from trafficMapDir.
-                    registData(mapResolution)
+            // The API hands its answer on on the main thread, where the tables can't be written:
+            // the package is written and registered on a worker, and a failure there fails the download.
+            trafficMapApi.downloadImage(serial ?: "20120101").observeOn(Schedulers.io()).subscribe({ responseBody ->
+                try {
+                    if (writeZipFile(responseBody)) {
+                        readZipFile()
+                        // Registration runs only when the whole body was written, and only after
+                        // extraction, because every regist step reads files from trafficMapDir.
+                        registData(mapResolution)
+                    }
+                    // The zip is deleted after both outcomes, so a failed write never leaves a partial
+                    // archive behind.
+                    deleteZipFile()
+                    emitter.onComplete()
+                } catch (e: Exception) {
+                    emitter.tryOnError(e)
                 }
-                // The zip is deleted after both outcomes, so a failed write never leaves a partial
-                // archive behind.
-                deleteZipFile()
-                emitter.onComplete()
             }, {
                 emitter.onError(it)
             })
