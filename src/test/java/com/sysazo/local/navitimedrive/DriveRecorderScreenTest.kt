@@ -71,4 +71,29 @@ class DriveRecorderScreenTest {
         steps.settle()
         assertEquals(steps.activity.getString(R.string.drive_record_stop), controls.cameraText.text.toString())
     }
+
+    @Test
+    fun aPaidMembersLoopRecordingNeedsRoomForTenSegments() {
+        steps.start()
+        steps.becomePaidMember()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val decor = steps.activity.window.decorView
+        val controls = steps.viewsOf(decor).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? EvvoToControlBinding }
+        controls.icon1.performClick()
+
+        // With 2 GB free, the loop (ten three-minute segments of the lowest quality and 1 GB) is refused with its need.
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_000_000, 500_000, 500_000)
+        controls.cameraText.performClick()
+        steps.settle()
+        assertTrue(steps.activity.getString(R.string.record_required_storage_message, 4024) in steps.shownTexts(decor))
+
+        // With 5 GB free, it starts once the user confirms it.
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_250_000, 1_250_000, 1_250_000)
+        controls.cameraText.performClick()
+        steps.settle()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        repeat(3) { steps.settle() }
+        assertEquals(steps.activity.getString(R.string.drive_record_stop), controls.cameraText.text.toString())
+        assertTrue(steps.activity.getString(R.string.record_restart_loop_message) in steps.shownTexts(decor))
+    }
 }
