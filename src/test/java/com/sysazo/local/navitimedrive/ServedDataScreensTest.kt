@@ -51,8 +51,8 @@ class ServedDataScreensTest {
         steps.becomePaidMember()
         steps.tapTab(2)
         assertEquals(R.id.fragment_traffic_map, steps.destination())
-        // The data package downloaded, the current area (Tokyo) shows its congestion's time and its map (the
-        // package's empty tiles, in the area's own colour).
+        // The data package downloaded, the current area (Tokyo) shows its congestion's time and its map (drawn on
+        // the area's background colour of the package: the stand-in has no tile images).
         val updated = steps.screen().findViewById<TextView>(R.id.traffic_parts_updated)
         val deadline = System.currentTimeMillis() + 20_000
         while (!updated.text.matches(Regex("\\d{4}/\\d{2}/\\d{2} \\d{2}:\\d{2}")) && System.currentTimeMillis() < deadline) {
@@ -63,6 +63,6 @@ class ServedDataScreensTest {
         assertTrue(updated.text.toString(), updated.text.matches(Regex("\\d{4}/\\d{2}/\\d{2} \\d{2}:\\d{2}")))
         val map = steps.viewsOf(steps.screen()).first { it is TrafficMapTileView }
         val drawn = Bitmap.createBitmap(map.width, map.height, Bitmap.Config.ARGB_8888).also { map.draw(Canvas(it)) }
-        assertEquals(0xFFDDDDDD.toInt(), drawn.getPixel(map.width / 10, map.height / 10))
+        assertEquals(0xFFEEEEEE.toInt(), drawn.getPixel(map.width * 3 / 4, map.height * 3 / 4))
     }
 }
