@@ -2,6 +2,8 @@ package com.sysazo.local.navitimedrive
 
 import android.Manifest
 import android.content.Intent
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.navigation.mapstate.MapMode
@@ -10,16 +12,23 @@ import app.positioning2.NavigationArgs
 import app.positioning2.NavigationController
 import app.positioning2.NotificationDriver
 import app.routesearch.RouteSearchSession
+import com.google.android.material.textfield.TextInputEditText
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.components.navi.navigation.GuideHolder
 import com.sysazo.components.positioning.location.NTPositioningData
 import com.sysazo.components.routesearch.search.NTCarSection
 import com.sysazo.libra.exception.LibraNavigationException
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
+import com.sysazo.local.navitimedrive.usecase.ApplicationSettingUseCase
 import com.sysazo.local.navitimedrive.usecase.NavigationSummaryUseCase
 import com.sysazo.navi.service.CalsaFenActionService
+import com.sysazo.soldavio.NaviMode
+import com.sysazo.soldavio.SoldaVioFragment
+import com.sysazo.soldavio.presentation.brinetro.BrineTroFragment
 import com.sysazo.soldavio.presentation.demo.ordinary.DemoNormalNaviFragment
 import com.sysazo.soldavio.presentation.normalnavi.NormalNaviFragment
+import com.sysazo.soldavio.view.map.widget.MapMenuButtonView
+import com.sysazo.soldavio.view.navi.widget.OpenGuideListButton
 import location.provider.GuidancePointList
 import location.provider.NaviPosition
 import org.junit.Assert.assertEquals
@@ -38,6 +47,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import route.RouteLocationState
 import settings.GuidanceSetting
 
@@ -126,6 +136,31 @@ class GuidanceTest {
         (screen.isInstance(it) && it.view?.isShown == true) || screenShown(it.childFragmentManager, screen)
     }
 
+    /** The fragment of class [screen] under [fragments], if one is added. */
+    private fun fragmentOf(fragments: FragmentManager, screen: Class<out Fragment>): Fragment? = fragments.fragments
+        .firstNotNullOfOrNull { if (screen.isInstance(it)) it else fragmentOf(it.childFragmentManager, screen) }
+
+    /**
+     * On a highway the guidance screen (BrineTroFragment, which the guidance's road type switches to) keeps its Menu
+     * and its guide list button inside the window, sized (its views lay above the window, the button 0 high).
+     */
+    @Test
+    fun theHighwayGuidanceScreenShowsItsMenuAndGuideList() {
+        steps.start()
+        steps.activity.mapStateController!!.currentState
+        engineSends { it.onReset() }
+        (fragmentOf(steps.activity.supportFragmentManager, SoldaVioFragment::class.java) as SoldaVioFragment)
+            .switchLayout(NaviMode.NAVIGATION_HIGHWAY_ROAD)
+        steps.settle()
+        val screen = fragmentOf(steps.activity.supportFragmentManager, BrineTroFragment::class.java)!!.requireView()
+        val window = steps.activity.window.decorView
+        listOf(MapMenuButtonView::class.java, OpenGuideListButton::class.java).forEach { type ->
+            val view = steps.viewsOf(screen).first { type.isInstance(it) && it.isShown }
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            assertTrue("$type at ${at.toList()}", view.height > 0 && at[1] >= 0 && at[1] + view.height <= window.height)
+        }
+    }
+
     /** The engine's start of a route guidance (onReset, as its guidance state posts it) opens the guidance map and screen. */
     @Test
     fun theEnginesGuidanceStartOpensTheGuidanceScreen() {
@@ -152,6 +187,28 @@ class GuidanceTest {
         assertEquals(MapMode.DEMO_DURING_NAVIGATION_MAP, controller.mapMode)
         assertEquals(R.id.fragment_show_map, steps.destination())
         assertTrue(screenShown(steps.activity.supportFragmentManager, DemoNormalNaviFragment::class.java))
+    }
+
+    /**
+     * After a drive the questionnaire (RootActivity.showNaviFinishedQuestionnaireIfNeed, which the navigation's end
+     * calls) takes a rating from its five stars, and its Send leads to the opinion page's field (the stars had no image
+     * and no size, so no rating could be given).
+     */
+    @Test
+    fun theQuestionnaireAfterADriveTakesARatingAndLeadsToTheOpinion() {
+        steps.start()
+        val settings: ApplicationSettingUseCase by steps.activity.instance()
+        settings.saveShowNaviFinishedQuestionnaire(true)
+        steps.activity.showNaviFinishedQuestionnaireIfNeed()
+        steps.settle()
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        val stars = steps.viewsOf(sheet).filter { it is ImageView && it.hasOnClickListeners() && it.isShown && it.width > 0 }
+        assertEquals(5, stars.size)
+        stars[3].performClick()
+        steps.viewsOf(sheet).filterIsInstance<TextView>().first { it.isShown && it.text == steps.activity.getString(R.string.send) }
+            .performClick()
+        steps.settle()
+        assertTrue(steps.viewsOf(sheet).any { it is TextInputEditText && it.isShown && it.height > 0 })
     }
 
     /** The stop button of the background navigation's notification sends its intent: positioning stops. */
