@@ -67,7 +67,7 @@ class GroupEditScreenTest {
         // Named and changed, the group's screen shows the name and the destination the server now keeps.
         val edit = DataBindingUtil.findBinding<GroupDriveEditBinding2>(steps.currentView())!!
         edit.groupNameEdit.setText("週末ドライブ")
-        tap(edit.submitButton)
+        steps.tap(steps.activity.getString(R.string.change))
         steps.waitForScreen(R.id.fragment_group_drive_detail)
         steps.waitForTexts("週末ドライブ")
         assertEquals("カフェ 駅前店", DataBindingUtil.findBinding<FragmentGroupDriveDetailBinding>(steps.currentView())!!.goalSpotValue.text.toString())
