@@ -1,5 +1,6 @@
 package com.sysazo.local.navitimedrive
 
+import android.view.View
 import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
 import app.databinding.UserNameInputDialogBinding
@@ -39,6 +40,10 @@ class AccountScreensTest {
         steps.tap(steps.activity.getString(R.string.my_page_user_nick_name_setting_button))
         val dialog = steps.viewsOf(ShadowDialog.getLatestDialog().window!!.decorView)
             .firstNotNullOf { DataBindingUtil.getBinding<UserNameInputDialogBinding>(it) }
+        // The dialog shows its field, with Cancel and OK under it.
+        val top = { view: View -> IntArray(2).also { view.getLocationOnScreen(it) }[1] }
+        assertTrue(dialog.nameEdit.isShown && dialog.nameEdit.width > 0 && dialog.positiveButton.width > 0)
+        assertTrue(top(dialog.positiveButton) >= top(dialog.nameEdit) + dialog.nameEdit.height)
         dialog.nameEdit.setText(name)
         (if (ok) dialog.positiveButton else dialog.negativeButton).performClick()
         steps.settle()
