@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SettingApplicationBinding
 import app.databinding.SettingRouteConditionBinding
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
+import com.google.android.material.textfield.TextInputLayout
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.presentation.help.adapter.HelpTopAdapter
 import com.sysazo.local.navitimedrive.presentation.mypage.adapter.MyPageAdapter
@@ -129,6 +130,25 @@ class OtherScreensTest {
         steps.back()
 
         assertEquals(!before, openSetting<SettingRouteConditionBinding>(1, R.id.fragment_setting_route_condition).firstCheckBox.isChecked)
+    }
+
+    /** The opinion screen's field, inside its input layout, takes the user's text; sent, the screen says so and closes. */
+    @Test
+    fun anOpinionTypedInItsFieldIsSent() {
+        steps.openOtherTab()
+        steps.openFromOtherList(steps.activity.getString(R.string.other_top_opinion))
+        val field = steps.viewsOf(steps.currentView()).filterIsInstance<TextInputLayout>().single().editText!!
+        assertTrue(field.isShown)
+        field.setText("地図が見やすいです")
+        steps.tap(steps.activity.getString(R.string.send))
+        val sent = steps.activity.getString(R.string.opinion_send_success)
+        val deadline = System.currentTimeMillis() + 20_000
+        while (sent !in steps.shownTexts(steps.activity.window.decorView)) {
+            assertTrue("\"$sent\" not shown", System.currentTimeMillis() < deadline)
+            steps.settle()
+            Thread.sleep(50)
+        }
+        assertEquals(R.id.fragment_other_top, steps.destination())
     }
 
     /** Taps each tappable view of each row of [list] (on screen [from]), top to bottom; gives what each opened. */
