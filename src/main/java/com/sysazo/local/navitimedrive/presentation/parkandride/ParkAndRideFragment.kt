@@ -1,6 +1,5 @@
 package com.sysazo.local.navitimedrive.presentation.parkandride
 
-import com.sysazo.local.navitimedrive.presentation.provideViewModelWithKodein
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.Bundle
@@ -95,7 +94,7 @@ class ParkAndRideFragment : BottomSheetFragment<ParkAndRideBinding>(),
     internal val routeSettingUseCase: RouteSettingUseCase by instance()
     internal val appUrls: AppUrls by instance()
     private var duringAddTabItem = false
-    private val viewModel: ParkAndRideViewModel by provideViewModelWithKodein()
+    private val viewModel by lazy { ParkAndRideProvideViewModel(this, this)() as ParkAndRideViewModel }
     private var binding: ParkAndRideBinding? = null
     private var confirmDialog: MaterialDialog? = null
 

@@ -1,6 +1,5 @@
 package com.sysazo.local.navitimedrive.presentation.voicecontrol
 
-import com.sysazo.local.navitimedrive.presentation.provideViewModelWithKodein
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -160,7 +159,7 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
     private val rootViewModel by activityViewModels<RootViewModel>()
 
     private val binding: FragmentVoiceControlBinding by viewBinding()
-    private val viewModel by provideViewModelWithKodein<VoiceControlViewModel>()
+    private val viewModel by lazy { KodeinViewModelProvider(this, this)() as VoiceControlViewModel }
 
     // -----------------------------------------------------------------------
     // VoiceControl 内部インスタンス
