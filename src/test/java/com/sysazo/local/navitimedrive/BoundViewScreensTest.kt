@@ -1,6 +1,7 @@
 package com.sysazo.local.navitimedrive
 
 import android.os.Looper
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.sysazo.local.navitimedrive.data.route.RouteSpotName
 import com.sysazo.local.navitimedrive.infra.database.route.data.SpotSearchType
@@ -14,6 +15,7 @@ import com.sysazo.local.navitimedrive.presentation.spotdetail.SpotDetailFragment
 import com.sysazo.local.navitimedrive.presentation.widget.list.SpotSearchResultAdapter
 import com.xwray.groupie.GroupAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
@@ -24,8 +26,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Screens whose bindings take their views as given types, opened as the program opens them: the route comparison
- * from a route result (its summary sheet is a bottom sheet of a CoordinatorLayout), and the category filter of a
- * free-word result (its list lays out its rows, the section rows included).
+ * and the park-and-ride route from a route result (their summary sheets are bottom sheets of a CoordinatorLayout),
+ * and the category filter of a free-word result (its list lays out its rows, the section rows included).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,21 +48,43 @@ class BoundViewScreensTest {
 
     @Test
     fun routeCompareOpensFromARouteResult() {
+        val opened = openRouteResult()
+        (shownScreen() as RouteResultFragment).showRouteCompare()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(R.id.fragment_route_search_result, R.id.fragment_route_compare), opened.take(2))
+    }
+
+    @Test
+    fun parkAndRideOpensFromARouteResultWithItsSheetOnScreen() {
+        val opened = openRouteResult()
+        (shownScreen() as RouteResultFragment).showParkAndRideRouteResult()
+        steps.settle()
+
+        assertEquals(listOf(R.id.fragment_route_search_result, R.id.fragment_park_and_ride), opened.take(2))
+        // The half-open sheet shows its route tabs on the screen while its search waits for the car route, which only
+        // the native route search gives.
+        val tabs = steps.currentView().findViewById<View>(R.id.tab_priority)
+        val top = IntArray(2).also { tabs.getLocationInWindow(it) }[1]
+        assertTrue(tabs.isShown && tabs.height > 0 && top + tabs.height <= steps.activity.window.decorView.height)
+    }
+
+    /**
+     * Opens a route result from a spot's detail, as its route button does; gives the screens that open from then on.
+     * The stand-in server has no engine route, so the route result goes back with the search's error soon after it
+     * opens (the compare goes with it): the steps run only what is due now.
+     */
+    private fun openRouteResult(): MutableList<Int> {
         steps.openSpotDetail("カフェ", "カフェ 駅前店")
         val spot = SpotDetailFragmentArgs.fromBundle(steps.activity.navController.currentBackStackEntry!!.arguments!!).spot
         val start = RouteResultLocation(RouteSpotName.Current.name, 128_452_428, 503_161_632, type = SpotSearchType.CURRENT)
         val goal = RouteResultLocation(spot.name!!, spot.coord.lat, spot.coord.lon, code = spot.code)
-        // The stand-in server has no engine route, so the route result goes back with the search's error soon after it
-        // opens (and takes the compare with it): the steps run only what is due now, and note each screen that opens.
         val opened = mutableListOf<Int>()
         steps.activity.navController.addOnDestinationChangedListener { _, destination, _ -> opened += destination.id }
         opened.clear()
         (shownScreen() as SpotDetailFragment).showRouteResult(Detail(start, goal), false)
         shadowOf(Looper.getMainLooper()).idle()
-        (shownScreen() as RouteResultFragment).showRouteCompare()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals(listOf(R.id.fragment_route_search_result, R.id.fragment_route_compare), opened.take(2))
+        return opened
     }
 
     @Test
