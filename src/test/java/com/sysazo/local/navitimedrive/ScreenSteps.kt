@@ -78,6 +78,12 @@ class ScreenSteps : ExternalResource() {
         settle()
     }
 
+    /** The user leaves the program for a moment and comes back: the activity pauses and resumes. */
+    fun leaveAndReturn() {
+        controller!!.pause().resume()
+        settle()
+    }
+
     /** Closes the activity that [start] started, if any. */
     private fun close() {
         controller?.pause()?.stop()?.destroy()

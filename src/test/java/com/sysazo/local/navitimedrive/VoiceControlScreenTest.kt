@@ -58,6 +58,10 @@ class VoiceControlScreenTest {
         steps.tap(steps.activity.getString(R.string.setting_voice_control_voice_control))
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
         steps.start()
+        // The restart's start-up stores the course that the stand-in answers (free): the member comes back as a paid
+        // one, and the voice control starts as the program resumes.
+        steps.becomePaidMember()
+        steps.leaveAndReturn()
 
         val panel = steps.viewsOf(steps.activity.window.decorView).filterIsInstance<VoiceControlView>().single()
         assertEquals(View.GONE, panel.visibility)
