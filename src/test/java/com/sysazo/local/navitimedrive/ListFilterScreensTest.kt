@@ -1,13 +1,12 @@
 package com.sysazo.local.navitimedrive
 
 import android.view.View
-import android.widget.Button
-import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.map.data.MapShortcutIconsAdapter
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.presentation.category.filter.CategoryResultFilterAdapter
+import com.sysazo.local.navitimedrive.presentation.spotsearchcondition.category.CategoryConditionAdapter
 import com.sysazo.local.navitimedrive.presentation.widget.list.SpotSearchResultAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,8 +20,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The parkings and gas stations that the map header's shortcuts list are narrowed by the chips of
  * the list's filter bar: the parking's detail-conditions chip opens the filter page, where a
- * checked condition (ten lots or more) searches again; the gas station's self-service chip searches
- * again at once. Each row of the list then shows that its spot meets the condition.
+ * checked condition (ten lots or more) searches again; the brand chip lists the parking brands, and
+ * the brand picked names the result's chip; the gas station's self-service chip searches again at once. Each row of the list then shows that its spot meets the condition.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,12 +46,25 @@ class ListFilterScreensTest {
         assertEquals(R.id.fragment_category_result_filter, steps.destination())
         val tenLots = steps.activity.getString(R.string.parking_search_condition_option_more_than_10)
         steps.rowOf(steps.waitForList<CategoryResultFilterAdapter>(tenLots), tenLots).performClick()
-        // The page's one button under its condition rows (each a check box) applies them.
-        steps.viewsOf(steps.screen()).filterIsInstance<Button>().first { it !is CompoundButton && it.isShown }.performClick()
+        // The page's button under its condition rows (each a check box) applies them.
+        steps.tap(steps.activity.getString(R.string.filter))
 
         steps.waitForScreen(R.id.fragment_category_result)
         val counts = lotCounts(steps.waitForList<SpotSearchResultAdapter>())
         assertTrue(counts.toString(), counts.isNotEmpty() && counts.all { it >= 10 })
+    }
+
+    @Test
+    fun brandChipListsTheParkingBrandsAndTheResultNamesThePickedOne() {
+        openListOf(R.string.parking)
+        chipShowing(R.string.parking_search_condition_all).performClick()
+        steps.settle()
+        assertEquals(R.id.fragment_category_condition, steps.destination())
+        val brand = steps.activity.getString(R.string.parking_search_condition_brand_times)
+        steps.rowOf(steps.waitForList<CategoryConditionAdapter>(brand), brand).performClick()
+
+        steps.waitForScreen(R.id.fragment_category_result)
+        chipShowing(R.string.parking_search_condition_brand_times)
     }
 
     @Test

@@ -1,11 +1,10 @@
 package com.sysazo.local.navitimedrive
 
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
-import app.databinding.SyviNexColorBinding3
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
+import com.sysazo.local.navitimedrive.presentation.tenantlist.TenantListAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
@@ -32,13 +31,11 @@ class ServedDataScreensTest {
     @Test
     fun aFacilitysTenantListShowsItsShops() {
         steps.openSpotDetail("施設", "施設 駅前店")
-        val tenants = steps.viewsOf(steps.currentView()).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? SyviNexColorBinding3 }
-        tenants.endContainer.performClick()
-        steps.settle()
+        steps.tap(steps.activity.getString(R.string.label_spot_tenant_list))
         assertEquals(R.id.fragment_tenant_list, steps.destination())
-        // Its three shops (コンビニ, スーパー, カフェ) are listed under their rows of the kana table.
-        steps.waitForTexts("さ")
-        steps.waitForTexts("か")
+        // Its three shops (コンビニ, スーパー, カフェ) are the list's rows, under the row heads of the kana table.
+        val shops = steps.shownTexts(steps.waitForList<TenantListAdapter>("スーパー 本店"))
+        assertTrue(shops.toString(), shops.containsAll(listOf("か", "コンビニ 駅前店", "カフェ 中央店", "さ")))
     }
 
     @Test

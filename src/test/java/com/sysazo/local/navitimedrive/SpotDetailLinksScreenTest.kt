@@ -9,6 +9,9 @@ import app.databinding.SpotDetailDiscountParkingBinding
 import com.sysazo.local.navitimedrive.data.SearchStatus
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.presentation.discountparkinglist.DiscountParkingAdapter
+import com.sysazo.local.navitimedrive.presentation.spotdetail.SpotDetailFragmentArgs
+import com.sysazo.local.navitimedrive.presentation.widget.reserveparking.ReserveParkingAdapter
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
@@ -22,7 +25,8 @@ import org.robolectric.shadows.ShadowDialog
  * The spot detail's links to other screens, reached as the user goes (a free-word search, a tap on a spot of the result):
  * a paid member's My spot button registers "カフェ 駅前店" to My spot, and its edit button then opens the My spot editor
  * with the spot (the test sets the paid course itself, as the free-word history test does); a shop's discount parking
- * section (the stand-in gives each shop two partner parkings) leads to the discount parking list, which shows them.
+ * section (the stand-in gives each shop two partner parkings) leads to the discount parking list, which shows them; a
+ * reservable parking that the detail pages through around the spot opens its own detail.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -74,5 +78,15 @@ class SpotDetailLinksScreenTest {
         steps.waitForScreen(R.id.fragment_discount_parking_list)
         val names = steps.shownTexts(steps.waitForList<DiscountParkingAdapter>("駐車場 本店"))
         assertTrue(names.toString(), "駐車場 駅前店" in names)
+    }
+
+    @Test
+    fun reservableParkingAroundTheSpotOpensItsDetail() {
+        steps.openSpotDetail("カフェ", "カフェ 駅前店")
+        val page = steps.waitForList<ReserveParkingAdapter>().getChildAt(0)
+        val name = steps.shownTexts(page).first { it.startsWith("予約駐車場") }
+        assertTrue(page.performClick())
+        steps.settle()
+        assertEquals(name, SpotDetailFragmentArgs.fromBundle(steps.activity.navController.currentBackStackEntry!!.arguments!!).spot.name)
     }
 }
