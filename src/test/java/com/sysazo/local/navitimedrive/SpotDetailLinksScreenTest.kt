@@ -5,7 +5,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MyFolderSelectDialogBinding3
-import app.databinding.SpotDetailDiscountParkingBinding
 import com.sysazo.local.navitimedrive.data.SearchStatus
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.presentation.discountparkinglist.DiscountParkingAdapter
@@ -70,10 +69,7 @@ class SpotDetailLinksScreenTest {
     fun shopsDiscountParkingLinkListsItsPartnerParkings() {
         steps.openSpotDetail("スーパー", "スーパー 駅前店")
         steps.waitForTexts("駐車場 駅前店")
-        // The section's link (its subtitle) shows no text of its own: the user taps the view that the binding wires.
-        val section = steps.viewsOf(steps.screen()).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? SpotDetailDiscountParkingBinding }
-        assertTrue(section.emptyText.isShown)
-        section.emptyText.performClick()
+        steps.tap(steps.activity.getString(R.string.label_discount_parking_list))
 
         steps.waitForScreen(R.id.fragment_discount_parking_list)
         val names = steps.shownTexts(steps.waitForList<DiscountParkingAdapter>("駐車場 本店"))
