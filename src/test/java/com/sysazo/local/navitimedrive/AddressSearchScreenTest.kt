@@ -1,9 +1,12 @@
 package com.sysazo.local.navitimedrive
 
 import android.content.Context
+import android.widget.EditText
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.presentation.address.lower.AddressLowerListAdapter
 import com.sysazo.local.navitimedrive.presentation.address.searchtop.AddressSearchTopListAdapter
+import com.sysazo.local.navitimedrive.presentation.autocomplete.adapter.AutocompleteListAdapter
+import com.sysazo.local.navitimedrive.presentation.freeword.top.adapter.FreeWordTopSpotSearchAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -17,7 +20,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The address search from the map menu's around-area row: the current address (the device's last
  * location, in Yokohama) is searched and, as the stand-in has nothing below a city, ends on that
- * city's spot detail; Back shows the prefectures, a prefecture its cities, a city its spot detail.
+ * city's spot detail; Back shows the prefectures, a prefecture its cities, a city its spot detail. A place typed on the
+ * free-word top's address search is suggested, and the suggestion leads to the place.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,5 +69,19 @@ class AddressSearchScreenTest {
         steps.rowOf(cities, "堺市").performClick()
         steps.waitForScreen(R.id.fragment_spot_detail)
         steps.waitForTexts("大阪府堺市")
+    }
+
+    @Test
+    fun typedPlaceIsSuggestedAndLeadsToThePlace() {
+        steps.openFreeWordSearch()
+        steps.rowOf(steps.waitForList<FreeWordTopSpotSearchAdapter>(), steps.activity.getString(R.string.free_word_spot_search_type_address))
+            .performClick()
+        steps.settle()
+        assertEquals(R.id.address_search_top, steps.destination())
+        steps.viewsOf(steps.screen()).filterIsInstance<EditText>().first { it.isShown }.setText("横浜")
+
+        steps.rowOf(steps.waitForList<AutocompleteListAdapter>("神奈川県横浜市"), "神奈川県横浜市").performClick()
+        steps.waitForScreen(R.id.fragment_spot_detail)
+        steps.waitForTexts("神奈川県横浜市")
     }
 }
