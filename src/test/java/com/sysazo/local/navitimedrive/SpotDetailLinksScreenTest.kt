@@ -17,6 +17,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
@@ -24,7 +25,8 @@ import org.robolectric.shadows.ShadowDialog
  * The spot detail's links to other screens, reached as the user goes (a free-word search, a tap on a spot of the result):
  * a paid member's My spot button registers "カフェ 駅前店" to My spot, and its edit button then opens the My spot editor
  * with the spot (the test sets the paid course itself, as the free-word history test does); a shop's discount parking
- * section (the stand-in gives each shop two partner parkings) leads to the discount parking list, which shows them; a
+ * section (the stand-in gives each shop two partner parkings) leads to the discount parking list, which shows them (in
+ * landscape too, its own layout and binding); a
  * reservable parking that the detail pages through around the spot opens its own detail.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +65,15 @@ class SpotDetailLinksScreenTest {
         steps.settle()
         val fields = steps.viewsOf(steps.screen()).filterIsInstance<EditText>().filter { it.isShown }.map { it.text.toString() }
         assertTrue(fields.toString(), "カフェ 駅前店" in fields)
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    fun shopsDiscountParkingListOpensInLandscape() {
+        steps.openSpotDetail("スーパー", "スーパー 駅前店")
+        steps.tap(steps.activity.getString(R.string.label_discount_parking_list))
+        steps.waitForScreen(R.id.fragment_discount_parking_list)
+        steps.waitForList<DiscountParkingAdapter>("駐車場 駅前店")
     }
 
     @Test
