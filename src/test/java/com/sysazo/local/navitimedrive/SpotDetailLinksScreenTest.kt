@@ -5,16 +5,19 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MyFolderSelectDialogBinding3
-import app.databinding.SpotDetailDiscountParkingBinding
 import com.sysazo.local.navitimedrive.data.SearchStatus
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.presentation.discountparkinglist.DiscountParkingAdapter
+import com.sysazo.local.navitimedrive.presentation.spotdetail.SpotDetailFragmentArgs
+import com.sysazo.local.navitimedrive.presentation.widget.reserveparking.ReserveParkingAdapter
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
@@ -22,7 +25,9 @@ import org.robolectric.shadows.ShadowDialog
  * The spot detail's links to other screens, reached as the user goes (a free-word search, a tap on a spot of the result):
  * a paid member's My spot button registers "カフェ 駅前店" to My spot, and its edit button then opens the My spot editor
  * with the spot (the test sets the paid course itself, as the free-word history test does); a shop's discount parking
- * section (the stand-in gives each shop two partner parkings) leads to the discount parking list, which shows them.
+ * section (the stand-in gives each shop two partner parkings) leads to the discount parking list, which shows them (in
+ * landscape too, its own layout and binding); a
+ * reservable parking that the detail pages through around the spot opens its own detail.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,16 +68,32 @@ class SpotDetailLinksScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "land")
+    fun shopsDiscountParkingListOpensInLandscape() {
+        steps.openSpotDetail("スーパー", "スーパー 駅前店")
+        steps.tap(steps.activity.getString(R.string.label_discount_parking_list))
+        steps.waitForScreen(R.id.fragment_discount_parking_list)
+        steps.waitForList<DiscountParkingAdapter>("駐車場 駅前店")
+    }
+
+    @Test
     fun shopsDiscountParkingLinkListsItsPartnerParkings() {
         steps.openSpotDetail("スーパー", "スーパー 駅前店")
         steps.waitForTexts("駐車場 駅前店")
-        // The section's link (its subtitle) shows no text of its own: the user taps the view that the binding wires.
-        val section = steps.viewsOf(steps.screen()).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? SpotDetailDiscountParkingBinding }
-        assertTrue(section.emptyText.isShown)
-        section.emptyText.performClick()
+        steps.tap(steps.activity.getString(R.string.label_discount_parking_list))
 
         steps.waitForScreen(R.id.fragment_discount_parking_list)
         val names = steps.shownTexts(steps.waitForList<DiscountParkingAdapter>("駐車場 本店"))
         assertTrue(names.toString(), "駐車場 駅前店" in names)
+    }
+
+    @Test
+    fun reservableParkingAroundTheSpotOpensItsDetail() {
+        steps.openSpotDetail("カフェ", "カフェ 駅前店")
+        val page = steps.waitForList<ReserveParkingAdapter>().getChildAt(0)
+        val name = steps.shownTexts(page).first { it.startsWith("予約駐車場") }
+        assertTrue(page.performClick())
+        steps.settle()
+        assertEquals(name, SpotDetailFragmentArgs.fromBundle(steps.activity.navController.currentBackStackEntry!!.arguments!!).spot.name)
     }
 }
