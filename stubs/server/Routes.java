@@ -148,6 +148,8 @@ final class Routes {
                 return Voice.monitor(r);
             case "dentsu/monitor/off":
                 return Voice.monitorOff(r);
+            case "article/setting":
+                return Voice.setting(r);
             // weather
             case "mocha/weather":
                 return Weather.forecast(r);

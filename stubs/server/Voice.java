@@ -5,7 +5,9 @@
  * handlers carry out and the text it speaks back; a text that matches no phrase is answered as not
  * understood. The recommend and chat-guide requests carry no text to interpret: they get a reply
  * without a recommendation. Recognition counts are taken and nothing comes back. The chat-guide
- * monitor has no registered profile; turning it off is counted per member.
+ * monitor has no registered profile; turning it off is counted per member. The voice control's
+ * initial properties (the setting of type 10 of the news and maintenance settings) are the
+ * interpreter's settings held here.
  */
 package server;
 
@@ -102,6 +104,28 @@ final class Voice {
     static Answer monitorOff(Request r) {
         MONITOR_OFF.merge(r.user(), 1, Integer::sum);
         return Answer.ok(Json.obj("success", "true", "count", MONITOR_OFF.get(r.user())));
+    }
+
+    /**
+     * GET article/setting?type=: the news and maintenance setting of the type; type 10 is the voice
+     * control's: speech segmenting, log sending, the recognition confidences and the timings (in
+     * seconds). No other type is held here.
+     */
+    static Answer setting(Request r) {
+        if (r.intParam("type", 0) != 10) {
+            return Answer.notFound();
+        }
+        String segment = "preTime=200 postTime=800 threshold=5000 preForcedTime=400 postForcedTime=400 melodyFilter=1";
+        return Answer.ok(Json.obj("vc", Json.obj(
+                "param", Json.obj(
+                        "embedded", segment,
+                        "server", segment,
+                        "feeCountActivate", "1",
+                        "minSaConfidence", Json.obj("hybrid", "0.4", "mwHybrid", "0.45"),
+                        "mwConfidence", Json.obj("sysazo", "0.5", "voicecontrol", "0.55")),
+                "timeoutSecond", 8,
+                "recommendSpan", 300,
+                "recommendDelay", 180)));
     }
 
     /** POST interpret/voicecontrol/recommend and voicecontrol/interpret/dentsu: nothing to recommend. */

@@ -1,6 +1,11 @@
 package com.sysazo.local.navitimedrive
 
 import android.Manifest
+import android.bluetooth.BluetoothManager
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.IntentFilter
+import android.content.SharedPreferences
 import android.app.AlertDialog
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -12,6 +17,14 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.util3.getBoolean2
 import app.util3.putBoolean
+import app.util3.putString
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.sysazo.local.navitimedrive.data.device.ClickType
+import com.sysazo.local.navitimedrive.data.device.RemoteControlKt
+import com.sysazo.local.navitimedrive.infra.VoiceControlSettingRepository
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import java.io.File
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.activity.root.RootActivity
@@ -144,6 +157,80 @@ class StartUpStepsTest {
         tapWhenShown(R.id.prohibit_action_in_driving, steps.activity.getString(R.string.prohibit_action_in_driving_go_to_map))
         assertFalse(message in steps.shownTexts(warning))
         assertEquals(R.id.fragment_show_map, steps.destination())
+    }
+
+    /** A member's start stores the voice control's properties that the server's news and maintenance settings hold. */
+    @Test
+    fun theNewsAndMaintenanceSettingsAreStoredAtStart() {
+        steps.start()
+        steps.becomePaidMember()
+        steps.start()
+        val settings: VoiceControlSettingRepository = steps.activity.direct.instance()
+        // The stand-in's 8 s input timeout, in ms.
+        waitUntil { settings.getInputTimeOut() == 8000 }
+        assertEquals(0.55f, settings.getConfidenceLevelOfSpeakingVoiceControl())
+    }
+
+    /** The dress-up in use, an older copy of the store's item, is applied at start and updated to the store's version. */
+    @Test
+    fun theDressUpInUseIsSetUpAtStart() {
+        val app = RuntimeEnvironment.getApplication()
+        File(app.filesDir, "syvinex/dress0001").apply { mkdirs() }.resolve("preference.json").writeText(
+            """{"itemId":"dress0001","itemVersion":1,"dressFormatVersion":2,"colors":{"common":{"headerColor":"#000000"}}}""")
+        putString(app, "dress_up", "pref_key_using_dress_up_id", "dress0001")
+        steps.start()
+        // The store's version 2 has the header colour #0D47A1, which the status bar takes.
+        waitUntil { steps.activity.window.statusBarColor == 0xFF0D47A1.toInt() }
+        assertTrue(steps.activity.getString(R.string.syvinex_launch_confirm_version_up_message_completed) in
+            steps.shownTexts(steps.activity.window.decorView))
+    }
+
+    /** The map's performance log: its start (its trace id stored) at the start, its end (the id cleared) once the map is ready. */
+    @Test
+    fun theMapPerformanceLogStartsAndEnds() {
+        val log = RuntimeEnvironment.getApplication().getSharedPreferences("CONFIG_COMMON_LOG", Context.MODE_PRIVATE)
+        val traceIds = ArrayList<String?>()
+        val listener = SharedPreferences.OnSharedPreferenceChangeListener { prefs, key ->
+            if (key == "PREF_KEY_MAP_PERFORMANCE_LOG_AMAZON_TRACE_ID") traceIds += prefs.getString(key, null)
+        }
+        log.registerOnSharedPreferenceChangeListener(listener)
+        steps.start()
+        waitUntil { traceIds.size == 2 }
+        log.unregisterOnSharedPreferenceChangeListener(listener)
+        assertTrue(traceIds[0]!!.matches(Regex("1-\\d+-drive-android-.+")))
+        assertEquals(null, traceIds[1])
+    }
+
+    /**
+     * A press of the car-navigation remote control (its setting on), a Bluetooth LE advertisement, goes to the voice
+     * control as its remote control action (a single click).
+     */
+    @Test
+    fun aRemoteControlPressReachesTheVoiceControl() {
+        putBoolean(RuntimeEnvironment.getApplication(), "config_v7", "pref_key_remote_control_use", true)
+        steps.start()
+        val clicks = ArrayList<Any?>()
+        LocalBroadcastManager.getInstance(steps.activity).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                clicks += intent.getSerializableExtra(RemoteControlKt.EXTRA_NAME)
+            }
+        }, IntentFilter(RemoteControlKt.ACTION_NAME))
+        val adapter = (steps.activity.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        // The remote's advertisement: after 59 00, its sequence number, click count and one single click (01).
+        shadowOf(adapter).leScanCallbacks.single()
+            .onLeScan(adapter.getRemoteDevice("00:11:22:33:44:55"), -60, byteArrayOf(2, 0x59, 0, 0, 1, 1, 1, 0, 0, 0, 0))
+        waitUntil { clicks.isNotEmpty() }
+        assertEquals(listOf(ClickType.SINGLE), clicks)
+    }
+
+    /** Settles the main looper until [done] holds (a server's answer or a worker thread comes). */
+    private fun waitUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            assertTrue(System.currentTimeMillis() < deadline)
+            steps.settle()
+            Thread.sleep(50)
+        }
     }
 
     /** Answers the permission request that asked for [permission] as a user who allows it. */

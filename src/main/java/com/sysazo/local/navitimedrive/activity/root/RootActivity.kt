@@ -1,6 +1,7 @@
 package com.sysazo.local.navitimedrive.activity.root
 
 import android.Manifest
+import android.bluetooth.BluetoothManager
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
@@ -21,6 +22,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.callbacks2.QuestionnaireCheckCoroutine
+import app.callback2.MultiCallbackAdapter
+import app.ble.BleScanner
+import app.ble.MessageHandler
+import app.callbacks2.MapPerformanceEndCoroutine
+import app.callbacks2.RemoteControlClickListener
+import app.remote.RemoteControlScanner
+import identification.UuidProvider
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 import app.navigation.mapstate.MapMode
 import io.reactivex.disposables.CompositeDisposable
 import androidx.navigation.NavController
@@ -133,6 +143,8 @@ import com.sysazo.local.navitimedrive.usecase.LogUseCase
 import com.sysazo.local.navitimedrive.usecase.MapSettingUseCase
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
+import com.sysazo.local.navitimedrive.usecase.NewsMaintenanceUseCase
+import com.sysazo.local.navitimedrive.syvinex.SyviNexManager
 import com.sysazo.local.navitimedrive.usecase.RouteSettingUseCase
 import com.sysazo.local.navitimedrive.usecase.RouteSpotUseCase
 import com.sysazo.local.navitimedrive.usecase.TravelInfoUseCase
@@ -224,6 +236,11 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
     private val licenseAppUseCase: LicenseAppUseCase by instance()
     private val groupDriveUseCase: GroupDriveUseCase by instance()
     private val requestHeaderManager: RequestHeaderManager by instance()
+    private val newsMaintenanceUseCase: NewsMaintenanceUseCase by instance()
+    private val syviNexManager: SyviNexManager by instance()
+
+    /** The car-navigation remote control's Bluetooth LE scan, while its setting is on: its presses go to the voice control. */
+    private val bleScanner = BleScanner()
 
     val navigationSummaryManager: NavigationSummaryManager by instance()
     val mileageManager: MileageTracker by instance()
@@ -309,6 +326,12 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
         // brings a free member the member promotion.
         if (savedInstanceState == null) {
             applicationSettingUseCase.setBootCount(applicationSettingUseCase.getBootCount() + 1)
+            // The map's performance log starts here and ends when the map is ready (onPostCreate).
+            lifecycleScope.launch(block = postMapPerformanceStart(UuidProvider.getUuid(this), lazy { commonLogUseCase }))
+            // The server's news and maintenance settings (the voice control's properties) are stored on each start.
+            Completable.create(MultiCallbackAdapter(newsMaintenanceUseCase, 5)).subscribeOn(Schedulers.io()).subscribe()
+            // The dress-up in use is applied, and dropped or updated as the server's confirmation says.
+            syviNexManager.initSetUp { snack(it) }
         }
 
         // The view model takes constructor arguments, so it is created here with its own factory;
@@ -431,6 +454,14 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
             ContextCompat.registerReceiver(this, it, IntentFilter(Intent.ACTION_BATTERY_CHANGED), ContextCompat.RECEIVER_NOT_EXPORTED)
         }
 
+        // The remote control's presses come as its advertisements; the scan restarts every 30 s while the activity lives.
+        if (appPreferences.isRemoteControlUsed) bleScanner.run {
+            adapter = (getSystemService(BLUETOOTH_SERVICE) as BluetoothManager).adapter
+            handler = MessageHandler(mainLooper)
+            listeners = arrayListOf(RemoteControlScanner(appPreferences, RemoteControlClickListener(this@RootActivity, lazy { appPreferences })))
+            restart()
+        }
+
         if (savedInstanceState == null) {
             handleIntent(intent)
         }
@@ -441,6 +472,9 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
         navigationSummaryManager.onDestroy()
         unregisterReceiver(memberStatusChangeReceiver)
         batteryReceiver?.let { unregisterReceiver(it) }
+        bleScanner.handler?.removeCallbacksAndMessages(null)
+        // As in its restart, a scan that Android refuses (no Bluetooth permission) is let be.
+        runCatching { bleScanner.adapter?.stopLeScan(bleScanner) }
         hanshinExpressSiteConnection?.onDestroy()
         super.onDestroy()
     }
@@ -481,6 +515,7 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
         )
         notifyMapReady(true)
         if (savedInstanceState != null) return
+        lifecycleScope.launch { MapPerformanceEndCoroutine(viewModel).post() }
         // The start-up list comes with the start-up information after the first member status;
         // StartupInfoHandler then runs it from its first step.
         viewModel.userStatusCheck(StatusCheckIdentifier.UNKNOWN)
