@@ -18,6 +18,7 @@ import com.sysazo.local.navitimedrive.data.my.ViaSpot
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet.await
 import com.sysazo.local.navitimedrive.infra.net.response.CallResult
+import com.sysazo.local.navitimedrive.presentation.lanrazo.LanraZoItemAdapter
 import com.sysazo.local.navitimedrive.presentation.lanrazo.select.LanraZoSelectAdapter
 import com.sysazo.local.navitimedrive.presentation.lanrazo.top.spot.LanraZoAdapter
 import com.sysazo.local.navitimedrive.presentation.map.mapmenu.MapMenuFragmentDirections
@@ -114,6 +115,27 @@ class MyFolderScreensTest {
         steps.rowOf(steps.waitForList<LanraZoAdapter>("ドライブ"), "ドライブ").performClick()
         steps.waitForScreen(R.id.fragment_my_folder_list)
         steps.waitForTexts("登録したカフェ")
+    }
+
+    /** My Folder's search row opens the my spot search: the word typed lists the my spot whose name holds it, and its row opens the spot. */
+    @Test
+    fun mySpotSearchListsTheSpotWhoseNameHoldsTheWord() {
+        steps.openMapMenu()
+        steps.becomePaidMember()
+        val myData = steps.activity.viewModel.myDataUseCase!!
+        val deadline = System.currentTimeMillis() + 20_000
+        while (myData.syncStatus() != SearchStatus.Success && System.currentTimeMillis() < deadline) steps.settle()
+        myData.addLanraZo(Spot(name = "登録した喫茶店", coord = Coord(128_452_428, 503_161_632)), null).toObservable().await().getOrThrow()
+        steps.activity.navController.navigate(MapMenuFragmentDirections.toMyFolder())
+        steps.waitForTexts("登録した喫茶店")
+
+        steps.tap(steps.activity.getString(R.string.my_spot_free_word_hint))
+        steps.waitForScreen(R.id.fragment_lanra_zo_search)
+        steps.viewsOf(steps.screen()).filterIsInstance<EditText>().first { it.isShown }.setText("喫茶")
+        val list = steps.waitForList<LanraZoItemAdapter>("登録した喫茶店")
+        assertEquals(1, list.childCount)
+        steps.rowOf(list, "登録した喫茶店").performClick()
+        steps.waitForScreen(R.id.fragment_spot_detail)
     }
 
     @Test

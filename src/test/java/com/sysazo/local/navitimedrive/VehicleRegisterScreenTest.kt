@@ -24,6 +24,7 @@ import com.sysazo.local.navitimedrive.presentation.other.adapter.OtherTopAdapter
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.registermaker.VehicleRegisterMakerListAdapter
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.registerspec.VehicleRegisterSpecListAdapter
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.registertype.VehicleRegisterTypeListAdapter
+import com.sysazo.local.navitimedrive.presentation.vehicleregister.registerwordfilter.VehicleRegisterWordFilterAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -80,6 +81,27 @@ class VehicleRegisterScreenTest {
         val texts = steps.waitForTexts("トラックE")
         assertTrue(texts.toString(), "見本モーター" in texts)
         assertTrue(texts.toString(), steps.activity.getString(R.string.vehicle_middle) in texts)
+    }
+
+    /** The maker list's search box opens the word filter: the word typed leaves the maker whose name holds it, picked for its cars. */
+    @Test
+    fun makerPickedFromTheWordFilterListsItsCars() {
+        steps.start()
+        steps.becomePaidMember()
+        steps.openOtherTab(restart = false)
+        steps.openFromOtherList(steps.activity.getString(R.string.other_top_vehicle_register))
+        steps.waitForScreen(R.id.fragment_vehicle_register_top)
+        steps.tap(steps.activity.getString(R.string.vehicle_register_top_from_list))
+        steps.waitForList<VehicleRegisterMakerListAdapter>("見本モーター")
+
+        steps.tap(steps.activity.getString(R.string.vehicle_register_maker_list_search_hint))
+        steps.waitForScreen(R.id.fragment_vehicle_register_word_filter)
+        steps.viewsOf(steps.screen()).filterIsInstance<EditText>().first { it.isShown }.setText("見本")
+        val makers = steps.waitForList<VehicleRegisterWordFilterAdapter>("見本モーター")
+        assertFalse(steps.shownTexts(makers).toString(), "スタンドイン自動車" in steps.shownTexts(makers))
+        steps.rowOf(makers, "見本モーター").performClick()
+        steps.waitForScreen(R.id.fragment_vehicle_register_type_list)
+        steps.waitForList<VehicleRegisterTypeListAdapter>("トラックE")
     }
 
     /**
