@@ -3,7 +3,12 @@ package com.sysazo.local.navitimedrive
 import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
 import app.databinding.UserNameInputDialogBinding
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import com.sysazo.local.navitimedrive.data.SearchStatus
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
+import com.sysazo.local.navitimedrive.presentation.deletehistory.DeleteHistoryAdapter
+import com.sysazo.local.navitimedrive.presentation.mypage.adapter.MyPageAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -53,6 +58,29 @@ class AccountScreensTest {
         assertFalse("Cancelled name" in steps.shownTexts(steps.screen()))
         enterNickName("Taro", ok = true)
         steps.waitForTexts("Taro")
+    }
+
+    /** My page's delete history lists the spot the member opened; checked and deleted there, it leaves the history. */
+    @Test
+    fun aSpotDeletedOnTheDeleteHistoryLeavesTheHistory() {
+        steps.openSpotDetail("カフェ", "カフェ 駅前店")
+        steps.becomePaidMember()
+        val myData = steps.activity.viewModel.myDataUseCase!!
+        val synced = System.currentTimeMillis() + 20_000
+        while (myData.syncStatus() != SearchStatus.Success && System.currentTimeMillis() < synced) steps.settle()
+        repeat(3) { steps.back() }
+        steps.openOtherTab(restart = false)
+        steps.openFromOtherList(steps.activity.getString(R.string.other_top_my_page))
+        steps.rowShowing(steps.waitForList<MyPageAdapter>(), steps.activity.getString(R.string.my_page_delete_history)).performClick()
+        steps.waitForScreen(R.id.fragment_delete_history)
+
+        // A tap on the row (its check box leaves the tap to it) checks the spot.
+        steps.rowOf(steps.waitForList<DeleteHistoryAdapter>("カフェ 駅前店"), "カフェ 駅前店").performClick()
+        steps.tap(steps.activity.getString(R.string.delete))
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        val deadline = System.currentTimeMillis() + 20_000
+        while (myData.getHistoryList().isNotEmpty() && System.currentTimeMillis() < deadline) steps.settle()
+        assertEquals(emptyList<Any>(), myData.getHistoryList())
     }
 
     @Test
