@@ -31,5 +31,7 @@ class ChildMyRouteFragment : DiFragment(R.layout.child_fragment_my_route) {
         // The binding is assigned only after the view exists, since the viewBinding delegate needs
         // it.
         binding.viewModel = viewModel
+        // The list, its loading state and error type are LiveData: the binding follows them while the view lives.
+        binding.lifecycleOwner = viewLifecycleOwner
     }
 }

@@ -64,6 +64,8 @@ class MyRouteEditFragment : DiFragment(R.layout.fragment_my_route_edit), Toolbar
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.setViewModel(viewModel)
+        // The title, memo, progress and title error are LiveData: the binding follows them while the view lives.
+        binding.lifecycleOwner = viewLifecycleOwner
         observeLiveData()
         observeEvent()
     }

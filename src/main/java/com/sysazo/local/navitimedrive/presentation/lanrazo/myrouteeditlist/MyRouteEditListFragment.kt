@@ -85,6 +85,8 @@ class MyRouteEditListFragment : DiFragment(R.layout.fragment_my_route_edit_list)
         super.onViewCreated(view, savedInstanceState)
 
         binding.setViewModel(viewModel)
+        // The list, its loading state and error type are LiveData: the binding follows them while the view lives.
+        binding.lifecycleOwner = viewLifecycleOwner
 
         observeEvent()
         observeNavResult()

@@ -155,6 +155,8 @@ class MyFolderFragment :
         binding.viewModel = viewModel
         binding.lanraZoViewModel = lanraZoViewModel
         binding.myRouteViewModel = myRouteViewModel
+        // The pager follows the view model's current tab (LiveData) while the view lives.
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // 子ページ構成を作成
         screens = createChildPage(navArgs.tabType)

@@ -53,6 +53,8 @@ class SelectRegisteredCarInfoDialog :
         // viewModel is lazy, so it is first built here. The dialog is passed to it as the
         // navigator.
         binding.setModel(viewModel)
+        // The car list, its loading state and fetch error are LiveData: the binding follows them while the view lives.
+        binding.lifecycleOwner = viewLifecycleOwner
         // Fills the screen with a transparent window so only the layout draws. dialog is null when
         // not shown as a dialog, and then this is skipped.
         dialog?.apply {
