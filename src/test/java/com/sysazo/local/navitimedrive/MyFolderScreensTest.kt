@@ -74,6 +74,26 @@ class MyFolderScreensTest {
         steps.settle()
     }
 
+    /** My routes' edit (the list's menu, then the route's row): a name emptied there is refused on the spot, the screen says so. */
+    @Test
+    fun myRouteNameEmptiedOnTheEditScreenIsRefused() {
+        steps.start()
+        steps.becomePaidMember()
+        val route = MyRoute(0, "港から駅", "R1", "", "職場", 127597320, 502696800, "自宅", 128452450, 503161650, "")
+        val coordinates = MyRouteCoordinates(listOf(listOf(listOf(139.767, 35.681), listOf(139.638, 35.444))), emptyList())
+        runBlocking { assertTrue(steps.activity.kodein.direct.instance<MyRouteUseCase>().registerMyRoute(route, coordinates) is CallResult.Success) }
+        steps.tapTab(1)
+        toolbarMenu(R.id.menu_action_my_route)
+        steps.waitForList<GroupAdapter<*>>("港から駅")
+        toolbarMenu(R.id.menu_action_edit)
+        tapInDialog(steps.activity.getString(R.string.edit))
+        steps.rowOf(steps.waitForList<GroupAdapter<*>>("港から駅"), "港から駅").performClick()
+        steps.waitForScreen(R.id.fragment_my_route_edit)
+        steps.settle()
+        steps.viewsOf(steps.screen()).filterIsInstance<EditText>().first { it.isShown }.setText("")
+        steps.waitForTexts(steps.activity.getString(R.string.my_route_edit_title_empty_error_message))
+    }
+
     @Test
     fun spotMovedIntoAFolderMadeOnTheEditorIsListedInTheFolder() {
         steps.openMapMenu()
@@ -168,6 +188,6 @@ class MyFolderScreensTest {
         val deadline = System.currentTimeMillis() + 20_000
         while ("自宅から職場" in steps.shownTexts(steps.screen()) && System.currentTimeMillis() < deadline) steps.settle()
         assertTrue(steps.shownTexts(steps.screen()).toString(), "自宅から職場" !in steps.shownTexts(steps.screen()))
-        assertEquals(emptyList<MyRoute>(), runBlocking { (myRoutes.fetchMyRoute("") as CallResult.Success).value })
+        assertTrue(runBlocking { (myRoutes.fetchMyRoute("") as CallResult.Success).value }.none { it.title == "自宅から職場" })
     }
 }
