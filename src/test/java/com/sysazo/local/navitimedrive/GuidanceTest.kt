@@ -2,6 +2,7 @@ package com.sysazo.local.navitimedrive
 
 import android.Manifest
 import android.content.Intent
+import android.os.Looper
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -19,7 +20,6 @@ import com.sysazo.components.positioning.location.NTPositioningData
 import com.sysazo.components.routesearch.search.NTCarSection
 import com.sysazo.libra.exception.LibraNavigationException
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
-import com.sysazo.local.navitimedrive.usecase.ApplicationSettingUseCase
 import com.sysazo.local.navitimedrive.usecase.NavigationSummaryUseCase
 import com.sysazo.navi.service.CalsaFenActionService
 import com.sysazo.soldavio.NaviMode
@@ -50,6 +50,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import route.RouteLocationState
 import settings.GuidanceSetting
+import java.time.Duration
 
 /**
  * The guidance as far as the native engine's stand-in lets it go: a start reaches the engine, the events that only
@@ -190,16 +191,16 @@ class GuidanceTest {
     }
 
     /**
-     * After a drive the questionnaire (RootActivity.showNaviFinishedQuestionnaireIfNeed, which the navigation's end
-     * calls) takes a rating from its five stars, and its Send leads to the opinion page's field (the stars had no image
-     * and no size, so no rating could be given).
+     * A drive's end at the goal (the engine's onGoalReached) opens the questionnaire 7 s later (the first time: an
+     * unset flag reads as shown); it takes a rating from its five stars, and its Send leads to the opinion page's field.
      */
     @Test
     fun theQuestionnaireAfterADriveTakesARatingAndLeadsToTheOpinion() {
         steps.start()
-        val settings: ApplicationSettingUseCase by steps.activity.instance()
-        settings.saveShowNaviFinishedQuestionnaire(true)
-        steps.activity.showNaviFinishedQuestionnaireIfNeed()
+        steps.activity.mapStateController!!.currentState
+        engineSends { it.onReset() }
+        engineSends { it.onGoalReached() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
         steps.settle()
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
         val stars = steps.viewsOf(sheet).filter { it is ImageView && it.hasOnClickListeners() && it.isShown && it.width > 0 }
