@@ -8,6 +8,7 @@ import app.databinding.EvvoToControlBinding
 import app.databinding.EvvoToWidgetBinding
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
+import com.sysazo.components.mobilevision.camera.CameraPreview
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.soldavio.view.navi.widget.EvvoToButtonView
 import org.junit.Assert.assertEquals
@@ -70,6 +71,13 @@ class DriveRecorderScreenTest {
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
         steps.settle()
         assertEquals(steps.activity.getString(R.string.drive_record_stop), controls.cameraText.text.toString())
+
+        // Closed while it records, the camera's image keeps to the recorder's corner box and leaves the map free.
+        preview.widgetEvvoToRecordColor.performClick()
+        repeat(3) { steps.settle() }
+        val camera = steps.viewsOf(decor).first { it is CameraPreview }
+        val corner = steps.activity.resources.getDimensionPixelSize(R.dimen.drive_recorder_preview_invisible_size)
+        assertEquals(corner to corner, camera.width to camera.height)
     }
 
     @Test
