@@ -6,6 +6,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Rect
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -14,6 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.VehicleRegisterEditTopBinding
 import app.databinding.VehicleRegisterEditTopBinding6
+import app.databinding.VehicleRegisterInfoBinding9
 import app.databinding.VehicleRegisterTopBinding
 import app.databinding.VehicleRegisterTopBinding2
 import com.afollestad.materialdialogs.DialogAction
@@ -107,7 +109,8 @@ class VehicleRegisterScreenTest {
     /**
      * A passenger car registered under the nickname the user gives it, with the inspection's month the user picks: a
      * height out of range is refused first (the edit screen says so and stays); registered, the info screen shows the
-     * car's name with its maker's and that month, and the Other tab's vehicle row shows the nickname.
+     * car's name with its maker's and that month, its Edit button is reached by scrolling, and the Other tab's vehicle
+     * row shows the nickname.
      */
     @Test
     fun registeredCarIsShownOnItsInfoScreenAndByItsNicknameInTheOtherTab() {
@@ -151,6 +154,14 @@ class VehicleRegisterScreenTest {
         steps.waitForScreen(R.id.fragment_vehicle_register_info)
         val info = steps.waitForTexts("コンパクトA(スタンドイン自動車)")
         assertTrue(info.toString(), "2027年12月" in info && "通勤の車" in info)
+        // The Edit button at the info screen's foot, below the window's height, is scrolled to and opens the edit screen.
+        val screen = steps.currentView()
+        val edit = DataBindingUtil.findBinding<VehicleRegisterInfoBinding9>(screen)!!.mboundView3
+        edit.requestRectangleOnScreen(Rect(0, 0, edit.width, edit.height), true)
+        val (editAt, screenAt) = listOf(edit, screen).map { IntArray(2).also(it::getLocationOnScreen)[1] }
+        assertTrue("$editAt", editAt + edit.height <= screenAt + screen.height)
+        edit.performClick()
+        steps.waitForScreen(R.id.fragment_vehicle_register_edit_top)
 
         steps.openOtherTab(restart = false)
         val row = steps.rowShowing(steps.waitForList<OtherTopAdapter>(), steps.activity.getString(R.string.other_top_vehicle_info))
