@@ -22,6 +22,7 @@ import com.sysazo.local.navitimedrive.presentation.lanrazo.LanraZoItemAdapter
 import com.sysazo.local.navitimedrive.presentation.lanrazo.select.LanraZoSelectAdapter
 import com.sysazo.local.navitimedrive.presentation.lanrazo.top.spot.LanraZoAdapter
 import com.sysazo.local.navitimedrive.presentation.map.mapmenu.MapMenuFragmentDirections
+import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
 import com.sysazo.local.navitimedrive.usecase.MyRouteUseCase
 import com.xwray.groupie.GroupAdapter
 import kotlinx.coroutines.runBlocking
@@ -69,6 +70,22 @@ class MyFolderScreensTest {
     }
 
     /** Taps the view of the dialog shown last that shows [text]. */
+    /**
+     * A paid member's My Folder, from the map menu, once the member's data has synced and a spot named [name] is
+     * registered in it (no folder); gives the member's data.
+     */
+    private fun openMyFolderWith(name: String): MyDataUseCase {
+        steps.openMapMenu()
+        steps.becomePaidMember()
+        val myData = steps.activity.viewModel.myDataUseCase!!
+        val deadline = System.currentTimeMillis() + 20_000
+        while (myData.syncStatus() != SearchStatus.Success && System.currentTimeMillis() < deadline) steps.settle()
+        myData.addLanraZo(Spot(name = name, coord = Coord(128_452_428, 503_161_632)), null).toObservable().await().getOrThrow()
+        steps.activity.navController.navigate(MapMenuFragmentDirections.toMyFolder())
+        steps.waitForTexts(name)
+        return myData
+    }
+
     private fun tapInDialog(text: String) {
         steps.viewsOf(ShadowDialog.getLatestDialog().window!!.decorView).first { it.isShown && it is TextView && it.text.toString() == text }.performClick()
         steps.settle()
@@ -96,14 +113,7 @@ class MyFolderScreensTest {
 
     @Test
     fun spotMovedIntoAFolderMadeOnTheEditorIsListedInTheFolder() {
-        steps.openMapMenu()
-        steps.becomePaidMember()
-        val myData = steps.activity.viewModel.myDataUseCase!!
-        val deadline = System.currentTimeMillis() + 20_000
-        while (myData.syncStatus() != SearchStatus.Success && System.currentTimeMillis() < deadline) steps.settle()
-        myData.addLanraZo(Spot(name = "登録したカフェ", coord = Coord(128_452_428, 503_161_632)), null).toObservable().await().getOrThrow()
-        steps.activity.navController.navigate(MapMenuFragmentDirections.toMyFolder())
-        steps.waitForTexts("登録したカフェ")
+        val myData = openMyFolderWith("登録したカフェ")
 
         // The menu's new folder row opens the folder editor; the typed name is registered.
         toolbarMenu(R.id.menu_action_edit)
@@ -140,14 +150,7 @@ class MyFolderScreensTest {
     /** My Folder's search row opens the my spot search: the word typed lists the my spot whose name holds it, and its row opens the spot. */
     @Test
     fun mySpotSearchListsTheSpotWhoseNameHoldsTheWord() {
-        steps.openMapMenu()
-        steps.becomePaidMember()
-        val myData = steps.activity.viewModel.myDataUseCase!!
-        val deadline = System.currentTimeMillis() + 20_000
-        while (myData.syncStatus() != SearchStatus.Success && System.currentTimeMillis() < deadline) steps.settle()
-        myData.addLanraZo(Spot(name = "登録した喫茶店", coord = Coord(128_452_428, 503_161_632)), null).toObservable().await().getOrThrow()
-        steps.activity.navController.navigate(MapMenuFragmentDirections.toMyFolder())
-        steps.waitForTexts("登録した喫茶店")
+        openMyFolderWith("登録した喫茶店")
 
         steps.tap(steps.activity.getString(R.string.my_spot_free_word_hint))
         steps.waitForScreen(R.id.fragment_lanra_zo_search)
