@@ -8,12 +8,13 @@ import androidx.lifecycle.ViewModelProvider
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import app.databinding.MyRouteBinding as ChildFragmentMyRouteBinding
+import viewbinding.dataBinding
 import viewbinding.viewBinding
 
 class ChildMyRouteFragment : DiFragment(R.layout.child_fragment_my_route) {
 
     private lateinit var viewModel: MyRouteViewModel
-    private val binding: ChildFragmentMyRouteBinding by viewBinding()
+    private val binding: ChildFragmentMyRouteBinding by dataBinding()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -31,7 +32,5 @@ class ChildMyRouteFragment : DiFragment(R.layout.child_fragment_my_route) {
         // The binding is assigned only after the view exists, since the viewBinding delegate needs
         // it.
         binding.viewModel = viewModel
-        // The list, its loading state and error type are LiveData: the binding follows them while the view lives.
-        binding.lifecycleOwner = viewLifecycleOwner
     }
 }

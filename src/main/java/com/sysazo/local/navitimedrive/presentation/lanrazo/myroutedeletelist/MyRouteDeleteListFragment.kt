@@ -28,14 +28,14 @@ import app.util3.snack
 
 import kotlinx.coroutines.flow.onEach
 
-import viewbinding.viewBinding
+import viewbinding.dataBinding
 
 class MyRouteDeleteListFragment : DiFragment(R.layout.fragment_my_route_delete_list), ToolbarNavigator,
     OnBackPressedHandler {
 
     private val navArgs: MyRouteDeleteListFragmentArgs by navArgs()
 
-    private val binding: FragmentMyRouteDeleteListBinding by viewBinding()
+    private val binding: FragmentMyRouteDeleteListBinding by dataBinding()
 
     /**
      * The factory runs only when this fragment has no stored view model, so the route list from
@@ -60,8 +60,6 @@ class MyRouteDeleteListFragment : DiFragment(R.layout.fragment_my_route_delete_l
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.viewModel = viewModel
-        // The list, its loading state and the Delete button are LiveData: the binding follows them while the view lives.
-        binding.lifecycleOwner = viewLifecycleOwner
         observeEvent()
     }
 

@@ -23,7 +23,7 @@ import app.util3.popBackStackInternal
 import app.util3.setNavResult
 import app.util3.showDialog as showDefaultDialog
 import app.util3.snack
-import viewbinding.viewBinding
+import viewbinding.dataBinding
 
 class MyRouteEditFragment : DiFragment(R.layout.fragment_my_route_edit), ToolbarNavigator, OnBackPressedHandler {
 
@@ -34,7 +34,7 @@ class MyRouteEditFragment : DiFragment(R.layout.fragment_my_route_edit), Toolbar
 
     private val navArgs: MyRouteEditFragmentArgs by navArgs()
 
-    private val binding: FragmentMyRouteEditBinding by viewBinding()
+    private val binding: FragmentMyRouteEditBinding by dataBinding()
 
     /**
      * Built lazily, on first access. ViewModelProvider keeps one instance per store, so this
@@ -64,8 +64,6 @@ class MyRouteEditFragment : DiFragment(R.layout.fragment_my_route_edit), Toolbar
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.setViewModel(viewModel)
-        // The title, memo, progress and title error are LiveData: the binding follows them while the view lives.
-        binding.lifecycleOwner = viewLifecycleOwner
         observeLiveData()
         observeEvent()
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.navArgs
-import viewbinding.viewBinding
+import viewbinding.dataBinding
 import app.util3.getNavResult
 import app.util3.launchInRepeatOnLifecycle
 import app.util3.navigateSafely
@@ -29,7 +29,7 @@ class MyRouteEditListFragment : DiFragment(R.layout.fragment_my_route_edit_list)
 
     private val navArgs: MyRouteEditListFragmentArgs by navArgs()
 
-    private val binding: FragmentMyRouteEditListBinding by viewBinding()
+    private val binding: FragmentMyRouteEditListBinding by dataBinding()
 
     // The view model is built by a Kodein-aware factory on this fragment's view model store
     private val viewModel: MyRouteEditListViewModel by lazy {
@@ -85,8 +85,6 @@ class MyRouteEditListFragment : DiFragment(R.layout.fragment_my_route_edit_list)
         super.onViewCreated(view, savedInstanceState)
 
         binding.setViewModel(viewModel)
-        // The list, its loading state and error type are LiveData: the binding follows them while the view lives.
-        binding.lifecycleOwner = viewLifecycleOwner
 
         observeEvent()
         observeNavResult()

@@ -35,7 +35,7 @@ import com.sysazo.local.navitimedrive.presentation.lanrazo.top.spot.LanraZoViewM
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.RouteSearchParam
 import com.sysazo.local.navitimedrive.presentation.routesearch.top.RouteSpotHolder
 import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
-import viewbinding.viewBinding
+import viewbinding.dataBinding
 import kotlinx.coroutines.flow.onEach
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
@@ -64,7 +64,7 @@ class MyFolderFragment :
 
     private val myDataUseCase: MyDataUseCase by instance()
 
-    private val binding: FragmentMyFolderBinding by viewBinding()
+    private val binding: FragmentMyFolderBinding by dataBinding()
 
     private val viewModel: MyFolderViewModel by lazy {
         ViewModelProvider(this, viewModelFactory()).get(MyFolderViewModel::class.java)
@@ -155,8 +155,6 @@ class MyFolderFragment :
         binding.viewModel = viewModel
         binding.lanraZoViewModel = lanraZoViewModel
         binding.myRouteViewModel = myRouteViewModel
-        // The pager follows the view model's current tab (LiveData) while the view lives.
-        binding.lifecycleOwner = viewLifecycleOwner
 
         // 子ページ構成を作成
         screens = createChildPage(navArgs.tabType)

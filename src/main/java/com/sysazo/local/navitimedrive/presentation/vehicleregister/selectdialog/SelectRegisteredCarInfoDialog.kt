@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-import viewbinding.viewBinding
+import viewbinding.dataBinding
 
 import com.sysazo.local.navitimedrive.R
 import app.databinding.SelectRegisteredCarInfoDialogBinding as DialogSelectRegisterCarInfoBinding
@@ -25,7 +25,7 @@ class SelectRegisteredCarInfoDialog :
     DiDialogFragment(R.layout.dialog_select_register_car_info),
     SelectRegisteredCarInfoDialogNavigator {
 
-    private val binding: DialogSelectRegisterCarInfoBinding by viewBinding()
+    private val binding: DialogSelectRegisterCarInfoBinding by dataBinding()
     private val viewModel by lazy {
         ViewModelProvider(
             this,
@@ -53,8 +53,6 @@ class SelectRegisteredCarInfoDialog :
         // viewModel is lazy, so it is first built here. The dialog is passed to it as the
         // navigator.
         binding.setModel(viewModel)
-        // The car list, its loading state and fetch error are LiveData: the binding follows them while the view lives.
-        binding.lifecycleOwner = viewLifecycleOwner
         // Fills the screen with a transparent window so only the layout draws. dialog is null when
         // not shown as a dialog, and then this is skipped.
         dialog?.apply {
