@@ -49,12 +49,13 @@ class FirstBootMemberInductionWebViewFragment : MemberFragment(),
         WebViewDialog.newInstance(url).show(parentFragmentManager, "WebViewDialog")
 
     /**
-     * Runs only when the activity is not finishing. Start-up moves on to the entry after
-     * MEMBER_PROMOTE, e.g. index 2 shows 3; if MEMBER_PROMOTE is absent, nothing is shown.
+     * Runs only when the activity stays, neither finishing nor destroyed (a destroyed activity's
+     * view models are cleared). Start-up moves on to the entry after MEMBER_PROMOTE, e.g. index 2
+     * shows 3; if MEMBER_PROMOTE is absent, nothing is shown.
      */
     override fun onDestroy() {
         super.onDestroy()
-        activity?.takeIf { !it.isFinishing }?.apply {
+        activity?.takeIf { !it.isFinishing && !it.isDestroyed }?.apply {
             rootActivityViewModel.apply {
                 startUpShowContentList.indexOf(StartUpContentType.MEMBER_PROMOTE)
                     .takeIf { it >= 0 }
