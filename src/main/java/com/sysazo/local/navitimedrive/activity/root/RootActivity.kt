@@ -92,6 +92,7 @@ import com.sysazo.local.navitimedrive.data.account.OpeningPanel
 import com.sysazo.local.navitimedrive.data.experimental.GeofenceResponse
 import com.sysazo.local.navitimedrive.data.localpush.FirstBootUserLocalPushData
 import com.sysazo.local.navitimedrive.data.member.StatusCheckIdentifier
+import com.sysazo.local.navitimedrive.data.intent.PendingIntentRequestCode
 import com.sysazo.local.navitimedrive.data.notification.DriveNotificationChannel
 import com.sysazo.local.navitimedrive.data.setting.ScreenOrientation
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
@@ -748,7 +749,7 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
             firstBootUserLocalPushData.title,
             firstBootUserLocalPushData.message,
             url
-        ).scheduleNotification(this, calendar.time, LOCAL_PUSH_NOTIFY_ID)
+        ).scheduleNotification(this, calendar.time, PendingIntentRequestCode.REQUEST_CODE_DATE_LOCAL_PUSH_FIRST_WEEKEND)
     }
 
     override fun startLocationUpdates() {
