@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.IntentFilter
 import android.content.SharedPreferences
+import android.app.AlarmManager
 import android.app.AlertDialog
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -17,11 +18,14 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.util3.getBoolean2
 import app.util3.putBoolean
+import app.util3.putInt
 import app.util3.putString
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.sysazo.local.navitimedrive.data.device.ClickType
 import com.sysazo.local.navitimedrive.data.device.RemoteControlKt
+import com.sysazo.local.navitimedrive.data.localpush.FirstBootUserLocalPushData
 import com.sysazo.local.navitimedrive.infra.VoiceControlSettingRepository
+import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import java.io.File
@@ -47,6 +51,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import java.util.Calendar
 
 /**
  * The start-up steps that RootActivity shows for StartUpViewModel. The stand-in server answers a free member and a
@@ -104,6 +109,36 @@ class StartUpStepsTest {
         assertFalse(popup.isShowing)
         assertSame(popup, ShadowDialog.getLatestDialog())
         assertEquals(R.id.fragment_show_map, steps.destination())
+    }
+
+    /**
+     * The member promotion's page of a free member's third start ends without a throw when the system destroys the
+     * activity behind it (reclaimed, not finished), as ScreenSteps closes it.
+     */
+    @Test
+    fun theMemberPromotionEndsWithItsActivityDestroyed() {
+        steps.start()
+        // RootActivity has counted two starts of this member.
+        putInt(steps.activity, "app_info_v7", "appli_boot_count", 2)
+        steps.start()
+        steps.waitForScreen(R.id.fragment_first_boot_member_induction_web_view)
+        steps.after()
+    }
+
+    /**
+     * The first weekend's member notification that the start-up schedules (StartUpViewModel hands RootActivity the
+     * remote config's notice) is the alarm that MemberUseCase's cancel removes: both take its request code.
+     */
+    @Test
+    fun theFirstWeekendNotificationIsTheAlarmItsCancelRemoves() {
+        steps.start()
+        val alarms = shadowOf(steps.activity.getSystemService(AlarmManager::class.java))
+        val others = alarms.scheduledAlarms.size
+        steps.activity.scheduleLocalPush(
+            FirstBootUserLocalPushData("Weekend", "Drive", Calendar.SATURDAY, "device:nativecontents", null), Calendar.getInstance())
+        assertEquals(others + 1, alarms.scheduledAlarms.size)
+        steps.activity.direct.instance<MemberUseCase>().cancelFirstBootMemberPromoteNotification(steps.activity)
+        assertEquals(others, alarms.scheduledAlarms.size)
     }
 
     /** The license app's link shows its induction panel; using the ticket is refused (no licence server answers yes). */
