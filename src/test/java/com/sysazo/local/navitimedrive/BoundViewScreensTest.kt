@@ -3,6 +3,13 @@ package com.sysazo.local.navitimedrive
 import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
+import app.positioning2.NavigationController
+import app.positioning2.RouteSearchController
+import app.routesearch.RouteResult
+import app.routesearch.RouteSearchRequest
+import app.routesearch.RouteSearchResponse
+import app.routesearch.SearchStatus2
+import com.sysazo.libra.core.LibraContext
 import com.sysazo.local.navitimedrive.data.route.RouteSpotName
 import com.sysazo.local.navitimedrive.infra.database.route.data.SpotSearchType
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
@@ -71,11 +78,13 @@ class BoundViewScreensTest {
 
     /**
      * Opens a route result from a spot's detail, as its route button does; gives the screens that open from then on.
-     * The stand-in server has no engine route, so the route result goes back with the search's error soon after it
-     * opens (the compare goes with it): the steps run only what is due now.
+     * The stand-in server has no engine route, so the route result would go back with its search's error as soon as
+     * the search ends, however busy the machine: a search held on the engine's one search thread keeps the result's
+     * own search queued behind it until the test's end.
      */
     private fun openRouteResult(): MutableList<Int> {
         steps.openSpotDetail("カフェ", "カフェ 駅前店")
+        NavigationController.getInstance().routeSearchRequestQueue.add(HeldSearch())
         val spot = SpotDetailFragmentArgs.fromBundle(steps.activity.navController.currentBackStackEntry!!.arguments!!).spot
         val start = RouteResultLocation(RouteSpotName.Current.name, 128_452_428, 503_161_632, type = SpotSearchType.CURRENT)
         val goal = RouteResultLocation(spot.name!!, spot.coord.lat, spot.coord.lon, code = spot.code)
@@ -85,6 +94,21 @@ class BoundViewScreensTest {
         (shownScreen() as SpotDetailFragment).showRouteResult(Detail(start, goal), false)
         shadowOf(Looper.getMainLooper()).idle()
         return opened
+    }
+
+    /** Taken first by the engine's search thread, it holds it until ScreenSteps ends the engine (an interrupt). */
+    private class HeldSearch : RouteSearchRequest() {
+        override fun getPriority() = Priority.HIGH
+
+        override fun executeRouteSearch(libraContext: LibraContext, controller: RouteSearchController): RouteSearchResponse? {
+            // The interrupt is kept, so that the thread stops as the engine's end asks.
+            runCatching { Thread.sleep(Long.MAX_VALUE) }.onFailure { Thread.currentThread().interrupt() }
+            return null
+        }
+
+        override fun deliverResponse(result: RouteResult?) {}
+        override fun deliverError(error: SearchStatus2?) {}
+        override fun deliveryStarted() {}
     }
 
     @Test
