@@ -31,7 +31,7 @@ import java.util.zip.ZipOutputStream;
 
 final class Dresses {
 
-    /** One dress-up item: its data, its colours (main, header, tab menu) and its review score. */
+    /** One dress-up item: its data, its colours (main, header, tab menu and its labels) and its review score. */
     static final class Item {
         final String id;
         final String name;
@@ -42,6 +42,9 @@ final class Dresses {
         final String mainColor;
         final String headerColor;
         final String tabMenuBgColor;
+        /** The tab labels' colours, plain and selected: dark enough to read on the item's light tab menu. */
+        final String tabMenuTextColor;
+        final String tabMenuTextColorSelected;
         final LocalDate released;
         final LocalDate deliveryEnd;
         final double review;
@@ -49,8 +52,8 @@ final class Dresses {
         final String description;
 
         Item(String id, String name, int price, List<Integer> tags, int version, int formatVersion, String mainColor,
-             String headerColor, String tabMenuBgColor, LocalDate released, LocalDate deliveryEnd, double review,
-             int previews, String description) {
+             String headerColor, String tabMenuBgColor, String tabMenuTextColor, String tabMenuTextColorSelected,
+             LocalDate released, LocalDate deliveryEnd, double review, int previews, String description) {
             this.id = id;
             this.name = name;
             this.price = price;
@@ -60,6 +63,8 @@ final class Dresses {
             this.mainColor = mainColor;
             this.headerColor = headerColor;
             this.tabMenuBgColor = tabMenuBgColor;
+            this.tabMenuTextColor = tabMenuTextColor;
+            this.tabMenuTextColorSelected = tabMenuTextColorSelected;
             this.released = released;
             this.deliveryEnd = deliveryEnd;
             this.review = review;
@@ -79,11 +84,11 @@ final class Dresses {
     private static final Object[][] SORTS = {{1, "新着順"}, {2, "ダウンロード順"}, {3, "評価順"}};
 
     static final List<Item> ITEMS = List.of(
-            new Item("dress0001", "スタンドイン・ブルー", 0, List.of(1), 2, 2, "#1565C0", "#0D47A1", "#E3F2FD",
+            new Item("dress0001", "スタンドイン・ブルー", 0, List.of(1), 2, 2, "#1565C0", "#0D47A1", "#E3F2FD", "#455A64", "#0D47A1",
                     LocalDate.of(2026, 3, 1), null, 4.2, 3, "青を基調にした見やすい着せかえです。"),
-            new Item("dress0002", "スタンドイン・サクラ", 250, List.of(2), 1, 2, "#D81B60", "#AD1457", "#FCE4EC",
+            new Item("dress0002", "スタンドイン・サクラ", 250, List.of(2), 1, 2, "#D81B60", "#AD1457", "#FCE4EC", "#5D4037", "#AD1457",
                     LocalDate.of(2026, 9, 15), LocalDate.of(2099, 12, 31), 4.6, 4, "桜色の春向けの着せかえです。"),
-            new Item("dress0003", "スタンドイン・ミッドナイト", 0, List.of(1, 3), 1, 2, "#37474F", "#263238", "#ECEFF1",
+            new Item("dress0003", "スタンドイン・ミッドナイト", 0, List.of(1, 3), 1, 2, "#37474F", "#263238", "#ECEFF1", "#546E7A", "#212121",
                     LocalDate.of(2026, 6, 20), null, 3.9, 2, "夜の運転に向いた落ち着いた色の着せかえです。"));
 
     /** How often each item was downloaded here, for the download ranking. */
@@ -266,6 +271,8 @@ final class Dresses {
                         "mainColor", item.mainColor,
                         "headerColor", item.headerColor,
                         "tabMenuBgColor", item.tabMenuBgColor,
+                        "tabMenuTextColor", item.tabMenuTextColor,
+                        "tabMenuTextColorSelected", item.tabMenuTextColorSelected,
                         "mainButtonBgColor", item.mainColor))));
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {

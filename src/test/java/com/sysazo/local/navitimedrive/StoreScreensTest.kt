@@ -1,8 +1,12 @@
 package com.sysazo.local.navitimedrive
 
 import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.View
 import android.webkit.WebView
 import android.widget.Button
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -10,6 +14,7 @@ import androidx.viewpager.widget.ViewPager
 import app.databinding.SyviNexDetailBinding
 import app.databinding.SyviNexToolbarBinding2
 import app.map.marker.BaseMarker
+import com.sysazo.local.navitimedrive.activity.root.MainMenuButton
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.presentation.syvinex.detail.SyviNexDetailImageAdapter
 import com.sysazo.local.navitimedrive.presentation.syvinex.edit.SyviNexEditListAdapter
@@ -33,7 +38,8 @@ import java.lang.ref.WeakReference
 /**
  * The dress-up store of the Other tab: an item of the store opens its detail with its preview pictures, each of
  * which opens the picture viewer; free dresses downloaded on their details are listed on the manage screen, the
- * last one in use, and deleting another on the edit screen leaves the dress in use. The own-car icon store downloads
+ * last one in use, and deleting another on the edit screen leaves the dress in use; a light dress in use keeps the
+ * tab labels readable. The own-car icon store downloads
  * the icons its page asks for, and one set from the download's message is the map's own-car icon.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -87,6 +93,27 @@ class StoreScreensTest {
 
         steps.back()
         assertEquals(R.id.fragment_syvi_nex_detail, steps.destination())
+    }
+
+    /** A light dress put in use (the stand-in's midnight dress) colours the tab bar, and the tabs' labels read on it. */
+    @Test
+    fun theTabLabelsOfALightDressInUseRead() {
+        openItem("スタンドイン・ミッドナイト")
+        download()
+        // Back through the store to the Other tab, then the map tab.
+        steps.back()
+        steps.back()
+        steps.tapTab(0)
+        val tabs = steps.viewsOf(steps.activity.window.decorView).filter { it is MainMenuButton && it.isShown }
+        assertEquals(5, tabs.size)
+        for (tab in tabs) {
+            val background = generateSequence(tab as View) { it.parent as? View }
+                .mapNotNull { it.background as? ColorDrawable }.first().color
+            assertEquals(0xFFECEFF1.toInt(), background)
+            for (label in steps.viewsOf(tab).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotBlank() }) {
+                assertTrue("${label.text} on the tab bar", contrast(label.currentTextColor, background) >= 4.5)
+            }
+        }
     }
 
     /**
@@ -185,6 +212,15 @@ class StoreScreensTest {
         val list = steps.waitForList<SyviNexManageListAdapter>("スタンドイン・ブルー")
         return (0 until list.childCount).map { steps.shownTexts(list.getChildAt(it)) }.filter { it.isNotEmpty() }
             .map { texts -> texts.first().takeIf { it.startsWith("スタンドイン") }.orEmpty() to texts.first { it == use() || it == using() } }
+    }
+
+    /** The contrast ratio of two colours (WCAG: 4.5 and more reads as text). */
+    private fun contrast(a: Int, b: Int): Double {
+        fun luminance(color: Int) = listOf(Color.red(color), Color.green(color), Color.blue(color))
+            .map { it / 255.0 }.map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }
+            .let { (r, g, b) -> 0.2126 * r + 0.7152 * g + 0.0722 * b }
+        val (light, dark) = listOf(luminance(a), luminance(b)).sortedDescending()
+        return (light + 0.05) / (dark + 0.05)
     }
 
     private fun use() = steps.activity.getString(R.string.syvinex_use)
