@@ -150,6 +150,8 @@ final class Routes {
                 return Voice.monitorOff(r);
             case "article/setting":
                 return Voice.setting(r);
+            case "tts/synthesize":
+                return Speech.synthesize(r);
             // weather
             case "mocha/weather":
                 return Weather.forecast(r);

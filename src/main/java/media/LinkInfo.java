@@ -5,6 +5,8 @@ import android.content.Context;
 import com.sysazo.components.common.location.NTDatum;
 import com.sysazo.components.common.location.NTGeoLocation;
 
+import media.playback.AudioItem;
+
 /**
  * 音声合成（TTS）で読み上げる文言のリクエスト.
  * Builder で作成し、音声再生リクエストキューに渡します。
@@ -30,7 +32,15 @@ public final class LinkInfo {
      * 再生メディアの種別.
      */
     public enum MediaType2 {
-        NONE
+        NONE(AudioItem.MediaType2.MEDIA_TYPE_NONE),
+        VOICE_CONTROL(AudioItem.MediaType2.MEDIA_TYPE_VOICE_CONTROL);
+
+        /** 再生項目のメディア種別 */
+        public final AudioItem.MediaType2 audioType;
+
+        MediaType2(AudioItem.MediaType2 audioType) {
+            this.audioType = audioType;
+        }
     }
 
     /**

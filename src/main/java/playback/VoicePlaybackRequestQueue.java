@@ -77,6 +77,7 @@ public final class VoicePlaybackRequestQueue {
         }
         ArrayList<AudioItem> items = new ArrayList<>();
         items.add(new SpeechItem(context.getCacheDir(), audio));
+        items.get(0).mediaType = linkInfo.params.mediaType.audioType;
         try {
             context.getVoicePlaybackHandler().enqueue(items, true);
         } catch (LibraServiceInvalidException e) {

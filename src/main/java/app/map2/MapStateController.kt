@@ -120,6 +120,7 @@ import com.sysazo.local.navitimedrive.infra.net.RequestHeader
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
 import com.sysazo.navi.NaviApiContext
 import com.sysazo.soldavio.SoldaVioFragment
+import media.LinkInfo
 import naviapi.NaviApis
 import org.kodein.di.generic.instance
 import routeprofile.DefaultRouteProfile
@@ -867,9 +868,14 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
     /** Same as [hideParkingMarker]: removes the parking markers of a search result. */
     fun clearParkingMarker() = hideParkingMarker()
 
-    /** Speaks [message] and shows it, with the caller's priority. */
-    fun showMessage(message: String, priority: Int, mediaType: Any? = null, location: NTGeoLocation? = null) {
-        state?.playTtsMessage(message, priority, location = location)
+    /** Speaks [message] and shows it, with the caller's priority and media type. */
+    fun showMessage(
+        message: String,
+        priority: Int,
+        mediaType: LinkInfo.MediaType2 = LinkInfo.MediaType2.NONE,
+        location: NTGeoLocation? = null
+    ) {
+        state?.playTtsMessage(message, priority, mediaType, location)
     }
 
     /** Speaks the string resource [messageResId] with the caller's priority. */

@@ -1,12 +1,20 @@
 package com.sysazo.local.navitimedrive
 
 import android.Manifest
+import android.content.Intent
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.view.View
 import android.widget.Button
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.positioning2.NavigationController
+import app.voice.SoundEffectPlayer
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
+import com.sysazo.local.navitimedrive.data.device.ClickType
+import com.sysazo.local.navitimedrive.data.device.RemoteControlKt
+import com.sysazo.local.navitimedrive.data.my.MyArea
+import com.sysazo.local.navitimedrive.infra.manager.MyDataManager
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.voicecontrol.ui.voicecontrol.VoiceControlView
 import org.junit.Assert.assertEquals
@@ -21,12 +29,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSensor
 
 /**
  * Voice control as a paid member turns it on: the setting (with the microphone granted) asks for a restart, the
  * restarted program runs the voice screen over the map, and a hand over the proximity sensor for about a second opens
- * its listening panel (the speech SDK's stand-in recogniser hears nothing, so the panel waits there).
+ * its listening panel (the speech SDK's stand-in recogniser hears nothing, so the panel waits there); the remote's
+ * long click asks to go home, and the spoken question is followed by listening for the answer.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,10 +54,50 @@ class VoiceControlScreenTest {
     @Test
     fun aHandOverTheProximitySensorOpensTheListeningPanel() {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val sensors = app.getSystemService(SensorManager::class.java)
         val proximity = ShadowSensor.newInstance(Sensor.TYPE_PROXIMITY).also { shadowOf(it).setMaximumRange(5f) }
         shadowOf(sensors).addSensor(proximity)
+        val panel = startVoiceControl()
+
+        assertEquals(View.GONE, panel.visibility)
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(proximity, floatArrayOf(0f)).build())
+        Thread.sleep(800)
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(proximity, floatArrayOf(5f)).build())
+        steps.settle()
+
+        assertTrue(panel.isShown)
+        val cancel = panel.findViewById<Button>(R.id.voice_full_cancel_button)
+        assertTrue(cancel.isShown && cancel.height > 0 && cancel.text == steps.activity.getString(R.string.cancel))
+    }
+
+    /**
+     * The remote's long click (the broadcast that its click listener sends) asks a member with a home whether to go
+     * home: the question shows on the listening panel and is spoken, synthesized by the stand-in server and played by
+     * the program's player to its end (Robolectric's media player plays any audio for half a second); then the start
+     * beep plays and the panel listens for the answer.
+     */
+    @Test
+    fun theRemotesLongClickAsksToGoHomeAndListensOnceTheQuestionIsSpoken() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
+        val panel = startVoiceControl()
+        MyDataManager.instance.setMyHome(MyArea(areaLat = 128498400, areaLon = 503112960, areaName = "東京都千代田区",
+            registerTime = "20260101000000", updateTime = "20260101000000"))
+        val player = shadowOf(NavigationController.getInstance().context.voicePlaybackHandler.player.mediaPlayer)
+        val beepBefore = SoundEffectPlayer.player
+
+        LocalBroadcastManager.getInstance(steps.activity).sendBroadcast(
+            Intent(RemoteControlKt.ACTION_NAME).putExtra("remoteControl-extra", ClickType.LONG))
+        val deadline = System.currentTimeMillis() + 20_000
+        while (SoundEffectPlayer.player === beepBefore && System.currentTimeMillis() < deadline) steps.settle()
+
+        assertTrue(panel.isShown && "自宅へのルート案内を開始してよろしいですか？" in steps.shownTexts(panel))
+        assertEquals(ShadowMediaPlayer.State.PLAYBACK_COMPLETED, player.state)
+        assertEquals(R.raw.ami_pico_start, shadowOf(SoundEffectPlayer.player).sourceResId)
+    }
+
+    /** Turns voice control on as a paid member with the microphone granted, and gives its (hidden) listening panel. */
+    private fun startVoiceControl(): VoiceControlView {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         steps.start()
         steps.becomePaidMember()
         steps.openOtherTab(restart = false)
@@ -62,16 +112,6 @@ class VoiceControlScreenTest {
         // one, and the voice control starts as the program resumes.
         steps.becomePaidMember()
         steps.leaveAndReturn()
-
-        val panel = steps.viewsOf(steps.activity.window.decorView).filterIsInstance<VoiceControlView>().single()
-        assertEquals(View.GONE, panel.visibility)
-        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(proximity, floatArrayOf(0f)).build())
-        Thread.sleep(800)
-        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(proximity, floatArrayOf(5f)).build())
-        steps.settle()
-
-        assertTrue(panel.isShown)
-        val cancel = panel.findViewById<Button>(R.id.voice_full_cancel_button)
-        assertTrue(cancel.isShown && cancel.height > 0 && cancel.text == steps.activity.getString(R.string.cancel))
+        return steps.viewsOf(steps.activity.window.decorView).filterIsInstance<VoiceControlView>().single()
     }
 }

@@ -94,6 +94,7 @@ import location.provider.NaviPosition
 import java.util.Date
 import app.positioning2.RoadType
 import media.playback.AudioItem
+import media.LinkInfo
 import org.json.JSONArray
 import org.kodein.di.generic.instance
 import app.map.overlay.WeatherOverlay
@@ -966,7 +967,7 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
         // Each message replaces the previous listener; a listener passed earlier gets no further
         // playback events.
         this.ttsListener = listener
-        mapStateController.showMessage(message, 1, AudioItem.MediaType2.MEDIA_TYPE_VOICE_CONTROL, location)
+        mapStateController.showMessage(message, 1, LinkInfo.MediaType2.VOICE_CONTROL, location)
     }
 
     // -----------------------------------------------------------------------
