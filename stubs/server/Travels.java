@@ -2,7 +2,8 @@
  * Stands in for the check-in rallies of the program's own web API server (the stand-in server of
  * this folder): the rallies (a small fixed set shipped here, each with its spots), the member's
  * check-ins that it keeps, one spot's check-in and the upload of check-ins that the program kept on
- * the device. A rally is complete once each of its spots is checked in.
+ * the device. A rally is complete once each of its spots is checked in. Each rally hands its present at
+ * one of its spots, its present spot.
  */
 package server;
 
@@ -18,17 +19,24 @@ import java.util.concurrent.ConcurrentHashMap;
 
 final class Travels {
 
-    /** One rally: its travel master, id, title and its spots (id, name, latitude, longitude). */
+    /**
+     * One rally: its travel master, id, title, its present (name, and the id of the spot that hands it) and its
+     * spots (id, name, latitude, longitude).
+     */
     static final class Rally {
         final String masterId;
         final String id;
         final String title;
+        final String presentName;
+        final String presentSpotId;
         final String[][] spots;
 
-        Rally(String masterId, String id, String title, String[]... spots) {
+        Rally(String masterId, String id, String title, String presentName, String presentSpotId, String[]... spots) {
             this.masterId = masterId;
             this.id = id;
             this.title = title;
+            this.presentName = presentName;
+            this.presentSpotId = presentSpotId;
             this.spots = spots;
         }
 
@@ -43,10 +51,10 @@ final class Travels {
     }
 
     static final List<Rally> RALLIES = List.of(
-            new Rally("tm01", "rally01", "鎌倉めぐりラリー",
+            new Rally("tm01", "rally01", "鎌倉めぐりラリー", "鎌倉めぐり手ぬぐい", "rs0101",
                     new String[] {"rs0101", "鶴岡八幡宮", "35.3259", "139.5564"},
                     new String[] {"rs0102", "長谷寺", "35.3125", "139.5331"}),
-            new Rally("tm02", "rally02", "名古屋城下ラリー",
+            new Rally("tm02", "rally02", "名古屋城下ラリー", "城下町記念バッジ", "rs0201",
                     new String[] {"rs0201", "名古屋城", "35.1856", "136.8991"},
                     new String[] {"rs0202", "熱田神宮", "35.1283", "136.9087"},
                     new String[] {"rs0203", "大須観音", "35.1594", "136.8973"}));
@@ -79,18 +87,29 @@ final class Travels {
         return true;
     }
 
-    /** GET travel/rally/detail: the rallies, each spot marked whether the member checked it in. */
+    /**
+     * GET travel/rally/detail: the rallies, each spot marked whether the member checked it in, and each rally's
+     * present spot with its present.
+     */
     static Answer detail(Request r) {
         Set<String> checked = checked(r);
         List<Object> items = new ArrayList<>();
         for (Rally rally : RALLIES) {
             List<Object> spots = new ArrayList<>();
+            List<Object> presentSpots = new ArrayList<>();
             for (String[] spot : rally.spots) {
-                spots.add(Json.obj(
+                Map<String, Object> item = Json.obj(
                         "spotId", spot[0],
                         "name", spot[1],
                         "position", Json.obj("lat", Geo.toMs(Double.parseDouble(spot[2])), "lon", Geo.toMs(Double.parseDouble(spot[3]))),
-                        "isCheckIn", checked.contains(rally.id + "/" + spot[0])));
+                        "isCheckIn", checked.contains(rally.id + "/" + spot[0]));
+                spots.add(item);
+                if (spot[0].equals(rally.presentSpotId)) {
+                    Map<String, Object> present = new LinkedHashMap<>(item);
+                    present.put("presentName", rally.presentName);
+                    present.put("hasPresent", true);
+                    presentSpots.add(present);
+                }
             }
             items.add(Json.obj(
                     "travelMasterId", rally.masterId,
@@ -98,7 +117,7 @@ final class Travels {
                     "title", rally.title,
                     "canReceivePresent", complete(rally, checked),
                     "rallySpotList", spots,
-                    "presentSpotList", Json.arr()));
+                    "presentSpotList", presentSpots));
         }
         return Answer.ok(Json.obj("items", items));
     }

@@ -2,12 +2,14 @@ package com.sysazo.local.navitimedrive
 
 import android.webkit.WebView
 import map.callout.CheckInSpotMarker
+import map.callout.TravelPresentSpotMarker
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.data.setting.MapMode
 import com.sysazo.local.navitimedrive.data.net.Header
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.infra.net.RequestHeaderManager
+import com.sysazo.local.navitimedrive.presentation.spotdetail.SpotDetailFragmentArgs
 import com.sysazo.local.navitimedrive.usecase.MapSettingUseCase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +27,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The travel tab's page asks the program for its device actions (a link to a "device:" address): the off-peak
- * campaign's entry goes with the program's requests as their header, and a check-in rally entered puts the rallies' spots on the travel map.
+ * campaign's entry goes with the program's requests as their header, and a check-in rally entered puts the rallies' spots on the travel map,
+ * where a present spot's marker opens the spot's detail.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,12 +76,31 @@ class TravelScreensTest {
         assertEquals(MapMode.TRAVEL, mapSetting.getMode())
         assertEquals(steps.activity.getString(R.string.travel_web_view_rally_entry_map_mode_change), ShadowToast.getTextOfLatestToast())
         // The stand-in's two rallies have five spots.
-        val markers = { steps.activity.mapStateController!!.currentState.mapApis.routeMarkerLayer.markerList.filterIsInstance<CheckInSpotMarker>() }
+        markersOnTheTravelMap<CheckInSpotMarker>(5)
+    }
+
+    @Test
+    fun aPresentSpotsMarkerOpensItsSpotDetail() {
+        followOnTravelTab("device:travel_rally_join")
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        // Each of the stand-in's two rallies hands its present at one of its spots.
+        val present = markersOnTheTravelMap<TravelPresentSpotMarker>(2).first { it.presentSpot.name == "鶴岡八幡宮" }
+        steps.tapTab(0)
+        // The map hands the user's tap on the marker to it.
+        present.onMarkerClick()
+        steps.waitForScreen(R.id.fragment_spot_detail)
+        assertEquals("鶴岡八幡宮", SpotDetailFragmentArgs.fromBundle(steps.activity.navController.currentBackStackEntry!!.arguments!!).spot.name)
+    }
+
+    /** The travel map's markers of kind [M], once there are [count]. */
+    private inline fun <reified M> markersOnTheTravelMap(count: Int): List<M> {
+        val markers = { steps.activity.mapStateController!!.currentState.mapApis.routeMarkerLayer.markerList.filterIsInstance<M>() }
         val deadline = System.currentTimeMillis() + 20_000
-        while (markers().size < 5 && System.currentTimeMillis() < deadline) {
+        while (markers().size < count && System.currentTimeMillis() < deadline) {
             steps.settle()
             Thread.sleep(50)
         }
-        assertEquals(5, markers().size)
+        assertEquals(count, markers().size)
+        return markers()
     }
 }

@@ -11,6 +11,8 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import com.sysazo.local.navitimedrive.presentation.OnBackPressedHandler
+import com.sysazo.local.navitimedrive.presentation.OnMapEventHandler
+import com.sysazo.local.navitimedrive.presentation.OnMapEventHandlerDelegator
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
@@ -439,6 +441,17 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
                 isEnabled = true
             }
         })
+        // The map's events (its marker, icon and route taps, long press) go to the shown screen that hands them on
+        // (its delegator), while it is resumed.
+        navHostFragment!!.childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
+                (f as? OnMapEventHandlerDelegator)?.let { mapStateControllerInstance.mapEventListener = it }
+            }
+
+            override fun onFragmentPaused(fm: FragmentManager, f: Fragment) {
+                if (mapStateControllerInstance.mapEventListener === f) mapStateControllerInstance.mapEventListener = object : OnMapEventHandler {}
+            }
+        }, false)
 
         // The travel features report a check-in and an achieved special coupon to the activity, which shows them.
         checkInRallyMapPresenter.listener = this
