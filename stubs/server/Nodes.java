@@ -2,8 +2,8 @@
  * Stands in for the station and intersection search of the program's own web API server (the
  * stand-in server of this folder): each city of the address table has a station (its name less
  * the city suffix, and 駅) and two intersections (駅前, 市役所前) near its centre; a search returns
- * those whose name or reading holds the word. The road-type lookup finds no road (no road
- * network is kept).
+ * those whose name or reading holds the word. The road-type lookup finds RoadData's expressways
+ * at a point.
  */
 package server;
 
@@ -72,15 +72,47 @@ final class Nodes {
         return search(r, false);
     }
 
+    /** How far from an expressway's line a point still lies on that road, in metres. */
+    private static final double ON_ROAD_M = 100;
+
+    /** The road type of an expressway, as the API codes it (CarRoadType.EXPRESS). */
+    private static final int EXPRESS = 1;
+
     /**
      * GET mocha/road/type?coord=lat,lon&method=: the kind of road at a point (highway, tunnel). The
-     * stand-in keeps no road network, so no road is found there: the point reads as an ordinary
-     * road, neither highway nor tunnel.
+     * roads are RoadData's expressways, each the line through its interchanges (as its shape): a point
+     * within ON_ROAD_M of one lies on that expressway (no tunnels are kept). Elsewhere no road is found
+     * (no ordinary roads are kept): the point reads as an ordinary road, neither highway nor tunnel.
      */
     static Answer roadType(Request r) {
-        if (Geo.parse(r.param("coord")) == null) {
+        int[] point = Geo.parse(r.param("coord"));
+        if (point == null) {
             return Answer.refused("400", "coord is not given");
         }
+        for (RoadData.Road road : RoadData.ROADS) {
+            if (distanceToLine(point, road.ics) <= ON_ROAD_M) {
+                return Answer.ok(Json.obj("items", Json.arr(Json.obj("road_type", EXPRESS, "is_tunnel", false))));
+            }
+        }
         return Answer.ok(Json.obj("items", Json.arr()));
+    }
+
+    /** The distance in metres from a point to the line through the given points (latitude, longitude in degrees at 1 and 2). */
+    private static double distanceToLine(int[] point, String[][] line) {
+        // Metres east and north of the point, on the plane that touches the earth there.
+        double metresPerDegree = Math.toRadians(6371008.8);
+        double east = metresPerDegree * Math.cos(Math.toRadians(Geo.degrees(point[0])));
+        double nearest = Double.MAX_VALUE;
+        for (int i = 0; i + 1 < line.length; i++) {
+            double ax = (Double.parseDouble(line[i][2]) - Geo.degrees(point[1])) * east;
+            double ay = (Double.parseDouble(line[i][1]) - Geo.degrees(point[0])) * metresPerDegree;
+            double bx = (Double.parseDouble(line[i + 1][2]) - Geo.degrees(point[1])) * east;
+            double by = (Double.parseDouble(line[i + 1][1]) - Geo.degrees(point[0])) * metresPerDegree;
+            double lengthSquared = (bx - ax) * (bx - ax) + (by - ay) * (by - ay);
+            // The point of the segment nearest the origin (the point asked), as a fraction along it.
+            double t = lengthSquared == 0 ? 0 : Math.max(0, Math.min(1, -(ax * (bx - ax) + ay * (by - ay)) / lengthSquared));
+            nearest = Math.min(nearest, Math.hypot(ax + t * (bx - ax), ay + t * (by - ay)));
+        }
+        return nearest;
     }
 }
