@@ -46,9 +46,10 @@ class ScreenSteps : ExternalResource() {
 
     /**
      * Starts RootActivity as the launcher does (or with [intent], as a link or a push does) and waits for the start-up's
-     * member check (a changed member status returns to the map).
+     * member check (a changed member status returns to the map); a first start agrees to the app license unless
+     * [agree] is false.
      */
-    fun start(intent: Intent = Intent(RuntimeEnvironment.getApplication(), RootActivity::class.java)) {
+    fun start(intent: Intent = Intent(RuntimeEnvironment.getApplication(), RootActivity::class.java), agree: Boolean = true) {
         close()
         // Picasso's provider (of its library's manifest, which no manifest merger joins here) hands it the context.
         Robolectric.setupContentProvider(PicassoProvider::class.java, "com.sysazo.local.navitimedrive.com.squareup.picasso")
@@ -64,7 +65,7 @@ class ScreenSteps : ExternalResource() {
         }
         settle()
         // A first start asks the user to agree to the app license before the map.
-        if (destination() == R.id.fragment_app_license) {
+        if (agree && destination() == R.id.fragment_app_license) {
             assertTrue(viewsOf(currentView()).first { it is Button && it.text == activity.getString(R.string.agree) }.performClick())
             settle()
         }

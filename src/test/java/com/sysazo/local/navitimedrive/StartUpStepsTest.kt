@@ -9,6 +9,7 @@ import android.content.SharedPreferences
 import android.app.AlertDialog
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.ViewGroup
@@ -32,7 +33,10 @@ import com.sysazo.local.navitimedrive.data.Coord
 import com.sysazo.local.navitimedrive.presentation.map.mapmenu.item.MapMenuCategorySpotSearchItem
 import com.xwray.groupie.GroupieViewHolder
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
+import com.sysazo.local.navitimedrive.infra.net.url.ArticleUrls
+import com.sysazo.local.navitimedrive.presentation.webview.dialog.WebViewDialog
 import com.sysazo.local.navitimedrive.presentation.openingpanel.OpeningPanelViewModel
+import com.sysazo.local.navitimedrive.presentation.webview.layout.OpeningPanelWebViewLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -83,6 +87,11 @@ class StartUpStepsTest {
         val panel = ViewModelProvider(steps.activity)[OpeningPanelViewModel::class.java]
         assertTrue(panel.isVisible.get())
         assertTrue("キャンペーンのお知らせ" in steps.shownTexts(steps.activity.findViewById(R.id.opening_panel_fragment)))
+        // Its page is a card of its layout's aspect (4:5) inside the window, over the covered map.
+        val card = steps.viewsOf(steps.activity.findViewById(R.id.opening_panel_fragment)).first { it is OpeningPanelWebViewLayout }
+        val at = IntArray(2).also { card.getLocationInWindow(it) }
+        assertTrue("card ${card.width}x${card.height} at ${at[1]}", card.width > 0 &&
+            Math.abs(card.height - card.width * 5 / 4) <= 1 && at[1] + card.height <= card.rootView.height)
         tapWhenShown(R.id.opening_panel_fragment, steps.activity.getString(R.string.close))
         assertFalse(panel.isVisible.get())
         val locationInformation = ShadowDialog.getLatestDialog() as MaterialDialog
@@ -103,6 +112,31 @@ class StartUpStepsTest {
         // The chain has ended: the ad is skipped after the promotion and location information was asked before.
         assertFalse(popup.isShowing)
         assertSame(popup, ShadowDialog.getLatestDialog())
+        assertEquals(R.id.fragment_show_map, steps.destination())
+    }
+
+    /**
+     * The first start's license page covers the map with its title, the two links in their words (each opens its own
+     * page) and Agree inside the window; Agree leads to the map.
+     */
+    @Test
+    fun theLicensePageShowsItsLinksAndAgreeOnScreen() {
+        steps.start(agree = false)
+        assertEquals(R.id.fragment_app_license, steps.destination())
+        val page = steps.currentView()
+        assertEquals(0xFF, ((page.background as ColorDrawable).color ushr 24))
+        val texts = steps.shownTexts(page)
+        assertTrue(texts.toString(), texts.containsAll(listOf(R.string.app_license_title, R.string.app_license_agreement_link,
+            R.string.app_license_privacy_policy_link).map { steps.activity.getString(it) }))
+        steps.tap(steps.activity.getString(R.string.app_license_privacy_policy_link))
+        val url = steps.activity.supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment)!!.childFragmentManager
+            .findFragmentByTag(WebViewDialog::class.java.simpleName)!!.requireArguments().getSerializable("bundle_key_dialog_web_view_url")
+        assertTrue(url.toString(), url.toString().endsWith("=" + ArticleUrls.PRIVACY.articleId))
+        val agree = steps.viewsOf(page).first { it is Button && it.text == steps.activity.getString(R.string.agree) }
+        val at = IntArray(2).also { agree.getLocationInWindow(it) }
+        assertTrue("Agree at ${at[1]}", agree.isShown && agree.height > 0 && at[1] + agree.height <= page.rootView.height)
+        assertTrue(agree.performClick())
+        steps.settle()
         assertEquals(R.id.fragment_show_map, steps.destination())
     }
 
