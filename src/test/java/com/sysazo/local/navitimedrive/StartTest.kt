@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.sysazo.local.navitimedrive.activity.MainTaskRootActivity
@@ -80,6 +81,9 @@ class StartTest {
         val tabs = viewsOf(decor).filter { it is MainMenuButton && it.isShown }
         assertEquals("bottom tabs shown", 5, tabs.size)
         assertEquals(R.id.fragment_show_map, navHost.navController.currentDestination?.id)
+        // The map header's right icon (zoom to the route) shows its art.
+        val zoomToRoute = decor.findViewById<ImageView>(R.id.free_word_right_icon)
+        assertTrue(zoomToRoute.isShown && zoomToRoute.width > 0 && zoomToRoute.drawable != null)
 
         if (System.getProperty("start.report") == "true") {
             report(decor)
