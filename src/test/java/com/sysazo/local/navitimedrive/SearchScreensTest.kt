@@ -1,6 +1,8 @@
 package com.sysazo.local.navitimedrive
 
 import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
@@ -93,6 +95,10 @@ class SearchScreensTest {
         val texts = steps.waitForTexts("カフェ 駅前店")
         assertTrue(texts.toString(), "東京都千代田区" in texts)
         assertTrue(texts.toString(), texts.any { it.endsWith("スタンドイン") })
+        // Its VICS time (icon and word) lies under the toolbar, clear of it.
+        val toolbar = steps.currentView().findViewById<View>(R.id.fragment_spot_detail_view_4)
+        val vics = steps.currentView().findViewById<ViewGroup>(R.id.fragment_spot_detail_view_2)
+        assertTrue("VICS at ${vics.top}, toolbar to ${toolbar.bottom}", vics.top >= toolbar.bottom && vics.getChildAt(0).width > 0)
     }
 
     @Test
