@@ -112,6 +112,29 @@ class VehicleRegisterScreenTest {
      * car's name with its maker's and that month, its Edit button is reached by scrolling, and the Other tab's vehicle
      * row shows the nickname.
      */
+    /**
+     * The registered-car dialog that the start-up's car sync opens for a member downgraded from a paid course (its
+     * call to the main view): its title and message head the page, above the list and Set at its foot.
+     */
+    @Test
+    fun theRegisteredCarDialogHasItsTitleAndMessageAtItsHead() {
+        steps.start()
+        steps.activity.hideMap()
+        steps.settle()
+        val page = ShadowDialog.getLatestDialog().window!!.decorView
+        val (title, message, set) = listOf(R.id.toolbar_view, R.id.message, R.id.dialog_select_register_car_info_binding_7)
+            .map { page.findViewById<TextView>(it) }
+        assertEquals(steps.activity.getString(R.string.select_register_car_info_dialog_title), title.text.toString())
+        // Set shows once the member's cars are fetched.
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!set.isShown && System.currentTimeMillis() < deadline) {
+            steps.settle()
+            Thread.sleep(50)
+        }
+        assertTrue(message.text.isNotEmpty() && title.bottom <= message.top && message.bottom < set.top)
+        assertTrue(set.isShown && set.bottom <= page.height)
+    }
+
     @Test
     fun registeredCarIsShownOnItsInfoScreenAndByItsNicknameInTheOtherTab() {
         steps.start()
