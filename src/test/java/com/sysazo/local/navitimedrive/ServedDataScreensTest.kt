@@ -2,6 +2,7 @@ package com.sysazo.local.navitimedrive
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.widget.SeekBar
 import android.widget.TextView
 import com.sysazo.customwidget.trafficmap.TrafficMapTileView
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
@@ -14,6 +15,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * Screens whose data the stand-in server serves: a facility's tenants, the traffic map's areas.
@@ -60,5 +64,12 @@ class ServedDataScreensTest {
         val map = steps.viewsOf(steps.screen()).first { it is TrafficMapTileView }
         val drawn = Bitmap.createBitmap(map.width, map.height, Bitmap.Config.ARGB_8888).also { map.draw(Canvas(it)) }
         assertEquals(0xFFEEEEEE.toInt(), drawn.getPixel(map.width * 3 / 4, map.height * 3 / 4))
+        // The time slider's last position is the map's last time, 12 hours after the current one.
+        val slider = steps.viewsOf(steps.screen()).first { it is SeekBar } as SeekBar
+        val format = SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.US)
+        val now = format.parse(updated.text.toString())!!
+        slider.progress = slider.max
+        steps.settle()
+        assertEquals(format.format(Date(now.time + 12 * 3_600_000L)), updated.text.toString())
     }
 }
