@@ -86,6 +86,7 @@ class TravelScreensTest {
         // Each of the stand-in's two rallies hands its present at one of its spots.
         val present = markersOnTheTravelMap<TravelPresentSpotMarker>(2).first { it.presentSpot.name == "鶴岡八幡宮" }
         steps.tapTab(0)
+        steps.waitForScreen(R.id.fragment_show_map)
         // The map hands the user's tap on the marker to it.
         present.onMarkerClick()
         steps.waitForScreen(R.id.fragment_spot_detail)
