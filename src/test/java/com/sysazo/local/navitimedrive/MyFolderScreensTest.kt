@@ -147,6 +147,21 @@ class MyFolderScreensTest {
         steps.waitForTexts("登録したカフェ")
     }
 
+    /** A paid member with no spots: My Folder's My spots page says so under its search row. */
+    @Test
+    fun mySpotsPageWithNoSpotsSaysSoUnderItsSearchRow() {
+        steps.openMapMenu()
+        steps.becomePaidMember()
+        steps.activity.navController.navigate(MapMenuFragmentDirections.toMyFolder())
+        val title = steps.activity.getString(R.string.loading_error_my_spot_no_data_title)
+        steps.waitForTexts(title)
+        val (search, empty) = listOf(steps.activity.getString(R.string.my_spot_free_word_hint), title).map { text ->
+            steps.viewsOf(steps.screen()).first { it.isShown && it is TextView && it.text.toString() == text }
+        }
+        val (searchAt, emptyAt) = listOf(search, empty).map { IntArray(2).also(it::getLocationOnScreen)[1] }
+        assertTrue("$searchAt $emptyAt", emptyAt >= searchAt + search.height)
+    }
+
     /** My Folder's search row opens the my spot search: the word typed lists the my spot whose name holds it, and its row opens the spot. */
     @Test
     fun mySpotSearchListsTheSpotWhoseNameHoldsTheWord() {
