@@ -6,6 +6,8 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.view.View
 import android.widget.Button
@@ -29,6 +31,7 @@ import com.sysazo.local.navitimedrive.presentation.vehicleregister.registertype.
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.registerwordfilter.VehicleRegisterWordFilterAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
@@ -98,7 +101,15 @@ class VehicleRegisterScreenTest {
 
         steps.tap(steps.activity.getString(R.string.vehicle_register_maker_list_search_hint))
         steps.waitForScreen(R.id.fragment_vehicle_register_word_filter)
-        steps.viewsOf(steps.screen()).filterIsInstance<EditText>().first { it.isShown }.setText("見本")
+        val box = steps.viewsOf(steps.screen()).filterIsInstance<EditText>().first { it.isShown }
+        // A word that no maker holds: the no-match row says so, and its scan link reads on one line under it.
+        box.setText("該当なしの語")
+        steps.waitForTexts(steps.activity.getString(R.string.vehicle_register_word_filter_scan_standard_vehicle))
+        val (noMatch, scan) = listOf(R.string.vehicle_register_word_filter_no_item_standard_vehicle, R.string.vehicle_register_word_filter_scan_standard_vehicle)
+            .map { shown(steps.activity.getString(it)) }
+        assertTrue("${noMatch.bottom} ${scan.top}", top(scan) >= top(noMatch) + noMatch.height)
+        assertEquals(1, scan.lineCount)
+        box.setText("見本")
         val makers = steps.waitForList<VehicleRegisterWordFilterAdapter>("見本モーター")
         assertFalse(steps.shownTexts(makers).toString(), "スタンドイン自動車" in steps.shownTexts(makers))
         steps.rowOf(makers, "見本モーター").performClick()
@@ -150,16 +161,27 @@ class VehicleRegisterScreenTest {
         assertEquals(R.id.fragment_vehicle_register_edit_top, steps.destination())
 
         height.setText("1500")
+        // The hazardous goods' choice, under its title: the user says the car carries them.
+        val exist = shown(steps.activity.getString(R.string.exist))
+        assertTrue(top(exist) >= top(shown(steps.activity.getString(R.string.vehicle_danger_letter))))
+        exist.performClick()
         registerWithoutExpirationDate()
         steps.waitForScreen(R.id.fragment_vehicle_register_info)
         val info = steps.waitForTexts("コンパクトA(スタンドイン自動車)")
-        assertTrue(info.toString(), "2027年12月" in info && "通勤の車" in info)
+        assertTrue(info.toString(), "2027年12月" in info && "通勤の車" in info && steps.activity.getString(R.string.exist) in info)
+        // The car spec banner's message shows only with the banner, which a passenger car doesn't get.
+        assertTrue(info.toString(), info.none { it.endsWith("null") })
         // The Edit button at the info screen's foot, below the window's height, is scrolled to and opens the edit screen.
         val screen = steps.currentView()
         val edit = DataBindingUtil.findBinding<VehicleRegisterInfoBinding9>(screen)!!.mboundView3
         edit.requestRectangleOnScreen(Rect(0, 0, edit.width, edit.height), true)
         val (editAt, screenAt) = listOf(edit, screen).map { IntArray(2).also(it::getLocationOnScreen)[1] }
         assertTrue("$editAt", editAt + edit.height <= screenAt + screen.height)
+        // Its face is the outlined button's fill, not the theme's tint, so that its text in the main colour reads.
+        val face = Bitmap.createBitmap(edit.width, edit.height, Bitmap.Config.ARGB_8888).also { edit.draw(Canvas(it)) }
+        val fill = steps.activity.getColor(R.color.route_search_top_from_my_route_button_solid_color)
+        assertEquals(fill, face.getPixel(edit.width / 16, edit.height / 2))
+        assertNotEquals(fill, edit.currentTextColor)
         edit.performClick()
         steps.waitForScreen(R.id.fragment_vehicle_register_edit_top)
 
@@ -167,6 +189,12 @@ class VehicleRegisterScreenTest {
         val row = steps.rowShowing(steps.waitForList<OtherTopAdapter>(), steps.activity.getString(R.string.other_top_vehicle_info))
         assertTrue(steps.shownTexts(row).toString(), "通勤の車" in steps.shownTexts(row))
     }
+
+    /** The shown text view of the screen that reads [text]. */
+    private fun shown(text: String): TextView =
+        steps.viewsOf(steps.screen()).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
+
+    private fun top(view: View) = IntArray(2).also(view::getLocationOnScreen)[1]
 
     /** The edit screen's input box in the row labelled [label]. */
     private fun boxOf(label: String): EditText {
