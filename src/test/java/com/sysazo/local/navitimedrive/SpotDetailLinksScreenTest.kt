@@ -1,6 +1,8 @@
 package com.sysazo.local.navitimedrive
 
+import android.view.View
 import android.widget.EditText
+import android.widget.ProgressBar
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -65,6 +67,9 @@ class SpotDetailLinksScreenTest {
         steps.settle()
         val fields = steps.viewsOf(steps.screen()).filterIsInstance<EditText>().filter { it.isShown }.map { it.text.toString() }
         assertTrue(fields.toString(), "カフェ 駅前店" in fields)
+        // Nothing loads: no spinner stands over the fields; the folder row shows its drop-down arrow.
+        assertTrue(steps.viewsOf(steps.screen()).none { it is ProgressBar && it.isShown })
+        assertTrue(steps.screen().findViewById<View>(R.id.arrow_drop_down).width > 0)
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.sysazo.local.navitimedrive
 import android.graphics.Bitmap
 import android.webkit.WebView
 import android.widget.Button
+import android.widget.ProgressBar
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -17,6 +18,7 @@ import com.sysazo.local.navitimedrive.presentation.syvinex.manage.SyviNexManageL
 import com.sysazo.local.navitimedrive.presentation.syvinex.top.SyviNexStoreTopListAdapter
 import com.sysazo.local.navitimedrive.usecase.MapSettingUseCase
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
@@ -72,6 +74,9 @@ class StoreScreensTest {
         download()
 
         openManage()
+        // No dress updates: the update's progress and its percentage are hidden.
+        assertTrue(steps.viewsOf(steps.currentView()).none { it is ProgressBar && it.isShown })
+        assertFalse("0%" in steps.shownTexts(steps.currentView()))
         assertEquals(setOf("スタンドイン・ミッドナイト" to use(), "スタンドイン・ブルー" to using(), "" to use()), states().toSet())
         steps.viewsOf(steps.currentView()).filterIsInstance<Toolbar>().first().menu.performIdentifierAction(R.id.menu_syvinex_manage_edit, 0)
         steps.settle()
