@@ -120,8 +120,8 @@ class VehicleRegisterScreenTest {
     /**
      * A passenger car registered under the nickname the user gives it, with the inspection's month the user picks: a
      * height out of range is refused first (the edit screen says so and stays); registered, the info screen shows the
-     * car's name with its maker's and that month, its Edit button is reached by scrolling, and the Other tab's vehicle
-     * row shows the nickname.
+     * car's name with its maker's and that month, its Edit button is reached by scrolling (made a large car there, the
+     * info offers the Plus course), and the Other tab's vehicle row shows the nickname.
      */
     @Test
     fun registeredCarIsShownOnItsInfoScreenAndByItsNicknameInTheOtherTab() {
@@ -184,6 +184,24 @@ class VehicleRegisterScreenTest {
         assertNotEquals(fill, edit.currentTextColor)
         edit.performClick()
         steps.waitForScreen(R.id.fragment_vehicle_register_edit_top)
+        // Made a large car there (a premium member's), the car's info offers the Plus course under its notice, and
+        // the offer's button, with its word, opens the member page.
+        steps.tap(steps.activity.getString(R.string.vehicle_regulation_division))
+        val classes = ShadowDialog.getLatestDialog() as MaterialDialog
+        steps.rowShowing(classes.recyclerView, steps.activity.getString(R.string.route_setting_regulation_division_large)).performClick()
+        steps.settle()
+        if (classes.isShowing) classes.getActionButton(DialogAction.POSITIVE).performClick()
+        DataBindingUtil.findBinding<VehicleRegisterEditTopBinding6>(steps.currentView())!!.actionButton.performClick()
+        steps.settle()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).takeIf { it.isShowing }?.getActionButton(DialogAction.NEGATIVE)?.performClick()
+        steps.waitForScreen(R.id.fragment_vehicle_register_info)
+        val offer = steps.activity.getString(R.string.vehicle_register_plus_course_promote_button)
+        steps.waitForTexts(offer)
+        val notice = steps.viewsOf(steps.screen()).first { it.isShown && it is TextView && it.text.startsWith("こちらの項目") }
+        assertTrue(top(shown(offer)) >= top(notice) + notice.height)
+        steps.tap(offer)
+        assertEquals(R.id.fragment_member, steps.destination())
+        steps.back()
 
         steps.openOtherTab(restart = false)
         val row = steps.rowShowing(steps.waitForList<OtherTopAdapter>(), steps.activity.getString(R.string.other_top_vehicle_info))
