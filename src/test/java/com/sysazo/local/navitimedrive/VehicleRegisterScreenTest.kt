@@ -6,6 +6,8 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.view.View
 import android.widget.Button
@@ -29,6 +31,7 @@ import com.sysazo.local.navitimedrive.presentation.vehicleregister.registertype.
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.registerwordfilter.VehicleRegisterWordFilterAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
@@ -98,7 +101,15 @@ class VehicleRegisterScreenTest {
 
         steps.tap(steps.activity.getString(R.string.vehicle_register_maker_list_search_hint))
         steps.waitForScreen(R.id.fragment_vehicle_register_word_filter)
-        steps.viewsOf(steps.screen()).filterIsInstance<EditText>().first { it.isShown }.setText("見本")
+        val box = steps.viewsOf(steps.screen()).filterIsInstance<EditText>().first { it.isShown }
+        // A word that no maker holds: the no-match row says so, and its scan link reads on one line under it.
+        box.setText("該当なしの語")
+        steps.waitForTexts(steps.activity.getString(R.string.vehicle_register_word_filter_scan_standard_vehicle))
+        val (noMatch, scan) = listOf(R.string.vehicle_register_word_filter_no_item_standard_vehicle, R.string.vehicle_register_word_filter_scan_standard_vehicle)
+            .map { shown(steps.activity.getString(it)) }
+        assertTrue("${noMatch.bottom} ${scan.top}", top(scan) >= top(noMatch) + noMatch.height)
+        assertEquals(1, scan.lineCount)
+        box.setText("見本")
         val makers = steps.waitForList<VehicleRegisterWordFilterAdapter>("見本モーター")
         assertFalse(steps.shownTexts(makers).toString(), "スタンドイン自動車" in steps.shownTexts(makers))
         steps.rowOf(makers, "見本モーター").performClick()
@@ -109,8 +120,8 @@ class VehicleRegisterScreenTest {
     /**
      * A passenger car registered under the nickname the user gives it, with the inspection's month the user picks: a
      * height out of range is refused first (the edit screen says so and stays); registered, the info screen shows the
-     * car's name with its maker's and that month, its Edit button is reached by scrolling, and the Other tab's vehicle
-     * row shows the nickname.
+     * car's name with its maker's and that month, its Edit button is reached by scrolling (made a large car there, the
+     * info offers the Plus course), and the Other tab's vehicle row shows the nickname.
      */
     /**
      * The registered-car dialog that the start-up's car sync opens for a member downgraded from a paid course (its
@@ -173,23 +184,58 @@ class VehicleRegisterScreenTest {
         assertEquals(R.id.fragment_vehicle_register_edit_top, steps.destination())
 
         height.setText("1500")
+        // The hazardous goods' choice, under its title: the user says the car carries them.
+        val exist = shown(steps.activity.getString(R.string.exist))
+        assertTrue(top(exist) >= top(shown(steps.activity.getString(R.string.vehicle_danger_letter))))
+        exist.performClick()
         registerWithoutExpirationDate()
         steps.waitForScreen(R.id.fragment_vehicle_register_info)
         val info = steps.waitForTexts("コンパクトA(スタンドイン自動車)")
-        assertTrue(info.toString(), "2027年12月" in info && "通勤の車" in info)
+        assertTrue(info.toString(), "2027年12月" in info && "通勤の車" in info && steps.activity.getString(R.string.exist) in info)
+        // The car spec banner's message shows only with the banner, which a passenger car doesn't get.
+        assertTrue(info.toString(), info.none { it.endsWith("null") })
         // The Edit button at the info screen's foot, below the window's height, is scrolled to and opens the edit screen.
         val screen = steps.currentView()
         val edit = DataBindingUtil.findBinding<VehicleRegisterInfoBinding9>(screen)!!.mboundView3
         edit.requestRectangleOnScreen(Rect(0, 0, edit.width, edit.height), true)
         val (editAt, screenAt) = listOf(edit, screen).map { IntArray(2).also(it::getLocationOnScreen)[1] }
         assertTrue("$editAt", editAt + edit.height <= screenAt + screen.height)
+        // Its face is the outlined button's fill, not the theme's tint, so that its text in the main colour reads.
+        val face = Bitmap.createBitmap(edit.width, edit.height, Bitmap.Config.ARGB_8888).also { edit.draw(Canvas(it)) }
+        val fill = steps.activity.getColor(R.color.route_search_top_from_my_route_button_solid_color)
+        assertEquals(fill, face.getPixel(edit.width / 16, edit.height / 2))
+        assertNotEquals(fill, edit.currentTextColor)
         edit.performClick()
         steps.waitForScreen(R.id.fragment_vehicle_register_edit_top)
+        // Made a large car there (a premium member's), the car's info offers the Plus course under its notice, and
+        // the offer's button, with its word, opens the member page.
+        steps.tap(steps.activity.getString(R.string.vehicle_regulation_division))
+        val classes = ShadowDialog.getLatestDialog() as MaterialDialog
+        steps.rowShowing(classes.recyclerView, steps.activity.getString(R.string.route_setting_regulation_division_large)).performClick()
+        steps.settle()
+        if (classes.isShowing) classes.getActionButton(DialogAction.POSITIVE).performClick()
+        DataBindingUtil.findBinding<VehicleRegisterEditTopBinding6>(steps.currentView())!!.actionButton.performClick()
+        steps.settle()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).takeIf { it.isShowing }?.getActionButton(DialogAction.NEGATIVE)?.performClick()
+        steps.waitForScreen(R.id.fragment_vehicle_register_info)
+        val offer = steps.activity.getString(R.string.vehicle_register_plus_course_promote_button)
+        steps.waitForTexts(offer)
+        val notice = steps.viewsOf(steps.screen()).first { it.isShown && it is TextView && it.text.startsWith("こちらの項目") }
+        assertTrue(top(shown(offer)) >= top(notice) + notice.height)
+        steps.tap(offer)
+        assertEquals(R.id.fragment_member, steps.destination())
+        steps.back()
 
         steps.openOtherTab(restart = false)
         val row = steps.rowShowing(steps.waitForList<OtherTopAdapter>(), steps.activity.getString(R.string.other_top_vehicle_info))
         assertTrue(steps.shownTexts(row).toString(), "通勤の車" in steps.shownTexts(row))
     }
+
+    /** The shown text view of the screen that reads [text]. */
+    private fun shown(text: String): TextView =
+        steps.viewsOf(steps.screen()).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
+
+    private fun top(view: View) = IntArray(2).also(view::getLocationOnScreen)[1]
 
     /** The edit screen's input box in the row labelled [label]. */
     private fun boxOf(label: String): EditText {
