@@ -3,20 +3,28 @@
  * this folder): a small fixed table of cameras ships here (each on a road, in a region of
  * TrafficTexts and a prefecture of the address table, of one provider division), and every answer
  * walks it — the regions or prefectures with how many cameras of the road type each holds, the
- * cameras of an area (or around a point), and cameras by id. Each camera's pictures are the last
- * three taken every five minutes up to the request, at paths of the static host that this server
- * doesn't serve.
+ * cameras of an area (or around a point), cameras by id, and the traffic map's cameras by area tag.
+ * Each camera's pictures are the last three taken every five minutes up to the request, on the
+ * static host: plain generated pictures of one colour, as no camera stands behind them.
  */
 package server;
 
 import server.StandInServer.Answer;
 import server.StandInServer.Request;
 
+import javax.imageio.ImageIO;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -171,5 +179,58 @@ final class LiveCameras {
         return Answer.ok(Json.obj(
                 "count", Json.obj("total", items.size(), "offset", 0, "limit", items.size()),
                 "items", items));
+    }
+
+    /**
+     * GET traffic/map/livecamera/get: every camera, under the area tag of its prefecture's traffic
+     * map (TrafficMapImages), at its pixel on that area's drawing.
+     */
+    static Answer mapCameras(Request r) {
+        Map<String, Object> areas = new LinkedHashMap<>();
+        for (Camera camera : CAMERAS) {
+            Addresses.Place prefecture = Addresses.byCode(camera.prefecture);
+            String tag = TrafficMapImages.areaTag(prefecture);
+            double[] pixel = TrafficMapImages.pixel(prefecture, camera.point);
+            @SuppressWarnings("unchecked")
+            List<Object> cameras = (List<Object>) areas.computeIfAbsent(tag, t -> new ArrayList<>());
+            cameras.add(Json.obj(
+                    "area_tag", tag,
+                    "path_code", camera.road,
+                    "coordinate_x", pixel[0],
+                    "coordinate_y", pixel[1],
+                    "angle", 0,
+                    "livecam", camera.id));
+        }
+        return Answer.ok(areas);
+    }
+
+    /**
+     * GET static/livecam/{id}/{yyyyMMddHHmm}.jpg (or _s.jpg, the thumbnail): the camera's picture
+     * of that five-minute mark, a plain JPEG of one colour; not found for an unknown camera, a time
+     * that is no five-minute mark or one still ahead.
+     */
+    static Answer picture(Request r) {
+        String[] parts = r.path.split("/");
+        if (parts.length != 3 || !parts[2].matches("\\d{12}(_s)?\\.jpg")) {
+            return Answer.notFound();
+        }
+        LocalDateTime at = LocalDateTime.parse(parts[2].substring(0, 12), FILE);
+        boolean known = CAMERAS.stream().anyMatch(camera -> camera.id.equals(parts[1]));
+        if (!known || at.getMinute() % 5 != 0 || at.isAfter(LocalDateTime.now())) {
+            return Answer.notFound();
+        }
+        boolean thumbnail = parts[2].contains("_s");
+        BufferedImage image = new BufferedImage(thumbnail ? 160 : 640, thumbnail ? 120 : 480, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0x5A6E82));
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        g.dispose();
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "jpg", jpeg);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return Answer.file("image/jpeg", jpeg.toByteArray());
     }
 }

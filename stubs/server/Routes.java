@@ -25,6 +25,9 @@ final class Routes {
                 // touchstorage/cntlog/{timestamp}: the media impression count log is taken and
                 // nothing comes back.
                 return r.path.startsWith("touchstorage/cntlog/") ? Answer.ok(Json.obj()) : Answer.notFound();
+            case "static":
+                // the live cameras' pictures; the other static files aren't kept here
+                return r.path.startsWith("livecam/") ? LiveCameras.picture(r) : Answer.notFound();
             case "site":
                 return r.path.startsWith("s/") ? Urls.resolve(r) : Answer.notFound();
             case "maps":
@@ -120,7 +123,7 @@ final class Routes {
             case "map/myposition/nearic":
                 return TrafficMaps.noItems(r);
             case "traffic/map/livecamera/get":
-                return TrafficMaps.liveCameras(r);
+                return LiveCameras.mapCameras(r);
             // traffic texts and live cameras
             case "mocha/traffic/list":
                 return TrafficTexts.list(r);

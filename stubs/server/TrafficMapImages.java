@@ -40,7 +40,7 @@ final class TrafficMapImages {
                 areas.add(Json.obj(
                         "area_id", prefectures.size(),
                         "area_name", place.name,
-                        "area_tag", "area" + place.code,
+                        "area_tag", areaTag(place),
                         "area_code", place.code,
                         "row", 1,
                         "col", 1,
@@ -48,8 +48,8 @@ final class TrafficMapImages {
                         "scale_min", 1,
                         "base_x", 0,
                         "base_y", 0,
-                        "data_path", "area" + place.code,
-                        "image_path", "area" + place.code,
+                        "data_path", areaTag(place),
+                        "image_path", areaTag(place),
                         "image_zip_path", "",
                         "bg_color", 0xFFEEEEEE,
                         "empty_image_color", 0xFFDDDDDD));
@@ -65,7 +65,7 @@ final class TrafficMapImages {
                         Json.obj("state_code", "3", "rgb", "#E00000")))));
                 entry(zip, "config.json", Json.write(Json.obj("config", areas)));
                 for (Addresses.Place place : prefectures) {
-                    entry(zip, "area" + place.code + "/draw.json", Json.write(Json.obj(
+                    entry(zip, areaTag(place) + "/draw.json", Json.write(Json.obj(
                             "circle_attr", Json.obj("r", "4", "opacity", "1", "stroke", "#FFFFFF"),
                             "circle", Json.arr(),
                             "line_attr", Json.obj("stroke_width", "4", "stroke_linecap", "round", "fill", "none", "opacity", "1", "stroke", "#808080"),
@@ -81,6 +81,32 @@ final class TrafficMapImages {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /**
+     * A prefecture's area tag: the name of its city expressways' region where it has one (the keys
+     * of the map's live-camera answer), else "area" and its code.
+     */
+    static String areaTag(Addresses.Place prefecture) {
+        switch (prefecture.code) {
+            case "13":
+                return "shutoko";
+            case "23":
+                return "nagoya";
+            case "27":
+                return "hanshin";
+            case "40":
+                return "fukuoka";
+            default:
+                return "area" + prefecture.code;
+        }
+    }
+
+    /** Where a point lies on its area's drawing (x east, y south): the 256 pixels span one degree around the prefecture's centre. */
+    static double[] pixel(Addresses.Place prefecture, int[] point) {
+        return new double[] {
+            128 + 256 * Geo.degrees(point[1] - prefecture.point[1]),
+            128 - 256 * Geo.degrees(point[0] - prefecture.point[0])};
     }
 
     private static void entry(ZipOutputStream zip, String name, String text) throws IOException {

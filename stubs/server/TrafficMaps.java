@@ -4,9 +4,9 @@
  * that the program downloads from mocha/map (TrafficMapImages: areas without shapes), and this server keeps
  * no traffic-map information: the area of a point is the prefecture of the nearest city of the
  * address table, the congestion states are those of the asked times with no congested path, and
- * the regulations, accidents, service areas, the map's live cameras, the event-congestion polygons
- * and the position on the deformed map come back empty,
- * the map staying blank (the traffic texts and live-camera searches: TrafficTexts, LiveCameras).
+ * the regulations, accidents, service areas, the event-congestion polygons and the position on the
+ * deformed map come back empty, the map staying blank (the traffic texts, the live-camera searches
+ * and the map's cameras: TrafficTexts, LiveCameras).
  */
 package server;
 
@@ -77,11 +77,5 @@ final class TrafficMaps {
      */
     static Answer eventPolygons(Request r) {
         return Answer.ok(Json.obj("type", "FeatureCollection", "features", Json.arr()));
-    }
-
-    /** GET traffic/map/livecamera/get */
-    static Answer liveCameras(Request r) {
-        return Answer.ok(Json.obj("zenkoku", Json.arr(), "shutoko", Json.arr(), "nagoya", Json.arr(),
-                "hanshin", Json.arr(), "hiroshima", Json.arr(), "kitakyushu", Json.arr(), "fukuoka", Json.arr()));
     }
 }

@@ -1,5 +1,6 @@
 package com.sysazo.local.navitimedrive
 
+import android.widget.ImageView
 import androidx.navigation.NavDirections
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.presentation.livecamera.area.LiveCameraAreaListAdapter
@@ -20,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode
  * The Other tab's traffic screens, as a member opens them (the stand-in server answers a free
  * member, whose taps on these rows open the member page, so the test takes the rows' actions): the
  * road traffic text from an area through its roads to a road's information and that on the map, and
- * the live cameras from an area through its cameras to one camera.
+ * the live cameras from an area through its cameras to one camera and its picture.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,6 +60,11 @@ class TrafficScreensTest {
         steps.waitForScreen(R.id.fragment_live_camera_spot_detail)
         val texts = steps.waitForTexts("横浜町田IC")
         assertTrue(texts.toString(), "東名高速道路" in texts && "上り" in texts)
+        // Its latest picture (the static host's livecam path) shows.
+        val picture = steps.screen().findViewById<ImageView>(R.id.fragment_live_camera_spot_detail_binding_3)
+        val deadline = System.currentTimeMillis() + 20_000
+        while ((picture.drawable?.intrinsicHeight ?: 0) <= 0 && System.currentTimeMillis() < deadline) steps.settle()
+        assertTrue(picture.drawable.intrinsicHeight > 0 && picture.height > 0)
     }
 
     private fun openFromOtherTab(action: NavDirections) {
