@@ -3,7 +3,8 @@
  * stand-in server of this folder): the member status check answers a free member (course
  * DATA_MANAGE, nothing paid), with the auth and course response headers that the program's
  * RequestHeaderManager stores; the start-up information carries one campaign's opening panel (its
- * page on this server's site host) and no promotion, and the in-app appeals list none. The member's data kept on the server is MyData's.
+ * page on this server's site host) and no promotion, and the in-app appeals list the campaigns to a
+ * member of a free course. The member's data kept on the server is MyData's.
  */
 package server;
 
@@ -12,7 +13,9 @@ import server.StandInServer.Request;
 
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 
@@ -68,8 +71,34 @@ final class Members {
                 "campaignInformation", Json.obj("openingPanelList", Json.arr(panel))));
     }
 
-    /** GET android/appeal: the in-app appeals (campaign panels); the stand-in has none to show. */
+    /**
+     * The in-app campaigns: id, the product that its purchase offers, the offer's text and its
+     * button's words. Each has a banner page on this server's site host for the map menu's top, the
+     * route search and the Other tab.
+     */
+    private static final String[][] CAMPAIGNS = {
+        {"premium_member_induction", "monthly_370", "プレミアム会員なら渋滞を避けるルートで案内します", "プレミアム会員に登録する"},
+    };
+
+    /**
+     * GET android/appeal: the in-app appeals, the campaigns for a member of a free course (the
+     * request's course header); a paid member (a DRIVE_PRO course) gets none.
+     */
     static Answer appeals(Request r) {
-        return Answer.ok(Json.obj("appealInApp", Json.obj("appealList", Json.arr())));
+        String course = r.header("x-ntj-user-course-type");
+        List<Object> appeals = new ArrayList<>();
+        if (course == null || !course.startsWith("DRIVE_PRO")) {
+            String host = r.header("Host");
+            for (String[] campaign : CAMPAIGNS) {
+                String page = "http://" + (host == null ? "127.0.0.1" : host) + "/site/campaign/" + campaign[0] + "/";
+                appeals.add(Json.obj(
+                        "campaignId", campaign[0],
+                        "top", Json.obj("forceDisplay", false, "url", page + "top"),
+                        "route", Json.obj("forceDisplay", false, "url", page + "route"),
+                        "etcetera", Json.obj("forceDisplay", false, "url", page + "etcetera"),
+                        "purchaseInfo", Json.obj("text", campaign[2], "buttonText", campaign[3], "productId", campaign[1])));
+            }
+        }
+        return Answer.ok(Json.obj("appealInApp", Json.obj("appealList", appeals)));
     }
 }

@@ -1,24 +1,29 @@
 package com.sysazo.local.navitimedrive
 
+import android.webkit.WebView
 import com.sysazo.local.navitimedrive.data.Coord
 import com.sysazo.local.navitimedrive.data.SearchStatus
 import com.sysazo.local.navitimedrive.data.Spot
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet.await
 import com.sysazo.local.navitimedrive.presentation.map.mapmenu.MapMenuFragmentDirections
+import com.sysazo.local.navitimedrive.presentation.widget.AppealWebViewLayout
 import com.xwray.groupie.GroupAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
  * The map menu's setting rows (a swipe up on the tab bar opens it) each open their screen; the stand-in server answers
  * a free member, whom the paid voice control and my car rows send to the member page. My Folder lists the spot that
- * the member registered on the server through the program's MyDataUseCase.
+ * the member registered on the server through the program's MyDataUseCase; the free member's menu shows the in-app
+ * campaign's banner.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,5 +73,17 @@ class MapMenuScreensTest {
         steps.activity.navController.navigate(MapMenuFragmentDirections.toMyFolder())
         steps.waitForTexts("登録したカフェ")
         assertEquals(R.id.fragment_my_folder, steps.activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aFreeMembersMapMenuShowsTheCampaignBanner() {
+        steps.openMapMenu()
+        // The in-app appeals (android/appeal) offer a free member the campaign; its top page loads in the banner.
+        val banner = steps.viewsOf(steps.screen()).first { it is AppealWebViewLayout }
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!(banner.isShown && banner.height > 0) && System.currentTimeMillis() < deadline) steps.settle()
+        assertTrue(banner.isShown && banner.height > 0)
+        val page = shadowOf(steps.viewsOf(banner).filterIsInstance<WebView>().first()).lastLoadedUrl
+        assertTrue(page, page.endsWith("/site/campaign/premium_member_induction/top"))
     }
 }

@@ -1,5 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.map.mapmenu
 
+import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -74,6 +75,8 @@ class MapMenuFragment : DiFragment(R.layout.map_menu_fragment), MapMenuNavigator
         super.onViewCreated(view, savedInstanceState)
         binding.setViewModel(viewModel)
         binding.webView.initLayout(WebViewLayoutViewModel(null), appUrls.baseUrl, requestHeader) { _ -> }
+        // The appeal shows only in portrait.
+        viewModel.isPortrait.set(resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT)
         viewModel.init()
     }
 
