@@ -1,8 +1,11 @@
 package com.sysazo.local.navitimedrive
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import app.databinding.TrafficMapBinding
 import com.sysazo.customwidget.trafficmap.TrafficMapTileView
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.presentation.tenantlist.TenantListAdapter
@@ -13,10 +16,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Screens whose data the stand-in server serves: a facility's tenants, the traffic map's areas.
+ * Screens whose data the stand-in server serves: a facility's tenants, the traffic map's areas and cameras.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,6 +47,12 @@ class ServedDataScreensTest {
 
     @Test
     fun aMembersTrafficMapOpensOnItsArea() {
+        // The last location the device knew (the map keeps it in these preferences): Shibuya, Tokyo.
+        RuntimeEnvironment.getApplication().getSharedPreferences("last_location_preferences_v7", Context.MODE_PRIVATE).edit()
+            .putInt("last_location_latitude_index", (35.658 * 3_600_000).toInt())
+            .putInt("last_location_longitude_index", (139.7016 * 3_600_000).toInt())
+            .putLong("last_location_time_stamp_index", System.currentTimeMillis())
+            .commit()
         steps.start()
         steps.becomePaidMember()
         steps.tapTab(2)
@@ -60,5 +70,9 @@ class ServedDataScreensTest {
         val map = steps.viewsOf(steps.screen()).first { it is TrafficMapTileView }
         val drawn = Bitmap.createBitmap(map.width, map.height, Bitmap.Config.ARGB_8888).also { map.draw(Canvas(it)) }
         assertEquals(0xFFEEEEEE.toInt(), drawn.getPixel(map.width * 3 / 4, map.height * 3 / 4))
+        // The map's live cameras (traffic/map/livecamera/get) of its area: Tokyo's, under the area's tag.
+        val model = DataBindingUtil.findBinding<TrafficMapBinding>(map)!!.viewModel!!
+        while (model.liveCameraIcons.get() == null && System.currentTimeMillis() < deadline + 20_000) steps.settle()
+        assertEquals(listOf("lc0001", "lc0002", "lc0007", "lc0008"), model.liveCameraIcons.get()!!.map { it.id })
     }
 }
