@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import app.dialog2.RemoteConfigReader
 import app.navigation.mapstate.MapMode
 import app.navigation.model.RouteTransportMode
 import app.positioning2.NavigationArgs
@@ -20,6 +21,7 @@ import com.sysazo.components.positioning.location.NTPositioningData
 import com.sysazo.components.routesearch.search.NTCarSection
 import com.sysazo.libra.exception.LibraNavigationException
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
+import com.sysazo.local.navitimedrive.presentation.routesimulation.RouteSimulationFragmentArgs
 import com.sysazo.local.navitimedrive.usecase.NavigationSummaryUseCase
 import com.sysazo.navi.service.CalsaFenActionService
 import com.sysazo.soldavio.NaviMode
@@ -29,6 +31,7 @@ import com.sysazo.soldavio.presentation.demo.ordinary.DemoNormalNaviFragment
 import com.sysazo.soldavio.presentation.normalnavi.NormalNaviFragment
 import com.sysazo.soldavio.view.map.widget.MapMenuButtonView
 import com.sysazo.soldavio.view.navi.widget.OpenGuideListButton
+import configstore.ConfigStore
 import location.provider.GuidancePointList
 import location.provider.NaviPosition
 import org.junit.Assert.assertEquals
@@ -41,6 +44,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
+import org.json.JSONObject
 import org.kodein.di.generic.instance
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -170,6 +174,29 @@ class GuidanceTest {
         engineSends { it.onReset() }
         assertEquals(MapMode.DURING_NAVIGATION_MAP, controller.mapMode)
         assertTrue(screenShown(steps.activity.supportFragmentManager, NormalNaviFragment::class.java))
+    }
+
+    /**
+     * Pattern B of the member promotion's test (a remote config switch, set here as the maker's server would) sends a
+     * free member's navigation start from the route result to the demo with the member induction
+     * (RouteResultFragment.startDemoModeWithMemberInduction): its sheet opens with the campaign's purchase offer of the
+     * in-app appeals (premium_member_induction).
+     */
+    @Test
+    fun aFreeMembersDemoOffersTheCampaignsPurchase() {
+        steps.start()
+        val config = RemoteConfigReader.getRemoteConfig().store.activeSource
+        val activated = config.snapshot()
+        config.set(ConfigStore.Snapshot(JSONObject(activated?.configs?.toString() ?: "{}")
+            .put("navigation_start_member_promote_test", "Bパターン")))
+        try {
+            steps.activity.navController.navigate(R.id.fragment_route_simulation,
+                RouteSimulationFragmentArgs.Builder().setIsMemberInduction(true).build().toBundle())
+            val texts = steps.waitForTexts("プレミアム会員なら渋滞を避けるルートで案内します")
+            assertTrue(texts.toString(), "プレミアム会員に登録する" in texts)
+        } finally {
+            config.set(activated)
+        }
     }
 
     /**

@@ -229,6 +229,7 @@ class RouteSimulationFragment :
         super.onViewCreated(view, savedInstanceState)
         withViewBinding { binding: FragmentRouteSimulationBinding ->
             this.binding = binding
+            binding.lifecycleOwner = viewLifecycleOwner
             binding.viewModel = viewModel
             binding.memberInductionViewModel = memberInductionViewModel
         }
