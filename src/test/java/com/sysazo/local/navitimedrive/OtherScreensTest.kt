@@ -22,6 +22,7 @@ import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.presentation.help.adapter.HelpTopAdapter
 import com.sysazo.local.navitimedrive.presentation.mypage.adapter.MyPageAdapter
 import com.sysazo.local.navitimedrive.presentation.other.adapter.OtherTopAdapter
+import com.sysazo.local.navitimedrive.presentation.webview.layout.WebViewLayout
 import com.sysazo.local.navitimedrive.util.swept.SweptPassDataProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -60,7 +61,12 @@ class OtherScreensTest {
         steps.openOtherTab()
         val member = R.id.fragment_member
         val web = R.id.fragment_web_view
-        assertEquals(names(
+        // The free member's campaign banner (in-app appeals) comes first: its close stays on the tab and removes it.
+        val deadline = System.currentTimeMillis() + 20_000
+        while (steps.viewsOf(steps.screen()).none { it is WebViewLayout && it.isShown } && System.currentTimeMillis() < deadline) {
+            steps.settle()
+        }
+        assertEquals(listOf(null) + names(
             member, R.id.fragment_my_page, member,                                  // user status, user icon, mileage
             R.id.fragment_my_page, web, R.id.fragment_opinion, R.id.fragment_setting_top, // my page, news, opinion, setting
             R.id.fragment_dress_up_store_top, R.id.fragment_user_location_store,    // stores
@@ -206,7 +212,10 @@ class OtherScreensTest {
             shown.scrollToPosition(position)
             steps.settle()
             val taps = steps.viewsOf(shown.findViewHolderForAdapterPosition(position)!!.itemView).filter { it.hasOnClickListeners() }
+            val rows = shown.adapter!!.itemCount
             if (tap < taps.size) opened += open(taps[tap++], from) else { position++; tap = 0 }
+            // A row that a tap removed (a closed banner) gives its place to the next row.
+            if (list().adapter!!.itemCount < rows) tap = 0
         }
         return opened
     }
