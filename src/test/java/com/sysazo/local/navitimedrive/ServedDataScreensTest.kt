@@ -1,9 +1,12 @@
 package com.sysazo.local.navitimedrive
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.widget.SeekBar
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import app.databinding.TrafficMapBinding
 import com.sysazo.customwidget.trafficmap.TrafficMapTileView
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.presentation.tenantlist.TenantListAdapter
@@ -14,13 +17,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
 /**
- * Screens whose data the stand-in server serves: a facility's tenants, the traffic map's areas.
+ * Screens whose data the stand-in server serves: a facility's tenants, the traffic map's areas and cameras.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,6 +51,12 @@ class ServedDataScreensTest {
 
     @Test
     fun aMembersTrafficMapOpensOnItsArea() {
+        // The last location the device knew (the map keeps it in these preferences): Shibuya, Tokyo.
+        RuntimeEnvironment.getApplication().getSharedPreferences("last_location_preferences_v7", Context.MODE_PRIVATE).edit()
+            .putInt("last_location_latitude_index", (35.658 * 3_600_000).toInt())
+            .putInt("last_location_longitude_index", (139.7016 * 3_600_000).toInt())
+            .putLong("last_location_time_stamp_index", System.currentTimeMillis())
+            .commit()
         steps.start()
         steps.becomePaidMember()
         steps.tapTab(2)
@@ -71,5 +81,9 @@ class ServedDataScreensTest {
         slider.progress = slider.max
         steps.settle()
         assertEquals(format.format(Date(now.time + 12 * 3_600_000L)), updated.text.toString())
+        // The map's live cameras (traffic/map/livecamera/get) of its area: Tokyo's, under the area's tag.
+        val model = DataBindingUtil.findBinding<TrafficMapBinding>(map)!!.viewModel!!
+        while (model.liveCameraIcons.get() == null && System.currentTimeMillis() < deadline + 20_000) steps.settle()
+        assertEquals(listOf("lc0001", "lc0002", "lc0007", "lc0008"), model.liveCameraIcons.get()!!.map { it.id })
     }
 }
