@@ -2,7 +2,10 @@ package com.sysazo.local.navitimedrive
 
 import android.Manifest
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -28,6 +31,7 @@ import com.sysazo.soldavio.presentation.brinetro.BrineTroFragment
 import com.sysazo.soldavio.presentation.demo.ordinary.DemoNormalNaviFragment
 import com.sysazo.soldavio.presentation.normalnavi.NormalNaviFragment
 import com.sysazo.soldavio.view.map.widget.MapMenuButtonView
+import com.sysazo.soldavio.view.navi.widget.IntersectionNameView
 import com.sysazo.soldavio.view.navi.widget.OpenGuideListButton
 import location.provider.GuidancePointList
 import location.provider.NaviPosition
@@ -162,6 +166,49 @@ class GuidanceTest {
         }
     }
 
+    /**
+     * The next point's name (IntersectionNameView, white as its bindings set it) stands on the guidance colour in the
+     * highway, follow-the-road and demo guidance screens, as on the route guidance's (it was white on the map's white).
+     */
+    @Test
+    fun theNextPointsNamesStandOnTheGuidanceColour() {
+        steps.start()
+        steps.activity.mapStateController!!.currentState
+        engineSends { it.onReset() }
+        listOf(NaviMode.NAVIGATION_HIGHWAY_ROAD, NaviMode.FOLLOW_ORDINARY, NaviMode.DEMO_NAVIGATION_HIGHWAY_ROAD).forEach { mode ->
+            (fragmentOf(steps.activity.supportFragmentManager, SoldaVioFragment::class.java) as SoldaVioFragment).switchLayout(mode)
+            steps.settle()
+            assertNamesOnTheGuidanceColour("$mode")
+        }
+    }
+
+    /** Each shown next point's name stands on a panel of the guidance colour. */
+    private fun assertNamesOnTheGuidanceColour(screen: String) {
+        val names = steps.viewsOf(steps.activity.window.decorView).filter { it is IntersectionNameView && it.isShown }
+        assertTrue("$screen shows no name", names.isNotEmpty())
+        names.forEach { name ->
+            val panel = generateSequence(name.parent as? View) { it.parent as? View }.first { it.background != null }
+            assertEquals(screen, steps.activity.getColor(R.color.navi_parts_blue_bg_color), (panel.background as ColorDrawable).color)
+        }
+    }
+
+    /** The follow-the-road screens' Menu is the map's 56dp button, inside the window (it was 0 high, its word on the map). */
+    @Test
+    fun theFollowTheRoadScreensShowTheirMenuButton() {
+        steps.start()
+        val size = (56 * steps.activity.resources.displayMetrics.density).toInt()
+        val window = steps.activity.window.decorView
+        listOf(NaviMode.FOLLOW_ORDINARY, NaviMode.FOLLOW_HIGHWAY).forEach { mode ->
+            (fragmentOf(steps.activity.supportFragmentManager, SoldaVioFragment::class.java) as SoldaVioFragment).switchLayout(mode)
+            steps.settle()
+            val menu = steps.viewsOf(window).first { it is MapMenuButtonView && it.isShown } as ViewGroup
+            val at = IntArray(2).also { menu.getLocationInWindow(it) }
+            assertEquals("$mode", listOf(size, size), listOf(menu.width, menu.height))
+            assertEquals("$mode", listOf(size, size), listOf(menu.getChildAt(0).width, menu.getChildAt(0).height))
+            assertTrue("$mode at ${at.toList()}", at[1] >= 0 && at[1] + size <= window.height)
+        }
+    }
+
     /** The engine's start of a route guidance (onReset, as its guidance state posts it) opens the guidance map and screen. */
     @Test
     fun theEnginesGuidanceStartOpensTheGuidanceScreen() {
@@ -175,7 +222,8 @@ class GuidanceTest {
     /**
      * The route result's Demo button starts a simulation of its route (RouteResultFragment.startDemoMode); the engine's
      * start then opens the demo guidance screen over the map tab, and its resume leaves it there (it once opened the
-     * toilet search: its call is the map header's toilet shortcut's too).
+     * toilet search: its call is the map header's toilet shortcut's too); its next point's names stand on the guidance
+     * colour.
      */
     @Test
     fun theEnginesDemoStartOpensTheDemoGuidanceScreen() {
@@ -188,6 +236,7 @@ class GuidanceTest {
         assertEquals(MapMode.DEMO_DURING_NAVIGATION_MAP, controller.mapMode)
         assertEquals(R.id.fragment_show_map, steps.destination())
         assertTrue(screenShown(steps.activity.supportFragmentManager, DemoNormalNaviFragment::class.java))
+        assertNamesOnTheGuidanceColour("the demo")
     }
 
     /**
