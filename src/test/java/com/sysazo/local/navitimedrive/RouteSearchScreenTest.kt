@@ -1,7 +1,23 @@
 package com.sysazo.local.navitimedrive
 
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.navigation.fragment.NavHostFragment
+import com.sysazo.components.common.location.NTGeoLocation
+import com.sysazo.local.navitimedrive.data.gasprice.GasPrice
 import com.sysazo.local.navitimedrive.data.member.CourseType
+import com.sysazo.local.navitimedrive.data.route.RouteSpotName
+import com.sysazo.local.navitimedrive.data.sapa.Sapa
+import com.sysazo.local.navitimedrive.infra.database.route.data.SpotSearchType
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
+import com.sysazo.local.navitimedrive.presentation.routesearch.result.Detail
+import com.sysazo.local.navitimedrive.presentation.routesearch.result.RouteResultFragment
+import com.sysazo.local.navitimedrive.presentation.routesearch.result.RouteResultLocation
+import com.sysazo.local.navitimedrive.presentation.routesearch.result.splitbill.RouteSplitBillData
+import com.sysazo.local.navitimedrive.presentation.spotdetail.SpotDetailFragment
+import com.sysazo.local.navitimedrive.presentation.spotdetail.SpotDetailFragmentArgs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -10,10 +26,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The start-up calls, through RootActivity as the launcher starts it, against the stand-in server: the member status
- * the start-up check stored. (The route search from the Route search tab: RouteSearchTopScreenTest.)
+ * the start-up check stored; a route result to a spot, its SA/PA detail and its split bill, as drawn while its search
+ * runs. (The route search from the Route search tab: RouteSearchTopScreenTest.)
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,5 +52,94 @@ class RouteSearchScreenTest {
         val viewModel = steps.activity.viewModel
         assertTrue("the start-up information got no answer", viewModel.startUpShowContentList.isNotEmpty())
         assertEquals(CourseType.DATA_MANAGE, viewModel.memberUseCase.getCourseType())
+    }
+
+    private val screens get() =
+        (steps.activity.supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment).childFragmentManager
+
+    /**
+     * Opens a route result to a spot from its detail, as its route button does, and lays it out at once. The stand-in
+     * server has no engine route, so the result goes back with the search's error soon after its search starts (on its
+     * sheet's first layout): the steps run the screen's transactions and lay out its window without the main looper.
+     */
+    private fun openRouteResult(): RouteResultFragment {
+        steps.openSpotDetail("カフェ", "カフェ 駅前店")
+        val spot = SpotDetailFragmentArgs.fromBundle(steps.activity.navController.currentBackStackEntry!!.arguments!!).spot
+        val start = RouteResultLocation(RouteSpotName.Current.name, 128_452_428, 503_161_632, type = SpotSearchType.CURRENT)
+        val goal = RouteResultLocation(spot.name!!, spot.coord.lat, spot.coord.lon, code = spot.code)
+        (screens.primaryNavigationFragment as SpotDetailFragment).showRouteResult(Detail(start, goal), false)
+        screens.executePendingTransactions()
+        return (screens.primaryNavigationFragment as RouteResultFragment).also { layOut(it.requireView()) }
+    }
+
+    /** Runs the pending bindings of the window that holds [view] and lays it out, as its next frame would. */
+    private fun layOut(view: View) {
+        val window = view.rootView
+        steps.viewsOf(window).forEach { DataBindingUtil.getBinding<ViewDataBinding>(it)?.executePendingBindings() }
+        val metrics = steps.activity.resources.displayMetrics
+        window.measure(
+            View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY)
+        )
+        window.layout(0, 0, window.measuredWidth, window.measuredHeight)
+    }
+
+    /**
+     * The window of the dialog that the route result just showed, once shown: the dialogs go to the navigation host's
+     * fragments, so they stay when the route result goes back.
+     */
+    private fun shownDialog(): View {
+        steps.settle()
+        return ShadowDialog.getLatestDialog().window!!.decorView
+    }
+
+    private fun bottomOf(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1] + view.height
+
+    /**
+     * The route result shows its zoom column at the start, the half-open summary sheet's handle and summary rows inside
+     * the window (they ran past its foot, the zoom stood at the top centre); closing the sheet (the button at the top
+     * end) shows the toolbar with its back button, which the binding hides while the sheet is open.
+     */
+    @Test
+    fun theRouteResultShowsItsSummaryInsideTheWindowAndItsToolbarWithTheSheetClosed() {
+        val screen = openRouteResult().requireView()
+        val window = steps.activity.window.decorView
+        val handle = screen.findViewById<View>(R.id.widget_route_result_bottom_sheet_view_1)
+        val summary = screen.findViewById<View>(R.id.widget_route_result_bottom_sheet_view_2)
+        val zoom = screen.findViewById<View>(R.id.fragment_route_result_binding_1)
+        assertTrue(handle.height > 0 && summary.isShown && bottomOf(summary) <= window.height)
+        assertTrue(zoom.isShown && zoom.right < window.width / 2)
+
+        assertTrue(screen.findViewById<View>(R.id.fragment_route_result_binding_5).performClick())
+        layOut(screen)
+        val back = screen.findViewById<View>(R.id.toolbar_route_result_transparent_binding_1)
+        assertTrue(back.isShown && back.width > 0 && back.hasOnClickListeners())
+    }
+
+    /** A route's SA/PA detail lists its facilities one under the other, each with its word (the second was 18px wide). */
+    @Test
+    fun theSapaDetailListsEachFacilityOnItsOwnRow() {
+        openRouteResult().showSapaDetail(Sapa(1, "SA", listOf(0x20000, 4, 8), 1200, 600, null, 1, NTGeoLocation(35.4, 139.4)))
+        val dialog = shownDialog()
+        val words = listOf(R.string.sapa_facility_item_gs, R.string.sapa_facility_item_snack, R.string.sapa_facility_item_shopping)
+            .map { word -> steps.viewsOf(dialog).first { it is TextView && it.text == steps.activity.getString(word) } }
+        assertTrue(words.all { it.isShown && it.width > 0 })
+        assertEquals(3, words.map { IntArray(2).also { at -> it.getLocationInWindow(at) }[1] }.distinct().size)
+    }
+
+    /**
+     * The route's split bill names itself in its toolbar and labels its four amounts (their labels were 1px lines) and
+     * its row of fuel prices.
+     */
+    @Test
+    fun theSplitBillLabelsItsAmounts() {
+        openRouteResult().showSplitBillDialog(RouteSplitBillData(3000, GasPrice(regular = "170"), 10.0, 12.0, 60000))
+        val shown = steps.shownTexts(shownDialog())
+        listOf(
+            R.string.route_result_split_bill_title, R.string.route_result_split_bill_display_gas_fare,
+            R.string.route_result_split_bill_detail_highway_fare_title, R.string.route_result_split_bill_detail_other_title,
+            R.string.route_result_split_bill_display_total_fare, R.string.route_result_split_bill_number_title,
+            R.string.route_result_split_bill_high_octane, R.string.route_result_split_bill_regular, R.string.route_result_split_bill_diesel
+        ).forEach { assertTrue(shown.toString(), steps.activity.getString(it) in shown) }
     }
 }
