@@ -1,5 +1,6 @@
 package com.sysazo.local.navitimedrive
 
+import android.view.View
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -67,13 +68,18 @@ class SpotDetailLinksScreenTest {
         assertTrue(fields.toString(), "カフェ 駅前店" in fields)
     }
 
+    /** In landscape the discount parking list fills the room from under its toolbar to its foot's list button (it was 83px high). */
     @Test
     @Config(qualifiers = "land")
     fun shopsDiscountParkingListOpensInLandscape() {
         steps.openSpotDetail("スーパー", "スーパー 駅前店")
         steps.tap(steps.activity.getString(R.string.label_discount_parking_list))
         steps.waitForScreen(R.id.fragment_discount_parking_list)
-        steps.waitForList<DiscountParkingAdapter>("駐車場 駅前店")
+        val list = steps.waitForList<DiscountParkingAdapter>("駐車場 駅前店")
+        val top = { view: View -> IntArray(2).also { view.getLocationInWindow(it) }[1] }
+        val toolbar = steps.currentView().findViewById<View>(R.id.fragment_discount_parking_list_view_3)
+        val listButton = steps.currentView().findViewById<View>(R.id.fragment_discount_parking_list_binding_8)
+        assertEquals(listOf(top(toolbar) + toolbar.height, top(listButton)), listOf(top(list), top(list) + list.height))
     }
 
     @Test
