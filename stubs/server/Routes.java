@@ -115,7 +115,9 @@ final class Routes {
                 return MyCars.delete(r);
             // traffic map
             case "traffic/regulation/accident":
+                return TrafficMaps.accidents(r);
             case "mocha/drive/sapa":
+                return TrafficMaps.sapa(r);
             case "map/myposition/get":
             case "map/myposition/nearic":
                 return TrafficMaps.noItems(r);

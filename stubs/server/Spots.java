@@ -67,7 +67,7 @@ final class Spots {
     private static final int DEFAULT_RADIUS_M = 3000;
 
     /** Every spot answered so far, by code, so that a detail request finds it. */
-    private static final Map<String, Map<String, Object>> ANSWERED = new ConcurrentHashMap<>();
+    static final Map<String, Map<String, Object>> ANSWERED = new ConcurrentHashMap<>();
 
     private Spots() {
     }

@@ -2,8 +2,9 @@
  * Stands in for the deformed traffic map's data package of the program's own web API server (the
  * stand-in server of this folder): a zip (gzip-compressed as the other bodies) holding the data's
  * VERSION, the congestion colours, the map's areas (one a prefecture of the address table) and each
- * area's shapes. This server keeps no deformed-map drawings, so an area has no shape and no tile
- * image: its map shows its empty-tile colour.
+ * area's shapes: the expressways of RoadData on it (TrafficMapRoads). This server keeps no
+ * deformed-map pictures, so an area has no tile image: its map shows its empty-tile colour under
+ * the shapes.
  */
 package server;
 
@@ -16,6 +17,7 @@ import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -64,23 +66,75 @@ final class TrafficMapImages {
                         Json.obj("state_code", "2", "rgb", "#F0A000"),
                         Json.obj("state_code", "3", "rgb", "#E00000")))));
                 entry(zip, "config.json", Json.write(Json.obj("config", areas)));
-                for (Addresses.Place place : prefectures) {
-                    entry(zip, "area" + place.code + "/draw.json", Json.write(Json.obj(
-                            "circle_attr", Json.obj("r", "4", "opacity", "1", "stroke", "#FFFFFF"),
-                            "circle", Json.arr(),
-                            "line_attr", Json.obj("stroke_width", "4", "stroke_linecap", "round", "fill", "none", "opacity", "1", "stroke", "#808080"),
-                            "line", Json.arr(),
-                            "polyline_attr", Json.obj("stroke_width", "4", "stroke_linecap", "round", "stroke_linejoin", "round",
-                                    "fill", "none", "opacity", "1", "stroke", "#808080"),
-                            "polyline", Json.arr(),
-                            "width", "256",
-                            "height", "256")));
+                for (int i = 0; i < prefectures.size(); i++) {
+                    // an area's drawings lie in the folder named by its area tag, the tag its circles are looked up by
+                    entry(zip, ((Map<?, ?>) areas.get(i)).get("area_tag") + "/draw.json", Json.write(draw(prefectures.get(i).code)));
                 }
             }
             return Answer.file("application/zip", StandInServer.gzip(bytes.toByteArray()));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /**
+     * An area's shapes: the pieces of its roads (lines, and polylines where a road bends) and the circles of its
+     * interchanges (with their gateway data) and service areas (with their ids a side), drawn in the congestion colour
+     * of their state (no stroke or fill of their own).
+     */
+    private static Map<String, Object> draw(String prefectureCode) {
+        List<Object> lines = new ArrayList<>();
+        List<Object> polylines = new ArrayList<>();
+        for (TrafficMapRoads.Piece piece : TrafficMapRoads.pieces(prefectureCode)) {
+            List<int[]> p = piece.points;
+            if (p.size() == 2) {
+                // from left to right, as the map's tap finds a line within its x1..x2, y1..y2
+                int[] a = p.get(0)[0] <= p.get(1)[0] ? p.get(0) : p.get(1);
+                int[] b = a == p.get(0) ? p.get(1) : p.get(0);
+                lines.add(Json.obj("id", piece.code, "x1", String.valueOf(a[0]), "y1", String.valueOf(a[1]),
+                        "x2", String.valueOf(b[0]), "y2", String.valueOf(b[1])));
+            } else {
+                StringBuilder points = new StringBuilder();
+                p.forEach(point -> points.append(points.length() == 0 ? "" : " ").append(point[0]).append(',').append(point[1]));
+                polylines.add(Json.obj("id", piece.code, "points", points.toString()));
+            }
+        }
+        List<Object> circles = new ArrayList<>();
+        for (TrafficMapRoads.Circle c : TrafficMapRoads.circles(prefectureCode)) {
+            Map<String, Object> circle = Json.obj("id", c.code, "cx", String.valueOf(c.point[0]), "cy", String.valueOf(c.point[1]),
+                    "fill", "#FFFFFF");
+            if (c.sapa != null) {
+                circle.put("type", Json.arr("3"));
+                circle.put("sapa_info", Json.arr(Json.obj("sapa_id", c.sapa.ids[0], "direction", "1"),
+                        Json.obj("sapa_id", c.sapa.ids[1], "direction", "2")));
+            } else {
+                boolean jct = c.ic[3].equals("jct");
+                circle.put("type", Json.arr(jct ? "2" : "1"));
+                circle.put("highway_gateway_info", Json.arr(Json.obj(
+                        "ic_id", String.valueOf(c.icId),
+                        "ic_name", c.ic[0],
+                        "ic_name_en", "",
+                        "ic_ruby", "",
+                        "is_ic_in", jct ? "0" : "1",
+                        "is_ic_out", jct ? "0" : "1",
+                        "is_jct", jct ? "1" : "0",
+                        "lat", c.ic[1],
+                        "lon", c.ic[2],
+                        "road_name", c.road.name,
+                        "road_name_en", "")));
+            }
+            circles.add(circle);
+        }
+        return Json.obj(
+                "circle_attr", Json.obj("r", "4", "opacity", "1", "stroke", "#FFFFFF"),
+                "circle", circles,
+                "line_attr", Json.obj("stroke_width", "10", "stroke_linecap", "round", "fill", "none", "opacity", "1", "stroke", "none"),
+                "line", lines,
+                "polyline_attr", Json.obj("stroke_width", "10", "stroke_linecap", "round", "stroke_linejoin", "round",
+                        "fill", "none", "opacity", "1", "stroke", "none"),
+                "polyline", polylines,
+                "width", String.valueOf(TrafficMapRoads.SIZE),
+                "height", String.valueOf(TrafficMapRoads.SIZE));
     }
 
     private static void entry(ZipOutputStream zip, String name, String text) throws IOException {

@@ -1,12 +1,14 @@
 /*
  * Stands in for the traffic-map endpoints of the program's own web API server (the stand-in server
  * of this folder). The traffic map is drawn from the deformed-map data (areas, path codes, shapes)
- * that the program downloads from mocha/map (TrafficMapImages: areas without shapes), and this server keeps
- * no traffic-map information: the area of a point is the prefecture of the nearest city of the
- * address table, the congestion states are those of the asked times with no congested path, and
- * the regulations, accidents, service areas, the map's live cameras, the event-congestion polygons
- * and the position on the deformed map come back empty,
- * the map staying blank (the traffic texts and live-camera searches: TrafficTexts, LiveCameras).
+ * that the program downloads from mocha/map (TrafficMapImages, its roads TrafficMapRoads): the area
+ * of a point is the prefecture of the nearest city of the address table; the congestion state of
+ * each piece of road follows the asked time (the rush hours) and, up to an hour ahead, the traffic
+ * information of TrafficTexts on it; the accidents and regulations are those of that information
+ * on the area's roads; a service area's answer carries its facilities and, for a member, its parking
+ * status by the hour, and its spots are kept for the spot detail (Spots). The event-congestion
+ * polygons and the position on the deformed map come back empty (the traffic texts and
+ * live-camera searches: TrafficTexts, LiveCameras).
  */
 package server;
 
@@ -17,7 +19,9 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 final class TrafficMaps {
 
@@ -42,7 +46,8 @@ final class TrafficMaps {
      * GET mocha/map/deformation/traffic/states?area=&time-range=&base-time=: one state a minute offset
      * of the time range (dot-separated), counted from the base time (yyyy-MM-dd'T'HH:mm) or, without
      * one, from now: a time before now is past, now itself real, a later one predicted. Each state
-     * goes with the data package's serial and no congested paths.
+     * goes with the data package's serial and an item a congestion level, naming the path codes of
+     * the areas' (dot-separated) pieces of road at that level.
      */
     static Answer states(Request r) {
         if (r.param("area").isEmpty() || r.param("time-range").isEmpty()) {
@@ -59,9 +64,120 @@ final class TrafficMaps {
         for (String offset : r.param("time-range").split("\\.")) {
             LocalDateTime time = base.plusMinutes(Long.parseLong(offset));
             String key = time.isBefore(now) ? "past_time" : time.isAfter(now) ? "predicted_time" : "real_time";
-            states.add(Json.obj(key, time.format(MINUTE), "serial", TrafficMapImages.SERIAL, "items", Json.arr()));
+            List<List<String>> byLevel = List.of(new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
+            for (String area : r.param("area").split("\\.")) {
+                if (Addresses.byCode(area) == null) {
+                    continue;
+                }
+                Map<String, Integer> reported = reported(area);
+                boolean current = !time.isAfter(now.plusHours(1));
+                for (TrafficMapRoads.Piece piece : TrafficMapRoads.pieces(area)) {
+                    int level = Math.max(level(time, piece.index), current ? reported.getOrDefault(piece.code, 1) : 1);
+                    byLevel.get(level - 1).add(piece.code);
+                }
+            }
+            List<Object> items = new ArrayList<>();
+            for (int level = 1; level <= 3; level++) {
+                if (!byLevel.get(level - 1).isEmpty()) {
+                    items.add(Json.obj("path_codes", byLevel.get(level - 1), "status", Json.obj("code", String.valueOf(level), "name", LEVELS[level - 1])));
+                }
+            }
+            states.add(Json.obj(key, time.format(MINUTE), "serial", TrafficMapImages.SERIAL, "items", items));
         }
         return Answer.ok(Json.obj("states", states));
+    }
+
+    private static final String[] LEVELS = {"順調", "混雑", "渋滞"};
+
+    /** The level of a piece of road at a time of day: busy in the rush hours (every fourth piece jammed), else smooth. */
+    private static int level(LocalDateTime time, int piece) {
+        int hour = time.getHour();
+        boolean rush = (hour >= 7 && hour <= 9) || (hour >= 17 && hour <= 19);
+        return rush ? (piece % 4 == 0 ? 3 : 2) : 1;
+    }
+
+    /** The congestion levels that the traffic information of TrafficTexts reports on an area's pieces of road, by path code. */
+    private static Map<String, Integer> reported(String area) {
+        Map<String, Integer> levels = new HashMap<>();
+        for (TrafficTexts.Info info : TrafficTexts.INFOS) {
+            if (info.congestion != null) {
+                for (TrafficMapRoads.Piece piece : TrafficMapRoads.covered(area, info)) {
+                    levels.merge(piece.code, Integer.parseInt(info.congestion[0]), Math::max);
+                }
+            }
+        }
+        return levels;
+    }
+
+    /**
+     * GET traffic/regulation/accident?area=: the accidents and regulations of TrafficTexts' information that lie on
+     * the areas' roads, each with the path codes that it covers and the one where it starts.
+     */
+    static Answer accidents(Request r) {
+        List<Object> items = new ArrayList<>();
+        for (String area : r.param("area").split("\\.")) {
+            if (Addresses.byCode(area) == null) {
+                continue;
+            }
+            for (TrafficTexts.Info info : TrafficTexts.INFOS) {
+                if (info.regulation == null && !"1".equals(info.cause[0])) {
+                    continue;
+                }
+                List<String> codes = new ArrayList<>();
+                String start = null;
+                for (TrafficMapRoads.Piece piece : TrafficMapRoads.covered(area, info)) {
+                    codes.add(piece.code);
+                    if (start == null && piece.points.size() == 2) {
+                        start = piece.code;
+                    }
+                }
+                if (start != null) {
+                    items.add(Json.obj("roadName", info.road,
+                            "cause", Json.obj("code", info.cause[0], "name", info.cause[1]),
+                            "regulation", info.regulation == null ? null : Json.obj("code", info.regulation[0], "name", info.regulation[1]),
+                            "direction", info.direction,
+                            "pathCodes", codes,
+                            "startPathCodes", List.of(start)));
+                }
+            }
+        }
+        return Answer.ok(Json.obj("items", items));
+    }
+
+    /**
+     * GET mocha/drive/sapa?id=&add=: the service areas of the ids (dot-separated), each with its facilities and, when
+     * asked for (add=sapa_status.large_car_sapa_status), its parking status now (crowded at meal times, lorries
+     * filling it at night). Each one's spot (provider 02007) is kept for the spot detail.
+     */
+    static Answer sapa(Request r) {
+        List<String> add = List.of(r.param("add").split("\\."));
+        LocalDateTime now = LocalDateTime.now().withSecond(0).withNano(0);
+        int hour = now.getHour();
+        String[] cars = hour >= 11 && hour <= 13 || hour >= 18 && hour <= 19 ? new String[] {"1", "混雑"} : new String[] {"0", "空き"};
+        String[] lorries = hour >= 22 || hour <= 5 ? new String[] {"2", "満車"} : cars;
+        List<Object> items = new ArrayList<>();
+        for (String id : r.param("id").split("\\.")) {
+            TrafficMapRoads.Sapa sapa = TrafficMapRoads.sapa(id);
+            if (sapa == null) {
+                continue;
+            }
+            items.add(Json.obj("id", id, "name", sapa.name,
+                    "parking_status", add.contains("sapa_status") ? Json.obj("code", cars[0], "text", cars[1], "update_time", now.format(MINUTE)) : null,
+                    "large_car_parking_status", add.contains("large_car_sapa_status")
+                            ? Json.obj("code", lorries[0], "text", lorries[1], "update_time", now.format(MINUTE)) : null,
+                    "facilities", sapa.facilities));
+            int[] point = {Geo.toMs(sapa.point()[0]), Geo.toMs(sapa.point()[1])};
+            Addresses.Place city = Addresses.nearestCity(point);
+            String code = String.format("02007-%011d", Integer.parseInt(id));
+            Spots.ANSWERED.put(code, Json.obj("code", code, "name", sapa.name + ("1".equals(direction(sapa, id)) ? "(上り)" : "(下り)"),
+                    "ruby", sapa.ruby, "coord", Geo.coord(point), "address_code", city.code, "address_name", city.fullName(),
+                    "postal_code", city.postal, "provider", Json.obj("id", "02007", "name", "SA/PA"), "types", Json.arr("spot")));
+        }
+        return Answer.ok(Json.obj("items", items));
+    }
+
+    private static String direction(TrafficMapRoads.Sapa sapa, String id) {
+        return sapa.ids[0].equals(id) ? "1" : "2";
     }
 
     private static final DateTimeFormatter MINUTE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm");

@@ -5,8 +5,8 @@
  * it — the area tree of a road type (the city highways and the nation-wide highways' regions, or
  * the regions with the prefectures of the address table), the roads of an area with how much
  * information each holds (a congestion counts from the shortest jam asked for, a regulation
- * always), and the information on a road, a page at a time (the traffic map asks by path code, which
- * this table doesn't hold: none).
+ * always), and the information on a road, a page at a time (the traffic map asks by the path codes
+ * of a road's pieces, TrafficMapRoads: the information on that road in their area).
  */
 package server;
 
@@ -237,6 +237,25 @@ final class TrafficTexts {
     }
 
     /**
+     * The path codes of the traffic map that a piece of information covers in the areas of the asked path codes
+     * (dot-separated), when it lies on the road of one of them; else none.
+     */
+    private static List<String> onPaths(Info info, String pathCodes) {
+        List<String> covered = new ArrayList<>();
+        for (String code : pathCodes.split("\\.")) {
+            String area = TrafficMapRoads.areaOf(code);
+            if (Addresses.byCode(area) == null) {
+                continue;
+            }
+            List<TrafficMapRoads.Piece> pieces = TrafficMapRoads.covered(area, info);
+            if (pieces.stream().anyMatch(piece -> code.startsWith(piece.code.substring(0, 5)))) {
+                pieces.forEach(piece -> covered.add(piece.code));
+            }
+        }
+        return covered;
+    }
+
+    /**
      * GET mocha/traffic/list?offset=&road-type=&min-jam=&area=&sort=&info-type=&road-name= (and
      * the traffic map's ?path-code=): the information matching every condition given, the
      * congestions longest first when sorted by congestion, else along the road.
@@ -252,8 +271,7 @@ final class TrafficTexts {
                 }
             }
             boolean match = info.reaches(minJam)
-                    // no information of this table lies on a path code of the traffic map
-                    && r.param("path-code").isEmpty()
+                    && (r.param("path-code").isEmpty() || !onPaths(info, r.param("path-code")).isEmpty())
                     && (r.param("road-type").isEmpty() || road.type.equals(r.param("road-type")))
                     && (r.param("area").isEmpty() || info.area.equals(r.param("area")))
                     && (r.param("road-name").isEmpty() || info.road.equals(r.param("road-name")))
@@ -270,6 +288,8 @@ final class TrafficTexts {
         for (Info info : found) {
             items.add(Json.obj(
                     "roadName", info.road,
+                    "road_name", info.road,
+                    "path_codes", r.param("path-code").isEmpty() ? null : onPaths(info, r.param("path-code")),
                     "from", point(info.from),
                     "to", point(info.to),
                     "congestion", code(info.congestion),

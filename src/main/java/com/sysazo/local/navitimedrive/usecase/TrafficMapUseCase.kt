@@ -200,6 +200,7 @@ class TrafficMapUseCase(
     ): Single<TrafficMapInfo> {
         return ExpressionCheck.observeOnMainThread(
             repository.trafficInfo(areaCode, baseTime)
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .map { stateList ->
                     toDrawShape(stateList)
                 }
@@ -213,6 +214,7 @@ class TrafficMapUseCase(
     ): Single<TrafficMapInfo> {
         return ExpressionCheck.observeOnMainThread(
             repository.trafficRealTimeInfo(areaCode)
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .map { stateList ->
                     toDrawShape(stateList)
                 }
@@ -226,6 +228,7 @@ class TrafficMapUseCase(
     ): Single<TrafficMapInfo> {
         return ExpressionCheck.observeOnMainThread(
             repository.trafficRealTimeVicsInfo(areaCode)
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .map { stateList ->
                     toDrawShape(stateList)
                 }
