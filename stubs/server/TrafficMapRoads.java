@@ -17,7 +17,7 @@ final class TrafficMapRoads {
 
     /** The side of an area's map, in the map's units. */
     static final int SIZE = 256;
-    private static final double SPAN_LON = 1.2;
+    private static final double SPAN_LON = 0.6;
     /** The length of a piece, in the map's units. */
     private static final double PIECE = 10;
     /** How far from its road a point of the traffic information may lie, in the map's units. */

@@ -1,7 +1,12 @@
 package com.sysazo.local.navitimedrive
 
 import android.graphics.Bitmap
+import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Point
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
 import com.sysazo.customwidget.trafficmap.TrafficMapTileView
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
@@ -14,15 +19,23 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * Screens whose data the stand-in server serves: a facility's tenants, the traffic map's areas.
+ * Screens whose data the stand-in server serves: a facility's tenants, the traffic map's congestion, road texts
+ * and service areas.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ServedDataScreensTest {
 
     companion object {
+        private const val SMOOTH = 0xFF00A0E0.toInt()
+        private const val BUSY = 0xFFF0A000.toInt()
+        private const val JAM = 0xFFE00000.toInt()
+        /** The placeholder art of a service area's icon (traffic_map_sapa). */
+        private const val SAPA_ICON = 0xFFF44803.toInt()
+
         @JvmField
         @ClassRule
         val server = ProgramNet.server()
@@ -42,23 +55,95 @@ class ServedDataScreensTest {
     }
 
     @Test
-    fun aMembersTrafficMapOpensOnItsArea() {
+    fun aMembersTrafficMapDrawsItsAreasCongestion() {
+        val map = openTrafficMapInTokyo()
+        // Its expressways in their congestion colours (the package's color.json): the jam that the traffic information
+        // reports on the Tomei's inbound lanes, the rest smooth or, in the rush hours, busy.
+        val drawn = drawn(map)
+        assertTrue(pixelOf(drawn, JAM) != null)
+        assertTrue(pixelOf(drawn, SMOOTH) != null || pixelOf(drawn, BUSY) != null)
+    }
+
+    @Test
+    fun aRoadTappedOnTheTrafficMapOpensItsTrafficTexts() {
+        val map = openTrafficMapInTokyo()
+        tap(map, pixelOf(drawn(map), JAM)!!)
+        // the traffic information on that road in the area: the jam from Yokohama-Machida IC to Tokyo IC
+        waitForTextWith("横浜町田")
+    }
+
+    @Test
+    fun aServiceAreaTappedOnTheTrafficMapOpensItsSheet() {
+        val map = openTrafficMapInTokyo()
+        // the middle of the rightmost service area's icon
+        val drawn = drawn(map)
+        val edge = pixelOf(drawn, SAPA_ICON)!!
+        val icon = (0 until drawn.width).flatMap { x -> (0 until drawn.height).map { y -> Point(x, y) } }
+            .filter { drawn.getPixel(it.x, it.y) == SAPA_ICON && it.x > edge.x - 20 && Math.abs(it.y - edge.y) < 20 }
+        tap(map, Point(icon.sumOf { it.x } / icon.size - 2, icon.sumOf { it.y } / icon.size - 2))
+        steps.settle()
+        // Where it lies on a road within the tap's reach, the map asks which one is meant.
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { dialog ->
+            val sapa = steps.activity.getString(R.string.traffic_map_action_select_dialog_item_suffix,
+                steps.activity.getString(R.string.traffic_map_selected_info_type_sapa))
+            var row = steps.viewsOf(dialog.window!!.decorView).first { it is TextView && it.text.toString() == sapa }
+            while (!row.hasOnClickListeners()) row = row.parent as View
+            row.performClick()
+        }
+        waitForTextWith("PA")
+    }
+
+    /**
+     * A paid member's traffic map, opened where the member last was (Tokyo), once its data package is downloaded and
+     * its area's congestion has come (its time shows).
+     */
+    private fun openTrafficMapInTokyo(): View {
         steps.start()
         steps.becomePaidMember()
+        steps.activity.getSharedPreferences("last_location_preferences_v7", Context.MODE_PRIVATE).edit()
+            .putInt("last_location_latitude_index", (35.6895 * 3_600_000).toInt())
+            .putInt("last_location_longitude_index", (139.6917 * 3_600_000).toInt()).commit()
         steps.tapTab(2)
         assertEquals(R.id.fragment_traffic_map, steps.destination())
-        // The data package downloaded, the current area (Tokyo) shows its congestion's time and its map (drawn on
-        // the area's background colour of the package: the stand-in has no tile images).
         val updated = steps.screen().findViewById<TextView>(R.id.traffic_parts_updated)
         val deadline = System.currentTimeMillis() + 20_000
         while (!updated.text.matches(Regex("\\d{4}/\\d{2}/\\d{2} \\d{2}:\\d{2}")) && System.currentTimeMillis() < deadline) {
             steps.settle()
             Thread.sleep(50)
         }
-        assertEquals(R.id.fragment_traffic_map, steps.destination())
         assertTrue(updated.text.toString(), updated.text.matches(Regex("\\d{4}/\\d{2}/\\d{2} \\d{2}:\\d{2}")))
         val map = steps.viewsOf(steps.screen()).first { it is TrafficMapTileView }
-        val drawn = Bitmap.createBitmap(map.width, map.height, Bitmap.Config.ARGB_8888).also { map.draw(Canvas(it)) }
-        assertEquals(0xFFEEEEEE.toInt(), drawn.getPixel(map.width * 3 / 4, map.height * 3 / 4))
+        // the area's service areas come from the data package's tables after the congestion
+        while (pixelOf(drawn(map), SAPA_ICON) == null && System.currentTimeMillis() < deadline) {
+            steps.settle()
+            Thread.sleep(50)
+        }
+        return map
+    }
+
+    private fun drawn(map: View) = Bitmap.createBitmap(map.width, map.height, Bitmap.Config.ARGB_8888).also { map.draw(Canvas(it)) }
+
+    /** The rightmost pixel of a colour. */
+    private fun pixelOf(bitmap: Bitmap, color: Int): Point? {
+        for (x in bitmap.width - 1 downTo 0) for (y in 0 until bitmap.height) if (bitmap.getPixel(x, y) == color) return Point(x, y)
+        return null
+    }
+
+    private fun tap(view: View, at: Point) {
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at.x + 2f, at.y + 2f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at.x + 2f, at.y + 2f, 0))
+    }
+
+    /** The shown texts of the screen that hold [part], once there is one. */
+    private fun waitForTextWith(part: String): List<String> {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (true) {
+            steps.settle()
+            val texts = steps.shownTexts(steps.screen())
+            if (texts.any { part in it }) return texts.filter { part in it }
+            assertTrue("no text with \"$part\" in $texts", System.currentTimeMillis() < deadline)
+            Thread.sleep(50)
+        }
     }
 }
