@@ -183,14 +183,14 @@ final class LiveCameras {
 
     /**
      * GET traffic/map/livecamera/get: every camera, under the area tag of its prefecture's traffic
-     * map (TrafficMapImages), at its pixel on that area's drawing.
+     * map (TrafficMapImages), at its pixel on that area's drawing (TrafficMapRoads, as its roads).
      */
     static Answer mapCameras(Request r) {
         Map<String, Object> areas = new LinkedHashMap<>();
         for (Camera camera : CAMERAS) {
             Addresses.Place prefecture = Addresses.byCode(camera.prefecture);
             String tag = TrafficMapImages.areaTag(prefecture);
-            double[] pixel = TrafficMapImages.pixel(prefecture, camera.point);
+            int[] pixel = TrafficMapRoads.pixel(camera.prefecture, Geo.degrees(camera.point[0]), Geo.degrees(camera.point[1]));
             @SuppressWarnings("unchecked")
             List<Object> cameras = (List<Object>) areas.computeIfAbsent(tag, t -> new ArrayList<>());
             cameras.add(Json.obj(
