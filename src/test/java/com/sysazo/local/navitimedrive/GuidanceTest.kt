@@ -54,6 +54,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import route.RouteLocationState
@@ -179,6 +180,25 @@ class GuidanceTest {
         steps.start()
         steps.activity.mapStateController!!.currentState
         engineSends { it.onReset() }
+        listOf(NaviMode.NAVIGATION_HIGHWAY_ROAD, NaviMode.FOLLOW_ORDINARY, NaviMode.DEMO_NAVIGATION_HIGHWAY_ROAD).forEach { mode ->
+            (fragmentOf(steps.activity.supportFragmentManager, SoldaVioFragment::class.java) as SoldaVioFragment).switchLayout(mode)
+            steps.settle()
+            assertNamesOnTheGuidanceColour("$mode")
+        }
+    }
+
+    /**
+     * In landscape the engine's guidance start opens the route guidance screen too (its detour suggestion's header, which
+     * its binding takes as a LinearLayout for the accept tap, was a plain View: the screen threw as it bound), and the
+     * next point's names stand on the guidance colour there as well.
+     */
+    @Test
+    @Config(qualifiers = "land")
+    fun theGuidanceScreensInLandscapeShowTheNamesOnTheGuidanceColour() {
+        steps.start()
+        steps.activity.mapStateController!!.currentState
+        engineSends { it.onReset() }
+        assertTrue(screenShown(steps.activity.supportFragmentManager, NormalNaviFragment::class.java))
         listOf(NaviMode.NAVIGATION_HIGHWAY_ROAD, NaviMode.FOLLOW_ORDINARY, NaviMode.DEMO_NAVIGATION_HIGHWAY_ROAD).forEach { mode ->
             (fragmentOf(steps.activity.supportFragmentManager, SoldaVioFragment::class.java) as SoldaVioFragment).switchLayout(mode)
             steps.settle()
