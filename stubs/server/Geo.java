@@ -13,7 +13,7 @@ final class Geo {
     static final int[] DEFAULT_POINT = {128452450, 503161650};
 
     private static final double MS_PER_DEGREE = 3600000.0;
-    private static final double EARTH_RADIUS_M = 6371008.8;
+    static final double EARTH_RADIUS_M = 6371008.8;
 
     private Geo() {
     }

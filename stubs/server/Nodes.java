@@ -100,7 +100,7 @@ final class Nodes {
     /** The distance in metres from a point to the line through the given points (latitude, longitude in degrees at 1 and 2). */
     private static double distanceToLine(int[] point, String[][] line) {
         // Metres east and north of the point, on the plane that touches the earth there.
-        double metresPerDegree = Math.toRadians(6371008.8);
+        double metresPerDegree = Math.toRadians(Geo.EARTH_RADIUS_M);
         double east = metresPerDegree * Math.cos(Math.toRadians(Geo.degrees(point[0])));
         double nearest = Double.MAX_VALUE;
         for (int i = 0; i + 1 < line.length; i++) {

@@ -3,8 +3,8 @@
  * this folder), tts/synthesize?text=&lang=&transport=[&volume=&speed=&pitch=]. The server's
  * synthesis is a speech engine and isn't rebuilt: the answer is a WAV file (8 kHz, 8-bit mono PCM)
  * of silence as long as the text would take to say (an eighth of a second a character), which the
- * program's player plays to its end, so that the steps after the end of speech run. No text is
- * refused.
+ * program's player plays to its end, so that the steps after the end of speech run. An empty text
+ * is refused.
  */
 package server;
 

@@ -11,7 +11,6 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import com.sysazo.local.navitimedrive.presentation.OnBackPressedHandler
-import com.sysazo.local.navitimedrive.presentation.OnMapEventHandler
 import com.sysazo.local.navitimedrive.presentation.OnMapEventHandlerDelegator
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
@@ -450,7 +449,7 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
             }
 
             override fun onFragmentPaused(fm: FragmentManager, f: Fragment) {
-                if (mapStateControllerInstance.mapEventListener === f) mapStateControllerInstance.mapEventListener = object : OnMapEventHandler {}
+                if (mapStateControllerInstance.mapEventListener === f) mapStateControllerInstance.detachMapInputListener()
             }
         }, false)
 
