@@ -62,6 +62,7 @@ import map.callout.CouponMarker
 import map.callout.PopularSpotMarker
 import chat.guide.ChatGuideHolder
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
@@ -208,7 +209,7 @@ class StartUpViewModel(
                     val calendar = Calendar.getInstance()
                     // Invalid JSON is swallowed by the catch below, and a null result schedules
                     // nothing.
-                    val data = Moshi.Builder().build()
+                    val data = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
                         .adapter(FirstBootUserLocalPushData::class.java)
                         .fromJson(localPush) ?: return
 

@@ -7,6 +7,12 @@ import android.content.Context
 import android.content.IntentFilter
 import android.content.SharedPreferences
 import android.app.AlarmManager
+import android.app.Notification
+import android.app.NotificationManager
+import app.dialog2.RemoteConfigReader
+import app.notification.DriveNotification
+import configstore.ConfigStore
+import org.json.JSONObject
 import android.app.AlertDialog
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -24,7 +30,6 @@ import app.util3.putString
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.sysazo.local.navitimedrive.data.device.ClickType
 import com.sysazo.local.navitimedrive.data.device.RemoteControlKt
-import com.sysazo.local.navitimedrive.data.localpush.FirstBootUserLocalPushData
 import com.sysazo.local.navitimedrive.infra.VoiceControlSettingRepository
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import org.kodein.di.direct
@@ -55,7 +60,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
-import java.util.Calendar
 
 /**
  * The start-up steps that RootActivity shows for StartUpViewModel. The stand-in server answers a free member and a
@@ -135,19 +139,32 @@ class StartUpStepsTest {
     }
 
     /**
-     * The first weekend's member notification that the start-up schedules (StartUpViewModel hands RootActivity the
-     * remote config's notice) is the alarm that MemberUseCase's cancel removes: both take its request code.
+     * A free member's first start schedules the first weekend's member notification that the remote config gives
+     * (StartUpViewModel hands RootActivity its notice); its alarm posts the notice, and MemberUseCase's cancel removes
+     * the alarm: both take its request code.
      */
     @Test
     fun theFirstWeekendNotificationIsTheAlarmItsCancelRemoves() {
-        steps.start()
+        val config = RemoteConfigReader.getRemoteConfig().store.activeSource
+        val activated = config.snapshot()
+        config.set(ConfigStore.Snapshot(JSONObject().put("data_local_push_first_weekend", """{"title": "Weekend",
+            "message": "Drive", "dayOfTheWeek": 7, "deviceTag": "device:nativecontents", "deviceTagParams":
+            [{"key": "page", "value": "member"}, {"key": "inductionType", "value": "local_push_first_weekend"}]}""")))
+        try {
+            steps.start()
+        } finally {
+            config.set(activated)
+        }
         val alarms = shadowOf(steps.activity.getSystemService(AlarmManager::class.java))
-        val others = alarms.scheduledAlarms.size
-        steps.activity.scheduleLocalPush(
-            FirstBootUserLocalPushData("Weekend", "Drive", Calendar.SATURDAY, "device:nativecontents", null), Calendar.getInstance())
-        assertEquals(others + 1, alarms.scheduledAlarms.size)
+        val alarm = alarms.scheduledAlarms.single { shadowOf(it.operation).requestCode == 20_000 }
+        assertEquals("Drive", shadowOf(alarm.operation).savedIntent.getStringExtra(DriveNotification.EXTRA_NOTIFICATION_MESSAGE))
+        // The alarm's time comes: its broadcast reaches the receiver that posts the notice.
+        alarm.operation!!.send()
+        steps.settle()
+        val notice = shadowOf(steps.activity.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Weekend", notice.extras.getString(Notification.EXTRA_TITLE))
         steps.activity.direct.instance<MemberUseCase>().cancelFirstBootMemberPromoteNotification(steps.activity)
-        assertEquals(others, alarms.scheduledAlarms.size)
+        assertTrue(alarms.scheduledAlarms.none { it.operation == alarm.operation })
     }
 
     /**
