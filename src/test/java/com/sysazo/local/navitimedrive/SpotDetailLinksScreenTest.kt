@@ -72,15 +72,21 @@ class SpotDetailLinksScreenTest {
         assertTrue(steps.screen().findViewById<View>(R.id.arrow_drop_down).width > 0)
     }
 
-    /** In landscape the discount parking list fills the room from under its toolbar to its foot's list button (it was 83px high). */
+    /**
+     * In landscape the spot detail's VICS time stands above its sheet (it was drawn under it), and the discount parking
+     * list fills the room from under its toolbar to its foot's list button (it was 83px high).
+     */
     @Test
     @Config(qualifiers = "land")
     fun shopsDiscountParkingListOpensInLandscape() {
         steps.openSpotDetail("スーパー", "スーパー 駅前店")
+        val top = { view: View -> IntArray(2).also { view.getLocationInWindow(it) }[1] }
+        val vics = steps.currentView().findViewById<View>(R.id.fragment_spot_detail_view_2)
+        val sheet = steps.currentView().findViewById<View>(R.id.spot_detail_bottom_sheet)
+        assertTrue("VICS to ${top(vics) + vics.height}, sheet from ${top(sheet)}", vics.isShown && top(vics) + vics.height <= top(sheet))
         steps.tap(steps.activity.getString(R.string.label_discount_parking_list))
         steps.waitForScreen(R.id.fragment_discount_parking_list)
         val list = steps.waitForList<DiscountParkingAdapter>("駐車場 駅前店")
-        val top = { view: View -> IntArray(2).also { view.getLocationInWindow(it) }[1] }
         val toolbar = steps.currentView().findViewById<View>(R.id.fragment_discount_parking_list_view_3)
         val listButton = steps.currentView().findViewById<View>(R.id.fragment_discount_parking_list_binding_8)
         assertEquals(listOf(top(toolbar) + toolbar.height, top(listButton)), listOf(top(list), top(list) + list.height))

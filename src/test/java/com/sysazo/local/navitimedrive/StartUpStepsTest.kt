@@ -10,9 +10,13 @@ import android.app.AlarmManager
 import android.app.AlertDialog
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
@@ -52,6 +56,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -111,6 +116,11 @@ class StartUpStepsTest {
         val popup = ShadowDialog.getLatestDialog() as AlertDialog
         val popupTexts = steps.shownTexts(popup.window!!.decorView)
         assertTrue(steps.activity.getString(R.string.version_popup_title) in popupTexts)
+        // Its member button's words, in the dress's main colour, stand on its white face (the theme's tint made it blue).
+        val member = steps.viewsOf(popup.window!!.decorView)
+            .first { it is Button && it.text == steps.activity.getString(R.string.induction_version_popup_promote_member) }
+        val face = Bitmap.createBitmap(member.width, member.height, Bitmap.Config.ARGB_8888).also { member.draw(Canvas(it)) }
+        assertEquals(Color.WHITE, face.getPixel(8, member.height / 2))
         steps.viewsOf(popup.window!!.decorView).first { it is Button && it.text == steps.activity.getString(R.string.version_popup_close) }
             .performClick()
         steps.settle()
@@ -173,6 +183,18 @@ class StartUpStepsTest {
         assertTrue(agree.performClick())
         steps.settle()
         assertEquals(R.id.fragment_show_map, steps.destination())
+    }
+
+    /** In landscape the license page shows its message and its two links beside its picture, above Agree. */
+    @Test
+    @Config(qualifiers = "land")
+    fun theLandscapeLicensePageShowsItsMessage() {
+        steps.start(agree = false)
+        val page = steps.currentView()
+        val texts = steps.shownTexts(page)
+        assertTrue(texts.toString(), texts.containsAll(listOf(R.string.app_license_message, R.string.app_license_agreement_link,
+            R.string.app_license_privacy_policy_link).map { steps.activity.getString(it) }))
+        assertTrue(page.findViewById<View>(R.id.app_license_message).bottom <= page.findViewById<View>(R.id.decide_button).top)
     }
 
     /** The license app's link shows its induction panel; using the ticket is refused (no licence server answers yes). */

@@ -2,6 +2,7 @@ package com.sysazo.local.navitimedrive
 
 import android.Manifest
 import android.content.Intent
+import android.graphics.Rect
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.view.View
@@ -18,6 +19,7 @@ import com.sysazo.local.navitimedrive.infra.manager.MyDataManager
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.voicecontrol.ui.voicecontrol.VoiceControlView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
@@ -91,6 +93,10 @@ class VoiceControlScreenTest {
         while (SoundEffectPlayer.player === beepBefore && System.currentTimeMillis() < deadline) steps.settle()
 
         assertTrue(panel.isShown && "自宅へのルート案内を開始してよろしいですか？" in steps.shownTexts(panel))
+        // The question stands clear of the help button at the panel's top end (it ran under it).
+        val question = Rect().also { panel.findViewById<View>(R.id.voice_recorder_content_text).getHitRect(it) }
+        val help = Rect().also { panel.findViewById<View>(R.id.voice_help_btn).getHitRect(it) }
+        assertFalse("$question $help", Rect.intersects(question, help))
         assertEquals(ShadowMediaPlayer.State.PLAYBACK_COMPLETED, player.state)
         assertEquals(R.raw.ami_pico_start, shadowOf(SoundEffectPlayer.player).sourceResId)
     }
