@@ -39,17 +39,19 @@ final class TrafficMapImages {
         for (Addresses.Place place : Addresses.TABLE) {
             if (!place.isCity()) {
                 prefectures.add(place);
+                // the map opens at its base point (in its tiles' units), the middle of its roads, at its one scale, 0
+                int[] base = TrafficMapRoads.middle(place.code);
                 areas.add(Json.obj(
                         "area_id", prefectures.size(),
                         "area_name", place.name,
                         "area_tag", areaTag(place),
                         "area_code", place.code,
-                        "row", 1,
-                        "col", 1,
-                        "scale_max", 1,
-                        "scale_min", 1,
-                        "base_x", 0,
-                        "base_y", 0,
+                        "row", TrafficMapRoads.TILES,
+                        "col", TrafficMapRoads.TILES,
+                        "scale_max", 0,
+                        "scale_min", 0,
+                        "base_x", base[0],
+                        "base_y", base[1],
                         "data_path", areaTag(place),
                         "image_path", areaTag(place),
                         "image_zip_path", "",

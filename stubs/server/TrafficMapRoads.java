@@ -1,8 +1,9 @@
 /*
  * Stands in for the road network of the deformed traffic map that the program's own web API server
  * keeps (the stand-in server of this folder): the expressways of RoadData drawn on each area's map
- * (an area is a prefecture of the address table; its 256 x 256 map is a plain projection of
- * SPAN_LON degrees of longitude around the prefecture's centre), cut into short pieces along the
+ * (an area is a prefecture of the address table; its map, TILES x TILES tiles of 256 x 256, is a
+ * plain projection of SPAN_LON degrees of longitude around the prefecture's centre, larger than the
+ * program's map view at its first zoom), cut into short pieces along the
  * road, each with its path code, and a circle at each interchange and at each service or parking
  * area of the table here. A path code is "00" (a nation-wide highway), the prefecture's code, the
  * road's id and the piece's number along the road ("001310007"); a circle's number counts from 900.
@@ -15,9 +16,11 @@ import java.util.List;
 
 final class TrafficMapRoads {
 
-    /** The side of an area's map, in the map's units. */
-    static final int SIZE = 256;
-    private static final double SPAN_LON = 0.6;
+    /** How many tiles an area's map spans each way (its rows and columns). */
+    static final int TILES = 4;
+    /** The side of an area's map, in the map's units (those of its tiles at their full size). */
+    static final int SIZE = 256 * TILES;
+    private static final double SPAN_LON = 0.6 * TILES;
     /** The length of a piece, in the map's units. */
     private static final double PIECE = 10;
     /** How far from its road a point of the traffic information may lie, in the map's units. */
@@ -266,6 +269,21 @@ final class TrafficMapRoads {
             start += length;
         }
         return best <= NEAR ? new double[] {at, best} : null;
+    }
+
+    /** The middle of the bounds of the roads drawn on an area's map, as {x, y}; the map's middle when it has none. */
+    static int[] middle(String prefectureCode) {
+        int[] min = {SIZE, SIZE};
+        int[] max = {0, 0};
+        for (Piece piece : pieces(prefectureCode)) {
+            for (int[] p : piece.points) {
+                for (int i = 0; i < 2; i++) {
+                    min[i] = Math.min(min[i], p[i]);
+                    max[i] = Math.max(max[i], p[i]);
+                }
+            }
+        }
+        return min[0] > max[0] ? new int[] {SIZE / 2, SIZE / 2} : new int[] {(min[0] + max[0]) / 2, (min[1] + max[1]) / 2};
     }
 
     /** The area (prefecture code) of a path code. */

@@ -68,6 +68,9 @@ class ServedDataScreensTest {
         val drawn = drawn(map)
         assertTrue(pixelOf(drawn, JAM) != null)
         assertTrue(pixelOf(drawn, SMOOTH) != null || pixelOf(drawn, BUSY) != null)
+        // It opens at the middle of its roads (the area's base point), so they cross the map's middle half.
+        val middle = (drawn.width / 4 until drawn.width * 3 / 4).flatMap { x -> (drawn.height / 4 until drawn.height * 3 / 4).map { drawn.getPixel(x, it) } }
+        assertTrue(middle.any { it == SMOOTH || it == BUSY || it == JAM })
         // The map's live cameras (traffic/map/livecamera/get) of its area: Tokyo's, under the area's tag.
         val model = DataBindingUtil.findBinding<TrafficMapBinding>(map)!!.viewModel!!
         val deadline = System.currentTimeMillis() + 20_000
