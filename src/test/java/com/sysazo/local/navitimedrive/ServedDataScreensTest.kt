@@ -3,6 +3,7 @@ package com.sysazo.local.navitimedrive
 import android.graphics.Bitmap
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Point
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -10,7 +11,9 @@ import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.viewpager.widget.ViewPager
 import app.databinding.TrafficMapBinding
+import com.google.android.material.tabs.TabLayout
 import com.sysazo.customwidget.trafficmap.TrafficMapTileView
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.presentation.tenantlist.TenantListAdapter
@@ -92,6 +95,10 @@ class ServedDataScreensTest {
         tap(map, pixelOf(drawn(map), JAM)!!)
         // the traffic information on that road in the area: the jam from Yokohama-Machida IC to Tokyo IC
         waitForTextWith("横浜町田")
+        // The road's pages stand beside their close icon, not under it.
+        val close = steps.viewsOf(steps.screen()).first { it.isShown && it.contentDescription == steps.activity.getString(R.string.close) }
+        val pager = steps.viewsOf(close.parent as View).first { it is ViewPager }
+        assertTrue("${pager.right} > ${close.left}", pager.right <= close.left)
     }
 
     @Test
@@ -113,6 +120,12 @@ class ServedDataScreensTest {
             row.performClick()
         }
         waitForTextWith("PA")
+        // Its parking rows name the car each status is for, and its inbound and outbound tabs stand on a light bar.
+        waitForTextWith(steps.activity.getString(R.string.sapa_status_car))
+        assertTrue(steps.shownTexts(steps.screen()).contains(steps.activity.getString(R.string.sapa_status_large_car)))
+        val tabs = steps.viewsOf(steps.screen()).first { it is TabLayout && it.isShown } as TabLayout
+        assertEquals(2, tabs.tabCount)
+        assertTrue(Color.luminance(drawn(tabs).getPixel(1, 1)) > 0.7f)
     }
 
     /**
