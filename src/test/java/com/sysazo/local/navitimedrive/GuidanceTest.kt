@@ -32,7 +32,10 @@ import com.sysazo.soldavio.SoldaVioFragment
 import com.sysazo.soldavio.presentation.brinetro.BrineTroFragment
 import com.sysazo.soldavio.presentation.demo.ordinary.DemoNormalNaviFragment
 import com.sysazo.soldavio.presentation.normalnavi.NormalNaviFragment
+import com.sysazo.soldavio.view.map.widget.MapCompassView
 import com.sysazo.soldavio.view.map.widget.MapMenuButtonView
+import com.sysazo.soldavio.view.map.widget.ZoomController
+import com.sysazo.soldavio.view.navi.widget.GuidePointListView
 import com.sysazo.soldavio.view.navi.widget.IntersectionNameView
 import com.sysazo.soldavio.view.navi.widget.OpenGuideListButton
 import configstore.ConfigStore
@@ -204,6 +207,34 @@ class GuidanceTest {
             steps.settle()
             assertNamesOnTheGuidanceColour("$mode")
         }
+    }
+
+    /**
+     * In landscape the demo and route highway guidance screens keep their next point's names, zoom and compass (and the
+     * route's Menu) inside the window, sized (their plain Views were each as high as the window, all else above it);
+     * the route's guide list opens beside the names, sized.
+     */
+    @Test
+    @Config(qualifiers = "land")
+    fun theHighwayGuidanceScreensInLandscapeShowTheirControls() {
+        steps.start()
+        steps.activity.mapStateController!!.currentState
+        engineSends { it.onReset() }
+        val window = steps.activity.window.decorView
+        val navi = fragmentOf(steps.activity.supportFragmentManager, SoldaVioFragment::class.java) as SoldaVioFragment
+        listOf(NaviMode.DEMO_NAVIGATION_HIGHWAY_ROAD, NaviMode.NAVIGATION_HIGHWAY_ROAD).forEach { mode ->
+            navi.switchLayout(mode)
+            steps.settle()
+            val controls = listOf(IntersectionNameView::class.java, ZoomController::class.java, MapCompassView::class.java)
+            (controls + if (mode == NaviMode.NAVIGATION_HIGHWAY_ROAD) listOf(MapMenuButtonView::class.java) else listOf()).forEach { type ->
+                val view = steps.viewsOf(navi.requireView()).first { type.isInstance(it) && it.isShown }
+                val at = IntArray(2).also { view.getLocationInWindow(it) }
+                assertTrue("$mode $type at ${at.toList()}", view.height > 0 && at[1] >= 0 && at[1] + view.height <= window.height)
+            }
+        }
+        steps.viewsOf(navi.requireView()).first { it is OpenGuideListButton && it.isShown }.performClick()
+        steps.settle()
+        assertTrue(steps.viewsOf(navi.requireView()).any { it is GuidePointListView && it.isShown && it.height > 0 })
     }
 
     /** Each shown next point's name stands on a panel of the guidance colour. */
