@@ -2,6 +2,7 @@ package com.sysazo.local.navitimedrive
 
 import android.Manifest
 import android.content.Intent
+import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
@@ -32,7 +33,9 @@ import com.sysazo.soldavio.SoldaVioFragment
 import com.sysazo.soldavio.presentation.brinetro.BrineTroFragment
 import com.sysazo.soldavio.presentation.demo.ordinary.DemoNormalNaviFragment
 import com.sysazo.soldavio.presentation.normalnavi.NormalNaviFragment
+import com.sysazo.soldavio.view.map.widget.MapCompassView
 import com.sysazo.soldavio.view.map.widget.MapMenuButtonView
+import com.sysazo.soldavio.view.map.widget.ZoomController
 import com.sysazo.soldavio.view.navi.widget.IntersectionNameView
 import com.sysazo.soldavio.view.navi.widget.OpenGuideListButton
 import configstore.ConfigStore
@@ -230,6 +233,36 @@ class GuidanceTest {
             assertEquals("$mode", listOf(size, size), listOf(menu.width, menu.height))
             assertEquals("$mode", listOf(size, size), listOf(menu.getChildAt(0).width, menu.getChildAt(0).height))
             assertTrue("$mode at ${at.toList()}", at[1] >= 0 && at[1] + size <= window.height)
+        }
+    }
+
+    /**
+     * Turned to landscape, the follow-the-road screens keep the names panel (ordinary) or the guide list button
+     * (highway), Menu, compass and zoom sized, apart and in the map's room, clear of the header's free-word box and
+     * recorder button (the names panel stood below the window, compass and zoom were bars across it, the highway's Menu
+     * lay on the recorder button and its guide list button was 0 high).
+     */
+    @Test
+    @Config(qualifiers = "land")
+    fun theFollowTheRoadScreensInLandscapeKeepTheirControlsApart() {
+        steps.start()
+        val soldaVio = fragmentOf(steps.activity.supportFragmentManager, SoldaVioFragment::class.java) as SoldaVioFragment
+        fun boundsOf(view: View) = IntArray(2).also { view.getLocationInWindow(it) }
+            .let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+        mapOf(NaviMode.FOLLOW_ORDINARY to R.id.fragment_soldavio_follow_ordinary_binding_4,
+            NaviMode.FOLLOW_HIGHWAY to R.id.fragment_soldavio_follow_highway_binding_2).forEach { (mode, panel) ->
+            soldaVio.switchLayout(mode)
+            steps.settle()
+            val shown = steps.viewsOf(soldaVio.requireView()).filter { it.isShown }
+            val views = listOf(R.id.map_header_free_word, R.id.map_header_recorder_button, panel).map { id -> shown.first { it.id == id } } +
+                listOf(MapMenuButtonView::class.java, MapCompassView::class.java, ZoomController::class.java)
+                    .map { type -> shown.first { type.isInstance(it) } }
+            val room = boundsOf(soldaVio.requireView())
+            val bounds = views.map(::boundsOf)
+            bounds.forEachIndexed { i, at ->
+                assertTrue("$mode ${views[i]} at $at", !at.isEmpty && room.contains(at))
+                bounds.drop(i + 1).forEach { assertFalse("$mode $at over $it", Rect.intersects(at, it)) }
+            }
         }
     }
 
