@@ -2,6 +2,7 @@ package com.sysazo.local.navitimedrive
 
 import android.Manifest
 import android.content.Intent
+import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
@@ -241,6 +242,32 @@ class GuidanceTest {
         engineSends { it.onReset() }
         assertEquals(MapMode.DURING_NAVIGATION_MAP, controller.mapMode)
         assertTrue(screenShown(steps.activity.supportFragmentManager, NormalNaviFragment::class.java))
+    }
+
+    /**
+     * The route guidance screen lays its two-ahead strip under the next point's names panel (it lay over the panel's
+     * middle) and its position button clear of both (in landscape it stood on the panel's foot), inside the window.
+     */
+    @Test
+    fun theGuidanceScreenKeepsItsStripAndPositionButtonOffTheNamesPanel() = assertOffTheNamesPanel()
+
+    @Test
+    @Config(qualifiers = "land")
+    fun theGuidanceScreenInLandscapeKeepsItsStripAndPositionButtonOffTheNamesPanel() = assertOffTheNamesPanel()
+
+    private fun assertOffTheNamesPanel() {
+        steps.start()
+        steps.activity.mapStateController!!.currentState
+        engineSends { it.onReset() }
+        val screen = fragmentOf(steps.activity.supportFragmentManager, NormalNaviFragment::class.java)!!.requireView()
+        val (panel, strip, button) = listOf(R.id.fragment_normal_navi_binding_2, R.id.fragment_normal_navi_view_9,
+            R.id.fragment_normal_navi_view_25).map { id ->
+            val view = screen.findViewById<View>(id)
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            assertTrue(view.isShown && view.height > 0 && at[1] + view.height <= steps.activity.window.decorView.height)
+            Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
+        }
+        listOf(panel to strip, panel to button, strip to button).forEach { (a, b) -> assertFalse("$a $b", Rect.intersects(a, b)) }
     }
 
     /**

@@ -152,6 +152,15 @@ class RouteSearchScreenTest {
         assertTrue(back.isShown && back.width > 0 && back.hasOnClickListeners())
     }
 
+    /** The summary's start button shows its word at a button's height inside the window (it was a 19px bar without one). */
+    @Test
+    fun theRouteResultsStartButtonShowsItsWord() {
+        val button = openRouteResult().requireView().findViewById<TextView>(R.id.item_route_summary_binding_12)
+        assertEquals(steps.activity.getString(R.string.start_navigation), button.text)
+        val height = 48 * steps.activity.resources.displayMetrics.density
+        assertTrue(button.isShown && button.height >= height && bottomOf(button) <= steps.activity.window.decorView.height)
+    }
+
     /** A route's SA/PA detail lists its facilities one under the other, each with its word (the second was 18px wide). */
     @Test
     fun theSapaDetailListsEachFacilityOnItsOwnRow() {
