@@ -306,6 +306,32 @@ class GuidanceTest {
     }
 
     /**
+     * The route guidance screen lays its two-ahead strip under the next point's names panel (it lay over the panel's
+     * middle) and its position button clear of both (in landscape it stood on the panel's foot), inside the window.
+     */
+    @Test
+    fun theGuidanceScreenKeepsItsStripAndPositionButtonOffTheNamesPanel() = assertOffTheNamesPanel()
+
+    @Test
+    @Config(qualifiers = "land")
+    fun theGuidanceScreenInLandscapeKeepsItsStripAndPositionButtonOffTheNamesPanel() = assertOffTheNamesPanel()
+
+    private fun assertOffTheNamesPanel() {
+        steps.start()
+        steps.activity.mapStateController!!.currentState
+        engineSends { it.onReset() }
+        val screen = fragmentOf(steps.activity.supportFragmentManager, NormalNaviFragment::class.java)!!.requireView()
+        val (panel, strip, button) = listOf(R.id.fragment_normal_navi_binding_2, R.id.fragment_normal_navi_view_9,
+            R.id.fragment_normal_navi_view_25).map { id ->
+            val view = screen.findViewById<View>(id)
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            assertTrue(view.isShown && view.height > 0 && at[1] + view.height <= steps.activity.window.decorView.height)
+            Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
+        }
+        listOf(panel to strip, panel to button, strip to button).forEach { (a, b) -> assertFalse("$a $b", Rect.intersects(a, b)) }
+    }
+
+    /**
      * Pattern B of the member promotion's test (a remote config switch, set here as the maker's server would) sends a
      * free member's navigation start from the route result to the demo with the member induction
      * (RouteResultFragment.startDemoModeWithMemberInduction): its sheet opens with the campaign's purchase offer of the
