@@ -1,12 +1,13 @@
 package com.sysazo.local.navitimedrive
 
+import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.TextView
 import com.sysazo.local.navitimedrive.data.Coord
 import com.sysazo.local.navitimedrive.data.SearchStatus
 import com.sysazo.local.navitimedrive.data.Spot
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet.await
-import com.sysazo.local.navitimedrive.presentation.map.mapmenu.MapMenuFragmentDirections
 import com.sysazo.local.navitimedrive.presentation.widget.AppealWebViewLayout
 import com.xwray.groupie.GroupAdapter
 import org.junit.Assert.assertEquals
@@ -21,8 +22,9 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The map menu's setting rows (a swipe up on the tab bar opens it) each open their screen; the stand-in server answers
- * a free member, whom the paid voice control and my car rows send to the member page. My Folder lists the spot that
- * the member registered on the server through the program's MyDataUseCase; the free member's menu shows the in-app
+ * a free member, whom the paid voice control and my car rows send to the member page. My Folder, opened from a paid
+ * member's shortcut, lists the spot that the member registered on the server through the program's MyDataUseCase; the
+ * free member's menu shows the in-app
  * campaign's banner.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -62,15 +64,23 @@ class MapMenuScreensTest {
 
     @Test
     fun myFolderShowsTheSpotTheMemberRegistered() {
-        steps.openMapMenu()
+        steps.start()
+        steps.becomePaidMember()
+        steps.openMapMenu(restart = false)
         // The start-up's member check syncs the member's data; a spot is registered once it has.
         val myData = steps.activity.viewModel.myDataUseCase!!
         val deadline = System.currentTimeMillis() + 20_000
         while (myData.syncStatus() != SearchStatus.Success && System.currentTimeMillis() < deadline) steps.settle()
         val spot = Spot(name = "登録したカフェ", coord = Coord(128_452_428, 503_161_632))
         myData.addLanraZo(spot, null).toObservable().await().getOrThrow()
-        // The member's My Folder shortcut (MapMenuViewModel.onClickMyIcon) opens it through this action.
-        steps.activity.navController.navigate(MapMenuFragmentDirections.toMyFolder())
+        // A paid member's shortcuts show each label beside its icon; the My Folder one opens it.
+        for (shortcut in listOf(R.string.home_spot, R.string.office_spot, R.string.my_folder).map(steps.activity::getString)) {
+            val label = steps.viewsOf(steps.screen()).first { it is TextView && it.isShown && it.text == shortcut }
+            val icon = (label.parent as ViewGroup).getChildAt(0)
+            val (labelAt, iconAt) = listOf(label, icon).map { IntArray(2).also(it::getLocationInWindow)[0] }
+            assertTrue("$shortcut ${label.height}", label.height > 0 && labelAt >= iconAt + icon.width)
+        }
+        steps.tap(steps.activity.getString(R.string.my_folder))
         steps.waitForTexts("登録したカフェ")
         assertEquals(R.id.fragment_my_folder, steps.activity.navController.currentDestination?.id)
     }

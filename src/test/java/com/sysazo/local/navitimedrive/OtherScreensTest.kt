@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageButton
+import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -66,6 +67,8 @@ class OtherScreensTest {
         while (steps.viewsOf(steps.screen()).none { it is WebViewLayout && it.isShown } && System.currentTimeMillis() < deadline) {
             steps.settle()
         }
+        val close = steps.screen().findViewById<ImageView>(R.id.delete_button)
+        assertTrue(close.isShown && close.width > 0 && close.height > 0 && close.drawable != null)
         assertEquals(listOf(null) + names(
             member, R.id.fragment_my_page, member,                                  // user status, user icon, mileage
             R.id.fragment_my_page, web, R.id.fragment_opinion, R.id.fragment_setting_top, // my page, news, opinion, setting

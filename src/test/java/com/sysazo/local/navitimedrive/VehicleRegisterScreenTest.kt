@@ -9,12 +9,15 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import app.util3.putString
 import app.databinding.VehicleRegisterEditTopBinding
 import app.databinding.VehicleRegisterEditTopBinding6
 import app.databinding.VehicleRegisterInfoBinding9
@@ -23,12 +26,15 @@ import app.databinding.VehicleRegisterTopBinding2
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.mlkit.common.internal.MlKitInitProvider
+import com.sysazo.local.navitimedrive.data.member.CourseType
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.presentation.other.adapter.OtherTopAdapter
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.registermaker.VehicleRegisterMakerListAdapter
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.registerspec.VehicleRegisterSpecListAdapter
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.registertype.VehicleRegisterTypeListAdapter
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.registerwordfilter.VehicleRegisterWordFilterAdapter
+import com.sysazo.local.navitimedrive.usecase.VehicleManagerUseCase
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -37,6 +43,8 @@ import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -229,6 +237,51 @@ class VehicleRegisterScreenTest {
         steps.openOtherTab(restart = false)
         val row = steps.rowShowing(steps.waitForList<OtherTopAdapter>(), steps.activity.getString(R.string.other_top_vehicle_info))
         assertTrue(steps.shownTexts(row).toString(), "通勤の車" in steps.shownTexts(row))
+    }
+
+    /**
+     * A Plus member with two cars (the second added with the info screen's add button) taps the first car's icon in
+     * the info screen's icon row, beside the add button: the info screen shows that car.
+     */
+    @Test
+    fun aTapOnTheOtherCarsIconShowsThatCar() {
+        openVehicleRegisterTop()
+        steps.tap(steps.activity.getString(R.string.vehicle_register_top_from_list))
+        registerFromLists("スタンドイン自動車", "コンパクトA")
+        putString(steps.activity, "pref_key_auth", "x-ntj-user-course-type", CourseType.DRIVE_PRO_PLUS.jsonKey)
+        DataBindingUtil.findBinding<VehicleRegisterInfoBinding9>(steps.currentView())!!.mboundView4.performClick()
+        steps.waitForScreen(R.id.fragment_vehicle_register_top)
+        steps.tap(steps.activity.getString(R.string.vehicle_register_top_from_list))
+        registerFromLists("見本モーター", "軽カーD")
+        steps.waitForTexts("軽カーD(見本モーター)")
+        val row = DataBindingUtil.findBinding<VehicleRegisterInfoBinding9>(steps.currentView())!!.container
+        row.requestRectangleOnScreen(Rect(0, 0, row.width, row.height), true)
+        steps.settle()
+        // The user's tap at the middle of the first icon, through the window.
+        val icon = row.getChildAt(0)
+        val at = IntArray(2).also(icon::getLocationInWindow)
+        val (x, y) = at[0] + icon.width / 2f to at[1] + icon.height / 2f
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            steps.activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, it, x, y, 0))
+        }
+        steps.waitForTexts("コンパクトA(スタンドイン自動車)")
+        assertEquals(R.id.fragment_vehicle_register_info, steps.destination())
+        // The stand-in server keeps the member's cars for the tests after this one, which start with none.
+        runBlocking { with(steps.activity.kodein.direct.instance<VehicleManagerUseCase>()) { getUserCarList().items!!.forEach { deleteUserCar(it.mycarId!!) } } }
+    }
+
+    /** Picks [car] of [maker] from the vehicle register's lists and registers it: its info screen. */
+    private fun registerFromLists(maker: String, car: String) {
+        steps.rowOf(steps.waitForList<VehicleRegisterMakerListAdapter>(maker), maker).performClick()
+        steps.rowOf(steps.waitForList<VehicleRegisterTypeListAdapter>(car), car).performClick()
+        steps.rowOf(steps.waitForList<VehicleRegisterSpecListAdapter>(car), car).performClick()
+        steps.waitForScreen(R.id.fragment_vehicle_register_edit_top)
+        steps.settle()
+        DataBindingUtil.findBinding<VehicleRegisterEditTopBinding6>(steps.currentView())!!.actionButton.performClick()
+        steps.settle()
+        (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing }?.getActionButton(DialogAction.NEGATIVE)?.performClick()
+        steps.waitForScreen(R.id.fragment_vehicle_register_info)
     }
 
     /** The shown text view of the screen that reads [text]. */
