@@ -1,6 +1,7 @@
 package com.sysazo.local.navitimedrive
 
 import android.view.View
+import android.view.ViewGroup
 import app.geo.LocationFix
 import app.map.types.TrackingMode
 import com.sysazo.components.common.location.NTGeoLocation
@@ -28,6 +29,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
@@ -150,6 +152,19 @@ class RouteSearchScreenTest {
         layOut(screen)
         val back = screen.findViewById<View>(R.id.toolbar_route_result_transparent_binding_1)
         assertTrue(back.isShown && back.width > 0 && back.hasOnClickListeners())
+    }
+
+    /** In landscape the open sheet, its toolbar and priority tabs, fills the window's start half beside the zoom (it had no height). */
+    @Test
+    @Config(qualifiers = "land")
+    fun theLandscapeRouteResultShowsItsSheetBesideTheZoom() {
+        val screen = openRouteResult().requireView()
+        val window = steps.activity.window.decorView
+        val tabs = screen.findViewById<View>(R.id.tab_priority)
+        val toolbar = screen.findViewById<View>(R.id.widget_route_result_bottom_sheet_view_1)
+        val zoom = IntArray(2).also { screen.findViewById<ViewGroup>(R.id.fragment_route_result_binding_1).getChildAt(0).getLocationInWindow(it) }[0]
+        assertTrue(toolbar.isShown && toolbar.height > 0 && tabs.height > 0 && bottomOf(tabs) <= window.height)
+        assertTrue(tabs.width in 1..zoom)
     }
 
     /** The summary's start button shows its word at a button's height inside the window (it was a 19px bar without one). */
