@@ -60,19 +60,26 @@ final class TrafficMaps {
         } catch (DateTimeParseException e) {
             return Answer.refused("400", "base-time is not a time");
         }
+        // an area's pieces of road and the levels that its traffic information reports on them are the same at every asked time
+        List<String> areas = new ArrayList<>();
+        Map<String, List<TrafficMapRoads.Piece>> pieces = new HashMap<>();
+        Map<String, Map<String, Integer>> reported = new HashMap<>();
+        for (String area : r.param("area").split("\\.")) {
+            if (Addresses.byCode(area) != null) {
+                areas.add(area);
+                pieces.computeIfAbsent(area, TrafficMapRoads::pieces);
+                reported.computeIfAbsent(area, TrafficMaps::reported);
+            }
+        }
         List<Object> states = new ArrayList<>();
         for (String offset : r.param("time-range").split("\\.")) {
             LocalDateTime time = base.plusMinutes(Long.parseLong(offset));
             String key = time.isBefore(now) ? "past_time" : time.isAfter(now) ? "predicted_time" : "real_time";
             List<List<String>> byLevel = List.of(new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
-            for (String area : r.param("area").split("\\.")) {
-                if (Addresses.byCode(area) == null) {
-                    continue;
-                }
-                Map<String, Integer> reported = reported(area);
-                boolean current = !time.isAfter(now.plusHours(1));
-                for (TrafficMapRoads.Piece piece : TrafficMapRoads.pieces(area)) {
-                    int level = Math.max(level(time, piece.index), current ? reported.getOrDefault(piece.code, 1) : 1);
+            boolean current = !time.isAfter(now.plusHours(1));
+            for (String area : areas) {
+                for (TrafficMapRoads.Piece piece : pieces.get(area)) {
+                    int level = Math.max(level(time, piece.index), current ? reported.get(area).getOrDefault(piece.code, 1) : 1);
                     byLevel.get(level - 1).add(piece.code);
                 }
             }

@@ -276,8 +276,6 @@ class GuidanceTest {
     fun theFollowTheRoadScreensInLandscapeKeepTheirControlsApart() {
         steps.start()
         val soldaVio = fragmentOf(steps.activity.supportFragmentManager, SoldaVioFragment::class.java) as SoldaVioFragment
-        fun boundsOf(view: View) = IntArray(2).also { view.getLocationInWindow(it) }
-            .let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
         mapOf(NaviMode.FOLLOW_ORDINARY to R.id.fragment_soldavio_follow_ordinary_binding_4,
             NaviMode.FOLLOW_HIGHWAY to R.id.fragment_soldavio_follow_highway_binding_2).forEach { (mode, panel) ->
             soldaVio.switchLayout(mode)
@@ -324,12 +322,13 @@ class GuidanceTest {
         val (panel, strip, button) = listOf(R.id.fragment_normal_navi_binding_2, R.id.fragment_normal_navi_view_9,
             R.id.fragment_normal_navi_view_25).map { id ->
             val view = screen.findViewById<View>(id)
-            val at = IntArray(2).also { view.getLocationInWindow(it) }
-            assertTrue(view.isShown && view.height > 0 && at[1] + view.height <= steps.activity.window.decorView.height)
-            Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
+            boundsOf(view).also { assertTrue(view.isShown && view.height > 0 && it.bottom <= steps.activity.window.decorView.height) }
         }
         listOf(panel to strip, panel to button, strip to button).forEach { (a, b) -> assertFalse("$a $b", Rect.intersects(a, b)) }
     }
+
+    private fun boundsOf(view: View) = IntArray(2).also { view.getLocationInWindow(it) }
+        .let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
 
     /**
      * Pattern B of the member promotion's test (a remote config switch, set here as the maker's server would) sends a
