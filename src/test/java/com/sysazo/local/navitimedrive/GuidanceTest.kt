@@ -36,6 +36,7 @@ import com.sysazo.soldavio.presentation.normalnavi.NormalNaviFragment
 import com.sysazo.soldavio.view.map.widget.MapCompassView
 import com.sysazo.soldavio.view.map.widget.MapMenuButtonView
 import com.sysazo.soldavio.view.map.widget.ZoomController
+import com.sysazo.soldavio.view.navi.widget.CloseGuideListButton
 import com.sysazo.soldavio.view.navi.widget.GuidePointListView
 import com.sysazo.soldavio.view.navi.widget.IntersectionNameView
 import com.sysazo.soldavio.view.navi.widget.OpenGuideListButton
@@ -262,6 +263,31 @@ class GuidanceTest {
             assertEquals("$mode", listOf(size, size), listOf(menu.width, menu.height))
             assertEquals("$mode", listOf(size, size), listOf(menu.getChildAt(0).width, menu.getChildAt(0).height))
             assertTrue("$mode at ${at.toList()}", at[1] >= 0 && at[1] + size <= window.height)
+        }
+    }
+
+    /**
+     * The follow-the-road highway screen keeps Menu under the map's header and its Guide list button at the foot with its
+     * word (it was 0 high): its tap opens the guide point list and shows Close list, whose tap closes the list.
+     */
+    @Test
+    fun theFollowTheRoadHighwayScreenOpensAndClosesItsGuideList() {
+        steps.start()
+        val soldaVio = fragmentOf(steps.activity.supportFragmentManager, SoldaVioFragment::class.java) as SoldaVioFragment
+        soldaVio.switchLayout(NaviMode.FOLLOW_HIGHWAY)
+        steps.settle()
+        val screen = soldaVio.requireView()
+        val header = boundsOf(screen.findViewById(R.id.fragment_soldavio_follow_highway_view_2))
+        val menu = boundsOf(steps.viewsOf(screen).first { it is MapMenuButtonView && it.isShown })
+        assertTrue("$menu under $header", menu.top >= header.bottom)
+        mapOf(OpenGuideListButton::class.java to "Guide list", CloseGuideListButton::class.java to "Close list").forEach { (type, word) ->
+            val button = steps.viewsOf(screen).single { type.isInstance(it) && it.isShown }
+            assertEquals(listOf(word), steps.shownTexts(button))
+            assertTrue("$type at ${boundsOf(button)}", button.height > 0 && boundsOf(screen).contains(boundsOf(button)))
+            button.performClick()
+            steps.settle()
+            val listShown = steps.viewsOf(screen).any { it is GuidePointListView && it.isShown && it.height > 0 }
+            assertEquals("$type", type == OpenGuideListButton::class.java, listShown)
         }
     }
 
