@@ -15,10 +15,10 @@ class AuthPrefs(val context: Context) {
         get() = CourseType.find(getAuthValue("x-ntj-user-course-type"))
 
     /**
-     * Compares jsonKey values. Each of these checks reads the stored course type again.
+     * True for the paid courses: PRO, PRO_BENE and DRIVE_PRO_PLUS. Each of these checks reads the stored course type again.
      */
     val isProCourse: Boolean
-        get() = CourseType.find(getAuthValue("x-ntj-user-course-type")).jsonKey == CourseType.PRO.jsonKey
+        get() = CourseType.find(getAuthValue("x-ntj-user-course-type")) in listOf(CourseType.PRO, CourseType.PRO_BENE, CourseType.DRIVE_PRO_PLUS)
 
     val isDriveProPlusCourse: Boolean
         get() = CourseType.find(getAuthValue("x-ntj-user-course-type")).jsonKey == CourseType.DRIVE_PRO_PLUS.jsonKey

@@ -14,11 +14,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SettingApplicationBinding
 import app.databinding.SettingRouteConditionBinding
 import app.storage.SweptPassStore
+import app.util3.putString
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import com.google.android.material.textfield.TextInputLayout
 import com.sysazo.components.common.location.NTGeoLocation
+import com.sysazo.local.navitimedrive.data.member.CourseType
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.presentation.help.adapter.HelpTopAdapter
 import com.sysazo.local.navitimedrive.presentation.mypage.adapter.MyPageAdapter
@@ -203,6 +205,16 @@ class OtherScreensTest {
             Thread.sleep(50)
         }
         assertEquals(R.id.fragment_other_top, steps.destination())
+    }
+
+    /** A Plus member is a paid member: the Other tab offers the vehicle row, which opens the vehicle screens. */
+    @Test
+    fun aPlusMembersOtherTabOffersTheVehicleRow() {
+        steps.start()
+        putString(steps.activity, "pref_key_auth", "x-ntj-user-course-type", CourseType.DRIVE_PRO_PLUS.jsonKey)
+        steps.openOtherTab(restart = false)
+        steps.openFromOtherList(steps.activity.getString(R.string.other_top_vehicle_register))
+        steps.waitForScreen(R.id.fragment_vehicle_register_top)
     }
 
     /** Taps each tappable view of each row of [list] (on screen [from]), top to bottom; gives what each opened. */
