@@ -1,5 +1,6 @@
 package com.sysazo.local.navitimedrive
 
+import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
@@ -22,7 +23,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The map menu's setting rows (a swipe up on the tab bar opens it) each open their screen; the stand-in server answers
- * a free member, whom the paid voice control and my car rows send to the member page. My Folder, opened from a paid
+ * a free member, whom the paid voice control and my car rows send to the member page. A paid member's drive recorder
+ * shortcut opens the recorder's list; My Folder, opened from a paid
  * member's shortcut, lists the spot that the member registered on the server through the program's MyDataUseCase; the
  * free member's menu shows the in-app
  * campaign's banner.
@@ -73,13 +75,20 @@ class MapMenuScreensTest {
         while (myData.syncStatus() != SearchStatus.Success && System.currentTimeMillis() < deadline) steps.settle()
         val spot = Spot(name = "登録したカフェ", coord = Coord(128_452_428, 503_161_632))
         myData.addLanraZo(spot, null).toObservable().await().getOrThrow()
-        // A paid member's shortcuts show each label beside its icon; the My Folder one opens it.
-        for (shortcut in listOf(R.string.home_spot, R.string.office_spot, R.string.my_folder).map(steps.activity::getString)) {
+        // A paid member's shortcuts, the drive recorder's first, show each label beside its icon, each as large as
+        // the others; the recorder's opens the recorder's list, the My Folder one My Folder.
+        val shortcuts = listOf(R.string.setting_drive_recorder, R.string.home_spot, R.string.office_spot, R.string.my_folder)
+        val sizes = shortcuts.map(steps.activity::getString).map { shortcut ->
             val label = steps.viewsOf(steps.screen()).first { it is TextView && it.isShown && it.text == shortcut }
             val icon = (label.parent as ViewGroup).getChildAt(0)
             val (labelAt, iconAt) = listOf(label, icon).map { IntArray(2).also(it::getLocationInWindow)[0] }
-            assertTrue("$shortcut ${label.height}", label.height > 0 && labelAt >= iconAt + icon.width)
+            assertTrue("$shortcut ${label.height}", label.height > 0 && icon.height > 0 && labelAt >= iconAt + icon.width)
+            (label.parent as View).let { it.width to it.height }
         }
+        assertEquals(shortcuts.size, sizes.filter { it == sizes.last() }.size)
+        steps.tap(steps.activity.getString(R.string.setting_drive_recorder))
+        steps.waitForScreen(R.id.fragment_evvo_to_list)
+        steps.back()
         steps.tap(steps.activity.getString(R.string.my_folder))
         steps.waitForTexts("登録したカフェ")
         assertEquals(R.id.fragment_my_folder, steps.activity.navController.currentDestination?.id)
