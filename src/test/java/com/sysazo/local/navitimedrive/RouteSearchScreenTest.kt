@@ -3,8 +3,14 @@ package com.sysazo.local.navitimedrive
 import android.view.View
 import android.view.ViewGroup
 import app.geo.LocationFix
+import app.map2.Result2
+import app.routesearch.RouteSearchSession
 import app.map.types.TrackingMode
+import com.google.gson.JsonParser
 import com.sysazo.components.common.location.NTGeoLocation
+import com.sysazo.components.routesearch.route.NTRouteSummarySerializer
+import com.sysazo.components.routesearch.search.NTCarSection
+import com.sysazo.libra.exception.LibraNavigationException
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -23,6 +29,7 @@ import com.sysazo.local.navitimedrive.presentation.routesearch.result.splitbill.
 import com.sysazo.local.navitimedrive.presentation.spotdetail.SpotDetailFragment
 import com.sysazo.local.navitimedrive.presentation.spotdetail.SpotDetailFragmentArgs
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
@@ -110,6 +117,19 @@ class RouteSearchScreenTest {
         return (screens.primaryNavigationFragment as RouteResultFragment).also { layOut(it.requireView()) }
     }
 
+    /**
+     * Answers the route result's search with a found route, as the native search's callback does (the stand-in engine
+     * finds none): the sheet's first layout starts the search, and the route's summary comes in the engine's own form.
+     */
+    private fun answerWithRoute(screen: RouteResultFragment) {
+        screen.requireView().viewTreeObserver.dispatchOnGlobalLayout()
+        val summary = JsonParser.parseString("""{"Priority":0,"Index":0,"Distance":32400,"Time":52,"Tolls":0,"SameRoute":[]}""")
+        val route = RouteSearchSession(NTCarSection(), true, false)
+        route.summaries.add(NTRouteSummarySerializer.deserializeSummary(summary.asJsonObject, 1, null, ""))
+        steps.activity.mapStateController!!.callbackHelper.routeSearchResult.onNext(Result2.Success(route))
+        layOut(screen.requireView())
+    }
+
     /** Runs the pending bindings of the window that holds [view] and lays it out, as its next frame would. */
     private fun layOut(view: View) {
         val window = view.rootView
@@ -167,13 +187,21 @@ class RouteSearchScreenTest {
         assertTrue(tabs.width in 1..zoom)
     }
 
-    /** The summary's start button shows its word at a button's height inside the window (it was a 19px bar without one). */
+    /**
+     * A found route's summary ends in its start button, with its word at a button's height inside the window while the
+     * sheet is half open (it was a 19px bar without one, then below the half-open sheet's foot); its tap hands the route
+     * to the engine, which refuses it for want of the route data that only the native search makes.
+     */
     @Test
-    fun theRouteResultsStartButtonShowsItsWord() {
-        val button = openRouteResult().requireView().findViewById<TextView>(R.id.item_route_summary_binding_12)
+    fun theRouteResultsStartButtonShowsItsWordAndStartsTheRoute() {
+        val screen = openRouteResult().also { answerWithRoute(it) }
+        val button = screen.requireView().findViewById<TextView>(R.id.item_route_summary_binding_12)
         assertEquals(steps.activity.getString(R.string.start_navigation), button.text)
         val height = 48 * steps.activity.resources.displayMetrics.density
         assertTrue(button.isShown && button.height >= height && bottomOf(button) <= steps.activity.window.decorView.height)
+        steps.becomePaidMember()
+        val refused = assertThrows(LibraNavigationException::class.java) { button.performClick() }
+        assertTrue(refused.message!!.startsWith("Not route search result"))
     }
 
     /** A route's SA/PA detail lists its facilities one under the other, each with its word (the second was 18px wide). */
