@@ -6,6 +6,7 @@ import android.graphics.Rect
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.view.View
+import android.webkit.WebView
 import android.widget.Button
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.positioning2.NavigationController
@@ -17,6 +18,7 @@ import com.sysazo.local.navitimedrive.data.device.RemoteControlKt
 import com.sysazo.local.navitimedrive.data.my.MyArea
 import com.sysazo.local.navitimedrive.infra.manager.MyDataManager
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
+import com.sysazo.local.navitimedrive.infra.net.url.StorageUrls
 import com.sysazo.voicecontrol.ui.voicecontrol.VoiceControlView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,8 +55,9 @@ class VoiceControlScreenTest {
     @get:Rule
     val steps = ScreenSteps()
 
+    /** The panel's help closes it and opens the voice control's how-to-use page, as the setting's "how to use" does. */
     @Test
-    fun aHandOverTheProximitySensorOpensTheListeningPanel() {
+    fun aHandOverTheProximitySensorOpensTheListeningPanelWhoseHelpOpensTheHowToUsePage() {
         val app = RuntimeEnvironment.getApplication()
         val sensors = app.getSystemService(SensorManager::class.java)
         val proximity = ShadowSensor.newInstance(Sensor.TYPE_PROXIMITY).also { shadowOf(it).setMaximumRange(5f) }
@@ -70,6 +73,13 @@ class VoiceControlScreenTest {
         assertTrue(panel.isShown)
         val cancel = panel.findViewById<Button>(R.id.voice_full_cancel_button)
         assertTrue(cancel.isShown && cancel.height > 0 && cancel.text == steps.activity.getString(R.string.cancel))
+
+        panel.findViewById<View>(R.id.voice_help_btn).performClick()
+        steps.settle()
+        assertEquals(R.id.fragment_web_view, steps.destination())
+        assertFalse(panel.isShown)
+        val page = shadowOf(steps.viewsOf(steps.screen()).filterIsInstance<WebView>().first()).lastLoadedUrl
+        assertTrue(page, page.endsWith("/" + StorageUrls.VOICE_CONTROL_HOW_TO_USE.path))
     }
 
     /**

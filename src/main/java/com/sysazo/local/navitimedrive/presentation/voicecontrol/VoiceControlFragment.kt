@@ -62,6 +62,8 @@ import com.sysazo.local.navitimedrive.data.voicecontrol.request.Dentsu
 import com.sysazo.local.navitimedrive.data.voicecontrol.request.DentsuSpot
 import com.sysazo.local.navitimedrive.data.voicecontrol.request.Navi
 import com.sysazo.local.navitimedrive.infra.database.route.data.SpotSearchType
+import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
+import com.sysazo.local.navitimedrive.infra.net.url.StorageUrls
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.map.showmap.ShowMapFragment
 import com.sysazo.local.navitimedrive.presentation.myarea.data.MyAreaType
@@ -197,6 +199,7 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
     // -----------------------------------------------------------------------
 
     private val mapStateController: MapStateController by instance()
+    private val appUrls: AppUrls by instance()
     private val mVoiceControlUseCase: VoiceControlUseCase by instance()
     private val mVoiceControlSettingUseCase: VoiceControlSettingUseCase by instance()
     private val mMemberUseCase: MemberUseCase by instance()
@@ -1058,6 +1061,9 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
     }
 
     override fun showTutorial() {
+        // The panel closes as its Cancel closes it, so that the page shows.
+        onCancelled()
+        rootViewModel.view?.showWebView(StorageUrls.VOICE_CONTROL_HOW_TO_USE.createUrl(appUrls.storageUrl))
     }
 
     override fun showTrafficMap() {
