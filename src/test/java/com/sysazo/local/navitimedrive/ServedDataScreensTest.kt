@@ -126,6 +126,10 @@ class ServedDataScreensTest {
         val tabs = steps.viewsOf(steps.screen()).first { it is TabLayout && it.isShown } as TabLayout
         assertEquals(2, tabs.tabCount)
         assertTrue(Color.luminance(drawn(tabs).getPixel(1, 1)) > 0.7f)
+        // Each tab reads its direction whole.
+        val labels = (0 until 2).map { steps.viewsOf(tabs.getTabAt(it)!!.view).filterIsInstance<TextView>().single() }
+        assertEquals(listOf("Inbound", "Outbound"), labels.map { it.text.toString() })
+        assertTrue(labels.none { it.layout.getEllipsisCount(0) > 0 })
     }
 
     /**
