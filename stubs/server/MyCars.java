@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 final class MyCars {
 
-    /** One spec of the table: maker, car name, grade and the sizes the route search uses. */
+    /** One spec of the table: maker, car name, grade, the sizes the route search uses, the seats and the load. */
     static final class Spec {
         final String makerId;
         final String makerName;
@@ -37,12 +37,14 @@ final class MyCars {
         final int length;
         final int weight;
         final int capacity;
+        /** The largest load in kg that the car may carry; 0 for a car that carries none (a passenger car). */
+        final int load;
         /** The program's CarSize code: 0 passenger car, 1 freight (whose spec asks the charge division next). */
         final int carSize;
 
         Spec(String makerId, String makerName, String carNameId, String carName, String initial, String grade,
              String bodyTypeName, String fuel, int engineCc, int height, int width, int length, int weight,
-             int capacity, int carSize) {
+             int capacity, int load, int carSize) {
             this.makerId = makerId;
             this.makerName = makerName;
             this.carNameId = carNameId;
@@ -57,16 +59,17 @@ final class MyCars {
             this.length = length;
             this.weight = weight;
             this.capacity = capacity;
+            this.load = load;
             this.carSize = carSize;
         }
     }
 
     static final List<Spec> SPECS = List.of(
-            new Spec("01", "スタンドイン自動車", "0101", "コンパクトA", "カ", "標準", "ハッチバック", "ガソリン", 1300, 1500, 1695, 3990, 1050, 5, 0),
-            new Spec("01", "スタンドイン自動車", "0102", "セダンB", "サ", "上級", "セダン", "ハイブリッド", 2000, 1450, 1800, 4700, 1450, 5, 0),
-            new Spec("01", "スタンドイン自動車", "0103", "ワゴンC", "ワ", "標準", "ミニバン", "ガソリン", 2000, 1850, 1735, 4700, 1600, 8, 0),
-            new Spec("02", "見本モーター", "0201", "軽カーD", "カ", "標準", "軽自動車", "ガソリン", 660, 1700, 1475, 3395, 880, 4, 0),
-            new Spec("02", "見本モーター", "0202", "トラックE", "タ", "積載2t", "トラック", "軽油", 3000, 2200, 1900, 4700, 2500, 3, 1));
+            new Spec("01", "スタンドイン自動車", "0101", "コンパクトA", "カ", "標準", "ハッチバック", "ガソリン", 1300, 1500, 1695, 3990, 1050, 5, 0, 0),
+            new Spec("01", "スタンドイン自動車", "0102", "セダンB", "サ", "上級", "セダン", "ハイブリッド", 2000, 1450, 1800, 4700, 1450, 5, 0, 0),
+            new Spec("01", "スタンドイン自動車", "0103", "ワゴンC", "ワ", "標準", "ミニバン", "ガソリン", 2000, 1850, 1735, 4700, 1600, 8, 0, 0),
+            new Spec("02", "見本モーター", "0201", "軽カーD", "カ", "標準", "軽自動車", "ガソリン", 660, 1700, 1475, 3395, 880, 4, 0, 0),
+            new Spec("02", "見本モーター", "0202", "トラックE", "タ", "積載2t", "トラック", "軽油", 3000, 2200, 1900, 4700, 2500, 3, 2000, 1));
 
     /** One member's cars and the id of the selected one. */
     static final class Garage {
@@ -121,7 +124,7 @@ final class MyCars {
         return Json.obj("carNameId", s.carNameId, "carName", s.carName, "makerId", s.makerId, "makerName", s.makerName,
                 "grade", s.grade, "typeName", s.carName, "bodyTypeName", s.bodyTypeName, "fuel", s.fuel,
                 "engineCc", s.engineCc, "totalEngineCc", s.engineCc, "carTotalWeight", s.weight,
-                "carHeight", s.height, "carWidth", s.width, "carLength", s.length, "maxCapacity", s.capacity,
+                "carHeight", s.height, "carWidth", s.width, "carLength", s.length, "teiin", s.capacity, "maxCapacity", s.load,
                 "carSize", s.carSize, "ntjDataFlag", true, "electricCarFlag", false);
     }
 

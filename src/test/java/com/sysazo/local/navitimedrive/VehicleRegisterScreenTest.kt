@@ -94,6 +94,8 @@ class VehicleRegisterScreenTest {
         val texts = steps.waitForTexts("トラックE")
         assertTrue(texts.toString(), "見本モーター" in texts)
         assertTrue(texts.toString(), steps.activity.getString(R.string.vehicle_middle) in texts)
+        // The spec's seats and its load (in kg, in the max capacity box).
+        assertTrue(texts.toString(), steps.activity.getString(R.string.member_count, 3) in texts && "2000" in texts)
     }
 
     /** The maker list's search box opens the word filter: the word typed leaves the maker whose name holds it, picked for its cars. */
@@ -200,6 +202,9 @@ class VehicleRegisterScreenTest {
         steps.waitForScreen(R.id.fragment_vehicle_register_info)
         val info = steps.waitForTexts("コンパクトA(スタンドイン自動車)")
         assertTrue(info.toString(), "2027年12月" in info && "通勤の車" in info && steps.activity.getString(R.string.exist) in info)
+        // No load: a passenger car carries none (its seats are no load).
+        val load = info[info.indexOf(steps.activity.getString(R.string.vehicle_type_max_capacity)) + 1]
+        assertEquals(info.toString(), steps.activity.getString(R.string.no_data), load)
         // The car spec banner's message shows only with the banner, which a passenger car doesn't get.
         assertTrue(info.toString(), info.none { it.endsWith("null") })
         // The Edit button at the info screen's foot, below the window's height, is scrolled to and opens the edit screen.
