@@ -2,9 +2,23 @@ package com.sysazo.local.navitimedrive
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import app.geo.LocationFix
+import app.map2.Result2
 import app.map.types.TrackingMode
+import app.routesearch.RouteSearchSession
+import com.google.gson.JsonParser
 import com.sysazo.components.common.location.NTGeoLocation
+import com.sysazo.components.routesearch.guidance.NTGpInfo
+import com.sysazo.components.routesearch.guidance.NTNvGuidanceResult
+import com.sysazo.components.routesearch.route.NTNvRoute
+import com.sysazo.components.routesearch.route.NTNvRouteResult
+import com.sysazo.components.routesearch.route.NTRouteSummary
+import com.sysazo.components.routesearch.route.NTRouteSummarySerializer
+import com.sysazo.components.routesearch.route.RouteResultStore
+import com.sysazo.components.routesearch.route.RouteSpotInfo
+import com.sysazo.components.routesearch.search.NTCarSection
+import com.sysazo.components.routesearch.search.RouteGuidance
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -16,6 +30,7 @@ import com.sysazo.local.navitimedrive.data.sapa.Sapa
 import com.sysazo.local.navitimedrive.infra.database.route.data.SpotSearchType
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.soldavio.SoldaVioFragment
+import location.provider.GuidancePointImpl
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.Detail
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.RouteResultFragment
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.RouteResultLocation
@@ -165,6 +180,56 @@ class RouteSearchScreenTest {
         val zoom = IntArray(2).also { screen.findViewById<ViewGroup>(R.id.fragment_route_result_binding_1).getChildAt(0).getLocationInWindow(it) }[0]
         assertTrue(toolbar.isShown && toolbar.height > 0 && tabs.height > 0 && bottomOf(tabs) <= window.height)
         assertTrue(tabs.width in 1..zoom)
+    }
+
+    /**
+     * Two routes as the native search answers them (the stand-in engine finds none): each a summary in the engine's JSON,
+     * its route data and a guidance whose one point is the goal.
+     */
+    private fun foundRoutes() = RouteSearchSession(NTCarSection().apply {
+        setOriginSpot(RouteSpotInfo(NTGeoLocation(128_452_428, 503_161_632)))
+        setDestinationSpot(RouteSpotInfo(NTGeoLocation(128_500_000, 503_200_000)))
+    }, true, false).also { session ->
+        listOf(0, 1).forEach { priority ->
+            val json = """{"Priority":$priority,"Index":0,"Distance":${41_000 - priority * 2500},"Time":${2400 + priority * 540},"Tolls":${1320 - priority * 1320}}"""
+            val summary = NTRouteSummarySerializer.deserializeSummary(JsonParser.parseString(json).asJsonObject, 1, NTRouteSummary.CreateFrom.ONLINE, "")
+            val route = object : NTNvRouteResult(1L) { override fun getTheRoute() = NTNvRoute(1L) }.apply { setSummary(summary); setRouteSection(session.section) }
+            val guidance = NTNvGuidanceResult.createFromGuide(ByteArray(1), route.routeResultPointer)
+            session.guidanceCache[guidance] = arrayListOf(GuidancePointImpl(NTGpInfo().apply { guidePointTypes.add(1) }, guidance))
+            session.summaries.add(summary)
+            session.addRouteInfo(RouteResultStore(route, guidance, null, RouteGuidance.GuidanceType.NORMAL, null))
+        }
+    }
+
+    /**
+     * A landscape route result answered with two routes lists them under the sheet's toolbar (close, demo and setting
+     * with their art: they were 0x0) and priority tabs, each row with Show detail beside its start button inside the
+     * window (a row was window-high, pushing both out, and its start a bar without a word); Show detail opens the route
+     * detail over the sheet, and the start hands the route to the engine.
+     */
+    @Test
+    @Config(qualifiers = "land")
+    fun theLandscapeRouteResultListsItsRoutesWithTheirButtons() {
+        val screen = openRouteResult().requireView()
+        steps.becomePaidMember()
+        // The sheet's first layout starts the search, which the engine answers.
+        screen.viewTreeObserver.dispatchOnGlobalLayout()
+        steps.activity.mapStateController!!.callbackHelper.routeSearchResult.onNext(Result2.Success(foundRoutes()))
+        layOut(screen)
+        val window = steps.activity.window.decorView.height
+        val toolbar = steps.viewsOf(screen.findViewById(R.id.widget_route_result_bottom_sheet_view_1)).filterIsInstance<ImageView>()
+        assertTrue(toolbar.filter { it.isShown && it.width > 0 && it.drawable != null }.size == 3)
+        val tabs = screen.findViewById<ViewGroup>(R.id.tab_priority)
+        val start = screen.findViewById<TextView>(R.id.item_route_summary_binding_13)
+        assertEquals(steps.activity.getString(R.string.start_navigation), start.text)
+        assertTrue(tabs.isShown && bottomOf(tabs) < window && start.isShown && bottomOf(start) <= window)
+
+        assertTrue(screen.findViewById<View>(R.id.item_route_summary_binding_12).performClick())
+        layOut(screen)
+        val detail = screen.findViewById<View>(R.id.fragment_route_result_view_6)
+        assertTrue(detail.isShown && detail.height == window && detail.width == tabs.width)
+        assertTrue(start.performClick())
+        assertEquals(R.id.fragment_show_map, steps.destination())
     }
 
     /** The summary's start button shows its word at a button's height inside the window (it was a 19px bar without one). */
