@@ -182,6 +182,42 @@ class RouteSearchScreenTest {
         assertTrue(tabs.width in 1..zoom)
     }
 
+    /** The summary's start button shows its word at a button's height inside the window (it was a 19px bar without one). */
+    @Test
+    fun theRouteResultsStartButtonShowsItsWord() {
+        val button = openRouteResult().requireView().findViewById<TextView>(R.id.item_route_summary_binding_12)
+        assertEquals(steps.activity.getString(R.string.start_navigation), button.text)
+        val height = 48 * steps.activity.resources.displayMetrics.density
+        assertTrue(button.isShown && button.height >= height && bottomOf(button) <= steps.activity.window.decorView.height)
+    }
+
+    /** A route's SA/PA detail lists its facilities one under the other, each with its word (the second was 18px wide). */
+    @Test
+    fun theSapaDetailListsEachFacilityOnItsOwnRow() {
+        openRouteResult().showSapaDetail(Sapa(1, "SA", listOf(0x20000, 4, 8), 1200, 600, null, 1, NTGeoLocation(35.4, 139.4)))
+        val dialog = shownDialog()
+        val words = listOf(R.string.sapa_facility_item_gs, R.string.sapa_facility_item_snack, R.string.sapa_facility_item_shopping)
+            .map { word -> steps.viewsOf(dialog).first { it is TextView && it.text == steps.activity.getString(word) } }
+        assertTrue(words.all { it.isShown && it.width > 0 })
+        assertEquals(3, words.map { IntArray(2).also { at -> it.getLocationInWindow(at) }[1] }.distinct().size)
+    }
+
+    /**
+     * The route's split bill names itself in its toolbar and labels its four amounts (their labels were 1px lines) and
+     * its row of fuel prices.
+     */
+    @Test
+    fun theSplitBillLabelsItsAmounts() {
+        openRouteResult().showSplitBillDialog(RouteSplitBillData(3000, GasPrice(regular = "170"), 10.0, 12.0, 60000))
+        val shown = steps.shownTexts(shownDialog())
+        listOf(
+            R.string.route_result_split_bill_title, R.string.route_result_split_bill_display_gas_fare,
+            R.string.route_result_split_bill_detail_highway_fare_title, R.string.route_result_split_bill_detail_other_title,
+            R.string.route_result_split_bill_display_total_fare, R.string.route_result_split_bill_number_title,
+            R.string.route_result_split_bill_high_octane, R.string.route_result_split_bill_regular, R.string.route_result_split_bill_diesel
+        ).forEach { assertTrue(shown.toString(), steps.activity.getString(it) in shown) }
+    }
+
     /**
      * Two routes as the native search answers them (the stand-in engine finds none): each a summary in the engine's JSON,
      * its route data and a guidance whose one point is the goal.
@@ -230,41 +266,5 @@ class RouteSearchScreenTest {
         assertTrue(detail.isShown && detail.height == window && detail.width == tabs.width)
         assertTrue(start.performClick())
         assertEquals(R.id.fragment_show_map, steps.destination())
-    }
-
-    /** The summary's start button shows its word at a button's height inside the window (it was a 19px bar without one). */
-    @Test
-    fun theRouteResultsStartButtonShowsItsWord() {
-        val button = openRouteResult().requireView().findViewById<TextView>(R.id.item_route_summary_binding_12)
-        assertEquals(steps.activity.getString(R.string.start_navigation), button.text)
-        val height = 48 * steps.activity.resources.displayMetrics.density
-        assertTrue(button.isShown && button.height >= height && bottomOf(button) <= steps.activity.window.decorView.height)
-    }
-
-    /** A route's SA/PA detail lists its facilities one under the other, each with its word (the second was 18px wide). */
-    @Test
-    fun theSapaDetailListsEachFacilityOnItsOwnRow() {
-        openRouteResult().showSapaDetail(Sapa(1, "SA", listOf(0x20000, 4, 8), 1200, 600, null, 1, NTGeoLocation(35.4, 139.4)))
-        val dialog = shownDialog()
-        val words = listOf(R.string.sapa_facility_item_gs, R.string.sapa_facility_item_snack, R.string.sapa_facility_item_shopping)
-            .map { word -> steps.viewsOf(dialog).first { it is TextView && it.text == steps.activity.getString(word) } }
-        assertTrue(words.all { it.isShown && it.width > 0 })
-        assertEquals(3, words.map { IntArray(2).also { at -> it.getLocationInWindow(at) }[1] }.distinct().size)
-    }
-
-    /**
-     * The route's split bill names itself in its toolbar and labels its four amounts (their labels were 1px lines) and
-     * its row of fuel prices.
-     */
-    @Test
-    fun theSplitBillLabelsItsAmounts() {
-        openRouteResult().showSplitBillDialog(RouteSplitBillData(3000, GasPrice(regular = "170"), 10.0, 12.0, 60000))
-        val shown = steps.shownTexts(shownDialog())
-        listOf(
-            R.string.route_result_split_bill_title, R.string.route_result_split_bill_display_gas_fare,
-            R.string.route_result_split_bill_detail_highway_fare_title, R.string.route_result_split_bill_detail_other_title,
-            R.string.route_result_split_bill_display_total_fare, R.string.route_result_split_bill_number_title,
-            R.string.route_result_split_bill_high_octane, R.string.route_result_split_bill_regular, R.string.route_result_split_bill_diesel
-        ).forEach { assertTrue(shown.toString(), steps.activity.getString(it) in shown) }
     }
 }
