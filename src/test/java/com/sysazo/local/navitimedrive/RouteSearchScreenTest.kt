@@ -2,15 +2,23 @@ package com.sysazo.local.navitimedrive
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import app.geo.LocationFix
 import app.map2.Result2
-import app.routesearch.RouteSearchSession
 import app.map.types.TrackingMode
+import app.routesearch.RouteSearchSession
 import com.google.gson.JsonParser
 import com.sysazo.components.common.location.NTGeoLocation
+import com.sysazo.components.routesearch.guidance.NTGpInfo
+import com.sysazo.components.routesearch.guidance.NTNvGuidanceResult
+import com.sysazo.components.routesearch.route.NTNvRoute
+import com.sysazo.components.routesearch.route.NTNvRouteResult
+import com.sysazo.components.routesearch.route.NTRouteSummary
 import com.sysazo.components.routesearch.route.NTRouteSummarySerializer
+import com.sysazo.components.routesearch.route.RouteResultStore
+import com.sysazo.components.routesearch.route.RouteSpotInfo
 import com.sysazo.components.routesearch.search.NTCarSection
-import com.sysazo.libra.exception.LibraNavigationException
+import com.sysazo.components.routesearch.search.RouteGuidance
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -22,6 +30,7 @@ import com.sysazo.local.navitimedrive.data.sapa.Sapa
 import com.sysazo.local.navitimedrive.infra.database.route.data.SpotSearchType
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.soldavio.SoldaVioFragment
+import location.provider.GuidancePointImpl
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.Detail
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.RouteResultFragment
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.RouteResultLocation
@@ -29,7 +38,6 @@ import com.sysazo.local.navitimedrive.presentation.routesearch.result.splitbill.
 import com.sysazo.local.navitimedrive.presentation.spotdetail.SpotDetailFragment
 import com.sysazo.local.navitimedrive.presentation.spotdetail.SpotDetailFragmentArgs
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
@@ -118,16 +126,13 @@ class RouteSearchScreenTest {
     }
 
     /**
-     * Answers the route result's search with a found route, as the native search's callback does (the stand-in engine
-     * finds none): the sheet's first layout starts the search, and the route's summary comes in the engine's own form.
+     * Answers the route result's search with [foundRoutes], as the native search's callback does (the stand-in engine
+     * finds none): the sheet's first layout starts the search.
      */
-    private fun answerWithRoute(screen: RouteResultFragment) {
-        screen.requireView().viewTreeObserver.dispatchOnGlobalLayout()
-        val summary = JsonParser.parseString("""{"Priority":0,"Index":0,"Distance":32400,"Time":52,"Tolls":0,"SameRoute":[]}""")
-        val route = RouteSearchSession(NTCarSection(), true, false)
-        route.summaries.add(NTRouteSummarySerializer.deserializeSummary(summary.asJsonObject, 1, null, ""))
-        steps.activity.mapStateController!!.callbackHelper.routeSearchResult.onNext(Result2.Success(route))
-        layOut(screen.requireView())
+    private fun answerWithRoutes(screen: View) {
+        screen.viewTreeObserver.dispatchOnGlobalLayout()
+        steps.activity.mapStateController!!.callbackHelper.routeSearchResult.onNext(Result2.Success(foundRoutes()))
+        layOut(screen)
     }
 
     /** Runs the pending bindings of the window that holds [view] and lays it out, as its next frame would. */
@@ -190,18 +195,19 @@ class RouteSearchScreenTest {
     /**
      * A found route's summary ends in its start button, with its word at a button's height inside the window while the
      * sheet is half open (it was a 19px bar without one, then below the half-open sheet's foot); its tap hands the route
-     * to the engine, which refuses it for want of the route data that only the native search makes.
+     * to the engine and opens the guidance map.
      */
     @Test
     fun theRouteResultsStartButtonShowsItsWordAndStartsTheRoute() {
-        val screen = openRouteResult().also { answerWithRoute(it) }
-        val button = screen.requireView().findViewById<TextView>(R.id.item_route_summary_binding_12)
+        val screen = openRouteResult().requireView()
+        steps.becomePaidMember()
+        answerWithRoutes(screen)
+        val button = screen.findViewById<TextView>(R.id.item_route_summary_binding_12)
         assertEquals(steps.activity.getString(R.string.start_navigation), button.text)
         val height = 48 * steps.activity.resources.displayMetrics.density
         assertTrue(button.isShown && button.height >= height && bottomOf(button) <= steps.activity.window.decorView.height)
-        steps.becomePaidMember()
-        val refused = assertThrows(LibraNavigationException::class.java) { button.performClick() }
-        assertTrue(refused.message!!.startsWith("Not route search result"))
+        assertTrue(button.performClick())
+        assertEquals(R.id.fragment_show_map, steps.destination())
     }
 
     /** A route's SA/PA detail lists its facilities one under the other, each with its word (the second was 18px wide). */
@@ -229,5 +235,52 @@ class RouteSearchScreenTest {
             R.string.route_result_split_bill_display_total_fare, R.string.route_result_split_bill_number_title,
             R.string.route_result_split_bill_high_octane, R.string.route_result_split_bill_regular, R.string.route_result_split_bill_diesel
         ).forEach { assertTrue(shown.toString(), steps.activity.getString(it) in shown) }
+    }
+
+    /**
+     * Two routes as the native search answers them (the stand-in engine finds none): each a summary in the engine's JSON,
+     * its route data and a guidance whose one point is the goal.
+     */
+    private fun foundRoutes() = RouteSearchSession(NTCarSection().apply {
+        setOriginSpot(RouteSpotInfo(NTGeoLocation(128_452_428, 503_161_632)))
+        setDestinationSpot(RouteSpotInfo(NTGeoLocation(128_500_000, 503_200_000)))
+    }, true, false).also { session ->
+        listOf(0, 1).forEach { priority ->
+            val json = """{"Priority":$priority,"Index":0,"Distance":${41_000 - priority * 2500},"Time":${2400 + priority * 540},"Tolls":${1320 - priority * 1320}}"""
+            val summary = NTRouteSummarySerializer.deserializeSummary(JsonParser.parseString(json).asJsonObject, 1, NTRouteSummary.CreateFrom.ONLINE, "")
+            val route = object : NTNvRouteResult(1L) { override fun getTheRoute() = NTNvRoute(1L) }.apply { setSummary(summary); setRouteSection(session.section) }
+            val guidance = NTNvGuidanceResult.createFromGuide(ByteArray(1), route.routeResultPointer)
+            session.guidanceCache[guidance] = arrayListOf(GuidancePointImpl(NTGpInfo().apply { guidePointTypes.add(1) }, guidance))
+            session.summaries.add(summary)
+            session.addRouteInfo(RouteResultStore(route, guidance, null, RouteGuidance.GuidanceType.NORMAL, null))
+        }
+    }
+
+    /**
+     * A landscape route result answered with two routes lists them under the sheet's toolbar (close, demo and setting
+     * with their art: they were 0x0) and priority tabs, each row with Show detail beside its start button inside the
+     * window (a row was window-high, pushing both out, and its start a bar without a word); Show detail opens the route
+     * detail over the sheet, and the start hands the route to the engine.
+     */
+    @Test
+    @Config(qualifiers = "land")
+    fun theLandscapeRouteResultListsItsRoutesWithTheirButtons() {
+        val screen = openRouteResult().requireView()
+        steps.becomePaidMember()
+        answerWithRoutes(screen)
+        val window = steps.activity.window.decorView.height
+        val toolbar = steps.viewsOf(screen.findViewById(R.id.widget_route_result_bottom_sheet_view_1)).filterIsInstance<ImageView>()
+        assertTrue(toolbar.filter { it.isShown && it.width > 0 && it.drawable != null }.size == 3)
+        val tabs = screen.findViewById<ViewGroup>(R.id.tab_priority)
+        val start = screen.findViewById<TextView>(R.id.item_route_summary_binding_13)
+        assertEquals(steps.activity.getString(R.string.start_navigation), start.text)
+        assertTrue(tabs.isShown && bottomOf(tabs) < window && start.isShown && bottomOf(start) <= window)
+
+        assertTrue(screen.findViewById<View>(R.id.item_route_summary_binding_12).performClick())
+        layOut(screen)
+        val detail = screen.findViewById<View>(R.id.fragment_route_result_view_6)
+        assertTrue(detail.isShown && detail.height == window && detail.width == tabs.width)
+        assertTrue(start.performClick())
+        assertEquals(R.id.fragment_show_map, steps.destination())
     }
 }
