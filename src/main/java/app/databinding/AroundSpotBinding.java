@@ -13,7 +13,7 @@ import com.sysazo.local.navitimedrive.R;
 /**
  * A layout with no variables. Binding only clears the dirty flags, and no view is updated.
  */
-public final class AroundSpotBinding extends AroundSpotBindingBase {
+public final class AroundSpotBinding extends PlainBinding2 {
 
     public static final SparseIntArray VIEW_IDS_WITH_IDS;
 

@@ -39,6 +39,7 @@ import com.sysazo.soldavio.view.map.widget.ZoomController
 import com.sysazo.soldavio.view.navi.widget.GuidePointListView
 import com.sysazo.soldavio.view.navi.widget.IntersectionNameView
 import com.sysazo.soldavio.view.navi.widget.OpenGuideListButton
+import com.xwray.groupie.GroupAdapter
 import configstore.ConfigStore
 import location.provider.GuidancePointList
 import location.provider.NaviPosition
@@ -393,6 +394,41 @@ class GuidanceTest {
             .performClick()
         steps.settle()
         assertTrue(steps.viewsOf(sheet).any { it is TextInputEditText && it.isShown && it.height > 0 })
+    }
+
+    /**
+     * During a route guidance the guidance screen's Menu opens the map menu with its route row and the around-spot row (its item took the row's
+     * binding as another type: the menu threw as it bound the row); the route row's five buttons show their words on
+     * the row's colour (four were white on white), and the around-spot row, scrolled to, shows its art and opens the category search.
+     */
+    @Test
+    fun theMapMenuDuringAGuidanceShowsItsRouteButtonsAndOpensTheAroundSpotSearch() = assertGuidanceMapMenu()
+
+    @Test
+    @Config(qualifiers = "land")
+    fun theMapMenuDuringAGuidanceInLandscapeShowsItsRouteButtonsAndOpensTheAroundSpotSearch() = assertGuidanceMapMenu()
+
+    private fun assertGuidanceMapMenu() {
+        steps.start()
+        steps.activity.mapStateController!!.currentState
+        engineSends { it.onReset() }
+        assertTrue((steps.viewsOf(steps.activity.window.decorView).first { it is MapMenuButtonView && it.isShown } as ViewGroup).getChildAt(0).performClick())
+        steps.settle()
+        val menu = steps.waitForList<GroupAdapter<*>>()
+        val words = listOf(R.string.map_menu_title_route_research, R.string.map_menu_title_route_delete, R.string.map_menu_title_route_via_remove,
+            R.string.map_menu_title_route_whole, R.string.map_menu_title_route_navi_stop).map(steps.activity::getString)
+        val route = steps.rowShowing(menu, words[0])
+        words.forEach { word ->
+            val label = steps.viewsOf(route).first { it is TextView && it.text == word } as TextView
+            val backdrop = generateSequence(label as View) { it.parent as? View }.first { it.background is ColorDrawable }.background as ColorDrawable
+            assertTrue(word, label.isShown && label.height > 0 && label.currentTextColor != backdrop.color)
+        }
+        val around = (0 until menu.adapter!!.itemCount).first { menu.adapter!!.getItemViewType(it) == R.layout.item_map_menu_around_spot_search }
+        menu.scrollToPosition(around)
+        steps.settle()
+        val row = menu.findViewHolderForAdapterPosition(around)!!.itemView
+        assertTrue(row.height > 0 && row.performClick())
+        steps.waitForScreen(R.id.fragment_category_top)
     }
 
     /** The stop button of the background navigation's notification sends its intent: positioning stops. */
