@@ -194,8 +194,9 @@ class RouteSearchScreenTest {
 
     /**
      * A found route's summary ends in its start button, with its word at a button's height inside the window while the
-     * sheet is half open (it was a 19px bar without one, then below the half-open sheet's foot); its tap hands the route
-     * to the engine and opens the guidance map.
+     * sheet is half open (it was a 19px bar without one, then below the half-open sheet's foot); the open sheet shows the
+     * priority tabs under the summary (they were below the route list, out of the window); the start's tap hands the
+     * route to the engine and opens the guidance map.
      */
     @Test
     fun theRouteResultsStartButtonShowsItsWordAndStartsTheRoute() {
@@ -206,6 +207,9 @@ class RouteSearchScreenTest {
         assertEquals(steps.activity.getString(R.string.start_navigation), button.text)
         val height = 48 * steps.activity.resources.displayMetrics.density
         assertTrue(button.isShown && button.height >= height && bottomOf(button) <= steps.activity.window.decorView.height)
+        // The open sheet lies from the window's top: the tabs, in the sheet's own frame, end inside it.
+        val tabs = screen.findViewById<View>(R.id.tab_priority)
+        assertTrue(tabs.isShown && tabs.height > 0 && tabs.bottom <= steps.activity.window.decorView.height)
         assertTrue(button.performClick())
         assertEquals(R.id.fragment_show_map, steps.destination())
     }
