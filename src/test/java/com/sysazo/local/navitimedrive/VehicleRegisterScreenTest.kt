@@ -202,9 +202,10 @@ class VehicleRegisterScreenTest {
         steps.waitForScreen(R.id.fragment_vehicle_register_info)
         val info = steps.waitForTexts("コンパクトA(スタンドイン自動車)")
         assertTrue(info.toString(), "2027年12月" in info && "通勤の車" in info && steps.activity.getString(R.string.exist) in info)
-        // No load: a passenger car carries none (its seats are no load).
+        // No load: a passenger car carries none (its seats are no load); its seats show in their own row.
         val load = info[info.indexOf(steps.activity.getString(R.string.vehicle_type_max_capacity)) + 1]
         assertEquals(info.toString(), steps.activity.getString(R.string.no_data), load)
+        assertEquals(info.toString(), steps.activity.getString(R.string.member_count, 5), info[info.indexOf(steps.activity.getString(R.string.vehicle_teiin)) + 1])
         // The car spec banner's message shows only with the banner, which a passenger car doesn't get.
         assertTrue(info.toString(), info.none { it.endsWith("null") })
         // The Edit button at the info screen's foot, below the window's height, is scrolled to and opens the edit screen.

@@ -228,6 +228,7 @@ class VehicleManagerRepository(
             grade = vehicleInfo.grade,
             typeName = vehicleInfo.typeName,
             maxCapacity = vehicleInfo.maxCapacity,
+            teiin = vehicleInfo.teiin,
             engineCc = vehicleInfo.engineCc,
             drive = vehicleInfo.drive,
             height = vehicleInfo.carHeight,
