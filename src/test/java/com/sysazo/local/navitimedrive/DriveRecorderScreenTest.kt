@@ -24,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowStatFs
+import java.lang.ref.Reference
 
 /**
  * The drive recorder over the map, for the stand-in server's free member: its preview, closed, comes back with the
@@ -95,13 +96,16 @@ class DriveRecorderScreenTest {
         steps.settle()
         assertTrue(steps.activity.getString(R.string.record_required_storage_message, 4024) in steps.shownTexts(decor))
 
-        // With 5 GB free, it starts once the user confirms it.
+        // With 5 GB free, it starts once the user confirms it (its message waits behind the shown one: held till it shows).
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_250_000, 1_250_000, 1_250_000)
         controls.cameraText.performClick()
         steps.settle()
+        System.gc()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        val queued = steps.queuedSnackbar()
         repeat(3) { steps.settle() }
         assertEquals(steps.activity.getString(R.string.drive_record_stop), controls.cameraText.text.toString())
         assertTrue(steps.activity.getString(R.string.record_restart_loop_message) in steps.shownTexts(decor))
+        Reference.reachabilityFence(queued)
     }
 }

@@ -30,6 +30,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import java.lang.ref.WeakReference
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -233,6 +234,15 @@ class ScreenSteps : ExternalResource() {
     fun currentView(): View =
         (activity.supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!.requireView()
+
+    /** The snack that waits in Material's SnackbarManager behind the shown one, if any: it holds
+     * that snack only weakly, so a test that waits for it holds it until it shows (a GC drops it otherwise). */
+    fun queuedSnackbar(): Any? {
+        val manager = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+        val instance = manager.getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
+        val next = manager.getDeclaredField("nextSnackbar").apply { isAccessible = true }.get(instance) ?: return null
+        return (next.javaClass.getDeclaredField("callback").apply { isAccessible = true }.get(next) as WeakReference<*>).get()
+    }
 
     fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
 

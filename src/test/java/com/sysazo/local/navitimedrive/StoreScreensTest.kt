@@ -143,7 +143,7 @@ class StoreScreensTest {
         // starting another one before the test holds it.
         System.gc()
         button.performClick()
-        val queued = queuedSnackbar()
+        val queued = steps.queuedSnackbar()
         waitForShown(steps.activity.getString(R.string.user_location_changed))
         Reference.reachabilityFence(queued)
         assertEquals("sportscar_orange", steps.activity.direct.instance<MapSettingUseCase>().getUserLocation())
@@ -160,14 +160,6 @@ class StoreScreensTest {
         assertEquals(R.id.fragment_user_location_store, steps.destination())
         val page = steps.viewsOf(steps.screen()).filterIsInstance<WebView>().first()
         shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, url)
-    }
-
-    /** The snack that waits in Material's SnackbarManager behind the shown one, if any. */
-    private fun queuedSnackbar(): Any? {
-        val manager = Class.forName("com.google.android.material.snackbar.SnackbarManager")
-        val instance = manager.getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
-        val next = manager.getDeclaredField("nextSnackbar").apply { isAccessible = true }.get(instance) ?: return null
-        return (next.javaClass.getDeclaredField("callback").apply { isAccessible = true }.get(next) as WeakReference<*>).get()
     }
 
     /** Waits (the download) until [text] shows on the activity's window (a message at its foot). */
