@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SettingApplicationBinding
 import app.databinding.SettingRouteConditionBinding
 import app.storage.SweptPassStore
-import app.util3.putString
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
@@ -211,7 +210,7 @@ class OtherScreensTest {
     @Test
     fun aPlusMembersOtherTabOffersTheVehicleRow() {
         steps.start()
-        putString(steps.activity, "pref_key_auth", "x-ntj-user-course-type", CourseType.DRIVE_PRO_PLUS.jsonKey)
+        steps.becomePaidMember(CourseType.DRIVE_PRO_PLUS)
         steps.openOtherTab(restart = false)
         steps.openFromOtherList(steps.activity.getString(R.string.other_top_vehicle_register))
         steps.waitForScreen(R.id.fragment_vehicle_register_top)

@@ -151,9 +151,9 @@ class ScreenSteps : ExternalResource() {
         assertEquals(R.id.fragment_other_top, destination())
     }
 
-    /** Makes the started member a paid one (the course the start-up stores), as the test's own call. */
-    fun becomePaidMember() {
-        putString(activity, "pref_key_auth", "x-ntj-user-course-type", CourseType.PRO.jsonKey)
+    /** Makes the started member a paid one of [course] (the course the start-up stores), as the test's own call. */
+    fun becomePaidMember(course: CourseType = CourseType.PRO) {
+        putString(activity, "pref_key_auth", "x-ntj-user-course-type", course.jsonKey)
     }
 
     /** Taps the Other tab's row (or menu cell) that shows [text]. */

@@ -17,7 +17,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.util3.putString
 import app.databinding.VehicleRegisterEditTopBinding
 import app.databinding.VehicleRegisterEditTopBinding6
 import app.databinding.VehicleRegisterInfoBinding9
@@ -254,7 +253,7 @@ class VehicleRegisterScreenTest {
         openVehicleRegisterTop()
         steps.tap(steps.activity.getString(R.string.vehicle_register_top_from_list))
         registerFromLists("スタンドイン自動車", "コンパクトA")
-        putString(steps.activity, "pref_key_auth", "x-ntj-user-course-type", CourseType.DRIVE_PRO_PLUS.jsonKey)
+        steps.becomePaidMember(CourseType.DRIVE_PRO_PLUS)
         DataBindingUtil.findBinding<VehicleRegisterInfoBinding9>(steps.currentView())!!.mboundView4.performClick()
         steps.waitForScreen(R.id.fragment_vehicle_register_top)
         steps.tap(steps.activity.getString(R.string.vehicle_register_top_from_list))
