@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.sysazo.soldavio.view.navi.widget.CloseGuideListButton;
 
+import app.longpress.ItemClickListener;
 import navi.guidance.GuidanceViewModel;
 import widget.BalloonBinding;
 import app.guidance3.BadgeModel;
@@ -73,7 +74,7 @@ import app.navigation.display.RouteSpotViewModel2;
  * of their type to include (MapOverlayBinding is the binding of a whole fragment layout), so they
  * are null here.
  */
-public class FragmentNormalNaviBinding extends NaviLayoutBinding {
+public class FragmentNormalNaviBinding extends NaviLayoutBinding implements ItemClickListener.ItemClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -109,6 +110,8 @@ public class FragmentNormalNaviBinding extends NaviLayoutBinding {
     public DistrictNameGuidance mDistrictNameModel;
     public EvvoToViewModel mEvvoToModel;
     public long mDirtyFlags = 0xffffffffffffffffL;
+    /** The foot's tap (naviBoardInfoViewLeft's click listener), as NavigationInfoBinding's mCallback5. */
+    public final ItemClickListener mCallback1;
 
     public FragmentNormalNaviBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 49, sIncludes, sViewsWithIds));
@@ -183,6 +186,7 @@ public class FragmentNormalNaviBinding extends NaviLayoutBinding {
         setContainedBinding(this.miniVelocity);
         setContainedBinding(this.intersectionLargeImageExpandInfo);
         setRootTag(root);
+        mCallback1 = new ItemClickListener(this, 1);
         invalidateAll();
     }
 
@@ -866,6 +870,13 @@ public class FragmentNormalNaviBinding extends NaviLayoutBinding {
             MapTimeMenuViewModel vicsModel = this.mVicsModel;
             this.congestionLayout.setVicsModel(vicsModel);
         }
+        if ((dirtyFlags & 0x80000002000L) != 0) {
+            GuidanceViewModel guidanceModel = this.mGuidanceModel;
+            this.naviBoardInfoViewLeft.setItem(guidanceModel);
+        }
+        if ((dirtyFlags & 0x80000000000L) != 0) {
+            this.naviBoardInfoViewLeft.setClickListener(mCallback1);
+        }
         if ((dirtyFlags & 0x80000004000L) != 0) {
             MapZoomControlViewModel mapZoomControlModel = this.mMapZoomControlModel;
             this.guideListButton.setZoomData(mapZoomControlModel);
@@ -999,7 +1010,7 @@ public class FragmentNormalNaviBinding extends NaviLayoutBinding {
         flag 10 (0x400L): laneModel (stored only)
         flag 11 (0x800L): recentDistanceGuidance -> regulationView.setState
         flag 12 (0x1000L): vicsModel -> congestionLayout.setVicsModel
-        flag 13 (0x2000L): guidanceModel (stored only)
+        flag 13 (0x2000L): guidanceModel -> naviBoardInfoViewLeft.setItem
         flag 14 (0x4000L): mapZoomControlModel -> guideListButton.setZoomData
         flag 15 (0x8000L): currentTimeModel -> currentTimeView.setTimeInfo
         flag 16 (0x10000L): bgModel -> simpleView.setRightState
@@ -1031,6 +1042,15 @@ public class FragmentNormalNaviBinding extends NaviLayoutBinding {
         flag 42 (0x40000000000L): bindRoute (stored only)
         flag 43 (0x80000000000L): invalidate all
     flag mapping end*/
+
+    /** The foot's tap opens the map menu; with no guidance model the tap is dropped. */
+    @Override
+    public final void onItemClick(int callbackId, View view) {
+        GuidanceViewModel guidanceModel = mGuidanceModel;
+        if (guidanceModel != null) {
+            guidanceModel.onClickMapMenu();
+        }
+    }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {

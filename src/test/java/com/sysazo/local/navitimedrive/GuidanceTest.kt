@@ -457,6 +457,23 @@ class GuidanceTest {
         steps.waitForScreen(R.id.fragment_category_top)
     }
 
+    /**
+     * A tap on the route guidance screen's foot, its arrival time or its remaining distance, opens the map menu, as the
+     * highway screen's does (its binding handed the guidance model to no include: the taps did nothing).
+     */
+    @Test
+    fun aTapOnTheGuidanceScreensFootOpensTheMapMenu() {
+        steps.start()
+        steps.activity.mapStateController!!.currentState
+        engineSends { it.onReset() }
+        listOf(R.id.navigation_info_arrival_time, R.id.navigation_info_remaining_distance).forEach { id ->
+            val screen = fragmentOf(steps.activity.supportFragmentManager, NormalNaviFragment::class.java)!!.requireView()
+            assertTrue(screen.findViewById<View>(id).performClick())
+            steps.waitForScreen(R.id.fragment_map_menu)
+            steps.back()
+        }
+    }
+
     /** The stop button of the background navigation's notification sends its intent: positioning stops. */
     @Test
     fun theBackgroundNavigationsStopButtonStopsPositioning() {
