@@ -2,6 +2,7 @@ package com.sysazo.local.navitimedrive
 
 import android.Manifest
 import android.os.Environment
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.EvvoToControlBinding
@@ -107,5 +108,21 @@ class DriveRecorderScreenTest {
         assertEquals(steps.activity.getString(R.string.drive_record_stop), controls.cameraText.text.toString())
         assertTrue(steps.activity.getString(R.string.record_restart_loop_message) in steps.shownTexts(decor))
         Reference.reachabilityFence(queued)
+    }
+
+    /** A paid member with no recordings: the recorder's list, opened from the map menu's shortcut, says so on its page. */
+    @Test
+    fun theRecordersListWithNoRecordingsSaysSo() {
+        steps.start()
+        steps.becomePaidMember()
+        steps.openMapMenu(restart = false)
+        steps.tap(steps.activity.getString(R.string.setting_drive_recorder))
+        steps.waitForScreen(R.id.fragment_evvo_to_list)
+        val title = steps.activity.getString(R.string.loading_error_search_result_drive_recorder_no_data_title)
+        steps.waitForTexts(title)
+        for (text in listOf(title, steps.activity.getString(R.string.loading_error_search_result_drive_recorder_no_data_message))) {
+            val view = steps.viewsOf(steps.screen()).first { it.isShown && it is TextView && it.text.toString() == text }
+            assertTrue("$text ${view.width} x ${view.height}", view.width > 0 && view.height > 0)
+        }
     }
 }
