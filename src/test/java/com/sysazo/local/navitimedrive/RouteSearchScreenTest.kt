@@ -287,4 +287,25 @@ class RouteSearchScreenTest {
         assertTrue(start.performClick())
         assertEquals(R.id.fragment_show_map, steps.destination())
     }
+
+    /**
+     * Show detail on a landscape route row opens the route detail, whose start shows its word at a button's height
+     * inside the window (it was a 19px bar without one); its tap hands the route to the engine and opens the guidance map.
+     */
+    @Test
+    @Config(qualifiers = "land")
+    fun theLandscapeRouteDetailsStartShowsItsWordAndStartsTheRoute() {
+        val screen = openRouteResult().requireView()
+        steps.becomePaidMember()
+        answerWithRoutes(screen)
+        assertTrue(screen.findViewById<View>(R.id.item_route_summary_binding_12).performClick())
+        layOut(screen)
+        val detail = screen.findViewById<View>(R.id.fragment_route_result_view_6)
+        val start = detail.findViewById<TextView>(R.id.item_route_detail_summary_binding_6)
+        assertEquals(steps.activity.getString(R.string.start_navigation), start?.text)
+        val height = 48 * steps.activity.resources.displayMetrics.density
+        assertTrue(start.isShown && start.height >= height && bottomOf(start) <= steps.activity.window.decorView.height)
+        assertTrue(start.performClick())
+        assertEquals(R.id.fragment_show_map, steps.destination())
+    }
 }
