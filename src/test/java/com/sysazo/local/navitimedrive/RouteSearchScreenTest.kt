@@ -29,6 +29,8 @@ import com.sysazo.local.navitimedrive.data.route.RouteSpotName
 import com.sysazo.local.navitimedrive.data.sapa.Sapa
 import com.sysazo.local.navitimedrive.infra.database.route.data.SpotSearchType
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
+import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionType
+import com.sysazo.local.navitimedrive.presentation.member.MemberFragmentArgs
 import com.sysazo.soldavio.SoldaVioFragment
 import location.provider.GuidancePointImpl
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.Detail
@@ -286,5 +288,37 @@ class RouteSearchScreenTest {
         assertTrue(detail.isShown && detail.height == window && detail.width == tabs.width)
         assertTrue(start.performClick())
         assertEquals(R.id.fragment_show_map, steps.destination())
+    }
+
+    /**
+     * A free member's start asks in the member induction dialog, with its title, message, billing and demo words, as the
+     * remote config's default pattern A has it (no pattern was set, so the start did nothing; the dialog was a bare
+     * Ok / Cancel): its billing opens the member page; asked again, its demo starts the route's demo.
+     */
+    @Test
+    fun aFreeMembersStartOffersTheMemberPageOrTheDemo() {
+        var screen = openRouteResult().requireView()
+        answerWithRoutes(screen)
+        val words = listOf(
+            R.string.route_result_member_induction_dialog_title, R.string.route_result_member_induction_dialog_message,
+            R.string.route_result_member_induction_dialog_billing_button, R.string.route_result_member_induction_dialog_demo_button
+        ).map { steps.activity.getString(it) }
+        val answerStartWith = { word: String ->
+            assertTrue(screen.findViewById<View>(R.id.item_route_summary_binding_12).performClick())
+            val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+            assertTrue(steps.shownTexts(dialog).containsAll(words))
+            assertTrue(steps.viewsOf(dialog).first { it is TextView && it.isShown && it.text == word }.performClick())
+        }
+        answerStartWith(words[2])
+        assertEquals(R.id.fragment_member, steps.destination())
+        val member = MemberFragmentArgs.fromBundle(steps.activity.navController.currentBackStackEntry!!.arguments!!)
+        assertEquals(MemberPageInductionType.ROUTE_GUIDE, member.memberPageInductionType)
+
+        steps.activity.navController.popBackStack()
+        screen = (screens.apply { executePendingTransactions() }.primaryNavigationFragment as RouteResultFragment).requireView()
+        layOut(screen)
+        answerWithRoutes(screen)
+        answerStartWith(words[3])
+        assertEquals(R.id.fragment_route_simulation, steps.destination())
     }
 }

@@ -784,12 +784,7 @@ class RouteResultFragment
     }
 
     override fun showMemberInductionDialog(onBilling: () -> Unit, onStartDemo: () -> Unit) {
-        showDialog(true) { val builder = this
-            builder.positiveText(R.string.ok)
-                .onPositive { _, _ -> onBilling() }
-                .negativeText(R.string.cancel)
-                .onNegative { _, _ -> onStartDemo() }
-        }
+        showDialog(true, MemberInductionDialogAction(onBilling, onStartDemo))
     }
 
     override fun showOpeningHoursAlertDialog(openingHoursList: OpeningHoursMessage, onIgnore: () -> Unit) {
