@@ -498,9 +498,9 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
 
     // ---------------------------------------------------------------- routes
 
-    fun showRoute(route: RouteSearchSession, isSelected: Boolean) {
-        state?.showRoute(route)
-        state?.addRouteSearchIdentifiers(route, isSelected)
+    /** Puts the departure, via and destination markers of [route] on the map, their times shown when [isShowTime]. */
+    fun showRoute(route: RouteSearchSession, isShowTime: Boolean) {
+        state?.addRouteMarker2(route, isShowTime)
     }
 
     fun addRoute(

@@ -122,11 +122,11 @@ class RootMapNavigator(private val activity: RootActivity) : MapNavigationView {
     override fun zoomToRoute() { events?.searchModeResult?.onNext(Result2.Success(SearchMode.VOICE)) }
 
     override fun showRouteBetween(currentRouteSearch: RouteSearchSession, newRouteSearch: RouteSearchSession, diff: RouteDiff) {
-        map?.showRoute(newRouteSearch, true)
+        map?.currentState?.showRoute(newRouteSearch)
     }
     override fun createRouteFigure(routeIds: List<NTGeoLocation>, colorRedResId: Int, colorBlue: Int): LinearPolygonFigure =
         LinearPolygonFigure(activity, routeIds).apply { color = activity.getColor(colorRedResId); lineColor = activity.getColor(colorBlue) }
-    override fun showRouteOnMap(routeSearch: RouteSearchSession) { map?.showRoute(routeSearch, true) }
+    override fun showRouteOnMap(routeSearch: RouteSearchSession) { map?.currentState?.showRoute(routeSearch) }
     override fun resumeNavigation() = shortcut(ShortcutType.GAS)
     override fun startSimulation() {}
     override fun setSimulationPosition(position: Int) {}

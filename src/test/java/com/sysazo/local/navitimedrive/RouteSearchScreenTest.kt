@@ -159,6 +159,12 @@ class RouteSearchScreenTest {
     private fun bottomOf(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1] + view.height
 
     /**
+     * Lets the shown result stand for three seconds, as a user reads it before a tap: the engine's thread and the main
+     * looper run what the showing handed them (the result's routes were released there, and the tap threw).
+     */
+    private fun readTheResult() = repeat(30) { steps.settle(); Thread.sleep(100) }
+
+    /**
      * The route result shows its zoom column at the start, the half-open summary sheet's handle and summary rows inside
      * the window (they ran past its foot, the zoom stood at the top centre); closing the sheet (the button at the top
      * end) shows the toolbar with its back button, which the binding hides while the sheet is open.
@@ -195,8 +201,8 @@ class RouteSearchScreenTest {
     /**
      * A found route's summary ends in its start button, with its word at a button's height inside the window while the
      * sheet is half open (it was a 19px bar without one, then below the half-open sheet's foot); the open sheet shows the
-     * priority tabs under the summary (they were below the route list, out of the window); the start's tap hands the
-     * route to the engine and opens the guidance map.
+     * priority tabs under the summary (they were below the route list, out of the window); the start's tap, seconds
+     * after the result shows, hands the route to the engine and opens the guidance map.
      */
     @Test
     fun theRouteResultsStartButtonShowsItsWordAndStartsTheRoute() {
@@ -210,6 +216,7 @@ class RouteSearchScreenTest {
         // The open sheet lies from the window's top: the tabs, in the sheet's own frame, end inside it.
         val tabs = screen.findViewById<View>(R.id.tab_priority)
         assertTrue(tabs.isShown && tabs.height > 0 && tabs.bottom <= steps.activity.window.decorView.height)
+        readTheResult()
         assertTrue(button.performClick())
         assertEquals(R.id.fragment_show_map, steps.destination())
     }
@@ -264,7 +271,7 @@ class RouteSearchScreenTest {
      * A landscape route result answered with two routes lists them under the sheet's toolbar (close, demo and setting
      * with their art: they were 0x0) and priority tabs, each row with Show detail beside its start button inside the
      * window (a row was window-high, pushing both out, and its start a bar without a word); Show detail opens the route
-     * detail over the sheet, and the start hands the route to the engine.
+     * detail over the sheet, and the demo, seconds after the result shows, hands the route to the engine and opens the demo's map.
      */
     @Test
     @Config(qualifiers = "land")
@@ -284,7 +291,8 @@ class RouteSearchScreenTest {
         layOut(screen)
         val detail = screen.findViewById<View>(R.id.fragment_route_result_view_6)
         assertTrue(detail.isShown && detail.height == window && detail.width == tabs.width)
-        assertTrue(start.performClick())
-        assertEquals(R.id.fragment_show_map, steps.destination())
+        readTheResult()
+        assertTrue(screen.findViewById<View>(R.id.toolbar_route_result_white_binding_2).performClick())
+        assertEquals(R.id.fragment_route_simulation, steps.destination())
     }
 }
