@@ -484,9 +484,10 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
         clearRoute()
     }
 
-    /** Resumes a paused guidance. */
+    /** Resumes a paused guidance (the engine guides again, as [refreshMap] paused it). */
     fun resumeNavi() {
         if (isRouteGuidanceRunning()) {
+            state?.naviApis?.navigationApi?.resumeNavigation()
             changeState(if (isGuidanceActive) MapMode.DEMO_DURING_NAVIGATION_MAP else MapMode.DURING_NAVIGATION_MAP)
         }
     }
@@ -678,9 +679,16 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
         state?.soldaVioApis?.setPartsVisible(false)
     }
 
+    /**
+     * Resets the map view and redraws the route; a running route guidance pauses (the map menu's and the voice
+     * panel's stop), as the engine's stop pauses it, until [resumeNavi].
+     */
     fun refreshMap() {
         state?.resetMapView()
         state?.restoreRouteState()
+        if (!isNavigating()) return
+        state?.pauseNavigation2()
+        changeState(if (isGuidanceActive) MapMode.DEMO_PAUSE_NAVIGATION_MAP else MapMode.PAUSE_NAVIGATION_MAP)
     }
 
     fun cacheMapCondition() {

@@ -457,6 +457,28 @@ class GuidanceTest {
         steps.waitForScreen(R.id.fragment_category_top)
     }
 
+    /**
+     * The map menu's stop pauses a route guidance (MapStateController.refreshMap only reset the map: the guidance ran
+     * on and the menu offered stop again); the menu then offers resume, and resume returns to the guidance screen.
+     */
+    @Test
+    fun theMapMenusStopPausesTheGuidanceAndItsResumeResumesIt() {
+        steps.start()
+        val controller = steps.activity.mapStateController!!.also { it.currentState }
+        engineSends { it.onReset() }
+        listOf(R.string.map_menu_title_route_navi_stop to MapMode.PAUSE_NAVIGATION_MAP,
+            R.string.map_menu_title_route_navi_resume to MapMode.DURING_NAVIGATION_MAP).forEach { (word, mode) ->
+            assertTrue((steps.viewsOf(steps.activity.window.decorView).first { it is MapMenuButtonView && it.isShown } as ViewGroup).getChildAt(0).performClick())
+            steps.settle()
+            val row = steps.rowShowing(steps.waitForList<GroupAdapter<*>>(), steps.activity.getString(word))
+            val label = steps.viewsOf(row).first { it is TextView && it.isShown && it.text == steps.activity.getString(word) }
+            assertTrue(generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick())
+            steps.settle()
+            assertEquals(mode, controller.mapMode)
+            assertTrue(screenShown(steps.activity.supportFragmentManager, NormalNaviFragment::class.java))
+        }
+    }
+
     /** The stop button of the background navigation's notification sends its intent: positioning stops. */
     @Test
     fun theBackgroundNavigationsStopButtonStopsPositioning() {

@@ -1129,7 +1129,7 @@ class MapMenuViewModel(
      */
     private fun updateField() {
         isMember = memberUseCase.isMember()
-        isDuringNavigation.set(mapStateController.isNavigating())
+        isDuringNavigation.set(mapStateController.isNavigating() || mapStateController.isRouteGuidanceRunning())
         isPause = mapStateController.isRouteGuidanceRunning()
         mapMode = mapSettingUseCase.getMode()
     }
