@@ -23,6 +23,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.tabs.TabLayout
 import com.sysazo.local.navitimedrive.data.gasprice.GasPrice
 import com.sysazo.local.navitimedrive.data.member.CourseType
 import com.sysazo.local.navitimedrive.data.route.RouteSpotName
@@ -212,6 +213,35 @@ class RouteSearchScreenTest {
         assertTrue(tabs.isShown && tabs.height > 0 && tabs.bottom <= steps.activity.window.decorView.height)
         assertTrue(button.performClick())
         assertEquals(R.id.fragment_show_map, steps.destination())
+    }
+
+    /**
+     * The route result's add-priority tab shows the route priority setting's word at a tab's height (it was an empty
+     * frame, 0 high, then below the fixed strip's clipped foot) and its tap opens that setting.
+     */
+    @Test
+    fun theAddPriorityTabShowsItsWordAndOpensThePrioritySetting() {
+        val screen = openRouteResult().requireView()
+        steps.becomePaidMember()
+        answerWithRoutes(screen)
+        val tabs = screen.findViewById<TabLayout>(R.id.tab_priority)
+        val addPriority = tabs.getTabAt(tabs.tabCount - 1)!!.customView!!
+        assertEquals(listOf(steps.activity.getString(R.string.label_setting_route_search_priority)), steps.shownTexts(addPriority))
+        assertTrue(addPriority.height >= 48 * steps.activity.resources.displayMetrics.density && bottomOf(addPriority) <= bottomOf(tabs))
+        assertTrue(addPriority.performClick())
+        assertEquals(R.id.fragment_setting_route_priority, steps.destination())
+    }
+
+    /** With the portrait sheet closed, the zoom lies under the toolbar's back button, inside the window (it lay over it). */
+    @Test
+    fun thePortraitZoomLiesUnderTheToolbarWithTheSheetClosed() {
+        val screen = openRouteResult().requireView()
+        assertTrue(screen.findViewById<View>(R.id.fragment_route_result_binding_5).performClick())
+        layOut(screen)
+        val zoom = screen.findViewById<View>(R.id.fragment_route_result_binding_1)
+        val top = IntArray(2).also { zoom.getLocationInWindow(it) }[1]
+        assertTrue(top >= bottomOf(screen.findViewById(R.id.toolbar_route_result_transparent_binding_1)))
+        assertTrue(bottomOf(zoom) <= steps.activity.window.decorView.height)
     }
 
     /** A route's SA/PA detail lists its facilities one under the other, each with its word (the second was 18px wide). */

@@ -1129,7 +1129,8 @@ class RouteResultFragment
     }
 
     private fun createZoomControllerMarginBottom(): Int? {
-        return if (isLandscape()) {
+        // The closed portrait sheet leaves the map's foot free, so the zoom sits there under the toolbar.
+        return if (isLandscape() || !viewModel.isLandscapeExpandedBottomSheet.get()) {
             dimensionPixelSize(R.dimen.contents_margin_8dp)
         } else if (!isLandscape() && viewModel.bottomSheetState.get() == BottomSheetBehavior.STATE_HALF_EXPANDED) {
             // Height above the peek area, scaled by the half-expanded ratio. With a 1600 screen,
