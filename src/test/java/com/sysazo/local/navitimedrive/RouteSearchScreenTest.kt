@@ -345,6 +345,7 @@ class RouteSearchScreenTest {
         assertEquals(steps.activity.getString(R.string.start_navigation), start?.text)
         val height = 48 * steps.activity.resources.displayMetrics.density
         assertTrue(start.isShown && start.height >= height && bottomOf(start) <= steps.activity.window.decorView.height)
+        readTheResult()
         assertTrue(start.performClick())
         assertEquals(R.id.fragment_show_map, steps.destination())
     }
@@ -363,6 +364,7 @@ class RouteSearchScreenTest {
             R.string.route_result_member_induction_dialog_billing_button, R.string.route_result_member_induction_dialog_demo_button
         ).map { steps.activity.getString(it) }
         val answerStartWith = { word: String ->
+            readTheResult()
             assertTrue(screen.findViewById<View>(R.id.item_route_summary_binding_12).performClick())
             val dialog = ShadowDialog.getLatestDialog().window!!.decorView
             assertTrue(steps.shownTexts(dialog).containsAll(words))
