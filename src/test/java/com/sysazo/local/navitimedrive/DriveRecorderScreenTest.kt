@@ -91,11 +91,14 @@ class DriveRecorderScreenTest {
         val controls = steps.viewsOf(decor).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? EvvoToControlBinding }
         controls.icon1.performClick()
 
-        // With 2 GB free, the loop (ten three-minute segments of the lowest quality and 1 GB) is refused with its need.
+        // With 2 GB free, the loop (ten three-minute segments of the lowest quality and 1 GB) is refused with its need
+        // (its message too may wait behind the shown one: held till it shows).
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_000_000, 500_000, 500_000)
         controls.cameraText.performClick()
+        val refused = steps.queuedSnackbar()
         steps.settle()
         assertTrue(steps.activity.getString(R.string.record_required_storage_message, 4024) in steps.shownTexts(decor))
+        Reference.reachabilityFence(refused)
 
         // With 5 GB free, it starts once the user confirms it (its message waits behind the shown one: held till it shows).
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_250_000, 1_250_000, 1_250_000)
