@@ -434,12 +434,17 @@ class GuidanceTest {
     @Config(qualifiers = "land")
     fun theMapMenuDuringAGuidanceInLandscapeShowsItsRouteButtonsAndOpensTheAroundSpotSearch() = assertGuidanceMapMenu()
 
+    /** Taps the guidance screen's Menu, which opens the map menu. */
+    private fun tapTheGuidanceMenu() {
+        assertTrue((steps.viewsOf(steps.activity.window.decorView).first { it is MapMenuButtonView && it.isShown } as ViewGroup).getChildAt(0).performClick())
+        steps.settle()
+    }
+
     private fun assertGuidanceMapMenu() {
         steps.start()
         steps.activity.mapStateController!!.currentState
         engineSends { it.onReset() }
-        assertTrue((steps.viewsOf(steps.activity.window.decorView).first { it is MapMenuButtonView && it.isShown } as ViewGroup).getChildAt(0).performClick())
-        steps.settle()
+        tapTheGuidanceMenu()
         val menu = steps.waitForList<GroupAdapter<*>>()
         val words = listOf(R.string.map_menu_title_route_research, R.string.map_menu_title_route_delete, R.string.map_menu_title_route_via_remove,
             R.string.map_menu_title_route_whole, R.string.map_menu_title_route_navi_stop).map(steps.activity::getString)
@@ -485,12 +490,9 @@ class GuidanceTest {
         engineSends { it.onReset() }
         listOf(R.string.map_menu_title_route_navi_stop to MapMode.PAUSE_NAVIGATION_MAP,
             R.string.map_menu_title_route_navi_resume to MapMode.DURING_NAVIGATION_MAP).forEach { (word, mode) ->
-            assertTrue((steps.viewsOf(steps.activity.window.decorView).first { it is MapMenuButtonView && it.isShown } as ViewGroup).getChildAt(0).performClick())
-            steps.settle()
-            val row = steps.rowShowing(steps.waitForList<GroupAdapter<*>>(), steps.activity.getString(word))
-            val label = steps.viewsOf(row).first { it is TextView && it.isShown && it.text == steps.activity.getString(word) }
-            assertTrue(generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick())
-            steps.settle()
+            tapTheGuidanceMenu()
+            steps.rowShowing(steps.waitForList<GroupAdapter<*>>(), steps.activity.getString(word))
+            steps.tap(steps.activity.getString(word))
             assertEquals(mode, controller.mapMode)
             assertTrue(screenShown(steps.activity.supportFragmentManager, NormalNaviFragment::class.java))
         }

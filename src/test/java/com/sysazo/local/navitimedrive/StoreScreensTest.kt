@@ -35,7 +35,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.lang.ref.Reference
-import java.lang.ref.WeakReference
 
 /**
  * The dress-up store of the Other tab: an item of the store opens its detail with its preview pictures, each of
