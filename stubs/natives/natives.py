@@ -27,6 +27,8 @@ What the stand-ins return: nothing is drawn, no route is computed, no position i
 - String returned to Kotlin code: "" (Kotlin declares its externals' String as non-null); to Java: null.
 - The map camera (NTNvCamera) keeps the centre that the program sets on it and gives it back, also to a
   camera that copies it; nothing is projected, so its other answers stay plain.
+- The guidance result (NTNvGuidanceResult) has no next guidance point to show: -1, none, which ends the
+  callers' walks over its points.
 
 With --gles it also builds libgles_jni.so, the stand-in for Android's EGL 1.0 and GL
 (com.google.android.gles_jni's EGLImpl and GLImpl, whose natives the device's renderer registers and Robolectric
@@ -284,12 +286,13 @@ SETUP_LIBS = {'Positioning', 'Positioning2'}
 FRAME_CALL = re.compile(r'(?i)nv21|i420|yuv')
 
 
-# calls whose values the stand-in keeps: (class, method) -> (C body, word)
+# calls whose values the stand-in keeps, or that answer otherwise than plainly: (class, method) -> (C body, word)
 KEPT = {
     ('com/sysazo/components/map3/render/ndk/NTNvCamera', 'ndkSetLocation'): ('keep_location(a0, a1, a2);', 'kept centre'),
     ('com/sysazo/components/map3/render/ndk/NTNvCamera', 'ndkGetLocation'): ('give_location(env, a0, a1);', 'kept centre'),
     ('com/sysazo/components/map3/render/ndk/NTNvCamera', 'ndkSet'): ('copy_location(a0, a1);', 'kept centre'),
     ('com/sysazo/components/map3/render/ndk/NTNvCamera', 'ndkDestroy'): ('forget_location(a0);', 'kept centre'),
+    ('com/sysazo/components/routesearch/guidance/NTNvGuidanceResult', 'ndkGetNextShowGuidancePointIndex'): ('return -1;', '-1 (none)'),
 }
 
 

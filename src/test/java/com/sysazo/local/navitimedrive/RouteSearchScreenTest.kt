@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import app.geo.LocationFix
 import app.map2.Result2
+import app.map.overlay.RouteMarkerLayer
 import app.map.types.TrackingMode
 import app.routesearch.RouteSearchSession
 import com.google.gson.JsonParser
@@ -34,6 +35,7 @@ import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionTy
 import com.sysazo.local.navitimedrive.presentation.member.MemberFragmentArgs
 import com.sysazo.soldavio.SoldaVioFragment
 import location.provider.GuidancePointImpl
+import map.callout.MapIconType
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.Detail
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.RouteResultFragment
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.RouteResultLocation
@@ -129,12 +131,12 @@ class RouteSearchScreenTest {
     }
 
     /**
-     * Answers the route result's search with [foundRoutes], as the native search's callback does (the stand-in engine
-     * finds none): the sheet's first layout starts the search.
+     * Answers the route result's search with [routes] (by default [foundRoutes]), as the native search's callback does
+     * (the stand-in engine finds none): the sheet's first layout starts the search.
      */
-    private fun answerWithRoutes(screen: View) {
+    private fun answerWithRoutes(screen: View, routes: RouteSearchSession = foundRoutes()) {
         screen.viewTreeObserver.dispatchOnGlobalLayout()
-        steps.activity.mapStateController!!.callbackHelper.routeSearchResult.onNext(Result2.Success(foundRoutes()))
+        steps.activity.mapStateController!!.callbackHelper.routeSearchResult.onNext(Result2.Success(routes))
         layOut(screen)
     }
 
@@ -381,5 +383,19 @@ class RouteSearchScreenTest {
         answerWithRoutes(screen)
         answerStartWith(words[3])
         assertEquals(R.id.fragment_route_simulation, steps.destination())
+    }
+
+    /**
+     * A route result answered with a via shows its summary and places the via's marker on the map where the via lies
+     * (reading the via's arrival time never ended, and the test ran out of memory).
+     */
+    @Test
+    fun aRouteWithAViaShowsItsResultAndItsViaMarker() {
+        val screen = openRouteResult().requireView()
+        val via = NTGeoLocation(128_470_000, 503_180_000)
+        answerWithRoutes(screen, foundRoutes().apply { section.addViaSpot(RouteSpotInfo(via)) })
+        assertEquals(steps.activity.getString(R.string.start_navigation), screen.findViewById<TextView>(R.id.item_route_summary_binding_12).text)
+        val markers = (steps.activity.mapStateController!!.currentState.mapApis.markerApi as RouteMarkerLayer).markerList
+        assertEquals(listOf(via), markers.filter { it.iconType == MapIconType.VIA }.map { it.location })
     }
 }
