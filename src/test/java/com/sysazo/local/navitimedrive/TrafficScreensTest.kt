@@ -1,6 +1,7 @@
 package com.sysazo.local.navitimedrive
 
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.navigation.NavDirections
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.presentation.livecamera.area.LiveCameraAreaListAdapter
@@ -65,6 +66,32 @@ class TrafficScreensTest {
         val deadline = System.currentTimeMillis() + 20_000
         while ((picture.drawable?.intrinsicHeight ?: 0) <= 0 && System.currentTimeMillis() < deadline) steps.settle()
         assertTrue(picture.drawable.intrinsicHeight > 0 && picture.height > 0)
+    }
+
+    @Test
+    fun liveCamerasShowEachCameraInItsCell() {
+        // A paid member's Live camera row; 関東's highway cameras are two of 東名高速道路 and two of 首都高速3号渋谷線.
+        steps.start()
+        steps.becomePaidMember()
+        steps.openOtherTab(restart = false)
+        steps.openFromOtherList(steps.activity.getString(R.string.other_top_live_camera))
+        steps.rowOf(steps.waitForList<LiveCameraAreaListAdapter>("関東"), "関東").performClick()
+        steps.waitForScreen(R.id.fragment_live_camera_spot_list)
+        val list = steps.waitForList<LiveCameraSpotListAdapter>("池尻")
+        for (name in listOf("横浜町田IC", "海老名SA", "用賀", "池尻")) {
+            val cell = steps.rowOf(list, name)
+            val picture = cell.findViewById<ImageView>(R.id.layout_live_camera_spot_list_item_binding_1)
+            val deadline = System.currentTimeMillis() + 20_000
+            while (picture.drawable == null && System.currentTimeMillis() < deadline) steps.settle()
+            steps.settle()
+            // Its picture, and its name under it, within its own cell.
+            val label = steps.viewsOf(cell).filterIsInstance<TextView>().first { it.text == name }
+            assertTrue(name, picture.drawable != null && picture.height > 0 && picture.right <= cell.width)
+            assertTrue(name, label.width > 0 && label.top >= picture.bottom && label.right <= cell.width && label.bottom <= cell.height)
+        }
+        steps.rowOf(list, "海老名SA").performClick()
+        steps.waitForScreen(R.id.fragment_live_camera_spot_detail)
+        assertTrue("下り" in steps.waitForTexts("海老名SA"))
     }
 
     private fun openFromOtherTab(action: NavDirections) {
