@@ -1,7 +1,11 @@
 package com.sysazo.local.navitimedrive
 
 import android.Manifest
+import android.media.MediaMetadataRetriever
+import android.net.Uri
 import android.os.Environment
+import android.view.View
+import android.widget.ScrollView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -10,7 +14,13 @@ import app.databinding.EvvoToWidgetBinding
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.components.mobilevision.camera.CameraPreview
+import com.sysazo.local.navitimedrive.data.DateFormat
+import com.sysazo.local.navitimedrive.data.evvoto.EvvoToType
+import com.sysazo.local.navitimedrive.data.evvoto.ManualRecordData
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
+import com.sysazo.local.navitimedrive.infra.net.ProgramNet.await
+import com.sysazo.local.navitimedrive.presentation.evvoto.list.EvvoToListAdapter
+import com.sysazo.local.navitimedrive.usecase.EvvoToUseCase
 import com.sysazo.soldavio.view.navi.widget.EvvoToButtonView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,13 +29,19 @@ import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowStatFs
+import org.robolectric.shadows.util.DataSource
+import java.io.File
 import java.lang.ref.Reference
+import java.util.Date
 
 /**
  * The drive recorder over the map, for the stand-in server's free member: its preview, closed, comes back with the
@@ -127,5 +143,28 @@ class DriveRecorderScreenTest {
             val view = steps.viewsOf(steps.screen()).first { it.isShown && it is TextView && it.text.toString() == text }
             assertTrue("$text ${view.width} x ${view.height}", view.width > 0 && view.height > 0)
         }
+    }
+
+    /** A paid member with two recordings: the recorder's list, opened the same way, shows their rows at its page's top. */
+    @Test
+    fun theRecordersListShowsItsRecordingsUnderTheTabs() {
+        steps.start()
+        steps.becomePaidMember()
+        // Two manual recordings as the recorder leaves them: each one's movie file, named by its time, and its place.
+        val recorder = steps.activity.direct.instance<EvvoToUseCase>()
+        for (date in listOf(Date(1_765_000_000_000), Date(1_765_000_600_000))) {
+            val movie = File(recorder.getEvvoToPath(EvvoToType.MANUAL),
+                "${DateFormat.DATETIME_UNIT_SECOND.toString(date)}_${date.time}.mp4").apply { writeBytes(ByteArray(64)) }
+            ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.fromFile(movie)),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "65000")
+            recorder.saveManualRecordData(ManualRecordData(date, "Recorded place", emptyList())).toSingleDefault(Unit).toObservable().await().getOrThrow()
+        }
+        steps.openMapMenu(restart = false)
+        steps.tap(steps.activity.getString(R.string.setting_drive_recorder))
+        steps.waitForScreen(R.id.fragment_evvo_to_list)
+        val list = steps.waitForList<EvvoToListAdapter>("Recorded place")
+        val page = generateSequence<View>(list) { it.parent as? View }.first { it is ScrollView }
+        val (rowAt, pageAt) = listOf(list.getChildAt(0), page).map { IntArray(2).also(it::getLocationOnScreen)[1] }
+        assertEquals(pageAt, rowAt)
     }
 }
