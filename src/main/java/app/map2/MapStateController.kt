@@ -17,6 +17,7 @@ import app.positioning2.GuideEvent
 import app.pref.NaviSettings
 import app.pref.AppPreferences
 import app.pref.MapSettings
+import app.pref.MapIconSettings
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.positioning2.NavigationArgs
 import app.routesearch.RouteDiff
@@ -37,6 +38,8 @@ import com.sysazo.local.navitimedrive.data.Spot
 import com.sysazo.local.navitimedrive.data.eventtraffic.EventTrafficSpotPolygon
 import com.sysazo.local.navitimedrive.data.map.MapCondition
 import com.sysazo.local.navitimedrive.data.setting.MapSpot
+import com.sysazo.local.navitimedrive.data.setting.MapSpotGroup
+import com.sysazo.local.navitimedrive.data.setting.MapSpotKt
 import com.sysazo.local.navitimedrive.data.setting.TrafficLayerType
 import com.sysazo.local.navitimedrive.data.setting.TrafficLineMode
 import com.sysazo.local.navitimedrive.presentation.OnMapEventHandler
@@ -750,15 +753,19 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
         locationLayerVisible = visible
     }
 
+    /** Hides the map spot icons of [spot] (a setting switched off, gas price pins standing over them). */
     fun addMapSpot(spot: MapSpot) {
-        state?.addMapSpot(spot)
+        (state?.mapApis?.trafficSource as? MapSpotLayer)?.hideSpot(spot)
     }
 
-    fun showMapSpot(spot: MapSpot) = addMapSpot(spot)
+    /** Shows the map spot icons of [spot] again that [addMapSpot] hid. */
+    fun showMapSpot(spot: MapSpot) {
+        (state?.mapApis?.trafficSource as? MapSpotLayer)?.showSpot(spot)
+    }
 
-    /** Puts each map spot of [icons] on the map, as [addMapSpot]. */
+    /** Puts each map spot of [icons] on the map, as [MapState.addMapSpot]. */
     fun showMapSpotIcons(icons: List<Any>) {
-        icons.filterIsInstance<MapSpot>().forEach { addMapSpot(it) }
+        icons.filterIsInstance<MapSpot>().forEach { state?.addMapSpot(it) }
     }
 
     fun addParkingMarker(spot: Spot, isLandscape: Boolean = false, isMember: Boolean = false) {
@@ -1435,7 +1442,7 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
         engine()?.routeSearchRequestQueue?.cancelAll(DETOUR_ROUTE_SEARCH_TAG)
     }
 
-    /** Takes the map spot icons of [spot] off the map (the inverse of [addMapSpot]). */
+    /** Takes the map spot icons of [spot] off the map (the inverse of [MapState.addMapSpot]). */
     fun removeMapSpotIcon(spot: MapSpot) {
         (state?.mapApis?.trafficSource as? MapSpotLayer)?.removeSpot(spot)
     }
@@ -1830,8 +1837,8 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
     /** The map camera moved (the map reports each position change); screens that search around the map centre listen. */
     val icState: PublishSubject<Unit> = PublishSubject.create()
 
-    /** Puts each map spot of [spots] on the map, as [addMapSpot]. */
-    fun addSpotTags(spots: List<MapSpot>) = spots.forEach { addMapSpot(it) }
+    /** Puts each map spot of [spots] on the map, as [MapState.addMapSpot]. */
+    fun addSpotTags(spots: List<MapSpot>) = spots.forEach { state?.addMapSpot(it) }
 
     /**
      * The map parts' navigator (zoom, centre, traffic ...) that the activity gives; throws while it
@@ -1984,8 +1991,15 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
                 TrafficEventListener(this), DefinedRegulationListener(this), RouteTouchHandler(this), RoadShapeClickHandler(this),
                 ParkAndRideClickListener(this), MarkerClickRouter(this), LiveCameraEventListener(this), CalloutClickRouter(this),
                 MyLocationClickListener(MapSettings(activity), this), EventTrafficListener(this)),
-            MapConfig2.SettingInitializer()
+            MapConfig2.SettingInitializer().apply { guidanceSettings.items.addAll(MapSpotKt.getALL_MAP_SPOT()) }
         ))
+        // The saved icon settings: a spot is shown when it is switched on and so is its group, if it has one.
+        val iconSettings = MapIconSettings(activity)
+        val spotsOfGroupsOff = MapSpotGroup.values().filterNot { iconSettings.isSpotGroupIconVisible(it) }.flatMap { it.details }
+        val spotLayer = mapApis.trafficSource as MapSpotLayer
+        MapSpotKt.getALL_MAP_SPOT().forEach {
+            if (iconSettings.isSpotIconVisible(it) && it !in spotsOfGroupsOff) spotLayer.showSpot(it) else spotLayer.hideSpot(it)
+        }
         val naviApiContext = NaviApiContext(activity, NaviCallbacks(NavigationEventHandler(this), PositionEventHandler(this),
             RouteSearchEventHandler(this), VoiceEventForwarder(this), SpeedEventForwarder(this)))
         // Each session registers its listeners and observers with the engine, then follows the

@@ -75,6 +75,18 @@ class MapSpotLayer(mapContext: MapContext) : MapOverlay(mapContext),
         applyCondition()
     }
 
+    /** Hides the icons of [mapSpot]; its tags stay among the spot tags, so [showSpot] brings them back. */
+    fun hideSpot(mapSpot: MapSpot) {
+        hiddenTags.addAll(mapSpot.tags)
+        applyCondition()
+    }
+
+    /** Shows the icons of [mapSpot] again that [hideSpot] hid. */
+    fun showSpot(mapSpot: MapSpot) {
+        hiddenTags.removeAll(mapSpot.tags)
+        applyCondition()
+    }
+
     /**
      * Shown tags are all tags minus excluded and hidden ones, e.g. {a, b, c} minus {b} minus {c}
      * gives {a}.

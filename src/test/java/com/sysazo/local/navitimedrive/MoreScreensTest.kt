@@ -11,11 +11,17 @@ import app.databinding.EvvoToExportDeletePagerBinding
 import app.databinding.EvvoToMenuBinding
 import app.databinding.SettingMapBinding2
 import app.databinding.SettingMapIconBinding2
+import app.map.overlay.MapSpotLayer
+import app.pref.MapIconSettings
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
+import com.sysazo.components.map3.render.manager.mapspot.NTMapSpotLetteringCondition
 import com.sysazo.local.navitimedrive.data.DateFormat
 import com.sysazo.local.navitimedrive.data.evvoto.EvvoToType
 import com.sysazo.local.navitimedrive.data.evvoto.ManualRecordData
+import com.sysazo.local.navitimedrive.data.setting.MapSpotGroup
+import com.sysazo.local.navitimedrive.data.setting.MapSpotTop
+import com.sysazo.local.navitimedrive.infra.MapIconSettingRepository
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet.await
 import com.sysazo.local.navitimedrive.presentation.evvoto.exportdelete.EvvoToExportDeleteAdapter
@@ -43,9 +49,10 @@ import java.io.File
 import java.util.Date
 
 /**
- * More of the Other tab's screens, for the stand-in server's free member: the map icons of a spot group switched off
- * on the group's screen stay off; the my spot icons' screen lists the member's folders; a drive recorder's recording
- * is deleted from the recording list's delete page.
+ * More of the Other tab's screens, for the stand-in server's free member: the map shows the spot icons as saved from
+ * its start, and those of a spot group switched off on the group's screen leave the map and stay off; the my spot
+ * icons' screen lists the member's folders; a drive recorder's recording is deleted from the recording list's delete
+ * page.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,7 +69,15 @@ class MoreScreensTest {
 
     @Test
     fun mapIconsSwitchedOffForASpotGroupStayOff() {
+        // Saved before the start: the toilets' icons on, the gas stations' group off. The map shows them so from its start.
+        val saved = MapIconSettingRepository(MapIconSettings(RuntimeEnvironment.getApplication()))
+        saved.saveMapSpotEnable(MapSpotTop.TOILET, true)
+        saved.saveMapSpotGroupEnable(MapSpotGroup.GAS_STATION, false)
         steps.openOtherTab()
+        val parkingTags = MapSpotGroup.PARKING.details.flatMap { it.tags }
+        val shown = mapSpotTags()
+        assertTrue(shown.containsAll(MapSpotTop.TOILET.tags + parkingTags))
+        assertTrue(MapSpotGroup.GAS_STATION.details.flatMap { it.tags }.none { it in shown })
         steps.openFromOtherList(steps.activity.getString(R.string.other_top_setting))
         // The settings menu's third row: the map settings; there the spot icon row, then the parking group.
         steps.settingRows()[2].performClick()
@@ -83,9 +98,15 @@ class MoreScreensTest {
         list.getChildAt(0).performClick()
         steps.settle()
         assertTrue(checks(list).none { it })
+        assertTrue(mapSpotTags().none { it in parkingTags })
         steps.back()
 
-        assertTrue(checks(openGroup()).none { it })
+        val again = openGroup()
+        assertTrue(checks(again).none { it })
+        // Switched on again, the group's icons come back on the map.
+        again.getChildAt(0).performClick()
+        steps.settle()
+        assertTrue(mapSpotTags().containsAll(parkingTags))
     }
 
     @Test
@@ -144,6 +165,12 @@ class MoreScreensTest {
     }
 
     private inline fun <reified B : ViewDataBinding> binding(): B = DataBindingUtil.findBinding<B>(steps.currentView())!!
+
+    /** The tags of the spots whose icons the map's spot layer shows (its lettering condition). */
+    private fun mapSpotTags(): Set<String> {
+        val layer = steps.activity.mapStateController!!.currentState.mapApis.trafficSource
+        return (MapSpotLayer::class.java.getDeclaredField("condition").apply { isAccessible = true }.get(layer) as NTMapSpotLetteringCondition).tags
+    }
 
     /** The check boxes of [list]'s rows, top to bottom. */
     private fun checks(list: RecyclerView) =
