@@ -23,6 +23,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.sysazo.local.navitimedrive.data.gasprice.GasPrice
 import com.sysazo.local.navitimedrive.data.member.CourseType
@@ -381,5 +382,27 @@ class RouteSearchScreenTest {
         answerWithRoutes(screen)
         answerStartWith(words[3])
         assertEquals(R.id.fragment_route_simulation, steps.destination())
+    }
+
+    /**
+     * A tap on the selected summary of the portrait half-open sheet opens the route detail over the whole window with
+     * its rows of turns, nothing drawn over it (it lay wrap-high at the top, its list 0 high, under the zoom column);
+     * its close returns to the result's summary.
+     */
+    @Test
+    fun thePortraitRouteDetailFillsTheWindowWithItsTurnsAndClosesToTheResult() {
+        val screen = openRouteResult().requireView() as ViewGroup
+        steps.becomePaidMember()
+        answerWithRoutes(screen)
+        val summary = screen.findViewById<View>(R.id.widget_route_result_bottom_sheet_view_2)
+        assertTrue(summary.performClick())
+        layOut(screen)
+        val detail = screen.findViewById<View>(R.id.fragment_route_result_view_7)
+        val turns = steps.viewsOf(detail).filterIsInstance<RecyclerView>().single()
+        assertTrue(detail.isShown && detail.height == steps.activity.window.decorView.height && turns.height > 0 && turns.childCount > 0)
+        assertTrue((screen.indexOfChild(detail) + 1 until screen.childCount).none { screen.getChildAt(it).isShown })
+        assertTrue(detail.findViewById<View>(R.id.toolbar_route_result_white_binding_1).performClick())
+        layOut(screen)
+        assertTrue(!detail.isShown && summary.isShown)
     }
 }
