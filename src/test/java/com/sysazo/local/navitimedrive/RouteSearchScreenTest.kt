@@ -26,6 +26,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.tabs.TabLayout
 import com.sysazo.local.navitimedrive.data.gasprice.GasPrice
 import com.sysazo.local.navitimedrive.data.member.CourseType
+import com.sysazo.local.navitimedrive.data.route.RoutePriority
 import com.sysazo.local.navitimedrive.data.route.RouteSpotName
 import com.sysazo.local.navitimedrive.data.sapa.Sapa
 import com.sysazo.local.navitimedrive.infra.database.route.data.SpotSearchType
@@ -129,12 +130,12 @@ class RouteSearchScreenTest {
     }
 
     /**
-     * Answers the route result's search with [foundRoutes], as the native search's callback does (the stand-in engine
-     * finds none): the sheet's first layout starts the search.
+     * Answers the route result's search with [routes] (by default [foundRoutes]), as the native search's callback does
+     * (the stand-in engine finds none): the sheet's first layout starts the search.
      */
-    private fun answerWithRoutes(screen: View) {
+    private fun answerWithRoutes(screen: View, routes: RouteSearchSession = foundRoutes()) {
         screen.viewTreeObserver.dispatchOnGlobalLayout()
-        steps.activity.mapStateController!!.callbackHelper.routeSearchResult.onNext(Result2.Success(foundRoutes()))
+        steps.activity.mapStateController!!.callbackHelper.routeSearchResult.onNext(Result2.Success(routes))
         layOut(screen)
     }
 
@@ -241,6 +242,43 @@ class RouteSearchScreenTest {
         assertEquals(R.id.fragment_setting_route_priority, steps.destination())
     }
 
+    /**
+     * Free road and highway ticked in the route priority setting that the add-priority tab opens, then Set: back on the
+     * result, one search runs, for a section that holds both (the sheet's set-up searched the old section again, and
+     * that search, ending last, was kept), and the routes answered for it show as its tabs.
+     */
+    @Test
+    fun thePrioritiesSetFromTheAddPriorityTabAreSearchedOnce() {
+        var screen = openRouteResult().requireView()
+        steps.becomePaidMember()
+        answerWithRoutes(screen)
+        readTheResult()
+        val tabs = screen.findViewById<TabLayout>(R.id.tab_priority)
+        assertTrue(tabs.getTabAt(tabs.tabCount - 1)!!.customView!!.performClick())
+        val chosen = listOf(RoutePriority.HIGHWAY, RoutePriority.FREE)
+        chosen.forEach { steps.tap(steps.activity.getString(it.nameResId)) }
+        // The stand-in engine finds no route: each search it gets is answered with its error, which names its section.
+        val searched = mutableListOf<NTCarSection>()
+        val engine = steps.activity.mapStateController!!.routeStateFlow.subscribe { result ->
+            ((result as? Result2.Error)?.error?.section as? NTCarSection)?.let { searched += it }
+        }
+        assertTrue(steps.viewsOf(steps.currentView()).first { it is TextView && it.text == steps.activity.getString(R.string.set) }.performClick())
+        screen = (screens.apply { executePendingTransactions() }.primaryNavigationFragment as RouteResultFragment).requireView()
+        layOut(screen)
+        answerWithRoutes(screen, foundRoutes(listOf(RoutePriority.RECOMMEND.id) + chosen.map { it.id }))
+        val deadline = System.currentTimeMillis() + 20_000
+        while (searched.isEmpty() && System.currentTimeMillis() < deadline) readTheResult()
+        readTheResult()
+        engine.dispose()
+        assertEquals(1, searched.size)
+        assertTrue(searched.single().priorityList.containsAll(chosen.map { it.priority }))
+        // A tab for each answered route beside the add-priority tab, and the chosen priorities name their routes.
+        assertEquals(4, screen.findViewById<TabLayout>(R.id.tab_priority).tabCount)
+        val shown = steps.shownTexts(screen)
+        val types = chosen.map { steps.activity.getString(R.string.route_result_summary_route_type, steps.activity.getString(it.shortNameResId)) }
+        assertTrue(shown.toString(), shown.containsAll(types))
+    }
+
     /** With the portrait sheet closed, the zoom lies under the toolbar's back button, inside the window (it lay over it). */
     @Test
     fun thePortraitZoomLiesUnderTheToolbarWithTheSheetClosed() {
@@ -281,15 +319,15 @@ class RouteSearchScreenTest {
     }
 
     /**
-     * Two routes as the native search answers them (the stand-in engine finds none): each a summary in the engine's JSON,
-     * its route data and a guidance whose one point is the goal.
+     * The routes of [priorities] as the native search answers them (the stand-in engine finds none), all but the
+     * free one with tolls: each a summary in the engine's JSON, its route data and a guidance whose one point is the goal.
      */
-    private fun foundRoutes() = RouteSearchSession(NTCarSection().apply {
+    private fun foundRoutes(priorities: List<Int> = listOf(0, 1)) = RouteSearchSession(NTCarSection().apply {
         setOriginSpot(RouteSpotInfo(NTGeoLocation(128_452_428, 503_161_632)))
         setDestinationSpot(RouteSpotInfo(NTGeoLocation(128_500_000, 503_200_000)))
     }, true, false).also { session ->
-        listOf(0, 1).forEach { priority ->
-            val json = """{"Priority":$priority,"Index":0,"Distance":${41_000 - priority * 2500},"Time":${2400 + priority * 540},"Tolls":${1320 - priority * 1320}}"""
+        priorities.forEachIndexed { index, priority ->
+            val json = """{"Priority":$priority,"Index":0,"Distance":${41_000 - index * 2500},"Time":${2400 + index * 540},"Tolls":${if (priority == 1) 0 else 1320}}"""
             val summary = NTRouteSummarySerializer.deserializeSummary(JsonParser.parseString(json).asJsonObject, 1, NTRouteSummary.CreateFrom.ONLINE, "")
             val route = object : NTNvRouteResult(1L) { override fun getTheRoute() = NTNvRoute(1L) }.apply { setSummary(summary); setRouteSection(session.section) }
             val guidance = NTNvGuidanceResult.createFromGuide(ByteArray(1), route.routeResultPointer)
