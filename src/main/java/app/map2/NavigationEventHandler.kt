@@ -182,6 +182,9 @@ class NavigationEventHandler(private val controller: MapStateController) : Navig
     }
 
     override fun onStop() {
+        // A guidance the app paused itself (MapStateController.refreshMap: the map menu's stop, a demo's member sheet)
+        // is in a paused mode already: the engine's report of that pause asks no one to stop the guidance.
+        val pausedByApp = controller.isRouteGuidanceRunning()
         controller.changeState(if (controller.isGuidanceActive) MapMode.DEMO_PAUSE_NAVIGATION_MAP else MapMode.PAUSE_NAVIGATION_MAP)
         controller.currentState.run {
             // The controller is paused only when the guidance state is not active.
@@ -189,7 +192,7 @@ class NavigationEventHandler(private val controller: MapStateController) : Navig
                 naviApis.navigationApi.pauseNavigation()
             }
         }
-        controller.callbackHelper.guidanceStop.onNext(Unit)
+        if (!pausedByApp) controller.callbackHelper.guidanceStop.onNext(Unit)
     }
 
     override fun onPause() {

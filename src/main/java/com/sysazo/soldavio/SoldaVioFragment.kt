@@ -1631,12 +1631,16 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
         (mapPartsViewModels.firstOrNull { it is MapPartsViewModel } as MapPartsViewModel?)?.trafficFilterVisible?.set(visible)
     }
 
-    /** Whether the simulated guidance offers the member induction (its premium banner). */
-    var isMemberInductionEnabled = false
-        private set
-
+    /** Without the member induction the demo parts show at once; with it they wait for [showDemoLabel]. */
     override fun setMemberInductionEnabled(enabled: Boolean) {
-        isMemberInductionEnabled = enabled
+        val visibility = if (enabled) View.INVISIBLE else View.VISIBLE
+        layoutViewModels.forEach {
+            if (it is DemoNormalNaviViewModel) {
+                it.visibility.set(visibility)
+            } else if (it is DemoBrineTroViewModel) {
+                it.visibility.set(visibility)
+            }
+        }
     }
 
     /** The demo parts show their demo label (kept invisible until now). */

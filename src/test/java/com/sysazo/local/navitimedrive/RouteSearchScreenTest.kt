@@ -20,6 +20,8 @@ import com.sysazo.components.routesearch.route.RouteSpotInfo
 import com.sysazo.components.routesearch.search.NTCarSection
 import com.sysazo.components.routesearch.search.RouteGuidance
 import android.widget.TextView
+import app.databinding2.SeekBarPanelBinding
+import app.soldavio.param.SimulationSpeed
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.NavHostFragment
@@ -33,6 +35,7 @@ import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionType
 import com.sysazo.local.navitimedrive.presentation.member.MemberFragmentArgs
 import com.sysazo.soldavio.SoldaVioFragment
+import com.sysazo.soldavio.view.navi.widget.RouteSimulationMenuView
 import location.provider.GuidancePointImpl
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.Detail
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.RouteResultFragment
@@ -381,5 +384,31 @@ class RouteSearchScreenTest {
         answerWithRoutes(screen)
         answerStartWith(words[3])
         assertEquals(R.id.fragment_route_simulation, steps.destination())
+    }
+
+    /**
+     * A paid member's demo (the route result's demo button) shows the route simulation parts from its start, inside
+     * the window (they stayed invisible: only a member induction's hidden sheet showed them); their play/pause and
+     * speed buttons play the simulation and change its speed.
+     */
+    @Test
+    @Config(qualifiers = "land")
+    fun aPaidMembersDemoShowsItsSimulationParts() {
+        val screen = openRouteResult().requireView()
+        steps.becomePaidMember()
+        answerWithRoutes(screen)
+        readTheResult()
+        assertTrue(screen.findViewById<View>(R.id.toolbar_route_result_white_binding_2).performClick())
+        readTheResult()
+        val window = steps.activity.window.decorView
+        layOut(window)
+        val parts = steps.viewsOf(window).first { it is RouteSimulationMenuView }
+        assertTrue(parts.isShown && parts.height > 0 && bottomOf(parts) <= window.height)
+        val binding = DataBindingUtil.getBinding<SeekBarPanelBinding>(parts)!!
+        assertTrue(binding.leftButton.isShown && binding.leftButton.performClick())
+        assertTrue(binding.stateModel!!.playing.get())
+        assertTrue(binding.endIcon.isShown && binding.endIcon.performClick())
+        steps.settle()
+        assertEquals(steps.activity.getString(SimulationSpeed.X2.textResId), binding.endLabel.text)
     }
 }
