@@ -3025,7 +3025,6 @@ class RouteResultViewModel(
         /**
          * 案内ルートがあれば復元し、なければルート探索する。
          */
-        // A search still waiting for its result (the re-search onResume started) is not started again.
         guidanceRoute?.run {
             this.keepAlive = true
             updateRoute(this)
@@ -3040,7 +3039,7 @@ class RouteResultViewModel(
             }
 
             addExistParkingAroundGoalMarkerIfPrepared()
-        } ?: routeSearchObserver ?: startRouteSearch()
+        } ?: routeSearchObserver ?: startRouteSearch() // a search still waiting for its result (onResume's) runs alone
      }
 
     /** 現在のRouteSearchParamの目的地を変更する */
