@@ -24,7 +24,8 @@ class SimulationViewModel(navigationView: MapNavigationView?) : GuidanceViewMode
     val routeLength = ObservableInt(0)
     val position = ObservableInt(0)
     val simulationSpeed = ObservableField(SimulationSpeed.NORMAL)
-    val autoRestart = ObservableBoolean()
+    /** Shows the demo's close button (the parts' right button). */
+    val autoRestart = ObservableBoolean(true)
 
 
     override fun reset() {

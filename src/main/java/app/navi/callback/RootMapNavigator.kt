@@ -63,7 +63,8 @@ class RootMapNavigator(private val activity: RootActivity) : MapNavigationView {
     override fun isMaxZoomIndex(): Boolean = map?.isRouteCameraAtStart() ?: false
     override fun zoomIn() { map?.let { it.setZoomIndex(it.zoomLevel + 1f, true) } }
     override fun zoomOut() { map?.let { it.setZoomIndex(it.zoomLevel - 1f, true) } }
-    override fun zoomIn2() {}
+    /** Its callers are a demo's play/pause and seek bar: the demo's guidance resumes. */
+    override fun zoomIn2() { map?.resumeNavi() }
     override fun zoomOut2() = zoomOut()
     override fun setMapCenter(x: Int, y: Int) { map?.setMapViewport(x, y, true) }
     override fun setScreenOffset(filterColorId: Int, backgroundColorId: Int) {}
@@ -130,7 +131,8 @@ class RootMapNavigator(private val activity: RootActivity) : MapNavigationView {
     override fun resumeNavigation() = shortcut(ShortcutType.GAS)
     override fun startSimulation() {}
     override fun setSimulationPosition(position: Int) {}
-    override fun clearRoute() {}
+    /** Its callers are a demo's play/pause and seek bar: the demo's guidance pauses. */
+    override fun clearRoute() { map?.refreshMap() }
     override fun getCurrentRoute(): DistanceMarker? = map?.getScaleInfo()
 
     override fun getLastSearchDate(): Date? = null
@@ -160,7 +162,8 @@ class RootMapNavigator(private val activity: RootActivity) : MapNavigationView {
     override fun showGasStationList() {}
     override fun startWalkMode() {}
     override fun onClickEndWalkMode(showAlert: Boolean) { map?.endWalkModeObservable?.onNext(Result2.Success(showAlert)) }
-    override fun endWalkModeCleanup() {}
+    /** Its one caller is a demo's close button: the demo asks to stop (RouteSimulationFragment). */
+    override fun endWalkModeCleanup() { events?.guidanceStop?.onNext(Unit) }
 
     override fun setFollowMode(follow: Boolean) {}
     override fun closeRainfallMap() {}

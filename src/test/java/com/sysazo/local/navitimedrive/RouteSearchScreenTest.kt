@@ -53,6 +53,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import app.navigation.mapstate.MapMode
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * The start-up calls, through RootActivity as the launcher starts it, against the stand-in server: the member status
@@ -389,7 +392,7 @@ class RouteSearchScreenTest {
     /**
      * A paid member's demo (the route result's demo button) shows the route simulation parts from its start, inside
      * the window (they stayed invisible: only a member induction's hidden sheet showed them); their play/pause and
-     * speed buttons play the simulation and change its speed.
+     * speed buttons pause the simulation and change its speed; its close asks to stop, and OK ends the demo.
      */
     @Test
     @Config(qualifiers = "land")
@@ -405,10 +408,19 @@ class RouteSearchScreenTest {
         val parts = steps.viewsOf(window).first { it is RouteSimulationMenuView }
         assertTrue(parts.isShown && parts.height > 0 && bottomOf(parts) <= window.height)
         val binding = DataBindingUtil.getBinding<SeekBarPanelBinding>(parts)!!
+        val controller = steps.activity.mapStateController!!
         assertTrue(binding.leftButton.isShown && binding.leftButton.performClick())
-        assertTrue(binding.stateModel!!.playing.get())
+        assertTrue(binding.stateModel!!.playing.get() && controller.isRouteGuidanceRunning())
         assertTrue(binding.endIcon.isShown && binding.endIcon.performClick())
         steps.settle()
         assertEquals(steps.activity.getString(SimulationSpeed.X2.textResId), binding.endLabel.text)
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
+        assertTrue(binding.rightButton.isShown && binding.rightButton.performClick())
+        steps.settle()
+        val stop = ShadowDialog.getLatestDialog() as MaterialDialog
+        assertTrue(stop.isShowing && stop.getActionButton(DialogAction.POSITIVE).performClick())
+        steps.settle()
+        assertEquals(MapMode.TRACKING_MAP, controller.mapMode)
+        assertTrue(!parts.isShown)
     }
 }
