@@ -11,6 +11,7 @@ import app.map2.DriveEventSubjects
 import app.map2.MapStateController
 import app.map2.Result2
 import app.map2.SearchMode
+import app.navigation.control.NavigationController
 import app.navigation.model.TimeDisplayMode
 import app.positioning2.RouteStatus
 import app.routesearch.RouteDiff
@@ -26,6 +27,7 @@ import com.sysazo.local.navitimedrive.data.Spot
 import com.sysazo.local.navitimedrive.data.gasprice.GasStationInPolygonSearchParam
 import com.sysazo.soldavio.NaviMode
 import io.reactivex.Observable
+import settings.RouteSettings
 import java.util.Date
 import app.navigation.ui.MapController as MapPartsController
 
@@ -43,6 +45,7 @@ class RootMapNavigator(private val activity: RootActivity) : MapNavigationView {
     /** null until the activity's map is ready (onPostCreate). */
     private val map: MapStateController? get() = activity.mapStateController
     private val events: DriveEventSubjects? get() = map?.callbackHelper
+    private val navigation: NavigationController? get() = map?.currentState?.naviApis?.navigationApi
     private val parts: MapPartsController?
         get() = activity.supportFragmentManager.findFragmentById(R.id.soldavio_fragment) as? MapPartsController
 
@@ -57,7 +60,14 @@ class RootMapNavigator(private val activity: RootActivity) : MapNavigationView {
     }
 
     override fun setZoomIndex(zoomIndex: Int) { map?.setZoomIndex(zoomIndex.toFloat(), true) }
-    override fun setZoomLevel(zoomLevel: Int) { parts?.setZoomLevel(zoomLevel) }
+    /**
+     * Its caller is a demo's speed button, with the speed's factor ([app.soldavio.param.SimulationSpeed.zoomLevel]):
+     * the running simulation takes that many times the set-up speeds (the engine's RouteSettings).
+     */
+    override fun setZoomLevel(zoomLevel: Int) {
+        parts?.setZoomLevel(zoomLevel)
+        navigation?.let { it.setPositionListener(RouteSettings(it.positionListener).apply { ordinarySpeed = RouteSettings().ordinarySpeed * zoomLevel; expressSpeed = RouteSettings().expressSpeed * zoomLevel }) }
+    }
     override fun getNextZoomIndex(forward: Boolean): Int = (map?.zoomLevel ?: 0f).toInt() + if (forward) 1 else -1
     override fun isMinZoomIndex(): Boolean = map?.isRouteCameraAtEnd() ?: false
     override fun isMaxZoomIndex(): Boolean = map?.isRouteCameraAtStart() ?: false
@@ -130,7 +140,8 @@ class RootMapNavigator(private val activity: RootActivity) : MapNavigationView {
     override fun showRouteOnMap(routeSearch: RouteSearchSession) { map?.currentState?.showRoute(routeSearch) }
     override fun resumeNavigation() = shortcut(ShortcutType.GAS)
     override fun startSimulation() {}
-    override fun setSimulationPosition(position: Int) {}
+    /** The demo's seek bar: the simulation moves to [position] metres along the route. */
+    override fun setSimulationPosition(position: Int) { navigation?.setSpeedLimit(position) }
     /** Its callers are a demo's play/pause and seek bar: the demo's guidance pauses. */
     override fun clearRoute() { map?.refreshMap() }
     override fun getCurrentRoute(): DistanceMarker? = map?.getScaleInfo()

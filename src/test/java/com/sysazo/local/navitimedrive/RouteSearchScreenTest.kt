@@ -23,6 +23,8 @@ import com.sysazo.components.routesearch.search.RouteGuidance
 import android.widget.TextView
 import app.databinding2.SeekBarPanelBinding
 import app.soldavio.param.SimulationSpeed
+import app.positioning2.NavigationController
+import settings.RouteSettings
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.NavHostFragment
@@ -491,6 +493,8 @@ class RouteSearchScreenTest {
         assertTrue(binding.endIcon.isShown && binding.endIcon.performClick())
         steps.settle()
         assertEquals(steps.activity.getString(SimulationSpeed.X2.textResId), binding.endLabel.text)
+        val simulation = NavigationController.getInstance().getDynamicSetting(RouteSettings::class.java)
+        assertEquals(RouteSettings().ordinarySpeed * SimulationSpeed.X2.zoomLevel, simulation.ordinarySpeed)
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
         assertTrue(binding.rightButton.isShown && binding.rightButton.performClick())
         steps.settle()
