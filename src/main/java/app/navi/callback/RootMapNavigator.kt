@@ -16,6 +16,7 @@ import app.navigation.model.TimeDisplayMode
 import app.positioning2.RouteStatus
 import app.routesearch.RouteDiff
 import app.routesearch.RouteSearchSession
+import app.soldavio.param.SimulationSpeed
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.components.map3.render.layer.figure.LinearPolygonFigure
 import com.sysazo.components.routesearch.route.NTCarRoadCategory
@@ -61,12 +62,13 @@ class RootMapNavigator(private val activity: RootActivity) : MapNavigationView {
 
     override fun setZoomIndex(zoomIndex: Int) { map?.setZoomIndex(zoomIndex.toFloat(), true) }
     /**
-     * Its caller is a demo's speed button, with the speed's factor ([app.soldavio.param.SimulationSpeed.zoomLevel]):
-     * the running simulation takes that many times the set-up speeds (the engine's RouteSettings).
+     * Its callers are a demo's speed button and start label, with a speed's value ([SimulationSpeed.zoomLevel]):
+     * the running simulation takes the set-up speeds (the engine's RouteSettings) times its share of normal speed.
      */
     override fun setZoomLevel(zoomLevel: Int) {
         parts?.setZoomLevel(zoomLevel)
-        navigation?.let { it.setPositionListener(RouteSettings(it.positionListener).apply { ordinarySpeed = RouteSettings().ordinarySpeed * zoomLevel; expressSpeed = RouteSettings().expressSpeed * zoomLevel }) }
+        val factor = zoomLevel / SimulationSpeed.NORMAL.zoomLevel
+        navigation?.let { it.setPositionListener(RouteSettings(it.positionListener).apply { ordinarySpeed = RouteSettings().ordinarySpeed * factor; expressSpeed = RouteSettings().expressSpeed * factor }) }
     }
     override fun getNextZoomIndex(forward: Boolean): Int = (map?.zoomLevel ?: 0f).toInt() + if (forward) 1 else -1
     override fun isMinZoomIndex(): Boolean = map?.isRouteCameraAtEnd() ?: false
