@@ -494,7 +494,7 @@ class RouteSearchScreenTest {
         steps.settle()
         assertEquals(steps.activity.getString(SimulationSpeed.X2.textResId), binding.endLabel.text)
         val simulation = NavigationController.getInstance().getDynamicSetting(RouteSettings::class.java)
-        assertEquals(RouteSettings().ordinarySpeed * SimulationSpeed.X2.zoomLevel, simulation.ordinarySpeed)
+        assertEquals(RouteSettings().ordinarySpeed * 2, simulation.ordinarySpeed)
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
         assertTrue(binding.rightButton.isShown && binding.rightButton.performClick())
         steps.settle()
