@@ -445,7 +445,7 @@ public final class RouteSummaryBinding extends RouteSummaryItemBinding9 implemen
                     Integer.valueOf(mainButtonColorValue));
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            TextViewExtKt.setDuration(this.tollText, dataNecessaryTime);
+            TextViewExtKt.setHourMinuteDuration(this.tollText, dataNecessaryTime);
         }
         if ((dirtyFlags & 0x320L) != 0) {
             this.trafficText.setBackground(dataHighwayRouteDrawable);

@@ -561,9 +561,10 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
     /** Same as [clearRoute]; RootActivity's name. */
     fun clearRoutes() = clearRoute()
 
-    /** Removes the routes, the markers and the callouts that screens put on the map. */
+    /** Removes the routes drawn, the markers and the callouts that screens put on the map; the shown route stays. */
     fun clearMapOverlays() {
-        clearRoute()
+        allRoutes.clear()
+        state?.clearRoutes()
         markerLayer?.let { layer -> layer.markerList.toList().forEach { layer.removeMarker(it) } }
         state?.removeRouteOverlays()
     }

@@ -55,6 +55,11 @@ import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import kotlinx.coroutines.runBlocking
+import com.sysazo.local.navitimedrive.infra.net.response.CallResult
+import com.sysazo.local.navitimedrive.usecase.MyRouteUseCase
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -126,12 +131,13 @@ class RouteSearchScreenTest {
         (steps.activity.supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment).childFragmentManager
 
     /**
-     * Opens a route result to a spot from its detail, as its route button does, and lays it out at once. The stand-in
+     * Opens a route result to a spot from its detail (as a [paid] member, when asked), as its route button does, and lays it out at once. The stand-in
      * server has no engine route, so the result goes back with the search's error soon after its search starts (on its
      * sheet's first layout): the steps run the screen's transactions and lay out its window without the main looper.
      */
-    private fun openRouteResult(): RouteResultFragment {
+    private fun openRouteResult(paid: Boolean = false): RouteResultFragment {
         steps.openSpotDetail("カフェ", "カフェ 駅前店")
+        if (paid) steps.becomePaidMember()
         val spot = SpotDetailFragmentArgs.fromBundle(steps.activity.navController.currentBackStackEntry!!.arguments!!).spot
         val start = RouteResultLocation(RouteSpotName.Current.name, 128_452_428, 503_161_632, type = SpotSearchType.CURRENT)
         val goal = RouteResultLocation(spot.name!!, spot.coord.lat, spot.coord.lon, code = spot.code)
@@ -463,6 +469,8 @@ class RouteSearchScreenTest {
         val turns = steps.viewsOf(detail).filterIsInstance<RecyclerView>().single()
         assertTrue(detail.isShown && detail.height == steps.activity.window.decorView.height && turns.height > 0 && turns.childCount > 0)
         assertTrue((screen.indexOfChild(detail) + 1 until screen.childCount).none { screen.getChildAt(it).isShown })
+        // Its summary reads the route's 2,400 seconds as minutes (it read "Minute 0").
+        assertTrue(steps.shownTexts(detail).toString(), steps.activity.getString(R.string.minute, 40) in steps.shownTexts(detail))
         assertTrue(detail.findViewById<View>(R.id.toolbar_route_result_white_binding_1).performClick())
         layOut(screen)
         assertTrue(!detail.isShown && summary.isShown)
@@ -503,5 +511,44 @@ class RouteSearchScreenTest {
         steps.settle()
         assertEquals(MapMode.TRACKING_MAP, controller.mapMode)
         assertTrue(!parts.isShown)
+    }
+
+    /**
+     * Register my route, the first row of the portrait route detail, seconds after the result shows, hands the shown
+     * route to the server (the result forgot it as it showed it, and nothing was sent), so My routes holds one more.
+     */
+    @Test
+    fun theRouteDetailsRegisterMyRouteSavesTheShownRoute() {
+        val screen = openRouteResult(paid = true).requireView()
+        answerWithRoutes(screen)
+        val myRoutes = steps.activity.kodein.direct.instance<MyRouteUseCase>()
+        val saved = { runBlocking { (myRoutes.fetchMyRoute("") as CallResult.Success).value.size } }
+        val before = saved()
+        readTheResult()
+        assertTrue(screen.findViewById<View>(R.id.widget_route_result_bottom_sheet_view_2).performClick())
+        layOut(screen)
+        assertTrue(screen.findViewById<View>(R.id.fragment_route_result_view_7).findViewById<View>(R.id.item_my_route_binding_1).performClick())
+        val deadline = System.currentTimeMillis() + 20_000
+        while (saved() == before && System.currentTimeMillis() < deadline) readTheResult()
+        assertEquals(before + 1, saved())
+    }
+
+    /**
+     * The portrait route detail's turns scroll to their end, where the route report row shows its word (the row's
+     * binding did not fit its item, and the scroll threw); its tap opens the route opinion page.
+     */
+    @Test
+    fun thePortraitRouteDetailsLastRowsOpenTheRouteOpinion() {
+        val screen = openRouteResult().requireView()
+        steps.becomePaidMember()
+        answerWithRoutes(screen)
+        readTheResult()
+        assertTrue(screen.findViewById<View>(R.id.widget_route_result_bottom_sheet_view_2).performClick())
+        layOut(screen)
+        val turns = steps.viewsOf(screen.findViewById(R.id.fragment_route_result_view_7)).filterIsInstance<RecyclerView>().single()
+        val report = steps.rowShowing(turns, steps.activity.getString(R.string.label_route_opinion))
+        assertTrue(report.isShown && report.height > 0)
+        assertTrue(report.performClick())
+        assertEquals(R.id.fragment_route_opinion_web_view, steps.destination())
     }
 }

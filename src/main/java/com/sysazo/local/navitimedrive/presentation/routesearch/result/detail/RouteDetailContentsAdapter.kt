@@ -3,7 +3,7 @@ package com.sysazo.local.navitimedrive.presentation.routesearch.result.detail
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.databinding.AbstractPanelLayoutBinding
-import app.databinding.BaseBinding
+import app.databinding.BaseBinding2
 import app.databinding.BaseDataBinding
 import app.databinding.CarMoveGuideBinding
 import app.databinding.CheckedBinding
@@ -793,7 +793,7 @@ class RouteDetailContentsAdapter(
         override fun getLayout(): Int = R.layout.item_ticket_info
     }
 
-    class OpinionItem(val callback: RouteDetailContentsAdapterCallback?) : BindableItem<BaseBinding>() {
+    class OpinionItem(val callback: RouteDetailContentsAdapterCallback?) : BindableItem<BaseBinding2>() {
         companion object {
             @JvmStatic
             fun onItemClick(item: OpinionItem, view: View?) {
@@ -801,7 +801,7 @@ class RouteDetailContentsAdapter(
             }
         }
 
-        override fun bind(viewBinding: BaseBinding, position: Int) = with(viewBinding) {
+        override fun bind(viewBinding: BaseBinding2, position: Int) = with(viewBinding) {
             root.setOnClickListener {
                 callback?.onClickRouteOpinion()
             }
