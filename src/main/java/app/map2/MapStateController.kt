@@ -481,10 +481,9 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
     /** Same as [stopNavi]. */
     fun stopNavigation() = stopNavi()
 
-    /** Ends the guidance of the current route and clears it from the map. */
+    /** Stops the traffic display on the map (its lines and regulations); a guidance goes on. */
     fun stopGuidance() {
-        stopNavi()
-        clearRoute()
+        state?.mapApis?.trafficOverlay?.hideTraffic()
     }
 
     /** Resumes a paused guidance (the engine guides again, as [refreshMap] paused it). */
@@ -800,8 +799,10 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
 
     fun setDate(date: Date) = setDepartureTime(date)
 
+    /** Clears the departure time: the map shows the traffic of now again. */
     fun clearDepartureTime() {
         departureTime = null
+        state?.mapApis?.trafficOverlay?.showTraffic(null)
     }
 
     /**

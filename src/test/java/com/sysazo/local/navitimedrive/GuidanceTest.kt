@@ -513,4 +513,25 @@ class GuidanceTest {
         waitFor { !engine.isDuringPositioning }
         assertFalse(engine.isDuringPositioning)
     }
+
+    /**
+     * During a route guidance the map menu's traffic "none" hides the map's traffic and the guidance goes on (it ended
+     * the guidance and cleared its route, the traffic still shown); "all" then shows the traffic again.
+     */
+    @Test
+    fun theMapMenusTrafficNoneHidesTheTrafficAndTheGuidanceGoesOn() {
+        steps.start()
+        steps.becomePaidMember()
+        val controller = steps.activity.mapStateController!!.also { it.currentState }
+        engineSends { it.onReset() }
+        listOf(R.string.setting_map_traffic_line_filter_none to false, R.string.setting_map_traffic_line_filter_all to true)
+            .forEach { (word, shown) ->
+                tapTheGuidanceMenu()
+                steps.rowShowing(steps.waitForList<GroupAdapter<*>>(), steps.activity.getString(word))
+                steps.tap(steps.activity.getString(word))
+                assertEquals(steps.activity.getString(word), shown, controller.mapAPIs.trafficOverlay.isTrafficVisible())
+                assertEquals(MapMode.DURING_NAVIGATION_MAP, controller.mapMode)
+                assertTrue(screenShown(steps.activity.supportFragmentManager, NormalNaviFragment::class.java))
+            }
+    }
 }

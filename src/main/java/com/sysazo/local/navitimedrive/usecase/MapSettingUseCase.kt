@@ -324,8 +324,8 @@ class MapSettingUseCase(
             return
         }
         mapSettingRepository.saveTrafficRoadTypeFilter(value)
-        // The filter is cleared before any branch. NONE then stops guidance, and any other value
-        // applies its road type only when getRoadType() is non-null; a null road type leaves the
+        // The filter is cleared before any branch. NONE then hides the traffic, and any other value
+        // shows it again and applies its road type only when getRoadType() is non-null; a null road type leaves the
         // filter cleared.
         mapStateController.clearTrafficRoadTypeFilter()
         when (value) {

@@ -48,7 +48,7 @@ class HanshinExpressSiteConnection(
     }
 
     /**
-     * Guidance is stopped only for non-members. The header is removed whatever the membership.
+     * The map's traffic display is stopped only for non-members. The header is removed whatever the membership.
      */
     private fun reset() {
         if (!memberUseCase.isMember()) {
