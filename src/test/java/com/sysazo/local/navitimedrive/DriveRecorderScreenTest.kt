@@ -11,6 +11,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.EvvoToControlBinding
 import app.databinding.EvvoToWidgetBinding
+import app.positioning2.NavigationController
+import com.sysazo.components.common.location.NTGeoLocation
+import com.sysazo.components.navi.navigation.GuideHolder
+import com.sysazo.components.positioning.location.NTPositioningData
+import com.sysazo.local.navitimedrive.infra.database.evvoto.EvvoToDatabase
+import location.provider.GuidancePointList
+import location.provider.NaviPosition
+import route.RouteLocationState
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.components.mobilevision.camera.CameraPreview
@@ -166,5 +174,49 @@ class DriveRecorderScreenTest {
         val page = generateSequence<View>(list) { it.parent as? View }.first { it is ScrollView }
         val (rowAt, pageAt) = listOf(list.getChildAt(0), page).map { IntArray(2).also(it::getLocationOnScreen)[1] }
         assertEquals(pageAt, rowAt)
+    }
+
+    /**
+     * An impact that the acceleration sensor reports, with a position given to the map in Chiyoda, is saved with the
+     * place of the address answer (the save ran where the answer came, on the main thread, and the database refused
+     * it), and the recorder's impact list shows that place on the impact's row.
+     */
+    @Test
+    fun aDetectedImpactsRecordShowsItsPlace() {
+        steps.start()
+        steps.becomePaidMember()
+        val controller = steps.activity.mapStateController!!
+        val position = NaviPosition(RouteLocationState(NTGeoLocation(35.694, 139.7536), 90, NTPositioningData()))
+        NavigationController.getInstance().context.postCallback {
+            it.onNavigationUpdate(GuidancePointList(null, null, emptyList()), position, GuideHolder.GuideStatus.GUIDE_STATUS_NONE)
+        }
+        steps.settle()
+        controller.currentState.naviApis.getGSensor().onSpeedChanged(20.0)
+        // The record as the database keeps it: its time and place.
+        val records = steps.activity.direct.instance<EvvoToDatabase>().openHelper.readableDatabase
+        var saved: Pair<Long, String?>? = null
+        val deadline = System.currentTimeMillis() + 20_000
+        while (saved == null && System.currentTimeMillis() < deadline) {
+            steps.settle()
+            records.query("SELECT date, address FROM ImpactRecordDataEntity").use { if (it.moveToFirst()) saved = it.getLong(0) to it.getString(1) }
+        }
+        assertEquals("東京都千代田区", saved?.second)
+        // The impact's movie, as the recorder names it by the impact's time.
+        val date = Date(saved!!.first)
+        val recorder = steps.activity.direct.instance<EvvoToUseCase>()
+        val movie = File(recorder.getEvvoToPath(EvvoToType.IMPACT),
+            "${DateFormat.DATETIME_UNIT_SECOND.toString(date)}_${date.time}.mp4").apply { writeBytes(ByteArray(64)) }
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.fromFile(movie)),
+            MediaMetadataRetriever.METADATA_KEY_DURATION, "30000")
+        steps.openMapMenu(restart = false)
+        steps.tap(steps.activity.getString(R.string.setting_drive_recorder))
+        steps.waitForScreen(R.id.fragment_evvo_to_list)
+        // The impact tab (its tab takes the tap itself, with no click listener).
+        val title = steps.activity.getString(R.string.drive_recorder_impact_recorder_pager_title)
+        steps.waitForTexts(title)
+        var tab: View = steps.viewsOf(steps.screen()).first { it.isShown && it is TextView && it.text.toString() == title }
+        while (!tab.isClickable) tab = tab.parent as View
+        assertTrue(tab.performClick())
+        steps.waitForList<EvvoToListAdapter>("東京都千代田区")
     }
 }

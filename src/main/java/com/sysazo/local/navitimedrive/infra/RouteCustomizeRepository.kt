@@ -14,6 +14,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonArray
 import com.google.gson.Gson
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import app.util3.error
 import app.util3.getString3 as getString
 import app.util3.putString
@@ -87,7 +88,8 @@ class RouteCustomizeRepository(
         } else {
             // An empty but non-null API list stores nothing and still succeeds, so the next call
             // requests it again.
-            api.getICList().subscribe({ list ->
+            // The answer comes on the main thread, where the database can't be written: it is stored on a worker.
+            api.getICList().observeOn(Schedulers.io()).subscribe({ list ->
                 if (list != null) {
                     database.ic().insert(list.map { ICEntity.convert(it) })
                     result.success(list)
@@ -117,7 +119,7 @@ class RouteCustomizeRepository(
             if (localRoadShapeList.isNotEmpty()) {
                 result.success(localRoadShapeList)
             } else {
-                api.getRouteShapeList().subscribe({
+                api.getRouteShapeList().observeOn(Schedulers.io()).subscribe({
                     // zip内の各エントリの先頭行を読み込む
                     val lines = it.byteStream()?.let { stream ->
                         mutableListOf<String>().apply {

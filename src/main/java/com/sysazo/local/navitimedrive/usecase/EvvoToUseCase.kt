@@ -502,7 +502,9 @@ constructor(
     }
 
     private fun runSaveImpactRecordData(coord: Coord, date: Date, emitter: io.reactivex.CompletableEmitter) {
+        // The address answer comes on the main thread, where the database can't be written: the record is saved on a worker.
         addressRepository.getAddress(coord.toGeoLocation())
+            .observeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe(
                 {
                     // Uses the name of the first address result. If the address lookup fails, the
