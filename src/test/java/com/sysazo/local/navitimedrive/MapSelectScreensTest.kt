@@ -1,7 +1,10 @@
 package com.sysazo.local.navitimedrive
 
 import android.content.Context
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.widget.SeekBar
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.ParkingBannerBinding
@@ -98,5 +101,20 @@ class MapSelectScreensTest {
     private fun banner(): View {
         steps.settle()
         return steps.viewsOf(steps.currentView()).first { DataBindingUtil.getBinding<ViewDataBinding>(it) is ParkingBannerBinding }
+    }
+
+    /** The shade map's hour slider runs over its marks, 7 to 17: dragged to its right end it reads 17 (it ran on to 107). */
+    @Test
+    fun shadeMapsSliderEndsAtItsLastMark() {
+        val menu = steps.openMapMenu()
+        steps.rowShowing(menu, steps.activity.getString(R.string.map_menu_title_shade)).performClick()
+        steps.waitForScreen(R.id.fragment_shade_map)
+        steps.settle()
+        val slider = steps.viewsOf(steps.currentView()).first { it is SeekBar && it.isShown }
+        val (t, y, end) = Triple(SystemClock.uptimeMillis(), slider.height / 2f, slider.width.toFloat())
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to end, MotionEvent.ACTION_UP to end).forEach { (action, x) ->
+            slider.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
+        }
+        steps.waitForTexts(steps.activity.getString(R.string.hour_time, 17))
     }
 }
