@@ -222,6 +222,13 @@ final class Routes {
                 return Travels.checkIn(r);
             case "travel/rally/checkIn/list":
                 return Travels.checkInList(r);
+            // travel coupons
+            case "travel/coupon/list":
+                return Travels.couponList(r);
+            case "travel/coupon/special/condition":
+                return Travels.specialCouponConditions(r);
+            case "travel/coupon/register/notuse":
+                return Travels.registerSpecialCoupon(r);
             // route customisation data
             case "mocha/drive/custom/ic/list":
                 return RoadData.ics(r);

@@ -3,7 +3,10 @@
  * this folder): the rallies (a small fixed set shipped here, each with its spots), the member's
  * check-ins that it keeps, one spot's check-in and the upload of check-ins that the program kept on
  * the device. A rally is complete once each of its spots is checked in. Each rally hands its present at
- * one of its spots, its present spot.
+ * one of its spots, its present spot. It also stands in for the travel coupons: the coupons of the
+ * travel masters' spots (a small fixed set shipped here), the special coupons' conditions (a drive of
+ * so many kilometres to a city or prefecture, by its address code) and a special coupon's
+ * registration for the member, which then lists it among the member's special coupons.
  */
 package server;
 
@@ -58,6 +61,25 @@ final class Travels {
                     new String[] {"rs0201", "名古屋城", "35.1856", "136.8991"},
                     new String[] {"rs0202", "熱田神宮", "35.1283", "136.9087"},
                     new String[] {"rs0203", "大須観音", "35.1594", "136.8973"}));
+
+    /** The coupons: travel master, spot id, coupon id, spot name, title, address, latitude, longitude, genre. */
+    static final String[][] COUPONS = {
+            {"tm01", "cs0101", "cp0101", "鎌倉小町茶屋", "抹茶パフェ100円引き", "神奈川県鎌倉市小町", "35.3206", "139.5521", "グルメ"},
+            {"tm01", "cs0102", "cp0102", "長谷みやげ処", "お買い上げ10%引き", "神奈川県鎌倉市長谷", "35.3138", "139.5350", "ショッピング"},
+            {"tm02", "cs0201", "cp0201", "熱田ひつまぶし亭", "ひつまぶし大盛り無料", "愛知県名古屋市熱田区", "35.1290", "136.9080", "グルメ"},
+            {"tm02", "cs0202", "cp0202", "名古屋城下の宿", "宿泊1泊500円引き", "愛知県名古屋市中区", "35.1800", "136.9010", "宿泊"}};
+
+    /**
+     * The special coupons: coupon id, destination (an address code), the address level it is at (1 the
+     * prefecture, 2 the city), the kilometres to drive, the message on achieving it; and the spot (an index
+     * of COUPONS) where it is used.
+     */
+    static final Object[][] SPECIAL_COUPONS = {
+            {"sc01", "14204", 2, 1.0, "鎌倉へのドライブで特別クーポンを獲得しました", 0},
+            {"sc02", "23", 1, 5.0, "愛知県へのドライブで特別クーポンを獲得しました", 2}};
+
+    /** Each member's registered special coupons, by coupon id. */
+    private static final Map<String, Set<String>> REGISTERED = new ConcurrentHashMap<>();
 
     /** Each member's checked-in spots, as rallyId/spotId. */
     private static final Map<String, Set<String>> CHECKED = new ConcurrentHashMap<>();
@@ -171,5 +193,60 @@ final class Travels {
             completes.add(Json.obj("rally_id", rally.id, "complete", complete(rally, checked)));
         }
         return Answer.ok(Json.obj("success_list", success, "error_list", errors, "is_complete_list", completes));
+    }
+
+    private static Map<String, Object> coupon(String[] c, String couponId) {
+        return Json.obj(
+                "travelMasterId", c[0],
+                "spotId", c[1],
+                "couponId", couponId,
+                "spotName", c[3],
+                "title", c[4],
+                "imageUrl", null,
+                "address", c[5],
+                "position", Json.obj("lat", Geo.toMs(Double.parseDouble(c[6])), "lon", Geo.toMs(Double.parseDouble(c[7]))),
+                "genre", c[8]);
+    }
+
+    /** GET travel/coupon/list: the coupons (normalCouponList), and the special coupons the member registered, at their spots. */
+    static Answer couponList(Request r) {
+        List<Object> normal = new ArrayList<>();
+        for (String[] c : COUPONS) {
+            normal.add(coupon(c, c[2]));
+        }
+        List<Object> special = new ArrayList<>();
+        Set<String> registered = REGISTERED.getOrDefault(r.user(), Set.of());
+        for (Object[] sc : SPECIAL_COUPONS) {
+            if (registered.contains((String) sc[0])) {
+                special.add(coupon(COUPONS[(Integer) sc[5]], (String) sc[0]));
+            }
+        }
+        return Answer.ok(Json.obj("specialCouponList", special, "normalCouponList", normal));
+    }
+
+    /** GET travel/coupon/special/condition: each special coupon's destination, its address level and the kilometres to drive. */
+    static Answer specialCouponConditions(Request r) {
+        List<Object> conditions = new ArrayList<>();
+        for (Object[] sc : SPECIAL_COUPONS) {
+            conditions.add(Json.obj(
+                    "coupon_id", sc[0],
+                    "destination", sc[1],
+                    "target_address_level", sc[2],
+                    "runninng_distance", sc[3],
+                    "achieved_image", null,
+                    "achieved_message", sc[4]));
+        }
+        return Answer.ok(conditions);
+    }
+
+    /** GET travel/coupon/register/notuse?couponId=: the special coupon registered for the member, not yet used; an unknown one is refused in the answer's error. */
+    static Answer registerSpecialCoupon(Request r) {
+        for (Object[] sc : SPECIAL_COUPONS) {
+            if (sc[0].equals(r.param("couponId"))) {
+                REGISTERED.computeIfAbsent(r.user(), u -> ConcurrentHashMap.newKeySet()).add(r.param("couponId"));
+                return Answer.ok(Json.obj("success", "true", "error", null));
+            }
+        }
+        return Answer.ok(Json.obj("success", null, "error", Json.obj("code", "404", "message", "no such special coupon", "title", "特別クーポン")));
     }
 }

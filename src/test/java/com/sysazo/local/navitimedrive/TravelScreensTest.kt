@@ -2,10 +2,13 @@ package com.sysazo.local.navitimedrive
 
 import android.webkit.WebView
 import map.callout.CheckInSpotMarker
+import map.callout.CouponMarker
+import map.callout.PopularSpotMarker
 import map.callout.TravelPresentSpotMarker
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.data.setting.MapMode
+import com.sysazo.local.navitimedrive.data.travel.popularspot.TravelPopularSpotType
 import com.sysazo.local.navitimedrive.data.net.Header
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.infra.net.RequestHeaderManager
@@ -58,6 +61,8 @@ class TravelScreensTest {
         followOnTravelTab("device:setheadervalues?x-up-campaign-entry=Entered the off-peak campaign")
         val headers: RequestHeaderManager = steps.activity.kodein.direct.instance()
         assertEquals("Entered the off-peak campaign", headers.additionalParam[Header.CAMPAIGN_ENTRY])
+        // The entry is kept: the campaign counts the drives from now on.
+        assertTrue(headers.isOffPeekCampaignEntry)
     }
 
     @Test
@@ -103,5 +108,16 @@ class TravelScreensTest {
         }
         assertEquals(count, markers().size)
         return markers()
+    }
+
+    @Test
+    fun theTravelMapShowsTheCouponsAndPopularSpots() {
+        val menu = steps.openMapMenu()
+        val travel = steps.activity.getString(R.string.map_menu_title_mapmode_travel)
+        steps.rowShowing(menu, travel)
+        steps.tap(travel)
+        // The stand-in's four coupons, and each popular spot.
+        markersOnTheTravelMap<CouponMarker>(4)
+        markersOnTheTravelMap<PopularSpotMarker>(TravelPopularSpotType.values().size)
     }
 }

@@ -59,6 +59,7 @@ import app.di3.ActivityRepositoryBindings
 import app.di3.BillingRegistrar
 import app.di3.RootActivityBindings
 import app.map2.MapStateController
+import app.map2.Result2
 import app.navi.callback.MapNavigationView
 import app.navi.callback.RootMapNavigator
 import ads.appopen.AppOpenAdShowCallback
@@ -77,6 +78,7 @@ import com.sysazo.local.navitimedrive.presentation.voicecontrol.VoiceControlFrag
 import com.sysazo.local.navitimedrive.usecase.GroupDriveUseCase
 import com.sysazo.local.navitimedrive.usecase.LicenseAppUseCase
 import util.setKeepScreenOn
+import app.util3.putBoolean
 import app.util3.putString
 import app.mileage.MileageTracker
 import app.notification.DriveNotification
@@ -524,7 +526,9 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
             },
             controller.completedRerouteObservable.subscribe { navigationSummaryManager.onCompletedReroute() },
             // After a drive the questionnaire is offered (once), when the map has been back for a while.
-            controller.endedNaviObservable.subscribe { lifecycleScope.launch { QuestionnaireCheckCoroutine(this@RootActivity).check(this) } }
+            controller.endedNaviObservable.subscribe { lifecycleScope.launch { QuestionnaireCheckCoroutine(this@RootActivity).check(this) } },
+            // A changed map mode puts the travel map's coupon and popular spot pins on, or takes them off.
+            controller.incidentObservable.subscribe { if (it is Result2.Success) updateMapIcons() }
         )
         notifyMapReady(true)
         if (savedInstanceState != null) return
@@ -961,10 +965,11 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
 
     // endregion
 
-    /** The off-peak campaign's set-header device action (its only caller): its entry goes with the requests. */
+    /** The off-peak campaign's set-header device action (its only caller): its entry goes with the requests and is kept as entered. */
     override fun showNoticeMessage(text: String?) {
         text ?: return
         requestHeaderManager.addAdditionalParam(Header.CAMPAIGN_ENTRY, text)
+        putBoolean(this, "app_info_v7", "PREF_KEY_OFF_PEEK_CAMPAIGN_ENTRY_2023_summer", true)
     }
 
     /**
