@@ -34,11 +34,9 @@ class SimulationViewModel(navigationView: MapNavigationView?) : GuidanceViewMode
         simulationSpeed.set(SimulationSpeed.NORMAL)
     }
 
-    override fun dismiss() {
-        if (routeLength.get() <= 0) {
-            // Filled only while not yet known; falls back to 0 when there is no car route summary.
-            routeLength.set(naviSession?.getMapState()?.carRouteSummary?.distance ?: 0)
-        }
+    override fun onRouteChanged() {
+        // The seek bar's length, from each route set (a demo's start); 0 when there is no car route summary.
+        routeLength.set(naviSession?.getMapState()?.carRouteSummary?.distance ?: 0)
     }
 
     override fun onGuidanceInfo(guidanceInfo: GuidancePointList, positionData: NaviPosition, status: GuideHolder.GuideStatus) {

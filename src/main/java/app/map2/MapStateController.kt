@@ -416,8 +416,8 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
     /** The map mode changed: the new mode. */
     val mapState: Observable<MapMode> get() = changeNaviSubject
 
-    /** The map mode changed: the new mode (the simulation screen ends when the demo modes are left). */
-    val lifecycleObservable: Observable<MapMode> get() = changeNaviSubject
+    /** The current map mode, then each new mode (the simulation screen ends when the demo modes are left). */
+    val lifecycleObservable: Observable<MapMode> get() = changeNaviSubject.startWith(mapMode)
 
     // The own drive's state that a group drive reports to its members (GroupDriveRepository).
 

@@ -14,6 +14,10 @@ import com.sysazo.components.routesearch.guidance.NTGpInfo
 import com.sysazo.components.routesearch.guidance.NTNvGuidanceResult
 import com.sysazo.components.routesearch.route.NTNvRoute
 import com.sysazo.components.routesearch.route.NTNvRouteResult
+import com.sysazo.components.routesearch.route.NTNvRouteLink
+import com.sysazo.components.routesearch.route.NTNvSubRoute
+import com.sysazo.components.routesearch.route.NTRoutePosition
+import android.view.MotionEvent
 import com.sysazo.components.routesearch.route.NTRouteSummary
 import com.sysazo.components.routesearch.route.NTRouteSummarySerializer
 import com.sysazo.components.routesearch.route.RouteResultStore
@@ -340,7 +344,17 @@ class RouteSearchScreenTest {
         priorities.forEachIndexed { index, priority ->
             val json = """{"Priority":$priority,"Index":0,"Distance":${41_000 - index * 2500},"Time":${2400 + index * 540},"Tolls":${if (priority == 1) 0 else 1320}}"""
             val summary = NTRouteSummarySerializer.deserializeSummary(JsonParser.parseString(json).asJsonObject, 1, NTRouteSummary.CreateFrom.ONLINE, "")
-            val route = object : NTNvRouteResult(1L) { override fun getTheRoute() = NTNvRoute(1L) }.apply { setSummary(summary); setRouteSection(session.section) }
+            // Its shape: a point every 100 m northwards, where the engine finds a distance along the route (a demo's seek).
+            val route = object : NTNvRouteResult(1L) {
+                override fun getTheRoute() = object : NTNvRoute(1L) {
+                    override fun getSubRoute(index: Int) = object : NTNvSubRoute(1L) {
+                        override fun getLink(index: Int) = object : NTNvRouteLink(1L) {
+                            override fun getCoord(index: Int) = NTGeoLocation(128_452_428 + index * 3_240, 503_161_632)
+                        }
+                    }
+                }
+                override fun searchRoutePosition(distance: Int) = NTRoutePosition().apply { set(0, 0, distance / 100L) }
+            }.apply { setSummary(summary); setRouteSection(session.section) }
             val guidance = NTNvGuidanceResult.createFromGuide(ByteArray(1), route.routeResultPointer)
             session.guidanceCache[guidance] = arrayListOf(GuidancePointImpl(NTGpInfo().apply { guidePointTypes.add(1) }, guidance))
             session.summaries.add(summary)
@@ -495,6 +509,15 @@ class RouteSearchScreenTest {
         assertEquals(steps.activity.getString(SimulationSpeed.X2.textResId), binding.endLabel.text)
         val simulation = NavigationController.getInstance().getDynamicSetting(RouteSettings::class.java)
         assertEquals(RouteSettings().ordinarySpeed * 2, simulation.ordinarySpeed)
+        // The seek bar spans the route's 41 km; a drag to its middle hands that point to the simulation.
+        val seekBar = binding.seekBar
+        assertEquals(41_000, seekBar.max)
+        listOf(MotionEvent.ACTION_DOWN to 0.3f, MotionEvent.ACTION_MOVE to 0.4f, MotionEvent.ACTION_MOVE to 0.5f, MotionEvent.ACTION_UP to 0.5f)
+            .forEach { (action, share) ->
+                val x = seekBar.paddingLeft + share * (seekBar.width - seekBar.paddingLeft - seekBar.paddingRight)
+                assertTrue(seekBar.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, action, x, seekBar.height / 2f, 0)))
+            }
+        assertTrue(seekBar.progress in 20_000..21_000 && binding.stateModel!!.position.get() == seekBar.progress)
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
         assertTrue(binding.rightButton.isShown && binding.rightButton.performClick())
         steps.settle()
@@ -503,5 +526,25 @@ class RouteSearchScreenTest {
         steps.settle()
         assertEquals(MapMode.TRACKING_MAP, controller.mapMode)
         assertTrue(!parts.isShown)
+    }
+
+    /**
+     * A demo left at once, before its map mode changes again (the back key, then OK), ends on the route result it came
+     * from (the simulation screen stayed, without tab bar or menu: it took OK's tracking map for the mode it started in).
+     */
+    @Test
+    fun aDemoStoppedAtOnceReturnsToTheRouteResult() {
+        val screen = openRouteResult().requireView()
+        steps.becomePaidMember()
+        answerWithRoutes(screen)
+        readTheResult()
+        assertTrue(screen.findViewById<View>(R.id.toolbar_route_result_white_binding_2).performClick())
+        steps.settle()
+        assertEquals(R.id.fragment_route_simulation, steps.destination())
+        steps.back()
+        val stop = ShadowDialog.getLatestDialog() as MaterialDialog
+        assertTrue(stop.isShowing && stop.getActionButton(DialogAction.POSITIVE).performClick())
+        steps.settle()
+        assertEquals(R.id.fragment_route_search_result, steps.destination())
     }
 }
