@@ -184,7 +184,8 @@ final class Spots {
     /** The page of [all] that the request's offset and limit (20 by default) ask for, with the total count. */
     static Answer page(List<?> all, Request r) {
         int offset = Math.max(0, r.intParam("offset", 0));
-        int limit = Math.max(1, r.intParam("limit", 20));
+        // A limit of 0 asks for no particular count: the default.
+        int limit = r.intParam("limit", 0) > 0 ? r.intParam("limit", 0) : 20;
         List<Object> items = new ArrayList<>();
         for (int i = offset; i < all.size() && i < offset + limit; i++) {
             items.add(all.get(i));
@@ -241,6 +242,16 @@ final class Spots {
             // The spots of an address lie in it: around its centre, no farther than its own cities stay the nearest.
             radius = Math.min(radius, Addresses.innerRadius(Addresses.byCode(r.param("address"))));
         }
+        // A search inside a drawn area (shape-coord) looks round the area's centre as far as its farthest corner.
+        List<int[]> shape = shape(r.param("shape-coord"));
+        if (shape.size() >= 3) {
+            point = new int[] {(int) shape.stream().mapToLong(c -> c[0]).average().getAsDouble(),
+                (int) shape.stream().mapToLong(c -> c[1]).average().getAsDouble()};
+            radius = 0;
+            for (int[] corner : shape) {
+                radius = Math.max(radius, Geo.distance(point, corner));
+            }
+        }
         if (!word.isEmpty()) {
             return page(generate(word, null, point, radius, WORD_TOTAL), r);
         }
@@ -255,7 +266,38 @@ final class Spots {
         if (r.path.equals("mocha/parking/list") || r.path.equals("mocha/gasstation/list")) {
             spots = facilities(spots, r);
         }
+        if (shape.size() >= 3) {
+            spots.removeIf(spot -> !inside(shape, (Map<?, ?>) spot.get("coord")));
+        }
         return page(spots, r);
+    }
+
+    /** The corners of a drawn area, "[lat,lon,lat,lon,...]" in milliseconds of arc; none when there is no area. */
+    private static List<int[]> shape(String value) {
+        List<int[]> corners = new ArrayList<>();
+        String[] numbers = value.replaceAll("[\\[\\] ]", "").split(",");
+        for (int i = 0; i + 1 < numbers.length; i += 2) {
+            int[] corner = Geo.parse(numbers[i] + "," + numbers[i + 1]);
+            if (corner != null) {
+                corners.add(corner);
+            }
+        }
+        return corners;
+    }
+
+    /** Whether a coord lies inside a drawn area: a line from it eastwards crosses the area's edges an odd number of times. */
+    private static boolean inside(List<int[]> shape, Map<?, ?> coord) {
+        double lat = ((Number) coord.get("lat")).doubleValue();
+        double lon = ((Number) coord.get("lon")).doubleValue();
+        boolean inside = false;
+        for (int i = 0, j = shape.size() - 1; i < shape.size(); j = i++) {
+            int[] a = shape.get(i);
+            int[] b = shape.get(j);
+            if ((a[0] > lat) != (b[0] > lat) && lon < (double) (b[1] - a[1]) * (lat - a[0]) / (b[0] - a[0]) + a[1]) {
+                inside = !inside;
+            }
+        }
+        return inside;
     }
 
     /**
@@ -277,7 +319,11 @@ final class Spots {
             if (!parking) {
                 texts.add(Json.obj("label", "サービスタイプ", "value", service.equals("self") ? "セルフサービス" : "フルサービス"));
             }
-            spot.put("details", Json.arr(Json.obj("texts", texts, "parking", parking ? Json.obj("lot_count", String.valueOf(lots)) : null)));
+            // A gas station's prices (yen a litre), its members' two yen less.
+            int price = 160 + h % 15;
+            spot.put("details", Json.arr(Json.obj("texts", texts, "parking", parking ? Json.obj("lot_count", String.valueOf(lots)) : null,
+                    "fuel_price", parking ? null : Json.obj("regular", price, "high_octane", price + 11, "diesel", price - 19,
+                            "member_regular", price - 2, "member_high_octane", price + 9, "member_diesel", price - 21))));
             if ((parking && options.contains("ten_more_lots") && lots < 10) || (options.contains("always_open") && !open24)
                     || (!parking && !types.contains(service))) {
                 continue;

@@ -85,6 +85,8 @@ import map.callout.LanraZoNameCallout
 import app.map.overlay.MapDirectionLayer
 import app.map.overlay.PairedOverlayLayer
 import app.map.overlay.RouteMarkerLayer
+import app.map.overlay.MarkerClickListener
+import app.map.overlay.RouteMarkerCalloutListener
 import app.map.overlay.MarkerLayer
 import app.map.overlay.ScrollCursorOverlay
 import map.callout.ReserveParkingCallout
@@ -1250,9 +1252,10 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
     /** Removes the travel popular spot icons. */
     fun showPopularSpotIcon() = removeMarkersOfType(MapIconType.TRAVEL_POPULAR_SPOT_ICON)
 
-    /** Shows the gas station pin of [spot] as selected or not. */
+    /** Shows the gas station pin of [spot] as selected or not (a category result's pin, or a trace search's of [addGasStation]). */
     fun setGasPinSelected(spot: Spot, isSelected: Boolean) {
         markerLayer?.changeGasPinMarkerSelectedState(spot, isSelected)
+        markerLayer?.changeMemberFilterGasPinMarkerSelectedState(spot, isSelected)
     }
 
     /** True while the gas price parts and pins may be shown (members). */
@@ -1279,11 +1282,14 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
 
     /**
      * Puts the pin of the gas station [spot] on the map, showing its price of [fuelPriceType]
-     * (the member price when [isMemberPrice]).
+     * (the member price when [isMemberPrice]); a tap on it goes to the map's listener, as a category result's pin's.
      */
     fun addGasStation(spot: Spot, fuelPriceType: MapGasPrice, isMemberPrice: Boolean) {
         val layer = markerLayer ?: return
-        layer.addMarker(GasPriceMarker(layer.mapContext, spot, fuelPriceType, isMemberPrice))
+        layer.addMarker(GasPriceMarker(layer.mapContext, spot, fuelPriceType, isMemberPrice).apply {
+            setOnMarkerClickListener(MarkerClickListener(layer))
+            setOnMarkerCalloutListener(RouteMarkerCalloutListener(layer))
+        })
     }
 
     /** Puts the marker of the highway entrance or exit [ic] of a route on the map. */

@@ -141,7 +141,11 @@ class RootMapNavigator(private val activity: RootActivity) : MapNavigationView {
         LinearPolygonFigure(activity, routeIds).apply { color = activity.getColor(colorRedResId); lineColor = activity.getColor(colorBlue) }
     override fun showRouteOnMap(routeSearch: RouteSearchSession) { map?.currentState?.showRoute(routeSearch) }
     override fun resumeNavigation() = shortcut(ShortcutType.GAS)
-    override fun startSimulation() {}
+    /**
+     * Its callers are the gas price map's graph button, which opens the gas price page (ShowMapViewModel), and a demo's
+     * start button, for which it does nothing.
+     */
+    override fun startSimulation() { if (parts?.soldaVioManager == NaviMode.GAS_PRICE) map?.eventStateFlow?.onNext(Unit) }
     /** The demo's seek bar: the simulation moves to [position] metres along the route. */
     override fun setSimulationPosition(position: Int) { navigation?.setSpeedLimit(position) }
     /** Its callers are a demo's play/pause and seek bar: the demo's guidance pauses. */
@@ -173,16 +177,20 @@ class RootMapNavigator(private val activity: RootActivity) : MapNavigationView {
     override fun dismissMessage() {}
     override fun isWalkMode(): Boolean = false
     override fun showGasStationList() {}
-    override fun startWalkMode() {}
+    /** Its one caller is the gas price map's close button in portrait (the landscape one calls [closeGasPriceMap]). */
+    override fun startWalkMode() = closeGasPriceMap()
     override fun onClickEndWalkMode(showAlert: Boolean) { map?.endWalkModeObservable?.onNext(Result2.Success(showAlert)) }
     /** Its one caller is a demo's close button: the demo asks to stop (RouteSimulationFragment). */
     override fun endWalkModeCleanup() { events?.guidanceStop?.onNext(Unit) }
 
     override fun setFollowMode(follow: Boolean) {}
-    override fun closeRainfallMap() {}
-    override fun closeSnowDepthMap() {}
-    override fun closeTyphoonMap() {}
-    override fun closeGasPriceMap() { map?.exitGasPriceMap() }
+    override fun closeRainfallMap() { map?.currentState?.hideMapComponents() }
+    override fun closeSnowDepthMap() {
+        map?.currentState?.run { mapApis.weatherOverlay.snowDepthCondition.setIsVisible(false); soldaVioApis.onLayerHidden(); clearSnowDepthConvertDate() }
+    }
+    override fun closeTyphoonMap() { map?.resetMapView() }
+    /** The map's parts go back to tracking, and the station pins of a trace search go with the stations (ShowMapViewModel). */
+    override fun closeGasPriceMap() { map?.exitGasPriceMap(); map?.clearGasMarkerObservable?.onNext(true) }
     override fun playGuidance(messageResId: Int, priority: Int) { map?.setMediaDisplay(messageResId, priority) }
     override fun getCurrentTime(): Date? = null
     override fun updateRouteDisplay() = shortcut(ShortcutType.CONVINI)

@@ -1,6 +1,16 @@
 package com.sysazo.local.navitimedrive
 
 import android.view.View
+import android.graphics.PointF
+import app.map.overlay.MapSpotLayer
+import app.map.overlay.RouteMarkerLayer
+import com.sysazo.components.common.location.NTGeoLocation
+import com.sysazo.components.map3.render.manager.mapspot.NTMapSpotLetteringCondition
+import com.sysazo.local.navitimedrive.data.setting.MapSpotGasStation
+import com.sysazo.soldavio.NaviMode
+import com.sysazo.soldavio.SoldaVioFragment
+import map.callout.GasPriceMarker
+import org.junit.Assert.assertFalse
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
@@ -104,5 +114,83 @@ class MapMenuScreensTest {
         assertTrue(banner.isShown && banner.height > 0)
         val page = shadowOf(steps.viewsOf(banner).filterIsInstance<WebView>().first()).lastLoadedUrl
         assertTrue(page, page.endsWith("/site/campaign/premium_member_induction/top"))
+    }
+
+    /**
+     * Back on each weather map (rain radar, snow depth, typhoon) and on the gas price map, opened from the map menu,
+     * returns to the home map's parts; the app stays (back finished it, its map still RAINFALL).
+     */
+    @Test
+    fun backOnAWeatherMapOrTheGasPriceMapReturnsToTheHomeMap() {
+        steps.start()
+        for ((title, mode) in listOf(R.string.map_menu_title_weather_rain to NaviMode.RAINFALL,
+            R.string.map_menu_title_weather_snow to NaviMode.SNOW_DEPTH, R.string.map_menu_title_weather_typhoon to NaviMode.TYPHOON,
+            R.string.map_menu_title_gas_price_map to NaviMode.GAS_PRICE)) {
+            steps.rowShowing(steps.openMapMenu(restart = false), steps.activity.getString(title)).performClick()
+            steps.settle()
+            assertEquals(mode, mapParts().getSoldaVioManager())
+            steps.back()
+            assertEquals(NaviMode.TRACKING, mapParts().getSoldaVioManager())
+            assertFalse(steps.activity.isFinishing)
+            assertEquals(R.id.fragment_show_map, steps.destination())
+        }
+    }
+
+    /**
+     * The gas price map searches the stations inside the area that the map's taps drew (its menu row searches again
+     * inside it): the stand-in server answers those, whose pins stand with the first selected and the gas station
+     * icons hidden; a pin's tap selects it, the graph button opens the gas price page; the close button (portrait)
+     * takes the pins off and shows the icons again.
+     */
+    @Test
+    fun theGasPriceMapPinsTheStationsInsideADrawnAreaAndItsCloseTakesThemOff() {
+        val menu = steps.openMapMenu()
+        val gasPriceMap = steps.activity.getString(R.string.map_menu_title_gas_price_map)
+        steps.rowShowing(menu, gasPriceMap).performClick()
+        val state = steps.activity.mapStateController!!.currentState
+        val pins = { (state.mapApis.markerApi as RouteMarkerLayer).markerList.filterIsInstance<GasPriceMarker>() }
+        val opening = waitFor { pins().takeIf { it.isNotEmpty() } }
+        // An area 10 km north of the position, far from the stations round it that the map's opening search pinned.
+        steps.activity.findViewById<View>(R.id.gas_price_fab_button).performClick()
+        val corners = listOf(-1 to -1, -1 to 1, 1 to 1, 1 to -1).map { (north, east) ->
+            NTGeoLocation(128_452_450 + 300_000 + north * 40_000, 503_161_650 + east * 50_000) }
+        corners.forEach { state.soldaVioApis.onPositionChanged(PointF(), it) }
+        steps.rowShowing(steps.openMapMenu(restart = false), gasPriceMap).performClick()
+        val found = waitFor { (pins() - opening.toSet()).takeIf { it.isNotEmpty() } }
+        assertTrue(found.all { it.spot.coord.lat in 128_712_450..128_792_450 && it.spot.coord.lon in 503_111_650..503_211_650 })
+        assertEquals(listOf(true) + List(found.size - 1) { false }, found.map { it.isLarge })
+        assertTrue(gasStationTags().none { it in shownSpotTags() })
+        found.last().onCalloutClick()
+        steps.settle()
+        assertEquals(listOf(false, true), listOf(found.first(), found.last()).map { it.isLarge })
+        steps.activity.findViewById<View>(R.id.gas_price_back).performClick()
+        steps.waitForScreen(R.id.fragment_web_view)
+        steps.back()
+        steps.activity.findViewById<View>(R.id.gas_price_access).performClick()
+        steps.settle()
+        assertEquals(NaviMode.TRACKING, mapParts().getSoldaVioManager())
+        assertEquals(listOf<GasPriceMarker>(), pins())
+        assertTrue(shownSpotTags().containsAll(gasStationTags()))
+    }
+
+    private fun mapParts() = steps.activity.supportFragmentManager.findFragmentById(R.id.soldavio_fragment) as SoldaVioFragment
+
+    private fun gasStationTags() = MapSpotGasStation.values().flatMap { it.tags }
+
+    /** The tags of the spots whose icons the map's spot layer shows (its lettering condition, while visible). */
+    private fun shownSpotTags(): Set<String> {
+        val layer = steps.activity.mapStateController!!.currentState.mapApis.trafficSource
+        val condition = MapSpotLayer::class.java.getDeclaredField("condition").apply { isAccessible = true }.get(layer) as NTMapSpotLetteringCondition?
+        return condition?.takeIf { it.isVisible }?.tags ?: emptySet()
+    }
+
+    /** Waits (the server's answer) until [found] finds something. */
+    private fun <T> waitFor(found: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (found() == null && System.currentTimeMillis() < deadline) {
+            steps.settle()
+            Thread.sleep(50)
+        }
+        return found()!!
     }
 }

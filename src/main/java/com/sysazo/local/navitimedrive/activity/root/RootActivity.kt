@@ -153,6 +153,7 @@ import com.sysazo.local.navitimedrive.usecase.TravelInfoUseCase
 import com.sysazo.local.navitimedrive.usecase.VehicleManagerUseCase
 import com.sysazo.local.navitimedrive.usecase.WalkRouteSectionUseCase
 import com.sysazo.map.MapFragment
+import com.sysazo.soldavio.NaviMode
 import com.sysazo.soldavio.SoldaVioFragment
 import com.sysazo.soldavio.callback.SoldaVioInitCallback
 import navipartscommon.SoldaVioParams
@@ -431,11 +432,17 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
         }
 
         navController.addOnDestinationChangedListener(RootDestinationListener(this))
-        // The back key goes first to the shown screen when it handles it itself (OnBackPressedHandler), then to the
+        // The back key goes first to the shown screen when it handles it itself (OnBackPressedHandler), on the home map
+        // to the map's parts while they show a weather map or the gas price map (which they close), then to the
         // navigation.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if ((currentFragment as? OnBackPressedHandler)?.onBackPressed() == true) return
+                val parts = supportFragmentManager.findFragmentById(R.id.soldavio_fragment) as? SoldaVioFragment
+                if (navController.currentDestination?.id == R.id.fragment_show_map && parts != null &&
+                    parts.getSoldaVioManager() in listOf(NaviMode.RAINFALL, NaviMode.SNOW_DEPTH, NaviMode.TYPHOON, NaviMode.GAS_PRICE)) {
+                    return parts.onBackPressed()
+                }
                 isEnabled = false
                 onBackPressedDispatcher.onBackPressed()
                 isEnabled = true

@@ -12,7 +12,7 @@ import com.sysazo.local.navitimedrive.data.setting.MapSpotGasStation
  * Runs one polygon search: turns on the gas spot layers, searches inside the polygon, then pins
  * the results and frames the polygon on the map.
  */
-private class GasStationSearchHandler(val viewModel: ShowMapViewModel) : (GasStationInPolygonSearchParam) -> Unit {
+internal class GasStationSearchHandler(val viewModel: ShowMapViewModel) : (GasStationInPolygonSearchParam) -> Unit {
     override fun invoke(param: GasStationInPolygonSearchParam) {
         viewModel.mapStateController.showGasSpots()
         MapSpotGasStation.values().forEach { viewModel.mapStateController.showMapSpot(it) }

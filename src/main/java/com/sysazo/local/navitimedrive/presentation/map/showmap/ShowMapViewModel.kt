@@ -428,6 +428,9 @@ class ShowMapViewModel(
                     mapStateController.addMapSpot(it)
                 }
             }, io.reactivex.internal.functions.Functions.ERROR_CONSUMER, io.reactivex.internal.functions.Functions.EMPTY_ACTION),
+            // A trace search on the gas price map (its polygon) pins the stations found inside.
+            mapStateController.callbackHelper.gasStationSearch.subscribe(GasStationSearchHandler(this)::invoke,
+                io.reactivex.internal.functions.Functions.ERROR_CONSUMER, io.reactivex.internal.functions.Functions.EMPTY_ACTION),
             mapStateController.colorObservable.subscribe({ spot ->
                 selectedGasStand?.let {
                     mapStateController.setGasPinSelected(it, false)
