@@ -4,7 +4,8 @@
  * and goal query values are the program's RequestSpot JSON, name and lat/lon), its distance taken
  * from the great-circle distance with a road factor and its time from an average speed, times in
  * Japan time, and a straight shape between the two points ([lon, lat] in milliseconds of arc).
- * The road works along a route's roads come back empty (none are kept).
+ * The road works along a route's roads come back empty (none are kept). The ETC fare table lists the ETC fares by
+ * time band.
  */
 package server;
 
@@ -107,6 +108,28 @@ final class RouteSearch {
         String id = Integer.toHexString((r.param("start") + r.param("goal")).hashCode());
         ROUTES.put(id, new int[][] {start, goal});
         return Answer.ok(Json.obj("id", id, "items", Json.arr(route)));
+    }
+
+    /**
+     * The ETC fares of a toll section by time band: id (the toll type that a route's ETC detail names), key, caption,
+     * discount, the days and the times of day that it applies to.
+     */
+    private static final String[][] FARES = {
+        {"1", "etc", "ETC料金", "", "毎日", "終日"},
+        {"2", "etc_midnight", "深夜割引料金", "約3割引", "毎日", "0:00～4:00"},
+        {"3", "etc_holiday", "休日割引料金", "約3割引", "土日祝日", "終日"},
+        {"4", "etc_commute", "平日朝夕割引料金", "約3割還元", "平日", "6:00～9:00,17:00～20:00"},
+    };
+
+    /** GET mocha/route/fare-table: the ETC fares by time band, which the ETC details of a route's toll sections name. */
+    static Answer fareTable(Request r) {
+        List<Object> items = Json.arr();
+        for (String[] fare : FARES) {
+            items.add(Json.obj("id", fare[0], "key", fare[1], "caption", fare[2], "road_group", Json.obj("name", "高速道路"),
+                    "discount", fare[3], "payment", "ETC", "vehicle_type", Json.arr("普通車"),
+                    "apply_days", Json.arr(fare[4]), "apply_times", Json.arr((Object[]) fare[5].split(","))));
+        }
+        return Answer.ok(Json.obj("items", items));
     }
 
     /**

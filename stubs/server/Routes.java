@@ -141,6 +141,8 @@ final class Routes {
                 return LiveCameras.areas(r);
             case "event/data/polygon":
                 return TrafficMaps.eventPolygons(r);
+            case "event/data/chart":
+                return TrafficMaps.eventChart(r);
             // voice control
             case "voicecontrol/interpret":
                 return Voice.interpret(r);
@@ -251,6 +253,8 @@ final class Routes {
                 return RouteSearch.search(r);
             case "road/roadlinkedaddata/get":
                 return RouteSearch.constructions(r);
+            case "mocha/route/fare-table":
+                return RouteSearch.fareTable(r);
             // the GPS log upload (NTGPSLogService)
             case "jaltator/regist/android":
                 return GpsLogs.answer(r);

@@ -1,7 +1,8 @@
 /*
  * Stands in for the spot search of the program's own web API server (the stand-in server of this
- * folder): the category tree (a small fixed tree shipped here), free-word and category spot lists
- * (spots whose names hold the word, or spots of the category, placed around the given point within
+ * folder): the category tree (a small fixed tree shipped here, with the gas brands under gas stations),
+ * free-word and category spot lists (spots whose names hold the word, spots of the category, or with
+ * both the category's spots whose names hold the word, placed around the given point within
  * the radius and sorted by distance), gas-station, parking and gourmet lists, autocomplete, POI-type
  * estimation, counts by address, spots along a route that this server has answered, and the detail
  * of a spot that this server has answered before.
@@ -37,7 +38,7 @@ final class Spots {
         }
 
         String level() {
-            return parent.isEmpty() ? "1" : "2";
+            return parent.isEmpty() ? "1" : parent.length() == 2 ? "2" : "3";
         }
     }
 
@@ -55,7 +56,24 @@ final class Spots {
             new Category("0805001", "駐車場", "ちゅうしゃじょう", "08"),
             new Category("0805002", "予約駐車場", "よやくちゅうしゃじょう", "08"),
             new Category("09", "施設", "しせつ", ""),
-            new Category("0901001", "その他の施設", "そのたのしせつ", "09"));
+            new Category("0901001", "その他の施設", "そのたのしせつ", "09"),
+            // the gas brands (the brand list of the gas station filter offers these codes)
+            new Category("0801001002", "出光", "いでみつ", "0801001"),
+            new Category("0801001003", "ENEOS", "えねおす", "0801001"),
+            new Category("0801001005", "コスモ石油", "こすもせきゆ", "0801001"),
+            new Category("0801001007", "キグナス", "きぐなす", "0801001"),
+            new Category("0801001011", "昭和シェル", "しょうわしぇる", "0801001"),
+            new Category("0801001012", "その他", "そのた", "0801001"),
+            new Category("0801001013", "SOLATO", "そらと", "0801001"),
+            new Category("0801001016", "JA-SS", "じぇいえーえすえす", "0801001"),
+            new Category("0801001017", "伊藤忠", "いとうちゅう", "0801001"),
+            new Category("0801001019", "宇佐美", "うさみ", "0801001"),
+            new Category("0801001020", "ENEXフリート", "えねっくすふりーと", "0801001"),
+            new Category("0801001021", "WJPフリート", "だぶりゅじぇいぴーふりーと", "0801001"),
+            new Category("0801001022", "太陽鉱油", "たいようこうゆ", "0801001"),
+            new Category("0801001023", "ENEOSウイング", "えねおすういんぐ", "0801001"),
+            new Category("0801001024", "キタセキ", "きたせき", "0801001"),
+            new Category("0801001025", "アポロステーション", "あぽろすてーしょん", "0801001"));
 
     private static final String PROVIDER_ID = "99001";
     private static final String RESERVE_PARKING = "0805002";
@@ -85,11 +103,14 @@ final class Spots {
         return Json.obj("code", c.code, "name", c.name, "level", c.level(), "ruby", c.ruby);
     }
 
-    /** The leaf categories at or under the code (a top-level code gives its children). */
+    /**
+     * The leaf categories at or under the code (a top-level code gives its children; a gas brand is
+     * answered only when it is asked for itself, gas stations being their own category).
+     */
     private static List<Category> leavesUnder(String code) {
         List<Category> leaves = new ArrayList<>();
         for (Category c : CATEGORIES) {
-            if (!c.parent.isEmpty() && c.code.startsWith(code)) {
+            if (!c.parent.isEmpty() && c.code.startsWith(code) && (c.level().equals("2") || c.code.equals(code))) {
                 leaves.add(c);
             }
         }
@@ -121,8 +142,8 @@ final class Spots {
     private static List<Map<String, Object>> make(String word, List<Category> categories, int[][] points, int[] distances) {
         List<Map<String, Object>> spots = new ArrayList<>();
         for (int i = 0; i < points.length; i++) {
-            Category c = word.isEmpty() ? categories.get(i % categories.size()) : categoryOfWord(word);
-            String base = word.isEmpty() ? c.name : word;
+            Category c = categories != null && !categories.isEmpty() ? categories.get(i % categories.size()) : categoryOfWord(word);
+            String base = word.isEmpty() ? c.name : categories == null || categories.isEmpty() ? word : word + c.name;
             int round = i / BRANCHES.length;
             String name = base + " " + BRANCHES[i % BRANCHES.length] + (round > 0 ? (round + 1) : "");
             int[] point = points[i];
@@ -241,7 +262,7 @@ final class Spots {
             // The spots of an address lie in it: around its centre, no farther than its own cities stay the nearest.
             radius = Math.min(radius, Addresses.innerRadius(Addresses.byCode(r.param("address"))));
         }
-        if (!word.isEmpty()) {
+        if (!word.isEmpty() && categoryCode.isEmpty()) {
             return page(generate(word, null, point, radius, WORD_TOTAL), r);
         }
         List<Category> leaves = new ArrayList<>();
@@ -251,7 +272,8 @@ final class Spots {
         if (leaves.isEmpty()) {
             return Answer.refused("404", "unknown category: " + categoryCode);
         }
-        List<Map<String, Object>> spots = generate("", leaves, point, radius, CATEGORY_TOTAL);
+        // with a word too: the category's spots whose names hold the word
+        List<Map<String, Object>> spots = generate(word, leaves, point, radius, word.isEmpty() ? CATEGORY_TOTAL : WORD_TOTAL);
         if (r.path.equals("mocha/parking/list") || r.path.equals("mocha/gasstation/list")) {
             spots = facilities(spots, r);
         }
@@ -351,7 +373,18 @@ final class Spots {
                 List<Object> children = new ArrayList<>();
                 for (Category c : CATEGORIES) {
                     if (c.parent.equals(top.code)) {
-                        children.add(Json.obj("code", c.code, "level", c.level(), "name", c.name, "ruby", c.ruby, "parentCode", top.code));
+                        Map<String, Object> child = Json.obj("code", c.code, "level", c.level(), "name", c.name, "ruby", c.ruby, "parentCode", top.code);
+                        // the gas brands under gas stations
+                        List<Object> brands = new ArrayList<>();
+                        for (Category brand : CATEGORIES) {
+                            if (brand.parent.equals(c.code)) {
+                                brands.add(Json.obj("code", brand.code, "level", brand.level(), "name", brand.name, "ruby", brand.ruby, "parentCode", c.code));
+                            }
+                        }
+                        if (!brands.isEmpty()) {
+                            child.put("children", brands);
+                        }
+                        children.add(child);
                     }
                 }
                 tops.add(Json.obj("code", top.code, "level", top.level(), "name", top.name, "ruby", top.ruby, "children", children));

@@ -6,8 +6,9 @@
  * each piece of road follows the asked time (the rush hours) and, up to an hour ahead, the traffic
  * information of TrafficTexts on it; the accidents and regulations are those of that information
  * on the area's roads; a service area's answer carries its facilities and, for a member, its parking
- * status by the hour, and its spots are kept for the spot detail (Spots). The event-congestion
- * polygons and the position on the deformed map come back empty (the traffic texts, the
+ * status by the hour, and its spots are kept for the spot detail (Spots). The event congestion
+ * comes from a few events near the default point: their polygons and each one's forecast chart
+ * by the hour. The position on the deformed map comes back empty (the traffic texts, the
  * live-camera searches and the map's cameras: TrafficTexts, LiveCameras).
  */
 package server;
@@ -15,6 +16,7 @@ package server;
 import server.StandInServer.Answer;
 import server.StandInServer.Request;
 
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
@@ -194,11 +196,107 @@ final class TrafficMaps {
         return Answer.ok(Json.obj("items", Json.arr()));
     }
 
+    /** An event whose congestion this server forecasts: its spot's provider and id, name, place and hours. */
+    private static final class Event {
+        final String provId;
+        final String spotId;
+        final String name;
+        final int[] point;
+        /** The hour it starts and how many hours it lasts. */
+        final int start;
+        final int hours;
+        /** How far around it the roads are congested, in metres. */
+        final int radius;
+
+        Event(String provId, String spotId, String name, int[] point, int start, int hours, int radius) {
+            this.provId = provId;
+            this.spotId = spotId;
+            this.name = name;
+            this.point = point;
+            this.start = start;
+            this.hours = hours;
+            this.radius = radius;
+        }
+    }
+
+    /** Two fireworks by the bay, held today and the next two days. */
+    private static final List<Event> EVENTS = List.of(
+            new Event("99002", "0000001", "ベイサイド花火大会", Geo.offset(Geo.DEFAULT_POINT, 2500, 135), 19, 2, 1200),
+            new Event("99002", "0000002", "運河まつり花火", Geo.offset(Geo.DEFAULT_POINT, 4000, 220), 18, 3, 900));
+
+    private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyyMMdd");
+    private static final DateTimeFormatter HOUR = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:00:00.000000");
+
+    /** The days of an event (yyyyMMdd): today and the next two. */
+    private static List<String> days() {
+        LocalDate today = LocalDate.now();
+        return List.of(today.format(DAY), today.plusDays(1).format(DAY), today.plusDays(2).format(DAY));
+    }
+
     /**
      * GET event/data/polygon: the congested sections around events, as GeoJSON that the map's
-     * event-traffic layer draws; this server keeps no events, so the collection is empty.
+     * event-traffic layer draws: for each event a hexagon around it, with its ids, name, days and
+     * label position. Each event's spot is kept for the spot detail (Spots).
      */
     static Answer eventPolygons(Request r) {
-        return Answer.ok(Json.obj("type", "FeatureCollection", "features", Json.arr()));
+        List<Object> features = new ArrayList<>();
+        for (Event event : EVENTS) {
+            List<Object> ring = new ArrayList<>();
+            for (int corner = 0; corner <= 6; corner++) {
+                int[] p = Geo.offset(event.point, event.radius, corner % 6 * 60.0);
+                ring.add(Json.arr(Geo.degrees(p[1]), Geo.degrees(p[0])));
+            }
+            String lat = String.valueOf(Geo.degrees(event.point[0]));
+            String lon = String.valueOf(Geo.degrees(event.point[1]));
+            features.add(Json.obj("type", "Feature",
+                    "geometry", Json.obj("type", "Polygon", "coordinates", Json.arr(ring)),
+                    "properties", Json.obj("prov_id", event.provId, "spot_id", event.spotId, "event_name", event.name,
+                            "event_date", String.join(",", days()), "lat", lat, "lon", lon, "centroid_lat", lat, "centroid_lon", lon)));
+            keepSpot(event);
+        }
+        return Answer.ok(Json.obj("type", "FeatureCollection", "features", features));
+    }
+
+    /**
+     * GET event/data/chart?provId=&spotId=&date=: an event's congestion forecast on one of its days, hour by hour:
+     * the jam ratio rising over the three hours before it starts, high while it is held and highest as the crowd
+     * leaves, and last year's ratio (past) a little lower.
+     */
+    static Answer eventChart(Request r) {
+        for (Event event : EVENTS) {
+            if (event.provId.equals(r.param("provId")) && event.spotId.equals(r.param("spotId"))) {
+                if (!days().contains(r.param("date"))) {
+                    return Answer.refused("404", "no event on " + r.param("date"));
+                }
+                LocalDateTime day = LocalDate.parse(r.param("date"), DAY).atStartOfDay();
+                List<Object> hours = new ArrayList<>();
+                for (int hour = 0; hour < 24; hour++) {
+                    int fromStart = hour - event.start;
+                    double ratio = fromStart < -3 ? 0.1 : fromStart < 0 ? 0.2 * (fromStart + 4)
+                            : fromStart < event.hours ? 0.6 : fromStart < event.hours + 2 ? 0.9 - 0.3 * (fromStart - event.hours) : 0.1;
+                    hours.add(Json.obj("datetime", day.plusHours(hour).format(HOUR),
+                            "past_jam_ratio", Math.round(ratio * 70) / 100.0, "prediction_jam_ratio", ratio));
+                }
+                keepSpot(event);
+                return Answer.ok(Json.obj("prov_id", event.provId, "spot_id", event.spotId, "event_name", event.name,
+                        "prediction_data", hours));
+            }
+        }
+        return Answer.refused("404", "unknown event: " + r.param("provId") + "-" + r.param("spotId"));
+    }
+
+    /** Keeps an event's spot (its days and hours, the fireworks and an introduction) for the spot detail. */
+    private static void keepSpot(Event event) {
+        Addresses.Place city = Addresses.nearestCity(event.point);
+        String code = event.provId + "-" + event.spotId;
+        DateTimeFormatter date = DateTimeFormatter.ofPattern("M月d日");
+        Spots.ANSWERED.put(code, Json.obj("code", code, "name", event.name, "coord", Geo.coord(event.point),
+                "address_code", city.code, "address_name", city.fullName(), "postal_code", city.postal,
+                "provider", Json.obj("id", event.provId, "name", "イベント"), "types", Json.arr("spot"),
+                "details", Json.arr(Json.obj("texts", Json.arr(
+                        Json.obj("label", "開催期間", "value", LocalDate.now().format(date) + "～" + LocalDate.now().plusDays(2).format(date) + "＼"
+                                + event.start + ":00～" + (event.start + event.hours) + ":00"),
+                        Json.obj("label", "打ち上げ数", "value", "約" + event.hours * 5000 + "発"),
+                        Json.obj("label", "紹介文", "value", event.name + "は水辺の会場から花火を打ち上げます。周辺の道路は開始前と終了後に混雑します。"))))));
     }
 }
