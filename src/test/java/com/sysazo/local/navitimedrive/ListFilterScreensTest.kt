@@ -104,4 +104,21 @@ class ListFilterScreensTest {
         val tag = steps.activity.getString(R.string.parking_building_capacity, "")
         return rowsOf(list).map { row -> steps.shownTexts(row).first { it.startsWith(tag) }.removePrefix(tag).toInt() }
     }
+
+    /** A gas brand picked from the gas stations' brand chip (Idemitsu, 0801001002) lists only that brand's stations. */
+    @Test
+    fun brandChipOfTheGasStationsListsOnlyThePickedBrandsStations() {
+        openListOf(R.string.gas)
+        chipShowing(R.string.gas_station_search_condition_all).performClick()
+        steps.settle()
+        assertEquals(R.id.fragment_category_condition, steps.destination())
+        val brand = steps.activity.getString(R.string.map_icon_gas_station_0801001002)
+        steps.rowOf(steps.waitForList<CategoryConditionAdapter>(brand), brand).performClick()
+
+        steps.waitForScreen(R.id.fragment_category_result)
+        val list = steps.waitForList<SpotSearchResultAdapter>()
+        val spots = (list.adapter as SpotSearchResultAdapter).getItems().filterIsInstance<SpotSearchResultAdapter.SpotItem.DefaultSpot>()
+        assertTrue(spots.map { it.spot.name }.toString(), spots.isNotEmpty() && spots.all { it.spot.categoryCode() == "0801001002" })
+        assertTrue(steps.shownTexts(list).toString(), steps.shownTexts(list).any { it.startsWith("出光 ") })
+    }
 }

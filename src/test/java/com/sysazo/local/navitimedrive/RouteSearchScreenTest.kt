@@ -62,6 +62,15 @@ import org.robolectric.shadows.ShadowDialog
 import app.navigation.mapstate.MapMode
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
+import app.databinding.RouteFareSummaryBinding2
+import com.sysazo.local.navitimedrive.data.Coord
+import com.sysazo.local.navitimedrive.data.DateFormat
+import com.sysazo.local.navitimedrive.presentation.routesearch.result.eventcongestion.EventTrafficChart
+import com.sysazo.local.navitimedrive.presentation.routesearch.result.etcdiscountfarelist.EtcDiscountFareListAdapter
+import com.sysazo.local.navitimedrive.presentation.routesearch.result.detail.RouteDetailContentsAdapter
+import map.callout.EventTrafficCallout
+import java.net.URL
+import java.util.zip.GZIPInputStream
 
 /**
  * The start-up calls, through RootActivity as the launcher starts it, against the stand-in server: the member status
@@ -331,14 +340,15 @@ class RouteSearchScreenTest {
 
     /**
      * The routes of [priorities] as the native search answers them (the stand-in engine finds none), all but the
-     * free one with tolls: each a summary in the engine's JSON, its route data and a guidance whose one point is the goal.
+     * free one with tolls: each a summary in the engine's JSON (with [tolls]' further fields), its route data and a
+     * guidance whose one point is the goal.
      */
-    private fun foundRoutes(priorities: List<Int> = listOf(0, 1)) = RouteSearchSession(NTCarSection().apply {
+    private fun foundRoutes(priorities: List<Int> = listOf(0, 1), tolls: String = "") = RouteSearchSession(NTCarSection().apply {
         setOriginSpot(RouteSpotInfo(NTGeoLocation(128_452_428, 503_161_632)))
         setDestinationSpot(RouteSpotInfo(NTGeoLocation(128_500_000, 503_200_000)))
     }, true, false).also { session ->
         priorities.forEachIndexed { index, priority ->
-            val json = """{"Priority":$priority,"Index":0,"Distance":${41_000 - index * 2500},"Time":${2400 + index * 540},"Tolls":${if (priority == 1) 0 else 1320}}"""
+            val json = """{"Priority":$priority,"Index":0,"Distance":${41_000 - index * 2500},"Time":${2400 + index * 540},"Tolls":${if (priority == 1) 0 else 1320}$tolls}"""
             val summary = NTRouteSummarySerializer.deserializeSummary(JsonParser.parseString(json).asJsonObject, 1, NTRouteSummary.CreateFrom.ONLINE, "")
             val route = object : NTNvRouteResult(1L) { override fun getTheRoute() = NTNvRoute(1L) }.apply { setSummary(summary); setRouteSection(session.section) }
             val guidance = NTNvGuidanceResult.createFromGuide(ByteArray(1), route.routeResultPointer)
@@ -503,5 +513,54 @@ class RouteSearchScreenTest {
         steps.settle()
         assertEquals(MapMode.TRACKING_MAP, controller.mapMode)
         assertTrue(!parts.isShown)
+    }
+
+    /**
+     * An event's marker on the route result (an event of the stand-in's congestion polygons, as the map's event layer
+     * places it) opens the event's dialog with its name and its congestion chart by the hour.
+     */
+    @Test
+    fun anEventsMarkerOpensItsDialogWithItsCongestionChart() {
+        val screen = openRouteResult().requireView()
+        answerWithRoutes(screen)
+        val polygons = GZIPInputStream(URL("${steps.serverUrl()}android_drv/event/data/polygon").openStream()).use { it.readBytes().decodeToString() }
+        fun property(name: String) = Regex("\"$name\":\"([^\"]*)\"").find(polygons)!!.groupValues[1]
+        val marker = EventTrafficCallout(steps.activity, property("prov_id"), property("spot_id"), property("event_name"),
+            Coord(128_452_428, 503_161_632), DateFormat.DATE.current())
+        steps.activity.mapStateController!!.mapEventListener.onClickEventTrafficMarker(marker)
+        readTheResult()
+
+        val dialog = shownDialog()
+        assertTrue(property("event_name") in steps.shownTexts(dialog))
+        val chart = steps.viewsOf(dialog).filterIsInstance<EventTrafficChart>().single()
+        assertTrue(chart.isShown && chart.data != null && chart.data.yMax > 0f)
+    }
+
+    /**
+     * The ETC link of a route's detail, on a route with a toll section whose ETC fares go by time band, lists the fares
+     * of that section by the stand-in's fare table: the section's road, then each band with its fare.
+     */
+    @Test
+    @Config(qualifiers = "land")
+    fun theRouteDetailsEtcLinkListsTheFaresOfItsTollSection() {
+        val screen = openRouteResult().requireView()
+        val etc = """[{"TollType":"1","Sum":1320},{"TollType":"2","Sum":920}]"""
+        answerWithRoutes(screen, foundRoutes(listOf(0), ""","TollsDetail":[{"Road":"首都高速道路","Sum":1320,"EtcDetail":$etc}]"""))
+        assertTrue(screen.findViewById<View>(R.id.item_route_summary_binding_12).performClick())
+        layOut(screen)
+        val detail = screen.findViewById<View>(R.id.fragment_route_result_view_6)
+        // The detail's fare summary, scrolled to.
+        val rows = steps.viewsOf(detail).filterIsInstance<RecyclerView>().first { it.adapter is RouteDetailContentsAdapter }
+        val adapter = rows.adapter as RouteDetailContentsAdapter
+        val at = (0 until adapter.itemCount).first { adapter.getItem(it) is RouteDetailContentsAdapter.RouteFareFuelItem }
+        rows.scrollToPosition(at)
+        layOut(screen)
+        val fares = DataBindingUtil.getBinding<RouteFareSummaryBinding2>(rows.findViewHolderForAdapterPosition(at)!!.itemView)!!
+        // The ETC link: the first of the fare summary's two links (the split bill's is the other).
+        assertTrue(steps.viewsOf(fares.root).filterIsInstance<TextView>().first { it.hasOnClickListeners() }.performClick())
+
+        val list = steps.waitForList<EtcDiscountFareListAdapter>("920")
+        assertEquals(R.id.fragment_etc_discount_fare_list, steps.destination())
+        assertTrue(steps.shownTexts(list).toString(), steps.shownTexts(list).containsAll(listOf("深夜割引", "1,320")))
     }
 }

@@ -11,6 +11,7 @@ import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.presentation.autocomplete.adapter.AutocompleteListAdapter
 import com.sysazo.local.navitimedrive.presentation.freeword.top.adapter.FreeWordTopAdapter
 import com.sysazo.local.navitimedrive.presentation.widget.list.SpotSearchResultAdapter
+import com.sysazo.local.navitimedrive.presentation.category.sub.SubCategoryAdapter
 import com.xwray.groupie.GroupAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -144,5 +145,30 @@ class SearchScreensTest {
         assertEquals(R.id.fragment_category_result, steps.activity.navController.currentDestination?.id)
         val names = steps.shownTexts(list)
         assertTrue(names.toString(), names.any { it.startsWith("駐車場 ") })
+    }
+
+    /**
+     * The free-word result of 駅前 narrowed by its category filter to cafes (グルメ → カフェ) lists only the cafes whose
+     * names hold the word.
+     */
+    @Test
+    fun categoryFilterNarrowsTheSpotsOfTheWordToThatCategory() {
+        steps.search(steps.openFreeWordSearch(), "駅前")
+        steps.waitForList<SpotSearchResultAdapter>()
+        val nothing = steps.activity.getString(R.string.category_nothing)
+        (steps.viewsOf(steps.screen()).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == nothing }.parent as View).performClick()
+        val gourmet = steps.activity.getString(R.string.category_top_type_gourmet)
+        steps.rowOf(steps.waitForList<GroupAdapter<*>>(gourmet), gourmet).performClick()
+        steps.rowOf(steps.waitForList<SubCategoryAdapter>("カフェ"), "カフェ").performClick()
+
+        steps.waitForScreen(R.id.fragment_free_word_result)
+        val deadline = System.currentTimeMillis() + 20_000
+        while (true) {
+            val spots = (steps.waitForList<SpotSearchResultAdapter>().adapter as SpotSearchResultAdapter).getItems()
+                .filterIsInstance<SpotSearchResultAdapter.SpotItem.DefaultSpot>().map { it.spot }
+            if (spots.isNotEmpty() && spots.all { it.categoryCode() == "0301002" && "駅前" in it.name.orEmpty() }) break
+            assertTrue(spots.map { it.name to it.categoryCode() }.toString(), System.currentTimeMillis() < deadline)
+            Thread.sleep(50)
+        }
     }
 }
