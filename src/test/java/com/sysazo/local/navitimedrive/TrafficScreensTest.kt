@@ -1,8 +1,17 @@
 package com.sysazo.local.navitimedrive
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.navigation.NavDirections
+import com.sysazo.local.navitimedrive.data.Coord
+import com.sysazo.local.navitimedrive.data.definedregulation.DefinedRegulationItem
+import com.sysazo.local.navitimedrive.data.orbis.OrbisIconItem
+import com.sysazo.local.navitimedrive.data.policetrap.PoliceTrapIconItem
+import com.sysazo.local.navitimedrive.data.traffic.TrafficCongestionItem
+import com.sysazo.local.navitimedrive.data.traffic.TrafficCongestionRoadType
+import com.sysazo.local.navitimedrive.data.traffic.TrafficCongestionType
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.presentation.livecamera.area.LiveCameraAreaListAdapter
 import com.sysazo.local.navitimedrive.presentation.livecamera.list.LiveCameraSpotListAdapter
@@ -16,7 +25,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The Other tab's traffic screens, as a member opens them (the stand-in server answers a free
@@ -66,6 +77,8 @@ class TrafficScreensTest {
         val deadline = System.currentTimeMillis() + 20_000
         while ((picture.drawable?.intrinsicHeight ?: 0) <= 0 && System.currentTimeMillis() < deadline) steps.settle()
         assertTrue(picture.drawable.intrinsicHeight > 0 && picture.height > 0)
+        // It stands above the seek bar's scale, not under it.
+        assertTrue(picture.bottom <= steps.screen().findViewById<View>(R.id.fragment_live_camera_spot_detail_binding_5).top)
     }
 
     @Test
@@ -98,5 +111,55 @@ class TrafficScreensTest {
         steps.openOtherTab()
         steps.activity.navController.navigate(action)
         steps.settle()
+    }
+
+    @Test
+    fun theMapsTapInfoDialogsShowEachLabelWithItsValue() {
+        steps.start()
+        // The map hands the user's tap on a speed camera, police trap, congestion or defined regulation to it.
+        val map = steps.activity.mapStateController!!.mapEventListener
+        val at = Coord(128_000_000, 503_000_000)
+        val taps = listOf<Pair<() -> Unit, String>>(
+            { map.onClickOrbisIcon(OrbisIconItem(at, "LHシステム", 80, "一般道", "国道246号", "上り")) } to "国道246号",
+            { map.onClickPoliceTrapIcon(PoliceTrapIconItem(at, "下り", "国道1号", null, "一般道", 60)) } to "国道1号",
+            { map.onClickTrafficLine(TrafficCongestionItem(TrafficCongestionRoadType.EXPRESS, null, "首都高速3号渋谷線", TrafficCongestionType.JAM, "用賀", "渋谷", 3200, 15)) } to "首都高速3号渋谷線",
+            { map.onClickDefinedRegulation(DefinedRegulationItem("通行止め", "202501010900", "202501011700")) } to "通行止め"
+        )
+        for ((tap, value) in taps) {
+            tap()
+            steps.settle()
+            val dialog = ShadowDialog.getLatestDialog()
+            // The value stands beside its label, within its row, under the row before it.
+            val text = steps.viewsOf(dialog.window!!.decorView).filterIsInstance<TextView>().first { it.isShown && it.text == value }
+            val row = text.parent as ViewGroup
+            val label = row.getChildAt(0) as TextView
+            val rows = row.parent as ViewGroup
+            assertTrue(value, label.text.isNotEmpty() && text.width > 0 && text.left >= label.right && text.right <= row.width)
+            assertTrue(value, rows.indexOfChild(row) == 0 || row.top >= rows.getChildAt(rows.indexOfChild(row) - 1).bottom)
+            dialog.dismiss()
+            steps.settle()
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    fun aLiveCamerasPictureStandsClearOfItsControlsInLandscape() {
+        openFromOtherTab(OtherTopFragmentDirections.toLiveCameraArea())
+        steps.rowOf(steps.waitForList<LiveCameraAreaListAdapter>("関東"), "関東").performClick()
+        steps.waitForScreen(R.id.fragment_live_camera_spot_list)
+        steps.rowOf(steps.waitForList<LiveCameraSpotListAdapter>("横浜町田IC"), "横浜町田IC").performClick()
+        steps.waitForScreen(R.id.fragment_live_camera_spot_detail)
+        steps.waitForTexts(steps.activity.getString(R.string.live_camera_spot_detail_show_map))
+        val screen = steps.screen()
+        val picture = screen.findViewById<ImageView>(R.id.fragment_live_camera_spot_detail_binding_3)
+        val deadline = System.currentTimeMillis() + 20_000
+        while (picture.drawable == null && System.currentTimeMillis() < deadline) steps.settle()
+        // The seek bar, name, direction and Show on map each beside the picture, none over it.
+        for (id in listOf(R.id.fragment_live_camera_spot_detail_binding_6, R.id.fragment_live_camera_spot_detail_binding_7,
+                R.id.fragment_live_camera_spot_detail_binding_8, R.id.fragment_live_camera_spot_detail_binding_9)) {
+            val control = screen.findViewById<View>(id)
+            assertTrue("$control", control.isShown && control.width > 0 && control.left >= picture.right)
+        }
+        assertTrue(picture.drawable != null && picture.height > 0)
     }
 }
