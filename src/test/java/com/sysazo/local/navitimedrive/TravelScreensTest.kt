@@ -1,17 +1,26 @@
 package com.sysazo.local.navitimedrive
 
+import android.view.View
 import android.webkit.WebView
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import map.callout.CheckInSpotMarker
 import map.callout.TravelPresentSpotMarker
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.data.setting.MapMode
+import com.sysazo.local.navitimedrive.data.travel.rally.CheckedInSpotData
 import com.sysazo.local.navitimedrive.data.net.Header
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.infra.net.RequestHeaderManager
+import com.sysazo.local.navitimedrive.infra.net.response.travel.specialcoupon.SpecialCouponInfo
+import com.sysazo.local.navitimedrive.presentation.checkin.CheckInSuccessDialog
+import com.sysazo.local.navitimedrive.presentation.specialcoupon.SpecialCouponDialog
 import com.sysazo.local.navitimedrive.presentation.spotdetail.SpotDetailFragmentArgs
 import com.sysazo.local.navitimedrive.usecase.MapSettingUseCase
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
@@ -103,5 +112,48 @@ class TravelScreensTest {
         }
         assertEquals(count, markers().size)
         return markers()
+    }
+
+    @Test
+    fun theCheckInPopupIsACardThatCloses() {
+        steps.start()
+        // A rally's spot checked in (the check-in's call): its popup over the map.
+        steps.activity.onSpotChecked(CheckedInSpotData("t1", "r1", "s1", "鎌倉ラリー", "鶴岡八幡宮", "", "源頼朝ゆかりの神社", null))
+        steps.settle()
+        val card = popupCard(CheckInSuccessDialog.TAG)
+        val texts = steps.viewsOf(card).filterIsInstance<TextView>().filter { it.isShown }
+        val title = texts.first { it.text == steps.activity.getString(R.string.check_in_rally_success_dialog_title) }
+        val name = texts.first { it.text == "鶴岡八幡宮" }
+        assertTrue(texts.any { it.text == "源頼朝ゆかりの神社" } && name.width > 0 && name.top >= title.bottom)
+        closePopup(CheckInSuccessDialog.TAG, card)
+    }
+
+    @Test
+    fun theSpecialCouponPopupIsACardWithItsLinkThatCloses() {
+        steps.start()
+        // The coupon matched (the coupon's call): its popup over the map.
+        steps.activity.onCouponMatched(SpecialCouponInfo("c1", "鎌倉", 1, 100.0, null, "100km走りました"))
+        steps.settle()
+        val card = popupCard(SpecialCouponDialog.TAG)
+        val texts = steps.shownTexts(card)
+        assertTrue(texts.toString(), "100km走りました" in texts && steps.activity.getString(R.string.special_coupon_dialog_detail) in texts)
+        closePopup(SpecialCouponDialog.TAG, card)
+    }
+
+    /** The popup [tag]'s card: the one view of its page with a background, inside the window. */
+    private fun popupCard(tag: String): View {
+        val page = (steps.activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView()
+        val card = steps.viewsOf(page).first { it !== page && it.background != null }
+        assertTrue(card.isShown && card.width in 1 until page.width && card.height in 1..page.height)
+        return card
+    }
+
+    /** Taps the popup's close (a shown image with art that takes taps): the popup is gone. */
+    private fun closePopup(tag: String, card: View) {
+        val close = steps.viewsOf(card).filterIsInstance<ImageView>().first { it.isShown && it.hasOnClickListeners() }
+        assertTrue(close.width > 0 && close.drawable != null)
+        close.performClick()
+        steps.settle()
+        assertNull(steps.activity.supportFragmentManager.findFragmentByTag(tag))
     }
 }
