@@ -2,6 +2,10 @@ package com.sysazo.local.navitimedrive
 
 import android.content.Context
 import android.widget.EditText
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.databinding.AddressSearchBinding
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.presentation.address.lower.AddressLowerListAdapter
 import com.sysazo.local.navitimedrive.presentation.address.searchtop.AddressSearchTopListAdapter
@@ -83,5 +87,23 @@ class AddressSearchScreenTest {
         steps.rowOf(steps.waitForList<AutocompleteListAdapter>("神奈川県横浜市"), "神奈川県横浜市").performClick()
         steps.waitForScreen(R.id.fragment_spot_detail)
         steps.waitForTexts("神奈川県横浜市")
+    }
+
+    /**
+     * A prefecture chosen on the address search lists its cities under the breadcrumb, whose tags stand side by side:
+     * 全国, then the prefecture (全国 filled the row and the prefecture's tag was 0 wide).
+     */
+    @Test
+    fun aPrefecturesCitiesShowTheBreadcrumbsTagsSideBySide() {
+        steps.openFreeWordSearch()
+        steps.rowOf(steps.waitForList<FreeWordTopSpotSearchAdapter>(), steps.activity.getString(R.string.free_word_spot_search_type_address))
+            .performClick()
+        steps.rowOf(steps.waitForList<AddressSearchTopListAdapter>("大阪府"), "大阪府").performClick()
+        steps.waitForList<AddressLowerListAdapter>("堺市")
+        val bar = steps.viewsOf(steps.currentView()).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? AddressSearchBinding }
+            .addressTagContainer
+        val tags = listOf("全国", "大阪府").map { tag -> steps.viewsOf(bar).first { it is TextView && it.text == tag } }
+        val (first, second) = tags.map { tag -> IntArray(2).also { tag.getLocationInWindow(it) } }
+        assertTrue(tags.all { it.isShown && it.width > 0 } && first[1] == second[1] && second[0] >= first[0] + tags[0].width)
     }
 }

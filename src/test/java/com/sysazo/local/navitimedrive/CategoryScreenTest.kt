@@ -1,7 +1,12 @@
 package com.sysazo.local.navitimedrive
 
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.databinding.CategoryResultBindingImpl
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
+import com.sysazo.local.navitimedrive.presentation.autocomplete.adapter.AutocompleteListAdapter
 import com.sysazo.local.navitimedrive.presentation.category.sub.SubCategoryAdapter
 import com.sysazo.local.navitimedrive.presentation.category.top.CategoryTopAdapter
 import com.sysazo.local.navitimedrive.presentation.map.mapmenu.item.MapMenuCategorySpotSearchItem
@@ -59,5 +64,25 @@ class CategoryScreenTest {
         val spots = steps.shownTexts(result)
         assertTrue(spots.toString(), spots.any { it.startsWith("カフェ ") })
         assertTrue(spots.toString(), spots.none { it.startsWith("ラーメン ") || it.startsWith("ファミリーレストラン ") })
+    }
+
+    /**
+     * The category result's map button, at the foot of the list pulled up, shows its word at a height (it took its height
+     * from an image with no picture: 0 high); its tap switches the list to the map with the spots' cards.
+     */
+    @Test
+    fun theCategoryResultsMapButtonShowsAndSwitchesToTheCards() {
+        steps.openFreeWordSearch().setText("ガソリン")
+        steps.rowOf(steps.waitForList<AutocompleteListAdapter>("ガソリンスタンド"), "ガソリンスタンド").performClick()
+        steps.waitForList<SpotSearchResultAdapter>()
+        val result = steps.viewsOf(steps.currentView()).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? CategoryResultBindingImpl }
+        // The user pulls the list's sheet up to the top, where the map button shows at its foot.
+        BottomSheetBehavior.from(result.categoryResultBottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
+        repeat(5) { steps.settle() }
+        val button = result.showCardLayout
+        assertEquals(listOf(steps.activity.getString(R.string.category_result_show_card)), steps.shownTexts(button))
+        assertTrue(button.height > 0 && button.performClick())
+        steps.settle()
+        assertTrue(result.resultPager.isShown && !result.coordinatorLayout.isShown)
     }
 }

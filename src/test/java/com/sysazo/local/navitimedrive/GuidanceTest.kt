@@ -361,7 +361,8 @@ class GuidanceTest {
      * Pattern B of the member promotion's test (a remote config switch, set here as the maker's server would) sends a
      * free member's navigation start from the route result to the demo with the member induction
      * (RouteResultFragment.startDemoModeWithMemberInduction): its sheet opens with the campaign's purchase offer of the
-     * in-app appeals (premium_member_induction).
+     * in-app appeals (premium_member_induction), and its detail link at the foot, worded (it was empty), opens the member
+     * page.
      */
     @Test
     fun aFreeMembersDemoOffersTheCampaignsPurchase() {
@@ -375,6 +376,8 @@ class GuidanceTest {
                 RouteSimulationFragmentArgs.Builder().setIsMemberInduction(true).build().toBundle())
             val texts = steps.waitForTexts("プレミアム会員なら渋滞を避けるルートで案内します")
             assertTrue(texts.toString(), "プレミアム会員に登録する" in texts)
+            steps.tap(steps.activity.getString(R.string.show_detail))
+            assertEquals(R.id.fragment_member, steps.destination())
         } finally {
             config.set(activated)
         }

@@ -46,6 +46,7 @@ import map.callout.MapIconType
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.Detail
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.RouteResultFragment
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.RouteResultLocation
+import com.sysazo.local.navitimedrive.presentation.routesearch.result.detail.RouteDetailContentsAdapter
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.splitbill.RouteSplitBillData
 import com.sysazo.local.navitimedrive.presentation.spotdetail.SpotDetailFragment
 import com.sysazo.local.navitimedrive.presentation.spotdetail.SpotDetailFragmentArgs
@@ -503,5 +504,36 @@ class RouteSearchScreenTest {
         steps.settle()
         assertEquals(MapMode.TRACKING_MAP, controller.mapMode)
         assertTrue(!parts.isShown)
+    }
+
+    /**
+     * The portrait route detail's fare row words its ETC discount and split-the-bill links (they had no text, 0 wide):
+     * the split bill opens its dialog, the ETC discount its fare list.
+     */
+    @Test
+    fun theRouteDetailsFareLinksShowTheirWordsAndOpenTheirScreens() {
+        val screen = openRouteResult().requireView()
+        steps.becomePaidMember()
+        answerWithRoutes(screen)
+        assertTrue(screen.findViewById<View>(R.id.widget_route_result_bottom_sheet_view_2).performClick())
+        layOut(screen)
+        val turns = steps.viewsOf(screen.findViewById(R.id.fragment_route_result_view_7)).filterIsInstance<RecyclerView>().single()
+        val detail = turns.adapter as RouteDetailContentsAdapter
+        turns.scrollToPosition((0 until detail.itemCount).first { detail.getItem(it) is RouteDetailContentsAdapter.RouteFareFuelItem })
+        val link = { word: Int ->
+            layOut(screen)
+            steps.viewsOf(turns).first { it is TextView && it.text == steps.activity.getString(word) }
+        }
+        // The split bill shows once the average gas price around the start has come.
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!link(R.string.route_result_split_bill_title).isShown && System.currentTimeMillis() < deadline) readTheResult()
+        val split = link(R.string.route_result_split_bill_title)
+        assertTrue(split.isShown && split.width > 0 && split.performClick())
+        assertTrue(steps.activity.getString(R.string.route_result_split_bill_title) in steps.shownTexts(shownDialog()))
+        ShadowDialog.getLatestDialog().dismiss()
+        val etc = link(R.string.etc_discount_fare_list_title)
+        assertTrue(etc.isShown && etc.width > 0 && etc.performClick())
+        steps.settle()
+        assertEquals(R.id.fragment_etc_discount_fare_list, steps.destination())
     }
 }

@@ -3,6 +3,7 @@ package com.sysazo.local.navitimedrive
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.RadioButton
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -153,5 +154,22 @@ class RouteSearchTopScreenTest {
         assertTrue(tomorrow.confirmText.performClick())
         val date = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1); set(Calendar.HOUR_OF_DAY, 10); set(Calendar.MINUTE, 0) }
         steps.waitForTexts(steps.activity.getString(R.string.route_time_departure_at, SimpleDateFormat("yyyy/MM/dd HH:mm").format(date.time)))
+    }
+
+    /**
+     * The picker's Arrive stores the arrival basis, which the tab reads as "arrive at" (the word stood on the button
+     * wired to the departure basis, and Departure on the arrival's).
+     */
+    @Test
+    fun arriveChosenInThePickerIsReadOnTheTab() {
+        openRouteSearchTab()
+        val picker = openTimePicker()
+        assertTrue(steps.viewsOf(picker.root).first { it is RadioButton && it.text == steps.activity.getString(R.string.arrive) }.performClick())
+        picker.pager.currentItem = picker.pager.currentItem + 1
+        picker.timePicker.hour = 10
+        picker.timePicker.minute = 0
+        assertTrue(picker.confirmText.performClick())
+        val date = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1); set(Calendar.HOUR_OF_DAY, 10); set(Calendar.MINUTE, 0) }
+        steps.waitForTexts(steps.activity.getString(R.string.route_time_arrive_at, SimpleDateFormat("yyyy/MM/dd HH:mm").format(date.time)))
     }
 }

@@ -3,7 +3,12 @@ package com.sysazo.local.navitimedrive
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.databinding.PhoneNumberResultBinding2
+import com.sysazo.local.navitimedrive.presentation.freeword.top.adapter.FreeWordTopSpotSearchAdapter
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import app.map.data.MapShortcutIconsAdapter
@@ -144,5 +149,31 @@ class SearchScreensTest {
         assertEquals(R.id.fragment_category_result, steps.activity.navController.currentDestination?.id)
         val names = steps.shownTexts(list)
         assertTrue(names.toString(), names.any { it.startsWith("駐車場 ") })
+    }
+
+    /**
+     * A phone number the stand-in has no spot for shows the search's no-data title and message under the toolbar (the
+     * area that holds them was 0 high: a blank page).
+     */
+    @Test
+    fun aPhoneNumberWithNoHitsShowsTheNoDataTitleAndMessage() {
+        steps.openFreeWordSearch()
+        steps.rowOf(steps.waitForList<FreeWordTopSpotSearchAdapter>(), steps.activity.getString(R.string.free_word_spot_search_type_tel))
+            .performClick()
+        steps.settle()
+        assertEquals(R.id.fragment_phone_number_top, steps.destination())
+        steps.viewsOf(steps.screen()).filterIsInstance<EditText>().first { it.isShown }.setText("0000000000")
+        assertTrue(steps.currentView().findViewById<View>(R.id.fragment_phone_number_top_binding_7).performClick())
+        steps.waitForScreen(R.id.fragment_phone_number_result)
+        steps.settle()
+        val noData = steps.viewsOf(steps.screen()).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? PhoneNumberResultBinding2 }
+            .commonLoading
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!noData.titleText.isShown && System.currentTimeMillis() < deadline) steps.settle()
+        val toolbar = steps.currentView().findViewById<View>(R.id.fragment_phone_number_result_view_1)
+        val toolbarBottom = IntArray(2).also { toolbar.getLocationInWindow(it) }[1] + toolbar.height
+        listOf(noData.titleText, noData.bodyText).forEach {
+            assertTrue(it.isShown && it.height > 0 && it.text.isNotBlank() && IntArray(2).also { at -> it.getLocationInWindow(at) }[1] >= toolbarBottom)
+        }
     }
 }
