@@ -90,8 +90,10 @@ internal class MapEventRelay(val mapHost: MapStateController) : MapEventListener
         state.soldaVioApis.onChangeTrackingMode(trackingMode)
     }
 
+    /** Its one sender is the end of a line drawn on the map (the drag trail), which the gas price map searches inside. */
     override fun onMapIdle() {
         mapHost.currentState.updateMapOffset(mapHost.trackingMode, false)
+        mapHost.currentState.soldaVioApis.onTraceEnd()
     }
 
     /**

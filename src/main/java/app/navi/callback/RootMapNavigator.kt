@@ -5,6 +5,7 @@ import app.evvoto.EvvoToViewModel
 import app.geo.DistanceMarker
 import app.map.animation.AnimationOptions
 import app.map.control.MapController
+import app.map.overlay.MapDirectionLayer
 import app.map.data.MapShortcutIconsViewModel.ShortcutType
 import app.map.types.RainfallTime
 import app.map2.DriveEventSubjects
@@ -17,6 +18,7 @@ import app.positioning2.RouteStatus
 import app.routesearch.RouteDiff
 import app.routesearch.RouteSearchSession
 import app.soldavio.param.SimulationSpeed
+import app.trail.TrailOverlay
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.components.map3.render.layer.figure.LinearPolygonFigure
 import com.sysazo.components.routesearch.route.NTCarRoadCategory
@@ -47,6 +49,7 @@ class RootMapNavigator(private val activity: RootActivity) : MapNavigationView {
     private val map: MapStateController? get() = activity.mapStateController
     private val events: DriveEventSubjects? get() = map?.callbackHelper
     private val navigation: NavigationController? get() = map?.currentState?.naviApis?.navigationApi
+    private val trailLayer: MapDirectionLayer? get() = map?.currentState?.mapApis?.mapApi as? MapDirectionLayer
     private val parts: MapPartsController?
         get() = activity.supportFragmentManager.findFragmentById(R.id.soldavio_fragment) as? MapPartsController
 
@@ -79,7 +82,10 @@ class RootMapNavigator(private val activity: RootActivity) : MapNavigationView {
     override fun zoomIn2() { map?.resumeNavi() }
     override fun zoomOut2() = zoomOut()
     override fun setMapCenter(x: Int, y: Int) { map?.setMapViewport(x, y, true) }
-    override fun setScreenOffset(filterColorId: Int, backgroundColorId: Int) {}
+    /** Its one caller is the gas price map's trace button: a drag on the map draws a line (the map's drag trail). */
+    override fun setScreenOffset(filterColorId: Int, backgroundColorId: Int) {
+        trailLayer?.startCaptureDrag(filterColorId, TrailOverlay.DEFAULT_STYLE.width, backgroundColorId)
+    }
     override fun setTrafficLayerEnabled(visible: Boolean) { map?.setTrafficInfoEnabled(visible) }
     override fun setEvvoToEnabled(visible: Boolean) { map?.setVisibleEvvoToButton(visible) }
     override fun setTrafficInfoVisible(visible: Boolean) { map?.setTrafficInfoVisible(visible) }
@@ -169,7 +175,8 @@ class RootMapNavigator(private val activity: RootActivity) : MapNavigationView {
     override fun hideGuideVoice() {}
     override fun changeMapDirection(direction: MapDirection) { map?.setMapDirection(direction) }
 
-    override fun resetMapState() { map?.resetMapState() }
+    /** Its callers end the gas price map's trace mode too: the map's drag trail stops. */
+    override fun resetMapState() { map?.resetMapState(); trailLayer?.mapController?.core?.engine?.trailOverlay?.release() }
     override fun isDuringNavigation(): Boolean = map?.isNavigating() ?: false
     override fun dismissDialogs() = activity.dismissDialog()
     override fun isMapReady(): Boolean = activity.isMapReady()

@@ -190,6 +190,9 @@ public interface MapController {
 
     void reloadGasPriceMap();
 
+    /** The end of a line drawn on the map in the gas price map's trace mode. */
+    void onTraceEnd();
+
     void resetParts();
 
     void onMapRestored();

@@ -1601,6 +1601,10 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
         gasPriceMapViewModel.reload()
     }
 
+    override fun onTraceEnd() {
+        gasPriceMapViewModel.onResume()
+    }
+
     override fun setTrafficLevel(resId: Int) {
         view.snack(resId)
     }

@@ -2,6 +2,7 @@ package com.sysazo.local.navitimedrive
 
 import android.view.View
 import android.graphics.PointF
+import app.map.overlay.MapDirectionLayer
 import app.map.overlay.MapSpotLayer
 import app.map.overlay.RouteMarkerLayer
 import com.sysazo.components.common.location.NTGeoLocation
@@ -154,9 +155,11 @@ class MapMenuScreensTest {
         steps.activity.findViewById<View>(R.id.gas_price_fab_button).performClick()
         val corners = listOf(-1 to -1, -1 to 1, 1 to 1, 1 to -1).map { (north, east) ->
             NTGeoLocation(128_452_450 + 300_000 + north * 40_000, 503_161_650 + east * 50_000) }
-        corners.forEach { state.soldaVioApis.onPositionChanged(PointF(), it) }
-        steps.rowShowing(steps.openMapMenu(restart = false), gasPriceMap).performClick()
-        val found = waitFor { (pins() - opening.toSet()).takeIf { it.isNotEmpty() } }
+        // A line drawn round it on the map's drag trail (its points as the trail's touch handling adds them; the lift ends it).
+        val trail = (state.mapApis.mapApi as MapDirectionLayer).mapController!!.core.engine.trailOverlay
+        corners.forEach { trail.addPoint(PointF(), it) }
+        trail.reset()
+        val found = waitFor { pins().takeIf { it.isNotEmpty() && it.none(opening::contains) } }
         assertTrue(found.all { it.spot.coord.lat in 128_712_450..128_792_450 && it.spot.coord.lon in 503_111_650..503_211_650 })
         assertEquals(listOf(true) + List(found.size - 1) { false }, found.map { it.isLarge })
         assertTrue(gasStationTags().none { it in shownSpotTags() })

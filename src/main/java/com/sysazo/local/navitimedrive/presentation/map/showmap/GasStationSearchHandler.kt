@@ -16,9 +16,10 @@ internal class GasStationSearchHandler(val viewModel: ShowMapViewModel) : (GasSt
     override fun invoke(param: GasStationInPolygonSearchParam) {
         viewModel.mapStateController.showGasSpots()
         MapSpotGasStation.values().forEach { viewModel.mapStateController.showMapSpot(it) }
-        // Cleared before the search, so pairs from an earlier polygon never mix with these
-        // results.
+        // Cleared before the search, with their pins, so pairs from an earlier polygon never mix
+        // with these results.
         viewModel.gasSpotListInPolygon.clear()
+        viewModel.mapStateController.clearGasStations()
         viewModel.disposables.add(
                 viewModel.spotUseCase.searchGasStationListAtShapeCoord(
                         param.polygon,
