@@ -472,10 +472,11 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
     fun startGuidance(args: NavigationArgs, isSimulation: Boolean, transportMode: RouteTransportMode) =
         startRoute(args, isSimulation, transportMode)
 
-    /** Ends the guidance and goes back to the tracking map. */
+    /** Ends the guidance in the engine and goes back to the tracking map; a demo's end is no guidance's end. */
     fun stopNavi() {
-        val wasGuiding = isNavigating() || isRouteGuidanceRunning()
+        val wasGuiding = (isNavigating() || isRouteGuidanceRunning()) && !isGuidanceActive
         isGuidanceActive = false
+        state?.naviApis?.navigationApi?.stopNavigation()
         changeState(MapMode.TRACKING_MAP)
         if (wasGuiding) endedNaviSubject.onNext(Result2.Success(true))
     }

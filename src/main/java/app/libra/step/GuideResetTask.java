@@ -21,7 +21,7 @@ public final class GuideResetTask implements LibraTask {
 
     @Override
     public final boolean execute(LibraContext request) {
-        request.getNavigationHandler().navigation.resumeNavigation();
+        request.getNavigationHandler().finishNavigation();
         return true; // this task can not fail.
     }
 }

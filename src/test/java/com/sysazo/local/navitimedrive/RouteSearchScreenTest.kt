@@ -684,4 +684,41 @@ class RouteSearchScreenTest {
         steps.settle()
         assertEquals(R.id.fragment_etc_discount_fare_list, steps.destination())
     }
+
+    /**
+     * A demo stopped (back, then OK) offers no drive's questionnaire 7 s later; a demo again from the same route result
+     * shows the demo's parts again, and a Start after its stop opens the guidance (the engine guided the first demo
+     * on: the next demo and the Start never started, and their screens showed the home map).
+     */
+    @Test
+    fun aDemoAfterAStoppedDemoShowsItsPartsAgainAndAStartAfterItGuides() {
+        var screen = openRouteResult().requireView()
+        steps.becomePaidMember()
+        answerWithRoutes(screen)
+        val controller = steps.activity.mapStateController!!
+        val demoThenStop = {
+            readTheResult()
+            assertTrue(screen.findViewById<View>(R.id.toolbar_route_result_white_binding_2).performClick())
+            readTheResult()
+            val window = steps.activity.window.decorView
+            layOut(window)
+            assertEquals(MapMode.DEMO_DURING_NAVIGATION_MAP, controller.mapMode)
+            assertTrue(steps.viewsOf(window).first { it is RouteSimulationMenuView }.isShown)
+            steps.back()
+            assertTrue((ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick())
+            steps.settle()
+            assertEquals(R.id.fragment_route_search_result, steps.destination())
+            screen = (screens.apply { executePendingTransactions() }.primaryNavigationFragment as RouteResultFragment).requireView()
+            layOut(screen)
+        }
+        demoThenStop()
+        repeat(25) { steps.settle() }
+        assertEquals(null, steps.activity.supportFragmentManager.findFragmentByTag("QuestionnaireDialog"))
+        demoThenStop()
+        readTheResult()
+        assertTrue(screen.findViewById<View>(R.id.item_route_summary_binding_12).performClick())
+        readTheResult()
+        assertEquals(MapMode.DURING_NAVIGATION_MAP, controller.mapMode)
+        assertEquals(R.id.fragment_show_map, steps.destination())
+    }
 }

@@ -175,8 +175,12 @@ public final class NavigationController {
         return state.isPaused();
     }
 
+    /**
+     * Ends a navigating or paused navigation (their states' isNavigating stops them); an idle one,
+     * already ended, is left as it is.
+     */
     public final boolean finishNavigation() {
-        return state.stopNavigation();
+        return state.isNavigating();
     }
 
     /**

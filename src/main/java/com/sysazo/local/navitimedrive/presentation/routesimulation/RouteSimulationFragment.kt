@@ -155,7 +155,12 @@ class RouteSimulationFragment :
             .title(R.string.stop_route_simulation_title)
             .content(R.string.stop_route_simulation_message)
             .positiveText(R.string.ok)
-            .onPositive { _, _ -> mapStateController.stopNavi() }
+            .onPositive { _, _ ->
+                // A demo that never started never left the tracking map: no mode change ends this screen, so OK does.
+                val started = mapStateController.mapMode != MapMode2.TRACKING_MAP
+                mapStateController.stopNavi()
+                if (!started) endRouteSimulation()
+            }
             .negativeText(R.string.cancel)
             .build()
         DialogShower.show(dialog)
@@ -179,8 +184,7 @@ class RouteSimulationFragment :
 
     override fun onBackPressed(): Boolean {
         showDeleteRouteConfirmDialog()
-        // Back is always consumed here; leaving depends on the dialog, whose OK button only calls
-        // stopNavi.
+        // Back is always consumed here; leaving depends on the dialog's OK button.
         return true
     }
 
