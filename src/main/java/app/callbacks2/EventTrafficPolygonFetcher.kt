@@ -28,7 +28,10 @@ class EventTrafficPolygonFetcher(private val owner: StartUpViewModel) {
 
             // If there is no map view, the fetched text is discarded.
             owner.mapView?.let { mapView ->
-                (mapView.currentState.mapApis.drivingSettings as EventTrafficLayer).pendingId = out
+                val layer = mapView.currentState.mapApis.drivingSettings as EventTrafficLayer
+                // The figure callback tests each polygon against the current location.
+                layer.currentCoord = owner.lastLocationDataPref.lastKnownLocation?.first
+                layer.pendingId = out
             }
         } else if (result is CallResult.Error) {
             // no-op

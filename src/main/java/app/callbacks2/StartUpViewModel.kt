@@ -73,7 +73,7 @@ import java.util.Calendar
 
 class StartUpViewModel(
     internal var view: MainView?,
-    private val lastLocationDataPref: LastLocationStore,
+    internal val lastLocationDataPref: LastLocationStore,
     internal val initializeUseCase: InitializeUseCase,
     private val appInfoUseCase: ApplicationInformationUseCase,
     internal val memberUseCase: MemberUseCase,

@@ -20,7 +20,20 @@ class EventTrafficLayer(mapContext: MapContext) : MapOverlay(mapContext), DebugI
 
     internal var lineCondition: NTGeoJsonFigureCondition? = null
     internal var polygonCondition: NTGeoJsonFigureCondition? = null
+    /**
+     * The fetched event polygons (GeoJSON). Setting it adds them to the figure layer, shown and
+     * clickable; their condition is kept as polygonCondition.
+     */
     internal var pendingId: String? = null
+        set(value) {
+            field = value
+            polygonCondition = value?.let {
+                mapContext.getNTMap().core.engine.glContext2.getGeoJsonFigureManager().addGeoJsonFigure(it, false)
+            }?.apply {
+                setClickable(true)
+                setVisible(true)
+            }
+        }
     internal var selectedPolygon: EventTrafficSpotPolygon? = null
     internal var currentCoord: Coord? = null
 

@@ -684,4 +684,22 @@ class RouteSearchScreenTest {
         steps.settle()
         assertEquals(R.id.fragment_etc_discount_fare_list, steps.destination())
     }
+
+    /**
+     * From the start, once the map is ready, the map's event layer asks the stand-in for its event congestion polygons
+     * and hands them, with a route result shown, to the map's GeoJSON figures as its polygon condition (the map's
+     * render pass, which the native stand-in doesn't run, builds them and places the markers).
+     */
+    @Test
+    fun theEventPolygonsGoOntoTheMapsFigureLayer() {
+        val screen = openRouteResult().requireView()
+        answerWithRoutes(screen)
+        val layer = steps.activity.mapStateController!!.currentState.mapApis.eventTrafficLayer
+        val deadline = System.currentTimeMillis() + 20_000
+        while (layer.polygonCondition == null && System.currentTimeMillis() < deadline) readTheResult()
+
+        val polygons = GZIPInputStream(URL("${steps.serverUrl()}android_drv/event/data/polygon").openStream()).use { it.readBytes().decodeToString() }
+        assertEquals(polygons.lines().joinToString(""), layer.pendingId)
+        assertTrue(layer.polygonCondition!!.isVisible)
+    }
 }

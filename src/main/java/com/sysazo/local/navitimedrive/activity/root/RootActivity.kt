@@ -26,6 +26,7 @@ import app.callbacks2.QuestionnaireCheckCoroutine
 import app.callback2.MultiCallbackAdapter
 import app.ble.BleScanner
 import app.ble.MessageHandler
+import app.callbacks2.EventTrafficPolygonFetcher
 import app.callbacks2.MapPerformanceEndCoroutine
 import app.callbacks2.RemoteControlClickListener
 import app.remote.RemoteControlScanner
@@ -613,6 +614,8 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
         val callbacks = ArrayList(mapReadyCallbacks)
         mapReadyCallbacks.clear()
         callbacks.forEach { it(ready) }
+        // The event congestion polygons go onto the ready map (the event layer places their markers).
+        if (ready) lifecycleScope.launch { EventTrafficPolygonFetcher(viewModel).fetch() }
         runPendingDeviceAction()
     }
 
