@@ -3,6 +3,7 @@ package com.sysazo.local.navitimedrive
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.ScrollView
 import app.geo.LocationFix
 import app.map2.Result2
 import app.map.overlay.RouteMarkerLayer
@@ -624,6 +625,20 @@ class RouteSearchScreenTest {
         assertTrue(property("event_name") in steps.shownTexts(dialog))
         val chart = steps.viewsOf(dialog).filterIsInstance<EventTrafficChart>().single()
         assertTrue(chart.isShown && chart.data != null && chart.data.yMax > 0f)
+        // Under the chart (it took the whole dialog), each inside the window once scrolled to: the dates, the fireworks
+        // launched and the description, under their labels; then the close, with its art, closes the dialog.
+        val labels = listOf(R.string.event_traffic_dialog_date_label, R.string.event_traffic_dialog_fireworks_label)
+        assertTrue(steps.shownTexts(dialog).containsAll(labels.map { steps.activity.getString(it) }))
+        val scroll = steps.viewsOf(dialog).filterIsInstance<ScrollView>().single { it.isShown }
+        for (id in listOf(R.id.dialog_event_traffic_binding_5, R.id.dialog_event_traffic_binding_7, R.id.dialog_event_traffic_binding_8)) {
+            val text = dialog.findViewById<TextView>(id)
+            scroll.scrollTo(0, text.bottom - scroll.height)
+            assertTrue(text.isShown && text.text.isNotEmpty() && bottomOf(text) <= bottomOf(scroll))
+        }
+        val close = dialog.findViewById<ImageView>(R.id.dialog_event_traffic_binding_9)
+        assertTrue(close.isShown && close.width > 0 && close.drawable != null && close.performClick())
+        steps.settle()
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing)
     }
 
     /**
