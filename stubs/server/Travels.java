@@ -62,12 +62,15 @@ final class Travels {
                     new String[] {"rs0202", "熱田神宮", "35.1283", "136.9087"},
                     new String[] {"rs0203", "大須観音", "35.1594", "136.8973"}));
 
-    /** The coupons: travel master, spot id, coupon id, spot name, title, address, latitude, longitude, genre. */
+    /**
+     * The coupons: travel master, spot id, coupon id, spot name, title, address, latitude, longitude, genre; one of
+     * each genre, worded as the app's genre strings (travel_coupon_genre_*) are, which its map icons go by.
+     */
     static final String[][] COUPONS = {
-            {"tm01", "cs0101", "cp0101", "鎌倉小町茶屋", "抹茶パフェ100円引き", "神奈川県鎌倉市小町", "35.3206", "139.5521", "グルメ"},
-            {"tm01", "cs0102", "cp0102", "長谷みやげ処", "お買い上げ10%引き", "神奈川県鎌倉市長谷", "35.3138", "139.5350", "ショッピング"},
-            {"tm02", "cs0201", "cp0201", "熱田ひつまぶし亭", "ひつまぶし大盛り無料", "愛知県名古屋市熱田区", "35.1290", "136.9080", "グルメ"},
-            {"tm02", "cs0202", "cp0202", "名古屋城下の宿", "宿泊1泊500円引き", "愛知県名古屋市中区", "35.1800", "136.9010", "宿泊"}};
+            {"tm01", "cs0101", "cp0101", "鎌倉小町茶屋", "抹茶点て体験100円引き", "神奈川県鎌倉市小町", "35.3206", "139.5521", "Travel coupon genre experience"},
+            {"tm01", "cs0102", "cp0102", "長谷みやげ処", "お買い上げ10%引き", "神奈川県鎌倉市長谷", "35.3138", "139.5350", "Travel coupon genre shopping"},
+            {"tm02", "cs0201", "cp0201", "熱田ひつまぶし亭", "ひつまぶし大盛り無料", "愛知県名古屋市熱田区", "35.1290", "136.9080", "Travel coupon genre gourmet"},
+            {"tm02", "cs0202", "cp0202", "名古屋城下の宿", "宿泊1泊500円引き", "愛知県名古屋市中区", "35.1800", "136.9010", "Travel coupon genre hotel"}};
 
     /**
      * The special coupons: coupon id, destination (an address code), the address level it is at (1 the

@@ -12,6 +12,7 @@ import map.callout.TravelPresentSpotMarker
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.data.setting.MapMode
+import com.sysazo.local.navitimedrive.data.travel.coupon.CouponGenreType
 import com.sysazo.local.navitimedrive.data.travel.popularspot.TravelPopularSpotType
 import com.sysazo.local.navitimedrive.data.travel.rally.CheckedInSpotData
 import com.sysazo.local.navitimedrive.data.net.Header
@@ -125,8 +126,9 @@ class TravelScreensTest {
         val travel = steps.activity.getString(R.string.map_menu_title_mapmode_travel)
         steps.rowShowing(menu, travel)
         steps.tap(travel)
-        // The stand-in's four coupons, and each popular spot.
-        markersOnTheTravelMap<CouponMarker>(4)
+        // The stand-in's four coupons, one of each genre, each with its genre's icon, and each popular spot.
+        val genres = CouponGenreType.values().filter { it != CouponGenreType.DEAFAULT }.map { it.drawableResId }
+        assertEquals(genres.toSet(), markersOnTheTravelMap<CouponMarker>(4).map { it.iconNormalId }.toSet())
         markersOnTheTravelMap<PopularSpotMarker>(TravelPopularSpotType.values().size)
     }
 
@@ -172,4 +174,5 @@ class TravelScreensTest {
         steps.settle()
         assertNull(steps.activity.supportFragmentManager.findFragmentByTag(tag))
     }
+
 }
