@@ -34,6 +34,7 @@ import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -175,4 +176,18 @@ class TravelScreensTest {
         assertNull(steps.activity.supportFragmentManager.findFragmentByTag(tag))
     }
 
+    /** In landscape (320 high) the check-in card starts inside the window, its close and title on top; the rest scrolls. */
+    @Test
+    @Config(qualifiers = "land")
+    fun theCheckInPopupShowsItsCardsTopInLandscape() {
+        steps.start()
+        steps.activity.onSpotChecked(CheckedInSpotData("t1", "r1", "s1", "鎌倉ラリー", "鶴岡八幡宮", "", "源頼朝ゆかりの神社", null))
+        steps.settle()
+        val page = (steps.activity.supportFragmentManager.findFragmentByTag(CheckInSuccessDialog.TAG) as DialogFragment).requireView()
+        val card = steps.viewsOf(page).first { it !== page && it.background != null }
+        val title = steps.viewsOf(card).filterIsInstance<TextView>().first { it.text == steps.activity.getString(R.string.check_in_rally_success_dialog_title) }
+        val top = { view: View -> IntArray(2).also { view.getLocationInWindow(it) }[1] }
+        assertTrue(title.isShown && top(card) >= 0 && top(title) + title.height <= page.height)
+        closePopup(CheckInSuccessDialog.TAG, card)
+    }
 }
