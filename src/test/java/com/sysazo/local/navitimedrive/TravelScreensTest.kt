@@ -12,6 +12,7 @@ import map.callout.TravelPresentSpotMarker
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.data.setting.MapMode
+import com.sysazo.local.navitimedrive.data.travel.coupon.CouponGenreType
 import com.sysazo.local.navitimedrive.data.travel.popularspot.TravelPopularSpotType
 import com.sysazo.local.navitimedrive.data.travel.rally.CheckedInSpotData
 import com.sysazo.local.navitimedrive.data.net.Header
@@ -33,6 +34,7 @@ import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -125,8 +127,9 @@ class TravelScreensTest {
         val travel = steps.activity.getString(R.string.map_menu_title_mapmode_travel)
         steps.rowShowing(menu, travel)
         steps.tap(travel)
-        // The stand-in's four coupons, and each popular spot.
-        markersOnTheTravelMap<CouponMarker>(4)
+        // The stand-in's four coupons, one of each genre, each with its genre's icon, and each popular spot.
+        val genres = CouponGenreType.values().filter { it != CouponGenreType.DEAFAULT }.map { it.drawableResId }
+        assertEquals(genres.toSet(), markersOnTheTravelMap<CouponMarker>(4).map { it.iconNormalId }.toSet())
         markersOnTheTravelMap<PopularSpotMarker>(TravelPopularSpotType.values().size)
     }
 
@@ -171,5 +174,20 @@ class TravelScreensTest {
         close.performClick()
         steps.settle()
         assertNull(steps.activity.supportFragmentManager.findFragmentByTag(tag))
+    }
+
+    /** In landscape (320 high) the check-in card starts inside the window, its close and title on top; the rest scrolls. */
+    @Test
+    @Config(qualifiers = "land")
+    fun theCheckInPopupShowsItsCardsTopInLandscape() {
+        steps.start()
+        steps.activity.onSpotChecked(CheckedInSpotData("t1", "r1", "s1", "鎌倉ラリー", "鶴岡八幡宮", "", "源頼朝ゆかりの神社", null))
+        steps.settle()
+        val page = (steps.activity.supportFragmentManager.findFragmentByTag(CheckInSuccessDialog.TAG) as DialogFragment).requireView()
+        val card = steps.viewsOf(page).first { it !== page && it.background != null }
+        val title = steps.viewsOf(card).filterIsInstance<TextView>().first { it.text == steps.activity.getString(R.string.check_in_rally_success_dialog_title) }
+        val top = { view: View -> IntArray(2).also { view.getLocationInWindow(it) }[1] }
+        assertTrue(title.isShown && top(card) >= 0 && top(title) + title.height <= page.height)
+        closePopup(CheckInSuccessDialog.TAG, card)
     }
 }
