@@ -179,18 +179,18 @@ public final class MapModeMenuBinding extends AbstractMapModeBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            this.secondButton.setEnabled(viewModelShowStandardView);
-            this.firstButton.setEnabled(viewModelShowSatelliteView);
+            this.firstButton.setEnabled(viewModelShowStandardView);
+            this.secondButton.setEnabled(viewModelShowSatelliteView);
             this.thirdButton.setEnabled(viewModelShowTravelView);
         }
         // Icons and labels are static, so they are set only on full invalidation and never on a
         // mode change.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.secondButton.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.map_menu_mapmode_normal));
-            this.secondButton.setLabel(getRoot().getResources().getString(R.string.map_menu_title_mapmode_normal));
-            this.firstButton.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.map_menu_mapmode_satellite));
-            this.firstButton.setLabel(getRoot().getResources().getString(R.string.map_menu_title_mapmode_satellite));
+            this.firstButton.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.map_menu_mapmode_normal));
+            this.firstButton.setLabel(getRoot().getResources().getString(R.string.map_menu_title_mapmode_normal));
+            this.secondButton.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.map_menu_mapmode_satellite));
+            this.secondButton.setLabel(getRoot().getResources().getString(R.string.map_menu_title_mapmode_satellite));
             this.thirdButton.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.map_menu_mapmode_travel));
             this.thirdButton.setLabel(getRoot().getResources().getString(R.string.map_menu_title_mapmode_travel));
         }
