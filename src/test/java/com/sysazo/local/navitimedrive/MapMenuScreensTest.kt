@@ -2,14 +2,24 @@ package com.sysazo.local.navitimedrive
 
 import android.view.View
 import android.graphics.PointF
+import android.graphics.Rect
+import android.widget.ImageView
 import app.map.overlay.MapDirectionLayer
 import app.map.overlay.MapSpotLayer
 import app.map.overlay.RouteMarkerLayer
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.components.map3.render.manager.mapspot.NTMapSpotLetteringCondition
+import com.sysazo.local.navitimedrive.data.setting.MapMode
 import com.sysazo.local.navitimedrive.data.setting.MapSpotGasStation
+import com.sysazo.local.navitimedrive.usecase.MapSettingUseCase
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import org.robolectric.shadows.ShadowDialog
 import com.sysazo.soldavio.NaviMode
 import com.sysazo.soldavio.SoldaVioFragment
+import com.sysazo.soldavio.view.map.widget.MapCompassView
 import map.callout.GasPriceMarker
 import org.junit.Assert.assertFalse
 import android.view.ViewGroup
@@ -30,6 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -196,4 +207,61 @@ class MapMenuScreensTest {
         }
         return found()!!
     }
+
+    /** The map menu's mode row: each button selects the mode its label names, satellite once its notice is accepted. */
+    @Test
+    fun eachMapModeButtonSelectsTheModeItNames() {
+        steps.start()
+        val mapSetting = steps.activity.direct.instance<MapSettingUseCase>()
+        for ((label, mode) in listOf(R.string.map_menu_title_mapmode_satellite to MapMode.SATELLITE,
+            R.string.map_menu_title_mapmode_normal to MapMode.NORMAL)) {
+            steps.rowShowing(steps.openMapMenu(restart = false), steps.activity.getString(label))
+            steps.tap(steps.activity.getString(label))
+            if (mode == MapMode.SATELLITE) {
+                val notice = ShadowDialog.getLatestDialog() as MaterialDialog
+                assertEquals(steps.activity.getString(R.string.setting_map_map_mode_satellite), notice.titleView.text.toString())
+                notice.getActionButton(DialogAction.POSITIVE).performClick()
+                steps.settle()
+            }
+            assertEquals(mode, mapSetting.getMode())
+        }
+    }
+
+    /**
+     * In landscape the gas price map shows its toolbar's close and graph buttons and, at the foot's end, its trace button,
+     * each with its art, apart and inside the window (they were 0x0 or over the compass), and under the toolbar the
+     * price panel's three prices inside the window: the trace button starts a line on the map's trail, the graph button
+     * opens the gas price page, the close button returns to the home map.
+     */
+    @Test
+    @Config(qualifiers = "land")
+    fun theGasPriceMapInLandscapeShowsItsButtonsAndPrices() {
+        steps.rowShowing(steps.openMapMenu(), steps.activity.getString(R.string.map_menu_title_gas_price_map)).performClick()
+        steps.settle()
+        val window = steps.activity.window.decorView.let { Rect(0, 0, it.width, it.height) }
+        val compass = steps.viewsOf(steps.activity.window.decorView).first { it is MapCompassView }
+        val (close, graph, trace) = listOf(R.id.gas_price_access, R.id.gas_price_back, R.id.gas_price_fab_button)
+            .map { steps.activity.findViewById<ImageView>(it) }
+        val bounds = listOf(close, graph, trace).map { button ->
+            boundsOf(button).also { assertTrue("$it", button.isShown && button.drawable != null && !it.isEmpty && window.contains(it)) }
+        } + boundsOf(compass)
+        bounds.forEachIndexed { i, a -> bounds.drop(i + 1).forEach { b -> assertFalse("$a $b", Rect.intersects(a, b)) } }
+        val prices = steps.viewsOf(steps.activity.findViewById(R.id.gas_price_view))
+            .filter { it is TextView && it.id == View.NO_ID && it.isShown }
+        assertEquals(3, prices.size)
+        prices.forEach { assertTrue("$it", (it as TextView).text.isNotBlank() && !boundsOf(it).isEmpty && window.contains(boundsOf(it))) }
+        trace.performClick()
+        steps.settle()
+        val map = steps.activity.mapStateController!!.currentState.mapApis.mapApi as MapDirectionLayer
+        assertTrue(map.mapController!!.core.engine.trailOverlay.active)
+        graph.performClick()
+        steps.waitForScreen(R.id.fragment_web_view)
+        steps.back()
+        close.performClick()
+        steps.settle()
+        assertEquals(NaviMode.TRACKING, mapParts().getSoldaVioManager())
+    }
+
+    private fun boundsOf(view: View) = IntArray(2).also { view.getLocationInWindow(it) }
+        .let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
 }
