@@ -26,6 +26,7 @@ import com.sysazo.components.routesearch.search.NTCarSection
 import com.sysazo.components.routesearch.search.RouteGuidance
 import android.widget.TextView
 import app.databinding2.SeekBarPanelBinding
+import app.databinding.ParkingAroundBinding
 import app.soldavio.param.SimulationSpeed
 import app.positioning2.NavigationController
 import settings.RouteSettings
@@ -683,5 +684,33 @@ class RouteSearchScreenTest {
         assertTrue(etc.isShown && etc.width > 0 && etc.performClick())
         steps.settle()
         assertEquals(R.id.fragment_etc_discount_fare_list, steps.destination())
+    }
+
+    /**
+     * Parking around the goal (the goal's parking marker on a route result) shows its toolbar with worded cancel and
+     * set at the top and the stand-in's parkings in the pager at the window's foot (the pager and its rows were 0 high
+     * at the top); a swipe picks the next parking.
+     */
+    @Test
+    fun parkingAroundTheGoalShowsItsParkingsToPick() {
+        val screen = openRouteResult(paid = true).requireView()
+        answerWithRoutes(screen)
+        readTheResult()
+        steps.activity.mapStateController!!.mapEventListener.onClickExistParkingAroundGoalMarker()
+        steps.waitForScreen(R.id.fragment_select_parking_around_goal)
+        readTheResult()
+        val parking = DataBindingUtil.getBinding<ParkingAroundBinding>(steps.currentView())!!
+        layOut(parking.root)
+        val words = listOf(R.string.cancel, R.string.set).map { steps.activity.getString(it) }
+        assertTrue(steps.shownTexts(parking.root.findViewById(R.id.select_parking_around_goal_toolbar)).containsAll(words))
+        val pager = parking.pager.pager
+        val rows = steps.viewsOf(pager).filterIsInstance<RecyclerView>().single()
+        assertTrue(pager.isShown && pager.height > 0 && bottomOf(pager) <= steps.activity.window.decorView.height)
+        assertTrue(rows.childCount > 0 && rows.getChildAt(0).height > 0 && pager.adapter!!.itemCount > 1)
+        pager.beginFakeDrag()
+        pager.fakeDragBy(-pager.width * 0.6f)
+        pager.endFakeDrag()
+        readTheResult()
+        assertEquals(1, parking.mSearchViewModel.selectedPosition)
     }
 }
