@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.CategoryResultBindingImpl
+import app.databinding.SpotSearchBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.presentation.autocomplete.adapter.AutocompleteListAdapter
@@ -68,7 +69,9 @@ class CategoryScreenTest {
 
     /**
      * The category result's map button, at the foot of the list pulled up, shows its word at a height (it took its height
-     * from an image with no picture: 0 high); its tap switches the list to the map with the spots' cards.
+     * from an image with no picture: 0 high); its tap switches the list to the map with the spots' cards. The half-open
+     * list shows no wordless button (the map button's image drew at its foot without it), and each card shows its
+     * spot's name and distance inside the cards' pager (they were 0 high under the card's quick-go button).
      */
     @Test
     fun theCategoryResultsMapButtonShowsAndSwitchesToTheCards() {
@@ -76,6 +79,7 @@ class CategoryScreenTest {
         steps.rowOf(steps.waitForList<AutocompleteListAdapter>("ガソリンスタンド"), "ガソリンスタンド").performClick()
         steps.waitForList<SpotSearchResultAdapter>()
         val result = steps.viewsOf(steps.currentView()).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? CategoryResultBindingImpl }
+        assertTrue(!result.cardIcon.isShown && !result.shadeIcon.isShown)
         // The user pulls the list's sheet up to the top, where the map button shows at its foot.
         BottomSheetBehavior.from(result.categoryResultBottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
         repeat(5) { steps.settle() }
@@ -84,5 +88,11 @@ class CategoryScreenTest {
         assertTrue(button.height > 0 && button.performClick())
         steps.settle()
         assertTrue(result.resultPager.isShown && !result.coordinatorLayout.isShown)
+        val pagerBottom = IntArray(2).also { result.resultPager.getLocationInWindow(it) }[1] + result.resultPager.height
+        val card = steps.viewsOf(result.resultPager).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? SpotSearchBinding }
+        listOf(card.titleView, card.subtitleView).forEach { text ->
+            val bottom = IntArray(2).also { text.getLocationInWindow(it) }[1] + text.height
+            assertTrue(text.text.toString(), text.isShown && text.text.isNotBlank() && text.height > 0 && bottom <= pagerBottom)
+        }
     }
 }
