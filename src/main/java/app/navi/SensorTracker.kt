@@ -8,8 +8,8 @@ import app.sensor.SensorEventHelper
 import com.sysazo.navi.NaviApiContext
 
 /**
- * Registers linear-acceleration listeners through SensorEventHelper and passes distance and idle
- * events on to callback.
+ * Registers linear-acceleration listeners through SensorEventHelper and passes distance, idle and
+ * impact events on to callback.
  */
 class SensorTracker(naviApiContext: NaviApiContext, val callback: SpeedListener) : NaviApiSession(naviApiContext), SensorCallback, SpeedSensorListener {
     val sensorListener = SensorEventHelper(naviApiContext)
@@ -50,7 +50,7 @@ class SensorTracker(naviApiContext: NaviApiContext, val callback: SpeedListener)
 
     /** Sets the drive recorder's impact detection level, the value the sensor listener keeps. */
     fun setThreshold(level: Double) {
-        sensorListener.distance = level
+        sensorListener.threshold = level
     }
 
     /** Stops the impact detection: the acceleration sensor is no longer listened to. */

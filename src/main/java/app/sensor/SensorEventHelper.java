@@ -10,6 +10,8 @@ import android.hardware.SensorManager;
  * into a speed and the speed into a distance, which is reported after every sample; the owner keeps
  * the reported distance in {@link #distance}. A sample whose acceleration stays below
  * {@link #IDLE_ACCELERATION} counts as still: the speed is reset and onSensorIdle reports it.
+ * The sample at which the acceleration reaches the impact detection level {@link #threshold} (in G)
+ * is reported to onSpeedChanged as an impact; the samples that stay above it belong to that impact.
  */
 public final class SensorEventHelper implements SensorEventListener {
   /** Below this acceleration (m/s²) the device is taken to keep still. */
@@ -18,10 +20,12 @@ public final class SensorEventHelper implements SensorEventListener {
   public final SensorManager sensorManager;
   public boolean registered;
   public double distance;
+  public double threshold;
   public SensorCallback listener;
 
   private double speed;
   private long lastTimestamp;
+  private boolean impact;
 
   public SensorEventHelper(Context context) {
     sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
@@ -35,6 +39,11 @@ public final class SensorEventHelper implements SensorEventListener {
     }
     double acceleration = Math.sqrt(event.values[0] * event.values[0]
         + event.values[1] * event.values[1] + event.values[2] * event.values[2]);
+    boolean over = acceleration >= threshold * SensorManager.GRAVITY_EARTH;
+    if (over && !impact) {
+      callback.onSpeedChanged(acceleration);
+    }
+    impact = over;
     long previous = lastTimestamp;
     lastTimestamp = event.timestamp;
     if (acceleration < IDLE_ACCELERATION) {

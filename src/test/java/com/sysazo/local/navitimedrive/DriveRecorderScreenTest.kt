@@ -1,6 +1,8 @@
 package com.sysazo.local.navitimedrive
 
 import android.Manifest
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Environment
@@ -9,6 +11,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import app.camera.preview.CameraPreviewHolder
 import app.databinding.EvvoToControlBinding
 import app.databinding.EvvoToWidgetBinding
 import app.positioning2.NavigationController
@@ -43,8 +46,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.util.DataSource
 import java.io.File
@@ -177,32 +182,47 @@ class DriveRecorderScreenTest {
     }
 
     /**
-     * An impact that the acceleration sensor reports, with a position given to the map in Chiyoda, is saved with the
-     * place of the address answer (the save ran where the answer came, on the main thread, and the database refused
-     * it), and the recorder's impact list shows that place on the impact's row.
+     * In the recorder's impact mode, started and confirmed by the user with a position given to the map in Chiyoda,
+     * the acceleration sensor's samples below the detection level (1 G) save nothing, and a hard jolt (about 3 G, over
+     * two samples) saves one impact record with the place of the address answer (the save ran where the answer came, on
+     * the main thread, and the database refused it); the recorder's impact list shows that place on the impact's row.
      */
     @Test
     fun aDetectedImpactsRecordShowsItsPlace() {
         steps.start()
         steps.becomePaidMember()
-        val controller = steps.activity.mapStateController!!
+        // The phone has 2 GB free and an acceleration sensor, and the user lets the program use its camera and storage.
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_000_000, 500_000, 500_000)
+        val sensors = shadowOf(steps.activity.getSystemService(SensorManager::class.java))
+        val sensor = ShadowSensor.newInstance(Sensor.TYPE_LINEAR_ACCELERATION).also(sensors::addSensor)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val position = NaviPosition(RouteLocationState(NTGeoLocation(35.694, 139.7536), 90, NTPositioningData()))
         NavigationController.getInstance().context.postCallback {
             it.onNavigationUpdate(GuidancePointList(null, null, emptyList()), position, GuideHolder.GuideStatus.GUIDE_STATUS_NONE)
         }
         steps.settle()
-        controller.currentState.naviApis.getGSensor().onSpeedChanged(20.0)
-        // The record as the database keeps it: its time and place.
-        val records = steps.activity.direct.instance<EvvoToDatabase>().openHelper.readableDatabase
-        var saved: Pair<Long, String?>? = null
-        val deadline = System.currentTimeMillis() + 20_000
-        while (saved == null && System.currentTimeMillis() < deadline) {
-            steps.settle()
-            records.query("SELECT date, address FROM ImpactRecordDataEntity").use { if (it.moveToFirst()) saved = it.getLong(0) to it.getString(1) }
+        val controls = steps.viewsOf(steps.activity.window.decorView)
+            .firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? EvvoToControlBinding }
+        controls.icon3.performClick()
+        controls.cameraText.performClick()
+        steps.settle()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        steps.settle()
+        // Jolts of 5 and 9 m/s², each followed by stillness, then the hard one.
+        for (acceleration in listOf(5f, 0f, 9f, 0f, 30f, 30f, 0f)) {
+            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(sensor, floatArrayOf(0f, acceleration, 0f)).build())
         }
-        assertEquals("東京都千代田区", saved?.second)
+        // The records as the database keeps them: their time and place (any further save has its time to land).
+        val records = steps.activity.direct.instance<EvvoToDatabase>().openHelper.readableDatabase
+        fun saved() = records.query("SELECT date, address FROM ImpactRecordDataEntity").use {
+            generateSequence { if (it.moveToNext()) it.getLong(0) to it.getString(1) else null }.toList()
+        }
+        val deadline = System.currentTimeMillis() + 20_000
+        while (saved().isEmpty() && System.currentTimeMillis() < deadline) steps.settle()
+        repeat(5) { Thread.sleep(200); steps.settle() }
+        assertEquals(listOf("東京都千代田区"), saved().map { it.second })
         // The impact's movie, as the recorder names it by the impact's time.
-        val date = Date(saved!!.first)
+        val date = Date(saved().single().first)
         val recorder = steps.activity.direct.instance<EvvoToUseCase>()
         val movie = File(recorder.getEvvoToPath(EvvoToType.IMPACT),
             "${DateFormat.DATETIME_UNIT_SECOND.toString(date)}_${date.time}.mp4").apply { writeBytes(ByteArray(64)) }
@@ -218,5 +238,7 @@ class DriveRecorderScreenTest {
         while (!tab.isClickable) tab = tab.parent as View
         assertTrue(tab.performClick())
         steps.waitForList<EvvoToListAdapter>("東京都千代田区")
+        // The recording camera's preview, one for the process, is let go: the next test's recorder opens its own.
+        CameraPreviewHolder.getInstance().release()
     }
 }
