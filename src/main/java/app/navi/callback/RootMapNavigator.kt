@@ -166,7 +166,8 @@ class RootMapNavigator(private val activity: RootActivity) : MapNavigationView {
     override fun setMapListener(listener: RainfallTime) {}
     override val mapSizeFlow: Observable<Pair<Int, Int>> get() = map?.gasPriceRangeSubject ?: Observable.empty()
 
-    override fun addSpotMarker(spot: Spot) { map?.addSpotMarker(spot) }
+    /** Its one caller is the gas price map's card swipe: the card's station pin is selected, as a tap on it selects it. */
+    override fun addSpotMarker(spot: Spot) = selectSpot(spot)
     override fun selectSpot(spot: Spot) { events?.gasStationSpot?.onNext(spot) }
     override fun clearCurrentSpot() = shortcut(ShortcutType.OTHERS)
     override fun clearSpotMarkers() {}

@@ -1528,7 +1528,8 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
         gasStandViewModel.spotList.setList(gasStandList.map { spot ->
             GasStandListAdapter.GasPriceListItem(spot, fuelPriceFilterType, memberPriceFilterType, lowestPrices, coord ?: Coord())
         })
-        gasStandViewModel.spotsEmpty.set(gasStandList.isEmpty())
+        // The binding shows the cards, their redraw button and the filter while this is true (clearSpots sets it false).
+        gasStandViewModel.spotsEmpty.set(gasStandList.isNotEmpty())
         gasStandViewModel.view?.setSelectedTab(0)
     }
 
