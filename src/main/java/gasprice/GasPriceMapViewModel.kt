@@ -191,7 +191,8 @@ class GasPriceMapViewModel(
     fun togglePolygonMode() {
         if (!mapMode.get()) {
             view?.showList()
-            removePolygon()
+            // A new trace starts from no points, so its search covers only its own line.
+            resetState()
             mapMode.set(true)
             layoutState?.setScreenOffset(
                 filterColorId = R.color.gas_map_polygon_line_color,
