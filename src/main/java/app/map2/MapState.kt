@@ -556,9 +556,9 @@ abstract class MapState(
         syncTrackingMode()
         with(mapApis.trafficSource as MapSpotLayer) {
             // The current tags are copied into pendingTags before atlasTags is cleared and
-            // refilled with the gas station tags, so the earlier set is kept.
-            pendingTags.clear()
-            pendingTags.addAll(atlasTags)
+            // refilled with the gas station tags, so the earlier set is kept. As the condition
+            // above, only the first call holds them: a later search keeps the home map's set.
+            if (pendingTags.isEmpty()) pendingTags.addAll(atlasTags)
         }
         (mapApis.preferenceStore as SpotCalloutLayer).applyVisibility(false)
         (mapApis.appConfig as PairedOverlayLayer).setLayersVisible(false)

@@ -1006,8 +1006,13 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
         state?.soldaVioApis?.showRainfallMap()
     }
 
-    /** Leaves the gas price map: while its parts are shown, the parts go back to tracking. */
+    /**
+     * Leaves the gas price map: while its parts are shown, the parts go back to tracking, and the map gets back what
+     * [showGasPrice] held aside (its camera, spot icons, callouts, traffic and regulations); the restore comes first,
+     * as it brings back the parts that were shown when the map was cached (the gas price map's own).
+     */
     fun exitGasPriceMap() {
+        state?.restoreMapAfterNavigation(true, true, true, false)
         state?.soldaVioApis?.removeParts(NaviMode.GAS_PRICE)
     }
 

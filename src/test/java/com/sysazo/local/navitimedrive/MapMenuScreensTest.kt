@@ -5,6 +5,8 @@ import android.graphics.PointF
 import app.map.overlay.MapDirectionLayer
 import app.map.overlay.MapSpotLayer
 import app.map.overlay.RouteMarkerLayer
+import app.map.overlay.TrafficOverlay
+import androidx.viewpager2.widget.ViewPager2
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.components.map3.render.manager.mapspot.NTMapSpotLetteringCondition
 import com.sysazo.local.navitimedrive.data.setting.MapSpotGasStation
@@ -140,40 +142,59 @@ class MapMenuScreensTest {
     /**
      * The gas price map searches the stations inside the area that the map's taps drew (its menu row searches again
      * inside it): the stand-in server answers those, whose pins stand with the first selected and the gas station
-     * icons hidden; a pin's tap selects it, the graph button opens the gas price page; the close button (portrait)
-     * takes the pins off and shows the icons again.
+     * icons hidden, and whose cards show with the redraw button; a card's swipe and a pin's tap select the pin, the
+     * graph button opens the gas price page; a second trace pins only its own area's stations; the close button
+     * (portrait) takes the pins off and gives the home map back its spot icons and traffic as before.
      */
     @Test
     fun theGasPriceMapPinsTheStationsInsideADrawnAreaAndItsCloseTakesThemOff() {
         val menu = steps.openMapMenu()
+        val home = shownSpotTags() to trafficShown()
         val gasPriceMap = steps.activity.getString(R.string.map_menu_title_gas_price_map)
         steps.rowShowing(menu, gasPriceMap).performClick()
         val state = steps.activity.mapStateController!!.currentState
         val pins = { (state.mapApis.markerApi as RouteMarkerLayer).markerList.filterIsInstance<GasPriceMarker>() }
         val opening = waitFor { pins().takeIf { it.isNotEmpty() } }
         // An area 10 km north of the position, far from the stations round it that the map's opening search pinned.
-        steps.activity.findViewById<View>(R.id.gas_price_fab_button).performClick()
-        val corners = listOf(-1 to -1, -1 to 1, 1 to 1, 1 to -1).map { (north, east) ->
-            NTGeoLocation(128_452_450 + 300_000 + north * 40_000, 503_161_650 + east * 50_000) }
-        // A line drawn round it on the map's drag trail (its points as the trail's touch handling adds them; the lift ends it).
-        val trail = (state.mapApis.mapApi as MapDirectionLayer).mapController!!.core.engine.trailOverlay
-        corners.forEach { trail.addPoint(PointF(), it) }
-        trail.reset()
-        val found = waitFor { pins().takeIf { it.isNotEmpty() && it.none(opening::contains) } }
-        assertTrue(found.all { it.spot.coord.lat in 128_712_450..128_792_450 && it.spot.coord.lon in 503_111_650..503_211_650 })
+        val trace = { northOffset: Int ->
+            steps.activity.findViewById<View>(R.id.gas_price_fab_button).performClick()
+            val corners = listOf(-1 to -1, -1 to 1, 1 to 1, 1 to -1).map { (north, east) ->
+                NTGeoLocation(128_452_450 + northOffset + north * 40_000, 503_161_650 + east * 50_000) }
+            // A line drawn round it on the map's drag trail (its points as the trail's touch handling adds them; the lift ends it).
+            val trail = (state.mapApis.mapApi as MapDirectionLayer).mapController!!.core.engine.trailOverlay
+            corners.forEach { trail.addPoint(PointF(), it) }
+            trail.reset()
+            val before = pins()
+            waitFor { pins().takeIf { it.isNotEmpty() && it.none(before::contains) } }.also { found ->
+                assertTrue(found.all { it.spot.coord.lat in 128_412_450 + northOffset..128_492_450 + northOffset &&
+                    it.spot.coord.lon in 503_111_650..503_211_650 })
+            }
+        }
+        val found = trace(300_000)
         assertEquals(listOf(true) + List(found.size - 1) { false }, found.map { it.isLarge })
         assertTrue(gasStationTags().none { it in shownSpotTags() })
+        // The stations' cards and the redraw button show; a swipe to the second card selects its pin.
+        steps.settle()
+        val cards = steps.activity.findViewById<ViewPager2>(R.id.gas_price_pager)
+        assertTrue(cards.isShown && steps.activity.findViewById<View>(R.id.gas_price_redraw).isShown)
+        assertEquals(found.size, cards.adapter!!.itemCount)
+        cards.currentItem = 1
+        steps.settle()
+        assertEquals(listOf(false, true), found.take(2).map { it.isLarge })
         found.last().onCalloutClick()
         steps.settle()
         assertEquals(listOf(false, true), listOf(found.first(), found.last()).map { it.isLarge })
         steps.activity.findViewById<View>(R.id.gas_price_back).performClick()
         steps.waitForScreen(R.id.fragment_web_view)
         steps.back()
+        // A second trace, 9 km further north, searches inside its own line alone.
+        trace(600_000)
         steps.activity.findViewById<View>(R.id.gas_price_access).performClick()
         steps.settle()
         assertEquals(NaviMode.TRACKING, mapParts().getSoldaVioManager())
         assertEquals(listOf<GasPriceMarker>(), pins())
         assertTrue(shownSpotTags().containsAll(gasStationTags()))
+        assertEquals(home, shownSpotTags() to trafficShown())
     }
 
     private fun mapParts() = steps.activity.supportFragmentManager.findFragmentById(R.id.soldavio_fragment) as SoldaVioFragment
@@ -186,6 +207,8 @@ class MapMenuScreensTest {
         val condition = MapSpotLayer::class.java.getDeclaredField("condition").apply { isAccessible = true }.get(layer) as NTMapSpotLetteringCondition?
         return condition?.takeIf { it.isVisible }?.tags ?: emptySet()
     }
+
+    private fun trafficShown() = (steps.activity.mapStateController!!.currentState.mapApis.spotSource as TrafficOverlay).isTrafficVisible()
 
     /** Waits (the server's answer) until [found] finds something. */
     private fun <T> waitFor(found: () -> T?): T {
