@@ -142,8 +142,8 @@ class MapMenuScreensTest {
     /**
      * The gas price map searches the stations inside the area that the map's taps drew (its menu row searches again
      * inside it): the stand-in server answers those, whose pins stand with the first selected and the gas station
-     * icons hidden, and whose cards show with the redraw button; a card's swipe and a pin's tap select the pin, the
-     * graph button opens the gas price page; a second trace pins only its own area's stations; the close button
+     * icons hidden, and whose cards show with the redraw button; a card's swipe and a pin's tap select the pin; a
+     * second trace pins only its own area's stations; the graph button opens the gas price page; the close button
      * (portrait) takes the pins off and gives the home map back its spot icons and traffic as before.
      */
     @Test
@@ -184,11 +184,12 @@ class MapMenuScreensTest {
         found.last().onCalloutClick()
         steps.settle()
         assertEquals(listOf(false, true), listOf(found.first(), found.last()).map { it.isLarge })
+        // A second trace, 8 km further north, searches inside its own line alone (not the first one's too, whose
+        // joined line holds a station outside this one).
+        trace(570_000)
         steps.activity.findViewById<View>(R.id.gas_price_back).performClick()
         steps.waitForScreen(R.id.fragment_web_view)
         steps.back()
-        // A second trace, 9 km further north, searches inside its own line alone.
-        trace(600_000)
         steps.activity.findViewById<View>(R.id.gas_price_access).performClick()
         steps.settle()
         assertEquals(NaviMode.TRACKING, mapParts().getSoldaVioManager())
