@@ -63,7 +63,7 @@ import map.callout.SapaCallout
 import com.sysazo.local.navitimedrive.data.sapa.Sapa
 import com.sysazo.local.navitimedrive.data.detourroutead.DetourPoint
 import com.sysazo.local.navitimedrive.data.route.customize.IC
-import map.callout.IcMarker
+import map.callout.IcChangeMarker
 import com.sysazo.local.navitimedrive.presentation.OnChangePositionHandler
 import com.sysazo.local.navitimedrive.data.route.RouteInOutIc
 import map.callout.RouteInOutIcMarker
@@ -1305,12 +1305,15 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
 
     /**
      * Puts the marker of the interchange [ic] of route customizing on the map, as an exit when
-     * [outbound] (else as an entrance); it is shown greyed out when it is no such interchange, or
-     * is ETC-only and [ignoreEtcOnly] is false.
+     * [outbound] (else as an entrance): an interchange of the route, whose tap goes to the map's
+     * listener to offer the ones around it, or, when [isSelected], the one being changed.
      */
-    fun addIcMarkers(ic: IC, outbound: Boolean, ignoreEtcOnly: Boolean) {
+    fun addIcMarkers(ic: IC, outbound: Boolean, isSelected: Boolean) {
         val layer = markerLayer ?: return
-        layer.addMarker(IcMarker(layer.mapContext, ic, outbound, ignoreEtcOnly))
+        layer.addMarker(IcChangeMarker(layer.mapContext, ic, outbound, isSelected).apply {
+            setOnMarkerClickListener(MarkerClickListener(layer))
+            setOnMarkerCalloutListener(RouteMarkerCalloutListener(layer))
+        })
     }
 
     /** Puts the pin of the spot shown in detail at [coord] on the map; [removeSpotDetailMarker] removes it. */

@@ -12,12 +12,20 @@ import com.google.gson.JsonParser
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.components.routesearch.guidance.NTGpInfo
 import com.sysazo.components.routesearch.guidance.NTNvGuidanceResult
+import com.sysazo.components.routesearch.route.NTNvHighwayEntrance
 import com.sysazo.components.routesearch.route.NTNvRoute
 import com.sysazo.components.routesearch.route.NTNvRouteResult
 import com.sysazo.components.routesearch.route.NTNvRouteLink
 import com.sysazo.components.routesearch.route.NTNvSubRoute
 import com.sysazo.components.routesearch.route.NTRoutePosition
 import android.view.MotionEvent
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import app.callbacks.SelectAllEmitterAction
+import map.callout.IcChangeMarker
+import app.databinding.RouteCustomizeTopBinding
+import com.sysazo.local.navitimedrive.presentation.routecustomize.top.RouteCustomizeMode
+import map.callout.IcMarker
 import com.sysazo.components.routesearch.route.NTRouteSummary
 import com.sysazo.components.routesearch.route.NTRouteSummarySerializer
 import com.sysazo.components.routesearch.route.RouteResultStore
@@ -353,7 +361,7 @@ class RouteSearchScreenTest {
      * free one with tolls: each a summary in the engine's JSON (with [tolls]' further fields), its route data and a
      * guidance whose one point is the goal.
      */
-    private fun foundRoutes(priorities: List<Int> = listOf(0, 1), tolls: String = "") = RouteSearchSession(NTCarSection().apply {
+    private fun foundRoutes(priorities: List<Int> = listOf(0, 1), tolls: String = "", expressway: Boolean = false) = RouteSearchSession(NTCarSection().apply {
         setOriginSpot(RouteSpotInfo(NTGeoLocation(128_452_428, 503_161_632)))
         setDestinationSpot(RouteSpotInfo(NTGeoLocation(128_500_000, 503_200_000)))
     }, true, false).also { session ->
@@ -361,14 +369,21 @@ class RouteSearchScreenTest {
             val json = """{"Priority":$priority,"Index":0,"Distance":${41_000 - index * 2500},"Time":${2400 + index * 540},"Tolls":${if (priority == 1) 0 else 1320}$tolls}"""
             val summary = NTRouteSummarySerializer.deserializeSummary(JsonParser.parseString(json).asJsonObject, 1, NTRouteSummary.CreateFrom.ONLINE, "")
             // Its shape: a point every 100 m northwards, where the engine finds a distance along the route (a demo's seek).
+            // On an [expressway], it passes a toll road (so it can be customised) and takes the stand-in's 東名 in at 東京IC
+            // (101) and out at 厚木IC (103).
             val route = object : NTNvRouteResult(1L) {
                 override fun getTheRoute() = object : NTNvRoute(1L) {
+                    override fun getSubRouteCount() = if (expressway) 1 else super.getSubRouteCount()
                     override fun getSubRoute(index: Int) = object : NTNvSubRoute(1L) {
                         override fun getLink(index: Int) = object : NTNvRouteLink(1L) {
                             override fun getCoord(index: Int) = NTGeoLocation(128_452_428 + index * 3_240, 503_161_632)
                         }
+                        override fun getHighwayEntrances() =
+                            if (expressway) arrayListOf(NTNvHighwayEntrance(101, false), NTNvHighwayEntrance(103, true)) else super.getHighwayEntrances()
                     }
                 }
+                override fun getRoutePassedRoads() =
+                    if (expressway) listOf(NTNvRouteResult.PassedRoad()) else super.getRoutePassedRoads()
                 override fun searchRoutePosition(distance: Int) = NTRoutePosition().apply { set(0, 0, distance / 100L) }
             }.apply { setSummary(summary); setRouteSection(session.section) }
             val guidance = NTNvGuidanceResult.createFromGuide(ByteArray(1), route.routeResultPointer)
@@ -683,5 +698,81 @@ class RouteSearchScreenTest {
         assertTrue(etc.isShown && etc.width > 0 && etc.performClick())
         steps.settle()
         assertEquals(R.id.fragment_etc_discount_fare_list, steps.destination())
+    }
+
+    /**
+     * Edit a route: the customize button of the portrait route detail (a route on an expressway has one), seconds after
+     * the result shows, opens the route customize screen; it returns the screen once its roads and ICs have loaded.
+     */
+    private fun openRouteCustomize(): View {
+        val screen = openRouteResult(paid = true).requireView()
+        answerWithRoutes(screen, foundRoutes(expressway = true))
+        readTheResult()
+        assertTrue(screen.findViewById<View>(R.id.widget_route_result_bottom_sheet_view_2).performClick())
+        layOut(screen)
+        val customize = screen.findViewById<View>(R.id.fragment_route_result_view_7).findViewById<View>(R.id.toolbar_route_result_white_binding_3)
+        assertTrue(customize.isShown && customize.performClick())
+        screens.executePendingTransactions()
+        steps.waitForScreen(R.id.fragment_route_customize_top)
+        val customizing = steps.currentView()
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!modeButton(customizing, R.string.route_customize_mode_select_road).isEnabled && System.currentTimeMillis() < deadline) readTheResult()
+        layOut(customizing)
+        return customizing
+    }
+
+    private fun modeButton(screen: View, word: Int) =
+        steps.viewsOf(screen).filterIsInstance<RadioButton>().single { it.text == steps.activity.getString(word) }
+
+    /**
+     * The route customize screen's three modes read their names in their group (they had no words and stood outside
+     * it): one is checked at a time, and a tap on another mode switches the screen to it.
+     */
+    @Test
+    fun theRouteCustomizesModesReadTheirNamesAndOneIsCheckedAtATime() {
+        val screen = openRouteCustomize()
+        val modes = listOf(R.string.route_customize_mode_select_road, R.string.route_customize_mode_exclude_road,
+            R.string.route_customize_mode_select_ic).map { modeButton(screen, it) }
+        assertTrue(modes.all { it.isShown && it.width > 0 && it.parent is RadioGroup })
+        assertEquals(listOf(true, false, false), modes.map { it.isChecked })
+        modes[1].performClick()
+        layOut(screen)
+        assertEquals(listOf(false, true, false), modes.map { it.isChecked })
+        assertEquals(RouteCustomizeMode.EXCLUDE_ROAD, DataBindingUtil.getBinding<RouteCustomizeTopBinding>(screen)!!.viewModel!!.selectedMode.get())
+    }
+
+    /**
+     * Edit a route draws the stand-in's roads (their shapes threw on a worker: one level too shallow for the figure the
+     * screen reads); a road picked on the map, then in the IC mode an IC of the route changed for the one nearby, go
+     * each to the engine's search, which answers.
+     */
+    @Test
+    fun editARouteDrawsItsRoadsAndAPickedRoadOrICGoesToTheSearch() {
+        openRouteCustomize()
+        val controller = steps.activity.mapStateController!!
+        var answers = 0
+        controller.routeStateFlow.subscribe { answers++ }
+        val asked = answers
+        val waitFor = { done: () -> Boolean ->
+            val deadline = System.currentTimeMillis() + 20_000
+            while (!done() && System.currentTimeMillis() < deadline) readTheResult()
+            assertTrue(done())
+        }
+        val roads = controller.currentState.mapApis.eventTrafficLayer
+        waitFor { roads.lineCondition != null }
+        // The map hands a tap on the drawn 東名 to the figure's listener with the line's properties.
+        SelectAllEmitterAction(roads, 15).onGeoJsonFigureClick(roads.lineCondition,
+            JsonParser.parseString("""{"roadId":1,"roadName":"東名高速道路","shortName":"東名"}""").asJsonObject)
+        waitFor { answers > asked }
+        val roadAnswered = answers
+
+        modeButton(steps.currentView(), R.string.route_customize_mode_select_ic).performClick()
+        val markers = { controller.currentState.mapApis.routeMarkerLayer.markerList.toList() }
+        waitFor { markers().filterIsInstance<IcChangeMarker>().size == 2 }
+        // The route's exit, 厚木IC, offers the exits around it; 横浜町田IC is taken instead.
+        markers().filterIsInstance<IcChangeMarker>().single { it.outbound }.onMarkerClick()
+        waitFor { markers().any { it is IcMarker && it.ic.icName == "横浜町田IC" } }
+        markers().filterIsInstance<IcMarker>().single { it.ic.icName == "横浜町田IC" }.onMarkerClick()
+        waitFor { answers > roadAnswered }
     }
 }

@@ -22,6 +22,10 @@ public final class Delimiters {
             case 6:
                 // Inside an id, e.g. m_533945.
                 return "_";
+            case 7:
+                // Between a key and its value inside a value, e.g. a spot's label voiceguide:false or a via
+                // spot's index and its priority (indivpriority).
+                return ":";
             default:
                 throw new IllegalArgumentException("no delimiter for key " + key);
         }
