@@ -253,9 +253,9 @@ class MapMenuScreensTest {
 
     /**
      * In landscape the gas price map shows its toolbar's close and graph buttons and, at the foot's end, its trace button,
-     * each with its art, apart and inside the window (they were 0x0 or over the compass), and under the toolbar the
-     * price panel's three prices inside the window: the trace button starts a line on the map's trail, the graph button
-     * opens the gas price page, the close button returns to the home map.
+     * each with its art, apart and inside the window (they were 0x0 or over the compass), and at the foot the cards of
+     * the stations around with the redraw button inside the window: the trace button starts a line on the map's trail,
+     * the graph button opens the gas price page, the close button returns to the home map.
      */
     @Test
     @Config(qualifiers = "land")
@@ -270,10 +270,8 @@ class MapMenuScreensTest {
             boundsOf(button).also { assertTrue("$it", button.isShown && button.drawable != null && !it.isEmpty && window.contains(it)) }
         } + boundsOf(compass)
         bounds.forEachIndexed { i, a -> bounds.drop(i + 1).forEach { b -> assertFalse("$a $b", Rect.intersects(a, b)) } }
-        val prices = steps.viewsOf(steps.activity.findViewById(R.id.gas_price_view))
-            .filter { it is TextView && it.id == View.NO_ID && it.isShown }
-        assertEquals(3, prices.size)
-        prices.forEach { assertTrue("$it", (it as TextView).text.isNotBlank() && !boundsOf(it).isEmpty && window.contains(boundsOf(it))) }
+        listOf(R.id.gas_price_pager, R.id.gas_price_redraw).map { steps.activity.findViewById<View>(it) }
+            .forEach { assertTrue("$it", it.isShown && !boundsOf(it).isEmpty && window.contains(boundsOf(it))) }
         trace.performClick()
         steps.settle()
         val map = steps.activity.mapStateController!!.currentState.mapApis.mapApi as MapDirectionLayer
