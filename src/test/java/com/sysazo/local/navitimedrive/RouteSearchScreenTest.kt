@@ -208,6 +208,13 @@ class RouteSearchScreenTest {
      */
     private fun readTheResult() = repeat(30) { steps.settle(); Thread.sleep(100) }
 
+    /** Reads the result until [done] holds, 20 s at most; answers whether it holds. */
+    private fun waitFor(done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) readTheResult()
+        return done()
+    }
+
     /**
      * The route result shows its zoom column at the start, the half-open summary sheet's handle and summary rows inside
      * the window (they ran past its foot, the zoom stood at the top centre); closing the sheet (the button at the top
@@ -306,8 +313,7 @@ class RouteSearchScreenTest {
         screen = (screens.apply { executePendingTransactions() }.primaryNavigationFragment as RouteResultFragment).requireView()
         layOut(screen)
         answerWithRoutes(screen, foundRoutes(listOf(RoutePriority.RECOMMEND.id) + chosen.map { it.id }))
-        val deadline = System.currentTimeMillis() + 20_000
-        while (searched.isEmpty() && System.currentTimeMillis() < deadline) readTheResult()
+        waitFor { searched.isNotEmpty() }
         readTheResult()
         engine.dispose()
         assertEquals(1, searched.size)
@@ -578,8 +584,7 @@ class RouteSearchScreenTest {
         assertTrue(screen.findViewById<View>(R.id.widget_route_result_bottom_sheet_view_2).performClick())
         layOut(screen)
         assertTrue(screen.findViewById<View>(R.id.fragment_route_result_view_7).findViewById<View>(R.id.item_my_route_binding_1).performClick())
-        val deadline = System.currentTimeMillis() + 20_000
-        while (saved() == before && System.currentTimeMillis() < deadline) readTheResult()
+        waitFor { saved() != before }
         assertEquals(before + 1, saved())
     }
 
@@ -704,8 +709,7 @@ class RouteSearchScreenTest {
             steps.viewsOf(turns).first { it is TextView && it.text == steps.activity.getString(word) }
         }
         // The split bill shows once the average gas price around the start has come.
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!link(R.string.route_result_split_bill_title).isShown && System.currentTimeMillis() < deadline) readTheResult()
+        waitFor { link(R.string.route_result_split_bill_title).isShown }
         val split = link(R.string.route_result_split_bill_title)
         assertTrue(split.isShown && split.width > 0 && split.performClick())
         assertTrue(steps.activity.getString(R.string.route_result_split_bill_title) in steps.shownTexts(shownDialog()))
@@ -763,8 +767,7 @@ class RouteSearchScreenTest {
         val screen = openRouteResult().requireView()
         answerWithRoutes(screen)
         val layer = steps.activity.mapStateController!!.currentState.mapApis.eventTrafficLayer
-        val deadline = System.currentTimeMillis() + 20_000
-        while (layer.polygonCondition == null && System.currentTimeMillis() < deadline) readTheResult()
+        waitFor { layer.polygonCondition != null }
 
         val polygons = GZIPInputStream(URL("${steps.serverUrl()}android_drv/event/data/polygon").openStream()).use { it.readBytes().decodeToString() }
         assertEquals(polygons.lines().joinToString(""), layer.pendingId)
@@ -814,8 +817,7 @@ class RouteSearchScreenTest {
         screens.executePendingTransactions()
         steps.waitForScreen(R.id.fragment_route_customize_top)
         val customizing = steps.currentView()
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!modeButton(customizing, R.string.route_customize_mode_select_road).isEnabled && System.currentTimeMillis() < deadline) readTheResult()
+        waitFor { modeButton(customizing, R.string.route_customize_mode_select_road).isEnabled }
         layOut(customizing)
         return customizing
     }
@@ -852,26 +854,21 @@ class RouteSearchScreenTest {
         var answers = 0
         controller.routeStateFlow.subscribe { answers++ }
         val asked = answers
-        val waitFor = { done: () -> Boolean ->
-            val deadline = System.currentTimeMillis() + 20_000
-            while (!done() && System.currentTimeMillis() < deadline) readTheResult()
-            assertTrue(done())
-        }
         val roads = controller.currentState.mapApis.eventTrafficLayer
-        waitFor { roads.lineCondition != null }
+        assertTrue(waitFor { roads.lineCondition != null })
         // The map hands a tap on the drawn 東名 to the figure's listener with the line's properties.
         SelectAllEmitterAction(roads, 15).onGeoJsonFigureClick(roads.lineCondition,
             JsonParser.parseString("""{"roadId":1,"roadName":"東名高速道路","shortName":"東名"}""").asJsonObject)
-        waitFor { answers > asked }
+        assertTrue(waitFor { answers > asked })
         val roadAnswered = answers
 
         modeButton(steps.currentView(), R.string.route_customize_mode_select_ic).performClick()
         val markers = { controller.currentState.mapApis.routeMarkerLayer.markerList.toList() }
-        waitFor { markers().filterIsInstance<IcChangeMarker>().size == 2 }
+        assertTrue(waitFor { markers().filterIsInstance<IcChangeMarker>().size == 2 })
         // The route's exit, 厚木IC, offers the exits around it; 横浜町田IC is taken instead.
         markers().filterIsInstance<IcChangeMarker>().single { it.outbound }.onMarkerClick()
-        waitFor { markers().any { it is IcMarker && it.ic.icName == "横浜町田IC" } }
+        assertTrue(waitFor { markers().any { it is IcMarker && it.ic.icName == "横浜町田IC" } })
         markers().filterIsInstance<IcMarker>().single { it.ic.icName == "横浜町田IC" }.onMarkerClick()
-        waitFor { answers > roadAnswered }
+        assertTrue(waitFor { answers > roadAnswered })
     }
 }
