@@ -278,11 +278,21 @@ class ScreenSteps : ExternalResource() {
     fun rowShowing(list: RecyclerView, text: String): View {
         val position = (0 until list.adapter!!.itemCount).first { position ->
             list.scrollToPosition(position)
-            settle()
-            text in shownTexts(list.findViewHolderForAdapterPosition(position)!!.itemView)
+            text in shownTexts(rowAt(list, position))
         }
-        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        val row = rowAt(list, position)
         return viewsOf(row).filterIsInstance<RecyclerView>().firstOrNull()?.let { rowOf(it, text) } ?: row
+    }
+
+    /** The row view of [list] at [position], once the list has laid it out (it may take more than one settle). */
+    private fun rowAt(list: RecyclerView, position: Int): View {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (true) {
+            settle()
+            list.findViewHolderForAdapterPosition(position)?.let { return it.itemView }
+            assertTrue("no row laid out at $position", System.currentTimeMillis() < deadline)
+            Thread.sleep(50)
+        }
     }
 
     fun shownTexts(view: View): List<String> =
