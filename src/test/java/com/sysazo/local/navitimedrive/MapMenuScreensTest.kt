@@ -1,6 +1,8 @@
 package com.sysazo.local.navitimedrive
 
 import android.view.View
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.PointF
 import android.graphics.Rect
 import android.widget.ImageView
@@ -232,14 +234,24 @@ class MapMenuScreensTest {
         return found()!!
     }
 
-    /** The map menu's mode row: each button selects the mode its label names, satellite once its notice is accepted. */
+    /**
+     * The map menu's mode row: each button selects the mode its label names, satellite once its notice is accepted; the
+     * saved mode's button alone shows its frame's colour and its mark (the three looked alike).
+     */
     @Test
     fun eachMapModeButtonSelectsTheModeItNames() {
         steps.start()
         val mapSetting = steps.activity.direct.instance<MapSettingUseCase>()
         for ((label, mode) in listOf(R.string.map_menu_title_mapmode_satellite to MapMode.SATELLITE,
             R.string.map_menu_title_mapmode_normal to MapMode.NORMAL)) {
-            steps.rowShowing(steps.openMapMenu(restart = false), steps.activity.getString(label))
+            val row = steps.rowShowing(steps.openMapMenu(restart = false), steps.activity.getString(label)) as ViewGroup
+            val looks = (0 until 3).map { (row.getChildAt(it) as ViewGroup).getChildAt(0) as ViewGroup }.map { frame ->
+                val mark = frame.getChildAt(1)
+                Bitmap.createBitmap(frame.width, frame.height, Bitmap.Config.ARGB_8888).also { frame.draw(Canvas(it)) }
+                    .let { listOf(it.getPixel(0, 0), it.getPixel(mark.left + mark.width / 2, mark.top + mark.height / 2)) }
+            }
+            val chosen = looks[listOf(MapMode.NORMAL, MapMode.SATELLITE, MapMode.TRAVEL).indexOf(mapSetting.getMode())]
+            assertTrue("$looks", looks.count { it[0] == chosen[0] || it[1] == chosen[1] } == 1)
             steps.tap(steps.activity.getString(label))
             if (mode == MapMode.SATELLITE) {
                 val notice = ShadowDialog.getLatestDialog() as MaterialDialog
