@@ -25,6 +25,7 @@ import android.widget.RadioGroup
 import app.callbacks.SelectAllEmitterAction
 import map.callout.IcChangeMarker
 import app.databinding.RouteCustomizeTopBinding
+import app.databinding.RouteCustomizeTopBindingImpl
 import com.sysazo.local.navitimedrive.presentation.routecustomize.top.RouteCustomizeMode
 import map.callout.IcMarker
 import com.sysazo.components.routesearch.route.NTRouteSummary
@@ -870,5 +871,18 @@ class RouteSearchScreenTest {
         assertTrue(waitFor { markers().any { it is IcMarker && it.ic.icName == "横浜町田IC" } })
         markers().filterIsInstance<IcMarker>().single { it.ic.icName == "横浜町田IC" }.onMarkerClick()
         assertTrue(waitFor { answers > roadAnswered })
+    }
+
+    /**
+     * The route customize screen's summary reads its fare and distance: their values and units were white (the unit
+     * text view's default) on the white summary; they take the summary's dark text, as its total time does.
+     */
+    @Test
+    fun theRouteCustomizesSummaryReadsItsFareAndDistance() {
+        val summary = DataBindingUtil.getBinding<RouteCustomizeTopBindingImpl>(openRouteCustomize())!!
+        val dark = steps.activity.getColor(R.color.text_black)
+        listOf(summary.chargeText, summary.distanceText).flatMap { steps.viewsOf(it).filterIsInstance<TextView>() }.forEach {
+            assertTrue("${it.text}", it.isShown && it.text.isNotBlank() && it.currentTextColor == dark)
+        }
     }
 }
