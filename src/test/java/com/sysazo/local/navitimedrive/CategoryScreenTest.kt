@@ -1,8 +1,11 @@
 package com.sysazo.local.navitimedrive
 
+import android.graphics.Rect
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import app.databinding.CategoryResultBinding
 import app.databinding.CategoryResultBindingImpl
 import app.databinding.SpotSearchBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -20,6 +23,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -95,4 +99,46 @@ class CategoryScreenTest {
             assertTrue(text.text.toString(), text.isShown && text.text.isNotBlank() && text.height > 0 && bottom <= pagerBottom)
         }
     }
+
+    /**
+     * In landscape the category result lies beside the map (its list was 0 wide, under an empty view as large as the
+     * window, with its buttons piled at the corner): the list's rows in the left half under the toolbar, the
+     * search-around button and the current-position button beside them; a tap on the map shows the cards with the List
+     * button, whose tap brings the list back.
+     */
+    @Test
+    @Config(qualifiers = "land")
+    fun theLandscapeCategoryResultListsItsSpotsBesideTheMapAndSwitchesToTheCards() {
+        val menu = steps.openMapMenu()
+        val buttons = (0 until menu.childCount).map { menu.getChildAt(it) }
+            .first { (menu.getChildViewHolder(it) as GroupieViewHolder).item is MapMenuCategorySpotSearchItem } as ViewGroup
+        val other = steps.activity.getString(R.string.map_menu_search_around_spot_other)
+        (0 until buttons.childCount).map { buttons.getChildAt(it) }.first { other in steps.shownTexts(it) }.performClick()
+        val gourmet = steps.activity.getString(R.string.category_top_type_gourmet)
+        steps.rowOf(steps.waitForList<CategoryTopAdapter>(gourmet), gourmet).performClick()
+        steps.rowOf(steps.waitForList<SubCategoryAdapter>("カフェ"), "カフェ").performClick()
+        val list = steps.waitForList<SpotSearchResultAdapter>()
+        repeat(5) { steps.settle() }
+        val result = steps.viewsOf(steps.currentView()).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? CategoryResultBinding }
+        val window = steps.activity.window.decorView.let { Rect(0, 0, it.width, it.height) }
+        val listHalf = Rect(0, 0, window.width() / 2, window.height())
+        assertTrue(boundsOf(list).toString(), list.isShown && listHalf.contains(boundsOf(list)) && list.width == listHalf.width())
+        assertTrue(steps.shownTexts(list).any { it.startsWith("カフェ ") })
+        listOf(result.showMapSearchHere.root, result.primaryFab).forEach { button ->
+            val bounds = boundsOf(button)
+            assertTrue("$bounds", button.isShown && !bounds.isEmpty && window.contains(bounds) && !Rect.intersects(bounds, listHalf))
+        }
+        result.viewModel!!.onSingleTapMap()
+        steps.settle()
+        assertTrue(result.resultPager.isShown && !list.isShown && result.navigationButton.isShown)
+        val listButton = result.showListButton
+        assertEquals(listOf(steps.activity.getString(R.string.category_result_show_list)), steps.shownTexts(listButton))
+        assertTrue(window.contains(boundsOf(listButton)) && listButton.performClick())
+        steps.settle()
+        assertTrue(list.isShown && !result.resultPager.isShown)
+        assertTrue(result.showMapSearchHere.root.performClick())
+    }
+
+    private fun boundsOf(view: View) = IntArray(2).also { view.getLocationInWindow(it) }
+        .let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
 }
