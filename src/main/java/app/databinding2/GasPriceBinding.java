@@ -74,8 +74,9 @@ public final class GasPriceBinding extends TextInfoBinding {
         if ((j & 272L) != 0L) {
             TextViewBindingAdapter.setText(this.priceView, hint);
         }
+        // The adapter's setPriority gives the fuel type's icon and setPrice the distance.
         if ((j & 288L) != 0L) {
-            TextViewExtKt.setDistanceValue(this.subtitleView, priority, false, false);
+            TextViewExtKt.setLeftDrawableRes(this.unitView, priority);
         }
         if ((j & 260L) != 0L) {
             TextViewBindingAdapter.setText(this.titleView, title);
@@ -84,7 +85,7 @@ public final class GasPriceBinding extends TextInfoBinding {
             TextViewBindingAdapter.setText(this.unitView, subtitle);
         }
         if ((j & 264L) != 0L) {
-            TextViewExtKt.setDistanceUnit(this.unitView, price);
+            TextViewExtKt.setDistanceValue(this.subtitleView, price, false, false);
         }
         if ((j & 320L) != 0L) {
             TextViewBindingAdapter.setText(this.extraView, label);

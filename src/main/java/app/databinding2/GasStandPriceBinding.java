@@ -21,7 +21,7 @@ import com.sysazo.local.navitimedrive.R;
 /**
  * Setter names do not match the fields they store. setTitle goes to titleView text, setPrice to
  * subtitleView's int value, and setLabel to priceView text. setSubtitle goes to unitView text,
- * setPriority to unitView's int attribute, setHint to extraView text, and setCount to iconView's
+ * setPriority to unitView's left icon (the fuel type's), setHint to extraView text, and setCount to iconView's
  * image and visibility.
  */
 public final class GasStandPriceBinding extends TextInfoBinding {
@@ -130,9 +130,9 @@ public final class GasStandPriceBinding extends TextInfoBinding {
             TextViewBindingAdapter.setText(this.unitView, (CharSequence)subtitle);
         }
         if ((dirty & 0x108L) != 0x0L) {
-            // unitView receives both the subtitle text above and the price attribute in the same
-            // pass.
-            TextViewExtKt.setDistanceUnit(this.unitView, price);
+            // unitView receives both the subtitle text above (the fuel price) and the fuel type's icon
+            // in the same pass.
+            TextViewExtKt.setLeftDrawableRes(this.unitView, price);
         }
         if ((dirty & 0x140L) != 0x0L) {
             TextViewBindingAdapter.setText(this.extraView, (CharSequence)label);

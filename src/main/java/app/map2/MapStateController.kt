@@ -1020,9 +1020,9 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
     /** Shows the gas station spots of the gas price map (its gas prices on the current state's map). */
     fun showGasSpots() = showGasPrice()
 
-    /** Hands the gas stations found in a searched polygon to the gas price map's station list. */
+    /** Hands the gas stations found in a searched polygon to the gas price map's station list, which measures from the current position. */
     fun addGasStations(spots: List<Spot>) {
-        state?.soldaVioApis?.showSpotList(spots, null)
+        state?.soldaVioApis?.showSpotList(spots, getLastPositionData()?.location?.toCoord())
     }
 
     /** The map camera's current direction (rotation) in degrees; 0 while the map is not ready. */

@@ -3,7 +3,18 @@ package com.sysazo.local.navitimedrive
 import android.view.View
 import android.graphics.PointF
 import android.graphics.Rect
+import android.widget.ImageButton
 import android.widget.ImageView
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding2.TextInfoBinding
+import app.positioning2.NavigationController
+import com.sysazo.components.common.location.NTLocationUtil
+import com.sysazo.components.positioning.location.NTPositioningData
+import com.sysazo.soldavio.view.map.widget.CurrentPositionFab
+import com.sysazo.soldavio.view.map.widget.ZoomController
+import location.provider.NaviPosition
+import route.RouteLocationState
 import app.map.overlay.MapDirectionLayer
 import app.map.overlay.MapSpotLayer
 import app.map.overlay.RouteMarkerLayer
@@ -154,12 +165,17 @@ class MapMenuScreensTest {
      * The gas price map searches the stations inside the area that the map's taps drew (its menu row searches again
      * inside it): the stand-in server answers those, whose pins stand with the first selected and the gas station
      * icons hidden, and whose cards show with the redraw button; a card's swipe and a pin's tap select the pin; a
+     * card shows its station's price with the fuel type's icon and its distance from the position; a
      * second trace pins only its own area's stations; the graph button opens the gas price page; the close button
      * (portrait) takes the pins off and gives the home map back its spot icons and traffic as before.
      */
     @Test
     fun theGasPriceMapPinsTheStationsInsideADrawnAreaAndItsCloseTakesThemOff() {
         val menu = steps.openMapMenu()
+        val position = NTGeoLocation(128_452_450, 503_161_650)
+        NavigationController.getInstance().context.postCallback {
+            it.onLocationChanged(NaviPosition(RouteLocationState(position, 90, NTPositioningData())))
+        }
         val home = shownSpotTags() to trafficShown()
         val gasPriceMap = steps.activity.getString(R.string.map_menu_title_gas_price_map)
         steps.rowShowing(menu, gasPriceMap).performClick()
@@ -189,6 +205,13 @@ class MapMenuScreensTest {
         val cards = steps.activity.findViewById<ViewPager2>(R.id.gas_price_pager)
         assertTrue(cards.isShown && steps.activity.findViewById<View>(R.id.gas_price_redraw).isShown)
         assertEquals(found.size, cards.adapter!!.itemCount)
+        val card = DataBindingUtil.getBinding<TextInfoBinding>((cards.getChildAt(0) as RecyclerView).getChildAt(0))!!
+        val station = found.first().spot
+        assertEquals(station.details!!.first().fuelPrice!!.regular.toString(), card.unitView.text.toString())
+        assertTrue(card.unitView.compoundDrawables[0] != null)
+        val meters = NTLocationUtil.getDistance(position.latitudeMillSec, position.longitudeMillSec, station.coord.lat, station.coord.lon)
+        val km = card.subtitleView.text.removePrefix(steps.activity.getString(R.string.kilo_meter, "")).toString().toFloat()
+        assertEquals(meters / 1000, km.toDouble(), 0.1)
         cards.currentItem = 1
         steps.settle()
         assertEquals(listOf(false, true), found.take(2).map { it.isLarge })
@@ -253,7 +276,8 @@ class MapMenuScreensTest {
 
     /**
      * In landscape the gas price map shows its toolbar's close and graph buttons and, at the foot's end, its trace button,
-     * each with its art, apart and inside the window (they were 0x0 or over the compass), and at the foot the cards of
+     * each with its art, apart and inside the window (they were 0x0 or over the compass) and from the filter's words,
+     * the position button and both zoom buttons (over the filter's words, off the top), and at the foot the cards of
      * the stations around with the redraw button inside the window: the trace button starts a line on the map's trail,
      * the graph button opens the gas price page, the close button returns to the home map.
      */
@@ -266,9 +290,12 @@ class MapMenuScreensTest {
         val compass = steps.viewsOf(steps.activity.window.decorView).first { it is MapCompassView }
         val (close, graph, trace) = listOf(R.id.gas_price_access, R.id.gas_price_back, R.id.gas_price_fab_button)
             .map { steps.activity.findViewById<ImageView>(it) }
+        val filter = steps.activity.findViewById<View>(R.id.gas_price_filter)
         val bounds = listOf(close, graph, trace).map { button ->
             boundsOf(button).also { assertTrue("$it", button.isShown && button.drawable != null && !it.isEmpty && window.contains(it)) }
-        } + boundsOf(compass)
+        } + boundsOf(compass) + (steps.viewsOf(filter).filter { it is TextView && it.text.isNotBlank() } +
+            steps.viewsOf(filter.parent as View).filter { it is CurrentPositionFab || it is ImageButton && it.parent is ZoomController })
+            .map { view -> boundsOf(view).also { assertTrue("$view $it", view.isShown && window.contains(it)) } }
         bounds.forEachIndexed { i, a -> bounds.drop(i + 1).forEach { b -> assertFalse("$a $b", Rect.intersects(a, b)) } }
         listOf(R.id.gas_price_pager, R.id.gas_price_redraw).map { steps.activity.findViewById<View>(it) }
             .forEach { assertTrue("$it", it.isShown && !boundsOf(it).isEmpty && window.contains(boundsOf(it))) }
