@@ -270,8 +270,8 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
                 lastPosition = result.data.second
             }
         }
-        // Arrival ends the navigation.
-        callbackHelper.arrival.subscribe { endedNaviSubject.onNext(Result2.Success(true)) }
+        // Arrival ends the navigation; a demo's arrival is no guidance's end.
+        callbackHelper.arrival.subscribe { if (!isGuidanceActive) endedNaviSubject.onNext(Result2.Success(true)) }
     }
 
     // ---------------------------------------------------------------- state

@@ -537,4 +537,22 @@ class GuidanceTest {
                 assertTrue(screenShown(steps.activity.supportFragmentManager, NormalNaviFragment::class.java))
             }
     }
+
+    /**
+     * A demo's end at the goal (the engine's onGoalReached during a simulation) offers no drive's questionnaire 7 s
+     * later (its arrival was told as a navigation's end); a drive's still does (the questionnaire's test above).
+     */
+    @Test
+    fun theEnginesArrivalDuringADemoOffersNoQuestionnaire() {
+        steps.start()
+        val controller = steps.activity.mapStateController!!.also { it.currentState }
+        assertThrows(LibraNavigationException::class.java) {
+            controller.startRoute(NavigationArgs(RouteSearchSession(NTCarSection(), true, false)), true, RouteTransportMode.NORMAL_CAR)
+        }
+        engineSends { it.onReset() }
+        engineSends { it.onGoalReached() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
+        steps.settle()
+        assertEquals(null, steps.activity.supportFragmentManager.findFragmentByTag("QuestionnaireDialog"))
+    }
 }
