@@ -377,10 +377,10 @@ class EvvoToViewModel(
                 }
             }
             EvvoToCameraState.DRIVE_REC_MANUAL -> {
-                stopRecording()
+                resetRecordingStatus()
             }
             EvvoToCameraState.DRIVE_REC_CONSTANT -> {
-                resetRecordingStatus()
+                stopRecording()
             }
             EvvoToCameraState.DRIVE_REC_LOOP -> {
                 listener?.showSnackbar(R.string.detected_impact_saved_movie_message)
@@ -406,8 +406,8 @@ class EvvoToViewModel(
             // nothing new is started.
             listener?.confirmChange {
                 when (cameraModeStateUseCase.getCameraModeState()) {
-                    EvvoToCameraState.DRIVE_REC_CONSTANT -> resetRecordingStatus()
-                    EvvoToCameraState.DRIVE_REC_MANUAL -> stopRecording()
+                    EvvoToCameraState.DRIVE_REC_CONSTANT -> stopRecording()
+                    EvvoToCameraState.DRIVE_REC_MANUAL -> resetRecordingStatus()
                     EvvoToCameraState.DRIVE_REC_LOOP -> finishRecording(true)
                     else -> { /*Nothing to do*/
                     }

@@ -241,4 +241,36 @@ class DriveRecorderScreenTest {
         // The recording camera's preview, one for the process, is let go: the next test's recorder opens its own.
         CameraPreviewHolder.getInstance().release()
     }
+
+    /**
+     * The impact mode, started and confirmed, ends at the recorder's stop (the stop only cleared the status text: the
+     * mode and the sensor stayed): the button reads start again and a hard jolt afterwards saves no impact record.
+     */
+    @Test
+    fun theImpactModesStopEndsTheDetection() {
+        steps.start()
+        steps.becomePaidMember()
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_000_000, 500_000, 500_000)
+        val sensors = shadowOf(steps.activity.getSystemService(SensorManager::class.java))
+        val sensor = ShadowSensor.newInstance(Sensor.TYPE_LINEAR_ACCELERATION).also(sensors::addSensor)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val controls = steps.viewsOf(steps.activity.window.decorView)
+            .firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? EvvoToControlBinding }
+        controls.icon3.performClick()
+        controls.cameraText.performClick()
+        steps.settle()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        steps.settle()
+        assertEquals(steps.activity.getString(R.string.drive_record_stop), controls.cameraText.text.toString())
+        controls.cameraText.performClick()
+        steps.settle()
+        assertEquals(steps.activity.getString(R.string.drive_record_start), controls.cameraText.text.toString())
+        for (acceleration in listOf(30f, 30f, 0f)) {
+            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(sensor, floatArrayOf(0f, acceleration, 0f)).build())
+        }
+        repeat(10) { Thread.sleep(200); steps.settle() }
+        val records = steps.activity.direct.instance<EvvoToDatabase>().openHelper.readableDatabase
+        assertEquals(0, records.query("SELECT date FROM ImpactRecordDataEntity").use { it.count })
+        CameraPreviewHolder.getInstance().release()
+    }
 }
