@@ -36,6 +36,9 @@ import com.sysazo.components.routesearch.search.RouteGuidance
 import android.widget.TextView
 import app.databinding2.SeekBarPanelBinding
 import app.databinding.ParkingAroundBinding
+import app.databinding.SearchAroundParkingBinding3
+import com.sysazo.local.navitimedrive.presentation.category.filter.CategoryResultFilterAdapter
+import map.callout.ExistParkingAroundGoalCallout
 import app.soldavio.param.SimulationSpeed
 import app.positioning2.NavigationController
 import settings.RouteSettings
@@ -775,16 +778,20 @@ class RouteSearchScreenTest {
     }
 
     /**
-     * Parking around the goal (the goal's parking marker on a route result) shows its toolbar with worded cancel and
-     * set at the top and the stand-in's parkings in the pager at the window's foot (the pager and its rows were 0 high
-     * at the top); a swipe picks the next parking.
+     * Parking around the goal: a route result puts the goal's parking marker (no search for the goal's parkings went
+     * out) and its tap shows the toolbar with worded cancel and set at the top, the car and walk summaries each with
+     * its time over its distance, a line each (they ran together), and the stand-in's parkings in the pager at the
+     * window's foot (the pager and its rows were 0 high at the top); a swipe picks the next parking. The pager's two
+     * icons (0 high) show side by side: one opens the parking filter, the other closes the pager.
      */
     @Test
     fun parkingAroundTheGoalShowsItsParkingsToPick() {
         val screen = openRouteResult(paid = true).requireView()
         answerWithRoutes(screen)
         readTheResult()
-        steps.activity.mapStateController!!.mapEventListener.onClickExistParkingAroundGoalMarker()
+        val markers = { steps.activity.mapStateController!!.currentState.mapApis.routeMarkerLayer.markerList.toList() }
+        assertTrue(waitFor { markers().any { it is ExistParkingAroundGoalCallout } })
+        markers().filterIsInstance<ExistParkingAroundGoalCallout>().single().onCalloutClick()
         steps.waitForScreen(R.id.fragment_select_parking_around_goal)
         readTheResult()
         val parking = DataBindingUtil.getBinding<ParkingAroundBinding>(steps.currentView())!!
@@ -800,6 +807,23 @@ class RouteSearchScreenTest {
         pager.endFakeDrag()
         readTheResult()
         assertEquals(1, parking.mSearchViewModel.selectedPosition)
+        (0 until parking.carSpaceContainer.childCount).map { (parking.carSpaceContainer.getChildAt(it) as ViewGroup) }.forEach { summary ->
+            val (time, distance) = steps.viewsOf(summary).filterIsInstance<TextView>()
+            assertTrue(time.text.isNotBlank() && distance.text.isNotBlank() && time.lineCount == 1 && distance.lineCount == 1)
+            assertTrue(time.bottom <= distance.top)
+        }
+        val icons = (parking.pager as SearchAroundParkingBinding3).let { listOf(it.iconView, it.icon) }
+        assertTrue(icons.all { it.isShown && it.width > 0 && it.height > 0 && it.drawable != null } && icons[0].right <= icons[1].left)
+        assertTrue(icons[0].performClick())
+        steps.waitForScreen(R.id.fragment_category_result_filter)
+        steps.waitForList<CategoryResultFilterAdapter>(steps.activity.getString(R.string.parking_search_condition_option_more_than_10))
+        steps.back()
+        steps.waitForScreen(R.id.fragment_select_parking_around_goal)
+        val panel = DataBindingUtil.getBinding<ParkingAroundBinding>(steps.currentView())!!.pager as SearchAroundParkingBinding3
+        layOut(panel.root)
+        assertTrue(panel.root.isShown && panel.icon.performClick())
+        readTheResult()
+        assertTrue(!panel.root.isShown)
     }
 
     /**

@@ -2991,6 +2991,8 @@ class RouteResultViewModel(
             // This assignment runs only after searchSpotDetail returns, so until then
             // currentRouteSection still holds the previous section.
             currentRouteSection = section
+            // The parkings around the goal: the goal parking marker is added once they and the route are found.
+            searchAroundParking()
 
             // The greedy pattern strips everything up to and including the last '?', so "a?b?c=1"
             // is saved as "c=1"; text with no '?' is saved unchanged.
