@@ -89,6 +89,8 @@ import com.sysazo.local.navitimedrive.presentation.routesearch.result.eventconge
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.etcdiscountfarelist.EtcDiscountFareListAdapter
 import map.callout.EventTrafficCallout
 import java.net.URL
+import app.databinding.RouteTabParkAndRideBinding
+import com.sysazo.components.map3.render.manager.geojsonfigure.NTGeoJsonFigureManager
 import java.util.zip.GZIPInputStream
 
 /**
@@ -870,5 +872,29 @@ class RouteSearchScreenTest {
         assertTrue(waitFor { markers().any { it is IcMarker && it.ic.icName == "横浜町田IC" } })
         markers().filterIsInstance<IcMarker>().single { it.ic.icName == "横浜町田IC" }.onMarkerClick()
         assertTrue(waitFor { answers > roadAnswered })
+    }
+
+    /**
+     * Park and ride from an event: on a route result with the current point inside an event's polygon (the stand-in's
+     * first event, held today), the map's render pass hands the event layer's polygons to its worker, which builds the
+     * figure item and reports the event (its selection was dropped as soon as it was made): the result shows the
+     * event's banner and offers park-and-ride in a tab beside the routes.
+     */
+    @Test
+    fun anEventPolygonHoldingTheCurrentPointOffersParkAndRide() {
+        val screen = openRouteResult().requireView()
+        answerWithRoutes(screen)
+        val layer = steps.activity.mapStateController!!.currentState.mapApis.eventTrafficLayer
+        assertTrue(waitFor { layer.polygonCondition != null })
+        val polygons = GZIPInputStream(URL("${steps.serverUrl()}android_drv/event/data/polygon").openStream()).use { it.readBytes().decodeToString() }
+        fun property(name: String) = Regex("\"$name\":\"([^\"]*)\"").find(polygons)!!.groupValues[1]
+        val event = NTGeoLocation(property("lat").toDouble(), property("lon").toDouble())
+        layer.currentCoord = Coord(event.latitudeMillSec, event.longitudeMillSec)
+
+        val manager = layer.mapContext.getNTMap().core.engine.glContext2.getGeoJsonFigureManager()
+        val build = NTGeoJsonFigureManager::class.java.getDeclaredMethod("tryCreateGeoJsonFigure").apply { isAccessible = true }
+        val banner = screen.findViewById<View>(R.id.fragment_route_result_view_3)
+        val parkAndRide = { steps.viewsOf(screen).any { DataBindingUtil.getBinding<ViewDataBinding>(it) is RouteTabParkAndRideBinding } }
+        assertTrue(waitFor { build.invoke(manager); layOut(screen); banner.isShown && parkAndRide() })
     }
 }

@@ -207,9 +207,9 @@ public class NTGeoJsonFigureManager extends NTAbstractGLManager
         NTGeoJsonFigureCondition loadedCondition = data.getCondition();
         geoJsonRoot.getBoundingBox();
         geoJsonRoot.getProperties();
-        // onLoaded fires before the features are built. onCreated fires afterwards, even when the
-        // item was discarded because it was removed.
-        mCallback.setCondition(loadedCondition);
+        // removeFigures fires before the features are built. setCondition fires afterwards, even
+        // when the item was discarded because it was removed.
+        mCallback.removeFigures(loadedCondition);
 
         NTGeoJsonFigureCondition condition = data.getCondition();
 
@@ -235,7 +235,7 @@ public class NTGeoJsonFigureManager extends NTAbstractGLManager
                 item.destroy();
             }
         }
-        mCallback.removeFigures(data.getCondition());
+        mCallback.setCondition(data.getCondition());
     }
 
     private void createGeoJsonFigureLineFeature(NTGeoJsonLineFeature feature, NTGeoJsonFigureItem item) {
