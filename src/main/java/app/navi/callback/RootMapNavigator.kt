@@ -109,7 +109,8 @@ class RootMapNavigator(private val activity: RootActivity) : MapNavigationView {
      */
     override fun refreshMap() { if (map?.isGuidanceActive != true) shortcut(ShortcutType.TOILET) }
 
-    override fun updateLocation(location: NTGeoLocation) {}
+    /** Its one caller is the gas price map's card swipe: the map moves to the card's station. */
+    override fun updateLocation(location: NTGeoLocation) { map?.setCenterLocation(location, true) }
     override fun getCurrentLocation(): NTGeoLocation? = lastLocation
     /** Its one caller passes the heading, not a zoom level, as [zoomLevel]: the map only moves. */
     override fun moveToLocation(location: NTGeoLocation, zoomLevel: Float) { map?.setCenterLocation(location, true) }
@@ -143,8 +144,10 @@ class RootMapNavigator(private val activity: RootActivity) : MapNavigationView {
     override fun showRouteBetween(currentRouteSearch: RouteSearchSession, newRouteSearch: RouteSearchSession, diff: RouteDiff) {
         map?.currentState?.showRoute(newRouteSearch)
     }
+    /** The gas price map's traced area: it is put on the map (through the drag trail's layer) until [addOverlayFigure] takes it off. */
     override fun createRouteFigure(routeIds: List<NTGeoLocation>, colorRedResId: Int, colorBlue: Int): LinearPolygonFigure =
-        LinearPolygonFigure(activity, routeIds).apply { color = activity.getColor(colorRedResId); lineColor = activity.getColor(colorBlue) }
+        trailLayer?.createAndAddPolygonFigure(routeIds, colorRedResId, colorBlue, TrailOverlay.DEFAULT_STYLE.width)
+            ?: LinearPolygonFigure(activity, routeIds).apply { color = activity.getColor(colorRedResId); lineColor = activity.getColor(colorBlue) }
     override fun showRouteOnMap(routeSearch: RouteSearchSession) { map?.currentState?.showRoute(routeSearch) }
     override fun resumeNavigation() = shortcut(ShortcutType.GAS)
     /**
@@ -171,7 +174,8 @@ class RootMapNavigator(private val activity: RootActivity) : MapNavigationView {
     override fun selectSpot(spot: Spot) { events?.gasStationSpot?.onNext(spot) }
     override fun clearCurrentSpot() = shortcut(ShortcutType.OTHERS)
     override fun clearSpotMarkers() {}
-    override fun addOverlayFigure(figure: LinearPolygonFigure) {}
+    /** Its one caller takes the gas price map's traced area ([createRouteFigure]) off the map. */
+    override fun addOverlayFigure(figure: LinearPolygonFigure) { trailLayer?.mapController?.removeFigure(figure) }
     override fun speakNextGuideVoiceAtCurrentPosition() { map?.speakNextGuideVoice() }
     override fun hideGuideVoice() {}
     override fun changeMapDirection(direction: MapDirection) { map?.setMapDirection(direction) }

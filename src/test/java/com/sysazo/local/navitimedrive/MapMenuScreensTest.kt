@@ -8,8 +8,11 @@ import app.map.overlay.MapDirectionLayer
 import app.map.overlay.MapSpotLayer
 import app.map.overlay.RouteMarkerLayer
 import app.map.overlay.TrafficOverlay
+import app.util3.toGeoLocation
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.sysazo.components.common.location.NTGeoLocation
+import com.sysazo.components.map3.render.layer.figure.LinearPolygonFigure
 import com.sysazo.components.map3.render.manager.mapspot.NTMapSpotLetteringCondition
 import com.sysazo.local.navitimedrive.data.setting.MapMode
 import com.sysazo.local.navitimedrive.data.setting.MapSpotGasStation
@@ -23,6 +26,7 @@ import com.sysazo.soldavio.NaviMode
 import com.sysazo.soldavio.SoldaVioFragment
 import com.sysazo.soldavio.view.map.widget.MapCompassView
 import map.callout.GasPriceMarker
+import gasprice.GasPriceMapViewModel2
 import org.junit.Assert.assertFalse
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -286,4 +290,37 @@ class MapMenuScreensTest {
 
     private fun boundsOf(view: View) = IntArray(2).also { view.getLocationInWindow(it) }
         .let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+
+    /** A trace puts its area on the map's figure layer, a card's swipe centres the map on its station, and a new trace or the close takes the area off. */
+    @Test
+    fun theGasPriceMapShowsItsTracedAreaAndACardsSwipeCentresTheMapOnItsStation() {
+        steps.rowShowing(steps.openMapMenu(), steps.activity.getString(R.string.map_menu_title_gas_price_map)).performClick()
+        steps.settle()
+        val map = (steps.activity.mapStateController!!.currentState.mapApis.mapApi as MapDirectionLayer).mapController!!
+        // The figures the map shows with it (the price mesh's), and the traced areas added to them.
+        val mesh = map.core.engine.upperFigureLayer.figures.toList()
+        val areas = { map.core.engine.upperFigureLayer.figures.filterIsInstance<LinearPolygonFigure>().filter { it !in mesh }.map { it.mLatLonList.toList() } }
+        val trace = { northOffset: Int ->
+            steps.activity.findViewById<View>(R.id.gas_price_fab_button).performClick()
+            val corners = listOf(-1 to -1, -1 to 1, 1 to 1, 1 to -1).map { (north, east) ->
+                NTGeoLocation(128_452_450 + northOffset + north * 40_000, 503_161_650 + east * 50_000) }
+            corners.forEach { map.core.engine.trailOverlay.addPoint(PointF(), it) }
+            map.core.engine.trailOverlay.reset()
+            steps.settle()
+            assertEquals(listOf(corners), areas())
+        }
+        trace(300_000)
+        // Once the cards hold the stations found inside it, a swipe to the second card centres the map on its station
+        // (the map's frames, which no surface draws here, carry the camera there).
+        val cards = ViewModelProvider(mapParts())[GasPriceMapViewModel2::class.java].spotList.items
+        waitFor { cards.takeIf { it.size > 1 && it.all { card -> card.spot.coord.lat > 128_700_000 } } }
+        steps.settle()
+        steps.activity.findViewById<ViewPager2>(R.id.gas_price_pager).currentItem = 1
+        listOf(0L, 5_000L).forEach { map.core.advanceFrame(System.currentTimeMillis() + it) }
+        assertEquals(cards[1].spot.coord.toGeoLocation(), map.cameraPosition.location)
+        trace(570_000)
+        steps.activity.findViewById<View>(R.id.gas_price_access).performClick()
+        steps.settle()
+        assertEquals(listOf<List<NTGeoLocation>>(), areas())
+    }
 }
