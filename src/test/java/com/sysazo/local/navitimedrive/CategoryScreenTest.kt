@@ -1,7 +1,6 @@
 package com.sysazo.local.navitimedrive
 
 import android.graphics.Rect
-import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -122,10 +121,10 @@ class CategoryScreenTest {
         val result = steps.viewsOf(steps.currentView()).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? CategoryResultBinding }
         val window = steps.activity.window.decorView.let { Rect(0, 0, it.width, it.height) }
         val listHalf = Rect(0, 0, window.width() / 2, window.height())
-        assertTrue(boundsOf(list).toString(), list.isShown && listHalf.contains(boundsOf(list)) && list.width == listHalf.width())
+        assertTrue(steps.boundsOf(list).toString(), list.isShown && listHalf.contains(steps.boundsOf(list)) && list.width == listHalf.width())
         assertTrue(steps.shownTexts(list).any { it.startsWith("カフェ ") })
         listOf(result.showMapSearchHere.root, result.primaryFab).forEach { button ->
-            val bounds = boundsOf(button)
+            val bounds = steps.boundsOf(button)
             assertTrue("$bounds", button.isShown && !bounds.isEmpty && window.contains(bounds) && !Rect.intersects(bounds, listHalf))
         }
         result.viewModel!!.onSingleTapMap()
@@ -133,12 +132,9 @@ class CategoryScreenTest {
         assertTrue(result.resultPager.isShown && !list.isShown && result.navigationButton.isShown)
         val listButton = result.showListButton
         assertEquals(listOf(steps.activity.getString(R.string.category_result_show_list)), steps.shownTexts(listButton))
-        assertTrue(window.contains(boundsOf(listButton)) && listButton.performClick())
+        assertTrue(window.contains(steps.boundsOf(listButton)) && listButton.performClick())
         steps.settle()
         assertTrue(list.isShown && !result.resultPager.isShown)
         assertTrue(result.showMapSearchHere.root.performClick())
     }
-
-    private fun boundsOf(view: View) = IntArray(2).also { view.getLocationInWindow(it) }
-        .let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
 }

@@ -191,27 +191,14 @@ class DriveRecorderScreenTest {
     fun aDetectedImpactsRecordShowsItsPlace() {
         steps.start()
         steps.becomePaidMember()
-        // The phone has 2 GB free and an acceleration sensor, and the user lets the program use its camera and storage.
-        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_000_000, 500_000, 500_000)
-        val sensors = shadowOf(steps.activity.getSystemService(SensorManager::class.java))
-        val sensor = ShadowSensor.newInstance(Sensor.TYPE_LINEAR_ACCELERATION).also(sensors::addSensor)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val position = NaviPosition(RouteLocationState(NTGeoLocation(35.694, 139.7536), 90, NTPositioningData()))
         NavigationController.getInstance().context.postCallback {
             it.onNavigationUpdate(GuidancePointList(null, null, emptyList()), position, GuideHolder.GuideStatus.GUIDE_STATUS_NONE)
         }
         steps.settle()
-        val controls = steps.viewsOf(steps.activity.window.decorView)
-            .firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? EvvoToControlBinding }
-        controls.icon3.performClick()
-        controls.cameraText.performClick()
-        steps.settle()
-        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
-        steps.settle()
+        val (_, jolt) = startImpactMode()
         // Jolts of 5 and 9 m/s², each followed by stillness, then the hard one.
-        for (acceleration in listOf(5f, 0f, 9f, 0f, 30f, 30f, 0f)) {
-            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(sensor, floatArrayOf(0f, acceleration, 0f)).build())
-        }
+        jolt(listOf(5f, 0f, 9f, 0f, 30f, 30f, 0f))
         // The records as the database keeps them: their time and place (any further save has its time to land).
         val records = steps.activity.direct.instance<EvvoToDatabase>().openHelper.readableDatabase
         fun saved() = records.query("SELECT date, address FROM ImpactRecordDataEntity").use {
@@ -250,6 +237,24 @@ class DriveRecorderScreenTest {
     fun theImpactModesStopEndsTheDetection() {
         steps.start()
         steps.becomePaidMember()
+        val (controls, jolt) = startImpactMode()
+        assertEquals(steps.activity.getString(R.string.drive_record_stop), controls.cameraText.text.toString())
+        controls.cameraText.performClick()
+        steps.settle()
+        assertEquals(steps.activity.getString(R.string.drive_record_start), controls.cameraText.text.toString())
+        jolt(listOf(30f, 30f, 0f))
+        repeat(10) { Thread.sleep(200); steps.settle() }
+        val records = steps.activity.direct.instance<EvvoToDatabase>().openHelper.readableDatabase
+        assertEquals(0, records.query("SELECT date FROM ImpactRecordDataEntity").use { it.count })
+        CameraPreviewHolder.getInstance().release()
+    }
+
+    /**
+     * Starts the recorder's impact mode as the user does (its type, its start, the confirm's OK) on a phone with 2 GB
+     * free and an acceleration sensor, whose user lets the program use its camera and storage. Gives the recorder's
+     * controls and a jolt: the sensor's samples, one of each acceleration (m/s²) in turn.
+     */
+    private fun startImpactMode(): Pair<EvvoToControlBinding, (List<Float>) -> Unit> {
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_000_000, 500_000, 500_000)
         val sensors = shadowOf(steps.activity.getSystemService(SensorManager::class.java))
         val sensor = ShadowSensor.newInstance(Sensor.TYPE_LINEAR_ACCELERATION).also(sensors::addSensor)
@@ -261,16 +266,8 @@ class DriveRecorderScreenTest {
         steps.settle()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
         steps.settle()
-        assertEquals(steps.activity.getString(R.string.drive_record_stop), controls.cameraText.text.toString())
-        controls.cameraText.performClick()
-        steps.settle()
-        assertEquals(steps.activity.getString(R.string.drive_record_start), controls.cameraText.text.toString())
-        for (acceleration in listOf(30f, 30f, 0f)) {
-            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(sensor, floatArrayOf(0f, acceleration, 0f)).build())
+        return controls to { accelerations ->
+            accelerations.forEach { sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(sensor, floatArrayOf(0f, it, 0f)).build()) }
         }
-        repeat(10) { Thread.sleep(200); steps.settle() }
-        val records = steps.activity.direct.instance<EvvoToDatabase>().openHelper.readableDatabase
-        assertEquals(0, records.query("SELECT date FROM ImpactRecordDataEntity").use { it.count })
-        CameraPreviewHolder.getInstance().release()
     }
 }

@@ -278,13 +278,13 @@ class GuidanceTest {
         soldaVio.switchLayout(NaviMode.FOLLOW_HIGHWAY)
         steps.settle()
         val screen = soldaVio.requireView()
-        val header = boundsOf(screen.findViewById(R.id.fragment_soldavio_follow_highway_view_2))
-        val menu = boundsOf(steps.viewsOf(screen).first { it is MapMenuButtonView && it.isShown })
+        val header = steps.boundsOf(screen.findViewById(R.id.fragment_soldavio_follow_highway_view_2))
+        val menu = steps.boundsOf(steps.viewsOf(screen).first { it is MapMenuButtonView && it.isShown })
         assertTrue("$menu under $header", menu.top >= header.bottom)
         mapOf(OpenGuideListButton::class.java to "Guide list", CloseGuideListButton::class.java to "Close list").forEach { (type, word) ->
             val button = steps.viewsOf(screen).single { type.isInstance(it) && it.isShown }
             assertEquals(listOf(word), steps.shownTexts(button))
-            assertTrue("$type at ${boundsOf(button)}", button.height > 0 && boundsOf(screen).contains(boundsOf(button)))
+            assertTrue("$type at ${steps.boundsOf(button)}", button.height > 0 && steps.boundsOf(screen).contains(steps.boundsOf(button)))
             button.performClick()
             steps.settle()
             val listShown = steps.viewsOf(screen).any { it is GuidePointListView && it.isShown && it.height > 0 }
@@ -311,8 +311,8 @@ class GuidanceTest {
             val views = listOf(R.id.map_header_free_word, R.id.map_header_recorder_button, panel).map { id -> shown.first { it.id == id } } +
                 listOf(MapMenuButtonView::class.java, MapCompassView::class.java, ZoomController::class.java)
                     .map { type -> shown.first { type.isInstance(it) } }
-            val room = boundsOf(soldaVio.requireView())
-            val bounds = views.map(::boundsOf)
+            val room = steps.boundsOf(soldaVio.requireView())
+            val bounds = views.map(steps::boundsOf)
             bounds.forEachIndexed { i, at ->
                 assertTrue("$mode ${views[i]} at $at", !at.isEmpty && room.contains(at))
                 bounds.drop(i + 1).forEach { assertFalse("$mode $at over $it", Rect.intersects(at, it)) }
@@ -349,13 +349,10 @@ class GuidanceTest {
         val (panel, strip, button) = listOf(R.id.fragment_normal_navi_binding_2, R.id.fragment_normal_navi_view_9,
             R.id.fragment_normal_navi_view_25).map { id ->
             val view = screen.findViewById<View>(id)
-            boundsOf(view).also { assertTrue(view.isShown && view.height > 0 && it.bottom <= steps.activity.window.decorView.height) }
+            steps.boundsOf(view).also { assertTrue(view.isShown && view.height > 0 && it.bottom <= steps.activity.window.decorView.height) }
         }
         listOf(panel to strip, panel to button, strip to button).forEach { (a, b) -> assertFalse("$a $b", Rect.intersects(a, b)) }
     }
-
-    private fun boundsOf(view: View) = IntArray(2).also { view.getLocationInWindow(it) }
-        .let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
 
     /**
      * Pattern B of the member promotion's test (a remote config switch, set here as the maker's server would) sends a

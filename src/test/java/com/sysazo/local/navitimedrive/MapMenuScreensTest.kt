@@ -190,13 +190,7 @@ class MapMenuScreensTest {
         val opening = waitFor { pins().takeIf { it.isNotEmpty() } }
         // An area 10 km north of the position, far from the stations round it that the map's opening search pinned.
         val trace = { northOffset: Int ->
-            steps.activity.findViewById<View>(R.id.gas_price_fab_button).performClick()
-            val corners = listOf(-1 to -1, -1 to 1, 1 to 1, 1 to -1).map { (north, east) ->
-                NTGeoLocation(128_452_450 + northOffset + north * 40_000, 503_161_650 + east * 50_000) }
-            // A line drawn round it on the map's drag trail (its points as the trail's touch handling adds them; the lift ends it).
-            val trail = (state.mapApis.mapApi as MapDirectionLayer).mapController!!.core.engine.trailOverlay
-            corners.forEach { trail.addPoint(PointF(), it) }
-            trail.reset()
+            traceArea(northOffset)
             val before = pins()
             waitFor { pins().takeIf { it.isNotEmpty() && it.none(before::contains) } }.also { found ->
                 assertTrue(found.all { it.spot.coord.lat in 128_412_450 + northOffset..128_492_450 + northOffset &&
@@ -308,13 +302,13 @@ class MapMenuScreensTest {
             .map { steps.activity.findViewById<ImageView>(it) }
         val filter = steps.activity.findViewById<View>(R.id.gas_price_filter)
         val bounds = listOf(close, graph, trace).map { button ->
-            boundsOf(button).also { assertTrue("$it", button.isShown && button.drawable != null && !it.isEmpty && window.contains(it)) }
-        } + boundsOf(compass) + (steps.viewsOf(filter).filter { it is TextView && it.text.isNotBlank() } +
+            steps.boundsOf(button).also { assertTrue("$it", button.isShown && button.drawable != null && !it.isEmpty && window.contains(it)) }
+        } + steps.boundsOf(compass) + (steps.viewsOf(filter).filter { it is TextView && it.text.isNotBlank() } +
             steps.viewsOf(filter.parent as View).filter { it is CurrentPositionFab || it is ImageButton && it.parent is ZoomController })
-            .map { view -> boundsOf(view).also { assertTrue("$view $it", view.isShown && window.contains(it)) } }
+            .map { view -> steps.boundsOf(view).also { assertTrue("$view $it", view.isShown && window.contains(it)) } }
         bounds.forEachIndexed { i, a -> bounds.drop(i + 1).forEach { b -> assertFalse("$a $b", Rect.intersects(a, b)) } }
         listOf(R.id.gas_price_pager, R.id.gas_price_redraw).map { steps.activity.findViewById<View>(it) }
-            .forEach { assertTrue("$it", it.isShown && !boundsOf(it).isEmpty && window.contains(boundsOf(it))) }
+            .forEach { assertTrue("$it", it.isShown && !steps.boundsOf(it).isEmpty && window.contains(steps.boundsOf(it))) }
         trace.performClick()
         steps.settle()
         val map = steps.activity.mapStateController!!.currentState.mapApis.mapApi as MapDirectionLayer
@@ -327,8 +321,20 @@ class MapMenuScreensTest {
         assertEquals(NaviMode.TRACKING, mapParts().getSoldaVioManager())
     }
 
-    private fun boundsOf(view: View) = IntArray(2).also { view.getLocationInWindow(it) }
-        .let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+    /**
+     * Starts a trace with the gas price map's trace button and draws round the area [northOffset] north of the position
+     * (80 by 100 thousandths of a minute) on the map's drag trail, its points as the trail's touch handling adds them;
+     * the lift ends it. Gives the area's corners.
+     */
+    private fun traceArea(northOffset: Int): List<NTGeoLocation> {
+        steps.activity.findViewById<View>(R.id.gas_price_fab_button).performClick()
+        val corners = listOf(-1 to -1, -1 to 1, 1 to 1, 1 to -1).map { (north, east) ->
+            NTGeoLocation(128_452_450 + northOffset + north * 40_000, 503_161_650 + east * 50_000) }
+        val trail = (steps.activity.mapStateController!!.currentState.mapApis.mapApi as MapDirectionLayer).mapController!!.core.engine.trailOverlay
+        corners.forEach { trail.addPoint(PointF(), it) }
+        trail.reset()
+        return corners
+    }
 
     /** A trace puts its area on the map's figure layer, a card's swipe centres the map on its station, and a new trace or the close takes the area off. */
     @Test
@@ -340,11 +346,7 @@ class MapMenuScreensTest {
         val mesh = map.core.engine.upperFigureLayer.figures.toList()
         val areas = { map.core.engine.upperFigureLayer.figures.filterIsInstance<LinearPolygonFigure>().filter { it !in mesh }.map { it.mLatLonList.toList() } }
         val trace = { northOffset: Int ->
-            steps.activity.findViewById<View>(R.id.gas_price_fab_button).performClick()
-            val corners = listOf(-1 to -1, -1 to 1, 1 to 1, 1 to -1).map { (north, east) ->
-                NTGeoLocation(128_452_450 + northOffset + north * 40_000, 503_161_650 + east * 50_000) }
-            corners.forEach { map.core.engine.trailOverlay.addPoint(PointF(), it) }
-            map.core.engine.trailOverlay.reset()
+            val corners = traceArea(northOffset)
             steps.settle()
             assertEquals(listOf(corners), areas())
         }

@@ -214,6 +214,9 @@ class RouteSearchScreenTest {
      */
     private fun readTheResult() = repeat(30) { steps.settle(); Thread.sleep(100) }
 
+    /** The stand-in server's event congestion polygons, the GeoJSON the map's event layer is handed. */
+    private fun eventPolygons() = GZIPInputStream(URL("${steps.serverUrl()}android_drv/event/data/polygon").openStream()).use { it.readBytes().decodeToString() }
+
     /** Reads the result until [done] holds, 20 s at most; answers whether it holds. */
     private fun waitFor(done: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + 20_000
@@ -641,7 +644,7 @@ class RouteSearchScreenTest {
     fun anEventsMarkerOpensItsDialogWithItsCongestionChart() {
         val screen = openRouteResult().requireView()
         answerWithRoutes(screen)
-        val polygons = GZIPInputStream(URL("${steps.serverUrl()}android_drv/event/data/polygon").openStream()).use { it.readBytes().decodeToString() }
+        val polygons = eventPolygons()
         fun property(name: String) = Regex("\"$name\":\"([^\"]*)\"").find(polygons)!!.groupValues[1]
         val marker = EventTrafficCallout(steps.activity, property("prov_id"), property("spot_id"), property("event_name"),
             Coord(128_452_428, 503_161_632), DateFormat.DATE.current())
@@ -775,7 +778,7 @@ class RouteSearchScreenTest {
         val layer = steps.activity.mapStateController!!.currentState.mapApis.eventTrafficLayer
         waitFor { layer.polygonCondition != null }
 
-        val polygons = GZIPInputStream(URL("${steps.serverUrl()}android_drv/event/data/polygon").openStream()).use { it.readBytes().decodeToString() }
+        val polygons = eventPolygons()
         assertEquals(polygons.lines().joinToString(""), layer.pendingId)
         assertTrue(layer.polygonCondition!!.isVisible)
     }
@@ -924,7 +927,7 @@ class RouteSearchScreenTest {
         answerWithRoutes(screen)
         val layer = steps.activity.mapStateController!!.currentState.mapApis.eventTrafficLayer
         assertTrue(waitFor { layer.polygonCondition != null })
-        val polygons = GZIPInputStream(URL("${steps.serverUrl()}android_drv/event/data/polygon").openStream()).use { it.readBytes().decodeToString() }
+        val polygons = eventPolygons()
         fun property(name: String) = Regex("\"$name\":\"([^\"]*)\"").find(polygons)!!.groupValues[1]
         val event = NTGeoLocation(property("lat").toDouble(), property("lon").toDouble())
         layer.currentCoord = Coord(event.latitudeMillSec, event.longitudeMillSec)

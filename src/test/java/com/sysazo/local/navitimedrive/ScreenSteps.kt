@@ -6,6 +6,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.MotionEvent
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -294,6 +295,10 @@ class ScreenSteps : ExternalResource() {
             Thread.sleep(50)
         }
     }
+
+    /** Where [view] stands in its window. */
+    fun boundsOf(view: View) = IntArray(2).also { view.getLocationInWindow(it) }
+        .let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
 
     fun shownTexts(view: View): List<String> =
         viewsOf(view).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
