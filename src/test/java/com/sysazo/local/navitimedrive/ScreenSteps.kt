@@ -291,6 +291,11 @@ class ScreenSteps : ExternalResource() {
         while (true) {
             settle()
             list.findViewHolderForAdapterPosition(position)?.let { return it.itemView }
+            // The scroll's layout, where the window's frame has not run it, is run as that frame would.
+            if (list.isLayoutRequested && list.rootView.width > 0) with(list.rootView) {
+                measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+                layout(left, top, right, bottom)
+            }
             assertTrue("no row laid out at $position", System.currentTimeMillis() < deadline)
             Thread.sleep(50)
         }
