@@ -277,26 +277,28 @@ class ScreenSteps : ExternalResource() {
 
     /** The row of [list] (scrolled to it) that shows [text]; a row holding a list gives that list's row. */
     fun rowShowing(list: RecyclerView, text: String): View {
-        val position = (0 until list.adapter!!.itemCount).first { position ->
-            list.scrollToPosition(position)
-            text in shownTexts(rowAt(list, position))
-        }
+        val position = (0 until list.adapter!!.itemCount).first { position -> text in shownTexts(rowAt(list, position)) }
         val row = rowAt(list, position)
         return viewsOf(row).filterIsInstance<RecyclerView>().firstOrNull()?.let { rowOf(it, text) } ?: row
     }
 
-    /** The row view of [list] at [position], once the list has laid it out (it may take more than one settle). */
+    /** The row view of [list] at [position], scrolled to, once the list has laid it out (it may take more than one settle). */
     private fun rowAt(list: RecyclerView, position: Int): View {
         val deadline = System.currentTimeMillis() + 20_000
         while (true) {
+            list.scrollToPosition(position)
             settle()
-            list.findViewHolderForAdapterPosition(position)?.let { return it.itemView }
-            // The scroll's layout, where the window's frame has not run it, is run as that frame would.
-            if (list.isLayoutRequested && list.rootView.width > 0) with(list.rootView) {
-                measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
-                layout(left, top, right, bottom)
+            // The scroll's layout, where no frame of the window runs it, is run on the list as that frame would: a parent
+            // of the list's that still holds a layout request keeps the list's request from reaching the window.
+            if (list.isLayoutRequested && list.width > 0) {
+                list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+                list.layout(list.left, list.top, list.right, list.bottom)
             }
-            assertTrue("no row laid out at $position", System.currentTimeMillis() < deadline)
+            list.findViewHolderForAdapterPosition(position)?.let { return it.itemView }
+            val rows = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)).layoutPosition }
+            assertTrue("no row laid out at $position (rows $rows, list ${list.height} high, attached ${list.isAttachedToWindow}, " +
+                "layout requested ${list.isLayoutRequested}, on ${activity.navController.currentDestination?.id?.let { activity.resources.getResourceEntryName(it) }})",
+                System.currentTimeMillis() < deadline)
             Thread.sleep(50)
         }
     }
