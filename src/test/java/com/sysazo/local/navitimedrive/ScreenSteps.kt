@@ -286,6 +286,8 @@ class ScreenSteps : ExternalResource() {
     private fun rowAt(list: RecyclerView, position: Int): View {
         val deadline = System.currentTimeMillis() + 20_000
         while (true) {
+            // Scrolled to on each try: a list that shrinks after the scroll's layout (the map menu's, when its campaign
+            // banner comes in) keeps its first rows and leaves the row below.
             list.scrollToPosition(position)
             settle()
             // The scroll's layout, where no frame of the window runs it, is run on the list as that frame would: a parent
