@@ -38,6 +38,7 @@ import android.widget.TextView
 import app.databinding2.SeekBarPanelBinding
 import app.databinding.ParkingAroundBinding
 import app.databinding.SearchAroundParkingBinding3
+import com.sysazo.local.navitimedrive.data.SearchStatus
 import com.sysazo.local.navitimedrive.presentation.category.filter.CategoryResultFilterAdapter
 import map.callout.ExistParkingAroundGoalCallout
 import app.soldavio.param.SimulationSpeed
@@ -792,15 +793,7 @@ class RouteSearchScreenTest {
      */
     @Test
     fun parkingAroundTheGoalShowsItsParkingsToPick() {
-        val screen = openRouteResult(paid = true).requireView()
-        answerWithRoutes(screen)
-        readTheResult()
-        val markers = { steps.activity.mapStateController!!.currentState.mapApis.routeMarkerLayer.markerList.toList() }
-        assertTrue(waitFor { markers().any { it is ExistParkingAroundGoalCallout } })
-        markers().filterIsInstance<ExistParkingAroundGoalCallout>().single().onCalloutClick()
-        steps.waitForScreen(R.id.fragment_select_parking_around_goal)
-        readTheResult()
-        val parking = DataBindingUtil.getBinding<ParkingAroundBinding>(steps.currentView())!!
+        val parking = openParkingAroundTheGoal()
         layOut(parking.root)
         val words = listOf(R.string.cancel, R.string.set).map { steps.activity.getString(it) }
         assertTrue(steps.shownTexts(parking.root.findViewById(R.id.select_parking_around_goal_toolbar)).containsAll(words))
@@ -937,5 +930,36 @@ class RouteSearchScreenTest {
         val banner = screen.findViewById<View>(R.id.fragment_route_result_view_3)
         val parkAndRide = { steps.viewsOf(screen).any { DataBindingUtil.getBinding<ViewDataBinding>(it) is RouteTabParkAndRideBinding } }
         assertTrue(waitFor { build.invoke(manager); layOut(screen); banner.isShown && parkAndRide() })
+    }
+
+    /** Parking around the goal from the start: a route result's goal parking marker, once placed, opens it. */
+    private fun openParkingAroundTheGoal(): ParkingAroundBinding {
+        val screen = openRouteResult(paid = true).requireView()
+        answerWithRoutes(screen)
+        readTheResult()
+        val markers = { steps.activity.mapStateController!!.currentState.mapApis.routeMarkerLayer.markerList.toList() }
+        assertTrue(waitFor { markers().any { it is ExistParkingAroundGoalCallout } })
+        markers().filterIsInstance<ExistParkingAroundGoalCallout>().single().onCalloutClick()
+        steps.waitForScreen(R.id.fragment_select_parking_around_goal)
+        readTheResult()
+        return DataBindingUtil.getBinding<ParkingAroundBinding>(steps.currentView())!!
+    }
+
+    /**
+     * Parking around the goal with conditions no parking near the goal meets (ten lots or more, open all day, set in its
+     * filter): the pager says it found none.
+     */
+    @Test
+    fun parkingAroundTheGoalSaysSoWhenNoParkingMeetsItsConditions() {
+        assertTrue((openParkingAroundTheGoal().pager as SearchAroundParkingBinding3).iconView.performClick())
+        steps.waitForScreen(R.id.fragment_category_result_filter)
+        listOf(R.string.parking_search_condition_option_more_than_10, R.string.parking_search_condition_option_open_24_hours)
+            .map { steps.activity.getString(it) }.forEach { steps.rowOf(steps.waitForList<CategoryResultFilterAdapter>(it), it).performClick() }
+        steps.tap(steps.activity.getString(R.string.filter))
+        steps.waitForScreen(R.id.fragment_select_parking_around_goal)
+        val panel = DataBindingUtil.getBinding<ParkingAroundBinding>(steps.currentView())!!.pager as SearchAroundParkingBinding3
+        waitFor { panel.viewModel.searchStatus.get() != SearchStatus.Loading }
+        layOut(panel.root)
+        assertTrue(panel.noDataText.isShown && panel.noDataText.text == steps.activity.getString(R.string.around_parking_view_pager_no_data))
     }
 }
