@@ -136,5 +136,15 @@ class CategoryScreenTest {
         steps.settle()
         assertTrue(list.isShown && !result.resultPager.isShown)
         assertTrue(result.showMapSearchHere.root.performClick())
+        // The parking filter's shade chip (offered June to September) turned on shows the shade map button beside the
+        // list, whose tap opens the shade map.
+        result.viewModel!!.parkingFilterViewModel.onClickShadeFilter()
+        steps.settle()
+        val shade = result.shadeTimeContents.root
+        assertEquals(listOf(steps.activity.getString(R.string.category_result_show_shade_parking_map)), steps.shownTexts(shade))
+        val shadeBounds = steps.boundsOf(shade)
+        assertTrue("$shadeBounds", shade.isShown && window.contains(shadeBounds) && !Rect.intersects(shadeBounds, listHalf))
+        assertTrue(shade.performClick())
+        steps.waitForScreen(R.id.fragment_shade_map)
     }
 }
