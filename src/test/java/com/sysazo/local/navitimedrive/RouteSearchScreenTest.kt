@@ -1,5 +1,6 @@
 package com.sysazo.local.navitimedrive
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -937,5 +938,8 @@ class RouteSearchScreenTest {
         val banner = screen.findViewById<View>(R.id.fragment_route_result_view_3)
         val parkAndRide = { steps.viewsOf(screen).any { DataBindingUtil.getBinding<ViewDataBinding>(it) is RouteTabParkAndRideBinding } }
         assertTrue(waitFor { build.invoke(manager); layOut(screen); banner.isShown && parkAndRide() })
+        // The park-and-ride info image stands in the top row; the banner's words read under it.
+        val info = screen.findViewById<View>(R.id.fragment_route_result_binding_4)
+        assertTrue(info.isShown && !Rect.intersects(steps.boundsOf(banner), steps.boundsOf(info)))
     }
 }
