@@ -171,7 +171,8 @@ class MapMenuScreensTest {
      * The gas price map searches the stations inside the area that the map's taps drew (its menu row searches again
      * inside it): the stand-in server answers those, whose pins stand with the first selected and the gas station
      * icons hidden, and whose cards show with the redraw button; a card's swipe and a pin's tap select the pin; a
-     * card shows its station's price with the fuel type's icon and its distance from the position; a
+     * card shows its station's price with the fuel type's icon and its distance from the position; the zoom buttons
+     * lie clear of the filter and the cards (the zoom in lay under the filter); a
      * second trace pins only its own area's stations; the graph button opens the gas price page; the close button
      * (portrait) takes the pins off and gives the home map back its spot icons and traffic as before.
      */
@@ -204,6 +205,7 @@ class MapMenuScreensTest {
         steps.settle()
         val cards = steps.activity.findViewById<ViewPager2>(R.id.gas_price_pager)
         assertTrue(cards.isShown && steps.activity.findViewById<View>(R.id.gas_price_redraw).isShown)
+        assertZoomButtonsClearOf(steps.activity.findViewById(R.id.gas_price_filter), cards)
         assertEquals(found.size, cards.adapter!!.itemCount)
         val card = DataBindingUtil.getBinding<TextInfoBinding>((cards.getChildAt(0) as RecyclerView).getChildAt(0))!!
         val station = found.first().spot
@@ -242,6 +244,11 @@ class MapMenuScreensTest {
         val condition = MapSpotLayer::class.java.getDeclaredField("condition").apply { isAccessible = true }.get(layer) as NTMapSpotLetteringCondition?
         return condition?.takeIf { it.isVisible }?.tags ?: emptySet()
     }
+
+    /** The zoom controller's two buttons show, each clear of [views] (the filter, the cards). */
+    private fun assertZoomButtonsClearOf(vararg views: View) = steps.viewsOf(steps.activity.window.decorView)
+        .filter { it is ImageButton && it.parent is ZoomController }.also { assertEquals(2, it.size) }
+        .forEach { zoom -> views.forEach { assertTrue("$zoom $it", zoom.isShown && !Rect.intersects(steps.boundsOf(zoom), steps.boundsOf(it))) } }
 
     private fun trafficShown() = (steps.activity.mapStateController!!.currentState.mapApis.spotSource as TrafficOverlay).isTrafficVisible()
 
@@ -287,9 +294,10 @@ class MapMenuScreensTest {
     /**
      * In landscape the gas price map shows its toolbar's close and graph buttons and, at the foot's end, its trace button,
      * each with its art, apart and inside the window (they were 0x0 or over the compass) and from the filter's words,
-     * the position button and both zoom buttons (over the filter's words, off the top), and at the foot the cards of
-     * the stations around with the redraw button inside the window: the trace button starts a line on the map's trail,
-     * the graph button opens the gas price page, the close button returns to the home map.
+     * the position button and both zoom buttons (over the filter's words, off the top; the zoom out over the cards),
+     * and at the foot the cards of the stations around with the redraw button inside the window: the trace button
+     * starts a line on the map's trail, the graph button opens the gas price page, the close button returns to the
+     * home map.
      */
     @Test
     @Config(qualifiers = "land")
@@ -309,6 +317,7 @@ class MapMenuScreensTest {
         bounds.forEachIndexed { i, a -> bounds.drop(i + 1).forEach { b -> assertFalse("$a $b", Rect.intersects(a, b)) } }
         listOf(R.id.gas_price_pager, R.id.gas_price_redraw).map { steps.activity.findViewById<View>(it) }
             .forEach { assertTrue("$it", it.isShown && !steps.boundsOf(it).isEmpty && window.contains(steps.boundsOf(it))) }
+        assertZoomButtonsClearOf(steps.activity.findViewById(R.id.gas_price_pager))
         trace.performClick()
         steps.settle()
         val map = steps.activity.mapStateController!!.currentState.mapApis.mapApi as MapDirectionLayer
