@@ -26,7 +26,8 @@ What the stand-ins return: nothing is drawn, no route is computed, no position i
   last two int arguments being width and height).
 - String returned to Kotlin code: "" (Kotlin declares its externals' String as non-null); to Java: null.
 - The map camera (NTNvCamera) keeps the centre that the program sets on it and gives it back, also to a
-  camera that copies it; nothing is projected, so its other answers stay plain.
+  camera that copies it, and as the place of every client point (its client has no size: each point is its
+  centre); nothing else is projected, so its other answers stay plain.
 - The guidance result (NTNvGuidanceResult) has no next guidance point to show: -1, none, which ends the
   callers' walks over its points.
 
@@ -292,6 +293,7 @@ KEPT = {
     ('com/sysazo/components/map3/render/ndk/NTNvCamera', 'ndkGetLocation'): ('give_location(env, a0, a1);', 'kept centre'),
     ('com/sysazo/components/map3/render/ndk/NTNvCamera', 'ndkSet'): ('copy_location(a0, a1);', 'kept centre'),
     ('com/sysazo/components/map3/render/ndk/NTNvCamera', 'ndkDestroy'): ('forget_location(a0);', 'kept centre'),
+    ('com/sysazo/components/map3/render/ndk/NTNvCamera', 'ndkClientToWorld'): ('give_location(env, a0, a3);', 'kept centre'),
     ('com/sysazo/components/routesearch/guidance/NTNvGuidanceResult', 'ndkGetNextShowGuidancePointIndex'): ('return -1;', '-1 (none)'),
 }
 

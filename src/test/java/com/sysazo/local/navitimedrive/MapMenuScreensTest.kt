@@ -336,7 +336,7 @@ class MapMenuScreensTest {
         return corners
     }
 
-    /** A trace puts its area on the map's figure layer, a card's swipe centres the map on its station, and a new trace or the close takes the area off. */
+    /** A trace puts its area on the map's figure layer and its search centres the map on it, a card's swipe centres the map on its station, and a new trace or the close takes the area off. */
     @Test
     fun theGasPriceMapShowsItsTracedAreaAndACardsSwipeCentresTheMapOnItsStation() {
         steps.rowShowing(steps.openMapMenu(), steps.activity.getString(R.string.map_menu_title_gas_price_map)).performClick()
@@ -356,6 +356,9 @@ class MapMenuScreensTest {
         val cards = ViewModelProvider(mapParts())[GasPriceMapViewModel2::class.java].spotList.items
         waitFor { cards.takeIf { it.size > 1 && it.all { card -> card.spot.coord.lat > 128_700_000 } } }
         steps.settle()
+        // The search's fit to the area centres the map on it (it went to twice the area's coordinates).
+        listOf(0L, 5_000L).forEach { map.core.advanceFrame(System.currentTimeMillis() + it) }
+        assertEquals(NTGeoLocation(128_452_450 + 300_000, 503_161_650), map.cameraPosition.location)
         steps.activity.findViewById<ViewPager2>(R.id.gas_price_pager).currentItem = 1
         listOf(0L, 5_000L).forEach { map.core.advanceFrame(System.currentTimeMillis() + it) }
         assertEquals(cards[1].spot.coord.toGeoLocation(), map.cameraPosition.location)
