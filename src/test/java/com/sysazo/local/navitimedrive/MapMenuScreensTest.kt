@@ -360,16 +360,17 @@ class MapMenuScreensTest {
             assertEquals(listOf(corners), areas())
         }
         trace(300_000)
-        // Once the cards hold the stations found inside it, a swipe to the second card centres the map on its station
-        // (the map's frames, which no surface draws here, carry the camera there).
+        // Once the cards hold the stations found inside it, the search's fit to the area centres the map on it (it went
+        // to twice the area's coordinates), and a swipe to the second card centres the map on its station (the map's
+        // frames, which no surface draws here, carry the camera there).
         val cards = ViewModelProvider(mapParts())[GasPriceMapViewModel2::class.java].spotList.items
         waitFor { cards.takeIf { it.size > 1 && it.all { card -> card.spot.coord.lat > 128_700_000 } } }
         steps.settle()
-        // The search's fit to the area centres the map on it (it went to twice the area's coordinates).
-        listOf(0L, 5_000L).forEach { map.core.advanceFrame(System.currentTimeMillis() + it) }
+        val runFrames = { listOf(0L, 5_000L).forEach { map.core.advanceFrame(System.currentTimeMillis() + it) } }
+        runFrames()
         assertEquals(NTGeoLocation(128_452_450 + 300_000, 503_161_650), map.cameraPosition.location)
         steps.activity.findViewById<ViewPager2>(R.id.gas_price_pager).currentItem = 1
-        listOf(0L, 5_000L).forEach { map.core.advanceFrame(System.currentTimeMillis() + it) }
+        runFrames()
         assertEquals(cards[1].spot.coord.toGeoLocation(), map.cameraPosition.location)
         trace(570_000)
         steps.activity.findViewById<View>(R.id.gas_price_access).performClick()
