@@ -223,9 +223,7 @@ class OtherScreensTest {
         var tap = 0
         while (position < list().adapter!!.itemCount) {
             val shown = list()
-            shown.scrollToPosition(position)
-            steps.settle()
-            val taps = steps.viewsOf(shown.findViewHolderForAdapterPosition(position)!!.itemView).filter { it.hasOnClickListeners() }
+            val taps = steps.viewsOf(steps.rowAt(shown, position)).filter { it.hasOnClickListeners() }
             val rows = shown.adapter!!.itemCount
             if (tap < taps.size) opened += open(taps[tap++], from) else { position++; tap = 0 }
             // A row that a tap removed (a closed banner) gives its place to the next row.

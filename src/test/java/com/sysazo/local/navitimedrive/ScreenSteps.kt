@@ -283,7 +283,7 @@ class ScreenSteps : ExternalResource() {
     }
 
     /** The row view of [list] at [position], scrolled to, once the list has laid it out (it may take more than one settle). */
-    private fun rowAt(list: RecyclerView, position: Int): View {
+    fun rowAt(list: RecyclerView, position: Int): View {
         val deadline = System.currentTimeMillis() + 20_000
         while (true) {
             // Scrolled to on each try: a list that shrinks after the scroll's layout (the map menu's, when its campaign
