@@ -1,5 +1,7 @@
 package com.sysazo.local.navitimedrive
 
+import android.content.Intent
+import android.net.Uri
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -9,6 +11,7 @@ import app.databinding.GroupDriveTopBinding2
 import app.map.data.MapShortcutIconsAdapter
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
+import com.sysazo.local.navitimedrive.activity.root.RootActivity
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.presentation.groupdrive.detail.GroupDriveDetailMemberAdapter
 import org.junit.Assert.assertEquals
@@ -18,6 +21,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.net.URL
@@ -98,15 +102,26 @@ class GroupDriveScreenTest {
         assertEquals(R.id.fragment_group_drive_top, steps.destination())
     }
 
+    /** An invite link as the first start: its join dialog shows once the license is agreed, and its Join opens the group. */
+    @Test
+    fun anInviteLinkAsTheFirstStartJoinsOnceTheLicenseIsAgreed() {
+        val code = steps.groupLedBy("Jiro")
+        steps.start(Intent(Intent.ACTION_VIEW, Uri.parse("launchnavitime://navitimedrive/joingroup?groupCode=$code"),
+            RuntimeEnvironment.getApplication(), RootActivity::class.java))
+        assertEquals(R.id.fragment_group_drive_top, steps.destination())
+        join(code, typed = false)
+        assertMembers("ゲスト", "Jiro")
+    }
+
     /**
-     * On the group drive top: taps join, types [code] into the dialog and taps its join button, each by its word; waits
-     * for the group's screen.
+     * On the group drive top: taps join, types [code] into the dialog (or, [typed] false, finds it there, as an invite
+     * link puts it) and taps its join button, each by its word; waits for the group's screen.
      */
-    private fun join(code: String) {
-        steps.tap(steps.activity.getString(R.string.group_drive_top_join_button))
+    private fun join(code: String, typed: Boolean = true) {
+        if (typed) steps.tap(steps.activity.getString(R.string.group_drive_top_join_button))
         val dialog = steps.viewsOf(ShadowDialog.getLatestDialog().window!!.decorView)
             .firstNotNullOf { DataBindingUtil.findBinding<GroupDriveJoinDialogBinding2>(it) }
-        dialog.inputText.setText(code)
+        if (typed) dialog.inputText.setText(code) else assertEquals(code, dialog.inputText.text.toString())
         // The join button (the binding names it explanationText; a tap on the dialog's root closes it).
         val word = steps.activity.getString(R.string.group_drive_join_dialog_join_button)
         assertTrue(steps.viewsOf(dialog.root).first { it is TextView && it.isShown && it.text == word }.performClick())

@@ -116,6 +116,7 @@ import com.sysazo.local.navitimedrive.presentation.topreview.TopReviewBarViewMod
 import com.sysazo.local.navitimedrive.presentation.webview.deviceaction.DeviceActionAnalyzer
 import com.sysazo.local.navitimedrive.presentation.webview.deviceaction.actionitem.DeviceActionItem
 import com.sysazo.local.navitimedrive.presentation.webview.deviceaction.actionitem.externalitem.HanshinExpressSiteConnection
+import com.sysazo.local.navitimedrive.presentation.webview.deviceaction.actionitem.intentactionitem.FromDriveLicenseAppDeviceActionItem
 import com.sysazo.local.navitimedrive.presentation.webview.deviceaction.actionitem.nativecontentsactionitem.ShareFromGMapDeviceActionItem
 import com.sysazo.local.navitimedrive.reciever.BatteryReceiver
 import app.callbacks2.SharedTextHandlerCoroutine
@@ -435,6 +436,8 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
         }
 
         navController.addOnDestinationChangedListener(RootDestinationListener(this))
+        // A link that waited for the licence runs once its page has gone back (posted: the screens change after this).
+        navController.addOnDestinationChangedListener { _, _, _ -> binding.root.post { runPendingDeviceAction() } }
         // The back key goes first to the shown screen when it handles it itself (OnBackPressedHandler), on the home map
         // to the map's parts while they show a weather map or the gas price map (which they close), then to the
         // navigation.
@@ -599,11 +602,15 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
     }
 
     /**
-     * The action runs against the current screen and needs the map state; until both exist it
-     * stays pending and is retried when the map is ready or the activity resumes.
+     * The action runs against the current screen and needs the map state; until both exist, and until the licence
+     * is agreed (its page, once agreed, goes back to the map past any screen above it), it stays pending and is
+     * retried when the map is ready, the activity resumes or the screen changes. The licence app's link opens no
+     * screen: it only keeps its ticket for the member check, which comes before the licence.
      */
     private fun runPendingDeviceAction() {
         val item = pendingDeviceAction ?: return
+        if (item !is FromDriveLicenseAppDeviceActionItem && (applicationSettingUseCase.getAppLicensePermissionVer().isEmpty() ||
+            navController.currentDestination?.id == R.id.fragment_app_license)) return
         val fragment = currentFragment ?: return
         val controller = mapStateController ?: return
         pendingDeviceAction = null
