@@ -231,6 +231,13 @@ final class Routes {
                 return Travels.specialCouponConditions(r);
             case "travel/coupon/register/notuse":
                 return Travels.registerSpecialCoupon(r);
+            // travel mode's guide spots and the tracking log
+            case "travel/guidance/spot/list":
+                return Travels.guidanceSpots(r);
+            case "travel/guidance/mesh/list":
+                return Travels.guidanceMeshes(r);
+            case "travel/track":
+                return Travels.track(r);
             // route customisation data
             case "mocha/drive/custom/ic/list":
                 return RoadData.ics(r);

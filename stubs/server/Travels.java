@@ -6,7 +6,10 @@
  * one of its spots, its present spot. It also stands in for the travel coupons: the coupons of the
  * travel masters' spots (a small fixed set shipped here), the special coupons' conditions (a drive of
  * so many kilometres to a city or prefecture, by its address code) and a special coupon's
- * registration for the member, which then lists it among the member's special coupons.
+ * registration for the member, which then lists it among the member's special coupons. And it stands
+ * in for the travel mode's guide spots (a small fixed set shipped here: each spot's text to speak, its
+ * judge point and its speak point further on), the area meshes that they lie in, and the tracking log
+ * of what the program did with them (kept per member; a GET gives the member's log, for the test).
  */
 package server;
 
@@ -19,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 final class Travels {
 
@@ -80,6 +84,17 @@ final class Travels {
     static final Object[][] SPECIAL_COUPONS = {
             {"sc01", "14204", 2, 1.0, "鎌倉へのドライブで特別クーポンを獲得しました", 0},
             {"sc02", "23", 1, 5.0, "愛知県へのドライブで特別クーポンを獲得しました", 2}};
+
+    /**
+     * The guide spots: travel master, guidance id, spot id, spot name, the text to speak, the judge point's latitude
+     * and longitude, the speak point's latitude and longitude (a little past the judge point), the road's name.
+     */
+    static final String[][] GUIDANCE_SPOTS = {
+            {"tm01", "gs0101", "rs0101", "鶴岡八幡宮", "この先、若宮大路の正面に鶴岡八幡宮が見えてきます。", "35.3140", "139.5510", "35.3170", "139.5520", "若宮大路"},
+            {"tm02", "gs0201", "rs0201", "名古屋城", "まもなく右手に名古屋城の天守が見えてきます。", "35.1800", "136.9050", "35.1830", "136.9040", "本町通"}};
+
+    /** Each member's tracking log: each event as event:ids. */
+    private static final Map<String, List<String>> TRACKED = new ConcurrentHashMap<>();
 
     /** Each member's registered special coupons, by coupon id. */
     private static final Map<String, Set<String>> REGISTERED = new ConcurrentHashMap<>();
@@ -251,5 +266,60 @@ final class Travels {
             }
         }
         return Answer.ok(Json.obj("success", null, "error", Json.obj("code", "404", "message", "no such special coupon", "title", "特別クーポン")));
+    }
+
+    private static Map<String, Object> point(String lat, String lon) {
+        return Json.obj("lat", Geo.toMs(Double.parseDouble(lat)), "lon", Geo.toMs(Double.parseDouble(lon)));
+    }
+
+    /** GET travel/guidance/spot/list: the guide spots, each with its text, judge point and speak point. */
+    static Answer guidanceSpots(Request r) {
+        List<Object> spots = new ArrayList<>();
+        for (String[] g : GUIDANCE_SPOTS) {
+            spots.add(Json.obj(
+                    "travelMasterId", g[0],
+                    "guidanceId", g[1],
+                    "spotId", g[2],
+                    "spotName", g[3],
+                    "speakText", g[4],
+                    "isAd", false,
+                    "judgePoint", point(g[5], g[6]),
+                    "speakPoint", point(g[7], g[8]),
+                    "roadName", g[9]));
+        }
+        return Answer.ok(Json.obj("guidanceSpotList", spots));
+    }
+
+    /** The code of the second-level area mesh (5' by 7'30") that holds a point given in degrees. */
+    private static int meshCode(String lat, String lon) {
+        int row = (int) Math.floor(Double.parseDouble(lat) * 12);
+        int column = (int) Math.floor(Double.parseDouble(lon) * 8);
+        return row / 8 * 10000 + (column / 8 - 100) * 100 + row % 8 * 10 + column % 8;
+    }
+
+    /** GET travel/guidance/mesh/list: each travel master's area meshes, the ones that its guide spots' points lie in. */
+    static Answer guidanceMeshes(Request r) {
+        Map<String, List<Integer>> meshes = new LinkedHashMap<>();
+        for (String[] g : GUIDANCE_SPOTS) {
+            List<Integer> codes = meshes.computeIfAbsent(g[0], m -> new ArrayList<>());
+            for (int code : new int[] {meshCode(g[5], g[6]), meshCode(g[7], g[8])}) {
+                if (!codes.contains(code)) {
+                    codes.add(code);
+                }
+            }
+        }
+        List<Object> areas = new ArrayList<>();
+        meshes.forEach((master, codes) -> areas.add(Json.obj("travel_master_Id", master, "mesh", codes)));
+        return Answer.ok(areas);
+    }
+
+    /** POST travel/track?event=&ids=: the event kept in the member's log; a GET gives that log ({"tracked": [event:ids ...]}). */
+    static Answer track(Request r) {
+        List<String> tracked = TRACKED.computeIfAbsent(r.user(), u -> new CopyOnWriteArrayList<>());
+        if (r.method.equals("GET")) {
+            return Answer.ok(Json.obj("tracked", new ArrayList<Object>(tracked)));
+        }
+        tracked.add(r.param("event") + ":" + r.param("ids"));
+        return Answer.ok(Json.obj());
     }
 }

@@ -45,7 +45,8 @@ class GuidanceSpotSpeaker(
 
     init {
         // Like the coupon and rally state, the spots follow the map mode: loaded in TRAVEL mode,
-        // cleared otherwise.
+        // cleared otherwise. The speaker comes with the first position, so a map already in TRAVEL
+        // mode loads them now.
         modeSubscription = mapStateController.incidentObservable
             .subscribe({ result ->
                 if (result !is Result.Success) {
@@ -58,6 +59,7 @@ class GuidanceSpotSpeaker(
                     resetState()
                 }
             }, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION)
+        searchGuidanceSpots()
     }
 
     fun resetState() {

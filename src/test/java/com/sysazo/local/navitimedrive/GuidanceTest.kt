@@ -23,6 +23,8 @@ import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.components.navi.navigation.GuideHolder
 import com.sysazo.components.positioning.location.NTPositioningData
 import com.sysazo.components.routesearch.search.NTCarSection
+import com.sysazo.components.texttospeech.NTTtsParameter
+import com.sysazo.components.texttospeech.TtsCacheManager
 import com.sysazo.libra.exception.LibraNavigationException
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.presentation.routesimulation.RouteSimulationFragmentArgs
@@ -44,6 +46,8 @@ import com.xwray.groupie.GroupAdapter
 import configstore.ConfigStore
 import location.provider.GuidancePointList
 import location.provider.NaviPosition
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
@@ -63,6 +67,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import route.RouteLocationState
 import settings.GuidanceSetting
 import java.time.Duration
@@ -551,5 +556,43 @@ class GuidanceTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
         steps.settle()
         assertEquals(null, steps.activity.supportFragmentManager.findFragmentByTag("QuestionnaireDialog"))
+    }
+
+    /**
+     * In travel mode the engine's positions that pass a guide spot's judge point and then reach its speak point speak
+     * the spot's text (synthesized by the stand-in server and played) and post its log: the guide spot speaker, made
+     * with the first position on a map already in travel mode, loads the stand-in's spots and their area meshes.
+     */
+    @Test
+    fun theEnginesPositionsInTravelModeSpeakAGuideSpotPastItsJudgePoint() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
+        val menu = steps.openMapMenu()
+        val travel = steps.activity.getString(R.string.map_menu_title_mapmode_travel)
+        steps.rowShowing(menu, travel)
+        steps.tap(travel)
+        // The engine's positions on the stand-in's guide spot of 鶴岡八幡宮, matched on the area mesh that holds it.
+        fun passing(lat: Double, lon: Double) = engineSends {
+            val at = NTGeoLocation(lat, lon)
+            val positioning = NTPositioningData().apply { setPosition(at.latitudeMillSec, at.longitudeMillSec); matchingMesh = 523974 }
+            it.onNavigationUpdate(GuidancePointList(null, null, emptyList()), NaviPosition(RouteLocationState(at, 0, positioning)),
+                GuideHolder.GuideStatus.GUIDE_STATUS_NONE)
+        }
+        passing(35.3100, 139.5500)
+        val speaker = steps.activity.guidanceSpotSpeaker
+        waitFor { speaker.guidanceSpots.isNotEmpty() && speaker.matchedMeshes.isNotEmpty() }
+        val player = shadowOf(engine.context.voicePlaybackHandler.player.mediaPlayer)
+        val client: OkHttpClient by steps.activity.instance()
+        fun tracked() = client.newCall(Request.Builder().url(steps.serverUrl() + "android_drv/travel/track").build()).execute()
+            .use { JSONObject(it.body!!.string()).getJSONArray("tracked").toString() }
+
+        passing(35.3140, 139.5510)
+        passing(35.3170, 139.5520)
+        val text = "この先、若宮大路の正面に鶴岡八幡宮が見えてきます。"
+        waitFor { player.state == ShadowMediaPlayer.State.PLAYBACK_COMPLETED && "GUIDANCE_SPEAK:gs0101" in tracked() }
+        assertTrue(TtsCacheManager.INSTANCE.hasCache(NTTtsParameter(0, text, null), false))
+        assertEquals(ShadowMediaPlayer.State.PLAYBACK_COMPLETED, player.state)
+        assertTrue(tracked(), "GUIDANCE_SPEAK:gs0101" in tracked())
+        // Spoken once: the spot is off the list.
+        assertTrue(speaker.guidanceSpots.none { it.guidanceId == "gs0101" })
     }
 }
