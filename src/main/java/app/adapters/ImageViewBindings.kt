@@ -33,8 +33,7 @@ internal fun setExpandRotateAnimation(view: ImageView, expand: Boolean, isInvers
         // デフォルトで矢印回転のアニメーション
         view.setImageResource(if (expand) vectorCollapse else vectorExpand)
 
-        // The animated resources must implement Animatable, or this cast throws
-        // ClassCastException.
+        // The animated resources are frame animations (animation-list), which implement Animatable.
         val drawable = view.drawable
         (drawable as Animatable).start()
     } else {

@@ -497,9 +497,9 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
         }
     }
 
-    /** Removes the navigation parts of the current state. */
+    /** Removes the navigation parts that the current mode does not show; a running guidance keeps its own. */
     fun clearNaviPart() {
-        state?.clearSoldaVio(null)
+        state?.clearSoldaVio(mapMode)
     }
 
     // ---------------------------------------------------------------- routes

@@ -98,6 +98,11 @@ import java.net.URL
 import app.databinding.RouteTabParkAndRideBinding
 import com.sysazo.components.map3.render.manager.geojsonfigure.NTGeoJsonFigureManager
 import java.util.zip.GZIPInputStream
+import android.graphics.drawable.AnimationDrawable
+import androidx.fragment.app.FragmentManager
+import com.sysazo.soldavio.presentation.normalnavi.NormalNaviFragment
+import com.sysazo.soldavio.view.map.widget.MapMenuButtonView
+import com.xwray.groupie.GroupAdapter
 
 /**
  * The start-up calls, through RootActivity as the launcher starts it, against the stand-in server: the member status
@@ -965,5 +970,51 @@ class RouteSearchScreenTest {
         waitFor { panel.viewModel.searchStatus.get() != SearchStatus.Loading }
         layOut(panel.root)
         assertTrue(panel.noDataText.isShown && panel.noDataText.text == steps.activity.getString(R.string.around_parking_view_pager_no_data))
+    }
+
+    /**
+     * A paid member's Start on two found routes, then the guidance's Menu, its route row's whole route: the map's summary
+     * row shows the route's time, distance and fare beside its arrow (it was an empty row, 0 high, with the figures
+     * below it); its tap opens the route's detail list and turns the arrow (the arrow's art was no Animatable: the tap
+     * threw), a second tap closes it; Back, through the menu, returns to the guidance screen with its parts (the whole
+     * route map's close cleared them).
+     */
+    @Test
+    fun theGuidancesWholeRouteMapOpensItsDetailsAndBackReturnsToTheGuidance() {
+        val screen = openRouteResult(paid = true).requireView()
+        answerWithRoutes(screen)
+        readTheResult()
+        assertTrue(screen.findViewById<View>(R.id.item_route_summary_binding_12).performClick())
+        readTheResult()
+        fun shown(fragments: FragmentManager): Boolean =
+            fragments.fragments.any { (it is NormalNaviFragment && it.view?.isShown == true) || shown(it.childFragmentManager) }
+        val guidance = { shown(steps.activity.supportFragmentManager) }
+        assertTrue(guidance())
+        assertTrue((steps.viewsOf(steps.activity.window.decorView).first { it is MapMenuButtonView && it.isShown } as ViewGroup).getChildAt(0).performClick())
+        val whole = steps.activity.getString(R.string.map_menu_title_route_whole)
+        steps.rowShowing(steps.waitForList<GroupAdapter<*>>(), whole)
+        steps.tap(whole)
+        steps.waitForScreen(R.id.fragment_whole_route_map)
+        val map = steps.currentView()
+        layOut(map)
+        val summary = map.findViewById<ViewGroup>(R.id.fragment_whole_route_map_binding_1)
+        val arrow = map.findViewById<ImageView>(R.id.fragment_whole_route_map_binding_5)
+        val details = steps.viewsOf(map).filterIsInstance<RecyclerView>().single()
+        assertEquals(3, steps.shownTexts(summary).count { it.any(Char::isDigit) })
+        assertTrue(summary.height > 0 && arrow.parent == summary && arrow.isShown && arrow.width > 0)
+        listOf(true, false).forEach { open ->
+            assertTrue(summary.performClick())
+            steps.settle()
+            layOut(map)
+            val turned = arrow.drawable as AnimationDrawable
+            assertTrue(turned.current == turned.getFrame(turned.numberOfFrames - 1))
+            assertEquals(open, details.isShown && details.adapter!!.itemCount > 0)
+        }
+        steps.back()
+        assertEquals(R.id.fragment_map_menu, steps.destination())
+        steps.back()
+        assertEquals(R.id.fragment_show_map, steps.destination())
+        assertEquals(MapMode.DURING_NAVIGATION_MAP, steps.activity.mapStateController!!.mapMode)
+        assertTrue(guidance())
     }
 }
