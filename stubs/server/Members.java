@@ -3,8 +3,8 @@
  * stand-in server of this folder): the member status check answers a free member (course
  * DATA_MANAGE, nothing paid), with the auth and course response headers that the program's
  * RequestHeaderManager stores; the start-up information carries one campaign's opening panel (its
- * page on this server's site host) and no promotion, and the in-app appeals list the campaigns to a
- * member of a free course. The member's data kept on the server is MyData's.
+ * page on this server's site host), one detour suggestion's area and no promotion, and the in-app
+ * appeals list the campaigns to a member of a free course. The member's data kept on the server is MyData's.
  */
 package server;
 
@@ -57,7 +57,11 @@ final class Members {
                 .header("x-ntj-user-service-type", "free");
     }
 
-    /** GET android/gettingstarted: the copyright and the campaign's opening panel, which a start shows once. */
+    /**
+     * GET android/gettingstarted: the copyright, the campaign's opening panel, which a start shows once, and one detour
+     * suggestion (all day, for 30 days from now): its one area lies on the roads north of Tokyo station (about 0.4 to
+     * 0.7 km north of 128452428,503161632), which routes from there northwards cross.
+     */
     static Answer gettingStarted(Request r) {
         String host = r.header("Host");
         Object panel = Json.obj(
@@ -65,10 +69,24 @@ final class Members {
                 "title", "キャンペーンのお知らせ",
                 "url", "http://" + (host == null ? "127.0.0.1" : host) + "/site/campaign/opening",
                 "showCloseBtn", true);
+        Object detourPoint = Json.obj(
+                "detourId", "standin-detour-point",
+                "detourCoord", Geo.coord(new int[] {128_470_000, 503_170_000}),
+                "detourRect", Json.obj("maxLat", 128_475_000, "maxLon", 503_185_000, "minLat", 128_465_000, "minLon", 503_155_000),
+                "targetRoad", "both");
+        String endDate = new SimpleDateFormat("yyyyMMddHHmm", Locale.US).format(new Date(System.currentTimeMillis() + 30L * 24 * 60 * 60 * 1000));
+        Object detour = Json.obj(
+                "caseId", "standin-detour",
+                "mexaId", 1,
+                "detourStartTime", "0000",
+                "detourEndTime", "2359",
+                "detourPoints", Json.arr(detourPoint),
+                "endDate", endDate);
         return Answer.ok(Json.obj(
                 "copyright", "地図データ: スタンドイン（表示なし）",
                 "isDentsuCampaignTerm", false,
-                "campaignInformation", Json.obj("openingPanelList", Json.arr(panel))));
+                "campaignInformation", Json.obj("openingPanelList", Json.arr(panel)),
+                "detourData", Json.arr(detour)));
     }
 
     /**

@@ -18,6 +18,7 @@ import com.sysazo.components.routesearch.route.NTNvHighwayEntrance
 import com.sysazo.components.routesearch.route.NTNvRoute
 import com.sysazo.components.routesearch.route.NTNvRouteResult
 import com.sysazo.components.routesearch.route.NTNvRouteLink
+import com.sysazo.components.routesearch.route.NTNvRouteSummary
 import com.sysazo.components.routesearch.route.NTNvSubRoute
 import com.sysazo.components.routesearch.route.NTRoutePosition
 import android.view.MotionEvent
@@ -95,6 +96,7 @@ import com.sysazo.local.navitimedrive.presentation.routesearch.result.eventconge
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.etcdiscountfarelist.EtcDiscountFareListAdapter
 import map.callout.EventTrafficCallout
 import java.net.URL
+import java.util.Date
 import app.databinding.RouteTabParkAndRideBinding
 import com.sysazo.components.map3.render.manager.geojsonfigure.NTGeoJsonFigureManager
 import java.util.zip.GZIPInputStream
@@ -380,7 +382,7 @@ class RouteSearchScreenTest {
      * free one with tolls: each a summary in the engine's JSON (with [tolls]' further fields), its route data and a
      * guidance whose one point is the goal.
      */
-    private fun foundRoutes(priorities: List<Int> = listOf(0, 1), tolls: String = "", expressway: Boolean = false) = RouteSearchSession(NTCarSection().apply {
+    private fun foundRoutes(priorities: List<Int> = listOf(0, 1), tolls: String = "", expressway: Boolean = false, shaped: Boolean = false) = RouteSearchSession(NTCarSection().apply {
         setOriginSpot(RouteSpotInfo(NTGeoLocation(128_452_428, 503_161_632)))
         setDestinationSpot(RouteSpotInfo(NTGeoLocation(128_500_000, 503_200_000)))
     }, true, false).also { session ->
@@ -389,12 +391,14 @@ class RouteSearchScreenTest {
             val summary = NTRouteSummarySerializer.deserializeSummary(JsonParser.parseString(json).asJsonObject, 1, NTRouteSummary.CreateFrom.ONLINE, "")
             // Its shape: a point every 100 m northwards, where the engine finds a distance along the route (a demo's seek).
             // On an [expressway], it passes a toll road (so it can be customised) and takes the stand-in's 東名 in at 東京IC
-            // (101) and out at 厚木IC (103).
+            // (101) and out at 厚木IC (103). A [shaped] route holds one link of its first kilometre, and leaves now.
             val route = object : NTNvRouteResult(1L) {
                 override fun getTheRoute() = object : NTNvRoute(1L) {
-                    override fun getSubRouteCount() = if (expressway) 1 else super.getSubRouteCount()
+                    override fun getSubRouteCount() = if (expressway || shaped) 1 else super.getSubRouteCount()
                     override fun getSubRoute(index: Int) = object : NTNvSubRoute(1L) {
+                        override fun getLinkCount() = if (shaped) 1 else super.getLinkCount()
                         override fun getLink(index: Int) = object : NTNvRouteLink(1L) {
+                            override fun getCoordCount() = if (shaped) 10 else super.getCoordCount()
                             override fun getCoord(index: Int) = NTGeoLocation(128_452_428 + index * 3_240, 503_161_632)
                         }
                         override fun getHighwayEntrances() =
@@ -404,6 +408,8 @@ class RouteSearchScreenTest {
                 override fun getRoutePassedRoads() =
                     if (expressway) listOf(NTNvRouteResult.PassedRoad()) else super.getRoutePassedRoads()
                 override fun searchRoutePosition(distance: Int) = NTRoutePosition().apply { set(0, 0, distance / 100L) }
+                override fun getRouteSummary() =
+                    if (shaped) object : NTNvRouteSummary(1L) { override fun getDepartureTime() = Date() } else super.getRouteSummary()
             }.apply { setSummary(summary); setRouteSection(session.section) }
             val guidance = NTNvGuidanceResult.createFromGuide(ByteArray(1), route.routeResultPointer)
             session.guidanceCache[guidance] = arrayListOf(GuidancePointImpl(NTGpInfo().apply { guidePointTypes.add(1) }, guidance))
@@ -965,5 +971,24 @@ class RouteSearchScreenTest {
         waitFor { panel.viewModel.searchStatus.get() != SearchStatus.Loading }
         layOut(panel.root)
         assertTrue(panel.noDataText.isShown && panel.noDataText.text == steps.activity.getString(R.string.around_parking_view_pager_no_data))
+    }
+
+    /**
+     * A detour suggestion from the start-up (the stand-in's one area, north of the start): a route result whose route
+     * runs through that area shows the detour banner, and its tap opens route compare, whose detour search the engine
+     * answers with no route, so it goes back to the result.
+     */
+    @Test
+    fun aRouteThroughTheDetourAreaShowsTheDetourBannerThatOpensRouteCompare() {
+        val screen = openRouteResult(paid = true).requireView()
+        answerWithRoutes(screen, foundRoutes(shaped = true))
+        val banner = screen.findViewById<View>(R.id.fragment_route_result_view_4)
+        assertTrue(waitFor { layOut(screen); banner.isShown && banner.height > 0 })
+        val opened = mutableListOf<Int>()
+        steps.activity.navController.addOnDestinationChangedListener { _, destination, _ -> opened += destination.id }
+        opened.clear()
+        assertTrue(banner.performClick())
+
+        assertTrue(waitFor { opened == listOf(R.id.fragment_route_compare, R.id.fragment_route_search_result) })
     }
 }
