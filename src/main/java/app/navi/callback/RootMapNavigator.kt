@@ -56,7 +56,7 @@ class RootMapNavigator(private val activity: RootActivity) : MapNavigationView {
     /** A tap on the map header's shortcut [type]; ShowMapViewModel opens its screen. */
     private fun shortcut(type: ShortcutType) = events?.shortcutResult?.onNext(Result2.Success(type)) ?: Unit
 
-    override val lastLocation: NTGeoLocation? get() = map?.getGuidanceInfo()?.location
+    override val lastLocation: NTGeoLocation? get() = map?.getLastPositionData()?.location
     override fun onMapReady() = shortcut(ShortcutType.GROUP_DRIVE)
     override fun registerSoldaVioListener(naviMode: NaviMode) { parts?.setPartsListener(naviMode) }
     override fun onShowedCoveredMap(naviMode: NaviMode, animatedCay: Boolean, moveToDriver: Boolean?) {

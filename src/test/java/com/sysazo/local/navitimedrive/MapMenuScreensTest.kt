@@ -14,6 +14,7 @@ import app.positioning2.NavigationController
 import com.sysazo.components.common.location.NTLocationUtil
 import com.sysazo.components.positioning.location.NTPositioningData
 import com.sysazo.soldavio.view.map.widget.CurrentPositionFab
+import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.sysazo.soldavio.view.map.widget.ZoomController
 import location.provider.NaviPosition
 import route.RouteLocationState
@@ -295,8 +296,8 @@ class MapMenuScreensTest {
      * In landscape the gas price map shows its toolbar's close and graph buttons and, at the foot's end, its trace button,
      * each with its art, apart and inside the window (they were 0x0 or over the compass) and from the filter's words,
      * the position button and both zoom buttons (over the filter's words, off the top; the zoom out over the cards),
-     * and at the foot the cards of the stations around with the redraw button inside the window: the trace button
-     * starts a line on the map's trail, the graph button opens the gas price page, the close button returns to the
+     * and at the foot the cards of the stations around with the redraw button inside the window; with the cards put
+     * away, no button covers the area panel's texts: the trace button starts a line on the map's trail, the graph button opens the gas price page, the close button returns to the
      * home map.
      */
     @Test
@@ -318,6 +319,7 @@ class MapMenuScreensTest {
         listOf(R.id.gas_price_pager, R.id.gas_price_redraw).map { steps.activity.findViewById<View>(it) }
             .forEach { assertTrue("$it", it.isShown && !steps.boundsOf(it).isEmpty && window.contains(steps.boundsOf(it))) }
         assertZoomButtonsClearOf(steps.activity.findViewById(R.id.gas_price_pager))
+        areaPanelTexts()
         trace.performClick()
         steps.settle()
         val map = steps.activity.mapStateController!!.currentState.mapApis.mapApi as MapDirectionLayer
@@ -376,5 +378,39 @@ class MapMenuScreensTest {
         steps.activity.findViewById<View>(R.id.gas_price_access).performClick()
         steps.settle()
         assertEquals(listOf<List<NTGeoLocation>>(), areas())
+    }
+
+    /**
+     * With the engine's position reported and no route, the gas price map's area panel (the cards put away) shows the
+     * area's name and its three prices (it read the failed message and "No data": the position came from guidance only).
+     */
+    @Test
+    fun theGasPriceMapsAreaPanelShowsTheAreaAndPricesAroundTheEnginesPosition() {
+        val menu = steps.openMapMenu()
+        NavigationController.getInstance().context.postCallback {
+            it.onLocationChanged(NaviPosition(RouteLocationState(NTGeoLocation(128_452_450, 503_161_650), 90, NTPositioningData())))
+        }
+        steps.rowShowing(menu, steps.activity.getString(R.string.map_menu_title_gas_price_map)).performClick()
+        steps.settle()
+        val texts = areaPanelTexts()
+        assertTrue("$texts", texts[0].startsWith(steps.activity.getString(R.string.around_area_gas_price_map, "")))
+        assertTrue("$texts", texts.subList(1, 4).all { it.matches(Regex("[0-9]+")) })
+    }
+
+    /**
+     * Puts the gas price map's cards away (the redraw button) and waits until its area panel has loaded; no button
+     * covers the panel's texts (the zoom in lay over a price, in landscape the position button over the name). Gives
+     * the texts.
+     */
+    private fun areaPanelTexts(): List<String> {
+        steps.activity.findViewById<View>(R.id.gas_price_redraw).performClick()
+        val panel = steps.activity.findViewById<View>(R.id.gas_price_overlay)
+        val loading = steps.activity.getString(R.string.around_area_gas_price_map, "---")
+        val texts = waitFor { steps.viewsOf(panel).filter { it is TextView && it.isShown && it.text.isNotBlank() }
+            .takeIf { panel.isShown && it.isNotEmpty() && (it[0] as TextView).text != loading } }
+        val buttons = steps.viewsOf(steps.activity.window.decorView).filter { it.isShown && (it is CurrentPositionFab ||
+            it is MapCompassView || it is FloatingActionButton || it is ImageButton && it.parent is ZoomController) }
+        texts.forEach { text -> buttons.forEach { assertFalse("$text $it", Rect.intersects(steps.boundsOf(text), steps.boundsOf(it))) } }
+        return texts.map { (it as TextView).text.toString() }
     }
 }
