@@ -19,7 +19,7 @@ final class Nodes {
     private Nodes() {
     }
 
-    private static String stem(String cityName) {
+    static String stem(String cityName) {
         return cityName.length() > 1 && cityName.matches(".*[市区町村]$") ? cityName.substring(0, cityName.length() - 1) : cityName;
     }
 

@@ -553,10 +553,9 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
     fun getAllRoutes(): Set<app.map.overlay.RouteOverlay.RouteEntry> =
         (state?.mapApis?.analytics as? app.map.overlay.RouteOverlay)?.getAllRoute() ?: emptySet()
 
-    /** Removes every route from the map. */
+    /** Removes every route drawn on the map; the held route ([currentRoute]) stays, as screens read it after. */
     fun clearRoute() {
         allRoutes.clear()
-        currentRoute = null
         state?.clearRoutes()
     }
 
