@@ -97,7 +97,7 @@ class BoundViewScreensTest {
     }
 
     /** Taken first by the engine's search thread, it holds it until ScreenSteps ends the engine (an interrupt). */
-    private class HeldSearch : RouteSearchRequest() {
+    class HeldSearch : RouteSearchRequest() {
         override fun getPriority() = Priority.HIGH
 
         override fun executeRouteSearch(libraContext: LibraContext, controller: RouteSearchController): RouteSearchResponse? {

@@ -10,6 +10,10 @@ import app.map2.Result2
 import app.map.overlay.RouteMarkerLayer
 import app.map.types.TrackingMode
 import app.routesearch.RouteSearchSession
+import app.routesearch.SectionRouteSearchRequest
+import app.databinding.AbstractRouteResultParkAndRideBinding
+import com.sysazo.local.navitimedrive.presentation.parkandride.routecomparetable.ParkAndRideCompareFragment
+import com.sysazo.local.navitimedrive.infra.net.response.routesearch.RouteCompare
 import com.google.gson.JsonParser
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.components.routesearch.guidance.NTGpInfo
@@ -919,6 +923,15 @@ class RouteSearchScreenTest {
     fun anEventPolygonHoldingTheCurrentPointOffersParkAndRide() {
         val screen = openRouteResult().requireView()
         answerWithRoutes(screen)
+        offerParkAndRide(screen)
+        // The park-and-ride info image stands in the top row; the banner's words read under it.
+        val banner = screen.findViewById<View>(R.id.fragment_route_result_view_3)
+        val info = screen.findViewById<View>(R.id.fragment_route_result_binding_4)
+        assertTrue(info.isShown && !Rect.intersects(steps.boundsOf(banner), steps.boundsOf(info)))
+    }
+
+    /** Puts the current point inside the stand-in's first event polygon until the route result offers park-and-ride. */
+    private fun offerParkAndRide(screen: View) {
         val layer = steps.activity.mapStateController!!.currentState.mapApis.eventTrafficLayer
         assertTrue(waitFor { layer.polygonCondition != null })
         val polygons = eventPolygons()
@@ -931,9 +944,6 @@ class RouteSearchScreenTest {
         val banner = screen.findViewById<View>(R.id.fragment_route_result_view_3)
         val parkAndRide = { steps.viewsOf(screen).any { DataBindingUtil.getBinding<ViewDataBinding>(it) is RouteTabParkAndRideBinding } }
         assertTrue(waitFor { build.invoke(manager); layOut(screen); banner.isShown && parkAndRide() })
-        // The park-and-ride info image stands in the top row; the banner's words read under it.
-        val info = screen.findViewById<View>(R.id.fragment_route_result_binding_4)
-        assertTrue(info.isShown && !Rect.intersects(steps.boundsOf(banner), steps.boundsOf(info)))
     }
 
     /** Parking around the goal from the start: a route result's goal parking marker, once placed, opens it. */
@@ -966,4 +976,55 @@ class RouteSearchScreenTest {
         layOut(panel.root)
         assertTrue(panel.noDataText.isShown && panel.noDataText.text == steps.activity.getString(R.string.around_parking_view_pager_no_data))
     }
+
+    /**
+     * Park and ride from the route result's tab: its screen takes the car-only route that the map holds (clearing the
+     * map's routes dropped it, and the search never started), asks the stand-in for its park-and-ride routes and sends
+     * the car search to the boarding station (not to 0,0) to the engine, answered here as the native search answers:
+     * the car-only and car-and-train tabs show. Its compare button opens the compare table over the sheet with both
+     * routes' times and fares (no view held its container, so the finished search threw), and back closes it.
+     */
+    @Test
+    fun theParkAndRideTabLoadsItsRoutesAndComparesThem() {
+        val screen = openRouteResult(paid = true).requireView()
+        answerWithRoutes(screen)
+        offerParkAndRide(screen)
+        val engine = NavigationController.getInstance().routeSearchRequestQueue
+        val held = BoundViewScreensTest.HeldSearch().also { engine.add(it) }
+        assertTrue(waitFor { held !in engine.requestQueue })
+        val tab = steps.viewsOf(screen).first { DataBindingUtil.getBinding<ViewDataBinding>(it) is RouteTabParkAndRideBinding }
+        (tab.parent as View).performClick()
+        layOut(screen)
+        steps.viewsOf(screen).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? AbstractRouteResultParkAndRideBinding }
+            .summaryView.performClick()
+        steps.waitForScreen(R.id.fragment_park_and_ride)
+
+        val carSearch = { engine.requestQueue.filterIsInstance<SectionRouteSearchRequest>().firstOrNull { it.tag == "ParkAndRideCarSearcher" } }
+        assertTrue(waitFor { carSearch() != null })
+        val request = carSearch()!!.also { engine.requestQueue.remove(it) }
+        val section = SectionRouteSearchRequest::class.java.getDeclaredField("mRouteSection").apply { isAccessible = true }.get(request) as NTCarSection
+        val station = section.destinationSpot
+        assertTrue(station.code.endsWith("駅") && station.firstSpot.location.latitudeMillSec != 0)
+        request.deliverResponse(foundRoutes(listOf(0)))
+        steps.settle()
+        val view = steps.currentView()
+        val tabs = view.findViewById<TabLayout>(R.id.tab_priority)
+        assertTrue(waitFor { tabs.tabCount == 2 })
+        layOut(view)
+
+        // The compare button stands under the half-open sheet's tabs (its word lay over them).
+        val word = steps.activity.getString(R.string.park_and_ride_compare_button)
+        val button = steps.viewsOf(view).first { it is TextView && it.text == word && it.isShown }
+        assertTrue(!Rect.intersects(steps.boundsOf(button), steps.boundsOf(tabs)))
+        steps.tap(word)
+        val table = view.findViewById<View>(R.id.park_and_ride_container)
+        assertTrue(waitFor { table.isShown })
+        val compare = (screens.primaryNavigationFragment!!.childFragmentManager.findFragmentById(R.id.park_and_ride_container) as ParkAndRideCompareFragment)
+            .requireArguments().getSerializable("bundle_key_route_compare_data") as RouteCompare
+        assertEquals(2, compare.dataList.size)
+        assertTrue(compare.dataList.all { it.route.totalMinute > 0 } && compare.dataList[1].train!!.fare!! > 0)
+        steps.back()
+        assertTrue(!table.isShown && steps.destination() == R.id.fragment_park_and_ride)
+    }
 }
+
