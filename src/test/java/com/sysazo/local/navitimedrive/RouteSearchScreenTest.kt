@@ -960,12 +960,15 @@ class RouteSearchScreenTest {
     }
 
     /**
-     * Parking around the goal with conditions no parking near the goal meets (ten lots or more, open all day, set in its
-     * filter): the pager says it found none.
+     * Parking around the goal with conditions (ten lots or more, open all day, set in its filter): the pager searches
+     * around the goal again and keeps only the parkings that meet them, fewer than before but some (the filter's search
+     * had lost the goal, as clearing the map's routes dropped the held route, and found none).
      */
     @Test
-    fun parkingAroundTheGoalSaysSoWhenNoParkingMeetsItsConditions() {
-        assertTrue((openParkingAroundTheGoal().pager as SearchAroundParkingBinding3).iconView.performClick())
+    fun parkingAroundTheGoalKeepsOnlyTheParkingsThatMeetItsConditions() {
+        val unfiltered = openParkingAroundTheGoal().pager as SearchAroundParkingBinding3
+        val all = unfiltered.pager.adapter!!.itemCount
+        assertTrue(unfiltered.iconView.performClick())
         steps.waitForScreen(R.id.fragment_category_result_filter)
         listOf(R.string.parking_search_condition_option_more_than_10, R.string.parking_search_condition_option_open_24_hours)
             .map { steps.activity.getString(it) }.forEach { steps.rowOf(steps.waitForList<CategoryResultFilterAdapter>(it), it).performClick() }
@@ -974,7 +977,8 @@ class RouteSearchScreenTest {
         val panel = DataBindingUtil.getBinding<ParkingAroundBinding>(steps.currentView())!!.pager as SearchAroundParkingBinding3
         waitFor { panel.viewModel.searchStatus.get() != SearchStatus.Loading }
         layOut(panel.root)
-        assertTrue(panel.noDataText.isShown && panel.noDataText.text == steps.activity.getString(R.string.around_parking_view_pager_no_data))
+        val kept = panel.pager.adapter!!.itemCount
+        assertTrue("$kept of $all", kept in 1 until all && panel.pager.isShown && !panel.noDataText.isShown)
     }
 
     /**
