@@ -1,8 +1,9 @@
 /*
  * Stands in for the spot search of the program's own web API server (the stand-in server of this
- * folder): the category tree (a small fixed tree shipped here, with the gas brands under gas stations),
- * free-word and category spot lists (spots whose names hold the word, spots of the category, or with
- * both the category's spots whose names hold the word, placed around the given point within
+ * folder): the category tree (a small fixed tree shipped here, with the gas brands under gas stations
+ * and the chains under convenience stores), free-word and category spot lists (spots whose names
+ * hold the word, spots of the category, or with both the category's spots whose names hold the
+ * word, placed around the given point within
  * the radius and sorted by distance), gas-station, parking and gourmet lists, autocomplete, POI-type
  * estimation, counts by address, spots along a route that this server has answered, and the detail
  * of a spot that this server has answered before.
@@ -46,6 +47,10 @@ final class Spots {
             new Category("02", "ショッピング", "しょっぴんぐ", ""),
             new Category("0201001", "コンビニ", "こんびに", "02"),
             new Category("0201002", "スーパー", "すーぱー", "02"),
+            // the convenience store chains (the car's convenience store search asks for their numeric codes)
+            new Category("0201001001", "セブン-イレブン", "せぶんいれぶん", "0201001"),
+            new Category("0201001002", "ローソン", "ろーそん", "0201001"),
+            new Category("0201001003", "ファミリーマート", "ふぁみりーまーと", "0201001"),
             new Category("03", "グルメ", "ぐるめ", ""),
             new Category("0301001", "ラーメン", "らーめん", "03"),
             new Category("0301002", "カフェ", "かふぇ", "03"),
@@ -420,7 +425,7 @@ final class Spots {
                 for (Category c : CATEGORIES) {
                     if (c.parent.equals(top.code)) {
                         Map<String, Object> child = Json.obj("code", c.code, "level", c.level(), "name", c.name, "ruby", c.ruby, "parentCode", top.code);
-                        // the gas brands under gas stations
+                        // the gas brands under gas stations, the chains under convenience stores
                         List<Object> brands = new ArrayList<>();
                         for (Category brand : CATEGORIES) {
                             if (brand.parent.equals(c.code)) {

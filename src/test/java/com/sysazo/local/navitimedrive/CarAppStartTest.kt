@@ -60,6 +60,10 @@ import com.sysazo.local.navitimedrive.data.my.LanraZo
 import com.sysazo.local.navitimedrive.data.my.MyFolder
 import com.sysazo.local.navitimedrive.data.my.SpotHistory
 import com.sysazo.local.navitimedrive.infra.LanraZoHistoryRepository
+import com.sysazo.local.navitimedrive.infra.CategoryRepository
+import com.sysazo.local.navitimedrive.usecase.CategoryUseCase
+import di.commonModule
+import org.kodein.di.Kodein
 
 /**
  * The car app's start, with this test as the car host: it finds the service that answers the CarAppService
@@ -100,6 +104,13 @@ class CarAppStartTest {
             Thread.sleep(10)
         }
         saved.assertValueCount(1)
+        // The category tree, as the phone's start-up keeps it (StartUpViewModel): the convenience store search reads it.
+        val categories = (app as KodeinAware).kodein.direct.instance<CategoryRepository>()
+        Kodein { extend((app as KodeinAware).kodein); import(commonModule) }.direct.instance<CategoryUseCase>().checkCategoryTree().subscribe({}, {})
+        while (categories.selectParentCode("0201001").blockingGet().isEmpty() && System.currentTimeMillis() < deadline + 20_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
 
         val host = CarHost()
         host.start()
@@ -134,6 +145,12 @@ class CarAppStartTest {
         host.tap(app.getString(R.string.auto_spot_category_gs_search_item_title))
         host.showing<PlaceListNavigationTemplate>(app.getString(R.string.auto_category_result_title), "  - ")
         host.tapRow(0)
+        host.back()
+        host.back()
+        // Convenience stores: one search for the chains' numeric codes under the category.
+        host.tap(app.getString(R.string.auto_spot_menu_category_item_title))
+        host.tap(app.getString(R.string.auto_spot_category_convenience_search_item_title))
+        host.showing<PlaceListNavigationTemplate>(app.getString(R.string.auto_category_result_title), "セブン-イレブン", "ローソン")
         host.back()
         host.back()
 
