@@ -1,6 +1,7 @@
 package com.sysazo.local.navitimedrive
 
 import android.graphics.Rect
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -96,6 +97,7 @@ import com.sysazo.local.navitimedrive.presentation.routesearch.result.etcdiscoun
 import map.callout.EventTrafficCallout
 import java.net.URL
 import app.databinding.RouteTabParkAndRideBinding
+import app.databinding.AbstractRouteResultParkAndRideBinding
 import com.sysazo.components.map3.render.manager.geojsonfigure.NTGeoJsonFigureManager
 import java.util.zip.GZIPInputStream
 
@@ -965,5 +967,86 @@ class RouteSearchScreenTest {
         waitFor { panel.viewModel.searchStatus.get() != SearchStatus.Loading }
         layOut(panel.root)
         assertTrue(panel.noDataText.isShown && panel.noDataText.text == steps.activity.getString(R.string.around_parking_view_pager_no_data))
+    }
+
+    /**
+     * Offers park-and-ride on the route result [screen] from the stand-in's first event, as
+     * [anEventPolygonHoldingTheCurrentPointOffersParkAndRide] does, and answers the event's banner ([bannerId]) once shown.
+     */
+    private fun offerParkAndRideFromAnEvent(screen: View, bannerId: Int): View {
+        answerWithRoutes(screen)
+        val layer = steps.activity.mapStateController!!.currentState.mapApis.eventTrafficLayer
+        assertTrue(waitFor { layer.polygonCondition != null })
+        val polygons = eventPolygons()
+        fun property(name: String) = Regex("\"$name\":\"([^\"]*)\"").find(polygons)!!.groupValues[1]
+        val event = NTGeoLocation(property("lat").toDouble(), property("lon").toDouble())
+        layer.currentCoord = Coord(event.latitudeMillSec, event.longitudeMillSec)
+        val manager = layer.mapContext.getNTMap().core.engine.glContext2.getGeoJsonFigureManager()
+        val build = NTGeoJsonFigureManager::class.java.getDeclaredMethod("tryCreateGeoJsonFigure").apply { isAccessible = true }
+        val banner = screen.findViewById<View>(bannerId)
+        val parkAndRide = { steps.viewsOf(screen).any { DataBindingUtil.getBinding<ViewDataBinding>(it) is RouteTabParkAndRideBinding } }
+        assertTrue(waitFor { build.invoke(manager); layOut(screen); banner.isShown && parkAndRide() })
+        return banner
+    }
+
+    /** The shown park-and-ride tab and offer row read their words: the tab's, the offer's confirm and its title. */
+    private fun assertParkAndRideReadsItsWords(screen: View) {
+        val words = steps.viewsOf(screen)
+            .filter { DataBindingUtil.getBinding<ViewDataBinding>(it).let { it is RouteTabParkAndRideBinding || it is AbstractRouteResultParkAndRideBinding } }
+            .flatMap { steps.viewsOf(it) }.filterIsInstance<TextView>().filter { it.isShown && it.width > 0 && it.text.isNotEmpty() }.map { it.text.toString() }
+        val expected = listOf(R.string.park_and_ride_tab_car_and_train, R.string.show_detail, R.string.event_traffic_dialog_park_and_ride_button)
+        assertEquals(expected.map { steps.activity.getString(it) }.toSet(), words.toSet())
+    }
+
+    /** A finger's tap at the middle of [view], through the window. */
+    private fun tapAt(view: View) {
+        val at = steps.boundsOf(view)
+        val t = SystemClock.uptimeMillis()
+        steps.activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at.exactCenterX(), at.exactCenterY(), 0))
+        steps.activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at.exactCenterX(), at.exactCenterY(), 0))
+        steps.settle()
+    }
+
+    /**
+     * A route result offering park-and-ride from an event: its tab and offer row read their words; a tap on the event
+     * banner's close, clear of the sheet's expand button (which lay over it and took the tap), hides the banner; the expand
+     * button closes the sheet, whose closed rows leave the toolbar inside the window (the closed park-and-ride row filled
+     * it), and the traffic button under the toolbar opens it again.
+     */
+    @Test
+    fun anEventBannersCloseHidesItAndTheSheetClosesAndOpensWithParkAndRideOffered() {
+        val screen = openRouteResult().requireView()
+        val banner = offerParkAndRideFromAnEvent(screen, R.id.fragment_route_result_view_3)
+        assertParkAndRideReadsItsWords(screen)
+        val expand = screen.findViewById<View>(R.id.fragment_route_result_binding_5)
+        tapAt(banner.findViewById(R.id.layout_event_traffic_banner_binding_1))
+        layOut(screen)
+        assertTrue(!banner.isShown && expand.isShown)
+
+        tapAt(expand)
+        layOut(screen)
+        val window = steps.activity.window.decorView
+        val back = screen.findViewById<View>(R.id.toolbar_route_result_transparent_binding_1)
+        val routes = screen.findViewById<View>(R.id.widget_route_result_bottom_sheet_closed_binding_2)
+        assertTrue(!expand.isShown && back.isShown && bottomOf(back) <= window.height && routes.height > 0 && bottomOf(routes) <= window.height)
+        tapAt(screen.findViewById(R.id.fragment_route_result_binding_2))
+        layOut(screen)
+        assertTrue(expand.isShown && !back.isShown)
+    }
+
+    /**
+     * In landscape, a route result offering park-and-ride from an event shows the event banner beside the open sheet,
+     * its title whole (the sheet covered the banner's start half), and the sheet's park-and-ride tab and offer row read
+     * their words.
+     */
+    @Test
+    @Config(qualifiers = "land")
+    fun theLandscapeEventBannerReadsBesideTheSheet() {
+        val screen = openRouteResult().requireView()
+        val banner = offerParkAndRideFromAnEvent(screen, R.id.fragment_route_result_view_4)
+        val sheet = steps.boundsOf(screen.findViewById(R.id.fragment_route_result_binding_2))
+        val title = banner.findViewById<View>(R.id.layout_event_traffic_banner_binding_2)
+        assertTrue(title.width > 0 && !Rect.intersects(steps.boundsOf(banner), sheet) && bottomOf(banner) <= steps.activity.window.decorView.height)
+        assertParkAndRideReadsItsWords(screen)
     }
 }
