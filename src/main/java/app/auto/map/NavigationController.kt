@@ -107,9 +107,12 @@ class NavigationController(
             { requestHeader.libraRequestHeader(context) },
             context,
         )
-        // The config is registered under the service lock before any instance is fetched. If no
-        // instance is available afterwards, every setting below is skipped.
+        // The config is registered under the service lock before any instance is fetched: the
+        // engine context that the phone made at the program's start is released first, so that
+        // the car's config (and its listener) is taken. If no instance is available afterwards,
+        // every setting below is skipped.
         synchronized(NavigationService.instanceLock) {
+            NavigationService.releaseContext()
             NavigationService.instance.initialize(config)
         }
         val controller = getNavigationInstance() ?: return

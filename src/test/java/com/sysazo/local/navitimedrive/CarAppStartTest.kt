@@ -43,6 +43,29 @@ import com.sysazo.local.navitimedrive.activity.MainTaskRootActivity
 import com.sysazo.local.navitimedrive.data.member.CourseType
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import org.junit.Assert.assertEquals
+import app.positioning2.NavigationController
+import app.routesearch.RouteSearchSession
+import app.routesearch.SectionRouteSearchRequest
+import com.google.gson.JsonParser
+import com.sysazo.components.common.location.NTGeoLocation
+import com.sysazo.components.navi.navigation.GuideHolder
+import com.sysazo.components.positioning.location.NTPositioningData
+import com.sysazo.components.routesearch.guidance.NTGpInfo
+import com.sysazo.components.routesearch.guidance.NTNvGuidanceResult
+import com.sysazo.components.routesearch.route.NTNvRoute
+import com.sysazo.components.routesearch.route.NTNvRouteLink
+import com.sysazo.components.routesearch.route.NTNvRouteResult
+import com.sysazo.components.routesearch.route.NTNvSubRoute
+import com.sysazo.components.routesearch.route.NTRouteSummary
+import com.sysazo.components.routesearch.route.NTRouteSummarySerializer
+import com.sysazo.components.routesearch.route.RouteResultStore
+import com.sysazo.components.routesearch.route.RouteSpotInfo
+import com.sysazo.components.routesearch.search.NTCarSection
+import com.sysazo.components.routesearch.search.RouteGuidance
+import location.provider.GuidancePointImpl
+import location.provider.GuidancePointList
+import location.provider.NaviPosition
+import route.RouteLocationState
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -171,6 +194,7 @@ class CarAppStartTest {
         private lateinit var appManager: IAppManager
         lateinit var template: Template
         var finished = false
+        var navigationStarted = false
         val toasts = mutableListOf<String>()
 
         private val appHost = object : IAppHost.Stub() {
@@ -187,7 +211,9 @@ class CarAppStartTest {
         }
 
         private val navigationHost = object : INavigationHost.Stub() {
-            override fun navigationStarted() = Unit
+            override fun navigationStarted() {
+                navigationStarted = true
+            }
             override fun navigationEnded() = Unit
             override fun updateTrip(trip: Bundleable?) = Unit
         }
@@ -318,6 +344,7 @@ class CarAppStartTest {
         private fun actions(t: Template = template): List<Action> = when (t) {
             is NavigationTemplate -> t.actionStrip?.actions.orEmpty()
             is MessageTemplate -> t.actions
+            is RoutePreviewNavigationTemplate -> listOfNotNull(t.navigateAction)
             else -> emptyList()
         }
 
@@ -343,7 +370,8 @@ class CarAppStartTest {
                 is MessageTemplate -> lines += listOf(text(t.title), text(t.message))
                 is PlaceListNavigationTemplate -> lines += text(t.title)
                 is RoutePreviewNavigationTemplate -> lines += listOf(text(t.title), text(t.navigateAction?.title))
-                is NavigationTemplate -> lines += "actions: ${t.actionStrip?.actions?.size ?: 0}"
+                is NavigationTemplate -> lines += listOfNotNull("actions: ${t.actionStrip?.actions?.size ?: 0}",
+                    t.navigationInfo?.let { "routing info" }, t.destinationTravelEstimate?.let { "travel estimate" })
             }
             for (item in items(t)) {
                 lines += "  - " + listOfNotNull(title(item), (item as? Row)?.texts?.joinToString(" / ") { text(it) }).joinToString(" | ")
@@ -386,6 +414,80 @@ class CarAppStartTest {
 
         private fun log(text: String) {
             if (report) println(text + "\n")
+        }
+    }
+
+    /**
+     * The route preview's start (a paid member, the engine's position set, the preview's route search answered with
+     * two routes as the native search answers them) makes the engine guide the preview's route; the engine's guidance
+     * updates, posted through its notification driver, reach the car's navigation screen and the car host.
+     */
+    @Test
+    fun theRoutePreviewsStartGuidesItsRouteOnTheCarScreen() {
+        putString(app, "app_info_v7", "PREF_KEY_APP_LICENSE_PERMISSION_VER", "7.55.2")
+        putString(app, "pref_key_auth", "x-ntj-user-course-type", CourseType.PRO.jsonKey)
+        val host = CarHost()
+        host.start()
+        val engine = NavigationController.getInstance()
+        val position = RouteLocationState(NTGeoLocation(128_452_428, 503_161_632), 90, NTPositioningData())
+        engine.context.navigationHandler.currentPosition = position
+        host.showing<NavigationTemplate>()
+        host.tapAction(3)
+        host.tap(app.getString(R.string.auto_spot_menu_category_item_title))
+        host.tap(app.getString(R.string.auto_spot_category_gs_search_item_title))
+        host.showing<PlaceListNavigationTemplate>(app.getString(R.string.auto_category_result_title), "  - ")
+        host.tapRow(0)
+        // The engine's search is native: its answer, two routes, is handed to the preview's request as the search does.
+        val request = engine.routeSearchRequestQueue.pendingRequests.filterIsInstance<SectionRouteSearchRequest>().single()
+        val routes = twoRoutes()
+        request.deliverResponse(routes)
+        host.showing<RoutePreviewNavigationTemplate>(app.getString(R.string.auto_route_preview_title_preview),
+            app.getString(R.string.yen, 1320), app.getString(R.string.yen, 0))
+        host.tapAction(0)
+        waitFor { engine.guidanceRoute != null }
+        assertTrue("the engine guides no route", engine.guidanceRoute === routes)
+        // The engine's guidance start, then an update, as its Java tasks post them through its notification driver; the
+        // start stops the follow-the-road navigation (on for a member) on the engine's thread, before updates come.
+        engine.context.postCallback { it.onReset() }
+        waitFor { !engine.isFollowRoadNavigation }
+        engine.context.postCallback {
+            it.onNavigationUpdate(GuidancePointList(null, null, emptyList()), NaviPosition(position), GuideHolder.GuideStatus.GUIDE_STATUS_NONE)
+        }
+        host.showing<NavigationTemplate>("routing info", "travel estimate")
+        assertTrue("the car host was not told that the navigation started", host.navigationStarted)
+    }
+
+    /** Waits (the engine runs its tasks on its own thread) until [done]. */
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** Two routes (the default and the free one) as the native search answers them: each a summary, its route data and a guidance. */
+    private fun twoRoutes() = RouteSearchSession(NTCarSection().apply {
+        setOriginSpot(RouteSpotInfo(NTGeoLocation(128_452_428, 503_161_632)))
+        setDestinationSpot(RouteSpotInfo(NTGeoLocation(128_500_000, 503_200_000)))
+    }, true, false).also { session ->
+        listOf(0, 1).forEach { priority ->
+            val json = """{"Priority":$priority,"Index":0,"Distance":${41_000 - priority * 2500},"Time":${2400 + priority * 540},"Tolls":${1320 - priority * 1320}}"""
+            val summary = NTRouteSummarySerializer.deserializeSummary(JsonParser.parseString(json).asJsonObject, 1, NTRouteSummary.CreateFrom.ONLINE, "")
+            // Its shape: a point every 100 m northwards.
+            val route = object : NTNvRouteResult(1L) {
+                override fun getTheRoute() = object : NTNvRoute(1L) {
+                    override fun getSubRoute(index: Int) = object : NTNvSubRoute(1L) {
+                        override fun getLink(index: Int) = object : NTNvRouteLink(1L) {
+                            override fun getCoord(index: Int) = NTGeoLocation(128_452_428 + index * 3_240, 503_161_632)
+                        }
+                    }
+                }
+            }.apply { setSummary(summary); setRouteSection(session.section) }
+            val guidance = NTNvGuidanceResult.createFromGuide(ByteArray(1), route.routeResultPointer)
+            session.guidanceCache[guidance] = arrayListOf(GuidancePointImpl(NTGpInfo().apply { guidePointTypes.add(1) }, guidance))
+            session.summaries.add(summary)
+            session.addRouteInfo(RouteResultStore(route, guidance, null, RouteGuidance.GuidanceType.NORMAL, null))
         }
     }
 }
