@@ -131,8 +131,8 @@ class RealtimeCynoFenViewModel(
     }
 
     /**
-     * Both branches clear the API and disable, so later updates return early; true also turns
-     * night mode on and shows the new route if one is set.
+     * The prompt's answer (or its countdown's end): both branches clear the API, disable, so later updates return
+     * early, and close the prompt; true also turns night mode on and shows the new route if one is set.
      */
     fun setActive(value: Boolean) = if (value) {
         naviSession?.setNightMode(true)
@@ -141,10 +141,12 @@ class RealtimeCynoFenViewModel(
         }
         realtimeCynoFenApi.clear()
         enabled.set(false)
+        isShowing.set(false)
     } else {
         naviSession?.setNightMode(false)
         realtimeCynoFenApi.clear()
         enabled.set(false)
+        isShowing.set(false)
     }
 
 }

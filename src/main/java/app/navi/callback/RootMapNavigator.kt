@@ -30,6 +30,7 @@ import com.sysazo.local.navitimedrive.data.Spot
 import com.sysazo.local.navitimedrive.data.gasprice.GasStationInPolygonSearchParam
 import com.sysazo.soldavio.NaviMode
 import io.reactivex.Observable
+import route.paint.RoutePaintType
 import settings.RouteSettings
 import java.util.Date
 import app.navigation.ui.MapController as MapPartsController
@@ -141,8 +142,9 @@ class RootMapNavigator(private val activity: RootActivity) : MapNavigationView {
     /** Its one caller is the free-word box's icon: it opens the free-word search by voice. */
     override fun zoomToRoute() { events?.searchModeResult?.onNext(Result2.Success(SearchMode.VOICE)) }
 
+    /** The reroute prompt's candidate is only drawn beside the guided route; the prompt's Change hands it to navigation ([showRouteOnMap]). */
     override fun showRouteBetween(currentRouteSearch: RouteSearchSession, newRouteSearch: RouteSearchSession, diff: RouteDiff) {
-        map?.currentState?.showRoute(newRouteSearch)
+        newRouteSearch.selectedIdentifier?.let { map?.addRoute(newRouteSearch, it, RoutePaintType.SUB) }
     }
     /** The gas price map's traced area: it is put on the map (through the drag trail's layer) until [addOverlayFigure] takes it off. */
     override fun createRouteFigure(routeIds: List<NTGeoLocation>, colorRedResId: Int, colorBlue: Int): LinearPolygonFigure =

@@ -9,6 +9,7 @@ import app.geo.LocationFix
 import app.map2.Result2
 import app.map.overlay.RouteMarkerLayer
 import app.map.types.TrackingMode
+import app.routesearch.RouteDiff
 import app.routesearch.RouteSearchSession
 import com.google.gson.JsonParser
 import com.sysazo.components.common.location.NTGeoLocation
@@ -60,6 +61,7 @@ import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionType
 import com.sysazo.local.navitimedrive.presentation.member.MemberFragmentArgs
 import com.sysazo.soldavio.SoldaVioFragment
+import com.sysazo.soldavio.view.navi.widget.RealtimeRerouteSuggestView
 import com.sysazo.soldavio.view.navi.widget.RouteSimulationMenuView
 import location.provider.GuidancePointImpl
 import map.callout.MapIconType
@@ -71,6 +73,7 @@ import com.sysazo.local.navitimedrive.presentation.routesearch.result.splitbill.
 import com.sysazo.local.navitimedrive.presentation.spotdetail.SpotDetailFragment
 import com.sysazo.local.navitimedrive.presentation.spotdetail.SpotDetailFragmentArgs
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
@@ -378,9 +381,9 @@ class RouteSearchScreenTest {
     /**
      * The routes of [priorities] as the native search answers them (the stand-in engine finds none), all but the
      * free one with tolls: each a summary in the engine's JSON (with [tolls]' further fields), its route data and a
-     * guidance whose one point is the goal.
+     * guidance whose one point is the goal; a [shift] moves its shape east.
      */
-    private fun foundRoutes(priorities: List<Int> = listOf(0, 1), tolls: String = "", expressway: Boolean = false) = RouteSearchSession(NTCarSection().apply {
+    private fun foundRoutes(priorities: List<Int> = listOf(0, 1), tolls: String = "", expressway: Boolean = false, shift: Int = 0) = RouteSearchSession(NTCarSection().apply {
         setOriginSpot(RouteSpotInfo(NTGeoLocation(128_452_428, 503_161_632)))
         setDestinationSpot(RouteSpotInfo(NTGeoLocation(128_500_000, 503_200_000)))
     }, true, false).also { session ->
@@ -395,7 +398,7 @@ class RouteSearchScreenTest {
                     override fun getSubRouteCount() = if (expressway) 1 else super.getSubRouteCount()
                     override fun getSubRoute(index: Int) = object : NTNvSubRoute(1L) {
                         override fun getLink(index: Int) = object : NTNvRouteLink(1L) {
-                            override fun getCoord(index: Int) = NTGeoLocation(128_452_428 + index * 3_240, 503_161_632)
+                            override fun getCoord(index: Int) = NTGeoLocation(128_452_428 + index * 3_240, 503_161_632 + shift)
                         }
                         override fun getHighwayEntrances() =
                             if (expressway) arrayListOf(NTNvHighwayEntrance(101, false), NTNvHighwayEntrance(103, true)) else super.getHighwayEntrances()
@@ -965,5 +968,41 @@ class RouteSearchScreenTest {
         waitFor { panel.viewModel.searchStatus.get() != SearchStatus.Loading }
         layOut(panel.root)
         assertTrue(panel.noDataText.isShown && panel.noDataText.text == steps.activity.getString(R.string.around_parking_view_pager_no_data))
+    }
+
+    /**
+     * During a paid member's guidance the engine's reroute candidate (its compare answer, handed to the guidance's parts)
+     * shows the guidance screen's prompt inside the window with worded Continue and Change rows (it lay below the
+     * window, its rows 0 high) and is only drawn: the guided route stays (it was handed to navigation as the prompt
+     * showed), Continue keeps it and Change takes the candidate; each answer closes the prompt.
+     */
+    @Test
+    fun theGuidancesReroutePromptKeepsTheRouteOnContinueAndTakesTheCandidateOnChange() {
+        val screen = openRouteResult(paid = true).requireView()
+        answerWithRoutes(screen)
+        readTheResult()
+        assertTrue(screen.findViewById<View>(R.id.item_route_summary_binding_12).performClick())
+        val controller = steps.activity.mapStateController!!
+        assertTrue(waitFor { controller.getCurrentRoute() != null })
+        val guided = controller.getCurrentRoute()!!
+        val window = steps.activity.window.decorView
+        NavigationController.getInstance().context.postCallback { it.onReset() }
+        steps.settle()
+        val parts = steps.activity.supportFragmentManager.findFragmentById(R.id.soldavio_fragment) as SoldaVioFragment
+        // The guidance's map follows the car (the map engine's stand-in moves no camera): a scrolled map holds the prompt back.
+        parts.onChangeTrackingMode(TrackingMode.FOLLOW)
+        listOf(R.string.suggest_new_route_continue, R.string.suggest_new_route_change).forEachIndexed { index, word ->
+            val candidate = foundRoutes(listOf(1), shift = index + 1)
+            parts.applyRouteDiff(guided, candidate, RouteDiff(RouteDiff.RouteBranch(0, 3), -2500, -540, 0), NTRoutePosition())
+            layOut(window)
+            val prompt = steps.viewsOf(window).first { it is RealtimeRerouteSuggestView && it.isShown }
+            assertTrue(bottomOf(prompt) <= window.height)
+            val row = steps.viewsOf(prompt).first { it is TextView && it.text == steps.activity.getString(word) }.parent as View
+            assertTrue(row.height > 0 && row.performClick())
+            readTheResult()
+            layOut(window)
+            assertTrue(!prompt.isShown)
+            assertSame(if (index == 0) guided else candidate, controller.getCurrentRoute())
+        }
     }
 }
