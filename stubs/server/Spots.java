@@ -512,6 +512,10 @@ final class Spots {
             distances[i] = (int) Math.round(length * f);
         }
         List<Map<String, Object>> spots = make(word, leaves, points, distances);
+        for (int i = 0; i < total; i++) {
+            // The side of the road as the driver from start to goal sees it: east of a northward route is its right.
+            spots.get(i).put("side", (i % 2 == 0) == (route[1][0] >= route[0][0]) ? "right" : "left");
+        }
         return Answer.ok(Json.obj(
                 "count", Json.obj("total", spots.size(), "offset", 0, "limit", total),
                 "items", spots));

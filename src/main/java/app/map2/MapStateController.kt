@@ -947,18 +947,22 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
     }
 
     /**
-     * Adds [spot] as a via point of the guided (or shown) route, at [index] or last, and searches
-     * the route again; the result comes on [addViaRerouteObservable].
+     * Adds [spot] as the next via point of the guided route, or in place of the via point at [index]
+     * (the one picked to skip after error 2000), and has the engine search the rest of the route
+     * again; the result comes on [addViaRerouteObservable].
      */
     fun addVia(spot: RouteSpotInfo, index: Int? = null) {
+        val api = state?.naviApis?.routeSearchApi ?: return
+        if (index == null) api.isRouteSame(spot) else api.canReplaceRoute(spot, index)
+    }
+
+    /** Adds [spot] as the last via point of the guided (or shown) route and searches the route again. */
+    fun addViaRoutePoint(spot: Spot) {
         val section = (getCurrentRoute() ?: currentRoute)?.section ?: return
-        if (index == null) section.addViaSpot(spot) else section.addViaSpot(index, spot)
+        section.addViaSpot(spot.toRouteSpot())
         isRouteSearching = true
         state?.startNormalRouteSearch(section)
     }
-
-    /** Adds [spot] as the last via point of the guided (or shown) route, as [addVia]. */
-    fun addViaRoutePoint(spot: Spot) = addVia(spot.toRouteSpot())
 
     /**
      * Removes the via point at [index] (in the order of [getRemainingViaSpots]) from the guided (or
