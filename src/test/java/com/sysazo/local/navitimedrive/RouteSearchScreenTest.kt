@@ -380,13 +380,13 @@ class RouteSearchScreenTest {
      * free one with tolls: each a summary in the engine's JSON (with [tolls]' further fields), its route data and a
      * guidance whose one point is the goal.
      */
-    private fun foundRoutes(priorities: List<Int> = listOf(0, 1), tolls: String = "", expressway: Boolean = false) = RouteSearchSession(NTCarSection().apply {
+    private fun foundRoutes(priorities: List<Int> = listOf(0, 1), tolls: String = "", expressway: Boolean = false, routeId: String = "") = RouteSearchSession(NTCarSection().apply {
         setOriginSpot(RouteSpotInfo(NTGeoLocation(128_452_428, 503_161_632)))
         setDestinationSpot(RouteSpotInfo(NTGeoLocation(128_500_000, 503_200_000)))
     }, true, false).also { session ->
         priorities.forEachIndexed { index, priority ->
             val json = """{"Priority":$priority,"Index":0,"Distance":${41_000 - index * 2500},"Time":${2400 + index * 540},"Tolls":${if (priority == 1) 0 else 1320}$tolls}"""
-            val summary = NTRouteSummarySerializer.deserializeSummary(JsonParser.parseString(json).asJsonObject, 1, NTRouteSummary.CreateFrom.ONLINE, "")
+            val summary = NTRouteSummarySerializer.deserializeSummary(JsonParser.parseString(json).asJsonObject, 1, NTRouteSummary.CreateFrom.ONLINE, routeId)
             // Its shape: a point every 100 m northwards, where the engine finds a distance along the route (a demo's seek).
             // On an [expressway], it passes a toll road (so it can be customised) and takes the stand-in's 東名 in at 東京IC
             // (101) and out at 厚木IC (103).
@@ -965,5 +965,58 @@ class RouteSearchScreenTest {
         waitFor { panel.viewModel.searchStatus.get() != SearchStatus.Loading }
         layOut(panel.root)
         assertTrue(panel.noDataText.isShown && panel.noDataText.text == steps.activity.getString(R.string.around_parking_view_pager_no_data))
+    }
+
+    /**
+     * During a guidance (a route result answered with two routes, Start, the engine's position), the map menu's parking
+     * lists the spots along the route, each with its side of the road and its distance (the rows threw: the stand-in's
+     * spots had no side). A spot's Go has the engine search the rest of the route with the spot as its next via, and
+     * the answer comes where the screen waits (a normal search's went elsewhere): the stand-in engine finds no route, so
+     * the test answers as the native search's callback does, and the guidance takes the route with the via.
+     */
+    @Test
+    fun aSpotAlongTheGuidedRouteShowsItsSideAndItsGoAddsItAsAVia() {
+        val screen = openRouteResult(paid = true).requireView()
+        val ends = listOf("35.68123,139.76712", "35.69444,139.77778").map { it.split(",") }
+            .map { java.net.URLEncoder.encode("""{"lat":${it[0]},"lon":${it[1]}}""", "UTF-8") }
+        val answer = GZIPInputStream(URL("${steps.serverUrl()}android_drv/mocha/route?start=${ends[0]}&goal=${ends[1]}").openStream()).use { it.readBytes().decodeToString() }
+        val routeId = org.json.JSONObject(answer).getString("id")
+        answerWithRoutes(screen, foundRoutes(routeId = routeId))
+        readTheResult()
+        assertTrue(screen.findViewById<View>(R.id.item_route_summary_binding_12).performClick())
+        readTheResult()
+        val controller = steps.activity.mapStateController!!
+        val engine = NavigationController.getInstance().context
+        val position = location.provider.NaviPosition(route.RouteLocationState(NTGeoLocation(128_452_428, 503_161_632), 0,
+            com.sysazo.components.positioning.location.NTPositioningData()))
+        engine.postCallback {
+            engine.navigationHandler.navigation.dispatchGuidance(position.positionSource, com.sysazo.components.navi.navigation.GuideHolder.GuideStatus.GUIDE_STATUS_NONE)
+            it.onNavigationUpdate(location.provider.GuidancePointList(null, null, emptyList()), position, com.sysazo.components.navi.navigation.GuideHolder.GuideStatus.GUIDE_STATUS_NONE)
+        }
+        steps.settle()
+        assertTrue((steps.viewsOf(steps.activity.window.decorView).first { it is com.sysazo.soldavio.view.map.widget.MapMenuButtonView && it.isShown } as ViewGroup).getChildAt(0).performClick())
+        val menu = steps.waitForList<com.xwray.groupie.GroupAdapter<*>>()
+        val spotSearch = (0 until menu.adapter!!.itemCount).first { (menu.adapter as com.xwray.groupie.GroupAdapter<*>).getItem(it) is com.sysazo.local.navitimedrive.presentation.map.mapmenu.item.MapMenuCategorySpotSearchItem }
+        val parking = DataBindingUtil.getBinding<app.databinding.FiveItemBinding>(steps.rowAt(menu, spotSearch))!!.item4.root
+        steps.viewsOf(parking).first { it.hasOnClickListeners() }.performClick()
+
+        val spots = steps.waitForList<com.sysazo.local.navitimedrive.presentation.routespotresult.RouteSpotResultAdapter>()
+        val sides = listOf(R.string.road_side_type_left, R.string.road_side_type_right).map(steps.activity::getString)
+        val first = steps.rowAt(spots, 0)
+        val texts = steps.shownTexts(first)
+        assertTrue(texts.toString(), texts.any { it in sides } && texts.any { it.any(Char::isDigit) })
+        var rerouted: Result2<RouteSearchSession, *>? = null
+        controller.addViaRerouteObservable.subscribe { rerouted = it }
+        steps.viewsOf(DataBindingUtil.getBinding<app.databinding.SpotItemBinding>(first)!!.quickGoButton.root).first { it.hasOnClickListeners() }.performClick()
+        waitFor { rerouted != null }
+        val searched = ((rerouted as Result2.Error<*, *>).error as app.map2.RouteSearchError)
+        val spot = (spots.adapter as com.sysazo.local.navitimedrive.presentation.routespotresult.RouteSpotResultAdapter).getItem(0)!!
+        assertEquals(listOf(spot.coord.lat to spot.coord.lon), searched.section!!.getViaSpotList().map { it.firstSpot.latitudeMillSec to it.firstSpot.longitudeMillSec })
+
+        val viaRoute = foundRoutes(routeId = routeId).apply { section.addViaSpot(searched.addedVia) }
+        app.map2.RouteSearchEventHandler(controller).onNodeLeft(viaRoute)
+        steps.settle()
+        assertEquals(viaRoute, controller.getCurrentRoute())
+        assertTrue(steps.destination() != R.id.fragment_route_spot_result)
     }
 }
