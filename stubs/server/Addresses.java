@@ -96,10 +96,15 @@ final class Addresses {
 
     /** The city whose centre lies nearest to the point. */
     static Place nearestCity(int[] point) {
+        return nearestCity(point, null);
+    }
+
+    /** The city whose centre lies nearest to the point, other than {@code but}. */
+    static Place nearestCity(int[] point, Place but) {
         Place best = null;
         int bestDistance = Integer.MAX_VALUE;
         for (Place p : TABLE) {
-            if (p.isCity()) {
+            if (p.isCity() && p != but) {
                 int d = Geo.distance(point, p.point);
                 if (d < bestDistance) {
                     best = p;

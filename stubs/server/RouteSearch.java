@@ -62,17 +62,6 @@ final class RouteSearch {
         return Json.obj("coord", Geo.coord(point), "name", name);
     }
 
-    /** The city whose centre lies nearest to the point, other than {@code but}. */
-    private static Addresses.Place nearestCityBut(int[] point, Addresses.Place but) {
-        Addresses.Place best = null;
-        for (Addresses.Place p : Addresses.TABLE) {
-            if (p.isCity() && p != but && (best == null || Geo.distance(point, p.point) < Geo.distance(point, best.point))) {
-                best = p;
-            }
-        }
-        return best;
-    }
-
     /** GET mocha/route?start=&goal=&limit=&move=&start-time=&allow-park-and-ride=... */
     static Answer search(Request r) {
         int[] start = point(r.param("start"));
@@ -86,7 +75,7 @@ final class RouteSearch {
         // are those of the cities nearest the start and the goal (Nodes' stations at the cities' centres).
         boolean parkAndRide = Boolean.parseBoolean(r.param("allow-park-and-ride"));
         Addresses.Place board = parkAndRide ? Addresses.nearestCity(start) : null;
-        Addresses.Place alight = parkAndRide ? nearestCityBut(goal, board) : null;
+        Addresses.Place alight = parkAndRide ? Addresses.nearestCity(goal, board) : null;
         int[][] points = parkAndRide ? new int[][] {start, board.point, alight.point, goal} : new int[][] {start, goal};
         String[] names = parkAndRide
                 ? new String[] {startName, Nodes.stem(board.name) + "駅", Nodes.stem(alight.name) + "駅", goalName}

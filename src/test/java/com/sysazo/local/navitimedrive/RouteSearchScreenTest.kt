@@ -945,8 +945,11 @@ class RouteSearchScreenTest {
         assertTrue(info.isShown && !Rect.intersects(steps.boundsOf(banner), steps.boundsOf(info)))
     }
 
-    /** Puts the current point inside the stand-in's first event polygon until the route result offers park-and-ride. */
-    private fun offerParkAndRide(screen: View) {
+    /**
+     * Puts the current point inside the stand-in's first event polygon until the route result offers park-and-ride and
+     * shows the event's banner ([bannerId]), which it gives back.
+     */
+    private fun offerParkAndRide(screen: View, bannerId: Int = R.id.fragment_route_result_view_3): View {
         val layer = steps.activity.mapStateController!!.currentState.mapApis.eventTrafficLayer
         assertTrue(waitFor { layer.polygonCondition != null })
         val polygons = eventPolygons()
@@ -956,9 +959,10 @@ class RouteSearchScreenTest {
 
         val manager = layer.mapContext.getNTMap().core.engine.glContext2.getGeoJsonFigureManager()
         val build = NTGeoJsonFigureManager::class.java.getDeclaredMethod("tryCreateGeoJsonFigure").apply { isAccessible = true }
-        val banner = screen.findViewById<View>(R.id.fragment_route_result_view_3)
+        val banner = screen.findViewById<View>(bannerId)
         val parkAndRide = { steps.viewsOf(screen).any { DataBindingUtil.getBinding<ViewDataBinding>(it) is RouteTabParkAndRideBinding } }
         assertTrue(waitFor { build.invoke(manager); layOut(screen); banner.isShown && parkAndRide() })
+        return banner
     }
 
     /** Parking around the goal from the start: a route result's goal parking marker, once placed, opens it. */
@@ -1111,26 +1115,6 @@ class RouteSearchScreenTest {
         assertTrue(waitFor { opened == listOf(R.id.fragment_route_compare, R.id.fragment_route_search_result) })
     }
 
-    /**
-     * Offers park-and-ride on the route result [screen] from the stand-in's first event, as
-     * [anEventPolygonHoldingTheCurrentPointOffersParkAndRide] does, and answers the event's banner ([bannerId]) once shown.
-     */
-    private fun offerParkAndRideFromAnEvent(screen: View, bannerId: Int): View {
-        answerWithRoutes(screen)
-        val layer = steps.activity.mapStateController!!.currentState.mapApis.eventTrafficLayer
-        assertTrue(waitFor { layer.polygonCondition != null })
-        val polygons = eventPolygons()
-        fun property(name: String) = Regex("\"$name\":\"([^\"]*)\"").find(polygons)!!.groupValues[1]
-        val event = NTGeoLocation(property("lat").toDouble(), property("lon").toDouble())
-        layer.currentCoord = Coord(event.latitudeMillSec, event.longitudeMillSec)
-        val manager = layer.mapContext.getNTMap().core.engine.glContext2.getGeoJsonFigureManager()
-        val build = NTGeoJsonFigureManager::class.java.getDeclaredMethod("tryCreateGeoJsonFigure").apply { isAccessible = true }
-        val banner = screen.findViewById<View>(bannerId)
-        val parkAndRide = { steps.viewsOf(screen).any { DataBindingUtil.getBinding<ViewDataBinding>(it) is RouteTabParkAndRideBinding } }
-        assertTrue(waitFor { build.invoke(manager); layOut(screen); banner.isShown && parkAndRide() })
-        return banner
-    }
-
     /** The shown park-and-ride tab and offer row read their words: the tab's, the offer's confirm and its title. */
     private fun assertParkAndRideReadsItsWords(screen: View) {
         val words = steps.viewsOf(screen)
@@ -1158,7 +1142,8 @@ class RouteSearchScreenTest {
     @Test
     fun anEventBannersCloseHidesItAndTheSheetClosesAndOpensWithParkAndRideOffered() {
         val screen = openRouteResult().requireView()
-        val banner = offerParkAndRideFromAnEvent(screen, R.id.fragment_route_result_view_3)
+        answerWithRoutes(screen)
+        val banner = offerParkAndRide(screen)
         assertParkAndRideReadsItsWords(screen)
         val expand = screen.findViewById<View>(R.id.fragment_route_result_binding_5)
         tapAt(banner.findViewById(R.id.layout_event_traffic_banner_binding_1))
@@ -1185,7 +1170,8 @@ class RouteSearchScreenTest {
     @Config(qualifiers = "land")
     fun theLandscapeEventBannerReadsBesideTheSheet() {
         val screen = openRouteResult().requireView()
-        val banner = offerParkAndRideFromAnEvent(screen, R.id.fragment_route_result_view_4)
+        answerWithRoutes(screen)
+        val banner = offerParkAndRide(screen, R.id.fragment_route_result_view_4)
         val sheet = steps.boundsOf(screen.findViewById(R.id.fragment_route_result_binding_2))
         val title = banner.findViewById<View>(R.id.layout_event_traffic_banner_binding_2)
         assertTrue(title.width > 0 && !Rect.intersects(steps.boundsOf(banner), sheet) && bottomOf(banner) <= steps.activity.window.decorView.height)
