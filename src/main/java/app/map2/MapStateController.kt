@@ -330,8 +330,14 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
     /** Navigation ended (arrival or stop): Success(true). */
     val endedNaviObservable: Observable<Result2<Boolean, Throwable>> get() = endedNaviSubject
 
-    /** A route search that adds or removes a via point finished. */
-    val addViaRerouteObservable: Observable<Result2<RouteSearchSession, RouteSearchError>> get() = callbackHelper.rerouteSearchResult
+    /** A route search that adds or removes a via point ([removeViaSpot]) finished. */
+    val addViaRerouteObservable: Observable<Result2<RouteSearchSession, RouteSearchError>>
+        get() = callbackHelper.rerouteSearchResult.mergeWith(callbackHelper.skipRerouteResult.map<Result2<RouteSearchSession, RouteSearchError>> {
+            when (it) {
+                is Result2.Success -> Result2.Success(it.data)
+                is Result2.Error -> Result2.Error(RouteSearchError(it.error.section, it.error.error))
+            }
+        })
 
     /** A via point was removed and the route searched again. */
     val markerObservable: Observable<Result2<RouteSearchSession, RouteSearchError>> get() = callbackHelper.routeUpdateResult
@@ -964,17 +970,11 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
     }
 
     /**
-     * Removes the via point at [index] (in the order of [getRemainingViaSpots]) from the guided (or
-     * shown) route and searches the route again; the result comes on [addViaRerouteObservable].
-     * False when there is no such via point.
+     * Removes the via point at [index] (in the order of [getRemainingViaSpots]) from the guided
+     * route: the engine searches the rest of the route without it and guides the answer
+     * ([isIndexEnabled]), which comes on [addViaRerouteObservable]. False when there is no such via point.
      */
-    fun removeViaSpot(index: Int): Boolean {
-        val section = (getCurrentRoute() ?: currentRoute)?.section ?: return false
-        if (!section.removeViaSpot(index)) return false
-        isRouteSearching = true
-        state?.startNormalRouteSearch(section)
-        return true
-    }
+    fun removeViaSpot(index: Int): Boolean = isIndexEnabled(index)
 
     /** The via points of the guided (or shown) route. */
     /**
@@ -1932,7 +1932,7 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
     }
 
     /**
-     * Searches the guided (or shown) route again without its next via point, after a search
+     * Searches the guided route again without its next via point, after a search
      * failed on it; the result comes on [addViaRerouteObservable].
      */
     fun searchRouteSkippingVia() {

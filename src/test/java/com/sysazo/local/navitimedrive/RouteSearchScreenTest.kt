@@ -113,6 +113,8 @@ import androidx.fragment.app.FragmentManager
 import com.sysazo.soldavio.presentation.normalnavi.NormalNaviFragment
 import com.sysazo.soldavio.view.map.widget.MapMenuButtonView
 import com.xwray.groupie.GroupAdapter
+import com.sysazo.components.positioning.location.NTPositioningData
+import route.RouteLocationState
 
 /**
  * The start-up calls, through RootActivity as the launcher starts it, against the stand-in server: the member status
@@ -1266,5 +1268,43 @@ class RouteSearchScreenTest {
         assertEquals(viaRoute, controller.getCurrentRoute())
         assertTrue(steps.destination() != R.id.fragment_route_spot_result)
     }
-}
 
+    /**
+     * During a guidance of a route with a via (a route result answered with it, Start, the engine's position), the Menu's
+     * route row's via removal, confirmed, has the engine search the rest of the route without the via; its answer, given
+     * as the native search's callback gives it, is guided and drawn, and comes where a spot detail's skip of a via waits
+     * (the removal searched the guided route's own section and its answer went where nothing took it: the engine guided
+     * on through the via while the menu read none).
+     */
+    @Test
+    fun aViaRemovedDuringAGuidanceLeavesTheGuidedRoute() {
+        val screen = openRouteResult(paid = true).requireView()
+        answerWithRoutes(screen, foundRoutes().apply { section.addViaSpot(RouteSpotInfo(NTGeoLocation(128_470_000, 503_180_000))) })
+        readTheResult()
+        assertTrue(screen.findViewById<View>(R.id.item_route_summary_binding_12).performClick())
+        readTheResult()
+        val controller = steps.activity.mapStateController!!
+        val engine = NavigationController.getInstance()
+        engine.context.navigationHandler.currentPosition = RouteLocationState(NTGeoLocation(128_452_428, 503_161_632), 90, NTPositioningData())
+        val queue = engine.routeSearchRequestQueue
+        val held = BoundViewScreensTest.HeldSearch().also { queue.add(it) }
+        assertTrue(waitFor { held !in queue.requestQueue })
+        var answered: Result2<RouteSearchSession, *>? = null
+        controller.addViaRerouteObservable.subscribe { answered = it }
+        assertTrue((steps.viewsOf(steps.activity.window.decorView).first { it is MapMenuButtonView && it.isShown } as ViewGroup).getChildAt(0).performClick())
+        val remove = steps.activity.getString(R.string.map_menu_title_route_via_remove)
+        steps.rowShowing(steps.waitForList<GroupAdapter<*>>(), remove)
+        steps.tap(remove)
+        assertTrue((ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick())
+        steps.settle()
+        val request = queue.requestQueue.filterIsInstance<SectionRouteSearchRequest>().single().also { queue.requestQueue.remove(it) }
+        val section = SectionRouteSearchRequest::class.java.getDeclaredField("mRouteSection").apply { isAccessible = true }.get(request) as NTCarSection
+        assertEquals(0, section.viaSpotCount)
+        val routes = foundRoutes()
+        request.deliverResponse(routes)
+        assertTrue(waitFor { engine.guidanceRoute === routes })
+        assertEquals(Result2.Success<RouteSearchSession, Any>(routes), answered)
+        assertEquals(listOf<RouteSpotInfo>(), controller.getRemainingViaSpots())
+        assertTrue((controller.currentState.mapApis.markerApi as RouteMarkerLayer).markerList.none { it.iconType == MapIconType.VIA })
+    }
+}
