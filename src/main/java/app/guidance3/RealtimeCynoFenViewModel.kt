@@ -35,8 +35,8 @@ class RealtimeCynoFenViewModel(
     val cynoFen: RealtimeRerouteApi
         get() = realtimeCynoFenApi
 
-    /** Whether the reroute prompt is on screen. */
-    val isShowing = ObservableBoolean()
+    /** Whether the reroute prompt is on screen: [enabled], that the landscape prompt and the guidance screens read. */
+    val isShowing: ObservableBoolean get() = enabled
 
     /** Whether the map is scrolled freely rather than following the car. */
     val isFreeScroll = ObservableBoolean()
@@ -44,10 +44,10 @@ class RealtimeCynoFenViewModel(
     /** Whether the prompt waits for the user's confirmation. */
     val isConfirmOn = ObservableBoolean()
 
-    /** Differences of the new route from the current one: minutes, metres, charge. */
-    val timeDiff = ObservableInt()
-    val distanceDiff = ObservableInt()
-    val chargeDiff = ObservableInt()
+    /** Differences of the new route from the current one: minutes, metres, charge, as the landscape prompt reads them. */
+    val timeDiff: ObservableInt get() = elapsed
+    val distanceDiff: ObservableInt get() = totalDistance
+    val chargeDiff: ObservableInt get() = lastDistance
 
     /** The prompt's countdown, from 100. */
     val countdown = ObservableInt()
@@ -141,12 +141,10 @@ class RealtimeCynoFenViewModel(
         }
         realtimeCynoFenApi.clear()
         enabled.set(false)
-        isShowing.set(false)
     } else {
         naviSession?.setNightMode(false)
         realtimeCynoFenApi.clear()
         enabled.set(false)
-        isShowing.set(false)
     }
 
 }

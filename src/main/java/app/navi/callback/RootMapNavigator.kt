@@ -142,9 +142,12 @@ class RootMapNavigator(private val activity: RootActivity) : MapNavigationView {
     /** Its one caller is the free-word box's icon: it opens the free-word search by voice. */
     override fun zoomToRoute() { events?.searchModeResult?.onNext(Result2.Success(SearchMode.VOICE)) }
 
-    /** The reroute prompt's candidate is only drawn beside the guided route; the prompt's Change hands it to navigation ([showRouteOnMap]). */
+    /**
+     * The reroute prompt's candidate is only drawn beside the guided route, out of the map's routes (where its identifier
+     * is the guided route's); the prompt's Change hands it to navigation ([showRouteOnMap]).
+     */
     override fun showRouteBetween(currentRouteSearch: RouteSearchSession, newRouteSearch: RouteSearchSession, diff: RouteDiff) {
-        newRouteSearch.selectedIdentifier?.let { map?.addRoute(newRouteSearch, it, RoutePaintType.SUB) }
+        newRouteSearch.selectedIdentifier?.let { map?.currentState?.addRoute(newRouteSearch, it, RoutePaintType.SUB) }
     }
     /** The gas price map's traced area: it is put on the map (through the drag trail's layer) until [addOverlayFigure] takes it off. */
     override fun createRouteFigure(routeIds: List<NTGeoLocation>, colorRedResId: Int, colorBlue: Int): LinearPolygonFigure =

@@ -1180,16 +1180,17 @@ class RouteSearchScreenTest {
 
     /**
      * During a paid member's guidance the engine's reroute candidate (its compare answer, handed to the guidance's parts)
-     * shows the guidance screen's prompt inside the window with worded Continue and Change rows (it lay below the
-     * window, its rows 0 high) and is only drawn: the guided route stays (it was handed to navigation as the prompt
-     * showed), Continue keeps it and Change takes the candidate; each answer closes the prompt.
+     * shows the guidance screen's prompt inside the window with its figures and worded Continue and Change rows (it lay
+     * below the window, its rows 0 high) and is only drawn: the guided route stays (it was handed to navigation as the
+     * prompt showed), in the map's routes too (the candidate, under its identifier, took its place there), Continue keeps
+     * it and Change takes the candidate; each answer closes the prompt.
      */
     @Test
     fun theGuidancesReroutePromptKeepsTheRouteOnContinueAndTakesTheCandidateOnChange() {
         val screen = openRouteResult(paid = true).requireView()
         answerWithRoutes(screen)
         readTheResult()
-        assertTrue(screen.findViewById<View>(R.id.item_route_summary_binding_12).performClick())
+        assertTrue(steps.viewsOf(screen).first { it is TextView && it.isShown && it.text == steps.activity.getString(R.string.start_navigation) }.performClick())
         val controller = steps.activity.mapStateController!!
         assertTrue(waitFor { controller.getCurrentRoute() != null })
         val guided = controller.getCurrentRoute()!!
@@ -1200,16 +1201,17 @@ class RouteSearchScreenTest {
         // The guidance's map follows the car (the map engine's stand-in moves no camera): a scrolled map holds the prompt back.
         parts.onChangeTrackingMode(TrackingMode.FOLLOW)
         listOf(R.string.suggest_new_route_continue, R.string.suggest_new_route_change).forEachIndexed { index, word ->
-            val candidate = foundRoutes(listOf(1), shift = index + 1)
+            val candidate = foundRoutes(listOf(0), shift = index + 1)
             parts.applyRouteDiff(guided, candidate, RouteDiff(RouteDiff.RouteBranch(0, 3), -2500, -540, 0), NTRoutePosition())
             layOut(window)
             val prompt = steps.viewsOf(window).first { it is RealtimeRerouteSuggestView && it.isShown }
-            assertTrue(bottomOf(prompt) <= window.height)
+            assertTrue(bottomOf(prompt) <= window.height && steps.viewsOf(prompt).any { it is TextView && it.isShown && "-9" in it.text })
             val row = steps.viewsOf(prompt).first { it is TextView && it.text == steps.activity.getString(word) }.parent as View
             assertTrue(row.height > 0 && row.performClick())
             readTheResult()
             layOut(window)
             assertTrue(!prompt.isShown)
+            if (index == 0) assertEquals(listOf(guided), controller.allRoutes.values.toList())
             assertSame(if (index == 0) guided else candidate, controller.getCurrentRoute())
         }
     }
@@ -1266,5 +1268,12 @@ class RouteSearchScreenTest {
         assertEquals(viaRoute, controller.getCurrentRoute())
         assertTrue(steps.destination() != R.id.fragment_route_spot_result)
     }
-}
 
+    /**
+     * In landscape too, the engine's reroute candidate shows the guidance screen's prompt inside the window with its
+     * figures and worded Continue and Change rows (it stayed hidden below the window, its rows 1 px high and bare).
+     */
+    @Test
+    @Config(qualifiers = "land")
+    fun theLandscapeGuidancesReroutePromptShowsAndAnswers() = theGuidancesReroutePromptKeepsTheRouteOnContinueAndTakesTheCandidateOnChange()
+}
