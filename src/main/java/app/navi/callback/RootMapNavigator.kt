@@ -169,7 +169,10 @@ class RootMapNavigator(private val activity: RootActivity) : MapNavigationView {
     override fun getMapController(): RouteStatus = map?.getRouteMatchStatus() ?: RouteStatus.NON
     override fun showMessage(title: String, description: String, iconSize: Float) {}
     override fun setMapListener(listener: RainfallTime) {}
-    override val mapSizeFlow: Observable<Pair<Int, Int>> get() = map?.gasPriceRangeSubject ?: Observable.empty()
+    /** The gas price mesh's lowest and highest prices; the gas price map subscribes before the map is ready, and gets them once it is. */
+    override val mapSizeFlow: Observable<Pair<Int, Int>>
+        get() = Observable.create<MapStateController> { emitter -> activity.observeMapReady { map?.let(emitter::onNext) } }
+            .flatMap { it.gasPriceRangeSubject }
 
     /** Its one caller is the gas price map's card swipe: the card's station pin is selected, as a tap on it selects it. */
     override fun addSpotMarker(spot: Spot) = selectSpot(spot)

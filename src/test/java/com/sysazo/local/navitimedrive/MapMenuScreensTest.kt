@@ -30,6 +30,7 @@ import com.sysazo.components.map3.render.layer.figure.LinearPolygonFigure
 import com.sysazo.components.map3.render.manager.mapspot.NTMapSpotLetteringCondition
 import com.sysazo.local.navitimedrive.data.setting.MapMode
 import com.sysazo.local.navitimedrive.data.setting.MapSpotGasStation
+import com.sysazo.local.navitimedrive.usecase.GasPriceUseCase
 import com.sysazo.local.navitimedrive.usecase.MapSettingUseCase
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
@@ -52,6 +53,7 @@ import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet.await
 import com.sysazo.local.navitimedrive.presentation.widget.AppealWebViewLayout
 import com.xwray.groupie.GroupAdapter
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -412,5 +414,24 @@ class MapMenuScreensTest {
             it is MapCompassView || it is FloatingActionButton || it is ImageButton && it.parent is ZoomController) }
         texts.forEach { text -> buttons.forEach { assertFalse("$text $it", Rect.intersects(steps.boundsOf(text), steps.boundsOf(it))) } }
         return texts.map { (it as TextView).text.toString() }
+    }
+
+    /**
+     * The gas price map's legend (in its area panel) shows the lowest and highest prices of the meshes that the server
+     * answers and the steps between them (it read 0: the map was not ready when the gas price map asked for them).
+     */
+    @Test
+    fun theGasPriceMapsLegendShowsTheMeshesLowestAndHighestPrices() {
+        steps.rowShowing(steps.openMapMenu(), steps.activity.getString(R.string.map_menu_title_gas_price_map)).performClick()
+        steps.settle()
+        areaPanelTexts()
+        val prices = runBlocking { steps.activity.direct.instance<GasPriceUseCase>().getGasPriceMapData()!!.string() }
+            .lines().drop(1).filter { it.isNotBlank() }.map { it.split(",")[4].toInt() }
+        val (low, step) = prices.min() to (prices.max() - prices.min()) / 4
+        val legend = steps.activity.findViewById<View>(R.id.gas_price_usage_image).parent as ViewGroup
+        val texts = { (0 until 4).map { (legend.getChildAt(it) as TextView).text.toString() } }
+        waitFor { texts().takeIf { it[0] != steps.activity.getString(R.string.gas_price_map_usage_price_from, 0) } }
+        assertEquals(listOf(steps.activity.getString(R.string.gas_price_map_usage_price_from, low)) +
+            listOf(low + step, low + 2 * step, prices.max()).map { steps.activity.getString(R.string.gas_price_map_usage_price_to, it) }, texts())
     }
 }
