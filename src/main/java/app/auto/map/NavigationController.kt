@@ -50,6 +50,7 @@ import com.sysazo.components.routesearch.search.SectionRequest
 import com.sysazo.components.routesearch.search.CarPriorityAddInfo
 import com.sysazo.libra.exception.LibraNavigationException
 import com.sysazo.libra.exception.LibraServiceInvalidException
+import com.sysazo.local.navitimedrive.DriveApplication
 import com.sysazo.local.navitimedrive.data.remoteconfig.RemoteConfigKey
 import com.sysazo.local.navitimedrive.data.route.RoutePriority
 import com.sysazo.local.navitimedrive.data.setting.RealTimeReroute
@@ -109,8 +110,8 @@ class NavigationController(
         )
         // The config is registered under the service lock before any instance is fetched: the
         // engine context that the phone made at the program's start is released first, so that
-        // the car's config (and its listener) is taken. If no instance is available afterwards,
-        // every setting below is skipped.
+        // the car's config (and its listener) is taken; releaseNavigation gives it back. If no
+        // instance is available afterwards, every setting below is skipped.
         synchronized(NavigationService.instanceLock) {
             NavigationService.releaseContext()
             NavigationService.instance.initialize(config)
@@ -194,6 +195,19 @@ class NavigationController(
                 val detourTask = DetourTask(storageSetup)
                 controller.enqueue(detourTask)
             }
+        }
+    }
+
+    /**
+     * Gives the engine back to the phone when the car session ends: the car's context is released and
+     * the phone's engine setup of the program's start runs again, so that its listener gets the
+     * engine's events.
+     */
+    fun releaseNavigation() {
+        val application = context.applicationContext as DriveApplication
+        synchronized(NavigationService.instanceLock) {
+            NavigationService.releaseContext()
+            application.naviContext?.engine?.onRouteSelected(application.naviInitializer)
         }
     }
 

@@ -149,6 +149,8 @@ class DriveSession : Session(), KodeinAware, LifecycleObserver {
         DisposableUtil.dispose(rerouteResultDisposable)
         rerouteResultDisposable = null
         mapView = null
+        // The engine that the car's navigation took goes back to the phone.
+        if (::naviApi.isInitialized) (naviApi as CarNavigationController).releaseNavigation()
     }
 
     /**

@@ -66,6 +66,9 @@ class DriveApplication : NaviApplication(), KodeinAware, LifecycleObserver {
 
     val appOpenAdLoader: AppOpenAdLoader by instance()
 
+    /** The engine setup that the program's start hands the navigation library's components; a car session's end hands it to the engine again. */
+    lateinit var naviInitializer: NaviInitializer
+
     /**
      * Modules are built on first access to kodein, so injected properties such as appOpenAdLoader
      * resolve only when first read.
@@ -125,7 +128,7 @@ class DriveApplication : NaviApplication(), KodeinAware, LifecycleObserver {
         val naviSettingRepository: NavigationSettingRepository by instance()
         val backgroundNavigation = naviSettingRepository.getBackgroundNavigation()
         val memberRepository: MemberRepository by instance()
-        val naviInitializer = NaviInitializer(
+        naviInitializer = NaviInitializer(
             NaviInitializer.LangUuidSetup(
                 if (AppLanguage.isJa()) Language2.JA_JP else Language2.EN_US,
                 DeviceUuidManager.getUniversallyUniqueId(this, getString(R.string.identification))

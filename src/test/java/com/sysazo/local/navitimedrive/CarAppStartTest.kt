@@ -43,7 +43,13 @@ import com.sysazo.local.navitimedrive.activity.MainTaskRootActivity
 import com.sysazo.local.navitimedrive.data.member.CourseType
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import org.junit.Assert.assertEquals
+import app.navigation.mapstate.MapMode
+import app.navigation.model.RouteTransportMode
+import app.positioning2.NavigationArgs
 import app.positioning2.NavigationController
+import androidx.fragment.app.FragmentManager
+import com.sysazo.soldavio.presentation.normalnavi.NormalNaviFragment
+import org.robolectric.android.controller.ServiceController
 import app.routesearch.RouteSearchSession
 import app.routesearch.SectionRouteSearchRequest
 import com.google.gson.JsonParser
@@ -68,6 +74,7 @@ import location.provider.NaviPosition
 import route.RouteLocationState
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -104,6 +111,9 @@ class CarAppStartTest {
         @ClassRule
         val server = ProgramNet.server()
     }
+
+    @get:Rule
+    val steps = ScreenSteps()
 
     private val app = RuntimeEnvironment.getApplication()
 
@@ -207,6 +217,7 @@ class CarAppStartTest {
     /** The car host's part: its binders for the app, the top template, and the taps on it. */
     private inner class CarHost {
         private val report = System.getProperty("car.report") == "true"
+        private lateinit var service: ServiceController<DriveCarAppService>
         private lateinit var carApp: ICarApp
         private lateinit var appManager: IAppManager
         lateinit var template: Template
@@ -253,8 +264,8 @@ class CarAppStartTest {
             val declared = app.packageManager.queryIntentServices(intent, 0).single().serviceInfo
             assertEquals(DriveCarAppService::class.java.name, declared.name)
             installHostPackage()
-            val service = Robolectric.buildService(DriveCarAppService::class.java, intent).create().get()
-            carApp = ICarApp.Stub.asInterface(service.onBind(intent))
+            service = Robolectric.buildService(DriveCarAppService::class.java, intent).create()
+            carApp = ICarApp.Stub.asInterface(service.get().onBind(intent))
             call { carApp.onHandshakeCompleted(Bundleable.create(HandshakeInfo(HOST, CarAppApiLevels.getLatest())), it) }
             call { carApp.onAppCreate(carHost, Intent(), app.resources.configuration, it) }
             call { carApp.onAppStart(it) }
@@ -269,6 +280,13 @@ class CarAppStartTest {
         fun stop() {
             call { carApp.onAppPause(it) }
             call { carApp.onAppStop(it) }
+        }
+
+        /** Stops the car app and unbinds its service, as the host does when the car is left: the session ends, then the service. */
+        fun unbind() {
+            stop()
+            service.unbind().destroy()
+            settle()
         }
 
         /** The host package: signed, and the caller's own user, as a host in the same process is. */
@@ -472,6 +490,33 @@ class CarAppStartTest {
         }
         host.showing<NavigationTemplate>("routing info", "travel estimate")
         assertTrue("the car host was not told that the navigation started", host.navigationStarted)
+    }
+
+    /**
+     * After a car session (the host binds, the car's map shows, the host unbinds), the launcher's program starts a route:
+     * the engine's guidance start reaches the phone again (it went to the ended car session's listener) and opens the
+     * phone's guidance screen.
+     */
+    @Test
+    fun afterTheCarAppThePhonesRouteStartOpensItsGuidanceScreen() {
+        putString(app, "app_info_v7", "PREF_KEY_APP_LICENSE_PERMISSION_VER", "7.55.2")
+        putString(app, "pref_key_auth", "x-ntj-user-course-type", CourseType.PRO.jsonKey)
+        val host = CarHost()
+        host.start()
+        host.showing<NavigationTemplate>()
+        host.unbind()
+
+        steps.start()
+        val controller = steps.activity.mapStateController!!.also { it.currentState }
+        val routes = twoRoutes()
+        controller.startRoute(NavigationArgs(routes), false, RouteTransportMode.NORMAL_CAR)
+        val engine = NavigationController.getInstance()
+        waitFor { engine.guidanceRoute === routes }
+        engine.context.postCallback { it.onReset() }
+        waitFor { controller.mapMode == MapMode.DURING_NAVIGATION_MAP }
+        fun shown(fragments: FragmentManager): Boolean =
+            fragments.fragments.any { (it is NormalNaviFragment && it.view?.isShown == true) || shown(it.childFragmentManager) }
+        assertTrue("the phone's guidance screen did not open", shown(steps.activity.supportFragmentManager))
     }
 
     /** Waits (the engine runs its tasks on its own thread) until [done]. */
