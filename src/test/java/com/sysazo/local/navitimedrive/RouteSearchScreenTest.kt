@@ -95,6 +95,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import app.navigation.mapstate.MapMode
+import app.navi.DetourRouteSearchRequest
+import com.sysazo.local.navitimedrive.presentation.widget.CustomTextSwitcher
+import com.sysazo.local.navitimedrive.presentation.widget.text.TimeTextView
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import app.databinding.RouteFareSummaryBinding2
@@ -393,14 +396,14 @@ class RouteSearchScreenTest {
     /**
      * The routes of [priorities] as the native search answers them (the stand-in engine finds none), all but the
      * free one with tolls: each a summary in the engine's JSON (with [tolls]' further fields), its route data and a
-     * guidance whose one point is the goal; a [shift] moves its shape east.
+     * guidance whose one point is the goal; a [shift] moves its shape east; the first takes [time] seconds.
      */
-    private fun foundRoutes(priorities: List<Int> = listOf(0, 1), tolls: String = "", expressway: Boolean = false, shaped: Boolean = false, shift: Int = 0, routeId: String = "") = RouteSearchSession(NTCarSection().apply {
+    private fun foundRoutes(priorities: List<Int> = listOf(0, 1), tolls: String = "", expressway: Boolean = false, shaped: Boolean = false, shift: Int = 0, routeId: String = "", time: Int = 2400) = RouteSearchSession(NTCarSection().apply {
         setOriginSpot(RouteSpotInfo(NTGeoLocation(128_452_428, 503_161_632)))
         setDestinationSpot(RouteSpotInfo(NTGeoLocation(128_500_000, 503_200_000)))
     }, true, false).also { session ->
         priorities.forEachIndexed { index, priority ->
-            val json = """{"Priority":$priority,"Index":0,"Distance":${41_000 - index * 2500},"Time":${2400 + index * 540},"Tolls":${if (priority == 1) 0 else 1320}$tolls}"""
+            val json = """{"Priority":$priority,"Index":0,"Distance":${41_000 - index * 2500},"Time":${time + index * 540},"Tolls":${if (priority == 1) 0 else 1320}$tolls}"""
             val summary = NTRouteSummarySerializer.deserializeSummary(JsonParser.parseString(json).asJsonObject, 1, NTRouteSummary.CreateFrom.ONLINE, routeId)
             // Its shape: a point every 100 m northwards, where the engine finds a distance along the route (a demo's seek).
             // On an [expressway], it passes a toll road (so it can be customised) and takes the stand-in's 東名 in at 東京IC
@@ -1098,8 +1101,9 @@ class RouteSearchScreenTest {
 
     /**
      * A detour suggestion from the start-up (the stand-in's one area, north of the start): a route result whose route
-     * runs through that area shows the detour banner, and its tap opens route compare, whose detour search the engine
-     * answers with no route, so it goes back to the result.
+     * runs through that area shows the detour banner, its words beside the zoom column (which lay over them), and its
+     * tap opens route compare, whose detour search the engine answers with a 44-minute route: it reads the detour's 44
+     * minutes, the original's 40 and +4 (the summaries' seconds read as minutes, 44 hours).
      */
     @Test
     fun aRouteThroughTheDetourAreaShowsTheDetourBannerThatOpensRouteCompare() {
@@ -1107,12 +1111,26 @@ class RouteSearchScreenTest {
         answerWithRoutes(screen, foundRoutes(shaped = true))
         val banner = screen.findViewById<View>(R.id.fragment_route_result_view_4)
         assertTrue(waitFor { layOut(screen); banner.isShown && banner.height > 0 })
-        val opened = mutableListOf<Int>()
-        steps.activity.navController.addOnDestinationChangedListener { _, destination, _ -> opened += destination.id }
-        opened.clear()
+        val zoom = steps.boundsOf(screen.findViewById(R.id.fragment_route_result_binding_1))
+        assertTrue(!Rect.intersects(steps.boundsOf(banner.findViewById(R.id.detour_route_ad_message)), zoom))
+        val engine = NavigationController.getInstance().routeSearchRequestQueue
+        val held = BoundViewScreensTest.HeldSearch().also { engine.add(it) }
+        assertTrue(waitFor { held !in engine.requestQueue })
         assertTrue(banner.performClick())
+        steps.waitForScreen(R.id.fragment_route_compare)
 
-        assertTrue(waitFor { opened == listOf(R.id.fragment_route_compare, R.id.fragment_route_search_result) })
+        val detour = { engine.requestQueue.filterIsInstance<DetourRouteSearchRequest>().firstOrNull() }
+        assertTrue(waitFor { detour() != null })
+        detour()!!.also { engine.requestQueue.remove(it) }.deliverResponse(foundRoutes(listOf(0), time = 2640))
+        steps.settle()
+        val compare = steps.currentView().also { layOut(it) }
+        assertTrue(steps.activity.getString(R.string.minute, "44") in steps.shownTexts(compare))
+        val difference = compare.findViewById<View>(R.id.route_compare_difference)
+        val original = steps.viewsOf(difference).filterIsInstance<TimeTextView>().single()
+        assertEquals(listOf("40"), steps.shownTexts(original).filter { it.isNotEmpty() })
+        // The host's switcher shows its two words in turn, whichever it was given last: the difference stands in either.
+        val diff = steps.viewsOf(difference).first { it is CustomTextSwitcher }
+        assertTrue(steps.activity.getString(R.string.diff_minute, "+4") in steps.viewsOf(diff).map { (it as? TextView)?.text.toString() })
     }
 
     /** The shown park-and-ride tab and offer row read their words: the tab's, the offer's confirm and its title. */

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.sysazo.local.navitimedrive.data.route.RouteInOutIc
 import com.sysazo.local.navitimedrive.presentation.routesearch.compare.model.DetourRouteSummary
+import kotlin.math.roundToInt
 
 /**
  * The detour route's summary on the route compare screen: its distance, toll, time, roads and the
@@ -39,7 +40,8 @@ class RouteCompareDetourRouteSummaryViewModel(private val listener: ItemClickLis
     fun updateRouteInfo(summary: DetourRouteSummary) {
         _distance.value = summary.distance
         _cost.value = summary.cost
-        _requiredTime.value = summary.minute
+        // Minutes, as the route result shows them: the summary's time is in seconds
+        _requiredTime.value = summary.minute.toDouble().div(60).roundToInt()
         _roads.value = summary.roads.joinToString("/")
         _inOutIcList.value = summary.inOutIcList
     }

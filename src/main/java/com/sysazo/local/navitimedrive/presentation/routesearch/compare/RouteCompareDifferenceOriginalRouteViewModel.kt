@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.presentation.routesearch.compare.model.DetourRouteSummary
+import kotlin.math.roundToInt
 
 /**
  * The detour against the original route on the route compare screen: the original route's
@@ -44,18 +45,19 @@ class RouteCompareDifferenceOriginalRouteViewModel {
     val isLoading: LiveData<Boolean> = _isLoading
 
     /**
-     * @param detourRoute the detour's figures
-     * @param originalTime the original route's time (minutes)
+     * @param detourRoute the detour's figures (its time in seconds)
+     * @param originalTime the original route's time (seconds), shown and compared in minutes
      * @param originalCost the original route's toll (yen)
      * @param originalDistance the original route's distance (m)
      */
     fun updateDiffInfo(detourRoute: DetourRouteSummary, originalTime: Int, originalCost: Int, originalDistance: Int) {
         _distance.value = originalDistance
         _cost.value = originalCost
-        _requiredTime.value = originalTime
+        val originalMinute = originalTime.toDouble().div(60).roundToInt()
+        _requiredTime.value = originalMinute
         val diffDistance = detourRoute.distance - originalDistance
         val diffCost = detourRoute.cost - originalCost
-        val diffMinute = detourRoute.minute - originalTime
+        val diffMinute = detourRoute.minute.toDouble().div(60).roundToInt() - originalMinute
         _diffDistance.value = diffDistance
         _diffDistanceColor.value = diffColor(diffDistance)
         _diffCost.value = diffCost
