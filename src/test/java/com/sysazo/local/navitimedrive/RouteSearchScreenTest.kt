@@ -98,6 +98,7 @@ import app.navigation.mapstate.MapMode
 import app.navi.DetourRouteSearchRequest
 import com.sysazo.local.navitimedrive.presentation.widget.CustomTextSwitcher
 import com.sysazo.local.navitimedrive.presentation.widget.text.TimeTextView
+import com.sysazo.local.navitimedrive.presentation.widget.text.UnitTextView
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import app.databinding.RouteFareSummaryBinding2
@@ -112,6 +113,7 @@ import app.databinding.RouteTabParkAndRideBinding
 import com.sysazo.components.map3.render.manager.geojsonfigure.NTGeoJsonFigureManager
 import java.util.zip.GZIPInputStream
 import android.graphics.drawable.AnimationDrawable
+import android.graphics.drawable.ColorDrawable
 import androidx.fragment.app.FragmentManager
 import com.sysazo.soldavio.presentation.normalnavi.NormalNaviFragment
 import com.sysazo.soldavio.view.map.widget.MapMenuButtonView
@@ -1105,7 +1107,8 @@ class RouteSearchScreenTest {
      * A detour suggestion from the start-up (the stand-in's one area, north of the start): a route result whose route
      * runs through that area shows the detour banner, its words beside the zoom column (which lay over them), and its
      * tap opens route compare, whose detour search the engine answers with a 44-minute route: it reads the detour's 44
-     * minutes, the original's 40 and +4 (the summaries' seconds read as minutes, 44 hours).
+     * minutes, the original's 40 and +4 (the summaries' seconds read as minutes, 44 hours); the difference panel's
+     * figures read on its background (white on white) and its spinner hides once the detour's figures have come.
      */
     @Test
     fun aRouteThroughTheDetourAreaShowsTheDetourBannerThatOpensRouteCompare() {
@@ -1133,6 +1136,9 @@ class RouteSearchScreenTest {
         // The host's switcher shows its two words in turn, whichever it was given last: the difference stands in either.
         val diff = steps.viewsOf(difference).first { it is CustomTextSwitcher }
         assertTrue(steps.activity.getString(R.string.diff_minute, "+4") in steps.viewsOf(diff).map { (it as? TextView)?.text.toString() })
+        val panel = (difference.background as? ColorDrawable)?.color
+        val figures = steps.viewsOf(difference).filterIsInstance<UnitTextView>().flatMap { steps.viewsOf(it) }.filterIsInstance<TextView>()
+        assertTrue(!difference.findViewById<View>(R.id.loading_progress).isShown && panel != null && figures.all { it.currentTextColor != panel })
     }
 
     /** The shown park-and-ride tab and offer row read their words: the tab's, the offer's confirm and its title. */
