@@ -6,6 +6,7 @@ import app.geo.DistanceMarker
 import app.map.animation.AnimationOptions
 import app.map.control.MapController
 import app.map.overlay.MapDirectionLayer
+import app.map.overlay.RouteOverlay
 import app.map.data.MapShortcutIconsViewModel.ShortcutType
 import app.map.types.RainfallTime
 import app.map2.DriveEventSubjects
@@ -92,7 +93,11 @@ class RootMapNavigator(private val activity: RootActivity) : MapNavigationView {
     override fun setTrafficInfoVisible(visible: Boolean) { map?.setTrafficInfoVisible(visible) }
 
     override fun resetRoadCategory() {}
-    override fun setNightMode(dark: Boolean) {}
+    /**
+     * Its only callers are the reroute prompt's answers (true: Change, before [showRouteOnMap] takes the candidate):
+     * the candidate's line ([showRouteBetween]) leaves the map, which draws the guided route alone.
+     */
+    override fun setNightMode(dark: Boolean) = drawGuidedRoute(map?.getCurrentRoute())
     override fun setRoadCategory(category: NTCarRoadCategory, highway: Boolean) {}
 
     override fun setAutoRotation(elapsedRealtime: Boolean) {}
@@ -144,7 +149,8 @@ class RootMapNavigator(private val activity: RootActivity) : MapNavigationView {
 
     /**
      * The reroute prompt's candidate is only drawn beside the guided route, out of the map's routes (where its identifier
-     * is the guided route's); the prompt's Change hands it to navigation ([showRouteOnMap]).
+     * is the guided route's); the prompt's answers take its line off ([setNightMode]), and Change hands it to navigation
+     * ([showRouteOnMap]).
      */
     override fun showRouteBetween(currentRouteSearch: RouteSearchSession, newRouteSearch: RouteSearchSession, diff: RouteDiff) {
         newRouteSearch.selectedIdentifier?.let { map?.currentState?.addRoute(newRouteSearch, it, RoutePaintType.SUB) }
@@ -153,7 +159,15 @@ class RootMapNavigator(private val activity: RootActivity) : MapNavigationView {
     override fun createRouteFigure(routeIds: List<NTGeoLocation>, colorRedResId: Int, colorBlue: Int): LinearPolygonFigure =
         trailLayer?.createAndAddPolygonFigure(routeIds, colorRedResId, colorBlue, TrailOverlay.DEFAULT_STYLE.width)
             ?: LinearPolygonFigure(activity, routeIds).apply { color = activity.getColor(colorRedResId); lineColor = activity.getColor(colorBlue) }
-    override fun showRouteOnMap(routeSearch: RouteSearchSession) { map?.currentState?.showRoute(routeSearch) }
+    /** Navigation takes [routeSearch] (the reroute prompt's Change, a detour's end), and the map draws it alone. */
+    override fun showRouteOnMap(routeSearch: RouteSearchSession) { drawGuidedRoute(routeSearch); map?.currentState?.showRoute(routeSearch) }
+    /** The map's routes (its route layer and record) hold [route] alone, drawn as the guided route. */
+    private fun drawGuidedRoute(route: RouteSearchSession?) {
+        val map = map ?: return
+        map.allRoutes.clear()
+        (map.currentState.mapApis.analytics as RouteOverlay).clearRoutes()
+        route?.selectedIdentifier?.let { map.addRoute(route, it, RoutePaintType.MAIN_ROUTE) }
+    }
     override fun resumeNavigation() = shortcut(ShortcutType.GAS)
     /**
      * Its callers are the gas price map's graph button, which opens the gas price page (ShowMapViewModel), and a demo's

@@ -118,6 +118,7 @@ import com.sysazo.soldavio.view.map.widget.MapMenuButtonView
 import com.xwray.groupie.GroupAdapter
 import com.sysazo.components.positioning.location.NTPositioningData
 import route.RouteLocationState
+import route.paint.RoutePaintType
 
 /**
  * The start-up calls, through RootActivity as the launcher starts it, against the stand-in server: the member status
@@ -1203,7 +1204,8 @@ class RouteSearchScreenTest {
      * shows the guidance screen's prompt inside the window with its figures and worded Continue and Change rows (it lay
      * below the window, its rows 0 high) and is only drawn: the guided route stays (it was handed to navigation as the
      * prompt showed), in the map's routes too (the candidate, under its identifier, took its place there), Continue keeps
-     * it and Change takes the candidate; each answer closes the prompt.
+     * it and Change takes the candidate; each answer closes the prompt, and the map's route layer then draws the guided
+     * route alone (the candidate's line stayed beside it).
      */
     @Test
     fun theGuidancesReroutePromptKeepsTheRouteOnContinueAndTakesTheCandidateOnChange() {
@@ -1233,6 +1235,7 @@ class RouteSearchScreenTest {
             assertTrue(!prompt.isShown)
             if (index == 0) assertEquals(listOf(guided), controller.allRoutes.values.toList())
             assertSame(if (index == 0) guided else candidate, controller.getCurrentRoute())
+            assertEquals(listOf(controller.getCurrentRoute()!!.searchId to RoutePaintType.MAIN_ROUTE), controller.getAllRoutes().map { it.index to it.style })
         }
     }
 
