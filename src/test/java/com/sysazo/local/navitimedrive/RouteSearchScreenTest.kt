@@ -973,6 +973,15 @@ class RouteSearchScreenTest {
         return banner
     }
 
+    /**
+     * Holds the engine's one search thread (a [BoundViewScreensTest.HeldSearch] taken), so that the searches that the
+     * screens start stay queued for the test to answer; gives the queue.
+     */
+    private fun holdEngineSearches() = NavigationController.getInstance().routeSearchRequestQueue.also { queue ->
+        val held = BoundViewScreensTest.HeldSearch().also { queue.add(it) }
+        assertTrue(waitFor { held !in queue.requestQueue })
+    }
+
     /** Parking around the goal from the start: a route result's goal parking marker, once placed, opens it. */
     private fun openParkingAroundTheGoal(): ParkingAroundBinding {
         val screen = openRouteResult(paid = true).requireView()
@@ -1020,9 +1029,7 @@ class RouteSearchScreenTest {
         val screen = openRouteResult(paid = true).requireView()
         answerWithRoutes(screen)
         offerParkAndRide(screen)
-        val engine = NavigationController.getInstance().routeSearchRequestQueue
-        val held = BoundViewScreensTest.HeldSearch().also { engine.add(it) }
-        assertTrue(waitFor { held !in engine.requestQueue })
+        val engine = holdEngineSearches()
         val tab = steps.viewsOf(screen).first { DataBindingUtil.getBinding<ViewDataBinding>(it) is RouteTabParkAndRideBinding }
         (tab.parent as View).performClick()
         layOut(screen)
@@ -1119,9 +1126,7 @@ class RouteSearchScreenTest {
         assertTrue(waitFor { layOut(screen); banner.isShown && banner.height > 0 })
         val zoom = steps.boundsOf(screen.findViewById(R.id.fragment_route_result_binding_1))
         assertTrue(!Rect.intersects(steps.boundsOf(banner.findViewById(R.id.detour_route_ad_message)), zoom))
-        val engine = NavigationController.getInstance().routeSearchRequestQueue
-        val held = BoundViewScreensTest.HeldSearch().also { engine.add(it) }
-        assertTrue(waitFor { held !in engine.requestQueue })
+        val engine = holdEngineSearches()
         assertTrue(banner.performClick())
         steps.waitForScreen(R.id.fragment_route_compare)
 
@@ -1315,9 +1320,7 @@ class RouteSearchScreenTest {
         val controller = steps.activity.mapStateController!!
         val engine = NavigationController.getInstance()
         engine.context.navigationHandler.currentPosition = RouteLocationState(NTGeoLocation(128_452_428, 503_161_632), 90, NTPositioningData())
-        val queue = engine.routeSearchRequestQueue
-        val held = BoundViewScreensTest.HeldSearch().also { queue.add(it) }
-        assertTrue(waitFor { held !in queue.requestQueue })
+        val queue = holdEngineSearches()
         var answered: Result2<RouteSearchSession, *>? = null
         controller.addViaRerouteObservable.subscribe { answered = it }
         assertTrue((steps.viewsOf(steps.activity.window.decorView).first { it is MapMenuButtonView && it.isShown } as ViewGroup).getChildAt(0).performClick())
