@@ -945,9 +945,12 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
     /** True while detour routes may be offered. */
     var detourEnabled: Boolean = false
 
-    /** Takes [route] as the guided route after a reroute and draws it. */
+    /** Takes [route] as the guided route after a reroute and draws it: the map's routes (record and route layer) hold it alone. */
     fun rerouteNewRoute(route: RouteSearchSession, replacement: GuideEvent? = null) {
         currentRoute = route
+        allRoutes.clear()
+        (state?.mapApis?.analytics as? app.map.overlay.RouteOverlay)?.clearRoutes()
+        route.selectedIdentifier?.let { addRoute(route, it, RoutePaintType.MAIN_ROUTE) }
         state?.rerouteNewRoute(route, replacement)
     }
 

@@ -159,8 +159,8 @@ class RootMapNavigator(private val activity: RootActivity) : MapNavigationView {
     override fun createRouteFigure(routeIds: List<NTGeoLocation>, colorRedResId: Int, colorBlue: Int): LinearPolygonFigure =
         trailLayer?.createAndAddPolygonFigure(routeIds, colorRedResId, colorBlue, TrailOverlay.DEFAULT_STYLE.width)
             ?: LinearPolygonFigure(activity, routeIds).apply { color = activity.getColor(colorRedResId); lineColor = activity.getColor(colorBlue) }
-    /** Navigation takes [routeSearch] (the reroute prompt's Change, a detour's end), and the map draws it alone. */
-    override fun showRouteOnMap(routeSearch: RouteSearchSession) { drawGuidedRoute(routeSearch); map?.currentState?.showRoute(routeSearch) }
+    /** Navigation takes [routeSearch] (the reroute prompt's Change, a detour's end) as a reroute's route: the screens read it, and the map draws it alone. */
+    override fun showRouteOnMap(routeSearch: RouteSearchSession) { map?.rerouteNewRoute(routeSearch) }
     /** The map's routes (its route layer and record) hold [route] alone, drawn as the guided route. */
     private fun drawGuidedRoute(route: RouteSearchSession?) {
         val map = map ?: return

@@ -1215,8 +1215,9 @@ class RouteSearchScreenTest {
      * shows the guidance screen's prompt inside the window with its figures and worded Continue and Change rows (it lay
      * below the window, its rows 0 high) and is only drawn: the guided route stays (it was handed to navigation as the
      * prompt showed), in the map's routes too (the candidate, under its identifier, took its place there), Continue keeps
-     * it and Change takes the candidate; each answer closes the prompt, and the map's route layer then draws the guided
-     * route alone (the candidate's line stayed beside it).
+     * it and Change takes the candidate; each answer closes the prompt, and the map's route layer and record then hold the
+     * guided route alone (the candidate's line stayed beside it), which the whole route map reads too (after Change it
+     * read the earlier route's: 0 and no rows).
      */
     @Test
     fun theGuidancesReroutePromptKeepsTheRouteOnContinueAndTakesTheCandidateOnChange() {
@@ -1244,8 +1245,9 @@ class RouteSearchScreenTest {
             readTheResult()
             layOut(window)
             assertTrue(!prompt.isShown)
-            if (index == 0) assertEquals(listOf(guided), controller.allRoutes.values.toList())
             assertSame(if (index == 0) guided else candidate, controller.getCurrentRoute())
+            assertEquals(listOf(controller.getCurrentRoute()), controller.allRoutes.values.toList())
+            assertSame(controller.getCurrentRoute(), controller.currentRoute)
             assertEquals(listOf(controller.getCurrentRoute()!!.searchId to RoutePaintType.MAIN_ROUTE), controller.getAllRoutes().map { it.index to it.style })
         }
     }
@@ -1255,7 +1257,8 @@ class RouteSearchScreenTest {
      * lists the spots along the route, each with its side of the road and its distance (the rows threw: the stand-in's
      * spots had no side). A spot's Go has the engine search the rest of the route with the spot as its next via, and
      * the answer comes where the screen waits (a normal search's went elsewhere): the stand-in engine finds no route, so
-     * the test answers as the native search's callback does, and the guidance takes the route with the via.
+     * the test answers as the native search's callback does, and the guidance takes the route with the via, which the
+     * map's routes then hold alone (they kept the starting route).
      */
     @Test
     fun aSpotAlongTheGuidedRouteShowsItsSideAndItsGoAddsItAsAVia() {
@@ -1300,13 +1303,15 @@ class RouteSearchScreenTest {
         app.map2.RouteSearchEventHandler(controller).onNodeLeft(viaRoute)
         steps.settle()
         assertEquals(viaRoute, controller.getCurrentRoute())
+        assertEquals(listOf(viaRoute), controller.allRoutes.values.toList())
         assertTrue(steps.destination() != R.id.fragment_route_spot_result)
     }
 
     /**
      * During a guidance of a route with a via (a route result answered with it, Start, the engine's position), the Menu's
      * route row's via removal, confirmed, has the engine search the rest of the route without the via; its answer, given
-     * as the native search's callback gives it, is guided and drawn, and comes where a spot detail's skip of a via waits
+     * as the native search's callback gives it, is guided and drawn alone (the map's route layer and record kept the
+     * starting route), and comes where a spot detail's skip of a via waits
      * (the removal searched the guided route's own section and its answer went where nothing took it: the engine guided
      * on through the via while the menu read none).
      */
@@ -1335,6 +1340,9 @@ class RouteSearchScreenTest {
         val routes = foundRoutes()
         request.deliverResponse(routes)
         assertTrue(waitFor { engine.guidanceRoute === routes })
+        assertSame(routes, controller.currentRoute)
+        assertEquals(listOf(routes.searchId to RoutePaintType.MAIN_ROUTE), controller.getAllRoutes().map { it.index to it.style })
+        assertEquals(listOf(routes), controller.allRoutes.values.toList())
         assertEquals(Result2.Success<RouteSearchSession, Any>(routes), answered)
         assertEquals(listOf<RouteSpotInfo>(), controller.getRemainingViaSpots())
         assertTrue((controller.currentState.mapApis.markerApi as RouteMarkerLayer).markerList.none { it.iconType == MapIconType.VIA })
