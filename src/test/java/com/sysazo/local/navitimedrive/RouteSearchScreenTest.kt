@@ -1341,6 +1341,45 @@ class RouteSearchScreenTest {
     }
 
     /**
+     * During a guidance of a route with five vias, a spot's detail (free word, the spot) Go as a via: the engine takes
+     * no sixth via (code 2000) and the detail asks which via to skip, listing the route's vias (the refusal came on the
+     * thread that read the stored spots, where the dialog could not show); a pick searches the route without its next
+     * via, and the engine's answer ends the detail's searching and is guided.
+     */
+    @Test
+    fun aSpotDetailsViaOnARouteWithFiveViasOffersTheSkipOfAViaAndGuidesItsAnswer() {
+        val screen = openRouteResult(paid = true).requireView()
+        val vias = (1..5).map { RouteSpotInfo(NTGeoLocation(128_460_000 + it * 2_000, 503_170_000)).apply { code = "経由$it" } }
+        answerWithRoutes(screen, foundRoutes().apply { vias.forEach { section.addViaSpot(it) } })
+        readTheResult()
+        assertTrue(screen.findViewById<View>(R.id.item_route_summary_binding_12).performClick())
+        readTheResult()
+        val engine = NavigationController.getInstance()
+        engine.context.navigationHandler.currentPosition = RouteLocationState(NTGeoLocation(128_452_428, 503_161_632), 90, NTPositioningData())
+        assertTrue((steps.viewsOf(steps.activity.window.decorView).first { it is MapMenuButtonView && it.isShown } as ViewGroup).getChildAt(0).performClick())
+        steps.waitForList<GroupAdapter<*>>().getChildAt(0).performClick()
+        steps.settle()
+        steps.search(steps.viewsOf(steps.screen()).filterIsInstance<android.widget.EditText>().first { it.isShown }, "カフェ")
+        steps.rowOf(steps.waitForList<com.sysazo.local.navitimedrive.presentation.widget.list.SpotSearchResultAdapter>(), "カフェ 駅前店").performClick()
+        steps.waitForTexts("カフェ 駅前店")
+        val detail = screens.primaryNavigationFragment as SpotDetailFragment
+        steps.tap(steps.activity.getString(R.string.button_type_spot_detail_go))
+        val queue = holdEngineSearches()
+        assertTrue((ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.NEGATIVE).performClick())
+        assertTrue(waitFor { (ShadowDialog.getLatestDialog() as MaterialDialog).let { it.isShowing && it.items?.size == 5 } })
+        val skip = ShadowDialog.getLatestDialog() as MaterialDialog
+        assertEquals(vias.map { it.code }, skip.items!!.map { it.toString() })
+        steps.rowShowing(skip.recyclerView, "経由3").performClick()
+        steps.settle()
+        assertTrue(detail.viewModel.isSearching.get())
+        val request = queue.requestQueue.filterIsInstance<SectionRouteSearchRequest>().single().also { queue.requestQueue.remove(it) }
+        val routes = foundRoutes()
+        request.deliverResponse(routes)
+        assertTrue(waitFor { engine.guidanceRoute === routes })
+        assertTrue(!detail.viewModel.isSearching.get())
+    }
+
+    /**
      * In landscape too, the engine's reroute candidate shows the guidance screen's prompt inside the window with its
      * figures and worded Continue and Change rows (it stayed hidden below the window, its rows 1 px high and bare).
      */

@@ -230,6 +230,7 @@ class RouteSpotUseCase(
                     list.filter { !it.intersectionId.isNullOrEmpty() }.size >= MAX_INTERSECTION_SPOT_COUNT
                 }
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     /**
