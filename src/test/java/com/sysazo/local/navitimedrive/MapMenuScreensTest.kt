@@ -30,6 +30,8 @@ import com.sysazo.components.map3.render.layer.figure.LinearPolygonFigure
 import com.sysazo.components.map3.render.manager.mapspot.NTMapSpotLetteringCondition
 import com.sysazo.local.navitimedrive.data.setting.MapMode
 import com.sysazo.local.navitimedrive.data.setting.MapSpotGasStation
+import com.sysazo.local.navitimedrive.data.gasprice.GasPriceMapFuelPriceFilterType
+import com.sysazo.local.navitimedrive.data.gasprice.GasPriceMapMemberPriceFilterType
 import com.sysazo.local.navitimedrive.usecase.GasPriceUseCase
 import com.sysazo.local.navitimedrive.usecase.MapSettingUseCase
 import com.afollestad.materialdialogs.DialogAction
@@ -433,5 +435,34 @@ class MapMenuScreensTest {
         waitFor { texts().takeIf { it[0] != steps.activity.getString(R.string.gas_price_map_usage_price_from, 0) } }
         assertEquals(listOf(steps.activity.getString(R.string.gas_price_map_usage_price_from, low)) +
             listOf(low + step, low + 2 * step, prices.max()).map { steps.activity.getString(R.string.gas_price_map_usage_price_to, it) }, texts())
+    }
+
+    /**
+     * The gas price map's filter rows open their single-choice dialogs (neither showed): diesel and the member price,
+     * picked there, show on the rows, are saved, and the next trace's search asks for them (its pins show the stations'
+     * member diesel prices).
+     */
+    @Test
+    fun theGasPriceMapsFilterRowsPickTheFuelAndMemberPriceThatTheNextSearchAsksFor() {
+        steps.rowShowing(steps.openMapMenu(), steps.activity.getString(R.string.map_menu_title_gas_price_map)).performClick()
+        steps.settle()
+        val rows = { steps.viewsOf(steps.activity.findViewById(R.id.gas_price_filter)).filterIsInstance<TextView>() }
+        val (diesel, member) = GasPriceMapFuelPriceFilterType.DIESEL to GasPriceMapMemberPriceFilterType.MEMBER
+        listOf(diesel.type.valueResId, member.nameResId).forEachIndexed { row, choice ->
+            rows()[row].performClick()
+            val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+            assertTrue(dialog.isShowing)
+            steps.rowShowing(dialog.recyclerView, steps.activity.getString(choice)).performClick()
+            dialog.getActionButton(DialogAction.POSITIVE).performClick()
+            steps.settle()
+        }
+        assertEquals(listOf(diesel.type.valueResId, member.nameResId).map(steps.activity::getString), rows().take(2).map { it.text.toString() })
+        val useCase = steps.activity.direct.instance<GasPriceUseCase>()
+        assertEquals(diesel to member, useCase.getFuelPriceFilterType() to useCase.getMemberPriceFilterType())
+        val pins = { (steps.activity.mapStateController!!.currentState.mapApis.markerApi as RouteMarkerLayer).markerList.filterIsInstance<GasPriceMarker>() }
+        val before = pins()
+        traceArea(300_000)
+        val found = waitFor { pins().takeIf { it.isNotEmpty() && it.none(before::contains) } }
+        assertEquals(found.map { it.spot.details!!.first().fuelPrice!!.memberDiesel }, found.map { it.getDisplayedPrice() })
     }
 }

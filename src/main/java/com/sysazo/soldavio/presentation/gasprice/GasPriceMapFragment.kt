@@ -232,7 +232,7 @@ class GasPriceMapFragment : Fragment(), CountSource, GasPriceMapView {
             }
             positiveText(StringIds.ok)
             negativeText(StringIds.cancel)
-        }.build()
+        }.build().show()
     }
 
     override fun selectMemberPriceFilter(
@@ -253,7 +253,7 @@ class GasPriceMapFragment : Fragment(), CountSource, GasPriceMapView {
             }
             positiveText(StringIds.ok)
             negativeText(StringIds.cancel)
-        }.build()
+        }.build().show()
     }
 
     companion object
