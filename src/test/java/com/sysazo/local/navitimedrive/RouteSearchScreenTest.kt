@@ -66,6 +66,7 @@ import com.sysazo.local.navitimedrive.infra.database.route.data.SpotSearchType
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionType
 import com.sysazo.local.navitimedrive.presentation.member.MemberFragmentArgs
+import com.sysazo.soldavio.NaviMode
 import com.sysazo.soldavio.SoldaVioFragment
 import com.sysazo.soldavio.view.navi.widget.RealtimeRerouteSuggestView
 import com.sysazo.soldavio.view.navi.widget.RouteSimulationMenuView
@@ -1219,7 +1220,10 @@ class RouteSearchScreenTest {
      * route alone (the candidate's line stayed beside it).
      */
     @Test
-    fun theGuidancesReroutePromptKeepsTheRouteOnContinueAndTakesTheCandidateOnChange() {
+    fun theGuidancesReroutePromptKeepsTheRouteOnContinueAndTakesTheCandidateOnChange() = answerTheReroutePrompt()
+
+    /** The reroute prompt's answers as above, on the highway guidance screen when [highway]. */
+    private fun answerTheReroutePrompt(highway: Boolean = false) {
         val screen = openRouteResult(paid = true).requireView()
         answerWithRoutes(screen)
         readTheResult()
@@ -1233,6 +1237,7 @@ class RouteSearchScreenTest {
         val parts = steps.activity.supportFragmentManager.findFragmentById(R.id.soldavio_fragment) as SoldaVioFragment
         // The guidance's map follows the car (the map engine's stand-in moves no camera): a scrolled map holds the prompt back.
         parts.onChangeTrackingMode(TrackingMode.FOLLOW)
+        if (highway) parts.switchLayout(NaviMode.NAVIGATION_HIGHWAY_ROAD).also { steps.settle() }
         listOf(R.string.suggest_new_route_continue, R.string.suggest_new_route_change).forEachIndexed { index, word ->
             val candidate = foundRoutes(listOf(0), shift = index + 1)
             parts.applyRouteDiff(guided, candidate, RouteDiff(RouteDiff.RouteBranch(0, 3), -2500, -540, 0), NTRoutePosition())
@@ -1347,4 +1352,16 @@ class RouteSearchScreenTest {
     @Test
     @Config(qualifiers = "land")
     fun theLandscapeGuidancesReroutePromptShowsAndAnswers() = theGuidancesReroutePromptKeepsTheRouteOnContinueAndTakesTheCandidateOnChange()
+
+    /**
+     * On the highway guidance screen (a guide point with a signboard switches to it) the reroute candidate's prompt shows
+     * inside the window with its worded Continue and Change, each taking its tap (it hung below the detour panels, past
+     * the window's foot), in both orientations.
+     */
+    @Test
+    fun theHighwayGuidancesReroutePromptShowsAndAnswers() = answerTheReroutePrompt(highway = true)
+
+    @Test
+    @Config(qualifiers = "land")
+    fun theLandscapeHighwayGuidancesReroutePromptShowsAndAnswers() = answerTheReroutePrompt(highway = true)
 }
