@@ -401,8 +401,8 @@ class MapMenuScreensTest {
 
     /**
      * Puts the gas price map's cards away (the redraw button) and waits until its area panel has loaded; no button
-     * covers the panel's texts (the zoom in lay over a price, in landscape the position button over the name). Gives
-     * the texts.
+     * covers the panel's texts (the zoom in lay over a price, in landscape the position button over the name); the
+     * legend's colour key stands beside its steps (it had no image, 0x0). Gives the texts.
      */
     private fun areaPanelTexts(): List<String> {
         steps.activity.findViewById<View>(R.id.gas_price_redraw).performClick()
@@ -413,6 +413,10 @@ class MapMenuScreensTest {
         val buttons = steps.viewsOf(steps.activity.window.decorView).filter { it.isShown && (it is CurrentPositionFab ||
             it is MapCompassView || it is FloatingActionButton || it is ImageButton && it.parent is ZoomController) }
         texts.forEach { text -> buttons.forEach { assertFalse("$text $it", Rect.intersects(steps.boundsOf(text), steps.boundsOf(it))) } }
+        val key = steps.activity.findViewById<ImageView>(R.id.gas_price_usage_image)
+        val (keyBounds, legendSteps) = listOf(key, (key.parent as ViewGroup).getChildAt(1)).map { steps.boundsOf(it) }
+        assertTrue("$keyBounds $legendSteps", key.isShown && key.drawable != null && keyBounds.width() > 0 &&
+            keyBounds.right <= legendSteps.left && keyBounds.top == legendSteps.top && keyBounds.bottom == legendSteps.bottom)
         return texts.map { (it as TextView).text.toString() }
     }
 
@@ -428,7 +432,7 @@ class MapMenuScreensTest {
         val prices = runBlocking { steps.activity.direct.instance<GasPriceUseCase>().getGasPriceMapData()!!.string() }
             .lines().drop(1).filter { it.isNotBlank() }.map { it.split(",")[4].toInt() }
         val (low, step) = prices.min() to (prices.max() - prices.min()) / 4
-        val legend = steps.activity.findViewById<View>(R.id.gas_price_usage_image).parent as ViewGroup
+        val legend = (steps.activity.findViewById<View>(R.id.gas_price_usage_image).parent as ViewGroup).getChildAt(1) as ViewGroup
         val texts = { (0 until 4).map { (legend.getChildAt(it) as TextView).text.toString() } }
         waitFor { texts().takeIf { it[0] != steps.activity.getString(R.string.gas_price_map_usage_price_from, 0) } }
         assertEquals(listOf(steps.activity.getString(R.string.gas_price_map_usage_price_from, low)) +
