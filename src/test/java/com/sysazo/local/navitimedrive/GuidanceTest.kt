@@ -439,17 +439,11 @@ class GuidanceTest {
     @Config(qualifiers = "land")
     fun theMapMenuDuringAGuidanceInLandscapeShowsItsRouteButtonsAndOpensTheAroundSpotSearch() = assertGuidanceMapMenu()
 
-    /** Taps the guidance screen's Menu, which opens the map menu. */
-    private fun tapTheGuidanceMenu() {
-        assertTrue((steps.viewsOf(steps.activity.window.decorView).first { it is MapMenuButtonView && it.isShown } as ViewGroup).getChildAt(0).performClick())
-        steps.settle()
-    }
-
     private fun assertGuidanceMapMenu() {
         steps.start()
         steps.activity.mapStateController!!.currentState
         engineSends { it.onReset() }
-        tapTheGuidanceMenu()
+        steps.openGuidanceMenu()
         val menu = steps.waitForList<GroupAdapter<*>>()
         val words = listOf(R.string.map_menu_title_route_research, R.string.map_menu_title_route_delete, R.string.map_menu_title_route_via_remove,
             R.string.map_menu_title_route_whole, R.string.map_menu_title_route_navi_stop).map(steps.activity::getString)
@@ -495,7 +489,7 @@ class GuidanceTest {
         engineSends { it.onReset() }
         listOf(R.string.map_menu_title_route_navi_stop to MapMode.PAUSE_NAVIGATION_MAP,
             R.string.map_menu_title_route_navi_resume to MapMode.DURING_NAVIGATION_MAP).forEach { (word, mode) ->
-            tapTheGuidanceMenu()
+            steps.openGuidanceMenu()
             steps.rowShowing(steps.waitForList<GroupAdapter<*>>(), steps.activity.getString(word))
             steps.tap(steps.activity.getString(word))
             assertEquals(mode, controller.mapMode)
@@ -531,7 +525,7 @@ class GuidanceTest {
         engineSends { it.onReset() }
         listOf(R.string.setting_map_traffic_line_filter_none to false, R.string.setting_map_traffic_line_filter_all to true)
             .forEach { (word, shown) ->
-                tapTheGuidanceMenu()
+                steps.openGuidanceMenu()
                 steps.rowShowing(steps.waitForList<GroupAdapter<*>>(), steps.activity.getString(word))
                 steps.tap(steps.activity.getString(word))
                 assertEquals(steps.activity.getString(word), shown, controller.mapAPIs.trafficOverlay.isTrafficVisible())

@@ -117,7 +117,6 @@ import android.graphics.drawable.AnimationDrawable
 import android.graphics.drawable.ColorDrawable
 import androidx.fragment.app.FragmentManager
 import com.sysazo.soldavio.presentation.normalnavi.NormalNaviFragment
-import com.sysazo.soldavio.view.map.widget.MapMenuButtonView
 import com.xwray.groupie.GroupAdapter
 import com.sysazo.components.positioning.location.NTPositioningData
 import route.RouteLocationState
@@ -1084,7 +1083,7 @@ class RouteSearchScreenTest {
             fragments.fragments.any { (it is NormalNaviFragment && it.view?.isShown == true) || shown(it.childFragmentManager) }
         val guidance = { shown(steps.activity.supportFragmentManager) }
         assertTrue(guidance())
-        assertTrue((steps.viewsOf(steps.activity.window.decorView).first { it is MapMenuButtonView && it.isShown } as ViewGroup).getChildAt(0).performClick())
+        steps.openGuidanceMenu()
         val whole = steps.activity.getString(R.string.map_menu_title_route_whole)
         steps.rowShowing(steps.waitForList<GroupAdapter<*>>(), whole)
         steps.tap(whole)
@@ -1285,7 +1284,7 @@ class RouteSearchScreenTest {
             it.onNavigationUpdate(location.provider.GuidancePointList(null, null, emptyList()), position, com.sysazo.components.navi.navigation.GuideHolder.GuideStatus.GUIDE_STATUS_NONE)
         }
         steps.settle()
-        assertTrue((steps.viewsOf(steps.activity.window.decorView).first { it is com.sysazo.soldavio.view.map.widget.MapMenuButtonView && it.isShown } as ViewGroup).getChildAt(0).performClick())
+        steps.openGuidanceMenu()
         val menu = steps.waitForList<com.xwray.groupie.GroupAdapter<*>>()
         val spotSearch = (0 until menu.adapter!!.itemCount).first { (menu.adapter as com.xwray.groupie.GroupAdapter<*>).getItem(it) is com.sysazo.local.navitimedrive.presentation.map.mapmenu.item.MapMenuCategorySpotSearchItem }
         val parking = DataBindingUtil.getBinding<app.databinding.FiveItemBinding>(steps.rowAt(menu, spotSearch))!!.item4.root
@@ -1333,7 +1332,7 @@ class RouteSearchScreenTest {
         val queue = holdEngineSearches()
         var answered: Result2<RouteSearchSession, *>? = null
         controller.addViaRerouteObservable.subscribe { answered = it }
-        assertTrue((steps.viewsOf(steps.activity.window.decorView).first { it is MapMenuButtonView && it.isShown } as ViewGroup).getChildAt(0).performClick())
+        steps.openGuidanceMenu()
         val remove = steps.activity.getString(R.string.map_menu_title_route_via_remove)
         steps.rowShowing(steps.waitForList<GroupAdapter<*>>(), remove)
         steps.tap(remove)
@@ -1369,7 +1368,7 @@ class RouteSearchScreenTest {
         readTheResult()
         val engine = NavigationController.getInstance()
         engine.context.navigationHandler.currentPosition = RouteLocationState(NTGeoLocation(128_452_428, 503_161_632), 90, NTPositioningData())
-        assertTrue((steps.viewsOf(steps.activity.window.decorView).first { it is MapMenuButtonView && it.isShown } as ViewGroup).getChildAt(0).performClick())
+        steps.openGuidanceMenu()
         steps.waitForList<GroupAdapter<*>>().getChildAt(0).performClick()
         steps.settle()
         steps.search(steps.viewsOf(steps.screen()).filterIsInstance<android.widget.EditText>().first { it.isShown }, "カフェ")

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.sysazo.soldavio.view.map.widget.MapMenuButtonView
 import server.StandInServer
 import java.lang.ref.WeakReference
 import java.net.HttpURLConnection
@@ -113,6 +114,12 @@ class ScreenSteps : ExternalResource() {
         settle()
         assertEquals(R.id.fragment_map_menu, activity.navController.currentDestination?.id)
         return waitForList<GroupAdapter<*>>()
+    }
+
+    /** During a guidance, taps the guidance screen's Menu, which opens the map menu. */
+    fun openGuidanceMenu() {
+        assertTrue((viewsOf(activity.window.decorView).first { it is MapMenuButtonView && it.isShown } as ViewGroup).getChildAt(0).performClick())
+        settle()
     }
 
     /** Opens the map menu and taps its free-word box: the search field. */
