@@ -945,12 +945,13 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
     /** True while detour routes may be offered. */
     var detourEnabled: Boolean = false
 
-    /** Takes [route] as the guided route after a reroute and draws it: the map's routes (record and route layer) hold it alone. */
+    /** Takes [route] as the guided route after a reroute and draws it: the map's routes (record and route layer) hold it alone, with its route arrow. */
     fun rerouteNewRoute(route: RouteSearchSession, replacement: GuideEvent? = null) {
         currentRoute = route
         allRoutes.clear()
-        (state?.mapApis?.analytics as? app.map.overlay.RouteOverlay)?.clearRoutes()
-        route.selectedIdentifier?.let { addRoute(route, it, RoutePaintType.MAIN_ROUTE) }
+        val overlay = state?.mapApis?.analytics as? app.map.overlay.RouteOverlay
+        overlay?.clearRoutes()
+        route.selectedIdentifier?.let { addRoute(route, it, RoutePaintType.MAIN_ROUTE); overlay?.showRouteResult(route) }
         state?.rerouteNewRoute(route, replacement)
     }
 

@@ -161,12 +161,13 @@ class RootMapNavigator(private val activity: RootActivity) : MapNavigationView {
             ?: LinearPolygonFigure(activity, routeIds).apply { color = activity.getColor(colorRedResId); lineColor = activity.getColor(colorBlue) }
     /** Navigation takes [routeSearch] (the reroute prompt's Change, a detour's end) as a reroute's route: the screens read it, and the map draws it alone. */
     override fun showRouteOnMap(routeSearch: RouteSearchSession) { map?.rerouteNewRoute(routeSearch) }
-    /** The map's routes (its route layer and record) hold [route] alone, drawn as the guided route. */
+    /** The map's routes (its route layer and record) hold [route] alone, drawn as the guided route with its route arrow. */
     private fun drawGuidedRoute(route: RouteSearchSession?) {
         val map = map ?: return
         map.allRoutes.clear()
-        (map.currentState.mapApis.analytics as RouteOverlay).clearRoutes()
-        route?.selectedIdentifier?.let { map.addRoute(route, it, RoutePaintType.MAIN_ROUTE) }
+        val overlay = map.currentState.mapApis.analytics as RouteOverlay
+        overlay.clearRoutes()
+        route?.selectedIdentifier?.let { map.addRoute(route, it, RoutePaintType.MAIN_ROUTE); overlay.showRouteResult(route) }
     }
     override fun resumeNavigation() = shortcut(ShortcutType.GAS)
     /**

@@ -80,6 +80,7 @@ import com.sysazo.local.navitimedrive.presentation.routesearch.result.splitbill.
 import com.sysazo.local.navitimedrive.presentation.spotdetail.SpotDetailFragment
 import com.sysazo.local.navitimedrive.presentation.spotdetail.SpotDetailFragmentArgs
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -1253,6 +1254,7 @@ class RouteSearchScreenTest {
             assertEquals(listOf(controller.getCurrentRoute()), controller.allRoutes.values.toList())
             assertSame(controller.getCurrentRoute(), controller.currentRoute)
             assertEquals(listOf(controller.getCurrentRoute()!!.searchId to RoutePaintType.MAIN_ROUTE), controller.getAllRoutes().map { it.index to it.style })
+            assertNotNull((controller.currentState.mapApis.analytics as app.map.overlay.RouteOverlay).nativeRoute)
         }
     }
 
