@@ -945,14 +945,19 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
     /** True while detour routes may be offered. */
     var detourEnabled: Boolean = false
 
-    /** Takes [route] as the guided route after a reroute and draws it: the map's routes (record and route layer) hold it alone, with its route arrow. */
+    /** Takes [route] as the guided route after a reroute and draws it alone. */
     fun rerouteNewRoute(route: RouteSearchSession, replacement: GuideEvent? = null) {
         currentRoute = route
+        drawGuidedRoute(route)
+        state?.rerouteNewRoute(route, replacement)
+    }
+
+    /** The map's routes (record and route layer) hold [route] alone, drawn as the guided route with its route arrow. */
+    fun drawGuidedRoute(route: RouteSearchSession?) {
         allRoutes.clear()
         val overlay = state?.mapApis?.analytics as? app.map.overlay.RouteOverlay
         overlay?.clearRoutes()
-        route.selectedIdentifier?.let { addRoute(route, it, RoutePaintType.MAIN_ROUTE); overlay?.showRouteResult(route) }
-        state?.rerouteNewRoute(route, replacement)
+        route?.selectedIdentifier?.let { addRoute(route, it, RoutePaintType.MAIN_ROUTE); overlay?.showRouteResult(route) }
     }
 
     /**

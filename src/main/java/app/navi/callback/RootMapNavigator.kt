@@ -6,7 +6,6 @@ import app.geo.DistanceMarker
 import app.map.animation.AnimationOptions
 import app.map.control.MapController
 import app.map.overlay.MapDirectionLayer
-import app.map.overlay.RouteOverlay
 import app.map.data.MapShortcutIconsViewModel.ShortcutType
 import app.map.types.RainfallTime
 import app.map2.DriveEventSubjects
@@ -97,7 +96,7 @@ class RootMapNavigator(private val activity: RootActivity) : MapNavigationView {
      * Its only callers are the reroute prompt's answers (true: Change, before [showRouteOnMap] takes the candidate):
      * the candidate's line ([showRouteBetween]) leaves the map, which draws the guided route alone.
      */
-    override fun setNightMode(dark: Boolean) = drawGuidedRoute(map?.getCurrentRoute())
+    override fun setNightMode(dark: Boolean) { map?.let { it.drawGuidedRoute(it.getCurrentRoute()) } }
     override fun setRoadCategory(category: NTCarRoadCategory, highway: Boolean) {}
 
     override fun setAutoRotation(elapsedRealtime: Boolean) {}
@@ -161,14 +160,6 @@ class RootMapNavigator(private val activity: RootActivity) : MapNavigationView {
             ?: LinearPolygonFigure(activity, routeIds).apply { color = activity.getColor(colorRedResId); lineColor = activity.getColor(colorBlue) }
     /** Navigation takes [routeSearch] (the reroute prompt's Change, a detour's end) as a reroute's route: the screens read it, and the map draws it alone. */
     override fun showRouteOnMap(routeSearch: RouteSearchSession) { map?.rerouteNewRoute(routeSearch) }
-    /** The map's routes (its route layer and record) hold [route] alone, drawn as the guided route with its route arrow. */
-    private fun drawGuidedRoute(route: RouteSearchSession?) {
-        val map = map ?: return
-        map.allRoutes.clear()
-        val overlay = map.currentState.mapApis.analytics as RouteOverlay
-        overlay.clearRoutes()
-        route?.selectedIdentifier?.let { map.addRoute(route, it, RoutePaintType.MAIN_ROUTE); overlay.showRouteResult(route) }
-    }
     override fun resumeNavigation() = shortcut(ShortcutType.GAS)
     /**
      * Its callers are the gas price map's graph button, which opens the gas price page (ShowMapViewModel), and a demo's
