@@ -434,6 +434,7 @@ public abstract class BeginnerAnnouncementItemBindingBase extends MainBinding {
     @Override
     public void setRouteSpot(RouteSpotViewModel2 routeSpot) {
         mRouteSpot = routeSpot;
+        setNavigationInfoViewModel(routeSpot);
     }
 
     @Override

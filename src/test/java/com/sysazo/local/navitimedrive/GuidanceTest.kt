@@ -22,6 +22,8 @@ import com.google.android.material.textfield.TextInputEditText
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.components.navi.navigation.GuideHolder
 import com.sysazo.components.positioning.location.NTPositioningData
+import com.sysazo.components.routesearch.guidance.NTGpInfo
+import com.sysazo.components.routesearch.guidance.NTNvGuidanceResult
 import com.sysazo.components.routesearch.search.NTCarSection
 import com.sysazo.components.texttospeech.NTTtsParameter
 import com.sysazo.components.texttospeech.TtsCacheManager
@@ -38,12 +40,16 @@ import com.sysazo.soldavio.presentation.normalnavi.NormalNaviFragment
 import com.sysazo.soldavio.view.map.widget.MapCompassView
 import com.sysazo.soldavio.view.map.widget.MapMenuButtonView
 import com.sysazo.soldavio.view.map.widget.ZoomController
+import com.sysazo.soldavio.view.navi.widget.ArrivalTimeView
 import com.sysazo.soldavio.view.navi.widget.CloseGuideListButton
 import com.sysazo.soldavio.view.navi.widget.GuidePointListView
 import com.sysazo.soldavio.view.navi.widget.IntersectionNameView
 import com.sysazo.soldavio.view.navi.widget.OpenGuideListButton
+import com.sysazo.soldavio.view.navi.widget.RemainingDistanceView
 import com.xwray.groupie.GroupAdapter
 import configstore.ConfigStore
+import location.provider.ForecastPoint
+import location.provider.GuidancePointImpl
 import location.provider.GuidancePointList
 import location.provider.NaviPosition
 import okhttp3.OkHttpClient
@@ -588,5 +594,32 @@ class GuidanceTest {
         assertTrue(tracked(), "GUIDANCE_SPEAK:gs0101" in tracked())
         // Spoken once: the spot is off the list.
         assertTrue(speaker.guidanceSpots.none { it.guidanceId == "gs0101" })
+    }
+
+    /**
+     * The highway guidance screen's panel reads the goal's distance and arrival time from the engine's update, as the
+     * route guidance's does (its binding kept the goal's model and handed it to the panel's include: "---", no time).
+     */
+    @Test
+    fun theHighwayGuidanceScreensPanelShowsTheGoalsDistanceAndArrivalTime() {
+        steps.start()
+        steps.activity.mapStateController!!.currentState
+        engineSends { it.onReset() }
+        val guidance = NTNvGuidanceResult.createFromGuide(ByteArray(1), 0L)
+        val goal = ForecastPoint(GuidancePointImpl(NTGpInfo().apply { guidePointTypes.add(1) }, guidance))
+            .apply { distanceFromCurrentLocation = 12_345; forecastPassTimeSec = 900 }
+        val position = NaviPosition(RouteLocationState(NTGeoLocation(35.681, 139.767), 90, NTPositioningData()))
+        engineSends {
+            it.onNavigationUpdate(GuidancePointList(null, guidance, listOf(goal)).apply { showIndex = 0 }, position,
+                GuideHolder.GuideStatus.GUIDE_STATUS_NONE)
+        }
+        (fragmentOf(steps.activity.supportFragmentManager, SoldaVioFragment::class.java) as SoldaVioFragment)
+            .switchLayout(NaviMode.NAVIGATION_HIGHWAY_ROAD)
+        steps.settle()
+        val screen = fragmentOf(steps.activity.supportFragmentManager, BrineTroFragment::class.java)!!.requireView()
+        val distance = steps.shownTexts(steps.viewsOf(screen).first { it is RemainingDistanceView && it.isShown })
+        assertTrue(distance.toString(), steps.activity.getString(R.string.kilo_meter_no_unit, 12.3f) in distance)
+        val arrival = steps.shownTexts(steps.viewsOf(screen).first { it is ArrivalTimeView && it.isShown })
+        assertTrue(arrival.toString(), arrival.any { Regex("\\d{1,2}:\\d{2}").matches(it) })
     }
 }
