@@ -244,6 +244,13 @@ class GasPriceMapViewModel(
         searchGasStations()
     }
 
+    /** A filter pick: with an area traced, its stands are searched again under the picked filter. */
+    fun requestUpdate() {
+        if (locations.isNotEmpty()) {
+            searchGasStations()
+        }
+    }
+
     fun toggleCoveredMap() {
         if (!showCoveredMap.get()) {
             onShowedCoveredMap(isVisible = true)

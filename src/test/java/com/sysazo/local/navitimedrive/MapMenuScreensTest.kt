@@ -469,4 +469,31 @@ class MapMenuScreensTest {
         val found = waitFor { pins().takeIf { it.isNotEmpty() && it.none(before::contains) } }
         assertEquals(found.map { it.spot.details!!.first().fuelPrice!!.memberDiesel }, found.map { it.getDisplayedPrice() })
     }
+
+    /**
+     * A fuel pick with an area traced searches that area again with it: the cards and pins show the stations' diesel
+     * prices, and the compass and zoom buttons stay (the cards kept the regular prices and the buttons went).
+     */
+    @Test
+    fun aFuelPickWithAnAreaTracedSearchesItAgainAndKeepsTheCompassAndZoom() {
+        steps.rowShowing(steps.openMapMenu(), steps.activity.getString(R.string.map_menu_title_gas_price_map)).performClick()
+        steps.settle()
+        val pins = { (steps.activity.mapStateController!!.currentState.mapApis.markerApi as RouteMarkerLayer).markerList.filterIsInstance<GasPriceMarker>() }
+        val opening = pins()
+        traceArea(300_000)
+        val traced = waitFor { pins().takeIf { it.isNotEmpty() && it.none(opening::contains) } }
+        steps.viewsOf(steps.activity.findViewById(R.id.gas_price_filter)).filterIsInstance<TextView>()[0].performClick()
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        steps.rowShowing(dialog.recyclerView, steps.activity.getString(GasPriceMapFuelPriceFilterType.DIESEL.type.valueResId)).performClick()
+        dialog.getActionButton(DialogAction.POSITIVE).performClick()
+        val found = waitFor { pins().takeIf { it.isNotEmpty() && it.none(traced::contains) } }
+        steps.settle()
+        val diesel = found.map { it.spot.details!!.first().fuelPrice!!.diesel }
+        assertEquals(diesel, found.map { it.getDisplayedPrice() })
+        val cards = steps.activity.findViewById<ViewPager2>(R.id.gas_price_pager)
+        val card = DataBindingUtil.getBinding<TextInfoBinding>((cards.getChildAt(0) as RecyclerView).getChildAt(0))!!
+        assertEquals(diesel.first().toString(), card.unitView.text.toString())
+        val parts = steps.viewsOf(steps.activity.window.decorView).filter { it is MapCompassView || it is ImageButton && it.parent is ZoomController }
+        assertTrue("$parts", parts.size == 3 && parts.all(View::isShown))
+    }
 }

@@ -171,7 +171,7 @@ class GasPriceMapFragment : Fragment(), CountSource, GasPriceMapView {
     }
 
     override fun dismiss() {
-        gasPriceMapViewModel.onDismiss()
+        gasPriceMapViewModel.requestUpdate()
     }
 
     override fun hideFilters() {
