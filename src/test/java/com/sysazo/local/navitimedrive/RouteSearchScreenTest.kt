@@ -1069,14 +1069,15 @@ class RouteSearchScreenTest {
     /**
      * A paid member's Start on two found routes, then the guidance's Menu, its route row's whole route: the map's summary
      * row shows the route's time, distance and fare beside its arrow (it was an empty row, 0 high, with the figures
-     * below it); its tap opens the route's detail list and turns the arrow (the arrow's art was no Animatable: the tap
-     * threw), a second tap closes it; Back, through the menu, returns to the guidance screen with its parts (the whole
-     * route map's close cleared them).
+     * below it), its 61 minutes in one row inside it, the hour and the minute each with its unit word (the hour stood over
+     * a cut-off minute, with no units); its tap opens the route's detail list and turns the arrow (the arrow's art was no
+     * Animatable: the tap threw), a second tap closes it; Back, through the menu, returns to the guidance screen with its
+     * parts (the whole route map's close cleared them).
      */
     @Test
     fun theGuidancesWholeRouteMapOpensItsDetailsAndBackReturnsToTheGuidance() {
         val screen = openRouteResult(paid = true).requireView()
-        answerWithRoutes(screen)
+        answerWithRoutes(screen, foundRoutes(time = 3660))
         readTheResult()
         assertTrue(screen.findViewById<View>(R.id.item_route_summary_binding_12).performClick())
         readTheResult()
@@ -1094,7 +1095,11 @@ class RouteSearchScreenTest {
         val summary = map.findViewById<ViewGroup>(R.id.fragment_whole_route_map_binding_1)
         val arrow = map.findViewById<ImageView>(R.id.fragment_whole_route_map_binding_5)
         val details = steps.viewsOf(map).filterIsInstance<RecyclerView>().single()
-        assertEquals(3, steps.shownTexts(summary).count { it.any(Char::isDigit) })
+        assertEquals(4, steps.shownTexts(summary).count { it.any(Char::isDigit) })
+        val time = listOf(R.id.hour, R.id.hour_unit, R.id.minute, R.id.minute_unit).map { summary.findViewById<TextView>(it) }
+        val units = listOf(R.string.hour_unit, R.string.minute_unit).map { steps.activity.getString(it) }
+        assertEquals(listOf("1", units[0], "1", units[1]), time.map { it.text.toString() })
+        assertTrue(time.all { it.isShown && steps.boundsOf(summary).contains(steps.boundsOf(it)) } && time.zipWithNext().all { (a, b) -> a.right <= b.left })
         assertTrue(summary.height > 0 && arrow.parent == summary && arrow.isShown && arrow.width > 0)
         listOf(true, false).forEach { open ->
             assertTrue(summary.performClick())
@@ -1139,7 +1144,7 @@ class RouteSearchScreenTest {
         assertTrue(steps.activity.getString(R.string.minute, "44") in steps.shownTexts(compare))
         val difference = compare.findViewById<View>(R.id.route_compare_difference)
         val original = steps.viewsOf(difference).filterIsInstance<TimeTextView>().single()
-        assertEquals(listOf("40"), steps.shownTexts(original).filter { it.isNotEmpty() })
+        assertEquals(listOf("40", steps.activity.getString(R.string.minute_unit)), steps.shownTexts(original).filter { it.isNotEmpty() })
         // The host's switcher shows its two words in turn, whichever it was given last: the difference stands in either.
         val diff = steps.viewsOf(difference).first { it is CustomTextSwitcher }
         assertTrue(steps.activity.getString(R.string.diff_minute, "+4") in steps.viewsOf(diff).map { (it as? TextView)?.text.toString() })
