@@ -1940,14 +1940,6 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
         state?.mapApis?.spotCalloutLayer?.applyVisibility(visible)
     }
 
-    /**
-     * Searches the guided route again without its next via point, after a search
-     * failed on it; the result comes on [addViaRerouteObservable].
-     */
-    fun searchRouteSkippingVia() {
-        removeViaSpot(0)
-    }
-
     /** Moves the camera to [position] (its centre, zoom, direction and tilt) and keeps it as [mapPosition]. */
     fun setMapPosition(position: LocationFix) {
         mapPosition = position

@@ -1357,8 +1357,9 @@ class RouteSearchScreenTest {
     /**
      * During a guidance of a route with five vias, a spot's detail (free word, the spot) Go as a via: the engine takes
      * no sixth via (code 2000) and the detail asks which via to skip, listing the route's vias (the refusal came on the
-     * thread that read the stored spots, where the dialog could not show); a pick searches the route without its next
-     * via, and the engine's answer ends the detail's searching and is guided.
+     * thread that read the stored spots, where the dialog could not show); a pick searches the route with the spot in
+     * place of the picked via (it dropped the first via and left the spot out), and the engine's answer ends the detail's
+     * searching and is guided.
      */
     @Test
     fun aSpotDetailsViaOnARouteWithFiveViasOffersTheSkipOfAViaAndGuidesItsAnswer() {
@@ -1387,6 +1388,8 @@ class RouteSearchScreenTest {
         steps.settle()
         assertTrue(detail.viewModel.isSearching.get())
         val request = queue.requestQueue.filterIsInstance<SectionRouteSearchRequest>().single().also { queue.requestQueue.remove(it) }
+        val section = SectionRouteSearchRequest::class.java.getDeclaredField("mRouteSection").apply { isAccessible = true }.get(request) as NTCarSection
+        assertEquals(listOf("カフェ 駅前店", "経由1", "経由2", "経由4", "経由5"), section.getViaSpotList().map { it.code })
         val routes = foundRoutes()
         request.deliverResponse(routes)
         assertTrue(waitFor { engine.guidanceRoute === routes })

@@ -762,11 +762,10 @@ class SpotDetailViewModel(
                                 it.error.section?.getViaSpotList()?.map { s ->
                                     s.toSpotName() ?: ""
                                 } ?: emptyList()
-                            ) {
-                                // The flag is raised again before the re-search, because its
-                                // result is delivered to this same subscriber, which clears it.
-                                isSearching.set(true)
-                                mapStateController.searchRouteSkippingVia()
+                            ) { index ->
+                                // The spot takes the picked via's place; the action raises the
+                                // flag again, as the re-search's result comes to this subscriber.
+                                index?.let(StartAddViaSubscribeAction(this))
                             }
                         } else {
                             navigator?.snack(R.string.route_search_error)
