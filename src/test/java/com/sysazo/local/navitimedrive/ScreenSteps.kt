@@ -177,7 +177,15 @@ class ScreenSteps : ExternalResource() {
     }
 
     /** The settings menu's rows, top to bottom. */
-    fun settingRows(): List<View> = viewsOf(screen()).filter { it is TextView && it.hasOnClickListeners() && it.isShown }
+    fun settingRows(): List<View> {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (true) {
+            // Read once the screen shows them: a run where the menu's rows came after the tap's settle read none.
+            val rows = viewsOf(screen()).filter { it is TextView && it.hasOnClickListeners() && it.isShown }
+            if (rows.isNotEmpty() || System.currentTimeMillis() > deadline) return rows
+            settle()
+        }
+    }
 
     /** Taps the shown view that holds [text] (the nearest view with a click listener at or above it), once it shows. */
     fun tap(text: String) {
