@@ -167,6 +167,14 @@ class GuidanceTest {
     private fun fragmentOf(fragments: FragmentManager, screen: Class<out Fragment>): Fragment? = fragments.fragments
         .firstNotNullOfOrNull { if (screen.isInstance(it)) it else fragmentOf(it.childFragmentManager, screen) }
 
+    /** Switches the guidance to its highway screen (BrineTroFragment, as the guidance's road type does); gives its view. */
+    private fun highwayScreen(): View {
+        (fragmentOf(steps.activity.supportFragmentManager, SoldaVioFragment::class.java) as SoldaVioFragment)
+            .switchLayout(NaviMode.NAVIGATION_HIGHWAY_ROAD)
+        steps.settle()
+        return fragmentOf(steps.activity.supportFragmentManager, BrineTroFragment::class.java)!!.requireView()
+    }
+
     /**
      * On a highway the guidance screen (BrineTroFragment, which the guidance's road type switches to) keeps its Menu
      * and its guide list button inside the window, sized (its views lay above the window, the button 0 high).
@@ -176,10 +184,7 @@ class GuidanceTest {
         steps.start()
         steps.activity.mapStateController!!.currentState
         engineSends { it.onReset() }
-        (fragmentOf(steps.activity.supportFragmentManager, SoldaVioFragment::class.java) as SoldaVioFragment)
-            .switchLayout(NaviMode.NAVIGATION_HIGHWAY_ROAD)
-        steps.settle()
-        val screen = fragmentOf(steps.activity.supportFragmentManager, BrineTroFragment::class.java)!!.requireView()
+        val screen = highwayScreen()
         val window = steps.activity.window.decorView
         listOf(MapMenuButtonView::class.java, OpenGuideListButton::class.java).forEach { type ->
             val view = steps.viewsOf(screen).first { type.isInstance(it) && it.isShown }
@@ -613,10 +618,7 @@ class GuidanceTest {
             it.onNavigationUpdate(GuidancePointList(null, guidance, listOf(goal)).apply { showIndex = 0 }, position,
                 GuideHolder.GuideStatus.GUIDE_STATUS_NONE)
         }
-        (fragmentOf(steps.activity.supportFragmentManager, SoldaVioFragment::class.java) as SoldaVioFragment)
-            .switchLayout(NaviMode.NAVIGATION_HIGHWAY_ROAD)
-        steps.settle()
-        val screen = fragmentOf(steps.activity.supportFragmentManager, BrineTroFragment::class.java)!!.requireView()
+        val screen = highwayScreen()
         val distance = steps.shownTexts(steps.viewsOf(screen).first { it is RemainingDistanceView && it.isShown })
         assertTrue(distance.toString(), steps.activity.getString(R.string.kilo_meter_no_unit, 12.3f) in distance)
         val arrival = steps.shownTexts(steps.viewsOf(screen).first { it is ArrivalTimeView && it.isShown })

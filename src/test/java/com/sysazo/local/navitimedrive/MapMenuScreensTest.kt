@@ -257,6 +257,20 @@ class MapMenuScreensTest {
 
     private fun trafficShown() = (steps.activity.mapStateController!!.currentState.mapApis.spotSource as TrafficOverlay).isTrafficVisible()
 
+    /** The gas price map's pins on the map. */
+    private fun gasPricePins() =
+        (steps.activity.mapStateController!!.currentState.mapApis.markerApi as RouteMarkerLayer).markerList.filterIsInstance<GasPriceMarker>()
+
+    /** Taps the gas price map's filter row [row], picks [choice] in the dialog that it shows and confirms it. */
+    private fun pickFilter(row: Int, choice: Int) {
+        steps.viewsOf(steps.activity.findViewById(R.id.gas_price_filter)).filterIsInstance<TextView>()[row].performClick()
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        assertTrue(dialog.isShowing)
+        steps.rowShowing(dialog.recyclerView, steps.activity.getString(choice)).performClick()
+        dialog.getActionButton(DialogAction.POSITIVE).performClick()
+        steps.settle()
+    }
+
     /** Waits (the server's answer) until [found] finds something. */
     private fun <T> waitFor(found: () -> T?): T {
         val deadline = System.currentTimeMillis() + 20_000
@@ -452,18 +466,11 @@ class MapMenuScreensTest {
         steps.settle()
         val rows = { steps.viewsOf(steps.activity.findViewById(R.id.gas_price_filter)).filterIsInstance<TextView>() }
         val (diesel, member) = GasPriceMapFuelPriceFilterType.DIESEL to GasPriceMapMemberPriceFilterType.MEMBER
-        listOf(diesel.type.valueResId, member.nameResId).forEachIndexed { row, choice ->
-            rows()[row].performClick()
-            val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
-            assertTrue(dialog.isShowing)
-            steps.rowShowing(dialog.recyclerView, steps.activity.getString(choice)).performClick()
-            dialog.getActionButton(DialogAction.POSITIVE).performClick()
-            steps.settle()
-        }
+        listOf(diesel.type.valueResId, member.nameResId).forEachIndexed(::pickFilter)
         assertEquals(listOf(diesel.type.valueResId, member.nameResId).map(steps.activity::getString), rows().take(2).map { it.text.toString() })
         val useCase = steps.activity.direct.instance<GasPriceUseCase>()
         assertEquals(diesel to member, useCase.getFuelPriceFilterType() to useCase.getMemberPriceFilterType())
-        val pins = { (steps.activity.mapStateController!!.currentState.mapApis.markerApi as RouteMarkerLayer).markerList.filterIsInstance<GasPriceMarker>() }
+        val pins = ::gasPricePins
         val before = pins()
         traceArea(300_000)
         val found = waitFor { pins().takeIf { it.isNotEmpty() && it.none(before::contains) } }
@@ -478,14 +485,11 @@ class MapMenuScreensTest {
     fun aFuelPickWithAnAreaTracedSearchesItAgainAndKeepsTheCompassAndZoom() {
         steps.rowShowing(steps.openMapMenu(), steps.activity.getString(R.string.map_menu_title_gas_price_map)).performClick()
         steps.settle()
-        val pins = { (steps.activity.mapStateController!!.currentState.mapApis.markerApi as RouteMarkerLayer).markerList.filterIsInstance<GasPriceMarker>() }
+        val pins = ::gasPricePins
         val opening = pins()
         traceArea(300_000)
         val traced = waitFor { pins().takeIf { it.isNotEmpty() && it.none(opening::contains) } }
-        steps.viewsOf(steps.activity.findViewById(R.id.gas_price_filter)).filterIsInstance<TextView>()[0].performClick()
-        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
-        steps.rowShowing(dialog.recyclerView, steps.activity.getString(GasPriceMapFuelPriceFilterType.DIESEL.type.valueResId)).performClick()
-        dialog.getActionButton(DialogAction.POSITIVE).performClick()
+        pickFilter(0, GasPriceMapFuelPriceFilterType.DIESEL.type.valueResId)
         val found = waitFor { pins().takeIf { it.isNotEmpty() && it.none(traced::contains) } }
         steps.settle()
         val diesel = found.map { it.spot.details!!.first().fuelPrice!!.diesel }
