@@ -475,6 +475,7 @@ class MapMenuScreensTest {
         traceArea(300_000)
         val found = waitFor { pins().takeIf { it.isNotEmpty() && it.none(before::contains) } }
         assertEquals(found.map { it.spot.details!!.first().fuelPrice!!.memberDiesel }, found.map { it.getDisplayedPrice() })
+        assertEquals(steps.activity.getString(R.string.open_24), rows()[2].text.toString())
     }
 
     /**
