@@ -244,11 +244,12 @@ class GasPriceMapViewModel(
         searchGasStations()
     }
 
-    /** A filter pick: with an area traced, its stands are searched again under the picked filter. */
+    /**
+     * A filter pick: the stands are searched again under the picked filter, inside the traced area when there is one
+     * and otherwise as the opening search does.
+     */
     fun requestUpdate() {
-        if (locations.isNotEmpty()) {
-            searchGasStations()
-        }
+        searchGasStations()
     }
 
     fun toggleCoveredMap() {

@@ -66,7 +66,7 @@ class GasPriceMapViewModel2(
     })
 
     /**
-     * Updates the observable filter, persists it through the use case, then has the view search a traced area again.
+     * Updates the observable filter, persists it through the use case, then has the view search again under it.
      */
     private fun onSetFuelPriceFilterType(type: GasPriceMapFuelPriceFilterType) {
         filterStore.fuelPriceFilterType.set(type)

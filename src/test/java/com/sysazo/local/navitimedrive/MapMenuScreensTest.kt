@@ -457,8 +457,9 @@ class MapMenuScreensTest {
 
     /**
      * The gas price map's filter rows open their single-choice dialogs (neither showed): diesel and the member price,
-     * picked there, show on the rows, are saved, and the next trace's search asks for them (its pins show the stations'
-     * member diesel prices).
+     * picked there, show on the rows, are saved, and the picks, with no area traced, search again as the opening did
+     * (the cards and pins show the stations' member diesel prices; they kept the regular prices), as does the next
+     * trace's search.
      */
     @Test
     fun theGasPriceMapsFilterRowsPickTheFuelAndMemberPriceThatTheNextSearchAsksFor() {
@@ -471,6 +472,12 @@ class MapMenuScreensTest {
         val useCase = steps.activity.direct.instance<GasPriceUseCase>()
         assertEquals(diesel to member, useCase.getFuelPriceFilterType() to useCase.getMemberPriceFilterType())
         val pins = ::gasPricePins
+        val picked = waitFor { pins().takeIf { it.isNotEmpty() && it.all(GasPriceMarker::isMember) } }
+        steps.settle()
+        val memberDiesel = picked.map { it.spot.details!!.first().fuelPrice!!.memberDiesel }
+        assertEquals(memberDiesel, picked.map { it.getDisplayedPrice() })
+        val card = DataBindingUtil.getBinding<TextInfoBinding>((steps.activity.findViewById<ViewPager2>(R.id.gas_price_pager).getChildAt(0) as RecyclerView).getChildAt(0))!!
+        assertEquals(memberDiesel.first().toString(), card.unitView.text.toString())
         val before = pins()
         traceArea(300_000)
         val found = waitFor { pins().takeIf { it.isNotEmpty() && it.none(before::contains) } }
