@@ -212,7 +212,7 @@ class MapMenuScreensTest {
         assertTrue(cards.isShown && steps.activity.findViewById<View>(R.id.gas_price_redraw).isShown)
         assertZoomButtonsClearOf(steps.activity.findViewById(R.id.gas_price_filter), cards)
         assertEquals(found.size, cards.adapter!!.itemCount)
-        val card = DataBindingUtil.getBinding<TextInfoBinding>((cards.getChildAt(0) as RecyclerView).getChildAt(0))!!
+        val card = firstCard()
         val station = found.first().spot
         assertEquals(station.details!!.first().fuelPrice!!.regular.toString(), card.unitView.text.toString())
         assertTrue(card.unitView.compoundDrawables[0] != null)
@@ -260,6 +260,10 @@ class MapMenuScreensTest {
     /** The gas price map's pins on the map. */
     private fun gasPricePins() =
         (steps.activity.mapStateController!!.currentState.mapApis.markerApi as RouteMarkerLayer).markerList.filterIsInstance<GasPriceMarker>()
+
+    /** The binding of the gas price map's first card (the cards' pager's first page). */
+    private fun firstCard() = DataBindingUtil.getBinding<TextInfoBinding>(
+        (steps.activity.findViewById<ViewPager2>(R.id.gas_price_pager).getChildAt(0) as RecyclerView).getChildAt(0))!!
 
     /** Taps the gas price map's filter row [row], picks [choice] in the dialog that it shows and confirms it. */
     private fun pickFilter(row: Int, choice: Int) {
@@ -476,7 +480,7 @@ class MapMenuScreensTest {
         steps.settle()
         val memberDiesel = picked.map { it.spot.details!!.first().fuelPrice!!.memberDiesel }
         assertEquals(memberDiesel, picked.map { it.getDisplayedPrice() })
-        val card = DataBindingUtil.getBinding<TextInfoBinding>((steps.activity.findViewById<ViewPager2>(R.id.gas_price_pager).getChildAt(0) as RecyclerView).getChildAt(0))!!
+        val card = firstCard()
         assertEquals(memberDiesel.first().toString(), card.unitView.text.toString())
         val before = pins()
         traceArea(300_000)
@@ -502,8 +506,7 @@ class MapMenuScreensTest {
         steps.settle()
         val diesel = found.map { it.spot.details!!.first().fuelPrice!!.diesel }
         assertEquals(diesel, found.map { it.getDisplayedPrice() })
-        val cards = steps.activity.findViewById<ViewPager2>(R.id.gas_price_pager)
-        val card = DataBindingUtil.getBinding<TextInfoBinding>((cards.getChildAt(0) as RecyclerView).getChildAt(0))!!
+        val card = firstCard()
         assertEquals(diesel.first().toString(), card.unitView.text.toString())
         val parts = steps.viewsOf(steps.activity.window.decorView).filter { it is MapCompassView || it is ImageButton && it.parent is ZoomController }
         assertTrue("$parts", parts.size == 3 && parts.all(View::isShown))
