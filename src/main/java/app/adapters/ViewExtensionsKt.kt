@@ -99,6 +99,7 @@ public fun View.setConstraintBiasVertical(bias: Float) {
 public fun setHeightRes(view: View, viewHeight: Int) {
     val params = view.layoutParams
     params.height = view.resources.getDimensionPixelSize(viewHeight)
+    view.layoutParams = params
 }
 
 public fun View.setHeightPx(height: Float) {
@@ -116,6 +117,7 @@ public fun setRightMargin(view: View, margin: Float) {
 public fun setWidthRes(view: View, width: Int) {
     val params = view.layoutParams
     params.width = view.resources.getDimensionPixelSize(width)
+    view.layoutParams = params
 }
 
 public fun setBottomMargin(view: View, margin: Int) {
