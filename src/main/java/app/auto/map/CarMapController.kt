@@ -317,7 +317,7 @@ class CarMapController(
     }
     // Auto zoom changes zoom and tilt without animation, keeping follow mode.
     autoZoomHelper = ZoomTiltController(naviSettingRepository, MapControllerAdapter(this)) { zoom, tilt ->
-      ntMap.setZoomWithFollow(zoom, false)
+      ntMap.zoomToLevel(zoom, false)
       ntMap.setZoomLevel(tilt, false)
     }
   }
