@@ -76,7 +76,7 @@ class GuidanceMarkerOverlay(val carContext: CarContext, val ntMap: MapController
             stopLinePoints = guidanceInfo.getPointsByMode(
                 GuidancePointList.DisplayMode.NORMAL
             ).mapNotNull { forecastPoint->
-                forecastPoint.guidePoint.takeIf { it.stopLineList.size >= 0}
+                forecastPoint.guidePoint.takeIf { it.stopLineList.size > 0}
             }.toList()
         }
     }
