@@ -2,6 +2,7 @@ package app.auto.overlay
 
 import android.content.Context
 import android.graphics.Color
+import android.util.TypedValue
 import android.widget.TextView
 import app.overlay.ImageAnnotation
 import app.map.types.ScreenAlignment
@@ -9,7 +10,7 @@ import app.map.types.ScreenAlignment
 class TextOverlay(context: Context): ImageAnnotation(context) {
     var textView =
         TextView(context).also { view ->
-            view.textSize = dpToPx(8)
+            view.setTextSize(TypedValue.COMPLEX_UNIT_PX, dpToPx(8))
             val padding = dpToPx(4).toInt()
             view.setPadding(padding, padding, padding, padding)
             // White at 50% alpha keeps the map visible behind the text.
