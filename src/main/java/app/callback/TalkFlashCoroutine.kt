@@ -3,8 +3,11 @@ package app.callback
 import kotlinx.coroutines.delay
 
 suspend fun TalkViewModel.flashTalkIndicator() {
-    // The flag is cleared only after the call returns; if it throws, isTalking stays true.
+    // The flag is cleared when the delay ends, whether it completes or is cancelled.
     isTalking.set(true)
-    delay(3000L)
-    isTalking.set(false)
+    try {
+        delay(3000L)
+    } finally {
+        isTalking.set(false)
+    }
 }
