@@ -32,6 +32,6 @@ class MultiCallback(val target: Any, val argument: Any) :
         val context = store.contextRef.get()
         // With no context, no stream is opened and the emitted value is null. A missing file
         // throws FileNotFoundException.
-        emitter.onSuccess(BitmapFactory.decodeStream(context?.openFileInput(fileName)))
+        emitter.onSuccess(context?.openFileInput(fileName).use { BitmapFactory.decodeStream(it) })
     }
 }
