@@ -14,5 +14,6 @@ class ShowFailedDataDialog(val activity: RootActivity, val onRetry: () -> Unit) 
             .positiveText(R.string.failed_data_dialog_retry)
             .onPositive { _, _ -> onRetry() }
             .negativeText(R.string.close)
+            .show()
     }
 }
