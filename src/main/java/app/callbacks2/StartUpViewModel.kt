@@ -425,6 +425,7 @@ class StartUpViewModel(
             return
         }
 
+        couponListJob.dispose()
         couponListJob = travelInfoUseCase.searchCouponList().subscribe({
             mapView?.apply {
                 this.showTravelCouponPin()
@@ -712,6 +713,7 @@ class StartUpViewModel(
         driveLogJob.dispose()
         chatGuideJob.dispose()
         spChangeLogJob.dispose()
+        couponListJob.dispose()
         // Nulling view makes callbacks from subscriptions still running after clearing reach
         // nothing.
         view = null
@@ -783,7 +785,9 @@ class StartUpViewModel(
                     // runs it from its first step.
                     disposables.add(initializeUseCase.gettingStarted().subscribe({
                         StartupInfoHandler(this, info).invoke(it)
-                    }, {}))
+                    }, {
+                        isMemberStatusInitialized = false
+                    }))
                 }
 
                 syncMyData()
