@@ -128,13 +128,14 @@ class SpecialCouponManager(
         // 特別対象クーポンの検索条件を取得
         DisposableUtil.dispose(couponSearchDisposable)
         // This runs independently of the route subscription, so address matching sees whatever
-        // conditions have arrived by then. Results are appended and not cleared here. The outcome
+        // conditions have arrived by then. Results replace the previous list here. The outcome
         // is signalled as Success(true or false).
         couponSearchDisposable = travelInfoUseCase.searchSpecialCouponCondition().subscribeBy(
             onError = {
                 mapStateController.callbackHelper.resultSubject.onNext(Result.Success(false))
             },
             onSuccess = {
+                specialCouponList.clear()
                 specialCouponList.addAll(it)
                 mapStateController.callbackHelper.resultSubject.onNext(Result.Success(true))
             })
