@@ -63,7 +63,7 @@ public final class ConstraintBinding extends PlainViewBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
+        boolean variableSet = false;
         return variableSet;
     }
 }
