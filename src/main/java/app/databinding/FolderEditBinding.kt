@@ -287,7 +287,7 @@ class FolderEditBinding private constructor(component: DataBindingComponent?, vi
     }
 
     var viewModelIsRegisterButtonEnabledGet = false
-    var viewModelEditTextArrowDownResId = 0
+    var viewModelEditTextArrowDownResId: Int? = null
     var viewModelEditFolderIconDrawableGet: Int? = null
     var folderNameIsNull = false
     var viewModelTitle: String? = null
@@ -429,7 +429,7 @@ class FolderEditBinding private constructor(component: DataBindingComponent?, vi
     // the current drawable.
     if ((dataBindingDirtyFlags and 0x184L) != 0L) {
         val view = this.nameInput
-        // Never null here: it is boxed from an Int that stays 0 while the viewModel is null.
+        // Null while the viewModel is null, so the current drawable is kept.
         val arrowDownResId: Int? = viewModelEditTextArrowDownResId
         val compoundDrawables = view.compoundDrawables
         var leftDrawable: Drawable?
