@@ -314,11 +314,11 @@ public final class FreeWordTopBinding extends FreeWordSearchBinding {
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            this.routeProgressBinding.setLoading(freeWordTopViewModelSearchStatusLoading);
+            this.searchProgressBinding.setLoading(freeWordTopViewModelSearchStatusLoading);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            this.searchProgressBinding.setLoading(freeWordTopViewModelIsRouteSearchingGet);
+            this.routeProgressBinding.setLoading(freeWordTopViewModelIsRouteSearchingGet);
         }
         executeBindingsOn(bottomBinding);
         executeBindingsOn(headerBinding);
