@@ -825,7 +825,7 @@ public final class GasStationFilterBindingImpl
             this.open24Layout.setOnClickListener(open24FilterListener);
             this.selfServiceLayout.setOnClickListener(selfServiceFilterListener);
             this.priceTypeLayout.setOnClickListener(priceFilterListener);
-            this.rootLayout.setOnClickListener(sortFilterListener);
+            this.sortTypeLayout.setOnClickListener(sortFilterListener);
         }
         if ((dirtyFlags & 0x31000L) != 0) {
             this.brandLayout.setBackground(brandBackground);
