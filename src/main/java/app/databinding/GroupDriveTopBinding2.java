@@ -426,7 +426,7 @@ public final class GroupDriveTopBinding2 extends GroupDriveTopBinding implements
         }
         // A main-color change recolors the texts and the loading indicator.
         if ((dirtyFlags & 0x110L) != 0) {
-            subtitleText.setTextColor(color);
+            subtitleText.setTextColor(colorRes);
             titleText2.setTextColor(color);
             TextAdapters.setColor(joinText, color);
             ProgressBarBindings.setIndeterminateTint(loadingIndicator, color);
