@@ -236,7 +236,7 @@ public final class LiveCameraDetailDialogBinding3 extends LiveCameraDetailDialog
     public final void onProgress(SeekBar seekBar, int i) {
         LiveCameraDetailDialogViewModel liveCameraDetailDialogViewModel = this.viewModel;
         if (liveCameraDetailDialogViewModel != null) {
-            liveCameraDetailDialogViewModel.onProgressChanged(10, i);
+            liveCameraDetailDialogViewModel.onProgressChanged(seekBar.getMax(), i);
         }
     }
 
