@@ -251,8 +251,8 @@ public final class MemberInductionBindingImpl extends MemberInductionBinding3 im
 
         if ((dirtyFlags & 100) != 0) {
             app.adapters.ImageViewBindings.setImageRes(this.icon, drawableId);
-            this.descriptionText.setText(label2);
-            this.actionText.setText(label);
+            this.descriptionText.setText(label2 != 0 ? this.descriptionText.getContext().getText(label2) : null);
+            this.actionText.setText(label != 0 ? this.actionText.getContext().getText(label) : null);
         }
 
         long loadingFlags = dirtyFlags & 104;
