@@ -19,7 +19,7 @@ public final class ParkingStatusBinding2 extends ParkingStatusBinding {
 
     public final android.widget.ImageView statusIcon;
 
-    // 0x1: visible, 0x2: parkingStatus field, 0x4: sapaStatus field, 0x8: full rebind
+    // 0x1: visible, 0x2: sapaStatus field, 0x4: parkingStatus field, 0x8: full rebind
     public long mDirtyFlags = -1L;
 
     public ParkingStatusBinding2(DataBindingComponent bindingComponent, View root) {
@@ -75,7 +75,7 @@ public final class ParkingStatusBinding2 extends ParkingStatusBinding {
 
     @Override
     public final void setParkingStatus(ParkingStatus ParkingStatus) {
-        super.sapaStatus = ParkingStatus;
+        super.parkingStatus = ParkingStatus;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -85,7 +85,7 @@ public final class ParkingStatusBinding2 extends ParkingStatusBinding {
 
     @Override
     public final void setSapaStatus(ParkingStatus SapaStatus) {
-        super.parkingStatus = SapaStatus;
+        super.sapaStatus = SapaStatus;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -101,8 +101,8 @@ public final class ParkingStatusBinding2 extends ParkingStatusBinding {
             mDirtyFlags = 0;
         }
         java.lang.Boolean visible = super.visible;
-        ParkingStatus sapaStatus = super.parkingStatus;
-        ParkingStatus model = super.sapaStatus;
+        ParkingStatus sapaStatus = super.sapaStatus;
+        ParkingStatus model = super.parkingStatus;
         // Icon resource 0 is what a null status gives.
         int modelStatusIcon = 0;
         int sapaStatusIcon = 0;
@@ -110,7 +110,7 @@ public final class ParkingStatusBinding2 extends ParkingStatusBinding {
         boolean modelNotNull = false;
 
 
-        // 0xa is bit 0x2 or the full rebind 0x8. This reads super.parkingStatus.
+        // 0xa is bit 0x2 or the full rebind 0x8. This reads super.sapaStatus.
         if ((dirtyFlags & 0xaL) != 0) {
                 if (sapaStatus != null) {
                     sapaStatusIcon = sapaStatus.getStatusIcon();
@@ -118,7 +118,7 @@ public final class ParkingStatusBinding2 extends ParkingStatusBinding {
                 // The spot info text's visibility follows only whether this status is non-null.
                 sapaStatusNotNull = (sapaStatus) != (null);
         }
-        // 0xc is bit 0x4 or the full rebind 0x8. This reads super.sapaStatus.
+        // 0xc is bit 0x4 or the full rebind 0x8. This reads super.parkingStatus.
         if ((dirtyFlags & 0xcL) != 0) {
                 if (model != null) {
                     modelStatusIcon = model.getStatusIcon();
