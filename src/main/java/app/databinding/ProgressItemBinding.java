@@ -123,8 +123,8 @@ public final class ProgressItemBinding extends ClickableItemBinding {
 
 	@Override
 	public void setSelected(boolean selected) {
-		// The flag is always set to true, whatever the argument.
-		this.mSelected = true;
+		// The flag takes the value of the argument.
+		this.mSelected = selected;
 		synchronized (this) {
 			this.mDirtyFlags |= 2;
 		}
