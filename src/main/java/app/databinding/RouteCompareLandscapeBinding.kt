@@ -309,7 +309,7 @@ class RouteCompareLandscapeBinding private constructor(
         // The transition listener is replaced on every new view model, wrapped in a
         // MotionTransitionAdapter.
         if (dirtyFlags and 0x180L != 0L) {
-            routeSummaryMotionLayout.setTransitionListener(MotionTransitionAdapter(motionTransitionListener!!))
+            routeSummaryMotionLayout.setTransitionListener(motionTransitionListener?.let { MotionTransitionAdapter(it) })
             appZoomBinding!!.setViewModel(viewModelZoomControllerViewModel)
             differenceOriginalRoute.setViewModel(viewModelDifferenceOriginalRouteViewModel)
             routeSummaryContent.setViewModel(viewModel)
