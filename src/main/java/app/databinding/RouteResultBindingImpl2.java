@@ -704,7 +704,7 @@ public final class RouteResultBindingImpl2 extends RouteResultBinding2 implement
             ViewExtensionsKt.setVisibleIf(trafficIcon, bottomSheetCollapsed);
             ViewExtensionsKt.setVisibleIf(expandButton, landscapeExpanded);
             ViewExtensionsKt.setVisibleIf(coordinatorLayout, landscapeExpanded);
-            ViewExtensionsKt.setTopMargin(footerBinding.getRoot(), vicsTimeMarginTop);
+            ViewExtensionsKt.setTopMargin(optionBinding.getRoot(), vicsTimeMarginTop);
             ViewExtensionsKt.setVisibleIf(headerBinding.getRoot(), bottomSheetCollapsed);
             ViewExtensionsKt.setVisibleIf(paramLl.getRoot(), bottomSheetCollapsed);
         }
