@@ -130,7 +130,7 @@ public final class SpotSearchButtonBinding10 extends SpotSearchButtonBinding9 {
 
 
                 // read root.getContext().getString(buttonType.getSpotDetailResId())
-                buttonTypeSpotDetailResIdAndroidContentContextGetStringButtonTypeSpotDetailResId = getRoot().getContext().getString(buttonTypeSpotDetailResId);
+                buttonTypeSpotDetailResIdAndroidContentContextGetStringButtonTypeSpotDetailResId = buttonType != null ? getRoot().getContext().getString(buttonTypeSpotDetailResId) : null;
         }
         // No view model is involved despite the names. The drawable comes from the dress-up colors
         // of the root view and is read on 0x1 or 0x8.
