@@ -163,7 +163,11 @@ public final class SyviNexItemBinding3 extends SyviNexItemBinding2 {
         if ((dirtyFlags & 0x14L) != 0L) {
             checkedView.setChecked(isUsing);
             checkedView.setEnabled(enabled);
-            checkedView.setText(nameRes);
+            if (nameRes != 0) {
+                checkedView.setText(nameRes);
+            } else {
+                checkedView.setText(null);
+            }
             checkedView.setTextColor(textColor);
         }
         if (priceFlags != 0L) {
