@@ -255,6 +255,7 @@ class ToolbarBinding2 private constructor(bindingComponent: DataBindingComponent
         }
         if ((dirtyFlags and 162).toInt() != 0) {
             if (toolbarViewModelMenuIdValue != null) {
+                this.toolbar.menu.clear()
                 this.toolbar.inflateMenu(toolbarViewModelMenuIdValue.toInt())
             }
         }
