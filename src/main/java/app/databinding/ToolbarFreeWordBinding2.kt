@@ -218,6 +218,7 @@ class ToolbarFreeWordBinding2 private constructor(component: DataBindingComponen
     if ((dataBindingDirtyFlags and 0x2cL) != 0L) {
         // A null menu id leaves the toolbar's menu as it is.
         if (viewModelMenuId1 != null) {
+            this.toolbar.menu.clear()
             this.toolbar.inflateMenu(viewModelMenuId1)
         }
     }
