@@ -107,7 +107,9 @@ public final class TrafficCongestionItemBinding extends TrafficCongestionBinding
                     congestionTypeIcon = congestionType.getIconResId();
                     textColorResId = congestionType.getTextColorResId();
                 }
-                trafficTextColor = ContextCompat.getColor(getRoot().getContext(), textColorResId);
+                if (textColorResId != 0) {
+                    trafficTextColor = ContextCompat.getColor(getRoot().getContext(), textColorResId);
+                }
             }
 
             // This is recomputed for any dirty bit because the distance text combines the type's
@@ -119,8 +121,10 @@ public final class TrafficCongestionItemBinding extends TrafficCongestionBinding
             if (trafficInfo != null) {
                 distanceVal = trafficInfo.getDistance();
             }
-            suffixStr = getRoot().getContext()
-                    .getString(suffixRes);
+            if (suffixRes != 0) {
+                suffixStr = getRoot().getContext()
+                        .getString(suffixRes);
+            }
             if ((dirtyFlags & 0x6L) != 0) {
                 String nameVal1 = null;
                 Integer timeVal1 = null;
