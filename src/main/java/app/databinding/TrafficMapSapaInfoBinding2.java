@@ -341,8 +341,8 @@ public final class TrafficMapSapaInfoBinding2 extends TrafficMapSapaInfoBinding 
     }
     // batch finished
     if ((dirtyFlags & 0xc8L) != 0) {
-        this.titleView.setText(viewModelErrorTypeMessage);
-        this.subtitleView.setText(viewModelErrorTypeTitle);
+        this.titleView.setText(viewModelErrorTypeTitle);
+        this.subtitleView.setText(viewModelErrorTypeMessage);
     }
     if ((dirtyFlags & 0xc4L) != 0) {
         // Example: Loading shows the subtitle, progress bar and first container. Failed shows both
