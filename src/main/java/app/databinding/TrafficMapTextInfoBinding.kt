@@ -29,6 +29,8 @@ class TrafficMapTextInfoBinding private constructor(bindingComponent: DataBindin
 
         val hideClickListener: ClickListener
 
+        private var boundPageChangeListener: ViewPager.OnPageChangeListener? = null
+
         /**
          * Three view slots, 0 to 2, with no extra id map.
          */
@@ -150,7 +152,9 @@ class TrafficMapTextInfoBinding private constructor(bindingComponent: DataBindin
             }
             if (dirtyFlags and 0xcL != 0L) {
                 this.pager.adapter = viewModelTrafficInfoListAdapter
-                this.pager.addOnPageChangeListener(viewModelTrafficTextInfoPageChangeListener!!)
+                boundPageChangeListener?.let { this.pager.removeOnPageChangeListener(it) }
+                boundPageChangeListener = viewModelTrafficTextInfoPageChangeListener
+                viewModelTrafficTextInfoPageChangeListener?.let { this.pager.addOnPageChangeListener(it) }
             }
             if (dirtyFlags and 0xdL != 0L) {
                 // Runs after the adapter is set in the same pass, so a new adapter is in place
