@@ -101,7 +101,7 @@ public final class TrafficTextRoadInfoBinding extends TrafficTextRoadBinding {
 
         // 0x5 is a road-info change (0x1) or a full rebind (0x4). Every value below is derived
         // together from the same road info.
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0x5L) != 0 && roadInfo != null) {
             lengthTextRoadInfoGetLength = TrafficTextKt.buildSectionText(roadInfo);
             iconImageRoadInfoGetIconRes = TrafficTextKt.getRoadIconRes(roadInfo);
             roadNameTextRoadInfoBuildRoadName = TrafficTextKt.buildRoadInfoText(roadInfo);
