@@ -430,9 +430,9 @@ public final class VehicleRegisterEditTextBinding2 extends VehicleRegisterEditTe
 
         int maxLengthSize;
         if ((dirtyFlags & 448) != 0) {
-            // Yields the limit when one is set and 0 otherwise. For example, a maxLength of 10
-            // gives 10, and null gives 0.
-            maxLengthSize = ViewDataBinding.safeUnbox(hasMaxLength ? maxLengthValue : null);
+            // Yields the limit when one is set and no limit otherwise. For example, a maxLength of
+            // 10 gives 10, and null gives Integer.MAX_VALUE.
+            maxLengthSize = hasMaxLength ? ViewDataBinding.safeUnbox(maxLengthValue) : Integer.MAX_VALUE;
         } else {
             maxLengthSize = 0;
         }
