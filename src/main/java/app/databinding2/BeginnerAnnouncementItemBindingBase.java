@@ -369,6 +369,7 @@ public abstract class BeginnerAnnouncementItemBindingBase extends MainBinding {
     @Override
     public void setRoadName(RoadNameViewModel roadName) {
         mRoadName = roadName;
+        setNavigationInfoStatus(roadName);
     }
 
     @Override
@@ -380,6 +381,7 @@ public abstract class BeginnerAnnouncementItemBindingBase extends MainBinding {
     @Override
     public void setVelocity(VelocityViewModel velocity) {
         mVelocity = velocity;
+        setNavigationInfoSettings(velocity);
     }
 
     @Override
