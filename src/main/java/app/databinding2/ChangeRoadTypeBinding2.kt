@@ -64,8 +64,8 @@ class ChangeRoadTypeBinding2(component: DataBindingComponent?, root: View) :
   }
 
   /**
-   * Nothing happens while roadTypeItem is null. Otherwise roadTypeInfo must be set, or the !!
-   * throws a NullPointerException.
+   * Nothing happens while roadTypeItem is null, and nothing happens while roadTypeInfo is
+   * null.
    */
   override fun onItemClick(position: Int, view: View?) {
     val changeRoadTypeListener = this.roadTypeInfo
@@ -74,7 +74,7 @@ class ChangeRoadTypeBinding2(component: DataBindingComponent?, root: View) :
     if (route != null) {
       val type = route.roadCategory
       val visible = route.isRoadCategoryVisible
-      changeRoadTypeListener!!.onRoadCategoryChanged(type, visible)
+      changeRoadTypeListener?.onRoadCategoryChanged(type, visible)
     }
   }
 
