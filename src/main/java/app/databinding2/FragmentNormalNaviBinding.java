@@ -965,7 +965,8 @@ public class FragmentNormalNaviBinding extends NaviLayoutBinding implements Item
         }
         // Includes run after receiving their models above, so they bind the new values in this
         // same pass.
-        // badgeView (row_guide_list_highway_item) is not bound: no model of this screen holds the GuideListItem it takes.
+        // badgeView (row_guide_list_highway_item) is given no model: no model of this screen holds the GuideListItem it takes.
+        executeBindingsOn(badgeView);
         executeBindingsOn(navigationBoardInfoView);
         executeBindingsOn(naviBoardInfoViewLeft);
         executeBindingsOn(guideListButton);
