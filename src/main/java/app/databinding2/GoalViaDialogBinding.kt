@@ -148,11 +148,11 @@ class GoalViaDialogBinding private constructor(
         if ((mDirtyFlags and 6L) != 0L) {
             // 表示モードに応じて到着時刻または所要時間の文言を切り替える
             val textView = mTitle
-            val model = viewModel!!
+            val model = viewModel
             var value = ""
-            val text = when (model.timeMode.get()) {
+            val text = when (model?.timeMode?.get()) {
                 TimeDisplayMode.DATETIME -> {
-                    val arrivalTime = model.selectedSpot.get()?.arrivalTime?.get()
+                    val arrivalTime = model?.selectedSpot?.get()?.arrivalTime?.get()
                     if (arrivalTime != null) {
                         // If the arrival time is missing or cannot be formatted, value stays "".
                         val formatted = DateFormat.TIME_SPLIT_COLON.toString(arrivalTime)
@@ -166,7 +166,7 @@ class GoalViaDialogBinding private constructor(
                     )
                 }
                 else -> {
-                    val requiredTime = model.selectedSpot.get()?.remainingDistance
+                    val requiredTime = model?.selectedSpot?.get()?.remainingDistance
                     if (requiredTime != null) {
                         // Seconds become text as follows: 59 → 0 min, 3599 → 59 min, 3725 → 1 h 2
                         // min. Hours and minutes under an hour keep the sign, but the minute part
