@@ -286,7 +286,9 @@ public final class GuideInfoBinding3 extends NavigationBaseBinding {
 
 
                 // the background colour is a resource id resolved against the root's context
-                colorPrimary = ContextCompat.getColor(getRoot().getContext(), viewModelDisplayBackgroundcolorH);
+                if (viewModelDisplayBackgroundcolorH != 0) {
+                    colorPrimary = ContextCompat.getColor(getRoot().getContext(), viewModelDisplayBackgroundcolorH);
+                }
         }
         if ((dirtyFlags & 0x188L) != 0) {
                 ObservableField<Integer> viewModelDistance = null;
