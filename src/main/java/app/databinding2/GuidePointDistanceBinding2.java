@@ -275,7 +275,7 @@ public final class GuidePointDistanceBinding2 extends DistanceBinding {
 
                 // colorRes holds a color resource id, which is resolved here against the root
                 // context.
-                distanceColorResDistanceColorResInt0DistanceColorResIntDistanceColorResInt0 = ContextCompat.getColor(getRoot().getContext(), distanceColorResDistanceColorResInt0);
+                distanceColorResDistanceColorResInt0DistanceColorResIntDistanceColorResInt0 = distanceColorResDistanceColorResInt0 != 0 ? ContextCompat.getColor(getRoot().getContext(), distanceColorResDistanceColorResInt0) : 0;
         }
         if ((dirtyFlags & 0x1802L) != 0) {
 
