@@ -25,6 +25,8 @@ class GuidePointListBinding2 private constructor(
      */
     var dirtyFlags: Long = -0x1L
 
+    private var boundTouchListener: RecyclerView.OnItemTouchListener? = null
+
     override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean = when (localFieldId) {
         INDEX -> {
             onChangeCurrentIndex(obj as ObservableInt?, fieldId)
@@ -129,6 +131,8 @@ class GuidePointListBinding2 private constructor(
         if ((dirtyFlags and 0x30L) != 0L) {
 
             recyclerView.adapter = listViewModelGet
+            boundTouchListener?.let { recyclerView.removeOnItemTouchListener(it) }
+            boundTouchListener = viewModelTouchListener
             // A null touch listener is skipped rather than passed on.
             if (viewModelTouchListener != null) {
                 recyclerView.addOnItemTouchListener(viewModelTouchListener)
