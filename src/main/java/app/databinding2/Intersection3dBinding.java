@@ -28,7 +28,7 @@ public final class Intersection3dBinding extends FlagLayoutBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.sysazo.local.navitimedrive.BR.viewModel);
         super.requestRebind();
     }
     @Override
