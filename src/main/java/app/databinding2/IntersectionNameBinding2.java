@@ -217,7 +217,7 @@ public final class IntersectionNameBinding2 extends IntersectionNameBinding {
                 mObservableTextColorValue = mObservableTextColor != null ? mObservableTextColor.get() : 0;
                 // The stored int is passed through ContextCompat.getColor with the root context
                 // before it reaches setTextColor.
-                mObservableTextColorValue = ContextCompat.getColor(getRoot().getContext(), mObservableTextColorValue);
+                mObservableTextColorValue = mObservableTextColorValue != 0 ? ContextCompat.getColor(getRoot().getContext(), mObservableTextColorValue) : 0;
             }
             if ((dirtyFlags & 0xc2L) != 0) {
                 if (viewModel != null) {
@@ -241,7 +241,7 @@ public final class IntersectionNameBinding2 extends IntersectionNameBinding {
                 android.content.Context rootContext = getRoot().getContext();
                 // The stored int is used as a drawable resource id and loaded from the root
                 // context.
-                intersectionNameViewAndroidGetDrawableMObservableIconResourceValue = rootContext.getDrawable(mObservableIconResourceValue);
+                intersectionNameViewAndroidGetDrawableMObservableIconResourceValue = mObservableIconResourceValue != 0 ? rootContext.getDrawable(mObservableIconResourceValue) : null;
             }
             if ((dirtyFlags & 0xc8L) != 0) {
                 if (viewModel != null) {
