@@ -1054,7 +1054,7 @@ public final class NaviGuideMapBindingImpl
         if (applyPanelFlags != 0L) {
             ViewExtensionsKt.setVisibleIf(leftPanel, drawerVisible);
         }
-        if ((0x200010000000L & dirtyFlags) != 0L) {
+        if ((0x200020000000L & dirtyFlags) != 0L) {
             intersectionName.setViewModel(junctionView);
         }
         if ((0x200080000000L & dirtyFlags) != 0L) {
@@ -1153,7 +1153,7 @@ public final class NaviGuideMapBindingImpl
     }
 
     /**
-     * Bit 28 (0x10000000) reaches intersectionName. The overlay picks up a new signpost only
+     * Bit 28 (0x10000000) marks a new signpost. The overlay picks up a new signpost only
      * through observed slots and invalidation, because its mask 0x280010420000 lacks bit 28.
      */
     @Override
