@@ -1132,7 +1132,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
             this.laneInfo.setClickHandler(tollInfo);
             this.secondLaneInfo.setClickHandler(tollInfo);
         }
-        if ((0x200010000000L & dirtyFlags) != 0L) {
+        if ((0x200020000000L & dirtyFlags) != 0L) {
             this.intersectionName.setViewModel(junctionView);
         }
         if ((0x200080000000L & dirtyFlags) != 0L) {
