@@ -318,13 +318,14 @@ public final class RerouteSuggestBinding2 extends RerouteSuggestBinding implemen
         }
         if ((flags & 386) != 0) {
             TextViewExtKt.setDiffPlus(this.suggestTitleView, titleValue);
+            TextViewExtKt.setDiffMeter(this.suggestDistanceView, titleValue, false);
         }
         if ((flags & 392) != 0) {
             TextViewExtKt.setDiffPlus(this.suggestCostView, costValue);
         }
-        // Both views are driven by timeValue: one gets the value and the other its unit.
+        // The time view is driven by timeValue; the distance view is bound with the distance
+        // difference above.
         if ((flags & 400) != 0) {
-            TextViewExtKt.setDiffMeter(this.suggestDistanceView, timeValue, false);
             TextViewExtKt.setDiffMinute(this.suggestTimeView, timeValue);
         }
         // Bit 256 is set only by w(), so listeners are attached on a full rebind and not on model
