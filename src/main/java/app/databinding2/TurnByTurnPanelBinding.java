@@ -306,9 +306,9 @@ public final class TurnByTurnPanelBinding extends MapOverlayBinding2 implements 
                     ObservableInt backgroundRes = viewState != null ? viewState.getBackgroundRes() : null;
                     updateRegistration(4, backgroundRes);
                     int backgroundResId = backgroundRes != null ? backgroundRes.get() : 0;
-                    // A null view state or a null observable gives resource id 0 before the color
-                    // lookup.
-                    backgroundColor = ContextCompat.getColor(this.getRoot().getContext(), backgroundResId);
+                    // A null view state or a null observable gives resource id 0, which skips the
+                    // color lookup.
+                    backgroundColor = backgroundResId != 0 ? ContextCompat.getColor(this.getRoot().getContext(), backgroundResId) : 0;
                 } else {
                     backgroundColor = 0;
                 }
