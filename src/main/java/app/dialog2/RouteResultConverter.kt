@@ -19,7 +19,7 @@ object RouteResultConverter {
             routes@ for (i in 0..linksPerRoute) {
                 val theRoute = searchResult.routeResult?.theRoute?.getSubRoute(i) ?: break
                 val linksPerLink = theRoute.linkCount
-                for (j in 0..linksPerLink) {
+                for (j in 0 until linksPerLink) {
                     // A null link breaks the outer loop too, so all remaining sub routes are
                     // skipped.
                     val theRouteLink = theRoute.getLink(j) ?: break@routes
