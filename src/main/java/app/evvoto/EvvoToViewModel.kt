@@ -628,6 +628,7 @@ class EvvoToViewModel(
         DisposableUtil.dispose(statusDisposable)
         DisposableUtil.dispose(cameraModeDisposable)
         DisposableUtil.dispose(movieDisposable)
+        DisposableUtil.dispose(posTimerDisposable)
         isProcessing = false
         DisposableUtil.dispose(impactDisposable)
         DisposableUtil.dispose(addressDisposable)
