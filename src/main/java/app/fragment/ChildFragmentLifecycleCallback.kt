@@ -12,7 +12,7 @@ class ChildFragmentLifecycleCallback(
         // Only fragments whose tag was pending are observed, and removing the tag means each one
         // is observed once.
         if (owner.pendingTags.remove(fragment.tag)) {
-            fragment.lifecycle.a(owner.observer)
+            fragment.lifecycle.addObserver(owner.observer)
         }
     }
 }
