@@ -25,6 +25,6 @@ internal class AddressUseCaseModelFactory(private val fragment: SoldaVioFragment
                 addressUseCaseLazy
             )
             modelClass.cast(factoryModel)!!
-        }.getOrNull() ?: throw IllegalArgumentException("casted object was null, check the Target type.")
+        }.getOrElse { throw IllegalArgumentException("casted object was null, check the Target type.", it) }
     }
 }
