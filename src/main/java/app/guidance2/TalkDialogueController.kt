@@ -77,7 +77,7 @@ open class TalkDialogueController(
             }
 
             ActionType.FIRST -> {
-                if (!isAtStart) {
+                if (isAtStart) {
                     // 「一番最初は変更できない」旨の音声を出力して終了
                     speakError(talk, false)
                     return
@@ -90,7 +90,7 @@ open class TalkDialogueController(
             }
 
             ActionType.LAST -> {
-                if (!isAtEnd) {
+                if (isAtEnd) {
                     // 「一番最後は変更できない」旨の音声を出力して終了
                     speakError(talk, false)
                     return
