@@ -33,10 +33,10 @@ class TrafficTalkGuidance(
 
     private var itemTts: ItemTts? = null
     /**
-     * Assigned only by bindItem, so it must have been bound before any step, count or context is
-     * read. Null entries produce no context and no content text.
+     * Replaced only by bindItem, and empty until then. Null entries produce no context and no
+     * content text.
      */
-    private lateinit var contentList: ArrayList<CongestionInfo?>
+    private var contentList: ArrayList<CongestionInfo?> = ArrayList()
     private var errorText: String? = null
     private lateinit var conjuctionTextList: List<String>
     private lateinit var driveAdviceTextList: List<String>
@@ -61,9 +61,9 @@ class TrafficTalkGuidance(
                 return
             }
             ActionType.FIRST -> {
-                // Jumps only when isAtStart holds. Guidance resumes even when canProceed returns
-                // false.
-                if (isAtStart) {
+                // Jumps only when not already at the start. Guidance resumes even when canProceed
+                // returns false.
+                if (!isAtStart) {
                     index = 0
                     canProceed()
                     strategyContext.resumeGuidance()
@@ -73,7 +73,7 @@ class TrafficTalkGuidance(
                 return
             }
             ActionType.LAST -> {
-                if (isAtEnd) {
+                if (!isAtEnd) {
                     // If contentList were empty this would be -1, which getTalkContext treats as
                     // out of range.
                     index = contentList.size - 1
