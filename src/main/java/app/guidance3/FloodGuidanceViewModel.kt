@@ -28,11 +28,13 @@ class FloodGuidanceViewModel(
     }
 
     override fun reset() {
+        DisposableUtil.dispose(rainfallSubscription)
         hideFloodAlerts()
         lastCheckTime = null
     }
 
     override fun clearState() {
+        DisposableUtil.dispose(rainfallSubscription)
         hideFloodAlerts()
         lastCheckTime = null
     }
