@@ -39,7 +39,7 @@ class GuideListViewModel : GuidanceViewModel() {
                 adapter.items.add(GuideItem(this, RouteSpotType.Goal, this@GuideListViewModel))
             }
             adapter.notifyDataSetChanged()
-            currentGuide.set(adapter.items.first())
+            currentGuide.set(adapter.items.firstOrNull())
         } else {
             adapter.items.forEachIndexed { position, item ->
                 if (guidanceInfo.getForecastCount() > item.index) {
