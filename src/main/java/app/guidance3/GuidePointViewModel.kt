@@ -40,10 +40,10 @@ class GuidePointViewModel(
                     resetJob?.cancel()
                 }
                 MotionEvent.ACTION_UP -> {
-                    // Runs off the main thread; the pending reset is cancelled by the next
+                    // Runs on the main thread; the pending reset is cancelled by the next
                     // ACTION_DOWN, so only a list left untouched for the full 10 seconds is
                     // restored.
-                    resetJob = GlobalScope.launch(Dispatchers.Default) {
+                    resetJob = GlobalScope.launch(Dispatchers.Main) {
                         delay(10 * 1000L)
                         resetIndex()
                     }
