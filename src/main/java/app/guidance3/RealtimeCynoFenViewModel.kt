@@ -61,7 +61,7 @@ class RealtimeCynoFenViewModel(
     private var lastLocation: NTGeoLocation? = null
     /**
      * Int.MIN_VALUE marks that no base distance has been captured yet; the first update while
-     * enabled fills it, and reset() leaves it as is.
+     * enabled fills it, and reset() and setActive() clear it.
      */
     private var baseDistance = Int.MIN_VALUE
 
@@ -84,6 +84,7 @@ class RealtimeCynoFenViewModel(
         progress.set(0)
         targetPoint.set(null)
         lastLocation = null
+        baseDistance = Int.MIN_VALUE
     }
 
     override fun onGuidanceInfo(guidanceInfo: GuidancePointList, positionData: NaviPosition, status: GuideHolder.GuideStatus) {
@@ -106,10 +107,10 @@ class RealtimeCynoFenViewModel(
             )
         }
         // Captured once: the distance to the last TARGET point, with a range of 2000 m for an
-        // expressway target and 500 m otherwise. last() throws on an empty list.
+        // expressway target and 500 m otherwise. An empty list skips the update.
         if (baseDistance == Int.MIN_VALUE) {
             val list = guidanceInfo.getPointsByMode(GuidancePointList.DisplayMode.TARGET)
-            baseDistance = list.last().distanceFromCurrentLocation
+            baseDistance = list.lastOrNull()?.distanceFromCurrentLocation ?: return
             rangeMeters = if (guidanceInfo.getForecastPoint(guidanceInfo.getIndexByMode(GuidancePointList.DisplayMode.TARGET))?.guidePoint?.expressWayGuide == true) {
                 2000
             } else {
@@ -117,7 +118,7 @@ class RealtimeCynoFenViewModel(
             }
         }
         // Progress falls from 100 to 0 as the vehicle covers rangeMeters from the base distance
-        val deltaDistance = baseDistance - guidanceInfo.getPointsByMode(GuidancePointList.DisplayMode.TARGET).last().distanceFromCurrentLocation
+        val deltaDistance = baseDistance - (guidanceInfo.getPointsByMode(GuidancePointList.DisplayMode.TARGET).lastOrNull()?.distanceFromCurrentLocation ?: return)
         // Integer math, e.g. 125 m covered of a 500 m range gives 100 - 25 = 75; abs() counts
         // moving away the same as moving closer, and max() clamps at 0.
         progress.set(
@@ -140,10 +141,12 @@ class RealtimeCynoFenViewModel(
             naviSession?.showRouteOnMap(newRoute)
         }
         realtimeCynoFenApi.clear()
+        baseDistance = Int.MIN_VALUE
         enabled.set(false)
     } else {
         naviSession?.setNightMode(false)
         realtimeCynoFenApi.clear()
+        baseDistance = Int.MIN_VALUE
         enabled.set(false)
     }
 
