@@ -71,6 +71,7 @@ class SapaViewModel {
     fun updateSapa(sapa: NTGpInfo.NTSAPAInfo?, isGuidingToSapa: Boolean) {
         if (sapa == null) {
             visible.set(false)
+            sapaId = -1
             return
         }
         // Rebuilds only when the id changes. Repeated calls for the same id keep the icons and
