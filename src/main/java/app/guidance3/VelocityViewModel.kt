@@ -94,8 +94,8 @@ class VelocityViewModel(
     }
 
     fun updateDisplay() {
-        // A null session and a map that is not ready both take the else branch and show the speed.
-        if (naviSession?.isMapReady() == true) {
+        // A null session and a map that is not ready both take the first branch and reset the display.
+        if (naviSession?.isMapReady() != true) {
             resetDisplay()
         } else {
             speedText.set(speed.toString())
