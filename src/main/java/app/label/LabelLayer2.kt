@@ -80,11 +80,12 @@ class LabelLayer2(context: Context, renderer: RendererHost) : LabelLayer(rendere
                     maxHeight = eachLabel.nodeInfo.marginY
                 }
             }
-            area.left -= maxWidth
-            area.right += maxWidth
-            area.bottom += maxHeight
-            area.top -= maxHeight
-            if (area.contains(position.x, position.y)) {
+            val checkArea = RectF(area)
+            checkArea.left -= maxWidth
+            checkArea.right += maxWidth
+            checkArea.bottom += maxHeight
+            checkArea.top -= maxHeight
+            if (checkArea.contains(position.x, position.y)) {
                 val node = label.node
                 node.updateBounds()
                 val labelData = node.bounds
