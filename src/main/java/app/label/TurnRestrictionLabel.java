@@ -28,7 +28,9 @@ public final class TurnRestrictionLabel extends MapLabel {
 
     @Override
     public final void onLabelClick() {
-        clickListener.onTurnRestrictionLabelClick(this);
+        if (clickListener != null) {
+            clickListener.onTurnRestrictionLabelClick(this);
+        }
     }
 
     @Override
