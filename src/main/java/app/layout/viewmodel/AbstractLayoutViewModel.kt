@@ -183,10 +183,10 @@ abstract class AbstractLayoutViewModel(var layoutState: MapNavigationView?) : Vi
     }
 
     fun togglePanel() {
-        // Flipped before setPanelVisible runs, so the new value of toggled decides whether a hide
-        // goes through.
-        toggled = !toggled
-        setPanelVisible(!panelVisible.get())
+        // The user's toggle sets panelVisible directly, so the hide guard in setPanelVisible does
+        // not apply to it; a panel the user shows is guarded, one the user hides is not.
+        toggled = !panelVisible.get()
+        panelVisible.set(toggled)
     }
 
     /** Switches the layout's icons to night (true) or day colours. */
