@@ -44,7 +44,7 @@ public final class LogFileManager {
             file.createNewFile();
             return file;
         } catch (IOException e) {
-            Log.e("a", "fail to create new file : $file", e);
+            Log.e("a", "fail to create new file : " + file, e);
             return null;
         }
     }
