@@ -1013,6 +1013,8 @@ class MapController2(
                     marker?.markerLocation, state.location, options, markerListener
                 )
             )
+        } else if (hasLocation) {
+            markerListener.onLocationClick(state.location)
         }
         val currentDirection = current.direction
         if (currentDirection != Float.MIN_VALUE && hasDirection) {
