@@ -32,7 +32,7 @@ class MapScrollMenuViewModel(
   private var addressJob: Disposable? = null
   /**
    * When switched on, this looks up the address of the current map position. When switched off, it
-   * only cancels a pending lookup and leaves addressText as it is.
+   * cancels a pending lookup, ends loading and leaves addressText as it is.
    */
   val myLocationChecked = ObservableBoolean(false).apply {
     addOnPropertyChangedCallback(object : OnPropertyChangedCallback() {
@@ -40,6 +40,7 @@ class MapScrollMenuViewModel(
         if (sender is ObservableBoolean) {
           if (!sender.get()) {
             addressJob.disposeIfNonNull()
+            addressLoading.set(false)
           } else {
             // With no position or no location yet, the address info is reset instead of starting a
             // lookup.
