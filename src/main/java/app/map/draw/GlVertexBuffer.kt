@@ -99,7 +99,7 @@ class GlVertexBuffer private constructor(
     }
 
     override fun setColors(color: Vec4Attribute): Boolean {
-        val buffer = extrusions ?: return false
+        val buffer = colors ?: return false
         if (buffer.stride != color.stride) return false
         glBindBuffer(GL_ARRAY_BUFFER, buffer.vboPtr)
         glBufferSubData(GL_ARRAY_BUFFER, 0, count * color.stride, color.buffer)
