@@ -29,14 +29,14 @@ public final class RenderDataSource implements DataSource {
     }
 
     @Override
-    public final void addRenderable(@NotNull String key, @NotNull Renderable value) {
+    public final synchronized void addRenderable(@NotNull String key, @NotNull Renderable value) {
         // A repeated key replaces the earlier Java entry.
         this.renderables.put(key, value);
         this.nativeSource.addRenderable(key, value.getNative());
     }
 
     @Override
-    public final void addCollidable(@NotNull String key, @NotNull Collidable value) {
+    public final synchronized void addCollidable(@NotNull String key, @NotNull Collidable value) {
         this.collidables.put(key, value);
         this.nativeSource.addCollidable(key, value.getNative());
     }
