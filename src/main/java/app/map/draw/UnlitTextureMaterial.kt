@@ -16,12 +16,16 @@ internal class UnlitTextureMaterial(val material: NativeGL3UnlitTextureMaterialI
         material
 
     override fun setPrimaryTexture(color: RgbaColor?) {
-        // The native side needs a color for both color and colorOffset; null fails here.
-        material.setColor(color!!)
+        // The native side needs a color for both color and colorOffset; null keeps the current one.
+        if (color != null) {
+            material.setColor(color)
+        }
     }
 
     override fun setSecondaryTexture(color: RgbaColor?) {
-        material.setColorOffset(color!!)
+        if (color != null) {
+            material.setColorOffset(color)
+        }
     }
 
     /**
