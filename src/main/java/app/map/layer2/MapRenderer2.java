@@ -479,11 +479,13 @@ public final class MapRenderer2 extends MapRenderer implements FrameRenderer {
         }
         Bitmap createBitmap = Bitmap.createBitmap(clientWidth, clientHeight, BitmapUtils.PIXEL_CONFIG);
         createBitmap.copyPixelsFromBuffer(allocate2);
-        int size = captureCallbacks.size() - 1;
+        Object[] pending = captureCallbacks.toArray();
+        int size = pending.length - 1;
         int index = 0;
-        // the copy-on-write iterator walks a snapshot, so removing inside the loop is allowed and
+        // the loop walks an array snapshot, so removing inside the loop is allowed and
         // each callback fires once; a callback added meanwhile waits for a later frame.
-        for (MapController.BitmapCallback bitmapCallback : (CopyOnWriteArrayList<MapController.BitmapCallback>) captureCallbacks) {
+        for (Object pendingCallback : pending) {
+            MapController.BitmapCallback bitmapCallback = (MapController.BitmapCallback) pendingCallback;
             captureCallbacks.remove(bitmapCallback);
             // only the last callback gets createBitmap itself; the rest get copies made in
             // BitmapCallbackTask.
