@@ -245,7 +245,6 @@ public abstract class CalloutMarkerView extends BaseMarker
 			{
 				ModelLoader model = (ModelLoader)it.next();
 				model.release();
-				throw null;
 			}
 		}
 	}
@@ -293,7 +292,6 @@ public abstract class CalloutMarkerView extends BaseMarker
 						}
 						modelLoader.model = null;
 					}
-					throw null;
 				}
 			}
 
