@@ -81,7 +81,8 @@ public final class CameraOverlay extends MapOverlay implements OverlayInterface
             guidancePoints.addAll(cameras);
         }
 
-        liveCameraView.showAvailableLiveCameraIcon(guidancePoints);
+        if (liveCameraView != null)
+            liveCameraView.showAvailableLiveCameraIcon(guidancePoints);
     }
 
     /**
