@@ -65,9 +65,9 @@ class RouteMarkerLayer(mapContext: MapContext) : MapOverlay(mapContext), LayerIn
                     // 未来の時刻の場合のみ出発時刻を表示
                     if (isShowTime) {
                         val route = mapRoute.getSelectedRouteInfo()
-                        val arrivalTime = route?.getArrivalTime()
-                        if (arrivalTime != null && arrivalTime.after(Date())) {
-                            showArrivalCallout(departureMarker, arrivalTime, isDeparture = true)
+                        val departureTime = route?.getDepartureTime()
+                        if (departureTime != null && departureTime.after(Date())) {
+                            showArrivalCallout(departureMarker, departureTime, isDeparture = true)
                         }
                     }
                     ntMap.addMarker(departureMarker)
@@ -82,9 +82,9 @@ class RouteMarkerLayer(mapContext: MapContext) : MapOverlay(mapContext), LayerIn
                 // 目的地に到着時刻を表示
                 if (isShowTime) {
                     val route = mapRoute.getSelectedRouteInfo()
-                    val departureTime = route?.getDepartureTime()
-                    if (departureTime != null) {
-                        showArrivalCallout(destMarker, departureTime, isDeparture = false)
+                    val arrivalTime = route?.getArrivalTime()
+                    if (arrivalTime != null) {
+                        showArrivalCallout(destMarker, arrivalTime, isDeparture = false)
                     }
                 }
                 ntMap.addMarker(destMarker)
