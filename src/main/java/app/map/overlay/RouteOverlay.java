@@ -101,8 +101,9 @@ public final class RouteOverlay extends MapOverlay implements Analytics {
             overlay.requestRedraw();//Force a rendering update
             overlay.setListener(new RouteClickListener(this, sessionId, identifier));
 
-            routeEntries.add(new RouteEntry(sessionId, identifier, overlay, routePaint));
-            mapContext.getNTMap().addRouteOverlay(overlay);
+            if (routeEntries.add(new RouteEntry(sessionId, identifier, overlay, routePaint))) {
+                mapContext.getNTMap().addRouteOverlay(overlay);
+            }
         }
     }
 
