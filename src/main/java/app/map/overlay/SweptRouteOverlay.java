@@ -88,7 +88,7 @@ public final class SweptRouteOverlay extends MapOverlay implements NotificationS
             }
             sweptIcon.selectedMarker = clickListener;
         }
-        sweptIcon.applyLocationIcon(myPlace, routeInfo.getQuery());
+        sweptIcon.applyLocationIcon(myPlace, routeInfo != null ? routeInfo.getQuery() : null);
         sweptIcon.setScale(gtSettings.iconScale);
         mapContext.getNTMap().setMyLocationLayer(sweptIcon);
         // Must run after sweptIcon is created, because setAnimating reads its blink handler.
