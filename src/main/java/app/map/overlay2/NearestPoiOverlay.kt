@@ -47,8 +47,10 @@ internal class NearestPoiOverlay(
     ) {
         if (!enabled)
             return
-        if (baseLayer == NoOpDataSource.INSTANCE)
+        if (baseLayer == NoOpDataSource.INSTANCE) {
+            activeLayer = baseLayer
             return
+        }
         mapContext as MapRenderer2
         // Brings the private camera in line with the frame being drawn; onTouch uses it for the
         // sky and world lookups.
