@@ -58,8 +58,8 @@ public final class MapGlView extends BaseGlView implements MapSurface {
 		renderTimer.scheduleAtFixedRate(new TimerTask() {
 			@Override
 			public final void run() {
-				// A tick does nothing unless a frame was requested. If nothing is animating, the
-				// flag is set again so the next tick polls once more.
+				// A tick does nothing unless a frame was requested. The flag is set again after
+				// each tick so the next tick polls once more.
 				if (!frameRequested)
 					return;
 
@@ -82,6 +82,7 @@ public final class MapGlView extends BaseGlView implements MapSurface {
 						thread.requestRender = true;
 						lock.notifyAll();
 					}
+					frameRequested = true;
 				}
 				else
 					frameRequested = true;
