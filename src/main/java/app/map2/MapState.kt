@@ -288,10 +288,10 @@ abstract class MapState(
         val none = TrackingMode.NONE
         // Nothing is scrolled when tracking is off or there is no offset.
         if (trackingMode != none && (getCenterOffsetRatioX() != 0 || getCenterOffsetRatioY() != 0)) {
-            val halfHeight = getMapHeight() / 2f
-            val offsetX = getCenterOffsetRatioX() / 100f * halfHeight
             val halfWidth = getMapWidth() / 2f
-            val offsetY = getCenterOffsetRatioY() / 100f * halfWidth
+            val offsetX = getCenterOffsetRatioX() / 100f * halfWidth
+            val halfHeight = getMapHeight() / 2f
+            val offsetY = getCenterOffsetRatioY() / 100f * halfHeight
             // Tracking is turned off before the manual scroll so the scrolled view stays as the
             // new position.
             setTrackingMode(none)
@@ -527,6 +527,7 @@ abstract class MapState(
         if (!isDuringNavigation()) {
             (mapApis.spotSource as TrafficLayer).toggleTraffic()
         }
+        (mapApis.spotSource as TrafficLayer).pendingState = null
         val trafficLayer = mapApis.spotSource as TrafficLayer
         if (trafficLayer.isTrafficVisible()) {
             trafficLayer.showTraffic(null)
