@@ -645,7 +645,7 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
     }
 
     fun setMapTilt(tilt: Float, setAnimation: Boolean) {
-        state?.setMapTilt(tilt, setAnimation)
+        state?.setMapTilt(if (tiltEnabled) tilt else 0f, setAnimation)
     }
 
     fun setMapTiltEnabled(enabled: Boolean) {
