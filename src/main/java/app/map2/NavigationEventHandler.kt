@@ -56,7 +56,7 @@ class NavigationEventHandler(private val controller: MapStateController) : Navig
     override fun onArrived() {
         // The mode switches first. The navigation controller is stopped only when the guidance
         // state is not active. Arrival is announced after both.
-        controller.changeState(if (controller.isGuidanceActive) MapMode.DEMO_DURING_NAVIGATION_MAP else MapMode.DURING_NAVIGATION_MAP)
+        controller.changeState(MapMode.TRACKING_MAP)
         controller.currentState.run {
             if (!naviApis.backgroundNavigator().enabled) {
                 naviApis.navigationApi.stopNavigation()
