@@ -39,7 +39,10 @@ public final class DriveSession2 extends NaviApiSession implements LifecycleCall
 
     @Override
     public final void onPause() {
-        // Pausing clears the route unconditionally, without checking the stopped flag.
-        NavigationController.getInstance().clearRoute();
+        // Pausing clears the route only when the stopped flag marks a pending clear.
+        if (stopped) {
+            NavigationController.getInstance().clearRoute();
+            stopped = false;
+        }
     }
 }
