@@ -85,10 +85,9 @@ internal class CounterModel : GuidanceViewModel() {
         }
         lastGuideCount = normalSize
         // Rebuild the list starting at the last entry matching the target index (the whole list if none matches).
-        val targetItemIndex = guidanceInfo.getIndexByMode(DisplayMode.TARGET)
         var targetPosition = 0
         guidanceInfo.getPointsByMode(DisplayMode.TARGET).forEachIndexed { position, point ->
-            if (point.guidePoint.index == targetItemIndex) {
+            if (point.guidePoint.index == targetGuideIndex) {
                 targetPosition = position
             }
         }
