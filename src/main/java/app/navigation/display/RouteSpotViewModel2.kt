@@ -59,13 +59,13 @@ class RouteSpotViewModel2(private val navigator: MapNavigationView?) : GuidanceV
             val spot = selectedSpot.get()
             if (spot != null) {
                 val nextSpot = when (val type = spot.type) {
-                    is RouteSpotType.Via -> adapter.items.reversed().getOrNull(type.index) ?: adapter.items.last()
-                    is RouteSpotType.Goal -> adapter.items.first()
-                    else -> adapter.items.last()
+                    is RouteSpotType.Via -> adapter.items.reversed().getOrNull(type.index) ?: adapter.items.lastOrNull()
+                    is RouteSpotType.Goal -> adapter.items.firstOrNull()
+                    else -> adapter.items.lastOrNull()
                 }
                 selectedSpot.set(nextSpot)
             } else {
-                selectedSpot.set(adapter.items.last())
+                selectedSpot.set(adapter.items.lastOrNull())
             }
         } else {
             val newList = adapter.items.filter { !it.isPassed.get() }
