@@ -138,9 +138,9 @@ public final class RequestTask extends AsyncTask<Void, Void, Object> {
             r.error = HttpRequest.toError(e);
         } catch (Exception e) {
 
-            // Other exceptions are only logged and leave error null, so onComplete receives the
-            // result.
+            // Other exceptions are logged and recorded as an error, so onComplete is not called.
             NtLogger.errorWithException("d", e);
+            r.error = HttpRequest.toError(new IOException(e));
         } finally {
             conn.disconnect();
         }
