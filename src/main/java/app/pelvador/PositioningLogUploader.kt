@@ -67,10 +67,15 @@ class PositioningLogUploader(
         }
 
         val logDir = logSettings.logDir
-        // File names have one-second resolution, so two exports within the same second get the
-        // same name.
-        val fileName =
-            "PositioningLog_${timestampFormat.format(Calendar.getInstance(Locale.getDefault()).time)}.gz"
+        // File names have one-second resolution, so a numbered suffix is added when a file with
+        // the same name already exists.
+        val timestamp = timestampFormat.format(Calendar.getInstance(Locale.getDefault()).time)
+        var fileName =
+            "PositioningLog_$timestamp.gz"
+        var suffix = 1
+        while (File(logDir, fileName).exists()) {
+            fileName = "PositioningLog_${timestamp}_${suffix++}.gz"
+        }
 
         val file = File(logDir, fileName)
 
