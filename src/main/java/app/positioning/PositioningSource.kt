@@ -4,7 +4,7 @@ import android.location.LocationManager
 
 internal enum class PositioningSource(val code: String, val provider: String?) {
     GPS("1", LocationManager.GPS_PROVIDER),
-    NETWORK("2", null),
+    NETWORK("2", LocationManager.NETWORK_PROVIDER),
     FIXED_SOUND("3", null),
     NFC("4", null),
     WIFI_TRIANGLE("5", null),
