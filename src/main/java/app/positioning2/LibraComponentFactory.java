@@ -418,13 +418,11 @@ public abstract class LibraComponentFactory {
                         if (!logFile.canWrite()) {
                             System.out.println("\u30d5\u30a1\u30a4\u30eb\u304c\u8aad\u307f\u8fbc\u307f\u4e0d\u53ef");
                         } else {
-                            try {
-                                Writer writer = new FileWriter(logFile);
+                            try (Writer writer = new FileWriter(logFile)) {
                                 // Header line: a fixed tag, format 2.0, the device name, then
                                 // the name of the provider's positioning mode.
                                 writer.write("Header,2.0," + Build.DEVICE + ","
                                         + com.peldato.speech.a_2.b(provider.positioningMode) + "\n");
-                                writer.close();
                             } catch (IOException ex) {
                                 NtLogger.errorWithException(com.sysazo.components.positioning.location.NTPositioningManager.class.getSimpleName(), ex);
                             }
