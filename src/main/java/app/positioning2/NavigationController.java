@@ -182,14 +182,19 @@ public final class NavigationController extends LibraService {
      * hasSavedSnapshot() finds no valid snapshot.
      */
     public final synchronized boolean startGuidanceFromRoute() {
-        if (!hasSavedSnapshot()) {
-            return false;
+        this.routeLock.lock();
+        try {
+            if (!hasSavedSnapshot()) {
+                return false;
+            }
+            String navigationDirectory = getContext().getNavigationDirectory();
+            RouteResultStore.deleteRouteDir(navigationDirectory);
+            Objects.requireNonNull(getContext().getNavigationHandler());
+            com.sysazo.components.navi.navigation.NavigationController.clearSavedData(navigationDirectory, true);
+            return true;
+        } finally {
+            this.routeLock.unlock();
         }
-        String navigationDirectory = getContext().getNavigationDirectory();
-        RouteResultStore.deleteRouteDir(navigationDirectory);
-        Objects.requireNonNull(getContext().getNavigationHandler());
-        com.sysazo.components.navi.navigation.NavigationController.clearSavedData(navigationDirectory, true);
-        return true;
     }
 
     public final void changeCurrentRoadType(final RoadType roadType) {
@@ -272,6 +277,11 @@ public final class NavigationController extends LibraService {
                 if (objectStream != null) {
                     try {
                         objectStream.close();
+                    } catch (IOException e) {
+                    }
+                } else {
+                    try {
+                        inputStream.close();
                     } catch (IOException e) {
                     }
                 }
