@@ -677,8 +677,11 @@ public final class NavigationSession implements NavigationTypes, GuideHolder, Se
         } else {
             ObjectInputStream stream = new ObjectInputStream(new FileInputStream(TextFormatter.concat(directory,
                     "route_position.dat")));
-            position = (NTRoutePosition) stream.readObject();
-            stream.close();
+            try {
+                position = (NTRoutePosition) stream.readObject();
+            } finally {
+                stream.close();
+            }
             NavigationController.clearSavedData(directory, true);
         }
         return position;
@@ -729,8 +732,11 @@ public final class NavigationSession implements NavigationTypes, GuideHolder, Se
                     position.set(subRouteIndex, linkArrayIndex, coordIndex);
                     ObjectOutputStream stream = new ObjectOutputStream(new FileOutputStream(TextFormatter.concat(directory,
                             "route_position.dat")));
-                    stream.writeObject(position);
-                    stream.close();
+                    try {
+                        stream.writeObject(position);
+                    } finally {
+                        stream.close();
+                    }
                     saved = true;
                 }
                 return saved;
@@ -772,6 +778,12 @@ public final class NavigationSession implements NavigationTypes, GuideHolder, Se
                 if (objectStream != null) {
                     try {
                         objectStream.close();
+                    } catch (IOException ignored) {
+                        // nothing more to do
+                    }
+                } else {
+                    try {
+                        fileStream.close();
                     } catch (IOException ignored) {
                         // nothing more to do
                     }
