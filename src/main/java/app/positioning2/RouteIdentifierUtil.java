@@ -47,8 +47,11 @@ public final class RouteIdentifierUtil {
         try {
             String json = new Gson().toJson(identifier, identifier.getClass());
             FileOutputStream stream = new FileOutputStream(new File(storagePath, "navigation_identifier.json"), false);
-            stream.write(json.getBytes());
-            stream.close();
+            try {
+                stream.write(json.getBytes());
+            } finally {
+                stream.close();
+            }
             return true;
         } catch (Exception exception) {
             AppLog.logError("s1", "save(): error.", exception);
