@@ -180,25 +180,25 @@ public final class RouteMatchingController
     }
 
     /**
-     * Returns false when nothing is running. A simulator that exists but is not running stays
-     * referenced.
+     * Returns false when nothing is running. A simulator that exists but is not running is still
+     * released.
      */
     @Override
     public boolean stop() {
         return lock.runLocked(() -> {
             final RouteSimulator guidance = this.guidance;
             if (guidance == null) return Boolean.FALSE;
-            if (!guidance.isRunning()) return Boolean.FALSE;
+            final boolean running = guidance.isRunning();
             final AppLog logger = AppLog.instance;
 
             // Marked destroyed before teardown, so its engine is destroyed only once.
             if (!this.guidance.destroyed) {
                 this.guidance.destroyed = true;
-                this.guidance.stop();
+                if (running) this.guidance.stop();
                 this.guidance.simulation.destroy();
             }
             this.guidance = null;
-            return Boolean.TRUE;
+            return Boolean.valueOf(running);
         });
     }
 
