@@ -129,6 +129,8 @@ class PosLogSender(private val context: Context, config: Config) {
                 var response: Response? = null
                 try {
                     response = httpClient.newCall(request).execute()
+                    // Only the status is read below, so the body is released at once.
+                    response.close()
                 } catch (e: IOException) {
                     NtLogger.warnWithException(TAG, e)
                 }
