@@ -38,8 +38,8 @@ public final class QuadeTixLayer extends BaseOverlayLayer {
      */
     public final LinkedHashMap painterMap;
     /**
-     * Holds the visible line infos in ascending priority after render. findClusterAt reverses it
-     * in place, and the next render rebuilds and re-sorts it.
+     * Holds the visible line infos in ascending priority after render. findClusterAt searches a
+     * reversed copy, and the next render rebuilds and re-sorts it.
      */
     public final ArrayList sortedLineInfos;
     public final PriorityComparator priorityComparator = new PriorityComparator();
@@ -134,7 +134,8 @@ public final class QuadeTixLayer extends BaseOverlayLayer {
         // The search box is centred on the tap, with each side equal to span.
         MillisecondBounds millisecondBounds = new MillisecondBounds(new NTGeoLocation(ntGeoLocation.getLatitude() - (span / 2.0d), ntGeoLocation.getLongitude() - (span / 2.0d)), new NTGeoLocation(ntGeoLocation.getLatitude() + (span / 2.0d), ntGeoLocation.getLongitude() + (span / 2.0d)));
         // Hit-test line infos from the highest priority down
-        Collections.reverse(this.sortedLineInfos);
+        ArrayList<NTQuadeTixLineInfo> lineInfos = new ArrayList<NTQuadeTixLineInfo>(this.sortedLineInfos);
+        Collections.reverse(lineInfos);
         for (QuadeTixGroup quadeTixGroup : this.activeGroups) {
             boolean found = false;
             // This locks the same monitor as the group's synchronized methods, so segments cannot
@@ -147,7 +148,7 @@ public final class QuadeTixLayer extends BaseOverlayLayer {
                     NTGeoLocation nearestLocation = null;
                     // The nearest segment is kept across all line infos of the group. Because of
                     // the strict "<", a distance tie keeps the earlier, higher-priority line.
-                    for (NTQuadeTixLineInfo lineInfo : (ArrayList<NTQuadeTixLineInfo>) this.sortedLineInfos) {
+                    for (NTQuadeTixLineInfo lineInfo : lineInfos) {
                         if (!quadeTixGroup.segmentsByLineInfo.containsKey(lineInfo)) {
                             continue;
                         }
