@@ -223,9 +223,12 @@ public final class RouteJsonBuilder {
                     offset++;
                 }
                 int index = point.getIndex();
-                // For sub-routes after the first, route.getSubRoute(...).getLinkCount() is subtracted from point link
+                // For sub-routes after the first, the link counts of the preceding sub-routes are subtracted from point link
                 // indexes before comparing them with linkIndex.
-                int linkOffset = currentSubRouteIndex > 0 ? route.getSubRoute(currentSubRouteIndex).getLinkCount() : 0;
+                int linkOffset = 0;
+                for (int i = 0; i < currentSubRouteIndex; i++) {
+                    linkOffset += route.getSubRoute(i).getLinkCount();
+                }
                 int currentLink = 0;
                 int step = 0;
                 while (currentLink < linkIndex) {
@@ -251,7 +254,7 @@ public final class RouteJsonBuilder {
                     while (point.expressWayGuideNext) {
                         nextIndex++;
                         point = guidanceList.get(nextIndex);
-                        if (point == null || !point.expressWayGuideNext) {
+                        if (point == null) {
                             return 0;
                         }
                         distance += point.getDistanceFromPrevPoint();
