@@ -78,11 +78,12 @@ public abstract class RouteCompareRequest extends RouteSearchRequest
 			@Override
 			public final void onCompleted(RouteSearchSession session)
 			{
-				// cancel() has already released the latch, so this returns without counting down;
+				// cancel() may have run before this latch was created, so it is counted down here too;
 				// the session is destroyed because no response will carry it.
 				if (isCanceled())
 				{
 					session.destroy();
+					latch.countDown();
 					return;
 				}
 
