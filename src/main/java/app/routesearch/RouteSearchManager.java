@@ -116,7 +116,10 @@ public final class RouteSearchManager
 			shutdown = true;
 			stopDispatchThread();
 			// Requests still queued are dropped without being finished.
-			pendingRequests.clear();
+			synchronized (pendingRequests)
+			{
+				pendingRequests.clear();
+			}
 			requestQueue.clear();
 			context = null;
 		}
