@@ -104,12 +104,14 @@ public final class RouteSearchSession implements RouteResult {
         final AppLog logger = AppLog.instance;
         // Each cached list is cleared before the map is dropped. Callers hold unmodifiable views
         // of these lists, so they will see them empty.
-        for (final NTNvGuidanceResult key : guidanceCache.keySet()) {
-            if (guidanceCache.get(key) != null) {
-                guidanceCache.get(key).clear();
+        synchronized (this.guidanceLock) {
+            for (final NTNvGuidanceResult key : guidanceCache.keySet()) {
+                if (guidanceCache.get(key) != null) {
+                    guidanceCache.get(key).clear();
+                }
             }
+            guidanceCache.clear();
         }
-        guidanceCache.clear();
 
         for (final RouteResultStore routeInfo : routeInfos) {
             routeInfo.release();
