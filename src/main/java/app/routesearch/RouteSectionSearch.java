@@ -14,7 +14,7 @@ public abstract class RouteSectionSearch extends RouteSearchRequest {
     public NTRouteSection section;
 
     public RouteSearchResponse result;
-    public CancellableLatch latch;
+    public volatile CancellableLatch latch;
 
     public RouteSectionSearch(final NTRouteSection section) {
         this.section = section;
@@ -35,6 +35,9 @@ public abstract class RouteSectionSearch extends RouteSearchRequest {
         // A fresh latch is created for each execution. Either the listener or cancel() releases
         // it.
         this.latch = new CancellableLatch();
+        if (isCanceled()) {
+            this.latch.cancel();
+        }
 
         final NTRouteSection section = this.section;
         final EmptyListener listener = new EmptyListener() {
@@ -81,6 +84,8 @@ public abstract class RouteSectionSearch extends RouteSearchRequest {
         try {
             latch.await();
         } catch (InterruptedException ignored) {
+            cancel();
+            Thread.currentThread().interrupt();
         }
 
         return result;
