@@ -12,7 +12,7 @@ public abstract class SectionRouteSearchRequest extends RouteSearchRequest
 {
 	private RouteSearchResponse mResponse;
 
-	private CancellableLatch mLatch;
+	private volatile CancellableLatch mLatch;
 
 	private final NTRouteSection mRouteSection;
 
@@ -74,6 +74,10 @@ public abstract class SectionRouteSearchRequest extends RouteSearchRequest
 	public final RouteSearchResponse executeRouteSearch(LibraContext context, RouteSearchController controller)
 	{
 		mLatch = new CancellableLatch();
+		if (isCanceled())
+		{
+			mLatch.cancel();
+		}
 
 		RouteSearchRequest.EmptyListener listener = new RouteSearchRequest.EmptyListener()
 		{
@@ -132,6 +136,7 @@ public abstract class SectionRouteSearchRequest extends RouteSearchRequest
 		}
 		catch (InterruptedException e)
 		{
+			Thread.currentThread().interrupt();
 		}
 
 		return mResponse;
