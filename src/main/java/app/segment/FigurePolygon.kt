@@ -102,6 +102,7 @@ class FigurePolygon(
         lock.lock()
         try {
             // Releases only the texture; the native polygon remains.
+            if (texture != null) mNvGlPolygon.setTexture(null)
             texture?.release(drawContext)
             texture = null
             textureResId = null
