@@ -45,7 +45,7 @@ public final class SampleDispatcher extends SensorTask {
     boolean started = SensorHub.getInstance(context).register(8);
     // Scheduling happens only when exactly one listener is present, which is normally the first
     // one.
-    if (started && listeners.size() == 1) {
+    if (started && listeners != null && listeners.size() == 1) {
       schedule();
     }
     return started;
@@ -83,7 +83,7 @@ public final class SampleDispatcher extends SensorTask {
     sensor.lastZ = 0.0F;
 
     // The task keeps rescheduling itself while any listener is registered.
-    if (listeners.size() != 0) {
+    if (listeners != null && listeners.size() != 0) {
       schedule();
     }
   }
