@@ -671,7 +671,7 @@ public final class TileMapController implements
                     toCurrentTileCoords(state.center.x, state.center.y);
                     listener.onPinchStart();
                 }
-            } else if (animation == flingAnimator && listener != null) {
+            } else if (animation == zoomAnimator && listener != null) {
                 toCurrentTileCoords(state.center.x, state.center.y);
                 listener.onScrollStart();
             }
@@ -889,11 +889,11 @@ public final class TileMapController implements
     @Override
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
         // GestureDetector reports distance as the previous position minus the current one, so
-        // adding it moves the center against the finger. The center moves only when both axes
+        // adding it moves the center against the finger. The center moves when either axis
         // changed.
         int newCenterX = state.center.x + (int) distanceX;
         int newCenterY = state.center.y + (int) distanceY;
-        if (newCenterX != state.center.x && newCenterY != state.center.y) {
+        if (newCenterX != state.center.x || newCenterY != state.center.y) {
             setCenterClamped(newCenterX, newCenterY);
             refresh(true);
         }
@@ -1140,8 +1140,13 @@ public final class TileMapController implements
         }
         
         // Checked again because the parameter or the lock may have changed after the loop. Tiles
-        // added this pass stay in the list even when their batches are dropped.
+        // added this pass are removed from the list when their batches are dropped.
         queueReset = queueReset || param != mapParameter || tilesLocked;
+        if (queueReset && queuedBatches != null) {
+            for (ArrayList<TileEntry> batch : queuedBatches) {
+                tiles.removeAll(batch);
+            }
+        }
         
         if (queuedBatches != null && !queueReset) {
             for (ArrayList<TileEntry> batch : queuedBatches) {
