@@ -186,7 +186,7 @@ public final class ResourceTileLayer extends BaseOverlayLayer {
             }
         }
         // For example, 6 of 8 visible tiles cached gives 0.75, written to both progress fields.
-        float progress = ((float) cachedCount) / visibleTiles.size();
+        float progress = visibleTiles.isEmpty() ? 1.0f : ((float) cachedCount) / visibleTiles.size();
         FrameTimer progress2 = ((MapRenderer2) rc).frameTimer;
         Objects.requireNonNull(progress2);
         progress2.progress = progress;
