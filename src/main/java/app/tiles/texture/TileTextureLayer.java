@@ -91,10 +91,10 @@ public final class TileTextureLayer extends BaseOverlayLayer {
         float f2 = fArr[1];
         float f3 = fArr[2];
         float f4 = fArr[3];
-        tx.red = f;
-        tx.green = f2;
-        tx.blue = f3;
-        tx.alpha = f4;
+        tx.extraRed = f;
+        tx.extraGreen = f2;
+        tx.extraBlue = f3;
+        tx.extraAlpha = f4;
         tx.textureMatrix = this.transformMatrix;
         tx.drawMesh(gl, camera, null, this.geometry);
     }
