@@ -63,6 +63,8 @@ class GuidanceSpotSpeaker(
     }
 
     fun resetState() {
+        DisposableUtil.dispose(meshSearchJob)
+        DisposableUtil.dispose(guidanceSearchJob)
         guidanceSpots.clear()
         matchedMeshes = emptyList()
         guidanceId = ""
