@@ -388,6 +388,20 @@ public final class NtLogger implements ComponentFactory<Object>
 					{
 						// エラーは無視
 					}
+					finally
+					{
+						try
+						{
+							if (filewriter != null)
+							{
+								filewriter.close();
+							}
+						}
+						catch (IOException e)
+						{
+							// クローズエラーは無視
+						}
+					}
 				}
 			}
 		}
