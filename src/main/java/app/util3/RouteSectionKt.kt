@@ -22,8 +22,8 @@ fun NTRouteSection.applyOriginalRouteId(
     // An existing id is never overwritten. Every earlier return leaves it unset, so a later call
     // can still set it.
     if (originalRouteId != null) return // Already set.
-    // The selected summary must be an NTCarRouteSummary, or the cast throws.
-    val summary = routeSearchSession.findSummary(identifier) as NTCarRouteSummary
+    // A missing summary leaves the id unset; a present one must be an NTCarRouteSummary, or the cast throws.
+    val summary = routeSearchSession.findSummary(identifier) as NTCarRouteSummary? ?: return
 
     // Reject toll.
     if (summary.charge != 0) return
