@@ -22,7 +22,7 @@ class RouteResultVoiceHandler(navigator: VoiceControlNavigator) : VoiceCommandHa
         // The last position is read only when a spot is present. Without both, nothing is built
         // and the handler starts nothing.
         val lastPositionData = if (spotInfo != null) navigator.lastPositionData else null
-        // When set, the highway flag goes on the start location here, and the search type is
+        // When set, the highway flag goes on the goal location here, and the search type is
         // NORMAL.
         val startNavigation = if (spotInfo != null && lastPositionData != null) {
             val goalLocation = NTGeoLocation(spotInfo.lat, spotInfo.lon)
@@ -31,7 +31,7 @@ class RouteResultVoiceHandler(navigator: VoiceControlNavigator) : VoiceCommandHa
                     name = RouteSpotName.Current.name,
                     latMillSec = lastPositionData.positionSource.location.latitudeMillSec,
                     lonMillSec = lastPositionData.positionSource.location.longitudeMillSec,
-                    roadCategory = if (spotInfo.isHighway) RoadCategory.EXPRESS else null,
+                    roadCategory = null,
                     null,
                     type = SpotSearchType.NORMAL
                 ),
@@ -39,6 +39,7 @@ class RouteResultVoiceHandler(navigator: VoiceControlNavigator) : VoiceCommandHa
                     name = spotInfo.name ?: RouteSpotName.Unknown.name,
                     latMillSec = goalLocation.latitudeMillSec,
                     lonMillSec = goalLocation.longitudeMillSec,
+                    roadCategory = if (spotInfo.isHighway) RoadCategory.EXPRESS else null,
                 )
             )
         } else {
@@ -53,8 +54,8 @@ class RouteResultVoiceHandler(navigator: VoiceControlNavigator) : VoiceCommandHa
                 if (navigator.hasRoute()) {
                     val spotInfo = param.spotInfo
                     val lastPositionData = if (spotInfo != null) navigator.lastPositionData else null
-                    // The via variant uses SpotSearchType.CURRENT for the start and moves the
-                    // highway category onto the goal.
+                    // The via variant uses SpotSearchType.CURRENT for the start and also puts the
+                    // highway category on the goal.
                     val addViaNavigation = if (spotInfo != null && lastPositionData != null) {
                         val goalLocation = NTGeoLocation(spotInfo.lat, spotInfo.lon)
                         AddViaNavigationDirectly(
