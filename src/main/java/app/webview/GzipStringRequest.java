@@ -10,6 +10,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.zip.GZIPInputStream;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
 import com.android.volley.Response;
 
 import com.android.volley.toolbox.HttpHeaderParser;
@@ -29,12 +30,15 @@ public class GzipStringRequest extends StringRequest {
 			String enc = response.headers.get("Content-Encoding");
 			if (TextUtils.equals("gzip", enc)) {
 				byte[] out = gunzip(data);
+				if (out == null) {
+					return Response.error(new ParseError(response));
+				}
 				str = new String(out, HttpHeaderParser.parseCharset(response.headers));
 			} else {
 				str = new String(data, HttpHeaderParser.parseCharset(response.headers));
 			}
 		} catch (UnsupportedEncodingException e) {
-			// 例外は無視
+			return Response.error(new ParseError(e));
 		}
 		return Response.success(str, HttpHeaderParser.parseCacheHeaders(response));
 	}
