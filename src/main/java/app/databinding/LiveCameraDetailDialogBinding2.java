@@ -558,7 +558,7 @@ public final class LiveCameraDetailDialogBinding2 extends LiveCameraDetailDialog
     public final void onProgress(SeekBar callbackArg_0, int callbackArg_1) {
         LiveCameraDetailDialogViewModel viewModel = LiveCameraDetailDialogBinding2.this.viewModel;
         if (viewModel != null) {
-            viewModel.onProgressChanged(10, callbackArg_1);
+            viewModel.onProgressChanged(callbackArg_0.getMax(), callbackArg_1);
         }
     }
     static {
