@@ -754,9 +754,9 @@ public final class LiveCameraSpotDetailBinding2 extends LiveCameraSpotDetailBind
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            // The constant 10 is passed as is, together with the new seek bar progress. Changes
+            // The seek bar's max is passed together with the new seek bar progress. Changes
             // made while viewModel is null are dropped.
-            viewModel.onProgressChanged(10, callbackArg_1);
+            viewModel.onProgressChanged(callbackArg_0.getMax(), callbackArg_1);
         }
     }
 
