@@ -700,7 +700,7 @@ public final class LiveCameraSpotDetailBinding3 extends LiveCameraSpotDetailBind
     public final void onProgress(SeekBar seekBar, int progress) {
         LiveCameraSpotDetailViewModel liveCameraSpotDetailViewModel = this.viewModel;
         if (liveCameraSpotDetailViewModel != null) {
-            liveCameraSpotDetailViewModel.onProgressChanged(10, progress);
+            liveCameraSpotDetailViewModel.onProgressChanged(seekBar.getMax(), progress);
         }
     }
 
