@@ -378,9 +378,9 @@ public final class DateTimePickerDialogBinding2 extends DateTimePickerDialogBind
         if ((localDirtyFlags & 0x40L) != 0) {
             icon.setOnClickListener(clearDateListener);
             title.setOnClickListener(negativeListener);
-            okButton.setOnClickListener(nextDayListener);
+            okButton.setOnClickListener(previousDayListener);
             confirmText.setOnClickListener(positiveListener);
-            cancelButton.setOnClickListener(previousDayListener);
+            cancelButton.setOnClickListener(nextDayListener);
             timeRadio.setOnClickListener(selectGoalListener);
             dateRadio.setOnClickListener(selectStartListener);
             timePicker.setOnTimeChangedListener(timeChangedListener);
