@@ -4,7 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavDirections
+import app.databinding.LiveCameraSpotDetailBinding
 import com.sysazo.local.navitimedrive.data.Coord
 import com.sysazo.local.navitimedrive.data.definedregulation.DefinedRegulationItem
 import com.sysazo.local.navitimedrive.data.orbis.OrbisIconItem
@@ -161,5 +163,24 @@ class TrafficScreensTest {
             assertTrue("$control", control.isShown && control.width > 0 && control.left >= picture.right)
         }
         assertTrue(picture.drawable != null && picture.height > 0)
+    }
+
+    /** The live camera's seek bar (0 to 100) moved to its middle shows the middle one of its three pictures. */
+    @Test
+    fun liveCamerasSeekBarAtItsMiddleShowsTheMiddlePicture() {
+        openFromOtherTab(OtherTopFragmentDirections.toLiveCameraArea())
+        steps.rowOf(steps.waitForList<LiveCameraAreaListAdapter>("関東"), "関東").performClick()
+        steps.waitForScreen(R.id.fragment_live_camera_spot_list)
+        steps.rowOf(steps.waitForList<LiveCameraSpotListAdapter>("横浜町田IC"), "横浜町田IC").performClick()
+        steps.waitForScreen(R.id.fragment_live_camera_spot_detail)
+        steps.waitForTexts("横浜町田IC")
+        val detail = DataBindingUtil.getBinding<LiveCameraSpotDetailBinding>(steps.currentView())!!
+        val picture = detail.viewModel!!.imgUrl
+        val latest = picture.get()
+        detail.seekBar.progress = 0
+        val first = picture.get()
+        detail.seekBar.progress = detail.seekBar.max / 2
+        steps.settle()
+        assertTrue("$first $latest ${picture.get()}", first != latest && picture.get() != first && picture.get() != latest)
     }
 }
