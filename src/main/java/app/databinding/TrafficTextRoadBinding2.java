@@ -104,7 +104,7 @@ public final class TrafficTextRoadBinding2 extends TrafficTextRoadBinding {
         int getRoadIconResRoadInfo = 0;
         String buildRoadInfoTextRoadInfo = null;
 
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0x5L) != 0 && roadInfo != null) {
             // read TrafficTextKt.buildSectionText(roadInfo)
             buildSectionTextRoadInfo = TrafficTextKt.buildSectionText(roadInfo);
             // read TrafficTextKt.getRoadIconRes(roadInfo)
