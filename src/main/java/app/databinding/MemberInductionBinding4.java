@@ -285,8 +285,8 @@ public final class MemberInductionBinding4 extends MemberInductionBinding3 imple
         }
         if ((dirty & 100) != 0) {
             ImageViewBindings.setImageRes(this.icon, mainImage);
-            this.descriptionText.setText(messageResId);
-            this.actionText.setText(titleResId);
+            this.descriptionText.setText(messageResId != 0 ? this.descriptionText.getContext().getText(messageResId) : null);
+            this.actionText.setText(titleResId != 0 ? this.actionText.getContext().getText(titleResId) : null);
         }
         if ((dirty & 104) != 0) {
             ViewExtensionsKt.setVisibleIf(this.loadingContainer, loading);
