@@ -121,7 +121,7 @@ public final class SyviNexManageItemBinding extends SyviNexDownloadStateBinding 
         if ((flags & 3L) != 0L) {
             this.checkbox.setChecked(statusUsing);
             this.checkbox.setEnabled(usingEnabled);
-            this.checkbox.setText(stateNameRes);
+            this.checkbox.setText(stateNameRes != 0 ? this.checkbox.getContext().getText(stateNameRes) : null);
             this.checkbox.setTextColor(usingTextColor);
         }
     }
