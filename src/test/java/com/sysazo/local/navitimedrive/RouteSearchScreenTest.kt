@@ -1420,4 +1420,13 @@ class RouteSearchScreenTest {
     @Test
     @Config(qualifiers = "land")
     fun theLandscapeHighwayGuidancesReroutePromptShowsAndAnswers() = answerTheReroutePrompt(highway = true)
+
+    /** The VICS time under the zoom stands the open sheet's top margin (it went to the construction row above). */
+    @Test
+    fun theRouteResultsVicsTimeStandsItsMarginUnderTheZoom() {
+        val screen = openRouteResult().requireView()
+        val vics = screen.findViewById<ViewGroup>(R.id.fragment_route_result_binding_1).getChildAt(1)
+        val margin = steps.activity.resources.getDimension(R.dimen.contents_margin_16dp).toInt()
+        assertEquals(margin, (vics.layoutParams as ViewGroup.MarginLayoutParams).topMargin)
+    }
 }

@@ -3,6 +3,7 @@ package com.sysazo.local.navitimedrive
 import android.view.View
 import android.widget.EditText
 import android.widget.ProgressBar
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -111,5 +112,14 @@ class SpotDetailLinksScreenTest {
         assertTrue(page.performClick())
         steps.settle()
         assertEquals(name, SpotDetailFragmentArgs.fromBundle(steps.activity.navController.currentBackStackEntry!!.arguments!!).spot.name)
+    }
+
+    /** The My spot button is drawn unselected until it is tapped (it stayed selected, its icon tinted clear). */
+    @Test
+    fun mySpotButtonIsDrawnUnselectedBeforeItsTap() {
+        steps.openSpotDetail("カフェ", "カフェ 駅前店")
+        val label = steps.viewsOf(steps.screen()).filterIsInstance<TextView>()
+            .first { it.isShown && it.text.toString() == steps.activity.getString(R.string.spot_detail_sub_action_button_my_spot) }
+        assertTrue(!(label.parent as View).isSelected)
     }
 }
