@@ -301,9 +301,9 @@ public final class GuideInfoBinding extends RouteSummaryBinding3 {
                     colorField = null;
                 }
                 updateRegistration(3, colorField);
-                // A missing field gives a resource id of 0.
+                // A missing field gives a resource id of 0, which skips the colour lookup.
                 int colorResId = colorField != null ? colorField.get() : 0;
-                foregroundColor = ContextCompat.getColor(getRoot().getContext(), colorResId);
+                foregroundColor = colorResId != 0 ? ContextCompat.getColor(getRoot().getContext(), colorResId) : 0;
             } else {
                 foregroundColor = 0;
             }
