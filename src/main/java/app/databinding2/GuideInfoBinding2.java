@@ -203,10 +203,10 @@ public final class GuideInfoBinding2 extends RouteSummaryBinding3 {
                     viewModelBackgroundColor = null;
                 }
                 updateRegistration(3, viewModelBackgroundColor);
-                // A missing observable passes 0. The value is resolved as a colour through the
-                // root's context.
+                // A missing observable passes 0, which skips the colour lookup. Any other value is
+                // resolved as a colour through the root's context.
                 int colorResId = viewModelBackgroundColor != null ? viewModelBackgroundColor.get() : 0;
-                foregroundColor = ContextCompat.getColor(this.getRoot().getContext(), colorResId);
+                foregroundColor = colorResId != 0 ? ContextCompat.getColor(this.getRoot().getContext(), colorResId) : 0;
             } else {
                 foregroundColor = 0;
             }
