@@ -300,7 +300,7 @@ public final class GuidePointLaneBinding extends NavigationBaseBinding {
 
 
                 // The int read here is resolved to a color through the root view's context. With
-                // no model or field, 0 is what gets resolved.
+                // no model or field it is 0, and the lookup is skipped.
                 if (viewModelBackgroundColor != null) {
                     // read viewModel.backgroundColor.get()
                     viewModelBackgroundColorLayoutTopAndroidGraphicsDrawableDrawableContextColorsGetColorLayoutTopAndroidContextViewModelBackgroundColorValue = viewModelBackgroundColor.get();
@@ -308,7 +308,7 @@ public final class GuidePointLaneBinding extends NavigationBaseBinding {
 
 
                 // read ContextCompat.getColor(root.context, viewModel.backgroundColor.get())
-                viewModelBackgroundColorLayoutTopAndroidGraphicsDrawableDrawableContextColorsGetColorLayoutTopAndroidContextViewModelBackgroundColorValue = ContextCompat.getColor(getRoot().getContext(), viewModelBackgroundColorLayoutTopAndroidGraphicsDrawableDrawableContextColorsGetColorLayoutTopAndroidContextViewModelBackgroundColorValue);
+                viewModelBackgroundColorLayoutTopAndroidGraphicsDrawableDrawableContextColorsGetColorLayoutTopAndroidContextViewModelBackgroundColorValue = viewModelBackgroundColorLayoutTopAndroidGraphicsDrawableDrawableContextColorsGetColorLayoutTopAndroidContextViewModelBackgroundColorValue != 0 ? ContextCompat.getColor(getRoot().getContext(), viewModelBackgroundColorLayoutTopAndroidGraphicsDrawableDrawableContextColorsGetColorLayoutTopAndroidContextViewModelBackgroundColorValue) : 0;
             }
             if ((dirtyFlags & 0x188L) != 0) {
 
