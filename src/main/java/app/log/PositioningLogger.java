@@ -93,7 +93,7 @@ public final class PositioningLogger {
                     MainHandlerProvider.closeQuietly(bw);
                     MainHandlerProvider.closeQuietly(ow);
                     MainHandlerProvider.closeQuietly(fos);
-                    Log.e("a", "exception during saving data : $file", e);
+                    Log.e("a", "exception during saving data : " + f, e);
                 }
             }
 
