@@ -15,8 +15,8 @@ class GlMorphingMaterial(
     }
 
     override fun setPrimaryTexture(rgbaColor: RgbaColor?) {
-        // Unlike the texture setter, a null color is not skipped: the native side needs one.
-        material.setColor(rgbaColor!!)
+        // The native side needs a color; as with the texture setter, null keeps the current one.
+        rgbaColor?.let { material.setColor(it) }
     }
 
     override fun setBlendState(rgbaTexture: Texture?) {
@@ -26,7 +26,7 @@ class GlMorphingMaterial(
     }
 
     override fun setSecondaryTexture(rgbaColor: RgbaColor?) {
-        material.setColorOffset(rgbaColor!!)
+        rgbaColor?.let { material.setColorOffset(it) }
     }
 
     override fun setTextures(
