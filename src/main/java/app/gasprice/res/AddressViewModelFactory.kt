@@ -28,5 +28,5 @@ internal class AddressViewModelFactory(private val fragment: SoldaVioFragment, p
         modelClass.cast(
                 GasPriceViewModel(fragment.navigator, this.fragment.getAddressRepoProvider(addressUseCase), this.fragment.getAddressCacheStoreProvider(lazyDependency))
         )
-    }.getOrNull() ?: throw IllegalArgumentException("casted object was null, check the Target type.")
+    }.getOrElse { throw IllegalArgumentException("casted object was null, check the Target type.", it) }
 }
