@@ -624,4 +624,22 @@ class GuidanceTest {
         val arrival = steps.shownTexts(steps.viewsOf(screen).first { it is ArrivalTimeView && it.isShown })
         assertTrue(arrival.toString(), arrival.any { Regex("\\d{1,2}:\\d{2}").matches(it) })
     }
+
+    /**
+     * The route guidance screen's speed widget shows the engine's speed while the map is ready (it showed "---" then,
+     * and the speed only while the map was not ready).
+     */
+    @Test
+    fun theGuidanceScreenShowsTheSpeed() {
+        steps.start()
+        steps.activity.mapStateController!!.currentState
+        engineSends { it.onReset() }
+        val guidance = NTNvGuidanceResult.createFromGuide(ByteArray(1), 0L)
+        val goal = ForecastPoint(GuidancePointImpl(NTGpInfo().apply { guidePointTypes.add(1) }, guidance))
+        val position = NaviPosition(RouteLocationState(NTGeoLocation(35.681, 139.767), 90, NTPositioningData().apply { velocity = 11_112 }))
+        engineSends { it.onNavigationUpdate(GuidancePointList(null, guidance, listOf(goal)), position, GuideHolder.GuideStatus.GUIDE_STATUS_NONE) }
+        val screen = fragmentOf(steps.activity.supportFragmentManager, NormalNaviFragment::class.java)!!.requireView()
+        // The link speed 11112 as the screen's parts scale it (SoldaVioFragment.setPathVisible: * 3600 / 10000).
+        assertEquals("4000", screen.findViewById<TextView>(R.id.widget_mini_velocity_binding_1).text.toString())
+    }
 }
