@@ -642,4 +642,14 @@ class GuidanceTest {
         // The link speed 11112 as the screen's parts scale it (SoldaVioFragment.setPathVisible: * 3600 / 10000).
         assertEquals("4000", screen.findViewById<TextView>(R.id.widget_mini_velocity_binding_1).text.toString())
     }
+
+    /** A drive's end at the goal (the engine's onGoalReached) brings back the tracking map (it put the guidance map back). */
+    @Test
+    fun theEnginesArrivalBringsBackTheTrackingMap() {
+        steps.start()
+        val controller = steps.activity.mapStateController!!.also { it.currentState }
+        engineSends { it.onReset() }
+        engineSends { it.onGoalReached() }
+        assertEquals(MapMode.TRACKING_MAP, controller.mapMode)
+    }
 }
