@@ -15,7 +15,7 @@ public abstract class RouteGuidanceSearch extends RouteSearchRequest {
     public NTRouteSection section;
 
     public RouteSearchResponse result;
-    public CancellableLatch latch;
+    public volatile CancellableLatch latch;
 
     /**
      * Mutates the given section to enable guidance. section must be non-null.
@@ -52,6 +52,9 @@ public abstract class RouteGuidanceSearch extends RouteSearchRequest {
         // A fresh latch is created for each execution. Either the listener or cancel() releases
         // it.
         this.latch = new CancellableLatch();
+        if (isCanceled()) {
+            this.latch.cancel();
+        }
         final NTRouteSection section = this.section;
         final RouteSearchRequest.EmptyListener listener = new RouteSearchRequest.EmptyListener() {
             @Override
@@ -99,6 +102,8 @@ public abstract class RouteGuidanceSearch extends RouteSearchRequest {
         try {
             latch.await();
         } catch (InterruptedException ignored) {
+            cancel();
+            Thread.currentThread().interrupt();
         }
 
         return result;
