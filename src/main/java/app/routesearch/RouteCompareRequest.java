@@ -153,6 +153,8 @@ public abstract class RouteCompareRequest extends RouteSearchRequest
 		}
 		catch (InterruptedException e)
 		{
+			cancel();
+			Thread.currentThread().interrupt();
 		}
 
 		return response;
