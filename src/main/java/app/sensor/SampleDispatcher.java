@@ -54,7 +54,7 @@ public final class SampleDispatcher extends SensorTask {
   public final synchronized boolean stopSampling() {
     boolean stopped = SensorHub.getInstance(context).unregister(8);
     // The task is cancelled only once no listeners remain.
-    if (stopped && listeners.size() == 0) {
+    if (stopped && (listeners == null || listeners.size() == 0)) {
       cancel();
     }
     return stopped;
