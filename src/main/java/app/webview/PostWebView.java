@@ -124,6 +124,11 @@ public abstract class PostWebView extends WebView {
 			}
 
 			@Override
+			public int getMethod() {
+				return Request.Method.POST;
+			}
+
+			@Override
 			public final byte[] getBody() {
 				try {
 					return postBody.getBytes("UTF-8");
@@ -211,5 +216,17 @@ public abstract class PostWebView extends WebView {
 		super.stopLoading();
 		// POSTリクエストも破棄する
 		cancelPostRequest();
+	}
+
+	@Override
+	public void destroy() {
+		// POSTリクエストを破棄し、キューを停止する
+		cancelPostRequest();
+		RequestQueue q = mRequestQueue;
+		if (q != null) {
+			q.stop();
+			mRequestQueue = null;
+		}
+		super.destroy();
 	}
 }
