@@ -14,7 +14,7 @@ class ChatGuideHolder private constructor() {
 
         fun getInstance(): ChatGuideHolder {
             return instance ?: synchronized(this) {
-                ChatGuideHolder().also { instance = it }
+                instance ?: ChatGuideHolder().also { instance = it }
             }
         }
     }
