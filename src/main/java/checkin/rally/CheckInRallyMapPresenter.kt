@@ -35,6 +35,7 @@ class CheckInRallyMapPresenter(
     private var listDisposable: io.reactivex.internal.observers.ConsumerSingleObserver<*>? = null
     private var syncDisposable: io.reactivex.internal.observers.ConsumerSingleObserver<*>? = null
     private var pendingDisposable: io.reactivex.disposables.Disposable? = null
+    private val checkInDisposables = io.reactivex.disposables.CompositeDisposable()
 
     private var mode: MapMode = mapSettingUseCase.getMode()
     private var modeDisposable: io.reactivex.internal.observers.LambdaObserver<*>? = null
@@ -122,8 +123,8 @@ class CheckInRallyMapPresenter(
                         )
                     }
                 }
-                // pendingDisposable is shared by select, insert and delete, so starting any of
-                // them disposes whichever is still running.
+                // pendingDisposable holds select or delete; starting select, insert or delete
+                // disposes whichever of them is still running.
                 DisposableUtil.dispose(pendingDisposable)
                 pendingDisposable = travelInfoUseCase.select().subscribe(
                     { entities ->
@@ -226,10 +227,9 @@ class CheckInRallyMapPresenter(
                 } else null
             } ?: emptyList()
         }.filterNotNull().firstOrNull()?.let { checkedInSpotData ->
-            DisposableUtil.dispose(syncDisposable)
-            // syncDisposable is shared with syncLocalData, so a new spot save disposes a running
-            // sync, and a new sync disposes a running spot save.
-            syncDisposable = travelInfoUseCase.saveCheckInRallySpot(
+            // Each spot save is kept in checkInDisposables, so neither a new spot save nor a
+            // sync disposes a running spot save.
+            checkInDisposables.add(travelInfoUseCase.saveCheckInRallySpot(
                 checkedInSpotData.rallyId,
                 checkedInSpotData.rallySpotId
             ).subscribe(
@@ -257,7 +257,7 @@ class CheckInRallyMapPresenter(
                     DisposableUtil.dispose(pendingDisposable)
                     // If the server save fails, the check-in is stored on the device. select()
                     // later excludes these spots from the targets, and syncLocalData uploads them.
-                    pendingDisposable = travelInfoUseCase.insert(
+                    checkInDisposables.add(travelInfoUseCase.insert(
                         CheckedInSpotEntity(
                             rallyId = checkedInSpotData.rallyId,
                             rallySpotId = checkedInSpotData.rallySpotId
@@ -270,9 +270,9 @@ class CheckInRallyMapPresenter(
                             // DEFAULT_INDEX, which is 0, is the only error code sent.
                             listener?.onCheckInError(DEFAULT_INDEX)
                         }
-                    )
+                    ))
                 }
-            ) as io.reactivex.internal.observers.ConsumerSingleObserver<*>?
+            ))
             checkInTargetDataList.firstOrNull {
                 it.rallyId == checkedInSpotData.rallyId
             }?.rallySpotList?.removeAll {
