@@ -89,7 +89,11 @@ public class AlogConfigManager {
         if (UtilCommon.isAtLeastO()) {
             //既にジョブ登録済みの場合は多重にジョブ実行されないようにする
             if (AlogJobService.checkSchedule(context, "config_download")) {
-                return true;
+                if (delayTime > 0L || callback == null) {
+                    return true;
+                }
+                AlogJobService.cancelSchedule(context, "config_download",
+                        UtilCommon.getJobIdList(context));
             }
 
             JobScheduler jobScheduler = (JobScheduler)context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
@@ -251,9 +255,11 @@ public class AlogConfigManager {
                     // The singleton is released before the result is handled and broadcast. A
                     // receiver or callback reacting to the result can then start a new download
                     // instead of being told one is already running.
-                    if (sThreadConfigDataDl != null) {
-                        sThreadConfigDataDl.clear();
-                        sThreadConfigDataDl = null;
+                    synchronized (AlogConfigManager.class) {
+                        if (sThreadConfigDataDl != null) {
+                            sThreadConfigDataDl.clear();
+                            sThreadConfigDataDl = null;
+                        }
                     }
 
                     int startServiceResult;
@@ -358,7 +364,7 @@ public class AlogConfigManager {
     /**
      * コンフィグデータダウンロードスレッド停止.
      */
-    private static void stopConfigDlThread() {
+    private static synchronized void stopConfigDlThread() {
         // コンフィグデータダウンロード停止
         if (sThreadConfigDataDl != null) {
             sThreadConfigDataDl.clear();
@@ -825,6 +831,14 @@ public class AlogConfigManager {
 
                 // A cancel before the body is read returns 1; a cancel during the read returns 2.
                 if (isCancelled()) {
+                    if (in != null) {
+                        try {
+                            in.close();
+                        } catch (IOException ex) {
+                            DebugLog.errorLog(TAG, ex.toString());
+                        }
+                    }
+                    connection.disconnect();
                     DebugLog.debugLog(TAG, "end9 - ConfigDataDLTask::sendPost()");
                     return 1;
                 }
@@ -1338,8 +1352,8 @@ public class AlogConfigManager {
                     }
                     break;
                     case "cancel_config_download":
-                        // The alarm and thread are cancelled only when this process started the
-                        // timer. The service is stopped either way.
+                        // The thread is stopped only when this process started the timer. The
+                        // alarm is cancelled and the service is stopped either way.
                         if (sIsStartConfigDl) {
                             // コンフィグデータダウンロードを停止
                             cancelConfigDlAlarm(context);
@@ -1347,6 +1361,7 @@ public class AlogConfigManager {
                             sIsStartConfigDl = false;
                         } else {
                             DebugLog.debugLog(TAG, "onStartCommand(): config dl timer is not started.");
+                            cancelConfigDlAlarm(context);
                         }
                         stopSelf();
                         return Service.START_NOT_STICKY;  // If we get killed, after returning from here, don't restart.
