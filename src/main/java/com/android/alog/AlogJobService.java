@@ -2098,6 +2098,9 @@ public class AlogJobService extends JobService {
                         // OSへJOBの処理が終わったことを通知
                         runningJobFinished();
                     }
+                } else {
+                    // OSへJOBの処理が終わったことを通知
+                    runningJobFinished();
                 }
             } catch (Exception e) {
                 DebugLog.exceptionInformation(TAG, e);
