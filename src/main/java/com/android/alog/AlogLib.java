@@ -279,12 +279,13 @@ public class AlogLib {
             DebugLog.debugLog(TAG, "enable(): delete configData and dl time.");
             UtilSharedPreferencesBase.setConfigData(context, null);
             UtilSharedPreferencesBase.setConfigDataDlTime(context, 0L);
+            configData = "{}";
         }
 
         // The enable request is only passed on to the service or job when the stored operation
         // mode is on; the check thread starts either way.
         if (UtilSharedPreferencesBase.getAlogOperationMode(context)) {
-            continueEnable(context, configData);
+            ret = continueEnable(context, configData);
         }
 
         mAlogConfigManager.startConfigDataCheckThread(context);
