@@ -93,10 +93,10 @@ public class AlogProvider extends ContentProvider {
         DebugLog.debugLog(TAG, "segment = " + segment.toString());
 
         // 第1階層のKey取得
-        strKey = segment.get(0);
+        strKey = segment.size() > 0 ? segment.get(0) : null;
 
         // 第2階層のValue取得(getの時、Valueにはこのgetこそのが入る))
-        String strVal = segment.get(1);
+        String strVal = segment.size() > 1 ? segment.get(1) : null;
 
         // 指定のKeyに応じた処理を実行する。※ContentProviderは利用関数毎に発行可能なUriの階層が決まっているため、Key毎の処理。
         if (segment.size() == 2) {
