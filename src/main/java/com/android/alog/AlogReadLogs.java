@@ -88,7 +88,10 @@ public class AlogReadLogs {
 
                 DebugLog.debugLog(TAG, TextFormatter.format(
                         "getLog log:", str));
-                // Every non-null record yields one row, in list order.
+                if (str == null) {
+                    continue;
+                }
+                // Every non-null record with log text yields one row, in list order.
                 sbAllLog.append(str);
                 sbAllLog.append("\n");
             }
