@@ -483,7 +483,7 @@ class DataAlogDBManager {
             }
             if (!mAlogIDSQLiteHelper.isTableExist(CHECK_TABLE_SEND_EXIST)) {
                 DebugLog.debugLog(TAG, "alogsendtable not exist");
-                ret = mAlogIDSQLiteHelper.execSQL(CREATE_TABLE_SEND);
+                ret = mAlogIDSQLiteHelper.execSQL(CREATE_TABLE_SEND) && ret;
             }
         } else {
             // A database that cannot be opened is deleted so that the next open starts from an
