@@ -257,15 +257,17 @@ public class DataSettingBase {
         // Every field that does not appear in the file, or fails to parse, keeps the value this
         // new object starts with.
         AlogParameterInternal dataAlogParameterInternal = new AlogParameterInternal();
+        FileInputStream in = null;
         try {
             // A missing or unreadable file raises an IOException that is caught below, so the
             // caller gets the untouched default object rather than an error.
-            FileInputStream in = new FileInputStream(configPath);
+            in = new FileInputStream(configPath);
             XmlPullParser xmlPullParser = Xml.newPullParser();
             // With namespaces off, element names are compared literally, so a prefixed tag such as
             // x:mAutoEnable matches no case.
             xmlPullParser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
             xmlPullParser.setInput(in, null);
+            xmlPullParser.nextTag();
 
             // The root element must be resources; anything else throws, and the defaults come
             // back.
@@ -442,6 +444,14 @@ public class DataSettingBase {
             // 何もせずに次の処理へ
         } catch (IOException e) {
             // 何もせずに次の処理へ
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    // 何もせずに次の処理へ
+                }
+            }
         }
         // When parsing stops part way through an exception, the fields already filled stay set, so
         // the result can mix file values and defaults.
