@@ -1529,6 +1529,10 @@ class LogIOFormatter {
     private static String formatCommunicationStartTime(String communicationStartTime, int outputIndex) {
         DebugLog.debugLog(TAG, "formatCommunicationStartTime(): communicationStartTime = "+communicationStartTime);
 
+        if (!checkOutput(outputIndex, OUTPUT_CONNECTION_RESULT)) {
+            return "";
+        }
+
         String ret = formatDateString(communicationStartTime, FormatDateStringDigit.FORMAT_15DIGITS);
         DebugLog.debugLog(TAG, "formatCommunicationStartTime(): ret = "+ret);
         return ret;
