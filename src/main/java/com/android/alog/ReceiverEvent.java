@@ -210,18 +210,20 @@ public class ReceiverEvent extends BroadcastReceiver {
         if (context != null && intent != null) {
             // While an earlier broadcast on this instance is still running, new intents are
             // dropped rather than queued.
-            if (mPendingResult == null) {
-                mPendingResult = goAsync();
-                mRunnable = new RunnableReceiverEvent(context, intent);
-                mAlogReceiverSub = new AlogReceiverSub(mRunnable);
-                boolean bRet = mAlogReceiverSub.runRunnable();
-                // If the runnable could not be started, nothing else will release the pending
-                // result.
-                if (!bRet) { // Runnableを実行できなかった場合
-                    finish();
+            synchronized (this) {
+                if (mPendingResult == null) {
+                    mPendingResult = goAsync();
+                    mRunnable = new RunnableReceiverEvent(context, intent);
+                    mAlogReceiverSub = new AlogReceiverSub(mRunnable);
+                    boolean bRet = mAlogReceiverSub.runRunnable();
+                    // If the runnable could not be started, nothing else will release the pending
+                    // result.
+                    if (!bRet) { // Runnableを実行できなかった場合
+                        finish();
+                    }
+                } else {
+                    DebugLog.debugLog(TAG,"PendingResult not null skip Intent");
                 }
-            } else {
-                DebugLog.debugLog(TAG,"PendingResult not null skip Intent");
             }
         }
 
