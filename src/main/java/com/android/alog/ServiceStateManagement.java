@@ -138,6 +138,7 @@ public class ServiceStateManagement extends Service {
             DebugLog.debugLog(TAG, "AlogSDK App Same Process");
             // Activity lifecycle callbacks can be observed only from inside the app's own process,
             // so they are registered only when running there.
+            this.getApplication().unregisterActivityLifecycleCallbacks(AlogActivityLifecycleCallbacks.getInstance());
             this.getApplication().registerActivityLifecycleCallbacks(AlogActivityLifecycleCallbacks.getInstance());
         } else {
             DebugLog.debugLog(TAG, "AlogSDK App Other Process");
