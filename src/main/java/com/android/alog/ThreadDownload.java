@@ -243,10 +243,11 @@ class ThreadDownload {
 			//接続開始時間を記録
 			try {
 				long connectionStartTime = System.currentTimeMillis();
-				if (mDownloadResultListener == null) {
+				InternalListener.DownloadResultListener listener = mDownloadResultListener;
+				if (listener == null) {
 					return -1;
 				}
-				mDownloadResultListener.onConnectionStart(connectionStartTime);
+				listener.onConnectionStart(connectionStartTime);
 				
 				/* INTERNET許可されていなければ
 				 * java.lang.SecurityException:
@@ -294,6 +295,7 @@ class ThreadDownload {
 					// HTTPステータス値が200の場合、接続完了した旨Listenerに伝える
 					if(mDownloadResultListener == null){
 						mRttErrorCode = 9;
+						httpConn.disconnect();
 						return -1;
 					}
 					
@@ -311,6 +313,7 @@ class ThreadDownload {
 						DebugLog.errorLog(TAG2, "end5 - DownloadFileTask::download()");
 						//RTT接続失敗
 						mRttErrorCode = 9;
+						httpConn.disconnect();
 						return 1;
 					}
 				} else {
@@ -319,6 +322,7 @@ class ThreadDownload {
 					//RTT接続失敗
 					mRttErrorCode = 9;
 					DebugLog.errorLog(TAG2, "end6 - DownloadFileTask::download()");
+					httpConn.disconnect();
 					return responseCode;
 				}
 			} catch (IOException coe) {
@@ -362,11 +366,20 @@ class ThreadDownload {
 			if(this.isCancelled())
 			{
 				DebugLog.debugLog(TAG2, "end9 - DownloadFileTask::download()");
+				if (is != null) {
+					try {
+						is.close();
+					} catch (IOException ioe) {
+						DebugLog.errorLog(TAG2, ioe.toString());
+					}
+				}
+				httpConn.disconnect();
 				return 1;
 			}
 
 			// Download the file by the HTTP communication
 			byte buf[] = new byte[1024 * 10];
+			ByteArrayOutputStream head = new ByteArrayOutputStream();
 
 			DebugLog.debugLog(TAG2, "start - downloadtest");
 
@@ -395,6 +408,7 @@ class ThreadDownload {
 
 						//ダウンロードサイズを設定
 						mDownloadSize += (long) readBytes;
+						head.write(buf, 0, Math.min(readBytes, buf.length - head.size()));
 						// Clearing the listener mid-download stops the transfer with -1 at the
 						// next chunk.
 						if(mDownloadResultListener == null) {
@@ -444,7 +458,7 @@ class ThreadDownload {
 				// Parses the body as CRLF-separated lines. A third line of "4" sets mIPVersion to
 				// 1 and "6" sets it to 2. Any other value, or fewer than three lines, leaves the
 				// 99 default. For example, "a\r\nb\r\n6" gives 2.
-				String content = new String(buf, 0, (int) mDownloadSize, "UTF-8");
+				String content = new String(head.toByteArray(), "UTF-8");
 
 				if(!TextUtils.isEmpty(content)){
 					String[] splitContent = content.split("\r\n");
