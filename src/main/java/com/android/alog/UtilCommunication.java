@@ -347,6 +347,7 @@ class UtilCommunication {
                                     }
                                 }
                                 DebugLog.debugLog(TAG, "getBands() length = " + value);
+                                break;
                             }
                         }
                     }
@@ -1566,7 +1567,7 @@ class UtilCommunication {
                         }
 
                         objCellSignalObj = UtilSystem.getMethod(elem, "getCsiRsrq");
-                        if (objCellSignalObj != null && nrCellInfo.getCsiRsrp() == Integer.MAX_VALUE){
+                        if (objCellSignalObj != null && nrCellInfo.getCsiRsrq() == Integer.MAX_VALUE){
                             nrCellInfo.setCsiRsrq((Integer) objCellSignalObj);
                         }
 
