@@ -198,7 +198,13 @@ class UtilFile {
             FileInputStream fileInputStream = new FileInputStream(srFile);
             FileChannel srChannel = fileInputStream.getChannel();
 
-            FileOutputStream fileOutputStream = new FileOutputStream(dtFile);
+            FileOutputStream fileOutputStream;
+            try {
+                fileOutputStream = new FileOutputStream(dtFile);
+            } catch (FileNotFoundException e) {
+                fileInputStream.close();
+                throw e;
+            }
             FileChannel dtChannel = fileOutputStream.getChannel();
             try {
                 srChannel.transferTo(0, srChannel.size(), dtChannel);
