@@ -381,6 +381,7 @@ abstract class UtilSharedPreferencesBase {
                 case PASSIVE_LOCATION_LOG_COUNT:
                 case OUT_OF_SERVICE_LOG_COUNT:
                 case OUT_OF_SERVICE_SIMPLE_LOG_COUNT:
+                case OLD_DAILY_COLLECTION_LOG_COUNT:
                     ret = preference.getInt(key, (int) def);
                     break;
                 case UtilSharedPreferencesBase.PARAM_ENABLE_CONFIG:
@@ -1786,7 +1787,7 @@ abstract class UtilSharedPreferencesBase {
                                     .putBoolean(AGREEMENT_ON, agreed)
                                     .commit();
             DebugLog.debugLog(TAG, "getServiceEnableOnPref(Context) Old Version ret = " + commit);
-            return commit;
+            return agreed;
         } else {
             // With nothing stored, agreement reads as false.
             boolean agreed = getPreference(context, PREFERENCE_AGREEMENT_NAME).getBoolean(AGREEMENT_ON, false);
