@@ -1592,7 +1592,7 @@ class UtilSystem {
 			// GET_ACTIVITIES Confirmation
 			try {
 				PackageInfo packageInfo = packageManager.getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES);
-				if (packageInfo != null) {
+				if (packageInfo != null && packageInfo.activities != null) {
 
 					DebugLog.debugLog(TAG, "GET_ACTIVITIES check");
 
