@@ -91,7 +91,7 @@ public class KLoP2ForegroundService extends Service {
             Bitmap bitmap = null;
             try {
                 // If the lookup throws, appName stays null and the notification is built with no
-                // title and no icons.
+                // title and only a default small icon.
                 appIconDrawable = pm.getApplicationIcon(packageName);
                 ApplicationInfo appInfo = pm.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
                 appName = pm.getApplicationLabel(appInfo).toString();
@@ -120,6 +120,8 @@ public class KLoP2ForegroundService extends Service {
             // アイコンの設定
             if (icon != null) {
                 builder.setSmallIcon(icon);
+            } else {
+                builder.setSmallIcon(android.R.drawable.sym_def_app_icon);
             }
             // 大きいアイコン (Bitmapを利用)
             if (bitmap != null) {
