@@ -24,6 +24,7 @@ public class AssetsHelper {
         AssetManager assetManager = context.getAssets();
         InputStream in = null;
         FileOutputStream out = null;
+        File outFile = null;
         byte[] buf = new byte[4096];
         try {
             // getExternalFilesDir returns null when external storage is unavailable; nothing is
@@ -33,7 +34,7 @@ public class AssetsHelper {
                 return false;
             }
             String outPath = envExtRoot.getPath() + "/" + filepath;
-            File outFile = new File(outPath);
+            outFile = new File(outPath);
             if (overwrite) {
                 // ファイルを上書きする場合、すでにあればファイルを削除してから作成させる
                 if (outFile.exists() && !outFile.delete()) {
@@ -70,6 +71,13 @@ public class AssetsHelper {
             return true;
         } catch (Exception e) {
             // コピー失敗時は false を返す
+            if (null != out) {
+                try {
+                    out.close();
+                } catch (IOException e2) {
+                }
+                outFile.delete();
+            }
         } finally {
             // 後始末
             if (null != in) {
@@ -85,7 +93,7 @@ public class AssetsHelper {
                 }
             }
         }
-        // Reached only after an exception; the output file may already exist with partial content.
+        // Reached only after an exception; a partially written output file is deleted.
         return false;
     }
 
