@@ -171,11 +171,13 @@ public class AmiAudioRecorder {
                             // counts are written and forwarded.
                             int read = self.getRecorder().read(buffer, 0, bufferSize);
                             if (read > 0) {
-                                if (null != pcm) {
-                                    try {
-                                        pcm.write(buffer, 0, read);
-                                        pcm.flush();
-                                    } catch (IOException e) {
+                                synchronized (self) {
+                                    if (null != pcm) {
+                                        try {
+                                            pcm.write(buffer, 0, read);
+                                            pcm.flush();
+                                        } catch (IOException e) {
+                                        }
                                     }
                                 }
                                 if (null != listener) {
@@ -269,6 +271,7 @@ public class AmiAudioRecorder {
                             return false;
                         }
                     } catch (IOException e) {
+                        return false;
                     }
                     finally {
                         if (null != in) {
@@ -345,13 +348,13 @@ public class AmiAudioRecorder {
     public class WaveHeader {
 
         public WaveHeader(int samplePerSec, short bitsPerSample, short channels, int dataSize) {
-            riff.size = dataSize + 44;
+            riff.size = dataSize + 36;
             format.samplePerSec = samplePerSec;
             format.bitsPerSample = bitsPerSample;
             format.channels = channels;
-            format.blockAlign = (short)(bitsPerSample / 8);
+            format.blockAlign = (short)((bitsPerSample / 8) * channels);
             // 16000 Hz, 16-bit mono gives 2 * 16000 * 1 = 32000 bytes per second.
-            format.avgBytesPerSec = (format.blockAlign * format.samplePerSec) * channels;
+            format.avgBytesPerSec = format.blockAlign * format.samplePerSec;
             data.size = dataSize;
         }
 
