@@ -149,7 +149,7 @@ public class AmiResultParser {
                         lines.set(i, tmp.substring(0, tmp.length() - 1));
                         removableSpace = i;
                     }
-                } else if (!tmp.substring(tmp.length() - 1).equals(" ")) {
+                } else if (!tmp.endsWith(" ")) {
                     removableSpace = -1;
                 }
             }
@@ -162,7 +162,7 @@ public class AmiResultParser {
                 String tmp = lines.get(i);
 
                 // 半角スペースで終了するかチェックする
-                if (tmp.substring(tmp.length()-1).equals(" ")) {
+                if (tmp.isEmpty() || tmp.endsWith(" ")) {
                     sbStream.append(tmp);
                 } else if (i < lines.size() - 1) {
                     sbStream.append(tmp);
