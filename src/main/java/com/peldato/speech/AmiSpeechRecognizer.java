@@ -1264,6 +1264,10 @@ public class AmiSpeechRecognizer {
                             break;
                         }
                     }
+                } catch (RuntimeException e) {
+                    if(recognizerState >= 0)
+                        recognizerState = AmiSpeechRecognizerState.ErrorClient;
+                    throw e;
                 } finally {
                     // Always runs, even after a failed connect or feedDataResume, so every started
                     // session ends with onComplete and the state code at that moment.
@@ -1424,9 +1428,10 @@ public class AmiSpeechRecognizer {
 
     public synchronized void release() {
         if(xc != null) {
-            // The listener is detached first, then this blocks until onComplete has returned the
-            // state to idle.
+            // The listener is detached first and a running session is cancelled, then this blocks
+            // until onComplete has returned the state to idle.
             xc.setListener(null);
+            cancel();
             while(isActive()) {
                 try {
                     Thread.sleep(50);
@@ -1435,6 +1440,10 @@ public class AmiSpeechRecognizer {
             }
             xc.release();
             xc = null;
+            if(feedDataExecutor != null) {
+                feedDataExecutor.shutdown();
+                feedDataExecutor = Executors.newSingleThreadExecutor();
+            }
         }
     }
 }
