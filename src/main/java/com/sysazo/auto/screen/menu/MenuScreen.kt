@@ -194,7 +194,7 @@ class MenuScreen(
             // The route preview edits the current car section. Without a section there is no
             // origin, and that is reported as a missing location.
             val section = naviApi.getCurrentSection()
-                ?: throw ScreenException(ScreenException.FailureReason.NoLocationReason)
+                ?: return handleError(emitter, ScreenException(ScreenException.FailureReason.NoLocationReason))
             section.setDestinationSpot(spot.toRouteSpot())
             // This pushes directly and never signals success on the emitter. If no screen manager
             // is available, nothing happens.
