@@ -64,9 +64,9 @@ class LanraZoViewModel(
                 // Splits on both the ASCII space and the full-width space.
                 val words = currentSearchInput.trim().split("[ 　]".toRegex()).filter { it.isNotBlank() }
                 this@LanraZoViewModel.filteredSpots = allSpots.filter { spot ->
-                    val pattern = words.joinToString(prefix = "(?i)^", separator = "", postfix = ".*") {
+                    val pattern = words.joinToString(prefix = "(?is)", separator = "", postfix = ".*") {
                         // NFKC folds full-width letters and digits into their ordinary forms.
-                        normalize(it)
+                        "(?=.*" + Regex.escape(normalize(it)) + ")"
                     }.toRegex()
                     val spotNameContent = spot.name + " " + (spot.nameKana ?: "") + " " + (spot.note ?: "") + " " + (spot.address ?: "")
                     spotNameContent.platformNormalize().matches(pattern)
