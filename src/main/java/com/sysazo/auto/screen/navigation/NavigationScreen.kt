@@ -243,6 +243,7 @@ class NavigationScreen(
     override fun stopGuidance() {
         // Only stop guidance while started
         val hasStartedNavigation = templateBuilder.build().navigationInfo != null
+        NotificationManagerCompat.from(carContext).cancel(103)
 
         if (hasStartedNavigation) {
             // The fresh builder drops navigation info, color and travel estimate and keeps only
@@ -444,7 +445,7 @@ class NavigationScreen(
             val distance = guidanceInfo.getGpDistance(GuidancePointList.DisplayMode.TARGET)
             var isNewBand = false
             // Each band raises isNewBand only on the first update that lands in it. The highway
-            // bands are 0-500, 501-1000 and the rest. The other bands are 0-100, 201-500 and the
+            // bands are 0-500, 501-1000 and the rest. The other bands are 0-100, 101-500 and the
             // rest.
             if (guidanceInfo.hasValidShowGp) {
                 when (distance) {
@@ -467,7 +468,7 @@ class NavigationScreen(
                         status.nearNotified = true
                         isNewBand = true
                     }
-                    in 201..500 -> if (!status.middleNotified) {
+                    in 101..500 -> if (!status.middleNotified) {
                         status.middleNotified = true
                         isNewBand = true
                     }
