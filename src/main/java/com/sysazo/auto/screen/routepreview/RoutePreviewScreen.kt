@@ -62,6 +62,8 @@ class RoutePreviewScreen(
 
   internal var route: RouteSearchSession? = null
 
+  private var selectedIndex = 0
+
   init {
     // Registered with this screen as owner, so the callback is removed when the screen is
     // destroyed.
@@ -137,9 +139,11 @@ class RoutePreviewScreen(
         setOnSelectedListener {
           selectRouteAt(it)
         }
-        // Any change in visible items reselects the first route.
+        // The list shows the route that the map and the session hold.
+        setSelectedIndex(selectedIndex)
+        // Any change in visible items reselects the currently selected route.
         setOnItemsVisibilityChangedListener { _, _ ->
-          selectRouteAt(0)
+          selectRouteAt(selectedIndex)
         }
 
         val items = routeListController.routes.map { it.first }
@@ -225,6 +229,7 @@ class RoutePreviewScreen(
       })
       controller.map.fitCameraToBounds(region, options, true, null)
       controller.selectedRoute = overlay
+      selectedIndex = index
     }
     // The session's selection changes only when the index hits a listed route.
     if (identifier != null) {
