@@ -5,7 +5,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import io.reactivex.internal.operators.single.SingleMap
 
 suspend fun FreeWordTopViewModel.loadSpotHistories() = suspendCancellableCoroutine<Unit> { continuation ->
-    SingleMap(
+    val disposable = SingleMap(
         lanraZoRepository
             .getMyData()
             .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
@@ -28,4 +28,5 @@ suspend fun FreeWordTopViewModel.loadSpotHistories() = suspendCancellableCorouti
             // Errors are ignored; the caller just continues with the current state
             continuation.resume(Unit)
         })
+    continuation.invokeOnCancellation { disposable.dispose() }
 }
