@@ -22,6 +22,7 @@ import com.sysazo.local.navitimedrive.infra.LanraZoHistoryRepository
 import com.sysazo.local.navitimedrive.infra.net.response.history.MyDataMergeResult
 import com.sysazo.local.navitimedrive.usecase.AutocompleteUseCase
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -48,6 +49,8 @@ class FreeWordTopViewModel(
      * Starts true because init immediately launches the history load.
      */
     var loading = true
+
+    private var runningJobs = 0
 
     private val loadingController = SafeInvalidator(navigator)
 
@@ -89,7 +92,10 @@ class FreeWordTopViewModel(
                 // it was.
                 if (searchText.length > 1) {
                     navigator.results.launchJob(Dispatchers.Default) {
-                        autocompleteList = autocompleteUseCase.searchAutocomplete(searchText, 10, it).blockingGet()
+                        val items = autocompleteUseCase.searchAutocomplete(searchText, 10, it).blockingGet()
+                        withContext(Dispatchers.Main) {
+                            if (this@FreeWordTopViewModel.searchText == searchText) autocompleteList = items
+                        }
                     }
                 }
             }
@@ -114,13 +120,21 @@ class FreeWordTopViewModel(
         block: suspend () -> Unit,
     ) {
         // Set and redrawn before launching so the template shows loading at once.
+        runningJobs++
         loading = true
         loadingController.invalidateSafely()
         launch(coroutineContext) {
-            block()
+            try {
+                block()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // A failed load leaves the lists as they were.
+            }
             // The flag is always cleared on Main, whichever dispatcher ran the block.
             withContext(Dispatchers.Main) {
-                loading = false
+                runningJobs--
+                loading = runningJobs > 0
                 loadingController.invalidateSafely()
             }
         }
