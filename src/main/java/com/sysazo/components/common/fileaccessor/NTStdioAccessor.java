@@ -30,6 +30,9 @@ public class NTStdioAccessor extends NTFileAccessor {
         // the new handle is kept.
         this.handle = createAccessor(stdHandle, accessPath);
         destroy(stdHandle);
+        if (handle == 0) {
+            throw new IOException("Create IO Accessor is failed. Check access path : " + accessPath);
+        }
     }
 
     /**
