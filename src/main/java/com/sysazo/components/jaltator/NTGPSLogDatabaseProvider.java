@@ -292,7 +292,7 @@ public class NTGPSLogDatabaseProvider extends ContentProvider {
         return null;
     }
 
-    public SQLiteOpenHelper getDatabaseHelper() {
+    public synchronized SQLiteOpenHelper getDatabaseHelper() {
         if (mDatabaseHelper == null) {
             mDatabaseHelper = new GpsLogDatabaseHelper(getContext());
         }
