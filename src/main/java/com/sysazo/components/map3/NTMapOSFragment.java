@@ -36,6 +36,7 @@ public class NTMapOSFragment extends Fragment {
     @Override
     public final void onDestroy() {
         mapViewHolder.mapView.destroy();
+        mapViewHolder.mapView = null;
         super.onDestroy();
     }
 
@@ -44,7 +45,9 @@ public class NTMapOSFragment extends Fragment {
         // Detaches the shared map view from its parent. onCreateView returns the same instance
         // every time, and Android will not add a view that still has a parent.
         View view = mapViewHolder.mapView;
-        ((ViewGroup) view.getParent()).removeView(view);
+        if (view.getParent() != null) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
         super.onDestroyView();
     }
 
