@@ -884,6 +884,9 @@ public class NTMapOptions {
     public void setLocationRange(MillisecondBounds bounds) {
         // Replaces every existing range with exactly this one. It clears the current list object,
         // so a list passed earlier to setLocationRangeList is emptied as well.
+        if (mLocationRangeList == null) {
+            mLocationRangeList = new ArrayList<>();
+        }
         mLocationRangeList.clear();
         mLocationRangeList.add(bounds);
     }
