@@ -136,7 +136,9 @@ class NTGeoBufRoot private constructor(
             val lengths: List<Int> = when (geometry.type) {
                 Geobuf.Geometry.MULTILINESTRING, Geobuf.Geometry.POLYGON ->
                     geometry.lengths.ifEmpty { listOf(coords.size / dimensions) }
-                Geobuf.Geometry.MULTIPOLYGON -> {
+                Geobuf.Geometry.MULTIPOLYGON -> if (geometry.lengths.isEmpty()) {
+                    listOf(coords.size / dimensions)
+                } else {
                     // [polygon count, then per polygon: ring count, ring lengths...]
                     val rings = ArrayList<Int>()
                     var index = 1
