@@ -63,7 +63,9 @@ internal class NTOnlineRoadsideTreeLoader(
      * While a flag is set, further fetch calls of that kind are dropped, not queued; the flag
      * clears once the executor task ends.
      */
+    @Volatile
     private var isMetaBusy = false
+    @Volatile
     private var isMainBusy = false
 
     init {
@@ -153,6 +155,7 @@ internal class NTOnlineRoadsideTreeLoader(
      * Runs the fetch off the caller thread; calls after onDestroy return early because the
      * executor is shut down.
      */
+    @Synchronized
     private fun fetchMainDataSync() {
         if (isMainBusy || mainExecutor.isShutdown) {
             return
@@ -172,6 +175,7 @@ internal class NTOnlineRoadsideTreeLoader(
         postMetaRequest(postParamList)
     }
 
+    @Synchronized
     private fun fetchMetaDataSync() {
         if (isMetaBusy || metaExecutor.isShutdown) {
             return
