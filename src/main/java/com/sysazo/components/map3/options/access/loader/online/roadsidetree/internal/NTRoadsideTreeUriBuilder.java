@@ -23,7 +23,7 @@ public class NTRoadsideTreeUriBuilder {
      * @return メッシュデータのURL
      */
     public String makeMainUrl(String meshName) {
-        return mBuilder.appendQueryParameter(URL_PARAM_MESH, meshName).build().toString();
+        return mBuilder.build().buildUpon().appendQueryParameter(URL_PARAM_MESH, meshName).build().toString();
     }
 
     /**
@@ -31,6 +31,6 @@ public class NTRoadsideTreeUriBuilder {
      * @return メタのURL
      */
     public String makeMetaUrl(String areaName) {
-        return mBuilder.appendQueryParameter(URL_PARAM_AREA, areaName).build().toString();
+        return mBuilder.build().buildUpon().appendQueryParameter(URL_PARAM_AREA, areaName).build().toString();
     }
 }
