@@ -61,9 +61,11 @@ class NTOnlineRoadWidthLoader(
     private val databaseProvider = NTRoadWidthProvider(context)
 
     private val metaExecutor = Executors.newSingleThreadExecutor()
+    @Volatile
     private var isMetaBusy = false
 
     private val mainExecutor = Executors.newSingleThreadExecutor()
+    @Volatile
     private var isMainBusy = false
 
     private var latestMetaSerial: String? = null
@@ -244,7 +246,9 @@ class NTOnlineRoadWidthLoader(
     ): List<NTRoadWidthMainRequestParam> {
         val requestableParamList = mutableListOf<NTRoadWidthMainRequestParam>()
         baseParamList.forEach { requestParam ->
-            if (currentMetaInfo != null && latestMetaSerial != null) {
+            if (currentMetaInfo != null && latestMetaSerial != null &&
+                requestParam.serial == latestMetaSerial
+            ) {
                 requestableParamList.add(requestParam)
             }
         }
