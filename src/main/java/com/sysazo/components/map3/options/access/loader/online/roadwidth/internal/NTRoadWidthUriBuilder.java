@@ -20,7 +20,7 @@ public class NTRoadWidthUriBuilder {
      * @return メタのURL
      */
     public String makeMetaUrl(String fileName) {
-        return mBuilder.appendPath(fileName).build().toString();
+        return mBuilder.build().buildUpon().appendPath(fileName).build().toString();
     }
 
     /**
@@ -30,6 +30,6 @@ public class NTRoadWidthUriBuilder {
      * @return メッシュデータのURL
      */
     public String makeMainUrl(String serial, String meshName, String extension) {
-        return mBuilder.appendPath(serial).appendPath(meshName + extension).build().toString();
+        return mBuilder.build().buildUpon().appendPath(serial).appendPath(meshName + extension).build().toString();
     }
 }
