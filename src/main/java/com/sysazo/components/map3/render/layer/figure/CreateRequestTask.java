@@ -14,7 +14,10 @@ public final class CreateRequestTask implements Runnable {
         // Runs on the layer executor. Afterwards it frees a request slot and redraws.
         figure.onCreatRequest();
 
-        layer.pendingRequests--;
+        // The draw thread counts requests up under the figures lock.
+        synchronized (layer.figures) {
+            layer.pendingRequests--;
+        }
         layer.notifyChanged();
     }
 
