@@ -202,12 +202,10 @@ public class NTBusRouteCondition {
         // object.
         synchronized (mShowCourseTypeSet) {
             mShowCourseTypeSet.clear();
-            if (showCourseSet == null) {
-                // A null argument leaves the shown set empty and returns without notifying the
-                // listener.
-                return;
+            if (showCourseSet != null) {
+                // A null argument leaves the shown set empty.
+                mShowCourseTypeSet.addAll(showCourseSet);
             }
-            mShowCourseTypeSet.addAll(showCourseSet);
         }
         update(false);
     }
