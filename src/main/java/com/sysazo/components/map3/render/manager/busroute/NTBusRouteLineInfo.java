@@ -24,7 +24,7 @@ public class NTBusRouteLineInfo {
     private NTBusRouteLineInfoChangeStatusListener mOnChangeStatusListener;
 
     public NTBusRouteLineInfo(final StrokeStyle strokeColorStyle) {
-        setStrokeColorStyle(null);
+        setStrokeColorStyle(strokeColorStyle);
         mIsVisible = true;
     }
 
