@@ -137,6 +137,7 @@ class NTBusRouteManager(
     /**
      * whether the task are activated.
      */
+    @Volatile
     private var isCreatorBusy = false
 
     /** Information for displaying a bus route.  */
@@ -173,7 +174,7 @@ class NTBusRouteManager(
     @Synchronized
     override fun onUnload() {
         clearShowItems(null)
-        removedRenderableList.forEach { it.geometry.destroy() }
+        removedRenderableList.forEach { it.geometry.destroy(); it.destroy(null) }
         removedRenderableList.clear()
         super.onUnload()
     }
@@ -186,6 +187,7 @@ class NTBusRouteManager(
     @Synchronized
     override fun onDestroy() {
         clearCache(null)
+        createExecutor.shutdown()
         super.onDestroy()
     }
 
@@ -282,17 +284,17 @@ class NTBusRouteManager(
             return
         }
 
-        // A request ID is issued once per cache generation. clearCache resets it, so tasks from
-        // the old generation are rejected when they run.
-        if (requestId == NO_REQUEST_ID.toLong()) {
-            requestId = System.nanoTime()
-        }
-
         // The cache must be cleared before items are fetched and created, or the new requests
         // would see stale cached meshes.
         if (willClearCache) {
             clearCache(context)
             willClearCache = false
+        }
+
+        // A request ID is issued once per cache generation. clearCache resets it, so tasks from
+        // the old generation are rejected when they run.
+        if (requestId == NO_REQUEST_ID.toLong()) {
+            requestId = System.nanoTime()
         }
 
         if (willClearShowItems) {
@@ -553,9 +555,12 @@ class NTBusRouteManager(
         }
         isCreatorBusy = true
         createExecutor.execute {
-            createBusRouteGeometry(requestId)
-            isCreatorBusy = false
-            invalidate()
+            try {
+                createBusRouteGeometry(requestId)
+            } finally {
+                isCreatorBusy = false
+                invalidate()
+            }
         }
     }
 
@@ -582,7 +587,9 @@ class NTBusRouteManager(
         val currentRequestId = task.requestId
         // A task created under an older request ID is dropped without building anything.
         if (currentRequestId != requestId) {
-            createTaskList.remove(task)
+            synchronized(this) {
+                createTaskList.remove(task)
+            }
             return
         }
         val busRouteOverlayList = mutableListOf<BusRouteOverlay>()
