@@ -26,9 +26,11 @@ public class NTBusRouteItem {
     }
 
     public void clearCollidableMap() {
-        for (BusRouteOverlay geometries : mBusRouteGeometriesList) {
-            if (geometries != null) {
-                geometries.destroyLayers();
+        if (mBusRouteGeometriesList != null) {
+            for (BusRouteOverlay geometries : mBusRouteGeometriesList) {
+                if (geometries != null) {
+                    geometries.destroyLayers();
+                }
             }
         }
 
@@ -57,6 +59,9 @@ public class NTBusRouteItem {
         // 内部データを削除
         if (mBusRouteGeometriesList != null) {
             for (BusRouteOverlay geometries : mBusRouteGeometriesList) {
+                if (geometries == null) {
+                    continue;
+                }
                 // Cleared under each overlay's lock so code synchronizing on the same overlay
                 // never sees a half-cleared section list.
                 synchronized (geometries) {
