@@ -429,14 +429,17 @@ public class NTGeoJsonFigureManager extends NTAbstractGLManager
         mCreateExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                createGeoJsonFigureItem(creatingTask);
-                synchronized (NTGeoJsonFigureManager.this) {
-                    mCreateTaskList.remove(creatingTask);
+                try {
+                    createGeoJsonFigureItem(creatingTask);
+                } finally {
+                    synchronized (NTGeoJsonFigureManager.this) {
+                        mCreateTaskList.remove(creatingTask);
+                        // The flag is cleared only after the task has left the list, so the next attempt
+                        // never picks the same task again.
+                        mIsCreateBusy = false;
+                    }
+                    invalidate();
                 }
-                // The flag is cleared only after the task has left the list, so the next attempt
-                // never picks the same task again.
-                mIsCreateBusy = false;
-                invalidate();
             }
         });
     }
@@ -562,6 +565,7 @@ public class NTGeoJsonFigureManager extends NTAbstractGLManager
         // A task still running after this finds itself missing from the list and destroys its
         // item.
         mCreateTaskList.clear();
+        mCreateExecutor.shutdown();
         // Shown items are detached from their layers before the cached items are destroyed.
         for (NTGeoJsonFigureItem item : mShowLayerItemList) {
             if (item.getCondition().isOverlay()) {
