@@ -50,7 +50,7 @@ public class NTRainfallManager extends NTAbstractGLManager {
         invalidate();
     }
 
-    public Date getConvertDate() {
+    public synchronized Date getConvertDate() {
         return mConvertDate;
     }
 
