@@ -2,6 +2,8 @@ package com.sysazo.components.map3.render.manager.trafficinfo;
 
 import android.text.TextUtils;
 
+import java.util.Arrays;
+
 import app.map.types.RoadType;
 import app.map.types.CongestionLevel2;
 import app.map.types.DetailRoadType;
@@ -114,6 +116,12 @@ public class NTTrafficCongestionData {
 		}
 
 		return true;
+	}
+
+	@Override
+	public int hashCode() {
+		return Arrays.hashCode(new Object[] {mRoadType, mDetailRoadType, mJamType, mRoadName,
+				mFromName, mToName, mLength, mTravelTime});
 	}
 
 	/**
