@@ -926,12 +926,12 @@ class NTTrafficInfoManager(
                 overlayManager.poiLayerList.layers.remove(
                     overlayManager.regulationOverlay
                 )
-                if (!overlayManager.poiLayerList.layers.contains(overlayManager.nearestPoiOverlay)) {
+                if (!overlayManager.extraLayerList.layers.contains(overlayManager.nearestPoiOverlay)) {
                     overlayManager.extraLayerList.layers.add(
                         overlayManager.nearestPoiOverlay
                     )
                 }
-                if (!overlayManager.poiLayerList.layers.contains(overlayManager.regulationOverlay)) {
+                if (!overlayManager.extraLayerList.layers.contains(overlayManager.regulationOverlay)) {
                     overlayManager.extraLayerList.layers.add(
                         overlayManager.regulationOverlay
                     )
@@ -1162,6 +1162,7 @@ class NTTrafficInfoManager(
         return resultDate
     }
 
+    @Synchronized
     fun getAroundTrafficRegulationData(
         @Nullable location: NTGeoLocation?,
         rangeDistance: Double
