@@ -492,7 +492,7 @@ internal class NTTrafficCongestionHelper(
                                 material.setOffset(worldToPixelScale)
                                 val stylePriority = styleIndex
                                 val priority = calcPriority(
-                                    true, detailRoadType, jamType, stylePriority
+                                    targetString.contentEquals(TARGET_STRING_VICS), detailRoadType, jamType, stylePriority
                                 )
                                 newRenderable = LineRenderable(geometry, material, priority)
                             }
@@ -594,6 +594,7 @@ internal class NTTrafficCongestionHelper(
         for (dataSource in dataSourceArray) {
             dataSource.destroy()
         }
+        mParseExecutor.shutdown()
     }
 
     /**
