@@ -293,9 +293,10 @@ class NTTrafficFineHelper(mapGLContext: NTMapGLContext, private val trafficInfoM
             return
         }
         for ((task, itemData) in parsedDataMap) {
-            // Results made for an older request ID are destroyed instead of cached. The task
-            // leaves the pending list either way.
-            if (task.requestId == taskId) {
+            // Results made for an older request ID, or whose task was dropped from the pending
+            // list by clearCache, are destroyed instead of cached. The task leaves the pending
+            // list either way.
+            if (task.requestId == taskId && parseTaskList.any { it === task }) {
                 itemCache.put(task.mesh, itemData)
             } else {
                 itemData.destroy(graphicContext)
@@ -510,7 +511,7 @@ class NTTrafficFineHelper(mapGLContext: NTMapGLContext, private val trafficInfoM
     @Synchronized
     fun clearCache(graphicContext: RenderContext?) {
         // Renderables, pending tasks and cached items are released in that order. A parse already
-        // running still delivers its result later.
+        // running still delivers its result later, and that result is then discarded.
         clearRenderable(graphicContext)
         parseTaskList.clear()
         for (item in itemCache.values) {
@@ -531,6 +532,7 @@ class NTTrafficFineHelper(mapGLContext: NTMapGLContext, private val trafficInfoM
     }
 
     fun destroy() {
+        parseExecutor.shutdown()
         dataSource.destroy()
     }
 
