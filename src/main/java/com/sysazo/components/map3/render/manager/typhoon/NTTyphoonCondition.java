@@ -149,7 +149,7 @@ public class NTTyphoonCondition {
         // through it.
         SimpleDateFormat copy = mDateFormat == null
                 ? null
-                : new SimpleDateFormat(mDateFormat.toPattern(), new Locale(mDateFormat.toLocalizedPattern()));
+                : (SimpleDateFormat) mDateFormat.clone();
         return copy;
     }
 
@@ -207,7 +207,7 @@ public class NTTyphoonCondition {
         if (dateFormat == null) {
             return;
         }
-        mDateFormat = new SimpleDateFormat(dateFormat.toPattern(), new Locale(dateFormat.toLocalizedPattern()));
+        mDateFormat = (SimpleDateFormat) dateFormat.clone();
         // Only a date format change asks the listener for a reload; the other setters pass false.
         update(true);
     }
