@@ -46,7 +46,7 @@ public class NTTyphoonManager extends NTAbstractGLManager {
     private TyphoonLayer mTyphoonLayer;
 
     private final ExecutorService mCreateExecutor = Executors.newSingleThreadExecutor();
-    private boolean mIsCreateBusy;
+    private volatile boolean mIsCreateBusy;
 
     private long mRequestId;
     private NTTyphoonLoadData mCreateData;
@@ -72,6 +72,7 @@ public class NTTyphoonManager extends NTAbstractGLManager {
     @Override
     public synchronized void onDestroy() {
         clearCache();
+        mCreateExecutor.shutdown();
         super.onDestroy();
     }
 
@@ -255,8 +256,11 @@ public class NTTyphoonManager extends NTAbstractGLManager {
         mCreateExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                createTyphoonItem(requestId);
-                mIsCreateBusy = false;
+                try {
+                    createTyphoonItem(requestId);
+                } finally {
+                    mIsCreateBusy = false;
+                }
                 invalidate();
             }
         });
@@ -281,7 +285,11 @@ public class NTTyphoonManager extends NTAbstractGLManager {
         // The load data was tagged with an older request id, so it is dropped. With both cache and
         // create data empty, the next visible frame fetches again.
         if (requestId != loadData.getRequestId()) {
-            mCreateData = null;
+            synchronized (this) {
+                if (mCreateData == loadData) {
+                    mCreateData = null;
+                }
+            }
             return;
         }
 
@@ -382,7 +390,9 @@ public class NTTyphoonManager extends NTAbstractGLManager {
             } else {
                 typhoonItem.dispose(null);
             }
-            mCreateData = null;
+            if (mCreateData == loadData) {
+                mCreateData = null;
+            }
         }
     }
 
