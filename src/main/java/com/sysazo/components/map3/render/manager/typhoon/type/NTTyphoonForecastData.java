@@ -78,6 +78,7 @@ public class NTTyphoonForecastData {
         // Returns null when the text does not begin with the yyyy-MM-dd'T'HH:mm pattern.
         // DateFormat.parse ignores any characters left after the minutes.
         try {
+            DATA_DATE_FORMAT.setTimeZone(DATA_TIME_ZONE);
             return DATA_DATE_FORMAT.parse(mDate);
         } catch (ParseException e) {
             return null;
