@@ -89,11 +89,11 @@ public class NTUvRaysManager extends NTAbstractGLManager {
 
     /**
      * Requires mConvertDate to be set, because Calendar.setTime rejects null. The hour is read in
-     * the default time zone of Calendar.getInstance(). A 06:00 time maps to 06:00 the same day and
+     * FORMAT_TIME_ZONE, the zone convert times are parsed in. A 06:00 time maps to 06:00 the same day and
      * an 18:00 time maps to 06:00 the next day. Any other hour is returned unchanged.
      */
     public Date getDrawableUvRaysDate() {
-        Calendar instance = Calendar.getInstance();
+        Calendar instance = Calendar.getInstance(FORMAT_TIME_ZONE);
         instance.setTime(mConvertDate);
         if (instance.get(Calendar.HOUR_OF_DAY) == morningConvertTime) {
             return calcDate(0, instance);
