@@ -37,7 +37,10 @@ public class NTWeatherInfoCondition {
                                   Map<WeatherCode, Integer> imageAsset) {
         mWeatherInfoType = weatherInfoType;
         mForecastDataGroup = forecastDataGroup;
-        mImageAsset = imageAsset != null ? new EnumMap<>(imageAsset) : new EnumMap<WeatherCode, Integer>(WeatherCode.class);
+        mImageAsset = new EnumMap<WeatherCode, Integer>(WeatherCode.class);
+        if (imageAsset != null) {
+            mImageAsset.putAll(imageAsset);
+        }
     }
 
     public WeatherItem2 getWeatherInfoType() {
