@@ -173,13 +173,14 @@ public class NTWindblowManager extends NTAbstractGridManager {
     }
 
     /**
-     * Checks the cache for this exact request first. The latest-data cache is used only when its
-     * convert time equals mConvertDate, so meshes from different conversions are never mixed on
-     * screen.
+     * Checks the cache for this exact request first; a result older than mConvertDate is not
+     * taken, so mConvertDate only moves forward and meshes from different conversions are never
+     * mixed on screen. The latest-data cache is used only when its convert time equals
+     * mConvertDate.
      */
     private NTWindblowMainRequestResult getWindblowMainRequestResult(NTWindblowMainRequestParam param) {
         NTWindblowMainRequestResult result = mWindblowLoader.getMainCacheData(param);
-        if (result != null) {
+        if (result != null && (mConvertDate == null || !isOlderConvertDate(result))) {
             return result;
         }
 
@@ -199,6 +200,14 @@ public class NTWindblowManager extends NTAbstractGridManager {
         }
 
         return null;
+    }
+
+    private boolean isOlderConvertDate(NTWindblowMainRequestResult result) {
+        try {
+            return CONVERT_TIME_DATE_FORMATTER.parse(result.getMainInfo().getConvertTime()).before(mConvertDate);
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     synchronized private void loadSuccessConvertTime(String convertTime) {
