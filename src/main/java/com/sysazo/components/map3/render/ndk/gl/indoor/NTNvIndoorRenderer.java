@@ -60,7 +60,7 @@ public class NTNvIndoorRenderer {
         ndkClearFloor(mInstance);
     }
 
-    public NTFloorData getFloor() {
+    public synchronized NTFloorData getFloor() {
         return (NTFloorData) ndkGetFloor(mInstance);
     }
 
