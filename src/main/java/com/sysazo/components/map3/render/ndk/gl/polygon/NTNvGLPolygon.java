@@ -36,7 +36,7 @@ public class NTNvGLPolygon {
     /**
      * デストラクタ
      */
-    public void destroy() {
+    public synchronized void destroy() {
         // ネイティブ側のデストラクタ呼び出し
         ndkDestroy(mInstance);
         mInstance = 0;
