@@ -66,8 +66,8 @@ public class NTNvUvRaysRenderer {
      *
      * @return データが無い場合は false
      */
-    public boolean draw(RenderContext renderContext, NTNvProjectionCamera projCamera) {
-        if (!mHasData) {
+    public synchronized boolean draw(RenderContext renderContext, NTNvProjectionCamera projCamera) {
+        if (!mHasData || mInstance == 0) {
             return false;
         }
         return ndkRender(mInstance, renderContext.getNative().getInstance(), projCamera.getNative());
