@@ -58,7 +58,11 @@ public final class Camera2Preview extends BaseCamera {
 
         @Override
         public final void onDisconnected(CameraDevice camera) {
-            Camera2Preview.this.cameraLock.release();
+            // Only released while held, as in onConfigureFailed: an open or session request may
+            // still hold it, and the restart below must acquire it.
+            if (Camera2Preview.this.cameraLock.availablePermits() == 0) {
+                Camera2Preview.this.cameraLock.release();
+            }
             Camera2Preview.this.startCamera();
         }
 
@@ -72,7 +76,11 @@ public final class Camera2Preview extends BaseCamera {
             } else {
                 cameraError = (error == 3 || error == 4) ? CameraError.DEVICE : CameraError.UNKNOWN;
             }
-            Camera2Preview.this.cameraLock.release();
+            // Only released while held, as in onConfigureFailed: an open or session request may
+            // still hold it, and the restart below must acquire it.
+            if (Camera2Preview.this.cameraLock.availablePermits() == 0) {
+                Camera2Preview.this.cameraLock.release();
+            }
             Camera2Preview.this.observers.onError(cameraError);
             Camera2Preview.this.startCamera();
         }
@@ -115,8 +123,8 @@ public final class Camera2Preview extends BaseCamera {
             if (cameraError == null) {
                 firstSession = Camera2Preview.this.activeSurfaces.isEmpty();
                 addedSurfaces = new ArrayList();
-                // Index 0 is always the preview texture surface, which is rebuilt for each
-                // session, so the diff starts at 1 to keep it out of the surface events.
+                // Index 0 is always the preview texture surface, so the diff starts at 1 to keep
+                // it out of the surface events.
                 for (int index = 1; index < Camera2Preview.this.targetSurfaces.size(); index++) {
                     Surface surface = (Surface) Camera2Preview.this.targetSurfaces.get(index);
                     if (!Camera2Preview.this.activeSurfaces.contains(surface)) {
@@ -273,6 +281,7 @@ public final class Camera2Preview extends BaseCamera {
         if (videoModes != null) {
             for (int mode : videoModes) {
                 if (mode == 1) {
+                    builder.set(CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE, 1);
                     return;
                 }
             }
@@ -396,10 +405,9 @@ public final class Camera2Preview extends BaseCamera {
                 cameraDevice.close();
             }
             this.cameraDevice = null;
+            this.cameraLock.release();
         } catch (InterruptedException unused) {
             // teardown continues without closing the session and device
-        } finally {
-            this.cameraLock.release();
         }
         if (this.backgroundHandler != null) {
             // Joining the handler thread from itself would never return, so in that case it is
@@ -491,8 +499,10 @@ public final class Camera2Preview extends BaseCamera {
             this.cameraManager.openCamera(this.cameraInfo.cameraId, this.deviceCallback, this.backgroundHandler);
             return;
         } catch (InterruptedException e) {
+            // The permit was never taken, so it is not released.
             NtLogger.warnWithException("e", e);
-            cameraError = CameraError.UNKNOWN;
+            this.observers.onError(CameraError.UNKNOWN);
+            return;
         } catch (CameraAccessException e2) {
             NtLogger.warnWithException("e", e2);
             cameraError = CameraError.DEVICE;
@@ -519,9 +529,9 @@ public final class Camera2Preview extends BaseCamera {
                 }
                 Surface[] surfaceArr = new Surface[Camera2Preview.this.targetSurfaces.size() + 1];
                 for (int index = 0; index < Camera2Preview.this.targetSurfaces.size(); index++) {
-                    // Slot 0 always gets a fresh Surface over the preview texture. The other
-                    // surfaces keep their order.
-                    surfaceArr[index] = index == 0 ? new Surface(Camera2Preview.this.surfaceTexture) : (Surface) Camera2Preview.this.targetSurfaces.get(index);
+                    // Slot 0 keeps the Surface over the preview texture. The other surfaces keep
+                    // their order.
+                    surfaceArr[index] = (Surface) Camera2Preview.this.targetSurfaces.get(index);
                 }
                 surfaceArr[surfaceArr.length - 1] = surface;
                 CameraError sessionError = Camera2Preview.this.createSession(surfaceArr);
@@ -548,7 +558,7 @@ public final class Camera2Preview extends BaseCamera {
                 int next = 0;
                 for (int index = 0; index < Camera2Preview.this.targetSurfaces.size(); index++) {
                     if (removedIndex != index) {
-                        surfaceArr[next] = index == 0 ? new Surface(Camera2Preview.this.surfaceTexture) : (Surface) Camera2Preview.this.targetSurfaces.get(index);
+                        surfaceArr[next] = (Surface) Camera2Preview.this.targetSurfaces.get(index);
                         next++;
                     }
                 }
@@ -574,7 +584,7 @@ public final class Camera2Preview extends BaseCamera {
 
     /**
      * Returns null once the request is submitted; the session callback then releases the permit.
-     * On failure it releases the permit itself and returns the error.
+     * On failure it releases the permit it took, if any, and returns the error.
      */
     public final CameraError createSession(Surface... surfaces) {
         CameraError cameraError;
@@ -592,8 +602,9 @@ public final class Camera2Preview extends BaseCamera {
             this.cameraDevice.createCaptureSession(surfaceList, this.sessionCallback, handler);
             return null;
         } catch (InterruptedException e) {
+            // The permit was never taken, so it is not released.
             NtLogger.warnWithException("e", e);
-            cameraError = CameraError.UNKNOWN;
+            return CameraError.UNKNOWN;
         } catch (CameraAccessException | IllegalArgumentException e2) {
             NtLogger.warnWithException("e", e2);
             cameraError = CameraError.DEVICE;
