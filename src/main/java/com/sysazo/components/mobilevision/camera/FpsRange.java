@@ -32,6 +32,11 @@ public final class FpsRange {
         return this.lower.equals(fpsRange.lower) && this.upper.equals(fpsRange.upper);
     }
 
+    @Override
+    public final int hashCode() {
+        return 31 * this.lower.hashCode() + this.upper.hashCode();
+    }
+
     public final int getLower() {
         return this.lower.intValue();
     }
