@@ -42,7 +42,7 @@ public final class MediaFileOutput implements Closeable {
         // nothing is opened and descriptor stays null.
         if (destination instanceof EmptyCamera) {
             if (Build.VERSION.SDK_INT >= 29) {
-                Uri contentUri = MediaStore.Video.Media.getContentUri((String) null);
+                Uri contentUri = MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
                 if (contentUri != null) {
                     ContentValues values = createContentValues(destination.label, fileName, mimeType);
                     ContentResolver contentResolver = context.getContentResolver();
