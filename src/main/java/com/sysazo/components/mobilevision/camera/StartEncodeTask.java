@@ -46,8 +46,10 @@ public final class StartEncodeTask implements Runnable {
         // Runs under lock so the image thread cannot add frames between resetting the split state
         // and moving the buffer. Buffered frames, trimmed to maxDurationNanos, become the start of
         // the file.
+        boolean acquired = false;
         try {
             recorder.lock.acquire();
+            acquired = true;
             recorder.recording = true;
             recorder.splitStartTime = 0;
             recorder.splitPending = false;
@@ -59,7 +61,7 @@ public final class StartEncodeTask implements Runnable {
             recorder.sendMessage(3, state, null);
             return;
         } finally {
-            recorder.lock.release();
+            if (acquired) recorder.lock.release();
         }
 
         try {
