@@ -37,6 +37,8 @@ public final class VideoEncoder {
 
     public final ReentrantLock lock = new ReentrantLock();
 
+    private volatile boolean releasing;
+
     public final BlockingQueue<InputFrame> inputQueue;
 
     public final EncoderListener listener;
@@ -134,9 +136,13 @@ public final class VideoEncoder {
      */
     public final void release() {
         // 他スレッドが解放中の場合は何もしない
-        if (!lock.tryLock()) {
-            return;
+        while (!lock.tryLock()) {
+            if (releasing) {
+                return;
+            }
+            Thread.yield();
         }
+        releasing = true;
         try {
             if (codec == null) {
                 return;
@@ -184,6 +190,7 @@ public final class VideoEncoder {
 
             codec = null;
         } finally {
+            releasing = false;
             lock.unlock();
         }
     }
@@ -251,16 +258,31 @@ public final class VideoEncoder {
             if (codec == null) {
                 throw new NullPointerException("MediaCodec not created.");
             }
+            if (dispatcherOutput.getState() != Thread.State.NEW) {
+                throw new IllegalThreadStateException();
+            }
 
             MediaFileOutput output = new MediaFileOutput(context, destination, fileName, "video/mp4");
             // The muxer and target must be set before the output thread starts, because run() uses
             // them on the first output format change.
             synchronized (dispatcherOutput) {
-                dispatcherOutput.muxer = OutputDispatcher.createMuxer(output);
                 try {
-                    dispatcherOutput.muxer.setOrientationHint(orientation);
-                } catch (NullPointerException e) {
-                    throw new IllegalStateException(e);
+                    dispatcherOutput.muxer = OutputDispatcher.createMuxer(output);
+                    try {
+                        dispatcherOutput.muxer.setOrientationHint(orientation);
+                    } catch (NullPointerException e) {
+                        throw new IllegalStateException(e);
+                    }
+                } catch (RuntimeException e) {
+                    if (dispatcherOutput.muxer != null) {
+                        dispatcherOutput.muxer.release();
+                        dispatcherOutput.muxer = null;
+                    }
+                    try {
+                        output.close();
+                    } catch (IOException ignored) {
+                    }
+                    throw e;
                 }
                 dispatcherOutput.target = output;
                 // Thread.start works once per thread object, so each prepare allows one recording.
@@ -332,6 +354,11 @@ public final class VideoEncoder {
 
                 // デコードに失敗
                 if (bitmap == null) {
+                    final int eosFlags = (frame.endOfStream || stopRequested) ? MediaCodec.BUFFER_FLAG_END_OF_STREAM : 0;
+                    codec.queueInputBuffer(index, 0, 0, lastPresentationTimeUs, eosFlags);
+                    if (eosFlags != 0) {
+                        return;
+                    }
                     continue;
                 }
 
