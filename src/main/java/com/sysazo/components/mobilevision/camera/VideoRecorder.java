@@ -68,6 +68,10 @@ public final class VideoRecorder {
                             if (recorder != mr) {
                                 return;
                             }
+                            if (what != MediaRecorder.MEDIA_RECORDER_INFO_MAX_DURATION_REACHED
+                                    && what != MediaRecorder.MEDIA_RECORDER_INFO_MAX_FILESIZE_REACHED) {
+                                return;
+                            }
                             if (surface != null) {
                                 callback.onSurfaceReleased(surface);
                             }
@@ -94,8 +98,8 @@ public final class VideoRecorder {
                                 listener.onPreviewStopped();
                             }
 
-                            // Only the duration and size limits yield a stop with a result. Any
-                            // other info code still resets the recorder and reports UNKNOWN.
+                            // Only the duration and size limits yield a stop with a result. Other
+                            // info codes return above and leave the recording running.
                             switch (what) {
                             case MediaRecorder.MEDIA_RECORDER_INFO_MAX_DURATION_REACHED:
                                 if (result != null) {
@@ -277,11 +281,16 @@ public final class VideoRecorder {
                 runOnHandler(new Runnable() {
                     @Override
                     public void run() {
-                        callback.onRecordingStopped(RecordStopReason.NONE, result);
+                        if (result != null) {
+                            callback.onRecordingStopped(RecordStopReason.NONE, result);
+
+                        } else {
+                            callback.onStatusChanged(RecorderStatus.NOT_SAVED);
+                        }
                     }
                 });
             }
-        } catch (IllegalStateException e) {
+        } catch (RuntimeException e) {
             NtLogger.debug(TAG, (new StringBuilder()).append("media recorder stop error: ").append(e.getMessage()).toString());
 
             if (recordFile != null && !recordFile.deleteFile()) {
