@@ -151,6 +151,7 @@ public final class VideoRecorder2 {
         public final void cancel() {
             VideoRecorder videoRecorder = recorder;
             videoRecorder.handler.removeCallbacksAndMessages(null);
+            encoding = false;
             videoRecorder.lock.lock();
             try {
                 int state = videoRecorder.state;
