@@ -119,6 +119,7 @@ public class NTNvRouteMatch {
         }
 
         final NTRouteMatchResult result = new NTRouteMatchResult();
+        boolean fixed = false;
         lock.lock();
         try {
             final long gpsDataId = posData.getOrgGpsData().id;
@@ -132,6 +133,7 @@ public class NTNvRouteMatch {
                 ndkGetRouteMatchResult(nativeHandle, result);
             }
             lastGpsId = gpsDataId;
+            fixed = routeFixed;
         } finally {
             lock.unlock();
         }
@@ -141,7 +143,7 @@ public class NTNvRouteMatch {
         int status = 4;
         if (result.getRouteId() == 0) {
             status = 1;
-        } else if (routeFixed) {
+        } else if (fixed) {
             status = 5;
         } else {
             switch (result.getOnRouteState().ordinal()) {
