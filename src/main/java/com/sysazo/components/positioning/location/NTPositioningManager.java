@@ -690,7 +690,10 @@ public final class NTPositioningManager implements PositioningListener, RenderIt
                 cache = this.onlineLoader.mformatCache;
                 boolean ready = (cache == null) ? false : cache.isReady();
                 int errorCode = (this.onlineLoader.mformatCache == null) ? 0 : (this.onlineLoader.mformatCache.getLastErrorCode());
-                this.onlineLoader.mformatCache.resetErrorCode();
+                if(cache != null)
+                {
+                    cache.resetErrorCode();
+                }
                 // A not-ready cache is reported only when the previous check was ready (or this is
                 // the first check) and its code differs from the last one reported. firstMeshCheck
                 // then follows readiness.
