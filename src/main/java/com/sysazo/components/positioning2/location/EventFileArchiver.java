@@ -62,7 +62,7 @@ public final class EventFileArchiver implements PositioningHandler.Task2 {
 
             // エントリーしていくZIPファイルの対象
             boolean succeeded = false;
-            File zipFile = new File(directory);
+            File zipFile = new File(outfile);
             FileOutputStream fOut = null;
             BufferedOutputStream bOut = null;
             ZipOutputStream zOut = null;
