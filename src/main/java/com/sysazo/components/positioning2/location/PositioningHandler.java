@@ -304,6 +304,10 @@ public final class PositioningHandler extends Handler implements LocationCallbac
             case 1:
                 mDr.destroy();
                 releaseResources();
+                if (mRoute != null) {
+                    mRoute.release();
+                    mRoute = null;
+                }
                 getLooper().quit();
 
                 synchronized (engineHolder.lock) {
