@@ -239,7 +239,7 @@ public class SensorPositioningSource implements PositioningStateListener, Locati
         builder.magneticValues = orientationSensor.magneticValues;
 
         if (headingAvailable && accuracy > 0) {
-            builder.compassAccuracy = System.currentTimeMillis() - 0L <= 1100.0F ? accuracy : Integer.MAX_VALUE;
+            builder.compassAccuracy = System.currentTimeMillis() - lastSensorTime <= 1100.0F ? accuracy : Integer.MAX_VALUE;
         }
         return new NTSensorData(builder, null);
     }
