@@ -162,13 +162,18 @@ public final class OnlineMFormatLoader implements MFormatSource, Handler.Callbac
         try {
             this.destroyed = true;
             requestHandler.removeCallbacksAndMessages(null);
+            requestHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    cache.destroy();
+                }
+            });
             if (null != looper) looper.quitSafely();
             this.looper = null;
         } finally {
             lock.unlock();
         }
-        // Closed outside the lock.
-        cache.destroy();
+        // Closed on the request thread after any running message finishes.
     }
 
     @Override
@@ -398,7 +403,12 @@ public final class OnlineMFormatLoader implements MFormatSource, Handler.Callbac
             }
 
             // Always cleared so the next refresh or requestMeshes can queue one new message.
-            requestPending = false;
+            lock.lock();
+            try {
+                requestPending = false;
+            } finally {
+                lock.unlock();
+            }
         }
     }
 
