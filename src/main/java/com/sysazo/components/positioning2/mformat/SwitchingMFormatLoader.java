@@ -83,9 +83,9 @@ public final class SwitchingMFormatLoader implements MFormatSource, OnlineMForma
     @Override
     public final void setFormatVersion(NTMFormatVersion version) {
         if (!version.isValidVersion()) return;
-        // A version matching the offline data is not stored online, so the online version stays
-        // different and setMeshIds keeps preferring offline.
-        if (offline.formatVersion.equals(version)) return;
+        // A version matching the offline data is still passed online unless it is already held
+        // there, so the versions match and setMeshIds keeps preferring offline.
+        if (offline.formatVersion.equals(version) && version.equals(online.getFormatVersion())) return;
 
         online.setFormatVersion(version);
     }
