@@ -197,9 +197,9 @@ public class NTCarRouteSummary extends NTRouteSummary {
         public int hashCode() {
             int result = 17;
             result = 31 * result + mBaseRouteIndex;
-            // Throws NullPointerException when mType is null, although equals accepts a null type.
-            // Example: index 2 gives (17*31+2)*31 = 16399, plus mType.hashCode().
-            result = 31 * result + mType.hashCode();
+            // A null mType contributes 0, matching equals, which accepts a null type.
+            // Example: index 2 gives (17*31+2)*31 = 16399, plus mType.hashCode() or 0.
+            result = 31 * result + (mType != null ? mType.hashCode() : 0);
             return result;
         }
 
@@ -580,8 +580,7 @@ public class NTCarRouteSummary extends NTRouteSummary {
             result = 31 * result + mDepth;
             result = 31 * result + mJamAvoidance;
             result = 31 * result + mEnableByway;
-            // List.hashCode depends on each element's hashCode, so a BaseRouteDiff with a null
-            // type throws here.
+            // List.hashCode depends on each element's hashCode.
             result = 31 * result + (mBaseRouteDiffList != null ? mBaseRouteDiffList.hashCode() : 0);
             // Hashes the bit pattern of the double through Double.hashCode.
             result = 31 * result + (Double.valueOf(mCongestionAvoidance)).hashCode();
