@@ -143,10 +143,13 @@ public final class RouteResultStore {
         int fileSize = (int) file.length();
         byte[] array = new byte[fileSize];
         int count;
-        while (readSize < fileSize && (count = inputStream.read(array, readSize, fileSize - readSize)) != -1) {
-            readSize += count;
+        try {
+            while (readSize < fileSize && (count = inputStream.read(array, readSize, fileSize - readSize)) != -1) {
+                readSize += count;
+            }
+        } finally {
+            inputStream.close();
         }
-        inputStream.close();
         return array;
     }
 
@@ -171,10 +174,15 @@ public final class RouteResultStore {
      */
     @SuppressWarnings("unchecked")
     public static <T> T readObject(File dest, String filename) throws IOException, ClassNotFoundException {
-        ObjectInputStream objectInputStream = new ObjectInputStream(new FileInputStream(new File(dest, filename)));
-        T object = (T) objectInputStream.readObject();
-        objectInputStream.close();
-        return object;
+        FileInputStream fileInputStream = new FileInputStream(new File(dest, filename));
+        try {
+            ObjectInputStream objectInputStream = new ObjectInputStream(fileInputStream);
+            T object = (T) objectInputStream.readObject();
+            objectInputStream.close();
+            return object;
+        } finally {
+            fileInputStream.close();
+        }
     }
 
     /**
@@ -263,8 +271,11 @@ public final class RouteResultStore {
     public static void writeBytes(File dest, String filename, byte[] bytes) throws FileNotFoundException {
         try {
             FileOutputStream outputStream = new FileOutputStream(new File(dest, filename), false);
-            outputStream.write(bytes);
-            outputStream.close();
+            try {
+                outputStream.write(bytes);
+            } finally {
+                outputStream.close();
+            }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -272,9 +283,14 @@ public final class RouteResultStore {
 
     public static void writeObject(File dest, String filename, Object object) throws FileNotFoundException {
         try {
-            ObjectOutputStream outputStream = new ObjectOutputStream(new FileOutputStream(new File(dest, filename), false));
-            outputStream.writeObject(object);
-            outputStream.close();
+            FileOutputStream fileOutputStream = new FileOutputStream(new File(dest, filename), false);
+            try {
+                ObjectOutputStream outputStream = new ObjectOutputStream(fileOutputStream);
+                outputStream.writeObject(object);
+                outputStream.close();
+            } finally {
+                fileOutputStream.close();
+            }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
