@@ -55,18 +55,20 @@ public class NTBicycleSection extends NTRouteSection {
     }
 
     /**
-     * The list fields are appended to, not replaced. The copy constructor starts with empty lists,
+     * The list fields are cleared and then filled from the source. The copy constructor starts with empty lists,
      * so there the result is a plain copy. The EnumSet and the round-route option get new
      * instances.
      */
     private void setBicycleInfo(NTBicycleSection sectionInfo) {
         mSpeed = sectionInfo.mSpeed;
         if (mPriorityList != null) {
+            mPriorityList.clear();
             mPriorityList.addAll(sectionInfo.mPriorityList);
         }
         mUnrecognizedCyclingSpaces = EnumSet.copyOf(sectionInfo.mUnrecognizedCyclingSpaces);
         mShapePointsId = sectionInfo.mShapePointsId;
         mShapePointsRestoreRouteDir = sectionInfo.mShapePointsRestoreRouteDir;
+        mCarTrafficAvoidancePriorities.clear();
         mCarTrafficAvoidancePriorities.addAll(sectionInfo.mCarTrafficAvoidancePriorities);
         mCarTrafficAvoidanceLevel = sectionInfo.mCarTrafficAvoidanceLevel;
         mRoundRouteParam = sectionInfo.mRoundRouteParam != null ? new RouteSearchOption(sectionInfo.mRoundRouteParam) : null;
