@@ -636,6 +636,7 @@ public class NTWalkSection extends NTRouteSection {
         mSpeed = section.mSpeed;
         mSpeedUnit = section.mSpeedUnit;
         if (mPriorityList != null) {
+            mPriorityList.clear();
             mPriorityList.addAll(section.mPriorityList);
         }
         mIndoorEnable = section.mIndoorEnable;
