@@ -46,7 +46,6 @@ public final class PublicTransportSection extends NTRouteSection {
         super.setSectionInfo(sectionInfo);
         PublicTransportSection transportSection = (PublicTransportSection) sectionInfo;
         transportKind = transportSection.transportKind;
-        throw null;
     }
 
     @Override
