@@ -63,7 +63,7 @@ public abstract class RouteGuidance implements Serializable {
          * interrupted.
          */
         public volatile boolean cancelled;
-        public boolean busy;
+        public volatile boolean busy;
 
         @Override
         public final void run() {
@@ -113,6 +113,9 @@ public abstract class RouteGuidance implements Serializable {
                     if (cancelled) {
                         return;
                     }
+                } catch (RuntimeException e) {
+                    // A failing event is logged, and the loop goes back to waiting.
+                    NtLogger.warnWithException(TAG, e);
                 }
             }
         }
@@ -259,8 +262,11 @@ public abstract class RouteGuidance implements Serializable {
 
         try {
             FileOutputStream fos = new FileOutputStream(file, true);
-            fos.write(data);
-            fos.close();
+            try {
+                fos.write(data);
+            } finally {
+                fos.close();
+            }
         } catch (IOException e) {
             // Write failures are logged, not thrown.
             NtLogger.warnWithException(TAG, e);
