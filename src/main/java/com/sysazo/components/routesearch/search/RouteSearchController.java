@@ -325,19 +325,21 @@ public class RouteSearchController extends RouteGuidance {
         // gives 10000 ms.
         req.setTimeout((timeout == 0 ? 60000 : timeout) / 2);
 
-        boolean success = requestManager.add(req);
-        if (success) {
-            // The id is set on the section and the error handler before the section is queued as
-            // pending, so removePendingSection can find it by this id.
-            long requestId = req.getRequestId();
-            section.setRequestId(requestId);
-            errorHandler.setRequestId(requestId);
-            this.pendingSections.add(section);
-            // Blocks the guidance thread until it is notified. An interrupt is only logged, and
-            // the call still returns true.
-            GuidanceThread thread = currentThread();
-            if (thread != null) {
-                synchronized (thread) {
+        // The guidance thread's lock is held from before the request is queued until wait, so a
+        // notification cannot arrive before the wait starts.
+        GuidanceThread thread = currentThread();
+        synchronized (thread != null ? thread : new Object()) {
+            boolean success = requestManager.add(req);
+            if (success) {
+                // The id is set on the section and the error handler before the section is queued as
+                // pending, so removePendingSection can find it by this id.
+                long requestId = req.getRequestId();
+                section.setRequestId(requestId);
+                errorHandler.setRequestId(requestId);
+                this.pendingSections.add(section);
+                // Blocks the guidance thread until it is notified. An interrupt is only logged, and
+                // the call still returns true.
+                if (thread != null) {
                     try {
                         thread.wait();
                     } catch (InterruptedException e) {
@@ -345,8 +347,8 @@ public class RouteSearchController extends RouteGuidance {
                     }
                 }
             }
+            return success;
         }
-        return success;
     }
 
     @Override
