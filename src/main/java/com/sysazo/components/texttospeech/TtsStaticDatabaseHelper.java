@@ -103,6 +103,7 @@ public final class TtsStaticDatabaseHelper extends SQLiteOpenHelper {
                 if (329216 == oldDatabase.getVersion()) {
                     oldDatabase.close();
                 } else {
+                    oldDatabase.close();
                     File oldDb = new File(ttsDbPath);
                     if (!oldDb.delete()) {
                         NtLogger.warning(logTag, "checkDataBaseExists: oldDb.delete() failed.");
