@@ -808,6 +808,7 @@ class TrafficMapTileView(
                             // TrafficMapDrawShapeLine entries are drawn here. Icon entries in the
                             // same list are used only for panning in moveToHighlight.
                             applyShapeStyle(it.copy(strokeWidth = 18, color = Color.WHITE), strokeWidthScale)
+                            shapePaint.color = Color.argb(shapePaint.alpha, 255, 255, 255)
                             canvas.drawLine(
                                 point1.x.toFloat(),
                                 point1.y.toFloat(),
@@ -1145,8 +1146,8 @@ class TrafficMapTileView(
                 drawShapeMap.filter { it.key.type == TrafficMapDateType.Real }.mapValues { drawList ->
                     drawList.value.filterIsInstance(TrafficMapDrawShapeLine::class.java)
                         .filter {
-                            x <= it.x2 + 30 && x >= it.x1 - 30
-                                    && y <= it.y2 + 30 && y >= it.y1 - 30
+                            x <= maxOf(it.x1, it.x2) + 30 && x >= minOf(it.x1, it.x2) - 30
+                                    && y <= maxOf(it.y1, it.y2) + 30 && y >= minOf(it.y1, it.y2) - 30
                         }
                 }.values.flatten().map { it.pathCode }
                     .toMutableList()
