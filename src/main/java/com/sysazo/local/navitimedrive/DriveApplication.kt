@@ -6,6 +6,7 @@ import analytics2.AnalyticsTracker
 import analytics.ReporterRegistry
 import android.content.Intent
 import android.os.Build
+import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
@@ -191,7 +192,7 @@ class DriveApplication : NaviApplication(), KodeinAware, LifecycleObserver {
                         KLoPModuleManager.loadedClassNames.add(className)
                     } catch (e: ClassNotFoundException) {
                     } catch (e: Exception) {
-                        e.message
+                        Log.w("DriveApplication", "Failed to load foreground module $className", e)
                     }
                 }
             }
