@@ -66,21 +66,24 @@ class MainTaskRootActivity : AppCompatActivity(), KodeinAware, MainViewModel
 			return
 		}
 
-		// Set before the isLoading check, so a load that is already running also reports its
-		// finish to this activity.
+		// 読み込み済みの場合はトップ画面起動
+		// The earlier call's listener is dropped, so the pending load's finish opens no second root
+		// screen.
+		if (appOpenAdLoader.isLoading)
+		{
+			appOpenAdLoader.listener = null
+			openRootActivity()
+			return
+		}
+
+		// Set after the isLoading check, so only the load started here reports its finish to
+		// this activity.
 		appOpenAdLoader.listener = object : AppOpenAdLoader.AdLoadListener
 		{
 			override fun onFinished()
 			{
 				openRootActivity()
 			}
-		}
-
-		// 読み込み済みの場合はトップ画面起動
-		if (appOpenAdLoader.isLoading)
-		{
-			openRootActivity()
-			return
 		}
 		// Set before the request, so another call while this load is pending opens the root screen
 		// instead of loading again.
@@ -133,6 +136,7 @@ class MainTaskRootActivity : AppCompatActivity(), KodeinAware, MainViewModel
 		if (DriveCarAppService.isCarAppRunning(this))
 		{
 			finish()
+			return
 		}
 
 		// A custom factory is needed because AdSettingsViewModel takes constructor arguments.
@@ -224,6 +228,9 @@ class MainTaskRootActivity : AppCompatActivity(), KodeinAware, MainViewModel
 	{
 		super.onDestroy()
 		NavigationController.sDebugEnabled = false
-		carAppReceiver.localBroadcastManager.unregisterReceiver(carAppReceiver)
+		if (::carAppReceiver.isInitialized)
+		{
+			carAppReceiver.localBroadcastManager.unregisterReceiver(carAppReceiver)
+		}
 	}
 }
