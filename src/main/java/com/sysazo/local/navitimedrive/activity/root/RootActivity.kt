@@ -589,6 +589,10 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
         navController.addOnDestinationChangedListener(object : NavController.OnDestinationChangedListener {
             private var shown = false
             override fun onDestinationChanged(controller: NavController, destination: androidx.navigation.NavDestination, arguments: Bundle?) {
+                if (hanshinExpressSiteConnection !== connection) {
+                    controller.removeOnDestinationChangedListener(this)
+                    return
+                }
                 if (destination.id == R.id.fragment_route_search_result) {
                     shown = true
                     connection.onShowRouteResult()
