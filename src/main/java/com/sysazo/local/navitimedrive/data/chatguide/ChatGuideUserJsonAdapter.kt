@@ -24,7 +24,7 @@ class ChatGuideUserJsonAdapter(moshi: Moshi) : JsonAdapter<ChatGuideUser>() {
     )
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(
-        Boolean::class.java,
+        Boolean::class.javaObjectType,
         emptySet(), "sendMail"
     )
 
