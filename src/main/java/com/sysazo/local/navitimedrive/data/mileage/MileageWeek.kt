@@ -1,6 +1,7 @@
 package com.sysazo.local.navitimedrive.data.mileage
 
 import app.resources.StringResources
+import com.sysazo.local.navitimedrive.R
 
 /**
  * 曜日ID
@@ -12,7 +13,7 @@ enum class MileageWeek(
     val weekNameRes: Int
 ) {
     /** 月曜日 */
-    MON(code = "01", weekNameRes = StringResources.week_name_long_sun),
+    MON(code = "01", weekNameRes = R.string.week_name_long_mon),
 
     /** 火曜日 */
     TUE(code = "02", weekNameRes = StringResources.week_name_long_tue),
