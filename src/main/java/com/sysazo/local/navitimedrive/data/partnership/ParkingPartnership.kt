@@ -69,7 +69,7 @@ data class ParkingPartnership(
                 ParkingBuildingType.findByType(it)
             }?.joinToString(separator = "/") {
                 context.getString(it.resId)
-            }
+            }?.takeIf { it.isNotEmpty() }
         ).filterNotNull().takeIf { it.isNotEmpty() }?.joinToString(separator = " ")
     }
 
