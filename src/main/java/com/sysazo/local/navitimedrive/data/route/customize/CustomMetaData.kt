@@ -3,6 +3,7 @@ package com.sysazo.local.navitimedrive.data.route.customize
 import java.io.IOException
 
 import com.squareup.moshi.Json
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 
 data class CustomMetaData(
@@ -24,7 +25,7 @@ data class CustomMetaData(
 
     companion object {
         /**
-         * A null json, a null parse result or an IOException all fall back to the empty object, so
+         * A null json, a null parse result, an IOException or a JsonDataException all fall back to the empty object, so
          * callers always get an instance.
          */
         fun createFromJson(json: String?): CustomMetaData {
@@ -37,6 +38,8 @@ data class CustomMetaData(
                     .fromJson(json)
                     ?: createEmptyObject()
             } catch (e: IOException) {
+                createEmptyObject()
+            } catch (e: JsonDataException) {
                 createEmptyObject()
             }
         }
