@@ -47,7 +47,7 @@ class TrafficRegulationItem(
         val resources = context.resources
         val directionList = resources.obtainTypedArray(MiscResourceIds.map_traffic_direction)
         // Direction 0 adds no label, so the road name is returned alone.
-        val direction = direction.takeIf { it != 0 }?.let { directionList.getString(it) }
+        val direction = direction.takeIf { it != 0 && it in 0 until directionList.length() }?.let { directionList.getString(it) }
         // The TypedArray must be recycled once the label is read, before returning.
         directionList.recycle()
         return name + direction?.let { " $it" }.orEmpty()
