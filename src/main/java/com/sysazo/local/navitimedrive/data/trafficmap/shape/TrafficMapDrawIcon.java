@@ -13,8 +13,8 @@ public final class TrafficMapDrawIcon extends TrafficMapDraw {
     private final int cx, cy;
 
     public TrafficMapDrawIcon(@NotNull String pathCode, @NotNull String code, @NotNull String name, int cx, int cy) {
-        // Base class gets null; icon data lives only in these fields.
-        super(null);
+        // Base class takes no arguments; icon data lives only in these fields.
+        super();
         this.pathCode = pathCode;
         this.code = code;
         this.name = name;
