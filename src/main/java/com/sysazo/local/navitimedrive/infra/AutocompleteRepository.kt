@@ -46,7 +46,7 @@ class AutocompleteRepository(private val autocompleteApi: AutocompleteApi) {
             .map {
                 // Entries whose create() returns null are dropped, so the list can be shorter than
                 // the response.
-                it.items?.mapNotNull { it.create() }
+                it.items?.mapNotNull { it.create() }.orEmpty()
             }
     }
 
