@@ -228,7 +228,7 @@ class GroupDriveRepository(
         set(KEY_LAT, lat)
         set(KEY_LON, lon)
         set(KEY_USER_NAME, userName)
-        set(KEY_EXTEND, extend.toString())
+        set(KEY_EXTEND, extend?.toString())
         set(KEY_SERVICE_TYPE, serviceType)
         set(KEY_UUID, uuid)
         set(KEY_CONTENT_URL, contentUrl)
@@ -296,6 +296,7 @@ class GroupDriveRepository(
                 url
             ).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            isRequestingGroupInfo = true
             groupInfoDisposable =
                 observable.subscribeBy(
                     onError = {
@@ -590,6 +591,8 @@ class GroupDriveRepository(
         DisposableUtil.dispose(groupInfoDisposable)
         DisposableUtil.dispose(groupRouteInfoDisposable)
         DisposableUtil.dispose(updateMyRouteDisposable)
+        isRequestingGroupInfo = false
+        isRequestingLocationInfo = false
     }
 
     fun updateGroupInfo(
@@ -672,6 +675,7 @@ class GroupDriveRepository(
                     appVer = "7.55.2"
                 ).observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                isRequestingLocationInfo = true
                 locationDisposable =
                     observable.subscribeBy(
                         onError = {
