@@ -21,6 +21,7 @@ class RouteSpotRepository(private val db: RouteSpotDatabase) {
                 deleteAll()
                 insertAll(searchSpotList)
             }
+            it.completeSafety()
         }
     }
 
