@@ -122,7 +122,7 @@ class SpotRepository(private val spotApi: SpotApi) {
         option = optionList?.joinToString("+") { it.param }.orEmpty(),
         limit = limit,
         radius = null,
-        shapeCoord = "[${shapeCoord?.joinToString(",") { it.toStringLatLon() }}]",
+        shapeCoord = shapeCoord?.let { list -> "[${list.joinToString(",") { it.toStringLatLon() }}]" },
         sort = priceSortType?.key,
         priceTypeFilter = priceFilterType?.key,
         gasPriceMaxAge = next,
