@@ -33,6 +33,7 @@ import app.util3.getBoolean2 as getBoolean
 import app.util3.putBoolean
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 
 /**
  * Holds the traffic map data in three places: files under fileDir, the database tables, and an
@@ -349,7 +350,8 @@ class TrafficMapRepository(
             // the package is written and registered on a worker, and a failure there fails the download.
             trafficMapApi.downloadImage(serial ?: "20120101").observeOn(Schedulers.io()).subscribe({ responseBody ->
                 try {
-                    if (writeZipFile(responseBody)) {
+                    val written = writeZipFile(responseBody)
+                    if (written) {
                         readZipFile()
                         // Registration runs only when the whole body was written, and only after
                         // extraction, because every regist step reads files from trafficMapDir.
@@ -358,7 +360,11 @@ class TrafficMapRepository(
                     // The zip is deleted after both outcomes, so a failed write never leaves a partial
                     // archive behind.
                     deleteZipFile()
-                    emitter.onComplete()
+                    if (written) {
+                        emitter.onComplete()
+                    } else {
+                        emitter.tryOnError(IOException("Traffic map package could not be written"))
+                    }
                 } catch (e: Exception) {
                     emitter.tryOnError(e)
                 }
@@ -431,10 +437,10 @@ class TrafficMapRepository(
         return runCatching {
             // The whole body is read into memory before it is written.
             responseBody.byteStream().buffered().use { `is` ->
-                val out = FileOutputStream(trafficMapZip)
-                out.write(`is`.readBytes())
-                out.flush()
-                out.close()
+                FileOutputStream(trafficMapZip).use { out ->
+                    out.write(`is`.readBytes())
+                    out.flush()
+                }
             }
         }.fold(
             onSuccess = {
