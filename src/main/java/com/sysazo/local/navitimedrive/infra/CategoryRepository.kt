@@ -9,6 +9,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import app.util3.dispose
+import app.util3.error
 import app.util3.success
 
 /**
@@ -25,7 +26,8 @@ class CategoryRepository(
         /** The body of [selectCode]'s Single: emits the category tree entry of [code]. */
         @JvmStatic
         fun bindSelectCode(repository: CategoryRepository, code: String, emitter: io.reactivex.SingleEmitter<Any?>) {
-            emitter.onSuccess(repository.db.categoryTree().selectCode(code))
+            val entity = repository.db.categoryTree().selectCode(code)
+            if (entity != null) emitter.onSuccess(entity) else emitter.onError(NoSuchElementException("No category $code"))
         }
     }
 
@@ -53,8 +55,12 @@ class CategoryRepository(
         it.dispose()
     }.subscribeOn(Schedulers.io())
 
+    /**
+     * A code with no row fails the Single with NoSuchElementException.
+     */
     fun selectCode(code: String): Single<CategoryTreeEntity> = Single.create {
-        it.success(db.categoryTree().selectCode(code))
+        val entity = db.categoryTree().selectCode(code)
+        if (entity != null) it.success(entity) else it.error(NoSuchElementException("No category $code"))
     }.subscribeOn(Schedulers.io())
 
     /**

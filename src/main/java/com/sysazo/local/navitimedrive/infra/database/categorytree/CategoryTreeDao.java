@@ -5,6 +5,7 @@ import com.sysazo.local.navitimedrive.infra.database.categorytree.data.CategoryT
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Reads and writes rows of CATEGORY_TREE_T.
@@ -22,7 +23,7 @@ public interface CategoryTreeDao {
     /**
      * When no row matches, the implementation returns null.
      */
-    @NotNull
+    @Nullable
     CategoryTreeEntity selectCode(@NotNull String code);
 
     /**
