@@ -48,9 +48,9 @@ public final class RouteSpotDao_Impl implements RouteSpotDao {
     this.__insertionAdapterOfRouteSearchSpot = new EntityInsertionAdapter<RouteSearchSpot>(__db) {
       @Override
       public String createQuery() {
-        // OR REPLACE: a spot whose index is already stored overwrites that row instead of failing.
-        // So index, the primary key, works as the slot number.
-        return "INSERT OR REPLACE INTO `ROUTE_SEARCH_SPOT_T` (`index`,`lat`,`lon`,`name`,`spot_search_type`,`road_category`,`code`,`node_id`,`intersection_id`,`is_exclude_tunnel`) VALUES (?,?,?,?,?,?,?,?,?,?)";
+        // OR ABORT: a spot whose index is already stored fails instead of overwriting that row.
+        // So index, the primary key, holds at most one spot.
+        return "INSERT OR ABORT INTO `ROUTE_SEARCH_SPOT_T` (`index`,`lat`,`lon`,`name`,`spot_search_type`,`road_category`,`code`,`node_id`,`intersection_id`,`is_exclude_tunnel`) VALUES (?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
