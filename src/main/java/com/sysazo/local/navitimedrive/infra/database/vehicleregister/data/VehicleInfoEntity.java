@@ -331,7 +331,7 @@ public final class VehicleInfoEntity {
                 typeName,
                 null,
                 drive,
-                null,
+                fuel,
                 null,
                 0,
                 0,
