@@ -45,7 +45,7 @@ class MyDataManager private constructor() {
         historyItems.add(0, history)
         // The newest entry goes to index 0, and entries past the first HISTORY_MAX_SIZE (30) are
         // dropped, so the oldest fall off.
-        historyItems.removeAll { historyItems.indexOf(it) >= HISTORY_MAX_SIZE }
+        if (historyItems.size > HISTORY_MAX_SIZE) historyItems.subList(HISTORY_MAX_SIZE, historyItems.size).clear()
     }
 
     /**
