@@ -208,7 +208,7 @@ class DetourRouteAdRepository(
         return null
     }
 
-    // 2直線の交点の座標が0〜1の範囲にあるか
+    // 2線分の交点の媒介変数が両方とも0〜1の範囲にあるか
     private fun isLineCross(line: GeoLine, other: GeoLine): Boolean {
         val x1 = line.start.x.toDouble()
         val y1 = line.start.y.toDouble()
@@ -221,11 +221,9 @@ class DetourRouteAdRepository(
         val denominator = (x1 - x2) * (y3 - y4) - (y1 - y2) * (x3 - x4)
         // Parallel or collinear lines have no single crossing point and count as no cross.
         if (denominator == 0.0) return false
-        val determinant1 = x1 * y2 - y1 * x2
-        val determinant2 = y4 * x3 - y3 * x4
-        val crossX = ((x3 - x4) * determinant1 - (x1 - x2) * determinant2) / denominator
-        val crossY = (determinant1 * (y3 - y4) - (y1 - y2) * determinant2) / denominator
-        return crossX >= 0.0 && crossX <= 1.0 && crossY >= 0.0 && crossY <= 1.0
+        val t = ((x1 - x3) * (y3 - y4) - (y1 - y3) * (x3 - x4)) / denominator
+        val u = -((x1 - x2) * (y1 - y3) - (y1 - y2) * (x1 - x3)) / denominator
+        return t >= 0.0 && t <= 1.0 && u >= 0.0 && u <= 1.0
     }
 
     /**
@@ -312,7 +310,7 @@ class DetourRouteAdRepository(
         detourRouteSearchDisposable = mapStateController.cameraStateFlow.subscribeBy { result ->
             when (result) {
                 is Result2.Success -> onCompleteDetourRouteSearch(result.data)
-                is Result2.Error -> {}
+                is Result2.Error -> duringDetourRouteSearch = false
             }
         }
 
@@ -336,7 +334,7 @@ class DetourRouteAdRepository(
         logDisposable = logApi.sendEmptyLog(map)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe()
+            .subscribeBy(onError = {})
     }
 
     private fun onUpdateGuide(guidanceInfo: GuidanceInfo, positioningData: NaviPosition) {
@@ -364,7 +362,7 @@ class DetourRouteAdRepository(
                 } ?: return
                 // Distance and time to the last TARGET guide point are stored for the original
                 // route summary.
-                guidanceInfo.getPointsByMode(GuidanceInfo.DisplayMode.TARGET).last()?.let { targetPoint ->
+                guidanceInfo.getPointsByMode(GuidanceInfo.DisplayMode.TARGET).lastOrNull()?.let { targetPoint ->
                     //対象地点までの残りの距離
                     this.remainingDistance = targetPoint.distanceFromCurrentLocation
                     //対象地点までの残りの時間
