@@ -99,8 +99,8 @@ class RequestHeaderManager(context: Context, private val baseUrl: String) {
                         if (cookie.expires <= System.currentTimeMillis() && cookie.expires != Long.MAX_VALUE) {
                             continue
                         }
-                        // Skip secure cookies unless the path is https
-                        if (cookie.secure == 1 && cookie.path?.startsWith("https://") != true) {
+                        // Skip secure cookies unless the request URL is https
+                        if (cookie.secure == 1 && !lastUrl.startsWith("https://")) {
                             continue
                         }
                         // Joins pairs as "a=1; b=2", the Cookie header format.
