@@ -64,9 +64,9 @@ data class CircleItem(
                 append(it)
                 append(",")
             }
-            // Drops the trailing comma, so ["a", "b"] becomes "a,b". An empty type list makes the
-            // index -1 and throws.
-            deleteCharAt(length - 1)
+            // Drops the trailing comma, so ["a", "b"] becomes "a,b". An empty type list yields an
+            // empty string.
+            if (length > 0) deleteCharAt(length - 1)
         }
 
     /**
@@ -81,8 +81,8 @@ data class CircleItem(
                 append(it.direction)
                 append(",")
             }
-            // An empty but non-null sapaInfo list reaches this with length 0 and throws.
-            deleteCharAt(length - 1)
+            // An empty but non-null sapaInfo list yields an empty string.
+            if (length > 0) deleteCharAt(length - 1)
         }
     }
 }
