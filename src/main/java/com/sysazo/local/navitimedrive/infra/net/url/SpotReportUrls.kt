@@ -23,7 +23,7 @@ enum class SpotReportUrls(val path: String) {
         // name is always sent, even when empty. Each optional value is added only when non-null,
         // in the order spotId, provId, addressCode, tel.
         val uri = Uri.Builder()
-            .path("$baseUrl$path")
+            .encodedPath("$baseUrl$path")
             .apply {
                 appendQueryParameter(PARAM_NAME, name)
                 spotId?.let { appendQueryParameter(PARAM_SPOT_ID, spotId) }
@@ -31,7 +31,7 @@ enum class SpotReportUrls(val path: String) {
                 addressCode?.let { appendQueryParameter(PARAM_ADDRESS_CODE, addressCode) }
                 tel?.let { appendQueryParameter(PARAM_PHONE, tel) }
             }
-        return Uri.decode(uri.toString()).toString()
+        return uri.toString()
     }
 
     companion object {
