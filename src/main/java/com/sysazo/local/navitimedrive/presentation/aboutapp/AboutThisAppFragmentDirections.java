@@ -69,12 +69,12 @@ public class AboutThisAppFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsShowMainMenu() {
-      return (boolean)arguments.get("isShowMainMenu");
+      return arguments.containsKey("isShowMainMenu") ? (boolean)arguments.get("isShowMainMenu") : true;
     }
 
     @SuppressWarnings("unchecked")
     public boolean getIsShowFab() {
-      return (boolean)arguments.get("isShowFab");
+      return arguments.containsKey("isShowFab") ? (boolean)arguments.get("isShowFab") : true;
     }
 
     @Override
