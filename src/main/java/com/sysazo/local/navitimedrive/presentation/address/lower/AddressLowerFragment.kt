@@ -149,6 +149,7 @@ class AddressLowerFragment : AddressLowerNavigator, ToolbarFreeWordNavigator, Au
         horizontalScrollView.viewTreeObserver.addOnGlobalLayoutListener(
                 object : ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
+                        horizontalScrollView.viewTreeObserver.removeOnGlobalLayoutListener(this)
                         horizontalScrollView.scrollTo(horizontalScrollView.right, 0)
                     }
                 })
