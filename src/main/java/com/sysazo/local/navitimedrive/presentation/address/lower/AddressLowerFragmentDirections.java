@@ -206,10 +206,10 @@ public class AddressLowerFragmentDirections {
         }
 
         /**
-         * Unboxes the stored Boolean and returns the value passed to setIsShowMainMenu.
+         * Returns the value passed to setIsShowMainMenu, or true when it was never called.
          */
         public boolean getIsShowMainMenu() {
-            return (Boolean) this.arguments.get("isShowMainMenu");
+            return this.arguments.containsKey("isShowMainMenu") ? (Boolean) this.arguments.get("isShowMainMenu") : true;
         }
 
         public AddressLowerParam getParam() {
@@ -381,7 +381,7 @@ public class AddressLowerFragmentDirections {
         }
 
         public boolean getIsShowMainMenu() {
-            return (Boolean) this.arguments.get("isShowMainMenu");
+            return this.arguments.containsKey("isShowMainMenu") ? (Boolean) this.arguments.get("isShowMainMenu") : true;
         }
 
         public AddressRegisterType getRegist() {
@@ -660,7 +660,7 @@ public class AddressLowerFragmentDirections {
         }
 
         public boolean getIsShowMainMenu() {
-            return (Boolean) this.arguments.get("isShowMainMenu");
+            return this.arguments.containsKey("isShowMainMenu") ? (Boolean) this.arguments.get("isShowMainMenu") : true;
         }
 
         public MyAreaType getType() {
@@ -921,10 +921,10 @@ public class AddressLowerFragmentDirections {
         }
 
         /**
-         * Unboxes the stored Float; the value is whatever setDirection last received.
+         * Returns whatever setDirection last received, or 0.0 when it was never called.
          */
         public float getDirection() {
-            return (Float) this.arguments.get("direction");
+            return this.arguments.containsKey("direction") ? (Float) this.arguments.get("direction") : 0.0F;
         }
 
         public BottomSheetStateParam getBottomSheetState() {
@@ -936,7 +936,7 @@ public class AddressLowerFragmentDirections {
         }
 
         public int getArrivalMinute() {
-            return (Integer) this.arguments.get("arrivalMinute");
+            return this.arguments.containsKey("arrivalMinute") ? (Integer) this.arguments.get("arrivalMinute") : 0;
         }
 
         public MyRouteResult getMyRouteResult() {
@@ -944,7 +944,7 @@ public class AddressLowerFragmentDirections {
         }
 
         public boolean getIsShowParkAndRideRoute() {
-            return (Boolean) this.arguments.get("isShowParkAndRideRoute");
+            return this.arguments.containsKey("isShowParkAndRideRoute") ? (Boolean) this.arguments.get("isShowParkAndRideRoute") : false;
         }
 
         @Override
