@@ -215,9 +215,11 @@ class AddressLowerViewModel(
             navigator?.showAddressTop()
         } else {
             searchAddressDisposable =
-                addressUseCase.getAddress(address.code).subscribe {
+                addressUseCase.getAddress(address.code).subscribe({
                     navigator?.showLowAddress(it.items.first())
-                }
+                }, {
+                    Log.d("", "", it)
+                })
         }
     }
 
@@ -253,7 +255,7 @@ class AddressLowerViewModel(
     fun searchAddressByWord(word: String) {
         DisposableUtil.dispose(addressWordSearchDisposable)
         // Only one hit is requested, and only the first item is shown.
-        addressWordSearchDisposable = addressUseCase.getAddressListByWord(word, offset, 1).subscribe(
+        addressWordSearchDisposable = addressUseCase.getAddressListByWord(word, 0, 1).subscribe(
             {
                 navigator?.showLowAddress(it.items.first())
             }, {
