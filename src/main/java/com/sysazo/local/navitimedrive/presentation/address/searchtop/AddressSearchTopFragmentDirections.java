@@ -160,11 +160,11 @@ public class AddressSearchTopFragmentDirections {
         }
 
         /**
-         * The constructor never stores this key, so this throws NullPointerException until
-         * setIsShowMainMenu is called. equals, hashCode and toString all call it.
+         * The constructor never stores this key, so this returns true, as getArguments does,
+         * until setIsShowMainMenu is called. equals, hashCode and toString all call it.
          */
         public boolean getIsShowMainMenu() {
-            return ((Boolean) this.arguments.get("isShowMainMenu")).booleanValue();
+            return !this.arguments.containsKey("isShowMainMenu") || ((Boolean) this.arguments.get("isShowMainMenu")).booleanValue();
         }
 
         public int getPageId() {
