@@ -118,19 +118,26 @@ class AddressSearchTopViewModel(
         currentAddressDisposable = addressUseCase.getAddress(location.toGeoLocation())
             .subscribe({ response ->
                 response.items.firstOrNull()?.address?.takeIf { it.isNotEmpty() }?.let { address ->
-                    searchAddressByWord(address.joinToString("") { it.name })
+                    searchAddressByWord(address.joinToString("") { it.name }, true)
                 } ?: navigator?.showToast(R.string.no_current_location)
             }, {
                 navigator?.showToast(R.string.no_current_location)
             }, Functions.EMPTY_ACTION)
     }
 
-    fun searchAddressByWord(word: String) {
+    /**
+     * A search started by the current-position lookup shows its toast when nothing is found; a
+     * typed word's search that fails shows the loading error.
+     */
+    fun searchAddressByWord(word: String, isCurrentAddress: Boolean = false) {
         // Disposing the previous search means only the latest word search can navigate.
         DisposableUtil.dispose(addressWordSearchDisposable)
         addressWordSearchDisposable = addressUseCase.getAddressListByWord(word, offset, 1)
             .subscribe({ response ->
-                val item = response.items.first()
+                val item = response.items.firstOrNull() ?: run {
+                    if (isCurrentAddress) navigator?.showToast(R.string.no_current_location)
+                    return@subscribe
+                }
                 // An item with more than one address part opens the lower flow with the whole
                 // item. Otherwise the next level opens from its code and name.
                 val param = if (item.address.size > 1) {
@@ -140,6 +147,7 @@ class AddressSearchTopViewModel(
                 }
                 navigator?.showLowAddress(param)
             }, {
+                navigator?.showToast(if (isCurrentAddress) R.string.no_current_location else R.string.loading_error)
             }, Functions.EMPTY_ACTION)
     }
 }
