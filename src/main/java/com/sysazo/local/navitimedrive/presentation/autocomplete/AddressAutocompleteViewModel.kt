@@ -64,6 +64,7 @@ class AddressAutocompleteViewModel(
         // Null or one-character input clears and hides the list without a request. For example,
         // "a" is not searched, but "ab" is.
         if (word == null || word.length < 2) {
+            DisposableUtil.dispose(disposable)
             listVisible.set(false)
             adapter.setAutocompleteList(emptyList(), "")
             return
