@@ -131,7 +131,7 @@ abstract class BottomSheetFragment<T : ViewDataBinding> : CompoundMapFragment(),
             } else {
                 currentBottomSheetState ?: firstBottomSheetState
             }
-            (this as? LockableBottomSheetBehavior)?.isLocked = isSwipeEnable
+            (this as? LockableBottomSheetBehavior)?.isLocked = !isSwipeEnable
         }.also {
             // Subclasses receive the initial state directly. currentBottomSheetState remembers
             // only states reported through the callback.
