@@ -155,7 +155,7 @@ class CategoryResultFilterAdapter(val callback: CategoryResultFilterAdapterCallb
             binding.setChecked(enable)
             binding.checkBox.isChecked = isNoMemberCheckEnable
 
-            // Rows whose item is not enabled get no click listener assigned here.
+            // Rows whose item is not enabled have their click listener cleared here.
             if (enable) {
                 binding.root.setOnClickListener {
                     (itemList[position] as? CategoryResultFilterViewItem.Detail)?.also {
@@ -165,12 +165,14 @@ class CategoryResultFilterAdapter(val callback: CategoryResultFilterAdapterCallb
                             // This mutates the Detail held in itemList without notifying the
                             // adapter, so getSelectedDetails sees the change without a rebind.
                             it.isChecked = !it.isChecked
+                            // This runs only when the checked state is toggled.
+                            binding.setEnabled(!binding.isEnabled)
                         }
 
                     }
-                    // This runs after either branch, including the member-only callback path.
-                    binding.setEnabled(!binding.isEnabled)
                 }
+            } else {
+                binding.root.setOnClickListener(null)
             }
             binding.root.setTag(R.id.divider_type, DividerType.PADDING_LINE)
         }
