@@ -40,9 +40,8 @@ class CategoryResultFilterFragment : DiFragment(R.layout.fragment_category_resul
                 val created = runCatching {
                     val direct = kodein.direct
                     val args = CategoryResultFilterFragmentArgs.fromBundle(getArgumentsOrEmpty())
-                    // Assigned only when this factory builds a new view model. If the view model
-                    // already exists in the store, this stays null and showPreviousFragment does
-                    // nothing.
+                    // Also assigned below, outside this factory, so it is set even when the view
+                    // model already exists in the store.
                     previousFragmentId = args.backToId
                     val memberUseCase: MemberUseCase = direct.instance()
                     modelClass.cast(
@@ -59,6 +58,7 @@ class CategoryResultFilterFragment : DiFragment(R.layout.fragment_category_resul
                 return requireNotNull(created) { "casted object was null, check the Target type." }
             }
         }
+        previousFragmentId = CategoryResultFilterFragmentArgs.fromBundle(getArgumentsOrEmpty()).backToId
         ViewModelProvider(this, factory).get(CategoryResultFilterViewModel::class.java)
     }
 
