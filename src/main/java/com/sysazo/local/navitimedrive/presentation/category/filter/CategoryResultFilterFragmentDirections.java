@@ -342,10 +342,13 @@ public class CategoryResultFilterFragmentDirections {
         }
 
         /**
-         * Unboxes the stored value, so setIsShowMainMenu must have been called first. Otherwise
-         * this throws NullPointerException.
+         * Unboxes the stored value. Returns true, the default, when setIsShowMainMenu was never
+         * called.
          */
         public boolean getIsShowMainMenu() {
+            if (!this.arguments.containsKey("isShowMainMenu")) {
+                return true;
+            }
             return ((Boolean) this.arguments.get("isShowMainMenu")).booleanValue();
         }
 
