@@ -443,8 +443,8 @@ class CategoryResultFragment : BottomSheetFragment<CategoryResultBinding>(),
                     }
                 ),
                 margin = RegionInset(
-                    top = tabletResultListWidth + margin,
-                    left = margin,
+                    top = margin,
+                    left = tabletResultListWidth + margin,
                     bottom = margin,
                     right = margin
                 ),
