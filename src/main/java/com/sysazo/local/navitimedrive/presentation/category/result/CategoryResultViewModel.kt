@@ -334,7 +334,18 @@ class CategoryResultViewModel(
                     code = partnershipParkingCodeList.distinct().joinToString("."),
                 ).subscribe(
                     { spotList ->
-                        destSpotList.addAll(resultSpotList)
+                        destSpotList.addAll(spotList)
+                        if (destSpotList.isNotEmpty()) {
+                            listAdapter.addAllSpotList(destSpotList)
+                            cardAdapter.addAllSpotCard(destSpotList)
+                            updateMap()
+                            updateMarkerList()
+                            updateMarkerScale()
+                            searchStatus.set(SearchStatus.Success)
+                        } else {
+                            errorType.set(SearchErrorType.NO_RESULT)
+                            searchStatus.set(SearchStatus.NoData)
+                        }
                     },
                     {
                         // エラーだった場合にエラーステータスにもどす
@@ -839,6 +850,7 @@ class CategoryResultViewModel(
         routeSpotUseCaseDisposable.safeDispose()
         syncDisposable.safeDispose()
         mapSettingDisposable.safeDispose()
+        addViaRouteSearchDisposable.safeDispose()
         // Clearing navigator turns later callbacks into no-ops, since every call goes through
         // navigator?.
         navigator = null
@@ -983,12 +995,12 @@ class CategoryResultViewModel(
                     it.setPriority(MARKER_PRIORITY_SELECTED)
                 }
                 // Deselects the previously highlighted gas marker and highlights the new one. An
-                // out-of-range beforeSelectedPosition falls back to the first card.
-                // selectedPosition is expected to be a valid index whenever the list is non-empty.
+                // out-of-range beforeSelectedPosition or selectedPosition falls back to the first
+                // card.
                 val spotList = cardAdapter.spotCard.map { (it as SpotSearchResultCardAdapter.SpotItem.DefaultSpot).spot }
                 if (spotList.isNotEmpty()) {
                     val beforeSpot = spotList.getOrNull(beforeSelectedPosition) ?: spotList[0]
-                    val nextSpot = spotList[selectedPosition]
+                    val nextSpot = spotList.getOrNull(selectedPosition) ?: spotList[0]
                     // When the position is unchanged, only the select call runs, so the same
                     // marker is not deselected and reselected.
                     if (beforeSelectedPosition != selectedPosition) {
@@ -1003,7 +1015,7 @@ class CategoryResultViewModel(
                 // Scaleをデフォルトに戻す
                 spotPinMarkerList.forEach {
                     it.setScale(NOT_FOCUSED_PIN_SCALE)
-                    it.setPriority(MARKER_PRIORITY_SELECTED)
+                    it.setPriority(7)
                 }
                 spotPinMarkerList.getOrNull(selectedPosition)?.let {
                     it.setScale(FOCUSED_PIN_SCALE)
