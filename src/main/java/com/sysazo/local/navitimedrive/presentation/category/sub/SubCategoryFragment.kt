@@ -31,8 +31,8 @@ class SubCategoryFragment :
     private val viewModel: SubCategoryViewModel by lazy {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                // Any failure here, such as missing arguments or a failed cast, is turned into
-                // null so that requireNotNull below throws with its own message.
+                // Any failure here, such as missing arguments or a failed cast, is rethrown
+                // as is so that its original cause is kept.
                 val created = runCatching {
                     val dkodein = kodein.direct
                     // Scoped to the activity, so this fragment shares one condition holder with
@@ -51,7 +51,7 @@ class SubCategoryFragment :
                                     this@SubCategoryFragment
                             )
                     )
-                }.getOrNull()
+                }.getOrThrow()
                 return requireNotNull(created) { "casted object was null, check the Target type." }
             }
         }).get(SubCategoryViewModel::class.java)
