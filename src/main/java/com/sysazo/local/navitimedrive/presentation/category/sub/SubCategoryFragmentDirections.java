@@ -146,6 +146,9 @@ public class SubCategoryFragmentDirections {
         }
 
         public boolean getIsShowMainMenu() {
+            if (!this.arguments.containsKey("isShowMainMenu")) {
+                return true;
+            }
             return ((Boolean) this.arguments.get("isShowMainMenu")).booleanValue();
         }
 
@@ -348,10 +351,16 @@ public class SubCategoryFragmentDirections {
         }
 
         public boolean getIsFixedCenterPosition() {
+            if (!this.arguments.containsKey("isFixedCenterPosition")) {
+                return false;
+            }
             return ((Boolean) this.arguments.get("isFixedCenterPosition")).booleanValue();
         }
 
         public boolean getIsShowParkAndRideRoute() {
+            if (!this.arguments.containsKey("isShowParkAndRideRoute")) {
+                return false;
+            }
             return ((Boolean) this.arguments.get("isShowParkAndRideRoute")).booleanValue();
         }
 
@@ -425,6 +434,9 @@ public class SubCategoryFragmentDirections {
         }
 
         public boolean getIsShowMainMenu() {
+            if (!this.arguments.containsKey("isShowMainMenu")) {
+                return true;
+            }
             return ((Boolean) this.arguments.get("isShowMainMenu")).booleanValue();
         }
 
