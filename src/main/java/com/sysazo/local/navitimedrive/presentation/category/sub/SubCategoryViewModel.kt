@@ -107,6 +107,7 @@ class SubCategoryViewModel(
                         // the code "A.B".
                         list.add(0, allCategory)
                         adapter.setItems(list)
+                        searchStatus.set(SearchStatus.Success)
                     }
                 }
             }, {
