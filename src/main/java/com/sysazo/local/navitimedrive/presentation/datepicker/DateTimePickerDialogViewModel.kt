@@ -79,7 +79,7 @@ open class DateTimePickerDialogViewModel(
 
     fun nextDay() {
         val next = selectedPosition.get()
-        if (next < numberOfDay) {
+        if (next < numberOfDay - 1) {
             selectedPosition.set(next + 1)
         }
     }
