@@ -160,7 +160,7 @@ class DebugMenuFragment : DiFragment(), DebugMenuNavigator {
       title("おしゃべりガイドレコメンドスパン（秒）")
       inputType(InputType.TYPE_CLASS_NUMBER)
       input("秒で指定", current.toString(), true) { _, text ->
-        decide(text.toString().toLong())
+        decide(text.toString().toLongOrNull() ?: return@input)
         // Every change to the span is followed by an app restart.
         restartApp()
       }
@@ -211,7 +211,7 @@ class DebugMenuFragment : DiFragment(), DebugMenuNavigator {
       .positiveText("削除")
       .onPositive { _, _ -> viewModel.deleteTotalRouteSummary(requireContext()) }
       .negativeText(R.string.close)
-      .build()
+      .show()
   }
 
   override fun showWebView(url: String) {
