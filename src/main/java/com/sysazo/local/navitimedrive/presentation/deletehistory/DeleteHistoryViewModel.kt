@@ -77,6 +77,7 @@ class DeleteHistoryViewModel(
     fun setUpAdapter() {
         val spotList = useCase.getHistoryList()
         adapter.setItemList(useCase.getHistoryList())
+        isAllSelected = false
         // An empty history overrides any Success just set by the caller and shows the no-result
         // view.
         if (spotList.isEmpty()) {
