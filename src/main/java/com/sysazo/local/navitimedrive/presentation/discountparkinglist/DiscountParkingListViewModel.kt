@@ -243,7 +243,11 @@ class DiscountParkingListViewModel(
                 }
 
             },
-            routeSpotHolder.buttonType,
+            if (groupDriveGoalSpotHolder.isGroupDriveSpotSetting()) {
+                SpotSearchButtonType.GOAL
+            } else {
+                routeSpotHolder.buttonType
+            },
             parentSpot.coord
         )
 
