@@ -203,7 +203,7 @@ class EvvoToDetailFragment : CompoundMapFragment(R.layout.fragment_drive_recorde
             if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 ((maxRatio / oneRatio) * 100).toInt()
             } else {
-                ((maxRatio / oneRatio) * 100).toInt() + ((oneRatio / 2 / oneRatio) * 100).toInt()
+                ((maxRatio / oneRatio) * 100).toInt() + ((oneRatio / 2.0 / oneRatio) * 100).toInt()
             }
         } ?: 0
 
