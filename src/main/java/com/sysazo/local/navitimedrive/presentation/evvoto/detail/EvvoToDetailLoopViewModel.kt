@@ -83,11 +83,12 @@ class EvvoToDetailLoopViewModel(
 
         timerDisposable = evvoToUseCase.recorderTimerObservable(remainingTime).subscribe {
             posIndex++
-            remainingTime =  param.dur - TimeUnit.SECONDS.toMillis(1)
+            remainingTime =  remainingTime - TimeUnit.SECONDS.toMillis(1)
 
-            // Past the last entry the timer stops. posIndex stays one past the end until the ended
-            // state or releasedPlayer resets it.
+            // Past the last entry the timer stops. posIndex is held at the last entry until the
+            // ended state or releasedPlayer resets it.
             if (recordPosList.size - 1 < posIndex) {
+                posIndex = recordPosList.size - 1
                 DisposableUtil.dispose(timerDisposable)
                 return@subscribe
             }
