@@ -66,7 +66,8 @@ class EvvoToDetailManualViewModel(
                     initializePlayer()
                 },
                 {
-                    // errors are ignored
+                    // on failure the user is told the positions could not be fetched
+                    navigator?.snack(R.string.drive_recorder_detail_failed_get_location)
                 }
             )
     }
@@ -89,7 +90,7 @@ class EvvoToDetailManualViewModel(
         timerDisposable = evvoToUseCase.recorderTimerObservable(remainingTime)
             .subscribe {
                 posIndex++
-                remainingTime = param.dur - TimeUnit.SECONDS.toMillis(1)
+                remainingTime -= TimeUnit.SECONDS.toMillis(1)
                 // Once posIndex passes the last entry the timer is disposed and the marker stays
                 // on the final position. Playback never wraps around.
                 if (recordPosList.size - 1 < posIndex) {
