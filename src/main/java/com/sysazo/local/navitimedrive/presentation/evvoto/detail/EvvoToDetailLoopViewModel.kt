@@ -86,7 +86,7 @@ class EvvoToDetailLoopViewModel(
             remainingTime =  remainingTime - TimeUnit.SECONDS.toMillis(1)
 
             // Past the last entry the timer stops. posIndex is held at the last entry until the
-            // ended state or releasedPlayer resets it.
+            // ended state resets it.
             if (recordPosList.size - 1 < posIndex) {
                 posIndex = recordPosList.size - 1
                 DisposableUtil.dispose(timerDisposable)
@@ -130,10 +130,9 @@ class EvvoToDetailLoopViewModel(
     }
 
     override fun releasedPlayer() {
+        // posIndex and remainingTime are kept: the player resumes at its saved point, and so does
+        // the map.
         DisposableUtil.dispose(timerDisposable)
-
-        posIndex = 0
-        remainingTime = param.dur
     }
 
     override fun setPlayerPosition(position: Int) {

@@ -136,9 +136,9 @@ class EvvoToDetailManualViewModel(
     }
 
     override fun releasedPlayer() {
+        // posIndex and remainingTime are kept: the player resumes at its saved point, and so does
+        // the map.
         DisposableUtil.dispose(timerDisposable)
-        posIndex = 0
-        remainingTime = param.dur
     }
 
     override fun setPlayerPosition(position: Int) {

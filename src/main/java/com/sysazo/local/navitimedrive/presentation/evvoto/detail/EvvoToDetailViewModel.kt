@@ -195,7 +195,7 @@ open class EvvoToDetailViewModel(
                 DefaultDataSourceFactory(getApplication<Application>()),
                 DefaultExtractorsFactory()
             ).createMediaSource(param.movieUri),
-            true,
+            false,
             true
         )
         exoPlayer.get()?.addListener(this)
