@@ -34,7 +34,13 @@ class ExoPlayerManager(
         }
     }
 
-    private val retriever = MediaMetadataRetriever()
+    private var retriever = MediaMetadataRetriever()
+
+    private var retrieverReleased = false
+
+    private var retrieverPath: String? = null
+
+    private var retrieverLocal = false
 
     /**
      * Last previewed position in whole seconds; -1 means none yet, so the first preview always
@@ -62,6 +68,9 @@ class ExoPlayerManager(
         player?.release()
         player = createFullPlayer()
         playerView.player = player
+        if (retrieverReleased) {
+            retrieverPath?.let { setRetrieverSource(it, retrieverLocal) }
+        }
     }
 
     override fun loadPreview(currentPosition: Long, max: Long) {
@@ -85,11 +94,15 @@ class ExoPlayerManager(
     fun releasePlayers() {
         player?.release()
         player = null
+        if (!retrieverReleased) {
+            retriever.release()
+            retrieverReleased = true
+        }
         // Reset so the first preview on a new player loads a frame even for the same second.
         backPos = -1
     }
 
-    fun setRetrieverDataSource(path: String) = retriever.setDataSource(path, emptyMap<String, String>())
+    fun setRetrieverDataSource(path: String) = setRetrieverSource(path, false)
 
     /**
      * Position is in milliseconds. Once playback is ready again, the listener hides the preview.
@@ -103,5 +116,15 @@ class ExoPlayerManager(
 
     fun play(uri: Uri) = mediaSourceBuilder.setUri(uri)
 
-    fun setRetrieverLocalDataSource(path: String) = retriever.setDataSource(path)
+    fun setRetrieverLocalDataSource(path: String) = setRetrieverSource(path, true)
+
+    private fun setRetrieverSource(path: String, local: Boolean) {
+        retrieverPath = path
+        retrieverLocal = local
+        if (retrieverReleased) {
+            retriever = MediaMetadataRetriever()
+            retrieverReleased = false
+        }
+        if (local) retriever.setDataSource(path) else retriever.setDataSource(path, emptyMap<String, String>())
+    }
 }
