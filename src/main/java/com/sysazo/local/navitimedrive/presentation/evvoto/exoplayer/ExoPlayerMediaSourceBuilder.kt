@@ -33,12 +33,12 @@ class ExoPlayerMediaSourceBuilder(
     private var uri: Uri? = null
 
     private fun getDataSourceFactory(useBandwidthMeter: Boolean): DataSource.Factory {
-        val bandwidthMeter = if (useBandwidthMeter) null else bandwidthMeter
+        val bandwidthMeter = if (useBandwidthMeter) bandwidthMeter else null
         return DefaultDataSourceFactory(context, bandwidthMeter, getHttpDataSourceFactory(useBandwidthMeter))
     }
 
     private fun getHttpDataSourceFactory(useBandwidthMeter: Boolean): DataSource.Factory {
-        val bandwidthMeter = if (useBandwidthMeter) null else bandwidthMeter
+        val bandwidthMeter = if (useBandwidthMeter) bandwidthMeter else null
         val userAgent = Util.getUserAgent(context, "ExoPlayerDemo")
 
         return DefaultHttpDataSourceFactory(userAgent, bandwidthMeter)
