@@ -105,6 +105,26 @@ class EvvoToListAdapter(
         return list.size
     }
 
+    private val boundHolders = mutableSetOf<EvvoToListViewHolder>()
+
+    private fun disposeHolder(holder: EvvoToListViewHolder) {
+        DisposableUtil.dispose(holder.dataDisposable)
+        DisposableUtil.dispose(holder.imageDisposable)
+        DisposableUtil.dispose(holder.timeDisposable)
+    }
+
+    override fun onViewRecycled(holder: EvvoToListViewHolder) {
+        disposeHolder(holder)
+        boundHolders.remove(holder)
+        super.onViewRecycled(holder)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        boundHolders.forEach { disposeHolder(it) }
+        boundHolders.clear()
+        super.onDetachedFromRecyclerView(recyclerView)
+    }
+
     override fun onBindViewHolder(
         holder: EvvoToListViewHolder,
         position: Int
@@ -114,6 +134,7 @@ class EvvoToListAdapter(
         DisposableUtil.dispose(holder.dataDisposable)
         DisposableUtil.dispose(holder.imageDisposable)
         DisposableUtil.dispose(holder.timeDisposable)
+        boundHolders.add(holder)
         val item = list[position]
         holder.binding.setDetail(item.fileName)
         holder.binding.setSubtitle("--:--")
