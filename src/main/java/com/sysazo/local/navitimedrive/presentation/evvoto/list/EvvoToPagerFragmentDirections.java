@@ -430,6 +430,9 @@ public class EvvoToPagerFragmentDirections {
         }
 
         public boolean getIsShowMainMenu() {
+            if (!arguments.containsKey("isShowMainMenu")) {
+                return true;
+            }
             return (boolean) arguments.get("isShowMainMenu");
         }
 
