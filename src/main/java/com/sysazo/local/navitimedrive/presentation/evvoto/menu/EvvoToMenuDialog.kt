@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 
 import app.databinding.EvvoToMenuBinding
 
@@ -20,6 +21,12 @@ import com.sysazo.local.navitimedrive.widget.BaseBottomSheetDialogFragment
 class EvvoToMenuDialog : BaseBottomSheetDialogFragment(), EvvoToMenuNavigator {
 
     private var callback: EvvoToMenuCallback? = null
+    private val menuViewModelStore = ViewModelStore()
+
+    override fun onDestroy() {
+        super.onDestroy()
+        menuViewModelStore.clear()
+    }
     /**
      * The callback is the target fragment only if it implements EvvoToMenuCallback.
      * Otherwise it stays null, and the menu actions just dismiss.
@@ -43,7 +50,7 @@ class EvvoToMenuDialog : BaseBottomSheetDialogFragment(), EvvoToMenuNavigator {
             { EvvoToMenuViewModel(this) },
             EvvoToMenuViewModel::class.java as Class<ViewModel>
         )
-        val viewModel = ViewModelProvider(this, viewModelFactory).get(EvvoToMenuViewModel::class.java)
+        val viewModel = ViewModelProvider(menuViewModelStore, viewModelFactory).get(EvvoToMenuViewModel::class.java)
         return EvvoToMenuBinding.inflate(
             inflater,
             container,
