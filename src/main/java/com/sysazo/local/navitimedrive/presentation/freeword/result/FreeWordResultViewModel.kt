@@ -229,6 +229,7 @@ class FreeWordResultViewModel(
         DisposableUtil.dispose(routeSpotUseCaseDisposable)
         DisposableUtil.dispose(estimatePoiTypeDisposable)
         DisposableUtil.dispose(endedNavigationDisposable)
+        DisposableUtil.dispose(addViaRouteSearchDisposable)
     }
 
     fun onFinishSearch(type: Int, size: Int) {
