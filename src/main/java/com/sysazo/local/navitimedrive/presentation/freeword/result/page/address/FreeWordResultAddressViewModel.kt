@@ -166,6 +166,7 @@ class FreeWordResultAddressViewModel(
                         // An empty page only removes the loading row; an empty first search shows
                         // the no-result state.
                         if (isAddLoading) {
+                            isMoreLoading.set(false)
                             adapter.removeLoadingLayout()
                         } else {
                             searchStatus.set(SearchStatus.NoData)
