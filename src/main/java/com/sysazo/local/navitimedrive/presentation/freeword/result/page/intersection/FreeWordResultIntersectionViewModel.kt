@@ -63,7 +63,7 @@ class FreeWordResultIntersectionViewModel(
             }
 
             override fun onClickLoadMoreRetryButton() {
-                searchIntersection(true)
+                searchIntersection(true, loadMoreOffset)
             }
 
             override fun onClick(selected: Any) {
@@ -121,6 +121,7 @@ class FreeWordResultIntersectionViewModel(
 
     )
     private val isMoreLoading = ObservableBoolean(false)
+    private var loadMoreOffset = 0
 
     init {
         // Each free-word search action restarts the search from offset 0.
@@ -168,6 +169,7 @@ class FreeWordResultIntersectionViewModel(
 
         if (isAddLoading) {
             isMoreLoading.set(true)
+            loadMoreOffset = offset
             adapter.removeLoadingLayout()
             adapter.addLoadingLayout(false)
         } else {
@@ -203,6 +205,7 @@ class FreeWordResultIntersectionViewModel(
                     Unit
                 } ?: run {
                     if (isAddLoading) {
+                        isMoreLoading.set(false)
                         adapter.removeLoadingLayout()
                     } else {
                         searchStatus.set(SearchStatus.NoData)
