@@ -126,7 +126,7 @@ class FreeWordResultSpotViewModel(
             }
 
             override fun onClickLoadMoreRetryButton() {
-                searchSpotAtCoord(true)
+                loadMore(lastLoadMoreOffset)
             }
         },
         buttonType = when (groupDriveGoalSpotHolder.isGroupDriveSpotSetting) {
@@ -164,6 +164,8 @@ class FreeWordResultSpotViewModel(
     )
 
     private val isMoreLoading = ObservableBoolean(false)
+
+    private var lastLoadMoreOffset = 0
 
     private var observeFreeWordSearchActionDisposable: Disposable? = null
 
@@ -226,9 +228,10 @@ class FreeWordResultSpotViewModel(
                 adapter.updateLoadingLayout(true)
             }
 
-            // A page with no items only drops the footer loading row. Rows already in the list
-            // stay as they are.
+            // A page with no items drops the footer loading row and ends the load-more. Rows
+            // already in the list stay as they are.
             FreeWordResultViewState.MORE_SEARCH_NO_DATA -> {
+                isMoreLoading.set(false)
                 adapter.removeLoadingLayout()
             }
         }
@@ -244,7 +247,7 @@ class FreeWordResultSpotViewModel(
         if (searchConditionHolder.word.isEmpty()) return
         if (searchConditionHolder.address?.code.orEmpty().isEmpty()) return
         // While a load-more is in flight, every search returns here, including a fresh full
-        // search. Only the load-more success and error paths in changeState reset the flag.
+        // search. Only the load-more paths in changeState reset the flag.
         if (isMoreLoading.get()) return
 
         if (isAddLoading) {
@@ -368,6 +371,9 @@ class FreeWordResultSpotViewModel(
 
     fun loadMore(offset: Int) {
         // 0: search around a coordinate, 1: search within an address
+        // A call while a page is still loading is dropped by the search, so the offset of that
+        // page is kept for its retry.
+        if (!isMoreLoading.get()) lastLoadMoreOffset = offset
         when (searchConditionHolder.searchType) {
             0 -> searchSpotAtCoord(true, offset, SEARCH_LIMIT)
             1 -> searchSpotAtAddress(true, offset, SEARCH_LIMIT)
@@ -392,7 +398,10 @@ class FreeWordResultSpotViewModel(
         when (errorType.get()) {
             SearchErrorType.NETWORK_ERROR -> {
                 searchStatus.set(SearchStatus.Loading)
-                searchSpotAtCoord()
+                when (searchConditionHolder.searchType) {
+                    1 -> searchSpotAtAddress()
+                    else -> searchSpotAtCoord()
+                }
             }
 
             SearchErrorType.FREE_WORD_SPOT_NO_RESULT -> {
