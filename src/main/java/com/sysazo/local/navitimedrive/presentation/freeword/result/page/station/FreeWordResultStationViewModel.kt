@@ -126,7 +126,7 @@ class FreeWordResultStationViewModel(
             }
 
             override fun onClickLoadMoreRetryButton() {
-                searchStation(true)
+                searchStation(true, analyticsStationList.size)
             }
         },
         //グループドライブ目的地編集の場合は目的地として設定
@@ -181,8 +181,8 @@ class FreeWordResultStationViewModel(
             return
         }
         // While a load-more is in flight, every call returns here, including a fresh first-page
-        // search. The flag is cleared only when an append succeeds with rows or when a search
-        // fails.
+        // search. The flag is cleared when an append completes, with or without rows, or when a
+        // search fails.
         if (isMoreLoading.get()) {
             return
         }
@@ -228,6 +228,7 @@ class FreeWordResultStationViewModel(
                 }
             } else {
                 if (isAddLoading) {
+                    isMoreLoading.set(false)
                     adapter.removeLoadingLayout()
                 } else {
                     searchStatus.set(SearchStatus.NoData)
