@@ -217,13 +217,13 @@ public class FreeWordTopFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsFixedCenterPosition() {
-      // This reads the map only. The default written by getArguments never applies here.
-      return (boolean) arguments.get("isFixedCenterPosition");
+      // When the flag was never set this returns false, the same default getArguments writes.
+      return Boolean.TRUE.equals(arguments.get("isFixedCenterPosition"));
     }
 
     @SuppressWarnings("unchecked")
     public boolean getIsShowParkAndRideRoute() {
-      return (boolean) arguments.get("isShowParkAndRideRoute");
+      return Boolean.TRUE.equals(arguments.get("isShowParkAndRideRoute"));
     }
   }
 
