@@ -446,9 +446,10 @@ class FreeWordTopViewModel(
                                     .subscribeBy { result ->
                                         when (result) {
                                             is Result.Success -> {
-                                                // Runs on each Success from endedNaviObservable for
-                                                // as long as this subscription lives. It is disposed
-                                                // only when a new selection replaces it.
+                                                // Runs on the first Success from endedNaviObservable.
+                                                // The subscription is disposed here, or when a new
+                                                // selection replaces it.
+                                                DisposableUtil.dispose(endedNavigationDisposable)
                                                 showRouteResult(
                                                     routeResultLocation = RouteResultLocation(
                                                         name = name,
@@ -659,6 +660,8 @@ class FreeWordTopViewModel(
         DisposableUtil.dispose(disposable)
         DisposableUtil.dispose(historyDisposable)
         DisposableUtil.dispose(syncCompleteDisposable)
+        DisposableUtil.dispose(addViaRouteSearchDisposable)
+        DisposableUtil.dispose(endedNavigationDisposable)
     }
 
     /**
