@@ -45,6 +45,13 @@ class FromLicenseAppFragment
         binding.setViewModel(viewModel)
     }
 
+    override fun onDestroyView() {
+        if (viewModel.callback === this) {
+            viewModel.callback = null
+        }
+        super.onDestroyView()
+    }
+
     // Applies beginner routing, route variations FREE and AVOID_URBAN_EXPRESS, and turn guidance.
     // The subscribe() calls start the writes but do not wait for them.
     override fun updateSettings() {
