@@ -217,13 +217,17 @@ class GroupDriveDetailViewModel(
     private fun searchGroupDetailInfo(groupCode: String?) {
         // A null or empty code fails at once without sending a request.
         if (groupCode.isNullOrEmpty()) {
+            isSwipeRefreshing.set(false)
             searchStatus.set(SearchStatus.Failed)
             errorType.set(SearchErrorType.COMMON_ERROR)
         } else {
             val leaderUserName = groupDriveUseCase.getSavedGroupUserName()
             val baseUrl = appUrls.baseUrl
             val uri = Uri.parse(baseUrl).buildUpon().build()
-            val path = uri.path ?: return
+            val path = uri.path ?: run {
+                isSwipeRefreshing.set(false)
+                return
+            }
             val optionPath = appUrls.baseUrl.replace(path, "")
 
             // Disposing the previous fetch keeps a retry or a swipe refresh from racing an older
