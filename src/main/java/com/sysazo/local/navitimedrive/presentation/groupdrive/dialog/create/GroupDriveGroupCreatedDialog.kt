@@ -10,6 +10,7 @@ import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import app.databinding.GroupDriveGroupCreatedDialogBinding
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.presentation.widget.dialog.DiDialogFragment
@@ -17,6 +18,8 @@ import com.sysazo.local.navitimedrive.presentation.widget.dialog.DiDialogFragmen
 class GroupDriveGroupCreatedDialog : DiDialogFragment(), GroupDriveGroupCreatedDialogNavigator {
 
     private lateinit var viewModel: GroupDriveGroupCreatedDialogViewModel
+
+    private val dialogViewModelStore = ViewModelStore()
 
     private var callback: GroupDriveGroupCreatedDialogCallback? = null
 
@@ -43,9 +46,9 @@ class GroupDriveGroupCreatedDialog : DiDialogFragment(), GroupDriveGroupCreatedD
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // ViewModelProvider reuses an existing view model for this fragment, so the factory runs
-        // only when none exists yet.
-        viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
+        // The store belongs to this fragment instance, so each instance gets its own view model
+        // bound to itself.
+        viewModel = ViewModelProvider(dialogViewModelStore, object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // A request for any other class fails the cast and ends in
                 // IllegalArgumentException.
@@ -59,6 +62,11 @@ class GroupDriveGroupCreatedDialog : DiDialogFragment(), GroupDriveGroupCreatedD
                 }.getOrNull() ?: throw IllegalArgumentException("casted object was null, check the Target type.")
             }
         }).get(GroupDriveGroupCreatedDialogViewModel::class.java)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        dialogViewModelStore.clear()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
