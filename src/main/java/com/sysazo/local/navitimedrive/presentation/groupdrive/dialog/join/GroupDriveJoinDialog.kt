@@ -10,6 +10,7 @@ import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import app.databinding.GroupDriveJoinDialogBinding
 import app.util3.toast
 import com.sysazo.local.navitimedrive.R
@@ -18,6 +19,8 @@ import com.sysazo.local.navitimedrive.presentation.widget.dialog.DiDialogFragmen
 class GroupDriveJoinDialog : DiDialogFragment(), GroupDriveJoinDialogNavigator {
 
     private lateinit var viewModel: GroupDriveJoinDialogViewModel
+
+    private val dialogViewModelStore = ViewModelStore()
 
     private var callback: GroupDriveJoinDialogCallback? = null
 
@@ -46,7 +49,7 @@ class GroupDriveJoinDialog : DiDialogFragment(), GroupDriveJoinDialogNavigator {
         super.onCreate(savedInstanceState)
         // The factory runs only when this fragment has no view model yet; a request for another
         // class ends in IllegalArgumentException.
-        viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
+        viewModel = ViewModelProvider(dialogViewModelStore, object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return runCatching {
                     modelClass.cast(
@@ -58,6 +61,11 @@ class GroupDriveJoinDialog : DiDialogFragment(), GroupDriveJoinDialogNavigator {
                 }.getOrNull() ?: throw IllegalArgumentException("casted object was null, check the Target type.")
             }
         }).get(GroupDriveJoinDialogViewModel::class.java)
+    }
+
+    override fun onDestroy() {
+        dialogViewModelStore.clear()
+        super.onDestroy()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
