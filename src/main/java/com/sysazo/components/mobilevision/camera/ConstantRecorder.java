@@ -131,8 +131,10 @@ public final class ConstantRecorder {
                             timestamp
                     );
                     boolean isRecording = false;
+                    boolean acquired = false;
                     try {
                         lock.acquire();
+                        acquired = true;
                         if (recording && !splitPending) {
                             // 0 means no segment start yet. The first recorded frame after a start
                             // sets it.
@@ -160,7 +162,7 @@ public final class ConstantRecorder {
                     } catch (InterruptedException ex) {
                         NtLogger.warnWithException(TAG, ex);
                     } finally {
-                        lock.release();
+                        if (acquired) lock.release();
                     }
                 } catch (IllegalStateException ex) {
                     NtLogger.warnWithException(TAG, ex);
