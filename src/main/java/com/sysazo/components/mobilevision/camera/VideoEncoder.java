@@ -588,12 +588,14 @@ public final class VideoEncoder {
             EncoderListener listener = this.encoder.listener;
             if (listener != null) {
                 RecorderEncoderCallback callback = (RecorderEncoderCallback) listener;
+                boolean acquired = false;
                 try {
                     callback.recorder.lock.acquire();
+                    acquired = true;
                     callback.recorder.recording = false;
                 } catch (InterruptedException ignored) {
                 } finally {
-                    callback.recorder.lock.release();
+                    if (acquired) callback.recorder.lock.release();
                 }
                 if (result != null) {
                     // 正常終了
