@@ -1,6 +1,8 @@
 package com.sysazo.local.navitimedrive
 
 import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -97,6 +99,35 @@ class CategoryScreenTest {
             val bottom = IntArray(2).also { text.getLocationInWindow(it) }[1] + text.height
             assertTrue(text.text.toString(), text.isShown && text.text.isNotBlank() && text.height > 0 && bottom <= pagerBottom)
         }
+    }
+
+    /**
+     * In portrait the user drags the half-open list of the category result up by a row, and its sheet follows the
+     * finger (the sheet stood locked in portrait and free in landscape).
+     */
+    @Test
+    fun thePortraitCategoryResultsSheetFollowsTheFinger() {
+        steps.openFreeWordSearch().setText("ガソリン")
+        steps.rowOf(steps.waitForList<AutocompleteListAdapter>("ガソリンスタンド"), "ガソリンスタンド").performClick()
+        val list = steps.waitForList<SpotSearchResultAdapter>()
+        repeat(5) { steps.settle() }
+        val sheet = steps.viewsOf(steps.currentView()).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? CategoryResultBindingImpl }
+            .categoryResultBottomSheet
+        val top = { IntArray(2).also { sheet.getLocationInWindow(it) }[1] }
+        val before = top()
+        val x = IntArray(2).also { list.getLocationInWindow(it) }[0] + list.width / 2f
+        val start = SystemClock.uptimeMillis()
+        val touch = { action: Int, step: Int ->
+            val event = MotionEvent.obtain(start, start + step * 16L, action, x, before + 60f - step * 30f, 0)
+            steps.activity.window.decorView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        touch(MotionEvent.ACTION_DOWN, 0)
+        (1..10).forEach { touch(MotionEvent.ACTION_MOVE, it) }
+        val dragged = top()
+        touch(MotionEvent.ACTION_UP, 10)
+        steps.settle()
+        assertTrue("$before -> $dragged", dragged < before)
     }
 
     /**

@@ -56,6 +56,14 @@ class RequestHeaderManagerTest {
         assertEquals("sid=abc", manager.getNTCookie())
     }
 
+    /** A cookie the API marks secure goes back over its https address (it was never sent). */
+    @Test
+    fun secureCookieGoesBackOverHttps() {
+        val manager = RequestHeaderManager(context, baseUrl)
+        manager.saveResponseHeaders(context, baseUrl + "route", Headers.headersOf("Set-NTCookie", "sid=abc; path=/; secure"))
+        assertEquals("sid=abc", manager.getNTCookie())
+    }
+
     @Test
     fun courseChangeReachesTheMemberReceiver() {
         val changes = mutableListOf<MembershipChangeType>()
