@@ -87,6 +87,7 @@ import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import com.sysazo.local.navitimedrive.data.my.LanraZo
+import com.sysazo.local.navitimedrive.data.my.MyArea
 import com.sysazo.local.navitimedrive.data.my.MyFolder
 import com.sysazo.local.navitimedrive.data.my.SpotHistory
 import com.sysazo.local.navitimedrive.infra.LanraZoHistoryRepository
@@ -197,6 +198,39 @@ class CarAppStartTest {
 
         host.tap(app.getString(R.string.auto_spot_menu_go_home_item_title))
         host.showing<MessageTemplate>(app.getString(R.string.auto_go_home_not_registered))
+    }
+
+    /** Go home with a home kept on the server but no current position yet: the menu says so and stays. */
+    @Test
+    fun goHomeWithoutACurrentPositionSaysSoOnTheMenu() {
+        putString(app, "app_info_v7", "PREF_KEY_APP_LICENSE_PERMISSION_VER", "7.55.2")
+        putString(app, "pref_key_auth", "x-ntj-user-course-type", CourseType.PRO.jsonKey)
+        putString(app, "app_info_v7", "PREF_KEY_FORCE_UPDATE_VER", "99.0.0")
+        Robolectric.buildActivity(MainTaskRootActivity::class.java).setup()
+        val saved = (app as KodeinAware).kodein.direct.instance<LanraZoHistoryRepository>().updateMyData(
+            editMyHome = MyArea(areaLat = 128_452_428, areaLon = 503_161_632, areaName = "東京都千代田区"),
+        ).test()
+        val deadline = System.currentTimeMillis() + 20_000
+        while (saved.valueCount() + saved.errorCount() == 0 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        saved.assertValueCount(1)
+
+        val host = CarHost()
+        host.start()
+        host.showing<NavigationTemplate>()
+        host.tapAction(3)
+        val menu = app.getString(R.string.auto_spot_menu_title)
+        host.showing<GridTemplate>(menu)
+        host.tap(app.getString(R.string.auto_spot_menu_go_home_item_title))
+        val noLocation = app.getString(R.string.common_no_current_location)
+        while (noLocation !in host.toasts && System.currentTimeMillis() < deadline + 20_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        host.toasted(noLocation)
+        host.showing<GridTemplate>(menu)
     }
 
     @Test
