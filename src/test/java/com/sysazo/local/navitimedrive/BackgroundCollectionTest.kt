@@ -2,6 +2,7 @@ package com.sysazo.local.navitimedrive
 
 import android.Manifest
 import android.content.ComponentName
+import android.content.Context
 import android.content.ContentValues
 import android.content.Intent
 import android.net.Uri
@@ -162,6 +163,13 @@ class BackgroundCollectionTest {
         }
         while (chunksTaken() == 0 && System.currentTimeMillis() < deadline + 20_000) { steps.settle(); Thread.sleep(50) }
         assertEquals(1, chunksTaken())
+    }
+
+    @Test
+    fun anAgreementDeclinedInTheOlderSettingsFileStaysDeclined() {
+        // An older version kept the collection's agreement in the "alog" file; this member declined it there.
+        app.getSharedPreferences("alog", Context.MODE_PRIVATE).edit().putBoolean("alog_agreement_on", false).commit()
+        assertFalse(AlogLib.getInstantce().isEnable(app))
     }
 
     @Test
