@@ -161,11 +161,14 @@ public final class RouteResultStore {
         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
         StringBuilder builder = new StringBuilder();
         String line;
-        while ((line = bufferedReader.readLine()) != null) {
-            builder.append(line);
+        try {
+            while ((line = bufferedReader.readLine()) != null) {
+                builder.append(line);
+            }
+        } finally {
+            bufferedReader.close();
+            inputStream.close();
         }
-        bufferedReader.close();
-        inputStream.close();
         return (JsonObject) JsonParser.parseReader(new StringReader(builder.toString()));
     }
 
