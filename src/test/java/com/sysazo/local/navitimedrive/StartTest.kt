@@ -90,6 +90,21 @@ class StartTest {
         }
     }
 
+    /**
+     * The screen turns while the launcher's app-open ad loads: the launcher made anew opens RootActivity at once, and
+     * the ad's end opens no second one.
+     */
+    @Test
+    fun aLauncherTurnedWhileItsAdLoadsOpensRootActivityOnce() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        val launcher = Robolectric.buildActivity(MainTaskRootActivity::class.java).create().start().resume()
+        launcher.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
+        assertEquals(listOf(RootActivity::class.java.name), started)
+    }
+
     private fun viewsOf(view: View): List<View> =
         if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { viewsOf(view.getChildAt(it)) }
         else listOf(view)
