@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavDirections
 import app.databinding.LiveCameraSpotDetailBinding
+import app.map.types.TrafficDirection
 import com.sysazo.local.navitimedrive.data.Coord
 import com.sysazo.local.navitimedrive.data.definedregulation.DefinedRegulationItem
 import com.sysazo.local.navitimedrive.data.orbis.OrbisIconItem
@@ -14,6 +15,7 @@ import com.sysazo.local.navitimedrive.data.policetrap.PoliceTrapIconItem
 import com.sysazo.local.navitimedrive.data.traffic.TrafficCongestionItem
 import com.sysazo.local.navitimedrive.data.traffic.TrafficCongestionRoadType
 import com.sysazo.local.navitimedrive.data.traffic.TrafficCongestionType
+import com.sysazo.local.navitimedrive.data.traffic.TrafficRegulationItem
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.presentation.livecamera.area.LiveCameraAreaListAdapter
 import com.sysazo.local.navitimedrive.presentation.livecamera.list.LiveCameraSpotListAdapter
@@ -141,6 +143,17 @@ class TrafficScreensTest {
             dialog.dismiss()
             steps.settle()
         }
+    }
+
+    /** A regulation tapped on the map on a ring road's inner lanes (a direction with no label) shows its road's name. */
+    @Test
+    fun aRegulationOnARingRoadsInnerLanesShowsItsRoadName() {
+        steps.start()
+        steps.activity.mapStateController!!.mapEventListener.onClickTrafficIcon(TrafficRegulationItem(
+            coord = Coord(128_000_000, 503_000_000), roadName = "首都高速都心環状線", direction = TrafficDirection.INSIDE.ordinal))
+        steps.settle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(steps.viewsOf(dialog.window!!.decorView).any { it is TextView && it.isShown && it.text == "首都高速都心環状線" })
     }
 
     @Test
