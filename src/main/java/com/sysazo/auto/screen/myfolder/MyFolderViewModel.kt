@@ -103,7 +103,7 @@ class MyFolderViewModel(
     fun filter(words: List<String>): List<AutocompleteItem> =
         mySpots
             .filter { spot ->
-                val regex = Regex("(?i)^${words.joinToString("", transform = SearchWordTransform(this))}.*")
+                val regex = Regex("(?is)${words.joinToString("", transform = SearchWordTransform(this))}.*")
                 regex.matches(
                     "${spot.name} ${spot.nameKana ?: ""} ${spot.note ?: ""} ${spot.address ?: ""}".normalizeForSearch()
                 )
