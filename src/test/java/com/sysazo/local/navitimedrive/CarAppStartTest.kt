@@ -1,5 +1,6 @@
 package com.sysazo.local.navitimedrive
 
+import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
@@ -43,6 +44,8 @@ import com.sysazo.local.navitimedrive.activity.MainTaskRootActivity
 import com.sysazo.local.navitimedrive.data.member.CourseType
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import app.navigation.mapstate.MapMode
 import app.navigation.model.RouteTransportMode
 import app.positioning2.NavigationArgs
@@ -193,6 +196,9 @@ class CarAppStartTest {
         host.showing<SearchTemplate>("週末")
         host.tap("週末")
         host.showing<SearchTemplate>("登録したカフェ")
+        // The folder's search finds the spot by a word of its address and one in the middle of its name.
+        host.submit("千代田 カフェ")
+        host.showing<SearchTemplate>("  - 登録したカフェ")
         host.back()
         host.back()
 
@@ -360,6 +366,17 @@ class CarAppStartTest {
             click(clickOf(items()[index])!!)
         }
 
+        /** Picks the row at [index] of the route preview's list; the host then reports the list's visible rows again. */
+        fun select(index: Int) {
+            val list = (template as RoutePreviewNavigationTemplate).itemList!!
+            log("> select row $index")
+            list.onSelectedDelegate!!.sendSelected(index, done)
+            settle()
+            list.onItemVisibilityChangedDelegate!!.sendItemVisibilityChanged(0, list.items.size - 1, done)
+            settle()
+            refresh()
+        }
+
         /** Taps the action at [index] of the template's action strip (or its own actions). */
         fun tapAction(index: Int) {
             log("> tap action $index")
@@ -489,7 +506,8 @@ class CarAppStartTest {
     /**
      * The route preview's start (a paid member, the engine's position set, the preview's route search answered with
      * two routes as the native search answers them) makes the engine guide the preview's route; the engine's guidance
-     * updates, posted through its notification driver, reach the car's navigation screen and the car host.
+     * updates, posted through its notification driver, reach the car's navigation screen and the car host, and the
+     * guidance's notification goes once the engine's positions come without a guided route again.
      */
     @Test
     fun theRoutePreviewsStartGuidesItsRouteOnTheCarScreen() {
@@ -524,6 +542,42 @@ class CarAppStartTest {
         }
         host.showing<NavigationTemplate>("routing info", "travel estimate")
         assertTrue("the car host was not told that the navigation started", host.navigationStarted)
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        assertNotNull("no guidance notification", notifications.getNotification(103))
+        engine.context.postCallback { it.onLocationChanged(NaviPosition(position)) }
+        waitFor { notifications.getNotification(103) == null }
+        assertNull("the guidance notification stayed", notifications.getNotification(103))
+    }
+
+    /**
+     * A route picked in the route preview's list stays picked when the host reports the list's visible rows again (as
+     * it does when the list scrolls), and the preview's start guides that route.
+     */
+    @Test
+    fun theRoutePreviewsStartGuidesTheRoutePickedInItsList() {
+        putString(app, "app_info_v7", "PREF_KEY_APP_LICENSE_PERMISSION_VER", "7.55.2")
+        putString(app, "pref_key_auth", "x-ntj-user-course-type", CourseType.PRO.jsonKey)
+        val host = CarHost()
+        host.start()
+        val engine = NavigationController.getInstance()
+        engine.context.navigationHandler.currentPosition =
+            RouteLocationState(NTGeoLocation(128_452_428, 503_161_632), 90, NTPositioningData())
+        host.showing<NavigationTemplate>()
+        host.tapAction(3)
+        host.tap(app.getString(R.string.auto_spot_menu_category_item_title))
+        host.tap(app.getString(R.string.auto_spot_category_gs_search_item_title))
+        host.showing<PlaceListNavigationTemplate>(app.getString(R.string.auto_category_result_title), "  - ")
+        host.tapRow(0)
+        val request = engine.routeSearchRequestQueue.pendingRequests.filterIsInstance<SectionRouteSearchRequest>().single()
+        val routes = twoRoutes()
+        request.deliverResponse(routes)
+        host.showing<RoutePreviewNavigationTemplate>(app.getString(R.string.auto_route_preview_title_preview), app.getString(R.string.yen, 0))
+        // The second route, the free one.
+        host.select(1)
+        host.tapAction(0)
+        waitFor { engine.guidanceRoute != null }
+        assertTrue("the engine guides no route", engine.guidanceRoute === routes)
+        assertEquals(1, routes.selectedIdentifier.priority)
     }
 
     /**
