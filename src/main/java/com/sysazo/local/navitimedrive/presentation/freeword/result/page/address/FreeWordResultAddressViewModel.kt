@@ -96,7 +96,7 @@ class FreeWordResultAddressViewModel(
             }
 
             override fun onClickLoadMoreRetryButton() {
-                searchAddress(true)
+                searchAddress(true, analyticsAddressList.size)
             }
         }
     )
