@@ -263,7 +263,11 @@ class FreeWordResultViewModel(
                         .endedNaviObservable
                         .subscribe { result ->
                             when (result) {
-                                is Result2.Success -> showRouteResult(spot)
+                                is Result2.Success -> {
+                                    // Only the first end of navigation shows the route.
+                                    DisposableUtil.dispose(endedNavigationDisposable)
+                                    showRouteResult(spot)
+                                }
                                 is Result2.Error -> navigator?.snack(R.string.route_search_failure)
                             }
                         }
