@@ -91,9 +91,10 @@ class EvvoToDetailManualViewModel(
             .subscribe {
                 posIndex++
                 remainingTime -= TimeUnit.SECONDS.toMillis(1)
-                // Once posIndex passes the last entry the timer is disposed and the marker stays
-                // on the final position. Playback never wraps around.
+                // Once posIndex passes the last entry it is held there, the timer is disposed and
+                // the marker stays on the final position. Playback never wraps around.
                 if (recordPosList.size - 1 < posIndex) {
+                    posIndex = recordPosList.size - 1
                     DisposableUtil.dispose(timerDisposable)
                 } else {
                     mapStateController.updateEvvoToMarker(
