@@ -61,7 +61,10 @@ class EvvoToDetailLoopViewModel(
             recordPosList = loopRecordData.posList
 
             initializePlayer()
-        }, {})
+        }, {
+            // on failure the user is told the positions could not be fetched
+            navigator?.snack(R.string.drive_recorder_detail_failed_get_location)
+        })
     }
 
 
