@@ -2,6 +2,7 @@ package com.sysazo.local.navitimedrive.presentation.evvoto.detail
 
 import android.app.Application
 import map.callout.RippleCallout
+import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.SearchStatus
 import com.sysazo.local.navitimedrive.usecase.EvvoToUseCase
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
@@ -35,8 +36,8 @@ class EvvoToDetailImpactViewModel(
 
 
     init {
-        // Disposed in onCleared. The error callback is empty, so a failed load leaves searchStatus
-        // as it was.
+        // Disposed in onCleared. A failed load leaves searchStatus as it was and tells the user
+        // the position could not be fetched.
         disposable = evvoToUseCase.getImpactRecordData(param.date).subscribe({ impactRecordData ->
             searchStatus.set(SearchStatus.Success)
 
@@ -60,7 +61,9 @@ class EvvoToDetailImpactViewModel(
                 markerLayer.mapContext.getNTMap().addMarker(callout)
                 markerLayer.markerList.add(callout)
             }
-        }, {})
+        }, {
+            navigator?.snack(R.string.drive_recorder_detail_failed_get_location)
+        })
     }
 
     override fun onCleared() {
