@@ -178,6 +178,41 @@ class SearchScreensTest {
     }
 
     /**
+     * The word カフェ has one page of spots: the list's end asks for the next page, which brings none. A word searched
+     * after that in the result's box shows its own spots (the empty next page left the list's loading flag set, and the
+     * result dropped every later search).
+     */
+    @Test
+    fun aWordSearchedAfterAnEmptyNextPageShowsItsSpots() {
+        steps.search(steps.openFreeWordSearch(), "カフェ")
+        val list = steps.waitForList<SpotSearchResultAdapter>()
+        val adapter = list.adapter as SpotSearchResultAdapter
+        var loadingRowAdded = false
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                if (adapter.getItems().getOrNull(positionStart) is SpotSearchResultAdapter.SpotItem.MoreLoading) loadingRowAdded = true
+            }
+        })
+        steps.rowAt(list, adapter.itemCount - 1)
+        val loaded = System.currentTimeMillis() + 20_000
+        while (!(loadingRowAdded && adapter.getItems().none { it is SpotSearchResultAdapter.SpotItem.MoreLoading })) {
+            assertTrue("next page asked $loadingRowAdded, rows ${adapter.itemCount}", System.currentTimeMillis() < loaded)
+            steps.settle()
+        }
+        assertEquals(20, adapter.itemCount)
+
+        steps.search(steps.viewsOf(steps.screen()).filterIsInstance<EditText>().first { it.isShown }, "ラーメン")
+        val deadline = System.currentTimeMillis() + 20_000
+        while (true) {
+            steps.settle()
+            val names = adapter.getItems().filterIsInstance<SpotSearchResultAdapter.SpotItem.DefaultSpot>().map { it.spot.name.orEmpty() }
+            if (names.isNotEmpty() && names.all { it.startsWith("ラーメン ") }) break
+            assertTrue(names.toString(), System.currentTimeMillis() < deadline)
+            Thread.sleep(50)
+        }
+    }
+
+    /**
      * A phone number the stand-in has no spot for shows the search's no-data title and message under the toolbar (the
      * area that holds them was 0 high: a blank page).
      */
