@@ -175,7 +175,11 @@ class CategoryResultViewModel(
                 return spotSearchConditionHolder.isDiscountParking
             }
         },
-        routeSpotHolder.buttonType,
+        if (groupDriveGoalSpotHolder.isGroupDriveSpotSetting) {
+            SpotSearchButtonType.GOAL
+        } else {
+            routeSpotHolder.buttonType
+        },
         mapStateController.getGuidanceInfo()?.location?.toCoord(),
     )
     val isVisibleShowListBtn: ObservableBoolean = ObservableBoolean(false)
