@@ -570,6 +570,8 @@ class CarAppStartTest {
         host.tapRow(0)
         val request = engine.routeSearchRequestQueue.pendingRequests.filterIsInstance<SectionRouteSearchRequest>().single()
         val routes = twoRoutes()
+        // The test's routes answer the request; the engine's own search of it, which fails here, is cancelled.
+        request.cancel()
         request.deliverResponse(routes)
         host.showing<RoutePreviewNavigationTemplate>(app.getString(R.string.auto_route_preview_title_preview), app.getString(R.string.yen, 0))
         // The second route, the free one.
