@@ -108,6 +108,12 @@ class CategoryResultViewModel(
     private var mapSettingDisposable: Disposable? = null
     private val _showShadeParkingMap = MutableSharedFlow<Unit>()
     val showShadeParkingMap: SharedFlow<Unit> = _showShadeParkingMap.asSharedFlow()
+    // The list's and the cards' spot buttons: the goal in group-drive goal setting, else the route holder's.
+    private val spotButtonType = if (groupDriveGoalSpotHolder.isGroupDriveSpotSetting) {
+        SpotSearchButtonType.GOAL
+    } else {
+        routeSpotHolder.buttonType
+    }
     val listAdapter: SpotSearchResultAdapter = SpotSearchResultAdapter(
         isMember = memberUseCase.isMember(),
         userCarRegulationDivision = RegulationDivision.get(vehicleManagerUseCase.getUserCarRegulationDivision()),
@@ -151,11 +157,7 @@ class CategoryResultViewModel(
             }
         },
         dividerType = DividerType.PADDING_LINE,
-        buttonType = if (groupDriveGoalSpotHolder.isGroupDriveSpotSetting) {
-            SpotSearchButtonType.GOAL
-        } else {
-            routeSpotHolder.buttonType
-        }
+        buttonType = spotButtonType
     )
     val cardAdapter: SpotSearchResultCardAdapter = SpotSearchResultCardAdapter(
         object : SpotSearchResultCardAdapter.SpotSearchResultCardAdapterCallback {
@@ -175,11 +177,7 @@ class CategoryResultViewModel(
                 return spotSearchConditionHolder.isDiscountParking
             }
         },
-        if (groupDriveGoalSpotHolder.isGroupDriveSpotSetting) {
-            SpotSearchButtonType.GOAL
-        } else {
-            routeSpotHolder.buttonType
-        },
+        spotButtonType,
         mapStateController.getGuidanceInfo()?.location?.toCoord(),
     )
     val isVisibleShowListBtn: ObservableBoolean = ObservableBoolean(false)
