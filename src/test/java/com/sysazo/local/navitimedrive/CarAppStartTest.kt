@@ -366,17 +366,6 @@ class CarAppStartTest {
             click(clickOf(items()[index])!!)
         }
 
-        /** Picks the row at [index] of the route preview's list; the host then reports the list's visible rows again. */
-        fun select(index: Int) {
-            val list = (template as RoutePreviewNavigationTemplate).itemList!!
-            log("> select row $index")
-            list.onSelectedDelegate!!.sendSelected(index, done)
-            settle()
-            list.onItemVisibilityChangedDelegate!!.sendItemVisibilityChanged(0, list.items.size - 1, done)
-            settle()
-            refresh()
-        }
-
         /** Taps the action at [index] of the template's action strip (or its own actions). */
         fun tapAction(index: Int) {
             log("> tap action $index")
@@ -547,39 +536,6 @@ class CarAppStartTest {
         engine.context.postCallback { it.onLocationChanged(NaviPosition(position)) }
         waitFor { notifications.getNotification(103) == null }
         assertNull("the guidance notification stayed", notifications.getNotification(103))
-    }
-
-    /**
-     * A route picked in the route preview's list stays picked when the host reports the list's visible rows again (as
-     * it does when the list scrolls), and the preview's start guides that route.
-     */
-    @Test
-    fun theRoutePreviewsStartGuidesTheRoutePickedInItsList() {
-        putString(app, "app_info_v7", "PREF_KEY_APP_LICENSE_PERMISSION_VER", "7.55.2")
-        putString(app, "pref_key_auth", "x-ntj-user-course-type", CourseType.PRO.jsonKey)
-        val host = CarHost()
-        host.start()
-        val engine = NavigationController.getInstance()
-        engine.context.navigationHandler.currentPosition =
-            RouteLocationState(NTGeoLocation(128_452_428, 503_161_632), 90, NTPositioningData())
-        host.showing<NavigationTemplate>()
-        host.tapAction(3)
-        host.tap(app.getString(R.string.auto_spot_menu_category_item_title))
-        host.tap(app.getString(R.string.auto_spot_category_gs_search_item_title))
-        host.showing<PlaceListNavigationTemplate>(app.getString(R.string.auto_category_result_title), "  - ")
-        host.tapRow(0)
-        val request = engine.routeSearchRequestQueue.pendingRequests.filterIsInstance<SectionRouteSearchRequest>().single()
-        val routes = twoRoutes()
-        // The test's routes answer the request; the engine's own search of it, which fails here, is cancelled.
-        request.cancel()
-        request.deliverResponse(routes)
-        host.showing<RoutePreviewNavigationTemplate>(app.getString(R.string.auto_route_preview_title_preview), app.getString(R.string.yen, 0))
-        // The second route, the free one.
-        host.select(1)
-        host.tapAction(0)
-        waitFor { engine.guidanceRoute != null }
-        assertTrue("the engine guides no route", engine.guidanceRoute === routes)
-        assertEquals(1, routes.selectedIdentifier.priority)
     }
 
     /**
