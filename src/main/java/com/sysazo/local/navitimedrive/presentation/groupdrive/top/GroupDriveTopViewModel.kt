@@ -87,9 +87,9 @@ class GroupDriveTopViewModel(
         }
 
         // ユーザー名が空の場合はグループ作成に進めない
-        val groupUserName = userName.get()?.takeIf { it.isNotEmpty() }
-        // Only an empty name is rejected. A whitespace-only name still goes ahead, even though
-        // visibleErrorMessage flags it as blank.
+        val groupUserName = userName.get()?.takeIf { it.isNotBlank() }
+        // An empty or whitespace-only name is rejected, matching what visibleErrorMessage flags
+        // as blank.
         if (groupUserName == null) {
             navigator?.showToastResIdMessage(R.string.group_drive_top_error_user_name_nothing_message)
             return
