@@ -94,6 +94,7 @@ class LanraZoEditFragment : DiFragment(R.layout.fragment_my_spot_edit), LanraZoE
             builder.onPositive { _, _ -> accept() }
             val dialog: MaterialDialog = builder.negativeText(R.string.cancel)
                 .build()
+            dialog.show()
         }
     }
 
