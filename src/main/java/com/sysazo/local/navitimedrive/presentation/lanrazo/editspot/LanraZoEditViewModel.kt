@@ -98,7 +98,7 @@ class LanraZoEditViewModel(
 
     // 登録
     fun onClickRegister() {
-        val name = editName.get() ?: ""
+        val name = editName.get()?.trim() ?: ""
         val spot = myDataUseCase.findLanraZoByNameAndCoord(
             name = name,
             coord = Coord(lanraZo.lat ?: -1, lanraZo.lon ?: -1)
