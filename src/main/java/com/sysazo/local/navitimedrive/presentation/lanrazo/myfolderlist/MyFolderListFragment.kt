@@ -84,8 +84,7 @@ class MyFolderListFragment : BottomSheetFragment<MyFolderListBinding>(), MyFolde
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // Any failure while reading arguments, fetching the holders or casting is
-                // swallowed here. It then surfaces as the requireNotNull error below, whatever its
-                // real cause.
+                // rethrown here with its real cause.
                 val created = runCatching {
                     val folderId = MyFolderListFragmentArgs.fromBundle(getArgumentSafety()).folderId
 
@@ -105,7 +104,7 @@ class MyFolderListFragment : BottomSheetFragment<MyFolderListBinding>(), MyFolde
                                     memberUseCase
                             )
                     )
-                }.getOrNull()
+                }.getOrThrow()
                 requireNotNull(created) { "casted object was null, check the Target type." }
                 return created
             }
