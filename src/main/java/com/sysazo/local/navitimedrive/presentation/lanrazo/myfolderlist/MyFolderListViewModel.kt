@@ -312,7 +312,7 @@ class MyFolderListViewModel(
             // result.
             DisposableUtil.dispose(endedNavigationDisposable)
             endedNavigationDisposable =
-                mapStateController.endedNaviObservable.subscribeBy(onNext = { endType ->
+                mapStateController.endedNaviObservable.take(1).subscribeBy(onNext = { endType ->
                     when (endType) {
                         is Result2.Success -> {
                             showRouteResult(spot)
