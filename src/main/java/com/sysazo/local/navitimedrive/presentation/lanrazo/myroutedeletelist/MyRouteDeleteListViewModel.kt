@@ -136,7 +136,7 @@ class MyRouteDeleteListViewModel(
                         _enableDeleteButton.value = false
                     } else {
                         _loadingState.value = SearchStatus.Success
-                        _enableDeleteButton.value = true
+                        _enableDeleteButton.value = myRouteList.any { it.isChecked }
                     }
                 }
                 is CallResult.Error -> {
