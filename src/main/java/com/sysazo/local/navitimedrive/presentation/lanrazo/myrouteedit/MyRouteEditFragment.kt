@@ -71,7 +71,7 @@ class MyRouteEditFragment : DiFragment(R.layout.fragment_my_route_edit), Toolbar
     private fun observeLiveData() {
         // Ignore the value delivered on subscription
         val isFirst = AtomicBoolean(true)
-        viewModel.myRouteTitle.observe(this) { title ->
+        viewModel.myRouteTitle.observe(viewLifecycleOwner) { title ->
             if (isFirst.getAndSet(false)) return@observe
             viewModel.validateInputtedTitle(title)
         }
