@@ -33,7 +33,7 @@ public class LanraZoSearchFragmentDirections {
     /**
      * Only "spot" is in the map at first. Other arguments stay absent until their setter runs, and
      * getArguments supplies defaults for them. The getters for arrivalMinute, direction and
-     * isShowParkAndRideRoute unbox the stored value. They throw NullPointerException until the
+     * isShowParkAndRideRoute unbox the stored value. They return the same defaults until the
      * matching setter has run, and hashCode, equals and toString call all three.
      */
     public static class ToSpotDetail implements NavDirections {
@@ -213,7 +213,7 @@ public class LanraZoSearchFragmentDirections {
         }
 
         public int getArrivalMinute() {
-            return ((Integer) this.arguments.get("arrivalMinute")).intValue();
+            return this.arguments.containsKey("arrivalMinute") ? ((Integer) this.arguments.get("arrivalMinute")).intValue() : 0;
         }
 
         public Date getArrivalTime() {
@@ -225,7 +225,7 @@ public class LanraZoSearchFragmentDirections {
         }
 
         public float getDirection() {
-            return ((Float) this.arguments.get("direction")).floatValue();
+            return this.arguments.containsKey("direction") ? ((Float) this.arguments.get("direction")).floatValue() : 0.0f;
         }
 
         public SpotDetailFromType getFrom() {
@@ -233,7 +233,7 @@ public class LanraZoSearchFragmentDirections {
         }
 
         public boolean getIsShowParkAndRideRoute() {
-            return ((Boolean) this.arguments.get("isShowParkAndRideRoute")).booleanValue();
+            return this.arguments.containsKey("isShowParkAndRideRoute") && ((Boolean) this.arguments.get("isShowParkAndRideRoute")).booleanValue();
         }
 
         public MyRouteResult getMyRouteResult() {
