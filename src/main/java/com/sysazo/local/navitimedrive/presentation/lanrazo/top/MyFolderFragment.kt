@@ -338,7 +338,7 @@ class MyFolderFragment :
             }
             .positiveText(R.string.ok)
             .negativeText(R.string.cancel)
-            .build()
+            .show()
     }
 
     override fun sync() {
