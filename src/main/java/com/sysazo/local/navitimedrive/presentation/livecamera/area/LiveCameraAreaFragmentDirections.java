@@ -74,6 +74,9 @@ public class LiveCameraAreaFragmentDirections {
         }
 
         public boolean getIsShowMainMenu() {
+            if (!arguments.containsKey("isShowMainMenu")) {
+                return true;
+            }
             return (boolean) arguments.get("isShowMainMenu");
         }
 
