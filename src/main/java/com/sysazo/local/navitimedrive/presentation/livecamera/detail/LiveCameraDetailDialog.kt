@@ -10,6 +10,7 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.Window
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -55,7 +56,23 @@ class LiveCameraDetailDialog : DiDialogFragment() {
         val binding = DataBindingUtil.inflate<DialogLiveCameraDetailBinding>(
             layoutInflater, R.layout.dialog_live_camera_detail, null, false
         ).also { it.setViewModel(viewModel) }
+        val started = lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
+        if (started) viewModel.releasePlayer()
+        val playerView = binding.playerView.apply {
+            resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
+        }
+        viewModel.previewTimeBar = playerView.findViewById<PreviewTimeBar>(R.id.exo_progress)
+        viewModel.apply {
+            exoPlayerManager = ExoPlayerManager(
+                playerView,
+                previewTimeBar,
+                playerView.findViewById<ImageView>(R.id.imageView)
+            )
+            videoUrl.get()?.let { exoPlayerManager.setRetrieverDataSource(it) }
+            setPreviewTimeBarListener()
+        }
         dialog?.setContentView(binding.root)
+        if (started) viewModel.playbackPlayer()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
