@@ -69,7 +69,7 @@ class LiveCameraDetailDialogViewModel(
             ProgressiveMediaSource.Factory(
                 DefaultDataSourceFactory(application),
                 DefaultExtractorsFactory()
-            ).createMediaSource(Uri.parse(url)), true, true
+            ).createMediaSource(Uri.parse(url)), false, false
         )
         exoPlayerManager.play(Uri.parse(url))
     }
