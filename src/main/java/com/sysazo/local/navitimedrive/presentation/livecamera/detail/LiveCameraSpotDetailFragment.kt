@@ -34,8 +34,8 @@ class LiveCameraSpotDetailFragment :
         // from the navigation arguments when the view model is built.
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                // Any exception while building or casting the view model is turned into the
-                // IllegalArgumentException below.
+                // Any exception while building or casting the view model is wrapped, with its
+                // cause, in an IllegalArgumentException; a null cast result throws the one below.
                 return runCatching {
                     modelClass.cast(
                         LiveCameraSpotDetailViewModel(
@@ -45,7 +45,7 @@ class LiveCameraSpotDetailFragment :
                             trafficUseCase,
                         )
                     )
-                }.getOrNull()
+                }.getOrElse { throw IllegalArgumentException("failed to create the view model", it) }
                     ?: throw IllegalArgumentException("casted object was null, check the Target type.")
             }
         }).get(LiveCameraSpotDetailViewModel::class.java)
@@ -102,13 +102,26 @@ class LiveCameraSpotDetailFragment :
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
+        viewModel.releasePlayer()
         (view as ViewGroup).removeAllViews()
-        DataBindingUtil.inflate<LiveCameraSpotDetailBinding>(
+        val binding = DataBindingUtil.inflate<LiveCameraSpotDetailBinding>(
             layoutInflater,
             R.layout.fragment_live_camera_spot_detail, view as ViewGroup, true
         ).apply {
             this.setViewModel(this@LiveCameraSpotDetailFragment.viewModel)
         }
+        binding.playerView.apply {
+            resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
+            viewModel.previewTimeBar = findViewById(R.id.exo_progress)
+            viewModel.exoPlayerManager = ExoPlayerManager(
+                playerView = this,
+                previewTimeBar = viewModel.previewTimeBar,
+                imageView = findViewById(R.id.imageView)
+            )
+            viewModel.videoUrl.get()?.let { viewModel.exoPlayerManager.setRetrieverDataSource(it) }
+        }
+        viewModel.setPreviewTimeBarListener()
+        viewModel.playbackPlayer()
     }
 
     override fun selectedMenuItem(menuId: Int) {
