@@ -75,6 +75,7 @@ class LiveCameraSpotDetailViewModel(
     }
 
     private fun initializePlayer(uri: String) {
+        exoPlayer.get()?.release()
         exoPlayer.set(
             SimpleExoPlayer.Builder(application, DefaultRenderersFactory(application))
                 .setTrackSelector(DefaultTrackSelector())
@@ -179,6 +180,7 @@ class LiveCameraSpotDetailViewModel(
         // The time shown is taken when the request starts, not when it returns.
         val now = Date()
         // onCleared disposes only the subscription held here.
+        DisposableUtil.dispose(disposable)
         disposable = trafficUseCase.searchLiveCameraDetail(id)
             .subscribe({ response: List<LiveCameraSpotData> ->
                 if (response.isEmpty()) {
