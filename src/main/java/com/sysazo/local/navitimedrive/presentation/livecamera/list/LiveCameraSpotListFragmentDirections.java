@@ -70,6 +70,9 @@ public class LiveCameraSpotListFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public boolean getIsShowMainMenu() {
+            if (!arguments.containsKey("isShowMainMenu")) {
+                return true;
+            }
             return (boolean) arguments.get("isShowMainMenu");
         }
 
