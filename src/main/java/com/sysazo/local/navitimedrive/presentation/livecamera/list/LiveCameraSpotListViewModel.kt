@@ -40,10 +40,13 @@ class LiveCameraSpotListViewModel(
     private fun clear() {
         adapter.list.clear()
         result.clear()
+        offset = 0
+        total = 0
     }
 
     fun searchLiveCameraSpotList() {
         // Empty both lists first so a refresh replaces the old items instead of adding to them.
+        DisposableUtil.dispose(liveCameraSearcher)
         clear()
         // Taken when the request starts and shown only after a successful load.
         val updatedAt = Date()
@@ -61,8 +64,8 @@ class LiveCameraSpotListViewModel(
                                 result.isNotEmpty() -> {
                                     list.add(LiveCameraSpotItem.SpotListHeader(result.first().road))
                                     result.forEachIndexed { index, item ->
-                                        // A new header starts wherever the road changes (first and last items are not compared)
-                                        if (index != 0 && index != result.size - 1 && !TextUtils.equals(result[index - 1].road, item.road)) {
+                                        // A new header starts wherever the road changes (the first item is not compared)
+                                        if (index != 0 && !TextUtils.equals(result[index - 1].road, item.road)) {
                                             list.add(LiveCameraSpotItem.SpotListHeader(item.road))
                                         }
                                         list.add(LiveCameraSpotItem.SpotListItem(item))
@@ -82,9 +85,10 @@ class LiveCameraSpotListViewModel(
     // Called after each page: requests the next page until the offset passes the total, then emits everything collected.
     private fun onAllListRequested(it: ObservableEmitter<List<LiveCameraSpotData>>) {
         when {
-            // Nothing was found, so the stream completes without emitting, and the success handler
-            // never runs.
+            // Nothing was found, so the empty result is emitted and the success handler shows no
+            // data.
             total == 0 && result.isEmpty() -> {
+                it.onNext(result)
                 it.onComplete()
             }
             // Paging continues while the offset has not passed the total. Example: total 45, limit
