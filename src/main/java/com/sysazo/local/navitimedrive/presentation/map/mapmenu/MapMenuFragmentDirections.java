@@ -227,7 +227,7 @@ public class MapMenuFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public boolean getIsShowMainMenu() {
-            return (boolean) arguments.get("isShowMainMenu");
+            return arguments.containsKey("isShowMainMenu") ? (boolean) arguments.get("isShowMainMenu") : true;
         }
 
         /**
@@ -512,7 +512,7 @@ public class MapMenuFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public boolean getIsFirstShow() {
-            return (boolean) arguments.get("isFirstShow");
+            return arguments.containsKey("isFirstShow") ? (boolean) arguments.get("isFirstShow") : false;
         }
 
         @SuppressWarnings("unchecked")
@@ -1389,12 +1389,12 @@ public class MapMenuFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public boolean getIsFixedCenterPosition() {
-            return (boolean) arguments.get("isFixedCenterPosition");
+            return arguments.containsKey("isFixedCenterPosition") ? (boolean) arguments.get("isFixedCenterPosition") : false;
         }
 
         @SuppressWarnings("unchecked")
         public boolean getIsShowParkAndRideRoute() {
-            return (boolean) arguments.get("isShowParkAndRideRoute");
+            return arguments.containsKey("isShowParkAndRideRoute") ? (boolean) arguments.get("isShowParkAndRideRoute") : false;
         }
 
         @Override
