@@ -1219,11 +1219,11 @@ class MapMenuViewModel(
     override fun onCleared() {
         super.onCleared()
         navigator = null
-        addressDisposable = null
-        weatherDisposable = null
-        trafficDisposable = null
-        changeDepartureRerouteDisposable = null
-        appealInAppDisposable = null
+        DisposableUtil.dispose(addressDisposable)
+        DisposableUtil.dispose(weatherDisposable)
+        DisposableUtil.dispose(trafficDisposable)
+        DisposableUtil.dispose(changeDepartureRerouteDisposable)
+        DisposableUtil.dispose(appealInAppDisposable)
     }
 
     fun onClickCloseButton() {
