@@ -309,7 +309,10 @@ class ShadeMapViewModel(
                 mapStateController.mapCenter.toCoord()
             } else {
                 mapStateController.getGuidanceInfo()?.positionSource?.location?.toCoord()
-            } ?: return@launch
+            } ?: run {
+                isLoading.set(false)
+                return@launch
+            }
             val result = spotUseCase.searchParkingListCoroutine(
                 coord,
                 null,
