@@ -22,7 +22,7 @@ internal suspend fun ShowMapViewModel.loadGasPriceMesh(
 ) {
     gasMeshLoading.element = true
     val gasPriceMeshList = gasPriceUseCase.getGasPriceMapData()?.byteStream()?.bufferedReader()
-        ?.let { reader ->
+        ?.use { reader ->
             reader.readLine() // skip header
             mutableListOf<GasPriceMesh>().apply {
                 var line = reader.readLine()
