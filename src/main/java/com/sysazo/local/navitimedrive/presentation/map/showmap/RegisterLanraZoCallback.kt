@@ -31,7 +31,7 @@ internal class RegisterLanraZoCallback(
         }
         // lanraZo may be null here and is passed on unchanged.
         viewModel.navigator?.snack(R.string.register_my_spot, R.string.do_edit, LanraZoEditAction(viewModel, lanraZo))
-        viewModel.mapStateController.setLoading(true)
+        viewModel.mapStateController.setLoading(false)
     }
 
     private fun forwardError(error: Throwable) {
