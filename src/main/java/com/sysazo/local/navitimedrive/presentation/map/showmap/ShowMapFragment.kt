@@ -302,7 +302,7 @@ class ShowMapFragment : DiFragment(), ShowMapNavigator,
             val categorys = RoadCategory.values().filter { it.displayResId != null }
             items(categorys.map { it.displayResId?.let { string -> getString(string) } })
             negativeText(R.string.cancel)
-            itemsCallback { _, _, which, _ -> selected(RoadCategory.values()[which]) }
+            itemsCallback { _, _, which, _ -> selected(categorys[which]) }
         }
     }
 
@@ -388,9 +388,8 @@ class ShowMapFragment : DiFragment(), ShowMapNavigator,
                 viewModel.restoreNavigation()
             }
             negativeText(R.string.restore_navigation_dialog_delete)
-            // Deleting the restore data is tied to the cancel listener, not to the negative
-            // button.
-            cancelListener {
+            // Deleting the restore data is tied to the negative button.
+            onNegative { _, _ ->
                 mapStateController?.let { it.currentState.naviApis.getRestoreManager().deleteRestoreData() }
             }
             cancelable(false)
