@@ -425,7 +425,7 @@ class ShowMapViewModel(
             mapStateController.clearAllGasMarkerObservable.subscribe({
                 mapStateController.clearGasStations()
                 MapSpotGasStation.values().forEach {
-                    mapStateController.addMapSpot(it)
+                    mapStateController.showMapSpot(it)
                 }
             }, io.reactivex.internal.functions.Functions.ERROR_CONSUMER, io.reactivex.internal.functions.Functions.EMPTY_ACTION),
             // A trace search on the gas price map (its polygon) pins the stations found inside.
@@ -587,10 +587,10 @@ class ShowMapViewModel(
             // NOTE: 走行中はタップを無効にする
             return
         }
-        // Without a location the user is told. A lookup error is ignored, and only the first
+        // Without a location the user is told. A lookup error is also reported, and only the first
         // address is used; an empty result shows no menu.
         mapStateController.getGuidanceInfo()?.location?.let {
-            addressUseCase.getAddress(it)
+            disposables.add(addressUseCase.getAddress(it)
                 .subscribe({ response ->
                     response.items.getOrNull(0)?.let { addressItem ->
                         Tracker.tracker.track(
@@ -600,7 +600,8 @@ class ShowMapViewModel(
                         navigator?.showMyLocationMenuDialog(addressItem)
                     }
                 }, { _ ->
-                }, io.reactivex.internal.functions.Functions.EMPTY_ACTION)
+                    navigator?.snack(R.string.no_current_location)
+                }, io.reactivex.internal.functions.Functions.EMPTY_ACTION))
         } ?: also {
             // Reached only when there is no current location, since the branch above never yields
             // null.
