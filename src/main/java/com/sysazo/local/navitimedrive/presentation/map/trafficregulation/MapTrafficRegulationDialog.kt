@@ -36,7 +36,7 @@ class MapTrafficRegulationDialog : DialogFragment() {
         builder.applySyviNexColors()
         // Uses the regulation text as title, falling back to the generic title when it is null.
         builder.title(data.regulation ?: getString(R.string.map_traffic_dialog_title))
-        builder.titleColor(R.color.text_black)
+        builder.titleColor(ResourcesCompat.getColor(resources, R.color.text_black, null))
         // No icon is set when the regulation type is null.
         data.trafficRegulationType()?.also { type ->
             val iconResId = type.iconResId
