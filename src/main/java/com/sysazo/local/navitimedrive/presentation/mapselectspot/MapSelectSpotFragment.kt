@@ -109,7 +109,7 @@ class MapSelectSpotFragment : CompoundMapFragment(R.layout.fragment_map_select_s
             val items = RoadCategory.values().filter { it.displayResId != null }
             items(items.map { category -> category.displayResId?.let { getString(it) } })
             negativeText(R.string.cancel)
-            itemsCallback { _, _, item, _ -> selected(RoadCategory.values()[item]) }
+            itemsCallback { _, _, item, _ -> selected(items[item]) }
         }
     }
 
