@@ -140,6 +140,7 @@ class MapSelectSpotViewModel(
   // Resolves the map center into a spot; falls back to an unnamed spot at the center when no address is found
   private fun getAddressSpot(function: (Spot) -> Unit) {
     val mapCenterLocation = mapStateController.mapCenter
+    DisposableUtil.dispose(addressDisposable)
     addressDisposable = addressUseCase.getAddress(mapCenterLocation)
       .subscribe({ response ->
         val addressItem = response.items.firstOrNull()
