@@ -107,6 +107,9 @@ class MyCarQrDetectLightFragment : DiFragment(R.layout.fragment_my_car_qr_detect
         // check that the device has play services available.
         checkGooglePlayServicesAvailable()
 
+        if (::cameraController.isInitialized) {
+            cameraController.unbind()
+        }
         cameraController = BoundCameraController(requireContext())
         // A new scanner is built on every start, because stopCameraSource closes the previous one
         // on each pause.
@@ -172,6 +175,7 @@ class MyCarQrDetectLightFragment : DiFragment(R.layout.fragment_my_car_qr_detect
         // screen, so the view model and preview are taken from it.
         val binding = FragmentMyCarQrDetectLightBinding.inflate(layoutInflater, view as ViewGroup, true)
         binding.setViewModel(viewModel)
+        setUpModeTabs(binding.tabModes)
         cameraPreviewView = binding.myCarQrDetectPreview
 
         startCameraSource()
@@ -203,7 +207,17 @@ class MyCarQrDetectLightFragment : DiFragment(R.layout.fragment_my_car_qr_detect
         viewModel.init()
         binding.setViewModel(viewModel)
 
-        with(binding.tabModes) {
+        setUpModeTabs(binding.tabModes)
+
+        // Created here so stopCameraSource can use it from the first onPause.
+        cameraExecutor = Executors.newSingleThreadExecutor()
+        // Must be set before onResume, since startCameraSource and its result callback both use
+        // this view.
+        cameraPreviewView = binding.myCarQrDetectPreview
+    }
+
+    private fun setUpModeTabs(tabs: TabLayout) {
+        with(tabs) {
             QrMode.values().forEach { mode ->
                 addTab(newTab().apply { text = getString(mode.modeNameRes) })
             }
@@ -218,12 +232,6 @@ class MyCarQrDetectLightFragment : DiFragment(R.layout.fragment_my_car_qr_detect
                 override fun onTabReselected(tab: TabLayout.Tab?) = Unit
             })
         }
-
-        // Created here so stopCameraSource can use it from the first onPause.
-        cameraExecutor = Executors.newSingleThreadExecutor()
-        // Must be set before onResume, since startCameraSource and its result callback both use
-        // this view.
-        cameraPreviewView = binding.myCarQrDetectPreview
     }
 
     override fun switchFlash(enabled: Boolean) {
