@@ -287,6 +287,7 @@ class MyCarQrDetectLightViewModel(
             // Field 1 of the slash-separated payload selects the layout, e.g. "x/22/…" is read as
             // the plate code. A missing or non-numeric field matches no branch, changes no flag,
             // and the completeness check below still runs harmlessly.
+            try {
             when (splitValues.getOrNull(1)?.toIntOrNull()) {
                 QR_CODE_2_SUPPORT_VERSION -> {
                     qRCode2Param = QRCode2Param(
@@ -329,6 +330,9 @@ class MyCarQrDetectLightViewModel(
                         else -> return
                     }
                 }
+            }
+            } catch (e: IndexOutOfBoundsException) {
+                return
             }
             searchVehicleInfoIfNeed()
         }
