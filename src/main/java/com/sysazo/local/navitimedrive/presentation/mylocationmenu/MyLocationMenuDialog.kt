@@ -29,6 +29,8 @@ import util.widthPx
  */
 class MyLocationMenuDialog private constructor(val callback: MyLocationMenuDialogCallback) : DiBaseBottomSheetDialogFragment(), MyLocationMenuDialogNavigator {
 
+    constructor() : this(object : MyLocationMenuDialogCallback {})
+
     private val memberUseCase: MemberUseCase by instance()
     private val myDataUseCase: MyDataUseCase by instance()
 
