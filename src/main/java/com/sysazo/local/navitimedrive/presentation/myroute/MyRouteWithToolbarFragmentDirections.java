@@ -147,7 +147,8 @@ public class MyRouteWithToolbarFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsShowParkAndRideRoute() {
-      return (boolean) arguments.get("isShowParkAndRideRoute");
+      Object isShowParkAndRideRoute = arguments.get("isShowParkAndRideRoute");
+      return isShowParkAndRideRoute != null && (boolean) isShowParkAndRideRoute;
     }
 
     @Override
