@@ -50,6 +50,7 @@ class NavigationSummaryManager(
 
     private fun updatePastNavigationDistance() {
         pastNavigationDistance += currentNavigationDistance
+        currentNavigationDistance = DEFAULT_DISTANCE
         useCase.savePastNavigationDistance(pastNavigationDistance)
         prevGuidePointDistance = DEFAULT_DISTANCE
     }
@@ -68,12 +69,16 @@ class NavigationSummaryManager(
         if (mapStateController.isNavigating()) {
             useCase.saveIsDestroyedActivityDuringNavigation(true)
         }
-        onPausedNavigation()
+        if (startTime != DEFAULT_START_DATE_TIME) {
+            onPausedNavigation()
+        }
     }
 
     fun onFailedReroute() {
-        saveNavigationSummary(ResultUtils.currentTimeMillis())
+        val currentTime = ResultUtils.currentTimeMillis()
+        saveNavigationSummary(currentTime)
         updatePastNavigationDistance()
+        startTime = currentTime
     }
 
     fun onPausedNavigation() {
