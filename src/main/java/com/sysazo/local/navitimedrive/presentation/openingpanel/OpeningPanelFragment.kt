@@ -126,6 +126,7 @@ class OpeningPanelFragment : DiFragment(), WebViewNavigator {
             orientation,
             viewModel.isNeedFullScreen
         ) { _ -> }
+        if (::webViewLayout.isInitialized) lifecycle.removeObserver(webViewLayout.also { it.onDestroy() })
         lifecycle.addObserver(layout)
         binding.panelLayout.addView(layoutBinding.root)
         // loadUrl depends on this assignment and throws if initLayout has not run yet.
