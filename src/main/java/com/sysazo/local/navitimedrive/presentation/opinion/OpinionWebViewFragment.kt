@@ -149,7 +149,7 @@ class OpinionWebViewFragment : AbstractWebViewFragment(), ToolbarNavigator {
             }
 
             // WebViewLayoutをライフサイクルのオブザーバーとして登録
-            lifecycle.addObserver(webViewLayout)
+            viewLifecycleOwner.lifecycle.addObserver(webViewLayout)
 
             // 意見ページの表示
             loadOpinionPage()
