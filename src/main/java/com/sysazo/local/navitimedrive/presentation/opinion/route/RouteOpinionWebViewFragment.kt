@@ -82,7 +82,7 @@ class RouteOpinionWebViewFragment : AbstractWebViewFragment(), RouteOpinionWebVi
         webViewLayout = binding.webViewLayout.apply {
             initLayout(webViewLayoutViewModel, appUrls.baseUrl, requestHeader) { _ -> }
         }
-        lifecycle.addObserver(webViewLayout)
+        viewLifecycleOwner.lifecycle.addObserver(webViewLayout)
         val lastSearchUrl = URLEncoder.encode(appInfoUseCase.getLastRouteSearchUrl(), "UTF-8")
         viewModel.fetchPostData(lastSearchUrl)
         return binding.root
