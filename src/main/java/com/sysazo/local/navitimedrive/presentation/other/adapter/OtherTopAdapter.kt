@@ -199,8 +199,8 @@ class OtherTopAdapter(private val callback: OtherTopAdapterCallback) : RecyclerV
         fun bind(item: OtherTopItem.IconItem) {
             binding.setIntValue2(item.itemType.titleResId)
             binding.root.setOnClickListener { callback.onClickList(item.itemType) }
-            item.itemType.iconResId?.let { binding.setIntValue(it) }
-            item.itemType.subResId?.let { binding.setStringValue(binding.root.context.getString(it)) }
+            binding.setIntValue(item.itemType.iconResId ?: 0)
+            binding.setStringValue(item.itemType.subResId?.let { binding.root.context.getString(it) })
             binding.setBooleanValue(item.isSubTitleVisible)
             // Each row tags its root with a DividerType under R.id.divider_type; icon rows use
             // PADDING_LINE, and all others use NONE.
@@ -214,7 +214,7 @@ class OtherTopAdapter(private val callback: OtherTopAdapterCallback) : RecyclerV
     ) : OtherTopItemViewHolder(binding.root) {
         fun bind(item: OtherTopItem.TextItem) {
             binding.setIndex(item.itemType.titleResId)
-            item.itemType.subResId?.let { binding.setText(binding.root.context.getString(it)) }
+            binding.setText(item.itemType.subResId?.let { binding.root.context.getString(it) })
             binding.root.setOnClickListener { callback.onClickList(item.itemType) }
             binding.root.setTag(R.id.divider_type, DividerType.NONE)
             binding.executePendingBindings()
