@@ -68,12 +68,13 @@ class ParkAndRideCarSearcher(private val callback: Callback) {
 
         when (carSection.specifyTimeType) {
             NTRouteSection.SpecifyTimeType.DEPATURE -> {
-                // With a departure time, the car route is timed from the toTime of the first train
-                // move section.
+                // With a departure time, the car route is timed to arrive by the fromTime of the first
+                // train move section.
                 val trainSection = nextRoute.sections?.firstOrNull { section ->
                     section.type == RouteItemType.MOVE.value && RouteMoveType.get(section.move)?.isTrain == true
                 }
-                carSection.specifyTimeDate = DateFormat.DATETIME_ISO8601_JST.toDate(trainSection?.toTime)
+                carSection.specifyTimeType = NTRouteSection.SpecifyTimeType.ARRIVAL
+                carSection.specifyTimeDate = DateFormat.DATETIME_ISO8601_JST.toDate(trainSection?.fromTime)
             }
 
             else -> {}
@@ -88,9 +89,9 @@ class ParkAndRideCarSearcher(private val callback: Callback) {
                     callback.onFinish(true)
                     completedCarRouteSearchCount = 0
                 } else {
-                    // The next search starts from this section, so its destination and time are
-                    // overwritten again.
-                    searchCarRouteIfNeed(completedCarRouteSearchCount, carSection, totalRoutes)
+                    // The next search starts from the source section, so its destination and time are
+                    // set again.
+                    searchCarRouteIfNeed(completedCarRouteSearchCount, sourceCarSection, totalRoutes)
                 }
             },
             { _, _ ->
