@@ -754,7 +754,7 @@ class ParkAndRideViewModel(
         val goalSpot = route.section.destinationSpot
         // The spot id joins the provider code and spot code with a hyphen. For example, provider
         // "P1" and spot "123" give "P1-123".
-        val spotId = "${goalSpot.label}-${goalSpot.description}"
+        val spotId = goalSpot.toSpotId()
         val searchParam = SearchSpotAddParams.createSpotListDefaultAddParams(memberUseCase.isMember())
         // One spot-detail request is made per route result, using that result's arrival date.
         // Results with no identifier, no matching identifiers or no arrival date are skipped.
