@@ -24,6 +24,8 @@ open class ParkAndRideRouteSummaryItemViewModel(
 ) {
     var totalRoute: TotalRoute = totalRoute
 
+    private var displayedSummary: RouteSummary = routeSummary
+
     /** 経路優先区分 */
     val priority = ObservableField(routeSummary.priority)
 
@@ -93,6 +95,7 @@ open class ParkAndRideRouteSummaryItemViewModel(
      */
     fun updateRouteSummary(summary: RouteSummary, total: TotalRoute) {
         this.totalRoute = total
+        displayedSummary = summary
         priority.set(summary.priority)
         routeNumber.set(summary.displayRouteNum)
         routeType.set(summary.displayPriority?.shortNameResId)
@@ -166,11 +169,11 @@ open class ParkAndRideRouteSummaryItemViewModel(
     }
 
     /**
-     * Compares against the summary given at construction, not against later updates. A positive
+     * Compares against the summary currently displayed, including later updates. A positive
      * result means this route takes longer, so 5400 against 3600 gives 30.
      */
     private fun getDiffTimeFromSelectedRoute(routeSummary: RouteSummary): Int {
-        return ((this.routeSummary.minute - routeSummary.minute) / 60.0).roundToInt()
+        return ((displayedSummary.minute - routeSummary.minute) / 60.0).roundToInt()
     }
 
     /**
