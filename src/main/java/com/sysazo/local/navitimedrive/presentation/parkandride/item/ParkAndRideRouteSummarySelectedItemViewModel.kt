@@ -107,7 +107,7 @@ class ParkAndRideRouteSummarySelectedItemViewModel(
         // Clears both texts first, so a one-item list does not leave a stale second line.
         clearConstructionInfoItems()
         this.constructionInfoItems = constructionInfoItems
-        constructionInfoItems?.items?.let {
+        constructionInfoItems?.items?.takeIf { it.isNotEmpty() }?.let {
             // items must be non-empty here, because it[0] is read unconditionally.
             constructionText1.set(it[0].textlinkText)
             if (it.size >= 2) {
