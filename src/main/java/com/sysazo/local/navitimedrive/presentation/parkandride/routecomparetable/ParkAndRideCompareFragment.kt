@@ -95,8 +95,8 @@ class ParkAndRideCompareFragment : AbstractWebViewFragment() {
         }).get(WebViewLayoutViewModel::class.java)
         webViewLayout = binding.webView
         webViewLayout.initLayout(webViewLayoutViewModel, appUrls.baseUrl, requestHeader) { _ -> }
-        // Registered so the layout follows this fragment's lifecycle events.
-        lifecycle.addObserver(webViewLayout)
+        // Registered so the layout follows this fragment's view lifecycle events.
+        viewLifecycleOwner.lifecycle.addObserver(webViewLayout)
 
         // From API 33 the typed overload is used; on older versions a missing or wrongly typed
         // value becomes null through the safe cast.
