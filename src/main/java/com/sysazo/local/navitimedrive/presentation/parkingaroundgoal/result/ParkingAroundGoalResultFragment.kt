@@ -195,7 +195,7 @@ class ParkingAroundGoalResultFragment : CompoundMapFragment(R.layout.fragment_pa
                     viewModel.deleteCarWalkRoute()
                     isAgree.invoke()
                 }
-            }.build()
+            }.show()
         }
     }
 
