@@ -50,6 +50,9 @@ class SelectParkingAroundGoalFragment : CompoundMapFragment(R.layout.fragment_se
 
     private val rootActivityViewModel: StartUpViewModel by activityViewModels()
     private val binding: FragmentSelectParkingAroundGoalBinding by viewBinding()
+    private var rotatedBinding: FragmentSelectParkingAroundGoalBinding? = null
+    private val currentBinding: FragmentSelectParkingAroundGoalBinding
+        get() = rotatedBinding ?: binding
 
     private val viewModel: SelectParkingAroundGoalViewModel by lazy {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
@@ -136,8 +139,8 @@ class SelectParkingAroundGoalFragment : CompoundMapFragment(R.layout.fragment_se
             activity?.run {
                 val density = ScreenUtils.density(this)
                 // A hidden list adds no height, so the offset then depends only on the top UI.
-                val listTop = if (searchAroundParkingViewModel.isAroundParkingVisible.get()) binding.pager.root.measuredHeight else 0
-                val centerHeight = rootActivityViewModel.controllerTotalHeight + resources.getDimensionPixelSize(R.dimen.toolbar_height) + binding.guideContainer.measuredHeight + binding.carSpaceContainer.measuredHeight
+                val listTop = if (searchAroundParkingViewModel.isAroundParkingVisible.get()) currentBinding.pager.root.measuredHeight else 0
+                val centerHeight = rootActivityViewModel.controllerTotalHeight + resources.getDimensionPixelSize(R.dimen.toolbar_height) + currentBinding.guideContainer.measuredHeight + currentBinding.carSpaceContainer.measuredHeight
                 ((centerHeight / density) * 100f).roundToInt() + (-((listTop / density) * 100f).roundToInt())
             } ?: 0
         }
@@ -187,6 +190,7 @@ class SelectParkingAroundGoalFragment : CompoundMapFragment(R.layout.fragment_se
         val newBinding = FragmentSelectParkingAroundGoalBinding.inflate(layoutInflater, view as ViewGroup, true).apply {
             initLayout(this)
         }
+        rotatedBinding = newBinding
         newBinding.pager.pager.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // Viewの再生成の後に一度だけ searchAroundParkingViewModel.selectedPosition の位置へ変更する
@@ -231,6 +235,7 @@ class SelectParkingAroundGoalFragment : CompoundMapFragment(R.layout.fragment_se
         // The route search subscription is tied to the view and is released before the view is
         // torn down.
         viewModel.disposeRouteSearchObservable()
+        rotatedBinding = null
         super.onDestroyView()
     }
 
@@ -282,9 +287,9 @@ class SelectParkingAroundGoalFragment : CompoundMapFragment(R.layout.fragment_se
         // inset covers the parking list, so the route stays clear of the overlays.
         val mapPadding = MapPadding(
             top = resources.getDimension(R.dimen.contents_margin_8dp),
-            topUI = resources.getDimension(R.dimen.toolbar_height) + (binding.guideContainer?.height?.toFloat() ?: 0f) + (binding.carSpaceContainer?.height?.toFloat() ?: 0f),
+            topUI = resources.getDimension(R.dimen.toolbar_height) + (currentBinding.guideContainer?.height?.toFloat() ?: 0f) + (currentBinding.carSpaceContainer?.height?.toFloat() ?: 0f),
             bottom = resources.getDimension(R.dimen.contents_margin_8dp),
-            bottomUI = binding.pager.root?.measuredHeight?.toFloat() ?: 0f
+            bottomUI = currentBinding.pager.root?.measuredHeight?.toFloat() ?: 0f
         )
 
         val inset = RegionInset(
