@@ -39,11 +39,10 @@ public class SelectParkingAroundGoalFragmentArgs implements NavArgs {
         }
 
         /**
-         * Unboxes the stored Boolean, so calling this before setClearSpotSearchCondition on a
-         * Builder() throws NullPointerException.
+         * Before setClearSpotSearchCondition on a Builder(), this gives the default false.
          */
         public boolean getClearSpotSearchCondition() {
-            return ((Boolean) this.arguments.get("clearSpotSearchCondition")).booleanValue();
+            return Boolean.TRUE.equals(this.arguments.get("clearSpotSearchCondition"));
         }
 
         public Builder setClearSpotSearchCondition(boolean z) {
@@ -108,7 +107,7 @@ public class SelectParkingAroundGoalFragmentArgs implements NavArgs {
     }
 
     public boolean getClearSpotSearchCondition() {
-        return ((Boolean) this.arguments.get("clearSpotSearchCondition")).booleanValue();
+        return Boolean.TRUE.equals(this.arguments.get("clearSpotSearchCondition"));
     }
 
     @Override
