@@ -224,13 +224,13 @@ class SelectParkingAroundGoalViewModel(
         routeSearchStatus.set(SearchStatus.Loading)
 
 
-        // In arrival mode the car search uses the walk result's arrival time, so the walk search
+        // In arrival mode the car search uses the walk result's departure time, so the walk search
         // must finish first. In departure mode it uses the original departure time.
         selectedPriority?.also { priority ->
             (baseCarRouteSection?.specifyTimeType == NTRouteSection.SpecifyTimeType.ARRIVAL)
                     .let { isArrival ->
                         if (isArrival) {
-                            val date = walkSearchResult?.run { getArrivalTime() } ?: Date()
+                            val date = walkSearchResult?.run { getDepartureTime() } ?: Date()
                             Pair(date, NTRouteSection.SpecifyTimeType.ARRIVAL)
                         } else {
                             val date = baseCarRouteSection?.specifyTimeDate ?: Date()
@@ -286,12 +286,12 @@ class SelectParkingAroundGoalViewModel(
                     .let { isArrival ->
                         if (isArrival) {
                             // In arrival mode the walk keeps the original arrival time. In
-                            // departure mode it starts when the car route departs, which needs
+                            // departure mode it starts when the car route arrives, which needs
                             // carRoute, so the car search runs first.
                             val date = baseCarRouteSection?.specifyTimeDate ?: Date()
                             Pair(date, NTRouteSection.SpecifyTimeType.ARRIVAL)
                         } else {
-                            val date = carRoute?.selectedRouteInfo?.getDepartureTime() ?: Date()
+                            val date = carRoute?.selectedRouteInfo?.getArrivalTime() ?: Date()
                             Pair(date, NTRouteSection.SpecifyTimeType.DEPATURE)
                         }
                     }
