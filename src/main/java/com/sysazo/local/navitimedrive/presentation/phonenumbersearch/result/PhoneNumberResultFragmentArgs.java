@@ -88,11 +88,13 @@ public class PhoneNumberResultFragmentArgs implements NavArgs {
     }
 
     /**
-     * Unboxes the stored value, so the key must be present. Args built from Builder(String)
-     * without setIsShowMainMenu lack it, while toBundle and toSavedStateHandle fall back to true
-     * instead.
+     * Returns true when the key is absent, as in args built from Builder(String) without
+     * setIsShowMainMenu, matching the fallback in toBundle and toSavedStateHandle.
      */
     public boolean getIsShowMainMenu() {
+        if (!this.arguments.containsKey("isShowMainMenu")) {
+            return true;
+        }
         return ((Boolean) this.arguments.get("isShowMainMenu")).booleanValue();
     }
 
@@ -201,6 +203,9 @@ public class PhoneNumberResultFragmentArgs implements NavArgs {
         }
 
         public boolean getIsShowMainMenu() {
+            if (!this.arguments.containsKey("isShowMainMenu")) {
+                return true;
+            }
             return ((Boolean) this.arguments.get("isShowMainMenu")).booleanValue();
         }
 
