@@ -48,8 +48,8 @@ public class PhoneNumberResultFragmentDirections {
 
   /**
    * Arguments for the route search result action. Values stay in a raw map until getArguments
-   * copies them into a Bundle. The getters therefore return only what was set, never the defaults
-   * that getArguments fills in.
+   * copies them into a Bundle. getFrom therefore returns only what was set, while the boolean
+   * getter falls back to the false default that getArguments fills in.
    */
   public static class ToRouteSearchResult implements NavDirections {
     private final HashMap arguments = new HashMap();
@@ -127,7 +127,7 @@ public class PhoneNumberResultFragmentDirections {
     }
 
     public boolean getIsShowParkAndRideRoute() {
-      return (boolean) arguments.get("isShowParkAndRideRoute");
+      return arguments.containsKey("isShowParkAndRideRoute") ? (boolean) arguments.get("isShowParkAndRideRoute") : false;
     }
 
     public ToRouteSearchResult setParam(RouteSearchParam param) {
@@ -261,7 +261,7 @@ public class PhoneNumberResultFragmentDirections {
     }
 
     public boolean getIsShowMainMenu() {
-      return (boolean) arguments.get("isShowMainMenu");
+      return arguments.containsKey("isShowMainMenu") ? (boolean) arguments.get("isShowMainMenu") : true;
     }
 
     public DesignatedRouteSearchSpotData getDesignatedRouteSpotData() {
@@ -371,7 +371,7 @@ public class PhoneNumberResultFragmentDirections {
     }
 
     public boolean getIsShowMainMenu() {
-      return (boolean) arguments.get("isShowMainMenu");
+      return arguments.containsKey("isShowMainMenu") ? (boolean) arguments.get("isShowMainMenu") : true;
     }
 
     public String getSpotCode() {
@@ -554,7 +554,7 @@ public class PhoneNumberResultFragmentDirections {
     }
 
     public float getDirection() {
-      return (float) arguments.get("direction");
+      return arguments.containsKey("direction") ? (float) arguments.get("direction") : 0.0F;
     }
 
     public BottomSheetStateParam getBottomSheetState() {
@@ -566,7 +566,7 @@ public class PhoneNumberResultFragmentDirections {
     }
 
     public int getArrivalMinute() {
-      return (int) arguments.get("arrivalMinute");
+      return arguments.containsKey("arrivalMinute") ? (int) arguments.get("arrivalMinute") : 0;
     }
 
     public MyRouteResult getMyRouteResult() {
@@ -574,7 +574,7 @@ public class PhoneNumberResultFragmentDirections {
     }
 
     public boolean getIsShowParkAndRideRoute() {
-      return (boolean) arguments.get("isShowParkAndRideRoute");
+      return arguments.containsKey("isShowParkAndRideRoute") ? (boolean) arguments.get("isShowParkAndRideRoute") : false;
     }
 
     public ToSpotDetail setSpot(Spot spot) {
