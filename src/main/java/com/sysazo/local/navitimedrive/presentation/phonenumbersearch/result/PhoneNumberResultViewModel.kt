@@ -110,6 +110,9 @@ class PhoneNumberResultViewModel(
     // 追加地点検索中フラグ
     val isMoreLoading = ObservableBoolean(false)
 
+    // 最後に要求した追加読み込みの開始位置
+    private var moreLoadOffset = 0
+
     // ビア追加のsubscribe用
     private var addViaRouteSearchDisposable: Disposable? = null
 
@@ -177,7 +180,7 @@ class PhoneNumberResultViewModel(
                 }
 
                 override fun onClickLoadMoreRetryButton() {
-                    search(true)
+                    search(true, moreLoadOffset)
                 }
             },
             buttonType =
@@ -311,6 +314,7 @@ class PhoneNumberResultViewModel(
                         // An empty or null page during load-more only removes the loading row and
                         // leaves the shown list as it is.
                         if (isAddLoading) {
+                            isMoreLoading.set(false)
                             adapter.removeLoadingLayout()
                         } else {
                             // An empty first page counts as no data, not as a failure.
@@ -444,6 +448,8 @@ class PhoneNumberResultViewModel(
         super.onCleared()
         DisposableUtil.dispose(searcher)
         DisposableUtil.dispose(historyDisposable)
+        DisposableUtil.dispose(addViaRouteSearchDisposable)
+        DisposableUtil.dispose(endedNavigationDisposable)
         navigator = null
     }
 
@@ -462,7 +468,10 @@ class PhoneNumberResultViewModel(
     val searchLimit get() = SEARCH_LIMIT
 
     fun loadMore(offset: Int) {
-        search(offset = offset)
+        // A call while a page is still loading is dropped by search, so that page's offset is kept
+        // for its retry.
+        if (!isMoreLoading.get()) moreLoadOffset = offset
+        search(isAddLoading = true, offset = offset)
     }
 
 }
