@@ -76,6 +76,9 @@ public class PhoneNumberTopFragmentDirections {
         }
 
         public boolean getIsShowMainMenu() {
+            if (!arguments.containsKey("isShowMainMenu")) {
+                return true;
+            }
             return (boolean) arguments.get("isShowMainMenu");
         }
 
