@@ -158,7 +158,7 @@ class QuestionnaireDialog private constructor(
                     view.translationX = if (position < 0) {
                         horzMargin - vertMargin / 2
                     } else {
-                        horzMargin + vertMargin / 2
+                        -horzMargin + vertMargin / 2
                     }
                     view.scaleX = scaleFactor
                     view.scaleY = scaleFactor
