@@ -75,6 +75,7 @@ class RouteCustomizeDataManager(
         if (condition != null) {
             eventTrafficLayer.mapContext.getNTMap().core.engine.glContext2.getGeoJsonFigureManager()
                 .removeGeoJsonFigure(condition)
+            eventTrafficLayer.lineCondition = null
         }
         // Reset so that the next showRoadShape builds a new figure from index 0 instead of
         // appending to the old one.
