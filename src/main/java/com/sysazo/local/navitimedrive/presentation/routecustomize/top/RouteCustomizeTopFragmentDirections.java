@@ -230,7 +230,7 @@ public class RouteCustomizeTopFragmentDirections {
     }
 
     public boolean getIsShowMainMenu() {
-      return (boolean) arguments.get("isShowMainMenu");
+      return Boolean.TRUE.equals(arguments.get("isShowMainMenu"));
     }
 
     @SuppressWarnings("unchecked")
