@@ -286,7 +286,7 @@ class RouteCompareFragment : CompoundMapFragment(R.layout.route_compare_fragment
         viewBinding { newBinding: RouteCompareBinding ->
             binding = newBinding.apply {
                 viewModel = this@RouteCompareFragment.viewModel
-                lifecycleOwner = this@RouteCompareFragment
+                lifecycleOwner = viewLifecycleOwner
             }
         }
         observeEvent()
