@@ -1000,6 +1000,7 @@ class RouteResultFragment
             // The listener is added only after layout, so the on-screen rects it compares are
             // measured values.
             view?.doOnLayout {
+                tabLayout.viewTreeObserver.removeOnScrollChangedListener(tabScrollListener)
                 tabScrollListener = createScrollListener(tabLayout)
                 tabLayout.viewTreeObserver.addOnScrollChangedListener(tabScrollListener)
             }
