@@ -209,9 +209,10 @@ public class RouteResultFragmentDirections {
         }
 
         public boolean getIsShowParkAndRideRoute() {
-            // Reads only the map. The false default is applied in getArguments, not by this
-            // getter.
-            return (Boolean) this.arguments.get("isShowParkAndRideRoute");
+            // Reads the map and falls back to the same false default that getArguments writes
+            // when unset.
+            Boolean isShowParkAndRideRoute = (Boolean) this.arguments.get("isShowParkAndRideRoute");
+            return isShowParkAndRideRoute != null && isShowParkAndRideRoute;
         }
 
         public ToRouteSearchResult setIsShowParkAndRideRoute(boolean isShowParkAndRideRoute) {
@@ -603,8 +604,8 @@ public class RouteResultFragmentDirections {
         }
 
         public float getDirection() {
-            // Reads only the map. The 0.0f default lives in getArguments.
-            return (Float) this.arguments.get("direction");
+            // Falls back to the same 0.0f default that getArguments writes when unset.
+            return this.arguments.containsKey("direction") ? (Float) this.arguments.get("direction") : 0.0f;
         }
 
         public ToSpotDetail setDirection(float direction) {
@@ -635,7 +636,7 @@ public class RouteResultFragmentDirections {
         }
 
         public int getArrivalMinute() {
-            return (Integer) this.arguments.get("arrivalMinute");
+            return this.arguments.containsKey("arrivalMinute") ? (Integer) this.arguments.get("arrivalMinute") : 0;
         }
 
         public ToSpotDetail setArrivalMinute(int arrivalMinute) {
@@ -760,7 +761,7 @@ public class RouteResultFragmentDirections {
         }
 
         public boolean getIsShowParkAndRideRoute() {
-            return (Boolean) this.arguments.get("isShowParkAndRideRoute");
+            return this.arguments.containsKey("isShowParkAndRideRoute") ? (Boolean) this.arguments.get("isShowParkAndRideRoute") : false;
         }
 
         public ToSpotDetail setIsShowParkAndRideRoute(boolean isShowParkAndRideRoute) {
@@ -1129,10 +1130,10 @@ public class RouteResultFragmentDirections {
         }
 
         /**
-         * Reads only the map. The true default is applied in getArguments.
+         * Falls back to the same true default that getArguments writes when unset.
          */
         public boolean getIsShowMainMenu() {
-            return (Boolean) this.arguments.get("isShowMainMenu");
+            return this.arguments.containsKey("isShowMainMenu") ? (Boolean) this.arguments.get("isShowMainMenu") : true;
         }
 
         public ToVehicleRegisterInfo setIsShowMainMenu(boolean isShowMainMenu) {
@@ -1141,7 +1142,7 @@ public class RouteResultFragmentDirections {
         }
 
         public boolean getIsRegisterFlow() {
-            return (Boolean) this.arguments.get("isRegisterFlow");
+            return this.arguments.containsKey("isRegisterFlow") ? (Boolean) this.arguments.get("isRegisterFlow") : false;
         }
 
         public ToVehicleRegisterInfo setIsRegisterFlow(boolean isRegisterFlow) {
@@ -1333,7 +1334,7 @@ public class RouteResultFragmentDirections {
         }
 
         public boolean getTransparentStatusBar() {
-            return (Boolean) this.arguments.get("transparentStatusBar");
+            return this.arguments.containsKey("transparentStatusBar") ? (Boolean) this.arguments.get("transparentStatusBar") : true;
         }
 
         public StartRouteSimulation setTransparentStatusBar(boolean transparentStatusBar) {
@@ -1342,7 +1343,7 @@ public class RouteResultFragmentDirections {
         }
 
         public boolean getIsMemberInduction() {
-            return (Boolean) this.arguments.get("isMemberInduction");
+            return this.arguments.containsKey("isMemberInduction") ? (Boolean) this.arguments.get("isMemberInduction") : false;
         }
 
         public StartRouteSimulation setIsMemberInduction(boolean isMemberInduction) {
@@ -1438,7 +1439,7 @@ public class RouteResultFragmentDirections {
         }
 
         public boolean getClearSpotSearchCondition() {
-            return (Boolean) this.arguments.get("clearSpotSearchCondition");
+            return this.arguments.containsKey("clearSpotSearchCondition") ? (Boolean) this.arguments.get("clearSpotSearchCondition") : false;
         }
 
         public ToSelectParkingAroundGoal setClearSpotSearchCondition(boolean clearSpotSearchCondition) {
@@ -1544,7 +1545,7 @@ public class RouteResultFragmentDirections {
         }
 
         public boolean getIsShowMainMenu() {
-            return (Boolean) this.arguments.get("isShowMainMenu");
+            return this.arguments.containsKey("isShowMainMenu") ? (Boolean) this.arguments.get("isShowMainMenu") : false;
         }
 
         public ToRouteOpinion setIsShowMainMenu(boolean isShowMainMenu) {
