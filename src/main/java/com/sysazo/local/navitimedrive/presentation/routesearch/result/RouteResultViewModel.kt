@@ -1734,7 +1734,7 @@ class RouteResultViewModel(
                 isSuggestAroundParking = !it.isNullOrEmpty()
                 addExistParkingAroundGoalMarkerIfPrepared()
             },
-            {},
+            { isSuggestAroundParking = false },
         )
     }
 
@@ -1838,8 +1838,10 @@ class RouteResultViewModel(
 
     private fun sendFirebaseEvent(screenName: String) {
         AnalyticsTracker.trackScreen("ルート検索結果v7", screenName)
-        // This start-navigation event is logged whatever screenName is passed.
-        AnalyticsTracker.logEvent("nt_tap_startnavi")
+        // This start-navigation event is logged only for the navigation start screen name.
+        if (screenName == "ルート案内開始") {
+            AnalyticsTracker.logEvent("nt_tap_startnavi")
+        }
     }
 
     private fun sendLogSelectedRoutePriority(result: String) {
@@ -2935,6 +2937,7 @@ class RouteResultViewModel(
         // スポット情報保存
         if (routeSpotList.isNotEmpty()) {
             // Nothing is saved when the list is empty.
+            DisposableUtil.dispose(routeSpotObserver)
             routeSpotObserver = routeSpotUseCase.saveLocationList(routeSpotList).subscribe()
         }
 
