@@ -383,10 +383,9 @@ class RouteDetailContentsAdapter(
             )
         }
 
-        // Taken before the header is added: two past the groups already present, so the row lands
-        // after the header and the first spot group. With one ticket section, groupCount is 1, so
-        // the car-move row is re-inserted at 3.
-        val carMoveSectionIndex = 2 + groupCount
+        // Taken before the header is added: one past the groups already present plus every spot
+        // group, so the row lands after the header and all spot groups, where it is first added.
+        val carMoveSectionIndex = 1 + spotList.size + groupCount
         val carMoveSection = routeDetailData.run {
             val carMoveData = RouteSummaryGuideItemViewModel.CarMove(
                 totalRoute?.carTime ?: 0,
@@ -861,18 +860,21 @@ class RouteDetailContentsAdapter(
 
     class ReserveParkingItem(private val reserveParkingViewModel: ReserveParkingViewModel) : BindableItem<ReserveParkingBinding>() {
 
+        private var tabLayoutMediator: TabLayoutMediator? = null
+
         override fun bind(viewBinding: ReserveParkingBinding, position: Int) = with(viewBinding) {
             setViewModel(reserveParkingViewModel)
             with(viewBinding.includedBinding) {
                 // The pager must have its adapter before TabLayoutMediator.attach(), which throws
                 // otherwise. The empty configure lambda leaves the tabs without text or icon, and
-                // a new mediator is attached on every bind.
+                // on every bind the previous mediator is detached before a new one is attached.
                 pager.adapter = reserveParkingViewModel.parkingAdapter
-                TabLayoutMediator(
+                tabLayoutMediator?.detach()
+                tabLayoutMediator = TabLayoutMediator(
                     tabs,
                     pager
                 ) { _, _ ->
-                }.attach()
+                }.also { it.attach() }
             }
         }
 
