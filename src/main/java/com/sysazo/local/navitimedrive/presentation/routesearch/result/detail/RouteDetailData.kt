@@ -127,7 +127,7 @@ data class RouteDetailData(
                 chargeDetails = routeChargeList,
                 isIncludeCashOnlyTollGate = isIncludeCashOnlyTollGate,
                 consumptionFuel = routeSummary.gasoline,
-                fuel = (routeSummary.distance / 1000) / routeSummary.gasoline,
+                fuel = (routeSummary.distance / 1000.0) / routeSummary.gasoline,
                 co2 = (routeSummary.gasoline * 2320).toInt(),
                 useEtc = useEtc,
                 roadChargeInfoList = roadChargeInfoList,
