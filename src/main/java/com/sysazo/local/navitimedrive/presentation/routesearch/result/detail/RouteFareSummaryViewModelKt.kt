@@ -7,7 +7,7 @@ import androidx.databinding.BindingAdapter
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.setting.ChargeDivision
 
-@BindingAdapter("highwayFare", "chargeDivision", "isUseEtc")
+@BindingAdapter("chargeDivision", "highwayFare", "isUseEtc")
 fun setHighwayFare(
     textView: TextView,
     chargeDivision: ChargeDivision?,
