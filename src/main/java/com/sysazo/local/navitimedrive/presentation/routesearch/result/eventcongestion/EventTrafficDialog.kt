@@ -18,12 +18,16 @@ import extension.argumentBundle as requireArgumentsOrEmpty
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.eventtraffic.EventTrafficSpot
 import com.sysazo.local.navitimedrive.presentation.widget.dialog.DiDialogFragment
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 class EventTrafficDialog : DiDialogFragment() {
 
     private lateinit var viewModel: EventTrafficDialogViewModel
+
+    private var closeDialogJob: Job? = null
+    private var parkAndRideJob: Job? = null
 
     /**
      * Re-inflate so the layout matching the new configuration is used. Rebinding the same view
@@ -85,15 +89,21 @@ class EventTrafficDialog : DiDialogFragment() {
         super.onResume()
         // Both collectors run in lifecycleScope. Events emitted while no collector is active are
         // dropped, because the flows have no replay.
-        viewModel.closeDialog.onEach {
+        closeDialogJob = viewModel.closeDialog.onEach {
             dismiss()
         }.launchIn(lifecycleScope)
-        viewModel.showParkAndRideRoute.onEach {
+        parkAndRideJob = viewModel.showParkAndRideRoute.onEach {
             // The result carries no data. Listeners react only to the request key.
             val bundle = bundle()
             setFragmentResult(REQUEST_KEY_EVENT_TRAFFIC_DIALOG, bundle)
             dismiss()
         }.launchIn(lifecycleScope)
+    }
+
+    override fun onPause() {
+        closeDialogJob?.cancel()
+        parkAndRideJob?.cancel()
+        super.onPause()
     }
 
     fun showParkAndRideButton() {
