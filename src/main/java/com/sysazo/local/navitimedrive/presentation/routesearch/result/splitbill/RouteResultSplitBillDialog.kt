@@ -95,6 +95,7 @@ class RouteResultSplitBillDialog : BottomSheetDialogFragment(), RouteResultSplit
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::viewModel.isInitialized) return
         viewModel.init()
         binding.setViewModel(viewModel)
 
