@@ -10,6 +10,7 @@ import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import app.databinding.SettingRouteConditionDialogBinding as DialogSettingRouteConditionBinding
 import org.kodein.di.generic.instance
 import app.util3.showDialog as showDefaultDialog
@@ -47,14 +48,15 @@ class SettingRouteConditionDialog : DiDialogFragment(), SettingRouteConditionDia
     private val vehicleManagerUseCase: VehicleManagerUseCase by instance()
 
     private lateinit var viewModel: SettingRouteConditionDialogViewModel
+    private val dialogViewModelStore = ViewModelStore()
     private var callback: SettingRouteConditionDialogCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The provider reuses an existing view model for this fragment, so the factory runs only
-        // when none is stored yet.
+        // The store belongs to this fragment instance only, so a recreated fragment builds its own
+        // view model bound to itself.
         viewModel = ViewModelProvider(
-                this,
+                dialogViewModelStore,
                 object : ViewModelProvider.Factory {
                     override fun <T : ViewModel> create(modelClass: Class<T>): T {
                         // Any failure while building the view model is reported as the cast error below
@@ -72,6 +74,11 @@ class SettingRouteConditionDialog : DiDialogFragment(), SettingRouteConditionDia
                     }
                 }
         )[SettingRouteConditionDialogViewModel::class.java]
+    }
+
+    override fun onDestroy() {
+        dialogViewModelStore.clear()
+        super.onDestroy()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
