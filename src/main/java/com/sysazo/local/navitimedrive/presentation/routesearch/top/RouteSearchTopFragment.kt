@@ -440,6 +440,10 @@ class RouteSearchTopFragment :
         }
 
         layout.webView.let {
+            webViewLayout?.let { old ->
+                lifecycle.removeObserver(old)
+                old.onDestroy()
+            }
             it.initLayout(webViewLayoutViewModel, appUrls.baseUrl, requestHeader) { _ -> }
             lifecycle.addObserver(it)
             webViewLayout = it
