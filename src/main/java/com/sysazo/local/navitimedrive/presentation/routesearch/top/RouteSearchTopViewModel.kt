@@ -333,7 +333,7 @@ class RouteSearchTopViewModel(
                 // its delete button.
                 val foundSpot = spots.find { it.type == spot }
                 foundSpot?.type?.spot = null
-                foundSpot?.name?.set(spot.searchType.getTypeName())
+                foundSpot?.name?.set(SpotSearchType.CURRENT.getTypeName())
                 foundSpot?.type?.searchType = SpotSearchType.CURRENT
                 foundSpot?.deleteButtonVisibility?.set(false)
             }
