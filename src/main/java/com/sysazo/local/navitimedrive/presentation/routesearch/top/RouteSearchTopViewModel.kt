@@ -507,8 +507,8 @@ class RouteSearchTopViewModel(
                             spot.type.searchType = SpotSearchType.NORMAL
                         }
                         val startType = spot.type.convertToSpotStart()
-                        spot.deleteButtonVisibility.set(!spot.name.get().isNullOrEmpty() && spot.type.searchType != SpotSearchType.CURRENT)
                         spot.type = startType
+                        spot.deleteButtonVisibility.set(!spot.name.get().isNullOrEmpty() && spot.type.searchType != SpotSearchType.CURRENT)
                     }
                     // Whatever lands last becomes the goal, with a delete button only when named.
                     index == lastIndex -> {  // 目的地

@@ -28,9 +28,10 @@ class RouteSpotViewModel(
         set(value) {
             field = value
             hint.set(value.getHint())
-            val spotName = value.spot?.name ?: ""
+            val spotName = getSpotName()
             name.set(spotName)
             imageResource.set(value.getImageResourceId())
+            deleteButtonVisibility.set(checkDeleteButtonVisibility(value))
         }
 
     // Hint
