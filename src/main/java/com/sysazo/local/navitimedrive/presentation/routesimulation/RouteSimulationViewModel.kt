@@ -72,6 +72,7 @@ class RouteSimulationViewModel(
                     _changeMemberInductionBottomSheetStateEvent.emit(BottomSheetBehavior.STATE_HIDDEN)
                 }
                 mapStateController.setRouteIndex(3)
+                isShowedDemoLabel = true
                 mapStateController
                     .currentState
                     .soldaVioApis
