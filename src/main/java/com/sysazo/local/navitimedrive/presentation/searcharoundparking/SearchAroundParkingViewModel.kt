@@ -98,6 +98,7 @@ class SearchAroundParkingViewModel constructor(
         adapter.clear()
         mapStateController.showParking()
         searchStatus.set(SearchStatus.Loading)
+        DisposableUtil.dispose(parkingSearchDisposable)
 
         parkingSearchDisposable = spotUseCase
             .searchParkingListAtCoord(
@@ -150,7 +151,7 @@ class SearchAroundParkingViewModel constructor(
     }
 
     fun clearParkingMarker() {
-        mapStateController.showParking()
+        mapStateController.removeMarkersOfType(MapIconType.PARKING)
     }
 
     companion object {
