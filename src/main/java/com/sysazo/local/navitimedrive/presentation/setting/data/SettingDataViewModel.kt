@@ -237,7 +237,7 @@ class SettingDataViewModel(
                         // to keep that dependency.
                         isSaveDriveLog.set(true)
                         isLocationInformation.set(true)
-                        dataSettingUseCase.setLocationInformationEnabled(true)
+                        disposables.add(dataSettingUseCase.setLocationInformationEnabled(true).subscribe())
                     }
                 }
             )
