@@ -140,7 +140,6 @@ class SettingMapFragment : DiFragment(), SettingMapNavigator {
             .positiveText(R.string.ok)
             .also {
                 it.negativeText(R.string.cancel)
-                it.alwaysCallSingleChoiceCallback()
             }
             .build()
             .show()
@@ -186,7 +185,7 @@ class SettingMapFragment : DiFragment(), SettingMapNavigator {
             .alwaysCallSingleChoiceCallback()
             .positiveText(R.string.ok)
             .onPositive { _, _ ->
-                val selectedMapMode = MapMode.values()[selectedIndex]
+                val selectedMapMode = MapMode.values().getOrNull(selectedIndex) ?: return@onPositive
                 // If the satellite notice is dismissed, the mode dialog reopens with the mode that
                 // was in effect before, so the user can choose again.
                 checkSatelliteAttention(
