@@ -67,7 +67,7 @@ public class SettingMapMyLocationFragmentDirections {
 
     @SuppressWarnings({"unchecked", "MagicNumber"})
     public boolean getIsShowMainMenu() {
-      return (boolean) arguments.get("isShowMainMenu");
+      return arguments.containsKey("isShowMainMenu") ? (boolean) arguments.get("isShowMainMenu") : true;
     }
 
     @Override
