@@ -54,7 +54,7 @@ class SettingRemoteControlFragment : DiFragment(), SettingRemoteControlNavigator
     override fun onDestroyView() {
         super.onDestroyView()
         // Drops any pending rationale lookup, so its callback never runs once the view is gone.
-        disposeSafely(disposables)
+        disposables.clear()
     }
 
     override fun getScreenNameResId(): Int {
