@@ -38,9 +38,11 @@ class SettingRemoteControlViewModel(
             when (rxPermissions?.isGranted(Manifest.permission.BLUETOOTH_SCAN)) {
                 true -> isRemoteControl.set(applicationSettingUseCase.isRemoteControl())
                 // A stored ON setting is switched off once the scan permission is missing, for
-                // example after it was revoked. The switch still shows the value read at
-                // construction.
-                false -> applicationSettingUseCase.setRemoteControl(false)
+                // example after it was revoked. The switch is cleared as well.
+                false -> {
+                    applicationSettingUseCase.setRemoteControl(false)
+                    isRemoteControl.set(false)
+                }
                 null -> Unit
             }
         }
