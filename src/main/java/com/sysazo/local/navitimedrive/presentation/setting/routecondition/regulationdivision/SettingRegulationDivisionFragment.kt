@@ -25,13 +25,13 @@ class SettingRegulationDivisionFragment : DiFragment(), SettingRegulationDivisio
     private val viewModel by lazy {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                // Any failure while resolving the dependencies is reported as a null cast result
+                // Any failure while resolving the dependencies is rethrown with its original cause
                 val created = runCatching {
                     with(kodein.direct) {
                         modelClass.cast(SettingRegulationDivisionViewModel(instance(), instance(), instance(), this@SettingRegulationDivisionFragment))
                     }
-                }.getOrNull()
-                // Any failure in dependency lookup or in the cast ends up here as an
+                }.getOrThrow()
+                // A null cast result ends up here as an
                 // IllegalArgumentException with this message.
                 return requireNotNull(created) { "casted object was null, check the Target type." }
             }
