@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
 import com.sysazo.local.navitimedrive.presentation.DiFragment
@@ -30,12 +31,14 @@ class SettingTopFragment : DiFragment(), SettingTopNavigator {
 
     private lateinit var viewModel: SettingTopViewModel
 
+    private val navigatorBoundStore = ViewModelStore()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A custom factory is needed because the view model takes this fragment as its navigator
-        // plus use cases resolved from DI. It runs only when the ViewModelStore holds no
-        // SettingTopViewModel yet; otherwise the stored instance is returned.
-        viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
+        // plus use cases resolved from DI. The store belongs to this fragment instance, so each
+        // instance gets its own SettingTopViewModel bound to itself.
+        viewModel = ViewModelProvider(navigatorBoundStore, object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // Any failure inside, from a DI lookup or the cast, becomes null, so
                 // requireNotNull throws IllegalArgumentException with the message below instead of
@@ -62,6 +65,11 @@ class SettingTopFragment : DiFragment(), SettingTopNavigator {
                 ) { "casted object was null, check the Target type." }
             }
         }).get(SettingTopViewModel::class.java)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        navigatorBoundStore.clear()
     }
 
     override fun onCreateView(
