@@ -249,11 +249,11 @@ public class SettingTopFragmentDirections {
         }
 
         /**
-         * Reads the raw map without the true default that getArguments() applies. Its result only
-         * reflects a value passed to the setter.
+         * Returns the value passed to the setter, or the same true default that getArguments()
+         * applies when it was never called.
          */
         public boolean getIsShowMainMenu() {
-            return (Boolean)this.arguments.get("isShowMainMenu");
+            return this.arguments.containsKey("isShowMainMenu") ? (Boolean)this.arguments.get("isShowMainMenu") : true;
         }
 
         /**
@@ -329,7 +329,7 @@ public class SettingTopFragmentDirections {
         }
 
         public boolean getIsShowMainMenu() {
-            return (Boolean)this.arguments.get("isShowMainMenu");
+            return this.arguments.containsKey("isShowMainMenu") ? (Boolean)this.arguments.get("isShowMainMenu") : true;
         }
 
         public boolean equals(Object object) {
@@ -395,7 +395,7 @@ public class SettingTopFragmentDirections {
         }
 
         public boolean getIsShowMainMenu() {
-            return (Boolean)this.arguments.get("isShowMainMenu");
+            return this.arguments.containsKey("isShowMainMenu") ? (Boolean)this.arguments.get("isShowMainMenu") : true;
         }
 
         public boolean equals(Object object) {
@@ -460,7 +460,7 @@ public class SettingTopFragmentDirections {
         }
 
         public boolean getIsShowMainMenu() {
-            return (Boolean)this.arguments.get("isShowMainMenu");
+            return this.arguments.containsKey("isShowMainMenu") ? (Boolean)this.arguments.get("isShowMainMenu") : true;
         }
 
         public boolean equals(Object object) {
@@ -526,7 +526,7 @@ public class SettingTopFragmentDirections {
         }
 
         public boolean getIsShowMainMenu() {
-            return (Boolean)this.arguments.get("isShowMainMenu");
+            return this.arguments.containsKey("isShowMainMenu") ? (Boolean)this.arguments.get("isShowMainMenu") : true;
         }
 
         public boolean equals(Object object) {
@@ -592,7 +592,7 @@ public class SettingTopFragmentDirections {
         }
 
         public boolean getIsShowMainMenu() {
-            return (Boolean)this.arguments.get("isShowMainMenu");
+            return this.arguments.containsKey("isShowMainMenu") ? (Boolean)this.arguments.get("isShowMainMenu") : true;
         }
 
         public boolean equals(Object object) {
@@ -862,7 +862,7 @@ public class SettingTopFragmentDirections {
         }
 
         public boolean getIsShowMainMenu() {
-            return (Boolean)this.arguments.get("isShowMainMenu");
+            return this.arguments.containsKey("isShowMainMenu") ? (Boolean)this.arguments.get("isShowMainMenu") : true;
         }
 
         public boolean equals(Object object) {
@@ -928,7 +928,7 @@ public class SettingTopFragmentDirections {
         }
 
         public boolean getIsShowMainMenu() {
-            return (Boolean)this.arguments.get("isShowMainMenu");
+            return this.arguments.containsKey("isShowMainMenu") ? (Boolean)this.arguments.get("isShowMainMenu") : true;
         }
 
         public boolean equals(Object object) {
@@ -994,7 +994,7 @@ public class SettingTopFragmentDirections {
         }
 
         public boolean getIsShowMainMenu() {
-            return (Boolean)this.arguments.get("isShowMainMenu");
+            return this.arguments.containsKey("isShowMainMenu") ? (Boolean)this.arguments.get("isShowMainMenu") : true;
         }
 
         public boolean equals(Object object) {
@@ -1063,7 +1063,7 @@ public class SettingTopFragmentDirections {
         }
 
         public boolean getIsShowMainMenu() {
-            return (Boolean)this.arguments.get("isShowMainMenu");
+            return this.arguments.containsKey("isShowMainMenu") ? (Boolean)this.arguments.get("isShowMainMenu") : true;
         }
 
         public boolean equals(Object object) {
