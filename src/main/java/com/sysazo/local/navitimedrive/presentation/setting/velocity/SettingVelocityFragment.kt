@@ -71,6 +71,6 @@ class SettingVelocityFragment : DiFragment(), SettingVelocityNavigator {
             }
             positiveText(R.string.ok)
             negativeText(R.string.cancel)
-        }.build()
+        }.show()
     }
 }
