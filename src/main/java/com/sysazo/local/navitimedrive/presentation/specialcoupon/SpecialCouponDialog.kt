@@ -89,7 +89,7 @@ class SpecialCouponDialog : DiDialogFragment(), SpecialCouponDialogNavigator {
                 // Timer tasks run on a background thread, so dismiss is posted to the UI thread.
                 // With no activity attached, nothing is dismissed, but the timer still stops.
                 activity?.runOnUiThread {
-                    this@SpecialCouponDialog.dismiss()
+                    this@SpecialCouponDialog.dismissAllowingStateLoss()
                 }
                 cancel()
             }
