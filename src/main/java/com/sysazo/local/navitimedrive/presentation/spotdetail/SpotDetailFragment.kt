@@ -114,6 +114,10 @@ class SpotDetailFragment :
 
     private var binding: FragmentSpotDetailBinding? = null
 
+    private var reserveParkingMediator: TabLayoutMediator? = null
+    private var liveCameraMediator: TabLayoutMediator? = null
+    private var bannerAdView: AdManagerAdView? = null
+
     override fun getBottomSheet(binding: FragmentSpotDetailBinding): View = binding.spotDetailBottomSheet
 
     /**
@@ -267,21 +271,23 @@ class SpotDetailFragment :
      */
     private fun attachReserveParkingIndicator() {
         binding?.ntcvReserveParkingInfo?.let { reserveParkingInfo ->
-            TabLayoutMediator(
+            reserveParkingMediator?.detach()
+            reserveParkingMediator = TabLayoutMediator(
                 reserveParkingInfo.tabs,
                 reserveParkingInfo.pager,
                 TabLayoutMediator.TabConfigurationStrategy { _, _ -> },
-            ).attach()
+            ).also { it.attach() }
         }
     }
 
     private fun attachLiveCameraIndicator() {
         binding?.ntcvLiveCameraList?.let { liveCameraList ->
-            TabLayoutMediator(
+            liveCameraMediator?.detach()
+            liveCameraMediator = TabLayoutMediator(
                 liveCameraList.liveCameraIndicator,
                 liveCameraList.liveCameraListRecyclerView,
                 TabLayoutMediator.TabConfigurationStrategy { _, _ -> },
-            ).attach()
+            ).also { it.attach() }
         }
     }
 
@@ -343,6 +349,7 @@ class SpotDetailFragment :
                     }
                     adView.loadAd(adRequest)
                     addView(adView)
+                    bannerAdView = adView
                 }
             }
 
@@ -358,6 +365,8 @@ class SpotDetailFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
+        bannerAdView?.destroy()
+        bannerAdView = null
         binding = null
     }
 
@@ -483,7 +492,7 @@ class SpotDetailFragment :
                 }
             negativeText(R.string.cancel)
             itemsCallback { _, _, which, _ ->
-                selected.invoke(RoadCategory.values()[which])
+                selected.invoke(RoadCategory.values().filter { it.displayResId != null }[which])
             }
         }
     }
