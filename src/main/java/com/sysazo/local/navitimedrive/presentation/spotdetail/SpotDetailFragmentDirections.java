@@ -352,10 +352,11 @@ public class SpotDetailFragmentDirections {
         }
 
         /**
-         * Returns only what setDirection stored. The 0 used by getArguments is not applied here.
+         * Returns what setDirection stored, or the same 0 that getArguments uses when it was never
+         * called.
          */
         public float getDirection() {
-            return (Float) this.arguments.get("direction");
+            return this.arguments.containsKey("direction") ? (Float) this.arguments.get("direction") : 0.0F;
         }
 
         @NonNull
@@ -369,7 +370,7 @@ public class SpotDetailFragmentDirections {
         }
 
         public int getArrivalMinute() {
-            return (Integer) this.arguments.get("arrivalMinute");
+            return this.arguments.containsKey("arrivalMinute") ? (Integer) this.arguments.get("arrivalMinute") : 0;
         }
 
         @Nullable
@@ -378,7 +379,7 @@ public class SpotDetailFragmentDirections {
         }
 
         public boolean getIsShowParkAndRideRoute() {
-            return (Boolean) this.arguments.get("isShowParkAndRideRoute");
+            return this.arguments.containsKey("isShowParkAndRideRoute") ? (Boolean) this.arguments.get("isShowParkAndRideRoute") : false;
         }
 
         /**
@@ -486,8 +487,8 @@ public class SpotDetailFragmentDirections {
         }
 
         /**
-         * For logging. Every argument is read through its getter, so values show as stored in the
-         * map, not the bundle defaults.
+         * For logging. Every argument is read through its getter, so object values show as stored
+         * in the map, not the bundle defaults.
          */
         public String toString() {
             return "ToSpotDetail(actionId=" + this.getActionId() + "){spot=" + this.getSpot() + ", from=" + this.getFrom() + ", direction=" + this.getDirection() + ", bottomSheetState=" + this.getBottomSheetState() + ", arrivalTime=" + this.getArrivalTime() + ", arrivalMinute=" + this.getArrivalMinute() + ", myRouteResult=" + this.getMyRouteResult() + ", isShowParkAndRideRoute=" + this.getIsShowParkAndRideRoute() + "}";
@@ -546,7 +547,7 @@ public class SpotDetailFragmentDirections {
         }
 
         public boolean getIsShowMainMenu() {
-            return (Boolean) this.arguments.get("isShowMainMenu");
+            return this.arguments.containsKey("isShowMainMenu") ? (Boolean) this.arguments.get("isShowMainMenu") : true;
         }
 
         @NonNull
@@ -696,7 +697,7 @@ public class SpotDetailFragmentDirections {
         }
 
         public boolean getIsShowParkAndRideRoute() {
-            return (Boolean) this.arguments.get("isShowParkAndRideRoute");
+            return this.arguments.containsKey("isShowParkAndRideRoute") ? (Boolean) this.arguments.get("isShowParkAndRideRoute") : false;
         }
 
         public boolean equals(Object __other) {
@@ -1472,7 +1473,7 @@ public class SpotDetailFragmentDirections {
         }
 
         public boolean getIsShowMainMenu() {
-            return (Boolean) this.arguments.get("isShowMainMenu");
+            return this.arguments.containsKey("isShowMainMenu") ? (Boolean) this.arguments.get("isShowMainMenu") : true;
         }
 
         @Nullable
@@ -1583,7 +1584,7 @@ public class SpotDetailFragmentDirections {
         }
 
         public boolean getIsShowMainMenu() {
-            return (Boolean) this.arguments.get("isShowMainMenu");
+            return this.arguments.containsKey("isShowMainMenu") ? (Boolean) this.arguments.get("isShowMainMenu") : true;
         }
 
         @NonNull
@@ -1684,7 +1685,7 @@ public class SpotDetailFragmentDirections {
         }
 
         public boolean getIsShowMainMenu() {
-            return (Boolean) this.arguments.get("isShowMainMenu");
+            return this.arguments.containsKey("isShowMainMenu") ? (Boolean) this.arguments.get("isShowMainMenu") : true;
         }
 
         @NonNull
@@ -1830,7 +1831,7 @@ public class SpotDetailFragmentDirections {
         }
 
         public boolean getIsShowMainMenu() {
-            return (Boolean) this.arguments.get("isShowMainMenu");
+            return this.arguments.containsKey("isShowMainMenu") ? (Boolean) this.arguments.get("isShowMainMenu") : true;
         }
 
         @NonNull
