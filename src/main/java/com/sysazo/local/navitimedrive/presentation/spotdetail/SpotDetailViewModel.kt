@@ -809,14 +809,14 @@ class SpotDetailViewModel(
         val operator = mapStateController.mapPosition
         operator.setCenter(coord.toGeoLocation())
 
-        // UNDEFINED looks up ZOOM_TABLE with the 500 m zoom index. ROUTE_RESULT assigns the index
-        // itself. Other sources keep the current zoom.
+        // UNDEFINED and ROUTE_RESULT look up ZOOM_TABLE with the 500 m zoom index. Other sources
+        // keep the current zoom.
         when (fromType) {
             SpotDetailFromType.UNDEFINED -> {
                 operator.zoom = MapConfig.ZOOM_TABLE[MapZoomLevel.METER_500.zoomIndex.toInt()]
             }
             SpotDetailFromType.ROUTE_RESULT -> {
-                operator.zoom = MapZoomLevel.METER_500.zoomIndex
+                operator.zoom = MapConfig.ZOOM_TABLE[MapZoomLevel.METER_500.zoomIndex.toInt()]
             }
             else -> {
             }
