@@ -60,19 +60,17 @@ public class CategoryConditionFragmentDirections {
         }
 
         /**
-         * There is no default here. The stored Boolean is unboxed directly, so call this only
-         * after setIsFixedCenterPosition.
+         * An unset flag reads as false, the same default that getArguments writes.
          */
         public boolean getIsFixedCenterPosition() {
-            return ((Boolean) this.arguments.get("isFixedCenterPosition")).booleanValue();
+            return this.arguments.containsKey("isFixedCenterPosition") && ((Boolean) this.arguments.get("isFixedCenterPosition")).booleanValue();
         }
 
         /**
-         * There is no default here. The stored Boolean is unboxed directly, so call this only
-         * after setIsShowParkAndRideRoute.
+         * An unset flag reads as false, the same default that getArguments writes.
          */
         public boolean getIsShowParkAndRideRoute() {
-            return ((Boolean) this.arguments.get("isShowParkAndRideRoute")).booleanValue();
+            return this.arguments.containsKey("isShowParkAndRideRoute") && ((Boolean) this.arguments.get("isShowParkAndRideRoute")).booleanValue();
         }
 
         @Override
