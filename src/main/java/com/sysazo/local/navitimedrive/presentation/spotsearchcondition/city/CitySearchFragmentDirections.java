@@ -63,11 +63,11 @@ public class CitySearchFragmentDirections {
         }
 
         public boolean getIsFixedCenterPosition() {
-            return ((Boolean) this.arguments.get("isFixedCenterPosition")).booleanValue();
+            return this.arguments.containsKey("isFixedCenterPosition") && ((Boolean) this.arguments.get("isFixedCenterPosition")).booleanValue();
         }
 
         public boolean getIsShowParkAndRideRoute() {
-            return ((Boolean) this.arguments.get("isShowParkAndRideRoute")).booleanValue();
+            return this.arguments.containsKey("isShowParkAndRideRoute") && ((Boolean) this.arguments.get("isShowParkAndRideRoute")).booleanValue();
         }
 
         @Override
@@ -141,7 +141,7 @@ public class CitySearchFragmentDirections {
         }
 
         public boolean getIsShowMainMenu() {
-            return ((Boolean) this.arguments.get("isShowMainMenu")).booleanValue();
+            return !this.arguments.containsKey("isShowMainMenu") || ((Boolean) this.arguments.get("isShowMainMenu")).booleanValue();
         }
 
         @Override
