@@ -57,6 +57,11 @@ class SyviNexEditFragment : DiFragment(R.layout.fragment_syvinex_edit), SyviNexE
         binding.recyclerView.addItemDecoration(DividerItemDecoration(requireContext()))
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun backPage() {
         popBackStackInternal()
     }
