@@ -151,6 +151,7 @@ class SyviNexManageViewModel(
         navigator = null
 
         DisposableUtil.dispose(getItemIdListDisp)
+        DisposableUtil.dispose(disposable)
         DisposableUtil.dispose(fileDeployDisp)
     }
 
