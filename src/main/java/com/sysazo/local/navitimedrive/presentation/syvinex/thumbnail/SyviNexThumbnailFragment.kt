@@ -24,8 +24,7 @@ class SyviNexThumbnailFragment : DiFragment(R.layout.fragment_syvinex_thumbnail)
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // Any failure while reading the arguments or building the view model, including a
-                // failed cast to the requested class, becomes null here, so the requireNotNull
-                // below is the single error raised.
+                // failed cast to the requested class, is rethrown here with its original error.
                 val created = runCatching {
                     with(kodein.direct) {
                         val args = SyviNexThumbnailFragmentArgs.fromBundle(getArgumentSafety())
@@ -33,7 +32,7 @@ class SyviNexThumbnailFragment : DiFragment(R.layout.fragment_syvinex_thumbnail)
                             SyviNexThumbnailViewModel(this@SyviNexThumbnailFragment, args.imageUrls, args.position)
                         )
                     }
-                }.getOrNull()
+                }.getOrThrow()
                 return requireNotNull(created) { "casted object was null, check the Target type." }
             }
         }).get(SyviNexThumbnailViewModel::class.java)
