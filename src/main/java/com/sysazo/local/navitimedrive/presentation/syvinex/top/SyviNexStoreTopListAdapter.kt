@@ -107,6 +107,7 @@ class SyviNexStoreTopListAdapter(private val onItemClick: (String) -> Unit) : Re
             val banner = item as? SyviNexStoreTopItem.Banner ?: return
             // Only the first banner entry is shown.
             banner.banner.getOrNull(0)?.let { data ->
+                itemView.visibility = View.VISIBLE
                 binding.setTitle(data.bannerUrl)
                 binding.setCaption(data.thumbnailUrl)
                 binding.setSubtitle(data.itemName)
