@@ -19,7 +19,7 @@ class SyviNexStoreTopListSpanSize(
         val isPortrait = activity.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
         return when (type) {
             SyviNexStoreTopListType.ITEM -> 1
-            SyviNexStoreTopListType.BANNER -> if (isPortrait) 3 else 1
+            SyviNexStoreTopListType.BANNER -> if (isPortrait) 3 else 5
             SyviNexStoreTopListType.FAB_SPACE -> if (isPortrait) 3 else 5
         }
     }
