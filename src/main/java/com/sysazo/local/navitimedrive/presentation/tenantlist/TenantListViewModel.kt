@@ -108,7 +108,8 @@ class TenantListViewModel(
             .filter {
                 // A null initial also lands here, so tenants without an initial still appear under
                 // "他".
-                it.initial()?.kanaRow.isNullOrBlank()
+                it.initial()?.kanaRow.isNullOrBlank() &&
+                    it.initial()?.matches("""[a-zA-Zａ-ｚＡ-Ｚ]""".toRegex()) != true
             }.sortedBy {
                 it.name
             }.let {
