@@ -173,7 +173,7 @@ class TrafficMapFragment : DiFragment(R.layout.fragment_traffic_map),
     private fun setUpSapaInfoViewPager(binding: TrafficMapBindingBase) {
         val tabLayout = binding.widgetProgressBinding.sapaInfo.tabLayout
         val viewPager = binding.widgetProgressBinding.sapaInfo.viewPager
-        sapaDetailPagerAdapter = SapaDetailPagerAdapter(parentFragmentManager)
+        sapaDetailPagerAdapter = SapaDetailPagerAdapter(childFragmentManager)
         viewPager.adapter = sapaDetailPagerAdapter
 
         // Tabs are built from the adapter's pages, so the adapter must be set on the pager first.
@@ -452,6 +452,7 @@ class TrafficMapFragment : DiFragment(R.layout.fragment_traffic_map),
         // setUpView then replaces the binding field, so later calls such as onHideSapaDetail reach
         // the new views.
         val binding = DataBindingUtil.inflate<TrafficMapBindingBase>(layoutInflater, R.layout.fragment_traffic_map, view as ViewGroup, true, null)
+        binding.lifecycleOwner = this
         setUpView(binding)
     }
 
