@@ -374,7 +374,7 @@ class TrafficMapViewModel(
         selectedDate?.let { date ->
             val type = trafficDateTypeMap[date] ?: return
             dateType.set(type)
-            baseTrafficDate = sortedDateList[getBaseTrafficDateIndex()]
+            baseTrafficDate = sortedDateList.getOrNull(getBaseTrafficDateIndex()) ?: baseTrafficDate
             targetTrafficDate.set(sortedDateList[dateIndex.get()])
             navigator?.onChangeTrafficMapDateType(type)
         }
