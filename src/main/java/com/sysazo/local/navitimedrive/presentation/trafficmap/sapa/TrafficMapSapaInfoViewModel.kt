@@ -24,6 +24,7 @@ import com.sysazo.local.navitimedrive.usecase.SpotUseCase
 import com.sysazo.local.navitimedrive.usecase.TrafficMapUseCase
 import io.reactivex.disposables.Disposable
 import app.util3.DisposableUtil.disposeSafely
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class TrafficMapSapaInfoViewModel(
@@ -35,6 +36,7 @@ class TrafficMapSapaInfoViewModel(
 
     private var sapaMapInfoDisposable: Disposable? = null
     private var sapaDetailDisposable: Disposable? = null
+    private var sapaDetailJob: Job? = null
 
     private var selectedSapa: TrafficMapIcSapa? = null
     val searchState = ObservableField<SearchStatus>(SearchStatus.Success)
@@ -108,6 +110,7 @@ class TrafficMapSapaInfoViewModel(
         // Drops any pending detail request so a late reply for an earlier selection cannot
         // overwrite this one.
         disposeSafely(sapaDetailDisposable)
+        sapaDetailJob?.cancel()
         sapaDetailDisposable = spotUseCase.searchSpotDetailList(
                 "detail",
                 sapaInfoList.joinToString(".") { sapaIdToSpotCode(it.id) }
@@ -118,7 +121,7 @@ class TrafficMapSapaInfoViewModel(
                         searchState.set(SearchStatus.NoData)
                     }
                     else -> {
-                        viewModelScope.launch {
+                        sapaDetailJob = viewModelScope.launch {
                             val regulationInfo =
                                 fetchIcRegulation(selectedSapa?.pathCode.orEmpty())
                             val regulationList =
