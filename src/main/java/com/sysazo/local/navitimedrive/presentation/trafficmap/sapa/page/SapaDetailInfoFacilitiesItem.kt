@@ -14,8 +14,8 @@ class SapaDetailInfoFacilitiesItem(
 ) : BindingItem<ConstraintFlowBinding>() {
 
     /**
-     * Ids of the views this item added to the root. They are kept across binds so a rebind can
-     * remove them first; otherwise icons would pile up on a reused view.
+     * Ids of the views this item added to the root in its latest bind. A rebind removes the views
+     * the flow of the bound view refers to first; otherwise icons would pile up on a reused view.
      */
     var referenceIds = mutableListOf<Int>()
 
@@ -25,16 +25,18 @@ class SapaDetailInfoFacilitiesItem(
         val parent = viewBinding.root as ViewGroup
         val flow = viewBinding.contentFlow
 
-        // Remove the facility views added by a previous bind
-        if (referenceIds.isNotEmpty()) {
-            for (referenceId in referenceIds) {
+        // Remove the facility views added by a previous bind of this view
+        val previousIds = flow.referencedIds
+        if (previousIds.isNotEmpty()) {
+            for (referenceId in previousIds) {
                 viewBinding.root.findViewById<View?>(referenceId).run {
                     parent.removeView(this)
                 }
             }
 
-            referenceIds.clear()
+            flow.referencedIds = IntArray(0)
         }
+        referenceIds.clear()
 
         facilities.forEach { facility ->
             val imageOnlyBinding = ImageOnlyBinding.inflate(
