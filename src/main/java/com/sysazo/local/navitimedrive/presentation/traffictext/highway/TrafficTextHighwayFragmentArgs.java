@@ -162,10 +162,11 @@ public class TrafficTextHighwayFragmentArgs implements NavArgs {
     }
 
     /**
-     * Unboxes the stored Boolean. fromBundle and fromSavedStateHandle always store it.
+     * Unboxes the stored Boolean, or returns the default true when it was never set.
      */
     public boolean getIsShowMainMenu() {
-        return (Boolean) this.arguments.get("isShowMainMenu");
+        Boolean isShowMainMenu = (Boolean) this.arguments.get("isShowMainMenu");
+        return isShowMainMenu == null || isShowMainMenu;
     }
 
     public String getRoadName() {
@@ -315,7 +316,8 @@ public class TrafficTextHighwayFragmentArgs implements NavArgs {
         }
 
         public boolean getIsShowMainMenu() {
-            return (Boolean) this.arguments.get("isShowMainMenu");
+            Boolean isShowMainMenu = (Boolean) this.arguments.get("isShowMainMenu");
+            return isShowMainMenu == null || isShowMainMenu;
         }
 
         public String getRoadName() {
