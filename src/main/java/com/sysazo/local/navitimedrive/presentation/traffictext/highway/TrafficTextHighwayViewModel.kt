@@ -89,8 +89,9 @@ class TrafficTextHighwayViewModel(
             emitter.onError(it)
             emitter.onComplete()
         }, {
-            // A zero total with nothing collected ends without passing on the result.
+            // A zero total with nothing collected passes on the empty result and ends.
             if (total == 0 && result.isEmpty()) {
+                emitter.onNext(result)
                 emitter.onComplete()
             } else if (total >= offset) {
                 getAllList(emitter)
