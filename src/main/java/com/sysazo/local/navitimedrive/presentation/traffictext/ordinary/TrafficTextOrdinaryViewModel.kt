@@ -93,6 +93,7 @@ class TrafficTextOrdinaryViewModel(
     private fun getAllList(emitter: ObservableEmitter<List<TrafficTextRoadInfo>>) {
         // Each page is a new request from the current offset; the next page is only requested once
         // the previous one completes.
+        if (emitter.isDisposed) return
         roadInfoDisposer.safeDispose()
         roadInfoDisposer = trafficUseCase.searchTrafficTextRoadInfo(offset, true, areaCode, roadName)
             .map {
@@ -114,10 +115,11 @@ class TrafficTextOrdinaryViewModel(
                     emitter.onComplete()
                 }
             ) {
-                // No data at all completes without emitting. Once offset passes total, the
+                // No data at all emits the empty list and completes. Once offset passes total, the
                 // collected list is emitted once and the counters reset. When offset equals total,
                 // one more page is still requested.
                 if (total == 0 && result.isEmpty()) {
+                    emitter.onNext(result)
                     emitter.onComplete()
                 } else if (total < offset) {
                     offset = 0
@@ -132,6 +134,10 @@ class TrafficTextOrdinaryViewModel(
     }
 
     fun searchOrdinary() {
+        // Cancels any earlier run so two searches never fill result at once.
+        disposable.safeDispose()
+        roadInfoDisposer.safeDispose()
+
         // Reset so a sync starts again from the first page instead of appending to earlier
         // results.
         offset = 0
@@ -144,8 +150,6 @@ class TrafficTextOrdinaryViewModel(
         updateDate = Date()
         updateTimeText.set(DateFormat.DATETIME_EXCLUDE_YEAR.toString(updateDate))
 
-        // Cancels any earlier run so two searches never fill result at once.
-        disposable.safeDispose()
         disposable = Observable.create<List<TrafficTextRoadInfo>> {
             getAllList(it)
         }
