@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.navigation.fragment.findNavController
 import app.navigation.NavigationHelper
 import com.sysazo.local.navitimedrive.R
@@ -21,10 +22,10 @@ class TrafficTextTopFragment : DiFragment(), TrafficTextTopNavigator {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // ViewModelProvider calls this factory only when no TrafficTextTopViewModel is stored yet,
-        // so the pager adapter and both area view models are built once per store, not on every
-        // onCreate.
-        viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
+        // This factory runs against a fresh store on every onCreate, so the pager adapter and
+        // this view model always use the current fragment; both area view models stay in this
+        // fragment's own store.
+        viewModel = ViewModelProvider(ViewModelStore(), object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // Any exception in this block, not only a failed cast, becomes null and then
                 // surfaces as the IllegalArgumentException below.
