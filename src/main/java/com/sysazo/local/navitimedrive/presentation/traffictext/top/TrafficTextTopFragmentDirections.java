@@ -16,8 +16,8 @@ public class TrafficTextTopFragmentDirections {
     }
 
     /**
-     * code and name must be non-null; isShowMainMenu is left unset and only defaulted when the
-     * bundle is built.
+     * code and name must be non-null; isShowMainMenu is left unset and reads as true, as in the
+     * built bundle, until set.
      */
     public static ToTrafficTextRoad toTrafficTextRoad(boolean z, String str, String str2) {
         return new ToTrafficTextRoad(z, str, str2);
@@ -82,7 +82,8 @@ public class TrafficTextTopFragmentDirections {
         }
 
         public boolean getIsShowMainMenu() {
-            return ((Boolean) this.arguments.get("isShowMainMenu")).booleanValue();
+            Object value = this.arguments.get("isShowMainMenu");
+            return value == null || ((Boolean) value).booleanValue();
         }
 
         public String getName() {
