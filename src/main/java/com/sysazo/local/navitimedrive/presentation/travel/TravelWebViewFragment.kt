@@ -166,6 +166,12 @@ class TravelWebViewFragment :
         val adManagerAdRequest: AdManagerAdRequest = AdManagerAdRequest.Builder().build()
         // Without a binding there is no container, so no ad view is created.
         val adContainer = binding?.container ?: return
+        for (i in adContainer.childCount - 1 downTo 0) {
+            (adContainer.getChildAt(i) as? AdManagerAdView)?.let {
+                it.destroy()
+                adContainer.removeView(it)
+            }
+        }
         val adView = AdManagerAdView(requireContext())
         binding?.container?.getAdaptiveBannerSize().let {
             adView.setAdSizes(it)
