@@ -74,8 +74,8 @@ class UserLocationSettingFragment : AbstractWebViewFragment(), ToolbarNavigator 
         webViewLayout = binding.webView
         webViewLayout.initLayout(webViewLayoutViewModel, appUrls.baseUrl, requestHeader) { _ ->
         }
-        // Registering the layout as an observer makes it receive this fragment's lifecycle events.
-        lifecycle.addObserver(webViewLayout)
+        // Registering the layout as an observer makes it receive this fragment's view lifecycle events.
+        viewLifecycleOwner.lifecycle.addObserver(webViewLayout)
 
         // Must come after webViewLayout is assigned and initialised, since loadUrl posts to it.
         loadSettingUrl()
