@@ -84,7 +84,7 @@ class UserLocationStoreFragment : AbstractWebViewFragment(), UserLocationStoreNa
                 requestHeader
         ) { _ -> }
         // Lets the layout follow this fragment's lifecycle events.
-        lifecycle.addObserver(webViewLayout)
+        viewLifecycleOwner.lifecycle.addObserver(webViewLayout)
         loadStoreUrl()
         return binding.root
     }
