@@ -45,6 +45,9 @@ public class UserLocationStoreFragmentDirections {
         }
 
         public boolean getIsShowMainMenu() {
+            if (!this.arguments.containsKey("isShowMainMenu")) {
+                return true;
+            }
             return (Boolean) this.arguments.get("isShowMainMenu");
         }
 
