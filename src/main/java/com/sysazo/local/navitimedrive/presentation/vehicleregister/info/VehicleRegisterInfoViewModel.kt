@@ -672,9 +672,10 @@ class VehicleRegisterInfoViewModel(
             return null
         }
         // The verify date carries a two-digit year. 51 to 99 become 19xx and 00 to 50 become 20xx,
-        // e.g. "9803" becomes "199803" and "0512" becomes "200512". A non-numeric prefix throws
-        // here, since nothing catches it.
-        return if (date.take(2).toInt() > 50) { // 上2桁が50より大きければ1900年代とみなす
+        // e.g. "9803" becomes "199803" and "0512" becomes "200512". A non-numeric prefix yields
+        // null.
+        val year = date.take(2).toIntOrNull() ?: return null
+        return if (year > 50) { // 上2桁が50より大きければ1900年代とみなす
             DateFormat.convertOtherFormatDateString(
                 "19${date}",
                 DateFormat.YEAR_MONTH,
