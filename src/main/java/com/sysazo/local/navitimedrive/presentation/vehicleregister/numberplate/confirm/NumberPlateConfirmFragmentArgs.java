@@ -133,7 +133,7 @@ public class NumberPlateConfirmFragmentArgs implements NavArgs {
   }
 
   public boolean getIsShowMainMenu() {
-    return (boolean) arguments.get("isShowMainMenu");
+    return arguments.get("isShowMainMenu") != null && (boolean) arguments.get("isShowMainMenu");
   }
 
   @SuppressWarnings("unchecked")
@@ -374,7 +374,7 @@ public class NumberPlateConfirmFragmentArgs implements NavArgs {
     }
 
     public boolean getIsShowMainMenu() {
-      return (boolean) arguments.get("isShowMainMenu");
+      return arguments.get("isShowMainMenu") != null && (boolean) arguments.get("isShowMainMenu");
     }
 
     @SuppressWarnings("unchecked")
