@@ -90,8 +90,8 @@ class NumberPlateDetectFragment :
 
     override fun onStart() {
         super.onStart()
-        // Portrait is locked from onStart and released in onPause, so the lock is already gone
-        // before the camera stops in onStop.
+        // Portrait is locked from onStart and onResume and released in onPause, so the lock is
+        // already gone before the camera stops in onStop.
         activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         // Camera start and stop are paired with onStart and onStop, so the camera is held only
         // while the screen is visible.
@@ -101,6 +101,11 @@ class NumberPlateDetectFragment :
     override fun onStop() {
         super.onStop()
         fotoapparat.stop()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
     }
 
     override fun onPause() {
