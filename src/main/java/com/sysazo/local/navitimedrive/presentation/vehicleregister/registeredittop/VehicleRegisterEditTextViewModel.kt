@@ -21,6 +21,8 @@ class VehicleRegisterEditTextViewModel(
     val onChangedInputText: ((String?) -> Unit)? = null,
 ) {
 
+    private var currentIsLargeCar = isLargeCar
+
     val editTextValue = ObservableField(editText).apply {
         // Reads isShowNotRegisterIcon, which is declared below. This works only because the
         // callback runs on later changes, never during construction.
@@ -30,7 +32,7 @@ class VehicleRegisterEditTextViewModel(
                 val inputText = (sender as? ObservableField<*>)?.get() as String?
                 isShowNotRegisterIcon.set(
                     isPlusMember &&
-                            isLargeCar &&
+                            currentIsLargeCar &&
                             enableNoSettingIcon &&
                             inputText.isNullOrEmpty()
                 )
@@ -55,10 +57,10 @@ class VehicleRegisterEditTextViewModel(
     )
 
     /**
-     * Only this recompute uses the passed value. The text callback still uses the constructor's
-     * isLargeCar.
+     * Stores the passed value so the text callback uses it too, then recomputes.
      */
     fun onChangeRegulationDivision(isLargeCar: Boolean) {
+        currentIsLargeCar = isLargeCar
         isShowNotRegisterIcon.set(
             isPlusMember && isLargeCar && enableNoSettingIcon && editTextValue.get().isNullOrEmpty()
         )
