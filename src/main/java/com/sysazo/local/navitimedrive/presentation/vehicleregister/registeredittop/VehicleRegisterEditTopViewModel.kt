@@ -489,8 +489,12 @@ class VehicleRegisterEditTopViewModel(
                     navigator?.snack(R.string.loading_error_long)
                     return@launch
                 }
-                // Failures from selectUserCar are rethrown by selectVehicle, not handled here.
-                selectVehicle(data.mycarId.toString())
+                // Failures from selectUserCar are rethrown by selectVehicle and handled here.
+                kotlin.runCatching { selectVehicle(data.mycarId.toString()) }.onFailure {
+                    searchStatus.set(SearchStatus.Failed)
+                    navigator?.snack(R.string.loading_error_long)
+                    return@launch
+                }
                 useCase.setSelectedUserCarInfo(result.newItem)
 
                 // ViewModelに保持する車両画像情報を保存する
@@ -735,7 +739,16 @@ class VehicleRegisterEditTopViewModel(
                         useCase.setSelectedUserCarInfo(result.newItem)
 
                         // アイコン画像の変更を反映
-                        val vehicleId = result.newItem?.mycarId ?: return@launch
+                        val vehicleId = result.newItem?.mycarId ?: run {
+                            searchStatus.set(SearchStatus.Failed)
+                            val error = result.error
+                            if (error != null) {
+                                navigator?.showSnackText(error.message)
+                            } else {
+                                navigator?.snack(R.string.loading_error_long)
+                            }
+                            return@launch
+                        }
                         // 一度DBから取り出す
                         val vehicleImageBeforeEntity = useCase.getVehicleImageById(vehicleId)
                         // The stored id and color are kept and only the bitmap is replaced with
