@@ -139,7 +139,7 @@ public class VehicleRegisterMakerListFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public boolean getIsShowMainMenu() {
-            return (boolean) this.arguments.get("isShowMainMenu");
+            return this.arguments.containsKey("isShowMainMenu") ? (boolean) this.arguments.get("isShowMainMenu") : true;
         }
 
         @SuppressWarnings("unchecked")
@@ -320,7 +320,7 @@ public class VehicleRegisterMakerListFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public boolean getIsShowMainMenu() {
-            return (boolean) this.arguments.get("isShowMainMenu");
+            return this.arguments.containsKey("isShowMainMenu") ? (boolean) this.arguments.get("isShowMainMenu") : true;
         }
 
         @SuppressWarnings("unchecked")
@@ -330,7 +330,7 @@ public class VehicleRegisterMakerListFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public boolean getIsStartVoiceInput() {
-            return (boolean) this.arguments.get("isStartVoiceInput");
+            return this.arguments.containsKey("isStartVoiceInput") ? (boolean) this.arguments.get("isStartVoiceInput") : false;
         }
 
         @SuppressWarnings("unchecked")
