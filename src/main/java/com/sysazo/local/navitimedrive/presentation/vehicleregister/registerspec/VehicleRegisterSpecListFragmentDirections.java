@@ -140,7 +140,7 @@ public class VehicleRegisterSpecListFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsShowMainMenu() {
-      return (boolean) arguments.get("isShowMainMenu");
+      return arguments.containsKey("isShowMainMenu") ? (boolean) arguments.get("isShowMainMenu") : true;
     }
 
     @SuppressWarnings("unchecked")
@@ -150,7 +150,7 @@ public class VehicleRegisterSpecListFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsStartVoiceInput() {
-      return (boolean) arguments.get("isStartVoiceInput");
+      return arguments.containsKey("isStartVoiceInput") ? (boolean) arguments.get("isStartVoiceInput") : false;
     }
 
     @SuppressWarnings("unchecked")
@@ -287,7 +287,7 @@ public class VehicleRegisterSpecListFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsShowMainMenu() {
-      return (boolean) arguments.get("isShowMainMenu");
+      return arguments.containsKey("isShowMainMenu") ? (boolean) arguments.get("isShowMainMenu") : true;
     }
 
     @SuppressWarnings("unchecked")
