@@ -203,7 +203,7 @@ public class VehicleRegisterTypeListFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public boolean getIsShowMainMenu() {
-            return (boolean) arguments.get("isShowMainMenu");
+            return arguments.containsKey("isShowMainMenu") ? (boolean) arguments.get("isShowMainMenu") : true;
         }
 
         @SuppressWarnings("unchecked")
@@ -388,12 +388,12 @@ public class VehicleRegisterTypeListFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public boolean getIsShowMainMenu() {
-            return (boolean) arguments.get("isShowMainMenu");
+            return arguments.containsKey("isShowMainMenu") ? (boolean) arguments.get("isShowMainMenu") : true;
         }
 
         @SuppressWarnings("unchecked")
         public boolean getIsStartVoiceInput() {
-            return (boolean) arguments.get("isStartVoiceInput");
+            return arguments.containsKey("isStartVoiceInput") ? (boolean) arguments.get("isStartVoiceInput") : false;
         }
 
         @SuppressWarnings("unchecked")
