@@ -66,6 +66,7 @@ class VehicleRegisterTypeListViewModel(
         // Without a makerId no request is made, and the state fails as NO_RESULT rather than
         // NETWORK_ERROR.
         maker.makerId?.let {
+            disposable?.dispose()
             searchStatus.set(SearchStatus.Loading)
             disposable = useCase.getVehicleList(it)
                 .subscribe(
@@ -102,6 +103,7 @@ class VehicleRegisterTypeListViewModel(
 
     override fun onCleared() {
         super.onCleared()
+        disposable?.dispose()
         navigator = null
     }
 
