@@ -153,7 +153,6 @@ class SelectRegisteredCarInfoDialogViewModel(
                 // 取得完了状態に変更
                 onChangeLoadingState(LoadingState.FetchComplete)
             }.onFailure {
-                navigator?.showToast(R.string.select_register_car_info_dialog_fetch_error)
                 // フェッチエラー状態にする
                 onChangeLoadingState(LoadingState.FetchError)
             }
