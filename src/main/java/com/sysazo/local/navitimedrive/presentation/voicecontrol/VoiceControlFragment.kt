@@ -219,6 +219,9 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
 
         val settings = VoiceRecognitionSettings(requireContext(), mVoiceControlSettingUseCase)
         mMemberUseCase
+        if (::voiceControlController.isInitialized) {
+            voiceControlController.destroy()
+        }
         voiceControlController = VoiceControlManager(
             requireContext(),
             settings.recognizerConfig,
@@ -344,7 +347,7 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
         super.onDestroyView()
         // Subscriptions made in onViewCreated end with the view. The controller lives until
         // onDestroy.
-        DisposableUtil.dispose(disposable)
+        disposable.clear()
     }
 
     override fun onPause() {
