@@ -84,7 +84,7 @@ open class WebViewFragment : AbstractWebViewFragment() {
                 // NOP
             }
 
-            lifecycle.addObserver(webViewLayout)
+            viewLifecycleOwner.lifecycle.addObserver(webViewLayout)
             return it.root
         }
     }
