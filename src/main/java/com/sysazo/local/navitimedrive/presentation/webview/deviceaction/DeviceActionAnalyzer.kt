@@ -69,8 +69,8 @@ class DeviceActionAnalyzer {
         ): DeviceActionItem? {
             val convertedUrl = url
                 .replace("launchnavitime://navitimedrive://", "")
-                .replace("app/", "")
                 .replace("launchnavitime://navitimedrive/", "")
+                .removePrefix("app/")
             var uri = Uri.parse(
                 if (!convertedUrl.startsWith(DEVICE_TAG)) {
                     DEVICE_TAG + convertedUrl
@@ -329,7 +329,7 @@ class DeviceActionAnalyzer {
                 IntentActionTag.ACTION -> {
                     var action = uri.getQueryParameter(DeviceTagParameter.URL.parameter) ?: return null
                     action = action.ifEmpty { null } ?: return null
-                    action = if (action.startsWith("/")) action.replace("/", "") else action
+                    action = if (action.startsWith("/")) action.substring(1) else action
                     createDeviceActionItem(action)
                 }
                 else -> {
