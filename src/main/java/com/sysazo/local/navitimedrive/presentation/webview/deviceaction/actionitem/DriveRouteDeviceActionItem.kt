@@ -109,6 +109,8 @@ internal class DriveRouteDeviceActionItem(actionUri: Uri) : DeviceActionItem() {
         // Missing either origin coordinate switches to the current location. This overwrites the
         // field, so later calls keep the current-location name.
         if (sLat == null || sLon == null) {
+            sLat = null
+            sLon = null
             sName = RouteSpotName.Current.name
             sSpotSearchType = SpotSearchType.CURRENT
         }
