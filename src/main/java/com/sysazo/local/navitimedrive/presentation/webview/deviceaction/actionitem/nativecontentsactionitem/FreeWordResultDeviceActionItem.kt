@@ -19,7 +19,7 @@ class FreeWordResultDeviceActionItem(
      * Builds the same device URI that a web tag sends, so action reads the keyword one way for
      * both entry points.
      */
-    constructor(word: String) : this(Uri.parse("device://nativecontents?page=freeword&keyword=$word"))
+    constructor(word: String) : this(Uri.parse("device://nativecontents?page=freeword&keyword=${Uri.encode(word)}"))
 
     override val destinationId = R.id.fragment_free_word_result
 
