@@ -52,6 +52,6 @@ class SpotDetailDeviceActionItem : NativeContentsDeviceActionItem {
      * dname and then Unknown.
      */
     constructor(spotName: String?, coord: Coord) : this(
-        Uri.parse("device://nativecontents?page=spotDetail&dname=${spotName ?: ""}&lat=${coord.lat}&lon=${coord.lon}")
+        Uri.parse("device://nativecontents?page=spotDetail&dname=${Uri.encode(spotName ?: "")}&lat=${coord.lat}&lon=${coord.lon}")
     )
 }
