@@ -124,6 +124,10 @@ class FixedSizeWebViewDialog : DiDialogFragment(), WebViewDialogNavigator {
         binding.setViewModel(viewModel)
 
         // WebView
+        if (::webViewLayout.isInitialized) {
+            lifecycle.removeObserver(webViewLayout)
+            webViewLayout.onDestroy()
+        }
         webViewLayout = binding.webLayout
         webViewLayout.initLayout(
             viewModel = webViewLayoutViewModel,
@@ -134,8 +138,8 @@ class FixedSizeWebViewDialog : DiDialogFragment(), WebViewDialogNavigator {
 
         // Observerに追加
         webViewLayout.let {
-            // Registers the layout for lifecycle callbacks; every initLayout call registers the
-            // newly inflated layout.
+            // Registers the layout for lifecycle callbacks; the layout it replaces was removed and
+            // destroyed above.
             lifecycle.addObserver(it)
         }
     }
