@@ -127,11 +127,11 @@ class CustomWebViewClient(
 
             when {
                 // After handing off a mailto link, the current page is reloaded.
-                url.substring(0, 7) == "mailto:" -> {
+                url.startsWith("mailto:") -> {
                     listener.sendMail(url)
                     webView?.reload()
                 }
-                url.substring(0, 4) == "tel:" -> listener.callPhone(url)
+                url.startsWith("tel:") -> listener.callPhone(url)
                 // URLs the base client reports as handled stop here. Any other URL is opened
                 // through listener.loadPage.
                 super.shouldOverrideUrlLoading(webView, url) -> {}
