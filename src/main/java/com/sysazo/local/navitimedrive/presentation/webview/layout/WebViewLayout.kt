@@ -129,8 +129,8 @@ open class WebViewLayout @JvmOverloads constructor(
             // Stays false even when zoom is enabled, so pinch zoom works without the on-screen
             // zoom buttons.
             displayZoomControls = false
-            isHorizontalScrollBarEnabled = enable
-            isVerticalScrollBarEnabled = enable
+            webView?.isHorizontalScrollBarEnabled = enable
+            webView?.isVerticalScrollBarEnabled = enable
         }
     }
 
