@@ -43,6 +43,8 @@ class CustomTextSwitcher @JvmOverloads constructor(
     override fun setText(text: CharSequence) {
         if (TextUtils.isEmpty(getText())) {
             clearAnimation()
+            setInAnimation(context, R.anim.text_switcher_from_top)
+            setOutAnimation(context, R.anim.text_switcher_to_bottom)
 
         } else {
             if (TextUtils.isEmpty(text)) {
