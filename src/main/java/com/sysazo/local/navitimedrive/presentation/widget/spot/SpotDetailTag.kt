@@ -120,7 +120,7 @@ sealed class SpotDetailTag {
             spot.priorDetail()?.let { detail ->
                 detail.fuelPrice?.let {
                     if (it.isValid()) {
-                        add(SpotDetailTagResId(R.string.spot_detail_tag_has_gasprice, R.drawable.vector_gas_stand))
+                        add(SpotDetailTagResId(R.string.spot_detail_tag_has_gasprice, iconRes = R.drawable.vector_gas_stand))
                     }
                 }
                 detail.texts?.let {
