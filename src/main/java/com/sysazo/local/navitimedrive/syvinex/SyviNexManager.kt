@@ -81,10 +81,9 @@ class SyviNexManager(
 
         //version_up check
         val remoteJson = try {
-            Gson().fromJson(
-                FileReader("${getSyviNexBaseFileDir().absolutePath}/$downloadDirName$FILE_PREFERENCE_JSON"),
-                SyviNexJson::class.java
-            )
+            FileReader("${getSyviNexBaseFileDir().absolutePath}/$downloadDirName$FILE_PREFERENCE_JSON").use {
+                Gson().fromJson(it, SyviNexJson::class.java)
+            }
         } catch (e: Exception) {
             // A missing or unreadable preference.json is treated as not downloaded, so the item is
             // offered for download again.
@@ -238,7 +237,7 @@ class SyviNexManager(
 
     private fun loadDressJson(path: String): SyviNexJson? {
         try {
-            Gson().fromJson(FileReader(path), SyviNexJson::class.java).apply {
+            FileReader(path).use { Gson().fromJson(it, SyviNexJson::class.java) }.apply {
                 // Only format version exactly 2 is applied; any other version or a read failure
                 // returns null, which makes setUp fall back to the default dress.
                 if (dressFormatVersion == 2) {
