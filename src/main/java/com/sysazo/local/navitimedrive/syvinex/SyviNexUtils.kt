@@ -127,7 +127,7 @@ object SyviNexUtils {
 
         val dimen = context.resources.getDimensionPixelSize(R.dimen.main_button_round).toFloat()
 
-        val disabledColor = alpha(color, 30f)
+        val disabledColor = alpha(color, 0.3f)
         stateListDrawable.addState(
             intArrayOf(
                 -android.R.attr.state_enabled
