@@ -64,12 +64,12 @@ class CategoryUseCase(
             // saved only when the insert completes, so on a failure the stored serial keeps its
             // old value.
             deleteCategoryTree()
-                .subscribe {
+                .subscribe({
                     insertCategoryTree(list)
-                        .subscribe {
+                        .subscribe({
                             contentsRepository.saveCategoryTreeSerial(version)
-                        }
-                }
+                        }, {})
+                }, {})
         }
             ?: contentsRepository.saveCategoryTreeSerial(version)
     }
