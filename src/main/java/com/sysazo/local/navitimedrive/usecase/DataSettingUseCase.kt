@@ -119,11 +119,13 @@ class DataSettingUseCase(
                 try {
                     context.contentResolver.delete(uri, null, null)
                 } catch (e: Exception) {
-                    // failures are ignored
+                    // failures are reported to the subscriber
+                    emitter.onError(e)
+                    return@create
                 }
             }
         }
-        // Completes even when the stored delete failed or was skipped.
+        // Completes even when the stored delete was skipped.
         emitter.onCompleteSafety()
     }
 
