@@ -82,7 +82,7 @@ constructor(
         @JvmStatic
         fun runUpdateImpactRecordData(useCase: EvvoToUseCase, date: Date, posList: List<DriveRecordPosData>, emitter: io.reactivex.CompletableEmitter) {
             useCase.evvoToRepository.updateImpactRecordData(date, posList)
-                .subscribe({ }, {})
+                .subscribe({ emitter.dispose() }, { emitter.error(it) })
         }
 
         @JvmStatic
@@ -320,7 +320,7 @@ constructor(
 
     // カウントダウンタイマーのObservableを生成する (1つ目がdate 2つ目がsecondという形で返す)
     fun recorderTimerObservable(duration: Long): io.reactivex.Observable<Pair<String, String>> =
-        io.reactivex.internal.operators.observable.ObservableMap(io.reactivex.Observable.interval(1L, java.util.concurrent.TimeUnit.SECONDS).take(duration)) { time: Long ->
+        io.reactivex.internal.operators.observable.ObservableMap(io.reactivex.Observable.interval(1L, java.util.concurrent.TimeUnit.SECONDS).take(TimeUnit.MILLISECONDS.toSeconds(duration))) { time: Long ->
             Pair(
                 // 現在の日時
                 first = DateFormat.DATETIME_UNIT_SECOND.current(),
@@ -394,6 +394,7 @@ constructor(
                     )
                 } finally {
                     runCatching { outChannel.close() }
+                    runCatching { fileChannel.close() }
                 }
                 fileDescriptor.close()
             }
@@ -469,8 +470,12 @@ constructor(
                     deviceStorageController.contextRef.get()
                         ?.let { context ->
                             MediaMetadataRetriever().let { metadataRetriever ->
-                                metadataRetriever.setDataSource(context, uri)
-                                metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                                try {
+                                    metadataRetriever.setDataSource(context, uri)
+                                    metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                                } finally {
+                                    metadataRetriever.release()
+                                }
                             }
                         }
                         ?.toLong() ?: 0L
@@ -513,7 +518,7 @@ constructor(
                     evvoToRepository.saveImpactRecordData(
                         ImpactRecordData(
                             date = date,
-                            address = it.items.first().name,
+                            address = it.items.firstOrNull()?.name,
                             coord = coord,
                             posList = emptyList()
                         )
