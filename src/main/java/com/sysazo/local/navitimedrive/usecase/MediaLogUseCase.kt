@@ -17,8 +17,8 @@ class MediaLogUseCase(private val repository: MediaLogRepository) {
     private fun convertUuidToHash(target: String): String {
         val md = MessageDigest.getInstance("MD5")
         // BigInteger drops leading zero bytes, so padStart restores the 32-character width,
-        // padding with spaces rather than zeros.
-        return BigInteger(1, md.digest(target.toByteArray())).toString(16).padStart(32)
+        // padding with zeros.
+        return BigInteger(1, md.digest(target.toByteArray())).toString(16).padStart(32, '0')
     }
 
     fun sendImpLog(items: ConstructionInfoItems) {
