@@ -385,7 +385,7 @@ class MyDataUseCase(
             repository.updateMyData(editMyOffice = myOffice)
                 .subscribe({ mergeResult ->
                     mapStateController.update {
-                        copy(selectedMyHomeSpot = null)
+                        copy(selectedMyOfficeSpot = null)
                     }
                     //成功時にMap上のMySpotのピンデータを更新
                     mapSettingUseCase.updateApplicationSetting()
@@ -584,7 +584,7 @@ class MyDataUseCase(
             // The file is named profile.bmp but holds JPEG data at quality 100. getProfilePhoto
             // reads the same name.
             deviceStorageController.contextRef.get()?.let { context ->
-                context.openFileOutput("profile.bmp", Context.MODE_PRIVATE)?.let { stream ->
+                context.openFileOutput("profile.bmp", Context.MODE_PRIVATE)?.use { stream ->
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
                     stream.flush()
                     stream.close()
