@@ -34,6 +34,8 @@ class NavigationSummaryUseCase(
         } catch (e: Exception) {
             // Any failure, such as a missing file, a bad stream header or an unknown class, counts
             // as "no summary" and is not propagated.
+            runCatching { oi?.close() }
+            runCatching { fis?.close() }
             return null
         }
 
@@ -69,6 +71,8 @@ class NavigationSummaryUseCase(
             fos.close()
         } catch (e: IOException) {
             /* ignored */
+            runCatching { oo?.close() }
+            runCatching { fos?.close() }
         }
     }
 
