@@ -12,7 +12,7 @@ internal class RegisterMyOfficeErrorHandler(
 ) : Function1<Throwable, Unit> {
 
     override fun invoke(error: Throwable) {
-        // The incoming error is dropped, so callers always get a generic merge error.
-        emitter.error(Throwable("my data merge error"))
+        // The incoming error is passed on to callers as is.
+        emitter.error(error)
     }
 }
