@@ -203,7 +203,7 @@ class RouteSpotUseCase(
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(
                     { list ->
-                        update(list.size - 1, RouteSpotGoal(s = spot))
+                        (if (list.isEmpty()) save(listOf<RouteSearchSpotType>(RouteSpotStart(t = SpotSearchType.CURRENT), RouteSpotGoal(s = spot))) else update(list.size - 1, RouteSpotGoal(s = spot)))
                                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(
                                         {
