@@ -132,9 +132,8 @@ class VehicleManagerUseCase(
 
     suspend fun getUserCarInfoById(carId: Int?): VehicleRegisteredItem? {
         val vehicles = getUserCarList()
-        // Returns null only when the list has no items; if items exist but none has this carId,
-        // first() throws NoSuchElementException instead of returning null.
-        return vehicles.items?.first {
+        // Returns null when the list has no items or none of them has this carId.
+        return vehicles.items?.firstOrNull {
             it.mycarId == carId
         }
     }
