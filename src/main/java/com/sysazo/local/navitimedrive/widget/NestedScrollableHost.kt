@@ -38,9 +38,9 @@ class NestedScrollableHost : FrameLayout {
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         if (parent is View) {
             val parent = parent as View
-            var parentViewPager = parent
+            var parentViewPager: View? = parent
             while (parentViewPager != null && parentViewPager !is ViewPager2) {
-                parentViewPager = parentViewPager.parent as View
+                parentViewPager = parentViewPager.parent as? View
             }
 
             val viewPager: ViewPager2? = (if (parentViewPager is ViewPager2) {
