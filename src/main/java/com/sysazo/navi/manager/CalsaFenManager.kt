@@ -39,6 +39,9 @@ class CalsaFenManager(
     private lateinit var setting: BackgroundNaviSetting
     private var binder: CalsaFenService.CalsaFenBinder? = null
 
+    /** bindServiceを呼び出し、まだunbindServiceしていないかどうか */
+    private var bindRequested = false
+
     /** タイマーOFFまでの残り時間[ms] */
     private var offTimeoutMillis = FIRST_OFF_TIMEOUT_MILLIS
 
@@ -123,8 +126,9 @@ class CalsaFenManager(
 
     override fun onNavigationStart() {
         // フォアグラウンドサービスを解除します。
-        if (isBound) {
+        if (isBound || bindRequested) {
             context.unbindService(calsaFenConnection)
+            bindRequested = false
             // Cleared by hand because onServiceDisconnected is not called for an explicit unbind.
             // Without this, isBound would stay true.
             binder = null
@@ -161,7 +165,8 @@ class CalsaFenManager(
 
     override fun onNavigationEnd() {
         // サービスと接続します。
-        if (!isBound && enabled) {
+        if (!isBound && !bindRequested && enabled) {
+            bindRequested = true
             // binder stays null until onServiceConnected runs, so isBound stays false until the
             // connection arrives.
             context.bindService(
