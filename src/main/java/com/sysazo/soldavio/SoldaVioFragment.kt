@@ -683,7 +683,8 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
 
         changeRoadTypeViewModel.apply {
             // A guide point with a lane or signboard image is treated as highway, the same test
-            // used for the layout choice below.
+            // used for the layout choice below. The category kept is the one the change road type
+            // button switches to, so it is the other road's.
             roadCategory = if (gpViewData.guidePoint.hasLaneOrSignboardImage()) {
                 NTCarRoadCategory.ORDINARY_UNWARRANTED
             } else {
@@ -1522,7 +1523,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
                 GasPriceMapSearchSortType.CASH_DIESEL -> fuelPrice?.diesel
                 GasPriceMapSearchSortType.MEMBER_DIESEL -> fuelPrice?.memberDiesel
             }
-        }.distinct().sortedBy { it }.take(3).filterNotNull()
+        }.filterNotNull().distinct().sortedBy { it }.take(3)
         // The coordinate falls back to Coord() when null. The list scrolls back to the top after
         // every update.
         gasStandViewModel.spotList.setList(gasStandList.map { spot ->
@@ -1683,6 +1684,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
     companion object {
         private const val BUNDLE_KEY_LAYOUT_TYPE_ID = "BUNDLE_KEY_LAYOUT_TYPE_ID"
 
-        val initialFragment = SoldaVioTrackingFragment()
+        val initialFragment: SoldaVioTrackingFragment
+            get() = SoldaVioTrackingFragment()
     }
 }
