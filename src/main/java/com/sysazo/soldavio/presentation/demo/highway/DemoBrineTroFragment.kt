@@ -115,7 +115,7 @@ class DemoBrineTroFragment : Fragment(), BrineTroLayoutHost, LifecycleCallback {
                 viewModelProvider.get(TalkViewModel::class.java)
                     .apply {
                         // The shared view model keeps a reference to this fragment as both
-                        // naviFragment and listener.
+                        // naviFragment and listener until this fragment's view is destroyed.
                         guidanceListener = this@DemoBrineTroFragment
                         listener = this@DemoBrineTroFragment
                     }
@@ -212,6 +212,14 @@ class DemoBrineTroFragment : Fragment(), BrineTroLayoutHost, LifecycleCallback {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Does nothing if the binding holds no tollPanel.
         binding.speedPanelBinding?.resetIndex()
+    }
+
+    override fun onDestroyView() {
+        viewModel.apply {
+            if (guidanceListener === this@DemoBrineTroFragment) guidanceListener = null
+            if (listener === this@DemoBrineTroFragment) listener = null
+        }
+        super.onDestroyView()
     }
 
     override fun setDimmed(isVisible: Boolean) {
