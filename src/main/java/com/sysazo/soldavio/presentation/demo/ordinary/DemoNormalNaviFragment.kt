@@ -186,6 +186,17 @@ class DemoNormalNaviFragment : Fragment(), GuidanceView, CountSource, DemoNaviLi
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The view models outlive this fragment's view, so they must not keep holding it.
+        if (viewModel.view === this) {
+            viewModel.view = null
+        }
+        if (viewModel.callback === this) {
+            viewModel.callback = null
+        }
+    }
+
     override fun onResume() {
         super.onResume()
 
