@@ -107,4 +107,11 @@ class FollowBrineTroFragment : Fragment(), HighwayLayoutCallback, CountSource {
     override fun getThirdCount(): Int {
         return resources.getDimensionPixelSize(R.dimen.main_menu_height);
     }
+
+    override fun onDestroyView() {
+        if (viewModel.listener === this) {
+            viewModel.listener = null
+        }
+        super.onDestroyView()
+    }
 }
