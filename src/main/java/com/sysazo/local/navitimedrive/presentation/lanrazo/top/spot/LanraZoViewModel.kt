@@ -264,7 +264,7 @@ class LanraZoViewModel(
             DisposableUtil.dispose(endedNavigationDisposable)
             // The subscription to endedNaviObservable is made before stopNavi() is called, so the
             // result produced by stopping guidance is received here.
-            endedNavigationDisposable = mapStateController.endedNaviObservable
+            endedNavigationDisposable = mapStateController.endedNaviObservable.take(1)
                 .subscribeBy(
                     onNext = { result ->
                         if (result is Result2.Success) {
