@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.net.URL
 
 /**
@@ -99,6 +100,21 @@ class GroupDriveScreenTest {
         steps.waitForScreen(R.id.fragment_show_map)
         assertEquals(listOf("Hanako"), Regex("\"name\"\\s*:\\s*\"([^\"]*)\"").findAll(groupStatus(code)).map { it.groupValues[1] }.toList())
         steps.openGroupDriveRow()
+        assertEquals(R.id.fragment_group_drive_top, steps.destination())
+    }
+
+    /** A member's user name of spaces only, which the top flags as missing, creates no group: the top says so. */
+    @Test
+    fun aUserNameOfSpacesOnlyCreatesNoGroup() {
+        steps.start()
+        steps.becomePaidMember()
+        steps.openGroupDriveRow()
+        assertEquals(R.id.fragment_group_drive_top, steps.destination())
+        val top = DataBindingUtil.findBinding<GroupDriveTopBinding2>(steps.currentView())!!
+        top.inputText.setText("   ")
+        assertTrue(top.actionButton.performClick())
+        steps.settle()
+        assertEquals(steps.activity.getString(R.string.group_drive_top_error_user_name_nothing_message), ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.fragment_group_drive_top, steps.destination())
     }
 
