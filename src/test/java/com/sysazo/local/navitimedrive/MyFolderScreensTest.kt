@@ -1,5 +1,6 @@
 package com.sysazo.local.navitimedrive
 
+import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.CompoundButton
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.data.Coord
+import com.sysazo.local.navitimedrive.data.LanraZoSortType
 import com.sysazo.local.navitimedrive.data.SearchStatus
 import com.sysazo.local.navitimedrive.data.Spot
 import com.sysazo.local.navitimedrive.data.my.MyRoute
@@ -145,6 +147,23 @@ class MyFolderScreensTest {
         steps.rowOf(steps.waitForList<LanraZoAdapter>("ドライブ"), "ドライブ").performClick()
         steps.waitForScreen(R.id.fragment_my_folder_list)
         steps.waitForTexts("登録したカフェ")
+    }
+
+    /** My Folder's menu has a sort row: it opens the order dialog, and the order picked there is kept. */
+    @Test
+    fun theOrderPickedInTheSortDialogOfTheMenuIsKept() {
+        val myData = openMyFolderWith("並べるカフェ")
+        toolbarMenu(R.id.menu_action_edit)
+        tapInDialog(steps.activity.getString(R.string.sort))
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        assertTrue(dialog.isShowing)
+        val picked = LanraZoSortType.values().first { it != myData.getLanraZoSortType() }
+        var row: View = steps.viewsOf(dialog.window!!.decorView).first { it.isShown && it is TextView && it.text.toString() == steps.activity.getString(picked.resId) }
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        dialog.getActionButton(DialogAction.POSITIVE).performClick()
+        steps.settle()
+        assertEquals(picked, myData.getLanraZoSortType())
     }
 
     /** A paid member with no spots: My Folder's My spots page says so under its search row. */
