@@ -21,6 +21,7 @@ import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet.await
 import com.sysazo.local.navitimedrive.infra.net.response.CallResult
 import com.sysazo.local.navitimedrive.presentation.lanrazo.LanraZoItemAdapter
+import com.sysazo.local.navitimedrive.presentation.lanrazo.editspot.LanraZoEditFragmentArgs
 import com.sysazo.local.navitimedrive.presentation.lanrazo.select.LanraZoSelectAdapter
 import com.sysazo.local.navitimedrive.presentation.lanrazo.top.spot.LanraZoAdapter
 import com.sysazo.local.navitimedrive.presentation.map.mapmenu.MapMenuFragmentDirections
@@ -164,6 +165,22 @@ class MyFolderScreensTest {
         dialog.getActionButton(DialogAction.POSITIVE).performClick()
         steps.settle()
         assertEquals(picked, myData.getLanraZoSortType())
+    }
+
+    /** A my spot's edit screen: its menu's delete asks first, and once confirmed the spot is deleted. */
+    @Test
+    fun aMySpotDeletedOnItsEditScreenOnceConfirmedIsGone() {
+        val myData = openMyFolderWith("消すカフェ")
+        val spot = myData.getLanraZoList().first { it.name == "消すカフェ" }
+        steps.activity.navController.navigate(R.id.fragment_lanra_zo_edit, LanraZoEditFragmentArgs.Builder(spot).build().toBundle())
+        steps.waitForScreen(R.id.fragment_lanra_zo_edit)
+        toolbarMenu(R.id.menu_action_delete)
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        assertTrue(dialog.isShowing)
+        dialog.getActionButton(DialogAction.POSITIVE).performClick()
+        val deadline = System.currentTimeMillis() + 20_000
+        while (myData.getLanraZoList().any { it.name == "消すカフェ" } && System.currentTimeMillis() < deadline) steps.settle()
+        assertTrue(myData.getLanraZoList().none { it.name == "消すカフェ" })
     }
 
     /** A paid member with no spots: My Folder's My spots page says so under its search row. */
