@@ -212,6 +212,34 @@ class MyFolderScreensTest {
         steps.waitForScreen(R.id.fragment_spot_detail)
     }
 
+    /** My routes' delete list: once a checked route is deleted, the route left is unchecked and the delete button is off. */
+    @Test
+    fun theDeleteButtonIsOffOnceTheCheckedRouteIsDeleted() {
+        steps.start()
+        steps.becomePaidMember()
+        val myRoutes = steps.activity.kodein.direct.instance<MyRouteUseCase>()
+        val coordinates = MyRouteCoordinates(listOf(listOf(listOf(139.767, 35.681), listOf(139.638, 35.444))), emptyList())
+        for ((title, roads) in listOf("消すルート" to "R1", "残すルート" to "R2")) {
+            val route = MyRoute(0, title, roads, "", "職場", 127597320, 502696800, "自宅", 128452450, 503161650, "")
+            runBlocking { assertTrue(myRoutes.registerMyRoute(route, coordinates) is CallResult.Success) }
+        }
+        steps.tapTab(1)
+        toolbarMenu(R.id.menu_action_my_route)
+        steps.waitForList<GroupAdapter<*>>("残すルート")
+        toolbarMenu(R.id.menu_action_edit)
+        tapInDialog(steps.activity.getString(R.string.delete))
+        steps.waitForScreen(R.id.fragment_my_route_delete_list)
+        val row = steps.rowOf(steps.waitForList<GroupAdapter<*>>("消すルート"), "消すルート")
+        steps.viewsOf(row).filterIsInstance<CheckBox>().first().performClick()
+        screenButton().performClick()
+        steps.settle()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        val deadline = System.currentTimeMillis() + 20_000
+        while ("消すルート" in steps.shownTexts(steps.screen()) && System.currentTimeMillis() < deadline) steps.settle()
+        assertTrue(steps.shownTexts(steps.screen()).toString(), "残すルート" in steps.shownTexts(steps.screen()) && "消すルート" !in steps.shownTexts(steps.screen()))
+        assertTrue(!screenButton().isEnabled)
+    }
+
     @Test
     fun savedRouteIsShownInMyRoutesAndDeletedThroughTheDeleteList() {
         steps.start()
