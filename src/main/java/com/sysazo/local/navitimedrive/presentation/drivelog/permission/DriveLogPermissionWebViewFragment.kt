@@ -72,7 +72,7 @@ class DriveLogPermissionWebViewFragment : AbstractWebViewFragment(R.layout.fragm
         }).get(WebViewLayoutViewModel::class.java)
         webViewLayout = binding.webView
         webViewLayout.initLayout(webViewLayoutViewModel, appUrls.baseUrl, requestHeader) { _ -> }
-        lifecycle.addObserver(webViewLayout)
+        viewLifecycleOwner.lifecycle.addObserver(webViewLayout)
         // The permission page is built from storageUrl, while the layout and the later drive log
         // top page use baseUrl.
         loadUrl(DriveLogUrls.DRIVE_LOG_PERMISSION.createUrl(appUrls.storageUrl))
