@@ -105,8 +105,8 @@ class DriveLogWebViewFragment : AbstractWebViewFragment(), ToolbarNavigator, Dri
                 // do nothing
             }
             layout.setListener(this@DriveLogWebViewFragment)
-            // The layout follows this fragment's lifecycle from here on.
-            lifecycle.addObserver(layout)
+            // The layout follows this fragment's view lifecycle from here on.
+            viewLifecycleOwner.lifecycle.addObserver(layout)
         }
 
         // Drop the alpha channel from the ARGB hex string
