@@ -102,8 +102,8 @@ class OtherTopFragment :
             appUrls.baseUrl,
             requestHeader
         ) { _ -> }
-        // Lets the WebViewLayout follow this fragment's lifecycle events.
-        lifecycle.addObserver(webView)
+        // Lets the WebViewLayout follow this fragment's view lifecycle events.
+        viewLifecycleOwner.lifecycle.addObserver(webView)
         webViewLayout = webView
     }
 
