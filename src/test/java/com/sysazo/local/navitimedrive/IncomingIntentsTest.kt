@@ -10,6 +10,7 @@ import com.sysazo.local.navitimedrive.data.notification.DriveNotificationChannel
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.infra.net.RequestHeaderManager
 import com.sysazo.local.navitimedrive.presentation.spotdetail.SpotDetailFragmentArgs
+import com.sysazo.local.navitimedrive.presentation.webview.WebViewFragmentArgs
 import com.sysazo.local.navitimedrive.presentation.widget.list.SpotSearchResultAdapter
 import com.sysazo.local.navitimedrive.reciever.NotificationTimerReceiver
 import org.junit.Assert.assertEquals
@@ -90,6 +91,36 @@ class IncomingIntentsTest {
         assertEquals("Dropped pin", spot.name)
         // The coordinate in milliseconds of arc, in the map's Tokyo datum.
         assertEquals("128359268,503095103", "${spot.coord.lat},${spot.coord.lon}")
+    }
+
+    @Test
+    fun aPinNamedWithAnAmpersandKeepsItsWholeName() {
+        steps.start()
+        steps.deliver(sharedFromMapsApp("Fish & Chips", "https://www.google.com/maps/search/35.658581,+139.745433?entry=tts"))
+
+        steps.waitForScreen(R.id.fragment_spot_detail)
+        val spot = SpotDetailFragmentArgs.fromBundle(steps.activity.navController.currentBackStackEntry!!.arguments!!).spot
+        assertEquals("Fish & Chips", spot.name)
+        assertEquals("128359268,503095103", "${spot.coord.lat},${spot.coord.lon}")
+    }
+
+    @Test
+    fun aTapOnALocalNotificationOpensAPageUnderAnAppPath() {
+        steps.start()
+        val app = RuntimeEnvironment.getApplication()
+        app.sendBroadcast(Intent(app, NotificationTimerReceiver::class.java)
+            .putExtra(DriveNotification.EXTRA_NOTIFICATION_CHANNEL_ID, app.getString(DriveNotificationChannel.NOTICE.id))
+            .putExtra(DriveNotification.EXTRA_NOTIFICATION_NOTIFY_ID, 42)
+            .putExtra(DriveNotification.EXTRA_NOTIFICATION_TITLE, "News")
+            .putExtra(DriveNotification.EXTRA_NOTIFICATION_MESSAGE, "Read the news")
+            .putExtra(DriveNotification.EXTRA_NOTIFICATION_DEVICE_TAG_URL, "device:newwebview?url=https://example.com/app/news"))
+        steps.settle()
+
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(42)
+        steps.deliver(shadowOf(notification.contentIntent).savedIntent)
+        steps.waitForScreen(R.id.fragment_web_view)
+        val args = WebViewFragmentArgs.fromBundle(steps.activity.navController.currentBackStackEntry!!.arguments!!)
+        assertEquals("https://example.com/app/news", args.url)
     }
 
     @Test
