@@ -41,6 +41,7 @@ import com.sysazo.components.routesearch.route.NTRouteSummarySerializer
 import com.sysazo.components.routesearch.route.RouteResultStore
 import com.sysazo.components.routesearch.route.RouteSpotInfo
 import com.sysazo.components.routesearch.search.NTCarSection
+import com.sysazo.components.routesearch.search.NTRouteSection
 import com.sysazo.components.routesearch.search.RouteGuidance
 import android.widget.TextView
 import app.databinding2.SeekBarPanelBinding
@@ -1151,6 +1152,31 @@ class RouteSearchScreenTest {
         val panel = (difference.background as? ColorDrawable)?.color
         val figures = steps.viewsOf(difference).filterIsInstance<UnitTextView>().flatMap { steps.viewsOf(it) }.filterIsInstance<TextView>()
         assertTrue(!difference.findViewById<View>(R.id.loading_progress).isShown && panel != null && figures.all { it.currentTextColor != panel })
+    }
+
+    /**
+     * Park and ride from a route leaving at a set time: the drive to the boarding station is asked to arrive by the
+     * train's departure (it was asked to leave when the train arrived).
+     */
+    @Test
+    fun theParkAndRideDriveArrivesByTheTrainsDeparture() {
+        val screen = openRouteResult(paid = true).requireView()
+        val leaving = Date(System.currentTimeMillis() / 60_000 * 60_000 + 3_600_000)
+        answerWithRoutes(screen, foundRoutes().apply { section.setSpecifyTime(NTRouteSection.SpecifyTimeType.DEPATURE, leaving) })
+        offerParkAndRide(screen)
+        val engine = holdEngineSearches()
+        val tab = steps.viewsOf(screen).first { DataBindingUtil.getBinding<ViewDataBinding>(it) is RouteTabParkAndRideBinding }
+        (tab.parent as View).performClick()
+        layOut(screen)
+        steps.viewsOf(screen).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? AbstractRouteResultParkAndRideBinding }
+            .summaryView.performClick()
+        steps.waitForScreen(R.id.fragment_park_and_ride)
+
+        val carSearch = { engine.requestQueue.filterIsInstance<SectionRouteSearchRequest>().firstOrNull { it.tag == "ParkAndRideCarSearcher" } }
+        assertTrue(waitFor { carSearch() != null })
+        val section = SectionRouteSearchRequest::class.java.getDeclaredField("mRouteSection").apply { isAccessible = true }.get(carSearch()) as NTCarSection
+        assertEquals(NTRouteSection.SpecifyTimeType.ARRIVAL, section.specifyTimeType)
+        assertTrue(section.specifyTimeDate.after(leaving))
     }
 
     /** The shown park-and-ride tab and offer row read their words: the tab's, the offer's confirm and its title. */
