@@ -14,6 +14,7 @@ import app.routesearch.RouteDiff
 import app.routesearch.RouteSearchSession
 import app.routesearch.SectionRouteSearchRequest
 import app.databinding.AbstractRouteResultParkAndRideBinding
+import com.sysazo.local.navitimedrive.data.exactcoord.ExactCoord
 import com.sysazo.local.navitimedrive.presentation.parkandride.routecomparetable.ParkAndRideCompareFragment
 import com.sysazo.local.navitimedrive.infra.net.response.routesearch.RouteCompare
 import com.google.gson.JsonParser
@@ -34,6 +35,8 @@ import app.callbacks.SelectAllEmitterAction
 import map.callout.IcChangeMarker
 import app.databinding.RouteCustomizeTopBinding
 import app.databinding.RouteCustomizeTopBindingImpl
+import com.sysazo.local.navitimedrive.presentation.parkingaroundgoal.result.ParkingAroundGoalResultFragment
+import com.sysazo.local.navitimedrive.presentation.parkingaroundgoal.select.SelectParkingAroundGoalFragment
 import com.sysazo.local.navitimedrive.presentation.routecustomize.top.RouteCustomizeMode
 import map.callout.IcMarker
 import com.sysazo.components.routesearch.route.NTRouteSummary
@@ -995,6 +998,20 @@ class RouteSearchScreenTest {
         steps.waitForScreen(R.id.fragment_select_parking_around_goal)
         readTheResult()
         return DataBindingUtil.getBinding<ParkingAroundBinding>(steps.currentView())!!
+    }
+
+    /**
+     * A parking around the goal taken opens its result, whose close asks whether to delete the route (the dialog was
+     * built but not shown, so the page could not be closed).
+     */
+    @Test
+    fun theParkingResultsCloseAsksToDeleteTheRoute() {
+        val parking = openParkingAroundTheGoal().mSearchViewModel!!.adapter.getItem(0)!!
+        (screens.primaryNavigationFragment as SelectParkingAroundGoalFragment).showResultParkingAroundGoal(parking, ExactCoord(coord = parking.coord, seq = 0))
+        steps.waitForScreen(R.id.fragment_parking_around_goal_result)
+        screens.executePendingTransactions()
+        (screens.primaryNavigationFragment as ParkingAroundGoalResultFragment).selectedMenuItem(R.id.menu_action_close)
+        assertTrue(steps.activity.getString(R.string.clear_route_title) in steps.shownTexts(shownDialog()))
     }
 
     /**
