@@ -173,6 +173,14 @@ open class NormalNaviFragment : Fragment(), GuidanceView, CountSource {
         binding.mGuidePointModel?.resetIndex()
     }
 
+    override fun onDestroyView() {
+        // The parent-scoped view model must not keep holding this fragment once its view is gone.
+        if (viewModel.view === this) {
+            viewModel.view = null
+        }
+        super.onDestroyView()
+    }
+
     override fun syncPanelState(isPanelVisible: Boolean) {
         // Runs on the main thread after work already queued there. The spot label state is read
         // now, at call time, not when the task runs.
