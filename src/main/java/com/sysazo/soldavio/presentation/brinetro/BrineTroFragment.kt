@@ -186,6 +186,14 @@ open class BrineTroFragment : Fragment(), BrineTroLayoutHost, CountSource {
         with(binding.mGuidePoint) { this?.resetIndex() }
     }
 
+    override fun onDestroyView() {
+        // The parent-scoped view model must not keep holding this fragment once its view is gone.
+        if (viewModel.guidanceListener === this) {
+            viewModel.guidanceListener = null
+        }
+        super.onDestroyView()
+    }
+
     override fun setDimmed(dimmed: Boolean) {
         // Always runs the toggle later on the main thread, never inside this call, so callers on
         // any thread may use it.
