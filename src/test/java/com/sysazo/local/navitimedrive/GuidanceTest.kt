@@ -129,6 +129,16 @@ class GuidanceTest {
         assertFalse(summary.isDemoMode())
     }
 
+    /** The program's close (RootActivity.onDestroy) without a guidance since its start adds no time to the drives' total. */
+    @Test
+    fun closingWithoutAGuidanceAddsNoDrivingTime() {
+        steps.start()
+        val summary: NavigationSummaryUseCase by steps.activity.instance()
+        val before = summary.totalNavigationTime
+        steps.activity.navigationSummaryManager.onDestroy()
+        assertEquals(before, summary.totalNavigationTime)
+    }
+
     /** Posts [event] to the engine's notification driver, as the engine's Java tasks post theirs, and lets it run. */
     private fun engineSends(event: (NotificationDriver) -> Unit) {
         engine.context.postCallback { event(it) }
