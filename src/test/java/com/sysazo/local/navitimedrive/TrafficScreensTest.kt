@@ -17,12 +17,15 @@ import com.sysazo.local.navitimedrive.data.traffic.TrafficCongestionRoadType
 import com.sysazo.local.navitimedrive.data.traffic.TrafficCongestionType
 import com.sysazo.local.navitimedrive.data.traffic.TrafficRegulationItem
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
+import com.sysazo.local.navitimedrive.presentation.livecamera.area.LiveCameraAreaFragmentDirections
 import com.sysazo.local.navitimedrive.presentation.livecamera.area.LiveCameraAreaListAdapter
+import com.sysazo.local.navitimedrive.presentation.livecamera.list.LiveCameraSpotItem
 import com.sysazo.local.navitimedrive.presentation.livecamera.list.LiveCameraSpotListAdapter
 import com.sysazo.local.navitimedrive.presentation.other.OtherTopFragmentDirections
 import com.sysazo.local.navitimedrive.presentation.traffictext.detail.TrafficTextDetailAdapter
 import com.sysazo.local.navitimedrive.presentation.traffictext.road.TrafficTextRoadAdapter
 import com.sysazo.local.navitimedrive.presentation.traffictext.top.TrafficTextTopAreaListAdapter
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
@@ -109,6 +112,17 @@ class TrafficScreensTest {
         steps.rowOf(list, "海老名SA").performClick()
         steps.waitForScreen(R.id.fragment_live_camera_spot_detail)
         assertTrue("下り" in steps.waitForTexts("海老名SA"))
+    }
+
+    /** 関東's local cameras stand one on each of two roads: the last camera's road gets its own header too. */
+    @Test
+    fun liveCamerasLastCameraStandsUnderItsOwnRoad() {
+        openFromOtherTab(OtherTopFragmentDirections.toLiveCameraArea())
+        steps.activity.navController.navigate(LiveCameraAreaFragmentDirections.toLiveCameraSpotList("1003", true))
+        val list = steps.waitForList<LiveCameraSpotListAdapter>("大井ふ頭")
+        val headers = (list.adapter as LiveCameraSpotListAdapter).list
+            .filterIsInstance<LiveCameraSpotItem.SpotListHeader>().map { it.title }
+        assertEquals(listOf("国道246号", "東京港臨海道路"), headers)
     }
 
     private fun openFromOtherTab(action: NavDirections) {
