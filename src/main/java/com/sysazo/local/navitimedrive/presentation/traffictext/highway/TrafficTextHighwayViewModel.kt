@@ -77,6 +77,7 @@ class TrafficTextHighwayViewModel(
     // Fetches the road info page by page, recursing until the offset passes the total, then emits the collected list.
     private fun getAllList(emitter: ObservableEmitter<List<TrafficTextRoadInfo>>) {
         // Only the latest page request is kept, so onCleared has a single request left to dispose.
+        if (emitter.isDisposed) return
         DisposableUtil.dispose(roadInfoDisposer)
         roadInfoDisposer = ObservableMap(trafficUseCase.searchTrafficTextRoadInfo(offset, false, areaCode, roadName)) {
             // The next request starts after this page, e.g. offset 0 with limit 20 gives 20.
@@ -106,6 +107,9 @@ class TrafficTextHighwayViewModel(
     }
 
     fun searchHighway() {
+        // Disposing the previous search keeps its items from being added alongside this one.
+        DisposableUtil.dispose(disposable)
+        DisposableUtil.dispose(roadInfoDisposer)
         offset = 0
         total = 0
         result.clear()
@@ -115,8 +119,6 @@ class TrafficTextHighwayViewModel(
         }
         updateDate = Date()
         updateTimeText.set(DateFormat.DATETIME_EXCLUDE_YEAR.toString(updateDate))
-        DisposableUtil.dispose(disposable)
-        // Disposing the previous search keeps its items from being added alongside this one.
         disposable = ObservableCreate<List<TrafficTextRoadInfo>> { getAllList(it) }
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
