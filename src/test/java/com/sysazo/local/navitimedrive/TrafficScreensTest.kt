@@ -5,10 +5,13 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDirections
+import androidx.navigation.fragment.NavHostFragment
 import app.databinding.LiveCameraSpotDetailBinding
 import app.map.types.TrafficDirection
 import com.sysazo.local.navitimedrive.data.Coord
+import com.sysazo.local.navitimedrive.data.SearchStatus
 import com.sysazo.local.navitimedrive.data.definedregulation.DefinedRegulationItem
 import com.sysazo.local.navitimedrive.data.orbis.OrbisIconItem
 import com.sysazo.local.navitimedrive.data.policetrap.PoliceTrapIconItem
@@ -23,6 +26,9 @@ import com.sysazo.local.navitimedrive.presentation.livecamera.list.LiveCameraSpo
 import com.sysazo.local.navitimedrive.presentation.livecamera.list.LiveCameraSpotListAdapter
 import com.sysazo.local.navitimedrive.presentation.other.OtherTopFragmentDirections
 import com.sysazo.local.navitimedrive.presentation.traffictext.detail.TrafficTextDetailAdapter
+import com.sysazo.local.navitimedrive.presentation.traffictext.highway.TrafficTextHighwayFragment
+import com.sysazo.local.navitimedrive.presentation.traffictext.highway.TrafficTextHighwayViewModel
+import com.sysazo.local.navitimedrive.presentation.traffictext.road.TrafficTextRoadFragmentDirections
 import com.sysazo.local.navitimedrive.presentation.traffictext.road.TrafficTextRoadAdapter
 import com.sysazo.local.navitimedrive.presentation.traffictext.top.TrafficTextTopAreaListAdapter
 import org.junit.Assert.assertEquals
@@ -67,6 +73,26 @@ class TrafficScreensTest {
         steps.rowOf(steps.waitForList<TrafficTextDetailAdapter>("渋滞  自然渋滞"), "用賀出入口 → 渋谷出入口").performClick()
         steps.waitForScreen(R.id.fragment_traffic_text_map)
         assertTrue("渋滞  自然渋滞" in steps.waitForTexts("用賀出入口 → 渋谷出入口"))
+    }
+
+    /** A road without traffic information (the stand-in has none on 阪神高速3号神戸線): its three pages say so, not loading on. */
+    @Test
+    fun aRoadWithoutInformationShowsNoDataOnItsPages() {
+        steps.openOtherTab()
+        steps.activity.navController.navigate(R.id.fragment_traffic_text_highway,
+            TrafficTextRoadFragmentDirections.toTrafficTextHighway("03", "阪神高速", "阪神高速3号神戸線").arguments)
+        steps.waitForScreen(R.id.fragment_traffic_text_highway)
+        steps.settle()
+        val screen = (steps.activity.supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.fragments.single { it is TrafficTextHighwayFragment }
+        val pages = ViewModelProvider(screen.viewModelStore, ViewModelProvider.NewInstanceFactory())
+            .get(TrafficTextHighwayViewModel::class.java).pagerAdapter.viewModelList
+        val deadline = System.currentTimeMillis() + 20_000
+        while (pages.any { it.searchStatus.get() == SearchStatus.Loading } && System.currentTimeMillis() < deadline) {
+            steps.settle()
+            Thread.sleep(50)
+        }
+        assertEquals(List(3) { SearchStatus.NoData }, pages.map { it.searchStatus.get() })
     }
 
     @Test
