@@ -20,6 +20,7 @@ import com.sysazo.local.navitimedrive.data.DateFormat
 import com.sysazo.local.navitimedrive.data.evvoto.EvvoToType
 import com.sysazo.local.navitimedrive.data.evvoto.ManualRecordData
 import com.sysazo.local.navitimedrive.data.setting.MapSpotGroup
+import com.sysazo.local.navitimedrive.data.setting.MapSpotSize
 import com.sysazo.local.navitimedrive.data.setting.MapSpotTop
 import com.sysazo.local.navitimedrive.infra.MapIconSettingRepository
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
@@ -30,6 +31,7 @@ import com.sysazo.local.navitimedrive.presentation.mypage.adapter.MyPageAdapter
 import com.sysazo.local.navitimedrive.presentation.setting.mapicon.detail.SettingLanraZoMapIconDetailAdapter
 import com.sysazo.local.navitimedrive.presentation.setting.mapicon.detail.SettingMapIconDetailAdapter
 import com.sysazo.local.navitimedrive.usecase.EvvoToUseCase
+import com.sysazo.local.navitimedrive.usecase.MapSettingUseCase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -122,6 +124,26 @@ class MoreScreensTest {
         assertEquals(R.id.fragment_setting_lanra_zo_map_icon_detail, steps.destination())
         // The folders' list (its last row the unclassified spots) shows its rows.
         steps.waitForList<SettingLanraZoMapIconDetailAdapter>(steps.activity.getString(R.string.setting_map_icon_my_spot_unclassified))
+    }
+
+    /** A spot icon size tapped in the map settings' size dialog is saved by its OK only: cancelled, the size stays. */
+    @Test
+    fun aSpotIconSizeTappedAndCancelledIsNotSaved() {
+        steps.openOtherTab()
+        steps.openFromOtherList(steps.activity.getString(R.string.other_top_setting))
+        steps.settingRows()[2].performClick()
+        steps.settle()
+        val mapSetting = steps.activity.direct.instance<MapSettingUseCase>()
+        val saved = mapSetting.getMapSpotSize()
+        binding<SettingMapBinding2>().spotIconSizeRow.performClick()
+        steps.settle()
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        assertTrue(dialog.isShowing)
+        dialog.recyclerView.getChildAt(MapSpotSize.values().indexOfFirst { it != saved }).performClick()
+        steps.settle()
+        dialog.getActionButton(DialogAction.NEGATIVE).performClick()
+        steps.settle()
+        assertEquals(saved, mapSetting.getMapSpotSize())
     }
 
     @Test
