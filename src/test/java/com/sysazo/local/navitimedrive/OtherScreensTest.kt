@@ -12,7 +12,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SettingApplicationBinding
+import app.databinding.SettingNavigationBindingImpl
 import app.databinding.SettingRouteConditionBinding
+import app.databinding.VelocitySettingBinding
 import app.storage.SweptPassStore
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
@@ -214,6 +216,23 @@ class OtherScreensTest {
         steps.openOtherTab(restart = false)
         steps.openFromOtherList(steps.activity.getString(R.string.other_top_vehicle_register))
         steps.waitForScreen(R.id.fragment_vehicle_register_top)
+    }
+
+    /** A paid member's speed display row (navigation settings, then the speed limit guide) opens its choices. */
+    @Test
+    fun theSpeedDisplayRowOpensItsChoices() {
+        steps.start()
+        steps.becomePaidMember()
+        steps.openOtherTab(restart = false)
+        steps.openFromOtherList("Other top setting")
+        openSetting<SettingNavigationBindingImpl>(3, R.id.fragment_setting_navigation).limitSpeedGuideRow.performClick()
+        steps.settle()
+        assertEquals(R.id.fragment_setting_velocity, steps.destination())
+        DataBindingUtil.findBinding<VelocitySettingBinding>(steps.currentView())!!.velocityDisplayLayout.performClick()
+        steps.settle()
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        assertTrue(dialog.isShowing)
+        assertEquals(steps.activity.getString(R.string.setting_velocity_display), dialog.titleView.text.toString())
     }
 
     /** Taps each tappable view of each row of [list] (on screen [from]), top to bottom; gives what each opened. */
