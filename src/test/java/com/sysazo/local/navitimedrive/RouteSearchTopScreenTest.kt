@@ -102,6 +102,19 @@ class RouteSearchTopScreenTest {
             MemberFragmentArgs.fromBundle(navController.currentBackStackEntry!!.arguments!!).memberPageInductionType)
     }
 
+    /** The filled start's delete button sets it back to the current location, which its row names again. */
+    @Test
+    fun aDeletedStartIsTheCurrentLocationAgain() {
+        openRouteSearchTab()
+        steps.waitForList<RouteSpotListAdapter>("現在地")
+        val filled = fillRow(0, "カフェ", "カフェ 本店")
+        steps.viewsOf(steps.rowOf(filled, "カフェ 本店")).filterIsInstance<ImageView>().first { it.isShown && it.hasOnClickListeners() }
+            .performClick()
+        steps.settle()
+        val rows = steps.waitForList<RouteSpotListAdapter>()
+        assertEquals(0, rows.getChildAdapterPosition(steps.rowOf(rows, "現在地")))
+    }
+
     /**
      * A detour search (as the route compare screen and the detour ads start it for a detour point) answers on the
      * detour's own flow: the engine of this host finds no route, so the detour's section comes back as an error.
