@@ -116,6 +116,26 @@ class RouteSearchTopScreenTest {
     }
 
     /**
+     * The menu's sort reverses the rows: a start set back to the current location (by its delete button) becomes the
+     * goal, still named so.
+     */
+    @Test
+    fun theCurrentLocationSortedToTheGoalKeepsItsName() {
+        openRouteSearchTab()
+        steps.waitForList<RouteSpotListAdapter>("現在地")
+        fillRow(0, "カフェ", "カフェ 本店")
+        val filled = fillRow(2, "カフェ", "カフェ 駅前店")
+        steps.viewsOf(steps.rowOf(filled, "カフェ 本店")).filterIsInstance<ImageView>().first { it.isShown && it.hasOnClickListeners() }
+            .performClick()
+        steps.waitForList<RouteSpotListAdapter>("現在地")
+        steps.viewsOf(steps.screen()).filterIsInstance<Toolbar>().first { it.isShown }.menu
+            .performIdentifierAction(R.id.menu_action_sort, 0)
+        steps.settle()
+        val rows = steps.waitForList<RouteSpotListAdapter>()
+        assertEquals(listOf(0, 2), listOf("カフェ 駅前店", "現在地").map { rows.getChildAdapterPosition(steps.rowOf(rows, it)) })
+    }
+
+    /**
      * A detour search (as the route compare screen and the detour ads start it for a detour point) answers on the
      * detour's own flow: the engine of this host finds no route, so the detour's section comes back as an error.
      */
