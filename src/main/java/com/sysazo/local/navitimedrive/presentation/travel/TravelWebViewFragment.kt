@@ -233,8 +233,8 @@ class TravelWebViewFragment :
             listener = this@TravelWebViewFragment
             val specialCouponManager: SpecialCouponManager by instance()
             couponManager = specialCouponManager
-            // The layout observes this fragment's lifecycle for as long as the fragment exists.
-            this@TravelWebViewFragment.lifecycle.addObserver(this)
+            // The layout observes this fragment's view lifecycle, as it is built anew with each view.
+            this@TravelWebViewFragment.viewLifecycleOwner.lifecycle.addObserver(this)
         }
         // A non-empty url argument is loaded as is. Only a missing or empty url falls through to
         // building the top page URL, because loadUrl returns Unit, which is never null.
