@@ -126,7 +126,7 @@ class CalsaFenManager(
 
     override fun onNavigationStart() {
         // フォアグラウンドサービスを解除します。
-        if (isBound || bindRequested) {
+        if (bindRequested) {
             context.unbindService(calsaFenConnection)
             bindRequested = false
             // Cleared by hand because onServiceDisconnected is not called for an explicit unbind.
@@ -165,7 +165,7 @@ class CalsaFenManager(
 
     override fun onNavigationEnd() {
         // サービスと接続します。
-        if (!isBound && !bindRequested && enabled) {
+        if (!bindRequested && enabled) {
             bindRequested = true
             // binder stays null until onServiceConnected runs, so isBound stays false until the
             // connection arrives.
