@@ -58,19 +58,8 @@ class LiveCameraDetailDialog : DiDialogFragment() {
         ).also { it.setViewModel(viewModel) }
         val started = lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
         if (started) viewModel.releasePlayer()
-        val playerView = binding.playerView.apply {
-            resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
-        }
-        viewModel.previewTimeBar = playerView.findViewById<PreviewTimeBar>(R.id.exo_progress)
-        viewModel.apply {
-            exoPlayerManager = ExoPlayerManager(
-                playerView,
-                previewTimeBar,
-                playerView.findViewById<ImageView>(R.id.imageView)
-            )
-            videoUrl.get()?.let { exoPlayerManager.setRetrieverDataSource(it) }
-            setPreviewTimeBarListener()
-        }
+        setUpPlayer(binding)
+        viewModel.videoUrl.get()?.let { viewModel.exoPlayerManager.setRetrieverDataSource(it) }
         dialog?.setContentView(binding.root)
         if (started) viewModel.playbackPlayer()
     }
@@ -99,7 +88,27 @@ class LiveCameraDetailDialog : DiDialogFragment() {
         val binding = DataBindingUtil.inflate<DialogLiveCameraDetailBinding>(
             LayoutInflater.from(context), R.layout.dialog_live_camera_detail, null, false
         ).also { it.setViewModel(viewModel) }
+        setUpPlayer(binding)
 
+        // The dialog is dismissed on every closeDialog emission.
+        lifecycleScope.launchWhenCreated {
+            viewModel.closeDialog.collect {
+                dismiss()
+            }
+        }
+
+        return Dialog(requireContext()).apply {
+            // requestWindowFeature must be called before setContentView, or Android throws.
+            requestWindowFeature(Window.FEATURE_NO_TITLE)
+            setContentView(binding.root)
+
+            window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            window?.setLayout(MATCH_PARENT, MATCH_PARENT)
+        }
+    }
+
+    // Wires the view model's player to the binding's player view.
+    private fun setUpPlayer(binding: DialogLiveCameraDetailBinding) {
         val playerView =
             binding.playerView.apply {
                 resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
@@ -117,22 +126,6 @@ class LiveCameraDetailDialog : DiDialogFragment() {
                     previewFrameImage
                 )
             setPreviewTimeBarListener()
-        }
-
-        // The dialog is dismissed on every closeDialog emission.
-        lifecycleScope.launchWhenCreated {
-            viewModel.closeDialog.collect {
-                dismiss()
-            }
-        }
-
-        return Dialog(requireContext()).apply {
-            // requestWindowFeature must be called before setContentView, or Android throws.
-            requestWindowFeature(Window.FEATURE_NO_TITLE)
-            setContentView(binding.root)
-
-            window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            window?.setLayout(MATCH_PARENT, MATCH_PARENT)
         }
     }
 

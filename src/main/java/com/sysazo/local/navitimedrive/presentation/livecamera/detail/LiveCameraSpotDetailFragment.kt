@@ -64,7 +64,13 @@ class LiveCameraSpotDetailFragment :
         )
 
         binding.setViewModel(viewModel)
+        setUpPlayer(binding)
 
+        return binding.root
+    }
+
+    // Wires the view model's player to the binding's player view.
+    private fun setUpPlayer(binding: LiveCameraSpotDetailBinding) {
         // video
         binding.playerView.apply {
             resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
@@ -79,8 +85,6 @@ class LiveCameraSpotDetailFragment :
         }
         // This reads both lateinit properties, so it must run after the block above.
         viewModel.setPreviewTimeBarListener()
-
-        return binding.root
     }
 
     override fun onStart() {
@@ -110,17 +114,8 @@ class LiveCameraSpotDetailFragment :
         ).apply {
             this.setViewModel(this@LiveCameraSpotDetailFragment.viewModel)
         }
-        binding.playerView.apply {
-            resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
-            viewModel.previewTimeBar = findViewById(R.id.exo_progress)
-            viewModel.exoPlayerManager = ExoPlayerManager(
-                playerView = this,
-                previewTimeBar = viewModel.previewTimeBar,
-                imageView = findViewById(R.id.imageView)
-            )
-            viewModel.videoUrl.get()?.let { viewModel.exoPlayerManager.setRetrieverDataSource(it) }
-        }
-        viewModel.setPreviewTimeBarListener()
+        setUpPlayer(binding)
+        viewModel.videoUrl.get()?.let { viewModel.exoPlayerManager.setRetrieverDataSource(it) }
         viewModel.playbackPlayer()
     }
 
