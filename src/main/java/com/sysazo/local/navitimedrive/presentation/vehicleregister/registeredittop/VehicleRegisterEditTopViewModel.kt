@@ -484,13 +484,9 @@ class VehicleRegisterEditTopViewModel(
                 }
 
                 val data = result.newItem
-                if (data == null) {
-                    searchStatus.set(SearchStatus.Failed)
-                    navigator?.snack(R.string.loading_error_long)
-                    return@launch
-                }
-                // Failures from selectUserCar are rethrown by selectVehicle and handled here.
-                kotlin.runCatching { selectVehicle(data.mycarId.toString()) }.onFailure {
+                // Failures from selectUserCar are rethrown by selectVehicle and handled here, as a
+                // missing item is.
+                if (data == null || kotlin.runCatching { selectVehicle(data.mycarId.toString()) }.isFailure) {
                     searchStatus.set(SearchStatus.Failed)
                     navigator?.snack(R.string.loading_error_long)
                     return@launch
