@@ -58,6 +58,7 @@ class SoldaVioTrackingFragment : Fragment(R.layout.fragment_soldavio_tracking),
         val adRequest: AdManagerAdRequest = AdManagerAdRequest.Builder().build()
         // Old banners are removed first so the frame holds one ad at most. If the frame is absent
         // from this layout, no ad is created.
+        binding.leftFrame?.let { destroyAdViews(it) }
         binding.leftFrame?.removeAllViews()
         binding.leftFrame?.let { frame: FrameLayout ->
             val adView: AdManagerAdView = AdManagerAdView(requireContext()).apply {
@@ -127,6 +128,18 @@ class SoldaVioTrackingFragment : Fragment(R.layout.fragment_soldavio_tracking),
         binding.signalModel = viewModelProvider.get(MapScrollMenuViewModel::class.java)
 
         loadTopBanner()
+    }
+
+    override fun onDestroyView() {
+        binding.leftFrame?.let { destroyAdViews(it) }
+        isAdLoading = false
+        super.onDestroyView()
+    }
+
+    private fun destroyAdViews(frame: FrameLayout) {
+        for (i in 0 until frame.childCount) {
+            (frame.getChildAt(i) as? AdManagerAdView)?.destroy()
+        }
     }
     // endregion
 
