@@ -96,9 +96,8 @@ internal class MapSpotLabel(context: Context, text: String?, textSize: Float, te
 			val maxHeight = ls.size * lineHeight
 			val stroke = paint.strokeWidth
 			val bitmapWidth = (Math.ceil(maxWidth.toDouble()).toFloat() + stroke).toInt()
-			// Two lines of height 30, stroke 4 and bottom 6 give 60 + 4 - 6.5 = 57.5, truncated to
-			// 57.
-			val bitmapHeight = (Math.ceil(maxHeight.toDouble()).toFloat() + stroke - (textPaint.fontMetrics.bottom + 0.5f)).toInt()
+			// Two lines of height 30 and stroke 4 give 60 + 4 = 64.
+			val bitmapHeight = (Math.ceil(maxHeight.toDouble()).toFloat() + stroke).toInt()
 			val bitmap = Bitmap.createBitmap(BitmapUtils.roundUpToEven(bitmapWidth), BitmapUtils.roundUpToEven(bitmapHeight), BitmapUtils.PIXEL_CONFIG)
 			val context = Canvas(bitmap)
 			var startY = 0f
