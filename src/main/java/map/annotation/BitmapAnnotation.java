@@ -3,6 +3,8 @@ package map.annotation;
 import android.graphics.Bitmap;
 import android.graphics.Point;
 
+import java.util.Objects;
+
 import com.sysazo.components.map3.options.access.loader.common.value.annotation.parse.INTMapAnnotationData;
 import com.sysazo.components.map3.options.access.loader.common.value.common.type.NTMapRegion;
 
@@ -47,6 +49,11 @@ public final class BitmapAnnotation implements AnnotationHolder {
         }
         // Once appearances match, the codes decide.
         return data.getNtjCode() == other.getNtjCode();
+    }
+
+    @Override
+    public int hashCode(){
+        return Objects.hashCode(data.getAppearance());
     }
 
     /*
