@@ -123,7 +123,7 @@ public final class LabelPlacementLayer extends BaseOverlayLayer {
                                         result = 1;
                                     }
                                 } else {
-                                    result = 1;
+                                    result = -1;
                                 }
                             }
                         }
@@ -169,7 +169,7 @@ public final class LabelPlacementLayer extends BaseOverlayLayer {
                                                     result = 1;
                                                 }
                                             } else {
-                                                result = 1;
+                                                result = -1;
                                             }
                                         }
                                     }
@@ -187,7 +187,7 @@ public final class LabelPlacementLayer extends BaseOverlayLayer {
                                             result = 1;
                                         }
                                     } else {
-                                        result = 1;
+                                        result = -1;
                                     }
                                 }
                             }
@@ -251,6 +251,8 @@ public final class LabelPlacementLayer extends BaseOverlayLayer {
             NTGeoLocation geoLocation = new NTGeoLocation();
             NTVector2 vector2 = new NTVector2();
             if (this.pending.isEmpty()) {
+                this.drawn.clear();
+                mapCamera.setProjectionPerspective();
                 return;
             }
             try {
