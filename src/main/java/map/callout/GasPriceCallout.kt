@@ -30,7 +30,7 @@ class GasPriceCallout(
     iconId(spot, gasPrice)
 ) {
     // 燃料価格データ
-    val fuelPrice = spot.details?.get(0)?.fuelPrice
+    val fuelPrice = spot.details?.firstOrNull()?.fuelPrice
 
     /**
      * large is still false when init runs, so the first callout always uses the small layout. Only
