@@ -124,10 +124,13 @@ class GroupDriveMemberMarker(
 
         // フレームをメンバーのアイコン色で着色する
         calloutView.findViewById<ImageView>(R.id.map_layout_group_drive_callout_frame)!!.let { imageView ->
-            DrawableCompat.setTint(imageView.background, Color.parseColor(memberInfo.iconColor))
+            DrawableCompat.setTint(
+                imageView.background,
+                memberInfo.iconColor?.let { runCatching { Color.parseColor(it) }.getOrNull() }
+                    ?: Color.parseColor(MemberIconColor.GSET1.colorCode)
+            )
             // SRC_IN keeps the frame's shape and replaces its colors with the tint.
-            // Color.parseColor throws IllegalArgumentException on an unparseable iconColor, and
-            // the GSET1 fallback does not cover that case.
+            // A null or unparseable iconColor falls back to the GSET1 color.
             DrawableCompat.setTintMode(imageView.background, PorterDuff.Mode.SRC_IN)
         }
     }
