@@ -3,7 +3,6 @@ package map.callout
 import android.content.Context
 import android.graphics.PointF
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.sysazo.local.navitimedrive.R
 import app.config.StringResources
@@ -55,7 +54,10 @@ class IcChangeMarker(
 
     override fun createCalloutView(): View {
         return View.inflate(mContext, R.layout.widget_route_point_ic_callout, null).also {
-            it.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            it.measure(
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            )
             // Raises the callout by a third of its measured height using integer division, e.g. a
             // height of 100 gives an offset of -33.
             setOffset(PointF(0f, (it.measuredHeight / 3 * -1).toFloat()))
