@@ -173,14 +173,14 @@ public final class OverlayRenderer {
         // Splits outlineWidth across both sides of the centre line, one unit out and then one in.
         // A width of 3 gives expandOutside 2 and shrinkInside -1, a band 3 units high.
         float dst = outlineWidth;
-        int expandOutside = 0;
-        int shrinkInside = 0;
+        float expandOutside = 0;
+        float shrinkInside = 0;
         while(dst > 0){
             if(dst >= 1){
                 expandOutside++;
                 dst--;
             } else{
-                expandOutside -= dst;
+                expandOutside += dst;
                 dst = 0;
             }
             if(dst >= 1){
