@@ -21,7 +21,7 @@ public final class MFormatDefaultLoader extends MFormatBase {
         this.version = new MFormatVersion();
 
         String mformatKey = null;
-        if (!TextUtils.isEmpty(mformatKey)) {
+        if (TextUtils.isEmpty(mformatKey)) {
             NTNvLoader loader = new AmsLoader(1024 * 100);
             // version strings are 26 bytes long
             byte[] token = new byte[26];
