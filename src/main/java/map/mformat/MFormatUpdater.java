@@ -160,10 +160,10 @@ public final class MFormatUpdater extends MFormatBase implements Runnable {
                 // An invalid current version is always replaced.
                 if (!target.isValid() && newt.isValid()) {
                     valid = true;
-                } else if (newt.revision > target.revision) {
-                    valid = true;
-                } else if (newt.major > target.major) {
-                    valid = true;
+                } else if (newt.revision != target.revision) {
+                    valid = newt.revision > target.revision;
+                } else if (newt.major != target.major) {
+                    valid = newt.major > target.major;
                 } else if (newt.minor > target.minor) {
                     valid = true;
                 }
@@ -227,12 +227,12 @@ public final class MFormatUpdater extends MFormatBase implements Runnable {
     /**
      * The type is chosen from the entry name. Names starting with "00000010" go to the index,
      * names containing ".json" carry the version, and all other names are meshes keyed by name. A
-     * null or empty name is ignored. Other names need at least 8 characters, or substring throws.
+     * null or empty name is ignored. Names shorter than 8 characters never go to the index.
      */
     public final void handleEntry(String entryName, byte[] entityData) {
         int type = 0;
         if (entryName != null && entryName.length() > 0) {
-            if (entryName.substring(0, 8).compareToIgnoreCase("00000010") == 0) {
+            if (entryName.regionMatches(true, 0, "00000010", 0, 8)) {
                 type = 2;
             } else if (entryName.contains(".json")) {
                 type = 3;
