@@ -90,7 +90,7 @@ public final class MFormatVersion {
         int state = 0;
 
         // Tokens are separated by '-' or NUL
-        String[] tokens = versionString2.split( "-|\\x0" );
+        String[] tokens = versionString2.split( "-|\\x00" );
 
         for ( String token2 : tokens )
         {
@@ -106,10 +106,9 @@ public final class MFormatVersion {
                     {
                         byte[] tmpToken = token2.getBytes();
 
-                        for (byte elementChar : tmpToken) {
-                            if ( "_".equals( Byte.toString( elementChar ) ) ) {
-                                byte blankChar = Byte.valueOf(" ").byteValue();
-                                elementChar = blankChar;
+                        for (int i = 0; i < tmpToken.length; i++) {
+                            if ( '_' == tmpToken[i] ) {
+                                tmpToken[i] = (byte) ' ';
                             }
                         }
                         this.channelBytes = tmpToken;
@@ -134,7 +133,7 @@ public final class MFormatVersion {
             }
         }
 
-        if (!this.isValid()) {
+        if (6 != state || !this.isValid()) {
             return false;
         }
 
