@@ -36,19 +36,21 @@ public final class BitmapUtils
 
     /**
      * Size is measured with strokePaint when one is given so the outline fits. The stroke width is
-     * added twice, once per side. The baseline sits at the ascent so glyph tops reach the top
-     * edge.
+     * added twice, once per side, and the text is offset by it on both axes. The baseline sits at
+     * the ascent (plus that offset) so glyph tops reach the top edge.
      */
     public static Bitmap createTextBitmap(String text, Paint textPaint, Paint strokePaint)
     {
         int width;
         int height;
         float ty;
+        float tx = 0;
 
         if(strokePaint != null)
         {
             Paint.FontMetrics metrics = strokePaint.getFontMetrics();
-            ty = Math.abs(metrics.ascent);
+            tx = (int) strokePaint.getStrokeWidth();
+            ty = Math.abs(metrics.ascent) + tx;
             width = (int) strokePaint.measureText(text) + (int) strokePaint.getStrokeWidth() * 2;
             height = (int) (Math.ceil(metrics.bottom - metrics.top)) + (int) strokePaint.getStrokeWidth() * 2;
         }
@@ -56,7 +58,7 @@ public final class BitmapUtils
         {
             Paint.FontMetrics metrics = textPaint.getFontMetrics();
             ty = Math.abs(metrics.ascent);
-            width = (int) textPaint.measureText(text);
+            width = Math.max((int) textPaint.measureText(text), 1);
             height = (int) (Math.ceil(metrics.bottom - metrics.top));
         }
 
@@ -71,11 +73,11 @@ public final class BitmapUtils
         if(strokePaint != null)
         {
             // The stroke is drawn first so the fill text lands on top of it.
-            canvas.drawText(text, 0, ty, strokePaint);
+            canvas.drawText(text, tx, ty, strokePaint);
         }
 
         // main text
-        canvas.drawText(text, 0, ty, textPaint);
+        canvas.drawText(text, tx, ty, textPaint);
 
         return bitmap;
     }
