@@ -121,6 +121,7 @@ internal class SelectionHandleRenderer(private val viewport: TextureHandler, pri
     }
 
     override fun draw(renderContext: RenderContext, camera: NTNvProjectionCamera?, parentMatrix: Matrix4?) {
+        initBuffer(renderContext)
         val defaultBuffer = renderContext.getDefaultBuffer()
 
         defaultBuffer.vertexBuffer.apply {
