@@ -158,7 +158,7 @@ public class TextureHandler
             if(bitmap != null) bitmap.recycle();
 
             // register the new texture with one reference
-            if(!this.cache.contains(resourceId))
+            if(texture != null && !this.cache.contains(resourceId))
             {
                 TextureCache.TextureCacheEntry entry = new TextureCache.TextureCacheEntry(texture);
                 this.cache.entries.put(resourceId, entry);
