@@ -68,7 +68,7 @@ public final class TrainRouteLayer extends BaseOverlayLayer {
         super(mapContext);
         this.context = context;
         final float density = context.getResources().getDisplayMetrics().density;
-        markerSizePx = (int) density * MARKER_SIZE;
+        markerSizePx = (int) (density * MARKER_SIZE);
         comparator = new TrainRouteComparator();
         camera = new NTNvCamera();
         routes = RouteGuideMessages.newSynchronizedList();
