@@ -248,6 +248,14 @@ public class BaseGlView extends TextureView implements TextureView.SurfaceTextur
         synchronized (threadLock) {
             renderThread.requestExit = true;
             threadLock.notifyAll();
+            while (!renderThread.exited) {
+                try {
+                    threadLock.wait();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    break;
+                }
+            }
         }
         return true;
     }
