@@ -71,6 +71,7 @@ public final class MarkerBatchLayer extends BaseOverlayLayer
 	@Override
 	public final void onDestroy()
 	{
+		this.executor.shutdown();
 	}
 
 	@Override
