@@ -104,6 +104,7 @@ public class LocationHandler extends Handler {
 		            final long locationTime = location.time;
 		            // A positive fix time anchors SampleBuffer.currentTime to it. Otherwise the
 		            // buffer falls back to the system clock.
+		            synchronized (headingFilter) {
 		            if (locationTime != -1L && locationTime > 0)
 		            {
 		                headingFilter.offset = locationTime ;
@@ -112,6 +113,7 @@ public class LocationHandler extends Handler {
 		                headingFilter.offset = 0L;
 		            }
 		            headingFilter.lastTick = System.currentTimeMillis();
+		            }
 
 		            final String[] gpsSamples = new String[SampleBuffer.GPS_SAMPLE_COUNT];
 		            int gpsSampleCount = 0;
