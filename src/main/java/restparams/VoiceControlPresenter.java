@@ -78,10 +78,11 @@ public final class VoiceControlPresenter implements DialogueFlow {
     }
 
     /**
-     * Replaces the view, so a reply to an earlier request still in flight goes to the new
-     * listener.
+     * Disposes any earlier request still in flight, then replaces the view, so only the new
+     * request's reply reaches the new listener.
      */
     public final void requestVoiceControl(VoiceControlRoadState roadState, AppStateJson appState, String recognizeText, MetaDataForFuzz metaDataForSearch, DialogueListener rootView) {
+        DisposableUtil.dispose(this.pendingListener);
         this.view = rootView;
         Single<FuzzResponse> apiCall = this.useCase.requestVoiceControl(roadState, appState, recognizeText, metaDataForSearch);
         DisposableSingleObserver<FuzzResponse> listener = new DisposableSingleObserver<FuzzResponse>() {
