@@ -64,6 +64,7 @@ public final class RoadsideTreeLayer2 extends BaseOverlayLayer {
         }
         if (strokePainter != null) {
             strokePainter.destroy(glContext);
+            strokePainter = null;
         }
     }
 
