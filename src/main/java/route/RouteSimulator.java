@@ -100,7 +100,8 @@ public final class RouteSimulator implements Handler.Callback {
         if (message.what != 1) {
             return false;
         }
-        if (this.simulation == null || this.handler == null) {
+        Handler handler = this.handler;
+        if (this.simulation == null || handler == null) {
             return false;
         }
         // While paused, no step is taken but the tick is still rescheduled, so resuming needs no
@@ -112,7 +113,9 @@ public final class RouteSimulator implements Handler.Callback {
                 NTRouteMatchResult matchResult = this.simulation.setRoutePosition(this.pendingPosition);
                 // Cleared so the jump is applied only once.
                 this.pendingPosition = null;
+                this.lastResult = null;
                 NTPositioningResult positioningResult = this.toPositioningResult(matchResult);
+                this.lastResult = matchResult;
                 this.callbackHandler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -133,7 +136,7 @@ public final class RouteSimulator implements Handler.Callback {
         // Once the goal is reached, no further tick is queued, yet isRunning stays true until
         // stop.
         if (!this.simulation.isGoal()) {
-            this.handler.sendEmptyMessageDelayed(1, (long) this.intervalMs);
+            handler.sendEmptyMessageDelayed(1, (long) this.intervalMs);
         }
         return true;
     }
