@@ -45,7 +45,8 @@ public final class VectorSource extends SensorTask {
         boolean started = SensorHub.getInstance(context).register(1);
         // Schedules only for the first listener; after that run() reschedules itself while any
         // listener remains.
-        if (started && listeners.size() == 1) {
+        CopyOnWriteArrayList list = listeners;
+        if (started && list != null && list.size() == 1) {
             schedule();
         }
         return started;
@@ -53,7 +54,8 @@ public final class VectorSource extends SensorTask {
 
     public final synchronized boolean stopListening() {
         boolean stopped = SensorHub.getInstance(context).unregister(1);
-        if (stopped && listeners.size() == 0) {
+        CopyOnWriteArrayList list = listeners;
+        if (stopped && (list == null || list.size() == 0)) {
             cancel();
         }
         return stopped;
@@ -61,7 +63,8 @@ public final class VectorSource extends SensorTask {
 
     @Override
     public final void run() {
-        if (listeners != null) {
+        CopyOnWriteArrayList list = listeners;
+        if (list != null) {
             SensorHub manager = SensorHub.getInstance(context);
 
             // sensor values are reported with inverted sign
@@ -77,14 +80,14 @@ public final class VectorSource extends SensorTask {
             if (vector != null) {
                 // CopyOnWriteArrayList iterates a snapshot, so listeners may add or remove
                 // themselves inside onVector.
-                Iterator<VectorListener> iterator = listeners.iterator();
+                Iterator<VectorListener> iterator = list.iterator();
                 while (iterator.hasNext()) {
                     VectorListener item = iterator.next();
                     item.onVector(vector);
                 }
             }
         }
-        if (listeners.size() != 0) {
+        if (list != null && list.size() != 0) {
             schedule();
         }
     }
