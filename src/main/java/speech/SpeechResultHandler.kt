@@ -63,9 +63,11 @@ class SpeechResultHandler(context: Context?, recorderSetting: RecorderSetting?, 
     }
 
     override fun inputTimeout() {
-        // Cancellation runs on a worker thread, while the restart is posted to the main thread.
-        Thread { session?.cancelRecognition() }.start()
-        Handler(Looper.getMainLooper()).post { resume() }
+        // Cancellation and the restart are both posted to the main thread, in that order.
+        Handler(Looper.getMainLooper()).post {
+            session?.cancelRecognition()
+            resume()
+        }
     }
 
     override fun onUtteranceEnded() {
@@ -177,6 +179,7 @@ class SpeechResultHandler(context: Context?, recorderSetting: RecorderSetting?, 
 
     override fun release() {
         val l = session ?: return
+        session = null
         paused = true
 
         l.recorder.release()
@@ -221,8 +224,13 @@ class SpeechResultHandler(context: Context?, recorderSetting: RecorderSetting?, 
         recognizer.getRecognizer().setSegmenterProperties(setting.segmentProperty)
         recognizer.getRecognizer().setServerProperties("extension=" + Build.MODEL)
 
+        session?.let {
+            it.recorder.release()
+            it.recognizer.release()
+        }
         // Stays null if creation fails, and then resume, pause and release return early.
         this.session = SpeechSession.create(context, recognizer, this)
+        if (this.session == null) recognizer.release()
     }
 
     /**
