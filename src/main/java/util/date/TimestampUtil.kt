@@ -14,5 +14,5 @@ object TimestampUtil {
      * 出力例) 2018,06,08,10,33,26,055
      *        2013,02,17,01,02,03,444
      */
-    fun formatTimestamp(date: Date): String = TIMESTAMP_FORMATTER.format(date)
+    fun formatTimestamp(date: Date): String = synchronized(TIMESTAMP_FORMATTER) { TIMESTAMP_FORMATTER.format(date) }
 }
