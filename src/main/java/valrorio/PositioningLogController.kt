@@ -227,16 +227,17 @@ internal class PositioningLogController(context: Context) {
                 // ================================================
                 MSG_RELEASE -> {
                     // 設定された値をクリア
-                    unconfigure()
-                    // These calls only queue MSG_CANCEL and MSG_CLEAR_STORAGE. quitSafely still
-                    // delivers messages that are already queued.
-                    clearStorageSettings()
+                    handleMessage(Message.obtain(handler, MSG_CANCEL))
+                    // Cancel and storage clearing run here, before the database is closed.
+                    // quitSafely still delivers messages that are already queued.
+                    handleMessage(Message.obtain(handler, MSG_CLEAR_STORAGE))
 
                     // 各ロガーをクローズ
                     logger?.apply {
                         uploadScheduler?.close()
                         database.close()
                     }
+                    logger = null
 
                     // 非同期処理用のスレッドを終了
                     looper.quitSafely()
