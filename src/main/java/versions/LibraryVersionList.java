@@ -2,6 +2,7 @@ package versions;
 
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
@@ -50,7 +51,7 @@ public final class LibraryVersionList
       // ClassCastException.
       synchronized((Set) joiner1.COMPATIBLE_VERSIONS)
       {
-      set1 = Collections.unmodifiableSet((Set) joiner1.COMPATIBLE_VERSIONS);
+      set1 = Collections.unmodifiableSet(new LinkedHashSet((Set) joiner1.COMPATIBLE_VERSIONS));
       }
       // Returns the fixed string alone when the set is empty, which avoids a trailing space.
       if(set1.isEmpty())
@@ -61,7 +62,7 @@ public final class LibraryVersionList
       joiner1 = joiner;
       synchronized((Set) joiner1.COMPATIBLE_VERSIONS)
       {
-      set2 = Collections.unmodifiableSet((Set) joiner1.COMPATIBLE_VERSIONS);
+      set2 = set1;
       }
       stringbuilder.append(joinVersions(set2));
       return stringbuilder.toString();
