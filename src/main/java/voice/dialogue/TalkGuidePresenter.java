@@ -239,6 +239,7 @@ public final class TalkGuidePresenter extends VoiceControlState implements Guida
                         }
                     };
                     handler.post(runnable);
+                    break;
                 }
                 talkSession.showTalk(ActionType.CONSENT, null);
                 break;
@@ -283,6 +284,7 @@ public final class TalkGuidePresenter extends VoiceControlState implements Guida
         }
         if (!talkSession.confirmCurrent()) {
             finishTalk();
+            return;
         }
         // The talk state is rebuilt from the handler's step count and index. It keeps the incoming
         // transaction id and the replacing-goal flag.
