@@ -204,8 +204,7 @@ class TalkModeState(
             DialogButton.NEXT -> talkManager?.moveNext()
             DialogButton.DECIDE -> {
                 // When no count remains, a toast is shown and recognition restarts on the main
-                // thread. CONSENT below is shown in either case, usually before that posted block
-                // runs.
+                // thread. CONSENT below is shown only when a count remains.
                 if (voiceSettings.talkModeSetting.maxNumberOfViaSpots <= 0) {
                     Handler(Looper.getMainLooper()).post {
                         Toast.makeText(appContext, voiceSettings.talkModeSetting.errorMessageViaSpotsMax, Toast.LENGTH_SHORT)
@@ -217,6 +216,7 @@ class TalkModeState(
                             currentParam
                         )
                     }
+                    return
                 }
                 talkManager!!.showTalk(ActionType.CONSENT, null)
             }
