@@ -110,7 +110,9 @@ public final class WindblowLayer extends BaseOverlayLayer {
         // The GL context is gone: the textures are forgotten without a release and the drawing
         // caches emptied. Each level's image is loaded again on the next draw.
         for (WindLevel level : arrowTextures.keySet()) {
-            pendingArrowImages.put(level, arrowTextures.get(level).resourceId);
+            if (!pendingArrowImages.containsKey(level)) {
+                pendingArrowImages.put(level, arrowTextures.get(level).resourceId);
+            }
         }
         arrowTextures.clear();
         gridRenderer.clearDrawCache();
