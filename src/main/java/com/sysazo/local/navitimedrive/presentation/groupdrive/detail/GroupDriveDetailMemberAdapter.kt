@@ -9,6 +9,7 @@ import app.databinding.RouteSummaryItemBinding4 as ItemGroupDriveDetailMemberBin
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.groupdrive.GroupDriveRouteStatus
 import com.sysazo.local.navitimedrive.data.groupdrive.GroupMemberInfo
+import map.callout.GroupDriveMemberMarker.MemberIconColor
 
 /**
  * Shows group members; the row at position 0 is flagged as first, and row taps go to the optional
@@ -76,9 +77,11 @@ class GroupDriveDetailMemberAdapter(
             item.routeStatus?.let { status ->
                 binding.setSubtitleColor(GroupDriveRouteStatus.convertValueToStringRes(status))
             }
-            // Color.parseColor throws IllegalArgumentException for a string it cannot parse, e.g.
-            // "#FF0000" is accepted.
-            binding.setTitleColor(Color.parseColor(item.iconColor))
+            // A null or unparseable iconColor falls back to the GSET1 color, as on the member's marker.
+            binding.setTitleColor(
+                item.iconColor?.let { runCatching { Color.parseColor(it) }.getOrNull() }
+                    ?: Color.parseColor(MemberIconColor.GSET1.colorCode)
+            )
             binding.setVisible(item.isLeader)
             binding.setEnabled(isFirst)
             // Applies the bound values now rather than on the next frame, so the row is measured
