@@ -98,7 +98,8 @@ public final class BalloonOverlay {
 		if (view != null) {
 			FrameLayout container = new FrameLayout(view.getContext());
 			container.addView(view);
-			container.measure(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+			container.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+					View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 			if (container.getMeasuredWidth() > 0 && container.getMeasuredHeight() > 0) {
 				result = Bitmap.createBitmap(container.getMeasuredWidth(), container.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
 				Canvas canvas = new Canvas(result);
