@@ -272,6 +272,14 @@ class OtherTopFragment :
         viewModel.updateAppealInApp()
     }
 
+    override fun onDestroyView() {
+        // The banner goes with its view; the next view loads a new one.
+        for (i in 0 until binding.container.childCount) {
+            (binding.container.getChildAt(i) as? AdManagerAdView)?.destroy()
+        }
+        super.onDestroyView()
+    }
+
     private fun setScreenOrientation() = with(viewModel) {
         // Anything other than portrait, including landscape and undefined, yields false.
         isPortrait().set(resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT)
