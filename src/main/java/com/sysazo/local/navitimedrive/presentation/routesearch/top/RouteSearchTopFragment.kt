@@ -98,6 +98,7 @@ class RouteSearchTopFragment :
     private var datePickerDialog: RouteSearchDateTimePickerDialog? = null
 
     private var webViewLayout: WebViewLayout? = null
+    private var adView: AdManagerAdView? = null
 
     private val helper: ItemTouchHelper = run {
         val dragBeginnerCallback = object : ItemTouchHelper.SimpleCallback(
@@ -244,6 +245,8 @@ class RouteSearchTopFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
+        adView?.destroy()
+        adView = null
         // The spot list is persisted whenever the view goes away, including when navigating to
         // search for a spot.
         viewModel.saveRouteSpotList()
@@ -450,7 +453,9 @@ class RouteSearchTopFragment :
         }
 
         // Ads are shown only to non-members in portrait. When the inflated layout has no ad
-        // container, no ad view is created.
+        // container, no ad view is created. The previous layout's banner is destroyed first.
+        adView?.destroy()
+        adView = null
         if ((viewModel.isMember.get().not()) && (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT)) {
             val adRequest: AdManagerAdRequest =
                 AdManagerAdRequest.Builder().build()
@@ -469,6 +474,7 @@ class RouteSearchTopFragment :
                 })
                 adView.loadAd(adRequest)
                 it.addView(adView)
+                this.adView = adView
             }
         }
     }
