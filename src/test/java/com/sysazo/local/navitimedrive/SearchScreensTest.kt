@@ -12,6 +12,8 @@ import com.sysazo.local.navitimedrive.presentation.freeword.top.adapter.FreeWord
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import app.map.data.MapShortcutIconsAdapter
+import app.map.view.MapView
+import map.overlay.TextureHandler
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.presentation.autocomplete.adapter.AutocompleteListAdapter
 import com.sysazo.local.navitimedrive.presentation.freeword.top.adapter.FreeWordTopAdapter
@@ -19,6 +21,7 @@ import com.sysazo.local.navitimedrive.presentation.widget.list.SpotSearchResultA
 import com.sysazo.local.navitimedrive.presentation.category.sub.SubCategoryAdapter
 import com.xwray.groupie.GroupAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
@@ -150,6 +153,18 @@ class SearchScreensTest {
         assertEquals(R.id.fragment_category_result, steps.activity.navController.currentDestination?.id)
         val names = steps.shownTexts(list)
         assertTrue(names.toString(), names.any { it.startsWith("駐車場 ") })
+    }
+
+    /**
+     * A map image that the bitmap decoder can't read (a shape drawable), taken by a second spot through the map's own
+     * texture cache (as a parking's busy badge is), leaves that one without a texture too.
+     */
+    @Test
+    fun anImageThatDoesNotDecodeGivesItsSecondUserNoTexture() {
+        steps.start()
+        val map = steps.viewsOf(steps.activity.window.decorView).filterIsInstance<MapView>().first().mapEnvironment
+        TextureHandler(steps.activity, map.glContext, R.drawable.address_lower_tag_background, map.renderQueue)
+        assertNull(TextureHandler(steps.activity, map.glContext, R.drawable.address_lower_tag_background, map.renderQueue).texture)
     }
 
     /**
