@@ -40,6 +40,9 @@ import androidx.car.app.versioning.CarAppApiLevels
 import app.util3.putString
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.auto.DriveCarAppService
+import com.sysazo.auto.DriveSession
+import com.sysazo.auto.renderer.MapSurfaceRenderer
+import app.auto.map.CarMapController
 import com.sysazo.local.navitimedrive.activity.MainTaskRootActivity
 import com.sysazo.local.navitimedrive.data.member.CourseType
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
@@ -317,6 +320,9 @@ class CarAppStartTest {
             refresh()
         }
 
+        /** The car session that the service made. */
+        val session get() = service.get().currentSession as DriveSession
+
         fun stop() {
             call { carApp.onAppPause(it) }
             call { carApp.onAppStop(it) }
@@ -563,6 +569,20 @@ class CarAppStartTest {
         fun shown(fragments: FragmentManager): Boolean =
             fragments.fragments.any { (it is NormalNaviFragment && it.view?.isShown == true) || shown(it.childFragmentManager) }
         assertTrue("the phone's guidance screen did not open", shown(steps.activity.supportFragmentManager))
+    }
+
+    /** The car map's marker batch workers end with the car session that made them (each session's pool stayed). */
+    @Test
+    fun theCarMapsMarkerWorkersEndWithTheCarSession() {
+        putString(app, "app_info_v7", "PREF_KEY_APP_LICENSE_PERMISSION_VER", "7.55.2")
+        putString(app, "pref_key_auth", "x-ntj-user-course-type", CourseType.PRO.jsonKey)
+        val host = CarHost()
+        host.start()
+        host.showing<NavigationTemplate>()
+        val carMap = (host.session.mapApi as CarMapController)
+        val workers = ReflectionHelpers.getField<MapSurfaceRenderer>(carMap, "mapRenderer").mapRenderer.markerBatchLayer.executor
+        host.unbind()
+        assertTrue("the car map's marker workers outlived its session", workers.isShutdown)
     }
 
     /** Waits (the engine runs its tasks on its own thread) until [done]. */
