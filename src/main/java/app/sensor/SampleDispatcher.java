@@ -62,7 +62,8 @@ public final class SampleDispatcher extends SensorTask {
 
   @Override
   public final void run() {
-    if (listeners != null) {
+    CopyOnWriteArrayList<SampleListener> callbacks = this.listeners;
+    if (callbacks != null) {
       SensorHub sensor = SensorHub.getInstance(context);
       MotionSample sample;
       // No sample is built unless the hub reports at least one pending reading.
@@ -70,7 +71,7 @@ public final class SampleDispatcher extends SensorTask {
       if (sample != null) {
         // Every listener receives the same instance, and a timestamp change made by one is visible
         // to the listeners after it.
-        for (SampleListener listener : listeners) {
+        for (SampleListener listener : callbacks) {
           listener.onSample(sample);
         }
       }
@@ -83,7 +84,7 @@ public final class SampleDispatcher extends SensorTask {
     sensor.lastZ = 0.0F;
 
     // The task keeps rescheduling itself while any listener is registered.
-    if (listeners != null && listeners.size() != 0) {
+    if (callbacks != null && callbacks.size() != 0) {
       schedule();
     }
   }
