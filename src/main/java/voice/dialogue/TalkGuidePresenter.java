@@ -119,6 +119,7 @@ public final class TalkGuidePresenter extends VoiceControlState implements Guida
             AppStateJson stateJson = param.createStateJson();
             stateJson.appendJson(talkState.toJson2());
             VoiceControlPresenter sessionCallback = (VoiceControlPresenter) this.sessionCallback;
+            sessionCallback.cancelRequest();
             sessionCallback.view = this;
             // The request itself carries the unencoded text. Only the recognition payload holds
             // the encoded values.
