@@ -295,6 +295,7 @@ public final class ChatGuideSession extends VoiceControlState implements Dialogu
         VoiceControlPresenter sessionListener = (VoiceControlPresenter) this.sessionListener;
         // The listener is set before the call is subscribed so the recommendation result reaches
         // this session. The callback is kept as pendingListener.
+        sessionListener.cancelRequest();
         sessionListener.view = this;
         Single<FuzzResponse> call = sessionListener.useCase.requestChatGuideRecommend(param2, stateJson);
         FuzzResponseObserver callback = new FuzzResponseObserver(sessionListener);
