@@ -74,6 +74,7 @@ public final class RecommendDialogueState extends VoiceControlState implements D
         VoiceControlPresenter presenter = (VoiceControlPresenter) flow;
         // This state becomes the presenter's listener, and the observer is stored on the presenter
         // along with it.
+        presenter.cancelRequest();
         presenter.view = this;
         Single<FuzzResponse> call = presenter.useCase.requestRecommend(roadState);
         FuzzResponseObserver observer = new FuzzResponseObserver(presenter);
