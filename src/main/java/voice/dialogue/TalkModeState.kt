@@ -245,9 +245,9 @@ class TalkModeState(
             finishTalk()
             return
         }
-        // Unlike the null case this does not return, so talkState is still built below.
         if (!manager.confirmCurrent()) {
             finishTalk()
+            return
         }
         talkState = VoiceControlTalkState(
             manager.stepCount,
