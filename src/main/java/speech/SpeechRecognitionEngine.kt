@@ -113,11 +113,12 @@ class SpeechRecognitionEngine(
     }
 
     override fun release() {
-        // The recorder and recognizer are released, but recognizerSession keeps its reference.
+        // The recorder and recognizer are released, and recognizerSession is cleared.
         recognizerSession?.apply {
             recorder.release()
             recognizer.release()
         }
+        recognizerSession = null
     }
 
     override val isRecognizing: Boolean
@@ -159,9 +160,11 @@ class SpeechRecognitionEngine(
         recognizer.recognizer.setSegmenterProperties(setting.segmentProperty)
 
         // セッションを作成
+        release()
         recognizerSession = SpeechSession.Companion.create(
             context!!, recognizer, this
         )
+        if (recognizerSession == null) recognizer.release()
         // Set only once the session exists.
         activeEngine = this
     }
