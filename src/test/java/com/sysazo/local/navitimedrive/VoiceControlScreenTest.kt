@@ -8,9 +8,12 @@ import android.hardware.SensorManager
 import android.view.View
 import android.webkit.WebView
 import android.widget.Button
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.positioning2.NavigationController
 import app.voice.SoundEffectPlayer
+import app.voice.VoiceControlManager
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.data.device.ClickType
@@ -19,6 +22,7 @@ import com.sysazo.local.navitimedrive.data.my.MyArea
 import com.sysazo.local.navitimedrive.infra.manager.MyDataManager
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.infra.net.url.StorageUrls
+import com.sysazo.local.navitimedrive.presentation.voicecontrol.VoiceControlFragment
 import com.sysazo.voicecontrol.ui.voicecontrol.VoiceControlView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,6 +39,10 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSensor
+import speech.SpeechResultHandler
+import voice.dialogue.DialogueStage
+import voice.dialogue.FuzzSearchState
+import voice.recorder.DialogueMode
 
 /**
  * Voice control as a paid member turns it on: the setting (with the microphone granted) asks for a restart, the
@@ -110,6 +118,35 @@ class VoiceControlScreenTest {
         assertEquals(ShadowMediaPlayer.State.PLAYBACK_COMPLETED, player.state)
         assertEquals(R.raw.ami_pico_start, shadowOf(SoundEffectPlayer.player).sourceResId)
     }
+
+    /**
+     * Two utterances in a row, the second heard before the reply to the first has come (the stand-in answers both as not
+     * understood, naming the words): the program acts on the reply to the second and speaks it, and the first one's late
+     * reply, now stale, is dropped.
+     */
+    @Test
+    fun aSecondUtteranceBeforeTheFirstOnesReplyIsAnsweredWithItsOwnReply() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
+        val panel = startVoiceControl()
+        val fragment = fragmentsOf(steps.activity.supportFragmentManager).filterIsInstance<VoiceControlFragment>().single()
+        val manager = VoiceControlFragment::class.java.getDeclaredField("voiceControlController")
+            .apply { isAccessible = true }.get(fragment) as VoiceControlManager
+        val magicWord = manager.dialogueManager.recognizers[DialogueMode.DisplayType.MAGIC_WORD_HYBRID] as SpeechResultHandler
+
+        // The recogniser's final results, as its listener hands them over.
+        magicWord.onResultFinal(arrayOf("りんご"))
+        Thread.sleep(1000)
+        magicWord.onResultFinal(arrayOf("みかん"))
+        val reception = manager.handlerMap[DialogueStage.RECEPTION] as FuzzSearchState
+        // The reply is spoken to its end, after which the panel closes.
+        val deadline = System.currentTimeMillis() + 20_000
+        while ((reception.pendingResult == null || panel.isShown) && System.currentTimeMillis() < deadline) steps.settle()
+
+        assertEquals("すみません、「みかん」は分かりませんでした", reception.pendingResult?.resultItem?.itemTts?.error)
+    }
+
+    private fun fragmentsOf(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragmentsOf(it.childFragmentManager) }
 
     /** Turns voice control on as a paid member with the microphone granted, and gives its (hidden) listening panel. */
     private fun startVoiceControl(): VoiceControlView {
