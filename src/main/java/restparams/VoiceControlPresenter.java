@@ -82,7 +82,7 @@ public final class VoiceControlPresenter implements DialogueFlow {
      * request's reply reaches the new listener.
      */
     public final void requestVoiceControl(VoiceControlRoadState roadState, AppStateJson appState, String recognizeText, MetaDataForFuzz metaDataForSearch, DialogueListener rootView) {
-        DisposableUtil.dispose(this.pendingListener);
+        cancelRequest();
         this.view = rootView;
         Single<FuzzResponse> apiCall = this.useCase.requestVoiceControl(roadState, appState, recognizeText, metaDataForSearch);
         DisposableSingleObserver<FuzzResponse> listener = new DisposableSingleObserver<FuzzResponse>() {

@@ -58,13 +58,7 @@ public final class LibraryVersionList
           return versions;
       StringBuilder stringbuilder = new StringBuilder(versions);
       stringbuilder.append(' ');
-      Set set2;
-      joiner1 = joiner;
-      synchronized((Set) joiner1.COMPATIBLE_VERSIONS)
-      {
-      set2 = set1;
-      }
-      stringbuilder.append(joinVersions(set2));
+      stringbuilder.append(joinVersions(set1));
       return stringbuilder.toString();
   }
 }

@@ -124,11 +124,7 @@ class GroupDriveMemberMarker(
 
         // フレームをメンバーのアイコン色で着色する
         calloutView.findViewById<ImageView>(R.id.map_layout_group_drive_callout_frame)!!.let { imageView ->
-            DrawableCompat.setTint(
-                imageView.background,
-                memberInfo.iconColor?.let { runCatching { Color.parseColor(it) }.getOrNull() }
-                    ?: Color.parseColor(MemberIconColor.GSET1.colorCode)
-            )
+            DrawableCompat.setTint(imageView.background, MemberIconColor.parseColor(memberInfo.iconColor))
             // SRC_IN keeps the frame's shape and replaces its colors with the tint.
             // A null or unparseable iconColor falls back to the GSET1 color.
             DrawableCompat.setTintMode(imageView.background, PorterDuff.Mode.SRC_IN)
@@ -158,6 +154,11 @@ class GroupDriveMemberMarker(
         GSET9("#9b64cd", R.drawable.group_drive_map_location_purple),
         GSET10("#a0b90a", R.drawable.group_drive_map_location_light_yellow);
 
-        companion object
+        companion object {
+            // A null or unparseable color code gives the GSET1 color.
+            fun parseColor(colorCode: String?): Int =
+                colorCode?.let { runCatching { Color.parseColor(it) }.getOrNull() }
+                    ?: Color.parseColor(GSET1.colorCode)
+        }
     }
 }

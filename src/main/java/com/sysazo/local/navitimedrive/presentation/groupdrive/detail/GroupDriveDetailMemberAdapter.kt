@@ -1,6 +1,5 @@
 package com.sysazo.local.navitimedrive.presentation.groupdrive.detail
 
-import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -78,10 +77,7 @@ class GroupDriveDetailMemberAdapter(
                 binding.setSubtitleColor(GroupDriveRouteStatus.convertValueToStringRes(status))
             }
             // A null or unparseable iconColor falls back to the GSET1 color, as on the member's marker.
-            binding.setTitleColor(
-                item.iconColor?.let { runCatching { Color.parseColor(it) }.getOrNull() }
-                    ?: Color.parseColor(MemberIconColor.GSET1.colorCode)
-            )
+            binding.setTitleColor(MemberIconColor.parseColor(item.iconColor))
             binding.setVisible(item.isLeader)
             binding.setEnabled(isFirst)
             // Applies the bound values now rather than on the next frame, so the row is measured
