@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.myroute.item
 
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.my.MyRoute
 import app.databinding.StringBooleanBinding
@@ -13,7 +13,7 @@ import com.xwray.groupie.Item as TalkOutput
 internal class MyRouteDisplayItem(
     private val data: MyRoute,
     private val listener: MyRouteItemListener
-) : BindingItem<StringBooleanBinding>() {
+) : BindableItem<StringBooleanBinding>() {
     companion object {
         @JvmStatic
         fun onBindClick(item: MyRouteDisplayItem, view: android.view.View?) {

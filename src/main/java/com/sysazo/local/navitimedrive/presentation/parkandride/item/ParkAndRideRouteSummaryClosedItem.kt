@@ -2,11 +2,11 @@ package com.sysazo.local.navitimedrive.presentation.parkandride.item
 
 import app.items.DividerType
 import app.databinding.ParkAndRideRouteSummaryItemBinding4 as ParkAndRideRouteSummaryClosedBinding
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import com.sysazo.local.navitimedrive.R
 
 class ParkAndRideRouteSummaryClosedItem(val viewModel: ParkAndRideRouteSummaryItemViewModel) :
-    BindingItem<ParkAndRideRouteSummaryClosedBinding>() {
+    BindableItem<ParkAndRideRouteSummaryClosedBinding>() {
 
     override fun getLayout(): Int = R.layout.item_park_and_ride_route_summary_closed
 

@@ -2,11 +2,11 @@ package com.sysazo.local.navitimedrive.presentation.parkandride.item
 
 import app.items.DividerType
 import app.databinding.ParkAndRideRouteSummaryBinding
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import com.sysazo.local.navitimedrive.R
 
 class ParkAndRideRouteSummaryExpandedItem(val viewModel: ParkAndRideRouteSummaryItemViewModel) :
-    BindingItem<ParkAndRideRouteSummaryBinding>() {
+    BindableItem<ParkAndRideRouteSummaryBinding>() {
 
     override fun getLayout(): Int = R.layout.item_park_and_ride_route_summary
 

@@ -4,13 +4,13 @@ import app.databinding.IconTextBinding3 as IconTextBinding
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.category.CategoryTopType
 import app.items.DividerType
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 
 class CategoryFreeWordItem(
     private val category: CategoryTopType,
     private val isChecked: Boolean,
     private val listener: ListClickLister
-) : BindingItem<IconTextBinding>() {
+) : BindableItem<IconTextBinding>() {
 
     companion object {
         /** The row's tap (bind's click listener). */

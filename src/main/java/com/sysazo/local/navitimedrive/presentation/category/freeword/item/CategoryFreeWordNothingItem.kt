@@ -3,12 +3,12 @@ package com.sysazo.local.navitimedrive.presentation.category.freeword.item
 import app.databinding.AbstractSelectableImageBinding
 import com.sysazo.local.navitimedrive.R
 import app.items.DividerType
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 
 class CategoryFreeWordNothingItem(
     private val isChecked: Boolean,
     private val listener: ListClickLister
-) : BindingItem<AbstractSelectableImageBinding>() {
+) : BindableItem<AbstractSelectableImageBinding>() {
 
     companion object {
         /** The row's tap (bind's click listener). */

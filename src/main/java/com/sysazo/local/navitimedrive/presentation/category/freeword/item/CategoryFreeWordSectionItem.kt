@@ -3,9 +3,9 @@ package com.sysazo.local.navitimedrive.presentation.category.freeword.item
 import app.databinding.PlainViewBinding
 import com.sysazo.local.navitimedrive.R
 import app.items.DividerType
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 
-class CategoryFreeWordSectionItem : BindingItem<PlainViewBinding>() {
+class CategoryFreeWordSectionItem : BindableItem<PlainViewBinding>() {
     override fun bind(binding: PlainViewBinding, position: Int) {
         // Section rows carry DividerType.NONE, unlike the PADDING_LINE and ALL_LINE rows around
         // them.

@@ -2,7 +2,7 @@ package com.sysazo.local.navitimedrive.presentation.map.mapmenu.item
 
 import com.sysazo.local.navitimedrive.R
 import app.databinding.MapMenuAroundAreaBinding
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import app.items.DividerType
 
 /**
@@ -11,7 +11,7 @@ import app.items.DividerType
 class MapMenuAroundAreaItem(
     private val viewModel: MapMenuAroundAreaItemViewModel,
     private val listener: ListClickLister,
-) : BindingItem<MapMenuAroundAreaBinding>() {
+) : BindableItem<MapMenuAroundAreaBinding>() {
     companion object {
         @JvmStatic
         fun onItemClick(item: MapMenuAroundAreaItem, view: android.view.View?) {

@@ -2,7 +2,7 @@ package com.sysazo.local.navitimedrive.presentation.map.mapmenu.item
 
 import com.sysazo.local.navitimedrive.R
 import app.databinding.PlainBinding2
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import app.items.DividerType
 
 /**
@@ -10,7 +10,7 @@ import app.items.DividerType
  */
 class MapMenuAroundSpotSearchItem(
     private val listener: ListClickLister,
-) : BindingItem<PlainBinding2>() {
+) : BindableItem<PlainBinding2>() {
     companion object {
         @JvmStatic
         fun onItemClick(item: MapMenuAroundSpotSearchItem, view: android.view.View?) {

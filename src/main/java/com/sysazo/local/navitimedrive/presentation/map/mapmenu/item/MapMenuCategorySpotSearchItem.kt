@@ -3,12 +3,12 @@ package com.sysazo.local.navitimedrive.presentation.map.mapmenu.item
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.category.CategoryTopType
 import app.databinding.FiveItemBinding
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import app.items.DividerType
 
 class MapMenuCategorySpotSearchItem(
     private val listener: ButtonClickLister,
-) : BindingItem<FiveItemBinding>() {
+) : BindableItem<FiveItemBinding>() {
     companion object {
         @JvmStatic
         fun onParkingClick(item: MapMenuCategorySpotSearchItem, view: android.view.View?) {

@@ -2,13 +2,13 @@ package com.sysazo.local.navitimedrive.presentation.map.mapmenu.item
 
 import com.sysazo.local.navitimedrive.R
 import app.databinding.ImageIndexBinding
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import app.items.DividerType
 
 class MapMenuFreeWordBoxItem(
     private val hintResId: Int,
     private val listener: FreeWordBoxClickLister,
-) : BindingItem<ImageIndexBinding>() {
+) : BindableItem<ImageIndexBinding>() {
 
     companion object {
         /** The box's tap (bind's root click listener). */

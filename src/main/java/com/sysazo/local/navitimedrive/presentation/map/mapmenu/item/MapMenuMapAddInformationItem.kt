@@ -3,13 +3,13 @@ package com.sysazo.local.navitimedrive.presentation.map.mapmenu.item
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.setting.MapAddInformation
 import app.databinding.BooleanBinding
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import app.items.DividerType
 
 class MapMenuMapAddInformationItem(
     private val isNoEntrySelected: Boolean,
     private val listener: ButtonClickLister,
-) : BindingItem<BooleanBinding>() {
+) : BindableItem<BooleanBinding>() {
     companion object {
         @JvmStatic
         fun onItemClick(item: MapMenuMapAddInformationItem, view: android.view.View?) {

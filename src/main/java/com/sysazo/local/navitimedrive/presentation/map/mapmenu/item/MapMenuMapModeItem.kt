@@ -3,13 +3,13 @@ package com.sysazo.local.navitimedrive.presentation.map.mapmenu.item
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.setting.MapMode
 import app.databinding.AbstractMapModeBinding
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import app.items.DividerType
 
 class MapMenuMapModeItem(
     private val mapMode: MapMode?,
     private val listener: ButtonClickLister,
-) : BindingItem<AbstractMapModeBinding>() {
+) : BindableItem<AbstractMapModeBinding>() {
     companion object {
         @JvmStatic
         fun onSatelliteClick(item: MapMenuMapModeItem, view: android.view.View?) {

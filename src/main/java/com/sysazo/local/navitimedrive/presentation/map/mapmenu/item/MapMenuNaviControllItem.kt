@@ -2,14 +2,14 @@ package com.sysazo.local.navitimedrive.presentation.map.mapmenu.item
 
 import com.sysazo.local.navitimedrive.R
 import app.databinding.ToggleBinding2
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import app.items.DividerType
 
 class MapMenuNaviControllItem(
     private val isPause: Boolean,
     private val isVias: Boolean,
     private val listener: ButtonClickLister,
-) : BindingItem<ToggleBinding2>() {
+) : BindableItem<ToggleBinding2>() {
     companion object {
         @JvmStatic
         fun onDetourClick(item: MapMenuNaviControllItem, view: android.view.View?) {

@@ -2,14 +2,14 @@ package com.sysazo.local.navitimedrive.presentation.map.mapmenu.item
 
 import com.sysazo.local.navitimedrive.R
 import app.databinding.RouteSectionBinding
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import app.items.DividerType
 import app.navigation.model.GuidanceMode
 
 class MapMenuNaviModeItem(
     private val naviMode: GuidanceMode?,
     private val listener: ButtonClickLister,
-) : BindingItem<RouteSectionBinding>() {
+) : BindableItem<RouteSectionBinding>() {
     companion object {
         @JvmStatic
         fun onModeClick(item: MapMenuNaviModeItem, view: android.view.View?) {

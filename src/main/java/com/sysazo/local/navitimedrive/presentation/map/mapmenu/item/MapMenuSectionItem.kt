@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.map.mapmenu.item
 
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import app.databinding.BaseCountBinding
 import app.items.DividerType
 import com.sysazo.local.navitimedrive.R
@@ -11,7 +11,7 @@ import com.sysazo.local.navitimedrive.R
  */
 class MapMenuSectionItem(
     private val textStringRes: Int
-) : BindingItem<BaseCountBinding>() {
+) : BindableItem<BaseCountBinding>() {
     override fun bind(binding: BaseCountBinding, position: Int) {
         // The count variable holds a string resource id here, not a number.
         binding.setCount(textStringRes)

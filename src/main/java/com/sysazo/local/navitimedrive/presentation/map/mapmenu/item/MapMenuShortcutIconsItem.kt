@@ -1,12 +1,12 @@
 package com.sysazo.local.navitimedrive.presentation.map.mapmenu.item
 
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import app.databinding.MapMenuItemBinding
 import com.sysazo.local.navitimedrive.R
 
 class MapMenuShortcutIconsItem(private val listener: IconClickLister,
                                private val isVisibleEvvoTo: Boolean
-) : BindingItem<MapMenuItemBinding>() {
+) : BindableItem<MapMenuItemBinding>() {
     /**
      * Binding only passes state through. The layout decides how the flag affects the drive
      * recorder icon.

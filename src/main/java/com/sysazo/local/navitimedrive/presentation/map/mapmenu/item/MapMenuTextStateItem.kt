@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.map.mapmenu.item
 
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import app.databinding.TwoTextBinding2
 import app.items.DividerType
 import com.sysazo.local.navitimedrive.R
@@ -11,7 +11,7 @@ class MapMenuTextStateItem(
         private val state: String? = null,
         private val stateRes: Int? = null,
         private val listener: ListClickLister
-) : BindingItem<TwoTextBinding2>() {
+) : BindableItem<TwoTextBinding2>() {
     companion object {
         @JvmStatic
         fun onItemClick(item: MapMenuTextStateItem, view: android.view.View?) {

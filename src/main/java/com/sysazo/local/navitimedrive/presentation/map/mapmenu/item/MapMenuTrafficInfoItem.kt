@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.presentation.map.mapmenu.item
 
 import android.view.View
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import app.databinding.TrafficRoadTypeFilterBinding
 import app.items.DividerType
 import com.sysazo.local.navitimedrive.R
@@ -10,7 +10,7 @@ import com.sysazo.local.navitimedrive.data.setting.TrafficRoadTypeFilter
 class MapMenuTrafficInfoItem(
         private val type: TrafficRoadTypeFilter?,
         private val listener: ButtonClickLister
-) : BindingItem<TrafficRoadTypeFilterBinding>() {
+) : BindableItem<TrafficRoadTypeFilterBinding>() {
     companion object {
         @JvmStatic
         fun onAllClick(item: MapMenuTrafficInfoItem, view: android.view.View?) {

@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.map.mapmenu.item
 
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import app.databinding.WeatherMapTypeBinding
 import app.items.DividerType
 import app.util3.month
@@ -11,7 +11,7 @@ import java.util.Calendar
 class MapMenuWeatherMapItem(
         private val type: WeatherMapType,
         private val listener: ListClickLister
-): BindingItem<WeatherMapTypeBinding>() {
+): BindableItem<WeatherMapTypeBinding>() {
     companion object {
         @JvmStatic
         fun onItemClick(item: MapMenuWeatherMapItem, view: android.view.View?) {

@@ -3,11 +3,11 @@ package com.sysazo.local.navitimedrive.presentation.routesearch.result.item
 import com.sysazo.local.navitimedrive.R
 import app.databinding.RouteSummaryItemBinding8 as ItemRouteSummaryClosedBinding
 import app.items.DividerType
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 
 class RouteSummaryClosedItem(
     val viewModel: RouteSummaryItemViewModel
-) : BindingItem<ItemRouteSummaryClosedBinding>() {
+) : BindableItem<ItemRouteSummaryClosedBinding>() {
 
     override fun getLayout(): Int = R.layout.item_route_summary_closed
 

@@ -3,11 +3,11 @@ package com.sysazo.local.navitimedrive.presentation.routesearch.result.item
 import com.sysazo.local.navitimedrive.R
 import app.databinding.RouteSummaryItemBinding5 as ItemRouteSummaryBinding
 import app.items.DividerType
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 
 class RouteSummaryExpandedItem(
     val viewModel: RouteSummaryItemViewModel
-) : BindingItem<ItemRouteSummaryBinding>() {
+) : BindableItem<ItemRouteSummaryBinding>() {
 
     override fun getLayout(): Int = R.layout.item_route_summary
 

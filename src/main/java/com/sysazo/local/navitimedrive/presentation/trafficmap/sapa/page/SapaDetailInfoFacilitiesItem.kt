@@ -7,11 +7,11 @@ import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.trafficmap.icsapa.TrafficMapSapaFacility
 import app.databinding.ConstraintFlowBinding
 import app.databinding.ImageOnlyBinding
-import com.xwray.groupie.databinding.BindableItem as BindingItem
+import com.xwray.groupie.databinding.BindableItem
 
 class SapaDetailInfoFacilitiesItem(
     private val facilities: List<TrafficMapSapaFacility>
-) : BindingItem<ConstraintFlowBinding>() {
+) : BindableItem<ConstraintFlowBinding>() {
 
     /**
      * Ids of the views this item added to the root in its latest bind. A rebind removes the views
