@@ -9,8 +9,8 @@ import com.sysazo.local.navitimedrive.presentation.setting.map.SettingMapFragmen
 import com.sysazo.local.navitimedrive.presentation.setting.navigation.SettingNavigationFragment
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.registeredittop.VehicleRegisterEditListItemViewModel
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.registeredittop.VehicleRegisterEditTopViewModel
-import io.reactivex.SingleOnSubscribe as HeaderSource
-import io.reactivex.SingleEmitter as MyAreaResult
+import io.reactivex.SingleOnSubscribe
+import io.reactivex.SingleEmitter
 
 /**
  * Forwards each callback to [target]; [mode] only picks the dialog handler.
@@ -20,7 +20,7 @@ class ActionCallbackAdapter(
     private val mode: Int
 ) : MaterialDialog.ListCallbackSingleChoice,
     Observer<Any?>,
-    HeaderSource<Any?>,
+    SingleOnSubscribe<Any?>,
     VehicleRegisterEditListItemViewModel.ListIconClickListener {
 
     /**
@@ -78,7 +78,7 @@ class ActionCallbackAdapter(
         }
     }
 
-    override fun subscribe(list: MyAreaResult<Any?>) {
+    override fun subscribe(list: SingleEmitter<Any?>) {
         val repository = this.target as RouteCustomizeRepository
         RouteCustomizeRepository.subscribeIcList(repository, list)
     }

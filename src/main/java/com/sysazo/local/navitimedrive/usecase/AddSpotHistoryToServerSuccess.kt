@@ -1,12 +1,12 @@
 package com.sysazo.local.navitimedrive.usecase
 
-import io.reactivex.SingleEmitter as MyAreaResult
+import io.reactivex.SingleEmitter
 import app.util3.error
 import app.util3.success
 import com.sysazo.local.navitimedrive.data.my.SpotHistory
 import com.sysazo.local.navitimedrive.infra.net.response.history.MyDataMergeResult
 
-internal class AddSpotHistoryToServerSuccess(private val emitter: MyAreaResult<MyDataMergeResult>,
+internal class AddSpotHistoryToServerSuccess(private val emitter: SingleEmitter<MyDataMergeResult>,
                                              private val history: SpotHistory,
                                              private val mduc: MyDataUseCase,
                                              private val sameHistoryList: List<SpotHistory>) : (MyDataMergeResult) -> Unit {

@@ -1,12 +1,12 @@
 package com.sysazo.local.navitimedrive.usecase
 
-import io.reactivex.SingleEmitter as MyAreaResult
+import io.reactivex.SingleEmitter
 import app.util3.error
 import app.util3.success
 import com.sysazo.local.navitimedrive.infra.manager.MyDataManager
 import com.sysazo.local.navitimedrive.infra.net.response.history.MyDataMergeResult
 
-internal class DeleteLanraZoFolderToServerSuccess(private val emitter: MyAreaResult<MyDataMergeResult>,
+internal class DeleteLanraZoFolderToServerSuccess(private val emitter: SingleEmitter<MyDataMergeResult>,
                                                  private val mduc: MyDataUseCase) : (MyDataMergeResult) -> Unit {
 
     override fun invoke(result: MyDataMergeResult) {

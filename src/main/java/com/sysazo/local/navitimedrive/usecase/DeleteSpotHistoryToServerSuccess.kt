@@ -1,10 +1,10 @@
 package com.sysazo.local.navitimedrive.usecase
 
-import io.reactivex.SingleEmitter as MyAreaResult
+import io.reactivex.SingleEmitter
 import app.util3.success
 import com.sysazo.local.navitimedrive.infra.net.response.history.MyDataMergeResult
 
-internal class DeleteSpotHistoryToServerSuccess(private val emitter: MyAreaResult<MyDataMergeResult>,
+internal class DeleteSpotHistoryToServerSuccess(private val emitter: SingleEmitter<MyDataMergeResult>,
                                                 private val mduc: MyDataUseCase) : (MyDataMergeResult) -> Unit {
 
     /**

@@ -1,13 +1,13 @@
 package com.sysazo.local.navitimedrive.usecase
 
-import io.reactivex.SingleEmitter as MyAreaResult
+import io.reactivex.SingleEmitter
 import app.util3.error
 import app.util3.success
 import com.sysazo.local.navitimedrive.data.MyFolderColor
 import com.sysazo.local.navitimedrive.data.my.MyFolder
 import com.sysazo.local.navitimedrive.infra.net.response.history.MyDataMergeResult
 
-internal class EditMyFolderToServerSuccess(private val emitter: MyAreaResult<MyDataMergeResult>,
+internal class EditMyFolderToServerSuccess(private val emitter: SingleEmitter<MyDataMergeResult>,
                                            private val folder: MyFolder,
                                            private val mduc: MyDataUseCase): (MyDataMergeResult) -> Unit {
 
