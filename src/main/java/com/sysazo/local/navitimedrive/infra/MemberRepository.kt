@@ -20,7 +20,7 @@ import com.sysazo.local.navitimedrive.infra.net.api.AccountApi
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import io.reactivex.Single as ApiCall
+import io.reactivex.Single
 import app.pref.AccountPrefs
 import app.pref.AppPreferences
 import app.pref.AuthPrefs
@@ -109,7 +109,7 @@ class MemberRepository constructor(
      * @param password パスワード
      * @return アカウント情報の取得結果
      */
-    fun login(loginId: String, password: String): ApiCall<AccountInformation> {
+    fun login(loginId: String, password: String): Single<AccountInformation> {
         // The map keys are the request field names that AccountApi.login receives. Renaming them
         // changes what is sent.
         val parameters = mapOf(
@@ -123,14 +123,14 @@ class MemberRepository constructor(
      * ログアウト
      * @return ステータスレスポンス
      */
-    fun logout(): ApiCall<StatusResponse> = api.logout()
+    fun logout(): Single<StatusResponse> = api.logout()
 
     /**
      * 会員状態を取得
      *
      * @return ユーザー情報レスポンス
      */
-    fun checkAccountStatus(isCurrent: Boolean? = false): ApiCall<MemberInformation> {
+    fun checkAccountStatus(isCurrent: Boolean? = false): Single<MemberInformation> {
         // Reads "" when no registration ID is stored, and passes that empty string to the API
         // unchanged.
         val registrationId = getString3(applicationSettingPref.context, PREF_NAME_CONFIG, PREF_KEY_REGISTRATION_ID, "")
@@ -392,7 +392,7 @@ class MemberRepository constructor(
      *
      * @return ビギナーユーザー情報
      */
-    fun checkBeginnerAccountStatus(): ApiCall<BeginnerUserStatusCheckInfo> {
+    fun checkBeginnerAccountStatus(): Single<BeginnerUserStatusCheckInfo> {
         return api.checkBeginnerAccountStatus()
     }
 
@@ -402,7 +402,7 @@ class MemberRepository constructor(
      * @param licenseId 免許ID
      * @param firstLicensedDate 免許の取得日
      */
-    fun registerBeginnerAccount(licenseId: String, firstLicensedDate: String): ApiCall<BeginnerAccountRegisterResponse> {
+    fun registerBeginnerAccount(licenseId: String, firstLicensedDate: String): Single<BeginnerAccountRegisterResponse> {
         return api.registerBeginnerAccount(licenseId, firstLicensedDate)
     }
 

@@ -2,7 +2,7 @@ package com.sysazo.local.navitimedrive.infra
 
 import com.sysazo.local.navitimedrive.data.newsmainte.NewsMaintenanceResponse
 import com.sysazo.local.navitimedrive.infra.net.api.NewsMaintenanceApi
-import io.reactivex.Single as ApiCall
+import io.reactivex.Single
 
 /**
  * ニュース・メンテナンス情報のデータ提供を行う.
@@ -12,7 +12,7 @@ class NewsMaintenanceRepository(private val api: NewsMaintenanceApi) {
     /**
      * Hands the API call straight through, with no caching or transformation here.
      */
-    fun getNewsMaintenanceProperty(): ApiCall<NewsMaintenanceResponse> {
+    fun getNewsMaintenanceProperty(): Single<NewsMaintenanceResponse> {
         return api.getNewsMaintenanceProperty()
     }
 }

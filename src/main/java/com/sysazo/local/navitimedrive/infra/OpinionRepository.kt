@@ -4,7 +4,7 @@ import com.sysazo.local.navitimedrive.data.opinion.OpinionResponse
 import com.sysazo.local.navitimedrive.data.opinion.RouteOpinionWebViewData
 import com.sysazo.local.navitimedrive.data.support.SupportUrlsResponse
 import com.sysazo.local.navitimedrive.infra.net.api.OpinionApi
-import io.reactivex.Single as ApiCall
+import io.reactivex.Single
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -13,7 +13,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  */
 class OpinionRepository(private val api: OpinionApi) {
 
-    fun sendOpinion(opinion: String, email: String?, userId: String?): ApiCall<OpinionResponse> {
+    fun sendOpinion(opinion: String, email: String?, userId: String?): Single<OpinionResponse> {
         // Only the opinion text goes into the parameter map. email and userId are passed
         // separately and may be null.
         val params = mapOf(
@@ -29,7 +29,7 @@ class OpinionRepository(private val api: OpinionApi) {
         email: String? = null,
         type: String? = null,
         userId: String? = null,
-    ): ApiCall<OpinionResponse> {
+    ): Single<OpinionResponse> {
         // Without an image, an empty body with no media type is sent. This keeps the argument
         // non-null, and image bytes are sent as application/octet-stream.
         val img = image?.toRequestBody("application/octet-stream".toMediaTypeOrNull()) ?: "".toRequestBody(null)
@@ -40,11 +40,11 @@ class OpinionRepository(private val api: OpinionApi) {
      * Takes an already-encoded string and returns RouteOpinionWebViewData instead of
      * OpinionResponse.
      */
-    fun sendRouteOpinion(data: String): ApiCall<RouteOpinionWebViewData> {
+    fun sendRouteOpinion(data: String): Single<RouteOpinionWebViewData> {
         return api.sendRouteOpinion(data)
     }
 
-    fun getSupportUrl(): ApiCall<SupportUrlsResponse> {
+    fun getSupportUrl(): Single<SupportUrlsResponse> {
         return api.getSupportUrl()
     }
 }

@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.infra
 
-import io.reactivex.Single as ApiCall
+import io.reactivex.Single
 import com.sysazo.local.navitimedrive.data.startupinfo.StartupInformation
 import com.sysazo.local.navitimedrive.infra.net.api.StartupApi
 
@@ -9,5 +9,5 @@ class StartupRepository(private val api: StartupApi) {
     /**
      * Returns the API call object directly, adding no behaviour of its own.
      */
-    fun gettingStarted(): ApiCall<StartupInformation> = api.gettingStarted()
+    fun gettingStarted(): Single<StartupInformation> = api.gettingStarted()
 }

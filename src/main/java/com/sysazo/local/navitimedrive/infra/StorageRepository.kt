@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.infra
 
-import io.reactivex.Single as ApiCall
+import io.reactivex.Single
 import com.sysazo.local.navitimedrive.infra.net.api.StorageApi
 
 class StorageRepository(private val api: StorageApi) {
@@ -8,5 +8,5 @@ class StorageRepository(private val api: StorageApi) {
     /**
      * Results come back as a set, so duplicate entries collapse.
      */
-    fun getEasyParking(): ApiCall<Set<String>> = api.getEasyParking()
+    fun getEasyParking(): Single<Set<String>> = api.getEasyParking()
 }

@@ -8,7 +8,7 @@ import com.sysazo.local.navitimedrive.data.weather.WeatherItem
 import com.sysazo.local.navitimedrive.infra.net.api.WeatherApi
 import com.sysazo.local.navitimedrive.infra.net.response.RainfallResponse
 import com.sysazo.local.navitimedrive.infra.net.response.WeatherResponse
-import io.reactivex.Single as ApiCall
+import io.reactivex.Single
 import java.util.Date
 
 class WeatherRepository(
@@ -27,7 +27,7 @@ class WeatherRepository(
         forecast: WeatherForecastType,
         date: Date?,
         interval: Int?
-    ): ApiCall<List<WeatherItem>> =
+    ): Single<List<WeatherItem>> =
         api
             .getWeather(
                 coord.toStringLatLon(),
@@ -46,7 +46,7 @@ class WeatherRepository(
         coords: List<Coord>,
         date: Date?,
         interval: Int?
-    ): ApiCall<List<Rainfall>> =
+    ): Single<List<Rainfall>> =
         api
             .getWeatherRainfall(
                 coords.joinToString(separator = ",", prefix = "[", postfix = "]") {
