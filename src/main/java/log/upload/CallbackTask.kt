@@ -1,6 +1,6 @@
 package log.upload
 
-import io.reactivex.functions.Action as Task2
+import io.reactivex.functions.Action
 import com.sysazo.local.navitimedrive.presentation.evvoto.exportdelete.EvvoToExportDeletePagerViewModel
 import logsender.SendResultCallback
 
@@ -10,7 +10,7 @@ import logsender.SendResultCallback
 internal class CallbackTask(
         private val target: Any,
         private val kind: Int
-) : Task2 {
+) : Action {
 
     override fun run() {
         when (kind) {

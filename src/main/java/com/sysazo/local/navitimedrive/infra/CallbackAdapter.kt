@@ -5,11 +5,11 @@ import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.presentation.myroute.MyRouteWithToolbarFragment
 import com.sysazo.local.navitimedrive.usecase.RouteSpotUseCase
-import io.reactivex.functions.Function as Mapper
+import io.reactivex.functions.Function
 
 // type selects which wrapped lambda the callbacks forward to
 class CallbackAdapter(private val callback: (Any?) -> Any?, private val type: Int) :
-    Mapper<Any?, Any?>,
+    Function<Any?, Any?>,
     Observer<Any?>,
     MaterialDialog.SingleButtonCallback {
 
