@@ -4,7 +4,6 @@ import io.reactivex.rxkotlin.subscribeBy
 import app.map2.MapStateController
 import app.map2.Result2 as Result
 import io.reactivex.internal.functions.Functions
-import io.reactivex.disposables.Disposable as AddressJob
 import io.reactivex.disposables.Disposable
 import app.util3.DisposableUtil
 import app.util3.toGeoLocation
@@ -56,9 +55,9 @@ class SpecialCouponManager(
     var initialized = false
         internal set
 
-    var modeSubscription: AddressJob? = null
-    var addressSearchJob: AddressJob? = null
-    var routeSearchJob: AddressJob? = null
+    var modeSubscription: Disposable? = null
+    var addressSearchJob: Disposable? = null
+    var routeSearchJob: Disposable? = null
     var couponSearchDisposable: Disposable? = null
 
     var couponListener: SpecialCouponListener? = null

@@ -1,7 +1,7 @@
 package app.pref
 
 import android.content.Context
-import io.reactivex.Flowable as ValueStream
+import io.reactivex.Flowable
 import app.util3.getBoolean2 as getBoolean
 import app.util3.observeBoolean
 import app.util3.putBoolean
@@ -39,7 +39,7 @@ class EvvoToSettings(
      * Each emitted value is replaced by a fresh read through isEvvoToVisible. That call's
      * file, key and default must stay matched with the ones observed here.
      */
-    fun observeEvvoToVisible(): ValueStream<Boolean> {
+    fun observeEvvoToVisible(): Flowable<Boolean> {
         return observeBoolean(
             context,
             "drive_recorder_app_config_v7",

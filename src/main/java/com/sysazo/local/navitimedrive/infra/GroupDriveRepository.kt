@@ -35,7 +35,6 @@ import mapstate.NearbyStateHandler
 import mapstate.RouteStateHandler
 import map.callout.GroupDriveMemberMarker
 import app.notification.DriveNotification
-import io.reactivex.disposables.Disposable as AddressJob
 import overlay.GroupDriveMemberLayer
 import app.pref.ContextHolderS as GroupDrivePref
 import io.reactivex.Single
@@ -524,25 +523,25 @@ class GroupDriveRepository(
         // 地図の状態変化を購読し、自分の走行状態に反映する
         DisposableUtil.dispose(controller.goalChangeDisposable)
         controller.goalChangeDisposable = controller.mapStateManager.goalChangeEvent
-            .subscribeBy(onNext = GoalChangeHandler(onChangeState)) as AddressJob
+            .subscribeBy(onNext = GoalChangeHandler(onChangeState)) as Disposable
         DisposableUtil.dispose(controller.currentStateDisposable)
         controller.currentStateDisposable = controller.mapStateManager.currentStateEvent
-            .subscribeBy(onNext = CurrentStateHandler(onChangeState)) as AddressJob
+            .subscribeBy(onNext = CurrentStateHandler(onChangeState)) as Disposable
         DisposableUtil.dispose(controller.nearbyStateDisposable)
         controller.nearbyStateDisposable = controller.mapStateManager.nearbyStateEvent
-            .subscribeBy(onNext = NearbyStateHandler(onChangeState)) as AddressJob
+            .subscribeBy(onNext = NearbyStateHandler(onChangeState)) as Disposable
         DisposableUtil.dispose(controller.memberStateDisposable)
         controller.memberStateDisposable = controller.mapStateManager.memberStateEvent
-            .subscribeBy(onNext = MemberStateHandler(onChangeState)) as AddressJob
+            .subscribeBy(onNext = MemberStateHandler(onChangeState)) as Disposable
         DisposableUtil.dispose(controller.routeStateDisposable)
         controller.routeStateDisposable = controller.mapStateManager.routeStateEvent
-            .subscribeBy(onNext = RouteStateHandler(controller, onChangeState)) as AddressJob
+            .subscribeBy(onNext = RouteStateHandler(controller, onChangeState)) as Disposable
         DisposableUtil.dispose(controller.arrivalStateDisposable)
         controller.arrivalStateDisposable = controller.mapStateManager.arrivalStateEvent
-            .subscribeBy(onNext = ArrivalStateHandler(onChangeState)) as AddressJob
+            .subscribeBy(onNext = ArrivalStateHandler(onChangeState)) as Disposable
         DisposableUtil.dispose(controller.leaderStateDisposable)
         controller.leaderStateDisposable = controller.mapStateManager.leaderStateEvent
-            .subscribeBy(onNext = LeaderStateHandler(isLeader, controller)) as AddressJob
+            .subscribeBy(onNext = LeaderStateHandler(isLeader, controller)) as Disposable
 
         // Auto drive stays on for the duration of group drive, and stopGroupDrive turns it off.
         controller.mapStateManager.currentState.settingController.setAutoDriveSetting(true)

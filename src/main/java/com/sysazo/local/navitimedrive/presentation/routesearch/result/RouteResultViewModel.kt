@@ -102,7 +102,6 @@ import com.sysazo.local.navitimedrive.presentation.routesearch.result.item.Route
 import android.util.Log
 import io.reactivex.functions.Consumer
 import app.dialog2.SpecifyTimeFormatter
-import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import app.util3.getDisplayName
 import com.sysazo.components.routesearch.route.RouteSpotInfo
 import com.sysazo.components.routesearch.search.NTRouteSection
@@ -241,12 +240,12 @@ class RouteResultViewModel(
      * Declared var, unlike the other CompositeDisposable fields, so the whole bag can be replaced.
      * Anything still held in the old bag must be disposed before it is swapped out.
      */
-    internal var routeSettingObserver = DisposableBag()
+    internal var routeSettingObserver = CompositeDisposable()
 
     // Separate bags so opening-hours and construction subscriptions can be released on their own.
     private val openingHoursObserver = CompositeDisposable()
 
-    private val constructionObserver = DisposableBag()
+    private val constructionObserver = CompositeDisposable()
 
     private var categoryObserver: Disposable? = null
 
