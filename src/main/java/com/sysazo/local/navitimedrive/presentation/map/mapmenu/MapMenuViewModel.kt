@@ -60,8 +60,8 @@ import com.sysazo.local.navitimedrive.usecase.RouteSpotUseCase
 import com.sysazo.local.navitimedrive.usecase.TrafficUseCase
 import com.sysazo.local.navitimedrive.usecase.VehicleManagerUseCase
 import com.sysazo.local.navitimedrive.usecase.WeatherUseCase
-import com.xwray.groupie.GroupAdapter as ItemAdapter
-import com.xwray.groupie.GroupieViewHolder as ItemViewHolder
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 import app.map2.MapStateController
 import app.map2.Result2
 import app.navigation.model.GuidanceMode
@@ -134,7 +134,7 @@ class MapMenuViewModel(
         private const val SUFFIX_AROUND_ADDRESS = "周辺"
     }
 
-    val adapter: ItemAdapter<ItemViewHolder> = ItemAdapter()
+    val adapter: GroupAdapter<GroupieViewHolder> = GroupAdapter()
 
     val mapMenuAroundAreaItemViewModel: MapMenuAroundAreaItemViewModel =
         MapMenuAroundAreaItemViewModel()

@@ -5,7 +5,7 @@ import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.my.MyRoute
 import app.databinding.StringBooleanBinding
 import app.items.DividerType
-import com.xwray.groupie.Item as TalkOutput
+import com.xwray.groupie.Item
 
 /**
  * Items are bound with this layout. The row always gets the padded divider style.
@@ -25,9 +25,9 @@ internal class MyRouteDisplayItem(
      * Identity and content both compare the whole MyRoute with ==, so any difference in data makes
      * this a different item rather than a changed one.
      */
-    override fun isSameAs(other: TalkOutput<*>): Boolean = if (other is MyRouteDisplayItem) other.data == data else super.isSameAs(other)
+    override fun isSameAs(other: Item<*>): Boolean = if (other is MyRouteDisplayItem) other.data == data else super.isSameAs(other)
 
-    override fun hasSameContentAs(other: TalkOutput<*>): Boolean = if (other is MyRouteDisplayItem) other.data == data else super.hasSameContentAs(other)
+    override fun hasSameContentAs(other: Item<*>): Boolean = if (other is MyRouteDisplayItem) other.data == data else super.hasSameContentAs(other)
 
     override fun bind(binding: StringBooleanBinding, position: Int) {
         binding.caption = data.title

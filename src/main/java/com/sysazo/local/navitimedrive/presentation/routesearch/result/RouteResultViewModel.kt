@@ -57,8 +57,8 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.asSharedFlow
 import app.map2.MapStateController
-import com.xwray.groupie.GroupAdapter as RouteSummaryAdapter
-import com.xwray.groupie.GroupieViewHolder as AdapterItem
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 import app.items.BalloonTapListener
 import analytics2.AnalyticsTracker
 import androidx.lifecycle.viewModelScope
@@ -284,10 +284,10 @@ class RouteResultViewModel(
     val isShowRouteSimulationTutorial = ObservableBoolean(!appSettingUseCase.isShowedRouteSimulationBalloonTutorial())
 
     // ルートタブ
-    val routeSummaryListAdapter = RouteSummaryAdapter<AdapterItem>()
+    val routeSummaryListAdapter = GroupAdapter<GroupieViewHolder>()
 
     // Separate adapter for the closed state of the summary list.
-    val routeSummaryClosedListAdapter = RouteSummaryAdapter<AdapterItem>()
+    val routeSummaryClosedListAdapter = GroupAdapter<GroupieViewHolder>()
 
     // Starts false; no my-route registration is in progress at construction.
     val duringMyRouteRegister = ObservableBoolean(false)
