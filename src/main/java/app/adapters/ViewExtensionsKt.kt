@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import app.resource.R
 
 /**
@@ -19,7 +19,7 @@ import app.resource.R
  * stroke is 1dp in pixels, truncated: at density 2.75 it is 2px.
  */
 public fun setRippleBackground(view: View, strokeColor: Int?, fillShape: Int?, cornerRadius: Float?) {
-    val colors = ColorStateList.valueOf(ContextColors.getColor(view.context, R.color.ripple_effect))
+    val colors = ColorStateList.valueOf(ContextCompat.getColor(view.context, R.color.ripple_effect))
     val shape = GradientDrawable().apply {
         setCornerRadius(cornerRadius ?: 0f)
         if (fillShape != null) setColor(fillShape)

@@ -22,7 +22,7 @@ import com.sysazo.local.navitimedrive.data.reserveparking.ReserveParking
 import com.sysazo.local.navitimedrive.data.spotsearch.SpotSearchButtonType
 import com.sysazo.local.navitimedrive.presentation.spotdetail.setSpotDetailTagList
 import com.sysazo.local.navitimedrive.presentation.widget.spot.SpotDetailTag
-import androidx.core.content.ContextCompat as ContextCompatHelper
+import androidx.core.content.ContextCompat
 import text.TextBindingAdapter
 
 /**
@@ -406,9 +406,9 @@ class SpotSearchItemBinding private constructor(
         }
         // The fuel type icons never change, so they are set only on full invalidation.
         if ((dirtyFlags and 0x2000L) != 0L) {
-            firstTag.setIcon(ContextCompatHelper.getDrawable(root.context, R.drawable.icon_gas_price_type_diesel))
-            secondTag.setIcon(ContextCompatHelper.getDrawable(root.context, R.drawable.icon_gas_price_type_high_octane))
-            thirdTag.setIcon(ContextCompatHelper.getDrawable(root.context, R.drawable.icon_gas_price_type_regular))
+            firstTag.setIcon(ContextCompat.getDrawable(root.context, R.drawable.icon_gas_price_type_diesel))
+            secondTag.setIcon(ContextCompat.getDrawable(root.context, R.drawable.icon_gas_price_type_high_octane))
+            thirdTag.setIcon(ContextCompat.getDrawable(root.context, R.drawable.icon_gas_price_type_regular))
         }
         // Both text and icon tints follow the dress-up main colour. The default is 0 when no
         // colours exist.
@@ -436,7 +436,7 @@ class SpotSearchItemBinding private constructor(
         // Rank is used as a drawable resource id. Null or 0 falls back to ic_category_none.
         if ((dirtyFlags and 0x2400L) != 0L) {
             val imageView = icon
-            val drawable = ContextCompatHelper.getDrawable(imageView.context, R.drawable.ic_category_none)
+            val drawable = ContextCompat.getDrawable(imageView.context, R.drawable.ic_category_none)
             if (rank != null && rank != 0) {
                 imageView.setImageResource(rank)
             } else {

@@ -24,7 +24,7 @@ import com.sysazo.local.navitimedrive.presentation.freeword.result.ResultUtils
 import app.guidance.GuidePointType
 import app.guidance3.GuideListItem
 import app.guidance3.LaneInfoViewModel
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import app.databinding.EmptyViewBinding as AndroidAutoLaneImageBinding
 import app.databinding.ContentItemBinding as AndroidAutoRowGuideListItemBinding
 import location.provider.ForecastPoint
@@ -62,7 +62,7 @@ fun View.renderToBitmap(): Bitmap {
 fun createTintedIcon(context: Context, resId: Int): CarIcon =
     CarIcon.Builder(
         IconCompat.createWithResource(context, resId)
-            .setTint(ContextColors.getColor(context, android.R.color.white))
+            .setTint(ContextCompat.getColor(context, android.R.color.white))
     ).build()
 
 fun createIcon(bitmap: Bitmap): CarIcon =

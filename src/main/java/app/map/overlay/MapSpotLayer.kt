@@ -1,7 +1,7 @@
 package app.map.overlay
 
 import android.view.LayoutInflater
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import com.sysazo.local.navitimedrive.R
 import app.config.MapConfig2
 import app.map.types.MarkerOverlap
@@ -43,7 +43,7 @@ class MapSpotLayer(mapContext: MapContext) : MapOverlay(mapContext),
         val inflater = LayoutInflater.from(mapContext)
         mapContext.resources.getDimension(R.dimen.map_spot_gas_price_icon_offset)
         styles = MapSpotLetteringStyleMapper(inflater)
-        ContextColors.getDrawable(mapContext, MapSpotParking.OTHER_PARKING.iconId)?.minimumWidth
+        ContextCompat.getDrawable(mapContext, MapSpotParking.OTHER_PARKING.iconId)?.minimumWidth
     }
 
     /**

@@ -24,7 +24,7 @@ import com.sysazo.local.navitimedrive.data.vehiclemanager.VehicleSpec
 import app.databinding.MyCarQrBinding as FragmentMyCarQrDetectLightBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.usecase.MyCarQrUseCase
-import androidx.core.content.ContextCompat as ContextExecutors
+import androidx.core.content.ContextCompat
 import viewbinding.dataBinding
 import org.kodein.di.direct
 import org.kodein.di.TT
@@ -118,11 +118,11 @@ class MyCarQrDetectLightFragment : DiFragment(R.layout.fragment_my_car_qr_detect
             BarcodeScanning.getClient(options)
         }
 
-        val mainExecutor = ContextExecutors.getMainExecutor(requireContext())
+        val mainExecutor = ContextCompat.getMainExecutor(requireContext())
         val analyzer = DetectorAnalyzer(
             listOf(barcodeScanner),
             ImageAnalysis.COORDINATE_SYSTEM_VIEW_REFERENCED,
-            ContextExecutors.getMainExecutor(requireContext())
+            ContextCompat.getMainExecutor(requireContext())
         ) { result ->
             val barcodes = if (result != null) {
                 // Throws unless this scanner produced either a value or a throwable. After a

@@ -74,7 +74,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.databinding.BindingAdapter
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 class ShowMapViewModel(
     private val memberUseCase: MemberUseCase,
     internal val myDataUseCase: MyDataUseCase,
@@ -946,7 +946,7 @@ class ShowMapViewModel(
 @JvmName("setFrame")
 @BindingAdapter(value = ["strokeColor", "strokeWidth", "fillColor", "cornerRaius"], requireAll = false)
 fun setFrame(view: View, @ColorInt strokeColor: Int?, strokeWidth: Float?, @ColorInt fillColor: Int?, cornerRadius: Float?) {
-    val ripple = ContextColors.getColor(view.context, R.color.ripple_effect)
+    val ripple = ContextCompat.getColor(view.context, R.color.ripple_effect)
         .let { ColorStateList.valueOf(it) }
     val drawable = GradientDrawable().apply {
         this.cornerRadius = cornerRadius ?: 0f
