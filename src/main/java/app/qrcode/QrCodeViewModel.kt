@@ -5,13 +5,13 @@ import android.graphics.Rect
 import android.net.Uri
 import android.view.MotionEvent
 import android.view.View
-import com.google.mlkit.vision.barcode.common.Barcode as TransformedBarcode
+import com.google.mlkit.vision.barcode.common.Barcode
 import com.sysazo.local.navitimedrive.presentation.address.lower.TextFormatter
 
 /**
  * QR code view model.
  */
-class QrCodeViewModel(barcode: TransformedBarcode) {
+class QrCodeViewModel(barcode: Barcode) {
 
 	/**
 	 * Bounds of the barcode.

@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.mycarqr
 
-import androidx.camera.mlkit.vision.MlKitAnalyzer as DetectorAnalyzer
+import androidx.camera.mlkit.vision.MlKitAnalyzer
 import android.content.pm.PackageManager.FEATURE_CAMERA_FLASH
 import android.content.res.Configuration
 import android.os.Bundle
@@ -10,10 +10,10 @@ import androidx.camera.core.ImageAnalysis
 import androidx.camera.view.PreviewView
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.google.mlkit.vision.barcode.BarcodeScanner as CodeScanner
+import com.google.mlkit.vision.barcode.BarcodeScanner
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions
 import com.google.mlkit.vision.barcode.BarcodeScanning
-import androidx.camera.view.LifecycleCameraController as BoundCameraController
+import androidx.camera.view.LifecycleCameraController
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
@@ -35,7 +35,7 @@ import app.util3.snack
 import app.util3.findNavController
 import app.qrcode.QrCodeBorderDrawable as BarcodeOverlayDrawable
 import app.qrcode.QrCodeViewModel as BarcodeOverlayModel
-import com.google.mlkit.vision.barcode.common.Barcode as ScannedBarcode
+import com.google.mlkit.vision.barcode.common.Barcode
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -83,11 +83,11 @@ class MyCarQrDetectLightFragment : DiFragment(R.layout.fragment_my_car_qr_detect
         }
     }
 
-    private lateinit var cameraController: BoundCameraController
+    private lateinit var cameraController: LifecycleCameraController
     private lateinit var cameraPreviewView: PreviewView
     private lateinit var cameraExecutor: ExecutorService
 
-    private lateinit var barcodeScanner: CodeScanner
+    private lateinit var barcodeScanner: BarcodeScanner
 
     /**
      * If Play services are missing, this only shows the error dialog. Camera setup continues
@@ -110,7 +110,7 @@ class MyCarQrDetectLightFragment : DiFragment(R.layout.fragment_my_car_qr_detect
         if (::cameraController.isInitialized) {
             cameraController.unbind()
         }
-        cameraController = BoundCameraController(requireContext())
+        cameraController = LifecycleCameraController(requireContext())
         // A new scanner is built on every start, because stopCameraSource closes the previous one
         // on each pause.
         barcodeScanner = run {
@@ -119,7 +119,7 @@ class MyCarQrDetectLightFragment : DiFragment(R.layout.fragment_my_car_qr_detect
         }
 
         val mainExecutor = ContextCompat.getMainExecutor(requireContext())
-        val analyzer = DetectorAnalyzer(
+        val analyzer = MlKitAnalyzer(
             listOf(barcodeScanner),
             ImageAnalysis.COORDINATE_SYSTEM_VIEW_REFERENCED,
             ContextCompat.getMainExecutor(requireContext())
@@ -128,7 +128,7 @@ class MyCarQrDetectLightFragment : DiFragment(R.layout.fragment_my_car_qr_detect
                 // Throws unless this scanner produced either a value or a throwable. After a
                 // failure there is no value entry, so the lookup below yields null and falls into
                 // the clearing path.
-                result.getValue(barcodeScanner) as List<ScannedBarcode?>?
+                result.getValue(barcodeScanner) as List<Barcode?>?
             } else {
                 null
             }
@@ -138,7 +138,7 @@ class MyCarQrDetectLightFragment : DiFragment(R.layout.fragment_my_car_qr_detect
             if (barcodes == null || barcodes.size == 0 || barcodes.first() == null) {
                 cameraPreviewView.overlay.clear()
                 cameraPreviewView.setOnTouchListener { _, _ -> false }
-                return@DetectorAnalyzer
+                return@MlKitAnalyzer
             }
             barcodes[0]?.let { barcode ->
                 val overlayModel = BarcodeOverlayModel(barcode)
@@ -241,7 +241,7 @@ class MyCarQrDetectLightFragment : DiFragment(R.layout.fragment_my_car_qr_detect
     }
 
     // バーコードが検出されたとき
-    private fun onBarcodeDetected(barcode: ScannedBarcode) {
+    private fun onBarcodeDetected(barcode: Barcode) {
         viewModel.onBarcodeDetected(barcode)
     }
 

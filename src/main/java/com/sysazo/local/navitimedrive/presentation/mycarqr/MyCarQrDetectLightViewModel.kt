@@ -3,7 +3,7 @@ package com.sysazo.local.navitimedrive.presentation.mycarqr
 import io.reactivex.rxkotlin.subscribeBy
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import com.google.mlkit.vision.barcode.common.Barcode as TransformedBarcode
+import com.google.mlkit.vision.barcode.common.Barcode
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.DateFormat
 import com.sysazo.local.navitimedrive.data.vehiclemanager.QrMode
@@ -277,7 +277,7 @@ class MyCarQrDetectLightViewModel(
         clearDetectedQr()
     }
 
-    fun onBarcodeDetected(barcode: TransformedBarcode) {
+    fun onBarcodeDetected(barcode: Barcode) {
         // Scans arriving while the spec request is in flight are ignored, so the stored QR data
         // cannot change under that request.
         if (isLoading.get()) return
