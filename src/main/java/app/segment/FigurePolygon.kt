@@ -10,7 +10,7 @@ import java.util.concurrent.locks.ReentrantLock
 import app.map.draw.RenderContext as DrawContext
 import app.map.draw.Texture
 import app.map.draw.TextureWrap
-import com.google.gson.JsonObject as FigureSource
+import com.google.gson.JsonObject
 import map.overlay.TextureCache
 import map.overlay.TextureHandler
 
@@ -18,7 +18,7 @@ class FigurePolygon(
     val context: Context,
     val locations: List<NTGeoLocation>,
     val polygonInfo: NTGeoJsonFigurePolygonInfo,
-    val style: FigureSource,
+    val style: JsonObject,
     val condition: NTGeoJsonFigureCondition,
     private val textureLoader: TextureCache
 ) : b_2(context, false) {
