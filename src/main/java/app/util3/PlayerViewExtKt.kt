@@ -3,9 +3,9 @@
 package app.util3
 
 import com.google.android.exoplayer2.ui.PlayerView
-import com.google.android.exoplayer2.SimpleExoPlayer as VideoPlayer
+import com.google.android.exoplayer2.SimpleExoPlayer
 
-fun PlayerView.setPlayer(player: VideoPlayer?) {
+fun PlayerView.setPlayer(player: SimpleExoPlayer?) {
 
     // A null player leaves the player that is already attached in place.
     player ?: return
