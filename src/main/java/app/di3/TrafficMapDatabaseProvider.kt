@@ -2,12 +2,12 @@ package app.di3
 
 import android.content.Context
 import com.sysazo.local.navitimedrive.infra.database.trafficMap.TrafficMapDatabase
-import androidx.room.Room as DatabaseBuilders
+import androidx.room.Room
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 class TrafficMapDatabaseProvider(private val context: Context) : (NoArgSimpleBindingKodein<*>) -> TrafficMapDatabase by {
     val migration = TrafficMapMigration1To2()
-    val builder = DatabaseBuilders.databaseBuilder(
+    val builder = Room.databaseBuilder(
         context,
         TrafficMapDatabase::class.java,
         "TrafficMapDatabase.db"
