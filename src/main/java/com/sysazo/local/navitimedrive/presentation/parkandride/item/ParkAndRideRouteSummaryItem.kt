@@ -3,14 +3,14 @@ package com.sysazo.local.navitimedrive.presentation.parkandride.item
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
-import androidx.databinding.adapters.TextViewBindingAdapter.setText as setTextIfChanged
+import androidx.databinding.adapters.TextViewBindingAdapter.setText
 import com.sysazo.local.navitimedrive.R
 
 @BindingAdapter(value = ["necessaryDiffTime"])
 fun setNecessaryDiffTime(textView: TextView, diffTime: Int?) {
     // A null difference shows "---" instead of a signed value.
     if (diffTime == null) {
-        setTextIfChanged(textView, "---")
+        setText(textView, "---")
         return
     }
     // Zero becomes "±0" and positive values get an explicit plus, e.g. 5 gives "+5"; negatives
@@ -24,7 +24,7 @@ fun setNecessaryDiffTime(textView: TextView, diffTime: Int?) {
         R.string.route_result_summary_diff_time,
         diffTimeText
     )
-    setTextIfChanged(textView, text)
+    setText(textView, text)
 }
 
 @BindingAdapter(value = ["unavailableEtcTotalFare"])
