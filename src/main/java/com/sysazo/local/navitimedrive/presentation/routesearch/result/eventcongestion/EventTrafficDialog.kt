@@ -12,7 +12,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.core.os.bundleOf as bundle
+import androidx.core.os.bundleOf
 import app.databinding.EventTrafficDialogBinding
 import extension.argumentBundle as requireArgumentsOrEmpty
 import com.sysazo.local.navitimedrive.R
@@ -94,7 +94,7 @@ class EventTrafficDialog : DiDialogFragment() {
         }.launchIn(lifecycleScope)
         parkAndRideJob = viewModel.showParkAndRideRoute.onEach {
             // The result carries no data. Listeners react only to the request key.
-            val bundle = bundle()
+            val bundle = bundleOf()
             setFragmentResult(REQUEST_KEY_EVENT_TRAFFIC_DIALOG, bundle)
             dismiss()
         }.launchIn(lifecycleScope)
