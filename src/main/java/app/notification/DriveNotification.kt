@@ -16,8 +16,7 @@ import com.sysazo.local.navitimedrive.data.notification.DriveNotificationChannel
 import com.sysazo.local.navitimedrive.data.notification.LargeIconTypes
 import com.sysazo.local.navitimedrive.data.notification.NotificationPriorities
 import com.sysazo.local.navitimedrive.reciever.NotificationTimerReceiver
-import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
-import androidx.core.app.NotificationCompat.BigPictureStyle as PictureStyle
+import androidx.core.app.NotificationCompat
 import java.util.Calendar
 import java.util.Date
 
@@ -74,7 +73,7 @@ class DriveNotification(
 
         notificationManager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        notification = NotificationBuilder(context, context.getString(channel.id)).run {
+        notification = NotificationCompat.Builder(context, context.getString(channel.id)).run {
             setTicker(title)
             setContentTitle(title)
             setContentText(message)
@@ -91,7 +90,7 @@ class DriveNotification(
                 ?.let { largeIcon -> setLargeIcon(largeIcon) }
             // With a big picture, the picture style is also told to clear its large icon.
             bigPicture?.let {
-                setStyle(PictureStyle().apply<PictureStyle> {
+                setStyle(NotificationCompat.BigPictureStyle().apply<NotificationCompat.BigPictureStyle> {
                     bigPicture(it)
                     bigLargeIcon(null as Bitmap?)
                 })
