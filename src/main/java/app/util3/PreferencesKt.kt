@@ -6,8 +6,8 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import io.reactivex.Flowable
-import com.f2prateek.rx.preferences2.Preference as StoredPreference
-import com.f2prateek.rx.preferences2.RxSharedPreferences as PreferenceStore
+import com.f2prateek.rx.preferences2.Preference
+import com.f2prateek.rx.preferences2.RxSharedPreferences
 import io.reactivex.BackpressureStrategy
 import java.util.Objects
 
@@ -22,11 +22,11 @@ inline fun <reified T> getPrefAll(
     context.getSharedPreferences(preferenceName, Context.MODE_PRIVATE).all
         .filter { it.value is T } as Map<String, T>
 
-fun getRxPreferences(context: Context, s: String): PreferenceStore {
+fun getRxPreferences(context: Context, s: String): RxSharedPreferences {
     val sharedPreferences = context.getSharedPreferences(s, Context.MODE_PRIVATE)
-    // A null result fails here with the message above rather than inside PreferenceStore.
+    // A null result fails here with the message above rather than inside RxSharedPreferences.
     Objects.requireNonNull(sharedPreferences, "preferences == null")
-    return PreferenceStore.create(sharedPreferences)
+    return RxSharedPreferences.create(sharedPreferences)
 }
 
 @Deprecated("使うときはエラーハンドリングに気をつけてください")
@@ -37,9 +37,9 @@ fun observeBoolean(
     defaultValue: Boolean? = null,
 ): Flowable<Boolean> =
     if (defaultValue != null) {
-        (getRxPreferences(context, preferenceName).getBoolean(key, defaultValue) as StoredPreference<Boolean>).asObservable().toFlowable(BackpressureStrategy.LATEST)
+        (getRxPreferences(context, preferenceName).getBoolean(key, defaultValue) as Preference<Boolean>).asObservable().toFlowable(BackpressureStrategy.LATEST)
     } else {
-        (getRxPreferences(context, preferenceName).getBoolean(key, false) as StoredPreference<Boolean>).asObservable().toFlowable(BackpressureStrategy.LATEST)
+        (getRxPreferences(context, preferenceName).getBoolean(key, false) as Preference<Boolean>).asObservable().toFlowable(BackpressureStrategy.LATEST)
     }
 
 /**
@@ -53,9 +53,9 @@ fun observeString(
     default: String? = null
 ): Flowable<String> =
     if (default != null) {
-        (getRxPreferences(context, preferenceName).getString(key, default) as StoredPreference<String>).asObservable().toFlowable(BackpressureStrategy.LATEST)
+        (getRxPreferences(context, preferenceName).getString(key, default) as Preference<String>).asObservable().toFlowable(BackpressureStrategy.LATEST)
     } else {
-        (getRxPreferences(context, preferenceName).getString(key, "") as StoredPreference<String>).asObservable().toFlowable(BackpressureStrategy.LATEST)
+        (getRxPreferences(context, preferenceName).getString(key, "") as Preference<String>).asObservable().toFlowable(BackpressureStrategy.LATEST)
     }
 
 
@@ -106,7 +106,7 @@ fun SharedPreferences.putIntDirect(
 ) = edit().putInt(key, value).apply()
 
 /**
- * Without a default, a missing key reads as PreferenceStore.DEFAULT_FLOAT. observeInt and
+ * Without a default, a missing key reads as RxSharedPreferences.DEFAULT_FLOAT. observeInt and
  * observeLong follow the same rule.
  */
 fun observeFloat(
@@ -117,10 +117,10 @@ fun observeFloat(
 ): Flowable<Float> =
     if (default != null) {
         (getRxPreferences(context, preferenceName)
-            .getFloat(key, default) as StoredPreference<Float>).asObservable().toFlowable(BackpressureStrategy.LATEST)
+            .getFloat(key, default) as Preference<Float>).asObservable().toFlowable(BackpressureStrategy.LATEST)
     } else {
         (getRxPreferences(context, preferenceName)
-            .getFloat(key) as StoredPreference<Float>).asObservable().toFlowable(BackpressureStrategy.LATEST)
+            .getFloat(key) as Preference<Float>).asObservable().toFlowable(BackpressureStrategy.LATEST)
     }
 
 fun observeInt(
@@ -131,10 +131,10 @@ fun observeInt(
 ): Flowable<Int> =
     if (default != null) {
         (getRxPreferences(context, preferenceName)
-            .getInteger(key, default) as StoredPreference<Int>).asObservable().toFlowable(BackpressureStrategy.LATEST)
+            .getInteger(key, default) as Preference<Int>).asObservable().toFlowable(BackpressureStrategy.LATEST)
     } else {
         (getRxPreferences(context, preferenceName)
-            .getInteger(key) as StoredPreference<Int>).asObservable().toFlowable(BackpressureStrategy.LATEST)
+            .getInteger(key) as Preference<Int>).asObservable().toFlowable(BackpressureStrategy.LATEST)
     }
 
 fun observeLong(
@@ -145,10 +145,10 @@ fun observeLong(
 ): Flowable<Long> =
     if (default != null) {
         (getRxPreferences(context, preferenceName)
-            .getLong(key, default) as StoredPreference<Long>).asObservable().toFlowable(BackpressureStrategy.LATEST)
+            .getLong(key, default) as Preference<Long>).asObservable().toFlowable(BackpressureStrategy.LATEST)
     } else {
         (getRxPreferences(context, preferenceName)
-            .getLong(key) as StoredPreference<Long>).asObservable().toFlowable(BackpressureStrategy.LATEST)
+            .getLong(key) as Preference<Long>).asObservable().toFlowable(BackpressureStrategy.LATEST)
     }
 
 fun putLong(
