@@ -84,9 +84,9 @@ public class DiscountParkingListFragmentArgs implements androidx.navigation.NavA
             Spot parentSpot = (Spot) arguments.get("parentSpot");
             // A null value also takes this branch, so it is stored as a null Parcelable.
             if (Parcelable.class.isAssignableFrom(Spot.class) || parentSpot == null) {
-                __result.putParcelable("parentSpot", (Parcelable) Parcelable.class.cast(parentSpot));
+                __result.putParcelable("parentSpot", Parcelable.class.cast(parentSpot));
             } else if (Serializable.class.isAssignableFrom(Spot.class)) {
-                __result.putSerializable("parentSpot", (Serializable) Serializable.class.cast(parentSpot));
+                __result.putSerializable("parentSpot", Serializable.class.cast(parentSpot));
             } else {
                 throw new UnsupportedOperationException(Spot.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -102,9 +102,9 @@ public class DiscountParkingListFragmentArgs implements androidx.navigation.NavA
             // Parcelable is tried first; the Serializable branch is used only when Spot is not
             // Parcelable.
             if (Parcelable.class.isAssignableFrom(Spot.class) || parentSpot == null) {
-                __result.set("parentSpot", (Parcelable) Parcelable.class.cast(parentSpot));
+                __result.set("parentSpot", Parcelable.class.cast(parentSpot));
             } else if (Serializable.class.isAssignableFrom(Spot.class)) {
-                __result.set("parentSpot", (Serializable) Serializable.class.cast(parentSpot));
+                __result.set("parentSpot", Serializable.class.cast(parentSpot));
             } else {
                 throw new UnsupportedOperationException(Spot.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

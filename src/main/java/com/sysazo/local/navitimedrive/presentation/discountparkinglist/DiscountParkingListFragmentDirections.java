@@ -123,9 +123,9 @@ public class DiscountParkingListFragmentDirections {
         // A null value takes the Parcelable branch, since putParcelable accepts null whatever the
         // declared type.
         if (Parcelable.class.isAssignableFrom(RouteSearchParam.class) || param == null) {
-          __result.putParcelable("param", (Parcelable) Parcelable.class.cast(param));
+          __result.putParcelable("param", Parcelable.class.cast(param));
         } else if (Serializable.class.isAssignableFrom(RouteSearchParam.class)) {
-          __result.putSerializable("param", (Serializable) Serializable.class.cast(param));
+          __result.putSerializable("param", Serializable.class.cast(param));
         } else {
           throw new UnsupportedOperationException(RouteSearchParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -133,9 +133,9 @@ public class DiscountParkingListFragmentDirections {
       if (arguments.containsKey("from")) {
         RouteResultFromType from = (RouteResultFromType) arguments.get("from");
         if (Parcelable.class.isAssignableFrom(RouteResultFromType.class) || from == null) {
-          __result.putParcelable("from", (Parcelable) Parcelable.class.cast(from));
+          __result.putParcelable("from", Parcelable.class.cast(from));
         } else if (Serializable.class.isAssignableFrom(RouteResultFromType.class)) {
-          __result.putSerializable("from", (Serializable) Serializable.class.cast(from));
+          __result.putSerializable("from", Serializable.class.cast(from));
         } else {
           throw new UnsupportedOperationException(RouteResultFromType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -276,9 +276,9 @@ public class DiscountParkingListFragmentDirections {
       if (arguments.containsKey("designatedRouteSpotData")) {
         DesignatedRouteSearchSpotData designatedRouteSpotData = (DesignatedRouteSearchSpotData) arguments.get("designatedRouteSpotData");
         if (Parcelable.class.isAssignableFrom(DesignatedRouteSearchSpotData.class) || designatedRouteSpotData == null) {
-          __result.putParcelable("designatedRouteSpotData", (Parcelable) Parcelable.class.cast(designatedRouteSpotData));
+          __result.putParcelable("designatedRouteSpotData", Parcelable.class.cast(designatedRouteSpotData));
         } else if (Serializable.class.isAssignableFrom(DesignatedRouteSearchSpotData.class)) {
-          __result.putSerializable("designatedRouteSpotData", (Serializable) Serializable.class.cast(designatedRouteSpotData));
+          __result.putSerializable("designatedRouteSpotData", Serializable.class.cast(designatedRouteSpotData));
         } else {
           throw new UnsupportedOperationException(DesignatedRouteSearchSpotData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -440,9 +440,9 @@ public class DiscountParkingListFragmentDirections {
         // Same pattern as the other reference arguments: null goes through putParcelable,
         // otherwise the declared type decides Parcelable or Serializable.
         if (Parcelable.class.isAssignableFrom(Spot.class) || spot == null) {
-          __result.putParcelable("spot", (Parcelable) Parcelable.class.cast(spot));
+          __result.putParcelable("spot", Parcelable.class.cast(spot));
         } else if (Serializable.class.isAssignableFrom(Spot.class)) {
-          __result.putSerializable("spot", (Serializable) Serializable.class.cast(spot));
+          __result.putSerializable("spot", Serializable.class.cast(spot));
         } else {
           throw new UnsupportedOperationException(Spot.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -450,9 +450,9 @@ public class DiscountParkingListFragmentDirections {
       if (arguments.containsKey("from")) {
         SpotDetailFromType from = (SpotDetailFromType) arguments.get("from");
         if (Parcelable.class.isAssignableFrom(SpotDetailFromType.class) || from == null) {
-          __result.putParcelable("from", (Parcelable) Parcelable.class.cast(from));
+          __result.putParcelable("from", Parcelable.class.cast(from));
         } else if (Serializable.class.isAssignableFrom(SpotDetailFromType.class)) {
-          __result.putSerializable("from", (Serializable) Serializable.class.cast(from));
+          __result.putSerializable("from", Serializable.class.cast(from));
         } else {
           throw new UnsupportedOperationException(SpotDetailFromType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -471,9 +471,9 @@ public class DiscountParkingListFragmentDirections {
       if (arguments.containsKey("bottomSheetState")) {
         BottomSheetStateParam bottomSheetState = (BottomSheetStateParam) arguments.get("bottomSheetState");
         if (Parcelable.class.isAssignableFrom(BottomSheetStateParam.class) || bottomSheetState == null) {
-          __result.putParcelable("bottomSheetState", (Parcelable) Parcelable.class.cast(bottomSheetState));
+          __result.putParcelable("bottomSheetState", Parcelable.class.cast(bottomSheetState));
         } else if (Serializable.class.isAssignableFrom(BottomSheetStateParam.class)) {
-          __result.putSerializable("bottomSheetState", (Serializable) Serializable.class.cast(bottomSheetState));
+          __result.putSerializable("bottomSheetState", Serializable.class.cast(bottomSheetState));
         } else {
           throw new UnsupportedOperationException(BottomSheetStateParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -485,9 +485,9 @@ public class DiscountParkingListFragmentDirections {
         Date arrivalTime = (Date) arguments.get("arrivalTime");
         // java.util.Date is not Parcelable, so a non-null date goes through putSerializable.
         if (Parcelable.class.isAssignableFrom(Date.class) || arrivalTime == null) {
-          __result.putParcelable("arrivalTime", (Parcelable) Parcelable.class.cast(arrivalTime));
+          __result.putParcelable("arrivalTime", Parcelable.class.cast(arrivalTime));
         } else if (Serializable.class.isAssignableFrom(Date.class)) {
-          __result.putSerializable("arrivalTime", (Serializable) Serializable.class.cast(arrivalTime));
+          __result.putSerializable("arrivalTime", Serializable.class.cast(arrivalTime));
         } else {
           throw new UnsupportedOperationException(Date.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -505,9 +505,9 @@ public class DiscountParkingListFragmentDirections {
       if (arguments.containsKey("myRouteResult")) {
         MyRouteResult myRouteResult = (MyRouteResult) arguments.get("myRouteResult");
         if (Parcelable.class.isAssignableFrom(MyRouteResult.class) || myRouteResult == null) {
-          __result.putParcelable("myRouteResult", (Parcelable) Parcelable.class.cast(myRouteResult));
+          __result.putParcelable("myRouteResult", Parcelable.class.cast(myRouteResult));
         } else if (Serializable.class.isAssignableFrom(MyRouteResult.class)) {
-          __result.putSerializable("myRouteResult", (Serializable) Serializable.class.cast(myRouteResult));
+          __result.putSerializable("myRouteResult", Serializable.class.cast(myRouteResult));
         } else {
           throw new UnsupportedOperationException(MyRouteResult.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -835,9 +835,9 @@ public class DiscountParkingListFragmentDirections {
       if (arguments.containsKey("memberPageTab")) {
         MemberPageTab memberPageTab = (MemberPageTab) arguments.get("memberPageTab");
         if (Parcelable.class.isAssignableFrom(MemberPageTab.class) || memberPageTab == null) {
-          __result.putParcelable("memberPageTab", (Parcelable) Parcelable.class.cast(memberPageTab));
+          __result.putParcelable("memberPageTab", Parcelable.class.cast(memberPageTab));
         } else if (Serializable.class.isAssignableFrom(MemberPageTab.class)) {
-          __result.putSerializable("memberPageTab", (Serializable) Serializable.class.cast(memberPageTab));
+          __result.putSerializable("memberPageTab", Serializable.class.cast(memberPageTab));
         } else {
           throw new UnsupportedOperationException(MemberPageTab.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -848,9 +848,9 @@ public class DiscountParkingListFragmentDirections {
       if (arguments.containsKey("memberPageFlow")) {
         MemberPageFlow memberPageFlow = (MemberPageFlow) arguments.get("memberPageFlow");
         if (Parcelable.class.isAssignableFrom(MemberPageFlow.class) || memberPageFlow == null) {
-          __result.putParcelable("memberPageFlow", (Parcelable) Parcelable.class.cast(memberPageFlow));
+          __result.putParcelable("memberPageFlow", Parcelable.class.cast(memberPageFlow));
         } else if (Serializable.class.isAssignableFrom(MemberPageFlow.class)) {
-          __result.putSerializable("memberPageFlow", (Serializable) Serializable.class.cast(memberPageFlow));
+          __result.putSerializable("memberPageFlow", Serializable.class.cast(memberPageFlow));
         } else {
           throw new UnsupportedOperationException(MemberPageFlow.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -861,9 +861,9 @@ public class DiscountParkingListFragmentDirections {
       if (arguments.containsKey("memberPageInductionType")) {
         MemberPageInductionType memberPageInductionType = (MemberPageInductionType) arguments.get("memberPageInductionType");
         if (Parcelable.class.isAssignableFrom(MemberPageInductionType.class) || memberPageInductionType == null) {
-          __result.putParcelable("memberPageInductionType", (Parcelable) Parcelable.class.cast(memberPageInductionType));
+          __result.putParcelable("memberPageInductionType", Parcelable.class.cast(memberPageInductionType));
         } else if (Serializable.class.isAssignableFrom(MemberPageInductionType.class)) {
-          __result.putSerializable("memberPageInductionType", (Serializable) Serializable.class.cast(memberPageInductionType));
+          __result.putSerializable("memberPageInductionType", Serializable.class.cast(memberPageInductionType));
         } else {
           throw new UnsupportedOperationException(MemberPageInductionType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

@@ -112,9 +112,9 @@ public class MapSelectSpotFragmentArgs implements NavArgs {
       // Parcelable.class.cast(null) returns null, so a null type is stored through putParcelable
       // whichever interface the class implements.
       if (Parcelable.class.isAssignableFrom(MapSelectSpotType.class) || type == null) {
-        __result.putParcelable("type", (Parcelable) Parcelable.class.cast(type));
+        __result.putParcelable("type", Parcelable.class.cast(type));
       } else if (Serializable.class.isAssignableFrom(MapSelectSpotType.class)) {
-        __result.putSerializable("type", (Serializable) Serializable.class.cast(type));
+        __result.putSerializable("type", Serializable.class.cast(type));
       } else {
         throw new UnsupportedOperationException(MapSelectSpotType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -126,9 +126,9 @@ public class MapSelectSpotFragmentArgs implements NavArgs {
     if (arguments.containsKey("centerLocation")) {
       Coord centerLocation = (Coord) arguments.get("centerLocation");
       if (Parcelable.class.isAssignableFrom(Coord.class) || centerLocation == null) {
-        __result.putParcelable("centerLocation", (Parcelable) Parcelable.class.cast(centerLocation));
+        __result.putParcelable("centerLocation", Parcelable.class.cast(centerLocation));
       } else if (Serializable.class.isAssignableFrom(Coord.class)) {
-        __result.putSerializable("centerLocation", (Serializable) Serializable.class.cast(centerLocation));
+        __result.putSerializable("centerLocation", Serializable.class.cast(centerLocation));
       } else {
         throw new UnsupportedOperationException(Coord.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -147,9 +147,9 @@ public class MapSelectSpotFragmentArgs implements NavArgs {
     if (arguments.containsKey("type")) {
       MapSelectSpotType type = (MapSelectSpotType) arguments.get("type");
       if (Parcelable.class.isAssignableFrom(MapSelectSpotType.class) || type == null) {
-        __result.set("type", (Parcelable) Parcelable.class.cast(type));
+        __result.set("type", Parcelable.class.cast(type));
       } else if (Serializable.class.isAssignableFrom(MapSelectSpotType.class)) {
-        __result.set("type", (Serializable) Serializable.class.cast(type));
+        __result.set("type", Serializable.class.cast(type));
       } else {
         throw new UnsupportedOperationException(MapSelectSpotType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -159,9 +159,9 @@ public class MapSelectSpotFragmentArgs implements NavArgs {
     if (arguments.containsKey("centerLocation")) {
       Coord centerLocation = (Coord) arguments.get("centerLocation");
       if (Parcelable.class.isAssignableFrom(Coord.class) || centerLocation == null) {
-        __result.set("centerLocation", (Parcelable) Parcelable.class.cast(centerLocation));
+        __result.set("centerLocation", Parcelable.class.cast(centerLocation));
       } else if (Serializable.class.isAssignableFrom(Coord.class)) {
-        __result.set("centerLocation", (Serializable) Serializable.class.cast(centerLocation));
+        __result.set("centerLocation", Serializable.class.cast(centerLocation));
       } else {
         throw new UnsupportedOperationException(Coord.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -84,9 +84,9 @@ public class MapSelectSpotFragmentDirections {
         // instead of throwing. A non-null value of a type that is neither Parcelable nor
         // Serializable fails here, at navigation time, not when it is set.
         if (Parcelable.class.isAssignableFrom(MemberPageTab.class) || memberPageTab == null) {
-          __result.putParcelable("memberPageTab", (Parcelable) Parcelable.class.cast(memberPageTab));
+          __result.putParcelable("memberPageTab", Parcelable.class.cast(memberPageTab));
         } else if (Serializable.class.isAssignableFrom(MemberPageTab.class)) {
-          __result.putSerializable("memberPageTab", (Serializable) Serializable.class.cast(memberPageTab));
+          __result.putSerializable("memberPageTab", Serializable.class.cast(memberPageTab));
         } else {
           throw new UnsupportedOperationException(MemberPageTab.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -96,9 +96,9 @@ public class MapSelectSpotFragmentDirections {
       if (arguments.containsKey("memberPageFlow")) {
         MemberPageFlow memberPageFlow = (MemberPageFlow) arguments.get("memberPageFlow");
         if (Parcelable.class.isAssignableFrom(MemberPageFlow.class) || memberPageFlow == null) {
-          __result.putParcelable("memberPageFlow", (Parcelable) Parcelable.class.cast(memberPageFlow));
+          __result.putParcelable("memberPageFlow", Parcelable.class.cast(memberPageFlow));
         } else if (Serializable.class.isAssignableFrom(MemberPageFlow.class)) {
-          __result.putSerializable("memberPageFlow", (Serializable) Serializable.class.cast(memberPageFlow));
+          __result.putSerializable("memberPageFlow", Serializable.class.cast(memberPageFlow));
         } else {
           throw new UnsupportedOperationException(MemberPageFlow.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -108,9 +108,9 @@ public class MapSelectSpotFragmentDirections {
       if (arguments.containsKey("memberPageInductionType")) {
         MemberPageInductionType memberPageInductionType = (MemberPageInductionType) arguments.get("memberPageInductionType");
         if (Parcelable.class.isAssignableFrom(MemberPageInductionType.class) || memberPageInductionType == null) {
-          __result.putParcelable("memberPageInductionType", (Parcelable) Parcelable.class.cast(memberPageInductionType));
+          __result.putParcelable("memberPageInductionType", Parcelable.class.cast(memberPageInductionType));
         } else if (Serializable.class.isAssignableFrom(MemberPageInductionType.class)) {
-          __result.putSerializable("memberPageInductionType", (Serializable) Serializable.class.cast(memberPageInductionType));
+          __result.putSerializable("memberPageInductionType", Serializable.class.cast(memberPageInductionType));
         } else {
           throw new UnsupportedOperationException(MemberPageInductionType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -240,9 +240,9 @@ public class MapSelectSpotFragmentDirections {
       if (arguments.containsKey("designatedRouteSpotData")) {
         DesignatedRouteSearchSpotData designatedRouteSpotData = (DesignatedRouteSearchSpotData) arguments.get("designatedRouteSpotData");
         if (Parcelable.class.isAssignableFrom(DesignatedRouteSearchSpotData.class) || designatedRouteSpotData == null) {
-          __result.putParcelable("designatedRouteSpotData", (Parcelable) Parcelable.class.cast(designatedRouteSpotData));
+          __result.putParcelable("designatedRouteSpotData", Parcelable.class.cast(designatedRouteSpotData));
         } else if (Serializable.class.isAssignableFrom(DesignatedRouteSearchSpotData.class)) {
-          __result.putSerializable("designatedRouteSpotData", (Serializable) Serializable.class.cast(designatedRouteSpotData));
+          __result.putSerializable("designatedRouteSpotData", Serializable.class.cast(designatedRouteSpotData));
         } else {
           throw new UnsupportedOperationException(DesignatedRouteSearchSpotData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

@@ -200,9 +200,9 @@ public class MemberFragmentArgs implements NavArgs {
             // putParcelable accepts. The Serializable branch is used only when the type is not
             // Parcelable.
             if (Parcelable.class.isAssignableFrom(MemberPageTab.class) || memberPageTab == null) {
-                bundle.putParcelable("memberPageTab", (Parcelable) Parcelable.class.cast(memberPageTab));
+                bundle.putParcelable("memberPageTab", Parcelable.class.cast(memberPageTab));
             } else if (Serializable.class.isAssignableFrom(MemberPageTab.class)) {
-                bundle.putSerializable("memberPageTab", (Serializable) Serializable.class.cast(memberPageTab));
+                bundle.putSerializable("memberPageTab", Serializable.class.cast(memberPageTab));
             } else {
                 throw new UnsupportedOperationException(MemberPageTab.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -212,9 +212,9 @@ public class MemberFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("memberPageFlow")) {
             MemberPageFlow memberPageFlow = (MemberPageFlow) this.arguments.get("memberPageFlow");
             if (Parcelable.class.isAssignableFrom(MemberPageFlow.class) || memberPageFlow == null) {
-                bundle.putParcelable("memberPageFlow", (Parcelable) Parcelable.class.cast(memberPageFlow));
+                bundle.putParcelable("memberPageFlow", Parcelable.class.cast(memberPageFlow));
             } else if (Serializable.class.isAssignableFrom(MemberPageFlow.class)) {
-                bundle.putSerializable("memberPageFlow", (Serializable) Serializable.class.cast(memberPageFlow));
+                bundle.putSerializable("memberPageFlow", Serializable.class.cast(memberPageFlow));
             } else {
                 throw new UnsupportedOperationException(MemberPageFlow.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -224,9 +224,9 @@ public class MemberFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("memberPageInductionType")) {
             MemberPageInductionType memberPageInductionType = (MemberPageInductionType) this.arguments.get("memberPageInductionType");
             if (Parcelable.class.isAssignableFrom(MemberPageInductionType.class) || memberPageInductionType == null) {
-                bundle.putParcelable("memberPageInductionType", (Parcelable) Parcelable.class.cast(memberPageInductionType));
+                bundle.putParcelable("memberPageInductionType", Parcelable.class.cast(memberPageInductionType));
             } else if (Serializable.class.isAssignableFrom(MemberPageInductionType.class)) {
-                bundle.putSerializable("memberPageInductionType", (Serializable) Serializable.class.cast(memberPageInductionType));
+                bundle.putSerializable("memberPageInductionType", Serializable.class.cast(memberPageInductionType));
             } else {
                 throw new UnsupportedOperationException(MemberPageInductionType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -244,9 +244,9 @@ public class MemberFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("memberPageTab")) {
             MemberPageTab memberPageTab = (MemberPageTab) this.arguments.get("memberPageTab");
             if (Parcelable.class.isAssignableFrom(MemberPageTab.class) || memberPageTab == null) {
-                savedStateHandle.set("memberPageTab", (Parcelable) Parcelable.class.cast(memberPageTab));
+                savedStateHandle.set("memberPageTab", Parcelable.class.cast(memberPageTab));
             } else if (Serializable.class.isAssignableFrom(MemberPageTab.class)) {
-                savedStateHandle.set("memberPageTab", (Serializable) Serializable.class.cast(memberPageTab));
+                savedStateHandle.set("memberPageTab", Serializable.class.cast(memberPageTab));
             } else {
                 throw new UnsupportedOperationException(MemberPageTab.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -256,9 +256,9 @@ public class MemberFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("memberPageFlow")) {
             MemberPageFlow memberPageFlow = (MemberPageFlow) this.arguments.get("memberPageFlow");
             if (Parcelable.class.isAssignableFrom(MemberPageFlow.class) || memberPageFlow == null) {
-                savedStateHandle.set("memberPageFlow", (Parcelable) Parcelable.class.cast(memberPageFlow));
+                savedStateHandle.set("memberPageFlow", Parcelable.class.cast(memberPageFlow));
             } else if (Serializable.class.isAssignableFrom(MemberPageFlow.class)) {
-                savedStateHandle.set("memberPageFlow", (Serializable) Serializable.class.cast(memberPageFlow));
+                savedStateHandle.set("memberPageFlow", Serializable.class.cast(memberPageFlow));
             } else {
                 throw new UnsupportedOperationException(MemberPageFlow.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -268,9 +268,9 @@ public class MemberFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("memberPageInductionType")) {
             MemberPageInductionType memberPageInductionType = (MemberPageInductionType) this.arguments.get("memberPageInductionType");
             if (Parcelable.class.isAssignableFrom(MemberPageInductionType.class) || memberPageInductionType == null) {
-                savedStateHandle.set("memberPageInductionType", (Parcelable) Parcelable.class.cast(memberPageInductionType));
+                savedStateHandle.set("memberPageInductionType", Parcelable.class.cast(memberPageInductionType));
             } else if (Serializable.class.isAssignableFrom(MemberPageInductionType.class)) {
-                savedStateHandle.set("memberPageInductionType", (Serializable) Serializable.class.cast(memberPageInductionType));
+                savedStateHandle.set("memberPageInductionType", Serializable.class.cast(memberPageInductionType));
             } else {
                 throw new UnsupportedOperationException(MemberPageInductionType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

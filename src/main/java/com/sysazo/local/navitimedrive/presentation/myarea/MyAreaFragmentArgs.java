@@ -150,9 +150,9 @@ public class MyAreaFragmentArgs implements NavArgs {
         MyAreaType myAreaType = (MyAreaType) this.arguments.get("type");
         // A null value goes through the Parcelable branch, which stores a null under "type".
         if (Parcelable.class.isAssignableFrom(MyAreaType.class) || myAreaType == null) {
-            bundle.putParcelable("type", (Parcelable) Parcelable.class.cast(myAreaType));
+            bundle.putParcelable("type", Parcelable.class.cast(myAreaType));
         } else if (Serializable.class.isAssignableFrom(MyAreaType.class)) {
-            bundle.putSerializable("type", (Serializable) Serializable.class.cast(myAreaType));
+            bundle.putSerializable("type", Serializable.class.cast(myAreaType));
         } else {
             throw new UnsupportedOperationException(MyAreaType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -175,9 +175,9 @@ public class MyAreaFragmentArgs implements NavArgs {
         }
         MyAreaType myAreaType = (MyAreaType) this.arguments.get("type");
         if (Parcelable.class.isAssignableFrom(MyAreaType.class) || myAreaType == null) {
-            savedStateHandle.set("type", (Parcelable) Parcelable.class.cast(myAreaType));
+            savedStateHandle.set("type", Parcelable.class.cast(myAreaType));
         } else if (Serializable.class.isAssignableFrom(MyAreaType.class)) {
-            savedStateHandle.set("type", (Serializable) Serializable.class.cast(myAreaType));
+            savedStateHandle.set("type", Serializable.class.cast(myAreaType));
         } else {
             throw new UnsupportedOperationException(MyAreaType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

@@ -87,9 +87,9 @@ public class MyAreaFragmentDirections {
             if (this.arguments.containsKey("regist")) {
                 AddressRegisterType addressRegisterType = (AddressRegisterType) this.arguments.get("regist");
                 if (Parcelable.class.isAssignableFrom(AddressRegisterType.class) || addressRegisterType == null) {
-                    bundle.putParcelable("regist", (Parcelable) Parcelable.class.cast(addressRegisterType));
+                    bundle.putParcelable("regist", Parcelable.class.cast(addressRegisterType));
                 } else if (Serializable.class.isAssignableFrom(AddressRegisterType.class)) {
-                    bundle.putSerializable("regist", (Serializable) Serializable.class.cast(addressRegisterType));
+                    bundle.putSerializable("regist", Serializable.class.cast(addressRegisterType));
                 } else {
                     throw new UnsupportedOperationException(AddressRegisterType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -226,9 +226,9 @@ public class MyAreaFragmentDirections {
             if (this.arguments.containsKey("type")) {
                 MapSelectSpotType mapSelectSpotType = (MapSelectSpotType) this.arguments.get("type");
                 if (Parcelable.class.isAssignableFrom(MapSelectSpotType.class) || mapSelectSpotType == null) {
-                    bundle.putParcelable("type", (Parcelable) Parcelable.class.cast(mapSelectSpotType));
+                    bundle.putParcelable("type", Parcelable.class.cast(mapSelectSpotType));
                 } else if (Serializable.class.isAssignableFrom(MapSelectSpotType.class)) {
-                    bundle.putSerializable("type", (Serializable) Serializable.class.cast(mapSelectSpotType));
+                    bundle.putSerializable("type", Serializable.class.cast(mapSelectSpotType));
                 } else {
                     throw new UnsupportedOperationException(MapSelectSpotType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -238,9 +238,9 @@ public class MyAreaFragmentDirections {
             if (this.arguments.containsKey("centerLocation")) {
                 Coord coord = (Coord) this.arguments.get("centerLocation");
                 if (Parcelable.class.isAssignableFrom(Coord.class) || coord == null) {
-                    bundle.putParcelable("centerLocation", (Parcelable) Parcelable.class.cast(coord));
+                    bundle.putParcelable("centerLocation", Parcelable.class.cast(coord));
                 } else if (Serializable.class.isAssignableFrom(Coord.class)) {
-                    bundle.putSerializable("centerLocation", (Serializable) Serializable.class.cast(coord));
+                    bundle.putSerializable("centerLocation", Serializable.class.cast(coord));
                 } else {
                     throw new UnsupportedOperationException(Coord.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }

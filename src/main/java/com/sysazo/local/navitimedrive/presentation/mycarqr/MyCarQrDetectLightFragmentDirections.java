@@ -77,9 +77,9 @@ public class MyCarQrDetectLightFragmentDirections {
                 // A null spec also takes the Parcelable path. If VehicleSpec implements neither
                 // interface, navigation throws UnsupportedOperationException here.
                 if (Parcelable.class.isAssignableFrom(VehicleSpec.class) || vehicleSpec == null) {
-                    bundle.putParcelable("spec", (Parcelable) Parcelable.class.cast(vehicleSpec));
+                    bundle.putParcelable("spec", Parcelable.class.cast(vehicleSpec));
                 } else if (Serializable.class.isAssignableFrom(VehicleSpec.class)) {
-                    bundle.putSerializable("spec", (Serializable) Serializable.class.cast(vehicleSpec));
+                    bundle.putSerializable("spec", Serializable.class.cast(vehicleSpec));
                 } else {
                     throw new UnsupportedOperationException(VehicleSpec.class.getName() +
                             " must implement Parcelable or Serializable or must be an Enum.");

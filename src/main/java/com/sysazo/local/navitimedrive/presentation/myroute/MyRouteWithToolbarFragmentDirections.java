@@ -96,9 +96,9 @@ public class MyRouteWithToolbarFragmentDirections {
         // Parcelable. A type implementing neither fails here when the bundle is built, not when
         // the action is constructed.
         if (Parcelable.class.isAssignableFrom(RouteSearchParam.class) || param == null) {
-          __outBundle.putParcelable("param", (Parcelable) Parcelable.class.cast(param));
+          __outBundle.putParcelable("param", Parcelable.class.cast(param));
         } else if (Serializable.class.isAssignableFrom(RouteSearchParam.class)) {
-          __outBundle.putSerializable("param", (Serializable) Serializable.class.cast(param));
+          __outBundle.putSerializable("param", Serializable.class.cast(param));
         } else {
           throw new UnsupportedOperationException(RouteSearchParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -106,9 +106,9 @@ public class MyRouteWithToolbarFragmentDirections {
       if (this.arguments.containsKey("from")) {
         RouteResultFromType from = (RouteResultFromType) this.arguments.get("from");
         if (Parcelable.class.isAssignableFrom(RouteResultFromType.class) || from == null) {
-          __outBundle.putParcelable("from", (Parcelable) Parcelable.class.cast(from));
+          __outBundle.putParcelable("from", Parcelable.class.cast(from));
         } else if (Serializable.class.isAssignableFrom(RouteResultFromType.class)) {
-          __outBundle.putSerializable("from", (Serializable) Serializable.class.cast(from));
+          __outBundle.putSerializable("from", Serializable.class.cast(from));
         } else {
           throw new UnsupportedOperationException(RouteResultFromType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -241,9 +241,9 @@ public class MyRouteWithToolbarFragmentDirections {
         // Same Parcelable-first rule as for param. editData is always present because the
         // constructor and the setter both reject null.
         if (Parcelable.class.isAssignableFrom(DisplayEditMyRouteList.class) || editData == null) {
-          __outBundle.putParcelable("editData", (Parcelable) Parcelable.class.cast(editData));
+          __outBundle.putParcelable("editData", Parcelable.class.cast(editData));
         } else if (Serializable.class.isAssignableFrom(DisplayEditMyRouteList.class)) {
-          __outBundle.putSerializable("editData", (Serializable) Serializable.class.cast(editData));
+          __outBundle.putSerializable("editData", Serializable.class.cast(editData));
         } else {
           throw new UnsupportedOperationException(DisplayEditMyRouteList.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -330,9 +330,9 @@ public class MyRouteWithToolbarFragmentDirections {
       if (this.arguments.containsKey("editData")) {
         DisplayEditMyRouteList editData = (DisplayEditMyRouteList) this.arguments.get("editData");
         if (Parcelable.class.isAssignableFrom(DisplayEditMyRouteList.class) || editData == null) {
-          __outBundle.putParcelable("editData", (Parcelable) Parcelable.class.cast(editData));
+          __outBundle.putParcelable("editData", Parcelable.class.cast(editData));
         } else if (Serializable.class.isAssignableFrom(DisplayEditMyRouteList.class)) {
-          __outBundle.putSerializable("editData", (Serializable) Serializable.class.cast(editData));
+          __outBundle.putSerializable("editData", Serializable.class.cast(editData));
         } else {
           throw new UnsupportedOperationException(DisplayEditMyRouteList.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

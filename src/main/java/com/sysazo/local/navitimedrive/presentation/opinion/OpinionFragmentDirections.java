@@ -88,9 +88,9 @@ public class OpinionFragmentDirections {
                         throw new UnsupportedOperationException(RouteOpinionData.class.getName() +
                                 " must implement Parcelable or Serializable or must be an Enum.");
                     }
-                    bundle.putSerializable("routeData", (Serializable) Serializable.class.cast(routeOpinionData));
+                    bundle.putSerializable("routeData", Serializable.class.cast(routeOpinionData));
                 } else {
-                    bundle.putParcelable("routeData", (Parcelable) Parcelable.class.cast(routeOpinionData));
+                    bundle.putParcelable("routeData", Parcelable.class.cast(routeOpinionData));
                 }
             }
             // Always true for instances from the constructor, which puts backPageId.

@@ -106,9 +106,9 @@ public class ParkAndRideFragmentArgs implements NavArgs {
             // Parcelable. A null value also goes this way, because casting null succeeds.
             if (Parcelable.class.isAssignableFrom(RouteSearchParam.class)
                     || routeSearchParam == null) {
-                bundle.putParcelable(str, (Parcelable) Parcelable.class.cast(routeSearchParam));
+                bundle.putParcelable(str, Parcelable.class.cast(routeSearchParam));
             } else if (Serializable.class.isAssignableFrom(RouteSearchParam.class)) {
-                bundle.putSerializable(str, (Serializable) Serializable.class.cast(routeSearchParam));
+                bundle.putSerializable(str, Serializable.class.cast(routeSearchParam));
             } else {
                 throw new UnsupportedOperationException(RouteSearchParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -125,9 +125,9 @@ public class ParkAndRideFragmentArgs implements NavArgs {
             // same interface.
             if (Parcelable.class.isAssignableFrom(RouteSearchParam.class)
                     || routeSearchParam == null) {
-                savedStateHandle.set(str, (Parcelable) Parcelable.class.cast(routeSearchParam));
+                savedStateHandle.set(str, Parcelable.class.cast(routeSearchParam));
             } else if (Serializable.class.isAssignableFrom(RouteSearchParam.class)) {
-                savedStateHandle.set(str, (Serializable) Serializable.class.cast(routeSearchParam));
+                savedStateHandle.set(str, Serializable.class.cast(routeSearchParam));
             } else {
                 throw new UnsupportedOperationException(RouteSearchParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

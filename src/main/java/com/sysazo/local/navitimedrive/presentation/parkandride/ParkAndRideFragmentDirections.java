@@ -188,9 +188,9 @@ public class ParkAndRideFragmentDirections {
                 // null value always takes the first branch, so it is stored with putParcelable and
                 // the key is present with a null value.
                 if (Parcelable.class.isAssignableFrom(MyRoute.class) || myRoute == null) {
-                    bundle.putParcelable("myRoute", (Parcelable) Parcelable.class.cast(myRoute));
+                    bundle.putParcelable("myRoute", Parcelable.class.cast(myRoute));
                 } else if (Serializable.class.isAssignableFrom(MyRoute.class)) {
-                    bundle.putSerializable("myRoute", (Serializable) Serializable.class.cast(myRoute));
+                    bundle.putSerializable("myRoute", Serializable.class.cast(myRoute));
                 } else {
                     // This is reached only when the declared class is neither Parcelable nor
                     // Serializable. The check depends on the class alone, so for non-null values
@@ -206,9 +206,9 @@ public class ParkAndRideFragmentDirections {
             if (this.arguments.containsKey("icSpot")) {
                 Spot icSpot = (Spot) this.arguments.get("icSpot");
                 if (Parcelable.class.isAssignableFrom(Spot.class) || icSpot == null) {
-                    bundle.putParcelable("icSpot", (Parcelable) Parcelable.class.cast(icSpot));
+                    bundle.putParcelable("icSpot", Parcelable.class.cast(icSpot));
                 } else if (Serializable.class.isAssignableFrom(Spot.class)) {
-                    bundle.putSerializable("icSpot", (Serializable) Serializable.class.cast(icSpot));
+                    bundle.putSerializable("icSpot", Serializable.class.cast(icSpot));
                 } else {
                     throw new UnsupportedOperationException(
                             Spot.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
@@ -537,9 +537,9 @@ public class ParkAndRideFragmentDirections {
             if (this.arguments.containsKey("param")) {
                 RouteSearchParam param = (RouteSearchParam) this.arguments.get("param");
                 if (Parcelable.class.isAssignableFrom(RouteSearchParam.class) || param == null) {
-                    bundle.putParcelable("param", (Parcelable) Parcelable.class.cast(param));
+                    bundle.putParcelable("param", Parcelable.class.cast(param));
                 } else if (Serializable.class.isAssignableFrom(RouteSearchParam.class)) {
-                    bundle.putSerializable("param", (Serializable) Serializable.class.cast(param));
+                    bundle.putSerializable("param", Serializable.class.cast(param));
                 } else {
                     throw new UnsupportedOperationException(
                             RouteSearchParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
@@ -548,9 +548,9 @@ public class ParkAndRideFragmentDirections {
             if (this.arguments.containsKey("from")) {
                 RouteResultFromType from = (RouteResultFromType) this.arguments.get("from");
                 if (Parcelable.class.isAssignableFrom(RouteResultFromType.class) || from == null) {
-                    bundle.putParcelable("from", (Parcelable) Parcelable.class.cast(from));
+                    bundle.putParcelable("from", Parcelable.class.cast(from));
                 } else if (Serializable.class.isAssignableFrom(RouteResultFromType.class)) {
-                    bundle.putSerializable("from", (Serializable) Serializable.class.cast(from));
+                    bundle.putSerializable("from", Serializable.class.cast(from));
                 } else {
                     throw new UnsupportedOperationException(
                             RouteResultFromType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
@@ -676,9 +676,9 @@ public class ParkAndRideFragmentDirections {
             if (this.arguments.containsKey("roadChargeInfoList")) {
                 RoadChargeInfoList roadChargeInfoList = (RoadChargeInfoList) this.arguments.get("roadChargeInfoList");
                 if (Parcelable.class.isAssignableFrom(RoadChargeInfoList.class) || roadChargeInfoList == null) {
-                    bundle.putParcelable("roadChargeInfoList", (Parcelable) Parcelable.class.cast(roadChargeInfoList));
+                    bundle.putParcelable("roadChargeInfoList", Parcelable.class.cast(roadChargeInfoList));
                 } else if (Serializable.class.isAssignableFrom(RoadChargeInfoList.class)) {
-                    bundle.putSerializable("roadChargeInfoList", (Serializable) Serializable.class.cast(roadChargeInfoList));
+                    bundle.putSerializable("roadChargeInfoList", Serializable.class.cast(roadChargeInfoList));
                 } else {
                     throw new UnsupportedOperationException(
                             RoadChargeInfoList.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
@@ -819,9 +819,9 @@ public class ParkAndRideFragmentDirections {
             if (this.arguments.containsKey("spot")) {
                 Spot spot = (Spot) this.arguments.get("spot");
                 if (Parcelable.class.isAssignableFrom(Spot.class) || spot == null) {
-                    bundle.putParcelable("spot", (Parcelable) Parcelable.class.cast(spot));
+                    bundle.putParcelable("spot", Parcelable.class.cast(spot));
                 } else if (Serializable.class.isAssignableFrom(Spot.class)) {
-                    bundle.putSerializable("spot", (Serializable) Serializable.class.cast(spot));
+                    bundle.putSerializable("spot", Serializable.class.cast(spot));
                 } else {
                     throw new UnsupportedOperationException(
                             Spot.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
@@ -830,9 +830,9 @@ public class ParkAndRideFragmentDirections {
             if (this.arguments.containsKey("from")) {
                 SpotDetailFromType from = (SpotDetailFromType) this.arguments.get("from");
                 if (Parcelable.class.isAssignableFrom(SpotDetailFromType.class) || from == null) {
-                    bundle.putParcelable("from", (Parcelable) Parcelable.class.cast(from));
+                    bundle.putParcelable("from", Parcelable.class.cast(from));
                 } else if (Serializable.class.isAssignableFrom(SpotDetailFromType.class)) {
-                    bundle.putSerializable("from", (Serializable) Serializable.class.cast(from));
+                    bundle.putSerializable("from", Serializable.class.cast(from));
                 } else {
                     throw new UnsupportedOperationException(
                             SpotDetailFromType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
@@ -850,9 +850,9 @@ public class ParkAndRideFragmentDirections {
             if (this.arguments.containsKey("bottomSheetState")) {
                 BottomSheetStateParam bottomSheetState = (BottomSheetStateParam) this.arguments.get("bottomSheetState");
                 if (Parcelable.class.isAssignableFrom(BottomSheetStateParam.class) || bottomSheetState == null) {
-                    bundle.putParcelable("bottomSheetState", (Parcelable) Parcelable.class.cast(bottomSheetState));
+                    bundle.putParcelable("bottomSheetState", Parcelable.class.cast(bottomSheetState));
                 } else if (Serializable.class.isAssignableFrom(BottomSheetStateParam.class)) {
-                    bundle.putSerializable("bottomSheetState", (Serializable) Serializable.class.cast(bottomSheetState));
+                    bundle.putSerializable("bottomSheetState", Serializable.class.cast(bottomSheetState));
                 } else {
                     throw new UnsupportedOperationException(
                             BottomSheetStateParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
@@ -867,11 +867,11 @@ public class ParkAndRideFragmentDirections {
                 // A null arrivalTime set through setArrivalTime takes this branch. It ends up as
                 // the same null entry that an unset one gets below.
                 if (Parcelable.class.isAssignableFrom(Date.class) || arrivalTime == null) {
-                    bundle.putParcelable("arrivalTime", (Parcelable) Parcelable.class.cast(arrivalTime));
+                    bundle.putParcelable("arrivalTime", Parcelable.class.cast(arrivalTime));
                 } else if (Serializable.class.isAssignableFrom(Date.class)) {
                     // java.util.Date implements Serializable but not Parcelable, so a non-null
                     // arrival time is stored here with putSerializable.
-                    bundle.putSerializable("arrivalTime", (Serializable) Serializable.class.cast(arrivalTime));
+                    bundle.putSerializable("arrivalTime", Serializable.class.cast(arrivalTime));
                 } else {
                     throw new UnsupportedOperationException(
                             Date.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
@@ -891,9 +891,9 @@ public class ParkAndRideFragmentDirections {
             if (this.arguments.containsKey("myRouteResult")) {
                 MyRouteResult myRouteResult = (MyRouteResult) this.arguments.get("myRouteResult");
                 if (Parcelable.class.isAssignableFrom(MyRouteResult.class) || myRouteResult == null) {
-                    bundle.putParcelable("myRouteResult", (Parcelable) Parcelable.class.cast(myRouteResult));
+                    bundle.putParcelable("myRouteResult", Parcelable.class.cast(myRouteResult));
                 } else if (Serializable.class.isAssignableFrom(MyRouteResult.class)) {
-                    bundle.putSerializable("myRouteResult", (Serializable) Serializable.class.cast(myRouteResult));
+                    bundle.putSerializable("myRouteResult", Serializable.class.cast(myRouteResult));
                 } else {
                     throw new UnsupportedOperationException(
                             MyRouteResult.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
@@ -1099,9 +1099,9 @@ public class ParkAndRideFragmentDirections {
             if (this.arguments.containsKey("memberPageTab")) {
                 MemberPageTab memberPageTab = (MemberPageTab) this.arguments.get("memberPageTab");
                 if (Parcelable.class.isAssignableFrom(MemberPageTab.class) || memberPageTab == null) {
-                    bundle.putParcelable("memberPageTab", (Parcelable) Parcelable.class.cast(memberPageTab));
+                    bundle.putParcelable("memberPageTab", Parcelable.class.cast(memberPageTab));
                 } else if (Serializable.class.isAssignableFrom(MemberPageTab.class)) {
-                    bundle.putSerializable("memberPageTab", (Serializable) Serializable.class.cast(memberPageTab));
+                    bundle.putSerializable("memberPageTab", Serializable.class.cast(memberPageTab));
                 } else {
                     throw new UnsupportedOperationException(
                             MemberPageTab.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
@@ -1114,9 +1114,9 @@ public class ParkAndRideFragmentDirections {
             if (this.arguments.containsKey("memberPageFlow")) {
                 MemberPageFlow memberPageFlow = (MemberPageFlow) this.arguments.get("memberPageFlow");
                 if (Parcelable.class.isAssignableFrom(MemberPageFlow.class) || memberPageFlow == null) {
-                    bundle.putParcelable("memberPageFlow", (Parcelable) Parcelable.class.cast(memberPageFlow));
+                    bundle.putParcelable("memberPageFlow", Parcelable.class.cast(memberPageFlow));
                 } else if (Serializable.class.isAssignableFrom(MemberPageFlow.class)) {
-                    bundle.putSerializable("memberPageFlow", (Serializable) Serializable.class.cast(memberPageFlow));
+                    bundle.putSerializable("memberPageFlow", Serializable.class.cast(memberPageFlow));
                 } else {
                     throw new UnsupportedOperationException(
                             MemberPageFlow.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
@@ -1128,9 +1128,9 @@ public class ParkAndRideFragmentDirections {
             if (this.arguments.containsKey("memberPageInductionType")) {
                 MemberPageInductionType memberPageInductionType = (MemberPageInductionType) this.arguments.get("memberPageInductionType");
                 if (Parcelable.class.isAssignableFrom(MemberPageInductionType.class) || memberPageInductionType == null) {
-                    bundle.putParcelable("memberPageInductionType", (Parcelable) Parcelable.class.cast(memberPageInductionType));
+                    bundle.putParcelable("memberPageInductionType", Parcelable.class.cast(memberPageInductionType));
                 } else if (Serializable.class.isAssignableFrom(MemberPageInductionType.class)) {
-                    bundle.putSerializable("memberPageInductionType", (Serializable) Serializable.class.cast(memberPageInductionType));
+                    bundle.putSerializable("memberPageInductionType", Serializable.class.cast(memberPageInductionType));
                 } else {
                     throw new UnsupportedOperationException(
                             MemberPageInductionType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
@@ -1336,9 +1336,9 @@ public class ParkAndRideFragmentDirections {
                 if (Parcelable.class.isAssignableFrom(RouteOpinionData.class) || routeData == null) {
                     // A null routeData from the constructor or the setter takes this branch and is
                     // stored as null.
-                    bundle.putParcelable("routeData", (Parcelable) Parcelable.class.cast(routeData));
+                    bundle.putParcelable("routeData", Parcelable.class.cast(routeData));
                 } else if (Serializable.class.isAssignableFrom(RouteOpinionData.class)) {
-                    bundle.putSerializable("routeData", (Serializable) Serializable.class.cast(routeData));
+                    bundle.putSerializable("routeData", Serializable.class.cast(routeData));
                 } else {
                     throw new UnsupportedOperationException(
                             RouteOpinionData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");

@@ -81,10 +81,10 @@ public class RouteSimulationFragmentDirections {
                 // stored as Parcelable.
                 if (Parcelable.class.isAssignableFrom(MemberPageTab.class) || memberPageTab == null) {
                     __result.putParcelable("memberPageTab",
-                            (Parcelable) Parcelable.class.cast(memberPageTab));
+                            Parcelable.class.cast(memberPageTab));
                 } else if (Serializable.class.isAssignableFrom(MemberPageTab.class)) {
                     __result.putSerializable("memberPageTab",
-                            (Serializable) Serializable.class.cast(memberPageTab));
+                            Serializable.class.cast(memberPageTab));
                 } else {
                     throw new UnsupportedOperationException(MemberPageTab.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -98,10 +98,10 @@ public class RouteSimulationFragmentDirections {
                         (MemberPageFlow) arguments.get("memberPageFlow");
                 if (Parcelable.class.isAssignableFrom(MemberPageFlow.class) || memberPageFlow == null) {
                     __result.putParcelable("memberPageFlow",
-                            (Parcelable) Parcelable.class.cast(memberPageFlow));
+                            Parcelable.class.cast(memberPageFlow));
                 } else if (Serializable.class.isAssignableFrom(MemberPageFlow.class)) {
                     __result.putSerializable("memberPageFlow",
-                            (Serializable) Serializable.class.cast(memberPageFlow));
+                            Serializable.class.cast(memberPageFlow));
                 } else {
                     throw new UnsupportedOperationException(MemberPageFlow.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -114,10 +114,10 @@ public class RouteSimulationFragmentDirections {
                         (MemberPageInductionType) arguments.get("memberPageInductionType");
                 if (Parcelable.class.isAssignableFrom(MemberPageInductionType.class) || memberPageInductionType == null) {
                     __result.putParcelable("memberPageInductionType",
-                            (Parcelable) Parcelable.class.cast(memberPageInductionType));
+                            Parcelable.class.cast(memberPageInductionType));
                 } else if (Serializable.class.isAssignableFrom(MemberPageInductionType.class)) {
                     __result.putSerializable("memberPageInductionType",
-                            (Serializable) Serializable.class.cast(memberPageInductionType));
+                            Serializable.class.cast(memberPageInductionType));
                 } else {
                     throw new UnsupportedOperationException(MemberPageInductionType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }

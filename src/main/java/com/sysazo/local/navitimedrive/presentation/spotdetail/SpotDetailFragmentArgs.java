@@ -332,9 +332,9 @@ public class SpotDetailFragmentArgs implements androidx.navigation.NavArgs {
             // Class.cast(null) succeeds for any class, so a null value always takes the
             // putParcelable branch, whatever interfaces the type has.
             if (Parcelable.class.isAssignableFrom(Spot.class) || spot == null) {
-                bundle.putParcelable("spot", (Parcelable) Parcelable.class.cast(spot));
+                bundle.putParcelable("spot", Parcelable.class.cast(spot));
             } else if (Serializable.class.isAssignableFrom(Spot.class)) {
-                bundle.putSerializable("spot", (Serializable) Serializable.class.cast(spot));
+                bundle.putSerializable("spot", Serializable.class.cast(spot));
             } else {
                 throw new UnsupportedOperationException(Spot.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -342,9 +342,9 @@ public class SpotDetailFragmentArgs implements androidx.navigation.NavArgs {
         if (arguments.containsKey("from")) {
             SpotDetailFromType spotdetailfromtype = (SpotDetailFromType) arguments.get("from");
             if (Parcelable.class.isAssignableFrom(SpotDetailFromType.class) || spotdetailfromtype == null) {
-                bundle.putParcelable("from", (Parcelable) Parcelable.class.cast(spotdetailfromtype));
+                bundle.putParcelable("from", Parcelable.class.cast(spotdetailfromtype));
             } else if (Serializable.class.isAssignableFrom(SpotDetailFromType.class)) {
-                bundle.putSerializable("from", (Serializable) Serializable.class.cast(spotdetailfromtype));
+                bundle.putSerializable("from", Serializable.class.cast(spotdetailfromtype));
             } else {
                 throw new UnsupportedOperationException(SpotDetailFromType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -361,9 +361,9 @@ public class SpotDetailFragmentArgs implements androidx.navigation.NavArgs {
         if (arguments.containsKey("bottomSheetState")) {
             BottomSheetStateParam bottomsheetstateparam = (BottomSheetStateParam) arguments.get("bottomSheetState");
             if (Parcelable.class.isAssignableFrom(BottomSheetStateParam.class) || bottomsheetstateparam == null) {
-                bundle.putParcelable("bottomSheetState", (Parcelable) Parcelable.class.cast(bottomsheetstateparam));
+                bundle.putParcelable("bottomSheetState", Parcelable.class.cast(bottomsheetstateparam));
             } else if (Serializable.class.isAssignableFrom(BottomSheetStateParam.class)) {
-                bundle.putSerializable("bottomSheetState", (Serializable) Serializable.class.cast(bottomsheetstateparam));
+                bundle.putSerializable("bottomSheetState", Serializable.class.cast(bottomsheetstateparam));
             } else {
                 throw new UnsupportedOperationException(BottomSheetStateParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -373,9 +373,9 @@ public class SpotDetailFragmentArgs implements androidx.navigation.NavArgs {
         if (arguments.containsKey("arrivalTime")) {
             Date date = (Date) arguments.get("arrivalTime");
             if (Parcelable.class.isAssignableFrom(Date.class) || date == null) {
-                bundle.putParcelable("arrivalTime", (Parcelable) Parcelable.class.cast(date));
+                bundle.putParcelable("arrivalTime", Parcelable.class.cast(date));
             } else if (Serializable.class.isAssignableFrom(Date.class)) {
-                bundle.putSerializable("arrivalTime", (Serializable) Serializable.class.cast(date));
+                bundle.putSerializable("arrivalTime", Serializable.class.cast(date));
             } else {
                 throw new UnsupportedOperationException(Date.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -393,9 +393,9 @@ public class SpotDetailFragmentArgs implements androidx.navigation.NavArgs {
         if (arguments.containsKey("myRouteResult")) {
             MyRouteResult myrouteresult = (MyRouteResult) arguments.get("myRouteResult");
             if (Parcelable.class.isAssignableFrom(MyRouteResult.class) || myrouteresult == null) {
-                bundle.putParcelable("myRouteResult", (Parcelable) Parcelable.class.cast(myrouteresult));
+                bundle.putParcelable("myRouteResult", Parcelable.class.cast(myrouteresult));
             } else if (Serializable.class.isAssignableFrom(MyRouteResult.class)) {
-                bundle.putSerializable("myRouteResult", (Serializable) Serializable.class.cast(myrouteresult));
+                bundle.putSerializable("myRouteResult", Serializable.class.cast(myrouteresult));
             } else {
                 throw new UnsupportedOperationException(MyRouteResult.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -420,9 +420,9 @@ public class SpotDetailFragmentArgs implements androidx.navigation.NavArgs {
         if (arguments.containsKey("spot")) {
             Spot spot = (Spot) arguments.get("spot");
             if (Parcelable.class.isAssignableFrom(Spot.class) || spot == null) {
-                savedstatehandle.set("spot", (Parcelable) Parcelable.class.cast(spot));
+                savedstatehandle.set("spot", Parcelable.class.cast(spot));
             } else if (Serializable.class.isAssignableFrom(Spot.class)) {
-                savedstatehandle.set("spot", (Serializable) Serializable.class.cast(spot));
+                savedstatehandle.set("spot", Serializable.class.cast(spot));
             } else {
                 throw new UnsupportedOperationException(Spot.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -430,9 +430,9 @@ public class SpotDetailFragmentArgs implements androidx.navigation.NavArgs {
         if (arguments.containsKey("from")) {
             SpotDetailFromType spotdetailfromtype = (SpotDetailFromType) arguments.get("from");
             if (Parcelable.class.isAssignableFrom(SpotDetailFromType.class) || spotdetailfromtype == null) {
-                savedstatehandle.set("from", (Parcelable) Parcelable.class.cast(spotdetailfromtype));
+                savedstatehandle.set("from", Parcelable.class.cast(spotdetailfromtype));
             } else if (Serializable.class.isAssignableFrom(SpotDetailFromType.class)) {
-                savedstatehandle.set("from", (Serializable) Serializable.class.cast(spotdetailfromtype));
+                savedstatehandle.set("from", Serializable.class.cast(spotdetailfromtype));
             } else {
                 throw new UnsupportedOperationException(SpotDetailFromType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -448,9 +448,9 @@ public class SpotDetailFragmentArgs implements androidx.navigation.NavArgs {
         if (arguments.containsKey("bottomSheetState")) {
             BottomSheetStateParam bottomsheetstateparam = (BottomSheetStateParam) arguments.get("bottomSheetState");
             if (Parcelable.class.isAssignableFrom(BottomSheetStateParam.class) || bottomsheetstateparam == null) {
-                savedstatehandle.set("bottomSheetState", (Parcelable) Parcelable.class.cast(bottomsheetstateparam));
+                savedstatehandle.set("bottomSheetState", Parcelable.class.cast(bottomsheetstateparam));
             } else if (Serializable.class.isAssignableFrom(BottomSheetStateParam.class)) {
-                savedstatehandle.set("bottomSheetState", (Serializable) Serializable.class.cast(bottomsheetstateparam));
+                savedstatehandle.set("bottomSheetState", Serializable.class.cast(bottomsheetstateparam));
             } else {
                 throw new UnsupportedOperationException(BottomSheetStateParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -460,9 +460,9 @@ public class SpotDetailFragmentArgs implements androidx.navigation.NavArgs {
         if (arguments.containsKey("arrivalTime")) {
             Date date = (Date) arguments.get("arrivalTime");
             if (Parcelable.class.isAssignableFrom(Date.class) || date == null) {
-                savedstatehandle.set("arrivalTime", (Parcelable) Parcelable.class.cast(date));
+                savedstatehandle.set("arrivalTime", Parcelable.class.cast(date));
             } else if (Serializable.class.isAssignableFrom(Date.class)) {
-                savedstatehandle.set("arrivalTime", (Serializable) Serializable.class.cast(date));
+                savedstatehandle.set("arrivalTime", Serializable.class.cast(date));
             } else {
                 throw new UnsupportedOperationException(Date.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -478,9 +478,9 @@ public class SpotDetailFragmentArgs implements androidx.navigation.NavArgs {
         if (arguments.containsKey("myRouteResult")) {
             MyRouteResult myrouteresult = (MyRouteResult) arguments.get("myRouteResult");
             if (Parcelable.class.isAssignableFrom(MyRouteResult.class) || myrouteresult == null) {
-                savedstatehandle.set("myRouteResult", (Parcelable) Parcelable.class.cast(myrouteresult));
+                savedstatehandle.set("myRouteResult", Parcelable.class.cast(myrouteresult));
             } else if (Serializable.class.isAssignableFrom(MyRouteResult.class)) {
-                savedstatehandle.set("myRouteResult", (Serializable) Serializable.class.cast(myrouteresult));
+                savedstatehandle.set("myRouteResult", Serializable.class.cast(myrouteresult));
             } else {
                 throw new UnsupportedOperationException(MyRouteResult.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -224,7 +224,7 @@ public class SpotDetailFragmentDirections {
                 // null and putParcelable stores it, so a null value never reaches the Serializable
                 // test or the exception.
                 if (Parcelable.class.isAssignableFrom(Spot.class) || spot == null) {
-                    __outRet.putParcelable("spot", (Parcelable) Parcelable.class.cast(spot));
+                    __outRet.putParcelable("spot", Parcelable.class.cast(spot));
                 } else {
                     // Reached only when Spot is not Parcelable and the value is non-null. Enums
                     // are Serializable, so an enum type never throws here. A type that is neither
@@ -234,20 +234,20 @@ public class SpotDetailFragmentDirections {
                         throw new UnsupportedOperationException(Spot.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
 
-                    __outRet.putSerializable("spot", (Serializable) Serializable.class.cast(spot));
+                    __outRet.putSerializable("spot", Serializable.class.cast(spot));
                 }
             }
 
             if (this.arguments.containsKey("from")) {
                 SpotDetailFromType from = (SpotDetailFromType) this.arguments.get("from");
                 if (Parcelable.class.isAssignableFrom(SpotDetailFromType.class) || from == null) {
-                    __outRet.putParcelable("from", (Parcelable) Parcelable.class.cast(from));
+                    __outRet.putParcelable("from", Parcelable.class.cast(from));
                 } else {
                     if (!Serializable.class.isAssignableFrom(SpotDetailFromType.class)) {
                         throw new UnsupportedOperationException(SpotDetailFromType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
 
-                    __outRet.putSerializable("from", (Serializable) Serializable.class.cast(from));
+                    __outRet.putSerializable("from", Serializable.class.cast(from));
                 }
             } else {
                 // An absent "from" is still sent as UNDEFINED, so the receiver always finds the
@@ -267,13 +267,13 @@ public class SpotDetailFragmentDirections {
             if (this.arguments.containsKey("bottomSheetState")) {
                 BottomSheetStateParam bottomSheetState = (BottomSheetStateParam) this.arguments.get("bottomSheetState");
                 if (Parcelable.class.isAssignableFrom(BottomSheetStateParam.class) || bottomSheetState == null) {
-                    __outRet.putParcelable("bottomSheetState", (Parcelable) Parcelable.class.cast(bottomSheetState));
+                    __outRet.putParcelable("bottomSheetState", Parcelable.class.cast(bottomSheetState));
                 } else {
                     if (!Serializable.class.isAssignableFrom(BottomSheetStateParam.class)) {
                         throw new UnsupportedOperationException(BottomSheetStateParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
 
-                    __outRet.putSerializable("bottomSheetState", (Serializable) Serializable.class.cast(bottomSheetState));
+                    __outRet.putSerializable("bottomSheetState", Serializable.class.cast(bottomSheetState));
                 }
             } else {
                 // An unset bottom sheet state is sent as HALF_EXPANDED. The constant is known to
@@ -291,9 +291,9 @@ public class SpotDetailFragmentDirections {
                         throw new UnsupportedOperationException(Date.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
 
-                    __outRet.putSerializable("arrivalTime", (Serializable) Serializable.class.cast(arrivalTime));
+                    __outRet.putSerializable("arrivalTime", Serializable.class.cast(arrivalTime));
                 } else {
-                    __outRet.putParcelable("arrivalTime", (Parcelable) Parcelable.class.cast(arrivalTime));
+                    __outRet.putParcelable("arrivalTime", Parcelable.class.cast(arrivalTime));
                 }
             } else {
                 // An unset arrival time is still written, as null, so the receiver sees the key
@@ -310,13 +310,13 @@ public class SpotDetailFragmentDirections {
             if (this.arguments.containsKey("myRouteResult")) {
                 MyRouteResult myRouteResult = (MyRouteResult) this.arguments.get("myRouteResult");
                 if (Parcelable.class.isAssignableFrom(MyRouteResult.class) || myRouteResult == null) {
-                    __outRet.putParcelable("myRouteResult", (Parcelable) Parcelable.class.cast(myRouteResult));
+                    __outRet.putParcelable("myRouteResult", Parcelable.class.cast(myRouteResult));
                 } else {
                     if (!Serializable.class.isAssignableFrom(MyRouteResult.class)) {
                         throw new UnsupportedOperationException(MyRouteResult.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
 
-                    __outRet.putSerializable("myRouteResult", (Serializable) Serializable.class.cast(myRouteResult));
+                    __outRet.putSerializable("myRouteResult", Serializable.class.cast(myRouteResult));
                 }
             } else {
                 // Same as arrivalTime: an unset result is present in the bundle as null.
@@ -647,26 +647,26 @@ public class SpotDetailFragmentDirections {
             if (this.arguments.containsKey("param")) {
                 RouteSearchParam param = (RouteSearchParam) this.arguments.get("param");
                 if (Parcelable.class.isAssignableFrom(RouteSearchParam.class) || param == null) {
-                    __outRet.putParcelable("param", (Parcelable) Parcelable.class.cast(param));
+                    __outRet.putParcelable("param", Parcelable.class.cast(param));
                 } else {
                     if (!Serializable.class.isAssignableFrom(RouteSearchParam.class)) {
                         throw new UnsupportedOperationException(RouteSearchParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
 
-                    __outRet.putSerializable("param", (Serializable) Serializable.class.cast(param));
+                    __outRet.putSerializable("param", Serializable.class.cast(param));
                 }
             }
 
             if (this.arguments.containsKey("from")) {
                 RouteResultFromType from = (RouteResultFromType) this.arguments.get("from");
                 if (Parcelable.class.isAssignableFrom(RouteResultFromType.class) || from == null) {
-                    __outRet.putParcelable("from", (Parcelable) Parcelable.class.cast(from));
+                    __outRet.putParcelable("from", Parcelable.class.cast(from));
                 } else {
                     if (!Serializable.class.isAssignableFrom(RouteResultFromType.class)) {
                         throw new UnsupportedOperationException(RouteResultFromType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
 
-                    __outRet.putSerializable("from", (Serializable) Serializable.class.cast(from));
+                    __outRet.putSerializable("from", Serializable.class.cast(from));
                 }
             } else {
                 // An unset origin is sent as UNDEFINED, so the receiver always finds the key.
@@ -784,13 +784,13 @@ public class SpotDetailFragmentDirections {
             if (this.arguments.containsKey("parentSpot")) {
                 Spot parentSpot = (Spot) this.arguments.get("parentSpot");
                 if (Parcelable.class.isAssignableFrom(Spot.class) || parentSpot == null) {
-                    __outRet.putParcelable("parentSpot", (Parcelable) Parcelable.class.cast(parentSpot));
+                    __outRet.putParcelable("parentSpot", Parcelable.class.cast(parentSpot));
                 } else {
                     if (!Serializable.class.isAssignableFrom(Spot.class)) {
                         throw new UnsupportedOperationException(Spot.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
 
-                    __outRet.putSerializable("parentSpot", (Serializable) Serializable.class.cast(parentSpot));
+                    __outRet.putSerializable("parentSpot", Serializable.class.cast(parentSpot));
                 }
             }
 
@@ -972,13 +972,13 @@ public class SpotDetailFragmentDirections {
                 // A null myRoute goes through putParcelable whatever the type of MyRoute, so a
                 // null never triggers the exception.
                 if (Parcelable.class.isAssignableFrom(MyRoute.class) || myRoute == null) {
-                    __outRet.putParcelable("myRoute", (Parcelable) Parcelable.class.cast(myRoute));
+                    __outRet.putParcelable("myRoute", Parcelable.class.cast(myRoute));
                 } else {
                     if (!Serializable.class.isAssignableFrom(MyRoute.class)) {
                         throw new UnsupportedOperationException(MyRoute.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
 
-                    __outRet.putSerializable("myRoute", (Serializable) Serializable.class.cast(myRoute));
+                    __outRet.putSerializable("myRoute", Serializable.class.cast(myRoute));
                 }
             } else {
                 // An unset route is written as a null entry, so the key is present in every bundle
@@ -989,13 +989,13 @@ public class SpotDetailFragmentDirections {
             if (this.arguments.containsKey("icSpot")) {
                 Spot icSpot = (Spot) this.arguments.get("icSpot");
                 if (Parcelable.class.isAssignableFrom(Spot.class) || icSpot == null) {
-                    __outRet.putParcelable("icSpot", (Parcelable) Parcelable.class.cast(icSpot));
+                    __outRet.putParcelable("icSpot", Parcelable.class.cast(icSpot));
                 } else {
                     if (!Serializable.class.isAssignableFrom(Spot.class)) {
                         throw new UnsupportedOperationException(Spot.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
 
-                    __outRet.putSerializable("icSpot", (Serializable) Serializable.class.cast(icSpot));
+                    __outRet.putSerializable("icSpot", Serializable.class.cast(icSpot));
                 }
             } else {
                 __outRet.putSerializable("icSpot", (Serializable) null);
@@ -1096,13 +1096,13 @@ public class SpotDetailFragmentDirections {
             if (this.arguments.containsKey("lanraZo")) {
                 LanraZo lanraZo = (LanraZo) this.arguments.get("lanraZo");
                 if (Parcelable.class.isAssignableFrom(LanraZo.class) || lanraZo == null) {
-                    __outRet.putParcelable("lanraZo", (Parcelable) Parcelable.class.cast(lanraZo));
+                    __outRet.putParcelable("lanraZo", Parcelable.class.cast(lanraZo));
                 } else {
                     if (!Serializable.class.isAssignableFrom(LanraZo.class)) {
                         throw new UnsupportedOperationException(LanraZo.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
 
-                    __outRet.putSerializable("lanraZo", (Serializable) Serializable.class.cast(lanraZo));
+                    __outRet.putSerializable("lanraZo", Serializable.class.cast(lanraZo));
                 }
             }
 
@@ -1206,9 +1206,9 @@ public class SpotDetailFragmentDirections {
                         throw new UnsupportedOperationException(MemberPageTab.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
 
-                    __outRet.putSerializable("memberPageTab", (Serializable) Serializable.class.cast(memberPageTab));
+                    __outRet.putSerializable("memberPageTab", Serializable.class.cast(memberPageTab));
                 } else {
-                    __outRet.putParcelable("memberPageTab", (Parcelable) Parcelable.class.cast(memberPageTab));
+                    __outRet.putParcelable("memberPageTab", Parcelable.class.cast(memberPageTab));
                 }
             } else {
                 // The bundle gets MEMBER when no tab was chosen; the map and getMemberPageTab stay
@@ -1223,9 +1223,9 @@ public class SpotDetailFragmentDirections {
                         throw new UnsupportedOperationException(MemberPageFlow.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
 
-                    __outRet.putSerializable("memberPageFlow", (Serializable) Serializable.class.cast(memberPageFlow));
+                    __outRet.putSerializable("memberPageFlow", Serializable.class.cast(memberPageFlow));
                 } else {
-                    __outRet.putParcelable("memberPageFlow", (Parcelable) Parcelable.class.cast(memberPageFlow));
+                    __outRet.putParcelable("memberPageFlow", Parcelable.class.cast(memberPageFlow));
                 }
             } else {
                 // The default flow is MEMBER_INFO, applied only when building the bundle.
@@ -1239,9 +1239,9 @@ public class SpotDetailFragmentDirections {
                         throw new UnsupportedOperationException(MemberPageInductionType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
 
-                    __outRet.putSerializable("memberPageInductionType", (Serializable) Serializable.class.cast(memberPageInductionType));
+                    __outRet.putSerializable("memberPageInductionType", Serializable.class.cast(memberPageInductionType));
                 } else {
-                    __outRet.putParcelable("memberPageInductionType", (Parcelable) Parcelable.class.cast(memberPageInductionType));
+                    __outRet.putParcelable("memberPageInductionType", Parcelable.class.cast(memberPageInductionType));
                 }
             } else {
                 // The default induction type is NONE, applied only when building the bundle.
@@ -1350,13 +1350,13 @@ public class SpotDetailFragmentDirections {
             if (this.arguments.containsKey("groupInfo")) {
                 GroupInfo groupInfo = (GroupInfo) this.arguments.get("groupInfo");
                 if (Parcelable.class.isAssignableFrom(GroupInfo.class) || groupInfo == null) {
-                    __outRet.putParcelable("groupInfo", (Parcelable) Parcelable.class.cast(groupInfo));
+                    __outRet.putParcelable("groupInfo", Parcelable.class.cast(groupInfo));
                 } else {
                     if (!Serializable.class.isAssignableFrom(GroupInfo.class)) {
                         throw new UnsupportedOperationException(GroupInfo.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
 
-                    __outRet.putSerializable("groupInfo", (Serializable) Serializable.class.cast(groupInfo));
+                    __outRet.putSerializable("groupInfo", Serializable.class.cast(groupInfo));
                 }
             }
 
@@ -1452,13 +1452,13 @@ public class SpotDetailFragmentDirections {
             if (this.arguments.containsKey("designatedRouteSpotData")) {
                 DesignatedRouteSearchSpotData designatedRouteSpotData = (DesignatedRouteSearchSpotData) this.arguments.get("designatedRouteSpotData");
                 if (Parcelable.class.isAssignableFrom(DesignatedRouteSearchSpotData.class) || designatedRouteSpotData == null) {
-                    __outRet.putParcelable("designatedRouteSpotData", (Parcelable) Parcelable.class.cast(designatedRouteSpotData));
+                    __outRet.putParcelable("designatedRouteSpotData", Parcelable.class.cast(designatedRouteSpotData));
                 } else {
                     if (!Serializable.class.isAssignableFrom(DesignatedRouteSearchSpotData.class)) {
                         throw new UnsupportedOperationException(DesignatedRouteSearchSpotData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
 
-                    __outRet.putSerializable("designatedRouteSpotData", (Serializable) Serializable.class.cast(designatedRouteSpotData));
+                    __outRet.putSerializable("designatedRouteSpotData", Serializable.class.cast(designatedRouteSpotData));
                 }
             } else {
                 // An unset designatedRouteSpotData is present in the bundle as null.
@@ -1566,13 +1566,13 @@ public class SpotDetailFragmentDirections {
             if (this.arguments.containsKey("categorySearchParam")) {
                 CategorySearchParam categorySearchParam = (CategorySearchParam) this.arguments.get("categorySearchParam");
                 if (Parcelable.class.isAssignableFrom(CategorySearchParam.class) || categorySearchParam == null) {
-                    __outRet.putParcelable("categorySearchParam", (Parcelable) Parcelable.class.cast(categorySearchParam));
+                    __outRet.putParcelable("categorySearchParam", Parcelable.class.cast(categorySearchParam));
                 } else {
                     if (!Serializable.class.isAssignableFrom(CategorySearchParam.class)) {
                         throw new UnsupportedOperationException(CategorySearchParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
 
-                    __outRet.putSerializable("categorySearchParam", (Serializable) Serializable.class.cast(categorySearchParam));
+                    __outRet.putSerializable("categorySearchParam", Serializable.class.cast(categorySearchParam));
                 }
             }
 
@@ -1799,13 +1799,13 @@ public class SpotDetailFragmentDirections {
             if (this.arguments.containsKey("regist")) {
                 AddressRegisterType regist = (AddressRegisterType) this.arguments.get("regist");
                 if (Parcelable.class.isAssignableFrom(AddressRegisterType.class) || regist == null) {
-                    __outRet.putParcelable("regist", (Parcelable) Parcelable.class.cast(regist));
+                    __outRet.putParcelable("regist", Parcelable.class.cast(regist));
                 } else {
                     if (!Serializable.class.isAssignableFrom(AddressRegisterType.class)) {
                         throw new UnsupportedOperationException(AddressRegisterType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
 
-                    __outRet.putSerializable("regist", (Serializable) Serializable.class.cast(regist));
+                    __outRet.putSerializable("regist", Serializable.class.cast(regist));
                 }
             }
 

@@ -116,9 +116,9 @@ public class TenantListFragmentDirections {
         // The branch depends on the declared class, not the value. A null value takes the
         // Parcelable branch, where the cast of null passes.
         if (Parcelable.class.isAssignableFrom(Spot.class) || spot == null) {
-          __result.putParcelable("spot", (Parcelable) Parcelable.class.cast(spot));
+          __result.putParcelable("spot", Parcelable.class.cast(spot));
         } else if (Serializable.class.isAssignableFrom(Spot.class)) {
-          __result.putSerializable("spot", (Serializable) Serializable.class.cast(spot));
+          __result.putSerializable("spot", Serializable.class.cast(spot));
         } else {
           // Fails only when getArguments is called, for a type that is neither Parcelable nor
           // Serializable.
@@ -128,9 +128,9 @@ public class TenantListFragmentDirections {
       if (arguments.containsKey("from")) {
         SpotDetailFromType from = (SpotDetailFromType) arguments.get("from");
         if (Parcelable.class.isAssignableFrom(SpotDetailFromType.class) || from == null) {
-          __result.putParcelable("from", (Parcelable) Parcelable.class.cast(from));
+          __result.putParcelable("from", Parcelable.class.cast(from));
         } else if (Serializable.class.isAssignableFrom(SpotDetailFromType.class)) {
-          __result.putSerializable("from", (Serializable) Serializable.class.cast(from));
+          __result.putSerializable("from", Serializable.class.cast(from));
         } else {
           throw new UnsupportedOperationException(SpotDetailFromType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -148,9 +148,9 @@ public class TenantListFragmentDirections {
       if (arguments.containsKey("bottomSheetState")) {
         BottomSheetStateParam bottomSheetState = (BottomSheetStateParam) arguments.get("bottomSheetState");
         if (Parcelable.class.isAssignableFrom(BottomSheetStateParam.class) || bottomSheetState == null) {
-          __result.putParcelable("bottomSheetState", (Parcelable) Parcelable.class.cast(bottomSheetState));
+          __result.putParcelable("bottomSheetState", Parcelable.class.cast(bottomSheetState));
         } else if (Serializable.class.isAssignableFrom(BottomSheetStateParam.class)) {
-          __result.putSerializable("bottomSheetState", (Serializable) Serializable.class.cast(bottomSheetState));
+          __result.putSerializable("bottomSheetState", Serializable.class.cast(bottomSheetState));
         } else {
           throw new UnsupportedOperationException(BottomSheetStateParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -161,9 +161,9 @@ public class TenantListFragmentDirections {
       if (arguments.containsKey("arrivalTime")) {
         Date arrivalTime = (Date) arguments.get("arrivalTime");
         if (Parcelable.class.isAssignableFrom(Date.class) || arrivalTime == null) {
-          __result.putParcelable("arrivalTime", (Parcelable) Parcelable.class.cast(arrivalTime));
+          __result.putParcelable("arrivalTime", Parcelable.class.cast(arrivalTime));
         } else if (Serializable.class.isAssignableFrom(Date.class)) {
-          __result.putSerializable("arrivalTime", (Serializable) Serializable.class.cast(arrivalTime));
+          __result.putSerializable("arrivalTime", Serializable.class.cast(arrivalTime));
         } else {
           throw new UnsupportedOperationException(Date.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -180,9 +180,9 @@ public class TenantListFragmentDirections {
       if (arguments.containsKey("myRouteResult")) {
         MyRouteResult myRouteResult = (MyRouteResult) arguments.get("myRouteResult");
         if (Parcelable.class.isAssignableFrom(MyRouteResult.class) || myRouteResult == null) {
-          __result.putParcelable("myRouteResult", (Parcelable) Parcelable.class.cast(myRouteResult));
+          __result.putParcelable("myRouteResult", Parcelable.class.cast(myRouteResult));
         } else if (Serializable.class.isAssignableFrom(MyRouteResult.class)) {
-          __result.putSerializable("myRouteResult", (Serializable) Serializable.class.cast(myRouteResult));
+          __result.putSerializable("myRouteResult", Serializable.class.cast(myRouteResult));
         } else {
           throw new UnsupportedOperationException(MyRouteResult.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

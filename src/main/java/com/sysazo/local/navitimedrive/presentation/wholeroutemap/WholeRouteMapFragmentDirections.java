@@ -66,9 +66,9 @@ public class WholeRouteMapFragmentDirections {
                 // value always goes in as a Parcelable entry. A non-null value of a class that is
                 // neither Parcelable nor Serializable throws.
                 if (Parcelable.class.isAssignableFrom(RouteOpinionData.class) || routeOpinionData == null) {
-                    bundle.putParcelable("routeData", (Parcelable) Parcelable.class.cast(routeOpinionData));
+                    bundle.putParcelable("routeData", Parcelable.class.cast(routeOpinionData));
                 } else if (Serializable.class.isAssignableFrom(RouteOpinionData.class)) {
-                    bundle.putSerializable("routeData", (Serializable) Serializable.class.cast(routeOpinionData));
+                    bundle.putSerializable("routeData", Serializable.class.cast(routeOpinionData));
                 } else {
                     throw new UnsupportedOperationException(RouteOpinionData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }

@@ -213,9 +213,9 @@ public class AddressLowerFragmentArgs implements NavArgs {
             // The Parcelable branch is tried first, and a null value also takes it, so null is
             // stored as a null Parcelable.
             if (Parcelable.class.isAssignableFrom(AddressLowerParam.class) || addressLowerParam == null) {
-                bundle.putParcelable("param", (Parcelable) Parcelable.class.cast(addressLowerParam));
+                bundle.putParcelable("param", Parcelable.class.cast(addressLowerParam));
             } else if (Serializable.class.isAssignableFrom(AddressLowerParam.class)) {
-                bundle.putSerializable("param", (Serializable) Serializable.class.cast(addressLowerParam));
+                bundle.putSerializable("param", Serializable.class.cast(addressLowerParam));
             } else {
                 throw new UnsupportedOperationException(com.google.gson.internal.bind.i_2.a(AddressLowerParam.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
             }
@@ -223,9 +223,9 @@ public class AddressLowerFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("regist")) {
             AddressRegisterType addressRegisterType = (AddressRegisterType) this.arguments.get("regist");
             if (Parcelable.class.isAssignableFrom(AddressRegisterType.class) || addressRegisterType == null) {
-                bundle.putParcelable("regist", (Parcelable) Parcelable.class.cast(addressRegisterType));
+                bundle.putParcelable("regist", Parcelable.class.cast(addressRegisterType));
             } else if (Serializable.class.isAssignableFrom(AddressRegisterType.class)) {
-                bundle.putSerializable("regist", (Serializable) Serializable.class.cast(addressRegisterType));
+                bundle.putSerializable("regist", Serializable.class.cast(addressRegisterType));
             } else {
                 throw new UnsupportedOperationException(com.google.gson.internal.bind.i_2.a(AddressRegisterType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
             }
@@ -251,9 +251,9 @@ public class AddressLowerFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("param")) {
             AddressLowerParam addressLowerParam = (AddressLowerParam) this.arguments.get("param");
             if (Parcelable.class.isAssignableFrom(AddressLowerParam.class) || addressLowerParam == null) {
-                savedStateHandle.set("param", (Parcelable) Parcelable.class.cast(addressLowerParam));
+                savedStateHandle.set("param", Parcelable.class.cast(addressLowerParam));
             } else if (Serializable.class.isAssignableFrom(AddressLowerParam.class)) {
-                savedStateHandle.set("param", (Serializable) Serializable.class.cast(addressLowerParam));
+                savedStateHandle.set("param", Serializable.class.cast(addressLowerParam));
             } else {
                 throw new UnsupportedOperationException(com.google.gson.internal.bind.i_2.a(AddressLowerParam.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
             }
@@ -261,9 +261,9 @@ public class AddressLowerFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("regist")) {
             AddressRegisterType addressRegisterType = (AddressRegisterType) this.arguments.get("regist");
             if (Parcelable.class.isAssignableFrom(AddressRegisterType.class) || addressRegisterType == null) {
-                savedStateHandle.set("regist", (Parcelable) Parcelable.class.cast(addressRegisterType));
+                savedStateHandle.set("regist", Parcelable.class.cast(addressRegisterType));
             } else if (Serializable.class.isAssignableFrom(AddressRegisterType.class)) {
-                savedStateHandle.set("regist", (Serializable) Serializable.class.cast(addressRegisterType));
+                savedStateHandle.set("regist", Serializable.class.cast(addressRegisterType));
             } else {
                 throw new UnsupportedOperationException(com.google.gson.internal.bind.i_2.a(AddressRegisterType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
             }

@@ -173,11 +173,11 @@ public class AddressLowerFragmentDirections {
                         throw new UnsupportedOperationException(com.google.gson.internal.bind.i_2.a(AddressLowerParam.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
                     }
 
-                    bundle.putSerializable("param", (Serializable) Serializable.class.cast(it));
+                    bundle.putSerializable("param", Serializable.class.cast(it));
                 } else {
                     // Also reached for a null value of any type, because casting null to
                     // Parcelable succeeds.
-                    bundle.putParcelable("param", (Parcelable) Parcelable.class.cast(it));
+                    bundle.putParcelable("param", Parcelable.class.cast(it));
                 }
             }
 
@@ -189,9 +189,9 @@ public class AddressLowerFragmentDirections {
                         throw new UnsupportedOperationException(com.google.gson.internal.bind.i_2.a(AddressRegisterType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
                     }
 
-                    bundle.putSerializable("regist", (Serializable) Serializable.class.cast(regist));
+                    bundle.putSerializable("regist", Serializable.class.cast(regist));
                 } else {
-                    bundle.putParcelable("regist", (Parcelable) Parcelable.class.cast(regist));
+                    bundle.putParcelable("regist", Parcelable.class.cast(regist));
                 }
             }
 
@@ -357,9 +357,9 @@ public class AddressLowerFragmentDirections {
                         throw new UnsupportedOperationException(com.google.gson.internal.bind.i_2.a(AddressRegisterType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
                     }
 
-                    bundle.putSerializable("regist", (Serializable) Serializable.class.cast(it));
+                    bundle.putSerializable("regist", Serializable.class.cast(it));
                 } else {
-                    bundle.putParcelable("regist", (Parcelable) Parcelable.class.cast(it));
+                    bundle.putParcelable("regist", Parcelable.class.cast(it));
                 }
             }
 
@@ -504,9 +504,9 @@ public class AddressLowerFragmentDirections {
                         throw new UnsupportedOperationException(com.google.gson.internal.bind.i_2.a(MapSelectSpotType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
                     }
 
-                    bundle.putSerializable("type", (Serializable) Serializable.class.cast(type));
+                    bundle.putSerializable("type", Serializable.class.cast(type));
                 } else {
-                    bundle.putParcelable("type", (Parcelable) Parcelable.class.cast(type));
+                    bundle.putParcelable("type", Parcelable.class.cast(type));
                 }
             } else {
                 // An unset type is written as MapSelectSpotType.SPOT, always through
@@ -522,9 +522,9 @@ public class AddressLowerFragmentDirections {
                         throw new UnsupportedOperationException(com.google.gson.internal.bind.i_2.a(Coord.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
                     }
 
-                    bundle.putSerializable("centerLocation", (Serializable) Serializable.class.cast(centerLocation));
+                    bundle.putSerializable("centerLocation", Serializable.class.cast(centerLocation));
                 } else {
-                    bundle.putParcelable("centerLocation", (Parcelable) Parcelable.class.cast(centerLocation));
+                    bundle.putParcelable("centerLocation", Parcelable.class.cast(centerLocation));
                 }
             } else {
                 // An unset centerLocation is written as a null Serializable entry, so the key
@@ -650,9 +650,9 @@ public class AddressLowerFragmentDirections {
                         throw new UnsupportedOperationException(com.google.gson.internal.bind.i_2.a(MyAreaType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
                     }
 
-                    bundle.putSerializable("type", (Serializable) Serializable.class.cast(it));
+                    bundle.putSerializable("type", Serializable.class.cast(it));
                 } else {
-                    bundle.putParcelable("type", (Parcelable) Parcelable.class.cast(it));
+                    bundle.putParcelable("type", Parcelable.class.cast(it));
                 }
             }
 
@@ -810,9 +810,9 @@ public class AddressLowerFragmentDirections {
                         throw new UnsupportedOperationException(com.google.gson.internal.bind.i_2.a(Spot.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
                     }
 
-                    bundle.putSerializable("spot", (Serializable) Serializable.class.cast(spot));
+                    bundle.putSerializable("spot", Serializable.class.cast(spot));
                 } else {
-                    bundle.putParcelable("spot", (Parcelable) Parcelable.class.cast(spot));
+                    bundle.putParcelable("spot", Parcelable.class.cast(spot));
                 }
             }
 
@@ -825,9 +825,9 @@ public class AddressLowerFragmentDirections {
                         throw new UnsupportedOperationException(com.google.gson.internal.bind.i_2.a(SpotDetailFromType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
                     }
 
-                    bundle.putSerializable("from", (Serializable) Serializable.class.cast(from));
+                    bundle.putSerializable("from", Serializable.class.cast(from));
                 } else {
-                    bundle.putParcelable("from", (Parcelable) Parcelable.class.cast(from));
+                    bundle.putParcelable("from", Parcelable.class.cast(from));
                 }
             } else {
                 bundle.putSerializable("from", (Serializable) SpotDetailFromType.UNDEFINED);
@@ -850,9 +850,9 @@ public class AddressLowerFragmentDirections {
                         throw new UnsupportedOperationException(com.google.gson.internal.bind.i_2.a(BottomSheetStateParam.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
                     }
 
-                    bundle.putSerializable("bottomSheetState", (Serializable) Serializable.class.cast(bottomSheetState));
+                    bundle.putSerializable("bottomSheetState", Serializable.class.cast(bottomSheetState));
                 } else {
-                    bundle.putParcelable("bottomSheetState", (Parcelable) Parcelable.class.cast(bottomSheetState));
+                    bundle.putParcelable("bottomSheetState", Parcelable.class.cast(bottomSheetState));
                 }
             } else {
                 bundle.putSerializable("bottomSheetState", (Serializable) BottomSheetStateParam.HALF_EXPANDED);
@@ -868,9 +868,9 @@ public class AddressLowerFragmentDirections {
                         throw new UnsupportedOperationException(com.google.gson.internal.bind.i_2.a(Date.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
                     }
 
-                    bundle.putSerializable("arrivalTime", (Serializable) Serializable.class.cast(arrivalTime));
+                    bundle.putSerializable("arrivalTime", Serializable.class.cast(arrivalTime));
                 } else {
-                    bundle.putParcelable("arrivalTime", (Parcelable) Parcelable.class.cast(arrivalTime));
+                    bundle.putParcelable("arrivalTime", Parcelable.class.cast(arrivalTime));
                 }
             } else {
                 // Unset arrivalTime and unset myRouteResult both appear in the Bundle as present
@@ -892,9 +892,9 @@ public class AddressLowerFragmentDirections {
                         throw new UnsupportedOperationException(com.google.gson.internal.bind.i_2.a(MyRouteResult.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
                     }
 
-                    bundle.putSerializable("myRouteResult", (Serializable) Serializable.class.cast(myRouteResult));
+                    bundle.putSerializable("myRouteResult", Serializable.class.cast(myRouteResult));
                 } else {
-                    bundle.putParcelable("myRouteResult", (Parcelable) Parcelable.class.cast(myRouteResult));
+                    bundle.putParcelable("myRouteResult", Parcelable.class.cast(myRouteResult));
                 }
             } else {
                 bundle.putSerializable("myRouteResult", (Serializable) null);

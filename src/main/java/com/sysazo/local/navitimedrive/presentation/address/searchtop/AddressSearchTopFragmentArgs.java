@@ -202,9 +202,9 @@ public class AddressSearchTopFragmentArgs implements NavArgs {
             // A null value always takes the Parcelable branch, whatever the type; casting null
             // succeeds and null is stored.
             if (Parcelable.class.isAssignableFrom(AddressRegisterType.class) || addressRegisterType == null) {
-                bundle.putParcelable("regist", (Parcelable) Parcelable.class.cast(addressRegisterType));
+                bundle.putParcelable("regist", Parcelable.class.cast(addressRegisterType));
             } else if (Serializable.class.isAssignableFrom(AddressRegisterType.class)) {
-                bundle.putSerializable("regist", (Serializable) Serializable.class.cast(addressRegisterType));
+                bundle.putSerializable("regist", Serializable.class.cast(addressRegisterType));
             } else {
                 throw new UnsupportedOperationException(AddressRegisterType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -233,9 +233,9 @@ public class AddressSearchTopFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("regist")) {
             AddressRegisterType addressRegisterType = (AddressRegisterType) this.arguments.get("regist");
             if (Parcelable.class.isAssignableFrom(AddressRegisterType.class) || addressRegisterType == null) {
-                savedStateHandle.set("regist", (Parcelable) Parcelable.class.cast(addressRegisterType));
+                savedStateHandle.set("regist", Parcelable.class.cast(addressRegisterType));
             } else if (Serializable.class.isAssignableFrom(AddressRegisterType.class)) {
-                savedStateHandle.set("regist", (Serializable) Serializable.class.cast(addressRegisterType));
+                savedStateHandle.set("regist", Serializable.class.cast(addressRegisterType));
             } else {
                 throw new UnsupportedOperationException(AddressRegisterType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -85,9 +85,9 @@ public class CategoryResultFilterFragmentDirections {
                 // putSerializable, and anything else throws UnsupportedOperationException when the
                 // bundle is built.
                 if (Parcelable.class.isAssignableFrom(CategoryTopType.class) || categoryTopType == null) {
-                    bundle.putParcelable("type", (Parcelable) Parcelable.class.cast(categoryTopType));
+                    bundle.putParcelable("type", Parcelable.class.cast(categoryTopType));
                 } else if (Serializable.class.isAssignableFrom(CategoryTopType.class)) {
-                    bundle.putSerializable("type", (Serializable) Serializable.class.cast(categoryTopType));
+                    bundle.putSerializable("type", Serializable.class.cast(categoryTopType));
                 } else {
                     throw new UnsupportedOperationException(CategoryTopType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -197,9 +197,9 @@ public class CategoryResultFilterFragmentDirections {
             if (this.arguments.containsKey("memberPageTab")) {
                 MemberPageTab memberPageTab = (MemberPageTab) this.arguments.get("memberPageTab");
                 if (Parcelable.class.isAssignableFrom(MemberPageTab.class) || memberPageTab == null) {
-                    bundle.putParcelable("memberPageTab", (Parcelable) Parcelable.class.cast(memberPageTab));
+                    bundle.putParcelable("memberPageTab", Parcelable.class.cast(memberPageTab));
                 } else if (Serializable.class.isAssignableFrom(MemberPageTab.class)) {
-                    bundle.putSerializable("memberPageTab", (Serializable) Serializable.class.cast(memberPageTab));
+                    bundle.putSerializable("memberPageTab", Serializable.class.cast(memberPageTab));
                 } else {
                     throw new UnsupportedOperationException(MemberPageTab.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -211,9 +211,9 @@ public class CategoryResultFilterFragmentDirections {
             if (this.arguments.containsKey("memberPageFlow")) {
                 MemberPageFlow memberPageFlow = (MemberPageFlow) this.arguments.get("memberPageFlow");
                 if (Parcelable.class.isAssignableFrom(MemberPageFlow.class) || memberPageFlow == null) {
-                    bundle.putParcelable("memberPageFlow", (Parcelable) Parcelable.class.cast(memberPageFlow));
+                    bundle.putParcelable("memberPageFlow", Parcelable.class.cast(memberPageFlow));
                 } else if (Serializable.class.isAssignableFrom(MemberPageFlow.class)) {
-                    bundle.putSerializable("memberPageFlow", (Serializable) Serializable.class.cast(memberPageFlow));
+                    bundle.putSerializable("memberPageFlow", Serializable.class.cast(memberPageFlow));
                 } else {
                     throw new UnsupportedOperationException(MemberPageFlow.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -223,9 +223,9 @@ public class CategoryResultFilterFragmentDirections {
             if (this.arguments.containsKey("memberPageInductionType")) {
                 MemberPageInductionType memberPageInductionType = (MemberPageInductionType) this.arguments.get("memberPageInductionType");
                 if (Parcelable.class.isAssignableFrom(MemberPageInductionType.class) || memberPageInductionType == null) {
-                    bundle.putParcelable("memberPageInductionType", (Parcelable) Parcelable.class.cast(memberPageInductionType));
+                    bundle.putParcelable("memberPageInductionType", Parcelable.class.cast(memberPageInductionType));
                 } else if (Serializable.class.isAssignableFrom(MemberPageInductionType.class)) {
-                    bundle.putSerializable("memberPageInductionType", (Serializable) Serializable.class.cast(memberPageInductionType));
+                    bundle.putSerializable("memberPageInductionType", Serializable.class.cast(memberPageInductionType));
                 } else {
                     throw new UnsupportedOperationException(MemberPageInductionType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }

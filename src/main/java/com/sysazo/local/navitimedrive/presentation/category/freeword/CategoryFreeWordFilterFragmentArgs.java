@@ -81,9 +81,9 @@ public class CategoryFreeWordFilterFragmentArgs implements NavArgs {
             // Parcelable is tried before Serializable, so a class that implements both is always
             // written as a Parcelable.
             if (Parcelable.class.isAssignableFrom(CategorySearchParam.class) || categorySearchParam == null) {
-                bundle.putParcelable("categorySearchParam", (Parcelable) Parcelable.class.cast(categorySearchParam));
+                bundle.putParcelable("categorySearchParam", Parcelable.class.cast(categorySearchParam));
             } else if (Serializable.class.isAssignableFrom(CategorySearchParam.class)) {
-                bundle.putSerializable("categorySearchParam", (Serializable) Serializable.class.cast(categorySearchParam));
+                bundle.putSerializable("categorySearchParam", Serializable.class.cast(categorySearchParam));
             } else {
                 throw new UnsupportedOperationException(CategorySearchParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -99,12 +99,12 @@ public class CategoryFreeWordFilterFragmentArgs implements NavArgs {
             // interfaces apply.
             if (!Parcelable.class.isAssignableFrom(CategorySearchParam.class) && categorySearchParam != null) {
                 if (Serializable.class.isAssignableFrom(CategorySearchParam.class)) {
-                    savedStateHandle.set("categorySearchParam", (Serializable) Serializable.class.cast(categorySearchParam));
+                    savedStateHandle.set("categorySearchParam", Serializable.class.cast(categorySearchParam));
                 } else {
                     throw new UnsupportedOperationException(CategorySearchParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
-                savedStateHandle.set("categorySearchParam", (Parcelable) Parcelable.class.cast(categorySearchParam));
+                savedStateHandle.set("categorySearchParam", Parcelable.class.cast(categorySearchParam));
             }
         }
         return savedStateHandle;

@@ -133,9 +133,9 @@ public class CategoryFreeWordFilterFragmentDirections {
                 // Parcelable is preferred over Serializable when CategorySearchParam implements
                 // both.
                 if (Parcelable.class.isAssignableFrom(CategorySearchParam.class) || categorySearchParam == null) {
-                    bundle.putParcelable("categorySearchParam", (Parcelable) Parcelable.class.cast(categorySearchParam));
+                    bundle.putParcelable("categorySearchParam", Parcelable.class.cast(categorySearchParam));
                 } else if (Serializable.class.isAssignableFrom(CategorySearchParam.class)) {
-                    bundle.putSerializable("categorySearchParam", (Serializable) Serializable.class.cast(categorySearchParam));
+                    bundle.putSerializable("categorySearchParam", Serializable.class.cast(categorySearchParam));
                 } else {
                     throw new UnsupportedOperationException(CategorySearchParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }

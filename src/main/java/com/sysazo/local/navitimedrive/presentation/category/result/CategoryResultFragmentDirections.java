@@ -271,9 +271,9 @@ public class CategoryResultFragmentDirections {
                 // A non-null value goes to putParcelable or putSerializable according to what
                 // CategoryTopType implements.
                 if (Parcelable.class.isAssignableFrom(CategoryTopType.class) || type == null) {
-                    result.putParcelable("type", (Parcelable) Parcelable.class.cast(type));
+                    result.putParcelable("type", Parcelable.class.cast(type));
                 } else if (Serializable.class.isAssignableFrom(CategoryTopType.class)) {
-                    result.putSerializable("type", (Serializable) Serializable.class.cast(type));
+                    result.putSerializable("type", Serializable.class.cast(type));
                 } else {
                     // Reached only if CategoryTopType implements neither interface. The failure
                     // shows up when getArguments is called, not when the type is set.
@@ -380,9 +380,9 @@ public class CategoryResultFragmentDirections {
             if (this.arguments.containsKey("memberPageTab")) {
                 MemberPageTab memberPageTab = (MemberPageTab) this.arguments.get("memberPageTab");
                 if (Parcelable.class.isAssignableFrom(MemberPageTab.class) || memberPageTab == null) {
-                    result.putParcelable("memberPageTab", (Parcelable) Parcelable.class.cast(memberPageTab));
+                    result.putParcelable("memberPageTab", Parcelable.class.cast(memberPageTab));
                 } else if (Serializable.class.isAssignableFrom(MemberPageTab.class)) {
-                    result.putSerializable("memberPageTab", (Serializable) Serializable.class.cast(memberPageTab));
+                    result.putSerializable("memberPageTab", Serializable.class.cast(memberPageTab));
                 } else {
                     throw new UnsupportedOperationException(MemberPageTab.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -394,9 +394,9 @@ public class CategoryResultFragmentDirections {
             if (this.arguments.containsKey("memberPageFlow")) {
                 MemberPageFlow memberPageFlow = (MemberPageFlow) this.arguments.get("memberPageFlow");
                 if (Parcelable.class.isAssignableFrom(MemberPageFlow.class) || memberPageFlow == null) {
-                    result.putParcelable("memberPageFlow", (Parcelable) Parcelable.class.cast(memberPageFlow));
+                    result.putParcelable("memberPageFlow", Parcelable.class.cast(memberPageFlow));
                 } else if (Serializable.class.isAssignableFrom(MemberPageFlow.class)) {
-                    result.putSerializable("memberPageFlow", (Serializable) Serializable.class.cast(memberPageFlow));
+                    result.putSerializable("memberPageFlow", Serializable.class.cast(memberPageFlow));
                 } else {
                     throw new UnsupportedOperationException(MemberPageFlow.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -406,9 +406,9 @@ public class CategoryResultFragmentDirections {
             if (this.arguments.containsKey("memberPageInductionType")) {
                 MemberPageInductionType memberPageInductionType = (MemberPageInductionType) this.arguments.get("memberPageInductionType");
                 if (Parcelable.class.isAssignableFrom(MemberPageInductionType.class) || memberPageInductionType == null) {
-                    result.putParcelable("memberPageInductionType", (Parcelable) Parcelable.class.cast(memberPageInductionType));
+                    result.putParcelable("memberPageInductionType", Parcelable.class.cast(memberPageInductionType));
                 } else if (Serializable.class.isAssignableFrom(MemberPageInductionType.class)) {
-                    result.putSerializable("memberPageInductionType", (Serializable) Serializable.class.cast(memberPageInductionType));
+                    result.putSerializable("memberPageInductionType", Serializable.class.cast(memberPageInductionType));
                 } else {
                     throw new UnsupportedOperationException(MemberPageInductionType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -535,9 +535,9 @@ public class CategoryResultFragmentDirections {
                 // Always present after construction. The branch taken depends only on whether
                 // GroupInfo implements Parcelable or Serializable.
                 if (Parcelable.class.isAssignableFrom(GroupInfo.class) || groupInfo == null) {
-                    result.putParcelable("groupInfo", (Parcelable) Parcelable.class.cast(groupInfo));
+                    result.putParcelable("groupInfo", Parcelable.class.cast(groupInfo));
                 } else if (Serializable.class.isAssignableFrom(GroupInfo.class)) {
-                    result.putSerializable("groupInfo", (Serializable) Serializable.class.cast(groupInfo));
+                    result.putSerializable("groupInfo", Serializable.class.cast(groupInfo));
                 } else {
                     throw new UnsupportedOperationException(GroupInfo.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -761,9 +761,9 @@ public class CategoryResultFragmentDirections {
             if (this.arguments.containsKey("spot")) {
                 Spot spot = (Spot) this.arguments.get("spot");
                 if (Parcelable.class.isAssignableFrom(Spot.class) || spot == null) {
-                    result.putParcelable("spot", (Parcelable) Parcelable.class.cast(spot));
+                    result.putParcelable("spot", Parcelable.class.cast(spot));
                 } else if (Serializable.class.isAssignableFrom(Spot.class)) {
-                    result.putSerializable("spot", (Serializable) Serializable.class.cast(spot));
+                    result.putSerializable("spot", Serializable.class.cast(spot));
                 } else {
                     throw new UnsupportedOperationException(Spot.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -771,9 +771,9 @@ public class CategoryResultFragmentDirections {
             if (this.arguments.containsKey("from")) {
                 SpotDetailFromType from = (SpotDetailFromType) this.arguments.get("from");
                 if (Parcelable.class.isAssignableFrom(SpotDetailFromType.class) || from == null) {
-                    result.putParcelable("from", (Parcelable) Parcelable.class.cast(from));
+                    result.putParcelable("from", Parcelable.class.cast(from));
                 } else if (Serializable.class.isAssignableFrom(SpotDetailFromType.class)) {
-                    result.putSerializable("from", (Serializable) Serializable.class.cast(from));
+                    result.putSerializable("from", Serializable.class.cast(from));
                 } else {
                     throw new UnsupportedOperationException(SpotDetailFromType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -788,9 +788,9 @@ public class CategoryResultFragmentDirections {
             if (this.arguments.containsKey("bottomSheetState")) {
                 BottomSheetStateParam bottomSheetState = (BottomSheetStateParam) this.arguments.get("bottomSheetState");
                 if (Parcelable.class.isAssignableFrom(BottomSheetStateParam.class) || bottomSheetState == null) {
-                    result.putParcelable("bottomSheetState", (Parcelable) Parcelable.class.cast(bottomSheetState));
+                    result.putParcelable("bottomSheetState", Parcelable.class.cast(bottomSheetState));
                 } else if (Serializable.class.isAssignableFrom(BottomSheetStateParam.class)) {
-                    result.putSerializable("bottomSheetState", (Serializable) Serializable.class.cast(bottomSheetState));
+                    result.putSerializable("bottomSheetState", Serializable.class.cast(bottomSheetState));
                 } else {
                     throw new UnsupportedOperationException(BottomSheetStateParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -803,9 +803,9 @@ public class CategoryResultFragmentDirections {
                 // putSerializable. A null stored through setArrivalTime(null) goes through
                 // putParcelable instead, and both cases read back as null.
                 if (Parcelable.class.isAssignableFrom(Date.class) || arrivalTime == null) {
-                    result.putParcelable("arrivalTime", (Parcelable) Parcelable.class.cast(arrivalTime));
+                    result.putParcelable("arrivalTime", Parcelable.class.cast(arrivalTime));
                 } else if (Serializable.class.isAssignableFrom(Date.class)) {
-                    result.putSerializable("arrivalTime", (Serializable) Serializable.class.cast(arrivalTime));
+                    result.putSerializable("arrivalTime", Serializable.class.cast(arrivalTime));
                 } else {
                     throw new UnsupportedOperationException(Date.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -822,9 +822,9 @@ public class CategoryResultFragmentDirections {
             if (this.arguments.containsKey("myRouteResult")) {
                 MyRouteResult myRouteResult = (MyRouteResult) this.arguments.get("myRouteResult");
                 if (Parcelable.class.isAssignableFrom(MyRouteResult.class) || myRouteResult == null) {
-                    result.putParcelable("myRouteResult", (Parcelable) Parcelable.class.cast(myRouteResult));
+                    result.putParcelable("myRouteResult", Parcelable.class.cast(myRouteResult));
                 } else if (Serializable.class.isAssignableFrom(MyRouteResult.class)) {
-                    result.putSerializable("myRouteResult", (Serializable) Serializable.class.cast(myRouteResult));
+                    result.putSerializable("myRouteResult", Serializable.class.cast(myRouteResult));
                 } else {
                     throw new UnsupportedOperationException(MyRouteResult.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -1050,9 +1050,9 @@ public class CategoryResultFragmentDirections {
             if (this.arguments.containsKey("param")) {
                 RouteSearchParam param = (RouteSearchParam) this.arguments.get("param");
                 if (Parcelable.class.isAssignableFrom(RouteSearchParam.class) || param == null) {
-                    result.putParcelable("param", (Parcelable) Parcelable.class.cast(param));
+                    result.putParcelable("param", Parcelable.class.cast(param));
                 } else if (Serializable.class.isAssignableFrom(RouteSearchParam.class)) {
-                    result.putSerializable("param", (Serializable) Serializable.class.cast(param));
+                    result.putSerializable("param", Serializable.class.cast(param));
                 } else {
                     throw new UnsupportedOperationException(RouteSearchParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -1060,9 +1060,9 @@ public class CategoryResultFragmentDirections {
             if (this.arguments.containsKey("from")) {
                 RouteResultFromType from = (RouteResultFromType) this.arguments.get("from");
                 if (Parcelable.class.isAssignableFrom(RouteResultFromType.class) || from == null) {
-                    result.putParcelable("from", (Parcelable) Parcelable.class.cast(from));
+                    result.putParcelable("from", Parcelable.class.cast(from));
                 } else if (Serializable.class.isAssignableFrom(RouteResultFromType.class)) {
-                    result.putSerializable("from", (Serializable) Serializable.class.cast(from));
+                    result.putSerializable("from", Serializable.class.cast(from));
                 } else {
                     throw new UnsupportedOperationException(RouteResultFromType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -1195,9 +1195,9 @@ public class CategoryResultFragmentDirections {
             if (this.arguments.containsKey("designatedRouteSpotData")) {
                 DesignatedRouteSearchSpotData designatedRouteSpotData = (DesignatedRouteSearchSpotData) this.arguments.get("designatedRouteSpotData");
                 if (Parcelable.class.isAssignableFrom(DesignatedRouteSearchSpotData.class) || designatedRouteSpotData == null) {
-                    result.putParcelable("designatedRouteSpotData", (Parcelable) Parcelable.class.cast(designatedRouteSpotData));
+                    result.putParcelable("designatedRouteSpotData", Parcelable.class.cast(designatedRouteSpotData));
                 } else if (Serializable.class.isAssignableFrom(DesignatedRouteSearchSpotData.class)) {
-                    result.putSerializable("designatedRouteSpotData", (Serializable) Serializable.class.cast(designatedRouteSpotData));
+                    result.putSerializable("designatedRouteSpotData", Serializable.class.cast(designatedRouteSpotData));
                 } else {
                     throw new UnsupportedOperationException(DesignatedRouteSearchSpotData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }

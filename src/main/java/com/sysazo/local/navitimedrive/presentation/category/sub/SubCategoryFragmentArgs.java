@@ -164,9 +164,9 @@ public class SubCategoryFragmentArgs implements NavArgs {
             // Parcelable wins when the class supports both. A null value also takes this branch,
             // since casting null to Parcelable succeeds whatever the class implements.
             if (Parcelable.class.isAssignableFrom(CategorySearchParam.class) || categorySearchParam == null) {
-                bundle.putParcelable("categorySearchParam", (Parcelable) Parcelable.class.cast(categorySearchParam));
+                bundle.putParcelable("categorySearchParam", Parcelable.class.cast(categorySearchParam));
             } else if (Serializable.class.isAssignableFrom(CategorySearchParam.class)) {
-                bundle.putSerializable("categorySearchParam", (Serializable) Serializable.class.cast(categorySearchParam));
+                bundle.putSerializable("categorySearchParam", Serializable.class.cast(categorySearchParam));
             } else {
                 throw new UnsupportedOperationException(CategorySearchParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -192,9 +192,9 @@ public class SubCategoryFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("categorySearchParam")) {
             CategorySearchParam categorySearchParam = (CategorySearchParam) this.arguments.get("categorySearchParam");
             if (Parcelable.class.isAssignableFrom(CategorySearchParam.class) || categorySearchParam == null) {
-                savedStateHandle.set("categorySearchParam", (Parcelable) Parcelable.class.cast(categorySearchParam));
+                savedStateHandle.set("categorySearchParam", Parcelable.class.cast(categorySearchParam));
             } else if (Serializable.class.isAssignableFrom(CategorySearchParam.class)) {
-                savedStateHandle.set("categorySearchParam", (Serializable) Serializable.class.cast(categorySearchParam));
+                savedStateHandle.set("categorySearchParam", Serializable.class.cast(categorySearchParam));
             } else {
                 throw new UnsupportedOperationException(CategorySearchParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

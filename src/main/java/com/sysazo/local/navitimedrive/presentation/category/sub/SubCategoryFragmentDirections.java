@@ -117,9 +117,9 @@ public class SubCategoryFragmentDirections {
                 // CategorySearchParam fixes the branch. A null value always takes the Parcelable
                 // branch and is stored as a null Parcelable.
                 if (Parcelable.class.isAssignableFrom(CategorySearchParam.class) || categorySearchParam == null) {
-                    __result.putParcelable("categorySearchParam", (Parcelable) Parcelable.class.cast(categorySearchParam));
+                    __result.putParcelable("categorySearchParam", Parcelable.class.cast(categorySearchParam));
                 } else if (Serializable.class.isAssignableFrom(CategorySearchParam.class)) {
-                    __result.putSerializable("categorySearchParam", (Serializable) Serializable.class.cast(categorySearchParam));
+                    __result.putSerializable("categorySearchParam", Serializable.class.cast(categorySearchParam));
                 } else {
                     // Reached only if CategorySearchParam is neither Parcelable nor Serializable.
                     // The failure shows up when the Bundle is built, not when the action is

@@ -120,9 +120,9 @@ public class CategoryTopFragmentArgs implements NavArgs {
       // A null value takes the Parcelable branch. Casting null succeeds, so the bundle gets an
       // explicit null entry.
       if (Parcelable.class.isAssignableFrom(CategorySearchParam.class) || categorySearchParam == null) {
-        __result.putParcelable("categorySearchParam", (Parcelable) Parcelable.class.cast(categorySearchParam));
+        __result.putParcelable("categorySearchParam", Parcelable.class.cast(categorySearchParam));
       } else if (Serializable.class.isAssignableFrom(CategorySearchParam.class)) {
-        __result.putSerializable("categorySearchParam", (Serializable) Serializable.class.cast(categorySearchParam));
+        __result.putSerializable("categorySearchParam", Serializable.class.cast(categorySearchParam));
       } else {
         throw new UnsupportedOperationException(CategorySearchParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -143,9 +143,9 @@ public class CategoryTopFragmentArgs implements NavArgs {
     if (arguments.containsKey("categorySearchParam")) {
       CategorySearchParam categorySearchParam = (CategorySearchParam) arguments.get("categorySearchParam");
       if (Parcelable.class.isAssignableFrom(CategorySearchParam.class) || categorySearchParam == null) {
-        __result.set("categorySearchParam", (Parcelable) Parcelable.class.cast(categorySearchParam));
+        __result.set("categorySearchParam", Parcelable.class.cast(categorySearchParam));
       } else if (Serializable.class.isAssignableFrom(CategorySearchParam.class)) {
-        __result.set("categorySearchParam", (Serializable) Serializable.class.cast(categorySearchParam));
+        __result.set("categorySearchParam", Serializable.class.cast(categorySearchParam));
       } else {
         throw new UnsupportedOperationException(CategorySearchParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -101,9 +101,9 @@ public class CategoryTopFragmentDirections {
         // A null value would take the Parcelable branch and be stored as an explicit null entry.
         // The type test does not depend on the value.
         if (Parcelable.class.isAssignableFrom(CategorySearchParam.class) || categorySearchParam == null) {
-          __result.putParcelable("categorySearchParam", (Parcelable) Parcelable.class.cast(categorySearchParam));
+          __result.putParcelable("categorySearchParam", Parcelable.class.cast(categorySearchParam));
         } else if (Serializable.class.isAssignableFrom(CategorySearchParam.class)) {
-          __result.putSerializable("categorySearchParam", (Serializable) Serializable.class.cast(categorySearchParam));
+          __result.putSerializable("categorySearchParam", Serializable.class.cast(categorySearchParam));
         } else {
           throw new UnsupportedOperationException(CategorySearchParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

@@ -86,9 +86,9 @@ public class EvvoToDetailFragmentArgs implements NavArgs {
             // Parcelable is preferred when the type implements both interfaces; Serializable is
             // used only otherwise.
             if (Parcelable.class.isAssignableFrom(EvvoToDetailParam.class) || param == null) {
-                __result.putParcelable("param", (Parcelable) Parcelable.class.cast(param));
+                __result.putParcelable("param", Parcelable.class.cast(param));
             } else if (Serializable.class.isAssignableFrom(EvvoToDetailParam.class)) {
-                __result.putSerializable("param", (Serializable) Serializable.class.cast(param));
+                __result.putSerializable("param", Serializable.class.cast(param));
             } else {
                 throw new UnsupportedOperationException(EvvoToDetailParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -103,9 +103,9 @@ public class EvvoToDetailFragmentArgs implements NavArgs {
         if (arguments.containsKey("param")) {
             EvvoToDetailParam param = (EvvoToDetailParam) arguments.get("param");
             if (Parcelable.class.isAssignableFrom(EvvoToDetailParam.class) || param == null) {
-                __result.set("param", (Parcelable) Parcelable.class.cast(param));
+                __result.set("param", Parcelable.class.cast(param));
             } else if (Serializable.class.isAssignableFrom(EvvoToDetailParam.class)) {
-                __result.set("param", (Serializable) Serializable.class.cast(param));
+                __result.set("param", Serializable.class.cast(param));
             } else {
                 throw new UnsupportedOperationException(EvvoToDetailParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

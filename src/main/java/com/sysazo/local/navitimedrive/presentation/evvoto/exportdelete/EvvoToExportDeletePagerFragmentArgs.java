@@ -81,9 +81,9 @@ public class EvvoToExportDeletePagerFragmentArgs implements NavArgs {
             // PageType does not implement Parcelable, so a non-null value always takes the
             // putSerializable branch.
             if (Parcelable.class.isAssignableFrom(PageType.class) || type == null) {
-                __result.putParcelable("type", (Parcelable) Parcelable.class.cast(type));
+                __result.putParcelable("type", Parcelable.class.cast(type));
             } else if (Serializable.class.isAssignableFrom(PageType.class)) {
-                __result.putSerializable("type", (Serializable) Serializable.class.cast(type));
+                __result.putSerializable("type", Serializable.class.cast(type));
             } else {
                 throw new UnsupportedOperationException(PageType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -96,9 +96,9 @@ public class EvvoToExportDeletePagerFragmentArgs implements NavArgs {
         if (arguments.containsKey("type")) {
             PageType type = (PageType) arguments.get("type");
             if (Parcelable.class.isAssignableFrom(PageType.class) || type == null) {
-                __result.set("type", (Parcelable) Parcelable.class.cast(type));
+                __result.set("type", Parcelable.class.cast(type));
             } else if (Serializable.class.isAssignableFrom(PageType.class)) {
-                __result.set("type", (Serializable) Serializable.class.cast(type));
+                __result.set("type", Serializable.class.cast(type));
             } else {
                 throw new UnsupportedOperationException(PageType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

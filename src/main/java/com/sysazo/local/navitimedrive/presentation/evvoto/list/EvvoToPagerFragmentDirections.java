@@ -90,9 +90,9 @@ public class EvvoToPagerFragmentDirections {
                 // as Parcelable. The null test would send null down the Parcelable path, but null
                 // cannot get into the map.
                 if (Parcelable.class.isAssignableFrom(EvvoToDetailParam.class) || param == null) {
-                    bundle.putParcelable("param", (Parcelable) Parcelable.class.cast(param));
+                    bundle.putParcelable("param", Parcelable.class.cast(param));
                 } else if (Serializable.class.isAssignableFrom(EvvoToDetailParam.class)) {
-                    bundle.putSerializable("param", (Serializable) Serializable.class.cast(param));
+                    bundle.putSerializable("param", Serializable.class.cast(param));
                 } else {
                     // Reached only if EvvoToDetailParam implements neither interface. That
                     // failure shows up when navigating, not when compiling.
@@ -182,9 +182,9 @@ public class EvvoToPagerFragmentDirections {
                 // Same order as for param: Parcelable wins over Serializable, and null never
                 // reaches this branch.
                 if (Parcelable.class.isAssignableFrom(PageType.class) || type == null) {
-                    bundle.putParcelable("type", (Parcelable) Parcelable.class.cast(type));
+                    bundle.putParcelable("type", Parcelable.class.cast(type));
                 } else if (Serializable.class.isAssignableFrom(PageType.class)) {
-                    bundle.putSerializable("type", (Serializable) Serializable.class.cast(type));
+                    bundle.putSerializable("type", Serializable.class.cast(type));
                 } else {
                     throw new UnsupportedOperationException(PageType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -282,9 +282,9 @@ public class EvvoToPagerFragmentDirections {
             if (arguments.containsKey("memberPageTab")) {
                 MemberPageTab memberPageTab = (MemberPageTab) arguments.get("memberPageTab");
                 if (Parcelable.class.isAssignableFrom(MemberPageTab.class) || memberPageTab == null) {
-                    bundle.putParcelable("memberPageTab", (Parcelable) Parcelable.class.cast(memberPageTab));
+                    bundle.putParcelable("memberPageTab", Parcelable.class.cast(memberPageTab));
                 } else if (Serializable.class.isAssignableFrom(MemberPageTab.class)) {
-                    bundle.putSerializable("memberPageTab", (Serializable) Serializable.class.cast(memberPageTab));
+                    bundle.putSerializable("memberPageTab", Serializable.class.cast(memberPageTab));
                 } else {
                     throw new UnsupportedOperationException(MemberPageTab.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -296,9 +296,9 @@ public class EvvoToPagerFragmentDirections {
             if (arguments.containsKey("memberPageFlow")) {
                 MemberPageFlow memberPageFlow = (MemberPageFlow) arguments.get("memberPageFlow");
                 if (Parcelable.class.isAssignableFrom(MemberPageFlow.class) || memberPageFlow == null) {
-                    bundle.putParcelable("memberPageFlow", (Parcelable) Parcelable.class.cast(memberPageFlow));
+                    bundle.putParcelable("memberPageFlow", Parcelable.class.cast(memberPageFlow));
                 } else if (Serializable.class.isAssignableFrom(MemberPageFlow.class)) {
-                    bundle.putSerializable("memberPageFlow", (Serializable) Serializable.class.cast(memberPageFlow));
+                    bundle.putSerializable("memberPageFlow", Serializable.class.cast(memberPageFlow));
                 } else {
                     throw new UnsupportedOperationException(MemberPageFlow.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -310,9 +310,9 @@ public class EvvoToPagerFragmentDirections {
             if (arguments.containsKey("memberPageInductionType")) {
                 MemberPageInductionType memberPageInductionType = (MemberPageInductionType) arguments.get("memberPageInductionType");
                 if (Parcelable.class.isAssignableFrom(MemberPageInductionType.class) || memberPageInductionType == null) {
-                    bundle.putParcelable("memberPageInductionType", (Parcelable) Parcelable.class.cast(memberPageInductionType));
+                    bundle.putParcelable("memberPageInductionType", Parcelable.class.cast(memberPageInductionType));
                 } else if (Serializable.class.isAssignableFrom(MemberPageInductionType.class)) {
-                    bundle.putSerializable("memberPageInductionType", (Serializable) Serializable.class.cast(memberPageInductionType));
+                    bundle.putSerializable("memberPageInductionType", Serializable.class.cast(memberPageInductionType));
                 } else {
                     throw new UnsupportedOperationException(MemberPageInductionType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }

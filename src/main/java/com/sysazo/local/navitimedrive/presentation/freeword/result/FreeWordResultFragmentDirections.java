@@ -197,9 +197,9 @@ public class FreeWordResultFragmentDirections {
         // Parcelable is tested first, and a null value takes this branch whatever the type. Spot
         // goes in as a Parcelable if it implements that interface, otherwise as Serializable.
         if (Parcelable.class.isAssignableFrom(Spot.class) || spot == null) {
-          __outBundle.putParcelable("spot", (Parcelable) Parcelable.class.cast(spot));
+          __outBundle.putParcelable("spot", Parcelable.class.cast(spot));
         } else if (Serializable.class.isAssignableFrom(Spot.class)) {
-          __outBundle.putSerializable("spot", (Serializable) Serializable.class.cast(spot));
+          __outBundle.putSerializable("spot", Serializable.class.cast(spot));
         } else {
           // Reached only if Spot implements neither interface; the failure then surfaces when
           // navigating, not when the builder is created.
@@ -210,9 +210,9 @@ public class FreeWordResultFragmentDirections {
       if (this.arguments.containsKey("from")) {
         SpotDetailFromType from = (SpotDetailFromType) this.arguments.get("from");
         if (Parcelable.class.isAssignableFrom(SpotDetailFromType.class) || from == null) {
-          __outBundle.putParcelable("from", (Parcelable) Parcelable.class.cast(from));
+          __outBundle.putParcelable("from", Parcelable.class.cast(from));
         } else if (Serializable.class.isAssignableFrom(SpotDetailFromType.class)) {
-          __outBundle.putSerializable("from", (Serializable) Serializable.class.cast(from));
+          __outBundle.putSerializable("from", Serializable.class.cast(from));
         } else {
           throw new UnsupportedOperationException(SpotDetailFromType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -232,9 +232,9 @@ public class FreeWordResultFragmentDirections {
       if (this.arguments.containsKey("bottomSheetState")) {
         BottomSheetStateParam bottomSheetState = (BottomSheetStateParam) this.arguments.get("bottomSheetState");
         if (Parcelable.class.isAssignableFrom(BottomSheetStateParam.class) || bottomSheetState == null) {
-          __outBundle.putParcelable("bottomSheetState", (Parcelable) Parcelable.class.cast(bottomSheetState));
+          __outBundle.putParcelable("bottomSheetState", Parcelable.class.cast(bottomSheetState));
         } else if (Serializable.class.isAssignableFrom(BottomSheetStateParam.class)) {
-          __outBundle.putSerializable("bottomSheetState", (Serializable) Serializable.class.cast(bottomSheetState));
+          __outBundle.putSerializable("bottomSheetState", Serializable.class.cast(bottomSheetState));
         } else {
           throw new UnsupportedOperationException(BottomSheetStateParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -247,9 +247,9 @@ public class FreeWordResultFragmentDirections {
         // java.util.Date is Serializable but not Parcelable, so a non-null time goes through
         // putSerializable, while a null one takes the Parcelable branch and is stored as null.
         if (Parcelable.class.isAssignableFrom(Date.class) || arrivalTime == null) {
-          __outBundle.putParcelable("arrivalTime", (Parcelable) Parcelable.class.cast(arrivalTime));
+          __outBundle.putParcelable("arrivalTime", Parcelable.class.cast(arrivalTime));
         } else if (Serializable.class.isAssignableFrom(Date.class)) {
-          __outBundle.putSerializable("arrivalTime", (Serializable) Serializable.class.cast(arrivalTime));
+          __outBundle.putSerializable("arrivalTime", Serializable.class.cast(arrivalTime));
         } else {
           throw new UnsupportedOperationException(Date.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -268,9 +268,9 @@ public class FreeWordResultFragmentDirections {
       if (this.arguments.containsKey("myRouteResult")) {
         MyRouteResult myRouteResult = (MyRouteResult) this.arguments.get("myRouteResult");
         if (Parcelable.class.isAssignableFrom(MyRouteResult.class) || myRouteResult == null) {
-          __outBundle.putParcelable("myRouteResult", (Parcelable) Parcelable.class.cast(myRouteResult));
+          __outBundle.putParcelable("myRouteResult", Parcelable.class.cast(myRouteResult));
         } else if (Serializable.class.isAssignableFrom(MyRouteResult.class)) {
-          __outBundle.putSerializable("myRouteResult", (Serializable) Serializable.class.cast(myRouteResult));
+          __outBundle.putSerializable("myRouteResult", Serializable.class.cast(myRouteResult));
         } else {
           throw new UnsupportedOperationException(MyRouteResult.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -596,9 +596,9 @@ public class FreeWordResultFragmentDirections {
         DesignatedRouteSearchSpotData designatedRouteSpotData = (DesignatedRouteSearchSpotData) this.arguments.get("designatedRouteSpotData");
         // A null value takes the Parcelable branch whatever the type.
         if (Parcelable.class.isAssignableFrom(DesignatedRouteSearchSpotData.class) || designatedRouteSpotData == null) {
-          __outBundle.putParcelable("designatedRouteSpotData", (Parcelable) Parcelable.class.cast(designatedRouteSpotData));
+          __outBundle.putParcelable("designatedRouteSpotData", Parcelable.class.cast(designatedRouteSpotData));
         } else if (Serializable.class.isAssignableFrom(DesignatedRouteSearchSpotData.class)) {
-          __outBundle.putSerializable("designatedRouteSpotData", (Serializable) Serializable.class.cast(designatedRouteSpotData));
+          __outBundle.putSerializable("designatedRouteSpotData", Serializable.class.cast(designatedRouteSpotData));
         } else {
           throw new UnsupportedOperationException(DesignatedRouteSearchSpotData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -715,9 +715,9 @@ public class FreeWordResultFragmentDirections {
       if (this.arguments.containsKey("param")) {
         RouteSearchParam param = (RouteSearchParam) this.arguments.get("param");
         if (Parcelable.class.isAssignableFrom(RouteSearchParam.class) || param == null) {
-          __outBundle.putParcelable("param", (Parcelable) Parcelable.class.cast(param));
+          __outBundle.putParcelable("param", Parcelable.class.cast(param));
         } else if (Serializable.class.isAssignableFrom(RouteSearchParam.class)) {
-          __outBundle.putSerializable("param", (Serializable) Serializable.class.cast(param));
+          __outBundle.putSerializable("param", Serializable.class.cast(param));
         } else {
           throw new UnsupportedOperationException(RouteSearchParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -725,9 +725,9 @@ public class FreeWordResultFragmentDirections {
       if (this.arguments.containsKey("from")) {
         RouteResultFromType from = (RouteResultFromType) this.arguments.get("from");
         if (Parcelable.class.isAssignableFrom(RouteResultFromType.class) || from == null) {
-          __outBundle.putParcelable("from", (Parcelable) Parcelable.class.cast(from));
+          __outBundle.putParcelable("from", Parcelable.class.cast(from));
         } else if (Serializable.class.isAssignableFrom(RouteResultFromType.class)) {
-          __outBundle.putSerializable("from", (Serializable) Serializable.class.cast(from));
+          __outBundle.putSerializable("from", Serializable.class.cast(from));
         } else {
           throw new UnsupportedOperationException(RouteResultFromType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -851,9 +851,9 @@ public class FreeWordResultFragmentDirections {
       if (this.arguments.containsKey("groupInfo")) {
         GroupInfo groupInfo = (GroupInfo) this.arguments.get("groupInfo");
         if (Parcelable.class.isAssignableFrom(GroupInfo.class) || groupInfo == null) {
-          __outBundle.putParcelable("groupInfo", (Parcelable) Parcelable.class.cast(groupInfo));
+          __outBundle.putParcelable("groupInfo", Parcelable.class.cast(groupInfo));
         } else if (Serializable.class.isAssignableFrom(GroupInfo.class)) {
-          __outBundle.putSerializable("groupInfo", (Serializable) Serializable.class.cast(groupInfo));
+          __outBundle.putSerializable("groupInfo", Serializable.class.cast(groupInfo));
         } else {
           throw new UnsupportedOperationException(GroupInfo.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -1072,9 +1072,9 @@ public class FreeWordResultFragmentDirections {
       if (this.arguments.containsKey("param")) {
         AddressLowerParam param = (AddressLowerParam) this.arguments.get("param");
         if (Parcelable.class.isAssignableFrom(AddressLowerParam.class) || param == null) {
-          __outBundle.putParcelable("param", (Parcelable) Parcelable.class.cast(param));
+          __outBundle.putParcelable("param", Parcelable.class.cast(param));
         } else if (Serializable.class.isAssignableFrom(AddressLowerParam.class)) {
-          __outBundle.putSerializable("param", (Serializable) Serializable.class.cast(param));
+          __outBundle.putSerializable("param", Serializable.class.cast(param));
         } else {
           throw new UnsupportedOperationException(AddressLowerParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -1082,9 +1082,9 @@ public class FreeWordResultFragmentDirections {
       if (this.arguments.containsKey("regist")) {
         AddressRegisterType regist = (AddressRegisterType) this.arguments.get("regist");
         if (Parcelable.class.isAssignableFrom(AddressRegisterType.class) || regist == null) {
-          __outBundle.putParcelable("regist", (Parcelable) Parcelable.class.cast(regist));
+          __outBundle.putParcelable("regist", Parcelable.class.cast(regist));
         } else if (Serializable.class.isAssignableFrom(AddressRegisterType.class)) {
-          __outBundle.putSerializable("regist", (Serializable) Serializable.class.cast(regist));
+          __outBundle.putSerializable("regist", Serializable.class.cast(regist));
         } else {
           throw new UnsupportedOperationException(AddressRegisterType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -1304,9 +1304,9 @@ public class FreeWordResultFragmentDirections {
       if (this.arguments.containsKey("categorySearchParam")) {
         CategorySearchParam categorySearchParam = (CategorySearchParam) this.arguments.get("categorySearchParam");
         if (Parcelable.class.isAssignableFrom(CategorySearchParam.class) || categorySearchParam == null) {
-          __outBundle.putParcelable("categorySearchParam", (Parcelable) Parcelable.class.cast(categorySearchParam));
+          __outBundle.putParcelable("categorySearchParam", Parcelable.class.cast(categorySearchParam));
         } else if (Serializable.class.isAssignableFrom(CategorySearchParam.class)) {
-          __outBundle.putSerializable("categorySearchParam", (Serializable) Serializable.class.cast(categorySearchParam));
+          __outBundle.putSerializable("categorySearchParam", Serializable.class.cast(categorySearchParam));
         } else {
           throw new UnsupportedOperationException(CategorySearchParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

@@ -97,9 +97,9 @@ public class GroupDriveDetailFragmentDirections {
         // A null value also takes the Parcelable branch, so the key is still written and holds
         // null. Parcelable is tried before Serializable, and enums reach the Serializable branch.
         if (Parcelable.class.isAssignableFrom(GroupInfo.class) || groupInfo == null) {
-          __outBundle.putParcelable("groupInfo", (Parcelable) Parcelable.class.cast(groupInfo));
+          __outBundle.putParcelable("groupInfo", Parcelable.class.cast(groupInfo));
         } else if (Serializable.class.isAssignableFrom(GroupInfo.class)) {
-          __outBundle.putSerializable("groupInfo", (Serializable) Serializable.class.cast(groupInfo));
+          __outBundle.putSerializable("groupInfo", Serializable.class.cast(groupInfo));
         } else {
           // Reached only when the type is neither Parcelable nor Serializable. It fails when
           // navigating, not at compile time.
@@ -209,9 +209,9 @@ public class GroupDriveDetailFragmentDirections {
       if (arguments.containsKey("param")) {
         RouteSearchParam param = (RouteSearchParam) arguments.get("param");
         if (Parcelable.class.isAssignableFrom(RouteSearchParam.class) || param == null) {
-          __outBundle.putParcelable("param", (Parcelable) Parcelable.class.cast(param));
+          __outBundle.putParcelable("param", Parcelable.class.cast(param));
         } else if (Serializable.class.isAssignableFrom(RouteSearchParam.class)) {
-          __outBundle.putSerializable("param", (Serializable) Serializable.class.cast(param));
+          __outBundle.putSerializable("param", Serializable.class.cast(param));
         } else {
           throw new UnsupportedOperationException(RouteSearchParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -219,9 +219,9 @@ public class GroupDriveDetailFragmentDirections {
       if (arguments.containsKey("from")) {
         RouteResultFromType from = (RouteResultFromType) arguments.get("from");
         if (Parcelable.class.isAssignableFrom(RouteResultFromType.class) || from == null) {
-          __outBundle.putParcelable("from", (Parcelable) Parcelable.class.cast(from));
+          __outBundle.putParcelable("from", Parcelable.class.cast(from));
         } else if (Serializable.class.isAssignableFrom(RouteResultFromType.class)) {
-          __outBundle.putSerializable("from", (Serializable) Serializable.class.cast(from));
+          __outBundle.putSerializable("from", Serializable.class.cast(from));
         } else {
           throw new UnsupportedOperationException(RouteResultFromType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -480,9 +480,9 @@ public class GroupDriveDetailFragmentDirections {
       if (arguments.containsKey("spot")) {
         Spot spot = (Spot) arguments.get("spot");
         if (Parcelable.class.isAssignableFrom(Spot.class) || spot == null) {
-          __outBundle.putParcelable("spot", (Parcelable) Parcelable.class.cast(spot));
+          __outBundle.putParcelable("spot", Parcelable.class.cast(spot));
         } else if (Serializable.class.isAssignableFrom(Spot.class)) {
-          __outBundle.putSerializable("spot", (Serializable) Serializable.class.cast(spot));
+          __outBundle.putSerializable("spot", Serializable.class.cast(spot));
         } else {
           throw new UnsupportedOperationException(Spot.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -490,9 +490,9 @@ public class GroupDriveDetailFragmentDirections {
       if (arguments.containsKey("from")) {
         SpotDetailFromType from = (SpotDetailFromType) arguments.get("from");
         if (Parcelable.class.isAssignableFrom(SpotDetailFromType.class) || from == null) {
-          __outBundle.putParcelable("from", (Parcelable) Parcelable.class.cast(from));
+          __outBundle.putParcelable("from", Parcelable.class.cast(from));
         } else if (Serializable.class.isAssignableFrom(SpotDetailFromType.class)) {
-          __outBundle.putSerializable("from", (Serializable) Serializable.class.cast(from));
+          __outBundle.putSerializable("from", Serializable.class.cast(from));
         } else {
           throw new UnsupportedOperationException(SpotDetailFromType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -510,9 +510,9 @@ public class GroupDriveDetailFragmentDirections {
       if (arguments.containsKey("bottomSheetState")) {
         BottomSheetStateParam bottomSheetState = (BottomSheetStateParam) arguments.get("bottomSheetState");
         if (Parcelable.class.isAssignableFrom(BottomSheetStateParam.class) || bottomSheetState == null) {
-          __outBundle.putParcelable("bottomSheetState", (Parcelable) Parcelable.class.cast(bottomSheetState));
+          __outBundle.putParcelable("bottomSheetState", Parcelable.class.cast(bottomSheetState));
         } else if (Serializable.class.isAssignableFrom(BottomSheetStateParam.class)) {
-          __outBundle.putSerializable("bottomSheetState", (Serializable) Serializable.class.cast(bottomSheetState));
+          __outBundle.putSerializable("bottomSheetState", Serializable.class.cast(bottomSheetState));
         } else {
           throw new UnsupportedOperationException(BottomSheetStateParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -525,9 +525,9 @@ public class GroupDriveDetailFragmentDirections {
         // Date is Serializable but not Parcelable, so a non-null date takes the Serializable
         // branch. A null date takes putParcelable, which still writes the key.
         if (Parcelable.class.isAssignableFrom(Date.class) || arrivalTime == null) {
-          __outBundle.putParcelable("arrivalTime", (Parcelable) Parcelable.class.cast(arrivalTime));
+          __outBundle.putParcelable("arrivalTime", Parcelable.class.cast(arrivalTime));
         } else if (Serializable.class.isAssignableFrom(Date.class)) {
-          __outBundle.putSerializable("arrivalTime", (Serializable) Serializable.class.cast(arrivalTime));
+          __outBundle.putSerializable("arrivalTime", Serializable.class.cast(arrivalTime));
         } else {
           throw new UnsupportedOperationException(Date.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -545,9 +545,9 @@ public class GroupDriveDetailFragmentDirections {
       if (arguments.containsKey("myRouteResult")) {
         MyRouteResult myRouteResult = (MyRouteResult) arguments.get("myRouteResult");
         if (Parcelable.class.isAssignableFrom(MyRouteResult.class) || myRouteResult == null) {
-          __outBundle.putParcelable("myRouteResult", (Parcelable) Parcelable.class.cast(myRouteResult));
+          __outBundle.putParcelable("myRouteResult", Parcelable.class.cast(myRouteResult));
         } else if (Serializable.class.isAssignableFrom(MyRouteResult.class)) {
-          __outBundle.putSerializable("myRouteResult", (Serializable) Serializable.class.cast(myRouteResult));
+          __outBundle.putSerializable("myRouteResult", Serializable.class.cast(myRouteResult));
         } else {
           throw new UnsupportedOperationException(MyRouteResult.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

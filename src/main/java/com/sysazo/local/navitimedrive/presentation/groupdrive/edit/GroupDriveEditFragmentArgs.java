@@ -120,9 +120,9 @@ public class GroupDriveEditFragmentArgs implements NavArgs {
       // Parcelable is chosen first when GroupInfo is both; a null value is stored as a null
       // Parcelable.
       if (Parcelable.class.isAssignableFrom(GroupInfo.class) || groupInfo == null) {
-        __result.putParcelable("groupInfo", (Parcelable) Parcelable.class.cast(groupInfo));
+        __result.putParcelable("groupInfo", Parcelable.class.cast(groupInfo));
       } else if (Serializable.class.isAssignableFrom(GroupInfo.class)) {
-        __result.putSerializable("groupInfo", (Serializable) Serializable.class.cast(groupInfo));
+        __result.putSerializable("groupInfo", Serializable.class.cast(groupInfo));
       } else {
         throw new UnsupportedOperationException(GroupInfo.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -137,9 +137,9 @@ public class GroupDriveEditFragmentArgs implements NavArgs {
       GroupInfo groupInfo = (GroupInfo) arguments.get("groupInfo");
       // Same storage order as toBundle, so both forms read back the same way.
       if (Parcelable.class.isAssignableFrom(GroupInfo.class) || groupInfo == null) {
-        __result.set("groupInfo", (Parcelable) Parcelable.class.cast(groupInfo));
+        __result.set("groupInfo", Parcelable.class.cast(groupInfo));
       } else if (Serializable.class.isAssignableFrom(GroupInfo.class)) {
-        __result.set("groupInfo", (Serializable) Serializable.class.cast(groupInfo));
+        __result.set("groupInfo", Serializable.class.cast(groupInfo));
       } else {
         throw new UnsupportedOperationException(GroupInfo.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -124,7 +124,7 @@ public class GroupDriveTopFragmentArgs implements NavArgs {
     }
     if (arguments.containsKey("inviteCode")) {
       String inviteCode = (String) arguments.get("inviteCode");
-      __result.set("inviteCode", (String) inviteCode);
+      __result.set("inviteCode", inviteCode);
     } else {
       __result.set("inviteCode", null);
     }

@@ -79,9 +79,9 @@ public class LanraZoEditFragmentArgs implements NavArgs {
             // Parcelable wins when LanraZo implements both; a null value also takes this branch,
             // since casting null succeeds for any type.
             if (Parcelable.class.isAssignableFrom(LanraZo.class) || lanraZo == null) {
-                __result.putParcelable("lanraZo", (Parcelable) Parcelable.class.cast(lanraZo));
+                __result.putParcelable("lanraZo", Parcelable.class.cast(lanraZo));
             } else if (Serializable.class.isAssignableFrom(LanraZo.class)) {
-                __result.putSerializable("lanraZo", (Serializable) Serializable.class.cast(lanraZo));
+                __result.putSerializable("lanraZo", Serializable.class.cast(lanraZo));
             } else {
                 throw new UnsupportedOperationException(LanraZo.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -96,9 +96,9 @@ public class LanraZoEditFragmentArgs implements NavArgs {
             LanraZo lanraZo = (LanraZo) arguments.get("lanraZo");
             // Same ordering as toBundle: Parcelable first, then Serializable, otherwise an error.
             if (Parcelable.class.isAssignableFrom(LanraZo.class) || lanraZo == null) {
-                __result.set("lanraZo", (Parcelable) Parcelable.class.cast(lanraZo));
+                __result.set("lanraZo", Parcelable.class.cast(lanraZo));
             } else if (Serializable.class.isAssignableFrom(LanraZo.class)) {
-                __result.set("lanraZo", (Serializable) Serializable.class.cast(lanraZo));
+                __result.set("lanraZo", Serializable.class.cast(lanraZo));
             } else {
                 throw new UnsupportedOperationException(LanraZo.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

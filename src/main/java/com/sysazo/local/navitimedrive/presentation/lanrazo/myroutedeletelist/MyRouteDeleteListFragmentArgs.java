@@ -149,9 +149,9 @@ public class MyRouteDeleteListFragmentArgs implements NavArgs {
             // Parcelable is preferred over Serializable. A null value also takes this branch, and
             // Class.cast lets null through, so it is stored as a null Parcelable.
             if (Parcelable.class.isAssignableFrom(DisplayEditMyRouteList.class) || displayEditMyRouteList == null) {
-                bundle.putParcelable("editData", (Parcelable) Parcelable.class.cast(displayEditMyRouteList));
+                bundle.putParcelable("editData", Parcelable.class.cast(displayEditMyRouteList));
             } else if (Serializable.class.isAssignableFrom(DisplayEditMyRouteList.class)) {
-                bundle.putSerializable("editData", (Serializable) Serializable.class.cast(displayEditMyRouteList));
+                bundle.putSerializable("editData", Serializable.class.cast(displayEditMyRouteList));
             } else {
                 throw new UnsupportedOperationException(DisplayEditMyRouteList.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -166,9 +166,9 @@ public class MyRouteDeleteListFragmentArgs implements NavArgs {
             // Uses the same branch order as toBundle, so both stores hold editData in the same
             // form.
             if (Parcelable.class.isAssignableFrom(DisplayEditMyRouteList.class) || displayEditMyRouteList == null) {
-                savedStateHandle.set("editData", (Parcelable) Parcelable.class.cast(displayEditMyRouteList));
+                savedStateHandle.set("editData", Parcelable.class.cast(displayEditMyRouteList));
             } else if (Serializable.class.isAssignableFrom(DisplayEditMyRouteList.class)) {
-                savedStateHandle.set("editData", (Serializable) Serializable.class.cast(displayEditMyRouteList));
+                savedStateHandle.set("editData", Serializable.class.cast(displayEditMyRouteList));
             } else {
                 throw new UnsupportedOperationException(DisplayEditMyRouteList.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -76,10 +76,10 @@ public class MyRouteEditListFragmentArgs implements NavArgs {
         if (arguments.containsKey("editData")) {
             DisplayEditMyRouteList editData = (DisplayEditMyRouteList) arguments.get("editData");
             if (Parcelable.class.isAssignableFrom(DisplayEditMyRouteList.class) || editData == null) {
-                __result.putParcelable("editData", (Parcelable) Parcelable.class.cast(editData));
+                __result.putParcelable("editData", Parcelable.class.cast(editData));
             } else
             if (Serializable.class.isAssignableFrom(DisplayEditMyRouteList.class)) {
-                __result.putSerializable("editData", (Serializable) Serializable.class.cast(editData));
+                __result.putSerializable("editData", Serializable.class.cast(editData));
             } else {
                 throw new UnsupportedOperationException(DisplayEditMyRouteList.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -94,10 +94,10 @@ public class MyRouteEditListFragmentArgs implements NavArgs {
             // Uses the same branch order as toBundle: Parcelable is preferred, and Serializable is
             // used only when the type is not Parcelable.
             if (Parcelable.class.isAssignableFrom(DisplayEditMyRouteList.class) || editData == null) {
-                __result.set("editData", (Parcelable) Parcelable.class.cast(editData));
+                __result.set("editData", Parcelable.class.cast(editData));
             } else
             if (Serializable.class.isAssignableFrom(DisplayEditMyRouteList.class)) {
-                __result.set("editData", (Serializable) Serializable.class.cast(editData));
+                __result.set("editData", Serializable.class.cast(editData));
             } else {
                 throw new UnsupportedOperationException(DisplayEditMyRouteList.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -62,10 +62,10 @@ public class MyRouteEditListFragmentDirections {
             if (arguments.containsKey("myRoute")) {
                 MyRoute myRoute = (MyRoute) arguments.get("myRoute");
                 if (Parcelable.class.isAssignableFrom(MyRoute.class) || myRoute == null) {
-                    __result.putParcelable("myRoute", (Parcelable) Parcelable.class.cast(myRoute));
+                    __result.putParcelable("myRoute", Parcelable.class.cast(myRoute));
                 } else
                 if (Serializable.class.isAssignableFrom(MyRoute.class)) {
-                    __result.putSerializable("myRoute", (Serializable) Serializable.class.cast(myRoute));
+                    __result.putSerializable("myRoute", Serializable.class.cast(myRoute));
                 } else {
                     throw new UnsupportedOperationException(MyRoute.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }

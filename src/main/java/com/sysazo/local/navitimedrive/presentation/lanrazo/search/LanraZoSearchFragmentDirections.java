@@ -116,9 +116,9 @@ public class LanraZoSearchFragmentDirections {
                 Spot spot = (Spot) this.arguments.get("spot");
                 if (Parcelable.class.isAssignableFrom(Spot.class) || spot == null) {
                     cls = Parcelable.class;
-                    bundle.putParcelable("spot", (Parcelable) cls.cast(spot));
+                    bundle.putParcelable("spot", cls.cast(spot));
                 } else if (Serializable.class.isAssignableFrom(Spot.class)) {
-                    bundle.putSerializable("spot", (Serializable) Serializable.class.cast(spot));
+                    bundle.putSerializable("spot", Serializable.class.cast(spot));
                 } else {
                     throw new UnsupportedOperationException(Spot.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -126,9 +126,9 @@ public class LanraZoSearchFragmentDirections {
             if (this.arguments.containsKey("from")) {
                 SpotDetailFromType spotDetailFromType2 = (SpotDetailFromType) this.arguments.get("from");
                 if (Parcelable.class.isAssignableFrom(SpotDetailFromType.class) || spotDetailFromType2 == null) {
-                    bundle.putParcelable("from", (Parcelable) Parcelable.class.cast(spotDetailFromType2));
+                    bundle.putParcelable("from", Parcelable.class.cast(spotDetailFromType2));
                 } else if (Serializable.class.isAssignableFrom(SpotDetailFromType.class)) {
-                    bundle.putSerializable("from", (Serializable) Serializable.class.cast(spotDetailFromType2));
+                    bundle.putSerializable("from", Serializable.class.cast(spotDetailFromType2));
                 } else {
                     throw new UnsupportedOperationException(SpotDetailFromType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -150,12 +150,12 @@ public class LanraZoSearchFragmentDirections {
                 // outcome: Parcelable types or null values use putParcelable.
                 if (!Parcelable.class.isAssignableFrom(BottomSheetStateParam.class) && bottomSheetStateParam2 != null) {
                     if (Serializable.class.isAssignableFrom(BottomSheetStateParam.class)) {
-                        bundle.putSerializable("bottomSheetState", (Serializable) Serializable.class.cast(bottomSheetStateParam2));
+                        bundle.putSerializable("bottomSheetState", Serializable.class.cast(bottomSheetStateParam2));
                     } else {
                         throw new UnsupportedOperationException(BottomSheetStateParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
                 } else {
-                    bundle.putParcelable("bottomSheetState", (Parcelable) Parcelable.class.cast(bottomSheetStateParam2));
+                    bundle.putParcelable("bottomSheetState", Parcelable.class.cast(bottomSheetStateParam2));
                 }
             } else {
                 bundle.putSerializable("bottomSheetState", BottomSheetStateParam.HALF_EXPANDED);
@@ -164,13 +164,13 @@ public class LanraZoSearchFragmentDirections {
                 Date date = (Date) this.arguments.get("arrivalTime");
                 if (!Parcelable.class.isAssignableFrom(Date.class) && date != null) {
                     if (Serializable.class.isAssignableFrom(Date.class)) {
-                        bundle.putSerializable("arrivalTime", (Serializable) Serializable.class.cast(date));
+                        bundle.putSerializable("arrivalTime", Serializable.class.cast(date));
                     } else {
                         throw new UnsupportedOperationException(Date.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
                 } else {
                     cls = Parcelable.class;
-                    bundle.putParcelable("arrivalTime", (Parcelable) cls.cast(date));
+                    bundle.putParcelable("arrivalTime", cls.cast(date));
                 }
             } else {
                 // An unset arrivalTime is still written as a null entry, so the receiving side
@@ -186,13 +186,13 @@ public class LanraZoSearchFragmentDirections {
                 MyRouteResult myRouteResult = (MyRouteResult) this.arguments.get("myRouteResult");
                 if (!Parcelable.class.isAssignableFrom(MyRouteResult.class) && myRouteResult != null) {
                     if (Serializable.class.isAssignableFrom(MyRouteResult.class)) {
-                        bundle.putSerializable("myRouteResult", (Serializable) Serializable.class.cast(myRouteResult));
+                        bundle.putSerializable("myRouteResult", Serializable.class.cast(myRouteResult));
                     } else {
                         throw new UnsupportedOperationException(MyRouteResult.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
                 } else {
                     cls = Parcelable.class;
-                    bundle.putParcelable("myRouteResult", (Parcelable) cls.cast(myRouteResult));
+                    bundle.putParcelable("myRouteResult", cls.cast(myRouteResult));
                 }
             } else {
                 bundle.putSerializable("myRouteResult", null);

@@ -109,9 +109,9 @@ public class LanraZoSelectFragmentArgs implements NavArgs {
             // The null check sends a null value to putParcelable, where the cast is allowed. Every
             // creation path shown here rejects a null selectType.
             if (Parcelable.class.isAssignableFrom(LanraZoSelectType.class) || lanraZoSelectType == null) {
-                bundle.putParcelable("selectType", (Parcelable) Parcelable.class.cast(lanraZoSelectType));
+                bundle.putParcelable("selectType", Parcelable.class.cast(lanraZoSelectType));
             } else if (Serializable.class.isAssignableFrom(LanraZoSelectType.class)) {
-                bundle.putSerializable("selectType", (Serializable) Serializable.class.cast(lanraZoSelectType));
+                bundle.putSerializable("selectType", Serializable.class.cast(lanraZoSelectType));
             } else {
                 throw new UnsupportedOperationException(LanraZoSelectType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -129,9 +129,9 @@ public class LanraZoSelectFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("selectType")) {
             LanraZoSelectType lanraZoSelectType = (LanraZoSelectType) this.arguments.get("selectType");
             if (Parcelable.class.isAssignableFrom(LanraZoSelectType.class) || lanraZoSelectType == null) {
-                savedStateHandle.set("selectType", (Parcelable) Parcelable.class.cast(lanraZoSelectType));
+                savedStateHandle.set("selectType", Parcelable.class.cast(lanraZoSelectType));
             } else if (Serializable.class.isAssignableFrom(LanraZoSelectType.class)) {
-                savedStateHandle.set("selectType", (Serializable) Serializable.class.cast(lanraZoSelectType));
+                savedStateHandle.set("selectType", Serializable.class.cast(lanraZoSelectType));
             } else {
                 throw new UnsupportedOperationException(LanraZoSelectType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

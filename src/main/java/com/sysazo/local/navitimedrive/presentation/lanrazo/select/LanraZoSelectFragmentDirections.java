@@ -141,9 +141,9 @@ public class LanraZoSelectFragmentDirections {
             if (this.arguments.containsKey("lanraZo")) {
                 LanraZo lanraZo = (LanraZo) this.arguments.get("lanraZo");
                 if (Parcelable.class.isAssignableFrom(LanraZo.class) || lanraZo == null) {
-                    bundle.putParcelable("lanraZo", (Parcelable) Parcelable.class.cast(lanraZo));
+                    bundle.putParcelable("lanraZo", Parcelable.class.cast(lanraZo));
                 } else if (Serializable.class.isAssignableFrom(LanraZo.class)) {
-                    bundle.putSerializable("lanraZo", (Serializable) Serializable.class.cast(lanraZo));
+                    bundle.putSerializable("lanraZo", Serializable.class.cast(lanraZo));
                 } else {
                     throw new UnsupportedOperationException(LanraZo.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }

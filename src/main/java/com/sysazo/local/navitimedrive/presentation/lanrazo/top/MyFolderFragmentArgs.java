@@ -112,9 +112,9 @@ public class MyFolderFragmentArgs implements NavArgs {
         if (arguments.containsKey("tabType")) {
             MyFolderTabType tabType = (MyFolderTabType) arguments.get("tabType");
             if (Parcelable.class.isAssignableFrom(MyFolderTabType.class) || tabType == null) {
-                __result.putParcelable("tabType", (Parcelable) Parcelable.class.cast(tabType));
+                __result.putParcelable("tabType", Parcelable.class.cast(tabType));
             } else if (Serializable.class.isAssignableFrom(MyFolderTabType.class)) {
-                __result.putSerializable("tabType", (Serializable) Serializable.class.cast(tabType));
+                __result.putSerializable("tabType", Serializable.class.cast(tabType));
             } else {
                 throw new UnsupportedOperationException(MyFolderTabType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -136,9 +136,9 @@ public class MyFolderFragmentArgs implements NavArgs {
         if (arguments.containsKey("tabType")) {
             MyFolderTabType tabType = (MyFolderTabType) arguments.get("tabType");
             if (Parcelable.class.isAssignableFrom(MyFolderTabType.class) || tabType == null) {
-                __result.set("tabType", (Parcelable) Parcelable.class.cast(tabType));
+                __result.set("tabType", Parcelable.class.cast(tabType));
             } else if (Serializable.class.isAssignableFrom(MyFolderTabType.class)) {
-                __result.set("tabType", (Serializable) Serializable.class.cast(tabType));
+                __result.set("tabType", Serializable.class.cast(tabType));
             } else {
                 throw new UnsupportedOperationException(MyFolderTabType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -183,9 +183,9 @@ public class MyFolderFragmentDirections {
                 // under the key. A type that is neither Parcelable nor Serializable fails here,
                 // when the Bundle is built.
                 if (Parcelable.class.isAssignableFrom(Spot.class) || spot == null) {
-                    __outResult.putParcelable("spot", (Parcelable) Parcelable.class.cast(spot));
+                    __outResult.putParcelable("spot", Parcelable.class.cast(spot));
                 } else if (Serializable.class.isAssignableFrom(Spot.class)) {
-                    __outResult.putSerializable("spot", (Serializable) Serializable.class.cast(spot));
+                    __outResult.putSerializable("spot", Serializable.class.cast(spot));
                 } else {
                     throw new UnsupportedOperationException(Spot.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -193,9 +193,9 @@ public class MyFolderFragmentDirections {
             if (this.arguments.containsKey("from")) {
                 SpotDetailFromType from = (SpotDetailFromType) this.arguments.get("from");
                 if (Parcelable.class.isAssignableFrom(SpotDetailFromType.class) || from == null) {
-                    __outResult.putParcelable("from", (Parcelable) Parcelable.class.cast(from));
+                    __outResult.putParcelable("from", Parcelable.class.cast(from));
                 } else if (Serializable.class.isAssignableFrom(SpotDetailFromType.class)) {
-                    __outResult.putSerializable("from", (Serializable) Serializable.class.cast(from));
+                    __outResult.putSerializable("from", Serializable.class.cast(from));
                 } else {
                     throw new UnsupportedOperationException(SpotDetailFromType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -214,9 +214,9 @@ public class MyFolderFragmentDirections {
             if (this.arguments.containsKey("bottomSheetState")) {
                 BottomSheetStateParam bottomSheetState = (BottomSheetStateParam) this.arguments.get("bottomSheetState");
                 if (Parcelable.class.isAssignableFrom(BottomSheetStateParam.class) || bottomSheetState == null) {
-                    __outResult.putParcelable("bottomSheetState", (Parcelable) Parcelable.class.cast(bottomSheetState));
+                    __outResult.putParcelable("bottomSheetState", Parcelable.class.cast(bottomSheetState));
                 } else if (Serializable.class.isAssignableFrom(BottomSheetStateParam.class)) {
-                    __outResult.putSerializable("bottomSheetState", (Serializable) Serializable.class.cast(bottomSheetState));
+                    __outResult.putSerializable("bottomSheetState", Serializable.class.cast(bottomSheetState));
                 } else {
                     throw new UnsupportedOperationException(BottomSheetStateParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -228,9 +228,9 @@ public class MyFolderFragmentDirections {
             if (this.arguments.containsKey("arrivalTime")) {
                 Date arrivalTime = (Date) this.arguments.get("arrivalTime");
                 if (Parcelable.class.isAssignableFrom(Date.class) || arrivalTime == null) {
-                    __outResult.putParcelable("arrivalTime", (Parcelable) Parcelable.class.cast(arrivalTime));
+                    __outResult.putParcelable("arrivalTime", Parcelable.class.cast(arrivalTime));
                 } else if (Serializable.class.isAssignableFrom(Date.class)) {
-                    __outResult.putSerializable("arrivalTime", (Serializable) Serializable.class.cast(arrivalTime));
+                    __outResult.putSerializable("arrivalTime", Serializable.class.cast(arrivalTime));
                 } else {
                     throw new UnsupportedOperationException(Date.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -247,9 +247,9 @@ public class MyFolderFragmentDirections {
             if (this.arguments.containsKey("myRouteResult")) {
                 MyRouteResult myRouteResult = (MyRouteResult) this.arguments.get("myRouteResult");
                 if (Parcelable.class.isAssignableFrom(MyRouteResult.class) || myRouteResult == null) {
-                    __outResult.putParcelable("myRouteResult", (Parcelable) Parcelable.class.cast(myRouteResult));
+                    __outResult.putParcelable("myRouteResult", Parcelable.class.cast(myRouteResult));
                 } else if (Serializable.class.isAssignableFrom(MyRouteResult.class)) {
-                    __outResult.putSerializable("myRouteResult", (Serializable) Serializable.class.cast(myRouteResult));
+                    __outResult.putSerializable("myRouteResult", Serializable.class.cast(myRouteResult));
                 } else {
                     throw new UnsupportedOperationException(MyRouteResult.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -477,9 +477,9 @@ public class MyFolderFragmentDirections {
             if (this.arguments.containsKey("param")) {
                 RouteSearchParam param = (RouteSearchParam) this.arguments.get("param");
                 if (Parcelable.class.isAssignableFrom(RouteSearchParam.class) || param == null) {
-                    __outResult.putParcelable("param", (Parcelable) Parcelable.class.cast(param));
+                    __outResult.putParcelable("param", Parcelable.class.cast(param));
                 } else if (Serializable.class.isAssignableFrom(RouteSearchParam.class)) {
-                    __outResult.putSerializable("param", (Serializable) Serializable.class.cast(param));
+                    __outResult.putSerializable("param", Serializable.class.cast(param));
                 } else {
                     throw new UnsupportedOperationException(RouteSearchParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -487,9 +487,9 @@ public class MyFolderFragmentDirections {
             if (this.arguments.containsKey("from")) {
                 RouteResultFromType from = (RouteResultFromType) this.arguments.get("from");
                 if (Parcelable.class.isAssignableFrom(RouteResultFromType.class) || from == null) {
-                    __outResult.putParcelable("from", (Parcelable) Parcelable.class.cast(from));
+                    __outResult.putParcelable("from", Parcelable.class.cast(from));
                 } else if (Serializable.class.isAssignableFrom(RouteResultFromType.class)) {
-                    __outResult.putSerializable("from", (Serializable) Serializable.class.cast(from));
+                    __outResult.putSerializable("from", Serializable.class.cast(from));
                 } else {
                     throw new UnsupportedOperationException(RouteResultFromType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -615,9 +615,9 @@ public class MyFolderFragmentDirections {
             if (this.arguments.containsKey("editData")) {
                 DisplayEditMyRouteList editData = (DisplayEditMyRouteList) this.arguments.get("editData");
                 if (Parcelable.class.isAssignableFrom(DisplayEditMyRouteList.class) || editData == null) {
-                    __outResult.putParcelable("editData", (Parcelable) Parcelable.class.cast(editData));
+                    __outResult.putParcelable("editData", Parcelable.class.cast(editData));
                 } else if (Serializable.class.isAssignableFrom(DisplayEditMyRouteList.class)) {
-                    __outResult.putSerializable("editData", (Serializable) Serializable.class.cast(editData));
+                    __outResult.putSerializable("editData", Serializable.class.cast(editData));
                 } else {
                     throw new UnsupportedOperationException(DisplayEditMyRouteList.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -704,9 +704,9 @@ public class MyFolderFragmentDirections {
             if (this.arguments.containsKey("editData")) {
                 DisplayEditMyRouteList editData = (DisplayEditMyRouteList) this.arguments.get("editData");
                 if (Parcelable.class.isAssignableFrom(DisplayEditMyRouteList.class) || editData == null) {
-                    __outResult.putParcelable("editData", (Parcelable) Parcelable.class.cast(editData));
+                    __outResult.putParcelable("editData", Parcelable.class.cast(editData));
                 } else if (Serializable.class.isAssignableFrom(DisplayEditMyRouteList.class)) {
-                    __outResult.putSerializable("editData", (Serializable) Serializable.class.cast(editData));
+                    __outResult.putSerializable("editData", Serializable.class.cast(editData));
                 } else {
                     throw new UnsupportedOperationException(DisplayEditMyRouteList.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -799,9 +799,9 @@ public class MyFolderFragmentDirections {
             if (this.arguments.containsKey("designatedRouteSpotData")) {
                 DesignatedRouteSearchSpotData designatedRouteSpotData = (DesignatedRouteSearchSpotData) this.arguments.get("designatedRouteSpotData");
                 if (Parcelable.class.isAssignableFrom(DesignatedRouteSearchSpotData.class) || designatedRouteSpotData == null) {
-                    __outResult.putParcelable("designatedRouteSpotData", (Parcelable) Parcelable.class.cast(designatedRouteSpotData));
+                    __outResult.putParcelable("designatedRouteSpotData", Parcelable.class.cast(designatedRouteSpotData));
                 } else if (Serializable.class.isAssignableFrom(DesignatedRouteSearchSpotData.class)) {
-                    __outResult.putSerializable("designatedRouteSpotData", (Serializable) Serializable.class.cast(designatedRouteSpotData));
+                    __outResult.putSerializable("designatedRouteSpotData", Serializable.class.cast(designatedRouteSpotData));
                 } else {
                     throw new UnsupportedOperationException(DesignatedRouteSearchSpotData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -1016,9 +1016,9 @@ public class MyFolderFragmentDirections {
             if (this.arguments.containsKey("selectType")) {
                 LanraZoSelectType selectType = (LanraZoSelectType) this.arguments.get("selectType");
                 if (Parcelable.class.isAssignableFrom(LanraZoSelectType.class) || selectType == null) {
-                    __outResult.putParcelable("selectType", (Parcelable) Parcelable.class.cast(selectType));
+                    __outResult.putParcelable("selectType", Parcelable.class.cast(selectType));
                 } else if (Serializable.class.isAssignableFrom(LanraZoSelectType.class)) {
-                    __outResult.putSerializable("selectType", (Serializable) Serializable.class.cast(selectType));
+                    __outResult.putSerializable("selectType", Serializable.class.cast(selectType));
                 } else {
                     throw new UnsupportedOperationException(LanraZoSelectType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }

@@ -82,9 +82,9 @@ public class LiveCameraSpotDetailFragmentDirections {
                 // as a Parcelable. A Coord that implements neither throws when the arguments are
                 // built, not when the direction is created.
                 if (Parcelable.class.isAssignableFrom(Coord.class) || coord == null) {
-                    __result.putParcelable("coord", (Parcelable) Parcelable.class.cast(coord));
+                    __result.putParcelable("coord", Parcelable.class.cast(coord));
                 } else if (Serializable.class.isAssignableFrom(Coord.class)) {
-                    __result.putSerializable("coord", (Serializable) Serializable.class.cast(coord));
+                    __result.putSerializable("coord", Serializable.class.cast(coord));
                 } else {
                     throw new UnsupportedOperationException(Coord.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }

@@ -161,10 +161,10 @@ public class LiveCameraSpotMapFragmentArgs implements NavArgs {
             Coord coord = (Coord) this.arguments.get("coord");
             // A null coord always takes the Parcelable branch, because casting null succeeds.
             if (Parcelable.class.isAssignableFrom(Coord.class) || coord == null) {
-                bundle.putParcelable("coord", (Parcelable) Parcelable.class.cast(coord));
+                bundle.putParcelable("coord", Parcelable.class.cast(coord));
             } else {
                 if (Serializable.class.isAssignableFrom(Coord.class)) {
-                    bundle.putSerializable("coord", (Serializable) Serializable.class.cast(coord));
+                    bundle.putSerializable("coord", Serializable.class.cast(coord));
                 } else {
                     throw new UnsupportedOperationException(Coord.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -184,10 +184,10 @@ public class LiveCameraSpotMapFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("coord")) {
             Coord coord = (Coord) this.arguments.get("coord");
             if (Parcelable.class.isAssignableFrom(Coord.class) || coord == null) {
-                savedStateHandle.set("coord", (Parcelable) Parcelable.class.cast(coord));
+                savedStateHandle.set("coord", Parcelable.class.cast(coord));
             } else {
                 if (Serializable.class.isAssignableFrom(Coord.class)) {
-                    savedStateHandle.set("coord", (Serializable) Serializable.class.cast(coord));
+                    savedStateHandle.set("coord", Serializable.class.cast(coord));
                 } else {
                     throw new UnsupportedOperationException(Coord.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }

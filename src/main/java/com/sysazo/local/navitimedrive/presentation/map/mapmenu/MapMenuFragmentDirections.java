@@ -197,9 +197,9 @@ public class MapMenuFragmentDirections {
                 // between calls. A null value goes through putParcelable, so the key is still
                 // written, holding null.
                 if (Parcelable.class.isAssignableFrom(CategorySearchParam.class) || categorySearchParam == null) {
-                    __result.putParcelable("categorySearchParam", (Parcelable) Parcelable.class.cast(categorySearchParam));
+                    __result.putParcelable("categorySearchParam", Parcelable.class.cast(categorySearchParam));
                 } else if (Serializable.class.isAssignableFrom(CategorySearchParam.class)) {
-                    __result.putSerializable("categorySearchParam", (Serializable) Serializable.class.cast(categorySearchParam));
+                    __result.putSerializable("categorySearchParam", Serializable.class.cast(categorySearchParam));
                 } else {
                     // Reached only when the declared type is neither Parcelable nor Serializable.
                     // That failure shows up when the bundle is built at navigation time, not when
@@ -346,9 +346,9 @@ public class MapMenuFragmentDirections {
             if (this.arguments.containsKey("memberPageTab")) {
                 MemberPageTab memberPageTab = (MemberPageTab) this.arguments.get("memberPageTab");
                 if (Parcelable.class.isAssignableFrom(MemberPageTab.class) || memberPageTab == null) {
-                    __result.putParcelable("memberPageTab", (Parcelable) Parcelable.class.cast(memberPageTab));
+                    __result.putParcelable("memberPageTab", Parcelable.class.cast(memberPageTab));
                 } else if (Serializable.class.isAssignableFrom(MemberPageTab.class)) {
-                    __result.putSerializable("memberPageTab", (Serializable) Serializable.class.cast(memberPageTab));
+                    __result.putSerializable("memberPageTab", Serializable.class.cast(memberPageTab));
                 } else {
                     throw new UnsupportedOperationException(MemberPageTab.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -360,9 +360,9 @@ public class MapMenuFragmentDirections {
             if (this.arguments.containsKey("memberPageFlow")) {
                 MemberPageFlow memberPageFlow = (MemberPageFlow) this.arguments.get("memberPageFlow");
                 if (Parcelable.class.isAssignableFrom(MemberPageFlow.class) || memberPageFlow == null) {
-                    __result.putParcelable("memberPageFlow", (Parcelable) Parcelable.class.cast(memberPageFlow));
+                    __result.putParcelable("memberPageFlow", Parcelable.class.cast(memberPageFlow));
                 } else if (Serializable.class.isAssignableFrom(MemberPageFlow.class)) {
-                    __result.putSerializable("memberPageFlow", (Serializable) Serializable.class.cast(memberPageFlow));
+                    __result.putSerializable("memberPageFlow", Serializable.class.cast(memberPageFlow));
                 } else {
                     throw new UnsupportedOperationException(MemberPageFlow.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -373,9 +373,9 @@ public class MapMenuFragmentDirections {
             if (this.arguments.containsKey("memberPageInductionType")) {
                 MemberPageInductionType memberPageInductionType = (MemberPageInductionType) this.arguments.get("memberPageInductionType");
                 if (Parcelable.class.isAssignableFrom(MemberPageInductionType.class) || memberPageInductionType == null) {
-                    __result.putParcelable("memberPageInductionType", (Parcelable) Parcelable.class.cast(memberPageInductionType));
+                    __result.putParcelable("memberPageInductionType", Parcelable.class.cast(memberPageInductionType));
                 } else if (Serializable.class.isAssignableFrom(MemberPageInductionType.class)) {
-                    __result.putSerializable("memberPageInductionType", (Serializable) Serializable.class.cast(memberPageInductionType));
+                    __result.putSerializable("memberPageInductionType", Serializable.class.cast(memberPageInductionType));
                 } else {
                     throw new UnsupportedOperationException(MemberPageInductionType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -699,9 +699,9 @@ public class MapMenuFragmentDirections {
             if (this.arguments.containsKey("routeData")) {
                 RouteOpinionData routeData = (RouteOpinionData) this.arguments.get("routeData");
                 if (Parcelable.class.isAssignableFrom(RouteOpinionData.class) || routeData == null) {
-                    __result.putParcelable("routeData", (Parcelable) Parcelable.class.cast(routeData));
+                    __result.putParcelable("routeData", Parcelable.class.cast(routeData));
                 } else if (Serializable.class.isAssignableFrom(RouteOpinionData.class)) {
-                    __result.putSerializable("routeData", (Serializable) Serializable.class.cast(routeData));
+                    __result.putSerializable("routeData", Serializable.class.cast(routeData));
                 } else {
                     throw new UnsupportedOperationException(RouteOpinionData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -964,9 +964,9 @@ public class MapMenuFragmentDirections {
             if (this.arguments.containsKey("param")) {
                 RouteSearchParam param = (RouteSearchParam) this.arguments.get("param");
                 if (Parcelable.class.isAssignableFrom(RouteSearchParam.class) || param == null) {
-                    __result.putParcelable("param", (Parcelable) Parcelable.class.cast(param));
+                    __result.putParcelable("param", Parcelable.class.cast(param));
                 } else if (Serializable.class.isAssignableFrom(RouteSearchParam.class)) {
-                    __result.putSerializable("param", (Serializable) Serializable.class.cast(param));
+                    __result.putSerializable("param", Serializable.class.cast(param));
                 } else {
                     throw new UnsupportedOperationException(RouteSearchParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -974,9 +974,9 @@ public class MapMenuFragmentDirections {
             if (this.arguments.containsKey("from")) {
                 RouteResultFromType from = (RouteResultFromType) this.arguments.get("from");
                 if (Parcelable.class.isAssignableFrom(RouteResultFromType.class) || from == null) {
-                    __result.putParcelable("from", (Parcelable) Parcelable.class.cast(from));
+                    __result.putParcelable("from", Parcelable.class.cast(from));
                 } else if (Serializable.class.isAssignableFrom(RouteResultFromType.class)) {
-                    __result.putSerializable("from", (Serializable) Serializable.class.cast(from));
+                    __result.putSerializable("from", Serializable.class.cast(from));
                 } else {
                     throw new UnsupportedOperationException(RouteResultFromType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -1229,9 +1229,9 @@ public class MapMenuFragmentDirections {
             if (this.arguments.containsKey("regist")) {
                 AddressRegisterType regist = (AddressRegisterType) this.arguments.get("regist");
                 if (Parcelable.class.isAssignableFrom(AddressRegisterType.class) || regist == null) {
-                    __result.putParcelable("regist", (Parcelable) Parcelable.class.cast(regist));
+                    __result.putParcelable("regist", Parcelable.class.cast(regist));
                 } else if (Serializable.class.isAssignableFrom(AddressRegisterType.class)) {
-                    __result.putSerializable("regist", (Serializable) Serializable.class.cast(regist));
+                    __result.putSerializable("regist", Serializable.class.cast(regist));
                 } else {
                     throw new UnsupportedOperationException(AddressRegisterType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -1669,9 +1669,9 @@ public class MapMenuFragmentDirections {
             if (this.arguments.containsKey("tabType")) {
                 MyFolderTabType tabType = (MyFolderTabType) this.arguments.get("tabType");
                 if (Parcelable.class.isAssignableFrom(MyFolderTabType.class) || tabType == null) {
-                    __result.putParcelable("tabType", (Parcelable) Parcelable.class.cast(tabType));
+                    __result.putParcelable("tabType", Parcelable.class.cast(tabType));
                 } else if (Serializable.class.isAssignableFrom(MyFolderTabType.class)) {
-                    __result.putSerializable("tabType", (Serializable) Serializable.class.cast(tabType));
+                    __result.putSerializable("tabType", Serializable.class.cast(tabType));
                 } else {
                     throw new UnsupportedOperationException(MyFolderTabType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -2012,9 +2012,9 @@ public class MapMenuFragmentDirections {
             if (this.arguments.containsKey("type")) {
                 MyAreaType type = (MyAreaType) this.arguments.get("type");
                 if (Parcelable.class.isAssignableFrom(MyAreaType.class) || type == null) {
-                    __result.putParcelable("type", (Parcelable) Parcelable.class.cast(type));
+                    __result.putParcelable("type", Parcelable.class.cast(type));
                 } else if (Serializable.class.isAssignableFrom(MyAreaType.class)) {
-                    __result.putSerializable("type", (Serializable) Serializable.class.cast(type));
+                    __result.putSerializable("type", Serializable.class.cast(type));
                 } else {
                     throw new UnsupportedOperationException(MyAreaType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }

@@ -72,10 +72,10 @@ public class ShadeMapFragmentDirections {
         // A null value takes the putParcelable branch whatever the declared type is, so the key is
         // still present in the Bundle, holding null.
         if (Parcelable.class.isAssignableFrom(MemberPageTab.class) || memberPageTab == null) {
-          __outBundle.putParcelable("memberPageTab", (Parcelable) Parcelable.class.cast(memberPageTab));
+          __outBundle.putParcelable("memberPageTab", Parcelable.class.cast(memberPageTab));
         } else if (Serializable.class.isAssignableFrom(MemberPageTab.class)) {
           // Enum types are Serializable, so enum arguments are stored through this branch.
-          __outBundle.putSerializable("memberPageTab", (Serializable) Serializable.class.cast(memberPageTab));
+          __outBundle.putSerializable("memberPageTab", Serializable.class.cast(memberPageTab));
         } else {
           // Reached only if the argument type is neither Parcelable nor Serializable. That is a
           // type-level condition, so it fails on every call, not on some values.
@@ -89,9 +89,9 @@ public class ShadeMapFragmentDirections {
       if (arguments.containsKey("memberPageFlow")) {
         MemberPageFlow memberPageFlow = (MemberPageFlow) arguments.get("memberPageFlow");
         if (Parcelable.class.isAssignableFrom(MemberPageFlow.class) || memberPageFlow == null) {
-          __outBundle.putParcelable("memberPageFlow", (Parcelable) Parcelable.class.cast(memberPageFlow));
+          __outBundle.putParcelable("memberPageFlow", Parcelable.class.cast(memberPageFlow));
         } else if (Serializable.class.isAssignableFrom(MemberPageFlow.class)) {
-          __outBundle.putSerializable("memberPageFlow", (Serializable) Serializable.class.cast(memberPageFlow));
+          __outBundle.putSerializable("memberPageFlow", Serializable.class.cast(memberPageFlow));
         } else {
           throw new UnsupportedOperationException(MemberPageFlow.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -101,9 +101,9 @@ public class ShadeMapFragmentDirections {
       if (arguments.containsKey("memberPageInductionType")) {
         MemberPageInductionType memberPageInductionType = (MemberPageInductionType) arguments.get("memberPageInductionType");
         if (Parcelable.class.isAssignableFrom(MemberPageInductionType.class) || memberPageInductionType == null) {
-          __outBundle.putParcelable("memberPageInductionType", (Parcelable) Parcelable.class.cast(memberPageInductionType));
+          __outBundle.putParcelable("memberPageInductionType", Parcelable.class.cast(memberPageInductionType));
         } else if (Serializable.class.isAssignableFrom(MemberPageInductionType.class)) {
-          __outBundle.putSerializable("memberPageInductionType", (Serializable) Serializable.class.cast(memberPageInductionType));
+          __outBundle.putSerializable("memberPageInductionType", Serializable.class.cast(memberPageInductionType));
         } else {
           throw new UnsupportedOperationException(MemberPageInductionType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -262,9 +262,9 @@ public class ShadeMapFragmentDirections {
       if (arguments.containsKey("spot")) {
         Spot spot = (Spot) arguments.get("spot");
         if (Parcelable.class.isAssignableFrom(Spot.class) || spot == null) {
-          __outBundle.putParcelable("spot", (Parcelable) Parcelable.class.cast(spot));
+          __outBundle.putParcelable("spot", Parcelable.class.cast(spot));
         } else if (Serializable.class.isAssignableFrom(Spot.class)) {
-          __outBundle.putSerializable("spot", (Serializable) Serializable.class.cast(spot));
+          __outBundle.putSerializable("spot", Serializable.class.cast(spot));
         } else {
           throw new UnsupportedOperationException(Spot.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -272,9 +272,9 @@ public class ShadeMapFragmentDirections {
       if (arguments.containsKey("from")) {
         SpotDetailFromType from = (SpotDetailFromType) arguments.get("from");
         if (Parcelable.class.isAssignableFrom(SpotDetailFromType.class) || from == null) {
-          __outBundle.putParcelable("from", (Parcelable) Parcelable.class.cast(from));
+          __outBundle.putParcelable("from", Parcelable.class.cast(from));
         } else if (Serializable.class.isAssignableFrom(SpotDetailFromType.class)) {
-          __outBundle.putSerializable("from", (Serializable) Serializable.class.cast(from));
+          __outBundle.putSerializable("from", Serializable.class.cast(from));
         } else {
           throw new UnsupportedOperationException(SpotDetailFromType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -292,9 +292,9 @@ public class ShadeMapFragmentDirections {
       if (arguments.containsKey("bottomSheetState")) {
         BottomSheetStateParam bottomSheetState = (BottomSheetStateParam) arguments.get("bottomSheetState");
         if (Parcelable.class.isAssignableFrom(BottomSheetStateParam.class) || bottomSheetState == null) {
-          __outBundle.putParcelable("bottomSheetState", (Parcelable) Parcelable.class.cast(bottomSheetState));
+          __outBundle.putParcelable("bottomSheetState", Parcelable.class.cast(bottomSheetState));
         } else if (Serializable.class.isAssignableFrom(BottomSheetStateParam.class)) {
-          __outBundle.putSerializable("bottomSheetState", (Serializable) Serializable.class.cast(bottomSheetState));
+          __outBundle.putSerializable("bottomSheetState", Serializable.class.cast(bottomSheetState));
         } else {
           throw new UnsupportedOperationException(BottomSheetStateParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -306,9 +306,9 @@ public class ShadeMapFragmentDirections {
       if (arguments.containsKey("arrivalTime")) {
         Date arrivalTime = (Date) arguments.get("arrivalTime");
         if (Parcelable.class.isAssignableFrom(Date.class) || arrivalTime == null) {
-          __outBundle.putParcelable("arrivalTime", (Parcelable) Parcelable.class.cast(arrivalTime));
+          __outBundle.putParcelable("arrivalTime", Parcelable.class.cast(arrivalTime));
         } else if (Serializable.class.isAssignableFrom(Date.class)) {
-          __outBundle.putSerializable("arrivalTime", (Serializable) Serializable.class.cast(arrivalTime));
+          __outBundle.putSerializable("arrivalTime", Serializable.class.cast(arrivalTime));
         } else {
           throw new UnsupportedOperationException(Date.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -327,9 +327,9 @@ public class ShadeMapFragmentDirections {
       if (arguments.containsKey("myRouteResult")) {
         MyRouteResult myRouteResult = (MyRouteResult) arguments.get("myRouteResult");
         if (Parcelable.class.isAssignableFrom(MyRouteResult.class) || myRouteResult == null) {
-          __outBundle.putParcelable("myRouteResult", (Parcelable) Parcelable.class.cast(myRouteResult));
+          __outBundle.putParcelable("myRouteResult", Parcelable.class.cast(myRouteResult));
         } else if (Serializable.class.isAssignableFrom(MyRouteResult.class)) {
-          __outBundle.putSerializable("myRouteResult", (Serializable) Serializable.class.cast(myRouteResult));
+          __outBundle.putSerializable("myRouteResult", Serializable.class.cast(myRouteResult));
         } else {
           throw new UnsupportedOperationException(MyRouteResult.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

@@ -181,9 +181,9 @@ public class ShowMapFragmentDirections {
         // null. An enum that is not Parcelable takes the Serializable branch, since every enum is
         // Serializable.
         if (Parcelable.class.isAssignableFrom(Spot.class) || spot == null) {
-          result.putParcelable("spot", (Parcelable) Parcelable.class.cast(spot));
+          result.putParcelable("spot", Parcelable.class.cast(spot));
         } else if (Serializable.class.isAssignableFrom(Spot.class)) {
-          result.putSerializable("spot", (Serializable) Serializable.class.cast(spot));
+          result.putSerializable("spot", Serializable.class.cast(spot));
         } else {
           throw new UnsupportedOperationException(Spot.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -191,9 +191,9 @@ public class ShowMapFragmentDirections {
       if (arguments.containsKey("from")) {
         SpotDetailFromType from = (SpotDetailFromType) arguments.get("from");
         if (Parcelable.class.isAssignableFrom(SpotDetailFromType.class) || from == null) {
-          result.putParcelable("from", (Parcelable) Parcelable.class.cast(from));
+          result.putParcelable("from", Parcelable.class.cast(from));
         } else if (Serializable.class.isAssignableFrom(SpotDetailFromType.class)) {
-          result.putSerializable("from", (Serializable) Serializable.class.cast(from));
+          result.putSerializable("from", Serializable.class.cast(from));
         } else {
           throw new UnsupportedOperationException(SpotDetailFromType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -212,9 +212,9 @@ public class ShowMapFragmentDirections {
       if (arguments.containsKey("bottomSheetState")) {
         BottomSheetStateParam bottomSheetState = (BottomSheetStateParam) arguments.get("bottomSheetState");
         if (Parcelable.class.isAssignableFrom(BottomSheetStateParam.class) || bottomSheetState == null) {
-          result.putParcelable("bottomSheetState", (Parcelable) Parcelable.class.cast(bottomSheetState));
+          result.putParcelable("bottomSheetState", Parcelable.class.cast(bottomSheetState));
         } else if (Serializable.class.isAssignableFrom(BottomSheetStateParam.class)) {
-          result.putSerializable("bottomSheetState", (Serializable) Serializable.class.cast(bottomSheetState));
+          result.putSerializable("bottomSheetState", Serializable.class.cast(bottomSheetState));
         } else {
           throw new UnsupportedOperationException(BottomSheetStateParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -225,9 +225,9 @@ public class ShowMapFragmentDirections {
       if (arguments.containsKey("arrivalTime")) {
         Date arrivalTime = (Date) arguments.get("arrivalTime");
         if (Parcelable.class.isAssignableFrom(Date.class) || arrivalTime == null) {
-          result.putParcelable("arrivalTime", (Parcelable) Parcelable.class.cast(arrivalTime));
+          result.putParcelable("arrivalTime", Parcelable.class.cast(arrivalTime));
         } else if (Serializable.class.isAssignableFrom(Date.class)) {
-          result.putSerializable("arrivalTime", (Serializable) Serializable.class.cast(arrivalTime));
+          result.putSerializable("arrivalTime", Serializable.class.cast(arrivalTime));
         } else {
           throw new UnsupportedOperationException(Date.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -247,9 +247,9 @@ public class ShowMapFragmentDirections {
       if (arguments.containsKey("myRouteResult")) {
         MyRouteResult myRouteResult = (MyRouteResult) arguments.get("myRouteResult");
         if (Parcelable.class.isAssignableFrom(MyRouteResult.class) || myRouteResult == null) {
-          result.putParcelable("myRouteResult", (Parcelable) Parcelable.class.cast(myRouteResult));
+          result.putParcelable("myRouteResult", Parcelable.class.cast(myRouteResult));
         } else if (Serializable.class.isAssignableFrom(MyRouteResult.class)) {
-          result.putSerializable("myRouteResult", (Serializable) Serializable.class.cast(myRouteResult));
+          result.putSerializable("myRouteResult", Serializable.class.cast(myRouteResult));
         } else {
           throw new UnsupportedOperationException(MyRouteResult.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -561,9 +561,9 @@ public class ShowMapFragmentDirections {
       if (arguments.containsKey("categorySearchParam")) {
         CategorySearchParam categorySearchParam = (CategorySearchParam) arguments.get("categorySearchParam");
         if (Parcelable.class.isAssignableFrom(CategorySearchParam.class) || categorySearchParam == null) {
-          result.putParcelable("categorySearchParam", (Parcelable) Parcelable.class.cast(categorySearchParam));
+          result.putParcelable("categorySearchParam", Parcelable.class.cast(categorySearchParam));
         } else if (Serializable.class.isAssignableFrom(CategorySearchParam.class)) {
-          result.putSerializable("categorySearchParam", (Serializable) Serializable.class.cast(categorySearchParam));
+          result.putSerializable("categorySearchParam", Serializable.class.cast(categorySearchParam));
         } else {
           throw new UnsupportedOperationException(CategorySearchParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -1016,9 +1016,9 @@ public class ShowMapFragmentDirections {
       if (arguments.containsKey("memberPageTab")) {
         MemberPageTab memberPageTab = (MemberPageTab) arguments.get("memberPageTab");
         if (Parcelable.class.isAssignableFrom(MemberPageTab.class) || memberPageTab == null) {
-          result.putParcelable("memberPageTab", (Parcelable) Parcelable.class.cast(memberPageTab));
+          result.putParcelable("memberPageTab", Parcelable.class.cast(memberPageTab));
         } else if (Serializable.class.isAssignableFrom(MemberPageTab.class)) {
-          result.putSerializable("memberPageTab", (Serializable) Serializable.class.cast(memberPageTab));
+          result.putSerializable("memberPageTab", Serializable.class.cast(memberPageTab));
         } else {
           throw new UnsupportedOperationException(MemberPageTab.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -1029,9 +1029,9 @@ public class ShowMapFragmentDirections {
       if (arguments.containsKey("memberPageFlow")) {
         MemberPageFlow memberPageFlow = (MemberPageFlow) arguments.get("memberPageFlow");
         if (Parcelable.class.isAssignableFrom(MemberPageFlow.class) || memberPageFlow == null) {
-          result.putParcelable("memberPageFlow", (Parcelable) Parcelable.class.cast(memberPageFlow));
+          result.putParcelable("memberPageFlow", Parcelable.class.cast(memberPageFlow));
         } else if (Serializable.class.isAssignableFrom(MemberPageFlow.class)) {
-          result.putSerializable("memberPageFlow", (Serializable) Serializable.class.cast(memberPageFlow));
+          result.putSerializable("memberPageFlow", Serializable.class.cast(memberPageFlow));
         } else {
           throw new UnsupportedOperationException(MemberPageFlow.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -1042,9 +1042,9 @@ public class ShowMapFragmentDirections {
       if (arguments.containsKey("memberPageInductionType")) {
         MemberPageInductionType memberPageInductionType = (MemberPageInductionType) arguments.get("memberPageInductionType");
         if (Parcelable.class.isAssignableFrom(MemberPageInductionType.class) || memberPageInductionType == null) {
-          result.putParcelable("memberPageInductionType", (Parcelable) Parcelable.class.cast(memberPageInductionType));
+          result.putParcelable("memberPageInductionType", Parcelable.class.cast(memberPageInductionType));
         } else if (Serializable.class.isAssignableFrom(MemberPageInductionType.class)) {
-          result.putSerializable("memberPageInductionType", (Serializable) Serializable.class.cast(memberPageInductionType));
+          result.putSerializable("memberPageInductionType", Serializable.class.cast(memberPageInductionType));
         } else {
           throw new UnsupportedOperationException(MemberPageInductionType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -1275,9 +1275,9 @@ public class ShowMapFragmentDirections {
       if (arguments.containsKey("param")) {
         RouteSearchParam param = (RouteSearchParam) arguments.get("param");
         if (Parcelable.class.isAssignableFrom(RouteSearchParam.class) || param == null) {
-          result.putParcelable("param", (Parcelable) Parcelable.class.cast(param));
+          result.putParcelable("param", Parcelable.class.cast(param));
         } else if (Serializable.class.isAssignableFrom(RouteSearchParam.class)) {
-          result.putSerializable("param", (Serializable) Serializable.class.cast(param));
+          result.putSerializable("param", Serializable.class.cast(param));
         } else {
           throw new UnsupportedOperationException(RouteSearchParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -1285,9 +1285,9 @@ public class ShowMapFragmentDirections {
       if (arguments.containsKey("from")) {
         RouteResultFromType from = (RouteResultFromType) arguments.get("from");
         if (Parcelable.class.isAssignableFrom(RouteResultFromType.class) || from == null) {
-          result.putParcelable("from", (Parcelable) Parcelable.class.cast(from));
+          result.putParcelable("from", Parcelable.class.cast(from));
         } else if (Serializable.class.isAssignableFrom(RouteResultFromType.class)) {
-          result.putSerializable("from", (Serializable) Serializable.class.cast(from));
+          result.putSerializable("from", Serializable.class.cast(from));
         } else {
           throw new UnsupportedOperationException(RouteResultFromType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -1586,9 +1586,9 @@ public class ShowMapFragmentDirections {
       if (arguments.containsKey("tabType")) {
         MyFolderTabType tabType = (MyFolderTabType) arguments.get("tabType");
         if (Parcelable.class.isAssignableFrom(MyFolderTabType.class) || tabType == null) {
-          result.putParcelable("tabType", (Parcelable) Parcelable.class.cast(tabType));
+          result.putParcelable("tabType", Parcelable.class.cast(tabType));
         } else if (Serializable.class.isAssignableFrom(MyFolderTabType.class)) {
-          result.putSerializable("tabType", (Serializable) Serializable.class.cast(tabType));
+          result.putSerializable("tabType", Serializable.class.cast(tabType));
         } else {
           throw new UnsupportedOperationException(MyFolderTabType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -1704,9 +1704,9 @@ public class ShowMapFragmentDirections {
       if (arguments.containsKey("lanraZo")) {
         LanraZo lanraZo = (LanraZo) arguments.get("lanraZo");
         if (Parcelable.class.isAssignableFrom(LanraZo.class) || lanraZo == null) {
-          result.putParcelable("lanraZo", (Parcelable) Parcelable.class.cast(lanraZo));
+          result.putParcelable("lanraZo", Parcelable.class.cast(lanraZo));
         } else if (Serializable.class.isAssignableFrom(LanraZo.class)) {
-          result.putSerializable("lanraZo", (Serializable) Serializable.class.cast(lanraZo));
+          result.putSerializable("lanraZo", Serializable.class.cast(lanraZo));
         } else {
           throw new UnsupportedOperationException(LanraZo.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -2231,9 +2231,9 @@ public class ShowMapFragmentDirections {
       if (arguments.containsKey("type")) {
         MyAreaType type = (MyAreaType) arguments.get("type");
         if (Parcelable.class.isAssignableFrom(MyAreaType.class) || type == null) {
-          result.putParcelable("type", (Parcelable) Parcelable.class.cast(type));
+          result.putParcelable("type", Parcelable.class.cast(type));
         } else if (Serializable.class.isAssignableFrom(MyAreaType.class)) {
-          result.putSerializable("type", (Serializable) Serializable.class.cast(type));
+          result.putSerializable("type", Serializable.class.cast(type));
         } else {
           throw new UnsupportedOperationException(MyAreaType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

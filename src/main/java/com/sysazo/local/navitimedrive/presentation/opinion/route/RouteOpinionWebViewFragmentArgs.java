@@ -134,9 +134,9 @@ public class RouteOpinionWebViewFragmentArgs implements NavArgs {
             // Parcelable is tried first, so a type implementing both is written as Parcelable. A
             // null value also takes this branch, since casting null succeeds.
             if (Parcelable.class.isAssignableFrom(RouteOpinionData.class) || routeOpinionData == null) {
-                bundle.putParcelable("routeData", (Parcelable) Parcelable.class.cast(routeOpinionData));
+                bundle.putParcelable("routeData", Parcelable.class.cast(routeOpinionData));
             } else if (Serializable.class.isAssignableFrom(RouteOpinionData.class)) {
-                bundle.putSerializable("routeData", (Serializable) Serializable.class.cast(routeOpinionData));
+                bundle.putSerializable("routeData", Serializable.class.cast(routeOpinionData));
             } else {
                 throw new UnsupportedOperationException(RouteOpinionData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -159,9 +159,9 @@ public class RouteOpinionWebViewFragmentArgs implements NavArgs {
             // Same order as toBundle: Parcelable comes first, and null goes through the Parcelable
             // cast.
             if (Parcelable.class.isAssignableFrom(RouteOpinionData.class) || routeOpinionData == null) {
-                savedStateHandle.set("routeData", (Parcelable) Parcelable.class.cast(routeOpinionData));
+                savedStateHandle.set("routeData", Parcelable.class.cast(routeOpinionData));
             } else if (Serializable.class.isAssignableFrom(RouteOpinionData.class)) {
-                savedStateHandle.set("routeData", (Serializable) Serializable.class.cast(routeOpinionData));
+                savedStateHandle.set("routeData", Serializable.class.cast(routeOpinionData));
             } else {
                 throw new UnsupportedOperationException(RouteOpinionData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -219,9 +219,9 @@ public class ParkingAroundGoalResultFragmentArgs implements NavArgs {
             // Parcelable. A null value also takes this branch, because casting null succeeds for
             // any type.
             if (Parcelable.class.isAssignableFrom(ExactCoord.class) || exactCoord == null) {
-                bundle.putParcelable("goalEntrance", (Parcelable) Parcelable.class.cast(exactCoord));
+                bundle.putParcelable("goalEntrance", Parcelable.class.cast(exactCoord));
             } else if (Serializable.class.isAssignableFrom(ExactCoord.class)) {
-                bundle.putSerializable("goalEntrance", (Serializable) Serializable.class.cast(exactCoord));
+                bundle.putSerializable("goalEntrance", Serializable.class.cast(exactCoord));
             } else {
                 throw new UnsupportedOperationException(ExactCoord.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -229,9 +229,9 @@ public class ParkingAroundGoalResultFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("goalSpot")) {
             Spot spot = (Spot) this.arguments.get("goalSpot");
             if (Parcelable.class.isAssignableFrom(Spot.class) || spot == null) {
-                bundle.putParcelable("goalSpot", (Parcelable) Parcelable.class.cast(spot));
+                bundle.putParcelable("goalSpot", Parcelable.class.cast(spot));
             } else if (Serializable.class.isAssignableFrom(Spot.class)) {
-                bundle.putSerializable("goalSpot", (Serializable) Serializable.class.cast(spot));
+                bundle.putSerializable("goalSpot", Serializable.class.cast(spot));
             } else {
                 throw new UnsupportedOperationException(Spot.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -248,9 +248,9 @@ public class ParkingAroundGoalResultFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("goalEntrance")) {
             ExactCoord exactCoord = (ExactCoord) this.arguments.get("goalEntrance");
             if (Parcelable.class.isAssignableFrom(ExactCoord.class) || exactCoord == null) {
-                savedStateHandle.set("goalEntrance", (Parcelable) Parcelable.class.cast(exactCoord));
+                savedStateHandle.set("goalEntrance", Parcelable.class.cast(exactCoord));
             } else if (Serializable.class.isAssignableFrom(ExactCoord.class)) {
-                savedStateHandle.set("goalEntrance", (Serializable) Serializable.class.cast(exactCoord));
+                savedStateHandle.set("goalEntrance", Serializable.class.cast(exactCoord));
             } else {
                 throw new UnsupportedOperationException(ExactCoord.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -258,9 +258,9 @@ public class ParkingAroundGoalResultFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("goalSpot")) {
             Spot spot = (Spot) this.arguments.get("goalSpot");
             if (Parcelable.class.isAssignableFrom(Spot.class) || spot == null) {
-                savedStateHandle.set("goalSpot", (Parcelable) Parcelable.class.cast(spot));
+                savedStateHandle.set("goalSpot", Parcelable.class.cast(spot));
             } else if (Serializable.class.isAssignableFrom(Spot.class)) {
-                savedStateHandle.set("goalSpot", (Serializable) Serializable.class.cast(spot));
+                savedStateHandle.set("goalSpot", Serializable.class.cast(spot));
             } else {
                 throw new UnsupportedOperationException(Spot.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

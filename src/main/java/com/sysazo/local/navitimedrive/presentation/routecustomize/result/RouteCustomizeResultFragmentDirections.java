@@ -148,9 +148,9 @@ public class RouteCustomizeResultFragmentDirections {
             if (arguments.containsKey("memberPageTab")) {
                 MemberPageTab memberPageTab = (MemberPageTab) arguments.get("memberPageTab");
                 if (Parcelable.class.isAssignableFrom(MemberPageTab.class) || memberPageTab == null) {
-                    __result.putParcelable("memberPageTab", (Parcelable) Parcelable.class.cast(memberPageTab));
+                    __result.putParcelable("memberPageTab", Parcelable.class.cast(memberPageTab));
                 } else if (Serializable.class.isAssignableFrom(MemberPageTab.class)) {
-                    __result.putSerializable("memberPageTab", (Serializable) Serializable.class.cast(memberPageTab));
+                    __result.putSerializable("memberPageTab", Serializable.class.cast(memberPageTab));
                 } else {
                     // Reached only if MemberPageTab is neither Parcelable nor Serializable.
                     throw new UnsupportedOperationException(MemberPageTab.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
@@ -163,9 +163,9 @@ public class RouteCustomizeResultFragmentDirections {
             if (arguments.containsKey("memberPageFlow")) {
                 MemberPageFlow memberPageFlow = (MemberPageFlow) arguments.get("memberPageFlow");
                 if (Parcelable.class.isAssignableFrom(MemberPageFlow.class) || memberPageFlow == null) {
-                    __result.putParcelable("memberPageFlow", (Parcelable) Parcelable.class.cast(memberPageFlow));
+                    __result.putParcelable("memberPageFlow", Parcelable.class.cast(memberPageFlow));
                 } else if (Serializable.class.isAssignableFrom(MemberPageFlow.class)) {
-                    __result.putSerializable("memberPageFlow", (Serializable) Serializable.class.cast(memberPageFlow));
+                    __result.putSerializable("memberPageFlow", Serializable.class.cast(memberPageFlow));
                 } else {
                     throw new UnsupportedOperationException(MemberPageFlow.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -175,9 +175,9 @@ public class RouteCustomizeResultFragmentDirections {
             if (arguments.containsKey("memberPageInductionType")) {
                 MemberPageInductionType memberPageInductionType = (MemberPageInductionType) arguments.get("memberPageInductionType");
                 if (Parcelable.class.isAssignableFrom(MemberPageInductionType.class) || memberPageInductionType == null) {
-                    __result.putParcelable("memberPageInductionType", (Parcelable) Parcelable.class.cast(memberPageInductionType));
+                    __result.putParcelable("memberPageInductionType", Parcelable.class.cast(memberPageInductionType));
                 } else if (Serializable.class.isAssignableFrom(MemberPageInductionType.class)) {
-                    __result.putSerializable("memberPageInductionType", (Serializable) Serializable.class.cast(memberPageInductionType));
+                    __result.putSerializable("memberPageInductionType", Serializable.class.cast(memberPageInductionType));
                 } else {
                     throw new UnsupportedOperationException(MemberPageInductionType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -245,9 +245,9 @@ public class RouteCustomizeResultFragmentDirections {
             if (arguments.containsKey("myRoute")) {
                 MyRoute myRoute = (MyRoute) arguments.get("myRoute");
                 if (Parcelable.class.isAssignableFrom(MyRoute.class) || myRoute == null) {
-                    __result.putParcelable("myRoute", (Parcelable) Parcelable.class.cast(myRoute));
+                    __result.putParcelable("myRoute", Parcelable.class.cast(myRoute));
                 } else if (Serializable.class.isAssignableFrom(MyRoute.class)) {
-                    __result.putSerializable("myRoute", (Serializable) Serializable.class.cast(myRoute));
+                    __result.putSerializable("myRoute", Serializable.class.cast(myRoute));
                 } else {
                     throw new UnsupportedOperationException(MyRoute.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }

@@ -115,9 +115,9 @@ public class RouteCustomizeTopFragmentArgs implements NavArgs {
             MyRoute myRoute = (MyRoute) arguments.get("myRoute");
             // A null value goes through putParcelable regardless of the declared type.
             if (Parcelable.class.isAssignableFrom(MyRoute.class) || myRoute == null) {
-                __result.putParcelable("myRoute", (Parcelable) Parcelable.class.cast(myRoute));
+                __result.putParcelable("myRoute", Parcelable.class.cast(myRoute));
             } else if (Serializable.class.isAssignableFrom(MyRoute.class)) {
-                __result.putSerializable("myRoute", (Serializable) Serializable.class.cast(myRoute));
+                __result.putSerializable("myRoute", Serializable.class.cast(myRoute));
             } else {
                 throw new UnsupportedOperationException(MyRoute.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -127,9 +127,9 @@ public class RouteCustomizeTopFragmentArgs implements NavArgs {
         if (arguments.containsKey("icSpot")) {
             Spot icSpot = (Spot) arguments.get("icSpot");
             if (Parcelable.class.isAssignableFrom(Spot.class) || icSpot == null) {
-                __result.putParcelable("icSpot", (Parcelable) Parcelable.class.cast(icSpot));
+                __result.putParcelable("icSpot", Parcelable.class.cast(icSpot));
             } else if (Serializable.class.isAssignableFrom(Spot.class)) {
-                __result.putSerializable("icSpot", (Serializable) Serializable.class.cast(icSpot));
+                __result.putSerializable("icSpot", Serializable.class.cast(icSpot));
             } else {
                 throw new UnsupportedOperationException(Spot.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -147,9 +147,9 @@ public class RouteCustomizeTopFragmentArgs implements NavArgs {
             MyRoute myRoute = (MyRoute) arguments.get("myRoute");
             // Uses the same branching as toBundle but writes into a new SavedStateHandle.
             if (Parcelable.class.isAssignableFrom(MyRoute.class) || myRoute == null) {
-                savedStateHandle.set("myRoute", (Parcelable) Parcelable.class.cast(myRoute));
+                savedStateHandle.set("myRoute", Parcelable.class.cast(myRoute));
             } else if (Serializable.class.isAssignableFrom(MyRoute.class)) {
-                savedStateHandle.set("myRoute", (Serializable) Serializable.class.cast(myRoute));
+                savedStateHandle.set("myRoute", Serializable.class.cast(myRoute));
             } else {
                 throw new UnsupportedOperationException(MyRoute.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -159,9 +159,9 @@ public class RouteCustomizeTopFragmentArgs implements NavArgs {
         if (arguments.containsKey("icSpot")) {
             Spot icSpot = (Spot) arguments.get("icSpot");
             if (Parcelable.class.isAssignableFrom(Spot.class) || icSpot == null) {
-                savedStateHandle.set("icSpot", (Parcelable) Parcelable.class.cast(icSpot));
+                savedStateHandle.set("icSpot", Parcelable.class.cast(icSpot));
             } else if (Serializable.class.isAssignableFrom(Spot.class)) {
-                savedStateHandle.set("icSpot", (Serializable) Serializable.class.cast(icSpot));
+                savedStateHandle.set("icSpot", Serializable.class.cast(icSpot));
             } else {
                 throw new UnsupportedOperationException(Spot.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

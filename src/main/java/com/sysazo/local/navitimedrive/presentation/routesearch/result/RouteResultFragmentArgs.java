@@ -165,9 +165,9 @@ public class RouteResultFragmentArgs implements NavArgs {
             // Parcelable is preferred over Serializable. This matters for the reader only if the
             // type implements both.
             if (Parcelable.class.isAssignableFrom(RouteSearchParam.class) || param == null) {
-                result.putParcelable("param", (Parcelable) Parcelable.class.cast(param));
+                result.putParcelable("param", Parcelable.class.cast(param));
             } else if (Serializable.class.isAssignableFrom(RouteSearchParam.class)) {
-                result.putSerializable("param", (Serializable) Serializable.class.cast(param));
+                result.putSerializable("param", Serializable.class.cast(param));
             } else {
                 throw new UnsupportedOperationException(RouteSearchParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -175,9 +175,9 @@ public class RouteResultFragmentArgs implements NavArgs {
         if (arguments.containsKey("from")) {
             RouteResultFromType from = (RouteResultFromType) arguments.get("from");
             if (Parcelable.class.isAssignableFrom(RouteResultFromType.class) || from == null) {
-                result.putParcelable("from", (Parcelable) Parcelable.class.cast(from));
+                result.putParcelable("from", Parcelable.class.cast(from));
             } else if (Serializable.class.isAssignableFrom(RouteResultFromType.class)) {
-                result.putSerializable("from", (Serializable) Serializable.class.cast(from));
+                result.putSerializable("from", Serializable.class.cast(from));
             } else {
                 throw new UnsupportedOperationException(RouteResultFromType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -198,9 +198,9 @@ public class RouteResultFragmentArgs implements NavArgs {
         if (arguments.containsKey("param")) {
             RouteSearchParam param = (RouteSearchParam) arguments.get("param");
             if (Parcelable.class.isAssignableFrom(RouteSearchParam.class) || param == null) {
-                result.set("param", (Parcelable) Parcelable.class.cast(param));
+                result.set("param", Parcelable.class.cast(param));
             } else if (Serializable.class.isAssignableFrom(RouteSearchParam.class)) {
-                result.set("param", (Serializable) Serializable.class.cast(param));
+                result.set("param", Serializable.class.cast(param));
             } else {
                 throw new UnsupportedOperationException(RouteSearchParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -208,9 +208,9 @@ public class RouteResultFragmentArgs implements NavArgs {
         if (arguments.containsKey("from")) {
             RouteResultFromType from = (RouteResultFromType) arguments.get("from");
             if (Parcelable.class.isAssignableFrom(RouteResultFromType.class) || from == null) {
-                result.set("from", (Parcelable) Parcelable.class.cast(from));
+                result.set("from", Parcelable.class.cast(from));
             } else if (Serializable.class.isAssignableFrom(RouteResultFromType.class)) {
-                result.set("from", (Serializable) Serializable.class.cast(from));
+                result.set("from", Serializable.class.cast(from));
             } else {
                 throw new UnsupportedOperationException(RouteResultFromType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -292,7 +292,7 @@ public class RouteResultFragmentArgs implements NavArgs {
 
         public RouteResultFragmentArgs build() {
             // The marker argument is null because the two-argument constructor ignores it.
-            RouteResultFragmentArgs result = new RouteResultFragmentArgs((HashMap) this.arguments, (DiscountParkingDefaultArgsMarker) null);
+            RouteResultFragmentArgs result = new RouteResultFragmentArgs(this.arguments, (DiscountParkingDefaultArgsMarker) null);
             return result;
         }
 

@@ -243,9 +243,9 @@ public class RouteResultFragmentDirections {
                 // value is sent through putParcelable whatever its type. The exception is
                 // reachable only for a type that implements neither interface.
                 if (Parcelable.class.isAssignableFrom(RouteSearchParam.class) || param == null) {
-                    __outBundle.putParcelable("param", (Parcelable) Parcelable.class.cast(param));
+                    __outBundle.putParcelable("param", Parcelable.class.cast(param));
                 } else if (Serializable.class.isAssignableFrom(RouteSearchParam.class)) {
-                    __outBundle.putSerializable("param", (Serializable) Serializable.class.cast(param));
+                    __outBundle.putSerializable("param", Serializable.class.cast(param));
                 } else {
                     throw new UnsupportedOperationException(RouteSearchParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -253,9 +253,9 @@ public class RouteResultFragmentDirections {
             if (this.arguments.containsKey("from")) {
                 RouteResultFromType from = (RouteResultFromType) this.arguments.get("from");
                 if (Parcelable.class.isAssignableFrom(RouteResultFromType.class) || from == null) {
-                    __outBundle.putParcelable("from", (Parcelable) Parcelable.class.cast(from));
+                    __outBundle.putParcelable("from", Parcelable.class.cast(from));
                 } else if (Serializable.class.isAssignableFrom(RouteResultFromType.class)) {
-                    __outBundle.putSerializable("from", (Serializable) Serializable.class.cast(from));
+                    __outBundle.putSerializable("from", Serializable.class.cast(from));
                 } else {
                     throw new UnsupportedOperationException(RouteResultFromType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -366,9 +366,9 @@ public class RouteResultFragmentDirections {
             if (this.arguments.containsKey("myRoute")) {
                 MyRoute myRoute = (MyRoute) this.arguments.get("myRoute");
                 if (Parcelable.class.isAssignableFrom(MyRoute.class) || myRoute == null) {
-                    __outBundle.putParcelable("myRoute", (Parcelable) Parcelable.class.cast(myRoute));
+                    __outBundle.putParcelable("myRoute", Parcelable.class.cast(myRoute));
                 } else if (Serializable.class.isAssignableFrom(MyRoute.class)) {
-                    __outBundle.putSerializable("myRoute", (Serializable) Serializable.class.cast(myRoute));
+                    __outBundle.putSerializable("myRoute", Serializable.class.cast(myRoute));
                 } else {
                     throw new UnsupportedOperationException(MyRoute.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -380,9 +380,9 @@ public class RouteResultFragmentDirections {
             if (this.arguments.containsKey("icSpot")) {
                 Spot icSpot = (Spot) this.arguments.get("icSpot");
                 if (Parcelable.class.isAssignableFrom(Spot.class) || icSpot == null) {
-                    __outBundle.putParcelable("icSpot", (Parcelable) Parcelable.class.cast(icSpot));
+                    __outBundle.putParcelable("icSpot", Parcelable.class.cast(icSpot));
                 } else if (Serializable.class.isAssignableFrom(Spot.class)) {
-                    __outBundle.putSerializable("icSpot", (Serializable) Serializable.class.cast(icSpot));
+                    __outBundle.putSerializable("icSpot", Serializable.class.cast(icSpot));
                 } else {
                     throw new UnsupportedOperationException(Spot.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -509,9 +509,9 @@ public class RouteResultFragmentDirections {
             if (this.arguments.containsKey("myRoute")) {
                 MyRoute myRoute = (MyRoute) this.arguments.get("myRoute");
                 if (Parcelable.class.isAssignableFrom(MyRoute.class) || myRoute == null) {
-                    __outBundle.putParcelable("myRoute", (Parcelable) Parcelable.class.cast(myRoute));
+                    __outBundle.putParcelable("myRoute", Parcelable.class.cast(myRoute));
                 } else if (Serializable.class.isAssignableFrom(MyRoute.class)) {
-                    __outBundle.putSerializable("myRoute", (Serializable) Serializable.class.cast(myRoute));
+                    __outBundle.putSerializable("myRoute", Serializable.class.cast(myRoute));
                 } else {
                     throw new UnsupportedOperationException(MyRoute.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -657,9 +657,9 @@ public class RouteResultFragmentDirections {
             if (this.arguments.containsKey("spot")) {
                 Spot spot = (Spot) this.arguments.get("spot");
                 if (Parcelable.class.isAssignableFrom(Spot.class) || spot == null) {
-                    __outBundle.putParcelable("spot", (Parcelable) Parcelable.class.cast(spot));
+                    __outBundle.putParcelable("spot", Parcelable.class.cast(spot));
                 } else if (Serializable.class.isAssignableFrom(Spot.class)) {
-                    __outBundle.putSerializable("spot", (Serializable) Serializable.class.cast(spot));
+                    __outBundle.putSerializable("spot", Serializable.class.cast(spot));
                 } else {
                     throw new UnsupportedOperationException(Spot.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -667,9 +667,9 @@ public class RouteResultFragmentDirections {
             if (this.arguments.containsKey("from")) {
                 SpotDetailFromType from = (SpotDetailFromType) this.arguments.get("from");
                 if (Parcelable.class.isAssignableFrom(SpotDetailFromType.class) || from == null) {
-                    __outBundle.putParcelable("from", (Parcelable) Parcelable.class.cast(from));
+                    __outBundle.putParcelable("from", Parcelable.class.cast(from));
                 } else if (Serializable.class.isAssignableFrom(SpotDetailFromType.class)) {
-                    __outBundle.putSerializable("from", (Serializable) Serializable.class.cast(from));
+                    __outBundle.putSerializable("from", Serializable.class.cast(from));
                 } else {
                     throw new UnsupportedOperationException(SpotDetailFromType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -689,9 +689,9 @@ public class RouteResultFragmentDirections {
             if (this.arguments.containsKey("bottomSheetState")) {
                 BottomSheetStateParam bottomSheetState = (BottomSheetStateParam) this.arguments.get("bottomSheetState");
                 if (Parcelable.class.isAssignableFrom(BottomSheetStateParam.class) || bottomSheetState == null) {
-                    __outBundle.putParcelable("bottomSheetState", (Parcelable) Parcelable.class.cast(bottomSheetState));
+                    __outBundle.putParcelable("bottomSheetState", Parcelable.class.cast(bottomSheetState));
                 } else if (Serializable.class.isAssignableFrom(BottomSheetStateParam.class)) {
-                    __outBundle.putSerializable("bottomSheetState", (Serializable) Serializable.class.cast(bottomSheetState));
+                    __outBundle.putSerializable("bottomSheetState", Serializable.class.cast(bottomSheetState));
                 } else {
                     throw new UnsupportedOperationException(BottomSheetStateParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -706,9 +706,9 @@ public class RouteResultFragmentDirections {
                 // arrivalTime therefore always goes through putSerializable, and a null one
                 // through putParcelable.
                 if (Parcelable.class.isAssignableFrom(Date.class) || arrivalTime == null) {
-                    __outBundle.putParcelable("arrivalTime", (Parcelable) Parcelable.class.cast(arrivalTime));
+                    __outBundle.putParcelable("arrivalTime", Parcelable.class.cast(arrivalTime));
                 } else if (Serializable.class.isAssignableFrom(Date.class)) {
-                    __outBundle.putSerializable("arrivalTime", (Serializable) Serializable.class.cast(arrivalTime));
+                    __outBundle.putSerializable("arrivalTime", Serializable.class.cast(arrivalTime));
                 } else {
                     throw new UnsupportedOperationException(Date.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -728,9 +728,9 @@ public class RouteResultFragmentDirections {
                 // MyRouteResult has no import, so the name resolves from this class's own package.
                 MyRouteResult myRouteResult = (MyRouteResult) this.arguments.get("myRouteResult");
                 if (Parcelable.class.isAssignableFrom(MyRouteResult.class) || myRouteResult == null) {
-                    __outBundle.putParcelable("myRouteResult", (Parcelable) Parcelable.class.cast(myRouteResult));
+                    __outBundle.putParcelable("myRouteResult", Parcelable.class.cast(myRouteResult));
                 } else if (Serializable.class.isAssignableFrom(MyRouteResult.class)) {
-                    __outBundle.putSerializable("myRouteResult", (Serializable) Serializable.class.cast(myRouteResult));
+                    __outBundle.putSerializable("myRouteResult", Serializable.class.cast(myRouteResult));
                 } else {
                     throw new UnsupportedOperationException(MyRouteResult.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -910,9 +910,9 @@ public class RouteResultFragmentDirections {
             if (this.arguments.containsKey("param")) {
                 RouteSearchParam param = (RouteSearchParam) this.arguments.get("param");
                 if (Parcelable.class.isAssignableFrom(RouteSearchParam.class) || param == null) {
-                    __outBundle.putParcelable("param", (Parcelable) Parcelable.class.cast(param));
+                    __outBundle.putParcelable("param", Parcelable.class.cast(param));
                 } else if (Serializable.class.isAssignableFrom(RouteSearchParam.class)) {
-                    __outBundle.putSerializable("param", (Serializable) Serializable.class.cast(param));
+                    __outBundle.putSerializable("param", Serializable.class.cast(param));
                 } else {
                     throw new UnsupportedOperationException(RouteSearchParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -1022,9 +1022,9 @@ public class RouteResultFragmentDirections {
             if (this.arguments.containsKey("memberPageTab")) {
                 MemberPageTab memberPageTab = (MemberPageTab) this.arguments.get("memberPageTab");
                 if (Parcelable.class.isAssignableFrom(MemberPageTab.class) || memberPageTab == null) {
-                    __outBundle.putParcelable("memberPageTab", (Parcelable) Parcelable.class.cast(memberPageTab));
+                    __outBundle.putParcelable("memberPageTab", Parcelable.class.cast(memberPageTab));
                 } else if (Serializable.class.isAssignableFrom(MemberPageTab.class)) {
-                    __outBundle.putSerializable("memberPageTab", (Serializable) Serializable.class.cast(memberPageTab));
+                    __outBundle.putSerializable("memberPageTab", Serializable.class.cast(memberPageTab));
                 } else {
                     throw new UnsupportedOperationException(MemberPageTab.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -1035,9 +1035,9 @@ public class RouteResultFragmentDirections {
             if (this.arguments.containsKey("memberPageFlow")) {
                 MemberPageFlow memberPageFlow = (MemberPageFlow) this.arguments.get("memberPageFlow");
                 if (Parcelable.class.isAssignableFrom(MemberPageFlow.class) || memberPageFlow == null) {
-                    __outBundle.putParcelable("memberPageFlow", (Parcelable) Parcelable.class.cast(memberPageFlow));
+                    __outBundle.putParcelable("memberPageFlow", Parcelable.class.cast(memberPageFlow));
                 } else if (Serializable.class.isAssignableFrom(MemberPageFlow.class)) {
-                    __outBundle.putSerializable("memberPageFlow", (Serializable) Serializable.class.cast(memberPageFlow));
+                    __outBundle.putSerializable("memberPageFlow", Serializable.class.cast(memberPageFlow));
                 } else {
                     throw new UnsupportedOperationException(MemberPageFlow.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -1048,9 +1048,9 @@ public class RouteResultFragmentDirections {
             if (this.arguments.containsKey("memberPageInductionType")) {
                 MemberPageInductionType memberPageInductionType = (MemberPageInductionType) this.arguments.get("memberPageInductionType");
                 if (Parcelable.class.isAssignableFrom(MemberPageInductionType.class) || memberPageInductionType == null) {
-                    __outBundle.putParcelable("memberPageInductionType", (Parcelable) Parcelable.class.cast(memberPageInductionType));
+                    __outBundle.putParcelable("memberPageInductionType", Parcelable.class.cast(memberPageInductionType));
                 } else if (Serializable.class.isAssignableFrom(MemberPageInductionType.class)) {
-                    __outBundle.putSerializable("memberPageInductionType", (Serializable) Serializable.class.cast(memberPageInductionType));
+                    __outBundle.putSerializable("memberPageInductionType", Serializable.class.cast(memberPageInductionType));
                 } else {
                     throw new UnsupportedOperationException(MemberPageInductionType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -1271,9 +1271,9 @@ public class RouteResultFragmentDirections {
             if (this.arguments.containsKey("roadChargeInfoList")) {
                 RoadChargeInfoList roadChargeInfoList = (RoadChargeInfoList) this.arguments.get("roadChargeInfoList");
                 if (Parcelable.class.isAssignableFrom(RoadChargeInfoList.class) || roadChargeInfoList == null) {
-                    __outBundle.putParcelable("roadChargeInfoList", (Parcelable) Parcelable.class.cast(roadChargeInfoList));
+                    __outBundle.putParcelable("roadChargeInfoList", Parcelable.class.cast(roadChargeInfoList));
                 } else if (Serializable.class.isAssignableFrom(RoadChargeInfoList.class)) {
-                    __outBundle.putSerializable("roadChargeInfoList", (Serializable) Serializable.class.cast(roadChargeInfoList));
+                    __outBundle.putSerializable("roadChargeInfoList", Serializable.class.cast(roadChargeInfoList));
                 } else {
                     throw new UnsupportedOperationException(RoadChargeInfoList.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -1576,9 +1576,9 @@ public class RouteResultFragmentDirections {
             if (this.arguments.containsKey("routeData")) {
                 RouteOpinionData routeData = (RouteOpinionData) this.arguments.get("routeData");
                 if (Parcelable.class.isAssignableFrom(RouteOpinionData.class) || routeData == null) {
-                    __outBundle.putParcelable("routeData", (Parcelable) Parcelable.class.cast(routeData));
+                    __outBundle.putParcelable("routeData", Parcelable.class.cast(routeData));
                 } else if (Serializable.class.isAssignableFrom(RouteOpinionData.class)) {
-                    __outBundle.putSerializable("routeData", (Serializable) Serializable.class.cast(routeData));
+                    __outBundle.putSerializable("routeData", Serializable.class.cast(routeData));
                 } else {
                     throw new UnsupportedOperationException(RouteOpinionData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }

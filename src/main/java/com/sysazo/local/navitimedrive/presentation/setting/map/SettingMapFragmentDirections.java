@@ -96,13 +96,13 @@ public class SettingMapFragmentDirections {
                 // A Parcelable type is stored as Parcelable. Otherwise the type must be
                 // Serializable, and if it is neither the bundle cannot carry it and this throws.
                 if (Parcelable.class.isAssignableFrom(MemberPageTab.class) || memberPageTab == null) {
-                    __outBundle.putParcelable("memberPageTab", (Parcelable)Parcelable.class.cast(memberPageTab));
+                    __outBundle.putParcelable("memberPageTab", Parcelable.class.cast(memberPageTab));
                 } else {
                     if (!Serializable.class.isAssignableFrom(MemberPageTab.class)) {
                         throw new UnsupportedOperationException(MemberPageTab.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
 
-                    __outBundle.putSerializable("memberPageTab", (Serializable)Serializable.class.cast(memberPageTab));
+                    __outBundle.putSerializable("memberPageTab", Serializable.class.cast(memberPageTab));
                 }
             } else {
                 // Default used when setMemberPageTab was never called; getMemberPageTab still
@@ -113,13 +113,13 @@ public class SettingMapFragmentDirections {
             if (this.arguments.containsKey("memberPageFlow")) {
                 MemberPageFlow memberPageFlow = (MemberPageFlow)this.arguments.get("memberPageFlow");
                 if (Parcelable.class.isAssignableFrom(MemberPageFlow.class) || memberPageFlow == null) {
-                    __outBundle.putParcelable("memberPageFlow", (Parcelable)Parcelable.class.cast(memberPageFlow));
+                    __outBundle.putParcelable("memberPageFlow", Parcelable.class.cast(memberPageFlow));
                 } else {
                     if (!Serializable.class.isAssignableFrom(MemberPageFlow.class)) {
                         throw new UnsupportedOperationException(MemberPageFlow.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
 
-                    __outBundle.putSerializable("memberPageFlow", (Serializable)Serializable.class.cast(memberPageFlow));
+                    __outBundle.putSerializable("memberPageFlow", Serializable.class.cast(memberPageFlow));
                 }
             } else {
                 // Default used when setMemberPageFlow was never called.
@@ -129,13 +129,13 @@ public class SettingMapFragmentDirections {
             if (this.arguments.containsKey("memberPageInductionType")) {
                 MemberPageInductionType memberPageInductionType = (MemberPageInductionType)this.arguments.get("memberPageInductionType");
                 if (Parcelable.class.isAssignableFrom(MemberPageInductionType.class) || memberPageInductionType == null) {
-                    __outBundle.putParcelable("memberPageInductionType", (Parcelable)Parcelable.class.cast(memberPageInductionType));
+                    __outBundle.putParcelable("memberPageInductionType", Parcelable.class.cast(memberPageInductionType));
                 } else {
                     if (!Serializable.class.isAssignableFrom(MemberPageInductionType.class)) {
                         throw new UnsupportedOperationException(MemberPageInductionType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
 
-                    __outBundle.putSerializable("memberPageInductionType", (Serializable)Serializable.class.cast(memberPageInductionType));
+                    __outBundle.putSerializable("memberPageInductionType", Serializable.class.cast(memberPageInductionType));
                 }
             } else {
                 // Default used when setMemberPageInductionType was never called.

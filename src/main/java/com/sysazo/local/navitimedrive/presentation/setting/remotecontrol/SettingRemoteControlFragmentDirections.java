@@ -89,37 +89,37 @@ public class SettingRemoteControlFragmentDirections {
                 // The null test is never true here, because the setters refuse null before
                 // anything reaches the map.
                 if (Parcelable.class.isAssignableFrom(MemberPageTab.class) || memberPageTab == null) {
-                    __result.putParcelable("memberPageTab", (Parcelable) Parcelable.class.cast(memberPageTab));
+                    __result.putParcelable("memberPageTab", Parcelable.class.cast(memberPageTab));
                 } else if (Serializable.class.isAssignableFrom(MemberPageTab.class)) {
-                    __result.putSerializable("memberPageTab", (Serializable) Serializable.class.cast(memberPageTab));
+                    __result.putSerializable("memberPageTab", Serializable.class.cast(memberPageTab));
                 } else {
                     throw new UnsupportedOperationException(MemberPageTab.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
                 // Default tab, used only when setMemberPageTab was never called.
                 MemberPageTab memberPageTab = MemberPageTab.MEMBER;
-                __result.putSerializable("memberPageTab", (Serializable) Serializable.class.cast(memberPageTab));
+                __result.putSerializable("memberPageTab", Serializable.class.cast(memberPageTab));
             }
             if (arguments.containsKey("memberPageFlow")) {
                 MemberPageFlow memberPageFlow = (MemberPageFlow) arguments.get("memberPageFlow");
                 if (Parcelable.class.isAssignableFrom(MemberPageFlow.class) || memberPageFlow == null) {
-                    __result.putParcelable("memberPageFlow", (Parcelable) Parcelable.class.cast(memberPageFlow));
+                    __result.putParcelable("memberPageFlow", Parcelable.class.cast(memberPageFlow));
                 } else if (Serializable.class.isAssignableFrom(MemberPageFlow.class)) {
-                    __result.putSerializable("memberPageFlow", (Serializable) Serializable.class.cast(memberPageFlow));
+                    __result.putSerializable("memberPageFlow", Serializable.class.cast(memberPageFlow));
                 } else {
                     throw new UnsupportedOperationException(MemberPageFlow.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
                 // Default flow, used only when setMemberPageFlow was never called.
                 MemberPageFlow memberPageFlow = MemberPageFlow.MEMBER_INFO;
-                __result.putSerializable("memberPageFlow", (Serializable) Serializable.class.cast(memberPageFlow));
+                __result.putSerializable("memberPageFlow", Serializable.class.cast(memberPageFlow));
             }
             if (arguments.containsKey("memberPageInductionType")) {
                 MemberPageInductionType memberPageInductionType = (MemberPageInductionType) arguments.get("memberPageInductionType");
                 if (Parcelable.class.isAssignableFrom(MemberPageInductionType.class) || memberPageInductionType == null) {
-                    __result.putParcelable("memberPageInductionType", (Parcelable) Parcelable.class.cast(memberPageInductionType));
+                    __result.putParcelable("memberPageInductionType", Parcelable.class.cast(memberPageInductionType));
                 } else if (Serializable.class.isAssignableFrom(MemberPageInductionType.class)) {
-                    __result.putSerializable("memberPageInductionType", (Serializable) Serializable.class.cast(memberPageInductionType));
+                    __result.putSerializable("memberPageInductionType", Serializable.class.cast(memberPageInductionType));
                 } else {
                     throw new UnsupportedOperationException(MemberPageInductionType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -127,7 +127,7 @@ public class SettingRemoteControlFragmentDirections {
                 // Default induction type, used only when setMemberPageInductionType was never
                 // called.
                 MemberPageInductionType memberPageInductionType = MemberPageInductionType.NONE;
-                __result.putSerializable("memberPageInductionType", (Serializable) Serializable.class.cast(memberPageInductionType));
+                __result.putSerializable("memberPageInductionType", Serializable.class.cast(memberPageInductionType));
             }
             return __result;
         }

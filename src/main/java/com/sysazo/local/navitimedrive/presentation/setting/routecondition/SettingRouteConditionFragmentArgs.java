@@ -73,7 +73,7 @@ public class SettingRouteConditionFragmentArgs implements NavArgs {
         Bundle __result = new Bundle();
         if (arguments.containsKey("isShowMainMenu")) {
             boolean isShowMainMenu = (boolean) arguments.get("isShowMainMenu");
-            __result.putBoolean("isShowMainMenu", (boolean) isShowMainMenu);
+            __result.putBoolean("isShowMainMenu", isShowMainMenu);
         } else {
             __result.putBoolean("isShowMainMenu", true);
         }

@@ -689,12 +689,12 @@ public class SettingTopFragmentDirections {
                     // The put method used here must match how the destination reads the key back,
                     // so switching between Parcelable and Serializable changes the stored form.
                     if (Serializable.class.isAssignableFrom(MemberPageTab.class)) {
-                        __outArguments.putSerializable("memberPageTab", (Serializable)Serializable.class.cast(serializableIsAssignableFrom));
+                        __outArguments.putSerializable("memberPageTab", Serializable.class.cast(serializableIsAssignableFrom));
                     } else {
                         throw new UnsupportedOperationException(MemberPageTab.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
                 } else {
-                    __outArguments.putParcelable("memberPageTab", (Parcelable)Parcelable.class.cast(serializableIsAssignableFrom));
+                    __outArguments.putParcelable("memberPageTab", Parcelable.class.cast(serializableIsAssignableFrom));
                 }
             } else {
                 // Default tab when the caller never set one.
@@ -706,12 +706,12 @@ public class SettingTopFragmentDirections {
                 serializableIsAssignableFrom = (MemberPageFlow)this.arguments.get("memberPageFlow");
                 if (!Parcelable.class.isAssignableFrom(MemberPageFlow.class) && serializableIsAssignableFrom != null) {
                     if (Serializable.class.isAssignableFrom(MemberPageFlow.class)) {
-                        __outArguments.putSerializable("memberPageFlow", (Serializable)Serializable.class.cast(serializableIsAssignableFrom));
+                        __outArguments.putSerializable("memberPageFlow", Serializable.class.cast(serializableIsAssignableFrom));
                     } else {
                         throw new UnsupportedOperationException(MemberPageFlow.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
                 } else {
-                    __outArguments.putParcelable("memberPageFlow", (Parcelable)Parcelable.class.cast(serializableIsAssignableFrom));
+                    __outArguments.putParcelable("memberPageFlow", Parcelable.class.cast(serializableIsAssignableFrom));
                 }
             } else {
                 // Default flow when the caller never set one.
@@ -723,12 +723,12 @@ public class SettingTopFragmentDirections {
                 serializableIsAssignableFrom = (MemberPageInductionType)this.arguments.get("memberPageInductionType");
                 if (!Parcelable.class.isAssignableFrom(MemberPageInductionType.class) && serializableIsAssignableFrom != null) {
                     if (Serializable.class.isAssignableFrom(MemberPageInductionType.class)) {
-                        __outArguments.putSerializable("memberPageInductionType", (Serializable)Serializable.class.cast(serializableIsAssignableFrom));
+                        __outArguments.putSerializable("memberPageInductionType", Serializable.class.cast(serializableIsAssignableFrom));
                     } else {
                         throw new UnsupportedOperationException(MemberPageInductionType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
                 } else {
-                    __outArguments.putParcelable("memberPageInductionType", (Parcelable)Parcelable.class.cast(serializableIsAssignableFrom));
+                    __outArguments.putParcelable("memberPageInductionType", Parcelable.class.cast(serializableIsAssignableFrom));
                 }
             } else {
                 // Default induction type when the caller never set one.

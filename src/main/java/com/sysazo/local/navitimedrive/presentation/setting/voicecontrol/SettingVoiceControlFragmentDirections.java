@@ -88,14 +88,14 @@ public class SettingVoiceControlFragmentDirections {
             if (this.arguments.containsKey("memberPageTab")) {
                 MemberPageTab memberPageTab = (MemberPageTab) this.arguments.get("memberPageTab");
                 if (Parcelable.class.isAssignableFrom(MemberPageTab.class) || memberPageTab == null) {
-                    bundle.putParcelable("memberPageTab", (Parcelable) Parcelable.class.cast(memberPageTab));
+                    bundle.putParcelable("memberPageTab", Parcelable.class.cast(memberPageTab));
                 } else {
                     // A type that is neither Parcelable nor Serializable cannot travel in a
                     // Bundle, so building the arguments fails at run time.
                     if (!Serializable.class.isAssignableFrom(MemberPageTab.class)) {
                         throw new UnsupportedOperationException(MemberPageTab.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
-                    bundle.putSerializable("memberPageTab", (Serializable) Serializable.class.cast(memberPageTab));
+                    bundle.putSerializable("memberPageTab", Serializable.class.cast(memberPageTab));
                 }
             } else {
                 // MemberPageTab.MEMBER is passed to putSerializable, so MemberPageTab must stay
@@ -105,12 +105,12 @@ public class SettingVoiceControlFragmentDirections {
             if (this.arguments.containsKey("memberPageFlow")) {
                 MemberPageFlow memberPageFlow = (MemberPageFlow) this.arguments.get("memberPageFlow");
                 if (Parcelable.class.isAssignableFrom(MemberPageFlow.class) || memberPageFlow == null) {
-                    bundle.putParcelable("memberPageFlow", (Parcelable) Parcelable.class.cast(memberPageFlow));
+                    bundle.putParcelable("memberPageFlow", Parcelable.class.cast(memberPageFlow));
                 } else {
                     if (!Serializable.class.isAssignableFrom(MemberPageFlow.class)) {
                         throw new UnsupportedOperationException(MemberPageFlow.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
-                    bundle.putSerializable("memberPageFlow", (Serializable) Serializable.class.cast(memberPageFlow));
+                    bundle.putSerializable("memberPageFlow", Serializable.class.cast(memberPageFlow));
                 }
             } else {
                 // Default flow when none was set.
@@ -119,12 +119,12 @@ public class SettingVoiceControlFragmentDirections {
             if (this.arguments.containsKey("memberPageInductionType")) {
                 MemberPageInductionType memberPageInductionType = (MemberPageInductionType) this.arguments.get("memberPageInductionType");
                 if (Parcelable.class.isAssignableFrom(MemberPageInductionType.class) || memberPageInductionType == null) {
-                    bundle.putParcelable("memberPageInductionType", (Parcelable) Parcelable.class.cast(memberPageInductionType));
+                    bundle.putParcelable("memberPageInductionType", Parcelable.class.cast(memberPageInductionType));
                 } else {
                     if (!Serializable.class.isAssignableFrom(MemberPageInductionType.class)) {
                         throw new UnsupportedOperationException(MemberPageInductionType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
-                    bundle.putSerializable("memberPageInductionType", (Serializable) Serializable.class.cast(memberPageInductionType));
+                    bundle.putSerializable("memberPageInductionType", Serializable.class.cast(memberPageInductionType));
                 }
             } else {
                 // Default induction type when none was set.

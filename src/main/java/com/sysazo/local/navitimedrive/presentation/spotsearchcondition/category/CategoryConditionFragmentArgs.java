@@ -101,12 +101,12 @@ public class CategoryConditionFragmentArgs implements NavArgs {
                 if (categoryTopType == null) {
                     bundle.putParcelable("type", null);
                 } else if (Serializable.class.isAssignableFrom(CategoryTopType.class)) {
-                    bundle.putSerializable("type", (Serializable) Serializable.class.cast(categoryTopType));
+                    bundle.putSerializable("type", Serializable.class.cast(categoryTopType));
                 } else {
                     throw new UnsupportedOperationException(CategoryTopType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
-                bundle.putParcelable("type", (Parcelable) Parcelable.class.cast(categoryTopType));
+                bundle.putParcelable("type", Parcelable.class.cast(categoryTopType));
             }
         }
         return bundle;
@@ -121,12 +121,12 @@ public class CategoryConditionFragmentArgs implements NavArgs {
                 if (categoryTopType == null) {
                     savedStateHandle.set("type", null);
                 } else if (Serializable.class.isAssignableFrom(CategoryTopType.class)) {
-                    savedStateHandle.set("type", (Serializable) Serializable.class.cast(categoryTopType));
+                    savedStateHandle.set("type", Serializable.class.cast(categoryTopType));
                 } else {
                     throw new UnsupportedOperationException(CategoryTopType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
-                savedStateHandle.set("type", (Parcelable) Parcelable.class.cast(categoryTopType));
+                savedStateHandle.set("type", Parcelable.class.cast(categoryTopType));
             }
         }
         return savedStateHandle;

@@ -132,9 +132,9 @@ public class CitySearchFragmentArgs implements NavArgs {
             Prefecture prefecture = (Prefecture) this.arguments.get("prefecture");
             // The Parcelable branch also takes a null value, since casting null always succeeds.
             if (Parcelable.class.isAssignableFrom(Prefecture.class) || prefecture == null) {
-                bundle.putParcelable("prefecture", (Parcelable) Parcelable.class.cast(prefecture));
+                bundle.putParcelable("prefecture", Parcelable.class.cast(prefecture));
             } else if (Serializable.class.isAssignableFrom(Prefecture.class)) {
-                bundle.putSerializable("prefecture", (Serializable) Serializable.class.cast(prefecture));
+                bundle.putSerializable("prefecture", Serializable.class.cast(prefecture));
             } else {
                 throw new UnsupportedOperationException(Prefecture.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -155,9 +155,9 @@ public class CitySearchFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("prefecture")) {
             Prefecture prefecture = (Prefecture) this.arguments.get("prefecture");
             if (Parcelable.class.isAssignableFrom(Prefecture.class) || prefecture == null) {
-                savedStateHandle.set("prefecture", (Parcelable) Parcelable.class.cast(prefecture));
+                savedStateHandle.set("prefecture", Parcelable.class.cast(prefecture));
             } else if (Serializable.class.isAssignableFrom(Prefecture.class)) {
-                savedStateHandle.set("prefecture", (Serializable) Serializable.class.cast(prefecture));
+                savedStateHandle.set("prefecture", Serializable.class.cast(prefecture));
             } else {
                 throw new UnsupportedOperationException(Prefecture.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

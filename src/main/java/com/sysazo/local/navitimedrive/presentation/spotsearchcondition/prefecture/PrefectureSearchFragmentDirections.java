@@ -81,9 +81,9 @@ public class PrefectureSearchFragmentDirections {
                 // is tried first, then Serializable. If Prefecture is neither, the failure comes
                 // here when arguments are read, not at construction.
                 if (Parcelable.class.isAssignableFrom(Prefecture.class) || prefecture == null) {
-                    bundle.putParcelable("prefecture", (Parcelable) Parcelable.class.cast(prefecture));
+                    bundle.putParcelable("prefecture", Parcelable.class.cast(prefecture));
                 } else if (Serializable.class.isAssignableFrom(Prefecture.class)) {
-                    bundle.putSerializable("prefecture", (Serializable) Serializable.class.cast(prefecture));
+                    bundle.putSerializable("prefecture", Serializable.class.cast(prefecture));
                 } else {
                     throw new UnsupportedOperationException(Prefecture.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }

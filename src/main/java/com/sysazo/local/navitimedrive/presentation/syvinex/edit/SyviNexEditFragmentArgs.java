@@ -117,12 +117,12 @@ public class SyviNexEditFragmentArgs implements NavArgs {
             // and the value is non-null. A null value goes through putParcelable.
             if (!Parcelable.class.isAssignableFrom(SyviNexManageItemList.class) && syviNexManageItemList != null) {
                 if (Serializable.class.isAssignableFrom(SyviNexManageItemList.class)) {
-                    bundle.putSerializable("manageList", (Serializable) Serializable.class.cast(syviNexManageItemList));
+                    bundle.putSerializable("manageList", Serializable.class.cast(syviNexManageItemList));
                 } else {
                     throw new UnsupportedOperationException(SyviNexManageItemList.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
-                bundle.putParcelable("manageList", (Parcelable) Parcelable.class.cast(syviNexManageItemList));
+                bundle.putParcelable("manageList", Parcelable.class.cast(syviNexManageItemList));
             }
         }
         return bundle;
@@ -136,12 +136,12 @@ public class SyviNexEditFragmentArgs implements NavArgs {
             SyviNexManageItemList syviNexManageItemList = (SyviNexManageItemList) this.arguments.get("manageList");
             if (!Parcelable.class.isAssignableFrom(SyviNexManageItemList.class) && syviNexManageItemList != null) {
                 if (Serializable.class.isAssignableFrom(SyviNexManageItemList.class)) {
-                    savedStateHandle.set("manageList", (Serializable) Serializable.class.cast(syviNexManageItemList));
+                    savedStateHandle.set("manageList", Serializable.class.cast(syviNexManageItemList));
                 } else {
                     throw new UnsupportedOperationException(SyviNexManageItemList.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
-                savedStateHandle.set("manageList", (Parcelable) Parcelable.class.cast(syviNexManageItemList));
+                savedStateHandle.set("manageList", Parcelable.class.cast(syviNexManageItemList));
             }
         }
         return savedStateHandle;

@@ -64,14 +64,14 @@ public class SyviNexManageFragmentDirections {
                 // screen's fromBundle looks up exactly that key.
                 if (!Parcelable.class.isAssignableFrom(SyviNexManageItemList.class) && syviNexManageItemList != null) {
                     if (Serializable.class.isAssignableFrom(SyviNexManageItemList.class)) {
-                        bundle.putSerializable("manageList", (Serializable) Serializable.class.cast(syviNexManageItemList));
+                        bundle.putSerializable("manageList", Serializable.class.cast(syviNexManageItemList));
                     } else {
                         // Reached only if SyviNexManageItemList is neither Parcelable nor
                         // Serializable. fromBundle on the edit side checks the same condition.
                         throw new UnsupportedOperationException(SyviNexManageItemList.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
                 } else {
-                    bundle.putParcelable("manageList", (Parcelable) Parcelable.class.cast(syviNexManageItemList));
+                    bundle.putParcelable("manageList", Parcelable.class.cast(syviNexManageItemList));
                 }
             }
             return bundle;

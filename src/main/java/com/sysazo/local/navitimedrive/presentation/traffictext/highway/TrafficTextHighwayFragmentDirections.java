@@ -166,14 +166,14 @@ public class TrafficTextHighwayFragmentDirections {
                 ) || infoList == null) {
                     bundle.putParcelable(
                             "infoList",
-                            (Parcelable) Parcelable.class.cast(infoList)
+                            Parcelable.class.cast(infoList)
                     );
                 } else if (Serializable.class.isAssignableFrom(
                         TrafficTextRoadInfoList.class
                 )) {
                     bundle.putSerializable(
                             "infoList",
-                            (Serializable) Serializable.class.cast(infoList)
+                            Serializable.class.cast(infoList)
                     );
                 } else {
                     throw new UnsupportedOperationException(
@@ -191,14 +191,14 @@ public class TrafficTextHighwayFragmentDirections {
                 if (Parcelable.class.isAssignableFrom(Date.class) || date == null) {
                     bundle.putParcelable(
                             "date",
-                            (Parcelable) Parcelable.class.cast(date)
+                            Parcelable.class.cast(date)
                     );
                 } else if (Serializable.class.isAssignableFrom(
                         Date.class
                 )) {
                     bundle.putSerializable(
                             "date",
-                            (Serializable) Serializable.class.cast(date)
+                            Serializable.class.cast(date)
                     );
                 } else {
                     throw new UnsupportedOperationException(

@@ -231,9 +231,9 @@ public class TrafficTextMapFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("infoList")) {
             TrafficTextRoadInfoList infoList = (TrafficTextRoadInfoList) this.arguments.get("infoList");
             if (Parcelable.class.isAssignableFrom(TrafficTextRoadInfoList.class) || infoList == null) {
-                __result.putParcelable("infoList", (Parcelable) Parcelable.class.cast(infoList));
+                __result.putParcelable("infoList", Parcelable.class.cast(infoList));
             } else if (Serializable.class.isAssignableFrom(TrafficTextRoadInfoList.class)) {
-                __result.putSerializable("infoList", (Serializable) Serializable.class.cast(infoList));
+                __result.putSerializable("infoList", Serializable.class.cast(infoList));
             } else {
                 throw new UnsupportedOperationException(TrafficTextRoadInfoList.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -248,9 +248,9 @@ public class TrafficTextMapFragmentArgs implements NavArgs {
             // putSerializable branch. A null date takes the Parcelable branch because Class.cast
             // accepts null.
             if (Parcelable.class.isAssignableFrom(Date.class) || date == null) {
-                __result.putParcelable("date", (Parcelable) Parcelable.class.cast(date));
+                __result.putParcelable("date", Parcelable.class.cast(date));
             } else if (Serializable.class.isAssignableFrom(Date.class)) {
-                __result.putSerializable("date", (Serializable) Serializable.class.cast(date));
+                __result.putSerializable("date", Serializable.class.cast(date));
             } else {
                 throw new UnsupportedOperationException(Date.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -269,9 +269,9 @@ public class TrafficTextMapFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("infoList")) {
             TrafficTextRoadInfoList infoList = (TrafficTextRoadInfoList) this.arguments.get("infoList");
             if (Parcelable.class.isAssignableFrom(TrafficTextRoadInfoList.class) || infoList == null) {
-                __result.set("infoList", (Parcelable) Parcelable.class.cast(infoList));
+                __result.set("infoList", Parcelable.class.cast(infoList));
             } else if (Serializable.class.isAssignableFrom(TrafficTextRoadInfoList.class)) {
-                __result.set("infoList", (Serializable) Serializable.class.cast(infoList));
+                __result.set("infoList", Serializable.class.cast(infoList));
             } else {
                 throw new UnsupportedOperationException(TrafficTextRoadInfoList.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -284,9 +284,9 @@ public class TrafficTextMapFragmentArgs implements NavArgs {
             Date date = (Date) this.arguments.get("date");
             // The branch logic matches toBundle, so a Date is stored as Serializable here too.
             if (Parcelable.class.isAssignableFrom(Date.class) || date == null) {
-                __result.set("date", (Parcelable) Parcelable.class.cast(date));
+                __result.set("date", Parcelable.class.cast(date));
             } else if (Serializable.class.isAssignableFrom(Date.class)) {
-                __result.set("date", (Serializable) Serializable.class.cast(date));
+                __result.set("date", Serializable.class.cast(date));
             } else {
                 throw new UnsupportedOperationException(Date.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

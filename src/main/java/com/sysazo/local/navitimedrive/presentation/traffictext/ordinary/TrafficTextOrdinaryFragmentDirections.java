@@ -110,9 +110,9 @@ public class TrafficTextOrdinaryFragmentDirections {
         // not the runtime object. A class implementing neither makes this throw
         // UnsupportedOperationException every time the arguments are built.
         if (Parcelable.class.isAssignableFrom(TrafficTextRoadInfoList.class) || infoList == null) {
-          __result.putParcelable("infoList", (Parcelable) Parcelable.class.cast(infoList));
+          __result.putParcelable("infoList", Parcelable.class.cast(infoList));
         } else if (Serializable.class.isAssignableFrom(TrafficTextRoadInfoList.class)) {
-          __result.putSerializable("infoList", (Serializable) Serializable.class.cast(infoList));
+          __result.putSerializable("infoList", Serializable.class.cast(infoList));
         } else {
           throw new UnsupportedOperationException(TrafficTextRoadInfoList.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -126,9 +126,9 @@ public class TrafficTextOrdinaryFragmentDirections {
         // java.util.Date implements Serializable but not Parcelable, so the date always goes
         // through putSerializable.
         if (Parcelable.class.isAssignableFrom(Date.class) || date == null) {
-          __result.putParcelable("date", (Parcelable) Parcelable.class.cast(date));
+          __result.putParcelable("date", Parcelable.class.cast(date));
         } else if (Serializable.class.isAssignableFrom(Date.class)) {
-          __result.putSerializable("date", (Serializable) Serializable.class.cast(date));
+          __result.putSerializable("date", Serializable.class.cast(date));
         } else {
           throw new UnsupportedOperationException(Date.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

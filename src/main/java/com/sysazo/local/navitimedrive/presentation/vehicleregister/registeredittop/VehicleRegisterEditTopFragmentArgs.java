@@ -121,9 +121,9 @@ public class VehicleRegisterEditTopFragmentArgs implements NavArgs {
             // A null spec takes this branch because Class.cast(null) returns null, so null is
             // stored as a null Parcelable.
             if (Parcelable.class.isAssignableFrom(VehicleSpec.class) || spec == null) {
-                __result.putParcelable("spec", (Parcelable) Parcelable.class.cast(spec));
+                __result.putParcelable("spec", Parcelable.class.cast(spec));
             } else if (Serializable.class.isAssignableFrom(VehicleSpec.class)) {
-                __result.putSerializable("spec", (Serializable) Serializable.class.cast(spec));
+                __result.putSerializable("spec", Serializable.class.cast(spec));
             } else {
                 throw new UnsupportedOperationException(VehicleSpec.class.getName() +
                         " must implement Parcelable or Serializable or must be an Enum.");
@@ -143,9 +143,9 @@ public class VehicleRegisterEditTopFragmentArgs implements NavArgs {
         if (arguments.containsKey("spec")) {
             VehicleSpec spec = (VehicleSpec) arguments.get("spec");
             if (Parcelable.class.isAssignableFrom(VehicleSpec.class) || spec == null) {
-                __result.set("spec", (Parcelable) Parcelable.class.cast(spec));
+                __result.set("spec", Parcelable.class.cast(spec));
             } else if (Serializable.class.isAssignableFrom(VehicleSpec.class)) {
-                __result.set("spec", (Serializable) Serializable.class.cast(spec));
+                __result.set("spec", Serializable.class.cast(spec));
             } else {
                 throw new UnsupportedOperationException(VehicleSpec.class.getName() +
                         " must implement Parcelable or Serializable or must be an Enum.");

@@ -109,9 +109,9 @@ public class VehicleRegisterMakerListFragmentDirections {
                 // The test is on the declared class, not the instance, so every call takes the
                 // same branch. A null value would go through putParcelable.
                 if (Parcelable.class.isAssignableFrom(VehicleMaker.class) || vehicleMaker == null) {
-                    __outBundle.putParcelable("vehicleMaker", (Parcelable) Parcelable.class.cast(vehicleMaker));
+                    __outBundle.putParcelable("vehicleMaker", Parcelable.class.cast(vehicleMaker));
                 } else if (Serializable.class.isAssignableFrom(VehicleMaker.class)) {
-                    __outBundle.putSerializable("vehicleMaker", (Serializable) Serializable.class.cast(vehicleMaker));
+                    __outBundle.putSerializable("vehicleMaker", Serializable.class.cast(vehicleMaker));
                 } else {
                     throw new UnsupportedOperationException(VehicleMaker.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -291,9 +291,9 @@ public class VehicleRegisterMakerListFragmentDirections {
                 // Same declared-class test as for vehicleMaker, with enums taking the Serializable
                 // branch.
                 if (Parcelable.class.isAssignableFrom(VehicleRegisterWordFilterListItem.class) || listItem == null) {
-                    __outBundle.putParcelable("listItem", (Parcelable) Parcelable.class.cast(listItem));
+                    __outBundle.putParcelable("listItem", Parcelable.class.cast(listItem));
                 } else if (Serializable.class.isAssignableFrom(VehicleRegisterWordFilterListItem.class)) {
-                    __outBundle.putSerializable("listItem", (Serializable) Serializable.class.cast(listItem));
+                    __outBundle.putSerializable("listItem", Serializable.class.cast(listItem));
                 } else {
                     throw new UnsupportedOperationException(VehicleRegisterWordFilterListItem.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }

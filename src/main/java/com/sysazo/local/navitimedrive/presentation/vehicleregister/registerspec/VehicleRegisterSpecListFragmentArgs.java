@@ -253,12 +253,12 @@ public class VehicleRegisterSpecListFragmentArgs implements NavArgs {
             // Serializable is used only for a non-null value of a type that is not Parcelable.
             if (!Parcelable.class.isAssignableFrom(Vehicle.class) && vehicle != null) {
                 if (Serializable.class.isAssignableFrom(Vehicle.class)) {
-                    bundle.putSerializable("vehicle", (Serializable) Serializable.class.cast(vehicle));
+                    bundle.putSerializable("vehicle", Serializable.class.cast(vehicle));
                 } else {
                     throw new UnsupportedOperationException(Vehicle.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
-                bundle.putParcelable("vehicle", (Parcelable) Parcelable.class.cast(vehicle));
+                bundle.putParcelable("vehicle", Parcelable.class.cast(vehicle));
             }
         }
         if (this.arguments.containsKey("isSelectedMiniVehicle")) {
@@ -287,12 +287,12 @@ public class VehicleRegisterSpecListFragmentArgs implements NavArgs {
             Vehicle vehicle = (Vehicle) this.arguments.get("vehicle");
             if (!Parcelable.class.isAssignableFrom(Vehicle.class) && vehicle != null) {
                 if (Serializable.class.isAssignableFrom(Vehicle.class)) {
-                    savedStateHandle.set("vehicle", (Serializable) Serializable.class.cast(vehicle));
+                    savedStateHandle.set("vehicle", Serializable.class.cast(vehicle));
                 } else {
                     throw new UnsupportedOperationException(Vehicle.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
-                savedStateHandle.set("vehicle", (Parcelable) Parcelable.class.cast(vehicle));
+                savedStateHandle.set("vehicle", Parcelable.class.cast(vehicle));
             }
         }
         if (this.arguments.containsKey("isSelectedMiniVehicle")) {

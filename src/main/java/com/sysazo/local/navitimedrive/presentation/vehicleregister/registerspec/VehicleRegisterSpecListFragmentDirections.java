@@ -107,9 +107,9 @@ public class VehicleRegisterSpecListFragmentDirections {
         // The choice is made from the declared class, not the instance, so every listItem uses the
         // same bundle method. A null value also goes through putParcelable.
         if (Parcelable.class.isAssignableFrom(VehicleRegisterWordFilterListItem.class) || listItem == null) {
-          __outBundle.putParcelable("listItem", (Parcelable) Parcelable.class.cast(listItem));
+          __outBundle.putParcelable("listItem", Parcelable.class.cast(listItem));
         } else if (Serializable.class.isAssignableFrom(VehicleRegisterWordFilterListItem.class)) {
-          __outBundle.putSerializable("listItem", (Serializable) Serializable.class.cast(listItem));
+          __outBundle.putSerializable("listItem", Serializable.class.cast(listItem));
         } else {
           // A type that is neither Parcelable nor Serializable fails here, when the bundle is
           // built at navigation time, not when the action is created.
@@ -268,9 +268,9 @@ public class VehicleRegisterSpecListFragmentDirections {
         // Same rule as for listItem: the declared class of VehicleSpec picks Parcelable before
         // Serializable.
         if (Parcelable.class.isAssignableFrom(VehicleSpec.class) || spec == null) {
-          __outBundle.putParcelable("spec", (Parcelable) Parcelable.class.cast(spec));
+          __outBundle.putParcelable("spec", Parcelable.class.cast(spec));
         } else if (Serializable.class.isAssignableFrom(VehicleSpec.class)) {
-          __outBundle.putSerializable("spec", (Serializable) Serializable.class.cast(spec));
+          __outBundle.putSerializable("spec", Serializable.class.cast(spec));
         } else {
           // Thrown only when the bundle is built, not when the action is created.
           throw new UnsupportedOperationException(VehicleSpec.class.getName() +
@@ -378,9 +378,9 @@ public class VehicleRegisterSpecListFragmentDirections {
       if (arguments.containsKey("spec")) {
         VehicleSpec spec = (VehicleSpec) arguments.get("spec");
         if (Parcelable.class.isAssignableFrom(VehicleSpec.class) || spec == null) {
-          __outBundle.putParcelable("spec", (Parcelable) Parcelable.class.cast(spec));
+          __outBundle.putParcelable("spec", Parcelable.class.cast(spec));
         } else if (Serializable.class.isAssignableFrom(VehicleSpec.class)) {
-          __outBundle.putSerializable("spec", (Serializable) Serializable.class.cast(spec));
+          __outBundle.putSerializable("spec", Serializable.class.cast(spec));
         } else {
           throw new UnsupportedOperationException(VehicleSpec.class.getName() +
               " must implement Parcelable or Serializable or must be an Enum.");

@@ -227,9 +227,9 @@ public class VehicleRegisterTypeListFragmentArgs implements NavArgs {
             // Parcelable is tried first, so a type implementing both interfaces goes in as
             // Parcelable. A null value also takes this branch, since casting null never fails.
             if (Parcelable.class.isAssignableFrom(VehicleMaker.class) || vehicleMaker == null) {
-                __result.putParcelable("vehicleMaker", (Parcelable) Parcelable.class.cast(vehicleMaker));
+                __result.putParcelable("vehicleMaker", Parcelable.class.cast(vehicleMaker));
             } else if (Serializable.class.isAssignableFrom(VehicleMaker.class)) {
-                __result.putSerializable("vehicleMaker", (Serializable) Serializable.class.cast(vehicleMaker));
+                __result.putSerializable("vehicleMaker", Serializable.class.cast(vehicleMaker));
             } else {
                 throw new UnsupportedOperationException(VehicleMaker.class.getName() +
                         " must implement Parcelable or Serializable or must be an Enum.");
@@ -263,9 +263,9 @@ public class VehicleRegisterTypeListFragmentArgs implements NavArgs {
         if (arguments.containsKey("vehicleMaker")) {
             VehicleMaker vehicleMaker = (VehicleMaker) arguments.get("vehicleMaker");
             if (Parcelable.class.isAssignableFrom(VehicleMaker.class) || vehicleMaker == null) {
-                __result.set("vehicleMaker", (Parcelable) Parcelable.class.cast(vehicleMaker));
+                __result.set("vehicleMaker", Parcelable.class.cast(vehicleMaker));
             } else if (Serializable.class.isAssignableFrom(VehicleMaker.class)) {
-                __result.set("vehicleMaker", (Serializable) Serializable.class.cast(vehicleMaker));
+                __result.set("vehicleMaker", Serializable.class.cast(vehicleMaker));
             } else {
                 throw new UnsupportedOperationException(VehicleMaker.class.getName() +
                         " must implement Parcelable or Serializable or must be an Enum.");

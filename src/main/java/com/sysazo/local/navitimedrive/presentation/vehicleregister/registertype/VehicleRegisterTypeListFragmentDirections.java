@@ -170,9 +170,9 @@ public class VehicleRegisterTypeListFragmentDirections {
                 // Parcelable. A null value would also take this branch, since casting null never
                 // fails.
                 if (Parcelable.class.isAssignableFrom(Vehicle.class) || vehicle == null) {
-                    __result.putParcelable("vehicle", (Parcelable) Parcelable.class.cast(vehicle));
+                    __result.putParcelable("vehicle", Parcelable.class.cast(vehicle));
                 } else if (Serializable.class.isAssignableFrom(Vehicle.class)) {
-                    __result.putSerializable("vehicle", (Serializable) Serializable.class.cast(vehicle));
+                    __result.putSerializable("vehicle", Serializable.class.cast(vehicle));
                 } else {
                     throw new UnsupportedOperationException(Vehicle.class.getName() +
                             " must implement Parcelable or Serializable or must be an Enum.");
@@ -356,9 +356,9 @@ public class VehicleRegisterTypeListFragmentDirections {
                 // Parcelable is tried first, so a type implementing both interfaces goes in as
                 // Parcelable.
                 if (Parcelable.class.isAssignableFrom(VehicleRegisterWordFilterListItem.class) || listItem == null) {
-                    __result.putParcelable("listItem", (Parcelable) Parcelable.class.cast(listItem));
+                    __result.putParcelable("listItem", Parcelable.class.cast(listItem));
                 } else if (Serializable.class.isAssignableFrom(VehicleRegisterWordFilterListItem.class)) {
-                    __result.putSerializable("listItem", (Serializable) Serializable.class.cast(listItem));
+                    __result.putSerializable("listItem", Serializable.class.cast(listItem));
                 } else {
                     throw new UnsupportedOperationException(VehicleRegisterWordFilterListItem.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }

@@ -184,9 +184,9 @@ public class VehicleRegisterWordFilterFragmentArgs implements NavArgs {
             // A null value takes this branch, because casting null succeeds and avoids the
             // Serializable check.
             if (Parcelable.class.isAssignableFrom(VehicleRegisterWordFilterListItem.class) || vehicleRegisterWordFilterListItem == null) {
-                bundle.putParcelable("listItem", (Parcelable) Parcelable.class.cast(vehicleRegisterWordFilterListItem));
+                bundle.putParcelable("listItem", Parcelable.class.cast(vehicleRegisterWordFilterListItem));
             } else if (Serializable.class.isAssignableFrom(VehicleRegisterWordFilterListItem.class)) {
-                bundle.putSerializable("listItem", (Serializable) Serializable.class.cast(vehicleRegisterWordFilterListItem));
+                bundle.putSerializable("listItem", Serializable.class.cast(vehicleRegisterWordFilterListItem));
             } else {
                 throw new UnsupportedOperationException(VehicleRegisterWordFilterListItem.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -218,9 +218,9 @@ public class VehicleRegisterWordFilterFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("listItem")) {
             VehicleRegisterWordFilterListItem vehicleRegisterWordFilterListItem = (VehicleRegisterWordFilterListItem) this.arguments.get("listItem");
             if (Parcelable.class.isAssignableFrom(VehicleRegisterWordFilterListItem.class) || vehicleRegisterWordFilterListItem == null) {
-                savedStateHandle.set("listItem", (Parcelable) Parcelable.class.cast(vehicleRegisterWordFilterListItem));
+                savedStateHandle.set("listItem", Parcelable.class.cast(vehicleRegisterWordFilterListItem));
             } else if (Serializable.class.isAssignableFrom(VehicleRegisterWordFilterListItem.class)) {
-                savedStateHandle.set("listItem", (Serializable) Serializable.class.cast(vehicleRegisterWordFilterListItem));
+                savedStateHandle.set("listItem", Serializable.class.cast(vehicleRegisterWordFilterListItem));
             } else {
                 throw new UnsupportedOperationException(VehicleRegisterWordFilterListItem.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -130,9 +130,9 @@ public class VehicleRegisterWordFilterFragmentDirections {
         // The check is on the declared class, not on the instance, so a Parcelable type always
         // takes this branch; a null value also goes here because putParcelable accepts null.
         if (Parcelable.class.isAssignableFrom(VehicleMaker.class) || vehicleMaker == null) {
-          __outBundle.putParcelable("vehicleMaker", (Parcelable) Parcelable.class.cast(vehicleMaker));
+          __outBundle.putParcelable("vehicleMaker", Parcelable.class.cast(vehicleMaker));
         } else if (Serializable.class.isAssignableFrom(VehicleMaker.class)) {
-          __outBundle.putSerializable("vehicleMaker", (Serializable) Serializable.class.cast(vehicleMaker));
+          __outBundle.putSerializable("vehicleMaker", Serializable.class.cast(vehicleMaker));
         } else {
           // Fails only when the bundle is built, not when the action is created, if the type is
           // neither Parcelable nor Serializable.
@@ -308,9 +308,9 @@ public class VehicleRegisterWordFilterFragmentDirections {
         Vehicle vehicle = (Vehicle) arguments.get("vehicle");
         // Declared-class check as in ToVehicleRegisterTypeList; null takes the Parcelable branch.
         if (Parcelable.class.isAssignableFrom(Vehicle.class) || vehicle == null) {
-          __outBundle.putParcelable("vehicle", (Parcelable) Parcelable.class.cast(vehicle));
+          __outBundle.putParcelable("vehicle", Parcelable.class.cast(vehicle));
         } else if (Serializable.class.isAssignableFrom(Vehicle.class)) {
-          __outBundle.putSerializable("vehicle", (Serializable) Serializable.class.cast(vehicle));
+          __outBundle.putSerializable("vehicle", Serializable.class.cast(vehicle));
         } else {
           throw new UnsupportedOperationException(Vehicle.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -463,9 +463,9 @@ public class VehicleRegisterWordFilterFragmentDirections {
         // Declared-class check; a null spec could only get here if the map were changed without
         // going through the null-checked setter.
         if (Parcelable.class.isAssignableFrom(VehicleSpec.class) || spec == null) {
-          __outBundle.putParcelable("spec", (Parcelable) Parcelable.class.cast(spec));
+          __outBundle.putParcelable("spec", Parcelable.class.cast(spec));
         } else if (Serializable.class.isAssignableFrom(VehicleSpec.class)) {
-          __outBundle.putSerializable("spec", (Serializable) Serializable.class.cast(spec));
+          __outBundle.putSerializable("spec", Serializable.class.cast(spec));
         } else {
           throw new UnsupportedOperationException(VehicleSpec.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

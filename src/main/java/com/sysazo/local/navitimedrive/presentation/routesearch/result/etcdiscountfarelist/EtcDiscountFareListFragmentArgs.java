@@ -80,9 +80,9 @@ public class EtcDiscountFareListFragmentArgs implements NavArgs {
             // Parcelable is checked first, so a type that implements both interfaces is written as
             // a Parcelable.
             if (Parcelable.class.isAssignableFrom(RoadChargeInfoList.class) || roadChargeInfoList == null) {
-                __result.putParcelable("roadChargeInfoList", (Parcelable) Parcelable.class.cast(roadChargeInfoList));
+                __result.putParcelable("roadChargeInfoList", Parcelable.class.cast(roadChargeInfoList));
             } else if (Serializable.class.isAssignableFrom(RoadChargeInfoList.class)) {
-                __result.putSerializable("roadChargeInfoList", (Serializable) Serializable.class.cast(roadChargeInfoList));
+                __result.putSerializable("roadChargeInfoList", Serializable.class.cast(roadChargeInfoList));
             } else {
                 throw new UnsupportedOperationException(RoadChargeInfoList.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -97,9 +97,9 @@ public class EtcDiscountFareListFragmentArgs implements NavArgs {
         if (arguments.containsKey("roadChargeInfoList")) {
             RoadChargeInfoList roadChargeInfoList = (RoadChargeInfoList) arguments.get("roadChargeInfoList");
             if (Parcelable.class.isAssignableFrom(RoadChargeInfoList.class) || roadChargeInfoList == null) {
-                __result.set("roadChargeInfoList", (Parcelable) Parcelable.class.cast(roadChargeInfoList));
+                __result.set("roadChargeInfoList", Parcelable.class.cast(roadChargeInfoList));
             } else if (Serializable.class.isAssignableFrom(RoadChargeInfoList.class)) {
-                __result.set("roadChargeInfoList", (Serializable) Serializable.class.cast(roadChargeInfoList));
+                __result.set("roadChargeInfoList", Serializable.class.cast(roadChargeInfoList));
             } else {
                 throw new UnsupportedOperationException(RoadChargeInfoList.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

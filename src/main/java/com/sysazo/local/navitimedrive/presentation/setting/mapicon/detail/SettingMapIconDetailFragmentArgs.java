@@ -142,9 +142,9 @@ public class SettingMapIconDetailFragmentArgs implements NavArgs {
       // A null group takes the Parcelable branch, since null casts to any type and is stored as a
       // null value.
       if (Parcelable.class.isAssignableFrom(MapSpotGroup.class) || group == null) {
-        __result.putParcelable("group", (Parcelable) Parcelable.class.cast(group));
+        __result.putParcelable("group", Parcelable.class.cast(group));
       } else if (Serializable.class.isAssignableFrom(MapSpotGroup.class)) {
-        __result.putSerializable("group", (Serializable) Serializable.class.cast(group));
+        __result.putSerializable("group", Serializable.class.cast(group));
       } else {
         throw new UnsupportedOperationException(MapSpotGroup.class.getName() +
             " must implement Parcelable or Serializable or must be an Enum.");
@@ -166,9 +166,9 @@ public class SettingMapIconDetailFragmentArgs implements NavArgs {
     if (arguments.containsKey("group")) {
       MapSpotGroup group = (MapSpotGroup) arguments.get("group");
       if (Parcelable.class.isAssignableFrom(MapSpotGroup.class) || group == null) {
-        __result.set("group", (Parcelable) Parcelable.class.cast(group));
+        __result.set("group", Parcelable.class.cast(group));
       } else if (Serializable.class.isAssignableFrom(MapSpotGroup.class)) {
-        __result.set("group", (Serializable) Serializable.class.cast(group));
+        __result.set("group", Serializable.class.cast(group));
       } else {
         throw new UnsupportedOperationException(MapSpotGroup.class.getName() +
             " must implement Parcelable or Serializable or must be an Enum.");

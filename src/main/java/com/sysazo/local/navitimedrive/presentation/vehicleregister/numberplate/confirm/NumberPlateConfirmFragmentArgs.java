@@ -212,10 +212,10 @@ public class NumberPlateConfirmFragmentArgs implements NavArgs {
       // Parcelable is tried first. A null value also takes this branch; Class.cast accepts null,
       // so a null Parcelable is stored.
       if (Parcelable.class.isAssignableFrom(NumberPlateInfo.class) || numberPlateInfo == null) {
-        __result.putParcelable("numberPlateInfo", (Parcelable) Parcelable.class.cast(numberPlateInfo));
+        __result.putParcelable("numberPlateInfo", Parcelable.class.cast(numberPlateInfo));
       } else
       if (Serializable.class.isAssignableFrom(NumberPlateInfo.class)) {
-        __result.putSerializable("numberPlateInfo", (Serializable) Serializable.class.cast(numberPlateInfo));
+        __result.putSerializable("numberPlateInfo", Serializable.class.cast(numberPlateInfo));
       } else {
         throw new UnsupportedOperationException(NumberPlateInfo.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -230,10 +230,10 @@ public class NumberPlateConfirmFragmentArgs implements NavArgs {
     if (arguments.containsKey("numberPlateInputType")) {
       NumberPlateInputType numberPlateInputType = (NumberPlateInputType) arguments.get("numberPlateInputType");
       if (Parcelable.class.isAssignableFrom(NumberPlateInputType.class) || numberPlateInputType == null) {
-        __result.putParcelable("numberPlateInputType", (Parcelable) Parcelable.class.cast(numberPlateInputType));
+        __result.putParcelable("numberPlateInputType", Parcelable.class.cast(numberPlateInputType));
       } else
       if (Serializable.class.isAssignableFrom(NumberPlateInputType.class)) {
-        __result.putSerializable("numberPlateInputType", (Serializable) Serializable.class.cast(numberPlateInputType));
+        __result.putSerializable("numberPlateInputType", Serializable.class.cast(numberPlateInputType));
       } else {
         throw new UnsupportedOperationException(NumberPlateInputType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -256,10 +256,10 @@ public class NumberPlateConfirmFragmentArgs implements NavArgs {
     if (arguments.containsKey("numberPlateInfo")) {
       NumberPlateInfo numberPlateInfo = (NumberPlateInfo) arguments.get("numberPlateInfo");
       if (Parcelable.class.isAssignableFrom(NumberPlateInfo.class) || numberPlateInfo == null) {
-        __result.set("numberPlateInfo", (Parcelable) Parcelable.class.cast(numberPlateInfo));
+        __result.set("numberPlateInfo", Parcelable.class.cast(numberPlateInfo));
       } else
       if (Serializable.class.isAssignableFrom(NumberPlateInfo.class)) {
-        __result.set("numberPlateInfo", (Serializable) Serializable.class.cast(numberPlateInfo));
+        __result.set("numberPlateInfo", Serializable.class.cast(numberPlateInfo));
       } else {
         throw new UnsupportedOperationException(NumberPlateInfo.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -273,10 +273,10 @@ public class NumberPlateConfirmFragmentArgs implements NavArgs {
     if (arguments.containsKey("numberPlateInputType")) {
       NumberPlateInputType numberPlateInputType = (NumberPlateInputType) arguments.get("numberPlateInputType");
       if (Parcelable.class.isAssignableFrom(NumberPlateInputType.class) || numberPlateInputType == null) {
-        __result.set("numberPlateInputType", (Parcelable) Parcelable.class.cast(numberPlateInputType));
+        __result.set("numberPlateInputType", Parcelable.class.cast(numberPlateInputType));
       } else
       if (Serializable.class.isAssignableFrom(NumberPlateInputType.class)) {
-        __result.set("numberPlateInputType", (Serializable) Serializable.class.cast(numberPlateInputType));
+        __result.set("numberPlateInputType", Serializable.class.cast(numberPlateInputType));
       } else {
         throw new UnsupportedOperationException(NumberPlateInputType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

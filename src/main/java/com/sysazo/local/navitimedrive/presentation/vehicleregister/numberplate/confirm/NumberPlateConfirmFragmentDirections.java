@@ -64,10 +64,10 @@ public class NumberPlateConfirmFragmentDirections {
                 // Parcelable is tried before Serializable, the same order the argument classes
                 // use.
                 if (Parcelable.class.isAssignableFrom(VehicleSpec.class) || spec == null) {
-                    __result.putParcelable("spec", (Parcelable) Parcelable.class.cast(spec));
+                    __result.putParcelable("spec", Parcelable.class.cast(spec));
                 } else
                 if (Serializable.class.isAssignableFrom(VehicleSpec.class)) {
-                    __result.putSerializable("spec", (Serializable) Serializable.class.cast(spec));
+                    __result.putSerializable("spec", Serializable.class.cast(spec));
                 } else {
                     throw new UnsupportedOperationException(VehicleSpec.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }

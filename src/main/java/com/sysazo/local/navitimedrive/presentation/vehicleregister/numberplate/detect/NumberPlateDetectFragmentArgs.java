@@ -114,7 +114,7 @@ public class NumberPlateDetectFragmentArgs implements NavArgs {
         }
         if (arguments.containsKey("myCarId")) {
             String myCarId = (String) arguments.get("myCarId");
-            __result.set("myCarId", (String) myCarId);
+            __result.set("myCarId", myCarId);
         } else {
             __result.set("myCarId", null);
         }
