@@ -328,7 +328,7 @@ public final class DateTimePickerDialogBinding2 extends DateTimePickerDialogBind
                 updateRegistration(1, viewModelBasis);
                 // A missing view model, observable or value counts as not START, so the arrival
                 // button is selected.
-                boolean isStart = (viewModelBasis != null ? (RouteTimeBasis) viewModelBasis.get() : null) == RouteTimeBasis.START;
+                boolean isStart = (viewModelBasis != null ? viewModelBasis.get() : null) == RouteTimeBasis.START;
                 // Records which of the two radio button ids was chosen
                 if (basisDirtyFlags != 0) {
                     localDirtyFlags |= isStart ? 0x100L : 0x80L;

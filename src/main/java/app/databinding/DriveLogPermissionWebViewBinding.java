@@ -48,7 +48,7 @@ public final class DriveLogPermissionWebViewBinding extends DriveLogPermissionWe
     }
 
     public DriveLogPermissionWebViewBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, (Object[]) ViewDataBinding.mapBindings(bindingComponent, root, 5, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
     }
 
     private DriveLogPermissionWebViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -174,7 +174,7 @@ public final class EvvoToExportDeleteBinding3 extends EvvoToExportDeleteBinding2
 
                 if (viewModelSearchStatus != null) {
                     // read viewModel.searchStatus.get()
-                    viewModelSearchStatusGet = (SearchStatus) viewModelSearchStatus.get();
+                    viewModelSearchStatusGet = viewModelSearchStatus.get();
                 }
 
 
@@ -192,7 +192,7 @@ public final class EvvoToExportDeleteBinding3 extends EvvoToExportDeleteBinding2
 
                 if (viewModelErrorType != null) {
                     // read viewModel.errorType.get()
-                    viewModelErrorTypeGet = (SearchErrorType) viewModelErrorType.get();
+                    viewModelErrorTypeGet = viewModelErrorType.get();
                 }
             }
         }

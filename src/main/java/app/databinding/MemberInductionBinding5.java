@@ -94,7 +94,7 @@ public final class MemberInductionBinding5 extends MemberInductionBindingBase {
         // model down even when it is null.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.bottomSheetBinding.setViewModel((com.sysazo.local.navitimedrive.presentation.memberinduction.MemberInductionViewModel) viewModel);
+            this.bottomSheetBinding.setViewModel(viewModel);
         }
         executeBindingsOn(bottomSheetBinding);
     }

@@ -216,7 +216,7 @@ public final class MyLocationMenuDialogBinding2 extends MyLocationMenuDialogBind
 
                         if (viewModelAddressName != null) {
                             // read viewModel.addressName.get()
-                            viewModelAddressNameGet = (java.lang.String) viewModelAddressName.get();
+                            viewModelAddressNameGet = viewModelAddressName.get();
                         }
                 }
         }

@@ -65,7 +65,7 @@ public final class NumberPlateConfirmBinding2 extends NumberPlateConfirmBinding 
                 viewModelUseTypeJavaLangObjectNull1 = (viewModelUseType) != (null);
                 if (viewModelUseTypeJavaLangObjectNull1) {
 
-                    viewModelUseType.set(((java.lang.String) (callbackArg_0)));
+                    viewModelUseType.set(callbackArg_0);
                 }
             }
         }
@@ -96,7 +96,7 @@ public final class NumberPlateConfirmBinding2 extends NumberPlateConfirmBinding 
                 viewModelTargetNumberJavaLangObjectNull1 = (viewModelTargetNumber) != (null);
                 if (viewModelTargetNumberJavaLangObjectNull1) {
 
-                    viewModelTargetNumber.set(((java.lang.String) (callbackArg_0)));
+                    viewModelTargetNumber.set(callbackArg_0);
                 }
             }
         }
@@ -126,7 +126,7 @@ public final class NumberPlateConfirmBinding2 extends NumberPlateConfirmBinding 
                 viewModelAreaNameJavaLangObjectNull1 = (viewModelAreaName) != (null);
                 if (viewModelAreaNameJavaLangObjectNull1) {
 
-                    viewModelAreaName.set(((java.lang.String) (callbackArg_0)));
+                    viewModelAreaName.set(callbackArg_0);
                 }
             }
         }
@@ -157,7 +157,7 @@ public final class NumberPlateConfirmBinding2 extends NumberPlateConfirmBinding 
                 viewModelClassifiedNumberJavaLangObjectNull1 = (viewModelClassifiedNumber) != (null);
                 if (viewModelClassifiedNumberJavaLangObjectNull1) {
 
-                    viewModelClassifiedNumber.set(((java.lang.String) (callbackArg_0)));
+                    viewModelClassifiedNumber.set(callbackArg_0);
                 }
             }
         }

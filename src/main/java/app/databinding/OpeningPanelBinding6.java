@@ -139,7 +139,7 @@ public final class OpeningPanelBinding6 extends OpeningPanelBinding4 implements 
                 // unregistered.
                 updateRegistration(0, viewModelTitle);
                 if (viewModelTitle != null) {
-                    viewModelTitleGet = (String) viewModelTitle.get();
+                    viewModelTitleGet = viewModelTitle.get();
                 }
             }
             if ((localDirtyFlags & 0xeL) != 0) {

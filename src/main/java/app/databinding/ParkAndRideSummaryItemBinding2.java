@@ -188,7 +188,7 @@ public final class ParkAndRideSummaryItemBinding2 extends ParkAndRideRouteSummar
                     viewModelTitleResIdGet = viewModelTitleResId.get();
                 }
                 if (viewModelRouteNumber != null) {
-                    viewModelRouteNumberGet = (Integer) viewModelRouteNumber.get();
+                    viewModelRouteNumberGet = viewModelRouteNumber.get();
                 }
             }
 

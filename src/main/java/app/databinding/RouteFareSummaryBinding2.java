@@ -379,20 +379,20 @@ public final class RouteFareSummaryBinding2 extends RouteFareSummaryBinding impl
             if ((l & 24584L) != 0L) {
                 ObservableField<Integer> observableField = routeFareSummaryViewModel != null ? routeFareSummaryViewModel.getGasTotalFare() : null;
                 updateRegistration(3, observableField);
-                Integer n10 = observableField != null ? (Integer) observableField.get() : null;
+                Integer n10 = observableField != null ? observableField.get() : null;
                 // safeUnbox turns a null Integer into 0, so an unset gas total is bound as 0.
                 n4 = ViewDataBinding.safeUnbox(n10);
             }
             if ((l & 24592L) != 0L) {
                 ObservableField<Integer> observableField = routeFareSummaryViewModel != null ? routeFareSummaryViewModel.getGasRegularPrice() : null;
                 updateRegistration(4, observableField);
-                Integer n10 = observableField != null ? (Integer) observableField.get() : null;
+                Integer n10 = observableField != null ? observableField.get() : null;
                 n5 = ViewDataBinding.safeUnbox(n10);
             }
             if ((l & 24608L) != 0L) {
                 ObservableField<Double> observableField = routeFareSummaryViewModel != null ? routeFareSummaryViewModel.getFuel() : null;
                 updateRegistration(5, observableField);
-                Double fuel = observableField != null ? (Double) observableField.get() : null;
+                Double fuel = observableField != null ? observableField.get() : null;
                 d2 = ViewDataBinding.safeUnbox(fuel);
             }
             if ((l & 24640L) != 0L) {
@@ -403,7 +403,7 @@ public final class RouteFareSummaryBinding2 extends RouteFareSummaryBinding impl
             if ((l & 24704L) != 0L) {
                 ObservableField<Integer> observableField = routeFareSummaryViewModel != null ? routeFareSummaryViewModel.getCo2() : null;
                 updateRegistration(7, observableField);
-                Integer n10 = observableField != null ? (Integer) observableField.get() : null;
+                Integer n10 = observableField != null ? observableField.get() : null;
                 n6 = ViewDataBinding.safeUnbox(n10);
             }
             if ((l & 24832L) != 0L) {

@@ -442,7 +442,7 @@ public final class RouteSpotItemBinding extends RouteSpotBinding4 implements Cli
                         updateRegistration(8, viewModelName1);
 
                         if (viewModelName1 != null) {
-                            viewModelName = (String) viewModelName1.get();
+                            viewModelName = viewModelName1.get();
                         } else {
                             viewModelName = null;
                         }

@@ -413,7 +413,7 @@ public final class RouteSpotItemBinding2 extends RouteSpotBinding4 implements Cl
                 updateRegistration(8, viewModelName);
 
                 if (viewModelName != null) {
-                    viewModelNameGet = (String) viewModelName.get();
+                    viewModelNameGet = viewModelName.get();
                 }
             }
         }

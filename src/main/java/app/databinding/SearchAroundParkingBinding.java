@@ -70,7 +70,7 @@ public final class SearchAroundParkingBinding extends ParkingAroundBinding imple
     }
 
     public SearchAroundParkingBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, (Object[]) ViewDataBinding.mapBindings(bindingComponent, root, 14, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
     }
 
     private SearchAroundParkingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -226,7 +226,7 @@ public final class SearchAroundParkingBinding3 extends SearchAroundParkingBindin
 
                 updateRegistration(2, status);
                 if (status != null) {
-                    searchStatus = (SearchStatus) status.get();
+                    searchStatus = status.get();
                 }
 
                 // A null status leaves all three false, so the spinner, failed text and no-data

@@ -328,7 +328,7 @@ public final class SyviNexStoreTopBinding2 extends SyviNexStoreTopBinding implem
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            this.loadingLayoutBinding.setErrorType((com.sysazo.local.navitimedrive.data.SearchErrorType) viewModelErrorTypeGet);
+            this.loadingLayoutBinding.setErrorType(viewModelErrorTypeGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 

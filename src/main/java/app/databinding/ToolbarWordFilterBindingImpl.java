@@ -179,7 +179,7 @@ public final class ToolbarWordFilterBindingImpl extends ToolbarWordFilterBinding
             // (mask 22). A null view model, field or value gives null text.
             ObservableField<String> inputWord = toolbarWordFilterViewModel != null ? toolbarWordFilterViewModel.getInputWord() : null;
             updateRegistration(1, inputWord);
-            inputText = inputWord != null ? (String) inputWord.get() : null;
+            inputText = inputWord != null ? inputWord.get() : null;
         } else {
             focusFirst = false;
             inputText = null;

@@ -153,7 +153,7 @@ public final class TrafficTextTopAreaBinding extends AbstractTrafficTextTopAreaB
 
 
                 // read viewModel.searchStatus.get()
-                viewModelSearchStatusGet = ((viewModelSearchStatus != null) ? (SearchStatus) viewModelSearchStatus.get() : null);
+                viewModelSearchStatusGet = ((viewModelSearchStatus != null) ? viewModelSearchStatus.get() : null);
 
 
                 // read viewModel.searchStatus.get() == SearchStatus.Failed

@@ -276,11 +276,11 @@ public final class VehicleRegisterEditTopBinding7 extends VehicleRegisterEditTop
 
 
 
-            cardBinding.setViewModel((com.sysazo.local.navitimedrive.presentation.vehicleregister.registeredittop.VehicleRegisterEditTopViewModel) viewModel);
-            detailInfoBinding.setViewModel((com.sysazo.local.navitimedrive.presentation.vehicleregister.registeredittop.VehicleRegisterEditTopViewModel) viewModel);
-            routeRelatedInfoBinding.setViewModel((com.sysazo.local.navitimedrive.presentation.vehicleregister.registeredittop.VehicleRegisterEditTopViewModel) viewModel);
-            this.includedBinding.setViewModel((com.sysazo.local.navitimedrive.presentation.vehicleregister.registeredittop.VehicleRegisterEditTopViewModel) viewModel);
-            toolbarBinding.setToolbarViewModel((com.sysazo.local.navitimedrive.presentation.vehicleregister.registeredittop.VehicleRegisterEditTopViewModel) viewModel);
+            cardBinding.setViewModel(viewModel);
+            detailInfoBinding.setViewModel(viewModel);
+            routeRelatedInfoBinding.setViewModel(viewModel);
+            this.includedBinding.setViewModel(viewModel);
+            toolbarBinding.setToolbarViewModel(viewModel);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

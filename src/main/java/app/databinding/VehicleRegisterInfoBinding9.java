@@ -320,7 +320,7 @@ public final class VehicleRegisterInfoBinding9 extends VehicleRegisterInfoBindin
         switch (n) {
             case 1: {
                 VehicleRegisterInfoViewModel viewModel = this.viewModel;
-                viewModelNotNull = (boolean)(((viewModel != null) ? true : false));
+                viewModelNotNull = ((viewModel != null) ? true : false);
                 if ((viewModelNotNull)) {
                     viewModel.onClickPlusCoursePromoteBanner();
                     return;
@@ -329,7 +329,7 @@ public final class VehicleRegisterInfoBinding9 extends VehicleRegisterInfoBindin
             }
             case 2: {
                 VehicleRegisterInfoViewModel viewModel = this.viewModel;
-                viewModelNotNull = (boolean)(((viewModel != null) ? true : false));
+                viewModelNotNull = ((viewModel != null) ? true : false);
                 if ((viewModelNotNull)) {
                     viewModel.onClickClose();
                     return;
@@ -338,7 +338,7 @@ public final class VehicleRegisterInfoBinding9 extends VehicleRegisterInfoBindin
             }
             case 3: {
                 VehicleRegisterInfoViewModel viewModel = this.viewModel;
-                viewModelNotNull = (boolean)(((viewModel != null) ? true : false));
+                viewModelNotNull = ((viewModel != null) ? true : false);
                 if ((viewModelNotNull)) {
                     viewModel.onClickClose();
                     return;
@@ -347,7 +347,7 @@ public final class VehicleRegisterInfoBinding9 extends VehicleRegisterInfoBindin
             }
             case 4: {
                 VehicleRegisterInfoViewModel viewModel = this.viewModel;
-                viewModelNotNull = (boolean)(((viewModel != null) ? true : false));
+                viewModelNotNull = ((viewModel != null) ? true : false);
                 if ((viewModelNotNull)) {
                     viewModel.onClickAddMyCar();
                     return;
@@ -356,7 +356,7 @@ public final class VehicleRegisterInfoBinding9 extends VehicleRegisterInfoBindin
             }
             case 5: {
                 VehicleRegisterInfoViewModel viewModel = this.viewModel;
-                viewModelNotNull = (boolean)(((viewModel != null) ? true : false));
+                viewModelNotNull = ((viewModel != null) ? true : false);
                 if ((viewModelNotNull)) {
                     viewModel.editCarData();
                     return;

@@ -354,7 +354,7 @@ public final class NaviDemoBinding extends SeekBarPanelBinding implements ItemCl
          // Re-registering moves the listener from the previous model's field to the current one,
          // so a replaced model no longer marks bit 0.
          this.updateRegistration(0, roadName);
-         roadNameText = roadName != null ? (String)roadName.get() : null;
+         roadNameText = roadName != null ? roadName.get() : null;
       } else {
          roadNameText = null;
       }
@@ -363,7 +363,7 @@ public final class NaviDemoBinding extends SeekBarPanelBinding implements ItemCl
       if((dirtyFlags & 0xa40L) != 0L) {
          ObservableField<RouteSpotItem> selectedSpot = routeModel != null ? routeModel.getSelectedSpot() : null;
          this.updateRegistration(6, selectedSpot);
-         selectedItem = selectedSpot != null ? (RouteSpotItem)selectedSpot.get() : null;
+         selectedItem = selectedSpot != null ? selectedSpot.get() : null;
       } else {
          selectedItem = null;
       }
@@ -379,7 +379,7 @@ public final class NaviDemoBinding extends SeekBarPanelBinding implements ItemCl
          if((dirtyFlags & 0xc02L) != 0L) {
             ObservableField<SimulationSpeed> speedLevel = stateModel != null ? stateModel.getSimulationSpeed() : null;
             this.updateRegistration(1, speedLevel);
-            SimulationSpeed naviMode = speedLevel != null ? (SimulationSpeed)speedLevel.get() : null;
+            SimulationSpeed naviMode = speedLevel != null ? speedLevel.get() : null;
             speedTextRes = naviMode != null ? naviMode.getTextResId() : 0;
          } else {
             speedTextRes = 0;

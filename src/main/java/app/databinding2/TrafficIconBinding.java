@@ -89,7 +89,7 @@ public final class TrafficIconBinding extends TrafficInfoBinding {
                 // listener.
                 updateRegistration(0, viewModelTrafficStatusFields0);
                 if (viewModelTrafficStatusFields0 != null) {
-                    trafficStatus0 = (Integer) viewModelTrafficStatusFields0.get();
+                    trafficStatus0 = viewModelTrafficStatusFields0.get();
                 } else {
                     trafficStatus0 = null;
                 }
@@ -108,7 +108,7 @@ public final class TrafficIconBinding extends TrafficInfoBinding {
                 }
                 updateRegistration(1, viewModelTrafficStatusFields2);
                 if (viewModelTrafficStatusFields2 != null) {
-                    trafficStatus2 = (Integer) viewModelTrafficStatusFields2.get();
+                    trafficStatus2 = viewModelTrafficStatusFields2.get();
                 } else {
                     trafficStatus2 = null;
                 }
@@ -130,7 +130,7 @@ public final class TrafficIconBinding extends TrafficInfoBinding {
                 }
                 updateRegistration(2, viewModelTrafficStatusFields1);
                 if (viewModelTrafficStatusFields1 != null) {
-                    trafficStatus1 = (Integer) viewModelTrafficStatusFields1.get();
+                    trafficStatus1 = viewModelTrafficStatusFields1.get();
                 } else {
                     trafficStatus1 = null;
                 }

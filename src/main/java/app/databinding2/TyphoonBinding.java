@@ -87,7 +87,7 @@ public final class TyphoonBinding extends InfoPanelBinding implements ItemClickL
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    MapNavigationView guideVoiceHandler = ((ListHolder) (viewModel)).getLayoutState();
+                    MapNavigationView guideVoiceHandler = viewModel.getLayoutState();
                     if (guideVoiceHandler != null) {
                         guideVoiceHandler.hideGuideVoice();
                     }
@@ -99,7 +99,7 @@ public final class TyphoonBinding extends InfoPanelBinding implements ItemClickL
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    MapNavigationView guideVoiceHandler = ((ListHolder) (viewModel)).getLayoutState();
+                    MapNavigationView guideVoiceHandler = viewModel.getLayoutState();
                     if (guideVoiceHandler != null) {
                         guideVoiceHandler.hideGuideVoice();
                     }
