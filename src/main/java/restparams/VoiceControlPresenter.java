@@ -43,7 +43,7 @@ public final class VoiceControlPresenter implements DialogueFlow {
             }
             VoiceControlCommandParam resultCmd = ofThisPresenter.view.doCommand(responseCmd);
             // Only the first item is used; an empty list gives null and skips the tips.
-            Item item = analysisResults.getResult().getItems().isEmpty() ? null : (Item) analysisResults.getResult().getItems().get(0);
+            Item item = analysisResults.getResult().getItems().isEmpty() ? null : analysisResults.getResult().getItems().get(0);
             if (item != null) {
                 Tips responseTips = item.getTips();
                 if (responseTips != null) {

@@ -113,7 +113,7 @@ public final class SensorHistory {
                 return;
             }
             // Cloned so the sample does not share the event's array.
-            this.values = (float[]) event.values.clone();
+            this.values = event.values.clone();
         }
 
         @Override
@@ -122,7 +122,7 @@ public final class SensorHistory {
             try {
                 sample = (SensorSample) super.clone();
                 sample.timestamp = this.timestamp;
-                sample.values = (float[]) this.values.clone();
+                sample.values = this.values.clone();
                 return sample;
             } catch (CloneNotSupportedException ex) {
                 ex.printStackTrace();

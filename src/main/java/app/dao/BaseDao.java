@@ -23,19 +23,19 @@ public abstract class BaseDao<T> {
     @SuppressWarnings({"unchecked", "ConstantConditions", "RedundantSuppression"})
     public static <E> E readValue(BicycleRequestParser cursor, Class<? extends E> resultClass){
         if(resultClass.equals(String.class)){
-            return (E) ((Cursor) cursor.source).getString(0); // Unchecked cast from String to E
+            return (E) cursor.source.getString(0); // Unchecked cast from String to E
         }else if(resultClass.equals(Short.class) || resultClass.equals(short.class)){
-            return (E) (Short) (((Cursor) cursor.source).getShort(0));
+            return (E) (Short) (cursor.source.getShort(0));
         }else if(resultClass.equals(Integer.class) || resultClass.equals(int.class)){
-            return (E) (Integer) (((Cursor) cursor.source).getInt(0));
+            return (E) (Integer) (cursor.source.getInt(0));
         }else if(resultClass.equals(Long.class) || resultClass.equals(long.class)){
-            return (E) (Long) (((Cursor) cursor.source).getLong(0));
+            return (E) (Long) (cursor.source.getLong(0));
         }else if(resultClass.equals(Float.class) || resultClass.equals(float.class)){
-            return (E) (Float) (((Cursor) cursor.source).getFloat(0));
+            return (E) (Float) (cursor.source.getFloat(0));
         }else if(resultClass.equals(Double.class) || resultClass.equals(double.class)){
-            return (E) (Double) (((Cursor) cursor.source).getDouble(0));
+            return (E) (Double) (cursor.source.getDouble(0));
         }else if(resultClass.equals(byte[].class)){
-            return (E) ((Cursor) cursor.source).getBlob(0); // Unchecked cast from byte[] to E
+            return (E) cursor.source.getBlob(0); // Unchecked cast from byte[] to E
         }else{
             return null;
         }

@@ -104,8 +104,8 @@ public final class TileKey {
         }
 
         final int unit = (int) Math.pow(2, 1);
-        int x = (int) (this.x / unit);
-        int y = (int) (this.y / unit);
+        int x = this.x / unit;
+        int y = this.y / unit;
         return new TileKey(x, y, zoom);
     }
 

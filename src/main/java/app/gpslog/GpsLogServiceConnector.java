@@ -88,7 +88,7 @@ public final class GpsLogServiceConnector {
 					GpsLogServiceConnector connector = manager.connector;
 					if (connector != null) {
 						try {
-							manager.service = (NTGPSLogService) connector.getService();
+							manager.service = connector.getService();
 
 							/* ログモードを反映 */
 							manager = connectionListener.owner;

@@ -70,7 +70,7 @@ public final class RequestPermissionsMapper implements Function {
         }
         // Only permissions without a pending subject are sent to the system request.
         if (!unrequestedPermissions.isEmpty()) {
-            String[] requestPermissions = (String[]) unrequestedPermissions.toArray(new String[unrequestedPermissions.size()]);
+            String[] requestPermissions = unrequestedPermissions.toArray(new String[unrequestedPermissions.size()]);
             RxPermissionsFragment fragment = owner.fragment;
             TextUtils.join(", ", requestPermissions);
             Objects.requireNonNull(fragment);

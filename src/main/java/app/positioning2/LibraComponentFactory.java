@@ -239,7 +239,7 @@ public abstract class LibraComponentFactory {
         final com.sysazo.components.routesearch.guidance.NTMediaLoader.Settings settings =
                 new com.sysazo.components.routesearch.guidance.NTMediaLoader.Settings();
         // Only ordinals 0 and 1 are mapped, to 1 and 2. Any other format fails.
-        switch (((ImageFormat) properties.imageFormat).ordinal()) {
+        switch (properties.imageFormat.ordinal()) {
             case 0:
                 settings.imageFormat = 1;
                 break;
@@ -269,7 +269,7 @@ public abstract class LibraComponentFactory {
         final NavigationSession guidance =
                 new NavigationSession(naviController, context, this.initializer.getVoiceProperties().visible);
 
-        ((GuidanceSetting) properties.setting).applyTo(guidance);
+        properties.setting.applyTo(guidance);
         ((AbsLibraStarterSetting) properties.callback).applyTo(guidance);
         return guidance;
     }
@@ -493,8 +493,8 @@ public abstract class LibraComponentFactory {
         } else {
             module = new RouteSimulationController();
         }
-        ((MapSettings) properties.mapSettings).applyTo(module);
-        ((RouteSettings) properties.routeSettings).applyTo(module);
+        properties.mapSettings.applyTo(module);
+        properties.routeSettings.applyTo(module);
 
         return module;
     }

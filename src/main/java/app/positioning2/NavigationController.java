@@ -255,7 +255,7 @@ public final class NavigationController extends LibraService {
      * another type.
      */
     public final NTRouteSection getHalfwayNavigationRouteSection() {
-        Context appContext = (Context) getContext().getNavigationHandler().contextHolder.getContext();
+        Context appContext = getContext().getNavigationHandler().contextHolder.getContext();
         String tag = Casts.tag;
         Object restored = null;
         // Shares the Casts.class monitor with other code guarding the same storage, so reads do
@@ -747,7 +747,7 @@ public final class NavigationController extends LibraService {
     public final <T extends AbsLibraStarterSetting> T getStarterSetting(Class<T> cls) {
         if (cls.equals(WeatherStarterSetting.class)) {
             WeatherGuidance weatherGuidance = getContext().getWeatherGuidanceHandler();
-            return (T) Casts.castOrNull(cls, new WeatherStarterSetting(weatherGuidance.starterSetting));
+            return Casts.castOrNull(cls, new WeatherStarterSetting(weatherGuidance.starterSetting));
         }
         LibraContext context = getContext();
         SettingVisitor settingHandler;
@@ -767,7 +767,7 @@ public final class NavigationController extends LibraService {
             }
             settingHandler = context.getVoicePlaybackHandler();
         }
-        return (T) Casts.castOrNull(cls, settingHandler.getStarterSetting());
+        return Casts.castOrNull(cls, settingHandler.getStarterSetting());
     }
 
     /**
@@ -776,7 +776,7 @@ public final class NavigationController extends LibraService {
     public final <T extends AbsLibraDynamicSetting> T getDynamicSetting(Class<T> cls) {
         if (cls.equals(DynamicSetting.class)) {
             WeatherGuidance weatherGuidance = getContext().getWeatherGuidanceHandler();
-            return (T) Casts.castOrNull(cls, new DynamicSetting(weatherGuidance.dynamicSetting));
+            return Casts.castOrNull(cls, new DynamicSetting(weatherGuidance.dynamicSetting));
         }
         LibraContext context = getContext();
         SettingVisitor settingHandler;
@@ -796,7 +796,7 @@ public final class NavigationController extends LibraService {
             }
             settingHandler = context.getVoicePlaybackHandler();
         }
-        return (T) Casts.castOrNull(cls, settingHandler.getDynamicSetting());
+        return Casts.castOrNull(cls, settingHandler.getDynamicSetting());
     }
 
     /**

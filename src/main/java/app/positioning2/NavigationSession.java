@@ -490,7 +490,7 @@ public final class NavigationSession implements NavigationTypes, GuideHolder, Se
     }
 
     public final void deleteHalfwayRouteSection() {
-        ((Context) contextHolder.getContext()).deleteFile("component_navigation_halfway_route_section");
+        contextHolder.getContext().deleteFile("component_navigation_halfway_route_section");
     }
 
     /**
@@ -755,7 +755,7 @@ public final class NavigationSession implements NavigationTypes, GuideHolder, Se
         if (section == null) {
             return;
         }
-        Context context = (Context) holder.getContext();
+        Context context = holder.getContext();
         String tag = Casts.tag;
         // Locks on Casts.class, so this write is serialised with any other code holding that
         // monitor.

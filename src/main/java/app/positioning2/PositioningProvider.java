@@ -81,7 +81,7 @@ public final class PositioningProvider extends LocationAwareController
         LocationProvider.LocationUpdateListener fused = LocationProvider.LocationUpdateListener.FUSED;
         // Enable or disable location sources
         AbstractLocationEngine engine =
-                (DeviceLocationEngine) Casts.castOrNull(DeviceLocationEngine.class, positioner.engine);
+                Casts.castOrNull(DeviceLocationEngine.class, positioner.engine);
         if (engine != null) {
             if (positionSettings.gpsEnabled) {
                 engine.provider.enableProvider(gps);
@@ -227,7 +227,7 @@ public final class PositioningProvider extends LocationAwareController
     @Override
     public final boolean isGuiding() {
         AbstractLocationEngine engine =
-                (DeviceLocationEngine) Casts.castOrNull(DeviceLocationEngine.class, positioner.engine);
+                Casts.castOrNull(DeviceLocationEngine.class, positioner.engine);
         return engine != null && engine.provider.gpsSource.locationManager.isProviderEnabled("gps");
     }
 
@@ -278,7 +278,7 @@ public final class PositioningProvider extends LocationAwareController
         }
 
         AbstractLocationEngine engine =
-                (DeviceLocationEngine) Casts.castOrNull(DeviceLocationEngine.class, positioner.engine);
+                Casts.castOrNull(DeviceLocationEngine.class, positioner.engine);
         if (engine != null) {
             engine.headingAvailable = positionSettings.headingAvailable;
         }

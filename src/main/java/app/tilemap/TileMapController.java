@@ -1161,12 +1161,12 @@ public final class TileMapController implements
                 // Starts a new worker thread if none exists or the old one has ended. The loader
                 // is posted once for each batch.
                 if (workerThread == null || !workerThread.isAlive()) {
-                    Thread newThread = new HandlerThread((String) worker.name);
+                    Thread newThread = new HandlerThread(worker.name);
                     worker.thread = newThread;
                     newThread.start();
                     worker.handler = new Handler(((HandlerThread) worker.thread).getLooper());
                 }
-                ((Handler) worker.handler).post(loader);
+                worker.handler.post(loader);
             }
         }
         return result;

@@ -44,7 +44,7 @@ public final class DelayedPostTask extends TimerTask
 		}
 
 		// target is the uploader's TimerListener; the flush task is posted on the uploader's handler.
-		final JaltaTorUploader.TimerListener listener = (JaltaTorUploader.TimerListener) this.target;
+		final JaltaTorUploader.TimerListener listener = this.target;
 		// The runnable is posted only while state is 0.
 		if (this.state == 0)
 		{

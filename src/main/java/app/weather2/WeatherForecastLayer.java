@@ -77,8 +77,8 @@ public final class WeatherForecastLayer extends BaseOverlayLayer {
                 this.occupancyIndex.clear();
                 MapCamera cam = ((MapRenderer2) renderContext).camera;
                 float tileZoomLevel = cam.getTileZoomLevel();
-                float clientWidth = (float) cam.getClientWidth();
-                float clientHeight = (float) cam.getClientHeight();
+                float clientWidth = cam.getClientWidth();
+                float clientHeight = cam.getClientHeight();
                 this.camera.set(cam);
                 // The view test uses a client area 1.2 times larger, for example 1080×1920 becomes
                 // 1296×2304. This lets items near the edge count as in view.

@@ -261,7 +261,7 @@ public final class MFormatUpdater extends MFormatBase implements Runnable {
     public final void applyHeaders(HttpURLConnection connection, Map<String, String> headers) {
         if (!(headers == null || headers.isEmpty())) {
             for (String header : headers.keySet()) {
-                connection.setRequestProperty(header, (String) headers.get(header));
+                connection.setRequestProperty(header, headers.get(header));
             }
         }
 

@@ -152,7 +152,7 @@ public final class TrainRouteLayer extends BaseOverlayLayer {
                 if (!lineInfo.isVisible()) continue;
                 if (lineInfo.getStrokeStyleList().size() <= strokeIndex) continue;
 
-                StrokeStyle stroke = (StrokeStyle) lineInfo.getStrokeStyleList().get(strokeIndex);
+                StrokeStyle stroke = lineInfo.getStrokeStyleList().get(strokeIndex);
                 INTNvGLStrokePainter painter = painterHelper.pullPainter(stroke);
                 synchronized (route) {
                     // destroy() locks the same entry and leaves segmentMap empty, so a destroyed

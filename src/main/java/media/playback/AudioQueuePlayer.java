@@ -71,7 +71,7 @@ public final class AudioQueuePlayer implements MediaPlayer.OnCompletionListener,
         boolean started;
         if (player.queue.size() > 0) {
             if (player.currentItem == null) {
-                player.currentItem = (AudioItem) player.queue.remove(0);
+                player.currentItem = player.queue.remove(0);
                 PlaybackListener playbackListener = player.listener;
                 if (playbackListener != null) {
                     ((VoiceGuidancePlayer) playbackListener).requestFocus();
@@ -81,14 +81,14 @@ public final class AudioQueuePlayer implements MediaPlayer.OnCompletionListener,
                 started = false;
             } else {
                 player.releaseCurrent();
-                player.currentItem = (AudioItem) player.queue.remove(0);
+                player.currentItem = player.queue.remove(0);
                 started = true;
             }
         } else {
             started = false;
         }
         for (int i = 0; i < player.queue.size(); i++) {
-            AudioItem audioItem = (AudioItem) player.queue.get(i);
+            AudioItem audioItem = player.queue.get(i);
             AudioItem.Priority priority = player.currentItem.priority;
             AudioItem.Priority priority2 = audioItem.priority;
             // 1: the queued item replaces the current one, 2: it keeps waiting, 3: it is dropped
@@ -164,7 +164,7 @@ public final class AudioQueuePlayer implements MediaPlayer.OnCompletionListener,
                 player.releaseCurrent();
                 player.currentItem = audioItem;
                 for (int j = 0; j <= i; j++) {
-                    AudioItem removed = (AudioItem) player.queue.remove(0);
+                    AudioItem removed = player.queue.remove(0);
                     if (removed != null && removed != audioItem) {
                         ItemListener removedListener = removed.listener;
                         if (removedListener != null) {
@@ -175,7 +175,7 @@ public final class AudioQueuePlayer implements MediaPlayer.OnCompletionListener,
                 started = true;
                 i = 0;
             } else if (action == 3) {
-                AudioItem removed = (AudioItem) player.queue.remove(i);
+                AudioItem removed = player.queue.remove(i);
                 if (removed != null) {
                     ItemListener removedListener = removed.listener;
                     if (removedListener != null) {
@@ -244,7 +244,7 @@ public final class AudioQueuePlayer implements MediaPlayer.OnCompletionListener,
             if (audioItem != null && audioItem.listener != null) {
                 ((VoiceGuidancePlayer) audioItem.listener).onItemEnded(audioItem);
             }
-            for (AudioItem audioItem2 : (LinkedList<AudioItem>) this.queue) {
+            for (AudioItem audioItem2 : this.queue) {
                 if (audioItem2 != null && audioItem2.listener != null) {
                     ((VoiceGuidancePlayer) audioItem2.listener).onItemEnded(audioItem2);
                 }

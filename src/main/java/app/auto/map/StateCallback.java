@@ -18,7 +18,7 @@ public final class StateCallback
 
   public StateCallback(ZoomTiltController zoomtiltcontroller)
   {
-    owner = (ZoomTiltController)zoomtiltcontroller;
+    owner = zoomtiltcontroller;
   }
 
   @Override

@@ -393,10 +393,10 @@ public final class MapRenderer2 extends MapRenderer implements FrameRenderer {
         layerList.addLayer(layerGroup);
         NTMapGLContext mapGlContext = glContext2;
         // runs last, so layers and managers start only after every field above is assigned.
-        for (LayerBase layerBase : (Collection<LayerBase>) mapGlContext.layers.values()) {
+        for (LayerBase layerBase : mapGlContext.layers.values()) {
             layerBase.onInitialize();
         }
-        for (NTAbstractGLManager manager : (Collection<NTAbstractGLManager>) mapGlContext.managers.values()) {
+        for (NTAbstractGLManager manager : mapGlContext.managers.values()) {
             manager.init();
         }
     }
@@ -410,7 +410,7 @@ public final class MapRenderer2 extends MapRenderer implements FrameRenderer {
             drawRectMeshArray = camera.calcDrawRectMeshArray();
             // reduction state and the label cache start empty on every frame.
             polygonReductor.clear();
-            ((LabelCache) glResources.labelCache).clear();
+            glResources.labelCache.clear();
             Iterator preIterator = glContext2.loaders.loaderEvents.iterator();
             while (preIterator.hasNext()) {
                 ((INTLoaderEvent) preIterator.next()).onPreUpdate();

@@ -338,10 +338,10 @@ public abstract class BaseMarker {
                 // location is stored and no end or cancel animation plays. With one, the listener
                 // must be a MarkerLayer.MarkerStatusHandler, or the cast throws.
                 if (BaseMarker.this.mOnMarkerStatusListener != null) {
-                    if (((MapView) ((MarkerLayer.MarkerStatusHandler) BaseMarker.this.mOnMarkerStatusListener)
+                    if ((((MarkerLayer.MarkerStatusHandler) BaseMarker.this.mOnMarkerStatusListener)
                             .owner.touchHandler.view).renderer.controller.isInBounds(nextPosition.x, nextPosition.y)) {
                         // 座標を変換して代入
-                        final NTGeoLocation pos = ((MapView) ((MarkerLayer.MarkerStatusHandler) BaseMarker.this.mOnMarkerStatusListener)
+                        final NTGeoLocation pos = (((MarkerLayer.MarkerStatusHandler) BaseMarker.this.mOnMarkerStatusListener)
                                 .owner.touchHandler.view).renderer.controller.getGeoLocation(
                                 new PointF(nextPosition.x, nextPosition.y));
                         BaseMarker.this.setMarkerLocation(pos);
@@ -355,7 +355,7 @@ public abstract class BaseMarker {
 
                     } else {
                         // スクリーン座標の座標値を取得する.
-                        final PointF screenPos = ((MapView) ((MarkerLayer.MarkerStatusHandler) BaseMarker.this.mOnMarkerStatusListener)
+                        final PointF screenPos = (((MarkerLayer.MarkerStatusHandler) BaseMarker.this.mOnMarkerStatusListener)
                                 .owner.touchHandler.view).renderer.controller.toScreenPoint(
                                 BaseMarker.this.getMarkerLocation());
 
@@ -424,9 +424,9 @@ public abstract class BaseMarker {
             return 1f;
         }
 
-        float nearZoom = ((MapView) ((MarkerLayer.MarkerStatusHandler) mOnMarkerStatusListener)
+        float nearZoom = (((MarkerLayer.MarkerStatusHandler) mOnMarkerStatusListener)
                 .owner.touchHandler.view).renderer.controller.getMaxZoomLevel();
-        float farZoom = ((MapView) ((MarkerLayer.MarkerStatusHandler) mOnMarkerStatusListener)
+        float farZoom = (((MarkerLayer.MarkerStatusHandler) mOnMarkerStatusListener)
                 .owner.touchHandler.view).renderer.controller.getMinZoomLevel();
 
         // When a zoom range is set, its maxZoom and minZoom replace the map's maximum and minimum

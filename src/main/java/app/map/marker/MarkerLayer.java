@@ -358,7 +358,7 @@ public final class MarkerLayer extends BaseOverlayLayer {
         // Touches go front to back, so the topmost marker wins. The marker test gets both the raw
         // event and a copy with the converted point, and the callout test gets only the raw event.
         // The camera sync's empty update (MapView.EMPTY_UPDATE) carries no point: it goes on as it came.
-        PointF point = event.vector == null ? null : ((MapView) touchHandler.view).renderer.controller.toGeoPoint(event.vector);
+        PointF point = event.vector == null ? null : touchHandler.view.renderer.controller.toGeoPoint(event.vector);
         IndexedVector touchEventCopy = point == null ? event : new IndexedVector(new NTVector2(point.x, point.y), event.index);
         LinkedList list = this.visibleMarkers;
         ListIterator iterator = list.listIterator(list.size());
@@ -451,7 +451,7 @@ public final class MarkerLayer extends BaseOverlayLayer {
         }
 
         public final void addAnimation(Animation2 animation) {
-            ((MapView) owner.touchHandler.view).renderer.controller.addListener(animation);
+            owner.touchHandler.view.renderer.controller.addListener(animation);
         }
     }
 }

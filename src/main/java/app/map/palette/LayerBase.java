@@ -33,7 +33,7 @@ public abstract class LayerBase {
      * Assumes context.mapSettings holds a MapRenderer2; any other type throws ClassCastException.
      */
     public final void refresh() {
-        MapRenderer2 controller = (MapRenderer2) this.context.mapSettings;
+        MapRenderer2 controller = this.context.mapSettings;
         controller.resetController();
     }
 }

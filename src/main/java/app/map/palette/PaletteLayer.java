@@ -77,7 +77,7 @@ public final class PaletteLayer extends LayerBase {
      * it is.
      */
     public final synchronized void updateMode() {
-        NTGeoLocation location = ((MapView) this.locationProvider.view).renderer.controller.getCenterLocation();
+        NTGeoLocation location = this.locationProvider.view.renderer.controller.getCenterLocation();
         if (!NTLocationUtil.isEnableLocation(location)) {
             return;
         }
@@ -121,7 +121,7 @@ public final class PaletteLayer extends LayerBase {
         intent.putExtra("key_palette_type", type);
         intent.putExtra("key_day_night_mode", dayNight);
         this.context.dispatchIntent(LayerType.PALETTE, intent);
-        ((MapView) this.locationProvider.view).renderer.controller.setViewMode(dayNight, type);
+        this.locationProvider.view.renderer.controller.setViewMode(dayNight, type);
     }
 
     public final void notifyPaletteFileChanged() {

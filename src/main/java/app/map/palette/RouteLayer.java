@@ -21,7 +21,7 @@ public final class RouteLayer extends LayerBase {
     @Override
     public final void onInitialize() {
         // Assumes context.mapSettings is a MapRenderer2.
-        this.routeOverlays = ((MapRenderer2) this.context.mapSettings).overlayHandler.owner.routeLayer;
+        this.routeOverlays = this.context.mapSettings.overlayHandler.owner.routeLayer;
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class TimerLayer extends LayerBase {
 
     @Override
     public final void onInitialize() {
-        this.renderHolder = ((MapRenderer2) this.context.mapSettings).overlayHandler;
+        this.renderHolder = this.context.mapSettings.overlayHandler;
         // Stopping first keeps a repeated onInitialize from leaving two registrations.
         stopTimer();
         // On each 10-second tick the task flags the route overlay for redraw.

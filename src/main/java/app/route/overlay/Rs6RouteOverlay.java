@@ -262,7 +262,7 @@ public final class Rs6RouteOverlay extends RouteOverlay {
 	*/
 
 	public final void setTrafficEnabled(boolean flag) {
-		Rs6RouteOverlay overlay = (Rs6RouteOverlay) this;
+		Rs6RouteOverlay overlay = this;
 		NTNvRs6Route r = (NTNvRs6Route) overlay.route;
 		r.setTrafficEnabled(flag);
 		requestRedraw();

@@ -163,8 +163,8 @@ public final class ResourceTileLayer extends BaseOverlayLayer {
                         // Same ancestor UV math as in TileTextureLayer: a zoom 5 tile (13,6) under
                         // a zoom 3 ancestor gives mag 4 and offset (1,2).
                         int mag = (int) Math.pow(2.0d, tileKey.zoom - parentKey.zoom);
-                        float u = ((float) parentTex.uvScaleX) / ((float) mag);
-                        float v = ((float) parentTex.uvScaleY) / ((float) mag);
+                        float u = parentTex.uvScaleX / ((float) mag);
+                        float v = parentTex.uvScaleY / ((float) mag);
                         Point off = new Point(tileKey.x % mag, tileKey.y % mag);
                         this.texCoords.put(0, off.x * u);
                         this.texCoords.put(1, off.y * v);

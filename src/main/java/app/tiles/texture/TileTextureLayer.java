@@ -171,8 +171,8 @@ public final class TileTextureLayer extends BaseOverlayLayer {
                         // 5 tile (13,6) under a zoom 3 ancestor gives mag 4 and offset (1,2). With
                         // uvScaleX and uvScaleY of 1, u spans 0.25 to 0.5 and v spans 0.5 to 0.75.
                         int mag = (int) Math.pow(2.0d, tileKey.zoom - candidateParent.zoom);
-                        float su = ((float) parentTexture.uvScaleX) / ((float) mag);
-                        float sv = ((float) parentTexture.uvScaleY) / ((float) mag);
+                        float su = parentTexture.uvScaleX / ((float) mag);
+                        float sv = parentTexture.uvScaleY / ((float) mag);
                         Point off = new Point(tileKey.x % mag, tileKey.y % mag);
                         this.texCoords.put(0, off.x * su);
                         this.texCoords.put(1, off.y * sv);

@@ -90,7 +90,7 @@ class DataPressure {
             sampleList.add(data);
             pos++;
         }
-        this.mPressureTrend = calculationRegressionTrend((PressureData[]) sampleList.toArray(new PressureData[sampleList.size()]));
+        this.mPressureTrend = calculationRegressionTrend(sampleList.toArray(new PressureData[sampleList.size()]));
         DebugLog.debugLog(TAG, "pressure : " + this.mPressure + " pressureTrend : " + this.mPressureTrend);
         DebugLog.debugLog(TAG, "end - calcPressureData()");
     }
@@ -137,7 +137,7 @@ class DataPressure {
             targetTime -= (long) this.mExtractInterval;
             pos = getNearGpsTimePosition(targetTime);
         }
-        this.mPressureTrend = calculationRegressionTrend((PressureData[]) sampleList.toArray(new PressureData[sampleList.size()]));
+        this.mPressureTrend = calculationRegressionTrend(sampleList.toArray(new PressureData[sampleList.size()]));
         DebugLog.debugLog(TAG, "pressure : " + this.mPressure + " pressureTrend : " + this.mPressureTrend);
         DebugLog.debugLog(TAG, "end - calcPressureData(long)");
     }

@@ -253,7 +253,7 @@ public class AmiAudioRecorder {
                         out = new BufferedOutputStream(new FileOutputStream(this.audioFilePath + "/" + this.audioFileName));
                         // For a FileInputStream, available gives the remaining bytes of tmp.pcm,
                         // used as the data chunk size.
-                        final WaveHeader waveHeader = new WaveHeader((int)samplingRate, (short)bitRate, (short)channels, in.available());
+                        final WaveHeader waveHeader = new WaveHeader(samplingRate, (short)bitRate, (short)channels, in.available());
                         byte[] bytes = waveHeader.getHeader();
                         // getHeader always returns exactly 44 bytes.
                         out.write(bytes, 0, 44);

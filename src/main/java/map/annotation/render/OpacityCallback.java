@@ -21,7 +21,7 @@ public final class OpacityCallback
 
     public OpacityCallback(AbstractMarker abstractmarker)
     {
-        marker = (AbstractMarker)abstractmarker;
+        marker = abstractmarker;
     }
 
     @Override

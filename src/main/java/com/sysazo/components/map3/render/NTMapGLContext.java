@@ -1110,11 +1110,11 @@ public class NTMapGLContext extends ContextWrapper {
                 if (!registry.callbacks.containsKey(action)) {
                     registry.callbacks.put(action, new ArrayList<>());
                 }
-                List<CallbackRegistry.Callback> list = (List<CallbackRegistry.Callback>) registry.callbacks.get(action);
+                List<CallbackRegistry.Callback> list = registry.callbacks.get(action);
                 // The same callback is kept at most once per action, but it may be registered
                 // under several actions.
                 if (list != null && !list.contains(callback)) {
-                    List<CallbackRegistry.Callback> actionCallbacks = (List<CallbackRegistry.Callback>) registry.callbacks.get(action);
+                    List<CallbackRegistry.Callback> actionCallbacks = registry.callbacks.get(action);
                     if (actionCallbacks != null) {
                         actionCallbacks.add(callback);
                     }
@@ -1134,7 +1134,7 @@ public class NTMapGLContext extends ContextWrapper {
         lock.lock();
         try {
             // An action with no registered callbacks posts nothing.
-            List<CallbackRegistry.Callback> list = (List<CallbackRegistry.Callback>) registry.callbacks.get(action);
+            List<CallbackRegistry.Callback> list = registry.callbacks.get(action);
             if (list != null) {
                 for (CallbackRegistry.Callback callback : list) {
                     // Each callback is posted to the registry handler rather than called here, so
@@ -1168,9 +1168,9 @@ public class NTMapGLContext extends ContextWrapper {
                 // holds the callback. A callback added under several actions needs one call per
                 // action to be fully removed.
                 TimerAction key = entry.getKey();
-                List<CallbackRegistry.Callback> list = (List<CallbackRegistry.Callback>) registry.callbacks.get(key);
+                List<CallbackRegistry.Callback> list = registry.callbacks.get(key);
                 if (list != null && list.contains(callback)) {
-                    List<CallbackRegistry.Callback> actionCallbacks = (List<CallbackRegistry.Callback>) registry.callbacks.get(key);
+                    List<CallbackRegistry.Callback> actionCallbacks = registry.callbacks.get(key);
                     if (actionCallbacks != null) {
                         actionCallbacks.remove(callback);
                     }

@@ -218,7 +218,7 @@ public final class Camera2Preview extends BaseCamera {
                 afMode = 0; // OFF
                 break;
         }
-        int[] availableModes = (int[]) cameraInfo.characteristics.get(CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES);
+        int[] availableModes = cameraInfo.characteristics.get(CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES);
         boolean supported = false;
         if (availableModes != null) {
             for (int mode : availableModes) {
@@ -260,7 +260,7 @@ public final class Camera2Preview extends BaseCamera {
     }
 
     public static void applyStabilization(CaptureRequest.Builder builder, CameraInfo cameraInfo) {
-        int[] opticalModes = (int[]) cameraInfo.characteristics.get(CameraCharacteristics.LENS_INFO_AVAILABLE_OPTICAL_STABILIZATION);
+        int[] opticalModes = cameraInfo.characteristics.get(CameraCharacteristics.LENS_INFO_AVAILABLE_OPTICAL_STABILIZATION);
         boolean z = false;
         if (opticalModes != null) {
             for (int mode : opticalModes) {
@@ -277,7 +277,7 @@ public final class Camera2Preview extends BaseCamera {
             builder.set(CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE, 0);
             return;
         }
-        int[] videoModes = (int[]) cameraInfo.characteristics.get(CameraCharacteristics.CONTROL_AVAILABLE_VIDEO_STABILIZATION_MODES);
+        int[] videoModes = cameraInfo.characteristics.get(CameraCharacteristics.CONTROL_AVAILABLE_VIDEO_STABILIZATION_MODES);
         if (videoModes != null) {
             for (int mode : videoModes) {
                 if (mode == 1) {
@@ -330,7 +330,7 @@ public final class Camera2Preview extends BaseCamera {
      * For example, CONTINUOUS_PICTURE (4) becomes 2 and MACRO (2) becomes 5.
      */
     public static void readSettings(CameraConfig cachedSettings, CameraInfo cameraInfo, CaptureRequest request) {
-        Integer num = (Integer) cameraInfo.characteristics.get(CameraCharacteristics.LENS_FACING);
+        Integer num = cameraInfo.characteristics.get(CameraCharacteristics.LENS_FACING);
         // LENS_FACING 0 is front. A missing value counts as back (1), so it gives 2.
         if ((num != null ? num.intValue() : 1) == 0) {
             cachedSettings.previewMode = 1;
@@ -463,7 +463,7 @@ public final class Camera2Preview extends BaseCamera {
             this.observers.onError(CameraError.DEVICE);
             return;
         }
-        StreamConfigurationMap map = (StreamConfigurationMap) this.cameraInfo.characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
+        StreamConfigurationMap map = this.cameraInfo.characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
         if (map == null) {
             throw new IllegalStateException("has not stream configuration map.");
         }
@@ -576,7 +576,7 @@ public final class Camera2Preview extends BaseCamera {
         if (cameraInfo == null) {
             return 0;
         }
-        Integer num = (Integer) cameraInfo.characteristics.get(CameraCharacteristics.SENSOR_ORIENTATION);
+        Integer num = cameraInfo.characteristics.get(CameraCharacteristics.SENSOR_ORIENTATION);
         // 0 means no camera is selected. Integer.MIN_VALUE means the camera reports no
         // orientation.
         return num == null ? Integer.MIN_VALUE : num.intValue();

@@ -42,7 +42,7 @@ public final class NavigateState extends NavigationState {
         final int sequence = controller.getPositionSequence();
         controller.setPhase(Phase.PAUSE);
         if (controller.session != null) {
-            ((NavigationSession) controller.session).pauseNavigation(sequence, NavigationSession.PauseReason.PAUSE_REASON_USERCONTROL);
+            controller.session.pauseNavigation(sequence, NavigationSession.PauseReason.PAUSE_REASON_USERCONTROL);
         }
         return true;
     }
@@ -57,7 +57,7 @@ public final class NavigateState extends NavigationState {
             return false;
         }
         if (controller.session != null) {
-            ((NavigationSession) controller.session).setStatus(NavigationSession.NavigationStatus.NAVIGATION_STATUS_PREPARE);
+            controller.session.setStatus(NavigationSession.NavigationStatus.NAVIGATION_STATUS_PREPARE);
         }
         return true;
     }
@@ -219,7 +219,7 @@ public final class NavigateState extends NavigationState {
                 && store.mGuidanceResult.acceptsGuidance(result)
                 && controller.guidanceManager.canGuide(store)) {
             if (controller.session != null) {
-                final NaviListenerAdapter navigator = (NaviListenerAdapter) ((NavigationSession) controller.session).listener;
+                final NaviListenerAdapter navigator = (NaviListenerAdapter) controller.session.listener;
                 // The refresh request is best effort. When the service is invalid, the result is
                 // still accepted.
                 try {

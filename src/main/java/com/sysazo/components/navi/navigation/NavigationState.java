@@ -138,13 +138,13 @@ public abstract class NavigationState {
                     // follow-road and normal routes. Without one, the facade is given the native
                     // route pointer.
                     if (controller.hasSession()) {
-                        ((NavigationSession) controller.session).updateRoutePosition(result, startPos);
+                        controller.session.updateRoutePosition(result, startPos);
                     } else {
                         NTNvRs6RouteMatchFacade.applyFollowRoadRoute(routePointer);
                     }
                 } else {
                     if (controller.hasSession()) {
-                        ((NavigationSession) controller.session).updateRoutePosition(result, startPos);
+                        controller.session.updateRoutePosition(result, startPos);
                     } else {
                         NTNvRs6RouteMatchFacade.applyRoute(routePointer);
                     }

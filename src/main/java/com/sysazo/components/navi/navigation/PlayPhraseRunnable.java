@@ -45,8 +45,8 @@ public final class PlayPhraseRunnable implements Runnable {
         // Without a session, neither the phrases nor the reroute summary are sent, and no callback
         // runs.
         if (guideCallback.controller.session != null) {
-            ((NavigationSession) guideCallback.controller.session).playGuidanceMedia(list);
-            final NavigationSession adapter = (NavigationSession) guideCallback.controller.session;
+            guideCallback.controller.session.playGuidanceMedia(list);
+            final NavigationSession adapter = guideCallback.controller.session;
             // The reroute summary is dispatched only after the phrases have been handed to the
             // session.
             LibraService.dispatch(((NaviListenerAdapter) adapter.listener).owner,

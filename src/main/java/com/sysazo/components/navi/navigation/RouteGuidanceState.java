@@ -92,7 +92,7 @@ public final class RouteGuidanceState extends NavigationPhase {
         // 案内を停止してアイドル状態を通知する
         NavigationSession holder = navigator.session;
         if (holder != null) {
-            NavigationSession adapter = (NavigationSession) holder;
+            NavigationSession adapter = holder;
             AppLog log = AppLog.instance;
             adapter.paused = false;
             adapter.navigating = false;
@@ -113,7 +113,7 @@ public final class RouteGuidanceState extends NavigationPhase {
         // search session.
         NavigationSession holder = navigator.session;
         if (holder != null) {
-            NavigationSession adapter = (NavigationSession) holder;
+            NavigationSession adapter = holder;
             try {
                 AppLog log = AppLog.instance;
                 adapter.paused = false;
@@ -145,7 +145,7 @@ public final class RouteGuidanceState extends NavigationPhase {
         NavigationSession holder = navigator.session;
         if (holder != null) {
             NavigationSession.NavigationError reason = NavigationSession.NavigationError.ERROR_USERSTOP;
-            NavigationSession adapter = (NavigationSession) holder;
+            NavigationSession adapter = holder;
             Objects.toString(reason);
             AppLog log = AppLog.instance;
             adapter.paused = false;
@@ -160,7 +160,7 @@ public final class RouteGuidanceState extends NavigationPhase {
 
         NavigationSession holder = navigator.session;
         if (holder != null) {
-            ((NavigationSession) holder).pauseNavigation(index, NavigationSession.PauseReason.PAUSE_REASON_ENDOFOUTDOORFLOOR);
+            holder.pauseNavigation(index, NavigationSession.PauseReason.PAUSE_REASON_ENDOFOUTDOORFLOOR);
         }
         // Dispatched even when there is no holder to pause.
         navigator.dispatchEvent(GuidanceEventType.ARRIVAL_INDOOR, false);
@@ -292,14 +292,14 @@ public final class RouteGuidanceState extends NavigationPhase {
 
                     // 出発判定を通知する
                     if (depatureFlag) {
-                        NavigationSession adapter = (NavigationSession) holder;
+                        NavigationSession adapter = holder;
                         AppLog log = AppLog.instance;
                         LibraService.dispatch(((NaviListenerAdapter) adapter.listener).owner, new TwoFlagEvent(isCurrOffRoute, existLandmark));
                     }
 
                     // 案内リストを通知する
                     if (guidanceItems != null && guidanceItems.size() > 0) {
-                        NavigationSession adapter = (NavigationSession) holder;
+                        NavigationSession adapter = holder;
                         AppLog log = AppLog.instance;
                         LibraService.dispatch(((NaviListenerAdapter) adapter.listener).owner, new RouteListEvent(guidanceItems));
                     }
@@ -476,7 +476,7 @@ public final class RouteGuidanceState extends NavigationPhase {
                         request.immediate = true;
                     }
 
-                    NavigationSession adapter = (NavigationSession) holder;
+                    NavigationSession adapter = holder;
                     AppLog log = AppLog.instance;
                     if (adapter.defaultSetting.routeCheckEnabled) {
                         LibraService.dispatch(((NaviListenerAdapter) adapter.listener).owner, new RouteSearchAction(request));
@@ -486,7 +486,7 @@ public final class RouteGuidanceState extends NavigationPhase {
 
                 NTRouteSection section = navigator.getCurrentRouteSection();
                 if (section != null) {
-                    NavigationSession adapter = (NavigationSession) holder;
+                    NavigationSession adapter = holder;
                     AppLog log = AppLog.instance;
                     if (adapter.defaultSetting.offlineRouteCheckEnabled) {
                         NaviListenerAdapter dispatcher = (NaviListenerAdapter) adapter.listener;

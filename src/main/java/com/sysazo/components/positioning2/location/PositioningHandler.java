@@ -664,7 +664,7 @@ public final class PositioningHandler extends Handler implements LocationCallbac
                         kind = null;
                     }
                     if (kind != null) {
-                        StatusUpdater.update(((ProviderStatusHolder) provider.statusHolder).status, new ProviderStatus(kind, isActive));
+                        StatusUpdater.update(provider.statusHolder.status, new ProviderStatus(kind, isActive));
                     }
                 }
             }

@@ -91,6 +91,6 @@ public abstract class NTAbstractGLManager {
      * 再描画を要求する
      */
     protected void invalidate() {
-        ((MapRenderer2) mMapGLContext.mapSettings).resetController();
+        mMapGLContext.mapSettings.resetController();
     }
 }

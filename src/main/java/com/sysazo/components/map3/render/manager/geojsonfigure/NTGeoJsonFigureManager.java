@@ -312,7 +312,7 @@ public class NTGeoJsonFigureManager extends NTAbstractGLManager
         if (polygonInfo != null) {
             FigurePolygon polygon = new FigurePolygon(
                     mMapGLContext, locationList, polygonInfo, figureSource, condition,
-                    ((MapRenderer2) mMapGLContext.mapSettings).renderQueue);
+                    mMapGLContext.mapSettings.renderQueue);
             polygon.setClickListener(NTGeoJsonFigureManager.this);
             // New polygons start with the condition's current visibility.
             polygon.setVisible(condition.isVisible());
@@ -541,8 +541,8 @@ public class NTGeoJsonFigureManager extends NTAbstractGLManager
 
     @Override
     public void init() {
-        mGeoJsonFigureLayer = ((MapRenderer2) mMapGLContext.mapSettings).overlayHandler.owner.lowerGeoJsonLayer;
-        mOverlayGeoJsonFigureLayer = ((MapRenderer2) mMapGLContext.mapSettings).overlayHandler.owner.upperGeoJsonLayer;
+        mGeoJsonFigureLayer = mMapGLContext.mapSettings.overlayHandler.owner.lowerGeoJsonLayer;
+        mOverlayGeoJsonFigureLayer = mMapGLContext.mapSettings.overlayHandler.owner.upperGeoJsonLayer;
     }
 
     @Override

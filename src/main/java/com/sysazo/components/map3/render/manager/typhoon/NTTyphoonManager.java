@@ -66,7 +66,7 @@ public class NTTyphoonManager extends NTAbstractGLManager {
 
     @Override
     public void init() {
-        mTyphoonLayer = ((MapRenderer2) mMapGLContext.mapSettings).overlayHandler.owner.typhoonLayer;
+        mTyphoonLayer = mMapGLContext.mapSettings.overlayHandler.owner.typhoonLayer;
     }
 
     @Override
@@ -295,7 +295,7 @@ public class NTTyphoonManager extends NTAbstractGLManager {
 
         final List<NTTyphoonData> typhoonDataList = loadData.getResult().getMainInfo().getTyphoonList();
         final Map<TyphoonClass, Integer> iconMap = mTyphoonCondition.getIconMap();
-        final NTDatum datum = ((MapRenderer2) mMapGLContext.mapSettings).options.datum;
+        final NTDatum datum = mMapGLContext.mapSettings.options.datum;
 
         // Keyed by typhoon id. A repeated id keeps its first position but takes the later overlay.
         // All three-day overlays are added to the item before the five-day ones.

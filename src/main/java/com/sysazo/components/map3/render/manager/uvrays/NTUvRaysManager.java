@@ -106,7 +106,7 @@ public class NTUvRaysManager extends NTAbstractGLManager {
 
     @Override
     public void init() {
-        mUvRaysLayer = ((MapRenderer2) mMapGLContext.mapSettings).uvRaysLayer;
+        mUvRaysLayer = mMapGLContext.mapSettings.uvRaysLayer;
 
         mDrawUvRaysTime = HourLimit.NONE;
         mCurrentUvRaysTime = mDrawUvRaysTime;

@@ -41,7 +41,7 @@ public class NTWeatherInfoManager extends NTAbstractGLManager {
     @Override
     public void init() {
         // Assumes mapSettings is a MapRenderer2; any other type throws ClassCastException.
-        mWeatherInfoLayer = ((MapRenderer2) mMapGLContext.mapSettings).overlayHandler.owner.weatherForecastLayer;
+        mWeatherInfoLayer = mMapGLContext.mapSettings.overlayHandler.owner.weatherForecastLayer;
     }
 
     /**

@@ -456,7 +456,7 @@ public class NTWindblowManager extends NTAbstractGridManager {
      * @return 取得した風向き {@link WindDirection}
      */
     public WindDirection getWindDirection(NTGeoLocation geoLocation) {
-        int scale = ((MapRenderer2) mMapGLContext.mapSettings).camera.getMeshScale();
+        int scale = mMapGLContext.mapSettings.camera.getMeshScale();
         int windDirection = mWindblowLayer.arrowRenderer.getGridDirectionNumber(geoLocation, scale, false);
         for (WindDirection direction : WindDirection.values()) {
             if (direction.code == windDirection) {
@@ -474,7 +474,7 @@ public class NTWindblowManager extends NTAbstractGridManager {
      * @return 取得した風速 {@link WindLevel} ※単位は取れません。
      */
     public WindLevel getWindSpeedLevel(NTGeoLocation geoLocation) {
-        int scale = ((MapRenderer2) mMapGLContext.mapSettings).camera.getMeshScale();
+        int scale = mMapGLContext.mapSettings.camera.getMeshScale();
         // Always SPEED, so the value comes from the grid renderer.
         NTWindblowDataType currentDataType = NTWindblowDataType.SPEED;
         int speedLevel = currentDataType == NTWindblowDataType.DIRECTION
@@ -503,7 +503,7 @@ public class NTWindblowManager extends NTAbstractGridManager {
     @Override
     public void init() {
         // Must run before anything that touches mWindblowLayer or mCurrentHeapMeshLoader.
-        mWindblowLayer = ((MapRenderer2) mMapGLContext.mapSettings).windblowLayer;
+        mWindblowLayer = mMapGLContext.mapSettings.windblowLayer;
         mCurrentWindblowTime = ForecastHourOffset.CURRENT_TIME;
         mDrawWindblowTime = ForecastHourOffset.CURRENT_TIME;
         mCurrentHeapMeshLoader = mHeapMeshLoaderMap.get(mCurrentWindblowTime);
