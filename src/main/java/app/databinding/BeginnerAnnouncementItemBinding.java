@@ -58,8 +58,7 @@ public final class BeginnerAnnouncementItemBinding extends RootLayoutBinding {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            boolean z = this.dirtyFlags != 0;
-            return z;
+            return this.dirtyFlags != 0;
         }
     }
 

@@ -21,8 +21,7 @@ public final class FrameBinding2 extends BaseSpotBinding {
         super(bindingComponent, root);
         this.dirtyFlags = -1L;
         // One slot and no id map, so only the root is mapped.
-        Object[] v = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
-        this.root = (FrameLayout) v[0];
+        this.root = (FrameLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0];
         this.root.setTag(null);
         root.setTag(BindingTags.dataBinding, this);
         invalidateAll();

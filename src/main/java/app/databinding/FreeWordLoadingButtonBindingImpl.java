@@ -83,8 +83,7 @@ public final class FreeWordLoadingButtonBindingImpl extends FreeWordTopBinding3 
     @Override
     public final void onClick(int i, View view) {
         FreeWordTopAdapter.FreeWordTopItemClickCallback listener = this.itemClickCallback;
-        boolean z = listener != null;
-        if (z) {
+        if (listener != null) {
             listener.onClickLoadingButton();
         }
     }

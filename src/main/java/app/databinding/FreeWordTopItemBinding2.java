@@ -139,8 +139,7 @@ public final class FreeWordTopItemBinding2 extends FreeWordTopItemBinding implem
         boolean bl = false;
         // Without a callback the click is dropped. A null history is still forwarded with the
         // position.
-        boolean bl2 = freeWordTopItemClickCallback != null;
-        if (bl2) {
+        if (freeWordTopItemClickCallback != null) {
             bl = true;
         }
         if (bl) {

@@ -290,14 +290,12 @@ public final class RouteFareSummaryBinding2 extends RouteFareSummaryBinding impl
         // before any view model is set is dropped.
         if (i == 1) {
             RouteFareSummaryViewModel routeFareSummaryViewModel = mViewModel;
-            boolean bl = routeFareSummaryViewModel != null;
-            if (bl) {
+            if (routeFareSummaryViewModel != null) {
                 routeFareSummaryViewModel.onClickEtcDiscountFareList();
             }
         } else if (i == 2) {
             RouteFareSummaryViewModel routeFareSummaryViewModel = mViewModel;
-            boolean bl = routeFareSummaryViewModel != null;
-            if (bl) {
+            if (routeFareSummaryViewModel != null) {
                 routeFareSummaryViewModel.onClickSplitBill();
             }
         }
@@ -386,8 +384,7 @@ public final class RouteFareSummaryBinding2 extends RouteFareSummaryBinding impl
             if ((l & 24592L) != 0L) {
                 ObservableField<Integer> observableField = routeFareSummaryViewModel != null ? routeFareSummaryViewModel.getGasRegularPrice() : null;
                 updateRegistration(4, observableField);
-                Integer n10 = observableField != null ? observableField.get() : null;
-                n5 = ViewDataBinding.safeUnbox(n10);
+                n5 = ViewDataBinding.safeUnbox(observableField != null ? observableField.get() : null);
             }
             if ((l & 24608L) != 0L) {
                 ObservableField<Double> observableField = routeFareSummaryViewModel != null ? routeFareSummaryViewModel.getFuel() : null;
@@ -403,8 +400,7 @@ public final class RouteFareSummaryBinding2 extends RouteFareSummaryBinding impl
             if ((l & 24704L) != 0L) {
                 ObservableField<Integer> observableField = routeFareSummaryViewModel != null ? routeFareSummaryViewModel.getCo2() : null;
                 updateRegistration(7, observableField);
-                Integer n10 = observableField != null ? observableField.get() : null;
-                n6 = ViewDataBinding.safeUnbox(n10);
+                n6 = ViewDataBinding.safeUnbox(observableField != null ? observableField.get() : null);
             }
             if ((l & 24832L) != 0L) {
                 ObservableDouble observableDouble = routeFareSummaryViewModel != null ? routeFareSummaryViewModel.getConsumption() : null;

@@ -322,8 +322,7 @@ public final class RouteResultBinding9 extends RouteResultBinding8 implements Cl
                 LiveData2 = parkAndRideViewModel != null ? parkAndRideViewModel.isSelected() : null;
                 updateLiveDataRegistration(5, LiveData2);
 
-                Boolean booleanValue = LiveData2 != null ? (Boolean) LiveData2.getValue() : null;
-                boolean isSelected = ViewDataBinding.safeUnbox(booleanValue);
+                boolean isSelected = ViewDataBinding.safeUnbox(LiveData2 != null ? (Boolean) LiveData2.getValue() : null);
                 // The selection decides whether the park-and-ride flag is needed for the bottom bar.
                 if ((dirtyFlags & 0xc24L) != 0) {
                     if (isSelected) {
@@ -351,8 +350,7 @@ public final class RouteResultBinding9 extends RouteResultBinding8 implements Cl
                 LiveData = parkAndRideViewModel != null ? parkAndRideViewModel.getShouldShowParkAndRide() : null;
                 updateLiveDataRegistration(2, LiveData);
 
-                Boolean booleanValue = LiveData != null ? (Boolean) LiveData.getValue() : null;
-                shouldShowParkAndRide = ViewDataBinding.safeUnbox(booleanValue);
+                shouldShowParkAndRide = ViewDataBinding.safeUnbox(LiveData != null ? (Boolean) LiveData.getValue() : null);
             }
         }
         // bottomBar expands only when the item is selected and the park-and-ride summary should

@@ -380,14 +380,11 @@ public final class RouteResultBindingImpl extends RouteResultBinding2 implements
         switch (runnableCode) {
             case 1: { // onClickList
                 RouteResultViewModel viewModel = this.viewModel;
-                boolean n = viewModel != null;
-                if (n) {
+                if (viewModel != null) {
                     ObservableField<RouteSummarySelectedItemViewModel> selectedSummaryViewModel = viewModel.getSelectedSummaryViewModel();
-                    boolean n1 = selectedSummaryViewModel != null;
-                    if (n1) {
+                    if (selectedSummaryViewModel != null) {
                         RouteSummarySelectedItemViewModel viewModel1 = selectedSummaryViewModel.get();
-                        boolean n2 = viewModel1 != null;
-                        if (n2) {
+                        if (viewModel1 != null) {
                             viewModel1.onClickList(0);
                         }
                     }
@@ -396,19 +393,16 @@ public final class RouteResultBindingImpl extends RouteResultBinding2 implements
             }
             case 2: { // onClickVicsTime
                 RouteResultViewModel viewModel = this.viewModel;
-                boolean n = viewModel != null;
-                if (n) {
+                if (viewModel != null) {
                     viewModel.onClickVicsTime();
                 }
                 break;
             }
             case 3: { // onClickBalloon
                 RouteResultViewModel viewModel = this.viewModel;
-                boolean n = viewModel != null;
-                if (n) {
+                if (viewModel != null) {
                     RouteResultParkAndRideViewModel parkAndRideViewModel = viewModel.getParkAndRideViewModel();
-                    boolean n1 = parkAndRideViewModel != null;
-                    if (n1) {
+                    if (parkAndRideViewModel != null) {
                         parkAndRideViewModel.onClickBalloon();
                     }
                 }

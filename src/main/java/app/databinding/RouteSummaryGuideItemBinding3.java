@@ -94,8 +94,7 @@ public final class RouteSummaryGuideItemBinding3 extends TotalGoalBinding {
         if ((mDirtyFlags & 0x3L) != 0x0L) {
             TextViewBindingAdapter.setText(this.titleView, name);
             if (android.os.Build.VERSION.SDK_INT >= 21) {
-                final ColorStateList valueOf = ColorStateList.valueOf(n);
-                this.rootLayout.setBackgroundTintList(valueOf);
+                this.rootLayout.setBackgroundTintList(ColorStateList.valueOf(n));
             }
         }
     }

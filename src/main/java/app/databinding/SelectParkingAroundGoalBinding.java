@@ -378,8 +378,7 @@ public final class SelectParkingAroundGoalBinding extends ParkingAroundBinding i
                     // Only the local copy of the flags gets bit 0x1000 (loading) or 0x800 (not
                     // loading). These branch bits decide the visibility below and are never stored
                     // back into mDirtyFlags.
-                    int i = isLoading ? 4096/*: 0x1000*/ : 2048/*: 0x800*/;
-                    j |= i;
+                    j |= isLoading ? 4096/*: 0x1000*/ : 2048/*: 0x800*/;
                 }
             }
         }
@@ -405,8 +404,7 @@ public final class SelectParkingAroundGoalBinding extends ParkingAroundBinding i
             Context context = getRoot().getContext();
             iconColorBinding.setIcon(AppCompatResources.getDrawable(context, R.drawable.vector_car));
             IconColorBinding iconColorBinding2 = this.walkSummary;
-            Context context2 = getRoot().getContext();
-            iconColorBinding2.setIcon(AppCompatResources.getDrawable(context2, R.drawable.vector_walk));
+            iconColorBinding2.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.vector_walk));
         }
         if ((j & 1298/*: 0x512*/) != 0) {
             TimeTextViewKt.setTotalTime(totalTime, totalTimeMinutes);

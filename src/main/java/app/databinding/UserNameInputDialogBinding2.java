@@ -35,8 +35,7 @@ public final class UserNameInputDialogBinding2 extends UserNameInputDialogBindin
             UserNameInputDialogViewModel userNameInputDialogViewModel = UserNameInputDialogBinding2.this.viewModel;
             boolean z = false;
             // When the view model or its userName is null, the edited text is dropped.
-            boolean z2 = userNameInputDialogViewModel != null;
-            if (z2) {
+            if (userNameInputDialogViewModel != null) {
                 ObservableField<String> userName = userNameInputDialogViewModel.getUserName();
                 if (userName != null) {
                     z = true;
@@ -117,15 +116,13 @@ public final class UserNameInputDialogBinding2 extends UserNameInputDialogBindin
         if (sourceId != 1) {
             if (sourceId == 2) {
                 UserNameInputDialogViewModel userNameInputDialogViewModel = this.viewModel;
-                boolean z = userNameInputDialogViewModel != null;
-                if (z) {
+                if (userNameInputDialogViewModel != null) {
                     userNameInputDialogViewModel.onClickPositive();
                 }
             }
         } else {
             UserNameInputDialogViewModel userNameInputDialogViewModel2 = this.viewModel;
-            boolean z2 = userNameInputDialogViewModel2 != null;
-            if (z2) {
+            if (userNameInputDialogViewModel2 != null) {
                 userNameInputDialogViewModel2.onClickNegative();
             }
         }

@@ -133,22 +133,18 @@ public final class VehicleRegisterEditListItemBinding2 extends VehicleRegisterEd
 		if (sourceId != 1) {
 			if (sourceId == 2) {
 				VehicleRegisterEditListItemViewModel vehicleRegisterEditListItemViewModel = this.viewModel;
-				boolean z = vehicleRegisterEditListItemViewModel != null;
-				if (z) {
+				if (vehicleRegisterEditListItemViewModel != null) {
 					VehicleRegisterEditListItemViewModel.ListIconClickListener listIconClickListener = vehicleRegisterEditListItemViewModel.getListIconClickListener();
-					boolean z2 = listIconClickListener != null;
-					if (z2) {
+					if (listIconClickListener != null) {
 						listIconClickListener.onClickIcon();
 					}
 				}
 			}
 		} else {
 			VehicleRegisterEditListItemViewModel vehicleRegisterEditListItemViewModel2 = this.viewModel;
-			boolean z3 = vehicleRegisterEditListItemViewModel2 != null;
-			if (z3) {
+			if (vehicleRegisterEditListItemViewModel2 != null) {
 				VehicleRegisterEditListItemViewModel.ListClickListener listClickListener = vehicleRegisterEditListItemViewModel2.getListClickListener();
-				boolean z4 = listClickListener != null;
-				if (z4) {
+				if (listClickListener != null) {
 					listClickListener.onClickList();
 				}
 			}

@@ -114,8 +114,7 @@ extends DialogButtonsBinding
                 colorValue = mainColor.get();
             }
         }
-        boolean b = (dirtyFlags & 3) != 0;
-        if (b) {
+        if ((dirtyFlags & 3) != 0) {
             this.positiveButton.setTextColor(colorValue);
             // The positive button pairs the main color with white; the negative button uses the
             // main color for both. Both use the same corner radius.

@@ -59,8 +59,7 @@ public final class GasPriceUsageBinding extends PanelTextBinding {
         this.viewModel = gasPriceMapViewModel;
         synchronized (this) {
             // A new model affects all four labels, so bit 16 is part of every label mask in l().
-            long j = this.dirtyFlags | 16;
-            this.dirtyFlags = j;
+            this.dirtyFlags = this.dirtyFlags | 16;
         }
         notifyPropertyChanged(327);
         super.requestRebind();
@@ -162,24 +161,21 @@ public final class GasPriceUsageBinding extends PanelTextBinding {
                 ObservableInt observableInt = gasPriceMapViewModel != null ? gasPriceMapViewModel.getZoomLevel25() : null;
                 updateRegistration(0, observableInt);
                 // A null view model or a null observable formats as 0.
-                int i = observableInt != null ? observableInt.get() : 0;
-                str = this.detailView.getResources().getString(StringIds.gas_price_map_usage_price_to, Integer.valueOf(i));
+                str = this.detailView.getResources().getString(StringIds.gas_price_map_usage_price_to, Integer.valueOf(observableInt != null ? observableInt.get() : 0));
             } else {
                 str = null;
             }
             if ((50 & j) != 0) {
                 ObservableInt observableInt2 = gasPriceMapViewModel != null ? gasPriceMapViewModel.getZoomLevel50() : null;
                 updateRegistration(1, observableInt2);
-                int i2 = observableInt2 != null ? observableInt2.get() : 0;
-                str2 = this.timeView.getResources().getString(StringIds.gas_price_map_usage_price_to, Integer.valueOf(i2));
+                str2 = this.timeView.getResources().getString(StringIds.gas_price_map_usage_price_to, Integer.valueOf(observableInt2 != null ? observableInt2.get() : 0));
             } else {
                 str2 = null;
             }
             if ((52 & j) != 0) {
                 ObservableInt observableInt3 = gasPriceMapViewModel != null ? gasPriceMapViewModel.getMaxZoom() : null;
                 updateRegistration(2, observableInt3);
-                int i3 = observableInt3 != null ? observableInt3.get() : 0;
-                str3 = this.statusView.getResources().getString(StringIds.gas_price_map_usage_price_to, Integer.valueOf(i3));
+                str3 = this.statusView.getResources().getString(StringIds.gas_price_map_usage_price_to, Integer.valueOf(observableInt3 != null ? observableInt3.get() : 0));
             } else {
                 str3 = null;
             }

@@ -567,8 +567,7 @@ public final class MapWidgetsBinding2 extends RouteInfoBinding {
         // Pending work counts both this binding's bits and any include that still has unflushed
         // changes.
         synchronized (this) {
-            long j = this.mDirtyFlags;
-            if (j != 0) {
+            if (this.mDirtyFlags != 0) {
                 return true;
             }
         }

@@ -161,8 +161,7 @@ public final class SignboardWidgetsBinding extends TrafficInfoBinding2 {
     @Override // androidx.databinding.ViewDataBinding
     public boolean hasPendingBindings() {
         synchronized (this) {
-            long j = this.mDirtyFlags;
-            if (j != 0) {
+            if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
