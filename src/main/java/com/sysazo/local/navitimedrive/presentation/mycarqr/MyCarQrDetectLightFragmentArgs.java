@@ -41,8 +41,7 @@ public class MyCarQrDetectLightFragmentArgs implements NavArgs {
     public static MyCarQrDetectLightFragmentArgs fromBundle(Bundle bundle) {
         MyCarQrDetectLightFragmentArgs myCarQrDetectLightFragmentArgs = new MyCarQrDetectLightFragmentArgs();
         if (GeneralHelpers.hasBundleKey(MyCarQrDetectLightFragmentArgs.class, bundle, "myCarId")) {
-            String string = bundle.getString("myCarId");
-            myCarQrDetectLightFragmentArgs.arguments.put("myCarId", string);
+            myCarQrDetectLightFragmentArgs.arguments.put("myCarId", bundle.getString("myCarId"));
             return myCarQrDetectLightFragmentArgs;
         }
         myCarQrDetectLightFragmentArgs.arguments.put("myCarId", null);
@@ -52,8 +51,7 @@ public class MyCarQrDetectLightFragmentArgs implements NavArgs {
     public static MyCarQrDetectLightFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
         MyCarQrDetectLightFragmentArgs myCarQrDetectLightFragmentArgs = new MyCarQrDetectLightFragmentArgs();
         if (savedStateHandle.contains("myCarId")) {
-            String str = (String) savedStateHandle.get("myCarId");
-            myCarQrDetectLightFragmentArgs.arguments.put("myCarId", str);
+            myCarQrDetectLightFragmentArgs.arguments.put("myCarId", (String) savedStateHandle.get("myCarId"));
             return myCarQrDetectLightFragmentArgs;
         }
         myCarQrDetectLightFragmentArgs.arguments.put("myCarId", null);

@@ -47,8 +47,7 @@ public class MyPageFragmentArgs implements NavArgs {
         MyPageFragmentArgs myPageFragmentArgs = new MyPageFragmentArgs();
         if (savedStateHandle.contains("isShowMainMenu")) {
             // A key that is present but mapped to null throws NullPointerException on unboxing.
-            boolean booleanValue = ((Boolean) savedStateHandle.get("isShowMainMenu")).booleanValue();
-            myPageFragmentArgs.arguments.put("isShowMainMenu", Boolean.valueOf(booleanValue));
+            myPageFragmentArgs.arguments.put("isShowMainMenu", Boolean.valueOf(((Boolean) savedStateHandle.get("isShowMainMenu")).booleanValue()));
         } else {
             myPageFragmentArgs.arguments.put("isShowMainMenu", Boolean.TRUE);
         }

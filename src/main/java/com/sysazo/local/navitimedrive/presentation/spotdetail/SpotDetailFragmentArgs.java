@@ -88,8 +88,7 @@ public class SpotDetailFragmentArgs implements androidx.navigation.NavArgs {
         if (bundle.containsKey("direction")) {
             // Bundle.getFloat returns 0.0 when the stored value is not a float, so a wrongly typed
             // "direction" reads as 0 instead of failing.
-            float f = bundle.getFloat("direction");
-            spotdetailfragmentargs.arguments.put("direction", Float.valueOf(f));
+            spotdetailfragmentargs.arguments.put("direction", Float.valueOf(bundle.getFloat("direction")));
         } else {
             spotdetailfragmentargs.arguments.put("direction", Float.valueOf(0.0F));
         }
@@ -116,8 +115,7 @@ public class SpotDetailFragmentArgs implements androidx.navigation.NavArgs {
             spotdetailfragmentargs.arguments.put("arrivalTime", null);
         }
         if (bundle.containsKey("arrivalMinute")) {
-            int i = bundle.getInt("arrivalMinute");
-            spotdetailfragmentargs.arguments.put("arrivalMinute", Integer.valueOf(i));
+            spotdetailfragmentargs.arguments.put("arrivalMinute", Integer.valueOf(bundle.getInt("arrivalMinute")));
         } else {
             spotdetailfragmentargs.arguments.put("arrivalMinute", Integer.valueOf(0));
         }
@@ -165,8 +163,7 @@ public class SpotDetailFragmentArgs implements androidx.navigation.NavArgs {
                 spotdetailfragmentargs.arguments.put("from", SpotDetailFromType.UNDEFINED);
             }
             if (savedstatehandle.contains("direction")) {
-                float f = ((Float) savedstatehandle.get("direction")).floatValue();
-                spotdetailfragmentargs.arguments.put("direction", Float.valueOf(f));
+                spotdetailfragmentargs.arguments.put("direction", Float.valueOf(((Float) savedstatehandle.get("direction")).floatValue()));
             } else {
                 spotdetailfragmentargs.arguments.put("direction", Float.valueOf(0.0F));
             }
@@ -186,8 +183,7 @@ public class SpotDetailFragmentArgs implements androidx.navigation.NavArgs {
                 spotdetailfragmentargs.arguments.put("arrivalTime", null);
             }
             if (savedstatehandle.contains("arrivalMinute")) {
-                int i = ((Integer) savedstatehandle.get("arrivalMinute")).intValue();
-                spotdetailfragmentargs.arguments.put("arrivalMinute", Integer.valueOf(i));
+                spotdetailfragmentargs.arguments.put("arrivalMinute", Integer.valueOf(((Integer) savedstatehandle.get("arrivalMinute")).intValue()));
             } else {
                 spotdetailfragmentargs.arguments.put("arrivalMinute", Integer.valueOf(0));
             }
@@ -353,8 +349,7 @@ public class SpotDetailFragmentArgs implements androidx.navigation.NavArgs {
             bundle.putSerializable("from", SpotDetailFromType.UNDEFINED);
         }
         if (arguments.containsKey("direction")) {
-            float f = ((Float) arguments.get("direction")).floatValue();
-            bundle.putFloat("direction", f);
+            bundle.putFloat("direction", ((Float) arguments.get("direction")).floatValue());
         } else {
             bundle.putFloat("direction", 0.0F);
         }
@@ -385,8 +380,7 @@ public class SpotDetailFragmentArgs implements androidx.navigation.NavArgs {
             bundle.putSerializable("arrivalTime", null);
         }
         if (arguments.containsKey("arrivalMinute")) {
-            int i = ((Integer) arguments.get("arrivalMinute")).intValue();
-            bundle.putInt("arrivalMinute", i);
+            bundle.putInt("arrivalMinute", ((Integer) arguments.get("arrivalMinute")).intValue());
         } else {
             bundle.putInt("arrivalMinute", 0);
         }
@@ -440,8 +434,7 @@ public class SpotDetailFragmentArgs implements androidx.navigation.NavArgs {
             savedstatehandle.set("from", SpotDetailFromType.UNDEFINED);
         }
         if (arguments.containsKey("direction")) {
-            float f = ((Float) arguments.get("direction")).floatValue();
-            savedstatehandle.set("direction", Float.valueOf(f));
+            savedstatehandle.set("direction", Float.valueOf(((Float) arguments.get("direction")).floatValue()));
         } else {
             savedstatehandle.set("direction", Float.valueOf(0.0F));
         }
@@ -470,8 +463,7 @@ public class SpotDetailFragmentArgs implements androidx.navigation.NavArgs {
             savedstatehandle.set("arrivalTime", null);
         }
         if (arguments.containsKey("arrivalMinute")) {
-            int i = ((Integer) arguments.get("arrivalMinute")).intValue();
-            savedstatehandle.set("arrivalMinute", Integer.valueOf(i));
+            savedstatehandle.set("arrivalMinute", Integer.valueOf(((Integer) arguments.get("arrivalMinute")).intValue()));
         } else {
             savedstatehandle.set("arrivalMinute", Integer.valueOf(0));
         }

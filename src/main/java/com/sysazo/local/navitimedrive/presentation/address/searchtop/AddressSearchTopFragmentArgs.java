@@ -48,8 +48,7 @@ public class AddressSearchTopFragmentArgs implements NavArgs {
         AddressRegisterType addressRegisterType;
         AddressSearchTopFragmentArgs addressSearchTopFragmentArgs = new AddressSearchTopFragmentArgs();
         if (GeneralHelpers.hasBundleKey(AddressSearchTopFragmentArgs.class, bundle, "isShowMainMenu")) {
-            boolean z = bundle.getBoolean("isShowMainMenu");
-            addressSearchTopFragmentArgs.arguments.put("isShowMainMenu", Boolean.valueOf(z));
+            addressSearchTopFragmentArgs.arguments.put("isShowMainMenu", Boolean.valueOf(bundle.getBoolean("isShowMainMenu")));
         } else {
             addressSearchTopFragmentArgs.arguments.put("isShowMainMenu", Boolean.TRUE);
         }
@@ -62,11 +61,9 @@ public class AddressSearchTopFragmentArgs implements NavArgs {
             }
             addressSearchTopFragmentArgs.arguments.put("regist", addressRegisterType);
             if (bundle.containsKey("pageId")) {
-                int i = bundle.getInt("pageId");
-                addressSearchTopFragmentArgs.arguments.put("pageId", Integer.valueOf(i));
+                addressSearchTopFragmentArgs.arguments.put("pageId", Integer.valueOf(bundle.getInt("pageId")));
                 if (bundle.containsKey("word")) {
-                    String string = bundle.getString("word");
-                    addressSearchTopFragmentArgs.arguments.put("word", string);
+                    addressSearchTopFragmentArgs.arguments.put("word", bundle.getString("word"));
                 } else {
                     // Stores the key with a null value instead of leaving it out, so that equals
                     // sees "word" as present, the same as after toBundle.
@@ -89,8 +86,7 @@ public class AddressSearchTopFragmentArgs implements NavArgs {
         AddressRegisterType addressRegisterType;
         AddressSearchTopFragmentArgs addressSearchTopFragmentArgs = new AddressSearchTopFragmentArgs();
         if (savedStateHandle.contains("isShowMainMenu")) {
-            boolean booleanValue = ((Boolean) savedStateHandle.get("isShowMainMenu")).booleanValue();
-            addressSearchTopFragmentArgs.arguments.put("isShowMainMenu", Boolean.valueOf(booleanValue));
+            addressSearchTopFragmentArgs.arguments.put("isShowMainMenu", Boolean.valueOf(((Boolean) savedStateHandle.get("isShowMainMenu")).booleanValue()));
         } else {
             addressSearchTopFragmentArgs.arguments.put("isShowMainMenu", Boolean.TRUE);
         }
@@ -103,11 +99,9 @@ public class AddressSearchTopFragmentArgs implements NavArgs {
         }
         addressSearchTopFragmentArgs.arguments.put("regist", addressRegisterType);
         if (savedStateHandle.contains("pageId")) {
-            int intValue = ((Integer) savedStateHandle.get("pageId")).intValue();
-            addressSearchTopFragmentArgs.arguments.put("pageId", Integer.valueOf(intValue));
+            addressSearchTopFragmentArgs.arguments.put("pageId", Integer.valueOf(((Integer) savedStateHandle.get("pageId")).intValue()));
             if (savedStateHandle.contains("word")) {
-                String str = (String) savedStateHandle.get("word");
-                addressSearchTopFragmentArgs.arguments.put("word", str);
+                addressSearchTopFragmentArgs.arguments.put("word", (String) savedStateHandle.get("word"));
             } else {
                 addressSearchTopFragmentArgs.arguments.put("word", null);
             }

@@ -52,14 +52,12 @@ public class CategoryResultFragmentArgs implements NavArgs {
         if (savedStateHandle.contains("isFixedCenterPosition")) {
             // The stored value must be a non-null Boolean. A null entry under this key fails on
             // unboxing rather than falling back to false.
-            boolean booleanValue = ((Boolean) savedStateHandle.get("isFixedCenterPosition")).booleanValue();
-            categoryResultFragmentArgs.arguments.put("isFixedCenterPosition", Boolean.valueOf(booleanValue));
+            categoryResultFragmentArgs.arguments.put("isFixedCenterPosition", Boolean.valueOf(((Boolean) savedStateHandle.get("isFixedCenterPosition")).booleanValue()));
         } else {
             categoryResultFragmentArgs.arguments.put("isFixedCenterPosition", false);
         }
         if (savedStateHandle.contains("isShowParkAndRideRoute")) {
-            boolean booleanValue2 = ((Boolean) savedStateHandle.get("isShowParkAndRideRoute")).booleanValue();
-            categoryResultFragmentArgs.arguments.put("isShowParkAndRideRoute", Boolean.valueOf(booleanValue2));
+            categoryResultFragmentArgs.arguments.put("isShowParkAndRideRoute", Boolean.valueOf(((Boolean) savedStateHandle.get("isShowParkAndRideRoute")).booleanValue()));
         } else {
             categoryResultFragmentArgs.arguments.put("isShowParkAndRideRoute", false);
         }

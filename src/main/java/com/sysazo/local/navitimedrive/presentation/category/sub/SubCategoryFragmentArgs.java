@@ -74,8 +74,7 @@ public class SubCategoryFragmentArgs implements NavArgs {
     public static SubCategoryFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
         SubCategoryFragmentArgs subCategoryFragmentArgs = new SubCategoryFragmentArgs();
         if (savedStateHandle.contains("isShowMainMenu")) {
-            boolean booleanValue = ((Boolean) savedStateHandle.get("isShowMainMenu")).booleanValue();
-            subCategoryFragmentArgs.arguments.put("isShowMainMenu", Boolean.valueOf(booleanValue));
+            subCategoryFragmentArgs.arguments.put("isShowMainMenu", Boolean.valueOf(((Boolean) savedStateHandle.get("isShowMainMenu")).booleanValue()));
         } else {
             subCategoryFragmentArgs.arguments.put("isShowMainMenu", true);
         }

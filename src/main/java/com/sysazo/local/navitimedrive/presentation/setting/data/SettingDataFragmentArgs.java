@@ -45,8 +45,7 @@ public class SettingDataFragmentArgs implements NavArgs {
     public static SettingDataFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
         SettingDataFragmentArgs settingDataFragmentArgs = new SettingDataFragmentArgs();
         if (savedStateHandle.contains("isShowMainMenu")) {
-            boolean booleanValue = ((Boolean) savedStateHandle.get("isShowMainMenu")).booleanValue();
-            settingDataFragmentArgs.arguments.put("isShowMainMenu", booleanValue);
+            settingDataFragmentArgs.arguments.put("isShowMainMenu", ((Boolean) savedStateHandle.get("isShowMainMenu")).booleanValue());
         } else {
             settingDataFragmentArgs.arguments.put("isShowMainMenu", true);
         }
