@@ -26,15 +26,13 @@ object DetourRouteAdRepositoryProvider2 : (NoArgSimpleBindingKodein<*>) -> Detou
         val enabled: Any? = null
         // Each lookup passes a null argument and casts its result, so a binding of another type
         // throws ClassCastException.
-        val obj = diInstanceProvider.Instance(binding, enabled)
-        val mapStateController = obj as MapStateController
+        val mapStateController = diInstanceProvider.Instance(binding, enabled) as MapStateController
         val diInstanceProvider2 = diProvider.dkodein
         val token2 = LogApiProvider3()
         val supertype2 = token2.superType
         val binding2: org.kodein.di.TypeToken<Any> = TT(supertype2) as org.kodein.di.TypeToken<Any>
         val enabled2: Any? = null
-        val obj2 = diInstanceProvider2.Instance(binding2, enabled2)
-        val api = obj2 as LogApi
+        val api = diInstanceProvider2.Instance(binding2, enabled2) as LogApi
         return DetourRouteAdRepository(mapStateController, api)
     }
 }

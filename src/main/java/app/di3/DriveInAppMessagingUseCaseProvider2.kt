@@ -26,15 +26,13 @@ object DriveInAppMessagingUseCaseProvider2 : (NoArgBindingKodein<*>) -> DriveInA
         val enabled: Any? = null
         // Lookups pass a null argument. The repository is resolved before the member use case, and
         // each result is cast.
-        val obj = diInstanceProvider.Instance(binding, enabled)
-        val repository = obj as DriveInAppMessagingRepository
+        val repository = diInstanceProvider.Instance(binding, enabled) as DriveInAppMessagingRepository
         val di2 = diProvider.dkodein
         val token2 = MemberUseCaseProvider2()
         val supertype2 = token2.superType
         val binding2: org.kodein.di.TypeToken<Any> = TT(supertype2) as org.kodein.di.TypeToken<Any>
         val enabled2: Any? = null
-        val obj2 = di2.Instance(binding2, enabled2)
-        val memberUseCase = obj2 as MemberUseCase
+        val memberUseCase = di2.Instance(binding2, enabled2) as MemberUseCase
         return DriveInAppMessagingUseCase(repository, memberUseCase)
     }
 }

@@ -25,22 +25,19 @@ object EvvoToRepositoryProvider2 : (NoArgSimpleBindingKodein<*>) -> EvvoToReposi
         val enabled: Any? = null
         // Every lookup passes a null argument and casts its result, so a binding of the wrong type
         // throws ClassCastException at that step.
-        val obj = diInstanceProvider.Instance(spec, enabled)
-        val database = obj as EvvoToDatabase
+        val database = diInstanceProvider.Instance(spec, enabled) as EvvoToDatabase
         val di2 = diProvider.dkodein
         val token2 = PollingSettingsToken()
         val supertype2 = token2.superType
         val binding: org.kodein.di.TypeToken<Any> = TT(supertype2) as org.kodein.di.TypeToken<Any>
         val enabled2: Any? = null
-        val obj2 = di2.Instance(binding, enabled2)
-        val pollingSettings = obj2 as PollingSettings
+        val pollingSettings = di2.Instance(binding, enabled2) as PollingSettings
         val di3 = diProvider.dkodein
         val token3 = EvvoToSettingsToken()
         val supertype3 = token3.superType
         val binding2: org.kodein.di.TypeToken<Any> = TT(supertype3) as org.kodein.di.TypeToken<Any>
         val enabled3: Any? = null
-        val obj3 = di3.Instance(binding2, enabled3)
-        val evvoToSettings = obj3 as EvvoToSettings
+        val evvoToSettings = di3.Instance(binding2, enabled3) as EvvoToSettings
         return EvvoToRepository(database, pollingSettings, evvoToSettings)
     }
 }

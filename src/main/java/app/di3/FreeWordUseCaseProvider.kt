@@ -27,22 +27,19 @@ object FreeWordUseCaseProvider : (NoArgBindingKodein<*>) -> FreeWordUseCase {
         val enabled: Any? = null
         // Each lookup uses a null argument and casts its result, so a binding of the wrong type
         // throws ClassCastException at that step.
-        val obj = diInstanceProvider.Instance(binding, enabled)
-        val repository = obj as SpotRepository
+        val repository = diInstanceProvider.Instance(binding, enabled) as SpotRepository
         val di2 = diProvider.dkodein
         val token2 = FreeWordRepositoryProvider2()
         val supertype2 = token2.superType
         val binding2: org.kodein.di.TypeToken<Any> = TT(supertype2) as org.kodein.di.TypeToken<Any>
         val enabled2: Any? = null
-        val obj2 = di2.Instance(binding2, enabled2)
-        val repository2 = obj2 as FreeWordRepository
+        val repository2 = di2.Instance(binding2, enabled2) as FreeWordRepository
         val di3 = diProvider.dkodein
         val token3 = MemberUseCaseProvider3()
         val supertype3 = token3.superType
         val binding3: org.kodein.di.TypeToken<Any> = TT(supertype3) as org.kodein.di.TypeToken<Any>
         val enabled3: Any? = null
-        val obj3 = di3.Instance(binding3, enabled3)
-        val memberUseCase = obj3 as MemberUseCase
+        val memberUseCase = di3.Instance(binding3, enabled3) as MemberUseCase
         return FreeWordUseCase(repository, repository2, memberUseCase)
     }
 }

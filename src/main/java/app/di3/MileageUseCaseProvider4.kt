@@ -26,15 +26,13 @@ object MileageUseCaseProvider4 : (NoArgBindingKodein<*>) -> MileageTracker {
         val enabled: Any? = null
         // Each lookup passes a null argument and casts its result, so a binding of another type
         // throws ClassCastException.
-        val obj = diInstanceProvider.Instance(binding, enabled)
-        val useCase = obj as MileageUseCase
+        val useCase = diInstanceProvider.Instance(binding, enabled) as MileageUseCase
         val di2 = diProvider.dkodein
         val token2 = DataSettingUseCaseProvider2()
         val supertype2 = token2.superType
         val binding2: org.kodein.di.TypeToken<Any> = TT(supertype2) as org.kodein.di.TypeToken<Any>
         val enabled2: Any? = null
-        val obj2 = di2.Instance(binding2, enabled2)
-        val dataSettingUseCase = obj2 as DataSettingUseCase
+        val dataSettingUseCase = di2.Instance(binding2, enabled2) as DataSettingUseCase
         return MileageTracker(useCase, dataSettingUseCase)
     }
 }

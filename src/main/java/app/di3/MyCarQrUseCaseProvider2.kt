@@ -21,8 +21,7 @@ object MyCarQrUseCaseProvider2 : (NoArgBindingKodein<*>) -> MyCarQrUseCase {
         val enabled: Any? = null
         // The repository is resolved with a null argument. The cast fails if the binding yields
         // another type.
-        val obj = diInstanceProvider.Instance(binding, enabled)
-        val repository = obj as MyCarQrDetectRepository
+        val repository = diInstanceProvider.Instance(binding, enabled) as MyCarQrDetectRepository
         return MyCarQrUseCase(repository)
     }
 }

@@ -21,8 +21,7 @@ object MyRouteUseCaseProvider3 : (NoArgBindingKodein<*>) -> MyRouteUseCase {
         val enabled: Any? = null
         // The repository is resolved with a null argument. The cast fails if the binding yields
         // another type.
-        val obj = diInstanceProvider.Instance(binding, enabled)
-        val repository = obj as MyRouteRepository
+        val repository = diInstanceProvider.Instance(binding, enabled) as MyRouteRepository
         return MyRouteUseCase(repository)
     }
 }

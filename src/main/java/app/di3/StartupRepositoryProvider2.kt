@@ -21,8 +21,7 @@ object StartupRepositoryProvider2 : (NoArgSimpleBindingKodein<*>) -> StartupRepo
         val enabled: Any? = null
         // StartupApi is resolved with a null argument. The cast fails if the binding yields
         // another type.
-        val obj = diInstanceProvider.Instance(binding, enabled)
-        val api = obj as StartupApi
+        val api = diInstanceProvider.Instance(binding, enabled) as StartupApi
         return StartupRepository(api)
     }
 }

@@ -21,8 +21,7 @@ object StorageRepositoryProvider3 : (NoArgSimpleBindingKodein<*>) -> StorageRepo
         val enabled: Any? = null
         // StorageApi is resolved with a null argument. The cast fails if the binding yields
         // another type.
-        val obj = diInstanceProvider.Instance(binding, enabled)
-        val api = obj as StorageApi
+        val api = diInstanceProvider.Instance(binding, enabled) as StorageApi
         return StorageRepository(api)
     }
 }

@@ -21,8 +21,7 @@ object TrafficRepositoryProvider2 : (NoArgSimpleBindingKodein<*>) -> TrafficRepo
         val enabled: Any? = null
         // TrafficApi is resolved with a null argument. The cast fails if the binding yields
         // another type.
-        val obj = diInstanceProvider.Instance(binding, enabled)
-        val api = obj as TrafficApi
+        val api = diInstanceProvider.Instance(binding, enabled) as TrafficApi
         return TrafficRepository(api)
     }
 }
