@@ -26,8 +26,7 @@ class OffTimerTask(val service: CalsaFenService) :
                 NotificationManagerCompat.from(context.applicationContext)
                         .cancel(null, context.notificationId)
 
-                val libraManager = myService
-                val libra = libraManager.libraManager?.service
+                val libra = myService.libraManager?.service
                 // A missing libraManager or service silently skips the voice. The timer still
                 // stops below.
                 libra?.playFixedGuidanceVoice(GuideEvent.BG_END)
@@ -36,8 +35,7 @@ class OffTimerTask(val service: CalsaFenService) :
                 // The end voice is requested before positioning stops and before onSuccess is
                 // reported.
                 context2.stopOffTimer()
-                val libraManager2 = context2
-                val libra2 = libraManager2.libraManager?.service
+                val libra2 = context2.libraManager?.service
                 libra2?.stopPositioning()
                 val application =
                         ((context2.application) as NaviApplication).naviContext
@@ -50,9 +48,7 @@ class OffTimerTask(val service: CalsaFenService) :
                 // rather than repeating this branch.
                 myService.state = CalsaFenState.ON_OFF_TIMER_ALART
 
-                val context3 = myService
-                val libraManager3 = context3
-                val libra3 = libraManager3.libraManager?.service
+                val libra3 = myService.libraManager?.service
                 if (libra3 != null) {
                     libra3.playFixedGuidanceVoice(GuideEvent.BG_END_AFTER_5MIN)
                 }

@@ -38,10 +38,8 @@ internal class MapSpotLabel(context: Context, text: String?, textSize: Float, te
 		this.text = text
 		val resources = context.resources
 		val density = resources.displayMetrics.density
-		val text1 = textPaint
-		text1.color = textColor
-		val text = textPaint
-		text.textSize = textSize
+		textPaint.color = textColor
+		textPaint.textSize = textSize
 		textPaint.style = Paint.Style.FILL
 		textPaint.isAntiAlias = true
 		if (bold) {

@@ -30,8 +30,7 @@ class SpeechRecognitionEngine(
 
     override fun onStatusChanged(errorCode: Int, message: String) {
         // エラーコード名を取得する（結果は使わない）
-        val s = VoiceInputSettings.getErrorName(errorCode)
-        s.length
+        VoiceInputSettings.getErrorName(errorCode).length
     }
 
     override fun onUtteranceStarted() {

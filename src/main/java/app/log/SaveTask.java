@@ -22,15 +22,13 @@ public final class SaveTask implements Runnable {
         // primary sends the payload as a TextAction, otherwise as a CodeAction.
         if (primary) {
             LogFileManager.LogSink logSink = listener;
-            final String s = payload;
             // listener must be a RoadChangeRequest whose listener is a PlayerStatusForwarder, or the
             // casts throw ClassCastException.
-            LibraService.dispatch(((PlayerStatusForwarder) ((RoadChangeRequest) logSink).listener).owner, new TextAction(s));
+            LibraService.dispatch(((PlayerStatusForwarder) ((RoadChangeRequest) logSink).listener).owner, new TextAction(payload));
         } else {
             LogFileManager.LogSink logSink = listener;
 
-            final String s = payload;
-            LibraService.dispatch(((PlayerStatusForwarder) ((RoadChangeRequest) logSink).listener).owner, new CodeAction(s));
+            LibraService.dispatch(((PlayerStatusForwarder) ((RoadChangeRequest) logSink).listener).owner, new CodeAction(payload));
 
         }
     }

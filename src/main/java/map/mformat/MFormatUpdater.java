@@ -123,8 +123,7 @@ public final class MFormatUpdater extends MFormatBase implements Runnable {
                             String name = zipEnt.getName();
                             if (name != null && name.compareTo("VERSION_T") == 0) {
                                 byte[] entSrc = MFormatUpdater.readEntry(zipIn);
-                                String str = new String(entSrc);
-                                MFormatUpdater.this.updateVersion(new JSONObject(str).getString("M-Format_Version"));
+                                MFormatUpdater.this.updateVersion(new JSONObject(new String(entSrc)).getString("M-Format_Version"));
                             }
                         }
                     } catch (Exception e3) {

@@ -196,8 +196,7 @@ public final class TalkGuidePresenter extends VoiceControlState implements Guida
 
     @Override
     public final VoiceControlGuidancePoint getCurrentGuidanceParam() {
-        VoiceStateContext p = stateContext;
-        return ((VoiceControlManager) p).listener.getCurrentGuidanceParam();
+        return ((VoiceControlManager) stateContext).listener.getCurrentGuidanceParam();
     }
 
     @Override

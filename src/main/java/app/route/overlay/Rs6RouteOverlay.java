@@ -262,9 +262,7 @@ public final class Rs6RouteOverlay extends RouteOverlay {
 	*/
 
 	public final void setTrafficEnabled(boolean flag) {
-		Rs6RouteOverlay overlay = this;
-		NTNvRs6Route r = (NTNvRs6Route) overlay.route;
-		r.setTrafficEnabled(flag);
+		((NTNvRs6Route) this.route).setTrafficEnabled(flag);
 		requestRedraw();
 	}
 

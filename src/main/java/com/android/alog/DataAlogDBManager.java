@@ -120,8 +120,7 @@ class DataAlogDBManager {
                 if (cursor != null) {
                     try {
                         if (cursor.moveToFirst()) {
-                            String str = cursor.getString(0);
-                            ret = str.equals("1");
+                            ret = cursor.getString(0).equals("1");
                         }
                     } catch (CursorIndexOutOfBoundsException e) {
                         DebugLog.exceptionInformation(TAG, e);

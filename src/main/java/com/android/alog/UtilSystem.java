@@ -1081,8 +1081,7 @@ class UtilSystem {
 			DebugLog.debugLog(TAG, "end - RuntimeException - getMemoryUsed(Context)");
 		}
 
-		String str = "end - getMemoryUsed(Context) Memory Used :" + memoryUsed;
-		DebugLog.debugLog(TAG, str);
+		DebugLog.debugLog(TAG, "end - getMemoryUsed(Context) Memory Used :" + memoryUsed);
 
 		return memoryUsed;
 	}

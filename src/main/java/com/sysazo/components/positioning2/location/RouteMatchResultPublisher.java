@@ -38,12 +38,10 @@ public final class RouteMatchResultPublisher implements PositioningHandler.Task2
             // The two stores are checked separately and get the same record built twice, differing
             // only in the last flag passed to toLogRecord.
             if (logger.hasPendingData()) {
-                Timestamped s = PositioningConverter.toLogRecord(ts, res, match, ms, false);
-                logger.saveEntries(new Timestamped[]{s});
+                logger.saveEntries(new Timestamped[]{PositioningConverter.toLogRecord(ts, res, match, ms, false)});
             }
             if (logger.secondaryStore.isConfigured() || logger.secondaryStore.isStorageReady()) {
-                Timestamped s2 = PositioningConverter.toLogRecord(ts, res, match, ms, true);
-                logger.secondaryStore.writeRecords(new Timestamped[]{s2});
+                logger.secondaryStore.writeRecords(new Timestamped[]{PositioningConverter.toLogRecord(ts, res, match, ms, true)});
             }
         });
     }

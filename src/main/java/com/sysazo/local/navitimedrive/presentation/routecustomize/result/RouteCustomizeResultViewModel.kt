@@ -151,8 +151,7 @@ internal class RouteCustomizeResultViewModel(
      * default.
      */
     private suspend fun fetchAddressInfoForMyRouteSpot(spot: RouteSpotInfo): String? {
-        val str = spot.getDisplayName()
-        return if (isNeedConvertSpotName(str ?: "")) {
+        return if (isNeedConvertSpotName(spot.getDisplayName() ?: "")) {
             spot.getFirstSpot()?.let { locationSpot ->
                 val coordinate = locationSpot.location
                 addressUseCase.getAddressCoroutine(coordinate)?.name

@@ -22,8 +22,7 @@ public final class ViewModelRunnable implements Task2 {
     @Override
     public final void run() {
         // The case id selects which view model callback receives the run
-        int i = this.caseId;
-        switch (i) {
+        switch (this.caseId) {
             case 0:
                 SyviNexEditViewModel.onDeleteSucceeded((SyviNexEditViewModel) this.viewModel);
                 return;

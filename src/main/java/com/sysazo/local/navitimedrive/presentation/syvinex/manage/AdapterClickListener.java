@@ -26,8 +26,7 @@ public final class AdapterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.caseId;
-        switch (i) {
+        switch (this.caseId) {
             case 0:
                 SyviNexManageListAdapter.SyviNexManageItemViewHolder.onItemClick((SyviNexManageListAdapter.SyviNexManageListCallback) this.owner, (SyviNexManageListItem.Item) this.item, view);
                 return;

@@ -22,8 +22,7 @@ public final class SyviNexManageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.caseId;
-        switch (i) {
+        switch (this.caseId) {
             case 0:
                 SyviNexManageListAdapter.SyviNexManageBasicViewHolder.onBasicItemClick((SyviNexManageListAdapter.SyviNexManageListCallback) this.owner, (SyviNexManageListItem) this.item, view);
                 return;
