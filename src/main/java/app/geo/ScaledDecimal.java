@@ -29,12 +29,12 @@ public final class ScaledDecimal {
     public final double toBaseValue() {
         // value is converted to double before the multiplication, so digits beyond double
         // precision are lost.
-        return value.doubleValue() * android.support.v4.media.b_2.c(unit);
+        return value.doubleValue() * android.support.v4.media.DistanceUnits.metres(unit);
     }
 
     @Override
     public String toString() {
         // toPlainString avoids exponent notation, e.g. 1E+3 prints as 1000.
-        return value.toPlainString() + android.support.v4.media.b_2.b(unit);
+        return value.toPlainString() + android.support.v4.media.DistanceUnits.suffix(unit);
     }
 }

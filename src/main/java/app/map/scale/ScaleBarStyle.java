@@ -82,7 +82,7 @@ public final class ScaleBarStyle {
 
     public final DistanceMarker createStep(float metersPerPixel, ScaleBarItem limitedItem) {
         // Truncates toward zero. A result of 0 is raised to 1, so the derived step is never 0.
-        int numberOfSteps = (int)(this.maxWidth * metersPerPixel / android.support.v4.media.b_2.c(limitedItem.step.unit));
+        int numberOfSteps = (int)(this.maxWidth * metersPerPixel / android.support.v4.media.DistanceUnits.metres(limitedItem.step.unit));
 
         if(numberOfSteps == 0) numberOfSteps = 1;
 

@@ -116,7 +116,6 @@ import app.databinding.SpotSearchButtonBindingImpl;
 import app.databinding.VersionPopupDialogBinding;
 import app.databinding.MyAreaBinding2;
 import app.databinding.LanraZoSearchBinding2;
-import android.support.v4.media.b_2;
 import app.databinding.OpeningPanelBinding3;
 import databinding.OpeningPanelBindingImpl;
 import app.databinding.OpinionBinding2;
@@ -1929,13 +1928,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Any tag other than the two listed throws, including null or a tag that belongs
                 // to a different layout. The message carries the received value so the mismatch
                 // can be traced.
-                throw new IllegalArgumentException(b_2.e("The tag for fragment_opening_panel is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_opening_panel is invalid. Received: " + tag);
             }
             case 102: {
                 if ("layout/fragment_opinion_0".equals(tag)) {
                     return new OpinionBinding2(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for fragment_opinion is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_opinion is invalid. Received: " + tag);
             }
             case 103: {
                 // Here the portrait check comes first. As above, the order does not matter because
@@ -1943,31 +1942,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_opinion_web_view_0".equals(tag)) {
                     return new OpinionWebBinding(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for fragment_opinion_web_view is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_opinion_web_view is invalid. Received: " + tag);
             }
             case 104: {
                 if ("layout/fragment_page_questionnaire_cheering_0".equals(tag)) {
                     return new QuestionnaireCheeringBinding2(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for fragment_page_questionnaire_cheering is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_page_questionnaire_cheering is invalid. Received: " + tag);
             }
             case 105: {
                 if ("layout/fragment_page_questionnaire_completed_0".equals(tag)) {
                     return new QuestionnaireCompletedBinding2(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for fragment_page_questionnaire_completed is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_page_questionnaire_completed is invalid. Received: " + tag);
             }
             case 106: {
                 if ("layout/fragment_page_questionnaire_opinion_0".equals(tag)) {
                     return new QuestionnaireOpinionBinding2(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for fragment_page_questionnaire_opinion is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_page_questionnaire_opinion is invalid. Received: " + tag);
             }
             case 107: {
                 if ("layout/fragment_page_questionnaire_review_0".equals(tag)) {
                     return new QuestionnaireReviewBinding2(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for fragment_page_questionnaire_review is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_page_questionnaire_review is invalid. Received: " + tag);
             }
             case 108: {
                 if ("layout-land/fragment_park_and_ride_0".equals(tag)) {
@@ -1976,43 +1975,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_park_and_ride_0".equals(tag)) {
                     return new ParkAndRideBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for fragment_park_and_ride is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_park_and_ride is invalid. Received: " + tag);
             }
             case 109: {
                 if ("layout/fragment_park_and_ride_compare_0".equals(tag)) {
                     return new ParkAndRideCompareBinding4(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for fragment_park_and_ride_compare is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_park_and_ride_compare is invalid. Received: " + tag);
             }
             case 110: {
                 if ("layout/fragment_parking_around_goal_result_0".equals(tag)) {
                     return new ParkingAroundGoalResultBinding2(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for fragment_parking_around_goal_result is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_parking_around_goal_result is invalid. Received: " + tag);
             }
             case 111: {
                 if ("layout/fragment_phone_number_result_0".equals(tag)) {
                     return new PhoneNumberResultBinding2(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for fragment_phone_number_result is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_phone_number_result is invalid. Received: " + tag);
             }
             case 112: {
                 if ("layout/fragment_phone_number_top_0".equals(tag)) {
                     return new PhoneNumberTopBinding2(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for fragment_phone_number_top is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_phone_number_top is invalid. Received: " + tag);
             }
             case 113: {
                 if ("layout/fragment_prefecture_search_0".equals(tag)) {
                     return new PrefectureSearchBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for fragment_prefecture_search is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_prefecture_search is invalid. Received: " + tag);
             }
             case 114: {
                 if ("layout/fragment_route_customize_result_0".equals(tag)) {
                     return new RouteCustomizeResultBinding2(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for fragment_route_customize_result is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_route_customize_result is invalid. Received: " + tag);
             }
             case 115: {
                 if ("layout/fragment_route_customize_top_0".equals(tag)) {
@@ -2021,13 +2020,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout-land/fragment_route_customize_top_0".equals(tag)) {
                     return new RouteCustomizeTopBinding2(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for fragment_route_customize_top is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_route_customize_top is invalid. Received: " + tag);
             }
             case 116: {
                 if ("layout/fragment_route_opinion_web_view_0".equals(tag)) {
                     return new RouteOpinionWebViewBinding(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for fragment_route_opinion_web_view is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_route_opinion_web_view is invalid. Received: " + tag);
             }
             case 117: {
                 if ("layout-land/fragment_route_result_0".equals(tag)) {
@@ -2036,19 +2035,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_route_result_0".equals(tag)) {
                     return new RouteResultBindingImpl2(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for fragment_route_result is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_route_result is invalid. Received: " + tag);
             }
             case 118: {
                 if ("layout/fragment_route_result_menu_0".equals(tag)) {
                     return new RouteResultMenuBinding2(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for fragment_route_result_menu is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_route_result_menu is invalid. Received: " + tag);
             }
             case 119: {
                 if ("layout/fragment_route_result_split_bill_0".equals(tag)) {
                     return new RouteResultSplitBillBinding2(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for fragment_route_result_split_bill is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_route_result_split_bill is invalid. Received: " + tag);
             }
             case 120: {
                 if ("layout-land/fragment_route_search_top_0".equals(tag)) {
@@ -2057,19 +2056,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_route_search_top_0".equals(tag)) {
                     return new RouteSearchTopBinding2(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for fragment_route_search_top is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_route_search_top is invalid. Received: " + tag);
             }
             case 121: {
                 if ("layout/fragment_route_simulation_0".equals(tag)) {
                     return new FragmentRouteSimulationBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for fragment_route_simulation is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_route_simulation is invalid. Received: " + tag);
             }
             case 122: {
                 if ("layout/fragment_route_spot_result_0".equals(tag)) {
                     return new RouteSpotResultBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for fragment_route_spot_result is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_route_spot_result is invalid. Received: " + tag);
             }
             case 123: {
                 if ("layout-land/fragment_select_parking_around_goal_0".equals(tag)) {
@@ -2078,121 +2077,121 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_select_parking_around_goal_0".equals(tag)) {
                     return new SelectParkingAroundGoalBinding(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for fragment_select_parking_around_goal is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_select_parking_around_goal is invalid. Received: " + tag);
             }
             case 124: {
                 if ("layout/fragment_setting_android_auto_0".equals(tag)) {
                     return new SettingAndroidAutoBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for fragment_setting_android_auto is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_setting_android_auto is invalid. Received: " + tag);
             }
             case 125: {
                 if ("layout/fragment_setting_application_0".equals(tag)) {
                     return new SettingApplicationBinding2(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for fragment_setting_application is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_setting_application is invalid. Received: " + tag);
             }
             case 126: {
                 if ("layout/fragment_setting_charge_division_0".equals(tag)) {
                     return new SettingChargeDivisionBinding2(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for fragment_setting_charge_division is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_setting_charge_division is invalid. Received: " + tag);
             }
             case 127: {
                 if ("layout/fragment_setting_data_0".equals(tag)) {
                     return new SettingDataBinding2(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for fragment_setting_data is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_setting_data is invalid. Received: " + tag);
             }
             case 128: {
                 if ("layout/fragment_setting_drive_recorder_0".equals(tag)) {
                     return new EvvoToSettingBinding(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for fragment_setting_drive_recorder is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_setting_drive_recorder is invalid. Received: " + tag);
             }
             case 129: {
                 if ("layout/fragment_setting_guidance_0".equals(tag)) {
                     return new SettingGuidanceBinding2(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for fragment_setting_guidance is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_setting_guidance is invalid. Received: " + tag);
             }
             case 130: {
                 if ("layout/fragment_setting_map_0".equals(tag)) {
                     return new SettingMapBinding2(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for fragment_setting_map is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_setting_map is invalid. Received: " + tag);
             }
             case 131: {
                 if ("layout/fragment_setting_map_icon_0".equals(tag)) {
                     return new SettingMapIconBinding2(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for fragment_setting_map_icon is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_setting_map_icon is invalid. Received: " + tag);
             }
             case 132: {
                 if ("layout/fragment_setting_map_icon_detail_0".equals(tag)) {
                     return new SettingMapIconDetailBinding2(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for fragment_setting_map_icon_detail is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_setting_map_icon_detail is invalid. Received: " + tag);
             }
             case 133: {
                 if ("layout/fragment_setting_map_my_location_0".equals(tag)) {
                     return new SettingMapMyLocationBinding2(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for fragment_setting_map_my_location is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_setting_map_my_location is invalid. Received: " + tag);
             }
             case 134: {
                 if ("layout/fragment_setting_my_spot_map_icon_detail_0".equals(tag)) {
                     return new LanraZoMapIconDetailBinding(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for fragment_setting_my_spot_map_icon_detail is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_setting_my_spot_map_icon_detail is invalid. Received: " + tag);
             }
             case 135: {
                 if ("layout/fragment_setting_navigation_0".equals(tag)) {
                     return new SettingNavigationBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for fragment_setting_navigation is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_setting_navigation is invalid. Received: " + tag);
             }
             case 136: {
                 if ("layout/fragment_setting_regulation_division_0".equals(tag)) {
                     return new SettingRegulationDivisionBinding2(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for fragment_setting_regulation_division is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_setting_regulation_division is invalid. Received: " + tag);
             }
             case 137: {
                 if ("layout/fragment_setting_remote_control_0".equals(tag)) {
                     return new SettingRemoteControlBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for fragment_setting_remote_control is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_setting_remote_control is invalid. Received: " + tag);
             }
             case 138: {
                 if ("layout/fragment_setting_route_condition_0".equals(tag)) {
                     return new SettingRouteConditionBinding2(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for fragment_setting_route_condition is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_setting_route_condition is invalid. Received: " + tag);
             }
             case 139: {
                 if ("layout/fragment_setting_route_priority_0".equals(tag)) {
                     return new SettingRoutePriorityBinding2(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for fragment_setting_route_priority is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_setting_route_priority is invalid. Received: " + tag);
             }
             case 140: {
                 if ("layout/fragment_setting_top_0".equals(tag)) {
                     return new SettingTopBinding2(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for fragment_setting_top is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_setting_top is invalid. Received: " + tag);
             }
             case 141: {
                 if ("layout/fragment_setting_velocity_0".equals(tag)) {
                     return new VelocitySettingBinding(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for fragment_setting_velocity is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_setting_velocity is invalid. Received: " + tag);
             }
             case 142: {
                 if ("layout/fragment_setting_voice_control_0".equals(tag)) {
                     return new FragmentSettingVoiceControlBinding(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for fragment_setting_voice_control is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_setting_voice_control is invalid. Received: " + tag);
             }
             case 143: {
                 if ("layout/fragment_shade_map_0".equals(tag)) {
@@ -2201,7 +2200,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout-land/fragment_shade_map_0".equals(tag)) {
                     return new ShadeMapBinding5(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for fragment_shade_map is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_shade_map is invalid. Received: " + tag);
             }
             case 144: {
                 if ("layout/fragment_show_map_0".equals(tag)) {
@@ -2210,7 +2209,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout-land/fragment_show_map_0".equals(tag)) {
                     return new ShowMapBinding4(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for fragment_show_map is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_show_map is invalid. Received: " + tag);
             }
             case 145: {
                 if ("layout-land/fragment_spot_detail_0".equals(tag)) {
@@ -2219,31 +2218,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_spot_detail_0".equals(tag)) {
                     return new SpotDetailBinding18(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for fragment_spot_detail is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_spot_detail is invalid. Received: " + tag);
             }
             case 146: {
                 if ("layout/fragment_sub_category_0".equals(tag)) {
                     return new SubCategoryBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for fragment_sub_category is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_sub_category is invalid. Received: " + tag);
             }
             case 147: {
                 if ("layout/fragment_tenant_list_0".equals(tag)) {
                     return new TenantListBinding(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for fragment_tenant_list is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_tenant_list is invalid. Received: " + tag);
             }
             case 148: {
                 if ("layout/fragment_traffic_map_0".equals(tag)) {
                     return new TrafficMapBinding2(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for fragment_traffic_map is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_traffic_map is invalid. Received: " + tag);
             }
             case 149: {
                 if ("layout/fragment_traffic_text_highway_0".equals(tag)) {
                     return new TrafficTextHighwayBinding2(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for fragment_traffic_text_highway is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_traffic_text_highway is invalid. Received: " + tag);
             }
             // Last id in this range. A new layout placed after it needs both a new case here and
             // an id that resolves to that case.
@@ -2251,7 +2250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_traffic_text_map_0".equals(tag)) {
                     return new TrafficTextMapBinding2(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for fragment_traffic_text_map is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_traffic_text_map is invalid. Received: " + tag);
             }
         }
         // Reached only for an id with no case above. Callers receive null, not an exception, so
@@ -2287,85 +2286,85 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The message names the layout without the folder prefix or suffix and appends the tag
         // that was received. A mismatch caused by a landscape-only or renamed resource shows up in
         // the text.
-        throw new IllegalArgumentException(b_2.e("The tag for fragment_traffic_text_ordinary is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_traffic_text_ordinary is invalid. Received: " + tag);
       }
       case 152: {
         if ("layout/fragment_traffic_text_road_0".equals(tag)) {
           return new TrafficTextRoadBinding4(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for fragment_traffic_text_road is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_traffic_text_road is invalid. Received: " + tag);
       }
       case 153: {
         if ("layout/fragment_traffic_text_top_0".equals(tag)) {
           return new TrafficTextTopBinding2(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for fragment_traffic_text_top is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_traffic_text_top is invalid. Received: " + tag);
       }
       case 154: {
         if ("layout/fragment_travel_web_view_0".equals(tag)) {
           return new TravelWebViewBinding(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for fragment_travel_web_view is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_travel_web_view is invalid. Received: " + tag);
       }
       case 155: {
         if ("layout/fragment_user_location_setting_0".equals(tag)) {
           return new UserLocationSettingBinding2(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for fragment_user_location_setting is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_user_location_setting is invalid. Received: " + tag);
       }
       case 156: {
         if ("layout/fragment_user_location_store_0".equals(tag)) {
           return new UserLocationStoreBinding2(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for fragment_user_location_store is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_user_location_store is invalid. Received: " + tag);
       }
       case 157: {
         if ("layout/fragment_vehicle_register_charge_division_0".equals(tag)) {
           return new VehicleRegisterChargeDivisionBinding2(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for fragment_vehicle_register_charge_division is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_vehicle_register_charge_division is invalid. Received: " + tag);
       }
       case 158: {
         if ("layout/fragment_vehicle_register_edit_top_0".equals(tag)) {
           return new VehicleRegisterEditTopBinding7(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for fragment_vehicle_register_edit_top is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_vehicle_register_edit_top is invalid. Received: " + tag);
       }
       case 159: {
         if ("layout/fragment_vehicle_register_info_0".equals(tag)) {
           return new VehicleRegisterInfoBinding9(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for fragment_vehicle_register_info is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_vehicle_register_info is invalid. Received: " + tag);
       }
       case 160: {
         if ("layout/fragment_vehicle_register_info_menu_0".equals(tag)) {
           return new VehicleRegisterInfoMenuDialogBinding(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for fragment_vehicle_register_info_menu is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_vehicle_register_info_menu is invalid. Received: " + tag);
       }
       case 161: {
         if ("layout/fragment_vehicle_register_maker_list_0".equals(tag)) {
           return new VehicleRegisterMakerListBinding(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for fragment_vehicle_register_maker_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_vehicle_register_maker_list is invalid. Received: " + tag);
       }
       case 162: {
         if ("layout/fragment_vehicle_register_spec_list_0".equals(tag)) {
           return new VehicleRegisterSpecBinding(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for fragment_vehicle_register_spec_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_vehicle_register_spec_list is invalid. Received: " + tag);
       }
       case 163: {
         if ("layout/fragment_vehicle_register_top_0".equals(tag)) {
           return new VehicleRegisterTopBinding2(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for fragment_vehicle_register_top is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_vehicle_register_top is invalid. Received: " + tag);
       }
       case 164: {
         if ("layout/fragment_vehicle_register_type_list_0".equals(tag)) {
           return new VehicleRegisterTypeListBinding(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for fragment_vehicle_register_type_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_vehicle_register_type_list is invalid. Received: " + tag);
       }
       case 165: {
         if ("layout/fragment_vehicle_register_word_filter_0".equals(tag)) {
@@ -2376,13 +2375,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // The tag ends in "spec_list" while the class is VehicleRegisterSpecBinding. Matching
         // depends only on the tag text.
-        throw new IllegalArgumentException(b_2.e("The tag for fragment_vehicle_register_word_filter is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_vehicle_register_word_filter is invalid. Received: " + tag);
       }
       case 166: {
         if ("layout/fragment_voice_control_0".equals(tag)) {
           return new VoiceControlBinding2(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for fragment_voice_control is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_voice_control is invalid. Received: " + tag);
       }
       // The tag is free_word_result_fragment, distinct from the address, intersection, spot and
       // station result tags in cases 169 and 171 to 173. Each result layout needs its own id.
@@ -2390,7 +2389,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_web_view_0".equals(tag)) {
           return new WebViewBinding2(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for fragment_web_view is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_web_view is invalid. Received: " + tag);
       }
       case 168: {
         // The tag starts with group_drive_detail while the class name starts with Fragment. The
@@ -2398,7 +2397,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_whole_route_map_0".equals(tag)) {
           return new WholeRouteMapBinding2(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for fragment_whole_route_map is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_whole_route_map is invalid. Received: " + tag);
       }
       case 169: {
         if ("layout/free_word_result_address_fragment_0".equals(tag)) {
@@ -2406,7 +2405,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // layout it serves. Look up the tag when tracing a binding back to its resource.
           return new FreeWordResultAddressBinding2(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for free_word_result_address_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for free_word_result_address_fragment is invalid. Received: " + tag);
       }
       case 170: {
         if ("layout/free_word_result_fragment_0".equals(tag)) {
@@ -2414,37 +2413,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // built when the tag for item_address_search_side_index matches.
           return new FreeWordBinding2(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for free_word_result_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for free_word_result_fragment is invalid. Received: " + tag);
       }
       case 171: {
         if ("layout/free_word_result_intersection_fragment_0".equals(tag)) {
           return new FreeWordResultIntersectionBinding2(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for free_word_result_intersection_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for free_word_result_intersection_fragment is invalid. Received: " + tag);
       }
       case 172: {
         if ("layout/free_word_result_spot_fragment_0".equals(tag)) {
           return new FreeWordResultSpotBinding2(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for free_word_result_spot_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for free_word_result_spot_fragment is invalid. Received: " + tag);
       }
       case 173: {
         if ("layout/free_word_result_station_fragment_0".equals(tag)) {
           return new FreeWordResultStationBinding(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for free_word_result_station_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for free_word_result_station_fragment is invalid. Received: " + tag);
       }
       case 174: {
         if ("layout/free_word_spot_filter_layout_0".equals(tag)) {
           return new FreeWordFilterBinding2(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for free_word_spot_filter_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for free_word_spot_filter_layout is invalid. Received: " + tag);
       }
       case 175: {
         if ("layout/free_word_top_fragment_0".equals(tag)) {
           return new FreeWordTopBinding(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for free_word_top_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for free_word_top_fragment is invalid. Received: " + tag);
       }
       // This id is the first with two accepted tags. The "layout/" tag and the "layout-land/" tag,
       // the standard Android resource folder for landscape, give different binding classes for the
@@ -2459,115 +2458,115 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout-land/from_license_app_panel_0".equals(tag)) {
           return new FromLicenseAppPanelBinding2(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for from_license_app_panel is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for from_license_app_panel is invalid. Received: " + tag);
       }
       case 177: {
         if ("layout/group_drive_detail_fragment_0".equals(tag)) {
           return new FragmentGroupDriveDetailBinding(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for group_drive_detail_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for group_drive_detail_fragment is invalid. Received: " + tag);
       }
       case 178: {
         if ("layout/group_drive_edit_fragment_0".equals(tag)) {
           return new GroupDriveEditBinding2(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for group_drive_edit_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for group_drive_edit_fragment is invalid. Received: " + tag);
       }
       case 179: {
         if ("layout/group_drive_group_created_dialog_0".equals(tag)) {
           return new DialogGroupDriveGroupCreatedBinding(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for group_drive_group_created_dialog is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for group_drive_group_created_dialog is invalid. Received: " + tag);
       }
       case 180: {
         if ("layout/group_drive_join_dialog_0".equals(tag)) {
           return new GroupDriveJoinDialogBinding2(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for group_drive_join_dialog is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for group_drive_join_dialog is invalid. Received: " + tag);
       }
       case 181: {
         if ("layout/group_drive_show_map_fragment_0".equals(tag)) {
           return new GroupDriveShowMapBinding2(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for group_drive_show_map_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for group_drive_show_map_fragment is invalid. Received: " + tag);
       }
       case 182: {
         if ("layout/group_drive_top_fragment_0".equals(tag)) {
           return new GroupDriveTopBinding2(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for group_drive_top_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for group_drive_top_fragment is invalid. Received: " + tag);
       }
       case 183: {
         if ("layout/help_top_fragment_0".equals(tag)) {
           return new HelpTopBinding2(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for help_top_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for help_top_fragment is invalid. Received: " + tag);
       }
       case 184: {
         if ("layout/item_account_info_0".equals(tag)) {
           return new TwoTextBinding4(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_account_info is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_account_info is invalid. Received: " + tag);
       }
       case 185: {
         if ("layout/item_address_0".equals(tag)) {
           return new AutocompleteItemBinding2(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_address is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_address is invalid. Received: " + tag);
       }
       case 186: {
         if ("layout/item_address_index_0".equals(tag)) {
           return new ColoredTextBinding(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_address_index is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_address_index is invalid. Received: " + tag);
       }
       case 187: {
         if ("layout/item_address_lower_name_0".equals(tag)) {
           return new TitleTextBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_address_lower_name is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_address_lower_name is invalid. Received: " + tag);
       }
       case 188: {
         if ("layout/item_address_lower_tag_0".equals(tag)) {
           return new TintedTextBinding(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_address_lower_tag is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_address_lower_tag is invalid. Received: " + tag);
       }
       case 189: {
         if ("layout/item_address_name_0".equals(tag)) {
           return new SingleTextBinding2(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_address_name is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_address_name is invalid. Received: " + tag);
       }
       case 190: {
         if ("layout/item_address_search_side_index_0".equals(tag)) {
           return new SyviNexTextBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_address_search_side_index is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_address_search_side_index is invalid. Received: " + tag);
       }
       case 191: {
         if ("layout/item_area_current_around_list_0".equals(tag)) {
           return new AreaSearchHeaderBinding(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_area_current_around_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_area_current_around_list is invalid. Received: " + tag);
       }
       case 192: {
         if ("layout/item_area_national_list_0".equals(tag)) {
           return new SearchListItemBinding(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_area_national_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_area_national_list is invalid. Received: " + tag);
       }
       case 193: {
         if ("layout/item_area_select_section_0".equals(tag)) {
           return new ConstraintRootBinding(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_area_select_section is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_area_select_section is invalid. Received: " + tag);
       }
       case 194: {
         if ("layout/item_area_selected_position_around_list_0".equals(tag)) {
           return new ImageVisibilityBinding(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_area_selected_position_around_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_area_selected_position_around_list is invalid. Received: " + tag);
       }
       // As with 176, one id serves two resource folders. The default tag yields SpotBinding2 and
       // the "layout-land/" tag yields SpotDetailBinding15.
@@ -2578,13 +2577,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout-land/item_around_parking_0".equals(tag)) {
           return new SpotDetailBinding15(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_around_parking is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_around_parking is invalid. Received: " + tag);
       }
       case 196: {
         if ("layout/item_around_reserve_parking_0".equals(tag)) {
           return new ReserveParkingBinding2(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_around_reserve_parking is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_around_reserve_parking is invalid. Received: " + tag);
       }
       // Here the landscape tag is tested before the default one, the reverse of cases 176 and 195.
       // The two strings differ, so at most one can match and the order does not change the result.
@@ -2595,7 +2594,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_bottom_spot_result_layout_0".equals(tag)) {
           return new SpotInfoBinding(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_bottom_spot_result_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_bottom_spot_result_layout is invalid. Received: " + tag);
       }
       // The landscape tag is again checked first. The order is harmless because the two tags are
       // distinct strings.
@@ -2606,19 +2605,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_bottom_traffic_text_layout_0".equals(tag)) {
           return new TrafficTextRoadInfoBinding(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_bottom_traffic_text_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_bottom_traffic_text_layout is invalid. Received: " + tag);
       }
       case 199: {
         if ("layout/item_category_0".equals(tag)) {
           return new AutocompleteCategoryItemBinding2(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_category is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_category is invalid. Received: " + tag);
       }
       case 200: {
         if ("layout/item_category_freeword_filter_category_0".equals(tag)) {
           return new IconTextBinding4(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_category_freeword_filter_category is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_category_freeword_filter_category is invalid. Received: " + tag);
       }
     }
     // Only ids below 151 or above 200 reach this line. They get null instead of an exception, so
@@ -2653,7 +2652,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // from another layout is reported rather than left unbound. The message names the layout
         // without the "layout/" prefix and "_0" suffix, and appends whatever tag was received,
         // including null.
-        throw new IllegalArgumentException(b_2.e("The tag for item_category_freeword_filter_nothing_category is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_category_freeword_filter_nothing_category is invalid. Received: " + tag);
       }
       case 202: {
         if ("layout/item_category_freeword_filter_section_0".equals(tag)) {
@@ -2663,103 +2662,103 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // interchangeable.
           return new SingleViewBinding(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_category_freeword_filter_section is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_category_freeword_filter_section is invalid. Received: " + tag);
       }
       case 203: {
         if ("layout/item_category_result_filter_condition_0".equals(tag)) {
           return new CountLabelBinding2(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_category_result_filter_condition is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_category_result_filter_condition is invalid. Received: " + tag);
       }
       case 204: {
         if ("layout/item_category_result_filter_detail_0".equals(tag)) {
           return new CheckBoxTextBinding2(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_category_result_filter_detail is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_category_result_filter_detail is invalid. Received: " + tag);
       }
       case 205: {
         if ("layout/item_category_result_filter_header_0".equals(tag)) {
           return new ColoredTextBinding6(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_category_result_filter_header is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_category_result_filter_header is invalid. Received: " + tag);
       }
       case 206: {
         if ("layout/item_category_top_0".equals(tag)) {
           return new IconTextBinding6(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_category_top is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_category_top is invalid. Received: " + tag);
       }
       case 207: {
         if ("layout/item_city_all_select_list_0".equals(tag)) {
           return new CitySearchPrefectureBinding(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_city_all_select_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_city_all_select_list is invalid. Received: " + tag);
       }
       case 208: {
         if ("layout/item_city_section_list_0".equals(tag)) {
           return new SingleViewBinding2(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_city_section_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_city_section_list is invalid. Received: " + tag);
       }
       case 209: {
         if ("layout/item_city_select_list_0".equals(tag)) {
           return new CityNameBinding(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_city_select_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_city_select_list is invalid. Received: " + tag);
       }
       case 210: {
         if ("layout/item_construction_0".equals(tag)) {
           return new ConstructionBinding(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_construction is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_construction is invalid. Received: " + tag);
       }
       case 211: {
         if ("layout/item_delete_history_0".equals(tag)) {
           return new CheckableLabelBinding(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_delete_history is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_delete_history is invalid. Received: " + tag);
       }
       case 212: {
         if ("layout/item_drive_recorder_bottom_space_0".equals(tag)) {
           return new SimpleViewBinding(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_drive_recorder_bottom_space is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_drive_recorder_bottom_space is invalid. Received: " + tag);
       }
       case 213: {
         if ("layout/item_drive_recorder_export_delete_all_0".equals(tag)) {
           return new TextCheckBoxItemBinding(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_drive_recorder_export_delete_all is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_drive_recorder_export_delete_all is invalid. Received: " + tag);
       }
       case 214: {
         if ("layout/item_drive_recorder_export_delete_list_0".equals(tag)) {
           return new SyviNexItemBinding(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_drive_recorder_export_delete_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_drive_recorder_export_delete_list is invalid. Received: " + tag);
       }
       case 215: {
         if ("layout/item_drive_recorder_list_0".equals(tag)) {
           return new RouteSummaryTextBinding(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_drive_recorder_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_drive_recorder_list is invalid. Received: " + tag);
       }
       case 216: {
         if ("layout/item_exact_coords_list_0".equals(tag)) {
           return new SpotDetailExactCoordBinding2(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_exact_coords_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_exact_coords_list is invalid. Received: " + tag);
       }
       case 217: {
         if ("layout/item_group_drive_detail_member_0".equals(tag)) {
           return new GroupDriveMemberItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_group_drive_detail_member is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_group_drive_detail_member is invalid. Received: " + tag);
       }
       case 218: {
         if ("layout/item_group_drive_section_title_0".equals(tag)) {
           return new ItemGroupDriveSectionTitleBinding(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_group_drive_section_title is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_group_drive_section_title is invalid. Received: " + tag);
       }
       case 219: {
         if ("layout/item_guide_car_move_0".equals(tag)) {
@@ -2768,109 +2767,109 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // in, not by the suffix.
           return new RouteSummaryGuideItemBinding7(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_guide_car_move is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_guide_car_move is invalid. Received: " + tag);
       }
       case 220: {
         if ("layout/item_guide_goal_0".equals(tag)) {
           return new RouteSummaryGuideBinding(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_guide_goal is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_guide_goal is invalid. Received: " + tag);
       }
       case 221: {
         if ("layout/item_guide_ic_0".equals(tag)) {
           return new RouteSummaryGuideItemBinding10(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_guide_ic is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_guide_ic is invalid. Received: " + tag);
       }
       case 222: {
         if ("layout/item_guide_link_0".equals(tag)) {
           return new RouteSummaryGuideBinding2(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_guide_link is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_guide_link is invalid. Received: " + tag);
       }
       case 223: {
         if ("layout/item_guide_node_0".equals(tag)) {
           return new RouteSummaryGuideItemBinding(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_guide_node is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_guide_node is invalid. Received: " + tag);
       }
       case 224: {
         if ("layout/item_guide_parking_0".equals(tag)) {
           return new ParkingGuideItemBinding(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_guide_parking is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_guide_parking is invalid. Received: " + tag);
       }
       case 225: {
         if ("layout/item_guide_start_0".equals(tag)) {
           return new RouteGuideItemBinding(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_guide_start is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_guide_start is invalid. Received: " + tag);
       }
       case 226: {
         if ("layout/item_guide_station_0".equals(tag)) {
           return new RouteSummaryGuideItemBinding2(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_guide_station is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_guide_station is invalid. Received: " + tag);
       }
       case 227: {
         if ("layout/item_guide_total_app_promote_0".equals(tag)) {
           return new TotalAppBannerBinding(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_guide_total_app_promote is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_guide_total_app_promote is invalid. Received: " + tag);
       }
       case 228: {
         if ("layout/item_guide_total_goal_0".equals(tag)) {
           return new RouteSummaryGuideItemBinding3(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_guide_total_goal is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_guide_total_goal is invalid. Received: " + tag);
       }
       case 229: {
         if ("layout/item_guide_train_move_0".equals(tag)) {
           return new RouteSummaryGuideItemBinding5(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_guide_train_move is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_guide_train_move is invalid. Received: " + tag);
       }
       case 230: {
         if ("layout/item_guide_via_0".equals(tag)) {
           return new RouteSummaryGuideItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_guide_via is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_guide_via is invalid. Received: " + tag);
       }
       case 231: {
         if ("layout/item_guide_walk_move_0".equals(tag)) {
           return new WalkMoveGuideBinding(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_guide_walk_move is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_guide_walk_move is invalid. Received: " + tag);
       }
       case 232: {
         if ("layout/item_icon_list_0".equals(tag)) {
           return new LabeledTextBinding(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_icon_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_icon_list is invalid. Received: " + tag);
       }
       case 233: {
         if ("layout/item_list_index_0".equals(tag)) {
           return new ColoredTextBinding7(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_list_index is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_list_index is invalid. Received: " + tag);
       }
       case 234: {
         if ("layout/item_live_camera_seekbar_scale_0".equals(tag)) {
           return new TimeScaleBinding(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_live_camera_seekbar_scale is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_live_camera_seekbar_scale is invalid. Received: " + tag);
       }
       case 235: {
         if ("layout/item_map_menu_around_area_0".equals(tag)) {
           return new MapMenuAroundAreaBinding2(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_map_menu_around_area is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_map_menu_around_area is invalid. Received: " + tag);
       }
       case 236: {
         if ("layout/item_map_menu_around_spot_search_0".equals(tag)) {
           return new AroundSpotBinding(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_map_menu_around_spot_search is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_map_menu_around_spot_search is invalid. Received: " + tag);
       }
       case 237: {
         // The tag is compared character for character, so this spelling must stay exactly as the
@@ -2878,61 +2877,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_map_menu_catergoy_spot_search_0".equals(tag)) {
           return new SpotSearchButtonsBinding(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_map_menu_catergoy_spot_search is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_map_menu_catergoy_spot_search is invalid. Received: " + tag);
       }
       case 238: {
         if ("layout/item_map_menu_free_word_box_0".equals(tag)) {
           return new SpeechLevelBinding(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_map_menu_free_word_box is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_map_menu_free_word_box is invalid. Received: " + tag);
       }
       case 239: {
         if ("layout/item_map_menu_map_add_information_0".equals(tag)) {
           return new WidgetIconTextCheckBinding(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_map_menu_map_add_information is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_map_menu_map_add_information is invalid. Received: " + tag);
       }
       case 240: {
         if ("layout/item_map_menu_map_mode_0".equals(tag)) {
           return new MapModeMenuBinding(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_map_menu_map_mode is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_map_menu_map_mode is invalid. Received: " + tag);
       }
       case 241: {
         if ("layout/item_map_menu_navi_controll_0".equals(tag)) {
           return new CircleIconSwitchGroupBinding(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_map_menu_navi_controll is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_map_menu_navi_controll is invalid. Received: " + tag);
       }
       case 242: {
         if ("layout/item_map_menu_navi_mode_0".equals(tag)) {
           return new MapMenuNaviModeBinding(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_map_menu_navi_mode is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_map_menu_navi_mode is invalid. Received: " + tag);
       }
       case 243: {
         if ("layout/item_map_menu_section_title_0".equals(tag)) {
           return new FrameTextBindingImpl2(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_map_menu_section_title is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_map_menu_section_title is invalid. Received: " + tag);
       }
       case 244: {
         if ("layout/item_map_menu_shortcut_icons_0".equals(tag)) {
           return new MapShortcutBinding2(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_map_menu_shortcut_icons is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_map_menu_shortcut_icons is invalid. Received: " + tag);
       }
       case 245: {
         if ("layout/item_map_menu_text_state_0".equals(tag)) {
           return new TextPairBinding3(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_map_menu_text_state is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_map_menu_text_state is invalid. Received: " + tag);
       }
       case 246: {
         if ("layout/item_map_menu_traffic_0".equals(tag)) {
           return new TrafficCongestionItemBinding(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_map_menu_traffic is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_map_menu_traffic is invalid. Received: " + tag);
       }
       case 247: {
         if ("layout/item_map_menu_traffic_induction_0".equals(tag)) {
@@ -2941,25 +2940,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // pairings.
           return new NaviFooterBinding(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_map_menu_traffic_induction is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_map_menu_traffic_induction is invalid. Received: " + tag);
       }
       case 248: {
         if ("layout/item_map_menu_traffic_info_0".equals(tag)) {
           return new TrafficRoadTypeFilterBinding2(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_map_menu_traffic_info is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_map_menu_traffic_info is invalid. Received: " + tag);
       }
       case 249: {
         if ("layout/item_map_menu_traffic_sample_0".equals(tag)) {
           return new NaviFooterTrafficBinding(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_map_menu_traffic_sample is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_map_menu_traffic_sample is invalid. Received: " + tag);
       }
       case 250: {
         if ("layout/item_map_menu_weather_0".equals(tag)) {
           return new WeatherMapItemBinding(component, view);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_map_menu_weather is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_map_menu_weather is invalid. Received: " + tag);
       }
       // Indices outside 201 to 250 return null without looking at the tag. A null result therefore
       // means only that this method does not handle the index, never that a tag was wrong. Only an
@@ -2998,17 +2997,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // throw rather than raising a NullPointerException in the test itself. Every case
                 // follows the same shape, so each in-range id either returns a binding or throws;
                 // none returns null.
-                throw new IllegalArgumentException(b_2.e("The tag for item_map_provider is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_map_provider is invalid. Received: " + tag);
             case 252:
                 if ("layout/item_menu_0".equals(tag)) {
                     return new OtherTopMenuItemBinding2(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for item_menu is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_menu is invalid. Received: " + tag);
             case 253:
                 if ("layout/item_menu_list_0".equals(tag)) {
                     return new RecyclerBinding(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for item_menu_list is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_menu_list is invalid. Received: " + tag);
             case 254:
                 if ("layout/item_my_folder_list_card_0".equals(tag)) {
                     return new SpotSearchButtonBinding4(component, view);
@@ -3021,82 +3020,82 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout-land/item_my_folder_list_card_0".equals(tag)) {
                     return new SpotSearchButtonBinding5(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for item_my_folder_list_card is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_my_folder_list_card is invalid. Received: " + tag);
             case 255:
                 if ("layout/item_my_folder_list_layout_0".equals(tag)) {
                     return new QuickGoButtonBinding(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for item_my_folder_list_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_my_folder_list_layout is invalid. Received: " + tag);
             case 256:
                 if ("layout/item_my_folder_list_space_0".equals(tag)) {
                     return new SpaceBinding2(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for item_my_folder_list_space is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_my_folder_list_space is invalid. Received: " + tag);
             case 257:
                 if ("layout/item_my_folder_select_dialog_0".equals(tag)) {
                     return new FolderCheckBoxBinding(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for item_my_folder_select_dialog is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_my_folder_select_dialog is invalid. Received: " + tag);
             case 258:
                 if ("layout/item_my_route_0".equals(tag)) {
                     return new MyRouteButtonBinding(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for item_my_route is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_my_route is invalid. Received: " + tag);
             case 259:
                 if ("layout/item_my_route_dummy_0".equals(tag)) {
                     return new SyviNexColorBinding5(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for item_my_route_dummy is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_my_route_dummy is invalid. Received: " + tag);
             case 260:
                 if ("layout/item_my_spot_folder_0".equals(tag)) {
                     return new CountColorBinding(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for item_my_spot_folder is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_my_spot_folder is invalid. Received: " + tag);
             case 261:
                 if ("layout/item_my_spot_free_word_0".equals(tag)) {
                     return new LanraZoFreeWordBinding(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for item_my_spot_free_word is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_my_spot_free_word is invalid. Received: " + tag);
             case 262:
                 if ("layout/item_my_spot_header_0".equals(tag)) {
                     return new NoFolderSpotBinding(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for item_my_spot_header is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_my_spot_header is invalid. Received: " + tag);
             case 263:
                 if ("layout/item_my_spot_quick_go_0".equals(tag)) {
                     return new SpotSearchButtonBinding(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for item_my_spot_quick_go is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_my_spot_quick_go is invalid. Received: " + tag);
             case 264:
                 if ("layout/item_my_spot_select_0".equals(tag)) {
                     return new LanraZoSelectItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for item_my_spot_select is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_my_spot_select is invalid. Received: " + tag);
             case 265:
                 if ("layout/item_my_spot_select_header_0".equals(tag)) {
                     return new ColoredTextBinding3(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for item_my_spot_select_header is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_my_spot_select_header is invalid. Received: " + tag);
             case 266:
                 if ("layout/item_my_spot_spot_0".equals(tag)) {
                     return new TwoTextBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for item_my_spot_spot is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_my_spot_spot is invalid. Received: " + tag);
             case 267:
                 if ("layout/item_opinion_0".equals(tag)) {
                     return new ContentsAreaBinding2(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for item_opinion is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_opinion is invalid. Received: " + tag);
             case 268:
                 if ("layout/item_opinion_dummy_0".equals(tag)) {
                     return new SpotIconBinding(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for item_opinion_dummy is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_opinion_dummy is invalid. Received: " + tag);
             case 269:
                 if ("layout/item_park_and_ride_route_detail_summary_0".equals(tag)) {
                     return new ParkAndRideRouteSummaryItemBinding2(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for item_park_and_ride_route_detail_summary is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_park_and_ride_route_detail_summary is invalid. Received: " + tag);
             case 270:
                 if ("layout/item_park_and_ride_route_summary_0".equals(tag)) {
                     return new ParkAndRideRouteSummaryItemBinding3(component, view);
@@ -3109,22 +3108,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout-land/item_park_and_ride_route_summary_0".equals(tag)) {
                     return new ParkAndRideSummaryItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for item_park_and_ride_route_summary is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_park_and_ride_route_summary is invalid. Received: " + tag);
             case 271:
                 if ("layout/item_park_and_ride_route_summary_closed_0".equals(tag)) {
                     return new ParkAndRideSummaryItemBinding2(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for item_park_and_ride_route_summary_closed is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_park_and_ride_route_summary_closed is invalid. Received: " + tag);
             case 272:
                 if ("layout/item_prefecture_list_0".equals(tag)) {
                     return new PrefectureItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for item_prefecture_list is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_prefecture_list is invalid. Received: " + tag);
             case 273:
                 if ("layout/item_route_detail_header_0".equals(tag)) {
                     return new SyviNexColorBinding6(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for item_route_detail_header is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_route_detail_header is invalid. Received: " + tag);
             case 274:
                 if ("layout/item_route_detail_summary_0".equals(tag)) {
                     return new RouteSummaryBinding(component, view);
@@ -3132,17 +3131,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout-land/item_route_detail_summary_0".equals(tag)) {
                     return new RouteSummaryItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for item_route_detail_summary is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_route_detail_summary is invalid. Received: " + tag);
             case 275:
                 if ("layout/item_route_fare_summary_0".equals(tag)) {
                     return new RouteFareSummaryBinding2(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for item_route_fare_summary is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_route_fare_summary is invalid. Received: " + tag);
             case 276:
                 if ("layout/item_route_fuel_0".equals(tag)) {
                     return new FuelDetailBinding(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for item_route_fuel is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_route_fuel is invalid. Received: " + tag);
             case 277:
                 // The layout-land test comes first here, unlike in cases 254, 270 and 274. Because
                 // both tags must match exactly and differ from each other, either order selects
@@ -3154,22 +3153,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_route_inserter_0".equals(tag)) {
                     return new RouteSpotBinding2(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for item_route_inserter is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_route_inserter is invalid. Received: " + tag);
             case 278:
                 if ("layout/item_route_opinion_content_0".equals(tag)) {
                     return new InfoRowBinding(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for item_route_opinion_content is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_route_opinion_content is invalid. Received: " + tag);
             case 279:
                 if ("layout/item_route_result_around_reserve_parking_0".equals(tag)) {
                     return new ReserveParkingWidgetBinding(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for item_route_result_around_reserve_parking is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_route_result_around_reserve_parking is invalid. Received: " + tag);
             case 280:
                 if ("layout/item_route_result_park_and_ride_closed_0".equals(tag)) {
                     return new RouteResultParkAndRideBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for item_route_result_park_and_ride_closed is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_route_result_park_and_ride_closed is invalid. Received: " + tag);
             case 281:
                 if ("layout-land/item_route_result_park_and_ride_summary_0".equals(tag)) {
                     return new ParkAndRideBinding13(component, view);
@@ -3177,7 +3176,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_route_result_park_and_ride_summary_0".equals(tag)) {
                     return new RouteResultParkAndRideBinding(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for item_route_result_park_and_ride_summary is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_route_result_park_and_ride_summary is invalid. Received: " + tag);
             case 282:
                 if ("layout-land/item_route_spot_0".equals(tag)) {
                     return new RouteSpotItemBinding2(component, view);
@@ -3185,7 +3184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_route_spot_0".equals(tag)) {
                     return new RouteSpotItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for item_route_spot is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_route_spot is invalid. Received: " + tag);
             case 283:
                 // Cases run in strictly rising id order, one id per layout, with no gaps from 251
                 // to 300. A layout added in the middle of this range shifts every later id. Each
@@ -3196,94 +3195,94 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_route_summary_0".equals(tag)) {
                     return new RouteSummaryItemBinding6(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for item_route_summary is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_route_summary is invalid. Received: " + tag);
             case 284:
                 if ("layout/item_route_summary_closed_0".equals(tag)) {
                     return new RouteSummaryItemBinding8Impl(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for item_route_summary_closed is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_route_summary_closed is invalid. Received: " + tag);
             case 285:
                 if ("layout/item_sapa_facility_0".equals(tag)) {
                     return new IconTextBinding(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for item_sapa_facility is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_sapa_facility is invalid. Received: " + tag);
             case 286:
                 if ("layout/item_section_0".equals(tag)) {
                     return new ConstraintBinding(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for item_section is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_section is invalid. Received: " + tag);
             case 287:
                 if ("layout/item_section_list_0".equals(tag)) {
                     return new TextResBinding(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for item_section_list is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_section_list is invalid. Received: " + tag);
             case 288:
                 if ("layout/item_select_parking_around_goal_summary_0".equals(tag)) {
                     return new IconTextBinding5(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for item_select_parking_around_goal_summary is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_select_parking_around_goal_summary is invalid. Received: " + tag);
             case 289:
                 if ("layout/item_selected_this_address_0".equals(tag)) {
                     return new CityDisplayBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for item_selected_this_address is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_selected_this_address is invalid. Received: " + tag);
             case 290:
                 if ("layout/item_setting_text_check_box_0".equals(tag)) {
                     return new ParkingCheckBinding(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for item_setting_text_check_box is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_setting_text_check_box is invalid. Received: " + tag);
             case 291:
                 if ("layout/item_setting_text_toggle_0".equals(tag)) {
                     return new CommonToggleBinding(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for item_setting_text_toggle is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_setting_text_toggle is invalid. Received: " + tag);
             case 292:
                 // This is the top of the range handled by this method. Id 301 and above fall
                 // through to the default branch and return null from here.
                 if ("layout/item_simple_one_line_0".equals(tag)) {
                     return new TextStringBinding(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for item_simple_one_line is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_simple_one_line is invalid. Received: " + tag);
             case 293:
                 if ("layout/item_simple_one_line_with_icon_0".equals(tag)) {
                     return new ListenerImageBinding(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for item_simple_one_line_with_icon is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_simple_one_line_with_icon is invalid. Received: " + tag);
             case 294:
                 if ("layout/item_simple_one_line_with_sub_title_0".equals(tag)) {
                     return new TitleValueBinding(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for item_simple_one_line_with_sub_title is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_simple_one_line_with_sub_title is invalid. Received: " + tag);
             case 295:
                 if ("layout/item_spot_0".equals(tag)) {
                     return new AutocompleteSpotItemBinding2(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for item_spot is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_spot is invalid. Received: " + tag);
             case 296:
                 if ("layout/item_spot_ad_0".equals(tag)) {
                     return new FrameBinding(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for item_spot_ad is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_spot_ad is invalid. Received: " + tag);
             case 297:
                 if ("layout/item_spot_default_section_0".equals(tag)) {
                     return new TitleLayoutBinding(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for item_spot_default_section is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_spot_default_section is invalid. Received: " + tag);
             case 298:
                 if ("layout/item_spot_detail_discount_parking_0".equals(tag)) {
                     return new DiscountParkingInfoBinding(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for item_spot_detail_discount_parking is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_spot_detail_discount_parking is invalid. Received: " + tag);
             case 299:
                 if ("layout/item_spot_detail_discount_parking_parent_spot_0".equals(tag)) {
                     return new TextBinding(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for item_spot_detail_discount_parking_parent_spot is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_spot_detail_discount_parking_parent_spot is invalid. Received: " + tag);
             case 300:
                 if ("layout/item_spot_detail_gas_stand_header_0".equals(tag)) {
                     return new DrawableTextBinding2(component, view);
                 }
-                throw new IllegalArgumentException(b_2.e("The tag for item_spot_detail_gas_stand_header is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_spot_detail_gas_stand_header is invalid. Received: " + tag);
             // Any layout id outside 251 to 300 gets null here instead of an exception. A null
             // result therefore means "no case in this method", while an id that is in range but
             // arrives with an unexpected tag always throws. Keep that difference when adding ids:
@@ -3432,91 +3431,91 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // tag fails loudly. A null tag also lands here, because calling equals on a literal with a
         // null argument returns false. The message carries the received tag so the offending view
         // can be found.
-        throw new IllegalArgumentException(b_2.e("The tag for item_spot_detail_gas_stand_price is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_spot_detail_gas_stand_price is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSPOTDETAILGASSTANDVERTICALTEXT: {
         if ("layout/item_spot_detail_gas_stand_vertical_text_0".equals(tag)) {
           return new FrameTextBindingImpl(bindingComponent, v);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_spot_detail_gas_stand_vertical_text is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_spot_detail_gas_stand_vertical_text is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSPOTDETAILIMAGEDIALOGIMAGE: {
         if ("layout/item_spot_detail_image_dialog_image_0".equals(tag)) {
           return new ImageCopyrightBinding(bindingComponent, v);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_spot_detail_image_dialog_image is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_spot_detail_image_dialog_image is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSPOTDETAILIMAGETHUMBNAIL: {
         if ("layout/item_spot_detail_image_thumbnail_0".equals(tag)) {
           return new ImageTextBinding3(bindingComponent, v);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_spot_detail_image_thumbnail is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_spot_detail_image_thumbnail is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSPOTDETAILLIVECAMERA: {
         if ("layout/item_spot_detail_live_camera_0".equals(tag)) {
           return new LiveCameraSpotItemBinding(bindingComponent, v);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_spot_detail_live_camera is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_spot_detail_live_camera is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSPOTDETAILSAPAFACILITYICON: {
         if ("layout/item_spot_detail_sapa_facility_icon_0".equals(tag)) {
           return new ImageBinding3(bindingComponent, v);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_spot_detail_sapa_facility_icon is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_spot_detail_sapa_facility_icon is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSPOTDETAILSAPATAGLAYOUT: {
         if ("layout/item_spot_detail_sapa_tag_layout_0".equals(tag)) {
           return new TextStyleBinding(bindingComponent, v);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_spot_detail_sapa_tag_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_spot_detail_sapa_tag_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSPOTDETAILSUBACTIONBUTTON: {
         if ("layout/item_spot_detail_sub_action_button_0".equals(tag)) {
           return new ProgressItemBinding(bindingComponent, v);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_spot_detail_sub_action_button is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_spot_detail_sub_action_button is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSPOTDETAILTAGLAYOUT: {
         if ("layout/item_spot_detail_tag_layout_0".equals(tag)) {
           return new ContentsTextBinding(bindingComponent, v);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_spot_detail_tag_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_spot_detail_tag_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSPOTDETAILTEXT: {
         if ("layout/item_spot_detail_text_0".equals(tag)) {
           return new TextInputLayoutBinding(bindingComponent, v);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_spot_detail_text is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_spot_detail_text is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSPOTDETAILTICKET: {
         if ("layout/item_spot_detail_ticket_0".equals(tag)) {
           return new TicketItemBinding2(bindingComponent, v);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_spot_detail_ticket is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_spot_detail_ticket is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSPOTHISTORY: {
         if ("layout/item_spot_history_0".equals(tag)) {
           return new FreeWordTopItemBinding2(bindingComponent, v);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_spot_history is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_spot_history is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSPOTHISTORYINDUCTION: {
         if ("layout/item_spot_history_induction_0".equals(tag)) {
           return new FreeWordTopBinding2(bindingComponent, v);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_spot_history_induction is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_spot_history_induction is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSPOTHISTORYSAMPLE: {
         if ("layout/item_spot_history_sample_0".equals(tag)) {
           return new TextLabelBinding(bindingComponent, v);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_spot_history_sample is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_spot_history_sample is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSPOTNOHISTORY: {
         if ("layout/item_spot_no_history_0".equals(tag)) {
           return new FreeWordLoadingButtonBindingImpl(bindingComponent, v);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_spot_no_history is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_spot_no_history is invalid. Received: " + tag);
       }
       // Item_spot_search is one of two layout ids here with more than one accepted tag. The tag
       // alone picks the binding class: a "layout-land/" tag builds FreeWordSearchTypeBinding2 and
@@ -3533,49 +3532,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_spot_search_0".equals(tag)) {
           return new FreeWordTopBinding4(bindingComponent, v);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_spot_search is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_spot_search is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSPOTSEARCHGASPRICE: {
         if ("layout/item_spot_search_gas_price_0".equals(tag)) {
           return new IconTextBindingImpl(bindingComponent, v);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_spot_search_gas_price is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_spot_search_gas_price is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSPOTSEARCHLIST: {
         if ("layout/item_spot_search_list_0".equals(tag)) {
           return new RecyclerBinding2(bindingComponent, v);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_spot_search_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_spot_search_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSPOTTEXTSECTION: {
         if ("layout/item_spot_text_section_0".equals(tag)) {
           return new SyviNexColorTextBinding(bindingComponent, v);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_spot_text_section is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_spot_text_section is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTEXTCHECKBOX: {
         if ("layout/item_text_check_box_0".equals(tag)) {
           return new VehicleRegisterEditListItemBindingImpl(bindingComponent, v);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_text_check_box is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_text_check_box is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTEXTLIST: {
         if ("layout/item_text_list_0".equals(tag)) {
           return new TextCountBinding(bindingComponent, v);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_text_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_text_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTICKETINFO: {
         if ("layout/item_ticket_info_0".equals(tag)) {
           return new TicketItemBindingImpl(bindingComponent, v);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_ticket_info is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_ticket_info is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTRAFFICICONDIALOG: {
         if ("layout/item_traffic_icon_dialog_0".equals(tag)) {
           return new BadgeBinding(bindingComponent, v);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_traffic_icon_dialog is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_traffic_icon_dialog is invalid. Received: " + tag);
       }
       // This layout id also has two variants, but here the "layout/" tag is tested before the
       // "layout-land/" one. The order does not change the result, because each test is an exact
@@ -3590,145 +3589,145 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout-land/item_traffic_map_text_info_0".equals(tag)) {
           return new TrafficInfoBinding2(bindingComponent, v);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_traffic_map_text_info is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_traffic_map_text_info is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTRAFFICTEXTAREA: {
         if ("layout/item_traffic_text_area_0".equals(tag)) {
           return new DisclosureTextBinding(bindingComponent, v);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_traffic_text_area is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_traffic_text_area is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTRAFFICTEXTAREATITLE: {
         if ("layout/item_traffic_text_area_title_0".equals(tag)) {
           return new ColoredTextBinding4(bindingComponent, v);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_traffic_text_area_title is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_traffic_text_area_title is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTRAFFICTEXTROADINFO: {
         if ("layout/item_traffic_text_road_info_0".equals(tag)) {
           return new RoadInfoBindingImpl(bindingComponent, v);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_traffic_text_road_info is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_traffic_text_road_info is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVEHICLEREGISTERCHARGEDIVISION: {
         if ("layout/item_vehicle_register_charge_division_0".equals(tag)) {
           return new ClickableTextBinding2(bindingComponent, v);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_vehicle_register_charge_division is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_vehicle_register_charge_division is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVEHICLEREGISTERCONDITION: {
         if ("layout/item_vehicle_register_condition_0".equals(tag)) {
           return new VehicleRegisterBinding(bindingComponent, v);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_vehicle_register_condition is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_vehicle_register_condition is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVEHICLEREGISTEREDITCARD: {
         if ("layout/item_vehicle_register_edit_card_0".equals(tag)) {
           return new VehicleRegisterEditTopBinding2(bindingComponent, v);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_vehicle_register_edit_card is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_vehicle_register_edit_card is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVEHICLEREGISTEREDITTOPCARINFO: {
         if ("layout/item_vehicle_register_edit_top_car_info_0".equals(tag)) {
           return new VehicleRegisterEditTopBinding4(bindingComponent, v);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_vehicle_register_edit_top_car_info is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_vehicle_register_edit_top_car_info is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVEHICLEREGISTEREDITTOPDETAILINFO: {
         if ("layout/item_vehicle_register_edit_top_detail_info_0".equals(tag)) {
           return new VehicleRegisterEditBinding(bindingComponent, v);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_vehicle_register_edit_top_detail_info is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_vehicle_register_edit_top_detail_info is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVEHICLEREGISTEREDITTOPGRAYTITLELAYOUT: {
         if ("layout/item_vehicle_register_edit_top_gray_title_layout_0".equals(tag)) {
           return new VehicleRegisterEditListItemBinding2(bindingComponent, v);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_vehicle_register_edit_top_gray_title_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_vehicle_register_edit_top_gray_title_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVEHICLEREGISTEREDITTOPINFO: {
         if ("layout/item_vehicle_register_edit_top_info_0".equals(tag)) {
           return new SummaryRowBinding(bindingComponent, v);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_vehicle_register_edit_top_info is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_vehicle_register_edit_top_info is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVEHICLEREGISTEREDITTOPROUTERELATEDINFO: {
         if ("layout/item_vehicle_register_edit_top_route_related_info_0".equals(tag)) {
           return new VehicleRegisterEditTopBinding8Impl(bindingComponent, v);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_vehicle_register_edit_top_route_related_info is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_vehicle_register_edit_top_route_related_info is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVEHICLEREGISTERINFO: {
         if ("layout/item_vehicle_register_info_0".equals(tag)) {
           return new SimpleTextBinding(bindingComponent, v);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_vehicle_register_info is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_vehicle_register_info is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVEHICLEREGISTERINFOCARD: {
         if ("layout/item_vehicle_register_info_card_0".equals(tag)) {
           return new CarInfoCardBinding(bindingComponent, v);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_vehicle_register_info_card is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_vehicle_register_info_card is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVEHICLEREGISTERINFOHEADER: {
         if ("layout/item_vehicle_register_info_header_0".equals(tag)) {
           return new ColoredStringBinding(bindingComponent, v);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_vehicle_register_info_header is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_vehicle_register_info_header is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVEHICLEREGISTERINFOLISTICON: {
         if ("layout/item_vehicle_register_info_list_icon_0".equals(tag)) {
           return new ImageTextBinding2(bindingComponent, v);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_vehicle_register_info_list_icon is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_vehicle_register_info_list_icon is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVEHICLEREGISTERINFOTOPCARINFO: {
         if ("layout/item_vehicle_register_info_top_car_info_0".equals(tag)) {
           return new VehicleRegisterInfoBinding3(bindingComponent, v);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_vehicle_register_info_top_car_info is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_vehicle_register_info_top_car_info is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVEHICLEREGISTERINFOTOPDETAILINFO: {
         if ("layout/item_vehicle_register_info_top_detail_info_0".equals(tag)) {
           return new VehicleRegisterInfoBinding5(bindingComponent, v);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_vehicle_register_info_top_detail_info is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_vehicle_register_info_top_detail_info is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVEHICLEREGISTERINFOTOPROUTERELATEDINFO: {
         if ("layout/item_vehicle_register_info_top_route_related_info_0".equals(tag)) {
           return new VehicleRegisterInfoBinding7(bindingComponent, v);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_vehicle_register_info_top_route_related_info is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_vehicle_register_info_top_route_related_info is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVEHICLEREGISTERRECOMMENDSCAN: {
         if ("layout/item_vehicle_register_recommend_scan_0".equals(tag)) {
           return new VehicleRegisterHintBinding(bindingComponent, v);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_vehicle_register_recommend_scan is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_vehicle_register_recommend_scan is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVEHICLEREGISTERSEARCHBOX: {
         if ("layout/item_vehicle_register_search_box_0".equals(tag)) {
           return new SyviNexHeaderBinding(bindingComponent, v);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_vehicle_register_search_box is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_vehicle_register_search_box is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVEHICLEREGISTERSPEC: {
         if ("layout/item_vehicle_register_spec_0".equals(tag)) {
           return new ThreeTextBinding(bindingComponent, v);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_vehicle_register_spec is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_vehicle_register_spec is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVEHICLEREGISTERSTROKELAYOUT: {
         if ("layout/item_vehicle_register_stroke_layout_0".equals(tag)) {
           return new VehicleRegisterStatusBinding(bindingComponent, v);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_vehicle_register_stroke_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_vehicle_register_stroke_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVEHICLEREGISTERTEXTINPUTLAYOUT: {
         if ("layout/item_vehicle_register_text_input_layout_0".equals(tag)) {
           return new VehicleRegisterEditTextBinding2(bindingComponent, v);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_vehicle_register_text_input_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_vehicle_register_text_input_layout is invalid. Received: " + tag);
       }
       // Only a single "layout/" tag is accepted for item_word. A landscape variant of this layout
       // would be rejected with the exception below until a matching test is added.
@@ -3736,13 +3735,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_word_0".equals(tag)) {
           return new AutocompleteItemBinding3(bindingComponent, v);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for item_word is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_word is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTAROUNDPARKINGVIEWPAGER: {
         if ("layout/layout_around_parking_view_pager_0".equals(tag)) {
           return new SearchAroundParkingBinding3(bindingComponent, v);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for layout_around_parking_view_pager is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_around_parking_view_pager is invalid. Received: " + tag);
       }
       // This is the last case in the switch. As with every other single-tag case, a mismatched tag
       // throws rather than falling back to a default binding.
@@ -3750,7 +3749,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_bottom_menu_0".equals(tag)) {
           return new MainMenuTabsBinding(bindingComponent, v);
         }
-        throw new IllegalArgumentException(b_2.e("The tag for layout_bottom_menu is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_bottom_menu is invalid. Received: " + tag);
       }
     }
     // This is reached only when layoutId matches none of the cases. Every case block either
@@ -3779,32 +3778,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The literal is the receiver of equals, so a null tag compares false and ends in
                 // the exception rather than a NullPointerException.
                 if (!"layout/layout_construction_0".equals(tag)) {
-                    throw new IllegalArgumentException(b_2.e("The tag for layout_construction is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_construction is invalid. Received: " + tag);
                 }
                 return new RouteConstructionBinding(component, view);
             case 352:
                 if (!"layout/layout_detour_route_ad_0".equals(tag)) {
-                    throw new IllegalArgumentException(b_2.e("The tag for layout_detour_route_ad is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_detour_route_ad is invalid. Received: " + tag);
                 }
                 return new DetourRouteAdBinding2(component, view);
             case 353:
                 if (!"layout/layout_syvinex_edit_list_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(b_2.e("The tag for layout_syvinex_edit_list_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_syvinex_edit_list_item is invalid. Received: " + tag);
                 }
                 return new SyviNexEditListItemBinding(component, view);
             case 354:
                 if (!"layout/layout_syvinex_list_fab_space_0".equals(tag)) {
-                    throw new IllegalArgumentException(b_2.e("The tag for layout_syvinex_list_fab_space is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_syvinex_list_fab_space is invalid. Received: " + tag);
                 }
                 return new SpaceBinding(component, view);
             case 355:
                 if (!"layout/layout_syvinex_manage_list_basic_0".equals(tag)) {
-                    throw new IllegalArgumentException(b_2.e("The tag for layout_syvinex_manage_list_basic is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_syvinex_manage_list_basic is invalid. Received: " + tag);
                 }
                 return new SyviNexManageItemBinding(component, view);
             case 356:
                 if (!"layout/layout_syvinex_manage_list_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(b_2.e("The tag for layout_syvinex_manage_list_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_syvinex_manage_list_item is invalid. Received: " + tag);
                 }
                 return new SyviNexItemBinding3(component, view);
             // Layout 357 has a landscape and a default variant, each with its own binding class.
@@ -3820,122 +3819,122 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // "layout/layout_syvinex_store_top_banner_0" gives SyviNexThumbnailBinding2, and
                 // any other value, null included, throws.
                 if (!"layout/layout_syvinex_store_top_banner_0".equals(tag)) {
-                    throw new IllegalArgumentException(b_2.e("The tag for layout_syvinex_store_top_banner is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_syvinex_store_top_banner is invalid. Received: " + tag);
                 }
                 return new SyviNexThumbnailBinding2(component, view);
             case 358:
                 if (!"layout/layout_syvinex_store_top_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(b_2.e("The tag for layout_syvinex_store_top_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_syvinex_store_top_item is invalid. Received: " + tag);
                 }
                 return new SyviNexStoreItemBindingImpl(component, view);
             case 359:
                 if (!"layout/layout_syvinex_thumbnail_0".equals(tag)) {
-                    throw new IllegalArgumentException(b_2.e("The tag for layout_syvinex_thumbnail is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_syvinex_thumbnail is invalid. Received: " + tag);
                 }
                 return new SyviNexThumbBinding(component, view);
             case 360:
                 if (!"layout/layout_drive_recorder_export_delete_0".equals(tag)) {
-                    throw new IllegalArgumentException(b_2.e("The tag for layout_drive_recorder_export_delete is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_drive_recorder_export_delete is invalid. Received: " + tag);
                 }
                 return new EvvoToExportDeleteBinding3(component, view);
             case 361:
                 if (!"layout/layout_drive_recorder_list_0".equals(tag)) {
-                    throw new IllegalArgumentException(b_2.e("The tag for layout_drive_recorder_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_drive_recorder_list is invalid. Received: " + tag);
                 }
                 return new EvvoToListBinding(component, view);
             case 362:
                 if (!"layout/layout_etc_discount_fare_list_header_0".equals(tag)) {
-                    throw new IllegalArgumentException(b_2.e("The tag for layout_etc_discount_fare_list_header is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_etc_discount_fare_list_header is invalid. Received: " + tag);
                 }
                 return new ColoredTextBinding2(component, view);
             case 363:
                 if (!"layout/layout_etc_discount_fare_list_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(b_2.e("The tag for layout_etc_discount_fare_list_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_etc_discount_fare_list_item is invalid. Received: " + tag);
                 }
                 return new RouteCostBinding(component, view);
             case 364:
                 if (!"layout/layout_event_traffic_banner_0".equals(tag)) {
-                    throw new IllegalArgumentException(b_2.e("The tag for layout_event_traffic_banner is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_event_traffic_banner is invalid. Received: " + tag);
                 }
                 return new EventTrafficBannerBinding(component, view);
             case 365:
                 if (!"layout/layout_live_camera_area_list_0".equals(tag)) {
-                    throw new IllegalArgumentException(b_2.e("The tag for layout_live_camera_area_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_live_camera_area_list is invalid. Received: " + tag);
                 }
                 return new SearchStatusBinding(component, view);
             case 366:
                 if (!"layout/layout_live_camera_spot_list_header_0".equals(tag)) {
-                    throw new IllegalArgumentException(b_2.e("The tag for layout_live_camera_spot_list_header is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_live_camera_spot_list_header is invalid. Received: " + tag);
                 }
                 return new ColoredTextBinding5(component, view);
             case 367:
                 if (!"layout/layout_live_camera_spot_list_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(b_2.e("The tag for layout_live_camera_spot_list_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_live_camera_spot_list_item is invalid. Received: " + tag);
                 }
                 return new ImageLabelBinding(component, view);
             case 368:
                 if (!"layout/layout_setting_garage_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(b_2.e("The tag for layout_setting_garage_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_setting_garage_item is invalid. Received: " + tag);
                 }
                 return new SyviNexGuidelineBinding(component, view);
             case 369:
                 if (!"layout/layout_side_menu_0".equals(tag)) {
-                    throw new IllegalArgumentException(b_2.e("The tag for layout_side_menu is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_side_menu is invalid. Received: " + tag);
                 }
                 return new TabMenuBinding(component, view);
             case 370:
                 if (!"layout/layout_tenant_list_header_0".equals(tag)) {
-                    throw new IllegalArgumentException(b_2.e("The tag for layout_tenant_list_header is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_tenant_list_header is invalid. Received: " + tag);
                 }
                 return new SyviNexTitleColorBinding(component, view);
             case 371:
                 if (!"layout/layout_tenant_list_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(b_2.e("The tag for layout_tenant_list_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_tenant_list_item is invalid. Received: " + tag);
                 }
                 return new TenantPartnershipBindingImpl(component, view);
             case 372:
                 if (!"layout/layout_traffic_text_detail_list_0".equals(tag)) {
-                    throw new IllegalArgumentException(b_2.e("The tag for layout_traffic_text_detail_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_traffic_text_detail_list is invalid. Received: " + tag);
                 }
                 return new TrafficTextDetailBinding2(component, view);
             case 373:
                 if (!"layout/layout_traffic_text_top_list_0".equals(tag)) {
-                    throw new IllegalArgumentException(b_2.e("The tag for layout_traffic_text_top_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_traffic_text_top_list is invalid. Received: " + tag);
                 }
                 return new TrafficTextTopAreaBinding(component, view);
             case 374:
                 if (!"layout/layout_unavailable_etc_0".equals(tag)) {
-                    throw new IllegalArgumentException(b_2.e("The tag for layout_unavailable_etc is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_unavailable_etc is invalid. Received: " + tag);
                 }
                 return new ParkAndRideFareBindingImpl(component, view);
             case 375:
                 if (!"layout/list_index_0".equals(tag)) {
-                    throw new IllegalArgumentException(b_2.e("The tag for list_index is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for list_index is invalid. Received: " + tag);
                 }
                 return new ListIndexBinding2(component, view);
             case 376:
                 if (!"layout/list_item_intersection_search_0".equals(tag)) {
-                    throw new IllegalArgumentException(b_2.e("The tag for list_item_intersection_search is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for list_item_intersection_search is invalid. Received: " + tag);
                 }
                 return new SpotSearchButtonBinding2(component, view);
             case 377:
                 if (!"layout/list_item_spot_search_0".equals(tag)) {
-                    throw new IllegalArgumentException(b_2.e("The tag for list_item_spot_search is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for list_item_spot_search is invalid. Received: " + tag);
                 }
                 return new SpotSearchItemBinding(component, view);
             case 378:
                 if (!"layout/list_item_spot_search_more_loading_0".equals(tag)) {
-                    throw new IllegalArgumentException(b_2.e("The tag for list_item_spot_search_more_loading is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for list_item_spot_search_more_loading is invalid. Received: " + tag);
                 }
                 return new SpotSearchResultBinding2(component, view);
             case 379:
                 if (!"layout/list_item_station_search_0".equals(tag)) {
-                    throw new IllegalArgumentException(b_2.e("The tag for list_item_station_search is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for list_item_station_search is invalid. Received: " + tag);
                 }
                 return new StationSpotSearchBinding(component, view);
             case 380:
                 if (!"layout/main_action_button_0".equals(tag)) {
-                    throw new IllegalArgumentException(b_2.e("The tag for main_action_button is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for main_action_button is invalid. Received: " + tag);
                 }
                 return new MainButtonBinding(component, view);
             // Here the default tag is tested first and the landscape tag second, the reverse of
@@ -3949,12 +3948,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Landscape is the last accepted form for 381, so a tag matching neither variant
                 // throws here.
                 if (!"layout-land/map_menu_fragment_0".equals(tag)) {
-                    throw new IllegalArgumentException(b_2.e("The tag for map_menu_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for map_menu_fragment is invalid. Received: " + tag);
                 }
                 return new MapMenuBinding2(component, view);
             case 382:
                 if (!"layout/member_induction_bottom_sheet_layout_0".equals(tag)) {
-                    throw new IllegalArgumentException(b_2.e("The tag for member_induction_bottom_sheet_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for member_induction_bottom_sheet_layout is invalid. Received: " + tag);
                 }
                 return new MemberInductionBinding2(component, view);
             // Same two-variant rule as 357. Landscape gives MemberInductionBindingImpl, default
@@ -3964,12 +3963,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new MemberInductionBindingImpl(component, view);
                 }
                 if (!"layout/member_induction_common_layout_0".equals(tag)) {
-                    throw new IllegalArgumentException(b_2.e("The tag for member_induction_common_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for member_induction_common_layout is invalid. Received: " + tag);
                 }
                 return new MemberInductionBinding4(component, view);
             case 384:
                 if (!"layout/mileage_info_0".equals(tag)) {
-                    throw new IllegalArgumentException(b_2.e("The tag for mileage_info is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for mileage_info is invalid. Received: " + tag);
                 }
                 return new MileageStatusBinding(component, view);
             // Same two-variant rule. Landscape gives MyLocationMenuDialogBinding3, default gives
@@ -3979,82 +3978,82 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new MyLocationMenuDialogBinding3(component, view);
                 }
                 if (!"layout/my_location_menu_dialog_0".equals(tag)) {
-                    throw new IllegalArgumentException(b_2.e("The tag for my_location_menu_dialog is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for my_location_menu_dialog is invalid. Received: " + tag);
                 }
                 return new MyLocationMenuDialogBinding2(component, view);
             case 386:
                 if (!"layout/my_page_double_line_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(b_2.e("The tag for my_page_double_line_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for my_page_double_line_item is invalid. Received: " + tag);
                 }
                 return new ColoredLabelBinding(component, view);
             case 387:
                 if (!"layout/my_page_fragment_0".equals(tag)) {
-                    throw new IllegalArgumentException(b_2.e("The tag for my_page_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for my_page_fragment is invalid. Received: " + tag);
                 }
                 return new MyPageBinding2(component, view);
             case 388:
                 if (!"layout/my_page_header_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(b_2.e("The tag for my_page_header_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for my_page_header_item is invalid. Received: " + tag);
                 }
                 return new MyPageBinding4(component, view);
             case 389:
                 if (!"layout/my_page_section_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(b_2.e("The tag for my_page_section_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for my_page_section_item is invalid. Received: " + tag);
                 }
                 return new IntTextBinding2(component, view);
             case 390:
                 if (!"layout/my_page_single_line_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(b_2.e("The tag for my_page_single_line_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for my_page_single_line_item is invalid. Received: " + tag);
                 }
                 return new ColorSwatchBinding(component, view);
             case 391:
                 if (!"layout/my_page_three_line_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(b_2.e("The tag for my_page_three_line_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for my_page_three_line_item is invalid. Received: " + tag);
                 }
                 return new SyviNexColorBinding2(component, view);
             case 392:
                 if (!"layout/my_route_alert_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(b_2.e("The tag for my_route_alert_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for my_route_alert_item is invalid. Received: " + tag);
                 }
                 return new RouteCountBalloonBinding(component, view);
             case 393:
                 if (!"layout/my_route_delete_list_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(b_2.e("The tag for my_route_delete_list_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for my_route_delete_list_item is invalid. Received: " + tag);
                 }
                 return new RouteTextWithIconListBinding(component, view);
             case 394:
                 if (!"layout/my_route_list_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(b_2.e("The tag for my_route_list_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for my_route_list_item is invalid. Received: " + tag);
                 }
                 return new MyRouteListBinding(component, view);
             case 395:
                 if (!"layout/my_route_list_layout_0".equals(tag)) {
-                    throw new IllegalArgumentException(b_2.e("The tag for my_route_list_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for my_route_list_layout is invalid. Received: " + tag);
                 }
                 return new MyRouteBinding5(component, view);
             case 396:
                 if (!"layout/my_route_list_text_with_icon_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(b_2.e("The tag for my_route_list_text_with_icon_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for my_route_list_text_with_icon_item is invalid. Received: " + tag);
                 }
                 return new ImageTextBinding6(component, view);
             case 397:
                 if (!"layout/my_route_menu_dialog_0".equals(tag)) {
-                    throw new IllegalArgumentException(b_2.e("The tag for my_route_menu_dialog is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for my_route_menu_dialog is invalid. Received: " + tag);
                 }
                 return new MyRouteMenuDialogBinding2(component, view);
             case 398:
                 if (!"layout/my_spot_edit_folder_0".equals(tag)) {
-                    throw new IllegalArgumentException(b_2.e("The tag for my_spot_edit_folder is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for my_spot_edit_folder is invalid. Received: " + tag);
                 }
                 return new LanraZoEditFolderBinding(component, view);
             case 399:
                 if (!"layout/navigation_summary_0".equals(tag)) {
-                    throw new IllegalArgumentException(b_2.e("The tag for navigation_summary is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for navigation_summary is invalid. Received: " + tag);
                 }
                 return new ShowMapNavigationSummaryBinding(component, view);
             case 400:
                 if (!"layout/sysazo_id_info_0".equals(tag)) {
-                    throw new IllegalArgumentException(b_2.e("The tag for sysazo_id_info is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for sysazo_id_info is invalid. Received: " + tag);
                 }
                 return new SyviNexColorBinding(component, view);
             // Unknown ids return null without looking at the tag. No exception is raised for them,

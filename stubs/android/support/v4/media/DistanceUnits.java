@@ -1,17 +1,13 @@
-// Stand-in for the helpers that the code shrinker outlined under this name: a string join, and the
-// unit suffix and size of the scale bar's distance units (1 metres, 2 kilometres; base unit metres).
+// Stand-in for the scale bar's distance units (1 metres, 2 kilometres; base unit metres): the unit
+// suffix and size of a unit code.
 package android.support.v4.media;
 
-public final class b_2 {
-    private b_2() {
-    }
-
-    public static String e(String text, Object value) {
-        return text + value;
+public final class DistanceUnits {
+    private DistanceUnits() {
     }
 
     /** The suffix printed after a distance in the unit. */
-    public static String b(int unit) {
+    public static String suffix(int unit) {
         if (unit == 1) {
             return "m";
         }
@@ -22,7 +18,7 @@ public final class b_2 {
     }
 
     /** Metres in one of the unit. */
-    public static double c(int unit) {
+    public static double metres(int unit) {
         if (unit == 1) {
             return 1.0d;
         }
