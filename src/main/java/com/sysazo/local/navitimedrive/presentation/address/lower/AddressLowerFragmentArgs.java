@@ -63,7 +63,7 @@ public class AddressLowerFragmentArgs implements NavArgs {
             // This tests the declared class, not the stored value, so it passes or fails the same
             // way on every call.
             if (!Parcelable.class.isAssignableFrom(AddressLowerParam.class) && !Serializable.class.isAssignableFrom(AddressLowerParam.class)) {
-                throw new UnsupportedOperationException(com.google.gson.internal.bind.i_2.a(AddressLowerParam.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(AddressLowerParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             // A key that is present but holds null is rejected, not given a default.
             AddressLowerParam addressLowerParam = (AddressLowerParam) bundle.get("param");
@@ -77,7 +77,7 @@ public class AddressLowerFragmentArgs implements NavArgs {
         }
         if (bundle.containsKey("regist")) {
             if (!Parcelable.class.isAssignableFrom(AddressRegisterType.class) && !Serializable.class.isAssignableFrom(AddressRegisterType.class)) {
-                throw new UnsupportedOperationException(com.google.gson.internal.bind.i_2.a(AddressRegisterType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(AddressRegisterType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             AddressRegisterType addressRegisterType = (AddressRegisterType) bundle.get("regist");
             if (addressRegisterType != null) {
@@ -217,7 +217,7 @@ public class AddressLowerFragmentArgs implements NavArgs {
             } else if (Serializable.class.isAssignableFrom(AddressLowerParam.class)) {
                 bundle.putSerializable("param", Serializable.class.cast(addressLowerParam));
             } else {
-                throw new UnsupportedOperationException(com.google.gson.internal.bind.i_2.a(AddressLowerParam.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(AddressLowerParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         if (this.arguments.containsKey("regist")) {
@@ -227,7 +227,7 @@ public class AddressLowerFragmentArgs implements NavArgs {
             } else if (Serializable.class.isAssignableFrom(AddressRegisterType.class)) {
                 bundle.putSerializable("regist", Serializable.class.cast(addressRegisterType));
             } else {
-                throw new UnsupportedOperationException(com.google.gson.internal.bind.i_2.a(AddressRegisterType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(AddressRegisterType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         if (this.arguments.containsKey("pageId")) {
@@ -255,7 +255,7 @@ public class AddressLowerFragmentArgs implements NavArgs {
             } else if (Serializable.class.isAssignableFrom(AddressLowerParam.class)) {
                 savedStateHandle.set("param", Serializable.class.cast(addressLowerParam));
             } else {
-                throw new UnsupportedOperationException(com.google.gson.internal.bind.i_2.a(AddressLowerParam.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(AddressLowerParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         if (this.arguments.containsKey("regist")) {
@@ -265,7 +265,7 @@ public class AddressLowerFragmentArgs implements NavArgs {
             } else if (Serializable.class.isAssignableFrom(AddressRegisterType.class)) {
                 savedStateHandle.set("regist", Serializable.class.cast(addressRegisterType));
             } else {
-                throw new UnsupportedOperationException(com.google.gson.internal.bind.i_2.a(AddressRegisterType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(AddressRegisterType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         if (this.arguments.containsKey("pageId")) {

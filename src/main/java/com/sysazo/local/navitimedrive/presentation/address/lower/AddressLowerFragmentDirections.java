@@ -170,7 +170,7 @@ public class AddressLowerFragmentDirections {
                     if (!Serializable.class.isAssignableFrom(AddressLowerParam.class)) {
                         // Thrown only when the class declares neither Parcelable nor Serializable;
                         // the check runs again each time a Bundle is built.
-                        throw new UnsupportedOperationException(com.google.gson.internal.bind.i_2.a(AddressLowerParam.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                        throw new UnsupportedOperationException(AddressLowerParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
 
                     bundle.putSerializable("param", Serializable.class.cast(it));
@@ -186,7 +186,7 @@ public class AddressLowerFragmentDirections {
                 regist = (AddressRegisterType) this.arguments.get("regist");
                 if (!Parcelable.class.isAssignableFrom(AddressRegisterType.class) && regist != null) {
                     if (!Serializable.class.isAssignableFrom(AddressRegisterType.class)) {
-                        throw new UnsupportedOperationException(com.google.gson.internal.bind.i_2.a(AddressRegisterType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                        throw new UnsupportedOperationException(AddressRegisterType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
 
                     bundle.putSerializable("regist", Serializable.class.cast(regist));
@@ -354,7 +354,7 @@ public class AddressLowerFragmentDirections {
                 it = (AddressRegisterType) this.arguments.get("regist");
                 if (!Parcelable.class.isAssignableFrom(AddressRegisterType.class) && it != null) {
                     if (!Serializable.class.isAssignableFrom(AddressRegisterType.class)) {
-                        throw new UnsupportedOperationException(com.google.gson.internal.bind.i_2.a(AddressRegisterType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                        throw new UnsupportedOperationException(AddressRegisterType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
 
                     bundle.putSerializable("regist", Serializable.class.cast(it));
@@ -501,7 +501,7 @@ public class AddressLowerFragmentDirections {
                 type = (MapSelectSpotType) this.arguments.get("type");
                 if (!Parcelable.class.isAssignableFrom(MapSelectSpotType.class) && type != null) {
                     if (!Serializable.class.isAssignableFrom(MapSelectSpotType.class)) {
-                        throw new UnsupportedOperationException(com.google.gson.internal.bind.i_2.a(MapSelectSpotType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                        throw new UnsupportedOperationException(MapSelectSpotType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
 
                     bundle.putSerializable("type", Serializable.class.cast(type));
@@ -519,7 +519,7 @@ public class AddressLowerFragmentDirections {
                 centerLocation = (Coord) this.arguments.get("centerLocation");
                 if (!Parcelable.class.isAssignableFrom(Coord.class) && centerLocation != null) {
                     if (!Serializable.class.isAssignableFrom(Coord.class)) {
-                        throw new UnsupportedOperationException(com.google.gson.internal.bind.i_2.a(Coord.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                        throw new UnsupportedOperationException(Coord.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
 
                     bundle.putSerializable("centerLocation", Serializable.class.cast(centerLocation));
@@ -647,7 +647,7 @@ public class AddressLowerFragmentDirections {
                 it = (MyAreaType) this.arguments.get("type");
                 if (!Parcelable.class.isAssignableFrom(MyAreaType.class) && it != null) {
                     if (!Serializable.class.isAssignableFrom(MyAreaType.class)) {
-                        throw new UnsupportedOperationException(com.google.gson.internal.bind.i_2.a(MyAreaType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                        throw new UnsupportedOperationException(MyAreaType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
 
                     bundle.putSerializable("type", Serializable.class.cast(it));
@@ -807,7 +807,7 @@ public class AddressLowerFragmentDirections {
                 Spot spot = (Spot) this.arguments.get("spot");
                 if (!Parcelable.class.isAssignableFrom(Spot.class) && spot != null) {
                     if (!Serializable.class.isAssignableFrom(Spot.class)) {
-                        throw new UnsupportedOperationException(com.google.gson.internal.bind.i_2.a(Spot.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                        throw new UnsupportedOperationException(Spot.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
 
                     bundle.putSerializable("spot", Serializable.class.cast(spot));
@@ -822,7 +822,7 @@ public class AddressLowerFragmentDirections {
                 SpotDetailFromType from = (SpotDetailFromType) this.arguments.get("from");
                 if (!Parcelable.class.isAssignableFrom(SpotDetailFromType.class) && from != null) {
                     if (!Serializable.class.isAssignableFrom(SpotDetailFromType.class)) {
-                        throw new UnsupportedOperationException(com.google.gson.internal.bind.i_2.a(SpotDetailFromType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                        throw new UnsupportedOperationException(SpotDetailFromType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
 
                     bundle.putSerializable("from", Serializable.class.cast(from));
@@ -847,7 +847,7 @@ public class AddressLowerFragmentDirections {
                 BottomSheetStateParam bottomSheetState = (BottomSheetStateParam) this.arguments.get("bottomSheetState");
                 if (!Parcelable.class.isAssignableFrom(BottomSheetStateParam.class) && bottomSheetState != null) {
                     if (!Serializable.class.isAssignableFrom(BottomSheetStateParam.class)) {
-                        throw new UnsupportedOperationException(com.google.gson.internal.bind.i_2.a(BottomSheetStateParam.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                        throw new UnsupportedOperationException(BottomSheetStateParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
 
                     bundle.putSerializable("bottomSheetState", Serializable.class.cast(bottomSheetState));
@@ -865,7 +865,7 @@ public class AddressLowerFragmentDirections {
                 arrivalTime = (Date) this.arguments.get("arrivalTime");
                 if (!Parcelable.class.isAssignableFrom(Date.class) && arrivalTime != null) {
                     if (!Serializable.class.isAssignableFrom(Date.class)) {
-                        throw new UnsupportedOperationException(com.google.gson.internal.bind.i_2.a(Date.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                        throw new UnsupportedOperationException(Date.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
 
                     bundle.putSerializable("arrivalTime", Serializable.class.cast(arrivalTime));
@@ -889,7 +889,7 @@ public class AddressLowerFragmentDirections {
                 MyRouteResult myRouteResult = (MyRouteResult) this.arguments.get("myRouteResult");
                 if (!Parcelable.class.isAssignableFrom(MyRouteResult.class) && myRouteResult != null) {
                     if (!Serializable.class.isAssignableFrom(MyRouteResult.class)) {
-                        throw new UnsupportedOperationException(com.google.gson.internal.bind.i_2.a(MyRouteResult.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                        throw new UnsupportedOperationException(MyRouteResult.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
 
                     bundle.putSerializable("myRouteResult", Serializable.class.cast(myRouteResult));
