@@ -8,8 +8,8 @@ import com.afollestad.materialdialogs.DialogAction;
 import kotlin.jvm.functions.Function0;
 
 /**
- * A button press is routed by kind: 0 passes callback and the dialog to c_2.g, and any other value
- * goes to MapMenuFragment.onRouteDeleteConfirmed.
+ * A button press is routed by kind: 0 passes callback and the dialog to
+ * LambdaChecksAndZoomSteps.checkLambdaParameters, and any other value goes to MapMenuFragment.onRouteDeleteConfirmed.
  */
 public final class DialogCallback implements MaterialDialog.SingleButtonCallback {
     public final int kind;
@@ -19,7 +19,7 @@ public final class DialogCallback implements MaterialDialog.SingleButtonCallback
     public final void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
         switch (kind) {
             case 0:
-                android.support.v4.media.c_2.g(callback, "$retry", materialDialog, "<anonymous parameter 0>", dialogAction, "<anonymous parameter 1>");
+                android.support.v4.media.LambdaChecksAndZoomSteps.checkLambdaParameters(callback, "$retry", materialDialog, "<anonymous parameter 0>", dialogAction, "<anonymous parameter 1>");
                 return;
             default:
                 MapMenuFragment.onRouteDeleteConfirmed(callback, materialDialog, dialogAction);

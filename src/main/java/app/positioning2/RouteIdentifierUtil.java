@@ -31,7 +31,7 @@ public final class RouteIdentifierUtil {
         case 2:
             return NTBicycleRouteSummary.BicycleSearchIdentifier.class;
         default:
-            throw new IllegalArgumentException(android.support.v4.media.c_2.e("Unsupported transport value: ", transport));
+            throw new IllegalArgumentException("Unsupported transport value: " + transport);
         }
     }
 

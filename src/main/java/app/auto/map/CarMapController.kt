@@ -574,19 +574,19 @@ class CarMapController(
               // saveState runs before every applyZoomTilt, and tilt is always reset to 0.
               if (distance <= 150 && getCurrentZoom() < 13F) {
                 captureDefaults()
-                applyZoomTilt(android.support.v4.media.c_2.a(5), 0F)
+                applyZoomTilt(android.support.v4.media.LambdaChecksAndZoomSteps.zoomOfStep(5), 0F)
                 lastTargetDistance = distance
               } else if (distance <= 250 && getCurrentZoom() < 12F) {
                 captureDefaults()
-                applyZoomTilt(android.support.v4.media.c_2.a(4), 0F)
+                applyZoomTilt(android.support.v4.media.LambdaChecksAndZoomSteps.zoomOfStep(4), 0F)
                 lastTargetDistance = distance
               } else if (distance <= 350 && getCurrentZoom() < 11F) {
                 captureDefaults()
-                applyZoomTilt(android.support.v4.media.c_2.a(3), 0F)
+                applyZoomTilt(android.support.v4.media.LambdaChecksAndZoomSteps.zoomOfStep(3), 0F)
                 lastTargetDistance = distance
               } else if (distance <= 450 && getCurrentZoom() < 11F) {
                 captureDefaults()
-                applyZoomTilt(android.support.v4.media.c_2.a(3), 0F)
+                applyZoomTilt(android.support.v4.media.LambdaChecksAndZoomSteps.zoomOfStep(3), 0F)
                 lastTargetDistance = distance
               } else if (distance > 450) {
                 restoreZoomTilt()

@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.presentation.syvinex.top;
 
 import android.os.Bundle;
-import android.support.v4.media.c_2;
+import android.support.v4.media.LambdaChecksAndZoomSteps;
 import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
@@ -27,7 +27,7 @@ public class SyviNexStoreTopFragmentArgs implements NavArgs {
         this.arguments.putAll(hashMap);
     }
 
-    public SyviNexStoreTopFragmentArgs(HashMap hashMap, c_2 marker) {
+    public SyviNexStoreTopFragmentArgs(HashMap hashMap, LambdaChecksAndZoomSteps marker) {
         this(hashMap);
     }
 
