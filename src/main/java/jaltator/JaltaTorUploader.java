@@ -84,7 +84,7 @@ public class JaltaTorUploader implements LogSender.SendListener {
             // samples is reset to 0 at the end of every iteration. A failed or missing count query
             // therefore reads as an empty trip instead of reusing the previous trip's count.
             if (countUri != null) {
-                String selection = android.support.v4.media.e_2.c("WHERE start_time_stamp = ")
+                String selection = new StringBuilder("WHERE start_time_stamp = ")
                         .append(String.valueOf(startTimeStamp)).toString();
                 Cursor cursor = this.context.getContentResolver()
                         .query(ImageAnnotation.buildUri(countUri, "d_q_distinct_count"), ImageAnnotation.COLUMNS, selection, null, null);

@@ -70,7 +70,7 @@ public final class RouteSimulator implements Handler.Callback {
         if (this.stopped) {
             return;
         }
-        HandlerThread handlerThread = new HandlerThread(android.support.v4.media.e_2.c("RouteSimulation2@").append(hashCode()).toString());
+        HandlerThread handlerThread = new HandlerThread(new StringBuilder("RouteSimulation2@").append(hashCode()).toString());
         handlerThread.start();
         this.looper = handlerThread.getLooper();
         this.handler = new Handler(this.looper, this);

@@ -1,6 +1,5 @@
 package app.db;
 
-import android.support.v4.media.e_2;
 
 
 public final class SqlSchema {
@@ -47,7 +46,7 @@ public final class SqlSchema {
                     || (Integer.class.equals(byte[].class))) {
                 dataType = "BLOB";
             } else {
-                throw new IllegalArgumentException(e_2.c("type(").append(Integer.class.getName()).append(") doesn't exist.").toString());
+                throw new IllegalArgumentException(new StringBuilder("type(").append(Integer.class.getName()).append(") doesn't exist.").toString());
             }
             builder.append(dataType);
 

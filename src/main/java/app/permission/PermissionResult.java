@@ -1,6 +1,5 @@
 package app.permission;
 
-import android.support.v4.media.e_2;
 
 public final class PermissionResult {
     public final String name;
@@ -44,7 +43,7 @@ public final class PermissionResult {
 
     @Override
     public final String toString() {
-        return e_2.c("Permission{name='").append(name).append('\'')
+        return new StringBuilder("Permission{name='").append(name).append('\'')
                                        .append(", granted=")
                                        .append(granted)
                                        .append(", shouldShowRequestPermissionRationale=")

@@ -139,7 +139,7 @@ public abstract class LibraComponentFactory {
                 } else {
                     // One subdirectory per day, named yyyyMMdd, under the log directory.
                     DateFormat format = new SimpleDateFormat("yyyyMMdd");
-                    LogDirectory.path = android.support.v4.media.e_2.c(dirPath)
+                    LogDirectory.path = new StringBuilder(dirPath)
                             .append(File.separator)
                             .append(format.format(new Date()))
                             .toString();

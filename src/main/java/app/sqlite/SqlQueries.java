@@ -1,6 +1,5 @@
 package app.sqlite;
 
-import android.support.v4.media.e_2;
 import android.support.v4.media.g_2;
 
 
@@ -55,7 +54,7 @@ public final class SqlQueries {
             } else if (cls.equals(Byte[].class) || cls.equals(byte[].class)) {
                 sqlType = "BLOB";
             } else {
-                throw new IllegalArgumentException(e_2.c("type(").append(cls.getName()).append(") doesn't exist.").toString());
+                throw new IllegalArgumentException(new StringBuilder("type(").append(cls.getName()).append(") doesn't exist.").toString());
             }
             sb.append(sqlType);
             if (columnDef.extra != null) {
@@ -92,8 +91,8 @@ public final class SqlQueries {
      * it must carry its own keyword, such as "where".
      */
     public static String countQuery(String tableName, String column, String condition) {
-        StringBuilder sb = new StringBuilder(e_2.b(e_2.c("select count("),
-                column == null || column.length() == 0 ? "*" : column, ") from ", tableName));
+        StringBuilder sb = new StringBuilder(new StringBuilder("select count(")
+                .append(column == null || column.length() == 0 ? "*" : column).append(") from ").append(tableName).toString());
         if (condition != null) {
             sb.append(" ");
             sb.append(condition);

@@ -1,6 +1,6 @@
 package com.sysazo.components.positioning.location;
 
-import android.support.v4.media.e_2;
+import android.support.v4.media.TextHelpers;
 
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.components.routesearch.route.RouteResultStore;
@@ -41,8 +41,8 @@ public class NTNvRouteMatch {
         @Override
         public final String toString() {
             // A null location prints as "-1,-1".
-            final StringBuilder sb = e_2.c("RouteMatchResult[");
-            sb.append(e_2.e(status));
+            final StringBuilder sb = new StringBuilder("RouteMatchResult[");
+            sb.append(TextHelpers.codeText(status));
             if (location == null) {
                 sb.append(String.format(Locale.getDefault(), " %d,%d", -1, -1));
             } else {

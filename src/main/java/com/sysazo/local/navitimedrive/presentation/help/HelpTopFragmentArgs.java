@@ -1,7 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.help;
 
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -122,7 +121,7 @@ public class HelpTopFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return e_2.c("HelpTopFragmentArgs{isShowMainMenu=").append(getIsShowMainMenu()).append("}").toString();
+        return new StringBuilder("HelpTopFragmentArgs{isShowMainMenu=").append(getIsShowMainMenu()).append("}").toString();
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.help;
 
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 
 import androidx.navigation.NavDirections;
 import androidx.navigation.ActionOnlyNavDirections;
@@ -125,7 +124,7 @@ public class HelpTopFragmentDirections {
 
         @Override
         public String toString() {
-            return e_2.c("ToWebView(actionId=").append(getActionId()).append("){url=").append(getUrl())
+            return new StringBuilder("ToWebView(actionId=").append(getActionId()).append("){url=").append(getUrl())
                     .append(", title=").append(getTitle()).append("}").toString();
         }
     }

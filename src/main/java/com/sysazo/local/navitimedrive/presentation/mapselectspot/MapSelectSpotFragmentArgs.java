@@ -2,7 +2,6 @@ package com.sysazo.local.navitimedrive.presentation.mapselectspot;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.e_2;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -208,7 +207,7 @@ public class MapSelectSpotFragmentArgs implements NavArgs {
 
   @Override
   public String toString() {
-    return e_2.c("MapSelectSpotFragmentArgs{type=")
+    return new StringBuilder("MapSelectSpotFragmentArgs{type=")
         .append(getType())
         .append(", centerLocation=")
         .append(getCenterLocation())

@@ -2,7 +2,6 @@ package com.sysazo.local.navitimedrive.presentation.member;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.e_2;
 
 import androidx.fragment.app.w_2;
 import androidx.lifecycle.SavedStateHandle;
@@ -281,7 +280,7 @@ public class MemberFragmentArgs implements NavArgs {
     }
 
     public String toString() {
-        StringBuilder sb = e_2.c("MemberFragmentArgs{memberPageTab=");
+        StringBuilder sb = new StringBuilder("MemberFragmentArgs{memberPageTab=");
         sb.append(getMemberPageTab());
         sb.append(", memberPageFlow=");
         sb.append(getMemberPageFlow());

@@ -1,7 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.member;
 
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 
 import androidx.navigation.NavDirections;
 
@@ -109,7 +108,7 @@ public class MemberFragmentDirections {
         }
 
         public String toString() {
-            StringBuilder sb = e_2.c("ToWebView(actionId=");
+            StringBuilder sb = new StringBuilder("ToWebView(actionId=");
             sb.append(getActionId());
             sb.append("){url=");
             sb.append(getUrl());

@@ -2,7 +2,6 @@ package com.sysazo.local.navitimedrive.presentation.myarea;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -186,7 +185,7 @@ public class MyAreaFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        StringBuilder builder = e_2.c("MyAreaFragmentArgs{isShowMainMenu=");
+        StringBuilder builder = new StringBuilder("MyAreaFragmentArgs{isShowMainMenu=");
         builder.append(getIsShowMainMenu());
         builder.append(", type=");
         builder.append(getType());

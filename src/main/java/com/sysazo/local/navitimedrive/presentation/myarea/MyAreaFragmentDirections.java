@@ -2,7 +2,6 @@ package com.sysazo.local.navitimedrive.presentation.myarea;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.e_2;
 
 import androidx.navigation.NavDirections;
 
@@ -158,7 +157,7 @@ public class MyAreaFragmentDirections {
 
         @Override
         public String toString() {
-            StringBuilder builder = e_2.c("ToAddressSearch(actionId=");
+            StringBuilder builder = new StringBuilder("ToAddressSearch(actionId=");
             builder.append(getActionId());
             builder.append("){isShowMainMenu=");
             builder.append(getIsShowMainMenu());
@@ -287,7 +286,7 @@ public class MyAreaFragmentDirections {
 
         @Override
         public String toString() {
-            StringBuilder builder = e_2.c("ToMapSelectSpot(actionId=");
+            StringBuilder builder = new StringBuilder("ToMapSelectSpot(actionId=");
             builder.append(getActionId());
             builder.append("){type=");
             builder.append(getType());

@@ -1,7 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.mycarqr;
 
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -120,7 +119,7 @@ public class MyCarQrDetectLightFragmentArgs implements NavArgs {
     }
 
     public String toString() {
-        return e_2.c("MyCarQrDetectLightFragmentArgs{myCarId=").append(getMyCarId()).append("}").toString();
+        return new StringBuilder("MyCarQrDetectLightFragmentArgs{myCarId=").append(getMyCarId()).append("}").toString();
     }
 
     public static final class Builder {

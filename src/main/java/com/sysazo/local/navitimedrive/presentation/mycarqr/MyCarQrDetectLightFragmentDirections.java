@@ -2,7 +2,6 @@ package com.sysazo.local.navitimedrive.presentation.mycarqr;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.e_2;
 
 import com.sysazo.local.navitimedrive.presentation.discountparkinglist.DiscountParkingDefaultArgsMarker;
 
@@ -126,7 +125,7 @@ public class MyCarQrDetectLightFragmentDirections {
         }
 
         public String toString() {
-            return e_2.c("ToVehicleRegisterEditTop(actionId=").append(getActionId()).append("){spec=").append(getSpec())
+            return new StringBuilder("ToVehicleRegisterEditTop(actionId=").append(getActionId()).append("){spec=").append(getSpec())
                     .append(", isRegisterFlow=").append(getIsRegisterFlow()).append("}").toString();
         }
 

@@ -1,7 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.mypage;
 
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -105,7 +104,7 @@ public class MyPageFragmentArgs implements NavArgs {
     }
 
     public String toString() {
-        return e_2.c("MyPageFragmentArgs{isShowMainMenu=").append(getIsShowMainMenu()).append("}").toString();
+        return new StringBuilder("MyPageFragmentArgs{isShowMainMenu=").append(getIsShowMainMenu()).append("}").toString();
     }
 
     public static final class Builder {

@@ -1,7 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.opinion;
 
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -170,7 +169,7 @@ public class OpinionFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return e_2.c("OpinionFragmentArgs{title=").append(this.getTitle()).append(", isShowMainMenu=")
+        return new StringBuilder("OpinionFragmentArgs{title=").append(this.getTitle()).append(", isShowMainMenu=")
                 .append(this.getIsShowMainMenu()).append("}").toString();
     }
 

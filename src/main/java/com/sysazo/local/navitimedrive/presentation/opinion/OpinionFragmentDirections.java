@@ -2,7 +2,6 @@ package com.sysazo.local.navitimedrive.presentation.opinion;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.e_2;
 
 import androidx.recyclerview.widget.d_2;
 
@@ -139,7 +138,7 @@ public class OpinionFragmentDirections {
 
         @Override
         public String toString() {
-            return e_2.c("ToRouteOpinion(actionId=").append(getActionId()).append("){isShowMainMenu=")
+            return new StringBuilder("ToRouteOpinion(actionId=").append(getActionId()).append("){isShowMainMenu=")
                     .append(getIsShowMainMenu()).append(", routeData=").append(getRouteData()).append(", backPageId=")
                     .append(getBackPageId()).append("}").toString();
         }

@@ -2,7 +2,6 @@ package com.sysazo.local.navitimedrive.presentation.spotdetail;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -492,7 +491,7 @@ public class SpotDetailFragmentArgs implements androidx.navigation.NavArgs {
      */
     @Override
     public String toString() {
-        return e_2.c("SpotDetailFragmentArgs{spot=").append(getSpot()).append(", from=").append(getFrom())
+        return new StringBuilder("SpotDetailFragmentArgs{spot=").append(getSpot()).append(", from=").append(getFrom())
                 .append(", direction=").append(getDirection()).append(", bottomSheetState=")
                 .append(getBottomSheetState()).append(", arrivalTime=").append(getArrivalTime())
                 .append(", arrivalMinute=").append(getArrivalMinute()).append(", myRouteResult=")

@@ -1,7 +1,6 @@
 package com.sysazo.local.navitimedrive.infra.database.categorytree;
 
 import android.database.Cursor;
-import android.support.v4.media.e_2;
 
 import com.sysazo.local.navitimedrive.infra.database.categorytree.data.CategoryTreeEntity;
 
@@ -128,7 +127,7 @@ public final class CategoryTreeDao_Impl implements CategoryTreeDao {
 
     @Override
     public List<CategoryTreeEntity> selectCode(List<String> codes) {
-        StringBuilder builder = e_2.c("SELECT * FROM CATEGORY_TREE_T WHERE code IN (");
+        StringBuilder builder = new StringBuilder("SELECT * FROM CATEGORY_TREE_T WHERE code IN (");
         int size = codes.size();
         StringUtil.appendPlaceholders(builder, size);
         builder.append(")");

@@ -1,7 +1,6 @@
 package com.sysazo.local.navitimedrive.infra.database.trafficMap;
 
 import android.database.Cursor;
-import android.support.v4.media.e_2;
 
 import com.sysazo.local.navitimedrive.infra.database.trafficMap.data.TrafficMapShapeLine;
 
@@ -130,7 +129,7 @@ public final class TrafficMapLineDao_Impl implements TrafficMapLineDao {
 
   @Override
   public List<TrafficMapShapeLine> selectShapeLine(final List<Integer> shapeCodes) {
-    final StringBuilder _stringBuilder = e_2.c("SELECT * FROM TRAFFIC_MAP_SHAPE_LINE_T WHERE id IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM TRAFFIC_MAP_SHAPE_LINE_T WHERE id IN (");
     final int _inputSize = shapeCodes.size();
     // one "?" placeholder per argument of the IN clause
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
@@ -276,7 +275,7 @@ public final class TrafficMapLineDao_Impl implements TrafficMapLineDao {
 
   @Override
   public List<TrafficMapShapeLine> selectShapeLineFromPathCodes(final List<String> pathCodes) {
-    final StringBuilder _stringBuilder = e_2.c("SELECT * FROM TRAFFIC_MAP_SHAPE_LINE_T WHERE path_code IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM TRAFFIC_MAP_SHAPE_LINE_T WHERE path_code IN (");
     final int _inputSize = pathCodes.size();
     // one "?" placeholder per argument of the IN clause
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);

@@ -1,7 +1,6 @@
 package com.sysazo.local.navitimedrive.infra.database.trafficMap;
 
 import android.database.Cursor;
-import android.support.v4.media.e_2;
 
 import com.sysazo.local.navitimedrive.infra.database.trafficMap.data.TrafficMapShapePolyline;
 
@@ -135,7 +134,7 @@ public final class TrafficMapPolylineDao_Impl implements TrafficMapPolylineDao {
 
   @Override
   public List<TrafficMapShapePolyline> selectShapePolyline(List<Integer> ids) {
-    final StringBuilder _stringBuilder = e_2.c("SELECT * FROM TRAFFIC_MAP_SHAPE_POLYLINE_T WHERE id IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM TRAFFIC_MAP_SHAPE_POLYLINE_T WHERE id IN (");
     final int _inputSize = ids.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");

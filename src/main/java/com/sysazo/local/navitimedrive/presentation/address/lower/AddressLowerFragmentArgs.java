@@ -276,7 +276,7 @@ public class AddressLowerFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.e_2.c("AddressLowerFragmentArgs{isShowMainMenu=");
+        StringBuilder sb = new StringBuilder("AddressLowerFragmentArgs{isShowMainMenu=");
         sb.append(getIsShowMainMenu());
         sb.append(", param=");
         sb.append(getParam());

@@ -2,7 +2,6 @@ package com.sysazo.local.navitimedrive.presentation.address.searchtop;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -249,7 +248,7 @@ public class AddressSearchTopFragmentArgs implements NavArgs {
      * Calls the unboxing getters, so it throws if "isShowMainMenu" or "pageId" is absent.
      */
     public String toString() {
-        return e_2.c("AddressSearchTopFragmentArgs{isShowMainMenu=").append(getIsShowMainMenu()).append(", regist=").append(getRegist()).append(", pageId=").append(getPageId()).append(", word=").append(getWord()).append("}").toString();
+        return new StringBuilder("AddressSearchTopFragmentArgs{isShowMainMenu=").append(getIsShowMainMenu()).append(", regist=").append(getRegist()).append(", pageId=").append(getPageId()).append(", word=").append(getWord()).append("}").toString();
     }
 
     /**

@@ -2,7 +2,6 @@ package com.sysazo.local.navitimedrive.presentation.address.searchtop;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.e_2;
 
 import androidx.navigation.NavDirections;
 
@@ -149,7 +148,7 @@ public class AddressSearchTopFragmentDirections {
         }
 
         public String toString() {
-            return e_2.c("ToAddressLower(actionId=").append(getActionId()).append("){isShowMainMenu=").append(getIsShowMainMenu()).append(", param=").append(getParam()).append(", regist=").append(getRegist()).append(", pageId=").append(getPageId()).append("}").toString();
+            return new StringBuilder("ToAddressLower(actionId=").append(getActionId()).append("){isShowMainMenu=").append(getIsShowMainMenu()).append(", param=").append(getParam()).append(", regist=").append(getRegist()).append(", pageId=").append(getPageId()).append("}").toString();
         }
 
         /**

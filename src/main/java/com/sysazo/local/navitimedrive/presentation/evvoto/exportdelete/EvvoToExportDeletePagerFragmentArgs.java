@@ -2,7 +2,6 @@ package com.sysazo.local.navitimedrive.presentation.evvoto.exportdelete;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -135,7 +134,7 @@ public class EvvoToExportDeletePagerFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return e_2.c("EvvoToExportDeletePagerFragmentArgs{"
+        return new StringBuilder("EvvoToExportDeletePagerFragmentArgs{"
                 + "type=").append(getType())
                 .append("}").toString();
     }

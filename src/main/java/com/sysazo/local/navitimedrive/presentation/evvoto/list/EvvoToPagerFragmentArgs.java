@@ -1,7 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.evvoto.list;
 
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -105,7 +104,7 @@ public class EvvoToPagerFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return e_2.c("EvvoToPagerFragmentArgs{"
+        return new StringBuilder("EvvoToPagerFragmentArgs{"
                 + "isShowMainMenu=").append(getIsShowMainMenu())
                 .append("}").toString();
     }

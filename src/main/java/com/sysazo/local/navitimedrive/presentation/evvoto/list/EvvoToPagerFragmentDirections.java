@@ -2,7 +2,6 @@ package com.sysazo.local.navitimedrive.presentation.evvoto.list;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.e_2;
 
 import androidx.navigation.NavDirections;
 
@@ -141,7 +140,7 @@ public class EvvoToPagerFragmentDirections {
 
         @Override
         public String toString() {
-            return e_2.c("ToEvvoToDetail(actionId=").append(getActionId()).append("){param=")
+            return new StringBuilder("ToEvvoToDetail(actionId=").append(getActionId()).append("){param=")
                     .append(getParam())
                     .append("}").toString();
         }
@@ -227,7 +226,7 @@ public class EvvoToPagerFragmentDirections {
 
         @Override
         public String toString() {
-            return e_2.c("ToEvvoToExportDelete(actionId=").append(getActionId()).append("){type=")
+            return new StringBuilder("ToEvvoToExportDelete(actionId=").append(getActionId()).append("){type=")
                     .append(getType())
                     .append("}").toString();
         }
@@ -388,7 +387,7 @@ public class EvvoToPagerFragmentDirections {
 
         @Override
         public String toString() {
-            return e_2.c("ToMember(actionId=").append(getActionId()).append("){memberPageTab=")
+            return new StringBuilder("ToMember(actionId=").append(getActionId()).append("){memberPageTab=")
                     .append(getMemberPageTab())
                     .append(", memberPageFlow=").append(getMemberPageFlow())
                     .append(", memberPageInductionType=").append(getMemberPageInductionType())
@@ -469,7 +468,7 @@ public class EvvoToPagerFragmentDirections {
 
         @Override
         public String toString() {
-            return e_2.c("ToSettingEvvoTo(actionId=").append(getActionId()).append("){isShowMainMenu=")
+            return new StringBuilder("ToSettingEvvoTo(actionId=").append(getActionId()).append("){isShowMainMenu=")
                     .append(getIsShowMainMenu())
                     .append("}").toString();
         }

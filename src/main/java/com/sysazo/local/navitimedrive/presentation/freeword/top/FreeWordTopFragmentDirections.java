@@ -2,7 +2,6 @@ package com.sysazo.local.navitimedrive.presentation.freeword.top;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.e_2;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -169,7 +168,7 @@ public class FreeWordTopFragmentDirections {
 
     @Override
     public String toString() {
-      return e_2.c("ToCategoryResult(actionId=").append(getActionId()).append("){isFixedCenterPosition=")
+      return new StringBuilder("ToCategoryResult(actionId=").append(getActionId()).append("){isFixedCenterPosition=")
           .append(getIsFixedCenterPosition()).append(", isShowParkAndRideRoute=")
           .append(getIsShowParkAndRideRoute()).append("}").toString();
     }
@@ -283,7 +282,7 @@ public class FreeWordTopFragmentDirections {
 
     @Override
     public String toString() {
-      return e_2.c("ToCategoryTop(actionId=").append(getActionId()).append("){isShowMainMenu=")
+      return new StringBuilder("ToCategoryTop(actionId=").append(getActionId()).append("){isShowMainMenu=")
           .append(getIsShowMainMenu()).append(", categorySearchParam=").append(getCategorySearchParam())
           .append("}").toString();
     }
@@ -394,7 +393,7 @@ public class FreeWordTopFragmentDirections {
 
     @Override
     public String toString() {
-      return e_2.c("ToFreeWordResult(actionId=").append(getActionId()).append("){isShowMainMenu=")
+      return new StringBuilder("ToFreeWordResult(actionId=").append(getActionId()).append("){isShowMainMenu=")
           .append(getIsShowMainMenu()).append("}").toString();
     }
 
@@ -486,7 +485,7 @@ public class FreeWordTopFragmentDirections {
 
     @Override
     public String toString() {
-      return e_2.c("ToMember(actionId=").append(getActionId()).append("){memberPageTab=")
+      return new StringBuilder("ToMember(actionId=").append(getActionId()).append("){memberPageTab=")
           .append(getMemberPageTab()).append(", memberPageFlow=").append(getMemberPageFlow())
           .append(", memberPageInductionType=").append(getMemberPageInductionType()).append("}").toString();
     }
@@ -664,7 +663,7 @@ public class FreeWordTopFragmentDirections {
 
     @Override
     public String toString() {
-      return e_2.c("ToSubCategory(actionId=").append(getActionId()).append("){isShowMainMenu=")
+      return new StringBuilder("ToSubCategory(actionId=").append(getActionId()).append("){isShowMainMenu=")
           .append(getIsShowMainMenu()).append(", categorySearchParam=").append(getCategorySearchParam())
           .append(", parentName=").append(getParentName()).append("}").toString();
     }
@@ -794,7 +793,7 @@ public class FreeWordTopFragmentDirections {
 
     @Override
     public String toString() {
-      return e_2.c("ToMyFolder(actionId=").append(getActionId()).append("){isShowMainMenu=")
+      return new StringBuilder("ToMyFolder(actionId=").append(getActionId()).append("){isShowMainMenu=")
           .append(getIsShowMainMenu()).append(", tabType=").append(getTabType()).append("}").toString();
     }
 
@@ -907,7 +906,7 @@ public class FreeWordTopFragmentDirections {
 
     @Override
     public String toString() {
-      return e_2.c("ToMapSelectSpot(actionId=").append(getActionId()).append("){type=").append(getType())
+      return new StringBuilder("ToMapSelectSpot(actionId=").append(getActionId()).append("){type=").append(getType())
           .append(", centerLocation=").append(getCenterLocation()).append("}").toString();
     }
 
@@ -1034,7 +1033,7 @@ public class FreeWordTopFragmentDirections {
 
     @Override
     public String toString() {
-      return e_2.c("ToMyArea(actionId=").append(getActionId()).append("){isShowMainMenu=")
+      return new StringBuilder("ToMyArea(actionId=").append(getActionId()).append("){isShowMainMenu=")
           .append(getIsShowMainMenu()).append(", type=").append(getType()).append("}").toString();
     }
 
@@ -1196,7 +1195,7 @@ public class FreeWordTopFragmentDirections {
 
     @Override
     public String toString() {
-      return e_2.c("ToSpotDetail(actionId=").append(getActionId()).append("){spot=").append(getSpot())
+      return new StringBuilder("ToSpotDetail(actionId=").append(getActionId()).append("){spot=").append(getSpot())
           .append(", from=").append(getFrom()).append(", direction=").append(getDirection())
           .append(", bottomSheetState=").append(getBottomSheetState()).append(", arrivalTime=")
           .append(getArrivalTime()).append(", arrivalMinute=").append(getArrivalMinute())
@@ -1493,7 +1492,7 @@ public class FreeWordTopFragmentDirections {
 
     @Override
     public String toString() {
-      return e_2.c("ToAddressSearch(actionId=").append(getActionId()).append("){isShowMainMenu=")
+      return new StringBuilder("ToAddressSearch(actionId=").append(getActionId()).append("){isShowMainMenu=")
           .append(getIsShowMainMenu()).append(", regist=").append(getRegist()).append(", pageId=")
           .append(getPageId()).append(", word=").append(getWord()).append("}").toString();
     }
@@ -1643,7 +1642,7 @@ public class FreeWordTopFragmentDirections {
 
     @Override
     public String toString() {
-      return e_2.c("ToRouteSearchTop(actionId=").append(getActionId()).append("){isShowMainMenu=")
+      return new StringBuilder("ToRouteSearchTop(actionId=").append(getActionId()).append("){isShowMainMenu=")
           .append(getIsShowMainMenu()).append(", designatedRouteSpotData=")
           .append(getDesignatedRouteSpotData()).append("}").toString();
     }
@@ -1835,7 +1834,7 @@ public class FreeWordTopFragmentDirections {
 
     @Override
     public String toString() {
-      return e_2.c("ToRouteSearchResult(actionId=").append(getActionId()).append("){param=").append(getParam())
+      return new StringBuilder("ToRouteSearchResult(actionId=").append(getActionId()).append("){param=").append(getParam())
           .append(", from=").append(getFrom()).append(", isShowParkAndRideRoute=")
           .append(getIsShowParkAndRideRoute()).append("}").toString();
     }

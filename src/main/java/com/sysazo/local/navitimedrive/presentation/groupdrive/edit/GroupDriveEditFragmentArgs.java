@@ -2,7 +2,6 @@ package com.sysazo.local.navitimedrive.presentation.groupdrive.edit;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -107,7 +106,7 @@ public class GroupDriveEditFragmentArgs implements NavArgs {
   @SuppressWarnings("unchecked")
   @Override
   public String toString() {
-    return e_2.c("GroupDriveEditFragmentArgs{groupInfo=")
+    return new StringBuilder("GroupDriveEditFragmentArgs{groupInfo=")
         .append(getGroupInfo())
         .append("}").toString();
   }

@@ -1,7 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.groupdrive.edit;
 
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 
 import androidx.navigation.NavDirections;
 
@@ -122,7 +121,7 @@ public class GroupDriveEditFragmentDirections {
 
     @Override
     public String toString() {
-      return e_2.c("ToFreeWordTop(actionId=").append(getActionId()).append("){isShowMainMenu=")
+      return new StringBuilder("ToFreeWordTop(actionId=").append(getActionId()).append("){isShowMainMenu=")
           .append(getIsShowMainMenu()).append(", isVoiceInput=").append(getIsVoiceInput())
           .append("}").toString();
     }
@@ -225,7 +224,7 @@ public class GroupDriveEditFragmentDirections {
 
     @Override
     public String toString() {
-      return e_2.c("ToGroupDetail(actionId=").append(getActionId()).append("){isFirstShow=")
+      return new StringBuilder("ToGroupDetail(actionId=").append(getActionId()).append("){isFirstShow=")
           .append(getIsFirstShow()).append(", groupCode=").append(getGroupCode())
           .append("}").toString();
     }

@@ -1,7 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.lanrazo.editfolder;
 
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -109,7 +108,7 @@ public class MyFolderEditFragmentArgs implements NavArgs {
     @SuppressWarnings("unchecked")
     @Override
     public String toString() {
-        return e_2.c("MyFolderEditFragmentArgs{folderId=").append(getFolderId()).append("}").toString();
+        return new StringBuilder("MyFolderEditFragmentArgs{folderId=").append(getFolderId()).append("}").toString();
     }
 
     /**

@@ -2,7 +2,6 @@ package com.sysazo.local.navitimedrive.presentation.lanrazo.editspot;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -137,7 +136,7 @@ public class LanraZoEditFragmentArgs implements NavArgs {
     @SuppressWarnings("unchecked")
     @Override
     public String toString() {
-        return e_2.c("LanraZoEditFragmentArgs{lanraZo=").append(getLanraZo()).append("}").toString();
+        return new StringBuilder("LanraZoEditFragmentArgs{lanraZo=").append(getLanraZo()).append("}").toString();
     }
 
     /**

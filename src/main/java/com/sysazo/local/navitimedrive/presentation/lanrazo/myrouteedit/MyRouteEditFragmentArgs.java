@@ -2,7 +2,6 @@ package com.sysazo.local.navitimedrive.presentation.lanrazo.myrouteedit;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -129,7 +128,7 @@ public class MyRouteEditFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return e_2.c("MyRouteEditFragmentArgs{myRoute=").append(getMyRoute()).append("}").toString();
+        return new StringBuilder("MyRouteEditFragmentArgs{myRoute=").append(getMyRoute()).append("}").toString();
     }
 
     @SuppressWarnings("unchecked")

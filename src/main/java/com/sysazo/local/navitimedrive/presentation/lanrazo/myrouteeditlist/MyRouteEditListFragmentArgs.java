@@ -2,7 +2,6 @@ package com.sysazo.local.navitimedrive.presentation.lanrazo.myrouteeditlist;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -133,7 +132,7 @@ public class MyRouteEditListFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return e_2.c("MyRouteEditListFragmentArgs{editData=").append(getEditData()).append("}").toString();
+        return new StringBuilder("MyRouteEditListFragmentArgs{editData=").append(getEditData()).append("}").toString();
     }
 
     @SuppressWarnings("unchecked")

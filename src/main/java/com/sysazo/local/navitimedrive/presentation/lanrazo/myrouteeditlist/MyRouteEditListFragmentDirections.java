@@ -2,7 +2,7 @@ package com.sysazo.local.navitimedrive.presentation.lanrazo.myrouteeditlist;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.e_2;
+import android.support.v4.media.TextHelpers;
 
 import androidx.navigation.NavDirections;
 
@@ -40,7 +40,7 @@ public class MyRouteEditListFragmentDirections {
         }
 
         // The second parameter only marks this constructor for use by the outer class.
-        public ToMyRouteEdit(MyRoute myRoute, e_2 marker) {
+        public ToMyRouteEdit(MyRoute myRoute, TextHelpers marker) {
             this(myRoute);
         }
 
@@ -117,7 +117,7 @@ public class MyRouteEditListFragmentDirections {
 
         @Override
         public String toString() {
-            return e_2.c("ToMyRouteEdit(actionId=").append(getActionId()).append("){myRoute=").append(getMyRoute())
+            return new StringBuilder("ToMyRouteEdit(actionId=").append(getActionId()).append("){myRoute=").append(getMyRoute())
                     .append("}").toString();
         }
     }

@@ -1,7 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.lanrazo.search;
 
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -153,7 +152,7 @@ public class LanraZoSearchFragmentArgs implements NavArgs {
     }
 
     public String toString() {
-        return e_2.c("LanraZoSearchFragmentArgs{isShowMainMenu=").append(getIsShowMainMenu()).append(", word=").append(getWord()).append("}").toString();
+        return new StringBuilder("LanraZoSearchFragmentArgs{isShowMainMenu=").append(getIsShowMainMenu()).append(", word=").append(getWord()).append("}").toString();
     }
 
     /**

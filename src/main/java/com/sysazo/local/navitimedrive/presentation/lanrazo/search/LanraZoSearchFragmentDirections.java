@@ -2,7 +2,6 @@ package com.sysazo.local.navitimedrive.presentation.lanrazo.search;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.e_2;
 
 import androidx.navigation.NavDirections;
 
@@ -278,7 +277,7 @@ public class LanraZoSearchFragmentDirections {
         }
 
         public String toString() {
-            StringBuilder builder = e_2.c("ToSpotDetail(actionId=");
+            StringBuilder builder = new StringBuilder("ToSpotDetail(actionId=");
             builder.append(getActionId());
             builder.append("){spot=");
             builder.append(getSpot());

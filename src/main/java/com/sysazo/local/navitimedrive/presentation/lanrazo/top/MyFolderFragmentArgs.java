@@ -2,7 +2,6 @@ package com.sysazo.local.navitimedrive.presentation.lanrazo.top;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -185,7 +184,7 @@ public class MyFolderFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return e_2.c("MyFolderFragmentArgs{isShowMainMenu=").append(getIsShowMainMenu()).append(", tabType=")
+        return new StringBuilder("MyFolderFragmentArgs{isShowMainMenu=").append(getIsShowMainMenu()).append(", tabType=")
                 .append(getTabType()).append("}").toString();
     }
 

@@ -1,7 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.livecamera.area;
 
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -122,7 +121,7 @@ public class LiveCameraAreaFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return e_2.c("LiveCameraAreaFragmentArgs{isShowMainMenu=").append(getIsShowMainMenu()).append("}").toString();
+        return new StringBuilder("LiveCameraAreaFragmentArgs{isShowMainMenu=").append(getIsShowMainMenu()).append("}").toString();
     }
 
     /**

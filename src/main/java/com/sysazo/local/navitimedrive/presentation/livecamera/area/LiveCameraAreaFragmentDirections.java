@@ -1,7 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.livecamera.area;
 
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 
 import androidx.navigation.NavDirections;
 
@@ -178,7 +177,7 @@ public class LiveCameraAreaFragmentDirections {
 
         @Override
         public String toString() {
-            return e_2.c("ToLiveCameraSpotList(actionId=").append(getActionId()).append("){isShowMainMenu=")
+            return new StringBuilder("ToLiveCameraSpotList(actionId=").append(getActionId()).append("){isShowMainMenu=")
                     .append(getIsShowMainMenu()).append(", toolbarTitle=").append(getToolbarTitle()).append(", code=")
                     .append(getCode()).append(", isOrdinary=").append(getIsOrdinary()).append("}").toString();
         }

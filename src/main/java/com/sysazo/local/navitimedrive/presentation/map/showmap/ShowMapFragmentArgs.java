@@ -1,7 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.map.showmap;
 
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.SavedStateHandle;
@@ -119,7 +118,7 @@ public class ShowMapFragmentArgs implements NavArgs {
 
   @Override
   public String toString() {
-    return e_2.c("ShowMapFragmentArgs{isShowMainMenu=")
+    return new StringBuilder("ShowMapFragmentArgs{isShowMainMenu=")
         .append(getIsShowMainMenu())
         .append("}").toString();
   }

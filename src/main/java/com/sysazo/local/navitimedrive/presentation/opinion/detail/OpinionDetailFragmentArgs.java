@@ -1,7 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.opinion.detail;
 
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -101,7 +100,7 @@ public class OpinionDetailFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return e_2.c("OpinionDetailFragmentArgs{opinionId=").append(getOpinionId()).append("}").toString();
+        return new StringBuilder("OpinionDetailFragmentArgs{opinionId=").append(getOpinionId()).append("}").toString();
     }
 
     public static final class Builder {

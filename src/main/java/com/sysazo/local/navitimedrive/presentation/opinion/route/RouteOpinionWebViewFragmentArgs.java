@@ -2,7 +2,6 @@ package com.sysazo.local.navitimedrive.presentation.opinion.route;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -174,7 +173,7 @@ public class RouteOpinionWebViewFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return e_2.c("RouteOpinionWebViewFragmentArgs{isShowMainMenu=").append(getIsShowMainMenu())
+        return new StringBuilder("RouteOpinionWebViewFragmentArgs{isShowMainMenu=").append(getIsShowMainMenu())
                 .append(", routeData=").append(getRouteData()).append(", backPageId=").append(getBackPageId())
                 .append("}").toString();
     }

@@ -2,7 +2,6 @@ package com.sysazo.local.navitimedrive.presentation.phonenumbersearch.result;
 
 import android.os.Bundle;
 import androidx.recyclerview.widget.d_2;
-import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -170,7 +169,7 @@ public class PhoneNumberResultFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return e_2.c("PhoneNumberResultFragmentArgs{isShowMainMenu=").append(getIsShowMainMenu()).append(", number=")
+        return new StringBuilder("PhoneNumberResultFragmentArgs{isShowMainMenu=").append(getIsShowMainMenu()).append(", number=")
                 .append(getNumber()).append("}").toString();
     }
 

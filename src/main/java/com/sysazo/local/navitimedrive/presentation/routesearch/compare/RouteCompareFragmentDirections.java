@@ -2,7 +2,6 @@ package com.sysazo.local.navitimedrive.presentation.routesearch.compare;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.e_2;
 
 import androidx.navigation.NavDirections;
 import androidx.navigation.ActionOnlyNavDirections;
@@ -176,7 +175,7 @@ public class RouteCompareFragmentDirections {
 
         @Override
         public String toString() {
-            return e_2.c("ToMember(actionId=").append(getActionId()).append("){memberPageTab=")
+            return new StringBuilder("ToMember(actionId=").append(getActionId()).append("){memberPageTab=")
                     .append(getMemberPageTab()).append(", memberPageFlow=").append(getMemberPageFlow())
                     .append(", memberPageInductionType=").append(getMemberPageInductionType())
                     .append("}").toString();

@@ -2,7 +2,6 @@ package com.sysazo.local.navitimedrive.presentation.routesearch.result;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -227,7 +226,7 @@ public class RouteResultFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return e_2.c("RouteResultFragmentArgs{param=").append(getParam())
+        return new StringBuilder("RouteResultFragmentArgs{param=").append(getParam())
                 .append(", from=").append(getFrom())
                 .append(", isShowParkAndRideRoute=").append(getIsShowParkAndRideRoute())
                 .append("}").toString();

@@ -2,7 +2,6 @@ package com.sysazo.local.navitimedrive.presentation.routesearch.top;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -164,7 +163,7 @@ public class RouteSearchTopFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return e_2.c("RouteSearchTopFragmentArgs{"
+        return new StringBuilder("RouteSearchTopFragmentArgs{"
                 + "isShowMainMenu=")
                 .append(getIsShowMainMenu())
                 .append(", designatedRouteSpotData=")

@@ -2,7 +2,6 @@ package com.sysazo.local.navitimedrive.presentation.setting.map;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.e_2;
 
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
@@ -207,7 +206,7 @@ public class SettingMapFragmentDirections {
 
         @Override
         public String toString() {
-            return e_2.c("ToMember(actionId=").append(this.getActionId()).append("){memberPageTab=").append(this.getMemberPageTab()).append(", memberPageFlow=").append(this.getMemberPageFlow()).append(", memberPageInductionType=").append(this.getMemberPageInductionType()).append("}").toString();
+            return new StringBuilder("ToMember(actionId=").append(this.getActionId()).append("){memberPageTab=").append(this.getMemberPageTab()).append(", memberPageFlow=").append(this.getMemberPageFlow()).append(", memberPageInductionType=").append(this.getMemberPageInductionType()).append("}").toString();
         }
     }
 
@@ -284,7 +283,7 @@ public class SettingMapFragmentDirections {
 
         @Override
         public String toString() {
-            return e_2.c("ToSettingMapIcon(actionId=").append(this.getActionId()).append("){isShowMainMenu=").append(this.getIsShowMainMenu()).append("}").toString();
+            return new StringBuilder("ToSettingMapIcon(actionId=").append(this.getActionId()).append("){isShowMainMenu=").append(this.getIsShowMainMenu()).append("}").toString();
         }
     }
 
@@ -356,7 +355,7 @@ public class SettingMapFragmentDirections {
 
         @Override
         public String toString() {
-            return e_2.c("ToUserLocationSetting(actionId=").append(this.getActionId()).append("){isShowMainMenu=").append(this.getIsShowMainMenu()).append("}").toString();
+            return new StringBuilder("ToUserLocationSetting(actionId=").append(this.getActionId()).append("){isShowMainMenu=").append(this.getIsShowMainMenu()).append("}").toString();
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.setting.top;
 
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -119,7 +118,7 @@ public class SettingTopFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        StringBuilder sb = e_2.c("SettingTopFragmentArgs{isShowMainMenu=");
+        StringBuilder sb = new StringBuilder("SettingTopFragmentArgs{isShowMainMenu=");
         sb.append(getIsShowMainMenu());
         sb.append("}");
         return sb.toString();

@@ -1,7 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.setting.voicecontrol;
 
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -117,7 +116,7 @@ public class SettingVoiceControlFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        StringBuilder sb = e_2.c("SettingVoiceControlFragmentArgs{isShowMainMenu=");
+        StringBuilder sb = new StringBuilder("SettingVoiceControlFragmentArgs{isShowMainMenu=");
         sb.append(getIsShowMainMenu());
         sb.append("}");
         return sb.toString();

@@ -2,7 +2,6 @@ package com.sysazo.local.navitimedrive.presentation.setting.voicecontrol;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.e_2;
 
 import androidx.navigation.NavDirections;
 
@@ -187,7 +186,7 @@ public class SettingVoiceControlFragmentDirections {
         }
 
         public String toString() {
-            StringBuilder sb = e_2.c("ToMember(actionId=");
+            StringBuilder sb = new StringBuilder("ToMember(actionId=");
             sb.append(getActionId());
             sb.append("){memberPageTab=");
             sb.append(getMemberPageTab());
@@ -300,7 +299,7 @@ public class SettingVoiceControlFragmentDirections {
         }
 
         public String toString() {
-            StringBuilder sb = e_2.c("ToWebView(actionId=");
+            StringBuilder sb = new StringBuilder("ToWebView(actionId=");
             sb.append(getActionId());
             sb.append("){url=");
             sb.append(getUrl());

@@ -2,7 +2,6 @@ package com.sysazo.local.navitimedrive.presentation.spotsearchcondition.category
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -144,7 +143,7 @@ public class CategoryConditionFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return e_2.c("CategoryConditionFragmentArgs{type=").append(getType()).append("}").toString();
+        return new StringBuilder("CategoryConditionFragmentArgs{type=").append(getType()).append("}").toString();
     }
 
     /**

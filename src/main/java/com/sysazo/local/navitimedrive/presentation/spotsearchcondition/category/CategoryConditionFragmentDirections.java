@@ -1,7 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.spotsearchcondition.category;
 
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 
 import androidx.navigation.NavDirections;
 
@@ -91,7 +90,7 @@ public class CategoryConditionFragmentDirections {
 
         @Override
         public String toString() {
-            return e_2.c("ToCategoryResult(actionId=").append(getActionId()).append("){isFixedCenterPosition=")
+            return new StringBuilder("ToCategoryResult(actionId=").append(getActionId()).append("){isFixedCenterPosition=")
                     .append(getIsFixedCenterPosition()).append(", isShowParkAndRideRoute=")
                     .append(getIsShowParkAndRideRoute()).append("}").toString();
         }

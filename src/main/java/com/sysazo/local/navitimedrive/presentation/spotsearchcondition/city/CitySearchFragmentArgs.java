@@ -2,7 +2,6 @@ package com.sysazo.local.navitimedrive.presentation.spotsearchcondition.city;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -167,7 +166,7 @@ public class CitySearchFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        StringBuilder c = e_2.c("CitySearchFragmentArgs{isShowMainMenu=");
+        StringBuilder c = new StringBuilder("CitySearchFragmentArgs{isShowMainMenu=");
         c.append(getIsShowMainMenu());
         c.append(", prefecture=");
         c.append(getPrefecture());

@@ -1,7 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.spotsearchcondition.city;
 
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 
 import androidx.navigation.NavDirections;
 
@@ -87,7 +86,7 @@ public class CitySearchFragmentDirections {
         }
 
         public String toString() {
-            StringBuilder c = e_2.c("ToCategoryResult(actionId=").append(getActionId()).append("){isFixedCenterPosition=");
+            StringBuilder c = new StringBuilder("ToCategoryResult(actionId=").append(getActionId()).append("){isFixedCenterPosition=");
             c.append(getIsFixedCenterPosition());
             c.append(", isShowParkAndRideRoute=");
             c.append(getIsShowParkAndRideRoute());
@@ -156,7 +155,7 @@ public class CitySearchFragmentDirections {
         }
 
         public String toString() {
-            StringBuilder c = e_2.c("ToFreeWordResult(actionId=").append(getActionId()).append("){isShowMainMenu=");
+            StringBuilder c = new StringBuilder("ToFreeWordResult(actionId=").append(getActionId()).append("){isShowMainMenu=");
             c.append(getIsShowMainMenu());
             c.append("}");
             return c.toString();

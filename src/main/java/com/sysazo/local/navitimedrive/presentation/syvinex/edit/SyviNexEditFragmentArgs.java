@@ -2,7 +2,6 @@ package com.sysazo.local.navitimedrive.presentation.syvinex.edit;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -149,7 +148,7 @@ public class SyviNexEditFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return e_2.c("SyviNexEditFragmentArgs{manageList=").append(getManageList()).append("}").toString();
+        return new StringBuilder("SyviNexEditFragmentArgs{manageList=").append(getManageList()).append("}").toString();
     }
 
     public static final class Builder {

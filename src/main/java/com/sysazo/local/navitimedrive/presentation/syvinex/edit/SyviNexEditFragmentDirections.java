@@ -1,7 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.syvinex.edit;
 
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 
 import androidx.navigation.NavDirections;
 
@@ -77,7 +76,7 @@ public class SyviNexEditFragmentDirections {
 
         @Override
         public String toString() {
-            return e_2.c("ToSyviNexManage(actionId=").append(getActionId()).append("){isShowMainMenu=")
+            return new StringBuilder("ToSyviNexManage(actionId=").append(getActionId()).append("){isShowMainMenu=")
                     .append(getIsShowMainMenu()).append("}").toString();
         }
     }

@@ -2,7 +2,6 @@ package com.sysazo.local.navitimedrive.presentation.syvinex.manage;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.e_2;
 
 import androidx.navigation.NavDirections;
 
@@ -107,7 +106,7 @@ public class SyviNexManageFragmentDirections {
 
         @Override
         public String toString() {
-            return e_2.c("ToSyviNexEdit(actionId=").append(getActionId()).append("){manageList=")
+            return new StringBuilder("ToSyviNexEdit(actionId=").append(getActionId()).append("){manageList=")
                     .append(getManageList()).append("}").toString();
         }
     }

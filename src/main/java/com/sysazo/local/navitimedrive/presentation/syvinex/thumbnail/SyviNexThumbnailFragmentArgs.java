@@ -1,7 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.syvinex.thumbnail;
 
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -149,7 +148,7 @@ public class SyviNexThumbnailFragmentArgs implements NavArgs {
     }
 
     public String toString() {
-        StringBuilder c = e_2.c("SyviNexThumbnailFragmentArgs{imageUrls=");
+        StringBuilder c = new StringBuilder("SyviNexThumbnailFragmentArgs{imageUrls=");
         // Appends the array's default Object string, not the URLs.
         c.append(getImageUrls());
         c.append(", position=");

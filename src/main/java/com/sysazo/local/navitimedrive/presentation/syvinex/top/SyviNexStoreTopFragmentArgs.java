@@ -2,7 +2,6 @@ package com.sysazo.local.navitimedrive.presentation.syvinex.top;
 
 import android.os.Bundle;
 import android.support.v4.media.LambdaChecksAndZoomSteps;
-import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -105,7 +104,7 @@ public class SyviNexStoreTopFragmentArgs implements NavArgs {
     }
 
     public String toString() {
-        StringBuilder c = e_2.c("SyviNexStoreTopFragmentArgs{isShowMainMenu=");
+        StringBuilder c = new StringBuilder("SyviNexStoreTopFragmentArgs{isShowMainMenu=");
         c.append(getIsShowMainMenu());
         c.append("}");
         return c.toString();

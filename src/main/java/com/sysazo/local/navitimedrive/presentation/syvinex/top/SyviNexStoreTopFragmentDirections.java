@@ -2,7 +2,7 @@ package com.sysazo.local.navitimedrive.presentation.syvinex.top;
 
 import android.os.Bundle;
 import com.sysazo.local.navitimedrive.presentation.discountparkinglist.DiscountParkingDefaultArgsMarker;
-import android.support.v4.media.e_2;
+import android.support.v4.media.TextHelpers;
 import android.support.v4.media.f_2;
 
 import androidx.navigation.NavDirections;
@@ -101,7 +101,7 @@ public class SyviNexStoreTopFragmentDirections {
         }
 
         public String toString() {
-            StringBuilder c = e_2.c("ToSyviNexDetail(actionId=");
+            StringBuilder c = new StringBuilder("ToSyviNexDetail(actionId=");
             c.append(getActionId());
             c.append("){itemId=");
             c.append(getItemId());
@@ -175,7 +175,7 @@ public class SyviNexStoreTopFragmentDirections {
         }
 
         public String toString() {
-            StringBuilder c = e_2.c("ToSyviNexManage(actionId=");
+            StringBuilder c = new StringBuilder("ToSyviNexManage(actionId=");
             c.append(getActionId());
             c.append("){isShowMainMenu=");
             c.append(getIsShowMainMenu());
@@ -186,7 +186,7 @@ public class SyviNexStoreTopFragmentDirections {
         /**
          * The marker is ignored. It only exposes the private constructor.
          */
-        public ToSyviNexManage(e_2 marker) {
+        public ToSyviNexManage(TextHelpers marker) {
             this();
         }
     }
@@ -268,7 +268,7 @@ public class SyviNexStoreTopFragmentDirections {
         }
 
         public String toString() {
-            StringBuilder c = e_2.c("ToOpinion(actionId=");
+            StringBuilder c = new StringBuilder("ToOpinion(actionId=");
             c.append(getActionId());
             c.append("){title=");
             c.append(getTitle());

@@ -2,7 +2,6 @@ package com.sysazo.local.navitimedrive.presentation.traffictext.map;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -297,7 +296,7 @@ public class TrafficTextMapFragmentArgs implements NavArgs {
     @Override
     @SuppressWarnings("unchecked")
     public String toString() {
-        return e_2.c("TrafficTextMapFragmentArgs{roadName=").append(getRoadName())
+        return new StringBuilder("TrafficTextMapFragmentArgs{roadName=").append(getRoadName())
                 .append(", infoList=").append(getInfoList())
                 .append(", selected=").append(getSelected())
                 .append(", date=").append(getDate())

@@ -2,7 +2,6 @@ package com.sysazo.local.navitimedrive.presentation.vehicleregister.registerchar
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -198,7 +197,7 @@ public class VehicleRegisterChargeDivisionFragmentArgs implements NavArgs {
     @Override
     @SuppressWarnings("unchecked")
     public String toString() {
-        return e_2.c("VehicleRegisterChargeDivisionFragmentArgs{isShowMainMenu=").append(getIsShowMainMenu())
+        return new StringBuilder("VehicleRegisterChargeDivisionFragmentArgs{isShowMainMenu=").append(getIsShowMainMenu())
                 .append(", spec=").append(getSpec()).append("}").toString();
     }
 

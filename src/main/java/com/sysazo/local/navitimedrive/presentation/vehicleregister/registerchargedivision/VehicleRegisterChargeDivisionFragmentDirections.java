@@ -2,7 +2,6 @@ package com.sysazo.local.navitimedrive.presentation.vehicleregister.registerchar
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.e_2;
 
 import androidx.navigation.NavDirections;
 
@@ -141,7 +140,7 @@ public class VehicleRegisterChargeDivisionFragmentDirections {
         @Override
         @SuppressWarnings("unchecked")
         public String toString() {
-            return e_2.c("ToVehicleRegisterEditTop(actionId=").append(getActionId()).append("){spec=").append(getSpec())
+            return new StringBuilder("ToVehicleRegisterEditTop(actionId=").append(getActionId()).append("){spec=").append(getSpec())
                     .append(", isRegisterFlow=").append(getIsRegisterFlow()).append("}").toString();
         }
     }

@@ -2,7 +2,6 @@ package com.sysazo.local.navitimedrive.presentation.vehicleregister.registeredit
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -195,7 +194,7 @@ public class VehicleRegisterEditTopFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return e_2.c("VehicleRegisterEditTopFragmentArgs{spec=").append(getSpec()).append(", isRegisterFlow=")
+        return new StringBuilder("VehicleRegisterEditTopFragmentArgs{spec=").append(getSpec()).append(", isRegisterFlow=")
                 .append(getIsRegisterFlow()).append("}").toString();
     }
 

@@ -1,7 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.vehicleregister.registermaker;
 
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -209,7 +208,7 @@ public class VehicleRegisterMakerListFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return e_2.c("VehicleRegisterMakerListFragmentArgs{isShowMainMenu=").append(getIsShowMainMenu())
+        return new StringBuilder("VehicleRegisterMakerListFragmentArgs{isShowMainMenu=").append(getIsShowMainMenu())
                 .append(", isSelectedMiniVehicle=").append(getIsSelectedMiniVehicle()).append(", myCarId=")
                 .append(getMyCarId()).append("}").toString();
     }

@@ -2,7 +2,6 @@ package com.sysazo.local.navitimedrive.presentation.vehicleregister.registerspec
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -308,7 +307,7 @@ public class VehicleRegisterSpecListFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return e_2.c("VehicleRegisterSpecListFragmentArgs{isShowMainMenu=").append(getIsShowMainMenu())
+        return new StringBuilder("VehicleRegisterSpecListFragmentArgs{isShowMainMenu=").append(getIsShowMainMenu())
                 .append(", vehicle=").append(getVehicle()).append(", isSelectedMiniVehicle=")
                 .append(getIsSelectedMiniVehicle()).append(", myCarId=").append(getMyCarId()).append("}").toString();
     }

@@ -2,7 +2,6 @@ package com.sysazo.local.navitimedrive.presentation.vehicleregister.registerspec
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.e_2;
 
 import androidx.navigation.NavDirections;
 
@@ -215,7 +214,7 @@ public class VehicleRegisterSpecListFragmentDirections {
 
     @Override
     public String toString() {
-      return e_2.c("ToVehicleRegisterWordFilter(actionId=").append(getActionId()).append("){isShowMainMenu=")
+      return new StringBuilder("ToVehicleRegisterWordFilter(actionId=").append(getActionId()).append("){isShowMainMenu=")
           .append(getIsShowMainMenu()).append(", listItem=").append(getListItem())
           .append(", isStartVoiceInput=").append(getIsStartVoiceInput()).append(", isSelectedMiniVehicle=")
           .append(getIsSelectedMiniVehicle()).append("}").toString();
@@ -335,7 +334,7 @@ public class VehicleRegisterSpecListFragmentDirections {
 
     @Override
     public String toString() {
-      return e_2.c("ToVehicleRegisterChargeDivision(actionId=").append(getActionId()).append("){isShowMainMenu=")
+      return new StringBuilder("ToVehicleRegisterChargeDivision(actionId=").append(getActionId()).append("){isShowMainMenu=")
           .append(getIsShowMainMenu()).append(", spec=").append(getSpec()).append("}").toString();
     }
   }
@@ -447,7 +446,7 @@ public class VehicleRegisterSpecListFragmentDirections {
 
     @Override
     public String toString() {
-      return e_2.c("ToVehicleRegisterEditTop(actionId=").append(getActionId()).append("){spec=").append(getSpec())
+      return new StringBuilder("ToVehicleRegisterEditTop(actionId=").append(getActionId()).append("){spec=").append(getSpec())
           .append(", isRegisterFlow=").append(getIsRegisterFlow()).append("}").toString();
     }
   }

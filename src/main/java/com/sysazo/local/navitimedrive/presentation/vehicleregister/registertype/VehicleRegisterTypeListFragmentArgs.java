@@ -2,7 +2,6 @@ package com.sysazo.local.navitimedrive.presentation.vehicleregister.registertype
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.e_2;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -286,7 +285,7 @@ public class VehicleRegisterTypeListFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return e_2.c("VehicleRegisterTypeListFragmentArgs{isShowMainMenu=").append(getIsShowMainMenu())
+        return new StringBuilder("VehicleRegisterTypeListFragmentArgs{isShowMainMenu=").append(getIsShowMainMenu())
                 .append(", vehicleMaker=").append(getVehicleMaker())
                 .append(", isSelectedMiniVehicle=").append(getIsSelectedMiniVehicle())
                 .append(", myCarId=").append(getMyCarId())

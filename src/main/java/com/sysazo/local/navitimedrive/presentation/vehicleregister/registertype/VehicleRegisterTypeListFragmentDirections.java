@@ -2,7 +2,6 @@ package com.sysazo.local.navitimedrive.presentation.vehicleregister.registertype
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.e_2;
 
 import androidx.navigation.NavDirections;
 
@@ -218,7 +217,7 @@ public class VehicleRegisterTypeListFragmentDirections {
 
         @Override
         public String toString() {
-            return e_2.c("ToVehicleRegisterSpecList(actionId=").append(getActionId())
+            return new StringBuilder("ToVehicleRegisterSpecList(actionId=").append(getActionId())
                     .append("){isShowMainMenu=").append(getIsShowMainMenu())
                     .append(", vehicle=").append(getVehicle())
                     .append(", isSelectedMiniVehicle=").append(getIsSelectedMiniVehicle())
@@ -403,7 +402,7 @@ public class VehicleRegisterTypeListFragmentDirections {
 
         @Override
         public String toString() {
-            return e_2.c("ToVehicleRegisterWordFilter(actionId=").append(getActionId())
+            return new StringBuilder("ToVehicleRegisterWordFilter(actionId=").append(getActionId())
                     .append("){isShowMainMenu=").append(getIsShowMainMenu())
                     .append(", listItem=").append(getListItem())
                     .append(", isStartVoiceInput=").append(getIsStartVoiceInput())

@@ -1,7 +1,7 @@
 package com.sysazo.components.map3.options.access.loader.online.annotation.world.internal;
 
 import android.net.Uri;
-import android.support.v4.media.e_2;
+import android.support.v4.media.TextHelpers;
 
 import mapweb.MapWebQueryListener;
 
@@ -37,7 +37,7 @@ public class NTMapAnnotationUriBuilder {
             for (String mesh : meshList) {
                 meshListBuffer.append(mesh).append(".");
             }
-            e_2.d(meshListBuffer, -1);
+            TextHelpers.changeLength(meshListBuffer, -1);
             mBuilder.appendQueryParameter(key, meshListBuffer.toString());
         }
     }

@@ -1,7 +1,7 @@
 package com.sysazo.components.map3.options.access.loader.online.map.domestic.internal;
 
 import android.net.Uri;
-import android.support.v4.media.e_2;
+import android.support.v4.media.TextHelpers;
 
 import mapweb.MapWebQueryListener;
 
@@ -41,7 +41,7 @@ public class NTDomesticMapUriBuilder {
                 builder.append(meshCode);
                 builder.append(".");
             }
-            e_2.d(builder, -1);
+            TextHelpers.changeLength(builder, -1);
             mBuilder.appendQueryParameter(key, builder.toString());
         }
     }
