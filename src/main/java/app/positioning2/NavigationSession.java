@@ -872,7 +872,7 @@ public final class NavigationSession implements NavigationTypes, GuideHolder, Se
             String directory = StoragePaths.guidanceDumpDirectory;
             if (directory != null) {
                 DateFormat format = new SimpleDateFormat("yyyyMMddHHmmssSS");
-                result.saveToFile(android.support.v4.media.f_2.f(directory, "/update_").append(format.format(new Date())).append(".dat")
+                result.saveToFile(new StringBuilder().append(directory).append("/update_").append(format.format(new Date())).append(".dat")
                         .toString());
             }
             if (navigation.state.onGuidanceResult(result)) {

@@ -267,7 +267,7 @@ public final class PositioningController extends LocationAwareController impleme
         RoadTypeChangeCallback callback = new RoadTypeChangeCallback() {
             public final void changeStatus(int status) {
                 String TAG3 = PositioningController.TAG3;
-                android.support.v4.media.f_2.i(status);
+                android.support.v4.media.EngineEnumCodes.codeText(status);
                 AppLog logger = AppLog.instance;
 
                 // Status 1 forwards the road type. Other statuses become codes, for example status
@@ -318,7 +318,7 @@ public final class PositioningController extends LocationAwareController impleme
                 positioning.callback = callback;
                 return true;
             }
-            callback.changeStatus(android.support.v4.media.f_2.a(code));
+            callback.changeStatus(android.support.v4.media.EngineEnumCodes.codeOfValue(code));
         }
         return false;
     }

@@ -89,7 +89,7 @@ public final class OnRoutePhase extends NavigationPhase {
         final int changeRoadResult = candidate.positioning.getChangeRoadResult();
         
         // When this check yields 1, the update is left unhandled and no guide status is sent.
-        if (1 == android.support.v4.media.f_2.a(changeRoadResult)) {
+        if (1 == android.support.v4.media.EngineEnumCodes.codeOfValue(changeRoadResult)) {
             return 4;
         }
         

@@ -663,7 +663,7 @@ public final class NTPositioningManager implements PositioningListener, RenderIt
                 if(-1 < changeRoadResult)
                 {
                     ChangeRoadCallback changeCallback = this.callback;
-                    int resultCode = android.support.v4.media.f_2.a(changeRoadResult);
+                    int resultCode = android.support.v4.media.EngineEnumCodes.codeOfValue(changeRoadResult);
                     ((ChangeRoadRequester.Callback) changeCallback).onResult(resultCode);
                     this.callback = null;
                 }

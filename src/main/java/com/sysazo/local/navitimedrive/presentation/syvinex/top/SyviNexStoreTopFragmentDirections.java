@@ -3,7 +3,7 @@ package com.sysazo.local.navitimedrive.presentation.syvinex.top;
 import android.os.Bundle;
 import com.sysazo.local.navitimedrive.presentation.discountparkinglist.DiscountParkingDefaultArgsMarker;
 import android.support.v4.media.TextHelpers;
-import android.support.v4.media.f_2;
+import android.support.v4.media.EngineEnumCodes;
 
 import androidx.navigation.NavDirections;
 
@@ -281,7 +281,7 @@ public class SyviNexStoreTopFragmentDirections {
         /**
          * The marker is ignored. It only exposes the private constructor.
          */
-        public ToOpinion(f_2 marker) {
+        public ToOpinion(EngineEnumCodes marker) {
             this();
         }
     }
