@@ -180,7 +180,7 @@ public abstract class LibraComponentFactory {
         if (parentPath.endsWith(separator)) {
             dir = new File(TextFormatter.concat(parentPath, dirName));
         } else {
-            dir = new File(android.support.v4.media.g_2.d(parentPath, separator, dirName));
+            dir = new File(parentPath + separator + dirName);
         }
         if (dir.mkdirs() || dir.isDirectory()) {
             return dir.getAbsolutePath();

@@ -1,6 +1,5 @@
 package app.sqlite;
 
-import android.support.v4.media.g_2;
 
 
 public final class SqlQueries {
@@ -28,7 +27,7 @@ public final class SqlQueries {
      * is returned.
      */
     public static String createTableQuery(String tableName, ColumnDef... columnDefs) {
-        StringBuilder sb = new StringBuilder(g_2.d("create table if not exists ", tableName, " ("));
+        StringBuilder sb = new StringBuilder("create table if not exists " + tableName + " (");
         boolean hasPrimaryKey = false;
         boolean firstColumn = true;
         for (ColumnDef columnDef : columnDefs) {

@@ -7,7 +7,6 @@ import android.content.Context
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.content.pm.ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION
 import android.os.Build
-import android.support.v4.media.g_2
 import androidx.car.app.CarAppService
 import androidx.car.app.Session
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -43,7 +42,7 @@ class DriveCarAppService : CarAppService() {
         for (entry in entries) {
             val parts = entry.split(",")
             if (parts.size != 2) {
-                throw IllegalArgumentException(g_2.d("Invalid allowed host entry: '", entry, "'"))
+                throw IllegalArgumentException("Invalid allowed host entry: '$entry'")
             }
             // Both parts are lowercased with Locale.US and stripped of spaces. For example, " Foo
             // , Bar" maps key "bar" to value "foo".

@@ -1195,7 +1195,7 @@ public final class NTPositioningManager implements PositioningListener, RenderIt
             // currentMeshTableName read it to pick the loader.
             int prev = this.mfLoaderMode;
             this.mfLoaderMode = dest;
-            NtLogger.verbose("PosMgr","switchMFLoader(" + android.support.v4.media.g_2.f(this.mfLoaderMode) + ")");
+            NtLogger.verbose("PosMgr","switchMFLoader(" + android.support.v4.media.LogCodeTexts.codeText(this.mfLoaderMode) + ")");
             boolean loadSuccess = this.nvPositioning.setMapFileLoader(this.currentMeshId(), this.currentMeshTableName());
             // A failed switch to online retries with offline. If that also fails, the previous
             // mode is restored. Example: with prev 2 and dest 1, if both attempts fail the mode
@@ -1208,7 +1208,7 @@ public final class NTPositioningManager implements PositioningListener, RenderIt
             if(!loadSuccess)
             {
                 this.mfLoaderMode = prev;
-                NtLogger.verbose("PosMgr","switchMFLoader(" + android.support.v4.media.g_2.f(this.mfLoaderMode) + ")");
+                NtLogger.verbose("PosMgr","switchMFLoader(" + android.support.v4.media.LogCodeTexts.codeText(this.mfLoaderMode) + ")");
             }
         }
 

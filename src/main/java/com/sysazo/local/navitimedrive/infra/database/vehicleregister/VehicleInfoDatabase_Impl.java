@@ -1,7 +1,6 @@
 package com.sysazo.local.navitimedrive.infra.database.vehicleregister;
 
 import android.content.Context;
-import android.support.v4.media.g_2;
 
 import androidx.room.InvalidationTracker;
 
@@ -168,7 +167,7 @@ public final class VehicleInfoDatabase_Impl extends VehicleInfoDatabase {
                 // expected and found definitions in the message. VEHICLE_IMAGE_T is then not
                 // checked.
                 if (!imageAnnotation1.equals(imageAnnotation2))
-                    return new RoomOpenHelper.ValidationResult(false, g_2.e("VEHICLE_INFO_T(com.sysazo.local.navitimedrive.infra.database.vehicleregister.data.VehicleInfoEntity).\n Expected:\n", imageAnnotation1, "\n Found:\n", imageAnnotation2)); 
+                    return new RoomOpenHelper.ValidationResult(false, "VEHICLE_INFO_T(com.sysazo.local.navitimedrive.infra.database.vehicleregister.data.VehicleInfoEntity).\n Expected:\n" + imageAnnotation1 + "\n Found:\n" + imageAnnotation2); 
                 // Capacity 4 equals the VEHICLE_IMAGE_T column count. The entries follow the same
                 // rules as above.
                 HashMap<String, TableInfo.Column> hashMap1 = new HashMap<>(4);
@@ -180,7 +179,7 @@ public final class VehicleInfoDatabase_Impl extends VehicleInfoDatabase {
                 TableInfo imageAnnotation3 = new TableInfo("VEHICLE_IMAGE_T", hashMap1, columnSet1, foreignKeySet1);
                 TableInfo imageAnnotation4 = TableInfo.read(db, "VEHICLE_IMAGE_T");
                 if (!imageAnnotation3.equals(imageAnnotation4))
-                    return new RoomOpenHelper.ValidationResult(false, g_2.e("VEHICLE_IMAGE_T(com.sysazo.local.navitimedrive.infra.database.vehicleregister.data.VehicleImageEntity).\n Expected:\n", imageAnnotation3, "\n Found:\n", imageAnnotation4)); 
+                    return new RoomOpenHelper.ValidationResult(false, "VEHICLE_IMAGE_T(com.sysazo.local.navitimedrive.infra.database.vehicleregister.data.VehicleImageEntity).\n Expected:\n" + imageAnnotation3 + "\n Found:\n" + imageAnnotation4); 
                 // True is returned only when both tables match.
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
