@@ -310,7 +310,7 @@ public final class PositioningController extends LocationAwareController impleme
                     type = positioning.lastPositioningData.isExpressRoad() ? 1 : 2;
                 }
             }
-            int code = positioning.nvPositioning.changeRoadType(android.support.v4.media.session.a_2.b(type));
+            int code = positioning.nvPositioning.changeRoadType(android.support.v4.media.session.EnumValuesAndSets.valueOfCode(type));
             // A non-positive code means the request was accepted. The callback is kept in
             // positioning.callback for later status changes, and stopGuidance clears it. A positive code
             // is reported at once and the method returns false.

@@ -159,7 +159,7 @@ public final class VehicleInfoDatabase_Impl extends VehicleInfoDatabase {
                 hashMap.put("DANGER_LETTER", new TableInfo.Column("DANGER_LETTER", "TEXT", false, 0, null, 1));
                 hashMap.put("COLOR", new TableInfo.Column("COLOR", "TEXT", false, 0, null, 1));
                 hashMap.put("NICK_NAME", new TableInfo.Column("NICK_NAME", "TEXT", false, 0, null, 1));
-                HashSet columnSet = android.support.v4.media.session.a_2.g(hashMap, "DISPLAY_FLG", new TableInfo.Column("DISPLAY_FLG", "INTEGER", true, 0, null, 1), 0);
+                HashSet columnSet = android.support.v4.media.session.EnumValuesAndSets.putAndNewSet(hashMap, "DISPLAY_FLG", new TableInfo.Column("DISPLAY_FLG", "INTEGER", true, 0, null, 1), 0);
                 HashSet<TableInfo.Index> foreignKeySet = new HashSet<>(0);
                 TableInfo imageAnnotation1 = new TableInfo("VEHICLE_INFO_T", hashMap, columnSet, foreignKeySet);
                 TableInfo imageAnnotation2 = TableInfo.read(db, "VEHICLE_INFO_T");
@@ -174,7 +174,7 @@ public final class VehicleInfoDatabase_Impl extends VehicleInfoDatabase {
                 hashMap1.put("MYCAR_ID", new TableInfo.Column("MYCAR_ID", "INTEGER", false, 1, null, 1));
                 hashMap1.put("USER_CARD_COLOR", new TableInfo.Column("USER_CARD_COLOR", "INTEGER", false, 0, null, 1));
                 hashMap1.put("VEHICLE_ICON", new TableInfo.Column("VEHICLE_ICON", "BLOB", false, 0, null, 1));
-                HashSet columnSet1 = android.support.v4.media.session.a_2.g(hashMap1, "MY_LOCATION_ICON_ID", new TableInfo.Column("MY_LOCATION_ICON_ID", "TEXT", false, 0, null, 1), 0);
+                HashSet columnSet1 = android.support.v4.media.session.EnumValuesAndSets.putAndNewSet(hashMap1, "MY_LOCATION_ICON_ID", new TableInfo.Column("MY_LOCATION_ICON_ID", "TEXT", false, 0, null, 1), 0);
                 HashSet<TableInfo.Index> foreignKeySet1 = new HashSet<>(0);
                 TableInfo imageAnnotation3 = new TableInfo("VEHICLE_IMAGE_T", hashMap1, columnSet1, foreignKeySet1);
                 TableInfo imageAnnotation4 = TableInfo.read(db, "VEHICLE_IMAGE_T");
