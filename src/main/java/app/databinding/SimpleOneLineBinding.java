@@ -23,7 +23,7 @@ public abstract class SimpleOneLineBinding extends ViewDataBinding {
     public abstract void setText(java.lang.String Text);
 
     public static SimpleOneLineBinding inflate(LayoutInflater inflater, ViewGroup root) {
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        DataBinderMapperImpl mapper = androidx.databinding.DefaultMapperHolder.mapper;
         // Inflated without attaching to root, so the caller adds the view. The cast fails if the
         // layout binds to another class.
         return ((SimpleOneLineBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_simple_one_line, root, false, null));

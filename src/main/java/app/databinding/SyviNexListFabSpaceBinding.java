@@ -21,7 +21,7 @@ public abstract class SyviNexListFabSpaceBinding extends ViewDataBinding {
      */
     public static SyviNexListFabSpaceBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // Reading the mapper makes sure its holder class is initialized before inflating.
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        DataBinderMapperImpl mapper = androidx.databinding.DefaultMapperHolder.mapper;
         return (SyviNexListFabSpaceBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_syvinex_list_fab_space, viewGroup, false, null);
     }
 }

@@ -27,7 +27,7 @@ public abstract class UnavailableEtcDialogBinding extends ViewDataBinding {
 
     public static UnavailableEtcDialogBinding inflate(LayoutInflater inflater) {
         // Reading the shared mapper makes sure its holder class is initialised before inflating.
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        DataBinderMapperImpl mapper = androidx.databinding.DefaultMapperHolder.mapper;
         // Inflates with no parent and no attachment. The caller must place the returned root view
         // itself.
         return (UnavailableEtcDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_unavailable_etc, null, false, null);
