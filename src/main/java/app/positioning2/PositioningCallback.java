@@ -5,7 +5,7 @@ import android.os.Message;
 import app.poslog.PosLogOptions;
 import com.sysazo.components.common.location.NTDatum;
 import com.sysazo.components.positioning.location.NTPositioningManager;
-import com.sysazo.components.positioning.location.c_2;
+import com.sysazo.components.positioning.location.ClearLogStorageTask;
 import com.sysazo.libra.core.LibraContext;
 import logholder.PositioningLogHolder;
 import valrorio.PositioningLogController;
@@ -22,12 +22,12 @@ public final class PositioningCallback extends NavigationConfig.ConfigBase imple
     @Override
     public final boolean isEnabled() {
         NTPositioningManager positioning = this.positioning;
-        // Returns false without posting while the data is not loaded. Otherwise c_2 is posted to
+        // Returns false without posting while the data is not loaded. Otherwise ClearLogStorageTask is posted to
         // the positioning handler and runs later on that handler's thread.
         if (!positioning.dataLoaded) {
             return false;
         } else {
-            positioning.positioningHandler.post(new c_2(positioning, this));
+            positioning.positioningHandler.post(new ClearLogStorageTask(positioning, this));
             return true;
         }
     }

@@ -9,12 +9,12 @@ import valrorio.PositioningLogController;
  * the manager's positioning log, as the positioning2 config (RoadChangeRequest) closes its log
  * from isEnabled. Nothing happens while no log target is set.
  */
-public final class c_2 implements Runnable {
+public final class ClearLogStorageTask implements Runnable {
 
     public final NTPositioningManager positioning;
     public final PositioningCallback callback;
 
-    public c_2(NTPositioningManager positioning, PositioningCallback callback) {
+    public ClearLogStorageTask(NTPositioningManager positioning, PositioningCallback callback) {
         this.positioning = positioning;
         this.callback = callback;
     }
