@@ -12,7 +12,7 @@ import androidx.fragment.app.s0_2;
 
 import com.sysazo.components.jaltator.NTGPSLogDatabaseProvider;
 import com.sysazo.components.jaltator.NTGPSLogPostException;
-import com.sysazo.components.routesearch.guidance.q_2;
+import com.sysazo.components.routesearch.guidance.RoadTypeCodes;
 import com.sysazo.local.navitimedrive.presentation.evvoto.list.CategoryCode;
 import com.sysazo.local.navitimedrive.presentation.evvoto.list.ListWrapFunction;
 import com.sysazo.local.navitimedrive.presentation.evvoto.list.ResultValueUnwrapper;
@@ -354,7 +354,7 @@ public class JaltaTorUploader implements LogSender.SendListener {
         dest.latitude = info.latitude;
         dest.longitude = info.longitude;
         dest.eventCode = ValueExtractFunction.toShortCode(info.eventType);
-        dest.roadType = q_2.b(info.roadType);
+        dest.roadType = RoadTypeCodes.gpsLogCode(info.roadType);
         dest.heading = info.heading;
         dest.speedClass = CsvAppender.toSpeedCode(info.speedClass);
         dest.speed = info.speed;
