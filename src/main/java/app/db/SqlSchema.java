@@ -1,7 +1,5 @@
 package app.db;
 
-
-
 public final class SqlSchema {
     /**
      * create文を作成する

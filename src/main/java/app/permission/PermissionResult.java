@@ -1,6 +1,5 @@
 package app.permission;
 
-
 public final class PermissionResult {
     public final String name;
     public final boolean granted;

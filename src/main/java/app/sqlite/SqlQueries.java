@@ -1,7 +1,5 @@
 package app.sqlite;
 
-
-
 public final class SqlQueries {
     public static final class ColumnDef {
         public String name;
