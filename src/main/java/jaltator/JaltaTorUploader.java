@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import androidx.appcompat.widget.p0_2;
+import androidx.appcompat.widget.FactorAndDatumCodes;
 import androidx.fragment.app.s0_2;
 
 import com.sysazo.components.jaltator.NTGPSLogDatabaseProvider;
@@ -289,7 +289,7 @@ public class JaltaTorUploader implements LogSender.SendListener {
         h.count = this.sentCount;
         h.sessionId = -1;
         h.startTimeStamp = info.timeMillis;
-        h.mode = p0_2.a(this.sourceType);
+        h.mode = FactorAndDatumCodes.datumCode(this.sourceType);
         h.state = s0_2.d(this.sourceMode);
         h.recordCount = 1;
         h.sequence = this.sequence;

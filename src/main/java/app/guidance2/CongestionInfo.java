@@ -1,7 +1,5 @@
 package app.guidance2;
 
-import androidx.appcompat.widget.p0_2;
-
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.local.navitimedrive.presentation.address.lower.TextFormatter;
 
@@ -71,6 +69,6 @@ public final class CongestionInfo {
         if (minutes < 60) {
             return TextFormatter.concat(String.valueOf(minutes), "分");
         }
-        return p0_2.b(String.valueOf(minutes / 60), "時間", String.valueOf(this.minutes % 60), "分");
+        return String.valueOf(minutes / 60) + "時間" + String.valueOf(this.minutes % 60) + "分";
     }
 }

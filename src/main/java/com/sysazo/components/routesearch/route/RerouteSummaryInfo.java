@@ -2,7 +2,7 @@ package com.sysazo.components.routesearch.route;
 
 import android.text.TextUtils;
 
-import androidx.appcompat.widget.p0_2;
+import androidx.appcompat.widget.FactorAndDatumCodes;
 import androidx.fragment.app.s0_2;
 
 import com.sysazo.components.routesearch.guidance.NTTtsPhraseData;
@@ -53,7 +53,7 @@ public final class RerouteSummaryInfo {
                 if (guideSummary.getReroute().getChangeReason() != null) {
                     String factor = guideSummary.getReroute().getChangeReason().getFactor();
                     for (int category : AccessColorTypes.values(3)) {
-                        if (TextUtils.equals(factor, p0_2.f(category))) {
+                        if (TextUtils.equals(factor, FactorAndDatumCodes.factorText(category))) {
                             break;
                         }
                     }
