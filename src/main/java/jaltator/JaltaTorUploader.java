@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 
 import androidx.appcompat.widget.FactorAndDatumCodes;
-import androidx.fragment.app.s0_2;
+import androidx.fragment.app.ReasonAndDeviceTypeCodes;
 
 import com.sysazo.components.jaltator.NTGPSLogDatabaseProvider;
 import com.sysazo.components.jaltator.NTGPSLogPostException;
@@ -290,7 +290,7 @@ public class JaltaTorUploader implements LogSender.SendListener {
         h.sessionId = -1;
         h.startTimeStamp = info.timeMillis;
         h.mode = FactorAndDatumCodes.datumCode(this.sourceType);
-        h.state = s0_2.d(this.sourceMode);
+        h.state = ReasonAndDeviceTypeCodes.deviceTypeCode(this.sourceMode);
         h.recordCount = 1;
         h.sequence = this.sequence;
         h.category = CategoryCode.toCategory(info.pointIndex);

@@ -3,7 +3,7 @@ package com.sysazo.components.routesearch.route;
 import android.text.TextUtils;
 
 import androidx.appcompat.widget.FactorAndDatumCodes;
-import androidx.fragment.app.s0_2;
+import androidx.fragment.app.ReasonAndDeviceTypeCodes;
 
 import com.sysazo.components.routesearch.guidance.NTTtsPhraseData;
 
@@ -40,7 +40,7 @@ public final class RerouteSummaryInfo {
                 if (guideSummary.getReroute().getChangeReason() != null) {
                     String reason = guideSummary.getReroute().getChangeReason().getReason();
                     for (int category : AccessColorTypes.values(3)) {
-                        if (TextUtils.equals(reason, s0_2.f(category))) {
+                        if (TextUtils.equals(reason, ReasonAndDeviceTypeCodes.reasonText(category))) {
                             break;
                         }
                     }
