@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.presentation.phonenumbersearch.result;
 
 import android.os.Bundle;
-import androidx.recyclerview.widget.d_2;
+import androidx.recyclerview.widget.ConstructorMarker;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -27,7 +27,7 @@ public class PhoneNumberResultFragmentArgs implements NavArgs {
     /**
      * The second parameter is never read, and build passes null for it.
      */
-    public PhoneNumberResultFragmentArgs(HashMap hashMap, d_2 marker) {
+    public PhoneNumberResultFragmentArgs(HashMap hashMap, ConstructorMarker marker) {
         this(hashMap);
     }
 
