@@ -422,7 +422,7 @@ public abstract class LibraComponentFactory {
                                 // Header line: a fixed tag, format 2.0, the device name, then
                                 // the name of the provider's positioning mode.
                                 writer.write("Header,2.0," + Build.DEVICE + ","
-                                        + com.peldato.speech.a_2.b(provider.positioningMode) + "\n");
+                                        + com.peldato.speech.PositioningModeNames.nameOf(provider.positioningMode) + "\n");
                             } catch (IOException ex) {
                                 NtLogger.errorWithException(com.sysazo.components.positioning.location.NTPositioningManager.class.getSimpleName(), ex);
                             }

@@ -492,7 +492,7 @@ public final class NTPositioningManager implements PositioningListener, RenderIt
         if(directory.exists() && directory.isDirectory())
         {
             String device = Build.DEVICE;
-            String modeName = com.peldato.speech.a_2.b(this.positioningMode);
+            String modeName = com.peldato.speech.PositioningModeNames.nameOf(this.positioningMode);
             this.nvPositioning.loadData(dataDir, modeName);
             this.dataLoaded = true;
             this.dataPath = dataDir;

@@ -1,13 +1,12 @@
-// Stand-in for the helper that the code shrinker outlined under this name: it gives the name of the
-// positioning mode (1 to 4: car, walk, bicycle, bike, as NTNvPositioning.setTransportMode numbers them)
-// that the native positioning loads its data for.
+// Stand-in for the helper that gives the name of the positioning mode (1 to 4: car, walk, bicycle, bike, as
+// NTNvPositioning.setTransportMode numbers them) that the native positioning loads its data for.
 package com.peldato.speech;
 
-public final class a_2 {
-    private a_2() {
+public final class PositioningModeNames {
+    private PositioningModeNames() {
     }
 
-    public static String b(int positioningMode) {
+    public static String nameOf(int positioningMode) {
         switch (positioningMode) {
             case 1:
                 return "car";
