@@ -30,7 +30,7 @@ class BitmapLoader {
             if (contentResolver == null) return null
             if (uri == null) return null
             // ImageDecoder exists only from API 28, so older releases decode through MediaStore.
-            return if (Build.VERSION.SDK_INT < 28) {
+            return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 MediaStore.Images.Media.getBitmap(contentResolver, uri)
             } else {
                 val source = ImageDecoder.createSource(contentResolver, uri)

@@ -78,7 +78,7 @@ public final class VoiceGuidancePlayer implements AudioQueuePlayer.PlaybackListe
                 AudioFocusRequest request;
                 // On API 26 and above, with attributes set, a request for transient ducking gain
                 // (3) is tried first. A result of 0 (request failed) drops it.
-                if (sdkVersion >= 26 && attrs != null) {
+                if (sdkVersion >= Build.VERSION_CODES.O && attrs != null) {
                     request = new AudioFocusRequest.Builder(3)
                             .setAudioAttributes(attrs)
                             .build();
@@ -120,7 +120,7 @@ public final class VoiceGuidancePlayer implements AudioQueuePlayer.PlaybackListe
             int sdkVersion = Build.VERSION.SDK_INT;
             AudioFocusRequest request = this.focusRequest;
             int result;
-            if (sdkVersion >= 26 && request != null) {
+            if (sdkVersion >= Build.VERSION_CODES.O && request != null) {
                 result = manager.abandonAudioFocusRequest(request);
             } else {
                 result = 0;
@@ -250,7 +250,7 @@ public final class VoiceGuidancePlayer implements AudioQueuePlayer.PlaybackListe
                 AudioManager manager = this.audioManager;
                 AudioFocusRequest request = this.focusRequest;
                 int result;
-                if (sdkInt >= 26 && request != null) {
+                if (sdkInt >= Build.VERSION_CODES.O && request != null) {
                     result = manager.abandonAudioFocusRequest(request);
                 } else {
                     result = 0;

@@ -98,7 +98,7 @@ public final class ForegroundServiceController {
         boolean permitted = true;
         int sdk = android.os.Build.VERSION.SDK_INT;
         permitted &= (context.checkSelfPermission(Manifest.permission.FOREGROUND_SERVICE) == PackageManager.PERMISSION_GRANTED);
-        if (permitted && sdk >= 34) {
+        if (permitted && sdk >= android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             permitted &= (context.checkSelfPermission(Manifest.permission.FOREGROUND_SERVICE_LOCATION) == PackageManager.PERMISSION_GRANTED);
         }
 

@@ -2001,7 +2001,7 @@ public class AlogJobService extends JobService {
         DebugLog.debugLog(TAG, "start setAlogExecutorService(mContext,JobParameters)");
         // Only on API 29 does the handler get a context and job. On other levels its fields stay
         // null and jobCancel does nothing.
-        if (29 == Build.VERSION.SDK_INT) {
+        if (Build.VERSION_CODES.Q == Build.VERSION.SDK_INT) {
             mAlogExecutorService.setContext(context);
             mAlogExecutorService.setJobParameters(params);
         }

@@ -15,7 +15,7 @@ public class DebugReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         DebugLog.debugLog(TAG, "onReceive(): " + intent);
-        if (Build.VERSION.SDK_INT >= 29 && INTENT_ACTION_DEBUG.equals(intent.getAction()) && intent.hasExtra(INTENT_EXTRA_ENABLE_DEBUG_INTENT)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && INTENT_ACTION_DEBUG.equals(intent.getAction()) && intent.hasExtra(INTENT_EXTRA_ENABLE_DEBUG_INTENT)) {
             boolean enableDebug = intent.getBooleanExtra(INTENT_EXTRA_ENABLE_DEBUG_INTENT, false);
             DebugLog.debugLog(TAG, "onReceive(): " + intent);
             DebugLog.debugLog(TAG, "onReceive(): Enable debug intent = " + enableDebug);

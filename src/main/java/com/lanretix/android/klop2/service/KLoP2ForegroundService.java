@@ -158,7 +158,7 @@ public class KLoP2ForegroundService extends Service {
         // 2 is the value of START_NOT_STICKY, so the system does not restart a refused start.
         final int IMMEDIATE_STOP = 2;
         // Android 14 (API 34) 以上の場合は FOREGROUND_SERVICE_TYPE_LOCATION を指定する
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             // This runs before the status check, so the foreground call required after
             // startForegroundService happens even when the start is refused.
             startForeground(999, createNotification(), 8); // 8 は FOREGROUND_SERVICE_TYPE_LOCATION

@@ -41,7 +41,7 @@ public final class MediaFileOutput implements Closeable {
         // For this destination the label is used as a MediaStore relative path. Below API 29
         // nothing is opened and descriptor stays null.
         if (destination instanceof EmptyCamera) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Uri contentUri = MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
                 if (contentUri != null) {
                     ContentValues values = createContentValues(destination.label, fileName, mimeType);
@@ -62,7 +62,7 @@ public final class MediaFileOutput implements Closeable {
         String directory = destination.label;
         // on API 29+ public media directories are written through MediaStore
         boolean usePublicDirectory = false;
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             for (String publicDirectory : STORAGE_DIRECTORIES) {
                 if (directory.equals(Environment.getExternalStoragePublicDirectory(publicDirectory).getPath())) {
                     usePublicDirectory = true;
@@ -146,7 +146,7 @@ public final class MediaFileOutput implements Closeable {
         if (!isDescriptorValid()) {
             return false;
         }
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Uri uri = this.uri;
             if (uri == null) {
                 return true;

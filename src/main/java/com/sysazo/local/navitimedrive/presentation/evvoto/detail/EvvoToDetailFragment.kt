@@ -1,6 +1,7 @@
 package com.sysazo.local.navitimedrive.presentation.evvoto.detail
 
 import android.content.res.Configuration
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -105,14 +106,14 @@ class EvvoToDetailFragment : CompoundMapFragment(R.layout.fragment_drive_recorde
     // Up to API 23 the player follows onResume/onPause, later versions follow onStart/onStop
     override fun onPause() {
         super.onPause()
-        if (Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) {
             viewModel.releasePlayer()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        if (Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) {
             viewModel.playbackPlayer()
         }
     }
@@ -123,14 +124,14 @@ class EvvoToDetailFragment : CompoundMapFragment(R.layout.fragment_drive_recorde
      */
     override fun onStart() {
         super.onStart()
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             viewModel.playbackPlayer()
         }
     }
 
     override fun onStop() {
         super.onStop()
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             viewModel.releasePlayer()
         }
     }

@@ -54,7 +54,7 @@ class ParkAndRideSummaryDialog(
         super.onCreate(savedInstanceState)
         // The typed getSerializable exists only from API 33. Older versions use the untyped call
         // with as?, which gives null for a missing or mismatched value.
-        data = if (Build.VERSION.SDK_INT >= 33) {
+        data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getSerializable(
                 BUNDLE_KEY_PARK_AND_RIDE_SUMMARY_DIALOG_DATA,
                 TotalRouteSummary::class.java
