@@ -33,7 +33,7 @@ class SpotSelectObserver(
         // Without a current section there is nothing to route. Only a toast is shown, and neither
         // the preview nor the history save happens.
         if (cur == null) {
-            CarToast.makeText(carContext, R.string.common_no_current_location, 0).show()
+            CarToast.makeText(carContext, R.string.common_no_current_location, CarToast.LENGTH_SHORT).show()
             return
         }
         // The destination is set before the preview screen is given the same section object.

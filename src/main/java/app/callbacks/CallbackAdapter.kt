@@ -52,7 +52,7 @@ class CallbackAdapter(val target: Any, val type: Int) :
         when (type) {
             6 -> {
                 val delegate = target as CategorySearchScreenDelegate
-                CarToast.makeText(delegate.carContext, R.string.loading_error, 0).show()
+                CarToast.makeText(delegate.carContext, R.string.loading_error, CarToast.LENGTH_SHORT).show()
             }
             else -> RouteResultFragment.invokeObserver(target as Function1<*, *>, value)
         }

@@ -32,8 +32,7 @@ class ListenerAdapter(@JvmField val target: Any?, @JvmField val type: Int) :
         when (type) {
             3 -> {
                 val carContext = target as CarContext
-                // 0 is CarToast.LENGTH_SHORT.
-                CarToast.makeText(carContext, R.string.loading_error, 0).show()
+                CarToast.makeText(carContext, R.string.loading_error, CarToast.LENGTH_SHORT).show()
             }
 
             else -> {

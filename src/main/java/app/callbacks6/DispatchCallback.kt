@@ -51,7 +51,7 @@ class DispatchCallback(
         // Without a current section this only shows a short message; no preview is opened and no
         // history is written.
         if (section == null) {
-            androidx.car.app.CarToast.makeText(carContext, R.string.common_no_current_location, 0).show()
+            androidx.car.app.CarToast.makeText(carContext, R.string.common_no_current_location, androidx.car.app.CarToast.LENGTH_SHORT).show()
         } else {
             // The destination is set before the preview screen is built, so the screen gets the
             // completed section.

@@ -12,8 +12,8 @@ class NavigationActionHandler(val session: DriveSession) : NavigationManagerCall
     }
 
     override fun onAutoDriveEnabled() {
-        // A duration of 1 is CarToast.LENGTH_LONG. Guidance is updated after the toast.
-        CarToast.makeText(session.carContext, "Auto drive enabled", 1).show()
+        // Guidance is updated after the toast.
+        CarToast.makeText(session.carContext, "Auto drive enabled", CarToast.LENGTH_LONG).show()
         session.naviApi.updateGuidance()
     }
 }

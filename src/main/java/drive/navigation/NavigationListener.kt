@@ -144,8 +144,7 @@ class NavigationListener(val session: DriveSession) : NotificationDriver() {
     }
 
     override fun onStatusChanged(roadType: RoadType, guidanceMode: Int) {
-        // A duration of 0 is CarToast.LENGTH_SHORT.
-        CarToast.makeText(session.carContext, R.string.navi_change_road_type_not_found, 0).show()
+        CarToast.makeText(session.carContext, R.string.navi_change_road_type_not_found, CarToast.LENGTH_SHORT).show()
     }
 
     override fun onRouteReady(route: RouteSearchSession, type: Int) {
