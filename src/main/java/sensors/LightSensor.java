@@ -35,7 +35,7 @@ public final class LightSensor {
     public final SensorManager sensorManager;
 
     public LightSensor(Context context) {
-        this.sensorManager = (SensorManager) context.getSystemService("sensor");
+        this.sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
     }
 
     // Registers the light sensor once; false when the device has none.

@@ -71,8 +71,8 @@ public final class OrientationTracker {
         this.orientationAngles = angles;
         // "sensor" and "window" are the values of Context.SENSOR_SERVICE and
         // Context.WINDOW_SERVICE.
-        this.sensorManager = (SensorManager) context.getSystemService("sensor");
-        this.windowManager = (WindowManager) context.getSystemService("window");
+        this.sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+        this.windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
     }
 
     /**

@@ -54,7 +54,7 @@ public final class SensorHistory {
             }
         };
         this.sensorListener = listener;
-        this.sensorManager = (SensorManager) context.getSystemService("sensor");
+        this.sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
         // Null when the device lacks this sensor type; start and stop then do nothing.
         this.sensor = this.sensorManager.getDefaultSensor(sensorType);
     }

@@ -64,7 +64,7 @@ class MapFragmentCreator(private val activity: RootActivity) : ContextHolder {
         // tablets (smallest width of 600dp or more) with 2000 MB of memory or less get a lower maximum tilt
         if (600 <= mapController.mapContext.resources.configuration.smallestScreenWidthDp) {
             // "activity" is the ACTIVITY_SERVICE name.
-            val activityManager = mapController.mapContext.getSystemService("activity") as ActivityManager
+            val activityManager = mapController.mapContext.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             val info = ActivityManager.MemoryInfo()
             activityManager.getMemoryInfo(info)
             // totalMem is in bytes. For example, 2147483648 bytes becomes 2048 MB, which is above

@@ -181,7 +181,7 @@ public final class Camera2Preview extends BaseCamera {
 
     public Camera2Preview(Context context) {
         super(context);
-        CameraManager cameraManager = (CameraManager) context.getSystemService("camera");
+        CameraManager cameraManager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
         this.cameraManager = cameraManager;
         // A context without the camera service cannot be used at all.
         if (cameraManager == null) {
