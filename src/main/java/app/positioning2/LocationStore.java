@@ -13,7 +13,7 @@ public final class LocationStore {
     public SharedPreferences prefs;
 
     public LocationStore(Context context) {
-        this.prefs = context.getSharedPreferences("libra_location_dao", 0);
+        this.prefs = context.getSharedPreferences("libra_location_dao", Context.MODE_PRIVATE);
     }
 
     /**

@@ -762,7 +762,7 @@ public final class NavigationSession implements NavigationTypes, GuideHolder, Se
         synchronized (Casts.class) {
             FileOutputStream fileStream;
             try {
-                fileStream = context.openFileOutput("component_navigation_halfway_route_section", 0);
+                fileStream = context.openFileOutput("component_navigation_halfway_route_section", Context.MODE_PRIVATE);
             } catch (FileNotFoundException e) {
                 AppLog.logError(Casts.tag, "saveObject error:", e);
                 return;

@@ -127,7 +127,7 @@ public final class SweptPassStore {
                         return;
                     }
                     try {
-                        long index = context.getSharedPreferences("swept_pass_preferences", 0).getLong("swept_pass_index", 0L);
+                        long index = context.getSharedPreferences("swept_pass_preferences", Context.MODE_PRIVATE).getLong("swept_pass_index", 0L);
                         // The index wraps around so that old rows are overwritten.
                         if (MAX_INDEX <= index) {
                             index = 0;
@@ -141,12 +141,12 @@ public final class SweptPassStore {
                             // The index advances only after a successful insert or update, so a
                             // failed write retries the same id next time.
                             if ((insert != null ? ContentUris.parseId(insert) : -1L) != -1) {
-                                SharedPreferences.Editor edit = context.getSharedPreferences("swept_pass_preferences", 0).edit();
+                                SharedPreferences.Editor edit = context.getSharedPreferences("swept_pass_preferences", Context.MODE_PRIVATE).edit();
                                 edit.putLong("swept_pass_index", nextIndex);
                                 edit.apply();
                             }
                         } else if (0 < context.getContentResolver().update(contentUri, toContentValues(nextIndex, location), "id=" + nextIndex, null)) {
-                            SharedPreferences.Editor edit2 = context.getSharedPreferences("swept_pass_preferences", 0).edit();
+                            SharedPreferences.Editor edit2 = context.getSharedPreferences("swept_pass_preferences", Context.MODE_PRIVATE).edit();
                             edit2.putLong("swept_pass_index", nextIndex);
                             edit2.apply();
                         }

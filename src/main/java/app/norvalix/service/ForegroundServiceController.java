@@ -53,7 +53,7 @@ public final class ForegroundServiceController {
      * saved.
      */
     public static boolean loadSettings() {
-        return context.getSharedPreferences("klop2lib", 0).getBoolean("foreground_allowed", false);
+        return context.getSharedPreferences("klop2lib", Context.MODE_PRIVATE).getBoolean("foreground_allowed", false);
     }
 
     /**
@@ -71,7 +71,7 @@ public final class ForegroundServiceController {
      * given.
      */
     public static void updateUserAgreement(boolean agreed) {
-        context.getSharedPreferences("klop2lib", 0).edit().putBoolean("user_agreement", agreed).apply();
+        context.getSharedPreferences("klop2lib", Context.MODE_PRIVATE).edit().putBoolean("user_agreement", agreed).apply();
         updateForegroundService(agreed);
     }
 

@@ -4,6 +4,7 @@ import analytics.ActivityLifecycleTracker
 import analytics2.AdjustTrackingListener
 import analytics2.AnalyticsTracker
 import analytics.ReporterRegistry
+import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.util.Log
@@ -227,7 +228,7 @@ class DriveApplication : NaviApplication(), KodeinAware, LifecycleObserver {
         if (KLoPPreferences.instance == null) {
             KLoPPreferences.instance = KLoPPreferences()
         }
-        val familyPolicy = KLoPModuleManager.context!!.getSharedPreferences("klop2lib", 0).getInt("family_policy", 0)
+        val familyPolicy = KLoPModuleManager.context!!.getSharedPreferences("klop2lib", Context.MODE_PRIVATE).getInt("family_policy", 0)
         // Only policies 0 to 2 are pushed to the modules; a missing key reads as 0, and any other
         // stored value is skipped.
         if (familyPolicy >= 0 && 2 >= familyPolicy) {
@@ -236,7 +237,7 @@ class DriveApplication : NaviApplication(), KodeinAware, LifecycleObserver {
                 if (KLoPPreferences.instance == null) {
                     KLoPPreferences.instance = KLoPPreferences()
                 }
-                val editor = context.getSharedPreferences("klop2lib", 0).edit()
+                val editor = context.getSharedPreferences("klop2lib", Context.MODE_PRIVATE).edit()
                 editor.putInt("family_policy", familyPolicy)
                 editor.commit()
                 var result = 2

@@ -1,5 +1,6 @@
 package com.sysazo.local.navitimedrive.usecase
 
+import android.content.Context
 import com.sysazo.local.navitimedrive.data.drivelog.DriveLogUserInfo
 import com.sysazo.local.navitimedrive.data.drivelog.DriveLogUserInfoRegisterResult
 import com.sysazo.local.navitimedrive.data.drivelog.DriveLogUserInfoUpdateResult
@@ -49,7 +50,7 @@ class DataSettingUseCase(
      */
     private fun applyCollectionAgreement(agreed: Boolean) {
         val context = ForegroundServiceController.context ?: return
-        context.getSharedPreferences("klop2lib", 0).edit().putBoolean("foreground_allowed", agreed).apply()
+        context.getSharedPreferences("klop2lib", Context.MODE_PRIVATE).edit().putBoolean("foreground_allowed", agreed).apply()
         ForegroundServiceController.foregroundAllowed = agreed
         if (agreed) {
             LoggingManager.getInstance().enable(context, true)
