@@ -850,8 +850,8 @@ public final class TileMapController implements
 
     @Override
     public boolean onDoubleTapEvent(MotionEvent e) {
-        // Action 1 is ACTION_UP, so the zoom happens when the second tap is lifted.
-        if (e.getAction() == 1 && doubleTapZoom && !doubleTapHelper.animating) {
+        // The zoom happens when the second tap is lifted.
+        if (e.getAction() == MotionEvent.ACTION_UP && doubleTapZoom && !doubleTapHelper.animating) {
             zoomBy(1, 0, toCenteredCoords((int) e.getX(), (int) e.getY()), true);
         }
         return true;

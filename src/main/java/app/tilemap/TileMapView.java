@@ -236,9 +236,9 @@ public class TileMapView extends View implements TileMapController.TileMapListen
         }
         motionEvent.getAction();
         PinchGesture pinchGesture = tileMapController.scaleDetector;
-        // Masking with 0xff drops the pointer index, so second-finger down and up are recognized
+        // Masking with ACTION_MASK drops the pointer index, so second-finger down and up are recognized
         // for any index.
-        int actionMasked = motionEvent.getAction() & 0xff;
+        int actionMasked = motionEvent.getAction() & MotionEvent.ACTION_MASK;
         // A second finger starts a fresh pinch. The center is synced to the target, and the sample
         // is left null until the first two-pointer move.
         if (actionMasked == MotionEvent.ACTION_POINTER_DOWN) {
@@ -321,10 +321,10 @@ public class TileMapView extends View implements TileMapController.TileMapListen
             // The gesture detector sees events only when no pinch is active or finishing.
             handled = (!gesture.pinching && !gesture.pinchFinished) ? tileMapController.gestureDetector.onTouchEvent(motionEvent) : true;
             int action = motionEvent.getAction();
-            // This compares the unmasked action: 0 is down, 1 is up, 3 is cancel. Up and cancel
+            // This compares the unmasked action. Up and cancel
             // clear the pinch flags, and refresh only if no fling will keep moving the map.
-            if (action != 0) {
-                if (action == 1 || action == 3) {
+            if (action != MotionEvent.ACTION_DOWN) {
+                if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                     tileMapController.setScrolling(false);
                     PinchGesture resetGesture = tileMapController.scaleDetector;
                     resetGesture.pinching = false;
