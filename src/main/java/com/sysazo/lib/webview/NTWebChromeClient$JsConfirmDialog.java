@@ -41,18 +41,18 @@ public class NTWebChromeClient$JsConfirmDialog extends DialogFragment {
             @Override
             public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
                 // Swallow the menu and search keys
-                boolean isMenuOrSearch = keyCode == 82 || keyCode == 84;
+                boolean isMenuOrSearch = keyCode == KeyEvent.KEYCODE_MENU || keyCode == KeyEvent.KEYCODE_SEARCH;
                 if (isMenuOrSearch) {
                     return true;
                 }
-                // Key 4 is KEYCODE_BACK. Every other key that is not menu or search goes to
+                // Every other key that is not menu or search goes to
                 // default handling.
-                if (keyCode != 4) {
+                if (keyCode != KeyEvent.KEYCODE_BACK) {
                     return false;
                 }
-                // Action 1 is ACTION_UP. The back key's down event is consumed below, so only its
+                // The back key's down event is consumed below, so only its
                 // release reaches this branch.
-                if (keyEvent.getAction() == 1) {
+                if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
                     NTWebChromeClient$JsConfirmDialog dialog = NTWebChromeClient$JsConfirmDialog.this;
                     int result = CONFIRM_RESULT;
                     Objects.requireNonNull(dialog);
