@@ -124,8 +124,8 @@ class MapFragmentCreator(private val activity: RootActivity) : ContextHolder {
         val ownerContext = mapController.mapContext
         val mapFragment: NTMapFragment = ownerContext.mapProvider as MapFragment
         val layout = FrameLayout(ownerContext)
-        // -1 is MATCH_PARENT, so the overlay layout fills the map view in both directions.
-        mapFragment.mapViewHolder.mapView.overlayLayer.addView(layout, ViewGroup.LayoutParams(-1, -1))
+        // The overlay layout fills the map view in both directions.
+        mapFragment.mapViewHolder.mapView.overlayLayer.addView(layout, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         val mapView = mapFragment.mapViewHolder.mapView
         // The engine is initialized only once. A view that already has one keeps it, and these
         // options are not applied again.

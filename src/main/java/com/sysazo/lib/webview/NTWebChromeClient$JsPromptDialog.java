@@ -31,14 +31,13 @@ public class NTWebChromeClient$JsPromptDialog extends DialogFragment {
         // truncates to 24 px.
         int padding = (int) (12.0f * getActivity().getResources().getDisplayMetrics().density + 0.5f);
         linearLayout.setPadding(padding, padding, padding, padding);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        scrollView.addView(linearLayout, new FrameLayout.LayoutParams(-1, -2));
+        scrollView.addView(linearLayout, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         TextView textView = new TextView(getActivity());
         textView.setTextColor(getResources().getColor(android.R.color.primary_text_dark));
         textView.setText((CharSequence) null);
         // Bottom padding only, to separate the message from the input below it.
         textView.setPadding(0, 0, 0, padding);
-        linearLayout.addView(textView, new LinearLayout.LayoutParams(-1, -2));
+        linearLayout.addView(textView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         EditText editText = new EditText(getActivity());
         editText.setText((CharSequence) null);
         throw null;
