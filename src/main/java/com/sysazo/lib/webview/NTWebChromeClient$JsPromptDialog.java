@@ -25,8 +25,8 @@ public class NTWebChromeClient$JsPromptDialog extends DialogFragment {
     public final Dialog onCreateDialog(Bundle bundle) {
         ScrollView scrollView = new ScrollView(getActivity());
         LinearLayout linearLayout = new LinearLayout(getActivity());
-        // Orientation 1 is VERTICAL, which stacks the message above the input.
-        linearLayout.setOrientation(1);
+        // Vertical orientation stacks the message above the input.
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
         // Converts 12dp to pixels, rounded to nearest. For example, density 2.0 gives 24.5, which
         // truncates to 24 px.
         int padding = (int) (12.0f * getActivity().getResources().getDisplayMetrics().density + 0.5f);
