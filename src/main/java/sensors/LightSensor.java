@@ -47,11 +47,10 @@ public final class LightSensor {
             if (this.lightSensor != null) {
                 return true;
             }
-            Sensor defaultSensor = this.sensorManager.getDefaultSensor(6);
+            Sensor defaultSensor = this.sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
             this.lightSensor = defaultSensor;
             if (defaultSensor != null) {
-                // Delay 2 is SensorManager.SENSOR_DELAY_UI.
-                this.sensorManager.registerListener(this.sensorListener, defaultSensor, 2);
+                this.sensorManager.registerListener(this.sensorListener, defaultSensor, SensorManager.SENSOR_DELAY_UI);
                 return true;
             }
             return false;

@@ -77,7 +77,7 @@ public final class SensorHistory {
         try {
             Sensor sensor = this.sensor;
             if (sensor != null) {
-                this.sensorManager.registerListener(this.sensorListener, sensor, 2);
+                this.sensorManager.registerListener(this.sensorListener, sensor, SensorManager.SENSOR_DELAY_UI);
             }
         } finally {
             reentrantLock.unlock();

@@ -1,6 +1,7 @@
 package app.navi
 
 import android.hardware.Sensor
+import android.hardware.SensorManager
 import app.navigation.control.SpeedSensorListener
 import app.navigation.listener.SpeedListener
 import app.sensor.SensorCallback
@@ -28,7 +29,7 @@ class SensorTracker(naviApiContext: NaviApiContext, val callback: SpeedListener)
         // Every linear-acceleration sensor gets the listener. With none present, registered still
         // becomes true.
         sensorListener.sensorManager.getSensorList(Sensor.TYPE_LINEAR_ACCELERATION).forEach {
-            sensorListener.sensorManager.registerListener(sensorListener, it, 2/*SensorManager.SENSOR_DELAY_UI*/)
+            sensorListener.sensorManager.registerListener(sensorListener, it, SensorManager.SENSOR_DELAY_UI)
         }
         sensorListener.registered = true
     }
