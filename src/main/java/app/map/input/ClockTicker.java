@@ -31,12 +31,12 @@ public final class ClockTicker implements Runnable
             clock.currentDate = DateFormat.format("yyyyMMdd", Calendar.getInstance()).toString();
         }
 
-        // Field 11 is Calendar.HOUR_OF_DAY (0-23). currentHour starts at 0, so the hour action
+        // HOUR_OF_DAY runs 0-23. currentHour starts at 0, so the hour action
         // fires on the first run unless the hour is 0.
-        if(clock.currentHour != Calendar.getInstance().get(11))
+        if(clock.currentHour != Calendar.getInstance().get(Calendar.HOUR_OF_DAY))
         {
             ClockController.dispatchAction(clock,TimerAction.ACTION_UPDATE_TIMER_INTERVAL_HOUR);
-            clock.currentHour = Calendar.getInstance().get(11);
+            clock.currentHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         }
 
         ++clock.tickCount;

@@ -34,9 +34,9 @@ public final class HolidayLayer extends LayerBase {
         calendar.setTime(date);
         Calendar calendar2 = Calendar.getInstance();
         calendar2.clear();
-        // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, and clear() zeroed the time, so
+        // clear() zeroed the time, so
         // 14:30 on a day becomes 00:00.
-        calendar2.set(calendar.get(1), calendar.get(2), calendar.get(5));
+        calendar2.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         Date time = calendar2.getTime();
         Iterator it = this.holidays.iterator();
         boolean found = false;
