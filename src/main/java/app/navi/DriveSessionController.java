@@ -2,6 +2,7 @@ package app.navi;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
 import com.sysazo.libra.core.LibraContext;
@@ -155,10 +156,9 @@ public final class DriveSessionController extends NaviApiSession implements Sett
 
     @Override
     public final void onReattach() {
-        // Positioning restarts only when the ACCESS_FINE_LOCATION check returns 0, the value of
-        // PackageManager.PERMISSION_GRANTED. Otherwise nothing is started.
+        // Positioning restarts only when ACCESS_FINE_LOCATION is granted. Otherwise nothing is started.
         if (androidx.core.content.ContextCompat.checkSelfPermission(api, "android.permission.ACCESS_FINE_LOCATION")
-                == 0) {
+                == PackageManager.PERMISSION_GRANTED) {
             NavigationController.getInstance().startPositioning();
         }
     }

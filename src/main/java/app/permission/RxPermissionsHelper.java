@@ -2,6 +2,7 @@ package app.permission;
 
 import android.app.Activity;
 import android.app.FragmentManager;
+import android.content.pm.PackageManager;
 
 import com.tbruyelle.rxpermissions2.RxPermissionsFragment;
 
@@ -27,8 +28,7 @@ public final class RxPermissionsHelper {
     }
 
     public final boolean isGranted(String permission) {
-        // Zero is PackageManager.PERMISSION_GRANTED.
-        return this.fragment.getActivity().checkSelfPermission(permission) == 0;
+        return this.fragment.getActivity().checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     public final Observable<Boolean> request(String... permissions) {
