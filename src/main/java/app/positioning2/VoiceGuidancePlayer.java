@@ -77,12 +77,12 @@ public final class VoiceGuidancePlayer implements AudioQueuePlayer.PlaybackListe
                 AudioAttributes attrs = this.attributes;
                 AudioFocusRequest request;
                 // On API 26 and above, with attributes set, a request for transient ducking gain
-                // (3) is tried first. A result of 0 (request failed) drops it.
+                // is tried first. A failed request drops it.
                 if (sdkVersion >= Build.VERSION_CODES.O && attrs != null) {
-                    request = new AudioFocusRequest.Builder(3)
+                    request = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK)
                             .setAudioAttributes(attrs)
                             .build();
-                    if (manager.requestAudioFocus(request) == 0) {
+                    if (manager.requestAudioFocus(request) == AudioManager.AUDIOFOCUS_REQUEST_FAILED) {
                         request = null;
                     }
                 } else {
@@ -94,10 +94,10 @@ public final class VoiceGuidancePlayer implements AudioQueuePlayer.PlaybackListe
                 if (request != null) {
                     this.focusHeld = true;
                 } else {
-                    // Legacy request on STREAM_MUSIC (3) with transient ducking gain (3). Any
-                    // nonzero result counts as held.
-                    int result = this.audioManager.requestAudioFocus(null, 3, 3);
-                    this.focusHeld = (result != 0);
+                    // Legacy request on STREAM_MUSIC with transient ducking gain. Any result
+                    // but AUDIOFOCUS_REQUEST_FAILED counts as held.
+                    int result = this.audioManager.requestAudioFocus(null, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK);
+                    this.focusHeld = (result != AudioManager.AUDIOFOCUS_REQUEST_FAILED);
                 }
             }
         }
@@ -105,7 +105,7 @@ public final class VoiceGuidancePlayer implements AudioQueuePlayer.PlaybackListe
 
     /**
      * Releases focus only when it is enabled and held. The request object is abandoned first. If
-     * that returns 0, or no request exists, the legacy abandon runs. State is cleared in every
+     * that fails, or no request exists, the legacy abandon runs. State is cleared in every
      * case.
      */
     public void abandonFocus() {
@@ -123,9 +123,9 @@ public final class VoiceGuidancePlayer implements AudioQueuePlayer.PlaybackListe
             if (sdkVersion >= Build.VERSION_CODES.O && request != null) {
                 result = manager.abandonAudioFocusRequest(request);
             } else {
-                result = 0;
+                result = AudioManager.AUDIOFOCUS_REQUEST_FAILED;
             }
-            if (result == 0) {
+            if (result == AudioManager.AUDIOFOCUS_REQUEST_FAILED) {
                 this.audioManager.abandonAudioFocus(null);
             }
             this.focusRequest = null;
@@ -253,9 +253,9 @@ public final class VoiceGuidancePlayer implements AudioQueuePlayer.PlaybackListe
                 if (sdkInt >= Build.VERSION_CODES.O && request != null) {
                     result = manager.abandonAudioFocusRequest(request);
                 } else {
-                    result = 0;
+                    result = AudioManager.AUDIOFOCUS_REQUEST_FAILED;
                 }
-                if (result == 0) {
+                if (result == AudioManager.AUDIOFOCUS_REQUEST_FAILED) {
                     this.audioManager.abandonAudioFocus(null);
                 }
                 this.focusRequest = null;
