@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -161,7 +162,7 @@ public class KLoP2ForegroundService extends Service {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             // This runs before the status check, so the foreground call required after
             // startForegroundService happens even when the start is refused.
-            startForeground(999, createNotification(), 8); // 8 は FOREGROUND_SERVICE_TYPE_LOCATION
+            startForeground(999, createNotification(), ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION);
         } else {
             startForeground(999, createNotification());
         }
