@@ -156,8 +156,8 @@ public class KLoP2ForegroundService extends Service {
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
 
-        // 2 is the value of START_NOT_STICKY, so the system does not restart a refused start.
-        final int IMMEDIATE_STOP = 2;
+        // The system does not restart a refused start.
+        final int IMMEDIATE_STOP = START_NOT_STICKY;
         // Android 14 (API 34) 以上の場合は FOREGROUND_SERVICE_TYPE_LOCATION を指定する
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             // This runs before the status check, so the foreground call required after
