@@ -29,9 +29,9 @@ public final class RecorderPrepareTask implements Runnable {
         RecorderStatus status = RecorderStatus.SETTING;
         recorder.lock.lock();
         try {
-            // 2 is RECORDING. An active recording is never replaced; the caller is told
+            // An active recording is never replaced; the caller is told
             // RUNNING_RECORDER instead.
-            if (recorder.state == 2) {
+            if (recorder.state == VideoRecorder.RECORDING) {
                 recorder.callback.onStatusChanged(RecorderStatus.RUNNING_RECORDER);
                 return;
             }

@@ -18,8 +18,8 @@ public final class RecorderStartTask implements Runnable {
                 return;
             }
 
-            // 0 is IDLE, meaning nothing was prepared, so SETTING is reported.
-            if (recorder.state == 0) {
+            // IDLE means nothing was prepared, so SETTING is reported.
+            if (recorder.state == VideoRecorder.IDLE) {
                 recorder.callback.onStatusChanged(status);
                 return;
             }
