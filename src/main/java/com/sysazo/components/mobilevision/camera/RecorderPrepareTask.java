@@ -55,9 +55,9 @@ public final class RecorderPrepareTask implements Runnable {
             // The setters follow MediaRecorder's required order: sources, then output format, then
             // size and encoders, then output file, then prepare. Reordering them throws
             // IllegalStateException.
-            recorder.recorder.setVideoSource(2);
+            recorder.recorder.setVideoSource(MediaRecorder.VideoSource.SURFACE);
             if (settings.enableAudio) {
-                recorder.recorder.setAudioSource(0);
+                recorder.recorder.setAudioSource(MediaRecorder.AudioSource.DEFAULT);
             }
 
             recorder.recorder.setOutputFormat(profile.fileFormat);
