@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Point;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.view.Surface;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -147,9 +148,9 @@ public final class CameraUtils {
         // For example, a 1920x1080 display at rotation 0 is landscape-natural, and so is a
         // 1080x1920 display at rotation 1, because the device has been turned from landscape.
         if (displaySize.x > displaySize.y) {
-            return rotation == 0 || rotation == 2;
+            return rotation == Surface.ROTATION_0 || rotation == Surface.ROTATION_180;
         }
-        return rotation == 1 || rotation == 3;
+        return rotation == Surface.ROTATION_90 || rotation == Surface.ROTATION_270;
     }
 
     /**
