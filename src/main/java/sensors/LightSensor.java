@@ -26,8 +26,7 @@ public final class LightSensor {
 
         @Override
         public void onSensorChanged(SensorEvent event) {
-            // Type 6 is Sensor.TYPE_LIGHT.
-            if (event.sensor.getType() == 6) {
+            if (event.sensor.getType() == Sensor.TYPE_LIGHT) {
                 LightSensor.this.lightLevel = event.values[0];
             }
         }

@@ -39,14 +39,13 @@ public final class OrientationTracker {
             @Override
             public void onSensorChanged(SensorEvent event) {
                 synchronized (this) {
-                    // Types 1 and 2 are Sensor.TYPE_ACCELEROMETER and Sensor.TYPE_MAGNETIC_FIELD;
-                    // other types are ignored.
-                    if (event.sensor.getType() == 1) {
+                    // Other types are ignored.
+                    if (event.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
                         float[] values = event.values;
                         // Copies exactly the buffer length of 3; any further event values are
                         // dropped.
                         System.arraycopy(values, 0, OrientationTracker.this.accelerometerValues, 0, OrientationTracker.this.accelerometerValues.length);
-                    } else if (event.sensor.getType() == 2) {
+                    } else if (event.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
                         float[] values = event.values;
                         System.arraycopy(values, 0, OrientationTracker.this.magneticValues, 0, OrientationTracker.this.magneticValues.length);
                     }

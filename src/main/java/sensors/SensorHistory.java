@@ -103,7 +103,7 @@ public final class SensorHistory {
 
         public SensorSample(SensorEvent event) {
             // Accelerometer readings are stored negated.
-            if (event.sensor.getType() == 1) {
+            if (event.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
                 // Each component is negated, so (0.1, 9.8, -0.2) is stored as (-0.1, -9.8, 0.2).
                 float[] reversed = new float[event.values.length];
                 for (int i = 0; i < reversed.length; i++) {
