@@ -1,5 +1,7 @@
 package app.guidance3;
 
+import android.view.Gravity;
+
 import com.sysazo.local.navitimedrive.R;
 
 /**
@@ -8,8 +10,7 @@ import com.sysazo.local.navitimedrive.R;
 public final class HighwayNextTargetGuidance extends NextTargetNameGuidance {
     public HighwayNextTargetGuidance() {
         textSize.set(R.dimen.navi_parts_highway_next_target_name_text_size);
-        // 19 equals Gravity.LEFT | Gravity.CENTER_VERTICAL.
-        textGravity.set(19);
+        textGravity.set(Gravity.LEFT | Gravity.CENTER_VERTICAL);
         visible.set(true);
     }
 }

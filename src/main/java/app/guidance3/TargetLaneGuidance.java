@@ -1,5 +1,7 @@
 package app.guidance3;
 
+import android.view.Gravity;
+
 import com.sysazo.local.navitimedrive.R;
 
 import com.sysazo.components.navi.navigation.GuideHolder;
@@ -55,8 +57,7 @@ public final class TargetLaneGuidance extends RouteViewModel {
         textSize.set(R.dimen.navi_parts_most_recent_distance_text_size);
         backgroundColor.set(android.R.color.white);
         visible.set(false);
-        // 17 equals Gravity.CENTER.
-        gravity.set(17);
+        gravity.set(Gravity.CENTER);
         infoBackgroundColor.set(R.color.navi_parts_most_recent_info_background_color);
     }
 }
