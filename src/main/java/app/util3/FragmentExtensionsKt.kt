@@ -10,6 +10,7 @@ import android.speech.RecognizerIntent
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
 import app.resource.StringIds
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Hide keyboard.
@@ -84,7 +85,7 @@ fun Fragment.openMap(lat: String, lon: String, dir: String) {
         startActivity(intent)
     } catch (e: ActivityNotFoundException) {
         activity?.let {
-            it.snack(StringIds.start_error, -1)
+            it.snack(StringIds.start_error, Snackbar.LENGTH_SHORT)
         }
     }
 }

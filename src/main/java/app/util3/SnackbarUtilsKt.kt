@@ -9,11 +9,11 @@ import com.google.android.material.snackbar.SnackbarContentLayout
 import com.sysazo.local.navitimedrive.R
 
 /**
- * A null activity does nothing. The default duration -1 equals Snackbar.LENGTH_SHORT; duration is
+ * A null activity does nothing. The default duration is Snackbar.LENGTH_SHORT; duration is
  * a plain Int, so WrongConstant is suppressed.
  */
 @SuppressLint("WrongConstant")
-fun Activity?.snack(textRes: Int, duration: Int = -1) {
+fun Activity?.snack(textRes: Int, duration: Int = Snackbar.LENGTH_SHORT) {
 	if (this == null) {
 		return
 	}
@@ -22,7 +22,7 @@ fun Activity?.snack(textRes: Int, duration: Int = -1) {
 }
 
 @SuppressLint("WrongConstant")
-fun Activity?.snack(message: String, duration: Int = -1) {
+fun Activity?.snack(message: String, duration: Int = Snackbar.LENGTH_SHORT) {
 	if (this == null) {
 		return
 	}
@@ -30,7 +30,7 @@ fun Activity?.snack(message: String, duration: Int = -1) {
 }
 
 @SuppressLint("WrongConstant")
-fun View?.snack(message: String, duration: Int = -1) {
+fun View?.snack(message: String, duration: Int = Snackbar.LENGTH_SHORT) {
 	if (this != null) {
 		Snackbar.make(this, message, duration).show()
 	}
@@ -39,7 +39,7 @@ fun View?.snack(message: String, duration: Int = -1) {
 @SuppressLint("WrongConstant")
 fun View?.snack(
 	message: String,
-	duration: Int = -1,
+	duration: Int = Snackbar.LENGTH_SHORT,
 	actionText: Int? = null,
 	actionColor: Int = R.color.secondary,
 	onClickListener: View.OnClickListener? = null,
@@ -61,7 +61,7 @@ fun View?.snack(
 @SuppressLint("WrongConstant")
 fun View?.snack(
 	textRes: Int,
-	duration: Int = -1,
+	duration: Int = Snackbar.LENGTH_SHORT,
 	actionText: Int? = null,
 	actionColor: Int = R.color.secondary,
 	onClickListener: View.OnClickListener? = null,

@@ -35,6 +35,7 @@ import app.voice.command.RouteResultVoiceHandler
 import app.voice.command.ShowTrafficMapVoiceHandler
 import app.voice.command.SkipViaHandler
 import app.voice.command.NoneCommandHandler
+import com.google.android.material.snackbar.Snackbar
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.components.routesearch.guidance.NTGpInfo
 import com.sysazo.components.routesearch.route.NTCarRoadCategory
@@ -1134,7 +1135,7 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
         if (!canStart && isMagicWord && isAdded) {
             val activity = requireActivity()
             activity.runOnUiThread {
-                activity.snack(R.string.voice_control_in_speaking, 0)
+                activity.snack(R.string.voice_control_in_speaking, Snackbar.LENGTH_LONG)
             }
         }
         return canStart

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.afollestad.materialdialogs.MaterialDialog
+import com.google.android.material.snackbar.Snackbar
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.my.MyRoute
 import com.sysazo.local.navitimedrive.data.opinion.RouteOpinionData
@@ -289,7 +290,7 @@ class RouteCustomizeTopFragment : CompoundMapFragment(), RouteCustomizeTopNaviga
     }
 
     override fun showSnackbar(resId: Int) {
-        view.snack(resId, 0)
+        view.snack(resId, Snackbar.LENGTH_LONG)
     }
 
     override fun showSnackString(message: String) {
