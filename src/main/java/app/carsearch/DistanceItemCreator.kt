@@ -1,6 +1,7 @@
 package app.carsearch
 
 import android.text.SpannableString
+import android.text.Spanned
 import androidx.car.app.CarContext
 import androidx.car.app.model.Distance
 import androidx.car.app.model.DistanceSpan
@@ -16,8 +17,7 @@ class DistanceItemCreator : SpotDistanceCalculator() {
         val spannableString = SpannableString("·")
         val distance = spot.measureDistance(coord)
         val spannableStringCap = Distance.create(distance.first, distance.second)
-        // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE.
-        spannableString.setSpan(DistanceSpan.create(spannableStringCap), 0, 1, 18)
+        spannableString.setSpan(DistanceSpan.create(spannableStringCap), 0, 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         addText(spannableString)
         return this
     }
