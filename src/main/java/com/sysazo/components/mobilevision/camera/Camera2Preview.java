@@ -93,7 +93,7 @@ public final class Camera2Preview extends BaseCamera {
             ArrayList removedSurfaces = null;
             try {
                 // record template when more than the preview surface is attached
-                CaptureRequest.Builder builder = Camera2Preview.this.cameraDevice.createCaptureRequest(Camera2Preview.this.targetSurfaces.size() > 1 ? 3 : 1);
+                CaptureRequest.Builder builder = Camera2Preview.this.cameraDevice.createCaptureRequest(Camera2Preview.this.targetSurfaces.size() > 1 ? CameraDevice.TEMPLATE_RECORD : CameraDevice.TEMPLATE_PREVIEW);
                 Iterator it = Camera2Preview.this.targetSurfaces.iterator();
                 while (it.hasNext()) {
                     builder.addTarget((Surface) it.next());
