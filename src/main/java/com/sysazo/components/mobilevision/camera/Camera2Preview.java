@@ -7,6 +7,7 @@ import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraManager;
+import android.hardware.camera2.CameraMetadata;
 import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.params.StreamConfigurationMap;
 import android.os.Build;
@@ -200,22 +201,22 @@ public final class Camera2Preview extends BaseCamera {
         int afMode;
         switch (focusMode - 1) {
             case 0:
-                afMode = 1; // AUTO
+                afMode = CameraMetadata.CONTROL_AF_MODE_AUTO;
                 break;
             case 1:
-                afMode = 4; // CONTINUOUS_PICTURE
+                afMode = CameraMetadata.CONTROL_AF_MODE_CONTINUOUS_PICTURE;
                 break;
             case 2:
-                afMode = 3; // CONTINUOUS_VIDEO
+                afMode = CameraMetadata.CONTROL_AF_MODE_CONTINUOUS_VIDEO;
                 break;
             case 3:
-                afMode = 5; // EDOF
+                afMode = CameraMetadata.CONTROL_AF_MODE_EDOF;
                 break;
             case 4:
-                afMode = 2; // MACRO
+                afMode = CameraMetadata.CONTROL_AF_MODE_MACRO;
                 break;
             default:
-                afMode = 0; // OFF
+                afMode = CameraMetadata.CONTROL_AF_MODE_OFF;
                 break;
         }
         int[] availableModes = cameraInfo.characteristics.get(CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES);
@@ -264,24 +265,24 @@ public final class Camera2Preview extends BaseCamera {
         boolean z = false;
         if (opticalModes != null) {
             for (int mode : opticalModes) {
-                if (mode == 1) {
+                if (mode == CameraMetadata.LENS_OPTICAL_STABILIZATION_MODE_ON) {
                     z = true;
                     break;
                 }
             }
         }
-        // Optical stabilization (mode 1 is ON) is preferred, and digital video stabilization is
+        // Optical stabilization is preferred, and digital video stabilization is
         // set to off while it is active.
         if (z) {
-            builder.set(CaptureRequest.LENS_OPTICAL_STABILIZATION_MODE, 1);
-            builder.set(CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE, 0);
+            builder.set(CaptureRequest.LENS_OPTICAL_STABILIZATION_MODE, CameraMetadata.LENS_OPTICAL_STABILIZATION_MODE_ON);
+            builder.set(CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE, CameraMetadata.CONTROL_VIDEO_STABILIZATION_MODE_OFF);
             return;
         }
         int[] videoModes = cameraInfo.characteristics.get(CameraCharacteristics.CONTROL_AVAILABLE_VIDEO_STABILIZATION_MODES);
         if (videoModes != null) {
             for (int mode : videoModes) {
-                if (mode == 1) {
-                    builder.set(CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE, 1);
+                if (mode == CameraMetadata.CONTROL_VIDEO_STABILIZATION_MODE_ON) {
+                    builder.set(CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE, CameraMetadata.CONTROL_VIDEO_STABILIZATION_MODE_ON);
                     return;
                 }
             }
@@ -330,24 +331,24 @@ public final class Camera2Preview extends BaseCamera {
      * For example, CONTINUOUS_PICTURE (4) becomes 2 and MACRO (2) becomes 5.
      */
     public static void readSettings(CameraConfig cachedSettings, CameraInfo cameraInfo, CaptureRequest request) {
-        Integer num = cameraInfo.characteristics.get(CameraCharacteristics.LENS_FACING);
-        // LENS_FACING 0 is front. A missing value counts as back (1), so it gives 2.
-        if ((num != null ? num.intValue() : 1) == 0) {
+        Integer num = (Integer) cameraInfo.characteristics.get(CameraCharacteristics.LENS_FACING);
+        // A missing LENS_FACING counts as back, so it gives 2.
+        if ((num != null ? num.intValue() : CameraMetadata.LENS_FACING_BACK) == CameraMetadata.LENS_FACING_FRONT) {
             cachedSettings.previewMode = 1;
         } else {
             cachedSettings.previewMode = 2;
         }
         Integer num2 = request.get(CaptureRequest.CONTROL_AF_MODE);
-        int afMode = num2 != null ? num2.intValue() : 0;
-        if (afMode == 1) {
+        int afMode = num2 != null ? num2.intValue() : CameraMetadata.CONTROL_AF_MODE_OFF;
+        if (afMode == CameraMetadata.CONTROL_AF_MODE_AUTO) {
             cachedSettings.jpegQuality = 1;
-        } else if (afMode == 2) {
+        } else if (afMode == CameraMetadata.CONTROL_AF_MODE_MACRO) {
             cachedSettings.jpegQuality = 5;
-        } else if (afMode == 3) {
+        } else if (afMode == CameraMetadata.CONTROL_AF_MODE_CONTINUOUS_VIDEO) {
             cachedSettings.jpegQuality = 3;
-        } else if (afMode == 4) {
+        } else if (afMode == CameraMetadata.CONTROL_AF_MODE_CONTINUOUS_PICTURE) {
             cachedSettings.jpegQuality = 2;
-        } else if (afMode != 5) {
+        } else if (afMode != CameraMetadata.CONTROL_AF_MODE_EDOF) {
             cachedSettings.jpegQuality = 6;
         } else {
             cachedSettings.jpegQuality = 4;
@@ -463,7 +464,7 @@ public final class Camera2Preview extends BaseCamera {
             this.observers.onError(CameraError.DEVICE);
             return;
         }
-        StreamConfigurationMap map = this.cameraInfo.characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
+        StreamConfigurationMap map = (StreamConfigurationMap) this.cameraInfo.characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
         if (map == null) {
             throw new IllegalStateException("has not stream configuration map.");
         }
@@ -576,7 +577,7 @@ public final class Camera2Preview extends BaseCamera {
         if (cameraInfo == null) {
             return 0;
         }
-        Integer num = cameraInfo.characteristics.get(CameraCharacteristics.SENSOR_ORIENTATION);
+        Integer num = (Integer) cameraInfo.characteristics.get(CameraCharacteristics.SENSOR_ORIENTATION);
         // 0 means no camera is selected. Integer.MIN_VALUE means the camera reports no
         // orientation.
         return num == null ? Integer.MIN_VALUE : num.intValue();
