@@ -1,5 +1,6 @@
 package app.navi;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -157,7 +158,7 @@ public final class DriveSessionController extends NaviApiSession implements Sett
     @Override
     public final void onReattach() {
         // Positioning restarts only when ACCESS_FINE_LOCATION is granted. Otherwise nothing is started.
-        if (androidx.core.content.ContextCompat.checkSelfPermission(api, "android.permission.ACCESS_FINE_LOCATION")
+        if (androidx.core.content.ContextCompat.checkSelfPermission(api, Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
             NavigationController.getInstance().startPositioning();
         }

@@ -1,5 +1,6 @@
 package media.playback;
 
+import android.Manifest;
 import android.content.Context;
 import android.media.AudioAttributes;
 import android.media.MediaPlayer;
@@ -210,7 +211,7 @@ public final class AudioQueuePlayer implements MediaPlayer.OnCompletionListener,
         this.mediaPlayer.setOnCompletionListener(this);
         this.mediaPlayer.setOnErrorListener(this);
         Vibrator vibrator = VibrationHelper.vibrator;
-        if (context.getPackageManager().checkPermission("android.permission.VIBRATE", context.getPackageName()) == 0) {
+        if (context.getPackageManager().checkPermission(Manifest.permission.VIBRATE, context.getPackageName()) == 0) {
             this.vibrateEnabled = true;
         }
     }

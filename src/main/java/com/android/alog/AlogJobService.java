@@ -1,5 +1,6 @@
 package com.android.alog;
 
+import android.Manifest;
 import android.app.job.JobInfo;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
@@ -1987,7 +1988,7 @@ public class AlogJobService extends JobService {
     public static boolean checkBootPermission(Context context) {
         // scheduleAutoLog uses the result to decide whether jobs can be persisted.
         DebugLog.debugLog(TAG, "start - checkBootPermission(Context)");
-        boolean ret = UtilSystem.checkUsedPermission(context, "android.permission.RECEIVE_BOOT_COMPLETED");
+        boolean ret = UtilSystem.checkUsedPermission(context, Manifest.permission.RECEIVE_BOOT_COMPLETED);
         DebugLog.debugLog(TAG, "end - checkBootPermission(Context) ret = " + ret);
         return ret;
     }

@@ -1,5 +1,6 @@
 package com.android.alog;
 
+import android.Manifest;
 import android.app.ActivityManager;
 import android.app.AlarmManager;
 import android.app.AppOpsManager;
@@ -42,7 +43,7 @@ class UtilCommon {
     /**
      * パーミッション一覧
      */
-    private static String[] sRequiredPermissions = {"android.permission.ACCESS_FINE_LOCATION"};
+    private static String[] sRequiredPermissions = {Manifest.permission.ACCESS_FINE_LOCATION};
 
     /**
      * Foreground ServiceのserviceTypeのbit

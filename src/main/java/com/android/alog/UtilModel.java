@@ -1,5 +1,6 @@
 package com.android.alog;
 
+import android.Manifest;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -751,11 +752,11 @@ class UtilModel {
         // Keys are full Android permission names, each starting false, in a new map on each call.
         return new HashMap<String, Boolean>() {
             {
-                put("android.permission.ACCESS_WIFI_STATE", false);
-                put("android.permission.ACCESS_FINE_LOCATION", false);
-                put("android.permission.ACCESS_NETWORK_STATE", false);
-                put("android.permission.INTERNET", false);
-                put("android.permission.RECEIVE_BOOT_COMPLETED", false);
+                put(Manifest.permission.ACCESS_WIFI_STATE, false);
+                put(Manifest.permission.ACCESS_FINE_LOCATION, false);
+                put(Manifest.permission.ACCESS_NETWORK_STATE, false);
+                put(Manifest.permission.INTERNET, false);
+                put(Manifest.permission.RECEIVE_BOOT_COMPLETED, false);
             }
         };
     }
