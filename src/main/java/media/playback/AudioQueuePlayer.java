@@ -2,6 +2,7 @@ package media.playback;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.media.AudioAttributes;
 import android.media.MediaPlayer;
 import android.os.Vibrator;
@@ -211,7 +212,7 @@ public final class AudioQueuePlayer implements MediaPlayer.OnCompletionListener,
         this.mediaPlayer.setOnCompletionListener(this);
         this.mediaPlayer.setOnErrorListener(this);
         Vibrator vibrator = VibrationHelper.vibrator;
-        if (context.getPackageManager().checkPermission(Manifest.permission.VIBRATE, context.getPackageName()) == 0) {
+        if (context.getPackageManager().checkPermission(Manifest.permission.VIBRATE, context.getPackageName()) == PackageManager.PERMISSION_GRANTED) {
             this.vibrateEnabled = true;
         }
     }
