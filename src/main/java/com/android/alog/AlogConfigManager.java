@@ -1302,7 +1302,7 @@ public class AlogConfigManager {
                                                         }
                                                         Intent autoLogIntent = new Intent(context,
                                                                 ServiceStateManagement.class);
-                                                        autoLogIntent.setAction("com.android.alog.alog_operation_check");
+                                                        autoLogIntent.setAction(UtilConstants.BROADCAST_ACTION_ALOG_OPERATION_CHECK);
                                                         autoLogIntent.putExtra("operation_result", result);
                                                         // Start failures are only logged, so a refused start
                                                         // does not crash the download callback.
@@ -1317,7 +1317,7 @@ public class AlogConfigManager {
                                                     } else {
                                                         Intent enableIntent = new Intent(context,
                                                                 ServiceStateManagement.class);
-                                                        enableIntent.setAction("com.android.alog.ENABLE");
+                                                        enableIntent.setAction(UtilConstants.ACTION_ENABLE);
                                                         enableIntent.putExtra("extra_enable_config", true);
                                                         enableIntent.putExtra("extra_alog_parameter", mAlogParameterStr);
                                                         try {

@@ -181,7 +181,7 @@ public class AlogLib {
         if (!UtilCommon.isAtLeastO()) {
             Intent intent = new Intent(context,
                     ServiceStateManagement.class);
-            intent.setAction("com.android.alog.DISABLE");
+            intent.setAction(UtilConstants.ACTION_DISABLE);
             try {
                 context.startService(intent);
             } catch (IllegalStateException e) {
@@ -442,7 +442,7 @@ public class AlogLib {
             return;
         }
          
-        sendNotify(context, "com.android.alog.notify_app_active"); 
+        sendNotify(context, UtilConstants.BROADCAST_ACTION_NOTIFY_APP_ACTIVE); 
         DebugLog.infoLog(TAG, "notifyAppActive end");
     }
 
@@ -468,7 +468,7 @@ public class AlogLib {
             return;
         }
         
-        sendNotify(context, "com.android.alog.notify_app_inactive");
+        sendNotify(context, UtilConstants.BROADCAST_ACTION_NOTIFY_APP_INACTIVE);
 
         DebugLog.infoLog(TAG, "notifyAppInactive end");
     }
@@ -521,7 +521,7 @@ public class AlogLib {
         if(!UtilCommon.isAtLeastO()) {
             Intent intent = new Intent(context,
                     ServiceStateManagement.class);
-            intent.setAction("com.android.alog.alog_collection_manual");
+            intent.setAction(UtilConstants.BROADCAST_ACTION_ALOG_COLLECTION_MANUAL);
             intent.putExtra("log_type", logType);
             try {
                 context.startService(intent);
@@ -533,7 +533,7 @@ public class AlogLib {
         } else {
             Intent intent = new Intent(context,
                     ReceiverAlarm.class);
-            intent.setAction("com.android.alog.alog_collection_manual");
+            intent.setAction(UtilConstants.BROADCAST_ACTION_ALOG_COLLECTION_MANUAL);
             intent.putExtra("log_type", logType);
             context.sendBroadcast(intent);
         }
@@ -788,7 +788,7 @@ public class AlogLib {
         if (!UtilCommon.isAtLeastO()) {
             Intent intent = new Intent(context, ServiceStateManagement.class);
 
-            intent.setAction("com.android.alog.ENABLE");
+            intent.setAction(UtilConstants.ACTION_ENABLE);
             intent.putExtra("extra_enable_config", true);
             intent.putExtra("extra_alog_parameter", param);
             try {

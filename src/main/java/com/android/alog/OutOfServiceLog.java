@@ -489,7 +489,7 @@ class OutOfServiceLog {
         switch (action) {
             case Intent.ACTION_BOOT_COMPLETED:
             // The quick-boot power-on action is handled exactly like a normal boot completion.
-            case "com.htc.intent.action.QUICKBOOT_POWERON":
+            case UtilConstants.BROADCAST_ACTION_HTC_QUICKBOOT_POWERON:
                 long currentTime;
                 long bootTime;
 
@@ -521,7 +521,7 @@ class OutOfServiceLog {
             // so each callback delivery can lead here.
             case Intent.ACTION_SERVICE_STATE:
             case ConnectivityManager.CONNECTIVITY_ACTION:
-            case "com.android.alog.CONNECTIVITY_ACTION":
+            case UtilConstants.BROADCAST_ACTION_CONNECTIVITY_ACTION:
 
                 // サービス実行中はクリアしない
                 if (DataSetting.isServiceRunningEnable(context, alogParameter)) {
@@ -640,7 +640,7 @@ class OutOfServiceLog {
                     // must match unregisterNetwork exactly. Unregistering finds the registration
                     // through an equal PendingIntent.
                     final Intent intent = new Intent(context, ReceiverEvent.class);
-                    intent.setAction("com.android.alog.CONNECTIVITY_ACTION");
+                    intent.setAction(UtilConstants.BROADCAST_ACTION_CONNECTIVITY_ACTION);
                     PendingIntent pendingIntent = UtilSystem.getBroadcastPendingIntent(
                                 context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                     cm.registerNetworkCallback(builder.build(), pendingIntent);
@@ -680,7 +680,7 @@ class OutOfServiceLog {
                     context, fServiceStateUpdate, serviceState, latestSubscriptionID, mode);
         } else {
             final Intent intent = new Intent(context, ServiceStateManagement.class);
-            intent.setAction("com.android.alog.alog_out_of_service_log");
+            intent.setAction(UtilConstants.BROADCAST_ACTION_OUT_OF_SERVICE_LOG);
             intent.putExtra("extra_out_of_service_data_update",
                     fServiceStateUpdate);
             intent.putExtra("extra_out_of_service_data_state",
@@ -1092,7 +1092,7 @@ class OutOfServiceLog {
                       (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 if (cm != null) {
                     final Intent intent = new Intent(context, ReceiverEvent.class);
-                    intent.setAction("com.android.alog.CONNECTIVITY_ACTION");
+                    intent.setAction(UtilConstants.BROADCAST_ACTION_CONNECTIVITY_ACTION);
                     PendingIntent pendingIntent = UtilSystem.getBroadcastPendingIntent(
                                 context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 

@@ -117,7 +117,7 @@ public class ReceiverApplicationUpdate extends BroadcastReceiver {
                             if (! UtilCommon.isAtLeastO()) {
                                 // Serviceの起動
                                 Intent serviceIntent = new Intent(context, ServiceStateManagement.class);
-                                serviceIntent.setAction("com.android.alog.application_update");
+                                serviceIntent.setAction(UtilConstants.BROADCAST_ACTION_APPLICATION_UPDATE);
                                 try {
                                     context.startService(serviceIntent);
                                 } catch (IllegalStateException e) {

@@ -98,7 +98,7 @@ public class ReceiverEvent extends BroadcastReceiver {
                         && OutOfServiceLog.isOutOfServiceLogEnabled(context, alogParameterInternal)) {
 
                     // action is "android.intent.action.SERVICE_STATE"
-                    if ("android.intent.action.SERVICE_STATE".equals(action)){
+                    if (UtilConstants.BROADCAST_ACTION_SERVICE_STATE.equals(action)){
                         // A true result means the preferences were just cleared for this action,
                         // and no log is sent for this event.
                         if(OutOfServiceLog.clearOutOfServicePreference(context, action, alogParameterInternal)){
@@ -123,7 +123,7 @@ public class ReceiverEvent extends BroadcastReceiver {
                             // SERVICE_STATE. Connectivity events pass false and 0 instead.
                             OutOfServiceLog.sendOutOfServiceLog(context, true, voice_reg_state, subscriptionId, 0);
                         }
-                    } else if ("com.android.alog.CONNECTIVITY_ACTION".equals(action) || "android.net.conn.CONNECTIVITY_CHANGE".equals(action)) {
+                    } else if (UtilConstants.BROADCAST_ACTION_CONNECTIVITY_ACTION.equals(action) || "android.net.conn.CONNECTIVITY_CHANGE".equals(action)) {
                         if (OutOfServiceLog.clearOutOfServicePreference(context, action, alogParameterInternal)) {
                             DebugLog.debugLog(TAG, "preference clear");
                             return;

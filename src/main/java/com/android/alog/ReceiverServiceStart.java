@@ -99,7 +99,7 @@ public class ReceiverServiceStart extends BroadcastReceiver {
                         OutOfServiceLog.setRecentEvent(context, alogParameterInternal, recentEvent);
 
                     } else if (Intent.ACTION_BOOT_COMPLETED.equals(action)
-                            || "com.htc.intent.action.QUICKBOOT_POWERON".equals(action)) {
+                            || UtilConstants.BROADCAST_ACTION_HTC_QUICKBOOT_POWERON.equals(action)) {
                         //BOOTCOMPLETE(HTC端末のQUICKBOOTもBOOTCOMPLETEとして扱う)
 
                         if (UtilSystem.checkStartService(context)) {
@@ -123,7 +123,7 @@ public class ReceiverServiceStart extends BroadcastReceiver {
                         // 設定ファイル取得スレッド起動
                         new AlogConfigManager().startConfigDataCheckThread(context);
 
-                    } else if ("com.android.alog.restart".equals(action)){
+                    } else if (UtilConstants.BROADCAST_ACTION_RESTART.equals(action)){
 
                         //APIチェック ＆ 起動できる状態か
                         if (UtilSystem.checkStartService(context)) {
@@ -134,8 +134,8 @@ public class ReceiverServiceStart extends BroadcastReceiver {
                             DebugLog.debugLog(TAG, "start service - restart");
                         }
 
-                    } else if ("com.android.alog.notify_app_active".equals(action)
-                            || "com.android.alog.notify_app_inactive".equals(action)) {
+                    } else if (UtilConstants.BROADCAST_ACTION_NOTIFY_APP_ACTIVE.equals(action)
+                            || UtilConstants.BROADCAST_ACTION_NOTIFY_APP_INACTIVE.equals(action)) {
                         sendNotify(context, action, alogParameterInternal);
                     }
                 }
@@ -162,7 +162,7 @@ public class ReceiverServiceStart extends BroadcastReceiver {
         if (! UtilCommon.isAtLeastO()) {
             if (UtilCommon.isAppActive(context)) {
                 Intent intent = new Intent(context, ServiceStateManagement.class);
-                intent.setAction("com.android.alog.service_start");
+                intent.setAction(UtilConstants.BROADCAST_ACTION_SERVICE_START);
                 try {
                     DebugLog.debugLog(TAG, "Call startService()");
                     context.startService(intent);
@@ -202,7 +202,7 @@ public class ReceiverServiceStart extends BroadcastReceiver {
             boolean isRunningService = UtilSystem.isRunningService(context);
 
             //サービスが起動していない時はインアクティブ通知を送らない
-            if ("com.android.alog.notify_app_inactive".equals(action)) {
+            if (UtilConstants.BROADCAST_ACTION_NOTIFY_APP_INACTIVE.equals(action)) {
                 // Intent inactive
                 if (! isRunningService) {
                     return;
@@ -221,7 +221,7 @@ public class ReceiverServiceStart extends BroadcastReceiver {
                 DebugLog.debugLog(TAG, "sendNotify() SecurityException");
             }
         } else {
-            if ("com.android.alog.notify_app_inactive".equals(action)) {
+            if (UtilConstants.BROADCAST_ACTION_NOTIFY_APP_INACTIVE.equals(action)) {
                 // Intent inactive.
                 AlogJobService.scheduleNotify(context, alogParameterInternal , "notify_inactive", isFirstLaunch);
             } else {
@@ -243,7 +243,7 @@ public class ReceiverServiceStart extends BroadcastReceiver {
         long serviceStartTime = Calendar.getInstance().getTimeInMillis() + 300000L;
 
         Intent alarmIntent = new Intent(context, ReceiverServiceStart.class);
-        alarmIntent.setAction("com.android.alog.restart");
+        alarmIntent.setAction(UtilConstants.BROADCAST_ACTION_RESTART);
 
         // RTC does not wake the device, so the alarm fires at the first wake after the set time.
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent for this restart

@@ -145,7 +145,7 @@ public class ServiceStateManagement extends Service {
         }
 
         // サービス起動アラーム解除
-        ServiceStateManagementInternal.clearAlarm(context, "com.android.alog.service_start");
+        ServiceStateManagementInternal.clearAlarm(context, UtilConstants.BROADCAST_ACTION_SERVICE_START);
         DebugLog.debugLog(TAG, "end - onCreate()");
     }
 
@@ -199,7 +199,7 @@ public class ServiceStateManagement extends Service {
         if (!TextUtils.isEmpty(action) && UtilCommon.checkApiLevel()) {
             // DISABLE is handled only when an action is present and the API level check passes.
             // Otherwise it falls through to the checks below.
-            if ("com.android.alog.DISABLE".equals(action)) {
+            if (UtilConstants.ACTION_DISABLE.equals(action)) {
                 // The event receiver is switched off before the background deletion starts, so no
                 // new out-of-service events are captured while logs are being removed.
                 UtilSystem.changeComponentEnabledState(context, "com.android.alog.ReceiverEvent", false);
@@ -339,7 +339,7 @@ public class ServiceStateManagement extends Service {
                 } else {
                     DebugLog.debugLog(TAG, "onStartCommand intent null");
 
-                    if ("com.android.alog.ENABLE".equals(action)) {
+                    if (UtilConstants.ACTION_ENABLE.equals(action)) {
                         // An ENABLE action without a config extra clears any stored parameters, so
                         // the reload below falls back to the configuration file.
                         UtilSharedPreferences.deleteAlogParameter(context);
@@ -366,7 +366,7 @@ public class ServiceStateManagement extends Service {
                     mAlogParameter = DataSetting.convertJsonToAlogParamInternal(stringAlogParam);
                 } else {
                     DebugLog.debugLog(TAG, "enable");
-                    if ("com.android.alog.ENABLE".equals(action)) {
+                    if (UtilConstants.ACTION_ENABLE.equals(action)) {
                         UtilSharedPreferences.deleteAlogParameter(context);
                     }
                 }
@@ -388,7 +388,7 @@ public class ServiceStateManagement extends Service {
         alogConfigManager.startConfigDataCheckThread(context);
 
         // 動作確認要求以外では、動作モードがONであること
-        if (!"com.android.alog.alog_operation_check".equals(action) && !UtilSharedPreferencesBase.getAlogOperationMode(context)) {
+        if (!UtilConstants.BROADCAST_ACTION_ALOG_OPERATION_CHECK.equals(action) && !UtilSharedPreferencesBase.getAlogOperationMode(context)) {
             // Operation mode is off, and this is not the operation-check action. The check action
             // has to get through so it can switch the mode on.
             DebugLog.debugLog(TAG, "end - Alog Operation OFF - onStartCommand(Intent, int, int)");
@@ -408,7 +408,7 @@ public class ServiceStateManagement extends Service {
             // サービス起動要求
 
             // バックグラウンドログ送信要求
-            if (!TextUtils.isEmpty(action) && "com.android.alog.background_send_log".equals(action)) {
+            if (!TextUtils.isEmpty(action) && UtilConstants.BROADCAST_ACTION_BACKGROUND_SEND_LOG.equals(action)) {
                 // This flag is a field shared by every start request, not a per-intent value. Once
                 // it is set, later requests also skip receiver registration, and the service stops
                 // after the next send completes.
@@ -418,7 +418,7 @@ public class ServiceStateManagement extends Service {
             // Monitoring receivers are set up only for a named action that is not an inactive
             // notice or a background send, and only while operation mode is on. A null intent,
             // meaning a sticky restart, skips this step.
-            if (!TextUtils.isEmpty(action) && !"com.android.alog.notify_app_inactive".equals(action) && !isBGSendLog && UtilSharedPreferencesBase.getAlogOperationMode(context)) {
+            if (!TextUtils.isEmpty(action) && !UtilConstants.BROADCAST_ACTION_NOTIFY_APP_INACTIVE.equals(action) && !isBGSendLog && UtilSharedPreferencesBase.getAlogOperationMode(context)) {
                 // The event receiver component is switched on or off to match the current
                 // parameters. When it is switched off, the dynamic out-of-service monitors are
                 // torn down as well.
@@ -478,22 +478,22 @@ public class ServiceStateManagement extends Service {
                             // ログカウントクリア処理実行
                             ServiceStateManagementInternal.clearLogCount(context);
 
-                            if ("com.android.alog.alog_collection_time".equals(action) || //自動収集
-                                    "com.android.alog.alog_collection_manual".equals(action) || //手動収集
-                                    "com.android.alog.alog_collection_time_backlight".equals(action) || //バックライト自動収集
-                                    "com.android.alog.alog_collection_passive".equals(action) ||
-                                    "com.android.alog.alog_out_of_service_log".equals(action)) {
+                            if (UtilConstants.BROADCAST_ACTION_ALOG_COLLECTION_TIME.equals(action) || //自動収集
+                                    UtilConstants.BROADCAST_ACTION_ALOG_COLLECTION_MANUAL.equals(action) || //手動収集
+                                    UtilConstants.BROADCAST_ACTION_ALOG_COLLECTION_TIME_BACKLIGHT.equals(action) || //バックライト自動収集
+                                    UtilConstants.BROADCAST_ACTION_ALOG_COLLECTION_PASSIVE.equals(action) ||
+                                    UtilConstants.BROADCAST_ACTION_OUT_OF_SERVICE_LOG.equals(action)) {
 
                                 // This is 0 when the intent came from something other than an
                                 // alarm.
                                 long startTime = intent.getLongExtra("alarm_time", 0L);
                                 isForeGround = UtilCommon.isForeGround(context);
 
-                                if ("com.android.alog.alog_collection_time".equals(action)) {
+                                if (UtilConstants.BROADCAST_ACTION_ALOG_COLLECTION_TIME.equals(action)) {
                                     code = 2200;
                                     // アラーム状態の確認/設定
                                     ServiceStateManagementInternal.setAlarmLog(context, mAlogParameter);
-                                } else if ("com.android.alog.alog_collection_manual".equals(action)) {
+                                } else if (UtilConstants.BROADCAST_ACTION_ALOG_COLLECTION_MANUAL.equals(action)) {
                                     if (intent.hasExtra("log_type")) {
                                         // If log_type is present, it replaces the manual default
                                         // of 1200.
@@ -501,7 +501,7 @@ public class ServiceStateManagement extends Service {
                                     } else {
                                         code = 1200;
                                     }
-                                } else if ("com.android.alog.alog_collection_time_backlight".equals(action)) {
+                                } else if (UtilConstants.BROADCAST_ACTION_ALOG_COLLECTION_TIME_BACKLIGHT.equals(action)) {
                                     long blStartTime = intent.getLongExtra("extra_collection_bl_start_time", -1);
                                     DebugLog.debugLog(TAG, "getIntentExtra_START_TIME : " + blStartTime);
                                     // The backlight collection code is 2200 plus the start-time
@@ -511,7 +511,7 @@ public class ServiceStateManagement extends Service {
                                     code = 2200 + (int) blStartTime;
                                     isForeGround = intent.getBooleanExtra("isForeground", false);
                                     DebugLog.debugLog(TAG, "isForeGround = " + isForeGround);
-                                } else if ("com.android.alog.alog_collection_passive".equals(action)) {
+                                } else if (UtilConstants.BROADCAST_ACTION_ALOG_COLLECTION_PASSIVE.equals(action)) {
                                     // Passive and out-of-service collections are event driven, so
                                     // any alarm_time in the intent is ignored.
                                     startTime = 0;
@@ -520,7 +520,7 @@ public class ServiceStateManagement extends Service {
                                     // collection does not re-arm itself.
                                     code = 2251;
                                     location = (Location) intent.getParcelableExtra("extra_location");
-                                } else if ("com.android.alog.alog_out_of_service_log".equals(action)) {
+                                } else if (UtilConstants.BROADCAST_ACTION_OUT_OF_SERVICE_LOG.equals(action)) {
                                     startTime = 0;
                                     boolean dataInitUpdateWifi = intent.getBooleanExtra("extra_out_of_service_data_update", false);
                                     int outOfServiceCollectStatus = intent.getIntExtra("extra_out_of_service_data_state", 0);
@@ -573,15 +573,15 @@ public class ServiceStateManagement extends Service {
                                         }
                                     }
                                 }
-                            } else if ("com.android.alog.background_send_log".equals(action)) {
+                            } else if (UtilConstants.BROADCAST_ACTION_BACKGROUND_SEND_LOG.equals(action)) {
                                 ServiceStateManagementInternal.setAlarmLog(context, mAlogParameter);
                                 goSend = true;
 
-                            } else if ("com.android.alog.screen_on".equals(action)) {
+                            } else if (UtilConstants.BROADCAST_ACTION_SCREEN_ON.equals(action)) {
                                 ServiceStateManagementInternal.setAlarmLog(context, mAlogParameter);
                                 isForeGround = UtilCommon.isForeGround(context);
                                 ServiceStateManagementInternal.setAlarmLogBacklight(context, isForeGround, mAlogParameter);
-                            } else if ("com.android.alog.application_update".equals(action)) {
+                            } else if (UtilConstants.BROADCAST_ACTION_APPLICATION_UPDATE.equals(action)) {
                                 int logVersion = UtilSharedPreferencesBase.getLogVersion(context);
                                 if (logVersion != 5) {
                                     if (!UtilModel.checkLogVersion(logVersion)) {
@@ -610,7 +610,7 @@ public class ServiceStateManagement extends Service {
 
                                 UtilSystem.changeComponentEnabledState(context, "com.android.alog.ReceiverEvent", OutOfServiceLog.isOutOfServiceLogEnabled(context, mAlogParameter));
 
-                            } else if ("com.android.alog.notify_app_active".equals(action)) {
+                            } else if (UtilConstants.BROADCAST_ACTION_NOTIFY_APP_ACTIVE.equals(action)) {
                                 if (intent.hasExtra("extra_out_of_service_data_init")) {
                                     boolean init = intent.getBooleanExtra("extra_out_of_service_data_init", false);
                                     if (init) {
@@ -630,7 +630,7 @@ public class ServiceStateManagement extends Service {
                                 // end of run, so an active notification never stops the service by
                                 // itself.
                                 return;
-                            } else if ("com.android.alog.notify_app_inactive".equals(action)) {
+                            } else if (UtilConstants.BROADCAST_ACTION_NOTIFY_APP_INACTIVE.equals(action)) {
                                 // 圏外ログ収集の準備無効化
                                 UtilSystem.changeComponentEnabledState(context, "com.android.alog.ReceiverEvent", false);
 
@@ -668,7 +668,7 @@ public class ServiceStateManagement extends Service {
                                 // above, either at once or after the send that is in progress
                                 // (state 3).
                                 return;
-                            } else if ("com.android.alog.alog_operation_check".equals(action)) {
+                            } else if (UtilConstants.BROADCAST_ACTION_ALOG_OPERATION_CHECK.equals(action)) {
                                 // 動作確認結果の反映
                                 boolean operationResult = intent.getBooleanExtra("operation_result", false);
                                 if (operationResult) {
@@ -804,7 +804,7 @@ public class ServiceStateManagement extends Service {
                     // アクションの種類を判断
                     if (action.equals(Intent.ACTION_SCREEN_ON)) {
                         DebugLog.debugLog(TAG, "Received SCREEN_ON");
-                        intent1.setAction("com.android.alog.screen_on");
+                        intent1.setAction(UtilConstants.BROADCAST_ACTION_SCREEN_ON);
                         try {
                             // startService can throw IllegalStateException when the app is not
                             // allowed to start services from the background, and SecurityException
@@ -930,7 +930,7 @@ public class ServiceStateManagement extends Service {
                 PendingIntent alarmruntime;
                 // 再起動アラームを設定
                 Intent intent2 = new Intent(context, ReceiverServiceStart.class);
-                intent2.setAction("com.android.alog.restart");
+                intent2.setAction(UtilConstants.BROADCAST_ACTION_RESTART);
                 // FLAG_UPDATE_CURRENT with request code 0 makes repeated force stops replace the
                 // single pending restart instead of stacking new ones.
                 alarmruntime = UtilSystem.getBroadcastPendingIntent(context, 0, intent2,

@@ -2065,7 +2065,7 @@ class UtilSystem {
 			if (locMng != null) {
 				// Generation PendingIntent
 				Intent intent = UtilModel.getReceiverIntent(context);
-				intent.setAction("com.android.alog.passive_location");
+				intent.setAction(UtilConstants.BROADCAST_ACTION_PASSIVE_LOCATION);
 				PendingIntent pintent = getBroadcastPendingIntent(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 				// Will be notified of location data at this PendingIntent
@@ -2098,7 +2098,7 @@ class UtilSystem {
 				Intent intent = UtilModel.getReceiverIntent(context);
 				// The intent action, request code 0 and flags must match startPassiveLocation.
 				// removeUpdates only cancels the registration whose PendingIntent matches.
-				intent.setAction("com.android.alog.passive_location");
+				intent.setAction(UtilConstants.BROADCAST_ACTION_PASSIVE_LOCATION);
 				PendingIntent pintent = getBroadcastPendingIntent(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 				// Stop location data notification to this PendingIntent
