@@ -1120,7 +1120,7 @@ public class AlogConfigManager {
                                                                                 UtilCommon.getJobIdList(context));
                                                                         UtilSystem.changeComponentEnabledState(
                                                                                 context,
-                                                                                "com.android.alog.ReceiverEvent",
+                                                                                UtilConstants.BROADCAST_RECEIVER_EVENT_NAME,
                                                                                 false);
                                                                     }
                                                                 } else {

@@ -163,7 +163,7 @@ public class AlogJobService extends JobService {
                 } else if (action.equals("disable")) {
                     // Same teardown as the disabled-setting branch below, but reached only when
                     // the API level check fails.
-                    UtilSystem.changeComponentEnabledState(context, "com.android.alog.ReceiverEvent", false);
+                    UtilSystem.changeComponentEnabledState(context, UtilConstants.BROADCAST_RECEIVER_EVENT_NAME, false);
                     // 現在起動中のJobID以外をすべて削除する
                     final int jobID = params.getJobId();
                     new Thread() {
@@ -209,7 +209,7 @@ public class AlogJobService extends JobService {
             // listener calls finishDelete.
             this.mRunningJobParameters = params;
             // 設定が無効の場合は、監視Receiverを登録しない
-            UtilSystem.changeComponentEnabledState(context, "com.android.alog.ReceiverEvent", false);
+            UtilSystem.changeComponentEnabledState(context, UtilConstants.BROADCAST_RECEIVER_EVENT_NAME, false);
             // 現在起動中のJobID以外をすべて削除する
             final int jobID = params.getJobId();
             new Thread() {
@@ -644,7 +644,7 @@ public class AlogJobService extends JobService {
                                 OutOfServiceLog.unregisterNetwork(context);
 
                                 // BackgroundReceiverを無効にする
-                                UtilSystem.changeComponentEnabledState(context, "com.android.alog.ReceiverEvent", false);
+                                UtilSystem.changeComponentEnabledState(context, UtilConstants.BROADCAST_RECEIVER_EVENT_NAME, false);
 
                                 if (null == mServiceStateManagementInternal) {
                                     break;
@@ -1236,7 +1236,7 @@ public class AlogJobService extends JobService {
                 && (!UtilCommon.isAtLeastR() || UtilSystem.checkPhonePermission(context))) {
                 // The receiver component is enabled before the duplicate check, so it ends up
                 // enabled even when the monitoring job already exists.
-                UtilSystem.changeComponentEnabledState(context, "com.android.alog.ReceiverEvent", true);
+                UtilSystem.changeComponentEnabledState(context, UtilConstants.BROADCAST_RECEIVER_EVENT_NAME, true);
                 // 既にReceiver登録されているかチェック
                 if (isCheck && checkSchedule(context, "monitoring_receiver")) {
                     // Skipped only when isCheck is true. The monitoring_receiver case passes false
@@ -1276,7 +1276,7 @@ public class AlogJobService extends JobService {
             // When out-of-service logging is off or the phone permission is missing on R and
             // later, the receiver, the network registration and the monitoring job are all removed
             // together.
-            UtilSystem.changeComponentEnabledState(context, "com.android.alog.ReceiverEvent", false);
+            UtilSystem.changeComponentEnabledState(context, UtilConstants.BROADCAST_RECEIVER_EVENT_NAME, false);
             OutOfServiceLog.unregisterNetwork(context);
             cancelSchedule(context, "monitoring_receiver", UtilCommon.getJobIdList(context));
             // 圏外ログの終了通知送信
@@ -1622,7 +1622,7 @@ public class AlogJobService extends JobService {
             UtilSystem.stopPassiveLocation(context);
             OutOfServiceLog.unregisterNetwork(context);
             // BackgroundReceiverを無効にする
-            UtilSystem.changeComponentEnabledState(context, "com.android.alog.ReceiverEvent", false);
+            UtilSystem.changeComponentEnabledState(context, UtilConstants.BROADCAST_RECEIVER_EVENT_NAME, false);
             // 各種パラメータ取得
             DataSetting dataSetting = new DataSetting();
             dataSetting.readConfigData(context);

@@ -67,7 +67,7 @@ public class ReceiverApplicationUpdate extends BroadcastReceiver {
                 }else{
                     if(UtilSystem.isForceOptOutFunction(context)) {
                         DebugLog.infoLog(TAG, "強制オプトアウト機能：ON");
-                        UtilSystem.changeComponentEnabledState(context, "com.android.alog.AlogNotifyActivity", true);
+                        UtilSystem.changeComponentEnabledState(context, UtilConstants.OPERATION_MODE_CHANGE_ACTIVITY_NAME, true);
                     }else{
                         DebugLog.infoLog(TAG, "強制オプトアウト機能：OFF");
                     }
@@ -77,7 +77,7 @@ public class ReceiverApplicationUpdate extends BroadcastReceiver {
                 UtilSharedPreferencesBase.deleteOldParameter(context);
 
                 //イベント系のブロードキャストレシーバを無効化
-                UtilSystem.changeComponentEnabledState(context, "com.android.alog.ReceiverEvent",false);
+                UtilSystem.changeComponentEnabledState(context, UtilConstants.BROADCAST_RECEIVER_EVENT_NAME,false);
 
                 //位置情報の停止
                 UtilSystem.stopPassiveLocation(context);

@@ -50,7 +50,7 @@ public class ReceiverEvent extends BroadcastReceiver {
                 //API,パーミッションチェック
                 if(! UtilCommon.checkApiLevel(context,true)){
                     //イベント系のブロードキャストレシーバを無効化
-                    UtilSystem.changeComponentEnabledState(context, "com.android.alog.ReceiverEvent",false);
+                    UtilSystem.changeComponentEnabledState(context, UtilConstants.BROADCAST_RECEIVER_EVENT_NAME,false);
                     DebugLog.debugLog(TAG, "end - API level NG or Permission error - onReceive(Context, Intent)");
                     return;
                 }
@@ -58,7 +58,7 @@ public class ReceiverEvent extends BroadcastReceiver {
                 if (! UtilSharedPreferencesBase.getServiceEnableOnPref(context)){
                     DebugLog.debugLog(TAG, "end2 - enable off - onReceive(Context, Intent)");
                     //イベント系のブロードキャストレシーバを無効化
-                    UtilSystem.changeComponentEnabledState(context, "com.android.alog.ReceiverEvent",false);
+                    UtilSystem.changeComponentEnabledState(context, UtilConstants.BROADCAST_RECEIVER_EVENT_NAME,false);
                     return;
                 }
 
@@ -69,7 +69,7 @@ public class ReceiverEvent extends BroadcastReceiver {
                 if (!UtilSharedPreferencesBase.getAlogOperationMode(context)) {
                     DebugLog.debugLog(TAG, "end - Alog Operation Mode off - onReceive(Context, Intent)");
                     //イベント系のブロードキャストレシーバを無効化
-                    UtilSystem.changeComponentEnabledState(context, "com.android.alog.ReceiverEvent",false);
+                    UtilSystem.changeComponentEnabledState(context, UtilConstants.BROADCAST_RECEIVER_EVENT_NAME,false);
                     return;
                 }
 
@@ -80,7 +80,7 @@ public class ReceiverEvent extends BroadcastReceiver {
                 if (! UtilCommon.isAppActive(context)) {
                     DebugLog.debugLog(TAG, "end3 - InActive - onReceive(Context, Intent)");
                     //イベント系のブロードキャストレシーバを無効化
-                    UtilSystem.changeComponentEnabledState(context, "com.android.alog.ReceiverEvent", false);
+                    UtilSystem.changeComponentEnabledState(context, UtilConstants.BROADCAST_RECEIVER_EVENT_NAME, false);
                     return;
                 }
 

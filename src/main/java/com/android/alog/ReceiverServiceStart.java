@@ -66,7 +66,7 @@ public class ReceiverServiceStart extends BroadcastReceiver {
                 if (!UtilSharedPreferencesBase.getAlogOperationMode(context)) {
                     DebugLog.debugLog(TAG, "end - Alog Operation Mode off - onReceive(Context, Intent)");
                     //イベント系のブロードキャストレシーバを無効化
-                    UtilSystem.changeComponentEnabledState(context, "com.android.alog.ReceiverEvent",false);
+                    UtilSystem.changeComponentEnabledState(context, UtilConstants.BROADCAST_RECEIVER_EVENT_NAME,false);
                     return;
                 }
 
@@ -194,7 +194,7 @@ public class ReceiverServiceStart extends BroadcastReceiver {
         DebugLog.debugLog(TAG, "start - sendNotify(Context,String)");
         // True while ReceiverEvent is disabled. Below O the flag goes only with active notices;
         // from O on it goes with both.
-        boolean isFirstLaunch = !UtilSystem.getComponentEnabledState(context, "com.android.alog.ReceiverEvent");
+        boolean isFirstLaunch = !UtilSystem.getComponentEnabledState(context, UtilConstants.BROADCAST_RECEIVER_EVENT_NAME);
         if (! UtilCommon.isAtLeastO()) {
             Intent intent = new Intent(context, ServiceStateManagement.class);
             // Below O an inactive notice is dropped when the service is not running, so the

@@ -202,7 +202,7 @@ public class ServiceStateManagement extends Service {
             if (UtilConstants.ACTION_DISABLE.equals(action)) {
                 // The event receiver is switched off before the background deletion starts, so no
                 // new out-of-service events are captured while logs are being removed.
-                UtilSystem.changeComponentEnabledState(context, "com.android.alog.ReceiverEvent", false);
+                UtilSystem.changeComponentEnabledState(context, UtilConstants.BROADCAST_RECEIVER_EVENT_NAME, false);
                 // ログ削除は別スレッドで実行する
                 Thread logDeleteThread = new Thread() {
                     public void run() {
@@ -424,10 +424,10 @@ public class ServiceStateManagement extends Service {
                 // torn down as well.
                 if (OutOfServiceLog.isOutOfServiceLogEnabled(context, mAlogParameter)) {
                     // ログ収集準備有効化
-                    UtilSystem.changeComponentEnabledState(context, "com.android.alog.ReceiverEvent", true);
+                    UtilSystem.changeComponentEnabledState(context, UtilConstants.BROADCAST_RECEIVER_EVENT_NAME, true);
                 } else {
                     // ログ収集準備無効化
-                    UtilSystem.changeComponentEnabledState(context, "com.android.alog.ReceiverEvent", false);
+                    UtilSystem.changeComponentEnabledState(context, UtilConstants.BROADCAST_RECEIVER_EVENT_NAME, false);
                     // 圏外検出監視の解除
                     unregisterOutOfServiceReceiver(context);
                 }
@@ -608,7 +608,7 @@ public class ServiceStateManagement extends Service {
                                 // アラーム状態の確認/設定
                                 ServiceStateManagementInternal.setAlarmLog(context, mAlogParameter);
 
-                                UtilSystem.changeComponentEnabledState(context, "com.android.alog.ReceiverEvent", OutOfServiceLog.isOutOfServiceLogEnabled(context, mAlogParameter));
+                                UtilSystem.changeComponentEnabledState(context, UtilConstants.BROADCAST_RECEIVER_EVENT_NAME, OutOfServiceLog.isOutOfServiceLogEnabled(context, mAlogParameter));
 
                             } else if (UtilConstants.BROADCAST_ACTION_NOTIFY_APP_ACTIVE.equals(action)) {
                                 if (intent.hasExtra("extra_out_of_service_data_init")) {
@@ -632,7 +632,7 @@ public class ServiceStateManagement extends Service {
                                 return;
                             } else if (UtilConstants.BROADCAST_ACTION_NOTIFY_APP_INACTIVE.equals(action)) {
                                 // 圏外ログ収集の準備無効化
-                                UtilSystem.changeComponentEnabledState(context, "com.android.alog.ReceiverEvent", false);
+                                UtilSystem.changeComponentEnabledState(context, UtilConstants.BROADCAST_RECEIVER_EVENT_NAME, false);
 
                                 // ロケーションリスナ解除処理
                                 UtilSystem.stopPassiveLocation(context);
@@ -679,7 +679,7 @@ public class ServiceStateManagement extends Service {
                                     ServiceStateManagementInternal.setAlarmLog(context, mAlogParameter);
                                 } else {
                                     // ログ収集準備無効化
-                                    UtilSystem.changeComponentEnabledState(context, "com.android.alog.ReceiverEvent", false);
+                                    UtilSystem.changeComponentEnabledState(context, UtilConstants.BROADCAST_RECEIVER_EVENT_NAME, false);
 
                                     // ロケーションリスナ解除処理
                                     UtilSystem.stopPassiveLocation(context);
@@ -861,10 +861,10 @@ public class ServiceStateManagement extends Service {
 
                 if (OutOfServiceLog.isOutOfServiceLogEnabled(context, mAlogParameter)) {
                     // ログ収集準備有効化
-                    UtilSystem.changeComponentEnabledState(context, "com.android.alog.ReceiverEvent", true);
+                    UtilSystem.changeComponentEnabledState(context, UtilConstants.BROADCAST_RECEIVER_EVENT_NAME, true);
                 } else {
                     // ログ収集準備無効化
-                    UtilSystem.changeComponentEnabledState(context, "com.android.alog.ReceiverEvent", false);
+                    UtilSystem.changeComponentEnabledState(context, UtilConstants.BROADCAST_RECEIVER_EVENT_NAME, false);
                     // 圏外検出監視の解除
                     unregisterOutOfServiceReceiver(context);
                 }
@@ -1101,7 +1101,7 @@ public class ServiceStateManagement extends Service {
             OutOfServiceLog.unregisterNetwork(context);
 
             // 圏外ログ収集の準備無効化
-            UtilSystem.changeComponentEnabledState(context, "com.android.alog.ReceiverEvent", false);
+            UtilSystem.changeComponentEnabledState(context, UtilConstants.BROADCAST_RECEIVER_EVENT_NAME, false);
 
             try {
                 // ログ収集中の場合は停止

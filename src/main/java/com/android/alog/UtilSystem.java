@@ -1603,7 +1603,7 @@ class UtilSystem {
 					for (final ActivityInfo activityInfo : registerActivities) {
 						DebugLog.debugLog(TAG,"activityInfo.name = " + activityInfo.name);
 
-						if(activityInfo.name.equals("com.android.alog.AlogNotifyActivity")) {
+						if(activityInfo.name.equals(UtilConstants.OPERATION_MODE_CHANGE_ACTIVITY_NAME)) {
 							foCheck = true;
 							break;
 						}
@@ -1618,7 +1618,7 @@ class UtilSystem {
 				// Reached when the manifest scan found no match or could not run. ret becomes true
 				// only if the component write below succeeds.
 				try {
-					ComponentName activity = new ComponentName(context.getPackageName(), "com.android.alog.AlogNotifyActivity");
+					ComponentName activity = new ComponentName(context.getPackageName(), UtilConstants.OPERATION_MODE_CHANGE_ACTIVITY_NAME);
 
 					int currentState = packageManager.getComponentEnabledSetting(activity);
 
