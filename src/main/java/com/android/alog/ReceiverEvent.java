@@ -3,6 +3,7 @@ package com.android.alog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
@@ -123,7 +124,7 @@ public class ReceiverEvent extends BroadcastReceiver {
                             // SERVICE_STATE. Connectivity events pass false and 0 instead.
                             OutOfServiceLog.sendOutOfServiceLog(context, true, voice_reg_state, subscriptionId, 0);
                         }
-                    } else if (UtilConstants.BROADCAST_ACTION_CONNECTIVITY_ACTION.equals(action) || "android.net.conn.CONNECTIVITY_CHANGE".equals(action)) {
+                    } else if (UtilConstants.BROADCAST_ACTION_CONNECTIVITY_ACTION.equals(action) || ConnectivityManager.CONNECTIVITY_ACTION.equals(action)) {
                         if (OutOfServiceLog.clearOutOfServicePreference(context, action, alogParameterInternal)) {
                             DebugLog.debugLog(TAG, "preference clear");
                             return;
@@ -138,7 +139,7 @@ public class ReceiverEvent extends BroadcastReceiver {
                             UtilSharedPreferencesBase.clearOutOfServiceRecentEvent(context);
                         }
                         OutOfServiceLog.sendOutOfServiceLog(context, false, 0, subscriptionId, 0);
-                    } else if ("android.intent.action.PHONE_STATE".equals(action)) {
+                    } else if (TelephonyManager.ACTION_PHONE_STATE_CHANGED.equals(action)) {
                         // PhoneState Check
                         if (intent.getExtras() != null) {
                             // extras is TelephonyManager.EXTRA_STATE
