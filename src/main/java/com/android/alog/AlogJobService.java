@@ -868,7 +868,7 @@ public class AlogJobService extends JobService {
                 // Extraデータを作成する
                 PersistableBundle extraData = createExtras("auto_collection", data);
                 // 追加情報をExtraに追記
-                extraData.putInt("collection_type", 2200);
+                extraData.putInt("collection_type", UtilConstants.COLLECTION_TYPE_AUTO);
                 // 次回測定時刻を追記
                 extraData.putLong("collection_time", timeSpaec);
                 // 作成したExtraをセット
@@ -958,7 +958,7 @@ public class AlogJobService extends JobService {
             // Extraデータを作成する
             PersistableBundle extraData = createExtras("auto_collection", data);
             // 追加情報をExtraに追記
-            extraData.putInt("collection_type", 2200);
+            extraData.putInt("collection_type", UtilConstants.COLLECTION_TYPE_AUTO);
             // collection_time holds the regular next time, not the boost time.
             // checkAndCancelSchedule compares against this value, so a boost job survives as long
             // as the regular time lies in the future.
@@ -1082,7 +1082,7 @@ public class AlogJobService extends JobService {
             extraData.putDouble("extra_location_speed", loc.getSpeed());
             extraData.putLong("extra_location_time", loc.getTime());
             // 他アプリ測位契機ログに設定
-            extraData.putInt("collection_type", 2251);
+            extraData.putInt("collection_type", UtilConstants.COLLECTION_TYPE_PASSIVE);
             // 作成したExtraをセット
             builder.setExtras(extraData);
             schedule(context, builder.build());
@@ -2081,8 +2081,8 @@ public class AlogJobService extends JobService {
                         DebugLog.debugLog(TAG, "自動測定(他アプリ測位契機)収集可能時刻：" + UtilSystem.getDateTime2(nextTime));
                     }
                     // 他アプリ測位契機以外の場合はパッシブ測位の開始判定を行う
-                    if (collectionType != 2251) {
-                        // 2251 is the type that schedulePassiveLogRequest stores, so a passive run
+                    if (collectionType != UtilConstants.COLLECTION_TYPE_PASSIVE) {
+                        // It is the type that schedulePassiveLogRequest stores, so a passive run
                         // does not start passive location again.
                         ServiceStateManagementInternal.judgePassiveStart(context, alogParameter);
                     }

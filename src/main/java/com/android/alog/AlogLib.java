@@ -505,15 +505,15 @@ public class AlogLib {
             return;
         }
         // add 200
-        if (1000 <= logType && logType <= 1099) {
+        if (UtilConstants.COLLECTION_TYPE_MANUAL_MIN_LOG_V2 <= logType && logType <= UtilConstants.COLLECTION_TYPE_MANUAL_MAX_LOG_V2) {
             DebugLog.debugLog(TAG, "loggingConnection logType V2 add 200 value");
-            logType = logType + 200;
+            logType = logType + UtilConstants.COLLECTION_TYPE_MANUAL_CONVERT_FROM_OLD;
             DebugLog.infoLog(TAG, "logType Change : " + logType);
         }
         // init 1200
-        if(logType < 1200 || 1299 < logType) {
+        if(logType < UtilConstants.COLLECTION_TYPE_MANUAL_MIN || UtilConstants.COLLECTION_TYPE_MANUAL_MAX < logType) {
             DebugLog.infoLog(TAG, "loggingConnection logtype error set default value");
-            logType = 1200;
+            logType = UtilConstants.COLLECTION_TYPE_MANUAL;
         }
         
         // From Android O onward the request goes by broadcast to ReceiverAlarm instead of starting

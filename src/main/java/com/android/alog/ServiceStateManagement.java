@@ -1007,8 +1007,8 @@ public class ServiceStateManagement extends Service {
                         UtilSharedPreferencesBase.setPassiveLogCollectableTime(getApplicationContext(), wakeupTimeInMillis);
                     }
 
-                    // A passive collection (2251) does not call judgePassiveStart again.
-                    if (resultCode != 2251) {
+                    // A passive collection does not call judgePassiveStart again.
+                    if (resultCode != UtilConstants.COLLECTION_TYPE_PASSIVE) {
                         ServiceStateManagementInternal.judgePassiveStart(getApplicationContext(), mAlogParameter);
                     }
                 }
