@@ -88,11 +88,11 @@ public class AlogConfigManager {
 
         if (UtilCommon.isAtLeastO()) {
             //既にジョブ登録済みの場合は多重にジョブ実行されないようにする
-            if (AlogJobService.checkSchedule(context, "config_download")) {
+            if (AlogJobService.checkSchedule(context, UtilConstants.ALOG_ACTION_CONFIG_DOWNLOAD)) {
                 if (delayTime > 0L || callback == null) {
                     return true;
                 }
-                AlogJobService.cancelSchedule(context, "config_download",
+                AlogJobService.cancelSchedule(context, UtilConstants.ALOG_ACTION_CONFIG_DOWNLOAD,
                         UtilCommon.getJobIdList(context));
             }
 
@@ -118,7 +118,7 @@ public class AlogConfigManager {
             //deadlineはminLatencyより大きい値が必須なので空けておく
             builder.setOverrideDeadline(delayTime + DELAY_OVER_DEADLINE_MSEC);
             PersistableBundle persistableBundle = AlogJobService.createExtras(
-                    "config_download", null);
+                    UtilConstants.ALOG_ACTION_CONFIG_DOWNLOAD, null);
             builder.setExtras(persistableBundle);
             setPersisted(context, builder);
 
@@ -140,7 +140,7 @@ public class AlogConfigManager {
             // The service arms an alarm for delayTime and ignores the request if one is already
             // armed.
             Intent intent = new Intent(context, AlogConfigDataDlService.class);
-            intent.setAction("start_config_download");
+            intent.setAction(UtilConstants.ALOG_ACTION_START_CONFIG_DOWNLOAD);
             intent.putExtra("extra_config_download_delay_time", delayTime);
             context.startService(intent);
         }
@@ -424,12 +424,12 @@ public class AlogConfigManager {
         if (UtilCommon.isAtLeastO()) {
             // Any pending download job is cancelled first. A separate zero-latency job then runs
             // stopConfigDlThread in the job service, unless such a cancel job is already pending.
-            if (AlogJobService.checkSchedule(context, "config_download")) {
-                AlogJobService.cancelSchedule(context, "config_download",
+            if (AlogJobService.checkSchedule(context, UtilConstants.ALOG_ACTION_CONFIG_DOWNLOAD)) {
+                AlogJobService.cancelSchedule(context, UtilConstants.ALOG_ACTION_CONFIG_DOWNLOAD,
                         UtilCommon.getJobIdList(context));
             }
 
-            if (AlogJobService.checkSchedule(context, "cancel_config_download")) {
+            if (AlogJobService.checkSchedule(context, UtilConstants.ALOG_ACTION_CANCEL_CONFIG_DOWNLOAD)) {
                 DebugLog.debugLog(TAG, "stopConfigDataCheckThread(): cancel schedule already scheduled.");
                 return;
             }
@@ -446,12 +446,12 @@ public class AlogConfigManager {
             // This job is not passed to setPersisted.
             builder.setMinimumLatency(0);
             PersistableBundle persistableBundle = AlogJobService.createExtras(
-                    "cancel_config_download", null);
+                    UtilConstants.ALOG_ACTION_CANCEL_CONFIG_DOWNLOAD, null);
             builder.setExtras(persistableBundle);
             jobScheduler.schedule(builder.build());
         } else {
             Intent intent = new Intent(context, AlogConfigDataDlService.class);
-            intent.setAction("cancel_config_download");
+            intent.setAction(UtilConstants.ALOG_ACTION_CANCEL_CONFIG_DOWNLOAD);
             context.startService(intent);
         }
 
@@ -1027,7 +1027,7 @@ public class AlogConfigManager {
             final JobParameters mRunJob = params;
             final Context context = getApplicationContext();
             final String action = ((BaseBundle)mRunJob.getExtras()).getString(
-                    "action_type_key");
+                    UtilConstants.ACTION_TYPE_KEY);
             // When the API level check fails, the job ends at once and nothing is scheduled or
             // downloaded.
             if(!UtilCommon.checkApiLevel()) {
@@ -1047,7 +1047,7 @@ public class AlogConfigManager {
                         if (action != null) {
                             DebugLog.infoLog(TAG, "onStartJob() jobID = " + mRunJob.getJobId() + " action = " + action);
                             switch (action) {
-                                case "config_download":
+                                case UtilConstants.ALOG_ACTION_CONFIG_DOWNLOAD:
                                     //Alog自動ロギングが有効な時のみ次回JOB登録を行う
                                     if (UtilSharedPreferencesBase.getServiceEnableOnPref(context)) {
                                         //Alogサービス停止指示が無い場合のみJOBをスケジュールする
@@ -1138,7 +1138,7 @@ public class AlogConfigManager {
                                         }
                                     }
                                     break;
-                                case "cancel_config_download":
+                                case UtilConstants.ALOG_ACTION_CANCEL_CONFIG_DOWNLOAD:
                                     stopConfigDlThread();
                                     break;
                                 default:
@@ -1189,7 +1189,7 @@ public class AlogConfigManager {
                     builder.setOverrideDeadline(sRetryDelayMinMilliSec + 1000);
                     PersistableBundle persistableBundle =
                             AlogJobService.createExtras(
-                                    "config_download",
+                                    UtilConstants.ALOG_ACTION_CONFIG_DOWNLOAD,
                                     null);
                     builder.setExtras(persistableBundle);
                     AlogJobService.schedule(context, builder.build());
@@ -1211,7 +1211,7 @@ public class AlogConfigManager {
             DebugLog.debugLog(TAG, "start jobFinished(JobParameters)");
             DebugLog.infoLog(TAG, "jobFinished() jobId = " + params.getJobId()
                     +" action = " + ((BaseBundle)params.getExtras())
-                    .getString("action_type_key"));
+                    .getString(UtilConstants.ACTION_TYPE_KEY));
 
             jobFinished(params,false);
             DebugLog.debugLog(TAG, "end jobFinished(JobParameters)");
@@ -1254,7 +1254,7 @@ public class AlogConfigManager {
                 DebugLog.infoLog(TAG, "onStartCommand(): action = " + action);
 
                 switch (action) {
-                    case "config_download": {
+                    case UtilConstants.ALOG_ACTION_CONFIG_DOWNLOAD: {
                         //Alog自動ロギングが有効な時のみ次回タイマー登録を行う
                         if (UtilSharedPreferencesBase.getServiceEnableOnPref(context)) {
                             //Alogサービス停止指示が無い場合のみタイマーをスケジュールする
@@ -1351,7 +1351,7 @@ public class AlogConfigManager {
                         }
                     }
                     break;
-                    case "cancel_config_download":
+                    case UtilConstants.ALOG_ACTION_CANCEL_CONFIG_DOWNLOAD:
                         // The thread is stopped only when this process started the timer. The
                         // alarm is cancelled and the service is stopped either way.
                         if (sIsStartConfigDl) {
@@ -1365,7 +1365,7 @@ public class AlogConfigManager {
                         }
                         stopSelf();
                         return Service.START_NOT_STICKY;  // If we get killed, after returning from here, don't restart.
-                    case "start_config_download":
+                    case UtilConstants.ALOG_ACTION_START_CONFIG_DOWNLOAD:
                         // The flag blocks a second start, so repeated startConfigDataCheckThread
                         // calls do not reset the pending alarm. It is static, so it resets when
                         // the process dies.
@@ -1417,7 +1417,7 @@ public class AlogConfigManager {
          */
         private PendingIntent getConfigDlPendingIntent(Context context) {
             Intent selfIntent = new Intent(context, AlogConfigDataDlService.class);
-            selfIntent.setAction("config_download");
+            selfIntent.setAction(UtilConstants.ALOG_ACTION_CONFIG_DOWNLOAD);
             return UtilSystem.getServicePendingIntent(context, REQUEST_CODE_CONFIG_DL, selfIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
     }

@@ -127,7 +127,7 @@ public class AlogJobService extends JobService {
         // params情報を取得
         final PersistableBundle extras = params.getExtras();
         // Extrasよりアクションタイプを取得する
-        final String action = extras.getString("action_type_key");
+        final String action = extras.getString(UtilConstants.ACTION_TYPE_KEY);
         boolean ret = false;
         // APIレベルのチェック(条件を満たさない場合は一部のアクションのみ処理する)
         if (!UtilCommon.checkApiLevel(context, false)) {
@@ -136,7 +136,7 @@ public class AlogJobService extends JobService {
             // job is closed at once below.
             this.mRunningJobParameters = params;
             if (action != null) {
-                if (action.equals("enable_with_config")) {
+                if (action.equals(UtilConstants.ALOG_ACTION_ENABLE_WITH_CONFIG)) {
                     final String paramStr = extras.getString("extra_alog_parameter");
                     if (paramStr != null) {
                         // The parameters come straight from the job extras rather than from stored
@@ -148,7 +148,7 @@ public class AlogJobService extends JobService {
                             public void run() {
                                 DebugLog.debugLog(TAG, "start - Alog Parameter Save Thread name = " + this.getName());
                                 AlogParameterInternal paramData = DataSetting.convertJsonToAlogParamInternal(paramStr);
-                                cancelSchedule(context, "auto_collection", UtilCommon.getJobIdList(context));
+                                cancelSchedule(context, UtilConstants.ALOG_ACTION_AUTO, UtilCommon.getJobIdList(context));
                                 scheduleAutoLog(context, paramData);
                                 AlogJobService.this.runningJobFinished();
                                 DebugLog.debugLog(TAG, "end - Alog Parameter Save Thread");
@@ -156,11 +156,11 @@ public class AlogJobService extends JobService {
                         }.start();
                         ret = true;
                     }
-                } else if (action.equals("auto_collection") || action.equals("enable")) {
+                } else if (action.equals(UtilConstants.ALOG_ACTION_AUTO) || action.equals(UtilConstants.ALOG_ACTION_ENABLE)) {
                     DataSetting dataSetting = new DataSetting();
                     dataSetting.readConfigData(context);
                     scheduleAutoLog(context, dataSetting.getAlogParameter());
-                } else if (action.equals("disable")) {
+                } else if (action.equals(UtilConstants.ALOG_ACTION_DISABLE)) {
                     // Same teardown as the disabled-setting branch below, but reached only when
                     // the API level check fails.
                     UtilSystem.changeComponentEnabledState(context, UtilConstants.BROADCAST_RECEIVER_EVENT_NAME, false);
@@ -257,8 +257,8 @@ public class AlogJobService extends JobService {
         // ・有効化のJob
         // ・Configデータ更新 = my_package_replaced
         if (!UtilSharedPreferencesBase.getAlogOperationMode(context)
-           && !action.equals("enable") && !action.equals("enable_with_config")
-           && !action.equals("my_package_replaced")) {
+           && !action.equals(UtilConstants.ALOG_ACTION_ENABLE) && !action.equals(UtilConstants.ALOG_ACTION_ENABLE_WITH_CONFIG)
+           && !action.equals(UtilConstants.ALOG_ACTION_MY_PACKAGE_REPLACED)) {
             // While paused, only enable, enable_with_config and my_package_replaced get through.
             // Every other action ends here with false and never reaches the worker thread. The
             // scheduling helpers below apply the same rule, except the enable, enable_with_config,
@@ -290,7 +290,7 @@ public class AlogJobService extends JobService {
                         // 起動時にログを出力
                         DebugLog.infoLog(TAG, "onStartJob() jobID = " + params.getJobId() + " action = " + action);
                         // ログの時間チェック用に出力する
-                        if (action.equals("auto_collection")) {
+                        if (action.equals(UtilConstants.ALOG_ACTION_AUTO)) {
                             long collectionTime = extras.getLong("collection_time");
                             long nowTime = System.currentTimeMillis();
                             DebugLog.debugLog(TAG, "now time = " + UtilSystem.getDateTime2(nowTime));
@@ -299,10 +299,10 @@ public class AlogJobService extends JobService {
                         int collectionType;
                         // 処理分岐
                         switch (action) {
-                            case "auto_collection"://自動測定
-                            case "manual_collection"://手動測定
-                            case "passive_collection"://他アプリの測位契機
-                            case "out_of_service_log"://圏外ログ
+                            case UtilConstants.ALOG_ACTION_AUTO://自動測定
+                            case UtilConstants.ALOG_ACTION_MANUAL://手動測定
+                            case UtilConstants.ALOG_ACTION_PASSIVE://他アプリの測位契機
+                            case UtilConstants.ALOG_ACTION_OUT_OF_SERVICE://圏外ログ
                                 // サービス提供が可能確認
                                 if (!UtilSystem.checkStartService(context)) {
                                     AlogJobService.this.jobFinished(params);
@@ -318,7 +318,7 @@ public class AlogJobService extends JobService {
                                 // down.
                                 AlogJobService.this.mBoostAutoLog = false;
                                 // 自動測定時はJOB再登録を行う
-                                if (action.equals("auto_collection") || !checkSchedule(context, "auto_collection")) {
+                                if (action.equals(UtilConstants.ALOG_ACTION_AUTO) || !checkSchedule(context, UtilConstants.ALOG_ACTION_AUTO)) {
                                     DataSetting dataSetting = new DataSetting();
                                     dataSetting.readConfigData(context);
                                     // The chain is re-registered either when this job is the auto
@@ -367,7 +367,7 @@ public class AlogJobService extends JobService {
                                 // Rebuilds the Location packed by schedulePassiveLogRequest.
                                 // Accuracy, bearing and speed were stored as doubles and are
                                 // narrowed back to float here.
-                                if (action.equals("passive_collection")) {
+                                if (action.equals(UtilConstants.ALOG_ACTION_PASSIVE)) {
                                     location = new Location(extras.getString("extra_location_type"));
                                     location.setLatitude(extras.getDouble("extra_location_latitude"));
                                     location.setLongitude(extras.getDouble("extra_location_longitude"));
@@ -378,7 +378,7 @@ public class AlogJobService extends JobService {
                                     location.setTime(extras.getLong("extra_location_time"));
                                     DebugLog.debugLog(TAG, "passive location time = "
                                                       + UtilSystem.getDateTime2(location.getTime()));
-                                } else if ("out_of_service_log".equals(action)) {
+                                } else if (UtilConstants.ALOG_ACTION_OUT_OF_SERVICE.equals(action)) {
                                     // 圏外ログの測位要求の場合はログ測位の開始処理実施
                                     boolean isNetworkUpdate = extras.getBoolean("extra_out_of_service_data_update");
                                     int detectionState = extras.getInt("extra_out_of_service_data_state", 0);
@@ -478,13 +478,13 @@ public class AlogJobService extends JobService {
                                     DebugLog.debugLog(TAG, "onStartJob(): This job was destroyed. action = " + action);
                                 }
                                 break;
-                            case "enable"://動作開始
-                            case "enable_with_config"://config更新
-                            case "my_package_replaced"://自アプリインストール検知
+                            case UtilConstants.ALOG_ACTION_ENABLE://動作開始
+                            case UtilConstants.ALOG_ACTION_ENABLE_WITH_CONFIG://config更新
+                            case UtilConstants.ALOG_ACTION_MY_PACKAGE_REPLACED://自アプリインストール検知
                                 // After an update, config is reread from storage rather than taken
                                 // from the job extras. Stale jobs are dropped, but this action's
                                 // own jobs are kept.
-                                if (action.equals("my_package_replaced")) {
+                                if (action.equals(UtilConstants.ALOG_ACTION_MY_PACKAGE_REPLACED)) {
                                     // 自アプリインストール検知の場合は設定データを新たに読込
                                     DataSetting dataSetting = new DataSetting();
                                     dataSetting.readConfigData(context);
@@ -494,7 +494,7 @@ public class AlogJobService extends JobService {
                                     checkAndCancelSchedule(context, UtilCommon.getJobIdList(context), action);
 
                                     // 自動測定ログを設定する
-                                    if (!checkSchedule(context, "auto_collection")) {
+                                    if (!checkSchedule(context, UtilConstants.ALOG_ACTION_AUTO)) {
                                         scheduleAutoLog(context, data);
                                     }
 
@@ -505,7 +505,7 @@ public class AlogJobService extends JobService {
                                     // Plain enable clears the stored parameter JSON and rereads
                                     // it. enable_with_config keeps the data parsed from the job
                                     // extras.
-                                    if (!"enable_with_config".equals(action)) {
+                                    if (!UtilConstants.ALOG_ACTION_ENABLE_WITH_CONFIG.equals(action)) {
                                         // 動作開始の場合は一旦JSONデータを削除
                                         UtilSharedPreferences.deleteAlogParameter(context);
                                         // 設定データを新たに読み込み直す
@@ -517,7 +517,7 @@ public class AlogJobService extends JobService {
                                     // Returns false while the service state is not 0, so an auto
                                     // job that is running is not rescheduled here.
                                     // rescheduleAutoLog reuses the existing auto job id.
-                                    if (cancelSchedule(context, "auto_collection", UtilCommon.getJobIdList(context))) {
+                                    if (cancelSchedule(context, UtilConstants.ALOG_ACTION_AUTO, UtilCommon.getJobIdList(context))) {
                                         // 自動測定ログの再設定
                                         rescheduleAutoLog(context, data);
                                     }
@@ -551,7 +551,7 @@ public class AlogJobService extends JobService {
                                     UtilSharedPreferencesBase.setLogVersion(context, 5);
                                 }
                                 break;
-                            case "monitoring_receiver"://監視Receiverの動作
+                            case UtilConstants.ALOG_ACTION_MONITORING_RECEIVER://監視Receiverの動作
                                 // アプリ非アクティブで実行されたケース
                                 if (!isProcessDone(context, params.getJobId())) {
                                     AlogJobService.this.jobFinished(params);
@@ -595,7 +595,7 @@ public class AlogJobService extends JobService {
                                 // 監視Receiverを再登録する
                                 scheduleMonitoringReceiver(context, data, false);
                                 break;
-                            case "notify_foreground":
+                            case UtilConstants.ALOG_ACTION_NOTIFY_FOREGROUND:
                                 // ブーストログが可能な場合のみ処理する
                                 if (!UtilModel.canBoostAutoLog(context)) {
                                     // Nothing is scheduled when boost is not allowed, and the job
@@ -614,7 +614,7 @@ public class AlogJobService extends JobService {
                                     AlogJobService.this.setBoostModeTime(context, true);
                                 }
                                 break;
-                            case "notify_active":
+                            case UtilConstants.ALOG_ACTION_NOTIFY_ACTIVE:
                                 // 圏外ログフラグ取得
                                 boolean outOfServiceFlag = extras.getBoolean("extra_out_of_service_data");
                                 // 各種パラメータ取得
@@ -633,12 +633,12 @@ public class AlogJobService extends JobService {
                                     scheduleMonitoringReceiver(context, actParameter, true);
                                 }
                                 // 自動測定ログが登録されていない場合は登録する
-                                if (!checkSchedule(context, "auto_collection")) {
+                                if (!checkSchedule(context, UtilConstants.ALOG_ACTION_AUTO)) {
                                     // 自動測定
                                     scheduleAutoLog(context, actParameter);
                                 }
                                 break;
-                            case "notify_inactive":
+                            case UtilConstants.ALOG_ACTION_NOTIFY_INACTIVE:
                                 // パッシブ測位停止、ネットワーク登録解除
                                 UtilSystem.stopPassiveLocation(context);
                                 OutOfServiceLog.unregisterNetwork(context);
@@ -726,7 +726,7 @@ public class AlogJobService extends JobService {
         if (params != null) {
             DebugLog.debugLog(TAG, "start jobFinished(JobParameters)");
             DebugLog.infoLog(TAG, "jobFinished() jobId = " + params.getJobId()
-                                + " action = " + params.getExtras().getString("action_type_key"));
+                                + " action = " + params.getExtras().getString(UtilConstants.ACTION_TYPE_KEY));
             // needsReschedule is false. A null params does nothing, which lets callers pass the
             // stored parameters without checking them.
             jobFinished(params, false);
@@ -745,7 +745,7 @@ public class AlogJobService extends JobService {
         if (null != builder) {
             // デバッグ用としてログ出力
             DebugLog.infoLog(TAG, "schedule() jobId = " + builder.getId()
-                                + " action = " + builder.getExtras().getString("action_type_key")
+                                + " action = " + builder.getExtras().getString(UtilConstants.ACTION_TYPE_KEY)
                                 + ", minLatencyMsec = " + builder.getMinLatencyMillis());
             // スケジューラ取得
             JobScheduler scheduler = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
@@ -812,7 +812,7 @@ public class AlogJobService extends JobService {
             // the service state is not 0, and its result is not checked here.
             if (force) {
                 // 既に登録されている自動測定ログをキャンセル
-                cancelSchedule(context, "auto_collection", UtilCommon.getJobIdList(context));
+                cancelSchedule(context, UtilConstants.ALOG_ACTION_AUTO, UtilCommon.getJobIdList(context));
             }
             // The config span is in seconds and is converted to milliseconds in int arithmetic.
             // Example: 3600 gives 3,600,000. The span must stay below 2,147,484 seconds for the
@@ -824,7 +824,7 @@ public class AlogJobService extends JobService {
             // The reuse path falls back to the first free id when no auto job is pending. Both
             // paths give -1 when the id list is null or full.
             if (targetUsedJob) {
-                jobID = getUsedJobID(context, "auto_collection", UtilCommon.getJobIdList(context));
+                jobID = getUsedJobID(context, UtilConstants.ALOG_ACTION_AUTO, UtilCommon.getJobIdList(context));
             } else {
                 jobID = getJobID(context, UtilCommon.getJobIdList(context));
             }
@@ -866,7 +866,7 @@ public class AlogJobService extends JobService {
                 }
 
                 // Extraデータを作成する
-                PersistableBundle extraData = createExtras("auto_collection", data);
+                PersistableBundle extraData = createExtras(UtilConstants.ALOG_ACTION_AUTO, data);
                 // 追加情報をExtraに追記
                 extraData.putInt("collection_type", UtilConstants.COLLECTION_TYPE_AUTO);
                 // 次回測定時刻を追記
@@ -956,7 +956,7 @@ public class AlogJobService extends JobService {
             DebugLog.debugLog(TAG, "notifyAppForeground()契機のログ収集開始予定時刻： " + UtilSystem.getDateTime2(boostTime));
 
             // Extraデータを作成する
-            PersistableBundle extraData = createExtras("auto_collection", data);
+            PersistableBundle extraData = createExtras(UtilConstants.ALOG_ACTION_AUTO, data);
             // 追加情報をExtraに追記
             extraData.putInt("collection_type", UtilConstants.COLLECTION_TYPE_AUTO);
             // collection_time holds the regular next time, not the boost time.
@@ -1018,7 +1018,7 @@ public class AlogJobService extends JobService {
         // JOBの即時起動を要求
         builder.setMinimumLatency(0);
         // Extraデータを作成する
-        PersistableBundle extraData = createExtras("manual_collection", alogParameter);
+        PersistableBundle extraData = createExtras(UtilConstants.ALOG_ACTION_MANUAL, alogParameter);
         extraData.putInt("collection_type", collectionType);
         // 作成したExtraをセット
         builder.setExtras(extraData);
@@ -1059,7 +1059,7 @@ public class AlogJobService extends JobService {
             // JOBの即時起動を要求
             builder.setMinimumLatency(0);
             // Extraデータを作成する
-            PersistableBundle extraData = createExtras("passive_collection", config);
+            PersistableBundle extraData = createExtras(UtilConstants.ALOG_ACTION_PASSIVE, config);
             // Location情報をExtraに追記
             String locationType = loc.getProvider();
             // The provider name is kept unless the fix's extras report networkLocationType wifi,
@@ -1178,7 +1178,7 @@ public class AlogJobService extends JobService {
         AlogParameterInternal alogParameter = dataSetting.getAlogParameter();
 
         // 既に登録されているかの確認
-        if (checkSchedule(context, "out_of_service_log")) {
+        if (checkSchedule(context, UtilConstants.ALOG_ACTION_OUT_OF_SERVICE)) {
             // 登録スキップ
             DebugLog.debugLog(TAG, "end - Already register - scheduleOutOfServiceLog()");
             return;
@@ -1202,7 +1202,7 @@ public class AlogJobService extends JobService {
         // JOBの即時起動を要求
         builder.setMinimumLatency(0);
         // Extraデータを作成する
-        PersistableBundle extraData = createExtras("out_of_service_log", alogParameter);
+        PersistableBundle extraData = createExtras(UtilConstants.ALOG_ACTION_OUT_OF_SERVICE, alogParameter);
         // 圏外ログの情報を追記
         extraData.putBoolean("extra_out_of_service_data_update", isNetworkUpdate);
         extraData.putInt("extra_out_of_service_data_state", detectionState);
@@ -1238,7 +1238,7 @@ public class AlogJobService extends JobService {
                 // enabled even when the monitoring job already exists.
                 UtilSystem.changeComponentEnabledState(context, UtilConstants.BROADCAST_RECEIVER_EVENT_NAME, true);
                 // 既にReceiver登録されているかチェック
-                if (isCheck && checkSchedule(context, "monitoring_receiver")) {
+                if (isCheck && checkSchedule(context, UtilConstants.ALOG_ACTION_MONITORING_RECEIVER)) {
                     // Skipped only when isCheck is true. The monitoring_receiver case passes false
                     // so that its own re-registration goes ahead.
                     DebugLog.debugLog(TAG, "end - OutOfService Monitor Receiver Already register - scheduleMonitoringReceiver(Context,AlogParameter,boolean)");
@@ -1262,7 +1262,7 @@ public class AlogJobService extends JobService {
                 builder.setTriggerContentMaxDelay(1000);
                 builder.setTriggerContentUpdateDelay(500);
                 // Extraデータを作成する
-                PersistableBundle extraData = createExtras("monitoring_receiver", data);
+                PersistableBundle extraData = createExtras(UtilConstants.ALOG_ACTION_MONITORING_RECEIVER, data);
                 // 作成したExtraをセット
                 builder.setExtras(extraData);
                 schedule(context, builder.build());
@@ -1278,7 +1278,7 @@ public class AlogJobService extends JobService {
             // together.
             UtilSystem.changeComponentEnabledState(context, UtilConstants.BROADCAST_RECEIVER_EVENT_NAME, false);
             OutOfServiceLog.unregisterNetwork(context);
-            cancelSchedule(context, "monitoring_receiver", UtilCommon.getJobIdList(context));
+            cancelSchedule(context, UtilConstants.ALOG_ACTION_MONITORING_RECEIVER, UtilCommon.getJobIdList(context));
             // 圏外ログの終了通知送信
             DebugIntent.sendOutOfServiceDetectionEndBroadcast(context, true);
             return;
@@ -1309,7 +1309,7 @@ public class AlogJobService extends JobService {
             // 即時起動のJOBを設定
             builder.setMinimumLatency(0);//即時起動
             // Extraデータを作成する
-            PersistableBundle extraData = createExtras("my_package_replaced", data);
+            PersistableBundle extraData = createExtras(UtilConstants.ALOG_ACTION_MY_PACKAGE_REPLACED, data);
             // 作成したExtraをセット
             builder.setExtras(extraData);
             schedule(context, builder.build());
@@ -1343,7 +1343,7 @@ public class AlogJobService extends JobService {
             // 即時起動のJOBを設定
             builder.setMinimumLatency(0);//即時起動
             // Extraデータを作成する
-            PersistableBundle extraData = createExtras("enable", data);
+            PersistableBundle extraData = createExtras(UtilConstants.ALOG_ACTION_ENABLE, data);
             // 作成したExtraをセット
             builder.setExtras(extraData);
             schedule(context, builder.build());
@@ -1414,7 +1414,7 @@ public class AlogJobService extends JobService {
             PersistableBundle extraData = new PersistableBundle();
             // Only the action key is stored, with no config JSON, so the main handler in
             // onStartJob skips this job. Disable is acted on only in the early branches there.
-            extraData.putString("action_type_key", "disable");
+            extraData.putString(UtilConstants.ACTION_TYPE_KEY, UtilConstants.ALOG_ACTION_DISABLE);
             // 作成したExtraをセット
             builder.setExtras(extraData);
             schedule(context, builder.build());
@@ -1436,7 +1436,7 @@ public class AlogJobService extends JobService {
         //　Extraを生成
         PersistableBundle extraData = new PersistableBundle();
         // アクションタイプを記憶させる
-        extraData.putString("action_type_key", action);
+        extraData.putString(UtilConstants.ACTION_TYPE_KEY, action);
         // The action key is always written. The config JSON is added only when data is non-null
         // and converts to a non-null string; otherwise the job carries no config.
         if (null != data) {
@@ -1458,7 +1458,7 @@ public class AlogJobService extends JobService {
         //　Extraを生成
         PersistableBundle extraData = new PersistableBundle();
         // アクションタイプを記憶させる
-        extraData.putString("action_type_key", "enable_with_config");
+        extraData.putString(UtilConstants.ACTION_TYPE_KEY, UtilConstants.ALOG_ACTION_ENABLE_WITH_CONFIG);
         // A null config gives extras without extra_alog_parameter. The enable_with_config handling
         // then does nothing in the API-check branch.
         if (null != config) {
@@ -1546,7 +1546,7 @@ public class AlogJobService extends JobService {
                     }
                 } else {
                     // DEBUG用に現在登録されているJOBIDを出力
-                    String action = jobInfo.getExtras().getString("action_type_key");
+                    String action = jobInfo.getExtras().getString(UtilConstants.ACTION_TYPE_KEY);
                     DebugLog.infoLog(TAG, "getJobID() registered jobId = " + jobInfo.getId() + " action = " + action);
                     // アクションに一致した最初のJOBIDを記憶
                     if (null != targetAction && action.equals(targetAction) && -1 == registeredJobID) {
@@ -1593,7 +1593,7 @@ public class AlogJobService extends JobService {
                     }
                 } else {
                     // DEBUG用に登録されたJOBIDを出力
-                    String action = jobInfo.getExtras().getString("action_type_key");
+                    String action = jobInfo.getExtras().getString(UtilConstants.ACTION_TYPE_KEY);
                     DebugLog.infoLog(TAG, "getJobID() registered jobId = " + jobInfo.getId() + " action = " + action);
                 }
             }
@@ -1681,13 +1681,13 @@ public class AlogJobService extends JobService {
                 JobInfo jobInfo = scheduler.getPendingJob(jobId);
                 if (jobInfo != null) {
                     // スケジューリング済みのアクションタイプを取得
-                    String action2 = jobInfo.getExtras().getString("action_type_key");
+                    String action2 = jobInfo.getExtras().getString(UtilConstants.ACTION_TYPE_KEY);
                     DebugLog.debugLog(TAG, "Check JOB action : " + action2 + " jobID = " + jobId);
                     // キャンセル判定フラグを初期化
                     isNextRegister = true;
                     if (null != action2) {
                         switch (action2) {
-                            case "auto_collection"://定時ログ
+                            case UtilConstants.ALOG_ACTION_AUTO://定時ログ
                                 // Boost jobs store the regular next time in collection_time, so
                                 // they are kept while that time lies ahead.
                                 if (jobInfo.getExtras().getLong("collection_time") > System.currentTimeMillis()) {
@@ -1697,9 +1697,9 @@ public class AlogJobService extends JobService {
                                 break;
                             // These cases fall through into default, which only breaks, so the
                             // false set here stands.
-                            case "config_download":
-                            case "start_config_download":
-                            case "cancel_config_download":
+                            case UtilConstants.ALOG_ACTION_CONFIG_DOWNLOAD:
+                            case UtilConstants.ALOG_ACTION_START_CONFIG_DOWNLOAD:
+                            case UtilConstants.ALOG_ACTION_CANCEL_CONFIG_DOWNLOAD:
                                 // Configダウンロード関連はキャンセル不要
                                 isNextRegister = false;
                             default:
@@ -1741,7 +1741,7 @@ public class AlogJobService extends JobService {
             return false; // 処理に失敗したのでfalseを返す
         }
         // サービス実行中の場合は自動測定ログをキャンセルしない
-        if ("auto_collection".equals(action)) {
+        if (UtilConstants.ALOG_ACTION_AUTO.equals(action)) {
             // While the service state is not 0, the auto job must stay, so collection in progress
             // keeps its follow-up schedule. An exception here is treated as a refusal.
             try {
@@ -1761,7 +1761,7 @@ public class AlogJobService extends JobService {
             for (int id : jobIdList) {
                 JobInfo job = scheduler.getPendingJob(id);
                 if (job != null) {
-                    String nowAction = job.getExtras().getString("action_type_key");
+                    String nowAction = job.getExtras().getString(UtilConstants.ACTION_TYPE_KEY);
                     if (null != nowAction && nowAction.equals(action)) {
                         // DEBUG用に表示
                         DebugLog.infoLog(TAG, "cancelSchedule() registered jobId = " + job.getId() + " action = " + nowAction);
@@ -1797,11 +1797,11 @@ public class AlogJobService extends JobService {
                 if (job != null) {
                     // 自身以外のJOBを対象とする
                     if (jobID != job.getId()) {
-                        String nowAction = job.getExtras().getString("action_type_key");
+                        String nowAction = job.getExtras().getString(UtilConstants.ACTION_TYPE_KEY);
                         switch (nowAction) {
-                            case "config_download":
-                            case "start_config_download":
-                            case "cancel_config_download":
+                            case UtilConstants.ALOG_ACTION_CONFIG_DOWNLOAD:
+                            case UtilConstants.ALOG_ACTION_START_CONFIG_DOWNLOAD:
+                            case UtilConstants.ALOG_ACTION_CANCEL_CONFIG_DOWNLOAD:
                                 // Configダウンロード関連はキャンセルしない
                                 DebugLog.infoLog(TAG, "cancelOtherSchedule() skipped jobId = " + job.getId() + " action = " + nowAction);
                                 break;
@@ -1841,7 +1841,7 @@ public class AlogJobService extends JobService {
                 if (job != null) {
                     // 自身以外のJOBを破棄
                     if (jobID != job.getId()) {
-                        String nowAction = job.getExtras().getString("action_type_key");
+                        String nowAction = job.getExtras().getString(UtilConstants.ACTION_TYPE_KEY);
                         DebugLog.infoLog(TAG, "cancelOtherAllSchedule() canceled jobId = " + job.getId() + " action = " + nowAction);
                         scheduler.cancel(job.getId());
                     }
@@ -1871,8 +1871,8 @@ public class AlogJobService extends JobService {
             for (int id : jobIdList) {
                 JobInfo job = scheduler.getPendingJob(id);
                 if (job != null) {
-                    String nowAction = job.getExtras().getString("action_type_key");
-                    if (null != nowAction && nowAction.equals("auto_collection") && job.getId() != jobID) {
+                    String nowAction = job.getExtras().getString(UtilConstants.ACTION_TYPE_KEY);
+                    if (null != nowAction && nowAction.equals(UtilConstants.ALOG_ACTION_AUTO) && job.getId() != jobID) {
                         DebugLog.infoLog(TAG, "cancelNextAutoLogSchedule() registered jobId = " + job.getId() + " action = " + nowAction);
                         scheduler.cancel(job.getId());
                     }
@@ -1931,7 +1931,7 @@ public class AlogJobService extends JobService {
         if (scheduler != null) {
             // 登録されているアクションと一致しているか確認
             for (JobInfo job : scheduler.getAllPendingJobs()) {
-                String nowAction = job.getExtras().getString("action_type_key");
+                String nowAction = job.getExtras().getString(UtilConstants.ACTION_TYPE_KEY);
                 if (!TextUtils.isEmpty(nowAction) && nowAction.equals(searchAction)) {
                     ret = true;
                     break;
@@ -1963,9 +1963,9 @@ public class AlogJobService extends JobService {
             for (int id : jobIdList) {
                 JobInfo job = scheduler.getPendingJob(id);
                 if (job != null) {
-                    String nowAction = job.getExtras().getString("action_type_key");
+                    String nowAction = job.getExtras().getString(UtilConstants.ACTION_TYPE_KEY);
                     // 自動測定ログのみチェック
-                    if (null != nowAction && nowAction.equals("auto_collection")) {
+                    if (null != nowAction && nowAction.equals(UtilConstants.ALOG_ACTION_AUTO)) {
                         // DEBUG用に表示
                         DebugLog.infoLog(TAG, "checkNextAutoLogSchedule() registered jobId = " + job.getId() + " action = " + nowAction);
                         // ブーストのログ時刻があるかどうかチェック
@@ -2300,7 +2300,7 @@ public class AlogJobService extends JobService {
                         DataSetting dataSetting = new DataSetting();
                         dataSetting.readConfigData(mContext);
                         dataSetting.getAlogParameter();
-                        String runningAction = mJobParameters.getExtras().getString("action_type_key");
+                        String runningAction = mJobParameters.getExtras().getString(UtilConstants.ACTION_TYPE_KEY);
                         int runningJobId = mJobParameters.getJobId();
                         JobScheduler scheduler = (JobScheduler) mContext.getSystemService(Context.JOB_SCHEDULER_SERVICE);
                         if (scheduler != null) {
@@ -2309,12 +2309,12 @@ public class AlogJobService extends JobService {
                                 for (int pendingJobId : jobIdList) {
                                     JobInfo pendingJob = scheduler.getPendingJob(pendingJobId);
                                     if (pendingJob != null) {
-                                        String pendingAction = pendingJob.getExtras().getString("action_type_key");
+                                        String pendingAction = pendingJob.getExtras().getString(UtilConstants.ACTION_TYPE_KEY);
                                         DebugLog.debugLog(TAG, "Check JOB action : " + pendingAction + " jobID = " + pendingJobId);
                                         int id = pendingJob.getId();
                                         if (pendingAction != null) {
                                             switch (pendingAction) {
-                                                case "out_of_service_log":
+                                                case UtilConstants.ALOG_ACTION_OUT_OF_SERVICE:
                                                     // For the out-of-service job, only the running job's
                                                     // own id is cancelled, without stopping collection
                                                     // or checking the service state.
@@ -2326,7 +2326,7 @@ public class AlogJobService extends JobService {
                                                 // Auto jobs still due in the future are left alone.
                                                 // Only a past or current one can be the job that
                                                 // crashed.
-                                                case "auto_collection":
+                                                case UtilConstants.ALOG_ACTION_AUTO:
                                                     // 未来の自動測定ログは対象外
                                                     if (pendingJob.getExtras().getLong("collection_time")
                                                             > System.currentTimeMillis()) {
@@ -2337,8 +2337,8 @@ public class AlogJobService extends JobService {
                                                     // the service state is 1. Every other action is
                                                     // skipped.
                                                     break;
-                                                case "manual_collection":
-                                                case "passive_collection":
+                                                case UtilConstants.ALOG_ACTION_MANUAL:
+                                                case UtilConstants.ALOG_ACTION_PASSIVE:
                                                     break;
                                                 default:
                                                     // 上記以外のアクションは対象外

@@ -179,7 +179,7 @@ public class ReceiverServiceStart extends BroadcastReceiver {
         } else {
             // 登録済みジョブを確認し、auto_collection のjob が無ければ登録
             AlogJobService.checkAndCancelSchedule(context, UtilCommon.getJobIdList(context), null);
-            if (! AlogJobService.checkSchedule(context, "auto_collection")) {
+            if (! AlogJobService.checkSchedule(context, UtilConstants.ALOG_ACTION_AUTO)) {
                 AlogJobService.scheduleAutoLog(context, alogParameterInternal);
             }
         }
@@ -223,10 +223,10 @@ public class ReceiverServiceStart extends BroadcastReceiver {
         } else {
             if (UtilConstants.BROADCAST_ACTION_NOTIFY_APP_INACTIVE.equals(action)) {
                 // Intent inactive.
-                AlogJobService.scheduleNotify(context, alogParameterInternal , "notify_inactive", isFirstLaunch);
+                AlogJobService.scheduleNotify(context, alogParameterInternal , UtilConstants.ALOG_ACTION_NOTIFY_INACTIVE, isFirstLaunch);
             } else {
                 // Intent active
-                AlogJobService.scheduleNotify(context, alogParameterInternal , "notify_active", isFirstLaunch);
+                AlogJobService.scheduleNotify(context, alogParameterInternal , UtilConstants.ALOG_ACTION_NOTIFY_ACTIVE, isFirstLaunch);
             }
         }
         DebugLog.debugLog(TAG, "end - sendNotify(Context,String)");

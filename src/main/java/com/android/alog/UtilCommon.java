@@ -99,7 +99,7 @@ class UtilCommon {
                 setting.readConfigData(context);
                 final AlogParameterInternal parameter = setting.getAlogParameter();
                 if (isAtLeastO()) {
-                    if (!AlogJobService.checkSchedule(context, "auto_collection")) {
+                    if (!AlogJobService.checkSchedule(context, UtilConstants.ALOG_ACTION_AUTO)) {
                         // for Android O start
                         AlogJobService.scheduleAutoLog(context, parameter);
                         // for Android O end
