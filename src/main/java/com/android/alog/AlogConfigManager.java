@@ -141,7 +141,7 @@ public class AlogConfigManager {
             // armed.
             Intent intent = new Intent(context, AlogConfigDataDlService.class);
             intent.setAction(UtilConstants.ALOG_ACTION_START_CONFIG_DOWNLOAD);
-            intent.putExtra("extra_config_download_delay_time", delayTime);
+            intent.putExtra(UtilConstants.EXTRA_CONFIG_DOWNLOAD_DELAY_TIME, delayTime);
             context.startService(intent);
         }
         DebugLog.debugLog(TAG, "end downloadConfigData(Context,long)");
@@ -1303,7 +1303,7 @@ public class AlogConfigManager {
                                                         Intent autoLogIntent = new Intent(context,
                                                                 ServiceStateManagement.class);
                                                         autoLogIntent.setAction(UtilConstants.BROADCAST_ACTION_ALOG_OPERATION_CHECK);
-                                                        autoLogIntent.putExtra("operation_result", result);
+                                                        autoLogIntent.putExtra(UtilConstants.EXTRA_ALOG_OPERATION_RESULT, result);
                                                         // Start failures are only logged, so a refused start
                                                         // does not crash the download callback.
                                                         try {
@@ -1318,8 +1318,8 @@ public class AlogConfigManager {
                                                         Intent enableIntent = new Intent(context,
                                                                 ServiceStateManagement.class);
                                                         enableIntent.setAction(UtilConstants.ACTION_ENABLE);
-                                                        enableIntent.putExtra("extra_enable_config", true);
-                                                        enableIntent.putExtra("extra_alog_parameter", mAlogParameterStr);
+                                                        enableIntent.putExtra(UtilConstants.EXTRA_DATA_ENABLE_CONFIG, true);
+                                                        enableIntent.putExtra(UtilConstants.EXTRA_DATA_ALOG_PARAMETER, mAlogParameterStr);
                                                         try {
                                                             // ロギング設定開始
                                                             context.startService(enableIntent);
@@ -1372,7 +1372,7 @@ public class AlogConfigManager {
                         if (!sIsStartConfigDl) {
                             sIsStartConfigDl = true;
                             long delayTime = intent.getLongExtra(
-                                    "extra_config_download_delay_time", sRetryDelayMinMilliSec);
+                                    UtilConstants.EXTRA_CONFIG_DOWNLOAD_DELAY_TIME, sRetryDelayMinMilliSec);
                             setConfigDlAlarm(context, delayTime);
                         } else {
                             DebugLog.debugLog(TAG, "onStartCommand(): config dl timer already started.");

@@ -137,7 +137,7 @@ public class AlogJobService extends JobService {
             this.mRunningJobParameters = params;
             if (action != null) {
                 if (action.equals(UtilConstants.ALOG_ACTION_ENABLE_WITH_CONFIG)) {
-                    final String paramStr = extras.getString("extra_alog_parameter");
+                    final String paramStr = extras.getString(UtilConstants.EXTRA_DATA_ALOG_PARAMETER);
                     if (paramStr != null) {
                         // The parameters come straight from the job extras rather than from stored
                         // config. The old auto_collection job is cancelled first, so
@@ -276,7 +276,7 @@ public class AlogJobService extends JobService {
                     // エラーカウントクリア
                     ServiceStateManagementInternal.clearLogCount(context);
                     // Configデータ(JSONデータ)取得
-                    String work = extras.getString("extra_alog_parameter");
+                    String work = extras.getString(UtilConstants.EXTRA_DATA_ALOG_PARAMETER);
                     AlogParameterInternal data = null;
                     if (null != work) {
                         data = DataSetting.convertJsonToAlogParamInternal(work);
@@ -291,7 +291,7 @@ public class AlogJobService extends JobService {
                         DebugLog.infoLog(TAG, "onStartJob() jobID = " + params.getJobId() + " action = " + action);
                         // ログの時間チェック用に出力する
                         if (action.equals(UtilConstants.ALOG_ACTION_AUTO)) {
-                            long collectionTime = extras.getLong("collection_time");
+                            long collectionTime = extras.getLong(UtilConstants.COLLECTION_TIME);
                             long nowTime = System.currentTimeMillis();
                             DebugLog.debugLog(TAG, "now time = " + UtilSystem.getDateTime2(nowTime));
                             DebugLog.debugLog(TAG, "fire time = " + UtilSystem.getDateTime2(collectionTime));
@@ -310,7 +310,7 @@ public class AlogJobService extends JobService {
                                     return;
                                 }
                                 // ログ種別取得
-                                collectionType = extras.getInt("collection_type");
+                                collectionType = extras.getInt(UtilConstants.COLLECTION_TYPE);
                                 // アプリ前面判定
                                 boolean isForeGround = UtilCommon.isForeGround(context);
                                 // Reset for every collection job. Only the boost branch below sets
@@ -327,8 +327,8 @@ public class AlogJobService extends JobService {
                                     // auto_collection job alive.
                                     AlogParameterInternal alogParameter = dataSetting.getAlogParameter();
                                     // ブーストログのJOBの場合
-                                    if (extras.containsKey("collection_boost_time")) {
-                                        int boostCnt = extras.getInt("collection_boost_count");
+                                    if (extras.containsKey(UtilConstants.COLLECTION_BOOST_TIME)) {
+                                        int boostCnt = extras.getInt(UtilConstants.COLLECTION_BOOST_COUNT);
                                         // Only jobs built by scheduleBoostAutoLog carry
                                         // collection_boost_time. Boosting needs the app in the
                                         // foreground and the count below mBoostMaxCount; otherwise
@@ -368,22 +368,22 @@ public class AlogJobService extends JobService {
                                 // Accuracy, bearing and speed were stored as doubles and are
                                 // narrowed back to float here.
                                 if (action.equals(UtilConstants.ALOG_ACTION_PASSIVE)) {
-                                    location = new Location(extras.getString("extra_location_type"));
-                                    location.setLatitude(extras.getDouble("extra_location_latitude"));
-                                    location.setLongitude(extras.getDouble("extra_location_longitude"));
-                                    location.setAccuracy((float) extras.getDouble("extra_location_accuracy"));
-                                    location.setAltitude(extras.getDouble("extra_location_altitude"));
-                                    location.setBearing((float) extras.getDouble("extra_location_bearing"));
-                                    location.setSpeed((float) extras.getDouble("extra_location_speed"));
-                                    location.setTime(extras.getLong("extra_location_time"));
+                                    location = new Location(extras.getString(UtilConstants.EXTRA_LOCATION_TYPE));
+                                    location.setLatitude(extras.getDouble(UtilConstants.EXTRA_LOCATION_LATITUDE));
+                                    location.setLongitude(extras.getDouble(UtilConstants.EXTRA_LOCATION_LONGITUDE));
+                                    location.setAccuracy((float) extras.getDouble(UtilConstants.EXTRA_LOCATION_ACCURACY));
+                                    location.setAltitude(extras.getDouble(UtilConstants.EXTRA_LOCATION_ALTITUDE));
+                                    location.setBearing((float) extras.getDouble(UtilConstants.EXTRA_LOCATION_BEARING));
+                                    location.setSpeed((float) extras.getDouble(UtilConstants.EXTRA_LOCATION_SPEED));
+                                    location.setTime(extras.getLong(UtilConstants.EXTRA_LOCATION_TIME));
                                     DebugLog.debugLog(TAG, "passive location time = "
                                                       + UtilSystem.getDateTime2(location.getTime()));
                                 } else if (UtilConstants.ALOG_ACTION_OUT_OF_SERVICE.equals(action)) {
                                     // 圏外ログの測位要求の場合はログ測位の開始処理実施
-                                    boolean isNetworkUpdate = extras.getBoolean("extra_out_of_service_data_update");
-                                    int detectionState = extras.getInt("extra_out_of_service_data_state", 0);
-                                    int detectionDebug = extras.getInt("extra_out_of_service_data_debug", 0);
-                                    int subscriptionId = extras.getInt("extra_out_of_service_subscription_id", -1);
+                                    boolean isNetworkUpdate = extras.getBoolean(UtilConstants.EXTRA_OUT_OF_SERVICE_DATA_UPDATE);
+                                    int detectionState = extras.getInt(UtilConstants.EXTRA_OUT_OF_SERVICE_STATE, 0);
+                                    int detectionDebug = extras.getInt(UtilConstants.EXTRA_OUT_OF_SERVICE_DATA_DEBUG, 0);
+                                    int subscriptionId = extras.getInt(UtilConstants.EXTRA_OUT_OF_SERVICE_SUBSCRIPTION_ID, -1);
 
                                     // Sets the executor handler before the out-of-service log
                                     // starts, so a crash inside it can still find this job. The
@@ -616,7 +616,7 @@ public class AlogJobService extends JobService {
                                 break;
                             case UtilConstants.ALOG_ACTION_NOTIFY_ACTIVE:
                                 // 圏外ログフラグ取得
-                                boolean outOfServiceFlag = extras.getBoolean("extra_out_of_service_data");
+                                boolean outOfServiceFlag = extras.getBoolean(UtilConstants.EXTRA_OUT_OF_SERVICE_DATA);
                                 // 各種パラメータ取得
                                 DataSetting actDataSetting = new DataSetting();
                                 actDataSetting.readConfigData(context);
@@ -868,9 +868,9 @@ public class AlogJobService extends JobService {
                 // Extraデータを作成する
                 PersistableBundle extraData = createExtras(UtilConstants.ALOG_ACTION_AUTO, data);
                 // 追加情報をExtraに追記
-                extraData.putInt("collection_type", UtilConstants.COLLECTION_TYPE_AUTO);
+                extraData.putInt(UtilConstants.COLLECTION_TYPE, UtilConstants.COLLECTION_TYPE_AUTO);
                 // 次回測定時刻を追記
-                extraData.putLong("collection_time", timeSpaec);
+                extraData.putLong(UtilConstants.COLLECTION_TIME, timeSpaec);
                 // 作成したExtraをセット
                 builder.setExtras(extraData);
                 // スケジューラに投入
@@ -958,13 +958,13 @@ public class AlogJobService extends JobService {
             // Extraデータを作成する
             PersistableBundle extraData = createExtras(UtilConstants.ALOG_ACTION_AUTO, data);
             // 追加情報をExtraに追記
-            extraData.putInt("collection_type", UtilConstants.COLLECTION_TYPE_AUTO);
+            extraData.putInt(UtilConstants.COLLECTION_TYPE, UtilConstants.COLLECTION_TYPE_AUTO);
             // collection_time holds the regular next time, not the boost time.
             // checkAndCancelSchedule compares against this value, so a boost job survives as long
             // as the regular time lies in the future.
-            extraData.putLong("collection_time", scheduledTime);
-            extraData.putLong("collection_boost_time", boostTime);
-            extraData.putInt("collection_boost_count", boostCnt);
+            extraData.putLong(UtilConstants.COLLECTION_TIME, scheduledTime);
+            extraData.putLong(UtilConstants.COLLECTION_BOOST_TIME, boostTime);
+            extraData.putInt(UtilConstants.COLLECTION_BOOST_COUNT, boostCnt);
             // 作成したExtraをセット
             builder.setExtras(extraData);
             // スケジューラに投入
@@ -1019,7 +1019,7 @@ public class AlogJobService extends JobService {
         builder.setMinimumLatency(0);
         // Extraデータを作成する
         PersistableBundle extraData = createExtras(UtilConstants.ALOG_ACTION_MANUAL, alogParameter);
-        extraData.putInt("collection_type", collectionType);
+        extraData.putInt(UtilConstants.COLLECTION_TYPE, collectionType);
         // 作成したExtraをセット
         builder.setExtras(extraData);
         schedule(context, builder.build());
@@ -1071,18 +1071,18 @@ public class AlogJobService extends JobService {
                     locationType = "wifi";
                 }
             }
-            extraData.putString("extra_location_type", locationType);
-            extraData.putDouble("extra_location_latitude", loc.getLatitude());
-            extraData.putDouble("extra_location_longitude", loc.getLongitude());
+            extraData.putString(UtilConstants.EXTRA_LOCATION_TYPE, locationType);
+            extraData.putDouble(UtilConstants.EXTRA_LOCATION_LATITUDE, loc.getLatitude());
+            extraData.putDouble(UtilConstants.EXTRA_LOCATION_LONGITUDE, loc.getLongitude());
             // PersistableBundle has no float setter, so float fields are stored as doubles and
             // narrowed again in onStartJob.
-            extraData.putDouble("extra_location_accuracy", loc.getAccuracy());
-            extraData.putDouble("extra_location_altitude", loc.getAltitude());
-            extraData.putDouble("extra_location_bearing", loc.getBearing());
-            extraData.putDouble("extra_location_speed", loc.getSpeed());
-            extraData.putLong("extra_location_time", loc.getTime());
+            extraData.putDouble(UtilConstants.EXTRA_LOCATION_ACCURACY, loc.getAccuracy());
+            extraData.putDouble(UtilConstants.EXTRA_LOCATION_ALTITUDE, loc.getAltitude());
+            extraData.putDouble(UtilConstants.EXTRA_LOCATION_BEARING, loc.getBearing());
+            extraData.putDouble(UtilConstants.EXTRA_LOCATION_SPEED, loc.getSpeed());
+            extraData.putLong(UtilConstants.EXTRA_LOCATION_TIME, loc.getTime());
             // 他アプリ測位契機ログに設定
-            extraData.putInt("collection_type", UtilConstants.COLLECTION_TYPE_PASSIVE);
+            extraData.putInt(UtilConstants.COLLECTION_TYPE, UtilConstants.COLLECTION_TYPE_PASSIVE);
             // 作成したExtraをセット
             builder.setExtras(extraData);
             schedule(context, builder.build());
@@ -1135,7 +1135,7 @@ public class AlogJobService extends JobService {
             // Extraデータを作成する
             PersistableBundle extraData = createExtras(action, data);
             // 圏外ログフラグを追記
-            extraData.putBoolean("extra_out_of_service_data", out_of_service);
+            extraData.putBoolean(UtilConstants.EXTRA_OUT_OF_SERVICE_DATA, out_of_service);
             // 作成したExtraをセット
             builder.setExtras(extraData);
             schedule(context, builder.build());
@@ -1204,10 +1204,10 @@ public class AlogJobService extends JobService {
         // Extraデータを作成する
         PersistableBundle extraData = createExtras(UtilConstants.ALOG_ACTION_OUT_OF_SERVICE, alogParameter);
         // 圏外ログの情報を追記
-        extraData.putBoolean("extra_out_of_service_data_update", isNetworkUpdate);
-        extraData.putInt("extra_out_of_service_data_state", detectionState);
-        extraData.putInt("extra_out_of_service_subscription_id", subscriptionId);
-        extraData.putInt("extra_out_of_service_data_debug", detectionDebug);
+        extraData.putBoolean(UtilConstants.EXTRA_OUT_OF_SERVICE_DATA_UPDATE, isNetworkUpdate);
+        extraData.putInt(UtilConstants.EXTRA_OUT_OF_SERVICE_STATE, detectionState);
+        extraData.putInt(UtilConstants.EXTRA_OUT_OF_SERVICE_SUBSCRIPTION_ID, subscriptionId);
+        extraData.putInt(UtilConstants.EXTRA_OUT_OF_SERVICE_DATA_DEBUG, detectionDebug);
         // 作成したExtraをセット
         builder.setExtras(extraData);
         schedule(context, builder.build());
@@ -1443,7 +1443,7 @@ public class AlogJobService extends JobService {
             // ConfigデータをJSON文字列で追記
             String tempDataStr = DataSetting.convertAlogParamInternalToJson(data);
             if (null != tempDataStr) {
-                extraData.putString("extra_alog_parameter", tempDataStr);
+                extraData.putString(UtilConstants.EXTRA_DATA_ALOG_PARAMETER, tempDataStr);
             }
         }
         return extraData;
@@ -1462,7 +1462,7 @@ public class AlogJobService extends JobService {
         // A null config gives extras without extra_alog_parameter. The enable_with_config handling
         // then does nothing in the API-check branch.
         if (null != config) {
-            extraData.putString("extra_alog_parameter", config);
+            extraData.putString(UtilConstants.EXTRA_DATA_ALOG_PARAMETER, config);
         }
         return extraData;
     }
@@ -1690,7 +1690,7 @@ public class AlogJobService extends JobService {
                             case UtilConstants.ALOG_ACTION_AUTO://定時ログ
                                 // Boost jobs store the regular next time in collection_time, so
                                 // they are kept while that time lies ahead.
-                                if (jobInfo.getExtras().getLong("collection_time") > System.currentTimeMillis()) {
+                                if (jobInfo.getExtras().getLong(UtilConstants.COLLECTION_TIME) > System.currentTimeMillis()) {
                                     // 未来のイベントが登録されているので、キャンセル不要
                                     isNextRegister = false;
                                 }
@@ -1969,7 +1969,7 @@ public class AlogJobService extends JobService {
                         // DEBUG用に表示
                         DebugLog.infoLog(TAG, "checkNextAutoLogSchedule() registered jobId = " + job.getId() + " action = " + nowAction);
                         // ブーストのログ時刻があるかどうかチェック
-                        if (job.getExtras().containsKey("collection_boost_time")) {
+                        if (job.getExtras().containsKey(UtilConstants.COLLECTION_BOOST_TIME)) {
                             ret = true;
                             break;
                         }
@@ -2328,7 +2328,7 @@ public class AlogJobService extends JobService {
                                                 // crashed.
                                                 case UtilConstants.ALOG_ACTION_AUTO:
                                                     // 未来の自動測定ログは対象外
-                                                    if (pendingJob.getExtras().getLong("collection_time")
+                                                    if (pendingJob.getExtras().getLong(UtilConstants.COLLECTION_TIME)
                                                             > System.currentTimeMillis()) {
                                                         continue;
                                                     }

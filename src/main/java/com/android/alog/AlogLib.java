@@ -522,7 +522,7 @@ public class AlogLib {
             Intent intent = new Intent(context,
                     ServiceStateManagement.class);
             intent.setAction(UtilConstants.BROADCAST_ACTION_ALOG_COLLECTION_MANUAL);
-            intent.putExtra("log_type", logType);
+            intent.putExtra(UtilConstants.EXTRA_LOG_TYPE, logType);
             try {
                 context.startService(intent);
             } catch (IllegalStateException e) {
@@ -534,7 +534,7 @@ public class AlogLib {
             Intent intent = new Intent(context,
                     ReceiverAlarm.class);
             intent.setAction(UtilConstants.BROADCAST_ACTION_ALOG_COLLECTION_MANUAL);
-            intent.putExtra("log_type", logType);
+            intent.putExtra(UtilConstants.EXTRA_LOG_TYPE, logType);
             context.sendBroadcast(intent);
         }
 
@@ -789,8 +789,8 @@ public class AlogLib {
             Intent intent = new Intent(context, ServiceStateManagement.class);
 
             intent.setAction(UtilConstants.ACTION_ENABLE);
-            intent.putExtra("extra_enable_config", true);
-            intent.putExtra("extra_alog_parameter", param);
+            intent.putExtra(UtilConstants.EXTRA_DATA_ENABLE_CONFIG, true);
+            intent.putExtra(UtilConstants.EXTRA_DATA_ALOG_PARAMETER, param);
             try {
                 context.startService(intent);
             } catch (IllegalStateException e) {

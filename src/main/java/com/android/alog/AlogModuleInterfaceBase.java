@@ -52,7 +52,7 @@ abstract class AlogModuleInterfaceBase  extends KLoPModuleBase{
         DebugLog.infoLog(LOG_TAG, "requestAction(): action = " + action);
         
         if ("logging_connection".equals(action)) {
-            int log_type = intent.getIntExtra("log_type", 0);
+            int log_type = intent.getIntExtra(UtilConstants.EXTRA_LOG_TYPE, 0);
             DebugLog.infoLog(LOG_TAG, "requestAction(): log_type = " + log_type);
             // 0 means the extra was absent; any other value is accepted and then clamped by
             // loggingConnection.

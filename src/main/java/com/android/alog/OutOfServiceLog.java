@@ -681,13 +681,13 @@ class OutOfServiceLog {
         } else {
             final Intent intent = new Intent(context, ServiceStateManagement.class);
             intent.setAction(UtilConstants.BROADCAST_ACTION_OUT_OF_SERVICE_LOG);
-            intent.putExtra("extra_out_of_service_data_update",
+            intent.putExtra(UtilConstants.EXTRA_OUT_OF_SERVICE_DATA_UPDATE,
                     fServiceStateUpdate);
-            intent.putExtra("extra_out_of_service_data_state",
+            intent.putExtra(UtilConstants.EXTRA_OUT_OF_SERVICE_STATE,
                     serviceState);
-            intent.putExtra("extra_out_of_service_subscription_id",
+            intent.putExtra(UtilConstants.EXTRA_OUT_OF_SERVICE_SUBSCRIPTION_ID,
                     latestSubscriptionID);
-            intent.putExtra("extra_out_of_service_data_debug", mode);
+            intent.putExtra(UtilConstants.EXTRA_OUT_OF_SERVICE_DATA_DEBUG, mode);
 
             // A refused start, by IllegalStateException or SecurityException, is only logged, so
             // that one update is lost.

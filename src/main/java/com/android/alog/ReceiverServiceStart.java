@@ -209,7 +209,7 @@ public class ReceiverServiceStart extends BroadcastReceiver {
                 }
             } else {
                 // Intent active
-                intent.putExtra("extra_out_of_service_data_init", isFirstLaunch);
+                intent.putExtra(UtilConstants.EXTRA_OUT_OF_SERVICE_DATA_INIT, isFirstLaunch);
             }
 
             intent.setAction(action);

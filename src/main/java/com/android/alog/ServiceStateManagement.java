@@ -321,7 +321,7 @@ public class ServiceStateManagement extends Service {
         }
         boolean enableConfig = false;
         if (intent != null) {
-            enableConfig = intent.getBooleanExtra("extra_enable_config", false);
+            enableConfig = intent.getBooleanExtra(UtilConstants.EXTRA_DATA_ENABLE_CONFIG, false);
             DebugLog.debugLog(TAG, "enableConfig :" + enableConfig);
         }
         try {
@@ -334,7 +334,7 @@ public class ServiceStateManagement extends Service {
                 DebugLog.debugLog(TAG, "onStartCommand mEnableService false:enableConfig = " + enableConfig);
                 if (enableConfig) {
                     DebugLog.debugLog(TAG, "onStartCommand intent not null");
-                    String stringAlogParam = intent.getStringExtra("extra_alog_parameter");
+                    String stringAlogParam = intent.getStringExtra(UtilConstants.EXTRA_DATA_ALOG_PARAMETER);
                     mAlogParameter = DataSetting.convertJsonToAlogParamInternal(stringAlogParam);
                 } else {
                     DebugLog.debugLog(TAG, "onStartCommand intent null");
@@ -362,7 +362,7 @@ public class ServiceStateManagement extends Service {
                 if (enableConfig) {
                     DebugLog.debugLog(TAG, "enableWithConfig");
                     // AlogParameter ロード
-                    String stringAlogParam = intent.getStringExtra("extra_alog_parameter");
+                    String stringAlogParam = intent.getStringExtra(UtilConstants.EXTRA_DATA_ALOG_PARAMETER);
                     mAlogParameter = DataSetting.convertJsonToAlogParamInternal(stringAlogParam);
                 } else {
                     DebugLog.debugLog(TAG, "enable");
@@ -486,7 +486,7 @@ public class ServiceStateManagement extends Service {
 
                                 // This is 0 when the intent came from something other than an
                                 // alarm.
-                                long startTime = intent.getLongExtra("alarm_time", 0L);
+                                long startTime = intent.getLongExtra(UtilConstants.EXTRA_ALARM_TIME, 0L);
                                 isForeGround = UtilCommon.isForeGround(context);
 
                                 if (UtilConstants.BROADCAST_ACTION_ALOG_COLLECTION_TIME.equals(action)) {
@@ -494,22 +494,22 @@ public class ServiceStateManagement extends Service {
                                     // アラーム状態の確認/設定
                                     ServiceStateManagementInternal.setAlarmLog(context, mAlogParameter);
                                 } else if (UtilConstants.BROADCAST_ACTION_ALOG_COLLECTION_MANUAL.equals(action)) {
-                                    if (intent.hasExtra("log_type")) {
+                                    if (intent.hasExtra(UtilConstants.EXTRA_LOG_TYPE)) {
                                         // If log_type is present, it replaces the manual default
                                         // of 1200.
-                                        code = intent.getIntExtra("log_type", 1200);
+                                        code = intent.getIntExtra(UtilConstants.EXTRA_LOG_TYPE, 1200);
                                     } else {
                                         code = 1200;
                                     }
                                 } else if (UtilConstants.BROADCAST_ACTION_ALOG_COLLECTION_TIME_BACKLIGHT.equals(action)) {
-                                    long blStartTime = intent.getLongExtra("extra_collection_bl_start_time", -1);
+                                    long blStartTime = intent.getLongExtra(UtilConstants.EXTRA_DATA_COLLECTION_BACKLIGHT_START_TIME, -1);
                                     DebugLog.debugLog(TAG, "getIntentExtra_START_TIME : " + blStartTime);
                                     // The backlight collection code is 2200 plus the start-time
                                     // extra, so a value of 30 gives 2230. A missing extra defaults
                                     // to -1 and gives 2199. The cast keeps only the low 32 bits of
                                     // the long, so very large values do not keep this offset.
                                     code = 2200 + (int) blStartTime;
-                                    isForeGround = intent.getBooleanExtra("isForeground", false);
+                                    isForeGround = intent.getBooleanExtra(UtilConstants.IS_FOREGROUND, false);
                                     DebugLog.debugLog(TAG, "isForeGround = " + isForeGround);
                                 } else if (UtilConstants.BROADCAST_ACTION_ALOG_COLLECTION_PASSIVE.equals(action)) {
                                     // Passive and out-of-service collections are event driven, so
@@ -519,13 +519,13 @@ public class ServiceStateManagement extends Service {
                                     // fix. finishLogCollect checks for this code so that passive
                                     // collection does not re-arm itself.
                                     code = 2251;
-                                    location = (Location) intent.getParcelableExtra("extra_location");
+                                    location = (Location) intent.getParcelableExtra(UtilConstants.EXTRA_DATA_LOCATION);
                                 } else if (UtilConstants.BROADCAST_ACTION_OUT_OF_SERVICE_LOG.equals(action)) {
                                     startTime = 0;
-                                    boolean dataInitUpdateWifi = intent.getBooleanExtra("extra_out_of_service_data_update", false);
-                                    int outOfServiceCollectStatus = intent.getIntExtra("extra_out_of_service_data_state", 0);
-                                    int outOfServiceCheckDebug = intent.getIntExtra("extra_out_of_service_data_debug", 0);
-                                    int subId = intent.getIntExtra("extra_out_of_service_subscription_id", -1);
+                                    boolean dataInitUpdateWifi = intent.getBooleanExtra(UtilConstants.EXTRA_OUT_OF_SERVICE_DATA_UPDATE, false);
+                                    int outOfServiceCollectStatus = intent.getIntExtra(UtilConstants.EXTRA_OUT_OF_SERVICE_STATE, 0);
+                                    int outOfServiceCheckDebug = intent.getIntExtra(UtilConstants.EXTRA_OUT_OF_SERVICE_DATA_DEBUG, 0);
+                                    int subId = intent.getIntExtra(UtilConstants.EXTRA_OUT_OF_SERVICE_SUBSCRIPTION_ID, -1);
 
                                     code = OutOfServiceLog.startOutOfServiceLog(context, dataInitUpdateWifi, outOfServiceCollectStatus, mAlogParameter, subId, outOfServiceCheckDebug);
                                 }
@@ -611,8 +611,8 @@ public class ServiceStateManagement extends Service {
                                 UtilSystem.changeComponentEnabledState(context, UtilConstants.BROADCAST_RECEIVER_EVENT_NAME, OutOfServiceLog.isOutOfServiceLogEnabled(context, mAlogParameter));
 
                             } else if (UtilConstants.BROADCAST_ACTION_NOTIFY_APP_ACTIVE.equals(action)) {
-                                if (intent.hasExtra("extra_out_of_service_data_init")) {
-                                    boolean init = intent.getBooleanExtra("extra_out_of_service_data_init", false);
+                                if (intent.hasExtra(UtilConstants.EXTRA_OUT_OF_SERVICE_DATA_INIT)) {
+                                    boolean init = intent.getBooleanExtra(UtilConstants.EXTRA_OUT_OF_SERVICE_DATA_INIT, false);
                                     if (init) {
                                         // 前処理：圏外検出ログ保留データ削除
                                         UtilSharedPreferencesBase.clearOutOfServiceStatus(context);
@@ -670,7 +670,7 @@ public class ServiceStateManagement extends Service {
                                 return;
                             } else if (UtilConstants.BROADCAST_ACTION_ALOG_OPERATION_CHECK.equals(action)) {
                                 // 動作確認結果の反映
-                                boolean operationResult = intent.getBooleanExtra("operation_result", false);
+                                boolean operationResult = intent.getBooleanExtra(UtilConstants.EXTRA_ALOG_OPERATION_RESULT, false);
                                 if (operationResult) {
                                     DataSetting dataSetting = new DataSetting();
                                     dataSetting.readConfigData(context);

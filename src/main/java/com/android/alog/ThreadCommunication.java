@@ -2223,7 +2223,7 @@ class ThreadCommunication extends Thread implements
         // The broadcast is addressed to this app's own package only.
         intent.setPackage(targetPackageName);
 
-        intent.putExtra("log_type", logType);
+        intent.putExtra(UtilConstants.EXTRA_LOG_TYPE, logType);
 
         context.sendBroadcast(intent);
         DebugLog.debugLog(TAG, "end - sendStoreCompleted to " + targetPackageName);
