@@ -496,10 +496,10 @@ public class ServiceStateManagement extends Service {
                                 } else if (UtilConstants.BROADCAST_ACTION_ALOG_COLLECTION_MANUAL.equals(action)) {
                                     if (intent.hasExtra(UtilConstants.EXTRA_LOG_TYPE)) {
                                         // If log_type is present, it replaces the manual default
-                                        // of 1200.
-                                        code = intent.getIntExtra(UtilConstants.EXTRA_LOG_TYPE, 1200);
+                                        // of COLLECTION_TYPE_MANUAL.
+                                        code = intent.getIntExtra(UtilConstants.EXTRA_LOG_TYPE, UtilConstants.COLLECTION_TYPE_MANUAL);
                                     } else {
-                                        code = 1200;
+                                        code = UtilConstants.COLLECTION_TYPE_MANUAL;
                                     }
                                 } else if (UtilConstants.BROADCAST_ACTION_ALOG_COLLECTION_TIME_BACKLIGHT.equals(action)) {
                                     long blStartTime = intent.getLongExtra(UtilConstants.EXTRA_DATA_COLLECTION_BACKLIGHT_START_TIME, -1);
