@@ -599,7 +599,7 @@ public class AlogLib {
         
         // A null moduleId is passed on unchanged; the two-argument overload relies on this to read
         // every module.
-        ret = LogIOManager.getLogIOManager().read(context, listener, moduleId, "alogtable");
+        ret = LogIOManager.getLogIOManager().read(context, listener, moduleId, DataAlogDBManager.TABLE_NAME);
         DebugLog.infoLog(TAG, "read IDList end ret:" + ret);
         
         return ret;

@@ -454,7 +454,7 @@ class AlogSendManager extends Thread implements AlogLib.ReadResultListener, Inte
         }
         // ログデータ読み込み
         int retValue = LogIOManager.getLogIOManager().read(
-                mContext, this, null, "alogsendtable");
+                mContext, this, null, DataAlogDBManager.TABLE_NAME_SEND);
         // Non-zero means the read did not start and onRead() will not report. On 0 the result
         // arrives through onRead().
         if (retValue != 0) {

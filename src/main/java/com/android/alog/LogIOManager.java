@@ -167,7 +167,7 @@ class LogIOManager {
                 DebugLog.debugLog(TAG, "getLogList null check error");
                 return null;
             }
-            return DataAlogDBManager.getAlogIDList(context, "alogtable");
+            return DataAlogDBManager.getAlogIDList(context, DataAlogDBManager.TABLE_NAME);
         }
     }
 
@@ -228,25 +228,25 @@ class LogIOManager {
                 return false;
             }
             String logID = createLogID();
-            ret = DataAlogDBManager.setAlog(context, logID, clear_data, "alogtable");
+            ret = DataAlogDBManager.setAlog(context, logID, clear_data, DataAlogDBManager.TABLE_NAME);
             if (ret) {
-                int storeNum = getStoreLogsNum(context, "alogtable");
+                int storeNum = getStoreLogsNum(context, DataAlogDBManager.TABLE_NAME);
                 DebugLog.debugLog(TAG, "write maxStoreNum:" + maxStoreNum);
                 DebugLog.debugLog(TAG, "write storeNum:" + storeNum);
                 if (maxStoreNum < storeNum) {
                     int delNum = storeNum - maxStoreNum;
                     for (int i = 0; i < delNum; i++) {
-                        DataAlogDBManager.deleteMostOldAlog(context, "alogtable");
+                        DataAlogDBManager.deleteMostOldAlog(context, DataAlogDBManager.TABLE_NAME);
                     }
                 }
-                DataAlogDBManager.setAlog(context, logID, clear_data, "alogsendtable");
-                int sendNum2 = getStoreLogsNum(context, "alogsendtable");
+                DataAlogDBManager.setAlog(context, logID, clear_data, DataAlogDBManager.TABLE_NAME_SEND);
+                int sendNum2 = getStoreLogsNum(context, DataAlogDBManager.TABLE_NAME_SEND);
                 DebugLog.debugLog(TAG, "write maxStoreSendNum:" + maxStoreSendNum);
                 DebugLog.debugLog(TAG, "write storeSendNum:" + sendNum2);
                 if (maxStoreSendNum < sendNum2) {
                     int delNum2 = sendNum2 - maxStoreSendNum;
                     for (int i2 = 0; i2 < delNum2; i2++) {
-                        DataAlogDBManager.deleteMostOldAlog(context, "alogsendtable");
+                        DataAlogDBManager.deleteMostOldAlog(context, DataAlogDBManager.TABLE_NAME_SEND);
                     }
                 }
             }
@@ -277,9 +277,9 @@ class LogIOManager {
             synchronized (LogIOManager.objLock) {
                 if ((this.mDeletetype & 1) == 1) {
                     if (this.mDeleteReqLogIDList == null) {
-                        this.mDeleteReqLogIDList = DataAlogDBManager.getAlogIDList(context, "alogtable");
+                        this.mDeleteReqLogIDList = DataAlogDBManager.getAlogIDList(context, DataAlogDBManager.TABLE_NAME);
                     }
-                    if (!DataAlogDBManager.delete(context, this.mDeleteReqLogIDList, "alogtable")) {
+                    if (!DataAlogDBManager.delete(context, this.mDeleteReqLogIDList, DataAlogDBManager.TABLE_NAME)) {
                         DebugLog.debugLog(TAG, "doInBackground delete error read table");
                         this.mDeletedLogIDList = null;
                         result = 2;
@@ -289,7 +289,7 @@ class LogIOManager {
                     }
                 }
                 if ((this.mDeletetype & 2) == 2) {
-                    if (DataAlogDBManager.delete(context, DataAlogDBManager.getAlogIDList(context, "alogsendtable"), "alogsendtable")) {
+                    if (DataAlogDBManager.delete(context, DataAlogDBManager.getAlogIDList(context, DataAlogDBManager.TABLE_NAME_SEND), DataAlogDBManager.TABLE_NAME_SEND)) {
                         DebugLog.debugLog(TAG, "doInBackground delete success send table");
                         this.mDeletedLogIDList = this.mDeleteReqLogIDList;
                         result = 0;
@@ -423,8 +423,8 @@ class LogIOManager {
                         byte[] b_logData = LogIOManager.this.getDec(b_log);
                         if (b_logData == null || b_logData.length <= 0) {
                             DebugLog.debugLog(TAG, "readLogFiles decryption err i:" + i);
-                            DataAlogDBManager.delete(context, alogID, "alogtable");
-                            DataAlogDBManager.delete(context, alogID, "alogsendtable");
+                            DataAlogDBManager.delete(context, alogID, DataAlogDBManager.TABLE_NAME);
+                            DataAlogDBManager.delete(context, alogID, DataAlogDBManager.TABLE_NAME_SEND);
                         } else {
                             try {
                                 String logStr = new String(b_logData, "UTF-8");
@@ -434,8 +434,8 @@ class LogIOManager {
                             } catch (UnsupportedEncodingException e) {
                                 DebugLog.debugLog(TAG, "readLogFiles UnsupportedEncodingException i:" + i);
                                 DebugLog.exceptionInformation(TAG, e);
-                                DataAlogDBManager.delete(context, alogID, "alogtable");
-                                DataAlogDBManager.delete(context, alogID, "alogsendtable");
+                                DataAlogDBManager.delete(context, alogID, DataAlogDBManager.TABLE_NAME);
+                                DataAlogDBManager.delete(context, alogID, DataAlogDBManager.TABLE_NAME_SEND);
                             }
                         }
                         if (!cur.moveToNext()) {

@@ -681,7 +681,7 @@ class UtilModel {
             } else if (System.currentTimeMillis() < time + LOG_SEND_SPAN_V4) { //フォアグランドでも前回ログから15分以上経過しないと送信できない
                 DebugLog.infoLog(TAG, "end - ログ送信不可 前回ログ送信から23時間未経過で更に15分未経過 - isSendlogTimeEnabled(Context)");
                 return false;
-            } else if (LogIOManager.getLogIOManager().getStoreLogsNum(context, "alogsendtable") < STORE_LOG_NUM_V4) {
+            } else if (LogIOManager.getLogIOManager().getStoreLogsNum(context, DataAlogDBManager.TABLE_NAME_SEND) < STORE_LOG_NUM_V4) {
                 DebugLog.infoLog(TAG, "end - ログ送信不可 前回ログ送信から23時間未経過かつログ保存件数が1000件未満 - isSendlogTimeEnabled(Context)");
                 return false;
             }
