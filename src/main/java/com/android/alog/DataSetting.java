@@ -389,52 +389,52 @@ class DataSetting extends DataSettingBase {
         String jsonString = null;
         try {
             JSONObject obj = new JSONObject();
-            obj.put("mEmergencyStop", param.mEmergencyStop);
+            obj.put(PARAM_EMERGENCY_STOP, param.mEmergencyStop);
             // JSONObject.put with a null value removes the key rather than storing JSON null. With
             // the default null version the output has no "mParameterVersion" entry, so reading it
             // back sees the key as absent.
-            obj.put("mParameterVersion", param.mParameterVersion);
-            obj.put("mMaxStoreLog", param.mMaxStoreLog);
-            obj.put("mTotalDailyMaxLogCount", param.mTotalDailyMaxLogCount);
-            obj.put("mTotalMaxLogCount", param.mTotalMaxLogCount);
-            obj.put("mAutoEnable", param.mAutoEnable);
-            obj.put("mAutoMaxLogCount", param.mAutoMaxLogCount);
-            obj.put("mAutoMaxLogCountAPI26", param.mAutoMaxLogCountAPI26);
-            obj.put("mAutoRateRestrict", param.mAutoRateRestrict);
-            obj.put("mAutoEnableBg", param.mAutoEnableBg);
-            obj.put("mAutoMaxLogCountBg", param.mAutoMaxLogCountBg);
-            obj.put("mAutoMaxLogCountBgAPI26", param.mAutoMaxLogCountBgAPI26);
-            obj.put("mAutoRateRestrictBg", param.mAutoRateRestrictBg);
-            obj.put("mAutoCollectionSpan", param.mAutoCollectionSpan);
-            obj.put("mAutoCollectionSpanAPI26", param.mAutoCollectionSpanAPI26);
-            obj.put("mAutoWifiRestrict", param.mAutoWifiRestrict);
-            obj.put("mBlEnable", param.mBlEnable);
-            obj.put("mBlMaxLogCount", param.mBlMaxLogCount);
-            obj.put("mBlRateRestrict", param.mBlRateRestrict);
-            obj.put("mBlCollectionSpan", param.mBlCollectionSpan);
-            obj.put("mBlEnableBg", param.mBlEnableBg);
-            obj.put("mBlMaxLogCountBg", param.mBlMaxLogCountBg);
-            obj.put("mBlRateRestrictBg", param.mBlRateRestrictBg);
-            obj.put("mBlCollectionSpanBg", param.mBlCollectionSpanBg);
-            obj.put("mBlWifiRestrict", param.mBlWifiRestrict);
-            obj.put("mManualEnable", param.mManualEnable);
-            obj.put("mManualMaxLogCount", param.mManualMaxLogCount);
-            obj.put("mManualRateRestrict", param.mManualRateRestrict);
-            obj.put("mManualCollectionSpan", param.mManualCollectionSpan);
-            obj.put("mManualEnableBg", param.mManualEnableBg);
-            obj.put("mManualMaxLogCountBg", param.mManualMaxLogCountBg);
-            obj.put("mManualRateRestrictBg", param.mManualRateRestrictBg);
-            obj.put("mManualCollectionSpanBg", param.mManualCollectionSpanBg);
-            obj.put("mManualWifiRestrict", param.mManualWifiRestrict);
-            obj.put("mPassiveEnable", param.mPassiveEnable);
-            obj.put("mPassiveMaxLogCount", param.mPassiveMaxLogCount);
-            obj.put("mPassiveMaxContinuousCount", param.mPassiveMaxContinuousCount);
-            obj.put("mPassiveRateRestrict", param.mPassiveRateRestrict);
-            obj.put("mPassiveReceiveCount", param.mPassiveReceiveCount);
-            obj.put("mPassiveProviderNonGpsRateRestrict", param.mPassiveProviderNonGpsRateRestrict);
-            obj.put("mOutOfServiceEnable", param.mOutOfServiceEnable);
-            obj.put("mOutOfServiceMaxLogCount", param.mOutOfServiceMaxLogCount);
-            obj.put("mOutOfServiceMaxSimpleLogCount", param.mOutOfServiceMaxSimpleLogCount);
+            obj.put(PARAM_PARAMETER_VERSION, param.mParameterVersion);
+            obj.put(PARAM_MAX_STORE_LOG_KEY, param.mMaxStoreLog);
+            obj.put(PARAM_TOTAL_DAILY_MAX_LOG_COUNT_KEY, param.mTotalDailyMaxLogCount);
+            obj.put(PARAM_TOTAL_MAX_LOG_COUNT_KEY, param.mTotalMaxLogCount);
+            obj.put(PARAM_AUTO_ENABLE_KEY, param.mAutoEnable);
+            obj.put(PARAM_AUTO_MAX_LOG_COUNT_KEY, param.mAutoMaxLogCount);
+            obj.put(PARAM_AUTO_MAX_LOG_COUNT_API26_KEY, param.mAutoMaxLogCountAPI26);
+            obj.put(PARAM_AUTO_RATE_RESTRICT_KEY, param.mAutoRateRestrict);
+            obj.put(PARAM_AUTO_ENABLE_BG_KEY, param.mAutoEnableBg);
+            obj.put(PARAM_AUTO_MAX_LOG_COUNT_BG_KEY, param.mAutoMaxLogCountBg);
+            obj.put(PARAM_AUTO_MAX_LOG_COUNT_BG_API_26_KEY, param.mAutoMaxLogCountBgAPI26);
+            obj.put(PARAM_AUTO_RATE_RESTRICT_BG_KEY, param.mAutoRateRestrictBg);
+            obj.put(PARAM_AUTO_COLLECTION_SPAN_KEY, param.mAutoCollectionSpan);
+            obj.put(PARAM_AUTO_COLLECTION_SPAN_API26_KEY, param.mAutoCollectionSpanAPI26);
+            obj.put(PARAM_AUTO_WIFI_RESTRICT_KEY, param.mAutoWifiRestrict);
+            obj.put(PARAM_BL_ENABLE_KEY, param.mBlEnable);
+            obj.put(PARAM_BL_MAX_LOG_COUNT_KEY, param.mBlMaxLogCount);
+            obj.put(PARAM_BL_RATE_RESTRICT_KEY, param.mBlRateRestrict);
+            obj.put(PARAM_BL_COLLECTION_SPAN_KEY, param.mBlCollectionSpan);
+            obj.put(PARAM_BL_ENABLE_BG_KEY, param.mBlEnableBg);
+            obj.put(PARAM_BL_MAX_LOG_COUNT_BG_KEY, param.mBlMaxLogCountBg);
+            obj.put(PARAM_BL_RATE_RESTRICT_BG_KEY, param.mBlRateRestrictBg);
+            obj.put(PARAM_BL_COLLECTION_SPAN_BG_KEY, param.mBlCollectionSpanBg);
+            obj.put(PARAM_BL_WIFI_RESTRICT_KEY, param.mBlWifiRestrict);
+            obj.put(PARAM_MANUAL_ENABLE_KEY, param.mManualEnable);
+            obj.put(PARAM_MANUAL_MAX_LOG_COUNT_KEY, param.mManualMaxLogCount);
+            obj.put(PARAM_MANUAL_RATE_RESTRICT_KEY, param.mManualRateRestrict);
+            obj.put(PARAM_MANUAL_COLLECTION_SPAN_KEY, param.mManualCollectionSpan);
+            obj.put(PARAM_MANUAL_ENABLE_BG_KEY, param.mManualEnableBg);
+            obj.put(PARAM_MANUAL_MAX_LOG_COUNT_BG_KEY, param.mManualMaxLogCountBg);
+            obj.put(PARAM_MANUAL_RATE_RESTRICT_BG_KEY, param.mManualRateRestrictBg);
+            obj.put(PARAM_MANUAL_COLLECTION_SPAN_BG_KEY, param.mManualCollectionSpanBg);
+            obj.put(PARAM_MANUAL_WIFI_RESTRICT_KEY, param.mManualWifiRestrict);
+            obj.put(PARAM_PASSIVE_ENABLE_KEY, param.mPassiveEnable);
+            obj.put(PARAM_PASSIVE_MAX_LOG_COUNT_KEY, param.mPassiveMaxLogCount);
+            obj.put(PARAM_PASSIVE_MAX_CONTINUOUS_COUNT_KEY, param.mPassiveMaxContinuousCount);
+            obj.put(PARAM_PASSIVE_RATE_RESTRICT_KEY, param.mPassiveRateRestrict);
+            obj.put(PARAM_PASSIVE_RECEIVE_COUNT_KEY, param.mPassiveReceiveCount);
+            obj.put(PARAM_PASSIVE_PROVIDER_NON_GPS_RATE_KEY, param.mPassiveProviderNonGpsRateRestrict);
+            obj.put(PARAM_OUT_OF_SERVICE_ENABLE_KEY, param.mOutOfServiceEnable);
+            obj.put(PARAM_OUT_OF_SERVICE_MAX_LOG_COUNT_KEY, param.mOutOfServiceMaxLogCount);
+            obj.put(PARAM_OUT_OF_SERVICE_MAX_SIMPLE_LOG_COUNT_KEY, param.mOutOfServiceMaxSimpleLogCount);
             jsonString = obj.toString();
             // toString(4) builds a second, indented copy only for the debug log; the compact
             // string above is the one returned.
@@ -473,141 +473,141 @@ class DataSetting extends DataSettingBase {
             }
         }
 
-        paramInternal.mEmergencyStop = getInt(json, "mEmergencyStop",
+        paramInternal.mEmergencyStop = getInt(json, PARAM_EMERGENCY_STOP,
                 SETTING_EMERGENCY_STOP_MIN, SETTING_EMERGENCY_STOP_MAX,
                 SETTING_EMERGENCY_STOP_DEFAULT);
-        paramInternal.mParameterVersion = getString(json, "mParameterVersion",
+        paramInternal.mParameterVersion = getString(json, PARAM_PARAMETER_VERSION,
                 SETTING_PARAMETER_VERSION_MIN_LENGTH, SETTING_PARAMETER_VERSION_MAX_LENGTH,
                 SETTING_PARAMETER_VERSION_DEFAULT);
-        paramInternal.mMaxStoreLog = getInt(json, "mMaxStoreLog", SETTING_MAX_STORE_LOG_MIN,
+        paramInternal.mMaxStoreLog = getInt(json, PARAM_MAX_STORE_LOG_KEY, SETTING_MAX_STORE_LOG_MIN,
                 SETTING_MAX_STORE_LOG_MAX, SETTING_MAX_STORE_LOG_DEFAULT);
         paramInternal.mTotalDailyMaxLogCount =
-                getInt(json, "mTotalDailyMaxLogCount", SETTING_TOTAL_DAILY_MAX_LOG_COUNT_MIN,
+                getInt(json, PARAM_TOTAL_DAILY_MAX_LOG_COUNT_KEY, SETTING_TOTAL_DAILY_MAX_LOG_COUNT_MIN,
                         SETTING_TOTAL_DAILY_MAX_LOG_COUNT_MAX,
                         SETTING_TOTAL_DAILY_MAX_LOG_COUNT_DEFAULT);
-        paramInternal.mTotalMaxLogCount = getInt(json, "mTotalMaxLogCount",
+        paramInternal.mTotalMaxLogCount = getInt(json, PARAM_TOTAL_MAX_LOG_COUNT_KEY,
                 SETTING_TOTAL_MAX_LOG_COUNT_MIN, SETTING_TOTAL_MAX_LOG_COUNT_MAX,
                 SETTING_TOTAL_MAX_LOG_COUNT_DEFAULT);
-        paramInternal.mAutoEnable = getInt(json, "mAutoEnable",
+        paramInternal.mAutoEnable = getInt(json, PARAM_AUTO_ENABLE_KEY,
                 SETTING_AUTO_ENABLE_MIN, SETTING_AUTO_ENABLE_MAX,
                 SETTING_AUTO_ENABLE_DEFAULT);
-        paramInternal.mAutoMaxLogCount = getInt(json, "mAutoMaxLogCount",
+        paramInternal.mAutoMaxLogCount = getInt(json, PARAM_AUTO_MAX_LOG_COUNT_KEY,
                 SETTING_AUTO_MAX_LOG_COUNT_MIN, SETTING_AUTO_MAX_LOG_COUNT_MAX,
                 SETTING_AUTO_MAX_LOG_COUNT_DEFAULT);
         // The API26 count reuses the non-API26 bounds and default, so changing
         // SETTING_AUTO_MAX_LOG_COUNT_* changes both fields.
-        paramInternal.mAutoMaxLogCountAPI26 = getInt(json, "mAutoMaxLogCountAPI26",
+        paramInternal.mAutoMaxLogCountAPI26 = getInt(json, PARAM_AUTO_MAX_LOG_COUNT_API26_KEY,
                 SETTING_AUTO_MAX_LOG_COUNT_MIN, SETTING_AUTO_MAX_LOG_COUNT_MAX,
                 SETTING_AUTO_MAX_LOG_COUNT_DEFAULT);
-        paramInternal.mAutoRateRestrict = getInt(json, "mAutoRateRestrict",
+        paramInternal.mAutoRateRestrict = getInt(json, PARAM_AUTO_RATE_RESTRICT_KEY,
                 SETTING_AUTO_RATE_RESTRICT_MIN, SETTING_AUTO_RATE_RESTRICT_MAX,
                 SETTING_AUTO_RATE_RESTRICT_DEFAULT);
-        paramInternal.mAutoEnableBg = getInt(json, "mAutoEnableBg",
+        paramInternal.mAutoEnableBg = getInt(json, PARAM_AUTO_ENABLE_BG_KEY,
                 SETTING_AUTO_ENABLE_BG_MIN, SETTING_AUTO_ENABLE_BG_MAX,
                 SETTING_AUTO_ENABLE_BG_DEFAULT);
         // The background ceiling is the foreground default of 1500, and the background default is
         // DISABLE, that is 0.
-        paramInternal.mAutoMaxLogCountBg = getInt(json, "mAutoMaxLogCountBg",
+        paramInternal.mAutoMaxLogCountBg = getInt(json, PARAM_AUTO_MAX_LOG_COUNT_BG_KEY,
                 SETTING_AUTO_MAX_LOG_COUNT_BG_MIN, SETTING_AUTO_MAX_LOG_COUNT_BG_MAX,
                 SETTING_AUTO_MAX_LOG_COUNT_BG_DEFAULT);
-        paramInternal.mAutoMaxLogCountBgAPI26 = getInt(json, "mAutoMaxLogCountBgAPI26",
+        paramInternal.mAutoMaxLogCountBgAPI26 = getInt(json, PARAM_AUTO_MAX_LOG_COUNT_BG_API_26_KEY,
                 SETTING_AUTO_MAX_LOG_COUNT_BG_MIN, SETTING_AUTO_MAX_LOG_COUNT_BG_MAX,
                 SETTING_AUTO_MAX_LOG_COUNT_BG_DEFAULT);
-        paramInternal.mAutoRateRestrictBg = getInt(json, "mAutoRateRestrictBg",
+        paramInternal.mAutoRateRestrictBg = getInt(json, PARAM_AUTO_RATE_RESTRICT_BG_KEY,
                 SETTING_AUTO_RATE_RESTRICT_BG_MIN, SETTING_AUTO_RATE_RESTRICT_BG_MAX,
                 SETTING_AUTO_RATE_RESTRICT_BG_DEFAULT);
-        paramInternal.mAutoCollectionSpan = getInt(json, "mAutoCollectionSpan",
+        paramInternal.mAutoCollectionSpan = getInt(json, PARAM_AUTO_COLLECTION_SPAN_KEY,
                 SETTING_AUTO_COLLECTION_SPAN_MIN, SETTING_AUTO_COLLECTION_SPAN_MAX,
                 SETTING_AUTO_COLLECTION_SPAN_DEFAULT);
         // The API26 span likewise shares SETTING_AUTO_COLLECTION_SPAN_* with the plain span: 60 to
         // 80000, default 600.
-        paramInternal.mAutoCollectionSpanAPI26 = getInt(json, "mAutoCollectionSpanAPI26",
+        paramInternal.mAutoCollectionSpanAPI26 = getInt(json, PARAM_AUTO_COLLECTION_SPAN_API26_KEY,
                 SETTING_AUTO_COLLECTION_SPAN_MIN, SETTING_AUTO_COLLECTION_SPAN_MAX,
                 SETTING_AUTO_COLLECTION_SPAN_DEFAULT);
-        paramInternal.mAutoWifiRestrict = getInt(json, "mAutoWifiRestrict",
+        paramInternal.mAutoWifiRestrict = getInt(json, PARAM_AUTO_WIFI_RESTRICT_KEY,
                 SETTING_AUTO_WIFI_RESTRICT_MIN, SETTING_AUTO_WIFI_RESTRICT_MAX,
                 SETTING_AUTO_WIFI_RESTRICT_DEFAULT);
-        paramInternal.mBlEnable = getInt(json, "mBlEnable",
+        paramInternal.mBlEnable = getInt(json, PARAM_BL_ENABLE_KEY,
                 SETTING_BL_ENABLE_MIN, SETTING_BL_ENABLE_MAX, SETTING_BL_ENABLE_DEFAULT);
-        paramInternal.mBlMaxLogCount = getInt(json, "mBlMaxLogCount",
+        paramInternal.mBlMaxLogCount = getInt(json, PARAM_BL_MAX_LOG_COUNT_KEY,
                 SETTING_BL_MAX_LOG_COUNT_MIN, SETTING_BL_MAX_LOG_COUNT_MAX,
                 SETTING_BL_MAX_LOG_COUNT_DEFAULT);
-        paramInternal.mBlRateRestrict = getInt(json, "mBlRateRestrict",
+        paramInternal.mBlRateRestrict = getInt(json, PARAM_BL_RATE_RESTRICT_KEY,
                 SETTING_BL_RATE_RESTRICT_MIN, SETTING_BL_RATE_RESTRICT_MAX,
                 SETTING_BL_RATE_RESTRICT_DEFAULT);
-        paramInternal.mBlCollectionSpan = getInt(json, "mBlCollectionSpan",
+        paramInternal.mBlCollectionSpan = getInt(json, PARAM_BL_COLLECTION_SPAN_KEY,
                 SETTING_BL_COLLECTION_SPAN_MIN, SETTING_BL_COLLECTION_SPAN_MAX,
                 SETTING_BL_COLLECTION_SPAN_DEFAULT);
-        paramInternal.mBlEnableBg = getInt(json, "mBlEnableBg",
+        paramInternal.mBlEnableBg = getInt(json, PARAM_BL_ENABLE_BG_KEY,
                 SETTING_BL_ENABLE_BG_MIN, SETTING_BL_ENABLE_BG_MAX,
                 SETTING_BL_ENABLE_BG_DEFAULT);
-        paramInternal.mBlMaxLogCountBg = getInt(json, "mBlMaxLogCountBg",
+        paramInternal.mBlMaxLogCountBg = getInt(json, PARAM_BL_MAX_LOG_COUNT_BG_KEY,
                 SETTING_BL_MAX_LOG_COUNT_BG_MIN, SETTING_BL_MAX_LOG_COUNT_BG_MAX,
                 SETTING_BL_MAX_LOG_COUNT_BG_DEFAULT);
-        paramInternal.mBlRateRestrictBg = getInt(json, "mBlRateRestrictBg",
+        paramInternal.mBlRateRestrictBg = getInt(json, PARAM_BL_RATE_RESTRICT_BG_KEY,
                 SETTING_BL_RATE_RESTRICT_BG_MIN, SETTING_BL_RATE_RESTRICT_BG_MAX,
                 SETTING_BL_RATE_RESTRICT_BG_DEFAULT);
-        paramInternal.mBlCollectionSpanBg = getInt(json, "mBlCollectionSpanBg",
+        paramInternal.mBlCollectionSpanBg = getInt(json, PARAM_BL_COLLECTION_SPAN_BG_KEY,
                 SETTING_BL_COLLECTION_SPAN_BG_MIN, SETTING_BL_COLLECTION_SPAN_BG_MAX,
                 SETTING_BL_COLLECTION_SPAN_BG_DEFAULT);
-        paramInternal.mBlWifiRestrict = getInt(json, "mBlWifiRestrict",
+        paramInternal.mBlWifiRestrict = getInt(json, PARAM_BL_WIFI_RESTRICT_KEY,
                 SETTING_BL_WIFI_RESTRICT_MIN, SETTING_BL_WIFI_RESTRICT_MAX,
                 SETTING_BL_WIFI_RESTRICT_DEFAULT);
-        paramInternal.mManualEnable = getInt(json, "mManualEnable",
+        paramInternal.mManualEnable = getInt(json, PARAM_MANUAL_ENABLE_KEY,
                 SETTING_MANUAL_ENABLE_MIN, SETTING_MANUAL_ENABLE_MAX,
                 SETTING_MANUAL_ENABLE_DEFAULT);
-        paramInternal.mManualMaxLogCount = getInt(json, "mManualMaxLogCount",
+        paramInternal.mManualMaxLogCount = getInt(json, PARAM_MANUAL_MAX_LOG_COUNT_KEY,
                 SETTING_MANUAL_MAX_LOG_COUNT_MIN, SETTING_MANUAL_MAX_LOG_COUNT_MAX,
                 SETTING_MANUAL_MAX_LOG_COUNT_DEFAULT);
-        paramInternal.mManualRateRestrict = getInt(json, "mManualRateRestrict",
+        paramInternal.mManualRateRestrict = getInt(json, PARAM_MANUAL_RATE_RESTRICT_KEY,
                 SETTING_MANUAL_RATE_RESTRICT_MIN, SETTING_MANUAL_RATE_RESTRICT_MAX,
                 SETTING_MANUAL_RATE_RESTRICT_DEFAULT);
-        paramInternal.mManualCollectionSpan = getInt(json, "mManualCollectionSpan",
+        paramInternal.mManualCollectionSpan = getInt(json, PARAM_MANUAL_COLLECTION_SPAN_KEY,
                 SETTING_MANUAL_COLLECTION_SPAN_MIN, SETTING_MANUAL_COLLECTION_SPAN_MAX,
                 SETTING_MANUAL_COLLECTION_SPAN_DEFAULT);
-        paramInternal.mManualEnableBg = getInt(json, "mManualEnableBg",
+        paramInternal.mManualEnableBg = getInt(json, PARAM_MANUAL_ENABLE_BG_KEY,
                 SETTING_MANUAL_ENABLE_BG_MIN, SETTING_MANUAL_ENABLE_BG_MAX,
                 SETTING_MANUAL_ENABLE_BG_DEFAULT);
-        paramInternal.mManualMaxLogCountBg = getInt(json, "mManualMaxLogCountBg",
+        paramInternal.mManualMaxLogCountBg = getInt(json, PARAM_MANUAL_MAX_LOG_COUNT_BG_KEY,
                 SETTING_MANUAL_MAX_LOG_COUNT_BG_MIN, SETTING_MANUAL_MAX_LOG_COUNT_BG_MAX,
                 SETTING_MANUAL_MAX_LOG_COUNT_BG_DEFAULT);
-        paramInternal.mManualRateRestrictBg = getInt(json, "mManualRateRestrictBg",
+        paramInternal.mManualRateRestrictBg = getInt(json, PARAM_MANUAL_RATE_RESTRICT_BG_KEY,
                 SETTING_MANUAL_RATE_RESTRICT_BG_MIN, SETTING_MANUAL_RATE_RESTRICT_BG_MAX,
                 SETTING_MANUAL_RATE_RESTRICT_BG_DEFAULT);
-        paramInternal.mManualCollectionSpanBg = getInt(json, "mManualCollectionSpanBg",
+        paramInternal.mManualCollectionSpanBg = getInt(json, PARAM_MANUAL_COLLECTION_SPAN_BG_KEY,
                 SETTING_MANUAL_COLLECTION_SPAN_BG_MIN, SETTING_MANUAL_COLLECTION_SPAN_BG_MAX,
                 SETTING_MANUAL_COLLECTION_SPAN_BG_DEFAULT);
-        paramInternal.mManualWifiRestrict = getInt(json, "mManualWifiRestrict",
+        paramInternal.mManualWifiRestrict = getInt(json, PARAM_MANUAL_WIFI_RESTRICT_KEY,
                 SETTING_MANUAL_WIFI_RESTRICT_MIN, SETTING_MANUAL_WIFI_RESTRICT_MAX,
                 SETTING_MANUAL_WIFI_RESTRICT_DEFAULT);
-        paramInternal.mPassiveEnable = getInt(json, "mPassiveEnable",
+        paramInternal.mPassiveEnable = getInt(json, PARAM_PASSIVE_ENABLE_KEY,
                 SETTING_PASSIVE_ENABLE_MIN, SETTING_PASSIVE_ENABLE_MAX,
                 SETTING_PASSIVE_ENABLE_DEFAULT);
-        paramInternal.mPassiveMaxLogCount = getInt(json, "mPassiveMaxLogCount",
+        paramInternal.mPassiveMaxLogCount = getInt(json, PARAM_PASSIVE_MAX_LOG_COUNT_KEY,
                 SETTING_PASSIVE_MAX_LOG_COUNT_MIN, SETTING_PASSIVE_MAX_LOG_COUNT_MAX,
                 SETTING_PASSIVE_MAX_LOG_COUNT_DEFAULT);
-        paramInternal.mPassiveMaxContinuousCount = getInt(json, "mPassiveMaxContinuousCount",
+        paramInternal.mPassiveMaxContinuousCount = getInt(json, PARAM_PASSIVE_MAX_CONTINUOUS_COUNT_KEY,
                 SETTING_PASSIVE_MAX_CONTINUOUS_COUNT_MIN, SETTING_PASSIVE_MAX_CONTINUOUS_COUNT_MAX,
                 SETTING_PASSIVE_MAX_CONTINUOUS_COUNT_DEFAULT);
-        paramInternal.mPassiveRateRestrict = getInt(json, "mPassiveRateRestrict",
+        paramInternal.mPassiveRateRestrict = getInt(json, PARAM_PASSIVE_RATE_RESTRICT_KEY,
                 SETTING_PASSIVE_RATE_RESTRICT_MIN, SETTING_PASSIVE_RATE_RESTRICT_MAX,
                 SETTING_PASSIVE_RATE_RESTRICT_DEFAULT);
-        paramInternal.mPassiveReceiveCount = getInt(json, "mPassiveReceiveCount",
+        paramInternal.mPassiveReceiveCount = getInt(json, PARAM_PASSIVE_RECEIVE_COUNT_KEY,
                 SETTING_PASSIVE_RECEIVE_COUNT_MIN, SETTING_PASSIVE_RECEIVE_COUNT_MAX,
                 SETTING_PASSIVE_RECEIVE_COUNT_DEFAULT);
         paramInternal.mPassiveProviderNonGpsRateRestrict =
-                getInt(json, "mPassiveProviderNonGpsRateRestrict",
+                getInt(json, PARAM_PASSIVE_PROVIDER_NON_GPS_RATE_KEY,
                         SETTING_PASSIVE_PROVIDER_NON_GPS_RATE_MIN,
                         SETTING_PASSIVE_PROVIDER_NON_GPS_RATE_MAX,
                         SETTING_PASSIVE_PROVIDER_NON_GPS_RATE_DEFAULT);
-        paramInternal.mOutOfServiceEnable = getInt(json, "mOutOfServiceEnable",
+        paramInternal.mOutOfServiceEnable = getInt(json, PARAM_OUT_OF_SERVICE_ENABLE_KEY,
                 SETTING_OUT_OF_SERVICE_ENABLE_MIN, SETTING_OUT_OF_SERVICE_ENABLE_MAX,
                 SETTING_OUT_OF_SERVICE_ENABLE_DEFAULT);
-        paramInternal.mOutOfServiceMaxLogCount = getInt(json, "mOutOfServiceMaxLogCount",
+        paramInternal.mOutOfServiceMaxLogCount = getInt(json, PARAM_OUT_OF_SERVICE_MAX_LOG_COUNT_KEY,
                 SETTING_OUT_OF_SERVICE_MAX_LOG_COUNT_MIN, SETTING_OUT_OF_SERVICE_MAX_LOG_COUNT_MAX,
                 SETTING_OUT_OF_SERVICE_MAX_LOG_COUNT_DEFAULT);
         paramInternal.mOutOfServiceMaxSimpleLogCount =
-                getInt(json, "mOutOfServiceMaxSimpleLogCount",
+                getInt(json, PARAM_OUT_OF_SERVICE_MAX_SIMPLE_LOG_COUNT_KEY,
                 SETTING_OUT_OF_SERVICE_MAX_SIMPLE_LOG_COUNT_MIN,
                 SETTING_OUT_OF_SERVICE_MAX_SIMPLE_LOG_COUNT_MAX,
                 SETTING_OUT_OF_SERVICE_MAX_SIMPLE_LOG_COUNT_DEFAULT);
@@ -660,91 +660,91 @@ class DataSetting extends DataSettingBase {
                 // reads changes the outcome. The keys and bounds follow
                 // convertJsonToAlogParamInternal, so a field added there needs a matching line
                 // here.
-                DataSetting.getInt(jsonObj, "mEmergencyStop",
+                DataSetting.getInt(jsonObj, PARAM_EMERGENCY_STOP,
                         DataSetting.SETTING_EMERGENCY_STOP_MIN, DataSetting.SETTING_EMERGENCY_STOP_MAX, DataSetting.SETTING_EMERGENCY_STOP_DEFAULT, false);
-                DataSetting.getString(jsonObj, "mParameterVersion",
+                DataSetting.getString(jsonObj, PARAM_PARAMETER_VERSION,
                         DataSetting.SETTING_PARAMETER_VERSION_MIN_LENGTH, DataSetting.SETTING_PARAMETER_VERSION_MAX_LENGTH, DataSetting.SETTING_PARAMETER_VERSION_DEFAULT, false);
-                DataSetting.getInt(jsonObj, "mMaxStoreLog",
+                DataSetting.getInt(jsonObj, PARAM_MAX_STORE_LOG_KEY,
                         DataSetting.SETTING_MAX_STORE_LOG_MIN, DataSetting.SETTING_MAX_STORE_LOG_MAX, DataSetting.SETTING_MAX_STORE_LOG_DEFAULT);
-                DataSetting.getInt(jsonObj, "mTotalDailyMaxLogCount",
+                DataSetting.getInt(jsonObj, PARAM_TOTAL_DAILY_MAX_LOG_COUNT_KEY,
                         DataSetting.SETTING_TOTAL_DAILY_MAX_LOG_COUNT_MIN, DataSetting.SETTING_TOTAL_DAILY_MAX_LOG_COUNT_MAX, DataSetting.SETTING_TOTAL_DAILY_MAX_LOG_COUNT_DEFAULT, false);
-                DataSetting.getInt(jsonObj, "mTotalMaxLogCount",
+                DataSetting.getInt(jsonObj, PARAM_TOTAL_MAX_LOG_COUNT_KEY,
                         DataSetting.SETTING_TOTAL_MAX_LOG_COUNT_MIN, DataSetting.SETTING_TOTAL_MAX_LOG_COUNT_MAX, DataSetting.SETTING_TOTAL_MAX_LOG_COUNT_DEFAULT, false);
-                DataSetting.getInt(jsonObj, "mAutoEnable",
+                DataSetting.getInt(jsonObj, PARAM_AUTO_ENABLE_KEY,
                         DataSetting.SETTING_AUTO_ENABLE_MIN, DataSetting.SETTING_AUTO_ENABLE_MAX, DataSetting.SETTING_AUTO_ENABLE_DEFAULT, false);
-                DataSetting.getInt(jsonObj, "mAutoMaxLogCount",
+                DataSetting.getInt(jsonObj, PARAM_AUTO_MAX_LOG_COUNT_KEY,
                         DataSetting.SETTING_AUTO_MAX_LOG_COUNT_MIN, DataSetting.SETTING_AUTO_MAX_LOG_COUNT_MAX, DataSetting.SETTING_AUTO_MAX_LOG_COUNT_DEFAULT, false);
-                DataSetting.getInt(jsonObj, "mAutoMaxLogCountAPI26",
+                DataSetting.getInt(jsonObj, PARAM_AUTO_MAX_LOG_COUNT_API26_KEY,
                         DataSetting.SETTING_AUTO_MAX_LOG_COUNT_MIN, DataSetting.SETTING_AUTO_MAX_LOG_COUNT_MAX, DataSetting.SETTING_AUTO_MAX_LOG_COUNT_DEFAULT, false);
-                DataSetting.getInt(jsonObj, "mAutoRateRestrict",
+                DataSetting.getInt(jsonObj, PARAM_AUTO_RATE_RESTRICT_KEY,
                         DataSetting.SETTING_AUTO_RATE_RESTRICT_MIN, DataSetting.SETTING_AUTO_RATE_RESTRICT_MAX, DataSetting.SETTING_AUTO_RATE_RESTRICT_DEFAULT, false);
-                DataSetting.getInt(jsonObj, "mAutoEnableBg",
+                DataSetting.getInt(jsonObj, PARAM_AUTO_ENABLE_BG_KEY,
                         DataSetting.SETTING_AUTO_ENABLE_BG_MIN, DataSetting.SETTING_AUTO_ENABLE_BG_MAX, DataSetting.SETTING_AUTO_ENABLE_BG_DEFAULT, false);
-                DataSetting.getInt(jsonObj, "mAutoMaxLogCountBg",
+                DataSetting.getInt(jsonObj, PARAM_AUTO_MAX_LOG_COUNT_BG_KEY,
                         DataSetting.SETTING_AUTO_MAX_LOG_COUNT_BG_MIN, DataSetting.SETTING_AUTO_MAX_LOG_COUNT_BG_MAX, DataSetting.SETTING_AUTO_MAX_LOG_COUNT_BG_DEFAULT, false);
-                DataSetting.getInt(jsonObj, "mAutoMaxLogCountBgAPI26",
+                DataSetting.getInt(jsonObj, PARAM_AUTO_MAX_LOG_COUNT_BG_API_26_KEY,
                         DataSetting.SETTING_AUTO_MAX_LOG_COUNT_BG_MIN, DataSetting.SETTING_AUTO_MAX_LOG_COUNT_BG_MAX, DataSetting.SETTING_AUTO_MAX_LOG_COUNT_BG_DEFAULT, false);
-                DataSetting.getInt(jsonObj, "mAutoRateRestrictBg",
+                DataSetting.getInt(jsonObj, PARAM_AUTO_RATE_RESTRICT_BG_KEY,
                         DataSetting.SETTING_AUTO_RATE_RESTRICT_BG_MIN, DataSetting.SETTING_AUTO_RATE_RESTRICT_BG_MAX, DataSetting.SETTING_AUTO_RATE_RESTRICT_BG_DEFAULT, false);
-                DataSetting.getInt(jsonObj, "mAutoCollectionSpan",
+                DataSetting.getInt(jsonObj, PARAM_AUTO_COLLECTION_SPAN_KEY,
                         DataSetting.SETTING_AUTO_COLLECTION_SPAN_MIN, DataSetting.SETTING_AUTO_COLLECTION_SPAN_MAX, DataSetting.SETTING_AUTO_COLLECTION_SPAN_DEFAULT, false);
-                DataSetting.getInt(jsonObj, "mAutoCollectionSpanAPI26",
+                DataSetting.getInt(jsonObj, PARAM_AUTO_COLLECTION_SPAN_API26_KEY,
                         DataSetting.SETTING_AUTO_COLLECTION_SPAN_MIN, DataSetting.SETTING_AUTO_COLLECTION_SPAN_MAX, DataSetting.SETTING_AUTO_COLLECTION_SPAN_DEFAULT, false);
-                DataSetting.getInt(jsonObj, "mAutoWifiRestrict",
+                DataSetting.getInt(jsonObj, PARAM_AUTO_WIFI_RESTRICT_KEY,
                         DataSetting.SETTING_AUTO_WIFI_RESTRICT_MIN, DataSetting.SETTING_AUTO_WIFI_RESTRICT_MAX, DataSetting.SETTING_AUTO_WIFI_RESTRICT_DEFAULT, false);
-                DataSetting.getInt(jsonObj, "mBlEnable",
+                DataSetting.getInt(jsonObj, PARAM_BL_ENABLE_KEY,
                         DataSetting.SETTING_BL_ENABLE_MIN, DataSetting.SETTING_BL_ENABLE_MAX, DataSetting.SETTING_BL_ENABLE_DEFAULT, false);
-                DataSetting.getInt(jsonObj, "mBlMaxLogCount",
+                DataSetting.getInt(jsonObj, PARAM_BL_MAX_LOG_COUNT_KEY,
                         DataSetting.SETTING_BL_MAX_LOG_COUNT_MIN, DataSetting.SETTING_BL_MAX_LOG_COUNT_MAX, DataSetting.SETTING_BL_MAX_LOG_COUNT_DEFAULT, false);
-                DataSetting.getInt(jsonObj, "mBlRateRestrict",
+                DataSetting.getInt(jsonObj, PARAM_BL_RATE_RESTRICT_KEY,
                         DataSetting.SETTING_BL_RATE_RESTRICT_MIN, DataSetting.SETTING_BL_RATE_RESTRICT_MAX, DataSetting.SETTING_BL_RATE_RESTRICT_DEFAULT, false);
-                DataSetting.getInt(jsonObj, "mBlCollectionSpan",
+                DataSetting.getInt(jsonObj, PARAM_BL_COLLECTION_SPAN_KEY,
                         DataSetting.SETTING_BL_COLLECTION_SPAN_MIN, DataSetting.SETTING_BL_COLLECTION_SPAN_MAX, DataSetting.SETTING_BL_COLLECTION_SPAN_DEFAULT, false);
-                DataSetting.getInt(jsonObj, "mBlEnableBg",
+                DataSetting.getInt(jsonObj, PARAM_BL_ENABLE_BG_KEY,
                         DataSetting.SETTING_BL_ENABLE_BG_MIN, DataSetting.SETTING_BL_ENABLE_BG_MAX, DataSetting.SETTING_BL_ENABLE_BG_DEFAULT, false);
-                DataSetting.getInt(jsonObj, "mBlMaxLogCountBg",
+                DataSetting.getInt(jsonObj, PARAM_BL_MAX_LOG_COUNT_BG_KEY,
                         DataSetting.SETTING_BL_MAX_LOG_COUNT_BG_MIN, DataSetting.SETTING_BL_MAX_LOG_COUNT_BG_MAX, DataSetting.SETTING_BL_MAX_LOG_COUNT_BG_DEFAULT, false);
-                DataSetting.getInt(jsonObj, "mBlRateRestrictBg",
+                DataSetting.getInt(jsonObj, PARAM_BL_RATE_RESTRICT_BG_KEY,
                         DataSetting.SETTING_BL_RATE_RESTRICT_BG_MIN, DataSetting.SETTING_BL_RATE_RESTRICT_BG_MAX, DataSetting.SETTING_BL_RATE_RESTRICT_BG_DEFAULT, false);
-                DataSetting.getInt(jsonObj, "mBlCollectionSpanBg",
+                DataSetting.getInt(jsonObj, PARAM_BL_COLLECTION_SPAN_BG_KEY,
                         DataSetting.SETTING_BL_COLLECTION_SPAN_BG_MIN, DataSetting.SETTING_BL_COLLECTION_SPAN_BG_MAX, DataSetting.SETTING_BL_COLLECTION_SPAN_BG_DEFAULT, false);
-                DataSetting.getInt(jsonObj, "mBlWifiRestrict",
+                DataSetting.getInt(jsonObj, PARAM_BL_WIFI_RESTRICT_KEY,
                         DataSetting.SETTING_BL_WIFI_RESTRICT_MIN, DataSetting.SETTING_BL_WIFI_RESTRICT_MAX, DataSetting.SETTING_BL_WIFI_RESTRICT_DEFAULT, false);
-                DataSetting.getInt(jsonObj, "mManualEnable",
+                DataSetting.getInt(jsonObj, PARAM_MANUAL_ENABLE_KEY,
                         DataSetting.SETTING_MANUAL_ENABLE_MIN, DataSetting.SETTING_MANUAL_ENABLE_MAX, DataSetting.SETTING_MANUAL_ENABLE_DEFAULT, false);
-                DataSetting.getInt(jsonObj, "mManualMaxLogCount",
+                DataSetting.getInt(jsonObj, PARAM_MANUAL_MAX_LOG_COUNT_KEY,
                         DataSetting.SETTING_MANUAL_MAX_LOG_COUNT_MIN, DataSetting.SETTING_MANUAL_MAX_LOG_COUNT_MAX, DataSetting.SETTING_MANUAL_MAX_LOG_COUNT_DEFAULT, false);
-                DataSetting.getInt(jsonObj, "mManualRateRestrict",
+                DataSetting.getInt(jsonObj, PARAM_MANUAL_RATE_RESTRICT_KEY,
                         DataSetting.SETTING_MANUAL_RATE_RESTRICT_MIN, DataSetting.SETTING_MANUAL_RATE_RESTRICT_MAX, DataSetting.SETTING_MANUAL_RATE_RESTRICT_DEFAULT, false);
-                DataSetting.getInt(jsonObj, "mManualCollectionSpan",
+                DataSetting.getInt(jsonObj, PARAM_MANUAL_COLLECTION_SPAN_KEY,
                         DataSetting.SETTING_MANUAL_COLLECTION_SPAN_MIN, DataSetting.SETTING_MANUAL_COLLECTION_SPAN_MAX, DataSetting.SETTING_MANUAL_COLLECTION_SPAN_DEFAULT, false);
-                DataSetting.getInt(jsonObj, "mManualEnableBg",
+                DataSetting.getInt(jsonObj, PARAM_MANUAL_ENABLE_BG_KEY,
                         DataSetting.SETTING_MANUAL_ENABLE_BG_MIN, DataSetting.SETTING_MANUAL_ENABLE_BG_MAX, DataSetting.SETTING_MANUAL_ENABLE_BG_DEFAULT, false);
-                DataSetting.getInt(jsonObj, "mManualMaxLogCountBg",
+                DataSetting.getInt(jsonObj, PARAM_MANUAL_MAX_LOG_COUNT_BG_KEY,
                         DataSetting.SETTING_MANUAL_MAX_LOG_COUNT_BG_MIN, DataSetting.SETTING_MANUAL_MAX_LOG_COUNT_BG_MAX, DataSetting.SETTING_MANUAL_MAX_LOG_COUNT_BG_DEFAULT, false);
-                DataSetting.getInt(jsonObj, "mManualRateRestrictBg",
+                DataSetting.getInt(jsonObj, PARAM_MANUAL_RATE_RESTRICT_BG_KEY,
                         DataSetting.SETTING_MANUAL_RATE_RESTRICT_BG_MIN, DataSetting.SETTING_MANUAL_RATE_RESTRICT_BG_MAX, DataSetting.SETTING_MANUAL_RATE_RESTRICT_BG_DEFAULT, false);
-                DataSetting.getInt(jsonObj, "mManualCollectionSpanBg",
+                DataSetting.getInt(jsonObj, PARAM_MANUAL_COLLECTION_SPAN_BG_KEY,
                         DataSetting.SETTING_MANUAL_COLLECTION_SPAN_BG_MIN, DataSetting.SETTING_MANUAL_COLLECTION_SPAN_BG_MAX, DataSetting.SETTING_MANUAL_COLLECTION_SPAN_BG_DEFAULT, false);
-                DataSetting.getInt(jsonObj, "mManualWifiRestrict",
+                DataSetting.getInt(jsonObj, PARAM_MANUAL_WIFI_RESTRICT_KEY,
                         DataSetting.SETTING_MANUAL_WIFI_RESTRICT_MIN, DataSetting.SETTING_MANUAL_WIFI_RESTRICT_MAX, DataSetting.SETTING_MANUAL_WIFI_RESTRICT_DEFAULT, false);
-                DataSetting.getInt(jsonObj, "mPassiveEnable",
+                DataSetting.getInt(jsonObj, PARAM_PASSIVE_ENABLE_KEY,
                         DataSetting.SETTING_PASSIVE_ENABLE_MIN, DataSetting.SETTING_PASSIVE_ENABLE_MAX, DataSetting.SETTING_PASSIVE_ENABLE_DEFAULT, false);
-                DataSetting.getInt(jsonObj, "mPassiveMaxLogCount",
+                DataSetting.getInt(jsonObj, PARAM_PASSIVE_MAX_LOG_COUNT_KEY,
                         DataSetting.SETTING_PASSIVE_MAX_LOG_COUNT_MIN, DataSetting.SETTING_PASSIVE_MAX_LOG_COUNT_MAX, DataSetting.SETTING_PASSIVE_MAX_LOG_COUNT_DEFAULT, false);
-                DataSetting.getInt(jsonObj, "mPassiveMaxContinuousCount",
+                DataSetting.getInt(jsonObj, PARAM_PASSIVE_MAX_CONTINUOUS_COUNT_KEY,
                         DataSetting.SETTING_PASSIVE_MAX_CONTINUOUS_COUNT_MIN, DataSetting.SETTING_PASSIVE_MAX_CONTINUOUS_COUNT_MAX, DataSetting.SETTING_PASSIVE_MAX_CONTINUOUS_COUNT_DEFAULT, false);
-                DataSetting.getInt(jsonObj, "mPassiveRateRestrict",
+                DataSetting.getInt(jsonObj, PARAM_PASSIVE_RATE_RESTRICT_KEY,
                         DataSetting.SETTING_PASSIVE_RATE_RESTRICT_MIN, DataSetting.SETTING_PASSIVE_RATE_RESTRICT_MAX, DataSetting.SETTING_PASSIVE_RATE_RESTRICT_DEFAULT, false);
-                DataSetting.getInt(jsonObj, "mPassiveReceiveCount",
+                DataSetting.getInt(jsonObj, PARAM_PASSIVE_RECEIVE_COUNT_KEY,
                         DataSetting.SETTING_PASSIVE_RECEIVE_COUNT_MIN, DataSetting.SETTING_PASSIVE_RECEIVE_COUNT_MAX, DataSetting.SETTING_PASSIVE_RECEIVE_COUNT_DEFAULT, false);
-                DataSetting.getInt(jsonObj, "mPassiveProviderNonGpsRateRestrict",
+                DataSetting.getInt(jsonObj, PARAM_PASSIVE_PROVIDER_NON_GPS_RATE_KEY,
                         DataSetting.SETTING_PASSIVE_PROVIDER_NON_GPS_RATE_MIN, DataSetting.SETTING_PASSIVE_PROVIDER_NON_GPS_RATE_MAX, DataSetting.SETTING_PASSIVE_PROVIDER_NON_GPS_RATE_DEFAULT, false);
-                DataSetting.getInt(jsonObj, "mOutOfServiceEnable",
+                DataSetting.getInt(jsonObj, PARAM_OUT_OF_SERVICE_ENABLE_KEY,
                         DataSetting.SETTING_OUT_OF_SERVICE_ENABLE_MIN, DataSetting.SETTING_OUT_OF_SERVICE_ENABLE_MAX, DataSetting.SETTING_OUT_OF_SERVICE_ENABLE_DEFAULT, false);
-                DataSetting.getInt(jsonObj, "mOutOfServiceMaxLogCount",
+                DataSetting.getInt(jsonObj, PARAM_OUT_OF_SERVICE_MAX_LOG_COUNT_KEY,
                         DataSetting.SETTING_OUT_OF_SERVICE_MAX_LOG_COUNT_MIN, DataSetting.SETTING_OUT_OF_SERVICE_MAX_LOG_COUNT_MAX, DataSetting.SETTING_OUT_OF_SERVICE_MAX_LOG_COUNT_DEFAULT, false);
-                DataSetting.getInt(jsonObj, "mOutOfServiceMaxSimpleLogCount",
+                DataSetting.getInt(jsonObj, PARAM_OUT_OF_SERVICE_MAX_SIMPLE_LOG_COUNT_KEY,
                         DataSetting.SETTING_OUT_OF_SERVICE_MAX_SIMPLE_LOG_COUNT_MIN, DataSetting.SETTING_OUT_OF_SERVICE_MAX_SIMPLE_LOG_COUNT_MAX, DataSetting.SETTING_OUT_OF_SERVICE_MAX_SIMPLE_LOG_COUNT_DEFAULT, false);
             } catch (JSONException e) {
                 DebugLog.errorLog(TAG, TAG_FUNC_NAME + ": json string is invalid.");
