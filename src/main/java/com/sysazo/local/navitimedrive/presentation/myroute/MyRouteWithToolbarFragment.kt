@@ -22,6 +22,8 @@ import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarNavigator
 import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarViewModel
 import kotlinx.coroutines.flow.onEach
 import org.kodein.di.generic.instance
+import com.sysazo.local.navitimedrive.presentation.lanrazo.myroutedeletelist.MyRouteDeleteListFragment
+import com.sysazo.local.navitimedrive.presentation.lanrazo.myrouteeditlist.MyRouteEditListFragment
 
 /**
  * Route list screen with its own toolbar. Its menu opens a dialog whose choice leads to the edit
@@ -68,10 +70,10 @@ class MyRouteWithToolbarFragment : DiFragment(R.layout.fragment_my_route_with_to
         // Listens on parentFragmentManager, the same manager the menu dialog is shown on, so its
         // result with this request key arrives here.
         setFragmentResultListener(
-            "REQUEST_KEY_MY_ROUTE_MENU_DIALOG"
+            MyRouteMenuDialog.REQUEST_KEY_MY_ROUTE_MENU_DIALOG
         ) { _, bundle ->
             val myRouteMenuSelectedType =
-                bundle.getSerializable("RESULT_KEY_MY_ROUTE_MENU_SELECTED_TYPE") as MyRouteMenuSelectedType
+                bundle.getSerializable(MyRouteMenuDialog.RESULT_KEY_MY_ROUTE_MENU_SELECTED_TYPE) as MyRouteMenuSelectedType
             handleMyRouteSelectedMenuPage(myRouteMenuSelectedType)
         }
     }
@@ -128,11 +130,11 @@ class MyRouteWithToolbarFragment : DiFragment(R.layout.fragment_my_route_with_to
 
         // Both edit and delete results replace the list the same way. The observers are tied to
         // the view lifecycle, and nothing is observed when there is no nav result.
-        getNavResult<DisplayEditMyRouteList>("NAV_RESULT_EDITED_LIST_DATA")?.observe(viewLifecycleOwner) { displayDeletableMyRouteList ->
+        getNavResult<DisplayEditMyRouteList>(MyRouteEditListFragment.NAV_RESULT_EDITED_LIST_DATA)?.observe(viewLifecycleOwner) { displayDeletableMyRouteList ->
             viewModel.updateEditedMyRouteList(displayDeletableMyRouteList.editMyRouteList)
         }
 
-        getNavResult<DisplayEditMyRouteList>("NAV_RESULT_DELETED_LIST_DATA")?.observe(viewLifecycleOwner) { displayDeletableMyRouteList ->
+        getNavResult<DisplayEditMyRouteList>(MyRouteDeleteListFragment.NAV_RESULT_DELETED_LIST_DATA)?.observe(viewLifecycleOwner) { displayDeletableMyRouteList ->
             viewModel.updateEditedMyRouteList(displayDeletableMyRouteList.editMyRouteList)
         }
     }

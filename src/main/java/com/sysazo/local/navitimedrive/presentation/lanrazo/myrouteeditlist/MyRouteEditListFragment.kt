@@ -24,6 +24,7 @@ import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarNavigator
 import kotlinx.coroutines.flow.onEach
 import org.kodein.di.KodeinAware
 import org.kodein.di.direct
+import com.sysazo.local.navitimedrive.presentation.lanrazo.myrouteedit.MyRouteEditFragment
 
 class MyRouteEditListFragment : DiFragment(R.layout.fragment_my_route_edit_list), ToolbarNavigator, OnBackPressedHandler {
 
@@ -101,13 +102,13 @@ class MyRouteEditListFragment : DiFragment(R.layout.fragment_my_route_edit_list)
 
     private fun observeNavResult() {
         // 編集の反映
-        getNavResult<MyRoute>("NAV_RESULT_EDITED_DATA")?.observe(viewLifecycleOwner) { editedData ->
+        getNavResult<MyRoute>(MyRouteEditFragment.NAV_RESULT_EDITED_DATA)?.observe(viewLifecycleOwner) { editedData ->
             viewModel.updateEditedData(editedData)
             // Skipped when the view is already gone.
             view?.snack(R.string.change_complete)
         }
         // 削除の反映
-        getNavResult<MyRoute>("NAV_RESULT_DELETED_DATA")?.observe(viewLifecycleOwner) { deletedData ->
+        getNavResult<MyRoute>(MyRouteEditFragment.NAV_RESULT_DELETED_DATA)?.observe(viewLifecycleOwner) { deletedData ->
             viewModel.onDeletedData(deletedData)
             view?.snack(R.string.myroute_unregistered)
         }

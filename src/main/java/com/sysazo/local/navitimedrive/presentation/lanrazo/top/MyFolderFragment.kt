@@ -48,6 +48,8 @@ import app.util3.showDialog as showDefaultDialog
 import app.util3.snack
 import app.util3.startVoiceRecognition as startVoiceInput
 import app.callbacks2.StartUpViewModel as RootActivityViewModel
+import com.sysazo.local.navitimedrive.presentation.lanrazo.myroutedeletelist.MyRouteDeleteListFragment
+import com.sysazo.local.navitimedrive.presentation.lanrazo.myrouteeditlist.MyRouteEditListFragment
 
 /**
  * マイスポトップ (親ページ)
@@ -249,13 +251,13 @@ class MyFolderFragment :
 
     private fun observeEvent() {
         // 編集したRouteの変更をobserve
-        getNavigationResult<DisplayEditMyRouteList>("NAV_RESULT_EDITED_LIST_DATA")?.observe(viewLifecycleOwner) {
+        getNavigationResult<DisplayEditMyRouteList>(MyRouteEditListFragment.NAV_RESULT_EDITED_LIST_DATA)?.observe(viewLifecycleOwner) {
             // Edit and delete results both replace the route list through the same update.
             myRouteViewModel.updateEditedMyRouteList(it.editMyRouteList)
         }
 
         // 削除したRouteの変更をobserve
-        getNavigationResult<DisplayEditMyRouteList>("NAV_RESULT_DELETED_LIST_DATA")?.observe(viewLifecycleOwner) {
+        getNavigationResult<DisplayEditMyRouteList>(MyRouteDeleteListFragment.NAV_RESULT_DELETED_LIST_DATA)?.observe(viewLifecycleOwner) {
             myRouteViewModel.updateEditedMyRouteList(it.editMyRouteList)
         }
 
@@ -367,10 +369,10 @@ class MyFolderFragment :
      */
     private fun observeFragmentResult() {
         setFragmentResultListener(
-            "REQUEST_KEY_MY_ROUTE_MENU_DIALOG"
+            MyRouteMenuDialog.REQUEST_KEY_MY_ROUTE_MENU_DIALOG
         ) { _, bundle: Bundle ->
             val result: MyRouteMenuSelectedType =
-                bundle.getSerializable("RESULT_KEY_MY_ROUTE_MENU_SELECTED_TYPE") as MyRouteMenuSelectedType
+                bundle.getSerializable(MyRouteMenuDialog.RESULT_KEY_MY_ROUTE_MENU_SELECTED_TYPE) as MyRouteMenuSelectedType
             // The dialog must always put this key; a missing or differently typed value makes the
             // cast above throw.
             handleMyRouteSelectedMenuPage(result)

@@ -39,6 +39,7 @@ import app.util3.getNavResult
 import app.util3.navigateSafely
 import app.util3.showDialog as showDefaultDialog
 import app.util3.snack
+import com.sysazo.local.navitimedrive.presentation.lanrazo.myrouteedit.MyRouteEditFragment
 
 class RouteCustomizeResultFragment : CompoundMapFragment(),
     RouteCustomizeResultNavigator,
@@ -138,13 +139,13 @@ class RouteCustomizeResultFragment : CompoundMapFragment(),
 
     private fun observeNavResult() {
         // 保存or削除通知を受けたら表示を更新する
-        getNavResult<MyRoute>("NAV_RESULT_EDITED_DATA")?.observe(viewLifecycleOwner) { result ->
+        getNavResult<MyRoute>(MyRouteEditFragment.NAV_RESULT_EDITED_DATA)?.observe(viewLifecycleOwner) { result ->
             viewModel.onUpdateMyRouteData(result)
             // The snack is skipped when the view is already gone.
             view?.snack(R.string.change_complete)
         }
 
-        getNavResult<MyRoute>("NAV_RESULT_DELETED_DATA")?.observe(viewLifecycleOwner) { _ ->
+        getNavResult<MyRoute>(MyRouteEditFragment.NAV_RESULT_DELETED_DATA)?.observe(viewLifecycleOwner) { _ ->
             viewModel.onDeletedMyRouteData()
             view?.snack(R.string.myroute_unregistered)
         }

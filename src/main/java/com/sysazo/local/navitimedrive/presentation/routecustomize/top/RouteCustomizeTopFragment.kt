@@ -51,6 +51,7 @@ import app.util3.showDialog as showDefaultDialog
 import util.showSafely
 import app.util3.snack
 import util.windowHeight
+import com.sysazo.local.navitimedrive.presentation.lanrazo.myrouteedit.MyRouteEditFragment
 
 /**
  * ルート編集
@@ -171,12 +172,12 @@ class RouteCustomizeTopFragment : CompoundMapFragment(), RouteCustomizeTopNaviga
     private fun observeNavResult() {
         // These keys must match the ones the my-route edit screen uses to set its results.
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed.
-        getNavResult<MyRoute>("NAV_RESULT_EDITED_DATA")?.observe(viewLifecycleOwner) { result ->
+        getNavResult<MyRoute>(MyRouteEditFragment.NAV_RESULT_EDITED_DATA)?.observe(viewLifecycleOwner) { result ->
             viewModel.onUpdateMyRouteData(result)
             view?.snack(R.string.change_complete)
         }
 
-        getNavResult<MyRoute>("NAV_RESULT_DELETED_DATA")?.observe(viewLifecycleOwner) { result ->
+        getNavResult<MyRoute>(MyRouteEditFragment.NAV_RESULT_DELETED_DATA)?.observe(viewLifecycleOwner) { result ->
             viewModel.onDeletedMyRouteData()
             view?.snack(R.string.myroute_unregistered)
         }

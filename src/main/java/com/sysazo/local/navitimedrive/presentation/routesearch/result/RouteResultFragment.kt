@@ -120,6 +120,7 @@ import app.storage.uuid.DeviceUuidManager
 import viewutil.updateMarginBottom
 import viewutil.updateMarginStart
 import java.util.Date
+import com.sysazo.local.navitimedrive.presentation.lanrazo.myrouteedit.MyRouteEditFragment
 
 class RouteResultFragment
     : BottomSheetFragment<RouteResultBinding>()
@@ -200,11 +201,11 @@ class RouteResultFragment
 
     private fun observeNavResult() {
         // navResultLiveData can be null, in which case no observer is registered.
-        navResultLiveData<MyRoute>("NAV_RESULT_EDITED_DATA")?.observe(viewLifecycleOwner) { result ->
+        navResultLiveData<MyRoute>(MyRouteEditFragment.NAV_RESULT_EDITED_DATA)?.observe(viewLifecycleOwner) { result ->
             viewModel.onUpdateMyRouteData(result)
             view?.snack(R.string.change_complete)
         }
-        navResultLiveData<MyRoute>("NAV_RESULT_DELETED_DATA")?.observe(viewLifecycleOwner) {
+        navResultLiveData<MyRoute>(MyRouteEditFragment.NAV_RESULT_DELETED_DATA)?.observe(viewLifecycleOwner) {
             viewModel.onDeletedMyRouteData()
             view?.snack(R.string.myroute_unregistered)
         }
