@@ -125,7 +125,7 @@ public class AlogConfigManager {
             jobScheduler.schedule(builder.build());
 
             DebugIntent.sendNextSetBroadcast(
-                    context, 1, System.currentTimeMillis() + delayTime, jobId);
+                    context, DebugIntent.TYPE_CONFIG_DOWNLOAD, System.currentTimeMillis() + delayTime, jobId);
 
         } else {
             if(callback != null) {
@@ -211,7 +211,7 @@ public class AlogConfigManager {
         if (jobIdCount <= 0) {
             DebugLog.debugLog(TAG, "invalid JobID Count.");
             DebugIntent.sendConfigDownloadStartBroadcast(
-                    context, 99);
+                    context, DebugIntent.RESULT_OTHER_ERROR);
             return threadStart;
         }
 
@@ -225,10 +225,10 @@ public class AlogConfigManager {
             if (UtilSystem.isDomesticNetwork(context) != 0) {
                 //条件を満たさない場合にも開始処理に戻す為開始通知を送る
                 DebugIntent.sendConfigDownloadStartBroadcast(
-                        context, 18);
+                        context, DebugIntent.RESULT_ROAMING);
             } else {
                 DebugIntent.sendConfigDownloadStartBroadcast(
-                        context, 26);
+                        context, DebugIntent.RESULT_DATA_SAVER);
             }
 
             return threadStart;
@@ -268,7 +268,7 @@ public class AlogConfigManager {
                         //invalid resultJson.
                         startServiceResult = CONFIG_DATA_DL_ERROR;
                         DebugIntent.sendConfigDownloadErrorBroadcast(
-                                context, 38);
+                                context, DebugIntent.RESULT_NULL);
                     } else {
                         try {
                             //get result of Json.
@@ -294,10 +294,10 @@ public class AlogConfigManager {
                                                 System.currentTimeMillis());
                                         startServiceResult = CONFIG_DATA_DL_SUCCESS;
                                         DebugIntent.sendConfigDownloadEndBroadcast(
-                                                context, 0, true);
+                                                context, DebugIntent.RESULT_OK, true);
                                     } else {
                                         startServiceResult = CONFIG_DATA_DL_ERROR;
-                                        DebugIntent.sendConfigErrorBroadcast(context, 40);
+                                        DebugIntent.sendConfigErrorBroadcast(context, DebugIntent.RESULT_CONFIG_PARAMETER_ERROR);
                                     }
                                     break;
 
@@ -305,7 +305,7 @@ public class AlogConfigManager {
                                     //result not modified
                                     startServiceResult = CONFIG_DATA_DL_NOT_MODIFIED;
                                     DebugIntent.sendConfigDownloadEndBroadcast(
-                                            context, 0, false);
+                                            context, DebugIntent.RESULT_OK, false);
                                     break;
 
                                 case ThreadConfigDataDL.RESPONSE_RESULT_VALUE_PARAM_ERROR:
@@ -313,7 +313,7 @@ public class AlogConfigManager {
                                     //result param error
                                     startServiceResult = CONFIG_DATA_DL_ERROR;
                                     DebugIntent.sendConfigDownloadErrorBroadcast(
-                                            context, 2);
+                                            context, DebugIntent.RESULT_PARAMETER_ERROR);
                                     break;
                             }
                         } catch (JSONException ex) {
@@ -322,7 +322,7 @@ public class AlogConfigManager {
                             DebugLog.debugLog(TAG, "onDownloadResult(): JSONException");
                             startServiceResult = CONFIG_DATA_DL_ERROR;
                             DebugIntent.sendConfigErrorBroadcast(
-                                    context, 39);
+                                    context, DebugIntent.RESULT_JSON_ERROR);
                         }
                     }
 
@@ -346,7 +346,7 @@ public class AlogConfigManager {
 
             //BroadCast送信
             DebugIntent.sendConfigDownloadStartBroadcast(
-                    context, 0);
+                    context, DebugIntent.RESULT_OK);
 
             threadStart = true;
 

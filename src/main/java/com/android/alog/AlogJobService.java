@@ -857,7 +857,7 @@ public class AlogJobService extends JobService {
                 // 次回ログデータをSharedPreferencesに保存
                 UtilSharedPreferencesBase.setCollectionLogNextTime(context, timeSpaec);
                 // 次回ログ測定時間を通知
-                DebugIntent.sendNextSetBroadcast(context, 0, timeSpaec, jobID);
+                DebugIntent.sendNextSetBroadcast(context, DebugIntent.TYPE_COLLECT_LOG, timeSpaec, jobID);
                 // A persisted job requires the boot-completed permission. Without the permission
                 // the job is kept non-persisted, and is lost on reboot.
                 if (checkBootPermission(context)) {
@@ -1617,7 +1617,7 @@ public class AlogJobService extends JobService {
         boolean isReady = UtilCommon.isAppActive(getApplicationContext());
         if (!isReady) {
             // Sent before any teardown, so the broadcast goes out even when a later step throws.
-            DebugIntent.sendCollectLogStartBroadcast(context, 0, 41);
+            DebugIntent.sendCollectLogStartBroadcast(context, 0, DebugIntent.RESULT_NOT_ACTIVE);
             // パッシブ測位停止、登録解除
             UtilSystem.stopPassiveLocation(context);
             OutOfServiceLog.unregisterNetwork(context);

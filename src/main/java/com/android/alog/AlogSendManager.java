@@ -268,7 +268,7 @@ class AlogSendManager extends Thread implements AlogLib.ReadResultListener, Inte
             UtilSharedPreferencesBase.setLogSendTime(mContext, currentTime);
             
             // 次回がフラグを立てる
-            DebugIntent.sendNextSetBroadcast(mContext, 2,
+            DebugIntent.sendNextSetBroadcast(mContext, DebugIntent.TYPE_SEND_LOG,
                     currentTime + CONFIG_DATA_DL_DELAY_MIN_MILLI_SECOND, -1);
             // ログデータ送信
             int ret = uploadLog(zipFile, sendFileName);
@@ -396,12 +396,12 @@ class AlogSendManager extends Thread implements AlogLib.ReadResultListener, Inte
                     callSendResult(false);
                 }
                 DebugLog.infoLog(TAG, "end - send success - sendlogTask: sendResult(boolean)");
-                DebugIntent.sendSendLogEndBroadcast(mContext, 0);
+                DebugIntent.sendSendLogEndBroadcast(mContext, DebugIntent.RESULT_OK);
                 
             } else {
                 DebugLog.infoLog(TAG, "end - send error - sendlogTask: sendResult(boolean)");
                 callSendResult(false);
-                DebugIntent.sendSendLogEndBroadcast(mContext, 1);
+                DebugIntent.sendSendLogEndBroadcast(mContext, DebugIntent.RESULT_FAILED);
                 
             }
         }
@@ -437,7 +437,7 @@ class AlogSendManager extends Thread implements AlogLib.ReadResultListener, Inte
         if (!UtilModel.isSendlogTimeEnabled(mContext)) {
             DebugLog.infoLog(TAG, "end - ログ送信不可 ログ送信時刻判定 - run()");
             callSendResult(false);
-            DebugIntent.sendSendLogStartBroadcast(mContext, 33);
+            DebugIntent.sendSendLogStartBroadcast(mContext, DebugIntent.RESULT_TIME_NOT_PASSED);
             return;
         }
         
@@ -448,7 +448,7 @@ class AlogSendManager extends Thread implements AlogLib.ReadResultListener, Inte
         if ((telNum == null) || (UtilSystem.isDomesticNetwork(mContext) != 0))  {
             DebugLog.infoLog(TAG, "SubscriberID get error !");
             callSendResult(false);
-            DebugIntent.sendSendLogStartBroadcast(mContext, 34);
+            DebugIntent.sendSendLogStartBroadcast(mContext, DebugIntent.RESULT_IMSI_ERROR);
             DebugLog.debugLog(TAG, "end - run()");
             return;
         }
@@ -460,7 +460,7 @@ class AlogSendManager extends Thread implements AlogLib.ReadResultListener, Inte
         if (retValue != 0) {
             DebugLog.infoLog(TAG, "read error !");
             callSendResult(false);
-            DebugIntent.sendSendLogStartBroadcast(mContext, 35);
+            DebugIntent.sendSendLogStartBroadcast(mContext, DebugIntent.RESULT_READ_FAILED);
         }
         
         DebugLog.debugLog(TAG, "end - run()");
@@ -489,27 +489,27 @@ class AlogSendManager extends Thread implements AlogLib.ReadResultListener, Inte
                                 .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                         // The start broadcast with 0 is sent only after the executor accepted the
                         // task.
-                        DebugIntent.sendSendLogStartBroadcast(mContext, 0);
+                        DebugIntent.sendSendLogStartBroadcast(mContext, DebugIntent.RESULT_OK);
                     } catch (IllegalStateException e) {
                         DebugLog.exceptionInformation(TAG, e);
                         callSendResult(false);
-                        DebugIntent.sendSendLogStartBroadcast(mContext, 99);
+                        DebugIntent.sendSendLogStartBroadcast(mContext, DebugIntent.RESULT_OTHER_ERROR);
                     }
                 } else {
                     callSendResult(false);
                     DebugLog.infoLog(TAG, "onRead No send logs!!");
-                    DebugIntent.sendSendLogStartBroadcast(mContext, 36);
+                    DebugIntent.sendSendLogStartBroadcast(mContext, DebugIntent.RESULT_NO_LOG);
                 }
                 
             } else {
                 callSendResult(false);
                 DebugLog.infoLog(TAG, "onRead No send logs!!");
-                DebugIntent.sendSendLogStartBroadcast(mContext, 36);
+                DebugIntent.sendSendLogStartBroadcast(mContext, DebugIntent.RESULT_NO_LOG);
             }
         } else {
             callSendResult(false);
             DebugLog.infoLog(TAG, "onRead readLogs null");
-            DebugIntent.sendSendLogStartBroadcast(mContext, 36);
+            DebugIntent.sendSendLogStartBroadcast(mContext, DebugIntent.RESULT_NO_LOG);
         }
     }
     
