@@ -3,6 +3,7 @@ package map.annotation.render;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Point;
@@ -218,7 +219,7 @@ public final class LabelPlacementLayer extends BaseOverlayLayer {
         Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint();
         paint.setAntiAlias(true);
-        paint.setColor(-12303292);
+        paint.setColor(Color.DKGRAY);
         float radius = ((float) this.dotSize) / 2.0f;
         canvas.drawCircle(radius, radius, radius, paint);
         TextureHandler textureHandler = new TextureHandler(renderContext, bitmap);

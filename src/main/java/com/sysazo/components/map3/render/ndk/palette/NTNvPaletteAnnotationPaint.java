@@ -1,6 +1,7 @@
 package com.sysazo.components.map3.render.ndk.palette;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PointF;
 import android.graphics.Typeface;
@@ -37,8 +38,8 @@ public class NTNvPaletteAnnotationPaint {
         final float outlineWidth;
         if (paint == 0L) {
             textSize = new Paint().getTextSize();
-            color = 0xFF000000;
-            outlineColor = 0;
+            color = Color.BLACK;
+            outlineColor = Color.TRANSPARENT;
             outlineWidth = 0.f;
             mOrigin = DEFAULT_ORIGIN;
             mOffset = new PointF();
