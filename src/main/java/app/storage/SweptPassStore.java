@@ -61,10 +61,10 @@ public final class SweptPassStore {
      * Saturates instead of wrapping. 3000000000L gives Integer.MAX_VALUE, not a negative number.
      */
     public static int toIntClamped(long value) {
-        if (value > 2147483647L) {
+        if (value > Integer.MAX_VALUE) {
             return Integer.MAX_VALUE;
         }
-        return value < -2147483648L ? Integer.MIN_VALUE : (int) value;
+        return value < Integer.MIN_VALUE ? Integer.MIN_VALUE : (int) value;
     }
 
     /**
