@@ -216,13 +216,13 @@ public class AlogConfigManager {
         }
 
         // 国内以外と判定、またはデータセーバON且つバックグラウンドの場合は問い合わせをスキップする
-        if (UtilSystem.isDomesticNetwork(context) != 0 ||
+        if (UtilSystem.isDomesticNetwork(context) != UtilConstants.ROAMING_CHECK_DOMESTIC ||
                 (UtilSystem.isRestrictBackgroundStatus(context) &&
                         !UtilCommon.isForeGround(context))) {
 
             DebugLog.debugLog(TAG, "国内以外と判定、またはデータセーバONの為、問い合わせスキップ");
 
-            if (UtilSystem.isDomesticNetwork(context) != 0) {
+            if (UtilSystem.isDomesticNetwork(context) != UtilConstants.ROAMING_CHECK_DOMESTIC) {
                 //条件を満たさない場合にも開始処理に戻す為開始通知を送る
                 DebugIntent.sendConfigDownloadStartBroadcast(
                         context, DebugIntent.RESULT_ROAMING);

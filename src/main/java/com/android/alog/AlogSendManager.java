@@ -445,7 +445,7 @@ class AlogSendManager extends Thread implements AlogLib.ReadResultListener, Inte
         String telNum = UtilSystem.getSubscriberId(mContext);
         // Sending needs a subscriber ID and a network check result of 0. Each early exit reports
         // false and sends its own start code.
-        if ((telNum == null) || (UtilSystem.isDomesticNetwork(mContext) != 0))  {
+        if ((telNum == null) || (UtilSystem.isDomesticNetwork(mContext) != UtilConstants.ROAMING_CHECK_DOMESTIC))  {
             DebugLog.infoLog(TAG, "SubscriberID get error !");
             callSendResult(false);
             DebugIntent.sendSendLogStartBroadcast(mContext, DebugIntent.RESULT_IMSI_ERROR);

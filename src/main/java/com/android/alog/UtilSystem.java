@@ -1497,26 +1497,26 @@ class UtilSystem {
 		if (null == mcc) {
 			// Also returned when there is no TelephonyManager or when the network operator is
 			// shorter than three characters, such as an empty string.
-			return 2;
+			return UtilConstants.ROAMING_CHECK_UNKNOWN;
 		}
 
 		String initial = mcc.substring(0,1);
 
-		int ret = 0;
+		int ret = UtilConstants.ROAMING_CHECK_DOMESTIC;
 		// Only the first two DOMESTIC_NETWORK entries and the first three RESERVE_NETWORK_INITIAL
 		// entries are checked here, by index. Entries added to those arrays are ignored by this
 		// method, while checkStartService uses every DOMESTIC_NETWORK entry. Example: "440" gives
 		// 0, "001" gives 2 and "310" gives 1.
 		if (mcc.equals(DOMESTIC_NETWORK[0]) || mcc.equals(DOMESTIC_NETWORK[1])) {
 			// 0 Domestic
-			ret = 0;
+			ret = UtilConstants.ROAMING_CHECK_DOMESTIC;
 		} else if (initial.equals(RESERVE_NETWORK_INITIAL[0]) || initial.equals(RESERVE_NETWORK_INITIAL[1]) || initial.equals(RESERVE_NETWORK_INITIAL[2])) {
 			// 2 Unknown
 
-			ret = 2;
+			ret = UtilConstants.ROAMING_CHECK_UNKNOWN;
 		} else {
 			// 1 OverSea
-			ret = 1;
+			ret = UtilConstants.ROAMING_CHECK_ROAMING;
 		}
 
 		DebugLog.debugLog(TAG, "end - isDomesticNetwork(Context)");
