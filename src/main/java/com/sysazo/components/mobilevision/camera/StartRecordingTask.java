@@ -6,7 +6,7 @@ import android.os.HandlerThread;
 
 import androidx.annotation.NonNull;
 
-import compat.Compat2;
+import compat.RecorderImageFormats;
 
 import java.util.concurrent.TimeUnit;
 
@@ -77,8 +77,8 @@ public final class StartRecordingTask implements Runnable {
         recorder.imageReader = ImageReader.newInstance(
                 recorder.profile.videoFrameWidth,
                 recorder.profile.videoFrameHeight,
-                Compat2.imageFormat(recorder.imageType),
-                Compat2.maxImages(recorder.imageType)
+                RecorderImageFormats.imageFormat(recorder.imageType),
+                RecorderImageFormats.maxImages(recorder.imageType)
         );
         // Image callbacks run on imageHandler, not on the encode thread, which is why the listener
         // takes lock.

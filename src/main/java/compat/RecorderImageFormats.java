@@ -7,9 +7,9 @@ import android.graphics.ImageFormat;
  * ConstantRecorder encodes (its bit rate is computed from YUV_420_888's bits per pixel); any other
  * type throws NullPointerException, as RecorderFormats' code tables do.
  */
-public final class Compat2 {
+public final class RecorderImageFormats {
 
-    private Compat2() {
+    private RecorderImageFormats() {
     }
 
     public static int imageFormat(int imageType) {
