@@ -1,10 +1,10 @@
 package motion;
 
-import cell.CellInfo2;
+import cell.HeadingReading;
 
 /**
  * A listener of MotionTask: takes each new magnetic heading.
  */
 public interface DemoHighwayNaviBinding {
-    void onHeadingChanged(CellInfo2 cellInfo);
+    void onHeadingChanged(HeadingReading cellInfo);
 }

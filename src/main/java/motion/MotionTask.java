@@ -6,7 +6,7 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
-import cell.CellInfo2;
+import cell.HeadingReading;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -83,7 +83,7 @@ public final class MotionTask implements SensorEventListener {
 
     @Override
     public final void onSensorChanged(SensorEvent event) {
-        CellInfo2 cellInfo;
+        HeadingReading cellInfo;
         synchronized (this) {
             long now = System.currentTimeMillis();
             if (!updating || now - lastDelivery < rate) {
@@ -99,7 +99,7 @@ public final class MotionTask implements SensorEventListener {
             MotionTracker t = tracker;
             float heading = t == null ? azimuth : t.update(azimuth);
             float accuracy = t == null ? -1.0F : t.accuracy();
-            cellInfo = new CellInfo2(heading, accuracy, now);
+            cellInfo = new HeadingReading(heading, accuracy, now);
         }
         CopyOnWriteArrayList<DemoHighwayNaviBinding> list = listeners;
         if (list != null) {

@@ -2,7 +2,7 @@ package positioning.log;
 
 import android.text.TextUtils;
 
-import cell.CellInfo2;
+import cell.HeadingReading;
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.components.sensor.gps.NTGPSData;
 import com.sysazo.components.sensor.location.NTSensorLocation;
@@ -45,7 +45,7 @@ public final class LocationFormatter {
         return result;
     }
 
-	public static String formatCell(CellInfo2 cell) {
+	public static String formatCell(HeadingReading cell) {
         String result = "";
         result += formatTime(cell.timestamp);
         result += "0,7,1";

@@ -1,6 +1,6 @@
 package positioning.log;
 
-import cell.CellInfo2;
+import cell.HeadingReading;
 import java.util.Date;
 import app.sensor.MotionSample;
 import sensor.TimedVector;
@@ -17,7 +17,7 @@ public final class SampleBuffer {
     public long offset = 0;
     public long lastTick = 0;
     
-    public CellInfo2 cellInfo;
+    public HeadingReading cellInfo;
     public final TimedVector[] gpsSamples = new TimedVector[GPS_SAMPLE_COUNT];
     public int gpsIndex = 0;
     public final MotionSample[] sensorSamples = new MotionSample[SENSOR_SAMPLE_COUNT];

@@ -37,7 +37,7 @@ import com.sysazo.components.routesearch.guidance.NTGuidanceOnRouteMeshIDResult;
 import com.sysazo.components.sensor.gps.NTGPSData;
 import com.sysazo.components.sensor.location.NTSensorLocation;
 
-import cell.CellInfo2;
+import cell.HeadingReading;
 import motion.DemoHighwayNaviBinding;
 import motion.MotionTask;
 import motion.MotionTracker;
@@ -460,7 +460,7 @@ public final class NTPositioningManager implements PositioningListener, RenderIt
     }
 
     @Override
-    public final void onHeadingChanged(CellInfo2 cellInfo)
+    public final void onHeadingChanged(HeadingReading cellInfo)
     {
         SampleBuffer buffer = this.headingFilter;
         synchronized (buffer)
@@ -624,7 +624,7 @@ public final class NTPositioningManager implements PositioningListener, RenderIt
         if(!this.listeners.isEmpty())
         {
             positioningData.restoreDisableMapMatchParam();
-            CellInfo2 cellInfo;
+            HeadingReading cellInfo;
             synchronized(this.headingFilter)
             {
                 cellInfo = this.headingFilter.cellInfo;

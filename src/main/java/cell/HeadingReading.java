@@ -4,7 +4,7 @@ package cell;
  * One reading of the device's magnetic heading: the direction the device points to, how far off
  * it may be, and when it was taken. The positioning log writes it as a cell record.
  */
-public final class CellInfo2 implements Cloneable {
+public final class HeadingReading implements Cloneable {
     /** Degrees clockwise from north, 0 to 360. */
     public float direction;
     /** Degrees either side of direction; -1 when unknown. */
@@ -12,7 +12,7 @@ public final class CellInfo2 implements Cloneable {
     /** Milliseconds since the epoch. */
     public long timestamp;
 
-    public CellInfo2(float direction, float directionAccuracy, long timestamp) {
+    public HeadingReading(float direction, float directionAccuracy, long timestamp) {
         this.direction = direction;
         this.directionAccuracy = directionAccuracy;
         this.timestamp = timestamp;
@@ -24,7 +24,7 @@ public final class CellInfo2 implements Cloneable {
     }
 
     @Override
-    public CellInfo2 clone() {
-        return new CellInfo2(direction, directionAccuracy, timestamp);
+    public HeadingReading clone() {
+        return new HeadingReading(direction, directionAccuracy, timestamp);
     }
 }
