@@ -1,6 +1,6 @@
 package app.config;
 
-import app.marker.CategoryRepository2;
+import app.marker.LayerRepository;
 import app.marker.NotificationSettings;
 import app.marker.EventInterface;
 import app.marker.Analytics;
@@ -64,7 +64,7 @@ public interface AppServices {
 
     public AppConfig getAppConfig();
 
-    public CategoryRepository2 getLayerRepository();
+    public LayerRepository getLayerRepository();
 
     /** The map-direction layer (camera, tracking, map controller); the same as {@link #getRouteCache()}. */
     default MapDirectionLayer getMapApi() {

@@ -1,6 +1,6 @@
 package app.config
 
-import app.marker.CategoryRepository2 as LayerRepository
+import app.marker.LayerRepository
 
 /**
  * What the map's host gives to the map context: the repository of the map's layers.

@@ -1,7 +1,7 @@
 package app.map.overlay
 
 import app.config.MapConfig2
-import app.marker.CategoryRepository2
+import app.marker.LayerRepository
 import app.route.overlay.Rs6RouteOverlay
 import com.sysazo.map.MapContext
 
@@ -9,7 +9,7 @@ import com.sysazo.map.MapContext
  * ルート案内レイヤ
  */
 class RouteLayer(mapContext: MapContext) : MapOverlay(mapContext),
-    CategoryRepository2 {
+    LayerRepository {
 
     /** ルートオーバーレイ */
     private var route: Rs6RouteOverlay? = null

@@ -13,7 +13,7 @@ import app.marker.DebugInterface
 import app.marker.EventInterface
 import app.marker.GeoSource
 import app.marker.LayerInterface
-import app.marker.CategoryRepository2 as LayerRepository
+import app.marker.LayerRepository
 import app.marker.LocationListener2
 import app.marker.Marker
 import app.marker.MapLayerContainer

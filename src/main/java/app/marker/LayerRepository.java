@@ -3,5 +3,5 @@ package app.marker;
 /**
  * The face of the route layer that the map fragment hands out through AppServices.
  */
-public interface CategoryRepository2 {
+public interface LayerRepository {
 }
