@@ -1,12 +1,12 @@
 package app.guidance.tasks;
 
-import app.task.Task2;
+import app.task.Task;
 import state.SharedState;
 
 /**
  * Shared stateless instance. The JVM initializes a class once, so runs after the first do nothing.
  */
-public final class WarmUpTask implements Task2 {
+public final class WarmUpTask implements Task {
     public static final WarmUpTask INSTANCE = new WarmUpTask();
 
     @Override

@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModel;
 
 import com.sysazo.local.navitimedrive.presentation.routecustomize.top.RouteCustomizeTopViewModel;
 
-import app.task.Task2;
+import app.task.Task;
 
 /**
- * One Task2 class serves two view models. caseId must match the runtime type of viewModel, or the
+ * One Task class serves two view models. caseId must match the runtime type of viewModel, or the
  * cast in run throws ClassCastException.
  */
-public final class ViewModelRunnable implements Task2 {
+public final class ViewModelRunnable implements Task {
     public final int caseId;
     public final ViewModel viewModel;
 

@@ -6,7 +6,7 @@ import com.sysazo.local.navitimedrive.presentation.phonenumbersearch.result.Phon
  * Runs one of two route-spot tasks, chosen by kind. The instances hold no state besides kind, so
  * the shared static instances can be reused.
  */
-public final class DispatchRunnable implements app.task.Task2 {
+public final class DispatchRunnable implements app.task.Task {
 
     public static final DispatchRunnable lanraZoTask;
     public static final DispatchRunnable phoneNumberTask;
