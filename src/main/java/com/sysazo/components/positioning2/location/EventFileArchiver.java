@@ -25,7 +25,7 @@ import java.util.zip.ZipOutputStream;
  * イベントデータの保存を行うクラス。
  *
  */
-public final class EventFileArchiver implements PositioningHandler.Task2 {
+public final class EventFileArchiver implements PositioningHandler.Task {
     public final PositioningHandler owner;
     public final String directory;
     public final LogFileManager.LogSink listener;

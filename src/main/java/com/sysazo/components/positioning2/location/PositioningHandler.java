@@ -294,8 +294,8 @@ public final class PositioningHandler extends Handler implements LocationCallbac
         switch (msg.what) {
             case 90:
                 // Any other object in this message is ignored.
-                if (msg.obj instanceof Task2) {
-                    ((Task2) msg.obj).execute();
+                if (msg.obj instanceof Task) {
+                    ((Task) msg.obj).execute();
                 }
                 break;
             // Shutdown. The looper quits first, then stopped is set under the lock so ensureEngine
@@ -570,7 +570,7 @@ public final class PositioningHandler extends Handler implements LocationCallbac
     /**
      * Work run on the positioning thread through message 90.
      */
-    public interface Task2 {
+    public interface Task {
         void execute();
     }
 

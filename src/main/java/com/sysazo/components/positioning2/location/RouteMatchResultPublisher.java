@@ -8,7 +8,7 @@ import app.positioning.Timestamped;
  * 測位、マップマッチの情報書き込み処理を行うクラス
  *
  */
-public final class RouteMatchResultPublisher implements PositioningHandler.Task2 {
+public final class RouteMatchResultPublisher implements PositioningHandler.Task {
 
     public final PositioningHandler owner;
     public final NTPositioningResult positioningResult;
