@@ -2,7 +2,7 @@ package app.di3
 
 import app.pref.JamAvoidancePrefs
 import app.pref.NaviSettings
-import app.pref.ContextHolderNine as NavigationContextHolder
+import app.pref.UserSettingPref
 import com.sysazo.local.navitimedrive.infra.NavigationSettingRepository
 
 /**
@@ -16,7 +16,7 @@ object NavigationSettingRepositoryBinding : (org.kodein.di.bindings.NoArgSimpleB
         val jamAvoidancePrefs = singletonScope.dkodein
             .Instance(org.kodein.di.TT((object : org.kodein.di.TypeReference<JamAvoidancePrefs>() {}).superType) as org.kodein.di.TypeToken<Any>, null) as JamAvoidancePrefs
         val navigationContextHolder = singletonScope.dkodein
-            .Instance(org.kodein.di.TT((object : org.kodein.di.TypeReference<NavigationContextHolder>() {}).superType) as org.kodein.di.TypeToken<Any>, null) as NavigationContextHolder
+            .Instance(org.kodein.di.TT((object : org.kodein.di.TypeReference<UserSettingPref>() {}).superType) as org.kodein.di.TypeToken<Any>, null) as UserSettingPref
         // The three arguments have distinct types, so the compiler rejects them in any other
         // order.
         return NavigationSettingRepository(naviSettings, jamAvoidancePrefs, navigationContextHolder)

@@ -11,7 +11,7 @@ import org.kodein.di.generic.singleton
 import app.pref.AppSettingsHolder
 import app.pref.ContentsPreferences
 import app.pref.ContextHolderFour
-import app.pref.ContextHolderNine
+import app.pref.UserSettingPref
 import app.pref.ContextHolderOne
 import app.pref.ContextHolderS
 import app.pref.ExperimentalContextHolder
@@ -369,7 +369,7 @@ public fun createPreferenceModule(context: Context): Kodein.Module {
         val holderContext = context
         bind<ContextHolderOne>() with singleton { ContextHolderOne(holderContext) }
         bind<ContextHolderFour>() with singleton { ContextHolderFour(holderContext) }
-        bind<ContextHolderNine>() with singleton { ContextHolderNine(holderContext) }
+        bind<UserSettingPref>() with singleton { UserSettingPref(holderContext) }
         bind<ContextHolderS>() with singleton { ContextHolderS(holderContext) }
         bind<ExperimentalContextHolder>() with singleton { ExperimentalContextHolder(holderContext) }
         bind<AppSettingsHolder>() with singleton { AppSettingsHolder(holderContext) }

@@ -16,7 +16,7 @@ import app.navigation2.NavigationControl
 import app.positioning2.GuideEvent
 import app.positioning2.NavigationArgs
 import app.positioning2.NavigationController as NavigationService
-import app.pref.ContextHolderNine as NavigationContextHolder
+import app.pref.UserSettingPref
 import app.positioning2.NotificationDriver
 import app.positioning2.RoadType
 import app.positioning2.RouteStatus
@@ -96,7 +96,7 @@ class NavigationController(
      * Initialised after the init block, so it is still unset while setupNavigation and the
      * follow-road start run.
      */
-    private val contextHolder = NavigationContextHolder(context)
+    private val contextHolder = UserSettingPref(context)
 
     /**
      * ナビ関連の初期設定

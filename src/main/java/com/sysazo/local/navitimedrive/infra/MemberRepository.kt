@@ -24,7 +24,7 @@ import io.reactivex.Single
 import app.pref.AccountPrefs
 import app.pref.AppPreferences
 import app.pref.AuthPrefs
-import app.pref.ContextHolderNine
+import app.pref.UserSettingPref
 import app.util3.getBoolean2
 import app.util3.getFloat2
 import app.util3.getInt2
@@ -41,7 +41,7 @@ import java.util.Date
  */
 class MemberRepository constructor(
     private val appInfoPref: AccountPrefs,
-    private val userSettingPref: ContextHolderNine,
+    private val userSettingPref: UserSettingPref,
     private val applicationSettingPref: AppPreferences,
     private val authenticationPref: AuthPrefs,
     private val api: AccountApi

@@ -2,7 +2,7 @@ package com.sysazo.local.navitimedrive.infra
 
 import app.navigation.model.RouteTransportMode
 import app.navigation.model.TimeDisplayMode
-import app.pref.ContextHolderNine
+import app.pref.UserSettingPref
 import app.pref.JamAvoidancePrefs
 import app.pref.NaviSettings
 import app.util3.clearPreferences
@@ -26,7 +26,7 @@ import app.util3.putBoolean
 class NavigationSettingRepository(
     private val navigationSettingPref: NaviSettings,
     private val routeSettingPref: JamAvoidancePrefs,
-    private val userSettingPref: ContextHolderNine,
+    private val userSettingPref: UserSettingPref,
 ) {
 
     /**

@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.infra
 
-import app.pref.ContextHolderNine as UserSettingPref
+import app.pref.UserSettingPref
 import util.PrefUtils
 
 class UserSettingRepository(private val pref: UserSettingPref) {

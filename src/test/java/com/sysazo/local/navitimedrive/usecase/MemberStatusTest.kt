@@ -4,7 +4,7 @@ import android.app.Application
 import app.pref.AccountPrefs
 import app.pref.AppPreferences
 import app.pref.AuthPrefs
-import app.pref.ContextHolderNine
+import app.pref.UserSettingPref
 import com.sysazo.cookie.CookieDatabaseProvider
 import com.sysazo.local.navitimedrive.data.member.CourseType
 import com.sysazo.local.navitimedrive.infra.MemberRepository
@@ -42,7 +42,7 @@ class MemberStatusTest {
         val context = RuntimeEnvironment.getApplication()
         val members = MemberUseCase(
             MemberRepository(
-                AccountPrefs(context), ContextHolderNine(context), AppPreferences(context), AuthPrefs(context),
+                AccountPrefs(context), UserSettingPref(context), AppPreferences(context), AuthPrefs(context),
                 ProgramNet.kodein(context).direct.instance()
             )
         )

@@ -7,7 +7,7 @@ import app.pref.AccountPrefs
 import app.pref.AppPreferences
 import app.pref.AuthPrefs
 import app.pref.ContextHolder
-import app.pref.ContextHolderNine
+import app.pref.UserSettingPref
 import app.pref.JamAvoidancePrefs
 import com.squareup.moshi.Moshi
 import com.sysazo.components.routesearch.search.NTCarSection
@@ -60,7 +60,7 @@ class RouteSettingUseCaseTest {
         )
         val retrofit = Retrofit.Builder().baseUrl(baseUrl).build()
         val members = MemberRepository(
-            AccountPrefs(context), ContextHolderNine(context), AppPreferences(context), AuthPrefs(context),
+            AccountPrefs(context), UserSettingPref(context), AppPreferences(context), AuthPrefs(context),
             retrofit.create(AccountApi::class.java)
         )
         val database = DatabaseBuilderFactory.createBuilder(context, VehicleInfoDatabase::class.java, "VehicleInfoDatabase.db")

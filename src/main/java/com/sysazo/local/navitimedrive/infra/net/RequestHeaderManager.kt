@@ -12,7 +12,7 @@ import app.callback3.MembershipChangeType
 import okhttp3.Headers
 import app.pref.AppPreferences
 import app.pref.AuthPrefs
-import app.pref.ContextHolderNine as UserSettingPref
+import app.pref.UserSettingPref
 import app.util3.containsKey
 import app.util3.getLong2
 import app.util3.putBoolean

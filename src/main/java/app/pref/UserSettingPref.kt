@@ -5,6 +5,6 @@ import android.content.Context
 /**
  * Holds only the given context. The Defaults companion declares no members.
  */
-class ContextHolderNine(val context: Context) {
+class UserSettingPref(val context: Context) {
     companion object Defaults
 }
