@@ -2,14 +2,14 @@ package settings
 
 import androidx.lifecycle.ViewModel
 import app.pref.AppPreferences
-import app.pref.ContextHolderR
+import app.pref.GoogleAdPref
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import java.util.Date
 
 class AdSettingsViewModel(
         var listener: MainViewModel?,
         internal val appSettingPref: AppPreferences,
-        val googleAdPref: ContextHolderR,
+        val googleAdPref: GoogleAdPref,
         internal val memberUseCase: MemberUseCase,
         val startDatePref: Date?
 ) : ViewModel() {

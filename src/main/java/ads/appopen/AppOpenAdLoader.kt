@@ -1,7 +1,7 @@
 package ads.appopen
 
 import android.content.Context
-import app.pref.ContextHolderR
+import app.pref.GoogleAdPref
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 
@@ -11,7 +11,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd
  */
 class AppOpenAdLoader(
     val context: Context,
-    val googleAdPref: ContextHolderR
+    val googleAdPref: GoogleAdPref
 ) : AppOpenAd.AppOpenAdLoadCallback() {
 
     var appOpenAd: AppOpenAd? = null

@@ -2,10 +2,10 @@ package app.di3;
 
 import org.kodein.di.TypeReference;
 
-import app.pref.ContextHolderR;
+import app.pref.GoogleAdPref;
 
 /**
- * Empty body; all behaviour is inherited from TypeReference with ContextHolderR.
+ * Empty body; all behaviour is inherited from TypeReference with GoogleAdPref.
  */
-public final class ResourceProviderBindingType extends TypeReference<ContextHolderR> {
+public final class ResourceProviderBindingType extends TypeReference<GoogleAdPref> {
 }

@@ -7,7 +7,7 @@ import android.content.Context
  *
  * @param context コンテキスト
  * @see ContextHolderS
- * @see ContextHolderR
+ * @see GoogleAdPref
  * @see ContextHolderX
  * @see ContextHolderO
  */

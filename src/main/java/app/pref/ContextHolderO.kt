@@ -8,7 +8,7 @@ import android.content.Context
  * @param context コンテキスト
  * @see ContextHolder
  * @see ContextHolderS
- * @see ContextHolderR
+ * @see GoogleAdPref
  * @see ContextHolderX
  */
 internal class ContextHolderO(private val context: Context) {

@@ -25,7 +25,7 @@ import di.activityModule
 import di.commonModule
 import app.auto.map.NavigationController
 import app.pref.AppPreferences as AppSettingPref
-import app.pref.ContextHolderR as GoogleAdPref
+import app.pref.GoogleAdPref
 import settings.AdSettingsViewModel
 import settings.MainViewModel
 import app.util3.applySyviNexColors

@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.infra
 
-import app.pref.ContextHolderR as GoogleAdPref
+import app.pref.GoogleAdPref
 import app.util3.getLong2 as getLongValue
 import app.util3.putLong
 

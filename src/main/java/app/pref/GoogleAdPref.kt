@@ -11,11 +11,11 @@ import android.content.Context
  * @see ContextHolderX
  * @see ContextHolderO
  */
-class ContextHolderR(
+class GoogleAdPref(
     internal val context: Context
 ) {
     /**
-     * Empty companion object lets ContextHolderR.Companion extension members be declared
+     * Empty companion object lets GoogleAdPref.Companion extension members be declared
      * elsewhere.
      */
     companion object
