@@ -17,7 +17,7 @@ import app.map.view.MapContainerLayout
 import app.map.types.ColorScheme
 import app.map.types.InfoSource
 import app.map.types.MapViewType
-import app.map.types.MapViewType2 as PaletteType
+import app.map.types.PaletteType
 import app.map.types.TrackingMode
 import app.map.region.MapRegion
 import com.sysazo.local.navitimedrive.R

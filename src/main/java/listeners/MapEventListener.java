@@ -10,7 +10,7 @@ import java.util.Set;
 
 import app.geo.LocationFix;
 import app.map.types.ColorScheme;
-import app.map.types.MapViewType2;
+import app.map.types.PaletteType;
 import app.map.types.TrackingMode;
 
 /**
@@ -23,7 +23,7 @@ public interface MapEventListener {
 
     void onDoneFirstDraw();
 
-    void onMapRequest(ColorScheme scheme, MapViewType2 viewType);
+    void onMapRequest(ColorScheme scheme, PaletteType viewType);
 
     void onAccessSuccess(NTOnAccessRequestListener.NTMapRequestType requestType);
 

@@ -13,7 +13,7 @@ import app.map.region.MapRegion
 import app.map.types.ColorScheme
 import app.map.types.InfoSource
 import app.map.types.MapViewType
-import app.map.types.MapViewType2
+import app.map.types.PaletteType
 import app.map.types.TrackingMode
 import app.map.view.MapContainerLayout
 import com.sysazo.components.common.location.NTDatum
@@ -89,7 +89,7 @@ class DetourMapView(
             isMediaOverlay = true
             mapViewType = MapViewType.TEXTURE
             setTouchEnabled(false)
-            setPaletteTypeMode(MapViewType2.ROUTE_CUSTOMIZE, ColorScheme.DAY)
+            setPaletteTypeMode(PaletteType.ROUTE_CUSTOMIZE, ColorScheme.DAY)
             setCenterOffsetRatio(0, -34)
         }
         // initialize(options) must run before getMap(), which supplies the controller assigned to

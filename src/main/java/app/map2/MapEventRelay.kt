@@ -8,7 +8,7 @@ import app.map.overlay.SpotCalloutLayer
 import app.map.overlay.TrafficOverlay
 import app.map.overlay.WeatherOverlay
 import app.map.types.ColorScheme
-import app.map.types.MapViewType2
+import app.map.types.PaletteType
 import app.map.types.TrackingMode
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.components.map3.options.access.NTOnAccessRequestListener.NTMapRequestType
@@ -131,7 +131,7 @@ internal class MapEventRelay(val mapHost: MapStateController) : MapEventListener
         mapHost.currentState.soldaVioApis.setCopyrights(copyrightSet)
     }
 
-    override fun onMapRequest(dayNightMode: ColorScheme, paletteType: MapViewType2) {
+    override fun onMapRequest(dayNightMode: ColorScheme, paletteType: PaletteType) {
         val calloutLayer = mapHost.currentState.mapApis.spotCalloutLayer
         // All callout markers are recolored under the layer's lock so the list is walked in one
         // pass with no interleaved locked work.

@@ -29,7 +29,7 @@ import app.callbacks5.CctRequestHandler
 import app.callbacks5.TrackingCallbackAdapter
 import app.callback2.MultiCallbackAdapter
 import app.map.types.FocusMode
-import app.map.types.MapViewType2 as PaletteTypeMode
+import app.map.types.PaletteType
 import app.map.types.FocusMode as TouchFocusMode
 import app.map.types.TrackingMode
 import app.pref.LastLocationStore
@@ -93,7 +93,7 @@ class MapFragmentCreator(private val activity: RootActivity) : ContextHolder {
         options.setRainfallIsDetail(true)
         val settings = initializer.settingInitializer.trafficSettings
         options.setZoomTable(MapConfig.ZOOM_TABLE, settings.mapScale)
-        options.setPaletteTypeMode(PaletteTypeMode.NORMAL, settings.displayMode)
+        options.setPaletteTypeMode(PaletteType.NORMAL, settings.displayMode)
         options.setTilt(settings.tiltAngle)
         options.setDoubleTapCenterPoint(FocusMode.TOUCH_FOCUS_CENTERFING)
         options.setMultiTouchCenterPoint(TouchFocusMode.TOUCH_FOCUS)

@@ -64,7 +64,7 @@ import app.config.AppServices
 import mapcheck.MapCheck
 import app.map.control.MapController2
 import app.map.types.ColorScheme
-import app.map.types.MapViewType2
+import app.map.types.PaletteType
 import app.map.types.TrackingMode
 import map.callout.MarkerFactory
 import map.callout.MapIconType as MarkerTypeX
@@ -171,7 +171,7 @@ abstract class MapState(
     }
 
     fun setPaletteTypeMode(
-        type: MapViewType2 = MapViewType2.NORMAL,
+        type: PaletteType = PaletteType.NORMAL,
         mode: ColorScheme
     ) {
         val mapApi = mapApis.mapApi as MapDirectionLayer
@@ -660,7 +660,7 @@ abstract class MapState(
         val trackingMode = (mapApis.mapApi as MapDirectionLayer).trackingMode
         updateMapOffset(trackingMode, false)
         soldaVioApis.setPathVisible(positionData, isDemo)
-        val normal = MapViewType2.NORMAL
+        val normal = PaletteType.NORMAL
         val paletteType = (mapApis.mapApi as MapDirectionLayer).mapController!!
             .core.engine.glContext2.getPaletteLayer().paletteType ?: normal
         // The palette is switched automatically only on the normal map type with the AUTO color
@@ -864,7 +864,7 @@ abstract class MapState(
                     it.core.cameraController.centerOffsetRatioY,
                     it.followMode,
                     it.centerLocation,
-                    it.core.engine.glContext2.getPaletteLayer().paletteType ?: MapViewType2.NORMAL,
+                    it.core.engine.glContext2.getPaletteLayer().paletteType ?: PaletteType.NORMAL,
                     it.core.engine.glContext2.getPaletteLayer().dayNightSetting ?: ColorScheme.DAY,
                     (it.core.engine.glContext2.managers["NTLandmarkManager"] as NTLandmarkManager?)?.isEnabled ?: false
                 )

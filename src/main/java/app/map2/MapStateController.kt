@@ -76,7 +76,7 @@ import com.sysazo.soldavio.NaviMode
 import app.map.overlay.MapSpotLayer
 import app.map.overlay.SpotCalloutLayer
 import app.map.types.ColorScheme
-import app.map.types.MapViewType2
+import app.map.types.PaletteType
 import app.positioning2.RouteStatus
 import map.callout.SpotPinMarker
 import com.sysazo.local.navitimedrive.data.MyFolderColor
@@ -1446,7 +1446,7 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
     fun getRouteMatchStatus(): RouteStatus? = engine()?.currentRouteMatchStatus
 
     /** Sets the map's palette: its [type] (normal ...) and its day, night or automatic [mode]. */
-    fun setDisplayMode(type: MapViewType2, mode: ColorScheme) {
+    fun setDisplayMode(type: PaletteType, mode: ColorScheme) {
         state?.setPaletteTypeMode(type, mode)
     }
 

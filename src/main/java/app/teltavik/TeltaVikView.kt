@@ -7,7 +7,7 @@ import app.geo.LocationAccuracy
 import app.map.control.MapController
 import app.map.types.ColorScheme
 import app.map.types.MapViewType
-import app.map.types.MapViewType2 as PaletteType
+import app.map.types.PaletteType
 import app.map.types.TrackingMode
 import app.map.view.MapContainerLayout
 import app.util.GeoUtils

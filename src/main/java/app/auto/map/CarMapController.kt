@@ -34,7 +34,7 @@ import app.map.marker.MyLocationLayerListener as IconAnchor
 import app.config.MapConfig2
 import app.map.types.ColorScheme
 import app.map.types.LayerType
-import app.map.types.MapViewType2
+import app.map.types.PaletteType
 import app.map.types.TrackingMode
 import map.marker.LabelOverlay
 import location.provider.GuidancePointList
@@ -176,7 +176,7 @@ class CarMapController(
         setBaseDatum(NTDatum.TOKYO)
         setZoomTable(MapConfig.ZOOM_TABLE, zoomLevel)
         setPaletteTypeMode(
-          MapViewType2.NORMAL, mapSettingPref.getPaletteMode().let {
+          PaletteType.NORMAL, mapSettingPref.getPaletteMode().let {
             when (it) {
               // AUTO is resolved once, from the car's dark mode at construction. A later day or
               // night switch does not change the palette here.

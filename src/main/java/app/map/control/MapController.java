@@ -39,7 +39,7 @@ import app.label.PointLabel;
 import app.map.palette.CopyrightLayer;
 import app.map.palette.RouteLayer;
 import app.map.types.ColorScheme;
-import app.map.types.MapViewType2;
+import app.map.types.PaletteType;
 import app.map.types.TrackingMode;
 import app.map.marker.Marker;
 import app.map.marker.MarkerLayer;
@@ -760,7 +760,7 @@ public final class MapController {
         controller.applyTrackingState(controller.trackingController.state(), false);
     }
 
-    public final void setPaletteType(MapViewType2 style, ColorScheme mode) {
+    public final void setPaletteType(PaletteType style, ColorScheme mode) {
         this.core.setPaletteType(style, mode);
     }
 

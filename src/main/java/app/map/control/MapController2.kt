@@ -36,7 +36,7 @@ import kotlin.math.sqrt
 import app.map.interpolator.SimpleRatio
 import app.map.types.ColorScheme as DayNightMode
 import app.map.types.TrackingMode as FollowMode
-import app.map.types.MapViewType2 as PaletteType
+import app.map.types.PaletteType
 import geoutil.GeoUtils
 import app.map.camera.CameraController
 import app.map.camera.TrackingController

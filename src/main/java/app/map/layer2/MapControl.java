@@ -6,7 +6,7 @@ import com.sysazo.components.common.location.NTGeoLocation;
 
 import app.map.animation.Animation2;
 import app.map.types.ColorScheme;
-import app.map.types.MapViewType2;
+import app.map.types.PaletteType;
 
 /**
  * controller calls made by the renderer; MapRenderer2 starts with NullMapControl.
@@ -37,7 +37,7 @@ public interface MapControl {
 
     boolean isInBounds(float f, float f2);
 
-    void setViewMode(ColorScheme colorScheme, MapViewType2 mapViewType);
+    void setViewMode(ColorScheme colorScheme, PaletteType mapViewType);
 
     NTGeoLocation getCenterLocation();
 
@@ -106,7 +106,7 @@ public interface MapControl {
         }
 
         @Override
-        public final void setViewMode(ColorScheme colorScheme, MapViewType2 mapViewType) {
+        public final void setViewMode(ColorScheme colorScheme, PaletteType mapViewType) {
         }
     }
 }

@@ -16,21 +16,21 @@ import app.map.layer2.MapRenderer2;
 import app.map.layer2.MapView;
 import app.map.layer2.MapRenderer;
 import app.map.types.ColorScheme;
-import app.map.types.MapViewType2;
+import app.map.types.PaletteType;
 
 import state.MapLayerState;
 import state.TouchHandler;
 
 
 public final class PaletteLayer extends LayerBase {
-    public MapViewType2 appliedPaletteType;
+    public PaletteType appliedPaletteType;
     public ColorScheme currentDayNight;
     public ColorScheme dayNightSetting;
     public CallbackRegistry.Callback timeReceiver;
     public TouchHandler locationProvider;
     public NTLocationUtil.b_2 currentMode;
     public NTPaletteManager paletteManager;
-    public MapViewType2 paletteType;
+    public PaletteType paletteType;
     public boolean registered;
     public MapLayerState renderHolder;
 
@@ -105,7 +105,7 @@ public final class PaletteLayer extends LayerBase {
      * Does nothing if this type and scheme are already applied. Otherwise it updates the clear
      * color, then the palette manager, then sends the intent, then notifies map state.
      */
-    public final void applyPalette(MapViewType2 type, ColorScheme dayNight) {
+    public final void applyPalette(PaletteType type, ColorScheme dayNight) {
         // Both fields are recorded before the work begins.
         if (this.appliedPaletteType == type && this.currentDayNight == dayNight) {
             return;

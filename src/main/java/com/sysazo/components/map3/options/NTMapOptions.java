@@ -21,7 +21,7 @@ import app.map.types.AreaType;
 import app.map.types.ColorScheme;
 import app.map.types.FocusMode;
 import app.map.types.MapViewType;
-import app.map.types.MapViewType2;
+import app.map.types.PaletteType;
 import app.map.types.PaletteRefreshStyle;
 import app.map.types.ScreenAlignment;
 import app.map.types.SnowCoverDepth;
@@ -113,7 +113,7 @@ public class NTMapOptions {
 
     private MapViewType mMapViewType;
 
-    private MapViewType2 mPaletteType;
+    private PaletteType mPaletteType;
 
     private Map<SnowCoverDepth, Integer> mSnowCoverResources;
 
@@ -201,7 +201,7 @@ public class NTMapOptions {
         mIsAnnotationLocalMode = false;
         mTrackingMode = TrackingMode.NONE;
         mPaletteResolutionScale = 1.0F;
-        mPaletteType = MapViewType2.NORMAL;
+        mPaletteType = PaletteType.NORMAL;
         mDayNightMode = ColorScheme.DAY;
         mPaletteRefreshStyle = PaletteRefreshStyle.ALL_CLEAR;
         mEnableWorldwideMap = false;
@@ -503,7 +503,7 @@ public class NTMapOptions {
      *
      * @return マップ種類
      */
-    public MapViewType2 getPaletteType() {
+    public PaletteType getPaletteType() {
         return mPaletteType;
     }
 
@@ -1145,7 +1145,7 @@ public class NTMapOptions {
      * The only setter in this class for either the palette type or the day/night mode. Both are
      * replaced together; they default to NORMAL and DAY.
      */
-    public void setPaletteTypeMode(MapViewType2 type, ColorScheme colorScheme) {
+    public void setPaletteTypeMode(PaletteType type, ColorScheme colorScheme) {
         mPaletteType = type;
         mDayNightMode = colorScheme;
     }

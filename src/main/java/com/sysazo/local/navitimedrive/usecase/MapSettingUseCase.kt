@@ -22,7 +22,7 @@ import io.reactivex.Completable
 import app.map2.MapStateController
 import app.map2.Result2
 import app.map.types.MapStyle
-import app.map.types.MapViewType2 as MapViewType
+import app.map.types.PaletteType
 import app.map.types.RoadType
 import app.map.types.TrackingMode
 import app.pref.MapIconSettings
@@ -208,7 +208,7 @@ class MapSettingUseCase(
         return Completable.create { emitter ->
             mapSettingRepository.saveColor(value)
             mapStateController.setDisplayMode(
-                MapViewType.NORMAL,
+                PaletteType.NORMAL,
                 value.mode
             )
             emitter.onCompleteSafety()
@@ -441,7 +441,7 @@ class MapSettingUseCase(
             mapIconSettingRepository.clear()
             mapStateController.setMapStyle(MapStyle.NORMAL)
             mapStateController.setDisplayMode(
-                MapViewType.NORMAL,
+                PaletteType.NORMAL,
                 MapPaletteMode.findByKey("auto").mode,
             )
             mapStateController.currentState.setTrackingMode(TrackingMode.NONE)

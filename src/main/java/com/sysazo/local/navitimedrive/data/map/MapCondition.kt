@@ -2,7 +2,7 @@ package com.sysazo.local.navitimedrive.data.map
 
 import com.sysazo.components.common.location.NTGeoLocation
 import app.map.types.ColorScheme
-import app.map.types.MapViewType2
+import app.map.types.PaletteType
 import app.map.types.TrackingMode
 
 /**
@@ -16,7 +16,7 @@ data class MapCondition(
     val centerOffsetRatioY: Int,
     val trackingMode: TrackingMode,
     val centerLocation: NTGeoLocation,
-    val paletteType: MapViewType2,
+    val paletteType: PaletteType,
     val paletteMode: ColorScheme,
     val is3dLandmarkVisible: Boolean,
 )

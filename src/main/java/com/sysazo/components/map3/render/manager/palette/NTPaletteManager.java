@@ -5,7 +5,7 @@ import com.sysazo.components.map3.render.NTMapGLContext;
 import com.sysazo.components.map3.render.manager.NTAbstractGLManager;
 
 import app.map.types.ColorScheme;
-import app.map.types.MapViewType2;
+import app.map.types.PaletteType;
 
 /**
  * パレットマネージャ
@@ -21,7 +21,7 @@ public class NTPaletteManager extends NTAbstractGLManager {
     /** マネージャリスナ */
     private NTMapGLContext.ManagerListener mListener;
 
-    private MapViewType2 mPaletteType;
+    private PaletteType mPaletteType;
     private ColorScheme mDayNightMode;
 
     /** 解像度倍率 */
@@ -62,7 +62,7 @@ public class NTPaletteManager extends NTAbstractGLManager {
     /**
      * パレットの種類と昼夜モードを設定する
      */
-    public synchronized void setPaletteTypeMode(MapViewType2 paletteType, ColorScheme dayNightMode) {
+    public synchronized void setPaletteTypeMode(PaletteType paletteType, ColorScheme dayNightMode) {
         if (mPaletteType == paletteType && mDayNightMode == dayNightMode) {
             return;
         }

@@ -3,7 +3,7 @@ package com.sysazo.local.navitimedrive.presentation.category.result
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import app.map.types.ColorScheme
-import app.map.types.MapViewType2
+import app.map.types.PaletteType
 import app.map2.MapStateController
 import app.util3.month
 import com.sysazo.local.navitimedrive.R
@@ -269,7 +269,7 @@ class CategoryParkingFilterViewModel(
      */
     private fun showShadeMap() {
         mapStateController.run {
-            setDisplayMode(MapViewType2.NORMAL, ColorScheme.DAY)
+            setDisplayMode(PaletteType.NORMAL, ColorScheme.DAY)
             setFollowingEnabled(true)
             setMapInteractive(false)
             setVehicleShadow(true)
@@ -305,7 +305,7 @@ class CategoryParkingFilterViewModel(
             setShadowAlpha(0.5f)
             setMapInteractive(true)
             setFollowingEnabled(false)
-            setDisplayMode(MapViewType2.NORMAL, mapSettingUseCase.getColor().mode)
+            setDisplayMode(PaletteType.NORMAL, mapSettingUseCase.getColor().mode)
             setShadowEnabled(false)
             setPaletteOverride(false)
         }

@@ -34,7 +34,7 @@ import app.map.overlay.SpotCalloutLayer
 import map.callout.MapIconType
 import app.geo.LocationFix
 import app.map.types.ColorScheme
-import app.map.types.MapViewType2 as MapViewType
+import app.map.types.PaletteType
 import app.map.data.BackgroundModel
 import app.map.data.CurrentPositionFabListener
 import app.map.data.DirectionChangeListener
@@ -159,7 +159,7 @@ class ShadeMapViewModel(
 
     fun initMapCondition() {
         mapStateController.run {
-            setDisplayMode(MapViewType.NORMAL, ColorScheme.DAY)
+            setDisplayMode(PaletteType.NORMAL, ColorScheme.DAY)
             setFollowingEnabled(true)
             setMapInteractive(false)
             setVehicleShadow(true)
@@ -270,7 +270,7 @@ class ShadeMapViewModel(
             setShadowAlpha(0.5f)
             setMapInteractive(true)
             setFollowingEnabled(false)
-            setDisplayMode(MapViewType.NORMAL, mapSettingUseCase.getColor().mode)
+            setDisplayMode(PaletteType.NORMAL, mapSettingUseCase.getColor().mode)
             setShadowEnabled(false)
             setPaletteOverride(false)
             resetMapState()

@@ -64,7 +64,7 @@ import kotlinx.coroutines.launch
 import app.map2.MapStateController
 import app.map2.Result2
 import app.map.types.ColorScheme
-import app.map.types.MapViewType2
+import app.map.types.PaletteType
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Dispatchers
 import route.paint.RoutePaintType
@@ -439,7 +439,7 @@ class RouteCustomizeTopViewModel(
             setRouteLayerVisible(false)
             setMemberFilterEnabled(false)
             setLocationLayerVisible(false)
-            setDisplayMode(MapViewType2.ROUTE_CUSTOMIZE, ColorScheme.DAY)
+            setDisplayMode(PaletteType.ROUTE_CUSTOMIZE, ColorScheme.DAY)
             currentState.syncTrackingMode()
             stopGuidance()
             showRouteResultInOut()

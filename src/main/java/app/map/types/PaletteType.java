@@ -1,6 +1,6 @@
 package app.map.types;
 
-public enum MapViewType2 {
+public enum PaletteType {
     NORMAL(0),
     INTERSECTION_ORDINARY(1),
     INTERSECTION_EXPRESS(2),
@@ -13,7 +13,7 @@ public enum MapViewType2 {
      */
     public int mode;
 
-    MapViewType2(int mode) {
+    PaletteType(int mode) {
         this.mode = mode;
     }
 }
