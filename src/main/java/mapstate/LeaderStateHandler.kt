@@ -1,6 +1,6 @@
 package mapstate
 
-import app.map2.Result2
+import app.map2.Outcome
 import app.session.ApiSessionRepository
 
 /**
@@ -13,9 +13,9 @@ import app.session.ApiSessionRepository
 class LeaderStateHandler(
     private val isLeader: Boolean,
     private val controller: ApiSessionRepository
-) : (Result2<Boolean, Throwable>) -> Unit {
+) : (Outcome<Boolean, Throwable>) -> Unit {
 
-    override fun invoke(result: Result2<Boolean, Throwable>) {
+    override fun invoke(result: Outcome<Boolean, Throwable>) {
         if (isLeader) controller.mapStateManager.clearGroupDriveMembers()
     }
 }

@@ -1,6 +1,6 @@
 package mapstate
 
-import app.map2.Result2
+import app.map2.Outcome
 import app.map2.RouteSearchError
 import app.routesearch.RouteSearchSession
 import app.session.ApiSessionRepository
@@ -18,10 +18,10 @@ import java.util.Date
 class RouteStateHandler(
     private val controller: ApiSessionRepository,
     private val onChangeState: (GroupDriveRouteStatus, Date?) -> Unit
-) : (Result2<RouteSearchSession, RouteSearchError>) -> Unit {
+) : (Outcome<RouteSearchSession, RouteSearchError>) -> Unit {
 
-    override fun invoke(result: Result2<RouteSearchSession, RouteSearchError>) {
-        if (result is Result2.Success && controller.mapStateManager.isNavigating()) {
+    override fun invoke(result: Outcome<RouteSearchSession, RouteSearchError>) {
+        if (result is Outcome.Success && controller.mapStateManager.isNavigating()) {
             onChangeState(GroupDriveRouteStatus.MOVING, result.data.getSelectedRouteInfo()?.getArrivalTime())
         }
     }

@@ -4,7 +4,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import app.coupon.AchievedCouponSaver
 import app.coupon.CouponRegisterCallback
 import app.map2.MapStateController
-import app.map2.Result2
+import app.map2.Outcome
 import app.util3.DisposableUtil
 import app.util3.toCoord
 import app.util3.toGeoLocation
@@ -24,10 +24,10 @@ import java.util.Date
 class GuidanceLocationHandler(
     val activity: RootActivity,
     val viewModelHolder: MapStateController
-) : (Result2<*, *>) -> Unit {
-    override fun invoke(result: Result2<*, *>) {
+) : (Outcome<*, *>) -> Unit {
+    override fun invoke(result: Outcome<*, *>) {
         // Non-success results are ignored entirely.
-        if (result is Result2.Success<*, *>) {
+        if (result is Outcome.Success<*, *>) {
             val viewModel = activity.viewModel
             // Expects a Triple of GuidancePointList and NaviPosition. Any other shape throws
             // ClassCastException.

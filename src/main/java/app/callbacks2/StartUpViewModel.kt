@@ -46,7 +46,7 @@ import app.dialog2.RemoteConfigReader
 import app.dialog2.VersionComparator
 import app.map.overlay.MarkerClickListener
 import app.map2.MapStateController
-import app.map2.Result2
+import app.map2.Outcome
 import app.permission.RxPermissionsHelper
 import app.pref.AppPreferences
 import app.pref.LastLocationStore
@@ -442,11 +442,11 @@ class StartUpViewModel(
                 }
                 // Completion is signalled with Success(true) after the markers are added. A failed
                 // search also emits Success rather than an error, carrying false.
-                callbackHelper.couponMarkerSubject.onNext(Result2.Success(true))
+                callbackHelper.couponMarkerSubject.onNext(Outcome.Success(true))
             }
         }, {
             mapView?.apply {
-                callbackHelper.couponMarkerSubject.onNext(Result2.Success(false))
+                callbackHelper.couponMarkerSubject.onNext(Outcome.Success(false))
             }
         })
     }
@@ -738,13 +738,13 @@ class StartUpViewModel(
                 holder.user = it
             }
             mapView?.apply {
-                this.callbackHelper.chatGuideSubject.onNext(Result2.Success(true))
+                this.callbackHelper.chatGuideSubject.onNext(Outcome.Success(true))
             }
 
             holder.isReady = false
         }, {
             mapView?.apply {
-                this.callbackHelper.chatGuideSubject.onNext(Result2.Success(false))
+                this.callbackHelper.chatGuideSubject.onNext(Outcome.Success(false))
             }
 
             ChatGuideHolder.getInstance().isReady = false

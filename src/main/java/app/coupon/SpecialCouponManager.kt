@@ -2,7 +2,7 @@ package app.coupon
 
 import io.reactivex.rxkotlin.subscribeBy
 import app.map2.MapStateController
-import app.map2.Result2 as Result
+import app.map2.Outcome
 import io.reactivex.internal.functions.Functions
 import io.reactivex.disposables.Disposable
 import app.util3.DisposableUtil
@@ -69,7 +69,7 @@ class SpecialCouponManager(
         // TRAVEL mode resets state.
         modeSubscription = mapStateController.incidentObservable
             .subscribe({ result1 ->
-                if (result1 !is Result.Success) {
+                if (result1 !is Outcome.Success) {
                     return@subscribe
                 }
                 mapMode = mapSettingUseCase.getMode()
@@ -103,7 +103,7 @@ class SpecialCouponManager(
         // The previous route subscription is disposed first, so only one is active. Without a
         // first route destination, nothing happens.
         routeSearchJob = mapStateController.routeStateFlow.subscribeBy {
-            if (it !is Result.Success) {
+            if (it !is Outcome.Success) {
                 return@subscribeBy
             }
 
@@ -131,12 +131,12 @@ class SpecialCouponManager(
         // is signalled as Success(true or false).
         couponSearchDisposable = travelInfoUseCase.searchSpecialCouponCondition().subscribeBy(
             onError = {
-                mapStateController.callbackHelper.resultSubject.onNext(Result.Success(false))
+                mapStateController.callbackHelper.resultSubject.onNext(Outcome.Success(false))
             },
             onSuccess = {
                 specialCouponList.clear()
                 specialCouponList.addAll(it)
-                mapStateController.callbackHelper.resultSubject.onNext(Result.Success(true))
+                mapStateController.callbackHelper.resultSubject.onNext(Outcome.Success(true))
             })
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import app.battery.BatteryListener
 import app.camera.preview.CameraPreviewHolder
 import app.map2.MapStateController
-import app.map2.Result2
+import app.map2.Outcome
 import app.recording.EvvoToCameraState
 import com.sysazo.local.navitimedrive.data.evvoto.EvvoToType as EvvoToMode
 import app.recording.ManualTimeInput
@@ -116,7 +116,7 @@ class EvvoToViewModel(
         impactDisposable = mapStateController.distanceObservable.subscribe(
             { result ->
                 when (result) {
-                    is Result2.Success -> {
+                    is Outcome.Success -> {
                         // Kept in the field so the later Saved status updates the same record via
                         // updateImpactRecordData.
                         val impactDate = Date()
@@ -138,7 +138,7 @@ class EvvoToViewModel(
                         }
                         listener?.showSnackbar(R.string.detected_impact_message)
                     }
-                    is Result2.Error -> Unit
+                    is Outcome.Error -> Unit
                 }
             },
             { }

@@ -241,15 +241,15 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
     private var trafficLayerType: TrafficLayerType? = null
     private val routeSectionTags = HashMap<String, NTRouteSection>()
 
-    private val endedNaviSubject = PublishSubject.create<Result2<Boolean, Throwable>>()
+    private val endedNaviSubject = PublishSubject.create<Outcome<Boolean, Throwable>>()
     private val changeScreenSubject = BehaviorSubject.createDefault(false)
     private val changeNaviSubject = PublishSubject.create<MapMode>()
 
     /** Senders report a finished data sync here; [headingObservable] offers it. */
-    val syncResultSubject = PublishSubject.create<Result2<Boolean, Throwable>>()
+    val syncResultSubject = PublishSubject.create<Outcome<Boolean, Throwable>>()
 
     /** Senders report a change of the map settings here; [incidentObservable] offers it. */
-    val mapChangeSubject = PublishSubject.create<Result2<Boolean, Throwable>>()
+    val mapChangeSubject = PublishSubject.create<Outcome<Boolean, Throwable>>()
 
     /**
      * The end of a new-route suggestion during navigation: the guidance screen sends true when the
@@ -266,12 +266,12 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
     init {
         // The latest guidance keeps getGuidanceInfo() current between the engine's updates.
         callbackHelper.guidanceStatusResult.subscribe { result ->
-            if (result is Result2.Success) {
+            if (result is Outcome.Success) {
                 lastPosition = result.data.second
             }
         }
         // Arrival ends the navigation; a demo's arrival is no guidance's end.
-        callbackHelper.arrival.subscribe { if (!isGuidanceActive) endedNaviSubject.onNext(Result2.Success(true)) }
+        callbackHelper.arrival.subscribe { if (!isGuidanceActive) endedNaviSubject.onNext(Outcome.Success(true)) }
     }
 
     // ---------------------------------------------------------------- state
@@ -328,60 +328,60 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
     // ---------------------------------------------------------------- observables
 
     /** Navigation ended (arrival or stop): Success(true). */
-    val endedNaviObservable: Observable<Result2<Boolean, Throwable>> get() = endedNaviSubject
+    val endedNaviObservable: Observable<Outcome<Boolean, Throwable>> get() = endedNaviSubject
 
     /** A route search that adds or removes a via point ([removeViaSpot]) finished. */
-    val addViaRerouteObservable: Observable<Result2<RouteSearchSession, RouteSearchError>>
-        get() = callbackHelper.rerouteSearchResult.mergeWith(callbackHelper.skipRerouteResult.map<Result2<RouteSearchSession, RouteSearchError>> {
+    val addViaRerouteObservable: Observable<Outcome<RouteSearchSession, RouteSearchError>>
+        get() = callbackHelper.rerouteSearchResult.mergeWith(callbackHelper.skipRerouteResult.map<Outcome<RouteSearchSession, RouteSearchError>> {
             when (it) {
-                is Result2.Success -> Result2.Success(it.data)
-                is Result2.Error -> Result2.Error(RouteSearchError(it.error.section, it.error.error))
+                is Outcome.Success -> Outcome.Success(it.data)
+                is Outcome.Error -> Outcome.Error(RouteSearchError(it.error.section, it.error.error))
             }
         })
 
     /** A via point was removed and the route searched again. */
-    val markerObservable: Observable<Result2<RouteSearchSession, RouteSearchError>> get() = callbackHelper.routeUpdateResult
+    val markerObservable: Observable<Outcome<RouteSearchSession, RouteSearchError>> get() = callbackHelper.routeUpdateResult
 
     /** A search of the guided route from a new departure (see [isStart]) finished. */
-    val mapSpotState: Observable<Result2<RouteSearchSession, RouteSearchError>> get() = callbackHelper.autoRerouteResult
+    val mapSpotState: Observable<Outcome<RouteSearchSession, RouteSearchError>> get() = callbackHelper.autoRerouteResult
 
     /** The engine rerouted the guided route (it left the route). */
     val completedRerouteObservable: Observable<Unit> get() = callbackHelper.routeSearchStart
 
     /** A route comparison of the guided route found a new route and its difference (the real-time reroute). */
-    val routeCheckObservable: Observable<Result2<Pair<RouteSearchSession, RouteDiff>, Throwable>> get() = callbackHelper.routeDiffResult
+    val routeCheckObservable: Observable<Outcome<Pair<RouteSearchSession, RouteDiff>, Throwable>> get() = callbackHelper.routeDiffResult
 
     /**
      * A guidance left off (the app ended during a navigation) can be restored: Success with the
      * rest of its route's section.
      */
-    val followStateFlow: Observable<Result2<NTRouteSection, Throwable>> get() = callbackHelper.routeSectionResult
+    val followStateFlow: Observable<Outcome<NTRouteSection, Throwable>> get() = callbackHelper.routeSectionResult
 
     /** Each value the acceleration sensor reports through SpeedEventForwarder (the drive recorder takes it as an impact). */
-    val distanceObservable: Observable<Result2<Double, Throwable>> get() = callbackHelper.volumeResult
+    val distanceObservable: Observable<Outcome<Double, Throwable>> get() = callbackHelper.volumeResult
 
     /** A walk route search finished: its route summaries and its result. */
-    val fabStateFlow: Observable<Result2<Pair<List<NTRouteSummary>, RouteResultStore>, Throwable>>
+    val fabStateFlow: Observable<Outcome<Pair<List<NTRouteSummary>, RouteResultStore>, Throwable>>
         get() = callbackHelper.routeSummariesResult
 
     /** A route search (new route or reroute) finished. */
-    val routeStateFlow: Observable<Result2<RouteSearchSession, RouteSearchError>> get() = callbackHelper.routeSearchResult
+    val routeStateFlow: Observable<Outcome<RouteSearchSession, RouteSearchError>> get() = callbackHelper.routeSearchResult
 
     /** A detour route search finished. */
-    val cameraStateFlow: Observable<Result2<RouteSearchSession, RouteSearchError>> get() = callbackHelper.detourSearchResult
+    val cameraStateFlow: Observable<Outcome<RouteSearchSession, RouteSearchError>> get() = callbackHelper.detourSearchResult
 
     /** Navigation started. */
     val cameraState: Observable<Unit> get() = callbackHelper.navigationStart
 
     /** Each guidance update: the guidance, the position and the guide status. */
-    val mapLayerProvider: Observable<Result2<Triple<GuidancePointList, NaviPosition, GuideHolder.GuideStatus>, Throwable>>
+    val mapLayerProvider: Observable<Outcome<Triple<GuidancePointList, NaviPosition, GuideHolder.GuideStatus>, Throwable>>
         get() = callbackHelper.guidanceStatusResult
 
     /** A data sync finished: Success(true) when it succeeded. */
-    val headingObservable: Observable<Result2<Boolean, Throwable>> get() = syncResultSubject
+    val headingObservable: Observable<Outcome<Boolean, Throwable>> get() = syncResultSubject
 
     /** The map settings changed: Success(true). */
-    val incidentObservable: Observable<Result2<Boolean, Throwable>> get() = mapChangeSubject
+    val incidentObservable: Observable<Outcome<Boolean, Throwable>> get() = mapChangeSubject
 
     /** The map was scrolled away from the current location (true) or came back (false). */
     val changeScreenObservable: Observable<Boolean> get() = changeScreenSubject
@@ -390,10 +390,10 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
     val happyHackerObservable: Observable<Boolean> get() = changeScreenSubject.filter { !it }
 
     /** A search was asked for from the map (keyword, via point, my data). */
-    val durationObservable: Observable<Result2<SearchMode, Throwable>> get() = callbackHelper.searchModeResult
+    val durationObservable: Observable<Outcome<SearchMode, Throwable>> get() = callbackHelper.searchModeResult
 
     /** A shortcut icon of the map (home, office, my folder ...) was tapped. */
-    val compassStateFlow: Observable<Result2<MapShortcutIconsViewModel.ShortcutType, Throwable>>
+    val compassStateFlow: Observable<Outcome<MapShortcutIconsViewModel.ShortcutType, Throwable>>
         get() = callbackHelper.shortcutResult
 
     /** The detail of a spot was asked for from the map. */
@@ -430,7 +430,7 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
     // The own drive's state that a group drive reports to its members (GroupDriveRepository).
 
     /** A route to a goal was searched (a changed group goal included). */
-    val goalChangeEvent: Observable<Result2<RouteSearchSession, RouteSearchError>> get() = callbackHelper.routeSearchResult
+    val goalChangeEvent: Observable<Outcome<RouteSearchSession, RouteSearchError>> get() = callbackHelper.routeSearchResult
 
     /** The map's mode changed (guiding, paused, tracking). */
     val currentStateEvent: Observable<MapMode> get() = changeNaviSubject
@@ -442,13 +442,13 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
     val memberStateEvent: Observable<Unit> get() = callbackHelper.navigationStart
 
     /** The guided route was searched again (reroute). */
-    val routeStateEvent: Observable<Result2<RouteSearchSession, RouteSearchError>> get() = callbackHelper.rerouteSearchResult
+    val routeStateEvent: Observable<Outcome<RouteSearchSession, RouteSearchError>> get() = callbackHelper.rerouteSearchResult
 
     /** The goal was reached. */
     val arrivalStateEvent: Observable<Unit> get() = callbackHelper.arrival
 
     /** The navigation ended (arrival or stop). */
-    val leaderStateEvent: Observable<Result2<Boolean, Throwable>> get() = endedNaviObservable
+    val leaderStateEvent: Observable<Outcome<Boolean, Throwable>> get() = endedNaviObservable
 
     /** The guidance was stopped (in a simulation, the screen then asks whether to delete the route). */
     val demoStopObservable: Observable<Unit> get() = callbackHelper.guidanceStop
@@ -484,7 +484,7 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
         isGuidanceActive = false
         state?.naviApis?.navigationApi?.stopNavigation()
         changeState(MapMode.TRACKING_MAP)
-        if (wasGuiding) endedNaviSubject.onNext(Result2.Success(true))
+        if (wasGuiding) endedNaviSubject.onNext(Outcome.Success(true))
     }
 
     /** Same as [stopNavi]. */
@@ -993,7 +993,7 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
     fun isStart(spot: RouteSpotInfo): Boolean = state?.naviApis?.routeSearchApi?.isRouteValid(spot) ?: false
 
     /** The next result of a departure change search started by [isStart]. */
-    val changeDepartureRerouteEvent: Single<Result2<RouteSearchSession, RouteSearchError>>
+    val changeDepartureRerouteEvent: Single<Outcome<RouteSearchSession, RouteSearchError>>
         get() = callbackHelper.autoRerouteResult.firstOrError()
 
     fun getRemainingViaSpots(): List<RouteSpotInfo>? = (getCurrentRoute() ?: currentRoute)?.section?.viaSpotList
@@ -1124,7 +1124,7 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
     fun flyToInitialLocationCenter() = resumeMapTracking()
 
     /** Each start, end, skip or cancel of a played media (guidance voice, voice control ...). */
-    val loadingObservable: Observable<Result2<PlayMediaState, Throwable>> get() = callbackHelper.playMediaResult
+    val loadingObservable: Observable<Outcome<PlayMediaState, Throwable>> get() = callbackHelper.playMediaResult
 
     /** Each spoken text, or the error that stopped it. */
     val errorObservable get() = callbackHelper.voiceResult
@@ -1223,7 +1223,7 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
 
     /** Reports a finished my-data sync ([success] or not) on [headingObservable]. */
     fun postGuidanceEvent(success: Boolean) {
-        syncResultSubject.onNext(Result2.Success(success))
+        syncResultSubject.onNext(Outcome.Success(success))
     }
 
     // ---------------------------------------------------------------- markers the screens clear
@@ -1903,7 +1903,7 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
     val markerHolder: PublishSubject<Spot> = PublishSubject.create()
 
     /** The walk mode ended: Success(true) when it ended by arrival. */
-    val endWalkModeObservable: PublishSubject<Result2<Boolean, Throwable>> = PublishSubject.create()
+    val endWalkModeObservable: PublishSubject<Outcome<Boolean, Throwable>> = PublishSubject.create()
 
     /** The traffic information button of the map parts was tapped. */
     val shelterObservable: PublishSubject<Unit> = PublishSubject.create()

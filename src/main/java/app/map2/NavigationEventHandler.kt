@@ -15,7 +15,7 @@ import location.provider.GuidancePointList
 import location.provider.NaviPosition
 import media.playback.AudioItem
 import route.paint.RoutePaintType
-import app.map2.Result2 as Result
+import app.map2.Outcome
 
 /**
  * Turns navigation engine callbacks into map mode changes on the controller and events on its
@@ -29,7 +29,7 @@ class NavigationEventHandler(private val controller: MapStateController) : Navig
         controller.isRerouting = false
         // Only a result code of exactly 1005 is passed as true.
         controller.currentState.onRouteSearchFinished(searchResult == 1005, isApplyReroute)
-        controller.callbackHelper.routeSelectResult.onNext(Result.Success(Triple(route, searchResult, isApplyReroute)))
+        controller.callbackHelper.routeSelectResult.onNext(Outcome.Success(Triple(route, searchResult, isApplyReroute)))
         controller.changeState(MapMode.TRACKING_MAP)
     }
 
@@ -37,9 +37,9 @@ class NavigationEventHandler(private val controller: MapStateController) : Navig
         // A null section still emits an event, as an error, so subscribers get one event for every
         // callback.
         if (section != null) {
-            controller.callbackHelper.routeSectionResult.onNext(Result.Success(section))
+            controller.callbackHelper.routeSectionResult.onNext(Outcome.Success(section))
         } else {
-            controller.callbackHelper.routeSectionResult.onNext(Result.Error(NullPointerException()))
+            controller.callbackHelper.routeSectionResult.onNext(Outcome.Error(NullPointerException()))
         }
     }
 
@@ -47,7 +47,7 @@ class NavigationEventHandler(private val controller: MapStateController) : Navig
         // Off-route is reported on routeSelectResult, so its subscribers receive both search
         // results and this error.
         controller.callbackHelper.routeSelectResult.onNext(
-            Result.Error(
+            Outcome.Error(
                 IllegalStateException("Error code : 1003")
             )
         )
@@ -124,23 +124,23 @@ class NavigationEventHandler(private val controller: MapStateController) : Navig
             onPositionUpdated(positionData = positionData, isDemo = controller.isGuidanceActive, animated = controller.isMovePositionAnimation(positionData))
             onGuidanceStatusChanged(guidanceInfo, positionData, status)
         }
-        controller.callbackHelper.guidanceStatusResult.onNext(Result.Success(Triple(guidanceInfo, positionData, status)))
+        controller.callbackHelper.guidanceStatusResult.onNext(Outcome.Success(Triple(guidanceInfo, positionData, status)))
     }
 
     override fun onLinkEntered(playMedia: AudioItem) {
-        controller.callbackHelper.playMediaResult.onNext(Result.Success(PlayMediaState.Cancelled(playMedia)))
+        controller.callbackHelper.playMediaResult.onNext(Outcome.Success(PlayMediaState.Cancelled(playMedia)))
     }
 
     override fun onLinkLeft(playMedia: AudioItem) {
-        controller.callbackHelper.playMediaResult.onNext(Result.Success(PlayMediaState.Finished(playMedia)))
+        controller.callbackHelper.playMediaResult.onNext(Outcome.Success(PlayMediaState.Finished(playMedia)))
     }
 
     override fun onLinkChanged(playMedia: AudioItem) {
-        controller.callbackHelper.playMediaResult.onNext(Result.Success(PlayMediaState.Skipped(playMedia)))
+        controller.callbackHelper.playMediaResult.onNext(Outcome.Success(PlayMediaState.Skipped(playMedia)))
     }
 
     override fun onGuidePointPassed(playMedia: AudioItem) {
-        controller.callbackHelper.playMediaResult.onNext(Result.Success(PlayMediaState.Started(playMedia)))
+        controller.callbackHelper.playMediaResult.onNext(Outcome.Success(PlayMediaState.Started(playMedia)))
     }
 
     override fun onWeatherAlert(weatherAlertInfo: NTWeatherAlertInfo) {

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit
 import io.reactivex.Observable
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.LambdaObserver
-import app.map2.Result2 as Result
+import app.map2.Outcome
 
 /**
  * Forwards route search callbacks to controller relays and reroutes the controller when a new
@@ -38,32 +38,32 @@ class RouteSearchEventHandler(private val controller: MapStateController) : Rout
     override fun onSectionSearched(section: NTRouteSection, skipIndex: Int, addedVia: RouteSpotInfo) {
 
         // Only this callback passes addedVia into RouteSearchError.
-        controller.callbackHelper.rerouteSearchResult.onNext(Result.Error(RouteSearchError(section, skipIndex, addedVia)))
+        controller.callbackHelper.rerouteSearchResult.onNext(Outcome.Error(RouteSearchError(section, skipIndex, addedVia)))
     }
 
     override fun onSectionDeviated(section: NTRouteSection, skipIndex: Int) {
-        controller.callbackHelper.autoRerouteResult.onNext(Result.Error(RouteSearchError(section, skipIndex)))
+        controller.callbackHelper.autoRerouteResult.onNext(Outcome.Error(RouteSearchError(section, skipIndex)))
     }
 
     override fun onWalkRouteFound(summaryList: MutableList<NTWalkRouteSummary>, result: RouteResultStore) {
-        controller.callbackHelper.routeSummariesResult.onNext(Result.Success(Pair(summaryList, result)))
+        controller.callbackHelper.routeSummariesResult.onNext(Outcome.Success(Pair(summaryList, result)))
     }
 
     override fun onSectionStarted(section: NTRouteSection, skipIndex: Int) {
-        controller.callbackHelper.detourSearchResult.onNext(Result.Error(RouteSearchError(section, skipIndex)))
+        controller.callbackHelper.detourSearchResult.onNext(Outcome.Error(RouteSearchError(section, skipIndex)))
     }
 
     override fun onSectionCompleted(section: NTRouteSection, skipIndex: Int) {
-        controller.callbackHelper.routeUpdateResult.onNext(Result.Error(RouteSearchError(section, skipIndex)))
+        controller.callbackHelper.routeUpdateResult.onNext(Outcome.Error(RouteSearchError(section, skipIndex)))
     }
 
     override fun onSectionReset(section: NTRouteSection, skipIndex: Int) {
-        controller.callbackHelper.routeSearchResult.onNext(Result.Error(RouteSearchError(section, skipIndex)))
+        controller.callbackHelper.routeSearchResult.onNext(Outcome.Error(RouteSearchError(section, skipIndex)))
     }
 
     override fun onSectionUpdated(section: NTRouteSection, errorType: SearchErrorType2) {
         // Failures go to routeSummariesResult, the same channel that onWalkRouteFound uses for success.
-        controller.callbackHelper.routeSummariesResult.onNext(Result.Error(Throwable("failed walk route search: reason = $errorType")))
+        controller.callbackHelper.routeSummariesResult.onNext(Outcome.Error(Throwable("failed walk route search: reason = $errorType")))
     }
 
     override fun onSectionSkipped(section: NTRouteSection) {
@@ -78,23 +78,23 @@ class RouteSearchEventHandler(private val controller: MapStateController) : Rout
     }
 
     override fun onSectionProgress(section: NTRouteSection, linkIndex: Int, rt: Int) {
-        controller.callbackHelper.skipRerouteResult.onNext(Result.Error(SkipRerouteSearchError(section, linkIndex, rt)))
+        controller.callbackHelper.skipRerouteResult.onNext(Outcome.Error(SkipRerouteSearchError(section, linkIndex, rt)))
     }
 
     override fun onLinkFinished(route: RouteSearchSession) {
         // Unlike the other reroute callbacks, this one passes no GuideEvent.REROUTE.
         controller.rerouteNewRoute(route)
-        controller.callbackHelper.routeUpdateResult.onNext(Result.Success(route))
+        controller.callbackHelper.routeUpdateResult.onNext(Outcome.Success(route))
     }
 
     override fun onLinkReached(route: RouteSearchSession) {
         controller.rerouteNewRoute(route, GuideEvent.REROUTE)
-        controller.callbackHelper.autoRerouteResult.onNext(Result.Success(route))
+        controller.callbackHelper.autoRerouteResult.onNext(Outcome.Success(route))
     }
 
     override fun onNodeLeft(route: RouteSearchSession) {
         controller.rerouteNewRoute(route, GuideEvent.REROUTE)
-        controller.callbackHelper.rerouteSearchResult.onNext(Result.Success(route))
+        controller.callbackHelper.rerouteSearchResult.onNext(Outcome.Success(route))
     }
 
     override fun onLinkSkipped(route: RouteSearchSession) {
@@ -110,7 +110,7 @@ class RouteSearchEventHandler(private val controller: MapStateController) : Rout
 
     override fun onNodeReached(route: RouteSearchSession) {
         controller.rerouteNewRoute(route, GuideEvent.REROUTE)
-        controller.callbackHelper.skipRerouteResult.onNext(Result.Success(route))
+        controller.callbackHelper.skipRerouteResult.onNext(Outcome.Success(route))
     }
 
     override fun onNodeUpdated(route: RouteSearchSession, diff: RouteDiff) {
@@ -129,14 +129,14 @@ class RouteSearchEventHandler(private val controller: MapStateController) : Rout
                 )
             }
         }
-        controller.callbackHelper.routeDiffResult.onNext(Result.Success(Pair(route, diff)))
+        controller.callbackHelper.routeDiffResult.onNext(Outcome.Success(Pair(route, diff)))
     }
 
     override fun onLinkStarted(route: RouteSearchSession) {
-        controller.callbackHelper.routeSearchResult.onNext(Result.Success(route))
+        controller.callbackHelper.routeSearchResult.onNext(Outcome.Success(route))
     }
 
     override fun onLinkLeftRoute(route: RouteSearchSession) {
-        controller.callbackHelper.detourSearchResult.onNext(Result.Success(route))
+        controller.callbackHelper.detourSearchResult.onNext(Outcome.Success(route))
     }
 }

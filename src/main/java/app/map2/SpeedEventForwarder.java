@@ -23,6 +23,6 @@ public final class SpeedEventForwarder implements SpeedListener {
     public final void onSpeedChanged(double speed) {
         // Each speed change is wrapped as a success value and sent on the host's channel of these
         // values (distanceObservable).
-        host.getCallbackHelper().getVolumeResult().onNext(new Result2.Success<>(speed));
+        host.getCallbackHelper().getVolumeResult().onNext(new Outcome.Success<>(speed));
     }
 }

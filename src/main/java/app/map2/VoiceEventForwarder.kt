@@ -5,7 +5,7 @@ import app.navigation.listener.LinkListener
 
 class VoiceEventForwarder(val owner: MapStateController) : LinkListener {
     override fun onLinkAdded(voice: LinkInfo) {
-        owner.callbackHelper.voiceResult.onNext(Result2.Success(voice))
+        owner.callbackHelper.voiceResult.onNext(Outcome.Success(voice))
     }
 
     /**
@@ -13,6 +13,6 @@ class VoiceEventForwarder(val owner: MapStateController) : LinkListener {
      * link and its index in TtsError.
      */
     override fun onLinkIndexed(voice: LinkInfo, i: Int) {
-        owner.callbackHelper.voiceResult.onNext(Result2.Error(TtsError(voice, i)))
+        owner.callbackHelper.voiceResult.onNext(Outcome.Error(TtsError(voice, i)))
     }
 }

@@ -1,7 +1,7 @@
 package app.travel
 
 import app.map2.MapStateController
-import app.map2.Result2 as Result
+import app.map2.Outcome
 import app.util3.DisposableUtil
 import com.sysazo.local.navitimedrive.data.setting.MapMode
 import com.sysazo.local.navitimedrive.data.travel.guidance.GuidanceSpotList
@@ -49,7 +49,7 @@ class GuidanceSpotSpeaker(
         // mode loads them now.
         modeSubscription = mapStateController.incidentObservable
             .subscribe({ result ->
-                if (result !is Result.Success) {
+                if (result !is Outcome.Success) {
                     return@subscribe
                 }
                 mapMode = mapSettingUseCase.getMode()

@@ -3,7 +3,7 @@ package checkin.rally
 import android.net.Uri
 import app.map.overlay.MarkerClickListener
 import app.map2.MapStateController
-import app.map2.Result2
+import app.map2.Outcome
 import app.util3.DisposableUtil
 import app.util3.toGeoLocation
 import com.sysazo.components.common.location.NTGeoCalculate
@@ -52,7 +52,7 @@ class CheckInRallyMapPresenter(
         modeDisposable = mapStateController.incidentObservable.subscribe {
             // Only Success results reload or reset. Other results leave the markers and targets as
             // they are.
-            if (it is Result2.Success<*, *>) {
+            if (it is Outcome.Success<*, *>) {
                 mode = mapSettingUseCase.getMode()
                 if (mode == MapMode.TRAVEL) {
                     loadCheckInRallyList()
@@ -147,9 +147,9 @@ class CheckInRallyMapPresenter(
                 )
                 // This fires as soon as the list arrives, before select() finishes, so
                 // checkInTargetDataList may still be empty or hold the previous targets.
-                mapStateController.callbackHelper.checkInRallyLoaded.onNext(Result2.Success(true))
+                mapStateController.callbackHelper.checkInRallyLoaded.onNext(Outcome.Success(true))
             }, {
-                mapStateController.callbackHelper.checkInRallyLoaded.onNext(Result2.Success(false))
+                mapStateController.callbackHelper.checkInRallyLoaded.onNext(Outcome.Success(false))
             }
         ) as io.reactivex.internal.observers.ConsumerSingleObserver<*>?
     }

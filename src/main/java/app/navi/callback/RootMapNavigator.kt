@@ -10,7 +10,7 @@ import app.map.data.MapShortcutIconsViewModel.ShortcutType
 import app.map.types.RainfallTime
 import app.map2.DriveEventSubjects
 import app.map2.MapStateController
-import app.map2.Result2
+import app.map2.Outcome
 import app.map2.SearchMode
 import app.navigation.control.NavigationController
 import app.navigation.model.TimeDisplayMode
@@ -55,7 +55,7 @@ class RootMapNavigator(private val activity: RootActivity) : MapNavigationView {
         get() = activity.supportFragmentManager.findFragmentById(R.id.soldavio_fragment) as? MapPartsController
 
     /** A tap on the map header's shortcut [type]; ShowMapViewModel opens its screen. */
-    private fun shortcut(type: ShortcutType) = events?.shortcutResult?.onNext(Result2.Success(type)) ?: Unit
+    private fun shortcut(type: ShortcutType) = events?.shortcutResult?.onNext(Outcome.Success(type)) ?: Unit
 
     override val lastLocation: NTGeoLocation? get() = map?.getLastPositionData()?.location
     override fun onMapReady() = shortcut(ShortcutType.GROUP_DRIVE)
@@ -102,7 +102,7 @@ class RootMapNavigator(private val activity: RootActivity) : MapNavigationView {
     override fun setAutoRotation(elapsedRealtime: Boolean) {}
     override fun showTraffic() {}
     /** Its one caller is the map header's free-word box: it opens the free-word search. */
-    override fun hideTraffic() { events?.searchModeResult?.onNext(Result2.Success(SearchMode.INPUT_WORD)) }
+    override fun hideTraffic() { events?.searchModeResult?.onNext(Outcome.Success(SearchMode.INPUT_WORD)) }
 
     override fun hideCompass() {}
     override fun showCompass() = shortcut(ShortcutType.PARKING)
@@ -144,7 +144,7 @@ class RootMapNavigator(private val activity: RootActivity) : MapNavigationView {
         events?.gasStationSearch?.onNext(eternalGasStationInPolygonSearchRequest)
     }
     /** Its one caller is the free-word box's icon: it opens the free-word search by voice. */
-    override fun zoomToRoute() { events?.searchModeResult?.onNext(Result2.Success(SearchMode.VOICE)) }
+    override fun zoomToRoute() { events?.searchModeResult?.onNext(Outcome.Success(SearchMode.VOICE)) }
 
     /**
      * The reroute prompt's candidate is only drawn beside the guided route, out of the map's routes (where its identifier
@@ -205,7 +205,7 @@ class RootMapNavigator(private val activity: RootActivity) : MapNavigationView {
     override fun showGasStationList() {}
     /** Its one caller is the gas price map's close button in portrait (the landscape one calls [closeGasPriceMap]). */
     override fun startWalkMode() = closeGasPriceMap()
-    override fun onClickEndWalkMode(showAlert: Boolean) { map?.endWalkModeObservable?.onNext(Result2.Success(showAlert)) }
+    override fun onClickEndWalkMode(showAlert: Boolean) { map?.endWalkModeObservable?.onNext(Outcome.Success(showAlert)) }
     /** Its one caller is a demo's close button: the demo asks to stop (RouteSimulationFragment). */
     override fun endWalkModeCleanup() { events?.guidanceStop?.onNext(Unit) }
 

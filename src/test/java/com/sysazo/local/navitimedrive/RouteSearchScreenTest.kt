@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.ScrollView
 import app.geo.LocationFix
-import app.map2.Result2
+import app.map2.Outcome
 import app.map.overlay.RouteMarkerLayer
 import app.map.types.TrackingMode
 import app.routesearch.RouteDiff
@@ -211,7 +211,7 @@ class RouteSearchScreenTest {
      */
     private fun answerWithRoutes(screen: View, routes: RouteSearchSession = foundRoutes()) {
         screen.viewTreeObserver.dispatchOnGlobalLayout()
-        steps.activity.mapStateController!!.callbackHelper.routeSearchResult.onNext(Result2.Success(routes))
+        steps.activity.mapStateController!!.callbackHelper.routeSearchResult.onNext(Outcome.Success(routes))
         layOut(screen)
     }
 
@@ -346,7 +346,7 @@ class RouteSearchScreenTest {
         // The stand-in engine finds no route: each search it gets is answered with its error, which names its section.
         val searched = mutableListOf<NTCarSection>()
         val engine = steps.activity.mapStateController!!.routeStateFlow.subscribe { result ->
-            ((result as? Result2.Error)?.error?.section as? NTCarSection)?.let { searched += it }
+            ((result as? Outcome.Error)?.error?.section as? NTCarSection)?.let { searched += it }
         }
         assertTrue(steps.viewsOf(steps.currentView()).first { it is TextView && it.text == steps.activity.getString(R.string.set) }.performClick())
         screen = (screens.apply { executePendingTransactions() }.primaryNavigationFragment as RouteResultFragment).requireView()
@@ -1345,11 +1345,11 @@ class RouteSearchScreenTest {
         val first = steps.rowAt(spots, 0)
         val texts = steps.shownTexts(first)
         assertTrue(texts.toString(), texts.any { it in sides } && texts.any { it.any(Char::isDigit) })
-        var rerouted: Result2<RouteSearchSession, *>? = null
+        var rerouted: Outcome<RouteSearchSession, *>? = null
         controller.addViaRerouteObservable.subscribe { rerouted = it }
         steps.viewsOf(DataBindingUtil.getBinding<app.databinding.SpotItemBinding>(first)!!.quickGoButton.root).first { it.hasOnClickListeners() }.performClick()
         waitFor { rerouted != null }
-        val searched = ((rerouted as Result2.Error<*, *>).error as app.map2.RouteSearchError)
+        val searched = ((rerouted as Outcome.Error<*, *>).error as app.map2.RouteSearchError)
         val spot = (spots.adapter as com.sysazo.local.navitimedrive.presentation.routespotresult.RouteSpotResultAdapter).getItem(0)!!
         assertEquals(listOf(spot.coord.lat to spot.coord.lon), searched.section!!.getViaSpotList().map { it.firstSpot.latitudeMillSec to it.firstSpot.longitudeMillSec })
 
@@ -1380,7 +1380,7 @@ class RouteSearchScreenTest {
         val engine = NavigationController.getInstance()
         engine.context.navigationHandler.currentPosition = RouteLocationState(NTGeoLocation(128_452_428, 503_161_632), 90, NTPositioningData())
         val queue = holdEngineSearches()
-        var answered: Result2<RouteSearchSession, *>? = null
+        var answered: Outcome<RouteSearchSession, *>? = null
         controller.addViaRerouteObservable.subscribe { answered = it }
         steps.openGuidanceMenu()
         val remove = steps.activity.getString(R.string.map_menu_title_route_via_remove)
@@ -1397,7 +1397,7 @@ class RouteSearchScreenTest {
         assertSame(routes, controller.currentRoute)
         assertEquals(listOf(routes.searchId to RoutePaintType.MAIN_ROUTE), controller.getAllRoutes().map { it.index to it.style })
         assertEquals(listOf(routes), controller.allRoutes.values.toList())
-        assertEquals(Result2.Success<RouteSearchSession, Any>(routes), answered)
+        assertEquals(Outcome.Success<RouteSearchSession, Any>(routes), answered)
         assertEquals(listOf<RouteSpotInfo>(), controller.getRemainingViaSpots())
         assertTrue((controller.currentState.mapApis.markerApi as RouteMarkerLayer).markerList.none { it.iconType == MapIconType.VIA })
     }

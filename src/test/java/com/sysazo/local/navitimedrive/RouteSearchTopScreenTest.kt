@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DateTimePickerDialogBinding
 import app.databinding.RouteSearchTopBinding
-import app.map2.Result2
+import app.map2.Outcome
 import app.map2.RouteSearchError
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.components.routesearch.route.RouteSpotInfo
@@ -143,7 +143,7 @@ class RouteSearchTopScreenTest {
     fun detourSearchAnswersOnTheDetoursFlow() {
         steps.start()
         val controller = steps.activity.mapStateController!!
-        val answers = mutableListOf<Result2<*, *>>()
+        val answers = mutableListOf<Outcome<*, *>>()
         val watching = controller.cameraStateFlow.subscribe { answers.add(it) }
         val section = NTCarSection().apply {
             setOriginSpot(RouteSpotInfo(NTGeoLocation(35.681, 139.767)))
@@ -153,7 +153,7 @@ class RouteSearchTopScreenTest {
         val deadline = System.currentTimeMillis() + 20_000
         while (answers.isEmpty() && System.currentTimeMillis() < deadline) steps.settle()
         watching.dispose()
-        assertTrue(answers.toString(), (answers.firstOrNull() as? Result2.Error)?.error is RouteSearchError)
+        assertTrue(answers.toString(), (answers.firstOrNull() as? Outcome.Error)?.error is RouteSearchError)
     }
 
     /** Opens the tab's date and time panel: its picker dialog's binding. */

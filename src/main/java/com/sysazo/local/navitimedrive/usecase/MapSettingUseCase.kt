@@ -20,7 +20,7 @@ import com.sysazo.local.navitimedrive.infra.MapSettingRepository
 import com.sysazo.local.navitimedrive.infra.MemberRepository
 import io.reactivex.Completable
 import app.map2.MapStateController
-import app.map2.Result2
+import app.map2.Outcome
 import app.map.types.MapStyle
 import app.map.types.PaletteType
 import app.map.types.RoadType
@@ -289,7 +289,7 @@ class MapSettingUseCase(
         }
         mapSettingRepository.saveMode(value)
         // マップモード変更成功を通知する
-        mapStateController.mapChangeSubject.onNext(Result2.Success(true))
+        mapStateController.mapChangeSubject.onNext(Outcome.Success(true))
     }
 
     fun setTrafficFineEnabled(isEnabled: Boolean) {

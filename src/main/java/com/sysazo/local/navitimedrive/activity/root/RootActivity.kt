@@ -60,7 +60,7 @@ import app.di3.ActivityRepositoryBindings
 import app.di3.BillingRegistrar
 import app.di3.RootActivityBindings
 import app.map2.MapStateController
-import app.map2.Result2
+import app.map2.Outcome
 import app.navi.callback.MapNavigationView
 import app.navi.callback.RootMapNavigator
 import ads.appopen.AppOpenAdShowCallback
@@ -539,7 +539,7 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
             // After a drive the questionnaire is offered (once), when the map has been back for a while.
             controller.endedNaviObservable.subscribe { lifecycleScope.launch { QuestionnaireCheckCoroutine(this@RootActivity).check(this) } },
             // A changed map mode puts the travel map's coupon and popular spot pins on, or takes them off.
-            controller.incidentObservable.subscribe { if (it is Result2.Success) updateMapIcons() }
+            controller.incidentObservable.subscribe { if (it is Outcome.Success) updateMapIcons() }
         )
         notifyMapReady(true)
         if (savedInstanceState != null) return

@@ -23,7 +23,7 @@ import location.provider.NaviPosition
 import app.positioning2.LibraService
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.map2.MapStateController
-import app.map2.Result2
+import app.map2.Outcome
 import media.LinkInfo
 import app.routesearch.RouteSearchSession
 import io.reactivex.schedulers.Schedulers
@@ -267,8 +267,8 @@ class DetourRouteAdRepository(
         DisposableUtil.dispose(updateGuideDisposable)
         updateGuideDisposable = mapStateController.mapLayerProvider.subscribeBy { result ->
             when (result) {
-                is Result2.Success -> onUpdateGuide(result.data.first, result.data.second)
-                is Result2.Error -> {}
+                is Outcome.Success -> onUpdateGuide(result.data.first, result.data.second)
+                is Outcome.Error -> {}
             }
         }
 
@@ -301,16 +301,16 @@ class DetourRouteAdRepository(
         DisposableUtil.dispose(naviEndedDisposable)
         naviEndedDisposable = mapStateController.endedNaviObservable.subscribeBy { result ->
             when (result) {
-                is Result2.Success -> onFinishNavigation()
-                is Result2.Error -> {}
+                is Outcome.Success -> onFinishNavigation()
+                is Outcome.Error -> {}
             }
         }
 
         DisposableUtil.dispose(detourRouteSearchDisposable)
         detourRouteSearchDisposable = mapStateController.cameraStateFlow.subscribeBy { result ->
             when (result) {
-                is Result2.Success -> onCompleteDetourRouteSearch(result.data)
-                is Result2.Error -> duringDetourRouteSearch = false
+                is Outcome.Success -> onCompleteDetourRouteSearch(result.data)
+                is Outcome.Error -> duringDetourRouteSearch = false
             }
         }
 

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField
 import io.reactivex.functions.Consumer
 import io.reactivex.disposables.Disposable
 import app.map2.MapStateController
-import app.map2.Result2
+import app.map2.Outcome
 import io.reactivex.internal.functions.Functions
 import app.util3.DisposableUtil
 import com.sysazo.local.navitimedrive.R
@@ -54,7 +54,7 @@ class DeleteHistoryViewModel(
     private var myDataSyncDisposable =
         mapStateController.headingObservable.subscribe({
             when (it) {
-                is Result2.Success -> {
+                is Outcome.Success -> {
                     if (it.data) {
                         searchStatus.set(SearchStatus.Success)
                         setUpAdapter()

@@ -3,7 +3,7 @@ package com.sysazo.local.navitimedrive.presentation.discountparkinglist
 import androidx.lifecycle.viewModelScope
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.Spot
-import app.map2.Result2 as Outcome
+import app.map2.Outcome
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.launch
 import app.util3.DisposableUtil

@@ -10,7 +10,7 @@ import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarViewModel
 import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
 import io.reactivex.disposables.Disposable
 import app.map2.MapStateController
-import app.map2.Result2
+import app.map2.Outcome
 import app.util3.DisposableUtil
 
 class MyAreaViewModel(
@@ -67,7 +67,7 @@ class MyAreaViewModel(
         syncCompleteDisposable = mapStateController.headingObservable.subscribe {
             // Other result kinds leave the status and area name unchanged; a Success with data
             // false counts as a failed sync.
-            if (it is Result2.Success) {
+            if (it is Outcome.Success) {
                 searchStatus.set(if (it.data) SearchStatus.Success else SearchStatus.Failed)
                 updateAreaName()
             }

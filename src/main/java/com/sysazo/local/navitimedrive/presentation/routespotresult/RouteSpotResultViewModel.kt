@@ -15,7 +15,7 @@ import com.sysazo.local.navitimedrive.usecase.SpotUseCase
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.functions.Functions
 import app.map2.MapStateController
-import app.map2.Result2
+import app.map2.Outcome
 import map.callout.MapIconType
 import map.callout.SpotPinMarker
 import app.util3.disposeIfNonNull as disposeSafely
@@ -77,11 +77,11 @@ class RouteSpotResultViewModel(
         routeSearchDisposable = mapStateController.addViaRerouteObservable.subscribe(
                 { result ->
                     when (result) {
-                        is Result2.Success -> {
+                        is Outcome.Success -> {
                             navigator?.closeRouteSpotResult()
                             searchStatus.set(SearchStatus.Success)
                         }
-                        is Result2.Error -> {
+                        is Outcome.Error -> {
                             // Only error code 2000 offers the user a choice of via points to skip;
                             // any other error just shows a generic route error.
                             if (result.error.errorCode == 2000) {
@@ -118,7 +118,7 @@ class RouteSpotResultViewModel(
         endedNavigationDisposable = mapStateController.endedNaviObservable.subscribe(
                 { result ->
                     when (result) {
-                        is Result2.Success -> navigator?.backToFirst()
+                        is Outcome.Success -> navigator?.backToFirst()
                         else -> Unit
                     }
                 },

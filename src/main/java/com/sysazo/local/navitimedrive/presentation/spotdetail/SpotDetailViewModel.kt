@@ -79,7 +79,7 @@ import app.map.overlay.RouteMarkerCalloutListener
 import app.map.overlay.RouteMarkerLayer
 import app.map.overlay.ScrollCursorOverlay
 import app.map2.MapStateController
-import app.map2.Result2
+import app.map2.Outcome
 import app.items.BalloonTapListener
 import app.util3.DisposableUtil
 import app.util3.distanceBetween
@@ -752,10 +752,10 @@ class SpotDetailViewModel(
                 // neither Success nor Error.
                 isSearching.set(false)
                 when (it) {
-                    is Result2.Success -> {
+                    is Outcome.Success -> {
                         navigator?.backToFirst()
                     }
-                    is Result2.Error -> {
+                    is Outcome.Error -> {
                         // 経由地のスキップを選択できるエラー
                         if (it.error.errorCode == 2000) {
                             navigator?.showSelectSkipViaDialog(
@@ -937,12 +937,12 @@ class SpotDetailViewModel(
                 .subscribeBy(
                     onNext = { result ->
                         when (result) {
-                            is Result2.Success -> {
+                            is Outcome.Success -> {
                                 applyRoadTypeIfNeed(newGoal) {
                                     showRouteResult(it)
                                 }
                             }
-                            is Result2.Error -> {
+                            is Outcome.Error -> {
                                 navigator?.snack(R.string.route_search_failure)
                             }
                             else -> {

@@ -91,7 +91,7 @@ import app.dialog.VoiceControlRecommend
 import app.dialog.VoiceControlRoadState
 import app.map2.MapStateController
 import app.map2.PlayMediaState
-import app.map2.Result2
+import app.map2.Outcome
 import location.provider.GuidancePointList
 import location.provider.NaviPosition
 import java.util.Date
@@ -245,19 +245,19 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
             mapStateController.endedNaviObservable.subscribe({
                 // After navigation ends the guidance list is dropped, so distanceToNextGp and the
                 // guidance params fall back to -1 or null.
-                if (it is Result2.Success) {
+                if (it is Outcome.Success) {
                     guidanceInfo = null
                 }
             }, io.reactivex.internal.functions.Functions.ERROR_CONSUMER, io.reactivex.internal.functions.Functions.EMPTY_ACTION),
 
             mapStateController.mapLayerProvider.subscribe({
-                if (it is Result2.Success) {
+                if (it is Outcome.Success) {
                     guidanceInfo = it.data.first
                 }
             }, io.reactivex.internal.functions.Functions.ERROR_CONSUMER, io.reactivex.internal.functions.Functions.EMPTY_ACTION),
 
             mapStateController.loadingObservable.subscribe({
-                if (it is Result2.Success) {
+                if (it is Outcome.Success) {
                     // Playback started by voice control itself is told apart from other audio,
                     // such as route guidance. Only the other audio sets isPlayingGuidance and
                     // interrupts recording.
@@ -318,7 +318,7 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
                             }
                         }
                     }
-                } else if (it is Result2.Error) {
+                } else if (it is Outcome.Error) {
                     // An error must clear the flag too; otherwise canVoiceControlStart would keep
                     // returning false after a failed playback.
                     isPlayingGuidance = false
@@ -326,7 +326,7 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
             }, io.reactivex.internal.functions.Functions.ERROR_CONSUMER, io.reactivex.internal.functions.Functions.EMPTY_ACTION),
 
             mapStateController.errorObservable.subscribe({
-                if (it is Result2.Error) {
+                if (it is Outcome.Error) {
                     ttsListener?.onGuidanceEnded()
                 }
             }, io.reactivex.internal.functions.Functions.ERROR_CONSUMER, io.reactivex.internal.functions.Functions.EMPTY_ACTION)

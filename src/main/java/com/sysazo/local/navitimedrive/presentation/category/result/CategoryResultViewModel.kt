@@ -64,7 +64,7 @@ import kotlinx.coroutines.launch
 import app.map.overlay.MarkerClickListener
 import app.map.overlay.RouteMarkerCalloutListener
 import app.map2.MapStateController
-import app.map2.Result2
+import app.map2.Outcome
 import map.callout.GasPriceCallout
 import map.callout.MapIconType
 import map.callout.MarkerFactory
@@ -672,11 +672,11 @@ class CategoryResultViewModel(
             // ViaRoute追加後に呼ばれる
             isSearching.set(false)
             when (result) {
-                is Result2.Success -> {
+                is Outcome.Success -> {
                     navigator?.backToFirst()
                 }
 
-                is Result2.Error -> {
+                is Outcome.Error -> {
                     // Error code 2000 offers to skip via points, listing their names, with an
                     // empty list when the section has none. Every other error shows a generic
                     // snackbar. isSearching is cleared first in every case.

@@ -19,7 +19,7 @@ import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
 import com.sysazo.local.navitimedrive.usecase.RouteSpotUseCase
 import com.sysazo.local.navitimedrive.usecase.SpotUseCase
 import app.map2.MapStateController
-import app.map2.Result2
+import app.map2.Outcome
 import io.reactivex.disposables.Disposable
 import app.util3.DisposableUtil
 import app.util3.getDisplayName
@@ -169,10 +169,10 @@ class FreeWordResultViewModel(
             .subscribe { result ->
                 isSearching.set(false)
                 when (result) {
-                    is Result2.Success -> {
+                    is Outcome.Success -> {
                         navigator?.backToFirst()
                     }
-                    is Result2.Error -> {
+                    is Outcome.Error -> {
                         val error = result.error
                         when (error.errorCode) {
                             // Code 2000 asks the user which existing via point to pass the new one
@@ -263,12 +263,12 @@ class FreeWordResultViewModel(
                         .endedNaviObservable
                         .subscribe { result ->
                             when (result) {
-                                is Result2.Success -> {
+                                is Outcome.Success -> {
                                     // Only the first end of navigation shows the route.
                                     DisposableUtil.dispose(endedNavigationDisposable)
                                     showRouteResult(spot)
                                 }
-                                is Result2.Error -> navigator?.snack(R.string.route_search_failure)
+                                is Outcome.Error -> navigator?.snack(R.string.route_search_failure)
                             }
                         }
                     mapStateController.stopNavi()

@@ -30,7 +30,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.internal.functions.Functions
 import kotlinx.coroutines.launch
 import app.map2.MapStateController
-import app.map2.Result2 as Result
+import app.map2.Outcome
 import app.map2.RouteSearchError
 import app.routesearch.RouteSearchSession
 import io.reactivex.rxkotlin.subscribeBy
@@ -111,7 +111,7 @@ class FreeWordTopViewModel(
         syncCompleteDisposable = mapStateController
             .headingObservable
             .subscribe({ result ->
-                if (result is Result.Success) {
+                if (result is Outcome.Success) {
                     if (result.data) {
                         searchStatus.set(SearchStatus.Success)
                         updateHistory()
@@ -445,7 +445,7 @@ class FreeWordTopViewModel(
                                     .endedNaviObservable
                                     .subscribeBy { result ->
                                         when (result) {
-                                            is Result.Success -> {
+                                            is Outcome.Success -> {
                                                 // Runs on the first Success from endedNaviObservable.
                                                 // The subscription is disposed here, or when a new
                                                 // selection replaces it.
@@ -462,7 +462,7 @@ class FreeWordTopViewModel(
                                                 )
                                             }
 
-                                            is Result.Error -> {
+                                            is Outcome.Error -> {
                                                 navigator?.snack(R.string.route_search_failure)
                                             }
                                         }
@@ -606,14 +606,14 @@ class FreeWordTopViewModel(
      * code 2000 lets the user pick a via to skip, and any other error only shows a snackbar.
      */
     private fun startAddViaSubscribe(): Disposable =
-        mapStateController.addViaRerouteObservable.subscribe({ result: Result<RouteSearchSession, RouteSearchError> ->
+        mapStateController.addViaRerouteObservable.subscribe({ result: Outcome<RouteSearchSession, RouteSearchError> ->
             isRouteSearching.set(false)
             when (result) {
-                is Result.Success -> {
+                is Outcome.Success -> {
                     navigator?.backToFirst()
                 }
 
-                is Result.Error -> {
+                is Outcome.Error -> {
                     // A spot with no display name still gets an entry, as an empty string. This
                     // keeps dialog positions aligned with viaSpotList, because the chosen index is
                     // passed on to checkRouteSpot and insertVia.

@@ -28,7 +28,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.internal.functions.Functions
 
 import app.map2.MapStateController
-import app.map2.Result2
+import app.map2.Outcome
 
 import app.map.types.CalloutPosition
 
@@ -182,9 +182,9 @@ class MyFolderListViewModel(
     private fun startAddViaSubscribe() = mapStateController.addViaRerouteObservable
         .subscribe({
             isSearching.set(false)
-            if (it is Result2.Success) {
+            if (it is Outcome.Success) {
                 navigator?.backToFirst()
-            } else if (it is Result2.Error) {
+            } else if (it is Outcome.Error) {
                 if (it.error.errorCode == 2000) {
                     navigator?.showSelectSkipViaDialog(
                         it.error.section?.viaSpotList?.map { viaSpot ->
@@ -314,10 +314,10 @@ class MyFolderListViewModel(
             endedNavigationDisposable =
                 mapStateController.endedNaviObservable.take(1).subscribeBy(onNext = { endType ->
                     when (endType) {
-                        is Result2.Success -> {
+                        is Outcome.Success -> {
                             showRouteResult(spot)
                         }
-                        is Result2.Error -> {
+                        is Outcome.Error -> {
                             navigator?.snack(R.string.route_search_failure)
                         }
                     }

@@ -63,7 +63,7 @@ import com.sysazo.local.navitimedrive.usecase.WeatherUseCase
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import app.map2.MapStateController
-import app.map2.Result2
+import app.map2.Outcome
 import app.navigation.model.GuidanceMode
 import app.map.overlay.MapDirectionLayer
 import app.map.overlay.WeatherOverlay
@@ -462,11 +462,11 @@ class MapMenuViewModel(
         changeDepartureRerouteDisposable = mapStateController.changeDepartureRerouteEvent.subscribeBy(
             onSuccess = { result ->
                 when (result) {
-                    is Result2.Success -> {
+                    is Outcome.Success -> {
                         isLoading.set(false)
                         navigator?.closePage()
                     }
-                    is Result2.Error -> {
+                    is Outcome.Error -> {
                         isLoading.set(false)
                         navigator?.showSnack(R.string.route_search_failure)
                         mapStateController.setMediaDisplay(

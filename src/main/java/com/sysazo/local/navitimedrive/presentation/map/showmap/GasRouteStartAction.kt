@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.map.showmap
 
-import app.map2.Result2
+import app.map2.Outcome
 import io.reactivex.rxkotlin.subscribeBy
 import app.util3.DisposableUtil
 import com.sysazo.local.navitimedrive.R
@@ -19,11 +19,11 @@ private class GasRouteStartAction(val viewModel: ShowMapViewModel, val gas: Spot
         // listener.
         viewModel.endedNavigationDisposable = viewModel.mapStateController.endedNaviObservable.subscribeBy { result ->
             when (result) {
-                is Result2.Success -> {
+                is Outcome.Success -> {
                     viewModel.mapStateController.currentState.soldaVioApis.cancelDetourRoute()
                     viewModel.showRouteResult(gas, RouteResultFromType.GAS_PRICE_MAP)
                 }
-                is Result2.Error -> {
+                is Outcome.Error -> {
                     viewModel.navigator?.snack(R.string.route_search_failure)
                 }
             }

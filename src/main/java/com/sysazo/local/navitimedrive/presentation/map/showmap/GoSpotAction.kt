@@ -5,7 +5,7 @@ import com.sysazo.local.navitimedrive.data.Spot
 import com.sysazo.local.navitimedrive.data.route.RouteSpotName
 import com.sysazo.local.navitimedrive.infra.database.route.data.SpotSearchType
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.RouteResultLocation
-import app.map2.Result2 as MapResult
+import app.map2.Outcome
 import io.reactivex.rxkotlin.subscribeBy
 import app.util3.DisposableUtil
 
@@ -44,10 +44,10 @@ internal class GoSpotAction(
                 model.mapStateController.endedNaviObservable
                     .subscribeBy(onNext = {
                         when (it) {
-                            is MapResult.Success -> {
+                            is Outcome.Success -> {
                                 model.showRouteResult(location)
                             }
-                            is MapResult.Error -> {
+                            is Outcome.Error -> {
                                 model.navigator?.snack(R.string.route_search_failure)
                             }
                         }

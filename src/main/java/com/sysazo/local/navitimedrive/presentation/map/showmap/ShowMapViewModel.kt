@@ -58,7 +58,7 @@ import com.sysazo.local.navitimedrive.usecase.TrafficUseCase
 import com.sysazo.soldavio.NaviMode
 import kotlinx.coroutines.launch
 import app.map2.MapStateController
-import app.map2.Result2 as Result
+import app.map2.Outcome
 import app.map2.SearchMode
 import app.geo.LocationFix as MapPosition
 import app.map.data.MapShortcutIconsViewModel
@@ -127,7 +127,7 @@ class ShowMapViewModel(
         // non-member, even after later sign-in.
         if (memberUseCase.isMember()) {
             disposables.add(mapStateController.followStateFlow.subscribe({ result ->
-                if (result is Result.Success) navigator?.showConfirmRestoreNavigationDialog()
+                if (result is Outcome.Success) navigator?.showConfirmRestoreNavigationDialog()
             }, io.reactivex.internal.functions.Functions.ERROR_CONSUMER, io.reactivex.internal.functions.Functions.EMPTY_ACTION))
         }
 
@@ -140,7 +140,7 @@ class ShowMapViewModel(
 
         disposables.addAll(
             mapStateController.durationObservable.subscribe({ result ->
-                if (result is Result.Success) {
+                if (result is Outcome.Success) {
                     when (result.data) {
                         SearchMode.INPUT_WORD -> {
                             navigator?.showFreeWordTop()
@@ -222,7 +222,7 @@ class ShowMapViewModel(
                 }
             }, io.reactivex.internal.functions.Functions.ERROR_CONSUMER, io.reactivex.internal.functions.Functions.EMPTY_ACTION),
             mapStateController.compassStateFlow.subscribe({ result ->
-                if (result is Result.Success) {
+                if (result is Outcome.Success) {
                     when (val type = result.data) {
                         MapShortcutIconsViewModel.ShortcutType.MY_HOME -> {
                             if (!memberUseCase.isMember()) {
@@ -331,7 +331,7 @@ class ShowMapViewModel(
                 }
             }, io.reactivex.internal.functions.Functions.ERROR_CONSUMER, io.reactivex.internal.functions.Functions.EMPTY_ACTION),
             mapStateController.endWalkModeObservable.subscribe({ result ->
-                if (result is Result.Success) navigator?.endWalkMode(result.data)
+                if (result is Outcome.Success) navigator?.endWalkMode(result.data)
             }, io.reactivex.internal.functions.Functions.ERROR_CONSUMER, io.reactivex.internal.functions.Functions.EMPTY_ACTION),
             mapStateController.shelterObservable.subscribe({
                 // Non-members are sent to the member page and the filter is left unchanged.
@@ -361,7 +361,7 @@ class ShowMapViewModel(
                 changeVisibleTotalAppPromote(false)
             }, io.reactivex.internal.functions.Functions.ERROR_CONSUMER, io.reactivex.internal.functions.Functions.EMPTY_ACTION),
             mapStateController.endedNaviObservable.subscribe({ result ->
-                if (result is Result.Success) {
+                if (result is Outcome.Success) {
                     showNavigationSummary()
                     showTotalRouteSummaryIfNeed()
                 }

@@ -40,7 +40,7 @@ import map.callout.ParkingMarker
 import map.callout.MarkupBalloonCallout as SpotPinCallOutMarker
 import map.callout.WalkRoutePinMarker
 import app.map2.MapStateController
-import app.map2.Result2 as Result
+import app.map2.Outcome
 import route.paint.RoutePaintSelectorAdapter
 import route.paint.RoutePaintType
 import app.routesearch.RouteSearchSession
@@ -114,7 +114,7 @@ class SelectParkingAroundGoalViewModel(
         walkRouteSearchObserver = mapStateController.fabStateFlow
                 .subscribe { result ->
                     when (result) {
-                        is Result.Success -> {
+                        is Outcome.Success -> {
                             // Only the walk result of the pair is used here.
                             val (_, walkResult) = result.data
                             walkSearchResult = walkResult
@@ -124,7 +124,7 @@ class SelectParkingAroundGoalViewModel(
                             // still missing. This chains the second search off the first.
                             searchCarWalkRouteIfNotDone()
                         }
-                        is Result.Error -> {
+                        is Outcome.Error -> {
                             failedMessage(R.string.route_search_failure)
                         }
                     }
@@ -192,12 +192,12 @@ class SelectParkingAroundGoalViewModel(
         carRouteSearchObserver = mapStateController.routeStateFlow
                 .subscribe { result ->
                     when (result) {
-                        is Result.Success -> {
+                        is Outcome.Success -> {
                             carRoute = result.data
                             showCarRoute()
                             searchCarWalkRouteIfNotDone()
                         }
-                        is Result.Error -> {
+                        is Outcome.Error -> {
                             failedMessage(R.string.route_search_failure)
                         }
                     }

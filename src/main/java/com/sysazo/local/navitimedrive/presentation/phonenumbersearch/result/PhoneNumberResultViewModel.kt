@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.PublishSubject
 import app.map2.MapStateController
-import app.map2.Result2
+import app.map2.Outcome
 import app.util3.DisposableUtil
 import app.util3.getDisplayName
 import app.car.navigation.toRouteSpot
@@ -222,14 +222,14 @@ class PhoneNumberResultViewModel(
                             .endedNaviObservable
                             .subscribeBy(onNext = {
                                 when (it) {
-                                    is Result2.Success -> {
+                                    is Outcome.Success -> {
                                         // The route result opens only after navigation has ended
                                         // successfully. The subscription is made before stopNavi
                                         // is called, and any earlier one is disposed so only the
                                         // latest goal choice reacts.
                                         showRouteResult(spot)
                                     }
-                                    is Result2.Error -> navigator?.snack(R.string.route_search_failure)
+                                    is Outcome.Error -> navigator?.snack(R.string.route_search_failure)
                                 }
                             })
                     // ナビ終了
@@ -410,8 +410,8 @@ class PhoneNumberResultViewModel(
             .subscribe { result ->
                 isSearching.set(false)
                 when (result) {
-                    is Result2.Success -> navigator?.backToFirst()
-                    is Result2.Error -> {
+                    is Outcome.Success -> navigator?.backToFirst()
+                    is Outcome.Error -> {
                         // 経由地スキップの選択が必要なエラー
                         if (result.error.errorCode == 2000) {
                             // Via names come from the failed section. A missing list gives an

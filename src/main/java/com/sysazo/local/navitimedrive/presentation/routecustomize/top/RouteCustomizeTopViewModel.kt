@@ -62,7 +62,7 @@ import app.positioning2.NavigationArgs
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.map2.MapStateController
-import app.map2.Result2
+import app.map2.Outcome
 import app.map.types.ColorScheme
 import app.map.types.PaletteType
 import kotlinx.coroutines.GlobalScope
@@ -261,7 +261,7 @@ class RouteCustomizeTopViewModel(
                 .subscribe { state ->
                     isRouteSearching.set(false)
                     when (state) {
-                        is Result2.Success -> {
+                        is Outcome.Success -> {
                             if (isSatisfyRoute(state.data)) {
                                 // Must run before the assignment: changeCurrent destroys whatever
                                 // customizedRoute holds, so swapping the order would destroy the
@@ -276,7 +276,7 @@ class RouteCustomizeTopViewModel(
                                 navigator?.showNotFoundMessage()
                             }
                         }
-                        is Result2.Error -> {
+                        is Outcome.Error -> {
                             navigator?.showErrorMessage(R.string.route_search_failure)
                         }
                         else -> {}

@@ -10,7 +10,7 @@ import app.geo.LocationFix
 import app.geo.LocationSnapshot
 import app.map.region.MapRegion
 import app.map2.MapStateController
-import app.map2.Result2
+import app.map2.Outcome
 import app.navigation.model.RouteTransportMode
 import app.positioning2.NavigationArgs
 import app.routesearch.RouteSearchSession
@@ -248,7 +248,7 @@ class RouteCompareViewModel(
                 onNext = { result ->
                     _duringRouteSearch.value = false
                     when (result) {
-                        is Result2.Success -> {
+                        is Outcome.Success -> {
                             val route = result.data
                             // A detour route that itself hits detour points is not shown, and the
                             // screen goes back instead.
@@ -262,7 +262,7 @@ class RouteCompareViewModel(
                             updateVics()
                             emitChangeMapRegionEvent()
                         }
-                        is Result2.Error -> viewModelScope.launch { _backPageEvent.emit(null) }
+                        is Outcome.Error -> viewModelScope.launch { _backPageEvent.emit(null) }
                     }
                 }
             )

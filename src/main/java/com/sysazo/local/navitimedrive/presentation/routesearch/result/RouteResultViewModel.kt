@@ -142,7 +142,7 @@ import com.sysazo.local.navitimedrive.data.setting.TrafficLayerType
 import com.sysazo.local.navitimedrive.data.setting.TrafficLineMode
 import com.sysazo.local.navitimedrive.infra.database.categorytree.data.CategoryTreeEntity
 import com.sysazo.local.navitimedrive.presentation.freeword.result.ResultUtils
-import app.map2.Result2
+import app.map2.Outcome
 import app.util3.dispose
 import app.util3.disposeAll
 import app.util3.toCoord
@@ -2296,10 +2296,10 @@ class RouteResultViewModel(
             .doOnDispose { routeSearchObserver = null }
             .subscribe({ result ->
                 when (result) {
-                    is Result2.Success -> {
+                    is Outcome.Success -> {
                         onCompletedRouteSearch(result.data)
                     }
-                    is Result2.Error -> {
+                    is Outcome.Error -> {
                         // Error 2000 lets the user choose via points to skip
                         if (result.error.errorCode == 2000) {
                             navigator?.let {

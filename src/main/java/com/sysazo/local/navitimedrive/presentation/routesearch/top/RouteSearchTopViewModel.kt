@@ -33,7 +33,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.Date
-import app.map2.Result2 as MapResult
+import app.map2.Outcome
 import app.map2.MapStateController
 import app.util3.DisposableUtil.disposeBag as disposeComposite
 import app.util3.DisposableUtil.dispose as disposeIfNeeded
@@ -449,10 +449,10 @@ class RouteSearchTopViewModel(
                     .endedNaviObservable
                     .subscribeBy(onNext = { result ->
                         when (result) {
-                            is MapResult.Success -> {
+                            is Outcome.Success -> {
                                 routeSearch()
                             }
-                            is MapResult.Error -> {
+                            is Outcome.Error -> {
                                 navigator?.showFailedRouteSearchMessage(R.string.route_search_top_failed_search_unexpected_error)
                             }
                         }

@@ -16,7 +16,7 @@ import com.sysazo.local.navitimedrive.usecase.ChatGuideUseCase
 import com.sysazo.local.navitimedrive.usecase.DataSettingUseCase
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import app.map2.MapStateController
-import app.map2.Result2 as Result
+import app.map2.Outcome
 import io.reactivex.disposables.Disposable
 import app.permission.RxPermissionsHelper
 import io.reactivex.internal.functions.Functions
@@ -90,7 +90,7 @@ class SettingVoiceControlViewModel(
                     // leave every setting unchanged.
                     if (isChatGuideEnable.get()) {
                         when (it) {
-                            is Result.Success -> {
+                            is Outcome.Success -> {
                                 val isSucceedToAgreeToTerm = it.data
                                 if (isSucceedToAgreeToTerm) {
                                     chatGuideUseCase.saveChatGuideTermAgreed(true)
@@ -107,7 +107,7 @@ class SettingVoiceControlViewModel(
                                     this.navigator?.snack(R.string.setting_navigation_chat_guide_sync_failed_message)
                                 }
                             }
-                            is Result.Error -> Unit
+                            is Outcome.Error -> Unit
                         }
                     }
                 }, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION)

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
 
 import app.map2.MapStateController
-import app.map2.Result2
+import app.map2.Outcome
 import app.util3.DisposableUtil
 import app.util3.getDisplayName as displayName
 import app.car.navigation.toRouteSpot
@@ -151,7 +151,7 @@ class LanraZoViewModel(
     init {
         syncCompleteDisposable = mapStateController.headingObservable.subscribe { result ->
             when(result) {
-                is Result2.Success -> {
+                is Outcome.Success -> {
                     // true means success and the list is rebuilt; false shows a network error.
                     // Other result types leave the status unchanged.
                     if (result.data) {
@@ -210,10 +210,10 @@ class LanraZoViewModel(
             .subscribe { result ->
                 isSearching.set(false)
                 when (result) {
-                    is Result2.Success -> {
+                    is Outcome.Success -> {
                         navigator?.backToFirst()
                     }
-                    is Result2.Error -> {
+                    is Outcome.Error -> {
                         // Only this error code offers the via selection dialog. Missing names
                         // become empty strings, so each entry keeps its position for the selected
                         // index.
@@ -267,9 +267,9 @@ class LanraZoViewModel(
             endedNavigationDisposable = mapStateController.endedNaviObservable.take(1)
                 .subscribeBy(
                     onNext = { result ->
-                        if (result is Result2.Success) {
+                        if (result is Outcome.Success) {
                             showRouteResult(spot)
-                        } else if (result is Result2.Error) {
+                        } else if (result is Outcome.Error) {
                             navigator?.snack(R.string.route_search_failure)
                         }
                     }

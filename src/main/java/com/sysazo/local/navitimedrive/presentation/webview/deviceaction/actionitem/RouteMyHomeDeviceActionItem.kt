@@ -18,7 +18,7 @@ import com.sysazo.local.navitimedrive.presentation.routesearch.result.RouteResul
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.RouteResultLocation
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import app.map2.MapStateController
-import app.map2.Result2
+import app.map2.Outcome
 import io.reactivex.disposables.Disposable
 import org.kodein.di.generic.instance
 import app.pref.LastLocationStore
@@ -64,7 +64,7 @@ internal class RouteMyHomeDeviceActionItem : DeviceActionItem() {
         disposable = mapStateController.headingObservable.subscribe({ result ->
             DisposableUtil.dispose(disposable)
             when (result) {
-                is Result2.Success -> {
+                is Outcome.Success -> {
                     // 取得結果が正常の場合
                     if (result.data) {
                         // Home is read when the result arrives, not when invoke is called, so a
@@ -88,7 +88,7 @@ internal class RouteMyHomeDeviceActionItem : DeviceActionItem() {
                         currentFragment.activity?.snack(R.string.device_tag_failed_get_my_home)
                     }
                 }
-                is Result2.Error -> {
+                is Outcome.Error -> {
                     // 取得に失敗した場合
                     currentFragment.activity?.snack(R.string.device_tag_failed_get_my_home)
                 }
