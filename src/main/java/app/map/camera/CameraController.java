@@ -20,7 +20,7 @@ public final class CameraController {
     private static final float MAX_TILE_ZOOM = 22.0f;
 
     public final NTNvCamera camera = new NTNvCamera();
-    public final ZoomController2 zoomController;
+    public final ZoomLevelConverter zoomController;
     public final float maxTilt;
 
     public int scrollX = 0;
@@ -32,7 +32,7 @@ public final class CameraController {
     private float bearing = 0.0f;
 
     public CameraController(Context context, NTMapOptions options) {
-        zoomController = new ZoomController2(options.getZoomTable());
+        zoomController = new ZoomLevelConverter(options.getZoomTable());
         maxTilt = options.getMaxTilt();
         scrollBaseX = options.getOffsetRatioX();
         scrollBaseY = options.getOffsetRatioY();

@@ -40,7 +40,7 @@ import app.map.types.PaletteType
 import geoutil.GeoUtils
 import app.map.camera.CameraController
 import app.map.camera.TrackingController
-import app.map.camera.ZoomController2
+import app.map.camera.ZoomLevelConverter
 import app.map.control.MapController as MapCallbacks
 import app.map.layer2.MapControl
 import app.map.layer2.MapRenderer2
@@ -274,7 +274,7 @@ class MapController2(
 
             // Get zoom level.
             override fun getZoomLevelAt(scale: Float): Int {
-                val controller: ZoomController2 =
+                val controller: ZoomLevelConverter =
                     cameraController.zoomController
                 return controller.zoomLevelFor(scale, controller.isEnabled)
             }

@@ -5,11 +5,11 @@ package app.map.camera;
  * zoom per level, ascending) the levels are the table's indexes and the controller is enabled;
  * without one a level is the tile zoom itself.
  */
-public final class ZoomController2 {
+public final class ZoomLevelConverter {
     public final float[] zoomTable;
     public final boolean isEnabled;
 
-    public ZoomController2(float[] zoomTable) {
+    public ZoomLevelConverter(float[] zoomTable) {
         this.zoomTable = zoomTable;
         this.isEnabled = zoomTable != null && zoomTable.length > 0;
     }
