@@ -8,10 +8,10 @@ import kotlin.NoWhenBranchMatchedException;
 public final class GlBlendUtils {
 
     /**
-     * Only the first BlendMode2 ordinal is mapped; any other throws. A null capability throws
+     * Only the first GlCapability ordinal is mapped; any other throws. A null capability throws
      * NullPointerException.
      */
-    public static final int toGLInt(BlendMode2 capability) {
+    public static final int toGLInt(GlCapability capability) {
         switch (RenderStateMappings.$EnumSwitchMapping$0[capability.ordinal()]) {
             case 1:
                 return 3042;

@@ -59,7 +59,7 @@ class GlRenderContext(ctx: Context) : RenderContext {
 
     override fun flush() {
         // Turns blending back on so that later draws blend.
-        GLES20.glEnable(GlBlendUtils.toGLInt(BlendMode2.BLEND))
+        GLES20.glEnable(GlBlendUtils.toGLInt(GlCapability.BLEND))
         checkGLError()
     }
 

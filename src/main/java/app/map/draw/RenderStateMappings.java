@@ -8,7 +8,7 @@ public final class RenderStateMappings {
     /**
      * Indexed by enum ordinal; an unset slot stays 0 and falls to the throwing default branch.
      */
-    public static final int[] $EnumSwitchMapping$0 = new int[BlendMode2.values().length];
+    public static final int[] $EnumSwitchMapping$0 = new int[GlCapability.values().length];
     public static final int[] $EnumSwitchMapping$1;
 
     static {

@@ -3,8 +3,8 @@ package app.map.draw;
 /**
  * BLEND is the only mode defined.
  */
-public enum BlendMode2 {
+public enum GlCapability {
     BLEND;
 
-    BlendMode2() { }
+    GlCapability() { }
 }
