@@ -61,7 +61,7 @@ public final class TrafficOverlay extends MapOverlay implements Marker
             clickManager.setOnTrafficInfoClickListener(tc);
 
         controller = mapContext.getNTMap();
-        TrafficInfoCallback2 viewCallback = new TrafficInfoCallback2(this);
+        TrafficOverlayCallback viewCallback = new TrafficOverlayCallback(this);
         NTTrafficInfoManager callbackManager = controller.core.engine.glContext2.getTrafficInfoManager();
         if (callbackManager != null)
             callbackManager.setTrafficInfoCallback(viewCallback);

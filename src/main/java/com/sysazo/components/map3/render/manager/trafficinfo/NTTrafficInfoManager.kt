@@ -15,7 +15,7 @@ import app.label.TrafficRegulationLabel
 import mesh.IoContextProvider
 import app.map.overlay2.NearestPoiOverlay
 import app.map.palette.BlinkHandler
-import app.map.overlay.TrafficInfoCallback2
+import app.map.overlay.TrafficOverlayCallback
 import app.map.palette.LayerType
 import app.map.palette.PaletteLayer
 import app.map.palette.RouteLayer
@@ -1150,7 +1150,7 @@ class NTTrafficInfoManager(
             val callback = mTrafficInfoCallback
             if (callback != null) {
                 val updateTrafficTime = Date(updateTime)
-                val listener = (callback as TrafficInfoCallback2).owner.listener
+                val listener = (callback as TrafficOverlayCallback).owner.listener
                 listener?.onUpdateTrafficTime(updateTrafficTime)
             }
         })

@@ -5,11 +5,11 @@ import app.map.control.MapController;
 /**
  * Traffic view callback bound to the owning TrafficOverlay; it adds no methods.
  */
-public final class TrafficInfoCallback2 implements MapController.ViewTag
+public final class TrafficOverlayCallback implements MapController.ViewTag
 {
     public final TrafficOverlay owner;
 
-    public TrafficInfoCallback2(TrafficOverlay owner) {
+    public TrafficOverlayCallback(TrafficOverlay owner) {
         this.owner = owner;
     }
 }
