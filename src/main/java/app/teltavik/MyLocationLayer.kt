@@ -2,11 +2,11 @@ package app.teltavik
 
 import com.sysazo.teltavik.TeltaVikContext
 import com.sysazo.local.navitimedrive.data.setting.MapGarage
-import app.map.overlay.UserLocationIcon2
+import app.map.overlay.UserLocationIconLayer
 
 class MyLocationLayer(teltaVikContext: TeltaVikContext, initializer: TeltaVikInitializer.UserLocationInitializer) : TeltaVikLayer(teltaVikContext) {
 
-    var myLocationOverlay: UserLocationIcon2? = null
+    var myLocationOverlay: UserLocationIconLayer? = null
     var myLocationCallBack: (() -> String)? = null
 
     init {
@@ -14,7 +14,7 @@ class MyLocationLayer(teltaVikContext: TeltaVikContext, initializer: TeltaVikIni
         // Must be set before updateMyLocationIcon below, which invokes it; otherwise the icon gets
         // null for its String.
         myLocationCallBack = initializer.myLocationCallBack
-        myLocationOverlay = UserLocationIcon2(context).apply {
+        myLocationOverlay = UserLocationIconLayer(context).apply {
             setScale(initializer.myLocationIconSize)
         }
         updateMyLocationIcon(initializer.myLocationIcon)

@@ -23,7 +23,7 @@ import app.car.navigation.nextRoadName
 import camera.GuidanceOverlay
 import camera.PoliceTrapOverlay
 import camera.SpeedCameraOverlay
-import app.map.overlay.UserLocationIcon2
+import app.map.overlay.UserLocationIconLayer
 import app.map.control.MapController
 import app.db.MapAccessFactory
 import map.callout.FloodMarker
@@ -127,7 +127,7 @@ class CarMapController(
 
   internal lateinit var ntMap: MapController
   private val mapRenderer: MapSurfaceRenderer
-  private var locationIconOverlay: UserLocationIcon2? = null
+  private var locationIconOverlay: UserLocationIconLayer? = null
   private val myLocationOverlay: LabelOverlay
 
   private var sweptOverlay: LocationTrail? = null
@@ -192,7 +192,7 @@ class CarMapController(
         )
       },
     ).also { mapRenderer = it }.getNTMap().apply {
-      locationIconOverlay = UserLocationIcon2(carContext).apply {
+      locationIconOverlay = UserLocationIconLayer(carContext).apply {
         setScale(MyLocationIconSize.SMALL.size)
         // The same offset is given to the icon and to its drawer's marker offset, so both place
         // the marker alike.

@@ -31,7 +31,7 @@ import location.provider.NaviPosition;
 public final class SweptRouteOverlay extends MapOverlay implements NotificationSettings {
 
     public MyLocationListener routeInfo;
-    public UserLocationIcon2 sweptIcon;
+    public UserLocationIconLayer sweptIcon;
     public LocationTrail passLayer;
     public LabelOverlay routeLine;
     public long updatedAt;
@@ -78,7 +78,7 @@ public final class SweptRouteOverlay extends MapOverlay implements NotificationS
             routeInfo = config.callBacks.myLocationCallBack;
         MapGarageSettings gtSettings = config.settingInitializer.displaySettings;
         MapGarage myPlace = gtSettings.garageIcon;
-        sweptIcon = new UserLocationIcon2(mapContext);
+        sweptIcon = new UserLocationIconLayer(mapContext);
         SweptClickListener clickListener = new SweptClickListener(this);
         // The icon's lock is held while its click state and listener are set, so the two change
         // together.

@@ -16,7 +16,7 @@ import app.userlocation.UserLocationUtils
 /**
  * Own-vehicle icon layer; it starts disabled, with the red arrow and its no-GPS variant as icons.
  */
-class UserLocationIcon2(context: Context) : MyLocationLayer(context) {
+class UserLocationIconLayer(context: Context) : MyLocationLayer(context) {
 	init {
 		setProjectionEnabled(true)
 		setGravity(ScreenAlignment.CENTER)
