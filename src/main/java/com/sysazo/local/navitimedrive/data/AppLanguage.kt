@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import com.sysazo.components.routesearch.guidance.NTGuideLanguage as GuideLanguage
-import app.map.types.Language2
+import app.map.types.MapLanguage
 import java.util.Locale
 
 object AppLanguage {
@@ -67,10 +67,10 @@ object AppLanguage {
         }
     }
 
-    fun findNTMapLanguageByStr(): Language2 {
+    fun findNTMapLanguageByStr(): MapLanguage {
         return when (getAppLanguage()) {
-            Language.JA -> Language2.JA
-            else -> Language2.EN
+            Language.JA -> MapLanguage.JA
+            else -> MapLanguage.EN
         }
     }
 

@@ -3,7 +3,7 @@ package app.map.types;
 /**
  * 言語種別を表す列挙値です。
  */
-public enum Language2 {
+public enum MapLanguage {
     /** 日本語を表します。 */
     JA,
 
