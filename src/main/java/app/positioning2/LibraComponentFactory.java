@@ -194,7 +194,7 @@ public abstract class LibraComponentFactory {
      */
     public abstract com.sysazo.components.texttospeech.TtsEngine.TransportType getTtsConfig(TravelMode vehicleType);
 
-    public abstract com.sysazo.components.texttospeech.NTTtsLanguage createTts(Language2 language);
+    public abstract com.sysazo.components.texttospeech.NTTtsLanguage createTts(GuideVoiceLanguage language);
 
     public abstract String getVoiceName(Block voiceProperties);
 
@@ -524,7 +524,7 @@ public abstract class LibraComponentFactory {
         setup.requestConfig = this.apiClient;
 
         this.initializer.pauseNavigationState();
-        setup.language = createTts(Language2.JA_JP);
+        setup.language = createTts(GuideVoiceLanguage.JA_JP);
         setup.synthesizer = null;
 
         // A failed TTS setup aborts creation with LibraServiceInitializeException.

@@ -72,18 +72,18 @@ public final class LibraContextFactory {
         // Synchronize components setting.
         final VoiceGuidancePlayer voiceGuidePlayer = context.getVoicePlaybackHandler();
         // Japanese is the default. English is chosen only when the current voice's ordinal is 1.
-        Language2 language = Language2.JA_JP;
+        GuideVoiceLanguage language = GuideVoiceLanguage.JA_JP;
         final NTTtsLanguage currentVoice = voiceGuidePlayer.ttsEngine.getVoice();
         if (currentVoice != null && currentVoice.ordinal() == 1) {
-            language = Language2.EN_US;
+            language = GuideVoiceLanguage.EN_US;
         }
         context.checkResources();
         // The same language goes to two places and must match. It is sent here as an
         // NTGuideLanguage and below as its language code.
-        context.getRouteSearchHandler().searchService.setLanguage(language == Language2.EN_US ? NTGuideLanguage.EN_US : NTGuideLanguage.JA_JP);
+        context.getRouteSearchHandler().searchService.setLanguage(language == GuideVoiceLanguage.EN_US ? NTGuideLanguage.EN_US : NTGuideLanguage.JA_JP);
         final NavigationController navigation = context.getNavigationHandler().navigation;
         navigation.guidanceManager.setGuideLanguage(
-                (language == Language2.EN_US ? NTGuideLanguage.EN_US : NTGuideLanguage.JA_JP).getLanguageCode());
+                (language == GuideVoiceLanguage.EN_US ? NTGuideLanguage.EN_US : NTGuideLanguage.JA_JP).getLanguageCode());
         return context;
     }
 

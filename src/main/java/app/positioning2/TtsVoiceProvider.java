@@ -30,7 +30,7 @@ public final class TtsVoiceProvider extends LibraComponentFactory {
      * Ordinal 1 selects EN_US, and every other language falls back to JA_JP.
      */
     @Override
-    public final com.sysazo.components.texttospeech.NTTtsLanguage createTts(Language2 language2) {
+    public final com.sysazo.components.texttospeech.NTTtsLanguage createTts(GuideVoiceLanguage language2) {
         switch (language2.ordinal()) {
         case 1:
             return com.sysazo.components.texttospeech.NTTtsLanguage.EN_US;

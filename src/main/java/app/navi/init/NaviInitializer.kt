@@ -1,6 +1,6 @@
 package app.navi.init
 
-import app.positioning2.Language2
+import app.positioning2.GuideVoiceLanguage
 import settings.LocaleSettings
 import settings.MapSettings
 import settings.PositionSettings
@@ -68,7 +68,7 @@ class NaviInitializer(
      * @param lang 言語
      * @param uuid UUID
      */
-    class LangUuidSetup(lang: Language2, uuid: String) {
+    class LangUuidSetup(lang: GuideVoiceLanguage, uuid: String) {
         /**
          * Always true; lang and uuid are not kept by this class.
          */

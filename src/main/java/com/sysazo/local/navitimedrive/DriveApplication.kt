@@ -26,7 +26,7 @@ import com.sysazo.navi.NaviApplication
 import com.sysazo.navi.NaviContext
 import app.navi.init.NaviInitializer
 import app.navigation.listener.ErrorListener
-import app.positioning2.Language2
+import app.positioning2.GuideVoiceLanguage
 import app.storage.uuid.DeviceUuidManager
 import android.app.PendingIntent
 import com.sysazo.local.navitimedrive.activity.root.RootActivity
@@ -132,7 +132,7 @@ class DriveApplication : NaviApplication(), KodeinAware, LifecycleObserver {
         val memberRepository: MemberRepository by instance()
         naviInitializer = NaviInitializer(
             NaviInitializer.LangUuidSetup(
-                if (AppLanguage.isJa()) Language2.JA_JP else Language2.EN_US,
+                if (AppLanguage.isJa()) GuideVoiceLanguage.JA_JP else GuideVoiceLanguage.EN_US,
                 DeviceUuidManager.getUniversallyUniqueId(this, getString(R.string.identification))
             ),
             NaviInitializer.UrlInitializer(appUrls.baseUrl) { requestHeader.buildHeaders(this) },

@@ -4,7 +4,7 @@ package app.positioning2;
  * ガイド音声の各言語を表すenum型。
  *
  */
-public enum Language2 {
+public enum GuideVoiceLanguage {
     /** 日本語 */
     JA_JP,
     /** 英語 */
