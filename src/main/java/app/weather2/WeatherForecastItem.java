@@ -9,7 +9,7 @@ import com.sysazo.components.map3.type.NTZoomRange;
 
 import app.map.draw.RenderContext;
 import app.map.layer2.MapCamera;
-import app.map.types.WeatherItem2;
+import app.map.types.WeatherInfoType;
 import map.overlay.AnchoredTexture;
 
 public final class WeatherForecastItem {
@@ -21,7 +21,7 @@ public final class WeatherForecastItem {
     public boolean useSecondaryRender;
     public NTZoomRange zoomRange;
 
-    public WeatherForecastItem(NTLocationWeatherForecastData ntLocationWeatherForecastData, WeatherItem2 item) {
+    public WeatherForecastItem(NTLocationWeatherForecastData ntLocationWeatherForecastData, WeatherInfoType item) {
         this.forecast = ntLocationWeatherForecastData;
         this.rotationOffset = 0.0f;
         this.renderer = null;
@@ -30,7 +30,7 @@ public final class WeatherForecastItem {
         this.useSecondaryRender = false;
         // Wind-direction items and lower-ranked points appear from zoom 5. Other items with a rank
         // at or above ORDINARY appear only from zoom 8.
-        if (item != WeatherItem2.WIND_DIRECTION) {
+        if (item != WeatherInfoType.WIND_DIRECTION) {
             if (getRank() >= NTLocationWeatherForecastData.NTWeatherObservationPointRank.ORDINARY.getPriority()) {
                 this.zoomRange = new NTZoomRange(8.0f, 24.0f);
             } else {

@@ -17,7 +17,7 @@ import app.map.layer2.MapCamera;
 import app.map.layer2.MapRenderer;
 import app.map.layer2.MapRenderer2;
 import app.map.layer3.BaseOverlayLayer;
-import app.map.types.WeatherItem2;
+import app.map.types.WeatherInfoType;
 
 public final class WeatherForecastLayer extends BaseOverlayLayer {
     /**
@@ -53,7 +53,7 @@ public final class WeatherForecastLayer extends BaseOverlayLayer {
     };
     public final List<WeatherForecastItem> items;
     public NTNvCamera camera;
-    public WeatherItem2 displayMode;
+    public WeatherInfoType displayMode;
     public final LabelCache occupancyIndex;
     /**
      * Replaced at the end of each render and read by itemComparator on the next frame.
@@ -95,7 +95,7 @@ public final class WeatherForecastLayer extends BaseOverlayLayer {
                         float width = (float) (weatherForecastItem.renderer != null ? weatherForecastItem.renderer.width : 0);
                         float height = (float) (weatherForecastItem.renderer != null ? weatherForecastItem.renderer.height : 0);
                         // Skip the item when its screen area can't be reserved
-                        if (this.displayMode != WeatherItem2.WIND_DIRECTION) {
+                        if (this.displayMode != WeatherInfoType.WIND_DIRECTION) {
                             // The reserved box extends 0.8 of the icon size on each side of the
                             // centre. For example, a 100 px wide icon reserves from x-80 to x+80.
                             if (!this.occupancyIndex.tryInsert((nTVector2.x - ((width * 8.0f) / 10.0f)) - 0.0f, (nTVector2.y - ((height * 8.0f) / 10.0f)) - 0.0f, nTVector2.x + ((width * 8.0f) / 10.0f), 0.0f + (nTVector2.y + ((height * 8.0f) / 10.0f)))) {

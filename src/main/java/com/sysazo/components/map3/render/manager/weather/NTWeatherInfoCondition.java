@@ -7,7 +7,7 @@ import java.util.EnumMap;
 import java.util.Map;
 
 import app.map.types.WeatherCode;
-import app.map.types.WeatherItem2;
+import app.map.types.WeatherInfoType;
 
 /**
  * 気象表示の条件: 何を表示するか (天気, 気温, 風向き), その予報, 表示の有無と天気マークの画像.
@@ -22,7 +22,7 @@ public class NTWeatherInfoCondition {
         void onChangeStatus(boolean isRecreate);
     }
 
-    private final WeatherItem2 mWeatherInfoType;
+    private final WeatherInfoType mWeatherInfoType;
     private final NTWeatherForecastDataGroup mForecastDataGroup;
     private final Map<WeatherCode, Integer> mImageAsset;
     private boolean mIsVisible = true;
@@ -33,7 +33,7 @@ public class NTWeatherInfoCondition {
      * @param forecastDataGroup 表示する予報
      * @param imageAsset        天気毎の天気マークの画像 (drawable のリソース ID)
      */
-    public NTWeatherInfoCondition(WeatherItem2 weatherInfoType, NTWeatherForecastDataGroup forecastDataGroup,
+    public NTWeatherInfoCondition(WeatherInfoType weatherInfoType, NTWeatherForecastDataGroup forecastDataGroup,
                                   Map<WeatherCode, Integer> imageAsset) {
         mWeatherInfoType = weatherInfoType;
         mForecastDataGroup = forecastDataGroup;
@@ -43,7 +43,7 @@ public class NTWeatherInfoCondition {
         }
     }
 
-    public WeatherItem2 getWeatherInfoType() {
+    public WeatherInfoType getWeatherInfoType() {
         return mWeatherInfoType;
     }
 

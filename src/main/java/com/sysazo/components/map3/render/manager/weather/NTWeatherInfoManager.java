@@ -15,7 +15,7 @@ import app.map.draw.RenderContext;
 import app.map.layer2.MapRenderer;
 import app.map.layer2.MapRenderer2;
 import map.overlay.AnchoredTexture;
-import app.map.types.WeatherItem2;
+import app.map.types.WeatherInfoType;
 import app.weather2.WeatherForecastItem;
 import app.weather2.WeatherForecastLayer;
 
@@ -81,7 +81,7 @@ public class NTWeatherInfoManager extends NTAbstractGLManager {
         final List<WeatherForecastItem> showLabelList = mShowLabelList;
 
         // Needs a non-null condition; updateCamera checks for one before calling.
-        final WeatherItem2 weatherInfomationType = mWeatherInfoCondition.getWeatherInfoType();
+        final WeatherInfoType weatherInfomationType = mWeatherInfoCondition.getWeatherInfoType();
         // The item lists are replaced while holding the layer's own lock, so code that locks the
         // same layer never sees them half-filled. This clears every item in the layer, not only
         // the ones this manager added.
@@ -195,8 +195,8 @@ public class NTWeatherInfoManager extends NTAbstractGLManager {
     private synchronized List<WeatherForecastItem> createLabelList() {
         List<WeatherForecastItem> result = new LinkedList<WeatherForecastItem>();
         // Both flags are true only in WIND_DIRECTION mode.
-        boolean useSecondRenderer = WeatherItem2.WIND_DIRECTION == mWeatherInfoCondition.getWeatherInfoType();
-        boolean followsDirection = WeatherItem2.WIND_DIRECTION == mWeatherInfoCondition.getWeatherInfoType();
+        boolean useSecondRenderer = WeatherInfoType.WIND_DIRECTION == mWeatherInfoCondition.getWeatherInfoType();
+        boolean followsDirection = WeatherInfoType.WIND_DIRECTION == mWeatherInfoCondition.getWeatherInfoType();
         List<NTLocationWeatherForecastData> dataList = mWeatherInfoCondition.getForecastDataGroup().getForecastDataList();
         // Iterates over a copy, so changes to the group's list during the loop do not affect it.
         dataList = new LinkedList<NTLocationWeatherForecastData>(dataList);

@@ -1,6 +1,6 @@
 package com.sysazo.components.map3.render.manager.weather.type;
 
-import app.map.types.WeatherItem2;
+import app.map.types.WeatherInfoType;
 
 /**
  * 読み込んだ気象のデータ
@@ -14,7 +14,7 @@ public class NTWeatherInfoLoadData {
      */
     private long mRequestId;
     private NTWeatherForecastDataGroup mWeatherForecastDataGroup;
-    private WeatherItem2 mWeatherInfoMode;
+    private WeatherInfoType mWeatherInfoMode;
 
 
     /**
@@ -23,7 +23,7 @@ public class NTWeatherInfoLoadData {
      * @param weatherForecastDataGroup 気象のデータ
      * @param weatherInfoMode 気象のモード
      */
-    public NTWeatherInfoLoadData(long requestId, NTWeatherForecastDataGroup weatherForecastDataGroup, WeatherItem2 weatherInfoMode) {
+    public NTWeatherInfoLoadData(long requestId, NTWeatherForecastDataGroup weatherForecastDataGroup, WeatherInfoType weatherInfoMode) {
         mRequestId = requestId;
         mWeatherForecastDataGroup = weatherForecastDataGroup;
         mWeatherInfoMode = weatherInfoMode;
@@ -46,7 +46,7 @@ public class NTWeatherInfoLoadData {
     /**
      * 気象のモードを取得します
      */
-    public WeatherItem2 getWeatherInfoMode() {
+    public WeatherInfoType getWeatherInfoMode() {
         return mWeatherInfoMode;
     }
 }

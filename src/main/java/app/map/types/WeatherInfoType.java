@@ -3,7 +3,7 @@ package app.map.types;
 /**
  * Plain constants with no stored code; ordinal() follows declaration order.
  */
-public enum WeatherItem2 {
+public enum WeatherInfoType {
     WEATHER,
     TEMPERATURE,
     WIND_DIRECTION
