@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
 import app.routesearch.RouteSearchSession;
 import routing.SearchCondition;
 import routing.SearchConditionList;
-import app.routesearch.SearchStatus2;
+import app.routesearch.RouteSearchStatus;
 import settings.LocaleSettings;
 import settings.RouteDynamicSetting;
 import settings.SettingVisitor;
@@ -78,26 +78,26 @@ public final class RouteSearchController implements com.sysazo.components.routes
     public final void onError(NTRouteSection section, com.sysazo.components.routesearch.search.SearchErrorType2 errorType) {
         Objects.toString(errorType);
         AppLog log = AppLog.instance;
-        SearchStatus2 status;
+        RouteSearchStatus status;
         // The mapping depends on the constant order of the error enum, so reordering those
         // constants changes the statuses.
         switch (errorType.ordinal()) {
         case 1:
-            status = SearchStatus2.TIMEOUT;
+            status = RouteSearchStatus.TIMEOUT;
             break;
         case 2:
-            status = SearchStatus2.CONNECTION_ERROR;
+            status = RouteSearchStatus.CONNECTION_ERROR;
             break;
         case 3:
         case 6:
-            status = SearchStatus2.CANCEL;
+            status = RouteSearchStatus.CANCEL;
             break;
         case 4:
         case 7:
-            status = SearchStatus2.TERMINATE;
+            status = RouteSearchStatus.TERMINATE;
             break;
         default:
-            status = SearchStatus2.SEARCH_ERROR;
+            status = RouteSearchStatus.SEARCH_ERROR;
             break;
         }
         PendingSearch pendingSearch = pendingSearches.get(section);
@@ -117,13 +117,13 @@ public final class RouteSearchController implements com.sysazo.components.routes
         PendingSearch pendingSearch = pendingSearches.remove(section);
         if (pendingSearch != null) {
             RouteSearchSession request = pendingSearch.request;
-            SearchStatus2 status = pendingSearch.status;
-            if (status != SearchStatus2.COMPLETED) {
+            RouteSearchStatus status = pendingSearch.status;
+            if (status != RouteSearchStatus.COMPLETED) {
                 // Any request that did not complete is destroyed before its listener sees it.
                 request.destroy();
             }
             if (request.hasGuidance) {
-                if (status == SearchStatus2.COMPLETED) {
+                if (status == RouteSearchStatus.COMPLETED) {
                     pendingSearch.searchListener.onCompleted(request);
                 } else {
                     pendingSearch.searchListener.onStatusChanged(status);
@@ -153,7 +153,7 @@ public final class RouteSearchController implements com.sysazo.components.routes
             routeResult.release();
         } else {
             pendingSearch.request.addRouteInfo(routeResult);
-            pendingSearch.status = SearchStatus2.COMPLETED;
+            pendingSearch.status = RouteSearchStatus.COMPLETED;
         }
     }
 
@@ -249,13 +249,13 @@ public final class RouteSearchController implements com.sysazo.components.routes
     }
 
     public interface SearchListener {
-        void onStatusChanged(SearchStatus2 status2);
+        void onStatusChanged(RouteSearchStatus status2);
 
         void onCancelled();
 
         void onCompleted(RouteSearchSession request);
 
-        void onFailed(RouteSearchSession request, SearchStatus2 status2);
+        void onFailed(RouteSearchSession request, RouteSearchStatus status2);
     }
 
     /**
@@ -264,10 +264,10 @@ public final class RouteSearchController implements com.sysazo.components.routes
     public static final class PendingSearch {
         public final RouteSearchSession request;
         public final SearchListener searchListener;
-        public SearchStatus2 status;
+        public RouteSearchStatus status;
 
         public PendingSearch(RouteSearchSession request, SearchListener searchListener) {
-            status = SearchStatus2.NONE;
+            status = RouteSearchStatus.NONE;
             this.request = request;
             this.searchListener = searchListener;
         }

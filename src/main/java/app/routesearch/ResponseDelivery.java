@@ -56,7 +56,7 @@ public final class ResponseDelivery
 		{
 			// A completed result that will not be shown is destroyed instead of delivered; errors
 			// on canceled requests are dropped.
-			if (request.isCanceled() || response.status == SearchStatus2.CANCEL)
+			if (request.isCanceled() || response.status == RouteSearchStatus.CANCEL)
 			{
 				if (response.isCompleted())
 				{

@@ -40,7 +40,7 @@ public abstract class RouteCompareRequest extends RouteSearchRequest
 	}
 
 	@Override
-	public final void deliverError(SearchStatus2 error)
+	public final void deliverError(RouteSearchStatus error)
 	{
 		// Only INVALID_ROUTE and TERMINATE have their own callbacks; every other status, including
 		// UNCHANGED_ROUTE and SEARCH_ERROR, ends in onFailure.
@@ -107,15 +107,15 @@ public abstract class RouteCompareRequest extends RouteSearchRequest
 					{ // ルート変更なし
 						session.destroy();
 						if (validity == NTRouteCompareResult.CompareType.UNCHANGED)
-							response = new RouteSearchResponse(SearchStatus2.UNCHANGED_ROUTE);
+							response = new RouteSearchResponse(RouteSearchStatus.UNCHANGED_ROUTE);
 						else
-							response = new RouteSearchResponse(SearchStatus2.INVALID_ROUTE);
+							response = new RouteSearchResponse(RouteSearchStatus.INVALID_ROUTE);
 					}
 				}
 				catch (IllegalStateException e)
 				{
 					session.destroy();
-					response = new RouteSearchResponse(SearchStatus2.SEARCH_ERROR);
+					response = new RouteSearchResponse(RouteSearchStatus.SEARCH_ERROR);
 				}
 				finally
 				{
@@ -126,11 +126,11 @@ public abstract class RouteCompareRequest extends RouteSearchRequest
 			}
 
 			@Override
-			public final void onStatusChanged(SearchStatus2 status)
+			public final void onStatusChanged(RouteSearchStatus status)
 			{
 				// NONE is reported as an unchanged route.
-				if (status == SearchStatus2.NONE)
-					status = SearchStatus2.UNCHANGED_ROUTE;
+				if (status == RouteSearchStatus.NONE)
+					status = RouteSearchStatus.UNCHANGED_ROUTE;
 				response = new RouteSearchResponse(status);
 				latch.countDown();
 			}

@@ -58,7 +58,7 @@ public abstract class RouteGuidanceSearch extends RouteSearchRequest {
         final NTRouteSection section = this.section;
         final RouteSearchRequest.EmptyListener listener = new RouteSearchRequest.EmptyListener() {
             @Override
-            public void onFailed(final RouteSearchSession route, final SearchStatus2 status) {
+            public void onFailed(final RouteSearchSession route, final RouteSearchStatus status) {
                 // When canceled, the session is destroyed and the latch is not counted down here.
                 // The waiting thread then depends on cancel() having released it.
                 if (isCanceled()) {
@@ -68,7 +68,7 @@ public abstract class RouteGuidanceSearch extends RouteSearchRequest {
 
                 // onFailed also reports success: COMPLETED wraps the session, and any other status
                 // wraps the status.
-                if (status == SearchStatus2.COMPLETED) {
+                if (status == RouteSearchStatus.COMPLETED) {
                     result = new RouteSearchResponse(route);
                 } else {
                     result = new RouteSearchResponse(status);
@@ -93,7 +93,7 @@ public abstract class RouteGuidanceSearch extends RouteSearchRequest {
         if (!controller.searchService.enqueue(section, 3)) {
             // The search could not be requested: terminate it.
             controller.onSectionStart(section);
-            entry.status = SearchStatus2.TERMINATE;
+            entry.status = RouteSearchStatus.TERMINATE;
             controller.onSectionFinish(section);
         }
 
@@ -110,7 +110,7 @@ public abstract class RouteGuidanceSearch extends RouteSearchRequest {
     }
 
     @Override
-    public final void deliverError(final SearchStatus2 error) {
+    public final void deliverError(final RouteSearchStatus error) {
     }
 
     @Override

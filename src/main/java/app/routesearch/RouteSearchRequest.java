@@ -201,7 +201,7 @@ public abstract class RouteSearchRequest implements Comparable<RouteSearchReques
      * Delivers the error status of the route search.
      * @param error Error details
      */
-    public abstract void deliverError(SearchStatus2 error);
+    public abstract void deliverError(RouteSearchStatus error);
 
     /**
      * Called when the delivery of this request has started.
@@ -215,7 +215,7 @@ public abstract class RouteSearchRequest implements Comparable<RouteSearchReques
     public static class EmptyListener implements RouteSearchController.SearchListener {
 
         @Override
-        public void onStatusChanged(SearchStatus2 status) {
+        public void onStatusChanged(RouteSearchStatus status) {
         }
 
         @Override
@@ -227,7 +227,7 @@ public abstract class RouteSearchRequest implements Comparable<RouteSearchReques
         }
 
         @Override
-        public void onFailed(RouteSearchSession route, SearchStatus2 error) {
+        public void onFailed(RouteSearchSession route, RouteSearchStatus error) {
         }
     }
 }

@@ -7,15 +7,15 @@ public final class RouteSearchResponse
 {
 	public final RouteResult result;
 
-	public final SearchStatus2 status;
+	public final RouteSearchStatus status;
 
 	public RouteSearchResponse(RouteResult result)
 	{
 		this.result = result;
-		this.status = SearchStatus2.COMPLETED;
+		this.status = RouteSearchStatus.COMPLETED;
 	}
 
-	public RouteSearchResponse(SearchStatus2 error)
+	public RouteSearchResponse(RouteSearchStatus error)
 	{
 		this.result = null;
 		this.status = error;
@@ -23,6 +23,6 @@ public final class RouteSearchResponse
 
 	public final boolean isCompleted()
 	{
-		return status == SearchStatus2.COMPLETED;
+		return status == RouteSearchStatus.COMPLETED;
 	}
 }

@@ -42,7 +42,7 @@ public abstract class RouteSectionSearch extends RouteSearchRequest {
         final NTRouteSection section = this.section;
         final EmptyListener listener = new EmptyListener() {
             @Override
-            public void onFailed(final RouteSearchSession route, final SearchStatus2 status) {
+            public void onFailed(final RouteSearchSession route, final RouteSearchStatus status) {
                 // When canceled, the session is destroyed without counting down the latch, which
                 // relies on cancel() to wake the waiter.
                 if (isCanceled()) {
@@ -50,7 +50,7 @@ public abstract class RouteSectionSearch extends RouteSearchRequest {
                     return;
                 }
 
-                if (status == SearchStatus2.COMPLETED) {
+                if (status == RouteSearchStatus.COMPLETED) {
                     result = new RouteSearchResponse(route);
                 } else {
                     result = new RouteSearchResponse(status);
@@ -75,7 +75,7 @@ public abstract class RouteSectionSearch extends RouteSearchRequest {
         if (!controller.searchService.enqueue(section, 2)) {
             // The search could not be requested: terminate it.
             controller.onSectionStart(section);
-            entry.status = SearchStatus2.TERMINATE;
+            entry.status = RouteSearchStatus.TERMINATE;
             controller.onSectionFinish(section);
         }
 
@@ -99,7 +99,7 @@ public abstract class RouteSectionSearch extends RouteSearchRequest {
     }
 
     @Override
-    public final void deliverError(final SearchStatus2 error) {
+    public final void deliverError(final RouteSearchStatus error) {
         // error must be non-null; only its code is passed on.
         onFailedRouteSearch(section, error.getCode());
     }

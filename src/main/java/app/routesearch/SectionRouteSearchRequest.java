@@ -59,7 +59,7 @@ public abstract class SectionRouteSearchRequest extends RouteSearchRequest
 	}
 
 	@Override
-	public final void deliverError(SearchStatus2 error)
+	public final void deliverError(RouteSearchStatus error)
 	{
 		onFailedRouteSearch(mRouteSection, error.getCode());
 	}
@@ -82,7 +82,7 @@ public abstract class SectionRouteSearchRequest extends RouteSearchRequest
 		RouteSearchRequest.EmptyListener listener = new RouteSearchRequest.EmptyListener()
 		{
             @Override
-            public final void onFailed(RouteSearchSession session, SearchStatus2 statusCode)
+            public final void onFailed(RouteSearchSession session, RouteSearchStatus statusCode)
             {
                 // cancel() has already released the latch, so nothing is counted down; the session
                 // is destroyed because no response will carry it.
@@ -93,7 +93,7 @@ public abstract class SectionRouteSearchRequest extends RouteSearchRequest
                 }
 
                 // Any status other than COMPLETED becomes an error response with no session.
-                if (statusCode == SearchStatus2.COMPLETED)
+                if (statusCode == RouteSearchStatus.COMPLETED)
                 {
                     mResponse = new RouteSearchResponse(session);
                 }
@@ -124,7 +124,7 @@ public abstract class SectionRouteSearchRequest extends RouteSearchRequest
 			// 探索を開始できなかった場合は終了として通知する
 			controller.onSectionStart(mRouteSection);
 			// The status is set on the entry before onSectionFinish runs for this section.
-			entry.status = SearchStatus2.TERMINATE;
+			entry.status = RouteSearchStatus.TERMINATE;
 			controller.onSectionFinish(mRouteSection);
 		}
 

@@ -8,7 +8,7 @@ import app.positioning2.RouteSearchController
 import app.routesearch.RouteResult
 import app.routesearch.RouteSearchRequest
 import app.routesearch.RouteSearchResponse
-import app.routesearch.SearchStatus2
+import app.routesearch.RouteSearchStatus
 import com.sysazo.libra.core.LibraContext
 import com.sysazo.local.navitimedrive.data.route.RouteSpotName
 import com.sysazo.local.navitimedrive.infra.database.route.data.SpotSearchType
@@ -107,7 +107,7 @@ class BoundViewScreensTest {
         }
 
         override fun deliverResponse(result: RouteResult?) {}
-        override fun deliverError(error: SearchStatus2?) {}
+        override fun deliverError(error: RouteSearchStatus?) {}
         override fun deliveryStarted() {}
     }
 

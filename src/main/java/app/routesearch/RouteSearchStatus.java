@@ -5,7 +5,7 @@ package app.routesearch;
  * (TIMEOUT, CONNECTION_ERROR, SEARCH_ERROR), or, for a route check, found the route unchanged or
  * invalid. The code is the number reported to onFailedRouteSearch.
  */
-public enum SearchStatus2 {
+public enum RouteSearchStatus {
     NONE(0),
     COMPLETED(1),
     CANCEL(2),
@@ -18,7 +18,7 @@ public enum SearchStatus2 {
 
     private final int code;
 
-    SearchStatus2(int code) {
+    RouteSearchStatus(int code) {
         this.code = code;
     }
 
