@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.data.traffic
 
-import app.map.types.CongestionLevel2
+import app.map.types.TrafficCongestionLevel
 import com.sysazo.local.navitimedrive.R
 import app.resources.StringResources
 
@@ -43,12 +43,12 @@ enum class TrafficCongestionType(
          * Maps the map library's congestion level to this type. Any level not listed here yields
          * UNKNOWN.
          */
-        fun getFromNTTrafficCongestionType(type: CongestionLevel2): TrafficCongestionType {
+        fun getFromNTTrafficCongestionType(type: TrafficCongestionLevel): TrafficCongestionType {
             return when (type) {
-                CongestionLevel2.Free -> FINE
-                CongestionLevel2.Congestion -> JAM
-                CongestionLevel2.Slight -> CONGESTION
-                CongestionLevel2.Severe -> SUPER_CONGESTION
+                TrafficCongestionLevel.Free -> FINE
+                TrafficCongestionLevel.Congestion -> JAM
+                TrafficCongestionLevel.Slight -> CONGESTION
+                TrafficCongestionLevel.Severe -> SUPER_CONGESTION
                 else -> UNKNOWN
             }
         }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.Arrays;
 
 import app.map.types.RoadType;
-import app.map.types.CongestionLevel2;
+import app.map.types.TrafficCongestionLevel;
 import app.map.types.DetailRoadType;
 
 /**
@@ -16,7 +16,7 @@ public class NTTrafficCongestionData {
 	private RoadType mRoadType;
 	private DetailRoadType mDetailRoadType;
 	private String mRoadName;
-	private CongestionLevel2 mJamType;
+	private TrafficCongestionLevel mJamType;
 	private String mFromName;
 	private String mToName;
 	private int mLength;
@@ -65,7 +65,7 @@ public class NTTrafficCongestionData {
 		return mTravelTime;
 	}
 
-	public CongestionLevel2 getJamType() {
+	public TrafficCongestionLevel getJamType() {
 		return mJamType;
 	}
 
@@ -132,7 +132,7 @@ public class NTTrafficCongestionData {
 		private RoadType mRoadType = null;
 		private DetailRoadType mDetailRoadType;
 		private String mRoadName;
-		private CongestionLevel2 mJamType = null;
+		private TrafficCongestionLevel mJamType = null;
 		private String mFromName;
 		private String mToName;
 		private int mLength;
@@ -173,7 +173,7 @@ public class NTTrafficCongestionData {
 			return this;
 		}
 
-		public Builder jamType(final CongestionLevel2 jamType) {
+		public Builder jamType(final TrafficCongestionLevel jamType) {
 			mJamType = jamType;
 			return this;
 		}

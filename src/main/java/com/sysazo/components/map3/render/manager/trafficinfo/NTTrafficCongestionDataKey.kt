@@ -1,12 +1,12 @@
 package com.sysazo.components.map3.render.manager.trafficinfo
 
-import app.map.types.CongestionLevel2
+import app.map.types.TrafficCongestionLevel
 import app.map.types.DetailRoadType
 
 /** 渋滞データのキー */
 class NTTrafficCongestionDataKey(
         private val detailRoadType: DetailRoadType,
-        private val jamType: CongestionLevel2) {
+        private val jamType: TrafficCongestionLevel) {
 
     constructor(data: NTTrafficCongestionData)
             : this(data.detailRoadType, data.jamType)

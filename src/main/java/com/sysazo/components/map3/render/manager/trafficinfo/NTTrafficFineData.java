@@ -3,7 +3,7 @@ package com.sysazo.components.map3.render.manager.trafficinfo;
 import java.util.Objects;
 
 import app.map.types.RoadType;
-import app.map.types.CongestionLevel2;
+import app.map.types.TrafficCongestionLevel;
 import app.map.types.DetailRoadType;
 
 /**
@@ -14,7 +14,7 @@ public class NTTrafficFineData {
 
 	private RoadType mRoadType;
 	private DetailRoadType mDetailRoadType;
-	private CongestionLevel2 mJamType;
+	private TrafficCongestionLevel mJamType;
 
     private NTTrafficFineData(final Builder builder) {
 		mRoadType = builder.mRoadType;
@@ -34,7 +34,7 @@ public class NTTrafficFineData {
 		return mRoadType;
 	}
 
-	public CongestionLevel2 getJamType() {
+	public TrafficCongestionLevel getJamType() {
 		return mJamType;
 	}
 
@@ -79,7 +79,7 @@ public class NTTrafficFineData {
 	public static final class Builder {
 		private RoadType mRoadType = null;
 		private DetailRoadType mDetailRoadType;
-		private CongestionLevel2 mJamType = null;
+		private TrafficCongestionLevel mJamType = null;
 
 		public Builder detailRoadType(final DetailRoadType detailRoadType) {
 			mDetailRoadType = detailRoadType;
@@ -91,7 +91,7 @@ public class NTTrafficFineData {
 			return this;
 		}
 
-		public Builder jamType(final CongestionLevel2 jamType) {
+		public Builder jamType(final TrafficCongestionLevel jamType) {
 			mJamType = jamType;
 			return this;
 		}

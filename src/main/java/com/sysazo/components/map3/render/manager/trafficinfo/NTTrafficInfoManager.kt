@@ -23,7 +23,7 @@ import app.render.ProjectionRenderer
 import map.stroke.StrokeStyle
 import app.traffic.RegulationOverlay
 import app.map.types.ColorScheme
-import app.map.types.CongestionLevel2
+import app.map.types.TrafficCongestionLevel
 import types.ConditionState
 import app.map.types.LineSizeMode
 import app.map.types.RoadRegulationType
@@ -452,18 +452,18 @@ class NTTrafficInfoManager(
                     mCongestionPainterHolder.getStyleList(
                         trafficSource,
                         roadType,
-                        CongestionLevel2.SUPER_CONGESTION
+                        TrafficCongestionLevel.SUPER_CONGESTION
                     )
                 val ordinaryHeavyStyle: List<StrokeStyle> = mCongestionPainterHolder.getStyleList(
                     trafficSource,
                     roadType,
-                    CongestionLevel2.CONGESTION
+                    TrafficCongestionLevel.CONGESTION
                 )
                 val ordinaryTrafficJamStyle: List<StrokeStyle> =
                     mCongestionPainterHolder.getStyleList(
                         trafficSource,
                         roadType,
-                        CongestionLevel2.JAM
+                        TrafficCongestionLevel.JAM
                     )
                 mCongestionHelper.setVicsOrdinaryStyleList(
                     ordinaryCongestionStyle,
@@ -474,18 +474,18 @@ class NTTrafficInfoManager(
                     mCongestionPainterHolder.getStyleList(
                         trafficSource,
                         RoadType.EXPRESS,
-                        CongestionLevel2.SUPER_CONGESTION
+                        TrafficCongestionLevel.SUPER_CONGESTION
                     )
                 val expressHeavyStyle: List<StrokeStyle> = mCongestionPainterHolder.getStyleList(
                     trafficSource,
                     RoadType.EXPRESS,
-                    CongestionLevel2.CONGESTION
+                    TrafficCongestionLevel.CONGESTION
                 )
                 val expressTrafficJamStyle: List<StrokeStyle> =
                     mCongestionPainterHolder.getStyleList(
                         trafficSource,
                         RoadType.EXPRESS,
-                        CongestionLevel2.JAM
+                        TrafficCongestionLevel.JAM
                     )
                 mCongestionHelper.setVicsExpressStyleList(
                     expressCongestionStyle,
@@ -500,18 +500,18 @@ class NTTrafficInfoManager(
                     mCongestionPainterHolder.getStyleList(
                         trafficSource,
                         roadType,
-                        CongestionLevel2.SUPER_CONGESTION
+                        TrafficCongestionLevel.SUPER_CONGESTION
                     )
                 val ordinaryHeavyStyle: List<StrokeStyle> = mCongestionPainterHolder.getStyleList(
                     trafficSource,
                     roadType,
-                    CongestionLevel2.CONGESTION
+                    TrafficCongestionLevel.CONGESTION
                 )
                 val ordinaryTrafficJamStyle: List<StrokeStyle> =
                     mCongestionPainterHolder.getStyleList(
                         trafficSource,
                         roadType,
-                        CongestionLevel2.JAM
+                        TrafficCongestionLevel.JAM
                     )
                 mCongestionHelper.setProbeOrdinaryStyleList(
                     ordinaryCongestionStyle,
@@ -522,18 +522,18 @@ class NTTrafficInfoManager(
                     mCongestionPainterHolder.getStyleList(
                         trafficSource,
                         RoadType.EXPRESS,
-                        CongestionLevel2.SUPER_CONGESTION
+                        TrafficCongestionLevel.SUPER_CONGESTION
                     )
                 val expressHeavyStyle: List<StrokeStyle> = mCongestionPainterHolder.getStyleList(
                     trafficSource,
                     RoadType.EXPRESS,
-                    CongestionLevel2.CONGESTION
+                    TrafficCongestionLevel.CONGESTION
                 )
                 val expressTrafficJamStyle: List<StrokeStyle> =
                     mCongestionPainterHolder.getStyleList(
                         trafficSource,
                         RoadType.EXPRESS,
-                        CongestionLevel2.JAM
+                        TrafficCongestionLevel.JAM
                     )
                 mCongestionHelper.setProbeExpressStyleList(
                     expressCongestionStyle,
@@ -559,13 +559,13 @@ class NTTrafficInfoManager(
                 val fineStyles = mCongestionPainterHolder.getStyleList(
                     trafficSource,
                     roadType,
-                    CongestionLevel2.FINE
+                    TrafficCongestionLevel.FINE
                 )
                 mFineHelper.setVicsOrdinaryStyleList(fineStyles)
                 val expressStyles = mCongestionPainterHolder.getStyleList(
                     trafficSource,
                     RoadType.EXPRESS,
-                    CongestionLevel2.FINE
+                    TrafficCongestionLevel.FINE
                 )
                 mFineHelper.setVicsExpressStyleList(expressStyles)
             }

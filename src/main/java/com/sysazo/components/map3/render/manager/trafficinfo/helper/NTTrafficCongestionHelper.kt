@@ -35,7 +35,7 @@ import app.map.layer2.MapRenderer2
 import overlay.CongestionGroup
 import overlay.CongestionLine
 import app.map.overlay2.NearestPoiOverlay
-import app.map.types.CongestionLevel2
+import app.map.types.TrafficCongestionLevel
 import app.map.types.DetailRoadType
 import app.map.types.RoadType
 import cache.LruCache
@@ -96,10 +96,10 @@ internal class NTTrafficCongestionHelper(
      */
     private val mPrevUseMeshSet: MutableSet<String> = HashSet()
 
-    private val mVicsOrdinaryStyleMap: MutableMap<CongestionLevel2, List<StrokeStyle>> = HashMap()
-    private val mVicsExpressStyleMap: MutableMap<CongestionLevel2, List<StrokeStyle>> = HashMap()
-    private val mProbeOrdinaryStyleMap: MutableMap<CongestionLevel2, List<StrokeStyle>> = HashMap()
-    private val mProbeExpressStyleMap: MutableMap<CongestionLevel2, List<StrokeStyle>> = HashMap()
+    private val mVicsOrdinaryStyleMap: MutableMap<TrafficCongestionLevel, List<StrokeStyle>> = HashMap()
+    private val mVicsExpressStyleMap: MutableMap<TrafficCongestionLevel, List<StrokeStyle>> = HashMap()
+    private val mProbeOrdinaryStyleMap: MutableMap<TrafficCongestionLevel, List<StrokeStyle>> = HashMap()
+    private val mProbeExpressStyleMap: MutableMap<TrafficCongestionLevel, List<StrokeStyle>> = HashMap()
 
     private var vicsArrowEnabled = true
     private var probeArrowEnabled = true
@@ -114,7 +114,7 @@ internal class NTTrafficCongestionHelper(
     private fun calcPriority(
         isVics: Boolean,
         detailRoadType: DetailRoadType?,
-        jamType: CongestionLevel2?,
+        jamType: TrafficCongestionLevel?,
         styleCount: Long
     ): Long {
         // For example, a VICS line with detail road ordinal 0 (500), jam ordinal 4 (40) and style
@@ -175,7 +175,7 @@ internal class NTTrafficCongestionHelper(
         builder.roadName(property.roadName)
         val jamType = property.jamType
         property.level
-        builder.jamType(CongestionLevel2.fromCode(jamType))
+        builder.jamType(TrafficCongestionLevel.fromCode(jamType))
         builder.fromName(property.fromName)
         builder.toName(property.toName)
         builder.length(property.length)
@@ -200,7 +200,7 @@ internal class NTTrafficCongestionHelper(
                 val jamType = data.jamType
 
                 // 描画対象外の渋滞種別はスキップ
-                if (jamType == CongestionLevel2.SUPER_CONGESTION || jamType == CongestionLevel2.CONGESTION || jamType == CongestionLevel2.JAM) {
+                if (jamType == TrafficCongestionLevel.SUPER_CONGESTION || jamType == TrafficCongestionLevel.CONGESTION || jamType == TrafficCongestionLevel.JAM) {
                     val key = NTTrafficCongestionDataKey(data)
                     val geometry = feature.multiLineStringGeometry
                     val rawLocationList = geometry.rawLocationList
@@ -449,7 +449,7 @@ internal class NTTrafficCongestionHelper(
         mesh: String,
         detailRoadType: DetailRoadType,
         dataGroup: CongestionGroup?,
-        targetStyleMap: Map<CongestionLevel2, List<StrokeStyle>>,
+        targetStyleMap: Map<TrafficCongestionLevel, List<StrokeStyle>>,
         targetString: String,
         deltaZoomLevel: Float,
         worldToPixelScale: PointF,
@@ -636,13 +636,13 @@ internal class NTTrafficCongestionHelper(
         // empty list leaves its level undrawn.
         mProbeExpressStyleMap.clear()
         if (superCongestionStyleList != null && superCongestionStyleList.isNotEmpty()) {
-            mProbeExpressStyleMap.put(CongestionLevel2.SUPER_CONGESTION, superCongestionStyleList)
+            mProbeExpressStyleMap.put(TrafficCongestionLevel.SUPER_CONGESTION, superCongestionStyleList)
         }
         if (congestionStyleList != null && congestionStyleList.isNotEmpty()) {
-            mProbeExpressStyleMap.put(CongestionLevel2.CONGESTION, congestionStyleList)
+            mProbeExpressStyleMap.put(TrafficCongestionLevel.CONGESTION, congestionStyleList)
         }
         if (jamStyleList != null && jamStyleList.isNotEmpty()) {
-            mProbeExpressStyleMap.put(CongestionLevel2.JAM, jamStyleList)
+            mProbeExpressStyleMap.put(TrafficCongestionLevel.JAM, jamStyleList)
         }
     }
 
@@ -655,13 +655,13 @@ internal class NTTrafficCongestionHelper(
         // empty list leaves its level undrawn.
         mProbeOrdinaryStyleMap.clear()
         if (superCongestionStyleList != null && superCongestionStyleList.isNotEmpty()) {
-            mProbeOrdinaryStyleMap.put(CongestionLevel2.SUPER_CONGESTION, superCongestionStyleList)
+            mProbeOrdinaryStyleMap.put(TrafficCongestionLevel.SUPER_CONGESTION, superCongestionStyleList)
         }
         if (congestionStyleList != null && congestionStyleList.isNotEmpty()) {
-            mProbeOrdinaryStyleMap.put(CongestionLevel2.CONGESTION, congestionStyleList)
+            mProbeOrdinaryStyleMap.put(TrafficCongestionLevel.CONGESTION, congestionStyleList)
         }
         if (jamStyleList != null && jamStyleList.isNotEmpty()) {
-            mProbeOrdinaryStyleMap.put(CongestionLevel2.JAM, jamStyleList)
+            mProbeOrdinaryStyleMap.put(TrafficCongestionLevel.JAM, jamStyleList)
         }
     }
 
@@ -689,13 +689,13 @@ internal class NTTrafficCongestionHelper(
         // empty list leaves its level undrawn.
         mVicsExpressStyleMap.clear()
         if (superCongestionStyleList != null && superCongestionStyleList.isNotEmpty()) {
-            mVicsExpressStyleMap.put(CongestionLevel2.SUPER_CONGESTION, superCongestionStyleList)
+            mVicsExpressStyleMap.put(TrafficCongestionLevel.SUPER_CONGESTION, superCongestionStyleList)
         }
         if (congestionStyleList != null && congestionStyleList.isNotEmpty()) {
-            mVicsExpressStyleMap.put(CongestionLevel2.CONGESTION, congestionStyleList)
+            mVicsExpressStyleMap.put(TrafficCongestionLevel.CONGESTION, congestionStyleList)
         }
         if (jamStyleList != null && jamStyleList.isNotEmpty()) {
-            mVicsExpressStyleMap.put(CongestionLevel2.JAM, jamStyleList)
+            mVicsExpressStyleMap.put(TrafficCongestionLevel.JAM, jamStyleList)
         }
     }
 
@@ -708,13 +708,13 @@ internal class NTTrafficCongestionHelper(
         // empty list leaves its level undrawn.
         mVicsOrdinaryStyleMap.clear()
         if (superCongestionStyleList != null && superCongestionStyleList.isNotEmpty()) {
-            mVicsOrdinaryStyleMap.put(CongestionLevel2.SUPER_CONGESTION, superCongestionStyleList)
+            mVicsOrdinaryStyleMap.put(TrafficCongestionLevel.SUPER_CONGESTION, superCongestionStyleList)
         }
         if (congestionStyleList != null && congestionStyleList.isNotEmpty()) {
-            mVicsOrdinaryStyleMap.put(CongestionLevel2.CONGESTION, congestionStyleList)
+            mVicsOrdinaryStyleMap.put(TrafficCongestionLevel.CONGESTION, congestionStyleList)
         }
         if (jamStyleList != null && jamStyleList.isNotEmpty()) {
-            mVicsOrdinaryStyleMap.put(CongestionLevel2.JAM, jamStyleList)
+            mVicsOrdinaryStyleMap.put(TrafficCongestionLevel.JAM, jamStyleList)
         }
     }
 
@@ -799,9 +799,9 @@ internal class NTTrafficCongestionHelper(
         }
     }
 
-    private fun getJamTypePriority(type: CongestionLevel2?): Int {
+    private fun getJamTypePriority(type: TrafficCongestionLevel?): Int {
         return if (type != null) {
-            // priority by declaration order of CongestionLevel2
+            // priority by declaration order of TrafficCongestionLevel
             when (type.ordinal) {
                 4 -> 40
                 3 -> 30
@@ -839,8 +839,8 @@ internal class NTTrafficCongestionHelper(
         private val ORDINARY_DRAW_FILTER_LIST: List<DetailRoadType> = listOf(
             DetailRoadType.NATIONAL, DetailRoadType.MAJOR_LOCAL, DetailRoadType.PREFECTURE, DetailRoadType.MINOR
         )
-        private val DRAWABLE_JAM_FILTER_LIST: List<CongestionLevel2> = listOf(
-            CongestionLevel2.JAM, CongestionLevel2.CONGESTION, CongestionLevel2.SUPER_CONGESTION
+        private val DRAWABLE_JAM_FILTER_LIST: List<TrafficCongestionLevel> = listOf(
+            TrafficCongestionLevel.JAM, TrafficCongestionLevel.CONGESTION, TrafficCongestionLevel.SUPER_CONGESTION
         )
     }
 }

@@ -23,7 +23,7 @@ import app.render.ProjectionRenderer
 import app.render.TrafficFineCache
 import app.render.TrafficFineHolder
 import map.stroke.StrokeStyle
-import app.map.types.CongestionLevel2
+import app.map.types.TrafficCongestionLevel
 import app.map.types.DetailRoadType
 import app.map.types.RoadType
 import java.util.LinkedList
@@ -425,7 +425,7 @@ class NTTrafficFineHelper(mapGLContext: NTMapGLContext, private val trafficInfoM
             roadType(RoadType.from(property.roadType))
             // Road type and detail road type are both derived from the same property value.
             detailRoadType(DetailRoadType.from(property.roadType))
-            jamType(CongestionLevel2.FINE)
+            jamType(TrafficCongestionLevel.FINE)
         }.build()
         return trafficFineData
     }

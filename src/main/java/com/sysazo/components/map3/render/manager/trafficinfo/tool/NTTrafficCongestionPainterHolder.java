@@ -6,7 +6,7 @@ import map.stroke.StrokeStyle;
 
 import java.util.List;
 
-import app.map.types.CongestionLevel2;
+import app.map.types.TrafficCongestionLevel;
 import app.map.types.DetailRoadType;
 import app.map.types.RoadType;
 import app.map.types.TrafficSource;
@@ -130,28 +130,28 @@ public class NTTrafficCongestionPainterHolder {
          * @param trafficLevel 渋滞レベル.
          * @return ペインター.
          */
-        public List<INTNvGLStrokePainter> getPainter(RoadType roadType, CongestionLevel2 trafficLevel) {
+        public List<INTNvGLStrokePainter> getPainter(RoadType roadType, TrafficCongestionLevel trafficLevel) {
             // Every road type other than ORDINARY falls into the express branch. A level outside
             // these four returns null, and FINE also returns null when fine painters were not
             // created.
             if (roadType == RoadType.ORDINARY) {
-                if (trafficLevel == CongestionLevel2.SUPER_CONGESTION) {
+                if (trafficLevel == TrafficCongestionLevel.SUPER_CONGESTION) {
                     return mSuperCongestionOrdinaryPainter;
-                } else if (trafficLevel == CongestionLevel2.CONGESTION) {
+                } else if (trafficLevel == TrafficCongestionLevel.CONGESTION) {
                     return mCongestionOrdinaryPainter;
-                } else if (trafficLevel == CongestionLevel2.JAM) {
+                } else if (trafficLevel == TrafficCongestionLevel.JAM) {
                     return mJamOrdinaryPainter;
-                } else if (trafficLevel == CongestionLevel2.FINE) {
+                } else if (trafficLevel == TrafficCongestionLevel.FINE) {
                     return mFineOrdinaryPainter;
                 }
             } else {
-                if (trafficLevel == CongestionLevel2.SUPER_CONGESTION) {
+                if (trafficLevel == TrafficCongestionLevel.SUPER_CONGESTION) {
                     return mSuperCongestionExpressPainter;
-                } else if (trafficLevel == CongestionLevel2.CONGESTION) {
+                } else if (trafficLevel == TrafficCongestionLevel.CONGESTION) {
                     return mCongestionExpressPainter;
-                } else if (trafficLevel == CongestionLevel2.JAM) {
+                } else if (trafficLevel == TrafficCongestionLevel.JAM) {
                     return mJamExpressPainter;
-                } else if (trafficLevel == CongestionLevel2.FINE) {
+                } else if (trafficLevel == TrafficCongestionLevel.FINE) {
                     return mFineExpressPainter;
                 }
             }
@@ -164,27 +164,27 @@ public class NTTrafficCongestionPainterHolder {
          * @param trafficLevel 渋滞レベル.
          * @return スタイル.
          */
-        public List<StrokeStyle> getStyleList(RoadType roadType, CongestionLevel2 trafficLevel) {
+        public List<StrokeStyle> getStyleList(RoadType roadType, TrafficCongestionLevel trafficLevel) {
             // Same mapping as getPainter. The FINE entries are null unless the fine setters were
             // called.
             if (roadType == RoadType.ORDINARY) {
-                if (trafficLevel == CongestionLevel2.SUPER_CONGESTION) {
+                if (trafficLevel == TrafficCongestionLevel.SUPER_CONGESTION) {
                     return mSuperCongestionOrdinaryStyleList;
-                } else if (trafficLevel == CongestionLevel2.CONGESTION) {
+                } else if (trafficLevel == TrafficCongestionLevel.CONGESTION) {
                     return mCongestionOrdinaryStyleList;
-                } else if (trafficLevel == CongestionLevel2.JAM) {
+                } else if (trafficLevel == TrafficCongestionLevel.JAM) {
                     return mJamOrdinaryStyleList;
-                } else if (trafficLevel == CongestionLevel2.FINE) {
+                } else if (trafficLevel == TrafficCongestionLevel.FINE) {
                     return mFineOrdinaryStyleList;
                 }
             } else {
-                if (trafficLevel == CongestionLevel2.SUPER_CONGESTION) {
+                if (trafficLevel == TrafficCongestionLevel.SUPER_CONGESTION) {
                     return mSuperCongestionExpressStyleList;
-                } else if (trafficLevel == CongestionLevel2.CONGESTION) {
+                } else if (trafficLevel == TrafficCongestionLevel.CONGESTION) {
                     return mCongestionExpressStyleList;
-                } else if (trafficLevel == CongestionLevel2.JAM) {
+                } else if (trafficLevel == TrafficCongestionLevel.JAM) {
                     return mJamExpressStyleList;
-                } else if (trafficLevel == CongestionLevel2.FINE) {
+                } else if (trafficLevel == TrafficCongestionLevel.FINE) {
                     return mFineExpressStyleList;
                 }
             }
@@ -317,7 +317,7 @@ public class NTTrafficCongestionPainterHolder {
      * @param level 渋滞レベル
      * @return 存在しなければnull(渋滞レベルがNONEなど、存在しない場合がある.
      */
-    public List<INTNvGLStrokePainter> getPainterList(TrafficSource informationType, RoadType source, CongestionLevel2 level) {
+    public List<INTNvGLStrokePainter> getPainterList(TrafficSource informationType, RoadType source, TrafficCongestionLevel level) {
         // The second argument is passed on as the road type. The groups are used without a null
         // check, so a holder built with the no-argument constructor throws NullPointerException
         // for VICS or PROBE. Any other source returns null.
@@ -336,7 +336,7 @@ public class NTTrafficCongestionPainterHolder {
      * @param level 渋滞レベル
      * @return 存在しなければnull(渋滞レベルがNONEなど、存在しない場合がある.
      */
-    public List<StrokeStyle> getStyleList(TrafficSource informationType, RoadType source, CongestionLevel2 level) {
+    public List<StrokeStyle> getStyleList(TrafficSource informationType, RoadType source, TrafficCongestionLevel level) {
         // Same null rules as getPainterList.
         if (informationType == TrafficSource.VICS) {
             return mVicsPainterGroup.getStyleList(source, level);

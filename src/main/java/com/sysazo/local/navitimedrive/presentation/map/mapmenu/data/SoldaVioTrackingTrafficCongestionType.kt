@@ -2,7 +2,7 @@ package com.sysazo.local.navitimedrive.presentation.map.mapmenu.data
 
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.traffic.TrafficInfo
-import app.map.types.CongestionLevel2
+import app.map.types.TrafficCongestionLevel
 
 /**
  * Each entry groups the icon, distance suffix string and text colour resources that are shown
@@ -31,10 +31,10 @@ enum class SoldaVioTrackingTrafficCongestionType(
             val code = trafficInfo.congestion?.code?.toIntOrNull() ?: return null
             // Only TS maps to JAM. JUTAI and HEAVY share CONGESTION, and every other level returns
             // null.
-            return when (CongestionLevel2.fromValue(code)) {
-                CongestionLevel2.TS -> JAM
-                CongestionLevel2.JUTAI,
-                CongestionLevel2.HEAVY,
+            return when (TrafficCongestionLevel.fromValue(code)) {
+                TrafficCongestionLevel.TS -> JAM
+                TrafficCongestionLevel.JUTAI,
+                TrafficCongestionLevel.HEAVY,
                 -> CONGESTION
 
                 else -> null

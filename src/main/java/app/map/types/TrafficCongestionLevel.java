@@ -5,7 +5,7 @@ package app.map.types;
  * layers rank by ordinal() (a higher ordinal is drawn above a lower one), so keep this order.
  * code is the congestion number of the traffic data; the numbering (the ordinal) is chosen here.
  */
-public enum CongestionLevel2 {
+public enum TrafficCongestionLevel {
     /** No congestion information. */
     UNKNOWN(0),
     /** Traffic flows freely. */
@@ -18,25 +18,25 @@ public enum CongestionLevel2 {
     SUPER_CONGESTION(4);
 
     /** The names the traffic types of the app give these levels. */
-    public static final CongestionLevel2 Free = FINE;
-    public static final CongestionLevel2 Slight = CONGESTION;
-    public static final CongestionLevel2 Congestion = JAM;
-    public static final CongestionLevel2 Severe = SUPER_CONGESTION;
+    public static final TrafficCongestionLevel Free = FINE;
+    public static final TrafficCongestionLevel Slight = CONGESTION;
+    public static final TrafficCongestionLevel Congestion = JAM;
+    public static final TrafficCongestionLevel Severe = SUPER_CONGESTION;
 
     /** The names the tracking view's congestion codes give these levels. */
-    public static final CongestionLevel2 HEAVY = CONGESTION;
-    public static final CongestionLevel2 JUTAI = JAM;
-    public static final CongestionLevel2 TS = SUPER_CONGESTION;
+    public static final TrafficCongestionLevel HEAVY = CONGESTION;
+    public static final TrafficCongestionLevel JUTAI = JAM;
+    public static final TrafficCongestionLevel TS = SUPER_CONGESTION;
 
     public final int code;
 
-    CongestionLevel2(int code) {
+    TrafficCongestionLevel(int code) {
         this.code = code;
     }
 
     /** The level of the given congestion number, or null when none has it. */
-    public static CongestionLevel2 fromCode(int code) {
-        for (CongestionLevel2 level : values()) {
+    public static TrafficCongestionLevel fromCode(int code) {
+        for (TrafficCongestionLevel level : values()) {
             if (level.code == code) {
                 return level;
             }
@@ -45,7 +45,7 @@ public enum CongestionLevel2 {
     }
 
     /** Same as {@link #fromCode(int)}. */
-    public static CongestionLevel2 fromValue(int code) {
+    public static TrafficCongestionLevel fromValue(int code) {
         return fromCode(code);
     }
 }
