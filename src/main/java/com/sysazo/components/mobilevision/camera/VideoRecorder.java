@@ -33,7 +33,7 @@ public final class VideoRecorder {
 
     public final Handler handler;
 
-    public final PreviewListener2 listener;
+    public final RecorderPreviewListener listener;
 
     public MediaRecorder recorder;
 

@@ -3,7 +3,7 @@ package com.sysazo.components.mobilevision.camera;
 /**
  * Notified when the camera preview starts and when it stops.
  */
-public interface PreviewListener2 {
+public interface RecorderPreviewListener {
 
     void onPreviewStarted();
 
