@@ -10,7 +10,7 @@ public final class CaptureResult {
     /**
      * 取得した画像データ
      */
-    public final RoadCategory2 data;
+    public final LabelledCamera data;
 
     /**
      * MIMEタイプ
@@ -24,7 +24,7 @@ public final class CaptureResult {
      * @param data     取得した画像データ
      * @param mimeType MIMEタイプ
      */
-    public CaptureResult(@NonNull RoadCategory2 data, @NonNull String mimeType) {
+    public CaptureResult(@NonNull LabelledCamera data, @NonNull String mimeType) {
         // Both references are final and are set only here.
         this.data = data;
         this.mimeType = mimeType;

@@ -26,12 +26,12 @@ public final class MediaFileOutput implements Closeable {
     public static final String TAG = MediaFileOutput.class.getSimpleName();
     public final Context context;
     public ParcelFileDescriptor descriptor = null;
-    public final RoadCategory2 destination;
+    public final LabelledCamera destination;
     public final String fileName;
     public final String mimeType;
     public Uri uri;
 
-    public MediaFileOutput(Context context, RoadCategory2 destination, String fileName, String mimeType) {
+    public MediaFileOutput(Context context, LabelledCamera destination, String fileName, String mimeType) {
         Uri insertedUri = null;
         this.uri = null;
         this.context = context;

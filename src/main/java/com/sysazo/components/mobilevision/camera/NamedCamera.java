@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 /**
  * 名前付きカメラクラス
  */
-public final class NamedCamera extends RoadCategory2 {
+public final class NamedCamera extends LabelledCamera {
 
     /**
      * 名前付きカメラを生成する
@@ -13,7 +13,7 @@ public final class NamedCamera extends RoadCategory2 {
      * @param name 名称
      */
     public NamedCamera(@NonNull String name) {
-        // The name is passed unchanged to the RoadCategory2 constructor.
+        // The name is passed unchanged to the LabelledCamera constructor.
         super(name);
     }
 }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 public final class RecordingRequest extends CameraQuality {
 
     public String filePath;
-    public RoadCategory2 target;
+    public LabelledCamera target;
     public int bitRate;
     public int fileFormat;
 
@@ -21,7 +21,7 @@ public final class RecordingRequest extends CameraQuality {
     public boolean lowLatency;
 
     public RecordingRequest(
-            @NonNull RoadCategory2 target,
+            @NonNull LabelledCamera target,
             @NonNull String filePath,
             int fileFormat
     ) {

@@ -12,11 +12,11 @@ import app.util.NtLogger;
 public final class StartEncodeTask implements Runnable {
 
     public final ConstantRecorder.Recorder recorder;
-    public final RoadCategory2 target;
+    public final LabelledCamera target;
     public final String filePath;
 
     public StartEncodeTask(@NonNull ConstantRecorder.Recorder recorder,
-                           @NonNull RoadCategory2 target,
+                           @NonNull LabelledCamera target,
                            @Nullable String filePath) {
         this.recorder = recorder;
         this.target = target;

@@ -252,7 +252,7 @@ public final class VideoEncoder {
      * @throws IllegalArgumentException MediaMuxerを作成できなかった場合
      * @throws IllegalStateException    MediaMuxerの回転角度を設定できなかった場合
      */
-    public final void startRecording(@NonNull RoadCategory2 destination, String fileName, int orientation) {
+    public final void startRecording(@NonNull LabelledCamera destination, String fileName, int orientation) {
         lock.lock();
         try {
             if (codec == null) {

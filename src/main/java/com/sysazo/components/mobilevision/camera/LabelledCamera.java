@@ -3,11 +3,11 @@ package com.sysazo.components.mobilevision.camera;
 /**
  * Base for labelled categories. The label is set once in the constructor.
  */
-public abstract class RoadCategory2 {
+public abstract class LabelledCamera {
 
     public final String label;
 
-    public RoadCategory2(String label) {
+    public LabelledCamera(String label) {
         this.label = label;
     }
 }
