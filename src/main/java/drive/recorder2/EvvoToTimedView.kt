@@ -7,7 +7,7 @@ import com.sysazo.components.mobilevision.camera.RecordStopReason
 import com.sysazo.components.mobilevision.camera.RecorderListener
 import com.sysazo.components.mobilevision.camera.RecorderStatus
 import com.sysazo.components.mobilevision.camera.RecorderStopTask
-import com.sysazo.components.mobilevision.camera.VideoRecorder2
+import com.sysazo.components.mobilevision.camera.RecordingSession
 import app.recorder.ManualRecorderConfig
 import app.camera.preview.CameraPreviewHolder
 import camera.result.CameraResult
@@ -19,7 +19,7 @@ class EvvoToTimedView(
     val config: ManualRecorderConfig
 ) : RecorderListener {
 
-    var session: VideoRecorder2? = null
+    var session: RecordingSession? = null
     val results = PublishSubject.create<CameraResult>()
 
     /**

@@ -3,12 +3,12 @@ package drive.recorder2
 import com.sysazo.components.mobilevision.camera.CameraPreview
 import com.sysazo.components.mobilevision.camera.NamedCamera
 import com.sysazo.components.mobilevision.camera.RecordingRequest
-import com.sysazo.components.mobilevision.camera.VideoRecorder2
+import com.sysazo.components.mobilevision.camera.RecordingSession
 
 class StartTimedRecordingAction(val owner: EvvoToTimedView, val fileName : String) : (CameraPreview) -> Unit {
 
     override fun invoke(preview: CameraPreview) {
-        VideoRecorder2(preview, owner).let {
+        RecordingSession(preview, owner).let {
             owner.config.run {
                 it.recorder.startRecording(
                     RecordingRequest(NamedCamera(savePath), fileName, 1).apply {

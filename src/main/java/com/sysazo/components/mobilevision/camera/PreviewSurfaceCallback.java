@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
  */
 public final class PreviewSurfaceCallback extends PreviewCallbacks {
 
-    public final VideoRecorder2.CameraRecorder recorder;
+    public final RecordingSession.CameraRecorder recorder;
 
-    public PreviewSurfaceCallback(@NonNull VideoRecorder2.CameraRecorder recorder) {
+    public PreviewSurfaceCallback(@NonNull RecordingSession.CameraRecorder recorder) {
         this.recorder = recorder;
     }
 

@@ -27,9 +27,9 @@ public final class RecorderStartTask implements Runnable {
             try {
                 recorder.recorder.start();
                 recorder.state = VideoRecorder.RECORDING;
-                // The callback must be a VideoRecorder2.CameraRecorder. Anything else throws
+                // The callback must be a RecordingSession.CameraRecorder. Anything else throws
                 // ClassCastException, which the catch below treats as a failed start and resets.
-                VideoRecorder2.RecorderBase recorderBase = (VideoRecorder2.CameraRecorder) recorder.callback;
+                RecordingSession.RecorderBase recorderBase = (RecordingSession.CameraRecorder) recorder.callback;
                 // The encoding flag and the message are set only when encoding is not already on.
                 if (!recorderBase.encoding) {
                     recorderBase.encoding = recorderBase.session.lowLatency;

@@ -11,11 +11,11 @@ import androidx.annotation.NonNull;
 /**
  * Facade over CameraRecorder. stop() cancels any running or pending recording.
  */
-public final class VideoRecorder2 {
+public final class RecordingSession {
 
     public final CameraRecorder recorder;
 
-    public VideoRecorder2(@NonNull CameraPreview preview,
+    public RecordingSession(@NonNull CameraPreview preview,
                           @NonNull RecorderListener listener) {
         recorder = new CameraRecorder(preview, listener);
     }
