@@ -9,7 +9,7 @@ import com.sysazo.components.routesearch.route.NTWalkRouteSummary
 import com.sysazo.components.routesearch.route.RouteResultStore
 import com.sysazo.components.routesearch.route.RouteSpotInfo
 import com.sysazo.components.routesearch.search.NTRouteSection
-import com.sysazo.components.routesearch.search.SearchErrorType2
+import com.sysazo.components.routesearch.search.RouteSearchErrorType
 import java.util.concurrent.TimeUnit
 import io.reactivex.Observable
 import io.reactivex.internal.functions.Functions
@@ -61,7 +61,7 @@ class RouteSearchEventHandler(private val controller: MapStateController) : Rout
         controller.callbackHelper.routeSearchResult.onNext(Outcome.Error(RouteSearchError(section, skipIndex)))
     }
 
-    override fun onSectionUpdated(section: NTRouteSection, errorType: SearchErrorType2) {
+    override fun onSectionUpdated(section: NTRouteSection, errorType: RouteSearchErrorType) {
         // Failures go to routeSummariesResult, the same channel that onWalkRouteFound uses for success.
         controller.callbackHelper.routeSummariesResult.onNext(Outcome.Error(Throwable("failed walk route search: reason = $errorType")))
     }

@@ -20,7 +20,7 @@ import com.sysazo.components.routesearch.route.RouteSpotInfo
 import com.sysazo.components.routesearch.search.NTCarSection
 import com.sysazo.components.routesearch.search.NTRouteSection
 import com.sysazo.components.routesearch.search.RouteCondition
-import com.sysazo.components.routesearch.search.SearchErrorType2
+import com.sysazo.components.routesearch.search.RouteSearchErrorType
 import com.sysazo.components.routesearch.search.SectionRequest
 import com.sysazo.navi.NaviApiContext
 
@@ -301,7 +301,7 @@ class RouteSearchController(context: NaviApiContext, var callback: RouteSearchLi
         // Each call replaces manager.callback, so only the latest caller gets results.
         // WalkRouteManager clears the callback when the section finishes.
         manager.callback = object : WalkRouteManager.RouteCallback {
-            override fun onSectionUpdated(routeSection: NTRouteSection, msg: SearchErrorType2) {
+            override fun onSectionUpdated(routeSection: NTRouteSection, msg: RouteSearchErrorType) {
                 callback.onSectionUpdated(routeSection, msg)
             }
 

@@ -10,7 +10,7 @@ import com.sysazo.components.routesearch.route.RouteResultStore
 import com.sysazo.components.routesearch.search.NTRouteSection
 import com.sysazo.components.routesearch.search.RouteGuidance
 import com.sysazo.components.routesearch.search.RouteSearchController as RouteGuidanceClient
-import com.sysazo.components.routesearch.search.SearchErrorType2
+import com.sysazo.components.routesearch.search.RouteSearchErrorType
 import com.sysazo.components.routesearch.search.TransportType
 import com.sysazo.local.navitimedrive.presentation.address.lower.TextFormatter
 import com.sysazo.navi.NaviContext
@@ -48,7 +48,7 @@ class WalkRouteManager(naviContext: NaviContext) : NaviContextSession(naviContex
                     callback?.onWalkRouteFound(walkSummaries, routeResult)
                 }
 
-                override fun onError(section: NTRouteSection, msg: SearchErrorType2) {
+                override fun onError(section: NTRouteSection, msg: RouteSearchErrorType) {
                     callback?.onSectionUpdated(section, msg)
                 }
 
@@ -76,7 +76,7 @@ class WalkRouteManager(naviContext: NaviContext) : NaviContextSession(naviContex
     }
 
     interface RouteCallback {
-        fun onSectionUpdated(routeSection: NTRouteSection, msg: SearchErrorType2)
+        fun onSectionUpdated(routeSection: NTRouteSection, msg: RouteSearchErrorType)
 
         fun onWalkRouteFound(summaries: List<NTWalkRouteSummary>, result: RouteResultStore)
     }

@@ -75,7 +75,7 @@ public final class RouteSearchController implements com.sysazo.components.routes
      * Records a status derived from the error. It is reported only when onSectionFinish finishes the section.
      */
     @Override
-    public final void onError(NTRouteSection section, com.sysazo.components.routesearch.search.SearchErrorType2 errorType) {
+    public final void onError(NTRouteSection section, com.sysazo.components.routesearch.search.RouteSearchErrorType errorType) {
         Objects.toString(errorType);
         AppLog log = AppLog.instance;
         RouteSearchStatus status;

@@ -8,7 +8,7 @@ import com.sysazo.components.routesearch.route.NTWalkRouteSummary;
 import com.sysazo.components.routesearch.route.RouteResultStore;
 import com.sysazo.components.routesearch.route.RouteSpotInfo;
 import com.sysazo.components.routesearch.search.NTRouteSection;
-import com.sysazo.components.routesearch.search.SearchErrorType2;
+import com.sysazo.components.routesearch.search.RouteSearchErrorType;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public interface RouteSearchListener {
     /**
      * セクションの情報が更新された時
      */
-    void onSectionUpdated(NTRouteSection route, SearchErrorType2 error);
+    void onSectionUpdated(NTRouteSection route, RouteSearchErrorType error);
 
     /**
      * ノードの情報が更新された時

@@ -15,7 +15,7 @@ public final class AbortRouteTask implements Runnable {
      */
     @Override
     public final void run() {
-        mSearch.notifyError(mSection, SearchErrorType2.ONLINE_ABORT);
+        mSearch.notifyError(mSection, RouteSearchErrorType.ONLINE_ABORT);
         mSearch.wakeThread();
     }
 

@@ -180,7 +180,7 @@ public abstract class RouteGuidance implements Serializable {
         }
     }
 
-    public final void notifyError(NTRouteSection section, SearchErrorType2 type) {
+    public final void notifyError(NTRouteSection section, RouteSearchErrorType type) {
         // The listener is read once into a local, so it cannot become null between the check and
         // the call.
         GuidanceListener target = listener;
@@ -373,7 +373,7 @@ public abstract class RouteGuidance implements Serializable {
          * @param section 案内処理の対象の区間
          * @param type 発生したエラーの種別タイプ
          */
-        void onError(NTRouteSection section, SearchErrorType2 type);
+        void onError(NTRouteSection section, RouteSearchErrorType type);
     }
 
     /**

@@ -273,7 +273,7 @@ public class RouteSearchController extends RouteGuidance {
         }
         BaseSearchParamBuilder searcher = this.searchers.get(section.getTransportType());
         if (searcher == null) {
-            notifyError(section, SearchErrorType2.ONLINE_ERROR);
+            notifyError(section, RouteSearchErrorType.ONLINE_ERROR);
             return false;
         }
         // Not null-checked because the constructor always registers a parser together with its
@@ -455,7 +455,7 @@ public class RouteSearchController extends RouteGuidance {
     }
 
     public static void receiveNormalSearchResponse2(RouteSearchController controller, InputStream content, GuidanceType type, NTRouteSection section, String contentType) {
-        SearchErrorType2 errorType = SearchErrorType2.ONLINE_ERROR;
+        RouteSearchErrorType errorType = RouteSearchErrorType.ONLINE_ERROR;
         try {
             final String HEADER_PATH = joinPath("RSROUTE1", "header.json");
             final String HEADER_TAG = "RSROUTE1";
@@ -514,7 +514,7 @@ public class RouteSearchController extends RouteGuidance {
     }
 
     public static void receiveRouteCheckResponse2(RouteSearchController controller, InputStream content, GuidanceType type, NTRouteSection section, String contentType) {
-        SearchErrorType2 errorType = SearchErrorType2.ONLINE_ERROR;
+        RouteSearchErrorType errorType = RouteSearchErrorType.ONLINE_ERROR;
         try {
             // 1. RSROUTE1/header.json
             final com.google.gson.JsonElement header = readJsonEntry(content, joinPath("RSROUTE1", "header.json"));
@@ -574,7 +574,7 @@ public class RouteSearchController extends RouteGuidance {
     }
 
     public static void receiveFollowRoadResponse2(RouteSearchController controller, InputStream content, NTRouteSection section) {
-        SearchErrorType2 errorType = SearchErrorType2.ONLINE_ERROR;
+        RouteSearchErrorType errorType = RouteSearchErrorType.ONLINE_ERROR;
         try {
             // 1. FOLLOW/header.json
             final com.google.gson.JsonElement header = readJsonEntry(content, joinPath("FOLLOW", "header.json"));

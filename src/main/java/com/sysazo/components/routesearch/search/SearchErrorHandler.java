@@ -20,13 +20,13 @@ public final class SearchErrorHandler extends TrackedRequestListener {
         NTRouteSection section = this.controller.removePendingSection(super.getRequestId());
         if (section != null) {
             if (volleyError instanceof TimeoutError) {
-                this.controller.notifyError(section, SearchErrorType2.ONLINE_TIMEOUT);
+                this.controller.notifyError(section, RouteSearchErrorType.ONLINE_TIMEOUT);
             } else if (volleyError instanceof NetworkError) {
                 // Volley's NoConnectionError subclasses NetworkError, so it also maps to
                 // ONLINE_CANNOTCONNECT.
-                this.controller.notifyError(section, SearchErrorType2.ONLINE_CANNOTCONNECT);
+                this.controller.notifyError(section, RouteSearchErrorType.ONLINE_CANNOTCONNECT);
             } else {
-                this.controller.notifyError(section, SearchErrorType2.ONLINE_ERROR);
+                this.controller.notifyError(section, RouteSearchErrorType.ONLINE_ERROR);
             }
             this.controller.wakeThread();
         }

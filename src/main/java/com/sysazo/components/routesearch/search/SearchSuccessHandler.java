@@ -51,7 +51,7 @@ public final class SearchSuccessHandler extends NetworkRequest2.Success {
                 // An unparsable time reports ONLINE_ERROR and skips body parsing, but the finally
                 // block still finishes the request.
                 if (!setCurrentMainNetTimeSuccess) {
-                    this.controller.notifyError(section, SearchErrorType2.ONLINE_ERROR);
+                    this.controller.notifyError(section, RouteSearchErrorType.ONLINE_ERROR);
                 } else {
                     String resultRouteIdList = (String) headers.get("x-ntj-content-route-id");
                     // 検索モードの並び順で応答の解析方法を切り替える

@@ -4,7 +4,7 @@ package com.sysazo.components.routesearch.search;
  * Error kinds passed to GuidanceListener.onError. Online and offline failures are separate
  * constants with no numeric value.
  */
-public enum SearchErrorType2 {
+public enum RouteSearchErrorType {
     /** オンライン探索 サーバー内エラー */
     ONLINE_ERROR,
 
