@@ -170,8 +170,8 @@ public final class CarRouteBuilder extends BaseSearchParamBuilder {
         // 路線・料金区分.
         String route_fare_type = null;
         // No segmenttoll entry when the toll segment is UNDEF.
-        CarType2 tollSegment = carSection.getTollSegment();
-        if (tollSegment != CarType2.UNDEF) {
+        TollCarType tollSegment = carSection.getTollSegment();
+        if (tollSegment != TollCarType.UNDEF) {
             route_fare_type = QueryUrlBuilder.joinWithIntSeparator("segmenttoll", tollSegment.value, 3);
         }
 

@@ -174,7 +174,7 @@ public class NTCarSection extends NTRouteSection {
     private RouteCondition mDestinationIndividualPriority = null;
     private JamAvoidance mJamAvoidance = JamAvoidance.DEFAULT;
     private VehicleClass mCarType = VehicleClass.STANDARD;
-    private CarType2 mTollSegment = CarType2.UNDEF;
+    private TollCarType mTollSegment = TollCarType.UNDEF;
     private WidePriority mWidePriority = WidePriority.NONE;
     private UnwarrantedRoadRestriction mUnwarrantedRoadRestriction = UnwarrantedRoadRestriction.STRONG;
     private CarSpec mCarSpec = null;
@@ -432,11 +432,11 @@ public class NTCarSection extends NTRouteSection {
     }
 
     /** 高速料金の車種区分 */
-    public CarType2 getTollSegment() {
+    public TollCarType getTollSegment() {
         return mTollSegment;
     }
 
-    public void setTollSegment(CarType2 tollSegment) {
+    public void setTollSegment(TollCarType tollSegment) {
         mTollSegment = tollSegment;
     }
 

@@ -2,7 +2,7 @@ package com.sysazo.local.navitimedrive.usecase
 
 import com.sysazo.components.routesearch.search.NTCarSection
 import com.sysazo.components.routesearch.search.RouteCondition
-import com.sysazo.components.routesearch.search.CarType2
+import com.sysazo.components.routesearch.search.TollCarType
 import com.sysazo.components.routesearch.search.VehicleClass
 import com.sysazo.local.navitimedrive.data.route.RoutePriority
 import com.sysazo.local.navitimedrive.data.route.RouteTimeBasis
@@ -275,7 +275,7 @@ class RouteSettingUseCase(
             section.fuel = (vehicleManagerRepository.getUserCarFuel() ?: 14.6f).roundToInt()
         }
         // An id that matches no TollSegment maps to UNDEF.
-        section.tollSegment = CarType2.values().firstOrNull { it.value == chargeDivisionId } ?: CarType2.UNDEF
+        section.tollSegment = TollCarType.values().firstOrNull { it.value == chargeDivisionId } ?: TollCarType.UNDEF
         section.etc = isUseEtc()
         // This has to follow the etc assignment, because it is always the inverse of etc.
         section.etcOnlyTollgateAvoidance = !section.etc

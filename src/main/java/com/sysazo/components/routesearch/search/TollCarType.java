@@ -3,7 +3,7 @@ package com.sysazo.components.routesearch.search;
 /**
  * 車種
  */
-public enum CarType2 implements NTRouteSection.SectionOption {
+public enum TollCarType implements NTRouteSection.SectionOption {
     /**
      * Values are not contiguous: 0 to 5, then 99 for MOPED and 100 for MOTORCYCLE.
      */
@@ -16,7 +16,7 @@ public enum CarType2 implements NTRouteSection.SectionOption {
     MOPED(99),
     MOTORCYCLE(100);
 
-    private CarType2(int v) {
+    private TollCarType(int v) {
         this.value = v;
     }
 
