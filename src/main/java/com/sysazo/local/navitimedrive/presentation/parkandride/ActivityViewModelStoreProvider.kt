@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Supplies the ViewModelStore of the fragment's activity.
  */
-class ActivityViewModelStoreProvider2(private val fragment: Fragment) : () -> ViewModelStore {
+class ActivityViewModelStoreProvider(private val fragment: Fragment) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         // requireActivity throws when the fragment is detached; invoke only while attached.
         return fragment.requireActivity().viewModelStore
