@@ -6,12 +6,12 @@ import androidx.databinding.ObservableInt
 import com.sysazo.local.navitimedrive.R
 import app.navigation.display.GuidanceViewModel
 import com.sysazo.components.routesearch.guidance.NTGpInfo
-import navi.guidance2.LaneDirection2
+import navi.guidance2.LaneDirection
 
 abstract class LaneInfoViewModel : GuidanceViewModel(null) {
     data class LaneInfo(
         val laneIndex: Int = 0,
-        val laneImgType: LaneDirection2? = null,
+        val laneImgType: LaneDirection? = null,
         val isAppend: Boolean = false,
         val isTargetLane: Boolean = false,
         val isSide: Boolean = false,
@@ -44,7 +44,7 @@ abstract class LaneInfoViewModel : GuidanceViewModel(null) {
                 } else {
                     // Lanes 0 and laneNum - 1 are marked as side. With laneNum 4, lanes 0 and 3
                     // are side and slots 4 to 7 are empty.
-                    LaneDirection2.fromMask(laneInfo.getLaneDirection(it)).also { type ->
+                    LaneDirection.fromMask(laneInfo.getLaneDirection(it)).also { type ->
                         lanes.add(
                             LaneInfo(
                                 laneIndex = it,

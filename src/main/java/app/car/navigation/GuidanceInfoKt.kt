@@ -11,7 +11,7 @@ import com.sysazo.local.navitimedrive.R
 import location.provider.ForecastPoint
 import location.provider.GuidancePointList
 import navi.guidance2.ArrowDirection
-import navi.guidance2.LaneDirection2
+import navi.guidance2.LaneDirection
 import kotlin.math.ceil
 
 /**
@@ -52,7 +52,7 @@ fun getLaneItems(point: ForecastPoint): List<LaneInfoViewModel.LaneInfo>? {
         for (i in 0 until 8) {
             // Lanes at or beyond laneNum are skipped, so a laneNum of 3 yields lanes 0 to 2.
             if (laneInfo.laneNum > i) {
-                val dir = LaneDirection2.fromMask(laneInfo.getLaneDirection(i))
+                val dir = LaneDirection.fromMask(laneInfo.getLaneDirection(i))
                 result += LaneInfoViewModel.LaneInfo(laneImgType = dir, isAppend = laneInfo.isAppendLane(i),
                         isTargetLane = laneInfo.isTargetLane(i))
             }

@@ -9,7 +9,7 @@ import com.sysazo.local.navitimedrive.R
  * parts, e.g. STRAIGHT_RIGHT 40 = 8 | 32. Bitmasks must stay unique, since fromMask takes the
  * first match.
  */
-enum class LaneDirection2(
+enum class LaneDirection(
     val bitmask: Int,
     val targetResId: Int,
     val normalResId: Int
@@ -123,7 +123,7 @@ enum class LaneDirection2(
         /**
          * Matching is exact, not by bit test, so 56 (8 | 16 | 32) has no entry and gives UNKNOWN.
          */
-        fun fromMask(mask: Int): LaneDirection2 = values().firstOrNull{
+        fun fromMask(mask: Int): LaneDirection = values().firstOrNull{
             it.bitmask == mask
         } ?: UNKNOWN
     }
