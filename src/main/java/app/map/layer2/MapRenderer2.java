@@ -67,7 +67,7 @@ import map.render.FrameBufferLayer;
 import gl.GlResources;
 import app.road.layer.RoadLayer;
 import roadside.RoadsideTreeLayer;
-import roadside.RoadsideTreeLayer2;
+import roadside.RoadsideTreeSegmentLayer;
 import app.route.overlay.RouteLayer;
 import routelabel.RouteLabelLayer;
 import app.render.route.RouteOverlayLayer;
@@ -191,7 +191,7 @@ public final class MapRenderer2 extends MapRenderer implements FrameRenderer {
     public final OverlayLayerList poiLayerList;
     public final OverlayLayerList extraLayerList;
     public LayerGroup layerGroup;
-    public RoadsideTreeLayer2 roadsideTreeLayer2;
+    public RoadsideTreeSegmentLayer roadsideTreeLayer2;
     public RoadsideTreeLayer roadsideTreeLayer;
     public TrailOverlay trailOverlay;
     public final ResourceTileLayer resourceTileLayer;
@@ -287,7 +287,7 @@ public final class MapRenderer2 extends MapRenderer implements FrameRenderer {
         poiLayerList = new OverlayLayerList();
         extraLayerList = new OverlayLayerList();
         layerGroup = new LayerGroup(this);
-        roadsideTreeLayer2 = new RoadsideTreeLayer2(this);
+        roadsideTreeLayer2 = new RoadsideTreeSegmentLayer(this);
         roadsideTreeLayer = new RoadsideTreeLayer(this);
         trailOverlay = new TrailOverlay(this);
         // routeLayer sits in both routeLayerList and upperRouteLayerList; with the upper list

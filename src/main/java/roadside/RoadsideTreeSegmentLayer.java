@@ -21,14 +21,14 @@ import map.stroke.StrokeStyle;
  * Draws the roadside tree segments in list order. Nothing is drawn until painterProvider is set
  * and segments holds at least one entry.
  */
-public final class RoadsideTreeLayer2 extends BaseOverlayLayer {
+public final class RoadsideTreeSegmentLayer extends BaseOverlayLayer {
 
     public final ArrayList<NTRoadsideTreeMultiSegment> segments = new ArrayList<>();
 
     public StrokeStyle painterProvider;
     public INTNvGLStrokePainter strokePainter;
 
-    public RoadsideTreeLayer2(@NotNull MapRenderer renderContext) {
+    public RoadsideTreeSegmentLayer(@NotNull MapRenderer renderContext) {
         super(renderContext);
     }
 
