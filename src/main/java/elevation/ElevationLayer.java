@@ -7,7 +7,7 @@ import com.sysazo.components.map3.render.ndk.gl.elevation.NTNvElevationRenderer;
 import app.map.input.IndexedVector;
 import app.map.layer3.BaseOverlayLayer;
 import app.map.layer2.MapRenderer;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 import app.map.draw.RenderContext;
 
 /**
@@ -33,9 +33,9 @@ public final class ElevationLayer extends BaseOverlayLayer {
             return;
         }
 
-        // renderContext must be a MapRenderer2, or the cast throws. A true result from the
+        // renderContext must be a MapLayerRenderer, or the cast throws. A true result from the
         // renderer is passed on as notifyChanged.
-        if (elevationRenderer.draw(glContext, ((MapRenderer2)renderContext).camera, false)) {
+        if (elevationRenderer.draw(glContext, ((MapLayerRenderer)renderContext).camera, false)) {
             notifyChanged();
         }
     }

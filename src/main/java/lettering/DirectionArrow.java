@@ -12,7 +12,7 @@ import app.map.draw.VertexBuffer;
 import app.map.draw.VisibilityMaterialInstance;
 import app.map.layer2.MapCamera;
 import app.map.layer2.MapRenderer;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 import graphics.matrix.Matrix4;
 
 import com.sysazo.components.common.location.NTGeoLocation;
@@ -79,7 +79,7 @@ public final class DirectionArrow extends LetteringItem {
 
     @Override
     public final void drawLabel(RenderContext gl, MapRenderer context, NTMapSpotLetteringStyleInfoModifier modifier) {
-        MapCamera camera = ((MapRenderer2) context).camera;
+        MapCamera camera = ((MapLayerRenderer) context).camera;
         // Switches to perspective so the arrow lies on the ground plane. Ortho is restored at the
         // end because the lettering layer draws in 2D.
         camera.setProjectionPerspective();

@@ -16,7 +16,7 @@ import callout.Callout;
 import app.map.draw.RenderContext;
 import app.map.layer2.MapCamera;
 import app.map.layer2.MapRenderer;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 import app.map.region.MapRegion;
 import geoutil.GeoUtils;
 import map.overlay.AnchoredTexture;
@@ -74,7 +74,7 @@ public final class LetteringGroup implements Callout.CalloutEventListener {
      * @param renderer MapRenderer
      */
     public void drawGroup(RenderContext gl, MapRenderer renderer) {
-        MapCamera camera = ((MapRenderer2) renderer).camera;
+        MapCamera camera = ((MapLayerRenderer) renderer).camera;
         if (dirty) {
             // Cleared first. Set dirty again after changing members to have the list and the image
             // rebuilt.

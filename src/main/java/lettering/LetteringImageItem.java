@@ -6,7 +6,7 @@ import com.sysazo.components.map3.render.manager.mapspot.NTMapSpotLetteringStyle
 
 import app.map.draw.RenderContext;
 import app.map.layer2.MapRenderer;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 import map.overlay.TextureHandler;
 
 /**
@@ -61,9 +61,9 @@ public final class LetteringImageItem extends LetteringItem {
     @Override
     public void drawLabel(RenderContext gl, MapRenderer renderer, NTMapSpotLetteringStyleInfoModifier modifier) {
         // The texture is created lazily because it needs a RenderContext, and renderer must be a
-        // MapRenderer2. The image size is cached once.
+        // MapLayerRenderer. The image size is cached once.
         if (iconDrawer == null) {
-            iconDrawer = new TextureHandler(context, gl, imageId, ((MapRenderer2) renderer).renderQueue);
+            iconDrawer = new TextureHandler(context, gl, imageId, ((MapLayerRenderer) renderer).renderQueue);
             iconWidth = iconDrawer.getWidth();
             iconHeight = iconDrawer.getHeight();
         }
@@ -81,7 +81,7 @@ public final class LetteringImageItem extends LetteringItem {
 
         // The source is the whole image. Output size is image size × modifier scale × item scale,
         // e.g. 32 × 1.5 × 2 = 96 px.
-        iconDrawer.drawRegion(gl, ((MapRenderer2) renderer).camera,
+        iconDrawer.drawRegion(gl, ((MapLayerRenderer) renderer).camera,
                 0, 0, iconWidth, iconHeight,
                 screenPosition.x, screenPosition.y,
                 iconBaseWidth * scale, iconBaseHeight * scale, true);

@@ -20,7 +20,7 @@ import app.map.draw.RenderContext;
 import graphics.matrix.VertexData;
 import app.map.layer2.MapCamera;
 import app.map.layer2.MapRenderer;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 import app.map.types.LabelDisplayMode;
 import map.overlay.TextureHandler;
 
@@ -241,7 +241,7 @@ public final class LetteringSpot implements Callout.CalloutEventListener {
             return false;
         }
 
-        MapCamera camera = ((MapRenderer2) renderer).camera;
+        MapCamera camera = ((MapLayerRenderer) renderer).camera;
         float currentZoom = camera.getTileZoomLevel();
 
         // A null zoomRange allows every zoom level.

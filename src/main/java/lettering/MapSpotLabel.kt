@@ -12,7 +12,7 @@ import com.sysazo.components.map3.render.manager.mapspot.NTMapSpotLetteringStyle
 import app.map.draw.RenderContext
 import app.geo.FloatRect
 import app.map.layer2.MapRenderer as LayerContext
-import app.map.layer2.MapRenderer2
+import app.map.layer2.MapLayerRenderer
 import map.overlay.BitmapUtils
 import map.overlay.TextureHandler
 import app.map.types.ScreenAlignment
@@ -136,7 +136,7 @@ internal class MapSpotLabel(context: Context, text: String?, textSize: Float, te
 		updateBounds()
 		texture.setAlpha(rotation)
 		val camera =
-			(layerContext as MapRenderer2).camera
+			(layerContext as MapLayerRenderer).camera
 		texture.drawRegion(renderContext, camera, 0f, 0f, textWidth, textHeight, bounds.left, bounds.top, textWidth, textHeight, false)
 	}
 

@@ -9,7 +9,7 @@ import app.map.input.IndexedVector;
 import app.map.layer2.MapCamera;
 import com.sysazo.map.MapContext;
 import app.map.layer2.MapRenderer;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 import app.map.layer3.BaseOverlayLayer;
 import app.map.types.LabelDisplayMode;
 import app.map.types.MarkerOverlap;
@@ -147,7 +147,7 @@ public final class SpotLetteringLayer extends BaseOverlayLayer implements Letter
     public final void draw(RenderContext gl, MapRenderer context) {
         // Holds the same lock as removeItems, so items cannot be removed in the middle of a frame.
         synchronized (this) {
-            MapRenderer2 renderer2 = (MapRenderer2) context;
+            MapLayerRenderer renderer2 = (MapLayerRenderer) context;
             final MapCamera camera = renderer2.camera;
             // Labels are laid out in screen space. The perspective projection and the
             // premultiplied blend are restored at the end because later layers expect them.
@@ -231,7 +231,7 @@ public final class SpotLetteringLayer extends BaseOverlayLayer implements Letter
 
                 this.placedItems.clear();
                 for (LetteringSpot item : items) {
-                    RectF bounds = item.updateBounds(((MapRenderer2) context).camera, item.modifier);
+                    RectF bounds = item.updateBounds(((MapLayerRenderer) context).camera, item.modifier);
 
                     // Only the modes with ordinals 1 and 2 check for overlap with already placed shapes
                     int ordinal = overlapMode.ordinal();

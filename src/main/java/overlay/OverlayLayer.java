@@ -8,7 +8,7 @@ import com.sysazo.components.map3.options.NTMapOptions;
 import app.map.draw.RenderContext;
 import app.map.input.IndexedVector;
 import app.map.layer2.MapRenderer;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 import app.map.layer3.BaseOverlayLayer;
 import app.map.marker.BaseMarker;
 import state.MapLayerState;
@@ -23,8 +23,8 @@ public final class OverlayLayer extends BaseOverlayLayer {
 
     public OverlayLayer(Context context, MapRenderer renderer) {
         super(renderer);
-        // renderer must be a MapRenderer2, or the cast throws.
-        this.mapLayer = ((MapRenderer2) renderer).overlayHandler;
+        // renderer must be a MapLayerRenderer, or the cast throws.
+        this.mapLayer = ((MapLayerRenderer) renderer).overlayHandler;
 
         overlayState = new OverlayState(context);
     }

@@ -5,7 +5,7 @@ import app.map.input.IndexedVector;
 import app.map.layer3.BaseOverlayLayer;
 import app.map.layer2.MapCamera;
 import app.map.layer2.MapRenderer;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 
 import java.util.LinkedList;
 import java.util.Objects;
@@ -59,7 +59,7 @@ public final class RouteArrowLayer extends BaseOverlayLayer {
     
     @Override
     public final synchronized void draw(RenderContext c, MapRenderer renderer) {
-        final MapCamera mapCamera = ((MapRenderer2) renderer).camera;
+        final MapCamera mapCamera = ((MapLayerRenderer) renderer).camera;
         mapCamera.setProjectionPerspective();
 
         final Float zoomLevel = mapCamera.getTileZoomLevel();

@@ -3,7 +3,7 @@ package roadside
 import android.graphics.PointF
 import app.map.draw.RenderContext
 import app.map.input.IndexedVector
-import app.map.layer2.MapRenderer2
+import app.map.layer2.MapLayerRenderer
 import app.map.layer2.MapRenderer as LayerRenderContext
 import app.map.layer3.BaseOverlayLayer
 import com.sysazo.components.map3.render.layer.internal.math.NTVector2
@@ -42,8 +42,8 @@ class RoadsideTreeLayer(context: LayerRenderContext) : BaseOverlayLayer(context)
         if (trees.isEmpty()) {
             return
         }
-        // Throws ClassCastException if the layer context is not a MapRenderer2.
-        val renderContext = rc2 as MapRenderer2
+        // Throws ClassCastException if the layer context is not a MapLayerRenderer.
+        val renderContext = rc2 as MapLayerRenderer
         val camera = renderContext.camera
         // Perspective projection is set before worldToClient, so tree positions are projected with
         // it.

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 import app.map.input.IndexedVector;
 import app.map.layer3.BaseOverlayLayer;
 import app.map.layer2.MapRenderer;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 import app.map.draw.RenderContext;
 import map.stroke.StrokeStyle;
 
@@ -45,7 +45,7 @@ public final class RoadsideTreeSegmentLayer extends BaseOverlayLayer {
     }
 
     /**
-     * renderContext must be a MapRenderer2. A new painter is created on every call and destroyed
+     * renderContext must be a MapLayerRenderer. A new painter is created on every call and destroyed
      * with this glContext after the last segment, so each frame draws with a fresh one.
      */
     public final void renderSegments(RenderContext glContext, MapRenderer renderContext) {
@@ -59,7 +59,7 @@ public final class RoadsideTreeSegmentLayer extends BaseOverlayLayer {
         strokePainter = painterProvider.createPainter();
         Set<NTRoadsideTreeMultiSegment> shown = new LinkedHashSet<>();
         for (NTRoadsideTreeMultiSegment segment : segments) {
-            segment.render(glContext, ((MapRenderer2)renderContext).camera, strokePainter);
+            segment.render(glContext, ((MapLayerRenderer)renderContext).camera, strokePainter);
             shown.add(segment);
         }
         if (strokePainter != null) {

@@ -1,14 +1,14 @@
 package state;
 
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 
 /**
  * Helper of the renderer's GL layers; holds the renderer.
  */
 public final class GLLayerHelper {
-    public final MapRenderer2 renderer;
+    public final MapLayerRenderer renderer;
 
-    public GLLayerHelper(MapRenderer2 renderer) {
+    public GLLayerHelper(MapLayerRenderer renderer) {
         this.renderer = renderer;
     }
 }

@@ -13,7 +13,7 @@ import app.map.layer3.BaseOverlayLayer;
 import app.map.types.RoadSurface;
 import app.map.layer2.MapCamera;
 import app.map.layer2.MapRenderer;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 
 /**
  * Overlay layer that hands drawing to the native frozen-road renderer. draw and applyColors share
@@ -36,8 +36,8 @@ public final class GridFrozenRoadLayer extends BaseOverlayLayer {
     @Override
     public final synchronized void draw(RenderContext drawContext, MapRenderer renderContext) {
         NTNvGridFrozenRoadRenderer renderer = this.renderer;
-        // The cast assumes the render context is a MapRenderer2.
-        MapCamera camera = ((MapRenderer2)renderContext).camera;
+        // The cast assumes the render context is a MapLayerRenderer.
+        MapCamera camera = ((MapLayerRenderer)renderContext).camera;
 
         // When the renderer reports true, the layer signals a change through notifyChanged.
         if (renderer.draw(drawContext, camera, false)) {

@@ -13,13 +13,13 @@ import app.map.draw.RenderContext;
 import app.map.input.IndexedVector;
 import app.map.layer2.MapCamera;
 import app.map.layer2.MapRenderer;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 import app.map.layer3.BaseOverlayLayer;
 import app.map.types.WindLevel;
 import map.overlay.TextureHandler;
 
 /**
- * The renderer's layer for the wind overlay, in MapRenderer2's draw order: the wind-speed grid
+ * The renderer's layer for the wind overlay, in MapLayerRenderer's draw order: the wind-speed grid
  * under the direction arrows. NTWindblowManager hands both renderers their mesh loader and
  * styles; the arrow images are turned into textures on the drawing thread.
  */
@@ -73,7 +73,7 @@ public final class WindblowLayer extends BaseOverlayLayer {
 
     @Override
     public synchronized void draw(RenderContext rc, MapRenderer mc) {
-        MapRenderer2 renderer = (MapRenderer2) mc;
+        MapLayerRenderer renderer = (MapLayerRenderer) mc;
         if (!pendingArrowImages.isEmpty()) {
             for (Map.Entry<WindLevel, Integer> entry : pendingArrowImages.entrySet()) {
                 TextureHandler old = arrowTextures.remove(entry.getKey());

@@ -6,7 +6,7 @@ import app.map.draw.RenderContext;
 import app.map.input.IndexedVector;
 import app.map.layer2.MapCamera;
 import app.map.layer2.MapRenderer;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 import app.map.layer3.BaseOverlayLayer;
 
 import com.sysazo.components.map3.render.ndk.INTNvMeshLoader;
@@ -63,7 +63,7 @@ public final class BuildingLayer extends BaseOverlayLayer {
 
     @Override
     public synchronized void draw(final RenderContext drawContext, final MapRenderer renderContext) {
-        final MapCamera projection = ((MapRenderer2) mapContext).camera;
+        final MapCamera projection = ((MapLayerRenderer) mapContext).camera;
         INTNvPalette palette1 = palette;
         // Nothing is drawn until a palette is set, because both the mode check and the renderer
         // draw below depend on it.

@@ -7,7 +7,7 @@ import app.map.draw.NoOpDataSource
 import app.map.draw.RenderContext
 import app.map.input.IndexedVector
 import app.map.layer2.MapRenderer as MapEnvironment
-import app.map.layer2.MapRenderer2
+import app.map.layer2.MapLayerRenderer
 import app.map.layer3.BaseOverlayLayer
 import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera
 
@@ -35,11 +35,11 @@ class BusRouteLayer(context: MapEnvironment?): BaseOverlayLayer(context) {
     override fun draw(context: RenderContext, env: MapEnvironment) {
         if (this.enabled && this.currentLayer != NoOpDataSource.INSTANCE) {
             // Keeps a copy of the frame's camera so onTouch projects with what was last drawn.
-            this.camera.set((env as MapRenderer2).camera)
-            (env as MapRenderer2).camera.setProjectionPerspective()
+            this.camera.set((env as MapLayerRenderer).camera)
+            (env as MapLayerRenderer).camera.setProjectionPerspective()
 
             this.renderer.setDataSource(this.currentLayer)
-            this.renderer.draw(context, (env as MapRenderer2).camera)
+            this.renderer.draw(context, (env as MapLayerRenderer).camera)
 
             // Touches are handled only for a layer that has been drawn at least once.
             this.pendingLayer = this.currentLayer

@@ -20,7 +20,7 @@ import app.map.draw.RenderContext;
 import app.map.input.IndexedVector;
 import app.map.layer2.MapCamera;
 import app.map.layer2.MapRenderer;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 import app.map.layer3.BaseOverlayLayer;
 import app.map.types.Visibility;
 import app.route.RouteGuideMessages;
@@ -69,7 +69,7 @@ public class LabelLayer extends BaseOverlayLayer {
 
     @Override
     public synchronized void draw(RenderContext source, MapRenderer context) {
-        final MapCamera mapCamera = ((MapRenderer2) context).camera;
+        final MapCamera mapCamera = ((MapLayerRenderer) context).camera;
         // Each removed label gets a final render before it is forgotten.
         for (MapLabel label : pendingRemoval) {
             label.render(source);
@@ -165,9 +165,9 @@ public class LabelLayer extends BaseOverlayLayer {
 
     public final void drawLabels(RenderContext source, MapRenderer context) {
         final BlendFactor alphaBlendFactor = BlendFactor.ONE_MINUS_SRC_ALPHA;
-        final MapCamera mapCamera = ((MapRenderer2) context).camera;
+        final MapCamera mapCamera = ((MapLayerRenderer) context).camera;
         float zoom = mapCamera.getTileZoomLevel();
-        currentFloor = ((MapRenderer2)context).getCurrentFloor();
+        currentFloor = ((MapLayerRenderer)context).getCurrentFloor();
         visibleLabels.clear();
         NTVector2 coordinate = new NTVector2();
         RectF drawArea = mapCamera.getDrawArea();
@@ -183,7 +183,7 @@ public class LabelLayer extends BaseOverlayLayer {
                 mapCamera.worldToClient(latitude, longitude, coordinate);
                 // A label is kept when it lies inside the draw area and is either on the current
                 // floor or not INVISIBLE.
-                if (drawArea.contains(coordinate.x, coordinate.y) && (label.isOnFloor(((MapRenderer2)context).getCurrentFloor()) || label.visibility != Visibility.INVISIBLE)) {
+                if (drawArea.contains(coordinate.x, coordinate.y) && (label.isOnFloor(((MapLayerRenderer)context).getCurrentFloor()) || label.visibility != Visibility.INVISIBLE)) {
                     label.setScreenPosition(coordinate);
                     visibleLabels.add(label);
                 }

@@ -5,7 +5,7 @@ import android.graphics.RectF
 import app.map.draw.BlendFactor
 import app.map.draw.GlRenderContext
 import app.map.draw.RenderContext
-import app.map.layer2.MapRenderer2
+import app.map.layer2.MapLayerRenderer
 import app.map.layer2.MapRenderer as RendererHost
 import com.sysazo.components.map3.render.layer.internal.math.NTVector2
 import label.LabelCache
@@ -39,7 +39,7 @@ class LabelLayer2(context: Context, renderer: RendererHost) : LabelLayer(rendere
     ) {
         val sourceFactor = BlendFactor.SRC_ALPHA
         val destFactor = BlendFactor.ONE_MINUS_SRC_ALPHA
-        val mapCamera = (context as MapRenderer2).camera
+        val mapCamera = (context as MapLayerRenderer).camera
 
 
         // If the sort throws, drawing continues with labels in whatever order the failed sort left
@@ -116,7 +116,7 @@ class LabelLayer2(context: Context, renderer: RendererHost) : LabelLayer(rendere
     override fun draw(renderContext: RenderContext, context: RendererHost) {
         labelCache.reset()
 
-        val mapCamera = (context as MapRenderer2).camera
+        val mapCamera = (context as MapLayerRenderer).camera
 
         // 削除予定ラベルの削除
         for (label in pendingRemoval) {

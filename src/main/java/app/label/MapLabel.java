@@ -11,7 +11,7 @@ import com.sysazo.components.map3.render.layer.internal.math.NTVector2;
 import com.sysazo.components.map3.type.NTZoomRange;
 
 import app.map.draw.RenderContext;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 import app.map.types.Visibility;
 import callout.Callout;
 import graphics.matrix.VertexData;
@@ -70,7 +70,7 @@ public abstract class MapLabel {
      */
     public final AnchoredTexture createIcon(RenderContext source, app.map.layer2.MapRenderer context, int resourceId, Bitmap bitmap) {
         if (resourceId != -1) {
-            return new AnchoredTexture(this.context, source, resourceId, ((MapRenderer2) context).renderQueue);
+            return new AnchoredTexture(this.context, source, resourceId, ((MapLayerRenderer) context).renderQueue);
         } else if (bitmap != null) {
             final DisplayMetrics displayMetrics = this.context.getResources().getDisplayMetrics();
             if (displayMetrics.densityDpi != bitmap.getDensity()) {
@@ -144,7 +144,7 @@ public abstract class MapLabel {
             }
 
             float alpha = 1;
-            MapRenderer2 renderContext = (MapRenderer2) context;
+            MapLayerRenderer renderContext = (MapLayerRenderer) context;
             // A TRANCELUCENT label that is off the current floor is drawn at 40% alpha.
             if (!isOnFloor(renderContext.getCurrentFloor()) && visibility == Visibility.TRANCELUCENT) {
                 alpha = 0.4F;

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
 import app.map.draw.RenderContext;
 import app.map.input.IndexedVector;
 import app.map.layer2.MapRenderer;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 import app.map.layer3.BaseOverlayLayer;
 
 /**
@@ -58,7 +58,7 @@ public final class LayerGroup extends BaseOverlayLayer {
             return;
         }
 
-        final NTNvProjectionCamera projection = ((MapRenderer2) renderContext).camera;
+        final NTNvProjectionCamera projection = ((MapLayerRenderer) renderContext).camera;
 
         // Markerの描画に必要な初期化処理を行う
         for (final MapAnchor anchor : pendingItems) {

@@ -2,7 +2,7 @@ package app.overlay
 
 import android.content.Context
 import app.map.draw.RenderContext
-import app.map.layer2.MapRenderer2
+import app.map.layer2.MapLayerRenderer
 import app.map.layer2.MapRenderer as RenderContext2
 import app.map.types.ScreenAlignment
 import callout.Callout
@@ -139,8 +139,8 @@ abstract class MapAnchor(val context: Context) {
      */
     @Synchronized
     fun draw(drawContext: RenderContext, renderContext: RenderContext2) {
-        // renderContext must be a MapRenderer2; any other type throws ClassCastException.
-        val projectionCamera = (renderContext as MapRenderer2).camera
+        // renderContext must be a MapLayerRenderer; any other type throws ClassCastException.
+        val projectionCamera = (renderContext as MapLayerRenderer).camera
         val screenPosition = computePosition(projectionCamera)
         marker.setPosition(screenPosition)
         // Textures are dropped for rebuilding only after invalidate, and the flag is cleared so

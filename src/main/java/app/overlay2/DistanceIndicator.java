@@ -16,7 +16,7 @@ import app.map.draw.QuadRenderer;
 import graphics.matrix.Matrix4;
 import app.map.layer2.MapCamera;
 import app.map.layer2.MapRenderer;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 import app.map.draw.RenderContext;
 import map.overlay.AnchoredTexture;
 import map.overlay.BitmapUtils;
@@ -317,7 +317,7 @@ public final class DistanceIndicator {
 		// -1 means no icon. The NORMAL image then stays null, the callout is not drawn, and
 		// creation is tried again every frame.
 		if (resId != -1) {
-			return new AnchoredTexture(mContext, grctx, resId, ((MapRenderer2) rctx).renderQueue);
+			return new AnchoredTexture(mContext, grctx, resId, ((MapLayerRenderer) rctx).renderQueue);
 		} else {
 			return null;
 		}
@@ -374,7 +374,7 @@ public final class DistanceIndicator {
 				}
 			}
 
-			MapCamera camera = ((MapRenderer2) rctx).camera;
+			MapCamera camera = ((MapLayerRenderer) rctx).camera;
 
 			// The direction line uses the caller's projection; the callout and the distance text
 			// follow in ortho 2D. showLabel gates the callout and showArrow gates the distance

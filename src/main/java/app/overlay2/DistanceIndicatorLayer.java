@@ -5,7 +5,7 @@ import app.map.input.IndexedVector;
 import app.map.layer3.BaseOverlayLayer;
 import app.map.layer2.MapCamera;
 import app.map.layer2.MapRenderer;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 import app.map.draw.RenderContext;
 import map.overlay.TextureHandler;
 
@@ -49,7 +49,7 @@ public final class DistanceIndicatorLayer extends BaseOverlayLayer {
 		if (indicator == null) {
 			return;
 		}
-		MapCamera camera = ((MapRenderer2) rctx).camera;
+		MapCamera camera = ((MapLayerRenderer) rctx).camera;
 
 		// Perspective is set again afterwards because the indicator switches to ortho 2D partway
 		// through its draw.

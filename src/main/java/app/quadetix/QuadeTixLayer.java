@@ -19,7 +19,7 @@ import app.geo.MillisecondBounds;
 import app.map.draw.RenderContext;
 import app.map.input.IndexedVector;
 import app.map.layer2.MapRenderer;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 import app.map.layer3.BaseOverlayLayer;
 import geo.GeoUtils;
 import app.route.RouteGuideMessages;
@@ -63,8 +63,8 @@ public final class QuadeTixLayer extends BaseOverlayLayer {
         Iterator iterator;
         // A copy of the frame's camera is kept so that onTap can convert screen points with the
         // same view that was drawn.
-        this.camera.set(((MapRenderer2) renderContext).camera);
-        ((MapRenderer2) renderContext).camera.setProjectionPerspective();
+        this.camera.set(((MapLayerRenderer) renderContext).camera);
+        ((MapLayerRenderer) renderContext).camera.setProjectionPerspective();
         this.activeGroups.clear();
         this.activeGroups.addAll(this.groups);
         if (this.activeGroups == null || this.activeGroups.isEmpty()) {
@@ -100,7 +100,7 @@ public final class QuadeTixLayer extends BaseOverlayLayer {
                     INTNvGLStrokePainter iNTNvGLStrokePainter = (INTNvGLStrokePainter) iterator2.next();
                     Iterator iterator3 = this.activeGroups.iterator();
                     while (iterator3.hasNext()) {
-                        ((QuadeTixGroup) iterator3.next()).render(drawContext, ((MapRenderer2) renderContext).camera, ntQuadeTixLineInfo, iNTNvGLStrokePainter);
+                        ((QuadeTixGroup) iterator3.next()).render(drawContext, ((MapLayerRenderer) renderContext).camera, ntQuadeTixLineInfo, iNTNvGLStrokePainter);
                     }
                 }
             }

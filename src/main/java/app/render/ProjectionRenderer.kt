@@ -3,7 +3,7 @@ package app.render
 import app.map.draw.DataSource
 import app.map.draw.RenderContext as DrawContext
 import app.map.draw.LineRenderer
-import app.map.layer2.MapRenderer2
+import app.map.layer2.MapLayerRenderer
 import app.map.layer2.MapRenderer as RenderContext
 import app.map.input.IndexedVector
 import app.map.layer3.BaseOverlayLayer
@@ -21,8 +21,8 @@ class ProjectionRenderer (env: RenderContext) : BaseOverlayLayer(env) {
     @Synchronized
     override fun draw(renderContext: DrawContext, env: RenderContext) {
         if (enabled && scene != null) {
-            // Throws ClassCastException if env is not a MapRenderer2.
-            val camera = (env as MapRenderer2).camera
+            // Throws ClassCastException if env is not a MapLayerRenderer.
+            val camera = (env as MapLayerRenderer).camera
             camera.setProjectionPerspective()
             renderer.draw(renderContext, camera)
         }

@@ -15,7 +15,7 @@ import java.util.Collections
 import kotlin.math.max
 import kotlin.math.min
 import app.map.layer3.BaseOverlayLayer
-import app.map.layer2.MapRenderer2
+import app.map.layer2.MapLayerRenderer
 import app.map.layer2.MapRenderer as RenderContext
 import map.stroke.StrokePainterFactory
 
@@ -50,7 +50,7 @@ class GeoJsonFigureLayer(context: Context, info: RenderContext) : BaseOverlayLay
     @Synchronized
     override fun draw(paramRenderContext: DrawContext, renderContext: RenderContext) {
         if (figureItems.isEmpty()) return
-        val camera2 = (renderContext as MapRenderer2).camera
+        val camera2 = (renderContext as MapLayerRenderer).camera
         // Touch handling reads this copy, so hit tests use the camera as it stood at the last
         // rendered frame.
         camera.set(camera2)

@@ -7,7 +7,7 @@ import com.sysazo.components.map3.render.ndk.gl.temperature.NTNvTemperatureRende
 import java.util.Objects;
 
 import app.map.layer2.MapRenderer;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 import app.map.draw.RenderContext;
 import app.map.input.IndexedVector;
 import app.map.layer3.BaseOverlayLayer;
@@ -33,7 +33,7 @@ public final class TemperatureOverlay extends BaseOverlayLayer {
 
     @Override
     public final synchronized void draw(RenderContext rc, MapRenderer rt) {
-        MapRenderer2 mapRenderer = (MapRenderer2) rt;
+        MapLayerRenderer mapRenderer = (MapLayerRenderer) rt;
         Objects.requireNonNull(mapRenderer.options);
         // Only a true result from draw triggers notifyChanged; a false result signals nothing.
         if (renderer.draw(rc, mapRenderer.camera, false)) {

@@ -9,7 +9,7 @@ import java.util.Objects;
 import app.map.layer2.MapCamera;
 import com.sysazo.map.MapContext;
 import app.map.layer2.MapRenderer;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 
 import app.map.draw.RenderContext;
 
@@ -42,11 +42,11 @@ public final class ThunderLayer extends BaseOverlayLayer {
 
     @Override
     public final synchronized void draw(RenderContext rc, MapRenderer drawContext) {
-        // The cast assumes drawContext is a MapRenderer2; any other MapContext throws
+        // The cast assumes drawContext is a MapLayerRenderer; any other MapContext throws
         // ClassCastException.
-        MapCamera camera = ((MapRenderer2) drawContext).camera;
+        MapCamera camera = ((MapLayerRenderer) drawContext).camera;
         // Throws NullPointerException before drawing if the renderer has no options.
-        Objects.requireNonNull(((MapRenderer2) drawContext).options);
+        Objects.requireNonNull(((MapLayerRenderer) drawContext).options);
         // The third argument is always false here. Only a true result triggers notifyChanged.
         if (renderer.draw(rc, camera, false)) {
             notifyChanged();

@@ -11,7 +11,7 @@ import java.util.List;
 import app.map.types.RoadType;
 
 import app.map.layer2.MapRenderer;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 
 import app.map.draw.RenderContext;
 
@@ -55,7 +55,7 @@ public final class RegulationOverlay extends BaseOverlayLayer {
 	@Override
 	public final void draw(RenderContext renderContext, MapRenderer worker) {
 		synchronized (this) {
-			final NTNvProjectionCamera projectionCamera = ((MapRenderer2) worker).camera;
+			final NTNvProjectionCamera projectionCamera = ((MapLayerRenderer) worker).camera;
 			projectionCamera.setProjectionPerspective();
 
 			if (displayType == null || displayType == RoadType.ORDINARY) {

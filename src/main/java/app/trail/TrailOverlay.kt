@@ -14,7 +14,7 @@ import app.map.draw.UnlitColorMaterial
 import app.map.draw.VertexBuffer
 import app.map.draw.VisibilityMaterialInstance
 import app.map.input.IndexedVector
-import app.map.layer2.MapRenderer2
+import app.map.layer2.MapLayerRenderer
 import app.map.layer2.MapRenderer as RenderContext2
 import app.map.layer3.BaseOverlayLayer
 import com.sysazo.components.common.location.NTGeoLocation
@@ -57,9 +57,9 @@ class TrailOverlay(context: RenderContext2) : BaseOverlayLayer(context) {
             return
         }
 
-        // The context is treated as MapRenderer2 so its camera can be copied into projectionCamera
+        // The context is treated as MapLayerRenderer so its camera can be copied into projectionCamera
         // each frame.
-        context as MapRenderer2
+        context as MapLayerRenderer
         // Shared with onTouchEvent and release, so points, touchState and projectionCamera are
         // never read mid-update.
         lock.withLock {

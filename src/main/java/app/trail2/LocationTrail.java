@@ -17,7 +17,7 @@ import geo.GeoUtils;
 import app.map.draw.GlRenderContext;
 import app.map.draw.RenderContext;
 import app.map.layer2.MapCamera;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 import graphics.matrix.Matrix4;
 import map.overlay.AnchoredTexture;
 
@@ -165,9 +165,9 @@ public final class LocationTrail {
                     return;
                 }
                 this.overlay = new AnchoredTexture(this.context, renderContext, this.tileLevel,
-                        ((MapRenderer2) mapContext).renderQueue);
+                        ((MapLayerRenderer) mapContext).renderQueue);
             }
-            MapCamera camera = ((MapRenderer2) mapContext).camera;
+            MapCamera camera = ((MapLayerRenderer) mapContext).camera;
 
             this.scalePoint.set(1f, 1f);
 
@@ -186,13 +186,13 @@ public final class LocationTrail {
 
             NTVector2 location = new NTVector2();
             for (LocationPoint locationPoint : this.visibleLocations) {
-                NTGeoLocation worldLoc = ((MapRenderer2) mapContext).camera.convertNearLocation(locationPoint.location);
+                NTGeoLocation worldLoc = ((MapLayerRenderer) mapContext).camera.convertNearLocation(locationPoint.location);
                 // The listener is expected to be a LayerBridge, whose layer supplies the bounds
                 // computed for this frame.
                 NTGeoRect viewBounds = ((LayerBridge) this.listener).owner.viewBounds;
                 // 表示矩形が無い場合や矩形外の地点は描画しません
                 if (viewBounds != null && viewBounds.contains(worldLoc)) {
-                    ((MapRenderer2) mapContext).camera.worldToGround(worldLoc, location);
+                    ((MapLayerRenderer) mapContext).camera.worldToGround(worldLoc, location);
                     drawWithTransform(renderContext, camera, location);
                 }
             }

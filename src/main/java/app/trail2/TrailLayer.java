@@ -9,7 +9,7 @@ import java.util.List;
 import app.map.draw.RenderContext;
 import app.map.input.IndexedVector;
 import app.map.layer2.MapCamera;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 import app.map.layer3.BaseOverlayLayer;
 import app.map.layer2.MapRenderer;
 import app.route.RouteGuideMessages;
@@ -30,7 +30,7 @@ public final class TrailLayer extends BaseOverlayLayer {
     public List<LocationTrail> activeTrails;
     public TrailLayer(MapRenderer mapContext) {
         super(mapContext);
-        this.renderer = (MapRenderer2) mapContext;
+        this.renderer = (MapLayerRenderer) mapContext;
         this.camera = new NTNvCamera();
         // Both lists are iterated only while holding activeTrails' lock, including pendingTrails.
         this.activeTrails = app.route.RouteGuideMessages.newSynchronizedList();
@@ -39,7 +39,7 @@ public final class TrailLayer extends BaseOverlayLayer {
 
     @Override
     public final void draw(RenderContext renderContext, MapRenderer mapContext) {
-        MapCamera baseCamera = ((MapRenderer2) mapContext).camera;
+        MapCamera baseCamera = ((MapLayerRenderer) mapContext).camera;
 
         // Overlays of removed trails are released here during a draw pass. Each trail's own lock
         // is also taken because draw reads and replaces overlay under it.
@@ -71,7 +71,7 @@ public final class TrailLayer extends BaseOverlayLayer {
         // Each trail reads these bounds through its LayerBridge during draw.
         this.viewBounds = this.camera.getBoundingRect();
 
-        float tzl = ((MapRenderer2) mapContext).camera.getTileZoomLevel();
+        float tzl = ((MapLayerRenderer) mapContext).camera.getTileZoomLevel();
         synchronized (this.activeTrails) {
             for (LocationTrail trail : this.activeTrails) {
                 boolean inZoomRange = true;

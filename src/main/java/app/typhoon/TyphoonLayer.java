@@ -7,7 +7,7 @@ import app.map.draw.RenderContext;
 import app.map.input.IndexedVector;
 import app.map.layer2.MapCamera;
 import app.map.layer2.MapRenderer;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 import app.map.layer3.BaseOverlayLayer;
 import app.route.RouteGuideMessages;
 import app.map.types.ForecastRange;
@@ -36,7 +36,7 @@ public final class TyphoonLayer extends BaseOverlayLayer {
 
 	@Override
 	public final void draw(RenderContext rc, MapRenderer context) {
-		MapCamera camera = ((MapRenderer2) mapContext).camera;
+		MapCamera camera = ((MapLayerRenderer) mapContext).camera;
 		// Both passes hold the list lock so that changes from other threads cannot interleave.
 		// Other code iterating the list must synchronize on it as well.
 		synchronized (typhoons) {

@@ -7,7 +7,7 @@ import app.map.input.IndexedVector;
 import app.map.layer3.BaseOverlayLayer;
 import app.map.layer2.MapCamera;
 import app.map.layer2.MapRenderer;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 import app.map.draw.RenderContext;
 import app.map.types.WeatherCode;
 
@@ -35,8 +35,8 @@ public final class GridWeatherLayer extends BaseOverlayLayer {
 		// draw and setColors both lock this layer, so colors never change in the middle of a
 		// frame.
 		NTNvGridWeatherRenderer renderer = this.renderer;
-		MapCamera camera = ((MapRenderer2) rctx).camera;
-		Objects.requireNonNull(((MapRenderer2) rctx).options);
+		MapCamera camera = ((MapLayerRenderer) rctx).camera;
+		Objects.requireNonNull(((MapLayerRenderer) rctx).options);
 
 		if (renderer.draw(grctx, camera, false)) {
 			notifyChanged();

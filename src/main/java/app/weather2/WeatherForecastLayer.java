@@ -15,7 +15,7 @@ import app.map.draw.RenderContext;
 import app.map.input.IndexedVector;
 import app.map.layer2.MapCamera;
 import app.map.layer2.MapRenderer;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 import app.map.layer3.BaseOverlayLayer;
 import app.map.types.WeatherInfoType;
 
@@ -75,7 +75,7 @@ public final class WeatherForecastLayer extends BaseOverlayLayer {
             if (!this.items.isEmpty()) {
                 // Screen reservations only last for one frame.
                 this.occupancyIndex.clear();
-                MapCamera cam = ((MapRenderer2) renderContext).camera;
+                MapCamera cam = ((MapLayerRenderer) renderContext).camera;
                 float tileZoomLevel = cam.getTileZoomLevel();
                 float clientWidth = cam.getClientWidth();
                 float clientHeight = cam.getClientHeight();

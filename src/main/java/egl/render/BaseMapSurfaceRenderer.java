@@ -11,7 +11,7 @@ import java.util.Timer;
 
 import app.map.control.MapController;
 import app.map.control.MapController2;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 
 /**
  * Draws the map into a surface that the host hands over (no view of its own): the map engine, its
@@ -43,7 +43,7 @@ public class BaseMapSurfaceRenderer extends TimerHolder {
     public final HandlerThread renderThread;
     public final Handler handler;
 
-    public final MapRenderer2 mapRenderer;
+    public final MapLayerRenderer mapRenderer;
     /** Draws each frame: the map engine itself. */
     public final GLSurfaceView.Renderer surfaceRenderer;
     public final MapController2 mapController;
@@ -56,7 +56,7 @@ public class BaseMapSurfaceRenderer extends TimerHolder {
         renderThread = new HandlerThread("MapSurfaceRenderer");
         renderThread.start();
         handler = new Handler(renderThread.getLooper());
-        mapRenderer = new MapRenderer2(context, mapOptions.getAccess(), mapOptions.isClearCache(), mapOptions.getDatumSettings());
+        mapRenderer = new MapLayerRenderer(context, mapOptions.getAccess(), mapOptions.isClearCache(), mapOptions.getDatumSettings());
         surfaceRenderer = mapRenderer;
         mapController = new MapController2(context, mapOptions, new MapControlAdapter(this), mapRenderer);
         ntMap = new MapController(mapController);

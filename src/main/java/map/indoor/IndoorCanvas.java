@@ -21,7 +21,7 @@ import label.LabelCache;
 
 import app.map.layer2.MapCamera;
 import app.map.layer2.MapRenderer;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 
 import app.map.layer3.BaseOverlayLayer;
 
@@ -81,7 +81,7 @@ public final class IndoorCanvas extends BaseOverlayLayer
         // Frame and camera are kept for the callbacks made during this draw; renderFrame is
         // cleared again afterwards.
         renderFrame = frame;
-        camera = ((MapRenderer2) context).camera;
+        camera = ((MapLayerRenderer) context).camera;
         // Reset every frame, so labels only collide with labels placed in the same frame.
         collisionFilter.reset();
         if (partMode) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.map.input.IndexedVector;
 import app.map.layer2.MapRenderer;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 import app.map.draw.RenderContext;
 import app.map.layer3.BaseOverlayLayer;
 import app.map.marker.FloorVisibilityLayer;
@@ -35,7 +35,7 @@ public final class OverlayLayer extends BaseOverlayLayer {
     public OverlayLayer(Context context, MapRenderer rc1){
         super(rc1);
         this.context = context;
-        renderStyle = ((MapRenderer2) rc1).overlayHandler;
+        renderStyle = ((MapLayerRenderer) rc1).overlayHandler;
         pendingItems = new LinkedList();
         overlays = new LinkedList();
     }

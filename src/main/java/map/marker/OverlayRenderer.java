@@ -12,7 +12,7 @@ import app.map.draw.GlRenderContext;
 import app.map.draw.QuadRenderer;
 import app.map.layer2.MapCamera;
 import app.map.layer2.MapRenderer;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 import app.map.draw.RenderContext;
 import app.map.marker.FloorVisibilityLayer;
 import app.map.marker.MyLocationLayerListener;
@@ -116,9 +116,9 @@ public final class OverlayRenderer {
             return;
         }
         if(marker == null){
-            marker = lastFloorId != -1 ? new AnchoredTexture(context, glRc, lastFloorId, ((MapRenderer2) rc1).renderQueue) : null;
+            marker = lastFloorId != -1 ? new AnchoredTexture(context, glRc, lastFloorId, ((MapLayerRenderer) rc1).renderQueue) : null;
         }
-        MapRenderer2 mapRc = (MapRenderer2) rc1;
+        MapLayerRenderer mapRc = (MapLayerRenderer) rc1;
         MapCamera camera = mapRc.camera;
         camera.setProjectionPerspective();
         float angle;
@@ -155,7 +155,7 @@ public final class OverlayRenderer {
     }
 
     public void drawLabel(RenderContext glRc, MapRenderer rc1){
-        MapRenderer2 rc = (MapRenderer2) rc1;
+        MapLayerRenderer rc = (MapLayerRenderer) rc1;
         MapCamera camera = rc.camera;
         camera.setProjectionPerspective();
         PointF endPoint = camera.worldToGround(endLocation);
@@ -240,7 +240,7 @@ public final class OverlayRenderer {
         if(source == null){
             mode = 0;
         }
-        NTFloorData currentFloor = ((MapRenderer2) rc1).getCurrentFloor();
+        NTFloorData currentFloor = ((MapLayerRenderer) rc1).getCurrentFloor();
         boolean sourceVisibility = source.visible;
         if(source instanceof LabelOverlay){
             mode = 1;

@@ -9,7 +9,7 @@ import java.util.Objects;
 
 import app.map.layer2.MapCamera;
 import app.map.layer2.MapRenderer;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 import app.map.draw.RenderContext;
 
 import app.map.input.IndexedVector;
@@ -34,8 +34,8 @@ public final class SnowDepthLayer extends BaseOverlayLayer {
     @Override
     public final synchronized void draw(RenderContext gl, MapRenderer renderCtx) {
         NTNvSnowDepthRenderer renderer = this.snowRenderer;
-        MapCamera camera = ((MapRenderer2) renderCtx).camera;
-        Objects.requireNonNull(((MapRenderer2) renderCtx).options);
+        MapCamera camera = ((MapLayerRenderer) renderCtx).camera;
+        Objects.requireNonNull(((MapLayerRenderer) renderCtx).options);
         // A true result from the renderer triggers notifyChanged.
         if (renderer.draw(gl, camera, false)) {
             notifyChanged();

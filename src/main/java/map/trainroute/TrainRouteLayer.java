@@ -14,7 +14,7 @@ import geo.GeoUtils;
 import app.map.input.IndexedVector;
 import com.sysazo.map.MapContext;
 import app.map.layer2.MapRenderer;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 import app.map.layer3.BaseOverlayLayer;
 import app.map.draw.RenderContext;
 import app.route.RouteGuideMessages;
@@ -123,7 +123,7 @@ public final class TrainRouteLayer extends BaseOverlayLayer {
      * @param mapContext 地図の描画コンテキスト
      */
     public final void drawRoutes(RenderContext renderContext, MapRenderer mapContext) {
-        MapRenderer2 mapRenderer = (MapRenderer2) mapContext;
+        MapLayerRenderer mapRenderer = (MapLayerRenderer) mapContext;
         // Copy the renderer's camera, so hitTest later uses the camera of the last drawn frame.
         camera.set(mapRenderer.camera);
 

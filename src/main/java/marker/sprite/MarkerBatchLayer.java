@@ -14,7 +14,7 @@ import app.map.draw.VertexBuffer;
 import app.map.input.IndexedVector;
 import app.map.layer2.MapCamera;
 import app.map.layer2.MapRenderer;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 import app.map.layer3.BaseOverlayLayer;
 import app.buffer.BufferUtils;
 import map.overlay.TextureHandler;
@@ -100,7 +100,7 @@ public final class MarkerBatchLayer extends BaseOverlayLayer
 			}
 		}
 
-		MapCamera mainCamera = ((MapRenderer2)this.mapContext).camera;
+		MapCamera mainCamera = ((MapLayerRenderer)this.mapContext).camera;
 
 		for (Map.Entry entry: (Set<Map.Entry>)snapshot.entrySet())
 		{

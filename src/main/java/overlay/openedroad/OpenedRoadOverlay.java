@@ -3,7 +3,7 @@ package overlay.openedroad;
 import android.content.Context;
 
 import app.map.layer2.MapRenderer;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 import app.map.draw.RenderContext;
 import app.map.input.IndexedVector;
 import app.map.layer3.BaseOverlayLayer;
@@ -62,7 +62,7 @@ public final class OpenedRoadOverlay extends BaseOverlayLayer {
         for (final RoadBatch roadBatch : batches) {
             final String attr = roadBatch.roadData.getAttr();
             // Cache key: tile zoom level followed by the road attribute
-            final String id = (int) ((MapRenderer2) renderContext).camera.getTileZoomLevel() + attr;
+            final String id = (int) ((MapLayerRenderer) renderContext).camera.getTileZoomLevel() + attr;
             NTOpenedRoadLineInfo roadLineInfo = (NTOpenedRoadLineInfo) lineInfoCache.get(id);
             if (roadLineInfo == null) {
                 final INTNvPalette currentPalette = this.palette;
@@ -103,7 +103,7 @@ public final class OpenedRoadOverlay extends BaseOverlayLayer {
                         // Moves to the next style, not the next batch.
                         continue;
                     }
-                    roadBatch.segment.render(graphics, ((MapRenderer2) renderContext).camera, pull);
+                    roadBatch.segment.render(graphics, ((MapLayerRenderer) renderContext).camera, pull);
                 }
             }
         }

@@ -43,7 +43,7 @@ import app.map.camera.TrackingController
 import app.map.camera.ZoomLevelConverter
 import app.map.control.MapController as MapCallbacks
 import app.map.layer2.MapControl
-import app.map.layer2.MapRenderer2
+import app.map.layer2.MapLayerRenderer
 import app.map.animation.AnimationQueue
 import app.map.input.TimerAction
 import app.callbacks5.AccessColorTypes as IntEnumOrdinals
@@ -58,7 +58,7 @@ class MapController2(
     context: Context,
     options: NTMapOptions,
     @JvmField val frameClock: MapViewSettings,
-    @JvmField val engine: MapRenderer2
+    @JvmField val engine: MapLayerRenderer
 ) {
     /**
      * Setters raise this flag. advanceFrame copies the camera to the engine, returns the flag and

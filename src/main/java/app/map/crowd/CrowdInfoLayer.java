@@ -5,7 +5,7 @@ import android.content.Context;
 import com.sysazo.components.map3.render.ndk.gl.crowdinfo.NTNvCrowdInfoRenderer;
 
 import app.map.layer2.MapRenderer;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 import app.map.draw.RenderContext;
 import app.map.input.IndexedVector;
 import app.map.layer3.BaseOverlayLayer;
@@ -26,9 +26,9 @@ public final class CrowdInfoLayer extends BaseOverlayLayer {
 
     @Override
     public synchronized void draw(RenderContext canvas, MapRenderer renderer) {
-        // The renderer argument must be a MapRenderer2 for its camera; a true result is reported
+        // The renderer argument must be a MapLayerRenderer for its camera; a true result is reported
         // through notifyChanged.
-        if (this.renderer.draw(canvas, ((MapRenderer2) renderer).camera, false)) {
+        if (this.renderer.draw(canvas, ((MapLayerRenderer) renderer).camera, false)) {
             notifyChanged();
         }
     }

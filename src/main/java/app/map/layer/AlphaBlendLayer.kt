@@ -6,7 +6,7 @@ import app.map.draw.PolygonRenderer
 import app.map.draw.RenderContext
 import app.map.draw.RenderDataSource
 import app.map.input.IndexedVector
-import app.map.layer2.MapRenderer2
+import app.map.layer2.MapLayerRenderer
 import app.map.layer3.BaseOverlayLayer
 
 class AlphaBlendLayer(context: app.map.layer2.MapRenderer) : BaseOverlayLayer(context) {
@@ -21,7 +21,7 @@ class AlphaBlendLayer(context: app.map.layer2.MapRenderer) : BaseOverlayLayer(co
         val destinationFactor: BlendFactor = BlendFactor.ONE_MINUS_SRC_ALPHA
         (renderCtx as GlRenderContext).setBlendFunc(sourceFactor, destinationFactor)
         val scene2: PolygonRenderer = this.scene
-        val cameraUBO = (mapCtx as MapRenderer2).camera
+        val cameraUBO = (mapCtx as MapLayerRenderer).camera
         // Listeners are notified only when the scene's draw reports true.
         if (scene2.draw(renderCtx, cameraUBO)) {
             notifyChanged()

@@ -5,7 +5,7 @@ import com.sysazo.components.map3.render.ndk.gl.uvrays.NTNvUvRaysRenderer;
 import app.map.draw.RenderContext;
 import app.map.input.IndexedVector;
 import app.map.layer2.MapRenderer;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 import app.map.layer3.BaseOverlayLayer;
 
 /**
@@ -24,7 +24,7 @@ public final class UvRaysLayer extends BaseOverlayLayer {
     public synchronized void draw(RenderContext grctx, MapRenderer rctx) {
         // The manager locks this layer while it swaps loaders or colours, so a frame never sees
         // them half changed. A renderer still loading asks for another frame.
-        if (meshPainter.draw(grctx, ((MapRenderer2) rctx).camera)) {
+        if (meshPainter.draw(grctx, ((MapLayerRenderer) rctx).camera)) {
             notifyChanged();
         }
     }

@@ -6,9 +6,9 @@ import map.indoor.IndoorDataLoader;
  * The renderer's listener of indoor data loading.
  */
 public final class IndoorLoaderListener implements IndoorDataLoader.IndoorListener {
-    public final MapRenderer2 renderer;
+    public final MapLayerRenderer renderer;
 
-    public IndoorLoaderListener(MapRenderer2 renderer) {
+    public IndoorLoaderListener(MapLayerRenderer renderer) {
         this.renderer = renderer;
     }
 }

@@ -5,9 +5,9 @@ package app.map.layer2;
  * renderer.
  */
 public final class LayerStateCallback {
-    public final MapRenderer2 renderer;
+    public final MapLayerRenderer renderer;
 
-    public LayerStateCallback(MapRenderer2 renderer) {
+    public LayerStateCallback(MapLayerRenderer renderer) {
         this.renderer = renderer;
     }
 }

@@ -9,7 +9,7 @@ import app.map.types.ColorScheme;
 import app.map.types.PaletteType;
 
 /**
- * controller calls made by the renderer; MapRenderer2 starts with NullMapControl.
+ * controller calls made by the renderer; MapLayerRenderer starts with NullMapControl.
  */
 public interface MapControl {
 

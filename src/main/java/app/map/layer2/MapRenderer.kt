@@ -44,7 +44,7 @@ abstract class MapRenderer(context: Context) : GLSurfaceView.Renderer {
             checkGLError()
         }
 
-        (this as MapRenderer2).apply {
+        (this as MapLayerRenderer).apply {
             synchronized(this) {
                 resetController()
             }
@@ -62,7 +62,7 @@ abstract class MapRenderer(context: Context) : GLSurfaceView.Renderer {
             this.gl.unload()
         }
 
-        (this as MapRenderer2).apply {
+        (this as MapLayerRenderer).apply {
             synchronized(this) {
                 glContext2.reload()
                 renderQueue.entries.clear()

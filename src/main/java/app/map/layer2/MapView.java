@@ -5,9 +5,9 @@ package app.map.layer2;
  * and its controller through it.
  */
 public final class MapView {
-    public final MapRenderer2 renderer;
+    public final MapLayerRenderer renderer;
 
-    public MapView(MapRenderer2 renderer) {
+    public MapView(MapLayerRenderer renderer) {
         this.renderer = renderer;
     }
 }

@@ -5,9 +5,9 @@ package app.map.layer2;
  * controller it updates.
  */
 public final class SpotHistoryRepositoryType implements DayNightColor.ColorHost {
-    public final MapRenderer2 renderer;
+    public final MapLayerRenderer renderer;
 
-    public SpotHistoryRepositoryType(MapRenderer2 renderer) {
+    public SpotHistoryRepositoryType(MapLayerRenderer renderer) {
         this.renderer = renderer;
     }
 }

@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import app.map.draw.RenderContext;
 import app.map.input.IndexedVector;
 import app.map.layer2.MapRenderer;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 
 /**
  * レイヤの共通基底クラス.
@@ -52,12 +52,12 @@ public abstract class BaseOverlayLayer implements OverlayLayer {
     public abstract void draw(RenderContext rc, MapRenderer mc);
 
     /**
-     * Skipped when mapContext is null. Otherwise mapContext must be a MapRenderer2, or the cast
+     * Skipped when mapContext is null. Otherwise mapContext must be a MapLayerRenderer, or the cast
      * throws.
      */
     public final void notifyChanged() {
         if (mapContext != null) {
-            ((MapRenderer2) mapContext).resetController();
+            ((MapLayerRenderer) mapContext).resetController();
         }
     }
 

@@ -5,7 +5,7 @@ import app.map.input.IndexedVector;
 import app.map.layer2.MapRenderer;
 
 /**
- * A layer of MapRenderer2's draw order that nothing in the sources hands data to draw: it draws nothing, takes no
+ * A layer of MapLayerRenderer's draw order that nothing in the sources hands data to draw: it draws nothing, takes no
  * vectors and holds nothing to unload or destroy.
  */
 public abstract class EmptyOverlayLayer extends BaseOverlayLayer {

@@ -51,7 +51,7 @@ import app.map.interpolator.EaseOutInterpolator;
 
 import app.map.layer2.MapCamera;
 import app.map.layer2.MapRenderer;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 import app.map.layer2.MapView;
 
 import app.di.SmoothInterpolator;
@@ -753,7 +753,7 @@ public abstract class BaseMarker {
         // Lock order is this, then mCallout, as in preRenderCallout and renderCallout. Taking them
         // in the reverse order elsewhere could deadlock.
         synchronized (this) {
-            final MapCamera camera = ((MapRenderer2) renderContext).camera;
+            final MapCamera camera = ((MapLayerRenderer) renderContext).camera;
             float direction = camera.getDirection();
 
             // 回転設定
@@ -794,7 +794,7 @@ public abstract class BaseMarker {
 
             float alpha;
 
-            final NTFloorData floorData = ((MapRenderer2) renderContext).getCurrentFloor();
+            final NTFloorData floorData = ((MapLayerRenderer) renderContext).getCurrentFloor();
 
             // Full opacity is used unless the marker is on another floor and the outside display
             // type is TRANCELUCENT, which gives 0.4.
@@ -907,7 +907,7 @@ public abstract class BaseMarker {
         }
 
         synchronized (this) {
-            final NTNvProjectionCamera camera = ((MapRenderer2) glContext).camera;
+            final NTNvProjectionCamera camera = ((MapLayerRenderer) glContext).camera;
 
             // The perspective projection applies only to the marker draw. The camera is switched
             // back to 2D orthographic before the callout is drawn, so the callout always renders
@@ -1478,7 +1478,7 @@ public abstract class BaseMarker {
                     mContext,
                     glc,
                     resourceId,
-                    ((MapRenderer2) renderContext).renderQueue
+                    ((MapLayerRenderer) renderContext).renderQueue
             );
         } else if (null != bitmap) {
             final DisplayMetrics displaymetrics = this.mContext.getResources().getDisplayMetrics();

@@ -19,7 +19,7 @@ import app.map.input.IndexedVector;
 import app.map.input.MarkerRenderState;
 import app.map.layer2.MapCamera;
 import app.map.layer2.MapRenderer;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 import app.map.types.Visibility;
 import app.route.RouteGuideMessages;
 import map.overlay.AnchoredTexture;
@@ -306,7 +306,7 @@ public abstract class CalloutMarkerView extends BaseMarker
 				LoadableModel callout = currentCallout();
 				if (callout != null)
 				{
-					final MapRenderer2 customMapContext = (MapRenderer2)mapContext;
+					final MapLayerRenderer customMapContext = (MapLayerRenderer)mapContext;
 					MapCamera camera = customMapContext.camera;
 					// A rotatable marker uses its base direction, otherwise the camera direction.
 					// Without projection the direction always follows the camera, and tilt is 90

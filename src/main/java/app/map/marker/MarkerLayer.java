@@ -12,7 +12,7 @@ import label.LabelCache;
 import app.map.layer2.MapCamera;
 import com.sysazo.map.MapContext;
 import app.map.layer2.MapRenderer;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 import app.map.layer2.MapView;
 import app.map.layer3.BaseOverlayLayer;
 import state.TouchHandler;
@@ -154,7 +154,7 @@ public final class MarkerLayer extends BaseOverlayLayer {
 
     public MarkerLayer(MapRenderer renderContext) {
         super(renderContext);
-        this.touchHandler = ((MapRenderer2) renderContext).touchHandler;
+        this.touchHandler = ((MapLayerRenderer) renderContext).touchHandler;
     }
 
     @Override
@@ -167,7 +167,7 @@ public final class MarkerLayer extends BaseOverlayLayer {
      */
     @Override
     public final synchronized void draw(RenderContext drawContext, MapRenderer mapContext) {
-        MapCamera camera = ((MapRenderer2) mapContext).camera;
+        MapCamera camera = ((MapLayerRenderer) mapContext).camera;
         this.calloutPlacer.clear();
         for (BaseMarker marker : removedMarkers) {
             marker.dispose(drawContext);
@@ -193,7 +193,7 @@ public final class MarkerLayer extends BaseOverlayLayer {
     }
 
     public final void renderCallouts(RenderContext drawContext, MapRenderer mapContext) {
-        MapRenderer2 rctx = (MapRenderer2) mapContext;
+        MapLayerRenderer rctx = (MapLayerRenderer) mapContext;
         NTNvCamera camera = rctx.camera;
         this.groundCamera.set(camera);
         float zoomlv = camera.getTileZoomLevel();

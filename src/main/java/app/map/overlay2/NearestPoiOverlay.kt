@@ -6,7 +6,7 @@ import app.map.draw.GeometryCollider
 import app.map.draw.LineRenderer
 import app.map.draw.NoOpDataSource
 import app.map.input.IndexedVector
-import app.map.layer2.MapRenderer2
+import app.map.layer2.MapLayerRenderer
 import app.map.layer2.MapRenderer as RenderContext
 import app.map.layer3.BaseOverlayLayer
 import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera
@@ -51,7 +51,7 @@ internal class NearestPoiOverlay(
             activeLayer = baseLayer
             return
         }
-        mapContext as MapRenderer2
+        mapContext as MapLayerRenderer
         // Brings the private camera in line with the frame being drawn; onTouch uses it for the
         // sky and world lookups.
         camera.set(mapContext.camera)

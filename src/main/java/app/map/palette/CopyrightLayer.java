@@ -15,7 +15,7 @@ import app.map.control.CoreHolder;
 import app.map.control.ListenerNotifier;
 import app.map.input.CallbackRegistry;
 import app.map.input.TimerAction;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 import app.map.layer2.MapRenderer;
 
 public final class CopyrightLayer extends LayerBase {
@@ -36,7 +36,7 @@ public final class CopyrightLayer extends LayerBase {
 
     @Override
     public final void onUpdate(MapRenderer concrete) {
-        MapRenderer2 renderer = (MapRenderer2) concrete;
+        MapLayerRenderer renderer = (MapLayerRenderer) concrete;
         NTNvCamera camera = renderer.camera;
         LinkedList routes = renderer.tileVisibilityScanner.baseTiles;
         // Shares its lock with the refresh receiver, which clears lastRoutes.

@@ -2,7 +2,7 @@ package app.map.palette;
 
 import com.sysazo.components.map3.render.NTMapGLContext;
 
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 import app.map.layer2.MapRenderer;
 
 public abstract class LayerBase {
@@ -30,10 +30,10 @@ public abstract class LayerBase {
     }
 
     /**
-     * Assumes context.mapSettings holds a MapRenderer2; any other type throws ClassCastException.
+     * Assumes context.mapSettings holds a MapLayerRenderer; any other type throws ClassCastException.
      */
     public final void refresh() {
-        MapRenderer2 controller = this.context.mapSettings;
+        MapLayerRenderer controller = this.context.mapSettings;
         controller.resetController();
     }
 }

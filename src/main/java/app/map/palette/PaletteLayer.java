@@ -12,7 +12,7 @@ import java.util.TimeZone;
 
 import app.map.input.CallbackRegistry;
 import app.map.layer2.DayNightColor;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 import app.map.layer2.MapView;
 import app.map.layer2.MapRenderer;
 import app.map.types.ColorScheme;
@@ -45,9 +45,9 @@ public final class PaletteLayer extends LayerBase {
             concrete2 = this.context.mapSettings;
             concrete = concrete2;
         }
-        // Assumes context.mapSettings is a MapRenderer2 and keeps its touch and overlay handlers.
-        this.locationProvider = ((MapRenderer2) concrete).touchHandler;
-        this.renderHolder = ((MapRenderer2) concrete).overlayHandler;
+        // Assumes context.mapSettings is a MapLayerRenderer and keeps its touch and overlay handlers.
+        this.locationProvider = ((MapLayerRenderer) concrete).touchHandler;
+        this.renderHolder = ((MapLayerRenderer) concrete).overlayHandler;
     }
 
     /**

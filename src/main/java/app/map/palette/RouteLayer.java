@@ -9,7 +9,7 @@ import com.sysazo.components.map3.render.NTMapGLContext;
 
 import java.util.Iterator;
 
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 import app.map.layer2.MapRenderer;
 import app.route.overlay.RouteOverlay;
 
@@ -20,7 +20,7 @@ public final class RouteLayer extends LayerBase {
 
     @Override
     public final void onInitialize() {
-        // Assumes context.mapSettings is a MapRenderer2.
+        // Assumes context.mapSettings is a MapLayerRenderer.
         this.routeOverlays = this.context.mapSettings.overlayHandler.owner.routeLayer;
     }
 

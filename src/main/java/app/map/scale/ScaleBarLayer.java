@@ -24,7 +24,7 @@ import app.geo.ScaledDecimal;
 
 import app.map.layer2.MapCamera;
 import app.map.layer2.MapRenderer;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 
 import map.overlay.TextureHandler;
 
@@ -80,7 +80,7 @@ public final class ScaleBarLayer extends BaseOverlayLayer {
 
     @Override
     public final void draw(RenderContext drawContext, MapRenderer renderContext) {
-        MapCamera camera = ((MapRenderer2) renderContext).camera;
+        MapCamera camera = ((MapLayerRenderer) renderContext).camera;
         // Screen-space drawing needs the orthographic projection. Perspective is restored after
         // the synchronized block.
         camera.setProjectionOrtho2D();

@@ -9,7 +9,7 @@ import app.map.input.IndexedVector;
 import app.map.layer3.BaseOverlayLayer;
 import app.map.layer2.MapCamera;
 import app.map.layer2.MapRenderer;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 import map.overlay.TextureHandler;
 
 public final class SkyLayer extends BaseOverlayLayer
@@ -56,7 +56,7 @@ public final class SkyLayer extends BaseOverlayLayer
 
     @Override
     public final void draw(RenderContext c, MapRenderer renderer) {
-        final MapCamera mapCamera = ((MapRenderer2) renderer).camera;
+        final MapCamera mapCamera = ((MapLayerRenderer) renderer).camera;
         final RectF skyRect = mapCamera.getSkyRect();
         // Under one pixel of sky nothing is drawn and no texture is loaded.
         if (skyRect.height() < 1) {

@@ -13,7 +13,7 @@ import app.map.control.MapController
 import app.map.control.MapController2
 import app.map.gesture.GestureHandler
 import app.map.input.IndexedVector
-import app.map.layer2.MapRenderer2
+import app.map.layer2.MapLayerRenderer
 import app.map.types.FocusMode
 import app.map.types.MapViewType
 import app.map.types.FocusMode as MultiTouchCenter
@@ -42,7 +42,7 @@ class MapView(context: Context, mapOptions: NTMapOptions, touchOverlay: FrameLay
     var backgroundDraw: Boolean = false
     private lateinit var throttle: AnimationOptions
     @JvmField
-    val mapEnvironment: MapRenderer2
+    val mapEnvironment: MapLayerRenderer
     @JvmField
     val mapController: MapController2
     var frameRate: Int = 0
@@ -102,7 +102,7 @@ class MapView(context: Context, mapOptions: NTMapOptions, touchOverlay: FrameLay
                 handler.postDelayed(redrawTask, 100)
             }
         }
-        this.mapEnvironment = MapRenderer2(context, mapOptions.getAccess(), mapOptions.isClearCache, mapOptions.getDatumSettings())
+        this.mapEnvironment = MapLayerRenderer(context, mapOptions.getAccess(), mapOptions.isClearCache, mapOptions.getDatumSettings())
         this.mapController = MapController2(context, mapOptions, this, this.mapEnvironment)
         // At this point renderView is still null, so the setter only stores the value. The surface
         // receives it in the also block below.

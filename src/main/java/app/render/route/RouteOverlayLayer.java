@@ -5,7 +5,7 @@ import app.map.draw.RenderContext;
 import app.map.input.IndexedVector;
 import app.map.layer2.MapCamera;
 import app.map.layer2.MapRenderer;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 import app.map.layer3.BaseOverlayLayer;
 
 /**
@@ -54,8 +54,8 @@ public final class RouteOverlayLayer extends BaseOverlayLayer {
             return;
         }
 
-        // Casts the mc argument, not mapContext, so mc must be a MapRenderer2.
-        MapCamera cam = (((MapRenderer2) mc).camera);
+        // Casts the mc argument, not mapContext, so mc must be a MapLayerRenderer.
+        MapCamera cam = (((MapLayerRenderer) mc).camera);
         cam.setProjectionOrtho2D();
 
         float sky = cam.getSkyRect().bottom;

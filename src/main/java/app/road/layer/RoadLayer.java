@@ -6,7 +6,7 @@ import com.sysazo.components.map3.render.ndk.palette.INTNvPalette;
 
 import app.map.draw.RenderContext;
 import app.map.input.IndexedVector;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 import app.map.layer2.MapRenderer;
 import app.map.layer3.BaseOverlayLayer;
 
@@ -26,7 +26,7 @@ public final class RoadLayer extends BaseOverlayLayer {
         // The palette is read once, so a concurrent reset to null cannot reach draw.
         INTNvPalette palette = this.palette;
         if (palette == null) return;
-        roadRenderer.draw(drawContext, ((MapRenderer2) renderContext2).camera, palette);
+        roadRenderer.draw(drawContext, ((MapLayerRenderer) renderContext2).camera, palette);
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import app.map.draw.RenderContext;
 import app.map.input.IndexedVector;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 import app.map.layer2.MapRenderer;
 import app.map.layer3.BaseOverlayLayer;
 
@@ -40,8 +40,8 @@ public final class MultiSegmentLayer extends BaseOverlayLayer {
      */
     @Override
     public final synchronized void draw(RenderContext drawContext, MapRenderer renderContext2) {
-        camera.set(((MapRenderer2) renderContext2).camera);
-        ((MapRenderer2) renderContext2).camera.setProjectionPerspective();
+        camera.set(((MapLayerRenderer) renderContext2).camera);
+        ((MapLayerRenderer) renderContext2).camera.setProjectionPerspective();
         if (segments.isEmpty()) return;
         // Every segment is drawn once per stroke painter.
         for (INTNvGLStrokePainter painter : painters) {
@@ -51,7 +51,7 @@ public final class MultiSegmentLayer extends BaseOverlayLayer {
             for (RouteSegment segment : segments) {
                 multiSegment.addSegment(segment);
             }
-            multiSegment.render(drawContext, ((MapRenderer2) renderContext2).camera, painter);
+            multiSegment.render(drawContext, ((MapLayerRenderer) renderContext2).camera, painter);
         }
         // Segments are released after the frame; with no painters, nothing is drawn.
         multiSegment.clear();

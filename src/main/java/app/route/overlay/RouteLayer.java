@@ -16,7 +16,7 @@ import geo.GeoUtils;
 import app.map.draw.RenderContext;
 import app.map.input.IndexedVector;
 import app.map.layer2.MapRenderer;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 import app.map.layer3.BaseOverlayLayer;
 import state.MapLayerState;
 import app.route.RouteGuideMessages;
@@ -39,7 +39,7 @@ public final class RouteLayer extends BaseOverlayLayer {
 	public RouteLayer(Context context, MapRenderer renderer) {
 		super(renderer);
 
-		MapLayerState layerState = ((MapRenderer2) renderer).overlayHandler;
+		MapLayerState layerState = ((MapLayerRenderer) renderer).overlayHandler;
 
 		float density = context.getResources().getDisplayMetrics().density;
 
@@ -92,11 +92,11 @@ public final class RouteLayer extends BaseOverlayLayer {
 
 			// This copy of the camera is what onTouch uses for the sky test and hit regions. It is
 			// taken before the renderer camera is switched to perspective.
-			camera.set(((MapRenderer2) renderer).camera);
-			((MapRenderer2) renderer).camera.setProjectionPerspective();
+			camera.set(((MapLayerRenderer) renderer).camera);
+			((MapLayerRenderer) renderer).camera.setProjectionPerspective();
 
 			for (RouteOverlay overlay : routes) {
-				overlay.render2(rc, ((MapRenderer2) renderer).camera, ((MapRenderer2) renderer).getCurrentFloor());
+				overlay.render2(rc, ((MapLayerRenderer) renderer).camera, ((MapLayerRenderer) renderer).getCurrentFloor());
 			}
 
 			// process requested redrawing

@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import app.map.layer2.MapCamera;
 import app.map.layer2.MapRenderer;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 
 import app.map.draw.Mesh;
 import app.map.draw.PrimitiveMode;
@@ -88,11 +88,11 @@ public final class ResourceTileLayer extends BaseOverlayLayer {
 
     @Override
     public final void draw(RenderContext gl, MapRenderer rc) {
-        MapCamera camera = ((MapRenderer2) this.mapContext).camera;
+        MapCamera camera = ((MapLayerRenderer) this.mapContext).camera;
         int tileSize = camera.getTileSize();
         camera.setProjectionPerspective();
         // Tiles come from the renderer's visibility scanner here, not from an own scanner as in TileTextureLayer.
-        List<TileKey> visibleTiles = ((MapRenderer2) this.mapContext).tileVisibilityScanner.baseTiles;
+        List<TileKey> visibleTiles = ((MapLayerRenderer) this.mapContext).tileVisibilityScanner.baseTiles;
         int cachedCount = 0;
         // Drop the placeholder texture when a different resource was requested.
         if (this.resourceId != this.pendingResourceId) {
@@ -130,10 +130,10 @@ public final class ResourceTileLayer extends BaseOverlayLayer {
             this.placeholderTexture = createTexture;
         }
         for (TileKey tileKey : visibleTiles) {
-            PointF p2 = camera.worldToGround(NTNvTile.getLocation(tileKey, 0.0f, 0.0f, ((MapRenderer2) rc).options));
-            PointF p3 = camera.worldToGround(NTNvTile.getLocation(tileKey, 0.0f, 1.0f, ((MapRenderer2) rc).options));
-            PointF p4 = camera.worldToGround(NTNvTile.getLocation(tileKey, 1.0f, 1.0f, ((MapRenderer2) rc).options));
-            PointF p5 = camera.worldToGround(NTNvTile.getLocation(tileKey, 1.0f, 0.0f, ((MapRenderer2) rc).options));
+            PointF p2 = camera.worldToGround(NTNvTile.getLocation(tileKey, 0.0f, 0.0f, ((MapLayerRenderer) rc).options));
+            PointF p3 = camera.worldToGround(NTNvTile.getLocation(tileKey, 0.0f, 1.0f, ((MapLayerRenderer) rc).options));
+            PointF p4 = camera.worldToGround(NTNvTile.getLocation(tileKey, 1.0f, 1.0f, ((MapLayerRenderer) rc).options));
+            PointF p5 = camera.worldToGround(NTNvTile.getLocation(tileKey, 1.0f, 0.0f, ((MapLayerRenderer) rc).options));
             this.vertexCoords.put(0, p2.x);
             this.vertexCoords.put(1, p2.y);
             this.vertexCoords.put(3, p3.x);
@@ -187,7 +187,7 @@ public final class ResourceTileLayer extends BaseOverlayLayer {
         }
         // For example, 6 of 8 visible tiles cached gives 0.75, written to both progress fields.
         float progress = visibleTiles.isEmpty() ? 1.0f : ((float) cachedCount) / visibleTiles.size();
-        FrameTimer progress2 = ((MapRenderer2) rc).frameTimer;
+        FrameTimer progress2 = ((MapLayerRenderer) rc).frameTimer;
         Objects.requireNonNull(progress2);
         progress2.progress = progress;
         progress2.secondaryProgress = progress;

@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import app.map.layer2.MapCamera;
 import app.map.layer2.MapRenderer;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 
 import app.map.draw.GlRenderContext;
 import app.map.draw.Mesh;
@@ -64,7 +64,7 @@ public final class TileGridLayer extends BaseOverlayLayer {
 
     @Override
     public final void draw(RenderContext gl, MapRenderer rc) {
-        MapRenderer2 renderer = (MapRenderer2) this.mapContext;
+        MapLayerRenderer renderer = (MapLayerRenderer) this.mapContext;
         MapCamera camera = renderer.camera;
         List<TileKey> visibleTiles = renderer.tileVisibilityScanner.baseTiles;
         int tileSize = camera.getTileSize();
@@ -72,12 +72,12 @@ public final class TileGridLayer extends BaseOverlayLayer {
         NTGeoLocation nOrigin = camera.getLocation();
         // Under the Tokyo datum, the camera location is converted to WGS84 before it picks the
         // origin tile.
-        if (((MapRenderer2) rc).options.datum == NTDatum.TOKYO) {
+        if (((MapLayerRenderer) rc).options.datum == NTDatum.TOKYO) {
             nOrigin = NTNvDatumUtil.toWgs84(nOrigin, false);
         }
         GlRenderContext grc = (GlRenderContext) gl;
         TileKey origin = new TileKey(nOrigin, (int) camera.getTileZoomLevel());
-        PointF offsetPixel = camera.worldToGround(NTNvTile.getLocation(origin, 0.0f, 0.0f, ((MapRenderer2) rc).options));
+        PointF offsetPixel = camera.worldToGround(NTNvTile.getLocation(origin, 0.0f, 0.0f, ((MapLayerRenderer) rc).options));
         // The fractional part of the zoom plus one: zoom 12.25 gives scale 1.25, and whole zooms
         // give 1.
         float scale = (camera.getTileZoomLevel() % 1.0f) + 1.0f;

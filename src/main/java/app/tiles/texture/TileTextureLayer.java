@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import app.map.layer2.MapCamera;
 import app.map.layer2.MapRenderer;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 
 import app.map.draw.BlendFactor;
 import app.map.draw.GlRenderContext;
@@ -118,10 +118,10 @@ public final class TileTextureLayer extends BaseOverlayLayer {
 
     @Override
     public final void draw(RenderContext gl, MapRenderer rc) {
-        MapCamera camera = ((MapRenderer2) this.mapContext).camera;
+        MapCamera camera = ((MapLayerRenderer) this.mapContext).camera;
         // The cast truncates: tile zoom 14.7 with zoomOffset -1 scans level 13.
         int zoomLevel = (int) (camera.getTileZoomLevel() + this.zoomOffset);
-        this.tileScanner.update(camera, zoomLevel, ((MapRenderer2) rc).options);
+        this.tileScanner.update(camera, zoomLevel, ((MapLayerRenderer) rc).options);
         List<TileKey> tileList = this.tileScanner.getTileList();
         GlRenderContext grc = (GlRenderContext) gl;
         BlendFactor src = BlendFactor.SRC_ALPHA;
@@ -129,10 +129,10 @@ public final class TileTextureLayer extends BaseOverlayLayer {
         // Straight alpha blending for the tile quads.
         grc.setBlendFunc(src, dst);
         for (TileKey tileKey : tileList) {
-            PointF p2 = camera.worldToGround(NTNvTile.getLocation(tileKey, 0.0f, 0.0f, ((MapRenderer2) rc).options));
-            PointF p3 = camera.worldToGround(NTNvTile.getLocation(tileKey, 0.0f, 1.0f, ((MapRenderer2) rc).options));
-            PointF p4 = camera.worldToGround(NTNvTile.getLocation(tileKey, 1.0f, 1.0f, ((MapRenderer2) rc).options));
-            PointF p5 = camera.worldToGround(NTNvTile.getLocation(tileKey, 1.0f, 0.0f, ((MapRenderer2) rc).options));
+            PointF p2 = camera.worldToGround(NTNvTile.getLocation(tileKey, 0.0f, 0.0f, ((MapLayerRenderer) rc).options));
+            PointF p3 = camera.worldToGround(NTNvTile.getLocation(tileKey, 0.0f, 1.0f, ((MapLayerRenderer) rc).options));
+            PointF p4 = camera.worldToGround(NTNvTile.getLocation(tileKey, 1.0f, 1.0f, ((MapLayerRenderer) rc).options));
+            PointF p5 = camera.worldToGround(NTNvTile.getLocation(tileKey, 1.0f, 0.0f, ((MapLayerRenderer) rc).options));
             // Corners go into x,y of vertices 0 to 3 in the same order as UNIT_QUAD_UV, forming
             // the fan.
             this.vertexCoords.put(0, p2.x);

@@ -11,7 +11,7 @@ import com.sysazo.components.map3.render.layer.internal.math.NTVector2;
 import app.map.draw.BlendFactor;
 import app.map.draw.GlRenderContext;
 import app.map.draw.RenderContext;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 
 import app.map.interpolator.SimpleRatio;
 
@@ -77,7 +77,7 @@ public abstract class AbstractMarker {
         // The effective scale is the product of the two, e.g. 2.0 × 0.5 = 1.0.
         float f = scale * sizeScale;
         drawable.setScale(f, f);
-        drawable.draw(glRenderContext, ((MapRenderer2)layerContext).camera);
+        drawable.draw(glRenderContext, ((MapLayerRenderer)layerContext).camera);
       }
     }
   }

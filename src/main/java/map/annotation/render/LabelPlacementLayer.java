@@ -24,7 +24,7 @@ import app.map.types.ScreenAlignment;
 
 import app.map.layer2.MapCamera;
 import app.map.layer2.MapRenderer;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 
 import app.map.draw.RenderContext;
 import app.map.draw.Texture;
@@ -245,7 +245,7 @@ public final class LabelPlacementLayer extends BaseOverlayLayer {
             // Placement is rebuilt from scratch each frame.
             this.occupiedRects.clear();
             this.labelRects.clear();
-            MapCamera mapCamera = ((MapRenderer2) this.mapContext).camera;
+            MapCamera mapCamera = ((MapLayerRenderer) this.mapContext).camera;
             // Screen-space drawing needs the orthographic projection; the perspective one is put
             // back at the end.
             mapCamera.setProjectionOrtho2D();

@@ -1,6 +1,6 @@
 package map.route.overlay
 
-import app.map.layer2.MapRenderer2 as GLRenderContext
+import app.map.layer2.MapLayerRenderer
 import app.map.layer2.MapRenderer as RenderContext
 import app.map.draw.RenderContext as DrawContext
 import app.map.input.IndexedVector
@@ -30,7 +30,7 @@ class RouteStrokeLayer(context: RenderContext) : BaseOverlayLayer(context) {
         if (linePainters.isEmpty() || areaPainters.isEmpty()) {
             return
         }
-        val camera = (env as GLRenderContext).camera
+        val camera = (env as MapLayerRenderer).camera
         camera.setProjectionPerspective()
         // The lock is held across all passes, so removeSegment cannot change multiSegmentList
         // while it is copied or drawn.

@@ -113,7 +113,7 @@ import app.map.input.ReceiverRunnable;
 import app.map.input.TimerAction;
 
 import app.map.layer2.ImageAnnotation;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 import app.map.draw.RenderContext;
 
 import app.map.palette.CopyrightLayer;
@@ -174,7 +174,7 @@ public class NTMapGLContext extends ContextWrapper {
     /**
      * 地図設定
      */
-    public MapRenderer2 mapSettings;
+    public MapLayerRenderer mapSettings;
 
     /**
      * 日付のコンテキスト
@@ -194,7 +194,7 @@ public class NTMapGLContext extends ContextWrapper {
      * it is registered. When clearCache is true, only the loaders cleared below drop their caches;
      * the rest are registered as they are.
      */
-    public NTMapGLContext(Context base, MapRenderer2 mapSettings, NTMapAccess mapAccess, boolean clearCache, DatumHolder datumHolder) {
+    public NTMapGLContext(Context base, MapLayerRenderer mapSettings, NTMapAccess mapAccess, boolean clearCache, DatumHolder datumHolder) {
         // Wraps base, so this object is the Context handed to every layer and manager built below.
         super(base);
         // 各種設定を保持
@@ -493,10 +493,10 @@ public class NTMapGLContext extends ContextWrapper {
             if (clearCache) {
                 tintTrainRouteLoader.clearCache();
             }
-            // The render context held by loaders must be a MapRenderer2, or this cast throws
+            // The render context held by loaders must be a MapLayerRenderer, or this cast throws
             // ClassCastException. The same applies to the opened road and along-line loaders
             // below.
-            loaders.trainRouteLoader.setDatum(((MapRenderer2) loaders.renderContext).options.datum);
+            loaders.trainRouteLoader.setDatum(((MapLayerRenderer) loaders.renderContext).options.datum);
             loaders.addLoaderEvent((INTLoaderEvent) loaders.trainRouteLoader);
         }
         // 開通道路
@@ -506,7 +506,7 @@ public class NTMapGLContext extends ContextWrapper {
             if (clearCache) {
                 tintOpenedLoader.clearCache();
             }
-            loaders.openedRoadLoader.setDatum(((MapRenderer2) loaders.renderContext).options.datum);
+            loaders.openedRoadLoader.setDatum(((MapLayerRenderer) loaders.renderContext).options.datum);
             loaders.addLoaderEvent((INTLoaderEvent) loaders.openedRoadLoader);
         }
         // カスタマイズルート情報
@@ -542,7 +542,7 @@ public class NTMapGLContext extends ContextWrapper {
             if (clearCache) {
                 tintAnnotationAlongLineLoader.clearCache();
             }
-            loaders.annotationAlongLineLoader.setDatum(((MapRenderer2) loaders.renderContext).options.datum);
+            loaders.annotationAlongLineLoader.setDatum(((MapLayerRenderer) loaders.renderContext).options.datum);
             loaders.addLoaderEvent((INTLoaderEvent) loaders.annotationAlongLineLoader);
         }
         // 街路樹

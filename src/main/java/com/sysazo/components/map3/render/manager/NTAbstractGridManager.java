@@ -3,7 +3,7 @@ package com.sysazo.components.map3.render.manager;
 import com.sysazo.components.map3.render.NTMapGLContext;
 
 import app.map.layer2.MapRenderer;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 import app.map.types.ObservationType;
 
 /**
@@ -21,9 +21,9 @@ public abstract class NTAbstractGridManager extends NTAbstractGLManager {
 
     /**
      * 表示中のメッシュ: the meshes that the renderer's camera covered at its last frame, or null
-     * before the first one. mapRenderer must be a MapRenderer2, or the cast throws.
+     * before the first one. mapRenderer must be a MapLayerRenderer, or the cast throws.
      */
     protected String[] getDisplayMesh(MapRenderer mapRenderer) {
-        return ((MapRenderer2) mapRenderer).drawRectMeshArray;
+        return ((MapLayerRenderer) mapRenderer).drawRectMeshArray;
     }
 }

@@ -16,7 +16,7 @@ import app.map.input.IndexedVector;
 import app.map.layer3.BaseOverlayLayer;
 import app.map.layer2.MapCamera;
 import app.map.layer2.MapRenderer;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 import app.route.RouteGuideMessages;
 
 /**
@@ -146,7 +146,7 @@ public final class FigureLayer extends BaseOverlayLayer implements Figure.OnFigu
             return;
         }
 
-        final MapRenderer2 renderer = (MapRenderer2) context;
+        final MapLayerRenderer renderer = (MapLayerRenderer) context;
         final MapCamera camera = renderer.camera;
 
         camera.setProjectionPerspective();

@@ -9,7 +9,7 @@ import com.sysazo.components.map3.render.ndk.gl.polygon.NTNvGLPolygon;
 import app.map.draw.RenderContext;
 
 import app.map.layer2.MapRenderer;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 
 /**
  * 図形描画用ポリゴンクラス.<br>
@@ -86,8 +86,8 @@ public abstract class PolygonFigure extends Figure {
         // drawn.
         if (mNvGlPolygon == null) return;
 
-        // The camera passed in must be a MapRenderer2.
-        mNvGlPolygon.render(gl, ((MapRenderer2) camera).camera);
+        // The camera passed in must be a MapLayerRenderer.
+        mNvGlPolygon.render(gl, ((MapLayerRenderer) camera).camera);
     }
 
     /**

@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.map.layer2.MapCamera;
 import app.map.layer2.MapRenderer;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 
 import app.map.draw.RenderContext;
 
@@ -89,7 +89,7 @@ public final class PostalCodeAreaLayer extends BaseOverlayLayer {
     public void renderItems(
             final RenderContext renderContext2,
             final MapRenderer rendererContext){
-        final MapRenderer2 renderContext = (MapRenderer2)rendererContext;
+        final MapLayerRenderer renderContext = (MapLayerRenderer)rendererContext;
         final MapCamera mapCamera = renderContext.camera;
 
         // Nothing from this layer is drawn on indoor floors.

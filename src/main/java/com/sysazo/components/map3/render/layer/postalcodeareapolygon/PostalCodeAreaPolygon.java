@@ -6,7 +6,7 @@ import android.graphics.Color;
 import com.sysazo.components.common.location.NTGeoRect;
 import com.sysazo.components.map3.render.ndk.gl.polygon.NTNvGLPolygon;
 
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 
 import app.map.draw.RenderContext;
 
@@ -92,8 +92,8 @@ public abstract class PostalCodeAreaPolygon extends PostalCodeAreaFigure {
         }
 
         // 描画
-        final MapRenderer2 renderer2 = (MapRenderer2)rendererContext;
-        // The renderer context must be a MapRenderer2, otherwise the cast throws.
+        final MapLayerRenderer renderer2 = (MapLayerRenderer)rendererContext;
+        // The renderer context must be a MapLayerRenderer, otherwise the cast throws.
         mNvGlPolygon.render(renderContext2, renderer2.camera);
     }
 

@@ -15,7 +15,7 @@ import app.map.types.SnowCoverDepth;
 
 import app.map.layer2.MapCamera;
 import app.map.layer2.MapRenderer;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 
 import app.map.draw.GlRenderContext;
 import app.map.draw.RenderContext;
@@ -96,7 +96,7 @@ public final class SnowCoverLayer extends BaseOverlayLayer {
             }
         }
 
-        MapRenderer2 rendererContext2 = (MapRenderer2) rendererContext;
+        MapLayerRenderer rendererContext2 = (MapLayerRenderer) rendererContext;
 
         // Runs before the empty check, so a pending size set can fill textures in this same frame.
         rebuildTextures(renderContext2, rendererContext2.renderQueue);
@@ -107,7 +107,7 @@ public final class SnowCoverLayer extends BaseOverlayLayer {
         // Cleared every frame. Depths are filtered in values() order, so earlier depths win
         // collisions, while drawing uses depthsDescending.
         collisionFilter.clear();
-        final MapCamera camera = ((MapRenderer2) mapContext).camera;
+        final MapCamera camera = ((MapLayerRenderer) mapContext).camera;
         camera.setProjectionOrtho2D();
         for (final SnowCoverDepth depth : SnowCoverDepth.values()) {
             visibleLocations.put(depth, filterVisibleLocations(camera, depth));

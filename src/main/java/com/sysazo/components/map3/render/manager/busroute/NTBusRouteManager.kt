@@ -24,7 +24,7 @@ import app.map.draw.RenderContext
 import app.map.draw.RenderDataSource
 import app.map.draw.LineStyle
 import app.map.draw.Renderable
-import app.map.layer2.MapRenderer2
+import app.map.layer2.MapLayerRenderer
 import app.map.layer2.MapRenderer
 import app.map.types.BusRouteCourseType
 
@@ -152,7 +152,7 @@ class NTBusRouteManager(
     private var willClearCache = false
 
     override fun init() {
-        busRouteLayer = (mMapGLContext.mapSettings as MapRenderer2).busRouteLayer
+        busRouteLayer = (mMapGLContext.mapSettings as MapLayerRenderer).busRouteLayer
     }
 
     /**
@@ -275,9 +275,9 @@ class NTBusRouteManager(
             clearShowItems(context)
             return
         }
-        // This cast requires the environment to be a MapRenderer2; any other type throws
+        // This cast requires the environment to be a MapLayerRenderer; any other type throws
         // ClassCastException.
-        val renderer = env as MapRenderer2
+        val renderer = env as MapLayerRenderer
         val zoom = renderer.camera.tileZoomLevel
         if (!isValidCondition(zoom)) {
             clearShowItems(context)

@@ -41,7 +41,7 @@ import app.segment.GeoJsonFigureLayer;
 import app.segment.GeoJsonFigureSegment;
 
 
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 import app.map.draw.RenderContext;
 
 import app.map.layer2.MapRenderer;
@@ -453,7 +453,7 @@ public class NTGeoJsonFigureManager extends NTAbstractGLManager
     }
 
     private void updateLayerItem(MapRenderer renderContext) {
-        final float currentZoom = ((MapRenderer2) renderContext).camera.getTileZoomLevel();
+        final float currentZoom = ((MapLayerRenderer) renderContext).camera.getTileZoomLevel();
         //削除対象にこれまで表示していたアイテムを指定しておく
         mRemoveLayerItemSet.clear();
         mRemoveLayerItemSet.addAll(mShowLayerItemList);

@@ -9,7 +9,7 @@ import app.map.draw.RenderContext
 import app.map.input.CallbackRegistry
 import app.map.layer2.MapCamera
 import app.map.layer2.MapRenderer
-import app.map.layer2.MapRenderer2
+import app.map.layer2.MapLayerRenderer
 import app.label.LabelLayer
 import app.label.TrafficRegulationLabel
 import mesh.IoContextProvider
@@ -181,14 +181,14 @@ class NTTrafficInfoManager(
      * The layers are read from the renderer here, so they stay null until init has run.
      */
     override fun init() {
-        mCongestionLayer = (mMapGLContext.mapSettings as MapRenderer2).nearestPoiOverlay
+        mCongestionLayer = (mMapGLContext.mapSettings as MapLayerRenderer).nearestPoiOverlay
         mCongestionHelper.init()
 
-        mFineLayer = (mMapGLContext.mapSettings as MapRenderer2).projectionRenderer
+        mFineLayer = (mMapGLContext.mapSettings as MapLayerRenderer).projectionRenderer
         mFineHelper.init()
 
-        mRegulationLayer = (mMapGLContext.mapSettings as MapRenderer2).regulationOverlay
-        mImageLabelLayer = (mMapGLContext.mapSettings as MapRenderer2).labelLayer
+        mRegulationLayer = (mMapGLContext.mapSettings as MapLayerRenderer).regulationOverlay
+        mImageLabelLayer = (mMapGLContext.mapSettings as MapLayerRenderer).labelLayer
 
         mPaletteHandler = mMapGLContext.getPaletteLayer()
     }
@@ -410,7 +410,7 @@ class NTTrafficInfoManager(
 
     // 各種ラインのヘルパークラスの更新関数呼び出し
     private fun updateTrafficInfo(graphicContext: RenderContext, env: MapRenderer) {
-        val mapRenderer2 = env as MapRenderer2
+        val mapRenderer2 = env as MapLayerRenderer
 
         val camera = mapRenderer2.camera
         val currentZoomLevel: Float = camera.tileZoomLevel
@@ -901,7 +901,7 @@ class NTTrafficInfoManager(
 
     // 渋滞・規制レイヤを表示グループ間で移し替える
     private fun setTrafficLayer(type: app.map.types.LayerType) {
-        val renderer = mMapGLContext.mapSettings as MapRenderer2
+        val renderer = mMapGLContext.mapSettings as MapLayerRenderer
         val overlayHandler =
             renderer.overlayHandler
         val overlayManager = overlayHandler.owner

@@ -27,7 +27,7 @@ import java.util.concurrent.Executors;
 import app.map.types.TyphoonClass;
 import app.map.types.ForecastRange;
 
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 
 import app.map.draw.RenderContext;
 
@@ -196,7 +196,7 @@ public class NTTyphoonManager extends NTAbstractGLManager {
     }
 
     private void updateTyphoon(app.map.layer2.MapRenderer glcontext) {
-        NTNvCamera camera = ((MapRenderer2) glcontext).camera;
+        NTNvCamera camera = ((MapLayerRenderer) glcontext).camera;
         if (mTyphoonCondition == null) {
             return;
         }

@@ -24,7 +24,7 @@ import java.util.TimeZone;
 import app.map.types.UvRaysLevel;
 import app.map.types.HourLimit;
 
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 
 import app.map.draw.RenderContext;
 
@@ -253,7 +253,7 @@ public class NTUvRaysManager extends NTAbstractGLManager {
             clearDrawCache();
             return;
         }
-        String[] meshArray = ((MapRenderer2) layerContext).meshArray;
+        String[] meshArray = ((MapLayerRenderer) layerContext).meshArray;
         if (meshArray == null || meshArray.length == 0) {
             clearDrawCache();
             return;

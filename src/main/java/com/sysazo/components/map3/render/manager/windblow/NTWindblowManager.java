@@ -30,7 +30,7 @@ import app.map.types.WindDirection;
 import app.map.types.WindLevel;
 
 import app.map.layer2.MapRenderer;
-import app.map.layer2.MapRenderer2;
+import app.map.layer2.MapLayerRenderer;
 
 import app.map.draw.RenderContext;
 
@@ -279,7 +279,7 @@ public class NTWindblowManager extends NTAbstractGridManager {
     }
 
     private void updateWindblow(RenderContext renderContext, MapRenderer mapRenderer) {
-        NTNvCamera camera = ((MapRenderer2) mapRenderer).camera;
+        NTNvCamera camera = ((MapLayerRenderer) mapRenderer).camera;
         float tileZoom = camera.getTileZoomLevel();
 
         // 条件がない場合、表示しない

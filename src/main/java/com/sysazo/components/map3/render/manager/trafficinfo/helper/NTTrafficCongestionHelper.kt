@@ -31,7 +31,7 @@ import app.map.draw.LineRenderable
 import app.map.draw.NoOpDataSource
 import app.map.draw.RenderContext
 import app.map.draw.RenderDataSource
-import app.map.layer2.MapRenderer2
+import app.map.layer2.MapLayerRenderer
 import overlay.CongestionGroup
 import overlay.CongestionLine
 import app.map.overlay2.NearestPoiOverlay
@@ -601,7 +601,7 @@ internal class NTTrafficCongestionHelper(
      * This must run before any method that touches congestionLayer, because the field is lateinit.
      */
     fun init() {
-        congestionLayer = (mMapGLContext.mapSettings as MapRenderer2).nearestPoiOverlay
+        congestionLayer = (mMapGLContext.mapSettings as MapLayerRenderer).nearestPoiOverlay
     }
 
     @Synchronized

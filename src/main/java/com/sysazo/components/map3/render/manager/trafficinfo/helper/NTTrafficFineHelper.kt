@@ -18,7 +18,7 @@ import app.map.draw.LineRenderable
 import app.map.draw.NoOpDataSource
 import app.map.draw.RenderContext
 import app.map.draw.RenderDataSource
-import app.map.layer2.MapRenderer2
+import app.map.layer2.MapLayerRenderer
 import app.render.ProjectionRenderer
 import app.render.TrafficFineCache
 import app.render.TrafficFineHolder
@@ -110,8 +110,8 @@ class NTTrafficFineHelper(mapGLContext: NTMapGLContext, private val trafficInfoM
 
     fun init() {
         // Must run before update or clearRenderable, because fineLayer is lateinit. Requires
-        // mapSettings to be a MapRenderer2.
-        fineLayer = (mapGLContext.mapSettings as MapRenderer2).projectionRenderer
+        // mapSettings to be a MapLayerRenderer.
+        fineLayer = (mapGLContext.mapSettings as MapLayerRenderer).projectionRenderer
     }
 
     fun setOffset(ordinaryOffset: Float, ordinaryVariation: Float, expressOffset: Float, expressVariation: Float) {

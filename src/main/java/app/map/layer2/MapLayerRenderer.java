@@ -103,7 +103,7 @@ import windblow.WindblowLayer;
  * draws every map layer in the fixed order of layerList; drawScene, dispatchCaptures, destroy and
  * stop are synchronized on this renderer, so none of them overlaps another.
  */
-public final class MapRenderer2 extends MapRenderer implements FrameRenderer {
+public final class MapLayerRenderer extends MapRenderer implements FrameRenderer {
     /**
      * recomputed from the camera on each drawn frame and handed to loader listeners in
      * onPostUpdate; null until the first frame draws.
@@ -211,7 +211,7 @@ public final class MapRenderer2 extends MapRenderer implements FrameRenderer {
      * layers and the tile keys are read from it, and polygonReductor, glResources and
      * annotationLayer must exist before the label layers that take them.
      */
-    public MapRenderer2(Context context, NTMapAccess access, boolean flag, DatumHolder datumHolder) {
+    public MapLayerRenderer(Context context, NTMapAccess access, boolean flag, DatumHolder datumHolder) {
         super(context);
         this.options = datumHolder;
         camera = new MapCamera();
@@ -419,10 +419,10 @@ public final class MapRenderer2 extends MapRenderer implements FrameRenderer {
             indoorDataLoader.requestMeshes(meshArray);
             ImageAnnotation loaders = glContext2.loaders;
             Iterator postIterator = loaders.loaderEvents.iterator();
-            // onPostUpdate gets the meshArray computed above; the owner is cast to MapRenderer2,
+            // onPostUpdate gets the meshArray computed above; the owner is cast to MapLayerRenderer,
             // so it must be this renderer type.
             while (postIterator.hasNext()) {
-                ((INTLoaderEvent) postIterator.next()).onPostUpdate(((MapRenderer2) loaders.renderContext).meshArray);
+                ((INTLoaderEvent) postIterator.next()).onPostUpdate(((MapLayerRenderer) loaders.renderContext).meshArray);
             }
             camera.setProjectionPerspective();
             GlRenderContext gl = (GlRenderContext) renderContext;
