@@ -62,7 +62,7 @@ import com.sysazo.libra.exception.LibraServiceInvalidException
 import overlay.GroupDriveMemberLayer
 import app.config.AppServices
 import mapcheck.MapCheck
-import app.map.control.MapController2
+import app.map.control.MapControllerCore
 import app.map.types.ColorScheme
 import app.map.types.PaletteType
 import app.map.types.TrackingMode

@@ -10,7 +10,7 @@ import com.sysazo.components.map3.options.NTMapOptions;
 import java.util.Timer;
 
 import app.map.control.MapController;
-import app.map.control.MapController2;
+import app.map.control.MapControllerCore;
 import app.map.layer2.MapLayerRenderer;
 
 /**
@@ -46,7 +46,7 @@ public class BaseMapSurfaceRenderer extends TimerHolder {
     public final MapLayerRenderer mapRenderer;
     /** Draws each frame: the map engine itself. */
     public final GLSurfaceView.Renderer surfaceRenderer;
-    public final MapController2 mapController;
+    public final MapControllerCore mapController;
     public final MapController ntMap;
     public final FlingController flingController;
 
@@ -58,7 +58,7 @@ public class BaseMapSurfaceRenderer extends TimerHolder {
         handler = new Handler(renderThread.getLooper());
         mapRenderer = new MapLayerRenderer(context, mapOptions.getAccess(), mapOptions.isClearCache(), mapOptions.getDatumSettings());
         surfaceRenderer = mapRenderer;
-        mapController = new MapController2(context, mapOptions, new MapControlAdapter(this), mapRenderer);
+        mapController = new MapControllerCore(context, mapOptions, new MapControlAdapter(this), mapRenderer);
         ntMap = new MapController(mapController);
         flingController = new FlingController(context, new GestureListenerStub(this));
     }

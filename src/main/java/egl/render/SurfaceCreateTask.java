@@ -3,7 +3,7 @@ package egl.render;
 import android.view.Surface;
 
 import app.map.camera.CameraController;
-import app.map.control.MapController2;
+import app.map.control.MapControllerCore;
 
 import java.util.Timer;
 
@@ -35,7 +35,7 @@ public final class SurfaceCreateTask implements Runnable {
                 if (windowSurface.makeCurrent()) {
                     renderer.surfaceRenderer.onSurfaceCreated(renderer.eglCore.gl, null);
                     renderer.surfaceRenderer.onSurfaceChanged(renderer.eglCore.gl, width, height);
-                    MapController2 mapController = renderer.mapController;
+                    MapControllerCore mapController = renderer.mapController;
                     // The client size must be set before updateLayout and refreshCamera read
                     // it.
                     mapController.cameraController.camera.setClientSize(width, height);

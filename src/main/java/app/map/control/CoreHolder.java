@@ -4,9 +4,9 @@ import app.map.palette.CopyrightLayer;
 
 public final class CoreHolder implements CopyrightLayer.CopyrightListener {
 
-    public final MapController2 core;
+    public final MapControllerCore core;
 
-    public CoreHolder(MapController2 core2) {
+    public CoreHolder(MapControllerCore core2) {
         this.core = core2;
     }
 }

@@ -58,7 +58,7 @@ import app.trail2.TrailLayer;
  * and unlock, in that order.
  */
 public final class MapController {
-    public final MapController2 core;
+    public final MapControllerCore core;
 
     public interface ActionCallback { void run(); }
 
@@ -139,11 +139,11 @@ public final class MapController {
         void run();
     }
 
-    /** Told of tracking mode changes (MapController2.trackingListener). */
+    /** Told of tracking mode changes (MapControllerCore.trackingListener). */
     public interface TrackingModeListener {
     }
 
-    /** Told of palette requests (MapController2.viewListener). */
+    /** Told of palette requests (MapControllerCore.viewListener). */
     public interface ViewModeListener {
     }
 
@@ -220,7 +220,7 @@ public final class MapController {
     /**
      * A null core is rejected up front because every method dereferences it without a check.
      */
-    public MapController(MapController2 core2) {
+    public MapController(MapControllerCore core2) {
         if (core2 == null) {
             throw new RuntimeException();
         }
@@ -228,7 +228,7 @@ public final class MapController {
     }
 
     public final void setRenderListener(final ItemsListener listener) {
-        final MapController2 c = this.core;
+        final MapControllerCore c = this.core;
         c.itemsListener = listener;
         CopyrightLayer copyrightController = (CopyrightLayer) c.engine.glContext2.layers.get(NTMapGLContext.copyrightLayerKey);
         copyrightController.listener = new CoreHolder(c);
@@ -250,7 +250,7 @@ public final class MapController {
         this.core.lockEngine();
         beginBatchUpdate();
         this.core.setTrackingMode(TrackingMode.NONE, false);
-        MapController2 owner = this.core;
+        MapControllerCore owner = this.core;
         CameraController cmt = owner.cameraController;
         Objects.requireNonNull(cmt);
         NTGeoLocation center = region.center;
@@ -451,7 +451,7 @@ public final class MapController {
      * Both annotation managers get the same ratio, and a missing one is skipped.
      */
     public final void setAnnotationScale(float value) {
-        MapController2 controller = this.core;
+        MapControllerCore controller = this.core;
         NTMapAnnotationManager annotationManager = controller.engine.glContext2.getMapAnnotationManager();
         if (annotationManager != null) {
             annotationManager.changeStringRatio(value);
@@ -478,7 +478,7 @@ public final class MapController {
      * removeFigure, or removal goes to the other layer.
      */
     public final void addFigure(com.sysazo.components.map3.render.layer.figure.Figure figure) {
-        MapController2 controller = this.core;
+        MapControllerCore controller = this.core;
         Objects.requireNonNull(controller);
         if (figure.isMapNoteOverlay()) {
             controller.engine.lowerFigureLayer.addFigure(figure);
@@ -500,7 +500,7 @@ public final class MapController {
     }
 
     public final void removeFigure(com.sysazo.components.map3.render.layer.figure.Figure figure) {
-        MapController2 controller = this.core;
+        MapControllerCore controller = this.core;
         Objects.requireNonNull(controller);
         if (figure.isMapNoteOverlay()) {
             controller.engine.lowerFigureLayer.removeFigure(figure);
@@ -515,7 +515,7 @@ public final class MapController {
      * marker (setMyLocationLayer) stays.
      */
     public final void clear() {
-        MapController2 controller = this.core;
+        MapControllerCore controller = this.core;
         MarkerLayer markerLayer = controller.engine.markerLayer;
         for (app.map.marker.BaseMarker marker : new java.util.ArrayList<>(markerLayer.markers)) {
             if (marker != markerLayer.myLocationLayer) {
@@ -579,8 +579,8 @@ public final class MapController {
     public final void zoomToLevel(float value, boolean animate) {
         this.core.lockEngine();
         beginBatchUpdate();
-        MapController2 controller = this.core;
-        MapController2 controller0 = this.core;
+        MapControllerCore controller = this.core;
+        MapControllerCore controller0 = this.core;
         controller.setZoom(controller0.cameraController.zoomLevelFor(value), null, animate);
         this.core.unlockEngine();
     }
@@ -734,7 +734,7 @@ public final class MapController {
      * needsRedraw is set only when a building layer exists; otherwise the alpha is dropped.
      */
     public final void setOverlayAlpha(float alpha) {
-        MapController2 controller = this.core;
+        MapControllerCore controller = this.core;
         BuildingLayer buildingLayer = controller.engine.buildingLayer;
         if (buildingLayer != null) {
             buildingLayer.renderer.setAlpha(alpha);
@@ -747,7 +747,7 @@ public final class MapController {
      * current tracking state is then reapplied without animation.
      */
     public final void setMyLocationLayer(MyLocationLayer trackingPoint) {
-        MapController2 controller = this.core;
+        MapControllerCore controller = this.core;
         MarkerLayer overlayController = controller.engine.markerLayer;
         MyLocationLayer activeTrackingPoint = overlayController.myLocationLayer;
         if (activeTrackingPoint != null) {
@@ -786,7 +786,7 @@ public final class MapController {
     }
 
     public final void scrollBy(float dx, float dy) {
-        final MapController2 c = this.core;
+        final MapControllerCore c = this.core;
         c.lockEngine();
         beginBatchUpdate();
         c.setTrackingMode(TrackingMode.NONE, false);

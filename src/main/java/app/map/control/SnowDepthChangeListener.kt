@@ -6,7 +6,7 @@ import app.map2.MapStateController
 import com.sysazo.components.map3.render.manager.snowdepth.NTSnowDepthManager
 import java.util.Date
 
-class SnowDepthChangeListener(val owner: MapController2)
+class SnowDepthChangeListener(val owner: MapControllerCore)
     : NTSnowDepthManager.NTSnowDepthConvertTimeListener {
 
     override fun onChange(date: Date) {

@@ -6,10 +6,10 @@ import app.map.animation.AngleSegmentShape;
 
 public final class ZoomChangeListener implements AngleSegmentShape.AngleClickListener {
 
-    public final MapController2 core;
+    public final MapControllerCore core;
     public final Pair mode;
 
-    public ZoomChangeListener(MapController2 owner, Pair mode) {
+    public ZoomChangeListener(MapControllerCore owner, Pair mode) {
         this.core = owner;
         this.mode = mode;
     }

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.config.MapConfig2;
 import listeners.RouteSearchListener;
-import app.map.control.MapController2;
+import app.map.control.MapControllerCore;
 import app.marker.Analytics;
 import app.route.overlay.Rs6RouteOverlay;
 import app.routesearch.RouteSearchSession;
@@ -58,7 +58,7 @@ public final class RouteOverlay extends MapOverlay implements Analytics {
         removeNativeRoute();
 
         nativeRoute = new RouteArrow(mapContext, session.getSelectedRouteInfo().mRouteResult.getRouteResultPointer());
-        MapController2 core = mapContext.getNTMap().core;
+        MapControllerCore core = mapContext.getNTMap().core;
         RouteArrow arrow = nativeRoute;
         RouteArrowLayer arrowLayer = core.engine.routeArrowLayer;
         // The arrow is added and given the layer's listener under the layer lock, so the renderer
@@ -113,7 +113,7 @@ public final class RouteOverlay extends MapOverlay implements Analytics {
      */
     public final void removeNativeRoute() {
         if (nativeRoute != null) {
-            MapController2 core = mapContext.getNTMap().core;
+            MapControllerCore core = mapContext.getNTMap().core;
             RouteArrow arrow = nativeRoute;
             RouteArrowLayer arrowLayer = core.engine.routeArrowLayer;
             synchronized (arrowLayer) {

@@ -19,7 +19,7 @@ import app.callbacks.SelectAllEmitterAction;
 import com.sysazo.local.navitimedrive.R;
 import app.config.MapConfig2;
 import app.config.StringResources;
-import app.map.control.MapController2;
+import app.map.control.MapControllerCore;
 import app.map.control.SnowDepthChangeListener;
 import app.map.types.ForecastRange;
 import app.map.types.RainfallLevel;
@@ -72,7 +72,7 @@ public final class WeatherOverlay extends MapOverlay implements ViewportInterfac
         }
         //
         OverlayCallback snowDepthTimeListener = new OverlayCallback(this, 9);
-        MapController2 core = mapContext.getNTMap().core;
+        MapControllerCore core = mapContext.getNTMap().core;
         core.snowDepthTimeListener = snowDepthTimeListener;
         NTSnowDepthManager convertTimeManager = core.engine.glContext2.getSnowDepthManager();
         if (convertTimeManager != null) {

@@ -11,7 +11,7 @@ import com.sysazo.components.common.location.NTGeoLocation;
 import app.map.animation.AnimationOptions;
 import app.map.gesture.GestureHandler;
 import app.geo.LocationFix;
-import app.map.control.MapController2;
+import app.map.control.MapControllerCore;
 import app.map.layer3.OverlayLayerList;
 import app.map.types.TrackingMode;
 import app.callbacks5.AccessColorTypes;
@@ -158,7 +158,7 @@ public final class MapTouchHandler implements MapSurface.Callback2 {
 										view.mapController.lockEngine();
 										view.mapController.cancelAllAnimations();
 										view.syncCamera();
-										MapController2 controller = view.mapController;
+										MapControllerCore controller = view.mapController;
 										// While follow mode is active, a double tap only zooms in
 										// about the centre, whatever doubleTapCenterPoint says.
 										if (controller.trackingController.mode != TrackingMode.NONE) {
@@ -184,7 +184,7 @@ public final class MapTouchHandler implements MapSurface.Callback2 {
 													// zoom in by one level around the tapped point
 													NTGeoLocation location = view.mapController.toNormalizedWorld(tapX, tapY);
 													new PointF(tapX, tapY);
-													MapController2 zoomController = view.mapController;
+													MapControllerCore zoomController = view.mapController;
 													float zoom = zoomController.getZoom();
 													int nextZoom = (int) zoom + 1;
 													// Zooms to the next whole level, or skips one more
@@ -404,7 +404,7 @@ public final class MapTouchHandler implements MapSurface.Callback2 {
 										view.mapController.lockEngine();
 										view.mapController.cancelAllAnimations();
 										view.syncCamera();
-										MapController2 controller = view.mapController;
+										MapControllerCore controller = view.mapController;
 										controller.setTilt(controller.getTilt() + tiltDelta, false);
 										view.mapController.unlockEngine();
 									}

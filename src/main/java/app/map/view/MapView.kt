@@ -10,7 +10,7 @@ import app.callbacks5.CctRequestHandler
 import app.geo.LocationFix
 import app.map.animation.AnimationOptions
 import app.map.control.MapController
-import app.map.control.MapController2
+import app.map.control.MapControllerCore
 import app.map.gesture.GestureHandler
 import app.map.input.IndexedVector
 import app.map.layer2.MapLayerRenderer
@@ -44,7 +44,7 @@ class MapView(context: Context, mapOptions: NTMapOptions, touchOverlay: FrameLay
     @JvmField
     val mapEnvironment: MapLayerRenderer
     @JvmField
-    val mapController: MapController2
+    val mapController: MapControllerCore
     var frameRate: Int = 0
         set(value) {
             val rate = when {
@@ -103,7 +103,7 @@ class MapView(context: Context, mapOptions: NTMapOptions, touchOverlay: FrameLay
             }
         }
         this.mapEnvironment = MapLayerRenderer(context, mapOptions.getAccess(), mapOptions.isClearCache, mapOptions.getDatumSettings())
-        this.mapController = MapController2(context, mapOptions, this, this.mapEnvironment)
+        this.mapController = MapControllerCore(context, mapOptions, this, this.mapEnvironment)
         // At this point renderView is still null, so the setter only stores the value. The surface
         // receives it in the also block below.
         this.frameRate = mapOptions.frameRate

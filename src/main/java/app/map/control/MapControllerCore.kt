@@ -54,7 +54,7 @@ import app.map.interpolator.EaseOutInterpolator
  * A class that functions as a facade controller for the map.
  *
  */
-class MapController2(
+class MapControllerCore(
     context: Context,
     options: NTMapOptions,
     @JvmField val frameClock: MapViewSettings,
