@@ -4,7 +4,7 @@ package app.map.animation;
  * Animates one number (an angle, a zoom, a rate) from startValue to endValue; each frame hands
  * the current value to clickListener.
  */
-public class AngleSegmentShape extends Animation2 {
+public class AngleSegmentShape extends MapAnimation {
 
     /** Takes each value of the animation. */
     public interface AngleClickListener {

@@ -7,9 +7,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * added to from other threads while a frame walks it.
  */
 public class AnimationRunner {
-    public final CopyOnWriteArrayList<Animation2> animations = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<MapAnimation> animations = new CopyOnWriteArrayList<>();
 
-    public void add(Animation2 animation) {
+    public void add(MapAnimation animation) {
         animations.add(animation);
     }
 
@@ -17,7 +17,7 @@ public class AnimationRunner {
      * Cancels and drops every animation of the given type.
      */
     public void cancel(int type) {
-        for (Animation2 animation : animations) {
+        for (MapAnimation animation : animations) {
             if (animation.type == type) {
                 animation.cancel();
                 animations.remove(animation);

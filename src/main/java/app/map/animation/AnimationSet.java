@@ -7,10 +7,10 @@ import java.util.List;
  * Runs its animations together, each on its own duration; the set is finished once all of them
  * are. Its camera listener is told of the set's start, steps and end.
  */
-public class AnimationSet extends Animation2 {
-    public final List<Animation2> animations = new ArrayList<>();
+public class AnimationSet extends MapAnimation {
+    public final List<MapAnimation> animations = new ArrayList<>();
 
-    public void add(Animation2 animation) {
+    public void add(MapAnimation animation) {
         animations.add(animation);
     }
 
@@ -26,7 +26,7 @@ public class AnimationSet extends Animation2 {
             }
         }
         boolean done = true;
-        for (Animation2 animation : animations) {
+        for (MapAnimation animation : animations) {
             animation.advance(timeMs);
             if (!animation.isFinished()) {
                 done = false;
@@ -48,7 +48,7 @@ public class AnimationSet extends Animation2 {
         if (finished) {
             return;
         }
-        for (Animation2 animation : animations) {
+        for (MapAnimation animation : animations) {
             animation.stop();
         }
         finished = true;
@@ -59,7 +59,7 @@ public class AnimationSet extends Animation2 {
 
     @Override
     public void cancel() {
-        for (Animation2 animation : animations) {
+        for (MapAnimation animation : animations) {
             animation.cancel();
         }
         finished = true;

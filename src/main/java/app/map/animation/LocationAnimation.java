@@ -6,7 +6,7 @@ import com.sysazo.components.common.location.NTGeoLocation;
  * Animates a location along the straight line from start to end; each frame hands the current
  * location to clickListener. A null start jumps to the end.
  */
-public class LocationAnimation extends Animation2 {
+public class LocationAnimation extends MapAnimation {
 
     /** Takes each location of the animation. */
     public interface LocationClickListener {

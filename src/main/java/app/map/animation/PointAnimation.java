@@ -6,7 +6,7 @@ import android.graphics.PointF;
  * Animates a screen point from start to end; each frame hands the current point to
  * clickListener.
  */
-public class PointAnimation extends Animation2 {
+public class PointAnimation extends MapAnimation {
 
     /** Takes each point of the animation. */
     public interface PointClickListener {

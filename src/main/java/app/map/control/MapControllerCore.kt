@@ -21,7 +21,7 @@ import java.util.Objects
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.locks.ReentrantLock
 import app.map.animation.AngleSegmentShape
-import app.map.animation.Animation2
+import app.map.animation.MapAnimation
 import app.map.animation.AnimationOptions
 import app.map.animation.AnimationRunner
 import app.map.animation.AnimationSet
@@ -293,7 +293,7 @@ class MapControllerCore(
                 return world.clientToGround(display)
             }
 
-            override fun addListener(animator: Animation2) {
+            override fun addListener(animator: MapAnimation) {
                 animationRunner.add(animator)
             }
 
@@ -422,9 +422,9 @@ class MapControllerCore(
     /** Cancels all queued animations.  */
     fun cancelAllAnimations() {
         val queue = animationQueue
-        for (animation in queue.animations as List<Animation2>) {
+        for (animation in queue.animations as List<MapAnimation>) {
             animation.cancel()
-            (queue.animations as MutableList<Animation2>).remove(animation)
+            (queue.animations as MutableList<MapAnimation>).remove(animation)
         }
     }
 
@@ -432,14 +432,14 @@ class MapControllerCore(
     fun advanceFrame(timeMs: Long): Boolean {
         frameClock.release()
         val queue = animationQueue
-        for (animation in queue.animations as List<Animation2>) {
+        for (animation in queue.animations as List<MapAnimation>) {
             animation.advance(timeMs)
             if (animation.isFinished) {
-                (queue.animations as MutableList<Animation2>).remove(animation)
+                (queue.animations as MutableList<MapAnimation>).remove(animation)
             }
         }
         val runner = animationRunner
-        for (animation in runner.animations as CopyOnWriteArrayList<Animation2>) {
+        for (animation in runner.animations as CopyOnWriteArrayList<MapAnimation>) {
             animation.advance(timeMs)
             if (animation.isFinished) {
                 runner.animations.remove(animation)

@@ -4,7 +4,7 @@ import android.graphics.PointF;
 
 import com.sysazo.components.common.location.NTGeoLocation;
 
-import app.map.animation.Animation2;
+import app.map.animation.MapAnimation;
 import app.map.types.ColorScheme;
 import app.map.types.PaletteType;
 
@@ -13,7 +13,7 @@ import app.map.types.PaletteType;
  */
 public interface MapControl {
 
-    void addListener(Animation2 animation2);
+    void addListener(MapAnimation animation2);
 
     void reset();
 
@@ -98,7 +98,7 @@ public interface MapControl {
         }
 
         @Override
-        public final void addListener(Animation2 animation2) {
+        public final void addListener(MapAnimation animation2) {
         }
 
         @Override

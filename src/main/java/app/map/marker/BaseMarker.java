@@ -10,7 +10,7 @@ import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
 
-import app.map.animation.Animation2;
+import app.map.animation.MapAnimation;
 import app.map.animation.AnimationOptions;
 import app.map.animation.AnimationSet;
 import app.map.animation.AngleSegmentShape;
@@ -127,7 +127,7 @@ public abstract class BaseMarker {
     /**
      * These are kept so that a new drag can stop an animation that is still running.
      */
-    private Animation2 mDragCancelAnimation;
+    private MapAnimation mDragCancelAnimation;
     private AnimationSet mDragEndAnimation;
     // フレーム用の倍率:UIスレッド用
     private float mAnimationScale;
@@ -1601,7 +1601,7 @@ public abstract class BaseMarker {
      * @param offsetPoint オフセット量
      * @return 元の位置へ戻すアニメーション
      */
-    private Animation2 getDragCancelAnimation(final PointF offsetPoint) {
+    private MapAnimation getDragCancelAnimation(final PointF offsetPoint) {
         // Animationをセット
         this.mAnimationOffset.set(offsetPoint);
 

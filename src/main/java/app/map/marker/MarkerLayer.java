@@ -3,7 +3,7 @@ package app.map.marker;
 import android.graphics.PointF;
 import android.graphics.RectF;
 
-import app.map.animation.Animation2;
+import app.map.animation.MapAnimation;
 import app.map.draw.BlendFactor;
 import app.map.draw.GlRenderContext;
 import app.map.draw.RenderContext;
@@ -450,7 +450,7 @@ public final class MarkerLayer extends BaseOverlayLayer {
             return !placed;
         }
 
-        public final void addAnimation(Animation2 animation) {
+        public final void addAnimation(MapAnimation animation) {
             owner.touchHandler.view.renderer.controller.addListener(animation);
         }
     }

@@ -1,6 +1,6 @@
 package map.annotation.render;
 
-import app.map.animation.Animation2;
+import app.map.animation.MapAnimation;
 import app.map.animation.AngleSegmentShape;
 
 import callout.Callout;
@@ -91,7 +91,7 @@ public abstract class AbstractMarker {
   public static interface MarkerStatusListener {
     public abstract void onChangeStatus();
 
-    public abstract void onDrawStart(Animation2 animation2);
+    public abstract void onDrawStart(MapAnimation animation2);
   }
 
 }

@@ -10,7 +10,7 @@ import app.map.interpolator.SimpleRatio;
  * apply that ratio and the camera listener of the step. The first frame tells the start, the
  * frame that reaches the duration tells the end, after which the animation is finished.
  */
-public abstract class Animation2 {
+public abstract class MapAnimation {
     /** Sort tag of the animation; queues cancel the animations of one type together. */
     public int type = 0;
 
