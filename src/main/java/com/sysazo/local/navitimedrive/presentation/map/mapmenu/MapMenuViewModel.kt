@@ -5,7 +5,7 @@ import analytics2.AnalyticsTracker
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
-import app.map.animation.AnimationOptions as MapAnimation
+import app.map.animation.AnimationOptions
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.components.common.location.NTLocationUtil
 import com.sysazo.components.routesearch.route.NTRouteSpotLocation
@@ -130,7 +130,7 @@ class MapMenuViewModel(
         // 周辺の住所を検索するタイミングの移動距離(M)
         private const val REAL_TIME_LOCATION_DISTANCE = 50
 
-        private val TRAFFIC_INFO_MOVE_ANIMATION = MapAnimation(500L, 4)
+        private val TRAFFIC_INFO_MOVE_ANIMATION = AnimationOptions(500L, 4)
         private const val SUFFIX_AROUND_ADDRESS = "周辺"
     }
 
