@@ -49,7 +49,7 @@ import app.map.input.IndexedVector;
 import app.map.input.ListenerRegistry;
 import app.map.input.TileVisibilityScanner;
 import app.label.LabelLayer;
-import app.label.LabelLayer2;
+import app.label.RoadWidthLabelLayer;
 import label.LabelCache;
 import app.map.layer3.OverlayLayerList;
 import app.overlay.LayerGroup;
@@ -163,7 +163,7 @@ public final class MapLayerRenderer extends MapRenderer implements FrameRenderer
     public MarkerLayer markerLayer;
     public TrainBackgroundLayer trainBackgroundLayer;
     public LabelLayer labelLayer;
-    public LabelLayer2 labelLayer2;
+    public RoadWidthLabelLayer labelLayer2;
     public com.sysazo.components.map3.render.layer.figure.FigureLayer upperFigureLayer;
     public com.sysazo.components.map3.render.layer.figure.FigureLayer lowerFigureLayer;
     public DistanceIndicatorLayer distanceIndicatorLayer;
@@ -258,7 +258,7 @@ public final class MapLayerRenderer extends MapRenderer implements FrameRenderer
         markerLayer = new MarkerLayer(this);
         trainBackgroundLayer = new TrainBackgroundLayer(this);
         this.labelLayer = new LabelLayer(this);
-        labelLayer2 = new LabelLayer2(context, this);
+        labelLayer2 = new RoadWidthLabelLayer(context, this);
         upperFigureLayer = new com.sysazo.components.map3.render.layer.figure.FigureLayer(this);
         lowerFigureLayer = new com.sysazo.components.map3.render.layer.figure.FigureLayer(this);
         distanceIndicatorLayer = new DistanceIndicatorLayer(this);

@@ -12,7 +12,7 @@ import label.LabelCache
 import java.util.Collections
 import java.util.Comparator
 
-class LabelLayer2(context: Context, renderer: RendererHost) : LabelLayer(renderer) {
+class RoadWidthLabelLayer(context: Context, renderer: RendererHost) : LabelLayer(renderer) {
     val labelCache = LabelCache(256)
     /**
      * Orders road-width labels by ascending priority, then labels shown last frame first, then
