@@ -15,7 +15,7 @@ import app.adapters.ViewExtensionsKt;
 import com.sysazo.local.navitimedrive.R;
 import app.gasprice.res.StringIds;
 import app.navigation.display.RouteSpotItem;
-import app.navigation.display.RouteSpotViewModel2;
+import app.navigation.display.GoalViaListViewModel;
 import app.navigation.model.TimeDisplayMode;
 
 import com.sysazo.soldavio.view.navi.widget.ArrivalTimeView;
@@ -110,7 +110,7 @@ public final class ArrivalTimeBinding extends SixTextBinding {
         int arrivalVisibility;
         String arrivalText;
         boolean isDateTime;
-        RouteSpotViewModel2 viewModel;
+        GoalViaListViewModel viewModel;
         String hoursText;
         Date date;
         // 63 is the union of the six source bits. Each mask below pairs 16 and 32 with the bits of

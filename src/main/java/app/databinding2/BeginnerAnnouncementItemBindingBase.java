@@ -26,7 +26,7 @@ import app.guidance3.VelocityViewModel;
 import app.map.data.BackgroundModel;
 import app.map.data.EtaModel;
 import app.navigation.display.CounterModel;
-import app.navigation.display.RouteSpotViewModel2;
+import app.navigation.display.GoalViaListViewModel;
 import app.guidance3.DetourRouteViewModel;
 import app.guidance3.DistrictNameGuidance;
 import app.guidance3.EvvoToViewModel;
@@ -154,7 +154,7 @@ public abstract class BeginnerAnnouncementItemBindingBase extends MainBinding {
 
     public EvvoToViewModel mEvvoToViewModel;
 
-    public RouteSpotViewModel2 mNavigationInfoViewModel;
+    public GoalViaListViewModel mNavigationInfoViewModel;
 
     public GuidePointViewModel mGuidePointListViewModel;
 
@@ -305,7 +305,7 @@ public abstract class BeginnerAnnouncementItemBindingBase extends MainBinding {
 
     public abstract void setEvvoToViewModel(@Nullable EvvoToViewModel evvoToViewModel);
 
-    public abstract void setNavigationInfoViewModel(@Nullable RouteSpotViewModel2 navigationInfoViewModel);
+    public abstract void setNavigationInfoViewModel(@Nullable GoalViaListViewModel navigationInfoViewModel);
 
     public abstract void setGuidePointListViewModel(@Nullable GuidePointViewModel guidePointListViewModel);
 
@@ -434,7 +434,7 @@ public abstract class BeginnerAnnouncementItemBindingBase extends MainBinding {
     }
 
     @Override
-    public void setRouteSpot(RouteSpotViewModel2 routeSpot) {
+    public void setRouteSpot(GoalViaListViewModel routeSpot) {
         mRouteSpot = routeSpot;
         setNavigationInfoViewModel(routeSpot);
     }

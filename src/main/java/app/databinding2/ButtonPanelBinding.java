@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.navigation.display.RouteSpotViewModel2;
+import app.navigation.display.GoalViaListViewModel;
 import app.guidance3.NavListener;
 import app.guidance3.RoadNameViewModel;
 import app.guidance3.VelocityViewModel;
@@ -26,7 +26,7 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
     public View.OnClickListener mClickListener;
     public RoadNameViewModel mMode;
     public VelocityViewModel mState;
-    public RouteSpotViewModel2 mStyle;
+    public GoalViaListViewModel mStyle;
     public EtaModel mDetail;
     public NavListener mItem;
 
@@ -44,7 +44,7 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
         this.label = label;
     }
 
-    public abstract void setStyle(RouteSpotViewModel2 style);
+    public abstract void setStyle(GoalViaListViewModel style);
 
     public abstract void setDetail(EtaModel detail);
 

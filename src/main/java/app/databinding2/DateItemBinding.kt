@@ -15,7 +15,7 @@ import app.adapters.setFormattedDate
 import app.adapters.setVisibleIf
 import viewtags.BindingTags
 import app.longpress.ItemClickListener
-import app.navigation.display.RouteSpotViewModel2
+import app.navigation.display.GoalViaListViewModel
 import app.navigation.display.RouteSpotItem
 import app.navigation.model.TimeDisplayMode
 import text.TextBindingAdapter
@@ -196,7 +196,7 @@ class DateItemBinding private constructor(
         var barrivalTime: Date? = null
         var name: ObservableField<*>? = null
         var nameGet: String? = null
-        var viewModel: RouteSpotViewModel2? = null
+        var viewModel: GoalViaListViewModel? = null
         var remainingDistanceGet = 0
         var timeModeGet: TimeDisplayMode? = null
         // Each mask is the source's own bit plus 0x40 and 0x80; for example 0xc1 rereads distance

@@ -59,7 +59,7 @@ import app.map.data.MapTimeMenuViewModel;
 import app.map.data.MapZoomControlViewModel;
 import app.navigation.display.CounterModel;
 import app.navigation.display.DisplayModeViewModel;
-import app.navigation.display.RouteSpotViewModel2;
+import app.navigation.display.GoalViaListViewModel;
 
 /**
  * Binding of layout/fragment_normal_navi, the ordinary-road guidance screen (portrait; FragmentNormalNaviLandBinding is
@@ -470,7 +470,7 @@ public class FragmentNormalNaviBinding extends NaviLayoutBinding implements Item
     }
 
     @Override
-    public final void setRouteSpotModel(@Nullable RouteSpotViewModel2 routeSpotModel) {
+    public final void setRouteSpotModel(@Nullable GoalViaListViewModel routeSpotModel) {
         this.mRouteSpotModel = routeSpotModel;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
@@ -849,7 +849,7 @@ public class FragmentNormalNaviBinding extends NaviLayoutBinding implements Item
             this.naviBoardInfoViewLeft.setMode(roadNameModel);
         }
         if ((dirtyFlags & 0x80000000100L) != 0) {
-            RouteSpotViewModel2 routeSpotModel = this.mRouteSpotModel;
+            GoalViaListViewModel routeSpotModel = this.mRouteSpotModel;
             this.naviBoardInfoViewLeft.setStyle(routeSpotModel);
         }
         if ((dirtyFlags & 0x80000000000L) != 0) {
@@ -1081,7 +1081,7 @@ public class FragmentNormalNaviBinding extends NaviLayoutBinding implements Item
             setRoadNameModel((RoadNameViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.routeSpotModel == variableId) {
-            setRouteSpotModel((RouteSpotViewModel2) variable);
+            setRouteSpotModel((GoalViaListViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.intersectionNameModel == variableId) {
             setIntersectionNameModel((IntersectionNameGuidance) variable);

@@ -13,7 +13,7 @@ import app.longpress.ItemClickListener
 import com.sysazo.local.navitimedrive.data.DateFormat
 import com.sysazo.local.navitimedrive.R
 import app.navigation.display.RouteSpotAdapter
-import app.navigation.display.RouteSpotViewModel2
+import app.navigation.display.GoalViaListViewModel
 import app.navigation.model.TimeDisplayMode
 
 class GoalViaDialogBinding private constructor(
@@ -60,7 +60,7 @@ class GoalViaDialogBinding private constructor(
         return false
     }
 
-    override fun setViewModel(viewModel: RouteSpotViewModel2?) {
+    override fun setViewModel(viewModel: GoalViaListViewModel?) {
         mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2;
@@ -237,7 +237,7 @@ class GoalViaDialogBinding private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (com.sysazo.local.navitimedrive.BR.viewModel == variableId) {
-            setViewModel(variable as RouteSpotViewModel2?)
+            setViewModel(variable as GoalViaListViewModel?)
         } else {
             variableSet = false
         }

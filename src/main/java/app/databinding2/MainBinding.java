@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import widget.BalloonBinding;
 import com.sysazo.soldavio.view.navi.widget.CloseGuideListButton;
 import app.navigation.display.CounterModel;
-import app.navigation.display.RouteSpotViewModel2;
+import app.navigation.display.GoalViaListViewModel;
 import app.guidance3.BadgeModel;
 import app.guidance3.CarRoadCategoryState;
 import app.guidance3.CurrentTimeViewModel;
@@ -111,7 +111,7 @@ public abstract class MainBinding extends ViewDataBinding {
     public MapTimeMenuViewModel mMapTimeMenu;
     public RoadNameViewModel mRoadName;
     public NextIntersectionViewModel mNextIntersection;
-    public RouteSpotViewModel2 mRouteSpot;
+    public GoalViaListViewModel mRouteSpot;
     public GuidePointViewModel mGuidePoint;
     public HighwayTargetNameGuidance mHighwayTargetName;
     public BadgeModel mBadge;
@@ -222,7 +222,7 @@ public abstract class MainBinding extends ViewDataBinding {
 
     public abstract void setEvvoTo(EvvoToViewModel evvoTo);
 
-    public abstract void setRouteSpot(RouteSpotViewModel2 routeSpot);
+    public abstract void setRouteSpot(GoalViaListViewModel routeSpot);
 
     public abstract void setGuidePoint(GuidePointViewModel guidePoint);
 

@@ -31,7 +31,7 @@ import app.soldavio.param.SimulationSpeed;
 import app.navi.callback.MapNavigationView;
 import app.navigation.display.GuidanceViewModel;
 import app.navigation.display.RouteSpotItem;
-import app.navigation.display.RouteSpotViewModel2;
+import app.navigation.display.GoalViaListViewModel;
 
 import com.sysazo.soldavio.view.navi.widget.RouteSimulationMenuView;
 
@@ -214,7 +214,7 @@ public final class NaviDemoBinding extends SeekBarPanelBinding implements ItemCl
    }
 
    @Override
-   public final void setRouteModel(RouteSpotViewModel2 routeModel) {
+   public final void setRouteModel(GoalViaListViewModel routeModel) {
       this.routeModel = routeModel;
       synchronized(this) {
          this.mDirtyFlags |= 512L;
@@ -342,7 +342,7 @@ public final class NaviDemoBinding extends SeekBarPanelBinding implements ItemCl
 
       View.OnClickListener clickListener = this.clickListener;
       RoadNameViewModel clickModel = this.clickModel;
-      RouteSpotViewModel2 routeModel = this.routeModel;
+      GoalViaListViewModel routeModel = this.routeModel;
       SimulationViewModel stateModel = this.stateModel;
 
       String roadNameText;
@@ -518,7 +518,7 @@ public final class NaviDemoBinding extends SeekBarPanelBinding implements ItemCl
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (com.sysazo.local.navitimedrive.BR.routeModel == variableId) {
-            setRouteModel((RouteSpotViewModel2) variable);
+            setRouteModel((GoalViaListViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.clickModel == variableId) {
             setClickModel((RoadNameViewModel) variable);

@@ -44,7 +44,7 @@ import app.map.data.MapCompassViewModel;
 import app.map.data.MapZoomControlViewModel;
 import app.map.data.MapPartsViewModel;
 import app.map.data.MapTimeMenuViewModel;
-import app.navigation.display.RouteSpotViewModel2;
+import app.navigation.display.GoalViaListViewModel;
 import com.sysazo.soldavio.view.navi.widget.CloseGuideListButton;
 import com.sysazo.soldavio.view.navi.widget.OpenGuideListButton;
 import brinetro.GuidePointType;
@@ -639,7 +639,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
     super.requestRebind();
   }
   @Override
-  public void setMapRoute(@Nullable RouteSpotViewModel2 MapRoute) {
+  public void setMapRoute(@Nullable GoalViaListViewModel MapRoute) {
     this.trafficPanelBinding = MapRoute;
     synchronized(this) {
       dirtyFlags |= 0x4000000L;
@@ -842,7 +842,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
     TopAreaDistanceGuidance topAreaDistanceGuidance = this.viewStateBinding;
     BackgroundModel backgroundModel = this.mapRouteSearchBinding;
     MediumNameGuidance mediumNameGuidance = this.zoomPanelBinding;
-    RouteSpotViewModel2 routeSpotViewModel = this.trafficPanelBinding;
+    GoalViaListViewModel routeSpotViewModel = this.trafficPanelBinding;
     GreenBackgroundGuidance greenBackgroundGuidance = this.guideBinding;
     NextIntersectionViewModel nextIntersectionViewModel = this.tollPanelBinding;
     MapCompassViewModel mapCompassViewModel = this.mapStateBinding;
@@ -1477,7 +1477,7 @@ public final class NaviGuideBinding2 extends NaviMapBindingBase implements ItemC
             setRouteSearch((BackgroundModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.mapRoute == variableId) {
-            setMapRoute((RouteSpotViewModel2) variable);
+            setMapRoute((GoalViaListViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.tollPanel == variableId) {
             setTollPanel((GuidePointViewModel) variable);

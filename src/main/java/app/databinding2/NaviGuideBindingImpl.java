@@ -43,7 +43,7 @@ import app.map.data.BackgroundModel;
 import app.map.data.MapCompassViewModel;
 import app.map.data.MapTimeMenuViewModel;
 import app.map.data.MapZoomControlViewModel;
-import app.navigation.display.RouteSpotViewModel2;
+import app.navigation.display.GoalViaListViewModel;
 import app.callback.TalkViewModel;
 import app.layout.viewmodel.AbstractLayoutViewModel;
 import brinetro.GuidePointType;
@@ -463,7 +463,7 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
      * Bit 25 (33554432); passed to routeSimulationPartsBinding as its route spot model.
      */
     @Override
-    public final void setMapRoute(RouteSpotViewModel2 routeSpotViewModel2) {
+    public final void setMapRoute(GoalViaListViewModel routeSpotViewModel2) {
         this.trafficPanelBinding = routeSpotViewModel2;
         synchronized (this) {
             this.dirtyFlags |= 33554432;
@@ -679,7 +679,7 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
         TopAreaDistanceGuidance viewStateBinding = this.viewStateBinding;
         BackgroundModel mapRouteSearchBinding = this.mapRouteSearchBinding;
         MediumNameGuidance zoomPanelBinding = this.zoomPanelBinding;
-        RouteSpotViewModel2 trafficPanelBinding = this.trafficPanelBinding;
+        GoalViaListViewModel trafficPanelBinding = this.trafficPanelBinding;
         GreenBackgroundGuidance guideBinding = this.guideBinding;
         NextIntersectionViewModel tollPanelBinding = this.tollPanelBinding;
         MapCompassViewModel mapStateBinding = this.mapStateBinding;
@@ -1459,7 +1459,7 @@ public final class NaviGuideBindingImpl extends NaviMapBindingBase implements It
             setRouteSearch((BackgroundModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.trafficPanelBinding == variableId) {
-            setMapRoute((RouteSpotViewModel2) variable);
+            setMapRoute((GoalViaListViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.speedPanelBinding == variableId) {
             setTollPanel((GuidePointViewModel) variable);

@@ -54,7 +54,7 @@ import app.map.data.MapTimeMenuViewModel;
 import app.map.data.MapZoomControlViewModel;
 import app.navigation.display.CounterModel;
 import app.navigation.display.DisplayModeViewModel;
-import app.navigation.display.RouteSpotViewModel2;
+import app.navigation.display.GoalViaListViewModel;
 
 public abstract class NaviLayoutBinding extends ViewDataBinding {
   /**
@@ -108,7 +108,7 @@ public abstract class NaviLayoutBinding extends ViewDataBinding {
 
   public RecentDistanceGuidance mRecentDistanceGuidance;
 
-  public RouteSpotViewModel2 mRouteSpotModel;
+  public GoalViaListViewModel mRouteSpotModel;
 
   public RealtimeCynoFenViewModel mRealtimeRerouteModel;
 
@@ -357,7 +357,7 @@ public abstract class NaviLayoutBinding extends ViewDataBinding {
 
   public abstract void setRoadNameModel(RoadNameViewModel roadNameModel);
 
-  public abstract void setRouteSpotModel(RouteSpotViewModel2 routeSpotModel);
+  public abstract void setRouteSpotModel(GoalViaListViewModel routeSpotModel);
 
   public abstract void setIntersectionNameModel(IntersectionNameGuidance intersectionNameModel);
 

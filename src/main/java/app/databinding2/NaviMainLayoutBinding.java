@@ -55,7 +55,7 @@ import app.map.data.MapTimeMenuViewModel;
 import app.map.data.MapZoomControlViewModel;
 import app.navi.demo.DemoNaviViewModel;
 import res.R;
-import app.navigation.display.RouteSpotViewModel2;
+import app.navigation.display.GoalViaListViewModel;
 
 import com.sysazo.soldavio.view.navi.widget.CloseGuideListButton;
 import com.sysazo.soldavio.view.navi.widget.OpenGuideListButton;
@@ -636,7 +636,7 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
      * Sets bit 35, which only the mapBinding status update tests.
      */
     @Override
-    public final void setTrafficModel(RouteSpotViewModel2 simulationStatusModel) {
+    public final void setTrafficModel(GoalViaListViewModel simulationStatusModel) {
         this.trafficModel = simulationStatusModel;
         synchronized (this) {
             mDirtyFlags |= 0x800000000L;
@@ -763,7 +763,7 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
         IntersectionNameGuidance twoAheadIntersectionModel = this.closeState;
         BadgeModel currentPositionModel = this.laneView;
         IntersectionImageViewModel guideIntersectionNameModel = this.panelModel;
-        RouteSpotViewModel2 simulationStatusModel = this.trafficModel;
+        GoalViaListViewModel simulationStatusModel = this.trafficModel;
         LaneInfoGuidance guideLaneInfoModel = this.signInfo;
         MapCompassViewModel compassModel = this.iconState;
         LaneGuidance nextLaneInfoModel = this.panelState;
@@ -1785,7 +1785,7 @@ public final class NaviMainLayoutBinding extends NaviPanelBinding implements Ite
             setRouteOverlay((MediumNameGuidance) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.simulationStatusModel == variableId) {
-            setTrafficModel((RouteSpotViewModel2) variable);
+            setTrafficModel((GoalViaListViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.guidePointListModel == variableId) {
             setLaneModel((GuidePointViewModel) variable);

@@ -28,7 +28,7 @@ import app.map.data.MapCompassViewModel;
 import app.map.data.MapPartsViewModel;
 import app.map.data.MapTimeMenuViewModel;
 import app.map.data.MapZoomControlViewModel;
-import app.navigation.display.RouteSpotViewModel2;
+import app.navigation.display.GoalViaListViewModel;
 
 /**
  * Abstract base for the navigation map binding. It holds the layout's views and included child
@@ -85,7 +85,7 @@ public abstract class NaviMapBindingBase extends ViewDataBinding {
     public MapCompassViewModel mapStateBinding;
     public GuidePointViewModel speedPanelBinding;
     public HighwayDistrictGuidance naviPanelState;
-    public RouteSpotViewModel2 trafficPanelBinding;
+    public GoalViaListViewModel trafficPanelBinding;
     public NextIntersectionViewModel tollPanelBinding;
     public BackgroundModel mapRouteSearchBinding;
     public MapZoomControlViewModel mapLayerBinding;
@@ -175,7 +175,7 @@ public abstract class NaviMapBindingBase extends ViewDataBinding {
     
         public abstract void setRouteAlert(MapPartsViewModel routeAlert);
         public abstract void setRouteSearch(BackgroundModel routeSearch);
-        public abstract void setMapRoute(RouteSpotViewModel2 mapRoute);
+        public abstract void setMapRoute(GoalViaListViewModel mapRoute);
         public abstract void setTollPanel(GuidePointViewModel tollPanel);
         public abstract void setNaviViewModel(GuideImageSourceTarget naviViewModel);
         public abstract void setNaviGuide(BadgeModel naviGuide);

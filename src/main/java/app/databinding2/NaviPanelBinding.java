@@ -24,7 +24,7 @@ import app.guidance3.MediumTextGuidance;
 import app.guidance3.NextTargetNameGuidance;
 import app.guidance3.RecentDistanceGuidance;
 import app.guidance3.RoadNameViewModel;
-import app.navigation.display.RouteSpotViewModel2;
+import app.navigation.display.GoalViaListViewModel;
 import app.guidance3.RouteViewModel;
 import app.guidance3.SignboardViewModel;
 import app.guidance3.SimulationViewModel;
@@ -86,7 +86,7 @@ public abstract class NaviPanelBinding extends ViewDataBinding {
 
   public IntersectionImageViewModel panelModel;
 
-  public RouteSpotViewModel2 trafficModel;
+  public GoalViaListViewModel trafficModel;
 
   public MapPartsViewModel arrowState;
 
@@ -295,7 +295,7 @@ public abstract class NaviPanelBinding extends ViewDataBinding {
 
   public abstract void setGuidePanel(SignboardViewModel guidePanel);
 
-  public abstract void setTrafficModel(RouteSpotViewModel2 trafficModel);
+  public abstract void setTrafficModel(GoalViaListViewModel trafficModel);
 
   public abstract void setHeaderState(RoadNameViewModel headerState);
 

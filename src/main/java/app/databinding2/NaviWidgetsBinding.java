@@ -17,7 +17,7 @@ import app.guidance3.RoadNameViewModel;
 import app.guidance3.VelocityViewModel;
 import app.map.data.EtaModel;
 import app.navigation.display.RouteSpotItem;
-import app.navigation.display.RouteSpotViewModel2;
+import app.navigation.display.GoalViaListViewModel;
 
 import com.sysazo.soldavio.view.navi.widget.NavigationInfoView;
 
@@ -224,7 +224,7 @@ public final class NaviWidgetsBinding extends ButtonPanelBinding {
         super.requestRebind();
     }
     @Override
-    public final void setStyle(@Nullable app.navigation.display.RouteSpotViewModel2 Style) {
+    public final void setStyle(@Nullable app.navigation.display.GoalViaListViewModel Style) {
         this.mStyle = Style;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
@@ -270,7 +270,7 @@ public final class NaviWidgetsBinding extends ButtonPanelBinding {
         }
         android.view.View.OnClickListener clickListener = this.mClickListener;
         EtaModel detail = this.mDetail;
-        RouteSpotViewModel2 style = this.mStyle;
+        GoalViaListViewModel style = this.mStyle;
         NavListener item = this.mItem;
         VelocityViewModel state = this.mState;
         RoadNameViewModel mode = this.mMode;
@@ -380,7 +380,7 @@ public final class NaviWidgetsBinding extends ButtonPanelBinding {
             setDetail((app.map.data.EtaModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.style == variableId) {
-            setStyle((app.navigation.display.RouteSpotViewModel2) variable);
+            setStyle((app.navigation.display.GoalViaListViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.item == variableId) {
             setItem((app.guidance3.NavListener) variable);

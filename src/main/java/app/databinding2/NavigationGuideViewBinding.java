@@ -53,7 +53,7 @@ import app.map.data.MapZoomControlViewModel;
 import app.navi.demo.DemoNaviViewModel;
 import navi.guidance.DisplayMode;
 import navi.guidance.GuidanceViewModel;
-import app.navigation.display.RouteSpotViewModel2;
+import app.navigation.display.GoalViaListViewModel;
 
 import com.sysazo.soldavio.view.navi.widget.CloseGuideListButton;
 import com.sysazo.soldavio.view.navi.widget.OpenGuideListButton;
@@ -800,7 +800,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
     }
 
     @Override
-    public final void setTrafficModel(RouteSpotViewModel2 routeSpotViewModel2) {
+    public final void setTrafficModel(GoalViaListViewModel routeSpotViewModel2) {
         // Bit 36 drives mapBinding.setRouteSpotModel.
         this.trafficModel = routeSpotViewModel2;
         synchronized (this) {
@@ -1079,7 +1079,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
         IntersectionNameGuidance intersectionNameGuidance = this.closeState;
         BadgeModel badgeModel = this.laneView;
         IntersectionImageViewModel intersectionImageModel = this.panelModel;
-        RouteSpotViewModel2 trafficState = this.trafficModel;
+        GoalViaListViewModel trafficState = this.trafficModel;
         LaneInfoGuidance previewLayoutView = this.signInfo;
         MapCompassViewModel compassModel = this.iconState;
         LaneGuidance headerState = this.panelState;
@@ -1867,7 +1867,7 @@ public final class NavigationGuideViewBinding extends NaviPanelBinding implement
             setSignBoard((BackgroundModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.trafficModel == variableId) {
-            setTrafficModel((RouteSpotViewModel2) variable);
+            setTrafficModel((GoalViaListViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.mapModel == variableId) {
             setMapState((DemoNaviViewModel) variable);

@@ -49,7 +49,7 @@ import app.map.data.MapPartsViewModel;
 import app.map.data.MapScrollMenuViewModel;
 import app.map.data.MapTimeMenuViewModel;
 import app.map.data.MapZoomControlViewModel;
-import app.navigation.display.RouteSpotViewModel2;
+import app.navigation.display.GoalViaListViewModel;
 import app.navigation.display.CounterModel;
 import androidx.appcompat.content.res.AppCompatResources;
 import brinetro.GuidePointType;
@@ -998,7 +998,7 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
     @Override
     public final void setNavigationInfoViewModel(
             @Nullable
-                    RouteSpotViewModel2 navigationInfoViewModel) {
+                    GoalViaListViewModel navigationInfoViewModel) {
         this.mNavigationInfoViewModel = navigationInfoViewModel;
         synchronized (this) {
             dirtyFlags |= 0x8000000000L;
@@ -1117,7 +1117,7 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
         TopAreaDistanceGuidance highwayGuidePointDistanceViewModel = mHighwayGuidePointDistanceViewModel;
         BackgroundModel currentPositionViewModel = mCurrentPositionViewModel;
         GreenBackgroundGuidance highwayJunctionViewModel = mHighwayJunctionViewModel;
-        RouteSpotViewModel2 navigationInfoViewModel = mNavigationInfoViewModel;
+        GoalViaListViewModel navigationInfoViewModel = mNavigationInfoViewModel;
         MediumNameGuidance intersectionInfoViewModel = mIntersectionInfoViewModel;
         NextIntersectionViewModel offIcViewModel = mOffIcViewModel;
         MapCompassViewModel compassViewModel = mCompassViewModel;
@@ -2212,7 +2212,7 @@ public class NavigationInfoBinding extends BeginnerAnnouncementItemBindingBase i
             setEvvoToViewModel((EvvoToViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.navigationInfoViewModel == variableId) {
-            setNavigationInfoViewModel((RouteSpotViewModel2) variable);
+            setNavigationInfoViewModel((GoalViaListViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.guidePointListViewModel == variableId) {
             setGuidePointListViewModel((GuidePointViewModel) variable);

@@ -18,7 +18,7 @@ import app.guidance3.RoadNameViewModel;
 import app.guidance3.VelocityViewModel;
 import app.map.data.EtaModel;
 import app.navigation.display.RouteSpotItem;
-import app.navigation.display.RouteSpotViewModel2;
+import app.navigation.display.GoalViaListViewModel;
 import com.sysazo.soldavio.view.navi.widget.NavigationInfoView;
 
 /**
@@ -135,7 +135,7 @@ public final class NavigationInfoBinding2 extends ButtonPanelBinding {
     super.requestRebind();
   }
   @Override
-  public void setStyle(@Nullable RouteSpotViewModel2 Style) {
+  public void setStyle(@Nullable GoalViaListViewModel Style) {
     this.mStyle = Style;
     synchronized(this) {
         mDirtyFlags |= 0x100L;
@@ -260,7 +260,7 @@ public final class NavigationInfoBinding2 extends ButtonPanelBinding {
     }
     View.OnClickListener clickListener = mClickListener;
     EtaModel detail = mDetail;
-    RouteSpotViewModel2 style = mStyle;
+    GoalViaListViewModel style = mStyle;
     NavListener item = mItem;
     VelocityViewModel state = mState;
     RoadNameViewModel mode = mMode;
@@ -360,7 +360,7 @@ public final class NavigationInfoBinding2 extends ButtonPanelBinding {
             setDetail((EtaModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.style == variableId) {
-            setStyle((RouteSpotViewModel2) variable);
+            setStyle((GoalViaListViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.item == variableId) {
             setItem((NavListener) variable);

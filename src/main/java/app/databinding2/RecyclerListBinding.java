@@ -6,18 +6,18 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.navigation.display.RouteSpotViewModel2;
+import app.navigation.display.GoalViaListViewModel;
 
 /**
  * Base binding for a titled list of route spots, backed by a RecyclerView.
  */
 public abstract class RecyclerListBinding extends ViewDataBinding {
     public static final int NONE = 0;
-    public RouteSpotViewModel2 mViewModel;
+    public GoalViaListViewModel mViewModel;
     public final RecyclerView mList;
     public final TextView mTitle;
 
-    public abstract void setViewModel(RouteSpotViewModel2 viewModel);
+    public abstract void setViewModel(GoalViaListViewModel viewModel);
 
     public RecyclerListBinding(Object _bindingComponent, View _root, TextView title, RecyclerView list) {
         // Reserves one slot for a local observable field.

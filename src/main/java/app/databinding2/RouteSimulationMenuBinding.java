@@ -29,7 +29,7 @@ import app.guidance3.RoadNameViewModel;
 import app.guidance3.SimulationViewModel;
 import app.soldavio.param.SimulationSpeed;
 import app.navigation.display.RouteSpotItem;
-import app.navigation.display.RouteSpotViewModel2;
+import app.navigation.display.GoalViaListViewModel;
 import app.navi.callback.MapNavigationView;
 
 import com.sysazo.soldavio.view.navi.widget.RouteSimulationMenuView;
@@ -143,7 +143,7 @@ public final class RouteSimulationMenuBinding extends SeekBarPanelBinding implem
     public final void invalidateAll() { synchronized (this) { this.dirtyFlags = 2048L; } this.arrivalTime.invalidateAll(); this.remainingDistance.invalidateAll(); this.requestRebind(); }
 
     @Override
-    public final void setRouteModel(RouteSpotViewModel2 routeSpotViewModel2) {
+    public final void setRouteModel(GoalViaListViewModel routeSpotViewModel2) {
         this.routeModel = routeSpotViewModel2;
         // A new route model re-registers selectedSpot on the next pass (mask 0xa40).
         synchronized (this) { dirtyFlags |= 512L; }
@@ -184,7 +184,7 @@ public final class RouteSimulationMenuBinding extends SeekBarPanelBinding implem
         // models.
         final View.OnClickListener clickListener = this.clickListener;
         final RoadNameViewModel clickModel = this.clickModel;
-        final RouteSpotViewModel2 routeModel = this.routeModel;
+        final GoalViaListViewModel routeModel = this.routeModel;
         final SimulationViewModel stateModel = this.stateModel;
         String title = null;
         if ((dirty & 0x901L) != 0x0L) {
@@ -437,7 +437,7 @@ public final class RouteSimulationMenuBinding extends SeekBarPanelBinding implem
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (com.sysazo.local.navitimedrive.BR.routeModel == variableId) {
-            setRouteModel((RouteSpotViewModel2) variable);
+            setRouteModel((GoalViaListViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.clickModel == variableId) {
             setClickModel((RoadNameViewModel) variable);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.guidance3.RoadNameViewModel;
 import app.guidance3.SimulationViewModel;
-import app.navigation.display.RouteSpotViewModel2;
+import app.navigation.display.GoalViaListViewModel;
 
 /**
  * Abstract seek bar panel binding. It holds the view references, and a subclass fills the four
@@ -40,7 +40,7 @@ public abstract class SeekBarPanelBinding extends ViewDataBinding {
 
     public SimulationViewModel stateModel;
 
-    public RouteSpotViewModel2 routeModel;
+    public GoalViaListViewModel routeModel;
 
     public android.view.View.OnClickListener clickListener;
 
@@ -48,7 +48,7 @@ public abstract class SeekBarPanelBinding extends ViewDataBinding {
 
     public abstract void setClickModel(RoadNameViewModel roadNameViewModel);
 
-    public abstract void setRouteModel(RouteSpotViewModel2 routeSpotViewModel2);
+    public abstract void setRouteModel(GoalViaListViewModel routeSpotViewModel2);
 
     public abstract void setStateModel(SimulationViewModel simulationViewModel);
 

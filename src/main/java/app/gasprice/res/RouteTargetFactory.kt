@@ -2,7 +2,7 @@ package app.gasprice.res
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.navigation.display.RouteSpotViewModel2
+import app.navigation.display.GoalViaListViewModel
 import com.sysazo.soldavio.SoldaVioFragment
 
 internal class RouteTargetFactory(private val fragment: SoldaVioFragment) : ViewModelProvider.Factory {
@@ -10,7 +10,7 @@ internal class RouteTargetFactory(private val fragment: SoldaVioFragment) : View
         // A wrong modelClass makes cast throw; runCatching turns that, or any constructor failure,
         // into IllegalArgumentException.
         return runCatching {
-            modelClass.cast(RouteSpotViewModel2(fragment.navigator))
+            modelClass.cast(GoalViaListViewModel(fragment.navigator))
         }.getOrNull() ?: throw IllegalArgumentException("casted object was null, check the Target type.")
     }
 }

@@ -11,7 +11,7 @@ import location.provider.ForecastPoint
 class RouteSpotItem(
     guideData: ForecastPoint,
     val type: RouteSpotType? = null,
-    val viewModel: RouteSpotViewModel2? = null
+    val viewModel: GoalViaListViewModel? = null
 ) {
     /**
      * Fixed at construction; the view model uses it to fetch fresh forecast data for this spot.

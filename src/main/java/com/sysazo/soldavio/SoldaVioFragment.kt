@@ -84,7 +84,7 @@ import geoutil.isValidLocation
 import location.provider.GuidancePointList as GuidanceInfo
 import location.provider.GuidancePointList.DisplayMode as GuidancePointType
 import location.provider.NaviPosition
-import app.navigation.display.RouteSpotViewModel2 as GoalViaListViewModel
+import app.navigation.display.GoalViaListViewModel
 import app.guidance3.NextTargetNameGuidance as GuidanceInfoViewModel
 import app.navigation.display.CounterModel as GuidanceSettingViewModel
 import app.navigation.display.GuidanceViewModel

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.sysazo.soldavio.SoldaVioFragment
 import app.databinding2.MainBinding
 import app.navigation.display.CounterModel
-import app.navigation.display.RouteSpotViewModel2
+import app.navigation.display.GoalViaListViewModel
 import app.guidance3.BadgeModel
 import app.guidance3.CarRoadCategoryState
 import app.guidance3.CurrentTimeViewModel
@@ -120,7 +120,7 @@ open class BrineTroFragment : Fragment(), BrineTroLayoutHost, CountSource {
         viewModelProvider[GuideListViewModel::class.java]
         binding.onRebind()
 
-        binding.setRouteSpot(viewModelProvider[RouteSpotViewModel2::class.java])
+        binding.setRouteSpot(viewModelProvider[GoalViaListViewModel::class.java])
         val guidePointViewModel = viewModelProvider[GuidePointViewModel::class.java].apply {
             resetAdapter()
         }

@@ -26,7 +26,7 @@ import app.map.data.EtaModel
 import app.map.data.MapScrollMenuViewModel
 
 import app.navigation.display.DisplayModeViewModel
-import app.navigation.display.RouteSpotViewModel2
+import app.navigation.display.GoalViaListViewModel
 import app.navigation.display.CounterModel
 
 import app.guidance3.TargetLaneGuidance
@@ -124,7 +124,7 @@ open class NormalNaviFragment : Fragment(), GuidanceView, CountSource {
         binding.setMediumNameModel(viewModelProvider[MediumNameGuidance::class.java])
         binding.setRoadNameModel(viewModelProvider[RoadNameViewModel::class.java])
         binding.bindGuideView(viewModelProvider[GuideListViewModel::class.java])
-        binding.setRouteSpotModel(viewModelProvider[RouteSpotViewModel2::class.java])
+        binding.setRouteSpotModel(viewModelProvider[GoalViaListViewModel::class.java])
         binding.setRoadCategoryModel(viewModelProvider[CarRoadCategoryState::class.java])
         binding.setCurrentTimeModel(viewModelProvider[CurrentTimeViewModel::class.java])
         binding.setSignboardModel(viewModelProvider[SignboardViewModel::class.java])

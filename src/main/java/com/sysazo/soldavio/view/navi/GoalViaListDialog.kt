@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.databinding2.RecyclerListBinding
 import com.sysazo.local.navitimedrive.R
-import app.navigation.display.RouteSpotViewModel2 as GoalViaListViewModel
+import app.navigation.display.GoalViaListViewModel
 
 /**
  * The list of the route's via spots and goal with their arrival times, shown during navigation.

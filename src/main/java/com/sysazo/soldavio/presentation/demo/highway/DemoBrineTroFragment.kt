@@ -41,7 +41,7 @@ import app.map.data.MapPartsViewModel
 import app.map.data.MapTimeMenuViewModel
 import app.map.data.MapZoomControlViewModel
 
-import app.navigation.display.RouteSpotViewModel2
+import app.navigation.display.GoalViaListViewModel
 
 import app.navigation.model.GuidanceMode
 
@@ -130,7 +130,7 @@ class DemoBrineTroFragment : Fragment(), BrineTroLayoutHost, LifecycleCallback {
                 routeSimulationMenuViewModel = viewModelProvider.get(SimulationViewModel::class.java).apply { syncSpeedFromSettings(false) }
                 setCameraPanel(routeSimulationMenuViewModel)
                 setRouteSearchPanel(viewModelProvider.get(RoadNameViewModel::class.java))
-                setMapRoute(viewModelProvider.get(RouteSpotViewModel2::class.java))
+                setMapRoute(viewModelProvider.get(GoalViaListViewModel::class.java))
                 setTollPanel(
                     viewModelProvider.get(GuidePointViewModel::class.java).apply { resetAdapter() })
                 setNotificationPanel(

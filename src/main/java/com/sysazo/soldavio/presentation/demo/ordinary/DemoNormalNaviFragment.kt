@@ -18,7 +18,7 @@ import app.map.data.MapCompassViewModel
 import app.map.data.MapPartsViewModel
 import app.map.data.MapTimeMenuViewModel
 import app.map.data.MapZoomControlViewModel
-import app.navigation.display.RouteSpotViewModel2
+import app.navigation.display.GoalViaListViewModel
 import app.guidance3.BadgeModel
 import app.guidance3.DistanceDifferenceGuidance
 import app.guidance3.DistrictNameGuidance
@@ -152,7 +152,7 @@ class DemoNormalNaviFragment : Fragment(), GuidanceView, CountSource, DemoNaviLi
         binding.setCloseState(viewModelProvider[IntersectionNameGuidance::class.java])
         binding.setRouteOverlay(viewModelProvider[MediumNameGuidance::class.java])
         binding.setHeaderState(viewModelProvider[RoadNameViewModel::class.java])
-        binding.setTrafficModel(viewModelProvider[RouteSpotViewModel2::class.java])
+        binding.setTrafficModel(viewModelProvider[GoalViaListViewModel::class.java])
         binding.setGuidePanel(viewModelProvider[SignboardViewModel::class.java])
         binding.setRouteHeader(viewModelProvider[GuideImageSourceTarget::class.java])
         // The result is discarded; the call makes sure this view model exists in the parent's

@@ -10,7 +10,7 @@ import com.sysazo.local.navitimedrive.data.route.RouteSpotType
 import location.provider.GuidancePointList
 import location.provider.NaviPosition
 
-class RouteSpotViewModel2(private val navigator: MapNavigationView?) : GuidanceViewModel(navigator) {
+class GoalViaListViewModel(private val navigator: MapNavigationView?) : GuidanceViewModel(navigator) {
     /** The navigation view this dialog acts on. */
     val mapNavigation: MapNavigationView?
         get() = navigator
