@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.guidance3.EvvoToViewModel;
 import app.guidance3.GuidanceRefreshListener;
-import app.map.data.FreeWordBoxViewModel2;
+import app.map.data.MapFreeWordBoxViewModel;
 import app.map.data.MapShortcutIconsViewModel;
 
 /**
@@ -15,7 +15,7 @@ import app.map.data.MapShortcutIconsViewModel;
  */
 public abstract class GuideContainerBinding extends ViewDataBinding {
 
-  public FreeWordBoxViewModel2 mLocationData;
+  public MapFreeWordBoxViewModel mLocationData;
 
   public MapShortcutIconsViewModel mRouteData;
 
@@ -49,6 +49,6 @@ public abstract class GuideContainerBinding extends ViewDataBinding {
    */
   public abstract void refreshViews();
 
-  public abstract void setFreeWordBoxViewModel(FreeWordBoxViewModel2 locationData);
+  public abstract void setFreeWordBoxViewModel(MapFreeWordBoxViewModel locationData);
 
 }

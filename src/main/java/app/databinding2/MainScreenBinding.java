@@ -20,7 +20,7 @@ import app.guidance3.SpeedLimitViewModel;
 import app.guidance3.TopAreaGuidance;
 import app.map.data.BackgroundModel;
 import app.map.data.CopyrightModel;
-import app.map.data.FreeWordBoxViewModel2;
+import app.map.data.MapFreeWordBoxViewModel;
 import app.map.data.MapCompassViewModel;
 import app.map.data.MapPartsViewModel;
 import app.map.data.MapScrollMenuViewModel;
@@ -59,7 +59,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
     public MapScrollMenuViewModel mapScrollMenu;
     public CopyrightModel copyright;
     public MapShortcutIconsViewModel mapShortcutIcons;
-    public FreeWordBoxViewModel2 freeWordBox;
+    public MapFreeWordBoxViewModel freeWordBox;
     public EvvoToViewModel evvoTo;
     /**
      * Views and nested bindings are final and assigned once in the constructor.
@@ -135,7 +135,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
 
     public abstract void setEvvoTo(EvvoToViewModel evvoToViewModel);
 
-    public abstract void setFreeWordBox(FreeWordBoxViewModel2 freeWordBoxViewModel2);
+    public abstract void setFreeWordBox(MapFreeWordBoxViewModel freeWordBoxViewModel2);
 
     public abstract void setMapCompass(MapCompassViewModel mapCompassViewModel);
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.guidance3.EvvoToViewModel;
 import app.guidance3.GuidanceRefreshListener;
 import app.longpress.ItemClickListener;
-import app.map.data.FreeWordBoxViewModel2;
+import app.map.data.MapFreeWordBoxViewModel;
 import app.map.data.MapShortcutIconsViewModel;
 
 /**
@@ -170,7 +170,7 @@ public final class MapFreeWordBinding extends GuideContainerBinding implements I
 		super.requestRebind();
 	}
 	@Override
-	public final void setFreeWordBoxViewModel(FreeWordBoxViewModel2 LocationData) {
+	public final void setFreeWordBoxViewModel(MapFreeWordBoxViewModel LocationData) {
 		this.mLocationData = LocationData;
 		synchronized(this) {
 			mDirtyFlags |= 0x8L;
@@ -183,7 +183,7 @@ public final class MapFreeWordBinding extends GuideContainerBinding implements I
 	public final void onItemClick(int identifier, View eventParam) {
 		// Read once so the null check and the calls use the same object even if a setter runs
 		// meanwhile.
-		FreeWordBoxViewModel2 locationData = this.mLocationData;
+		MapFreeWordBoxViewModel locationData = this.mLocationData;
 
 		// Any other identifier is ignored.
 		switch(identifier) {
@@ -286,7 +286,7 @@ public final class MapFreeWordBinding extends GuideContainerBinding implements I
 			setGuidanceRefreshListener((GuidanceRefreshListener) variable);
 		}
 		else if (com.sysazo.local.navitimedrive.BR.freeWordBoxViewModel == variableId) {
-			setFreeWordBoxViewModel((FreeWordBoxViewModel2) variable);
+			setFreeWordBoxViewModel((MapFreeWordBoxViewModel) variable);
 		}
 		else if (com.sysazo.local.navitimedrive.BR.shortcutIconsViewModel == variableId) {
 			setRouteData((MapShortcutIconsViewModel) variable);

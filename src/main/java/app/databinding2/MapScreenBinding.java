@@ -18,7 +18,7 @@ import app.guidance3.EvvoToViewModel;
 import app.map.MapViewModel;
 import app.map.data.BackgroundModel;
 import app.map.data.CopyrightModel;
-import app.map.data.FreeWordBoxViewModel2;
+import app.map.data.MapFreeWordBoxViewModel;
 import app.map.data.MapCompassViewModel;
 import app.map.data.MapPartsViewModel;
 import app.map.data.MapScrollMenuViewModel;
@@ -417,7 +417,7 @@ public final class MapScreenBinding extends RouteInfoBinding {
         super.requestRebind();
     }
     @Override
-    public final void setLimitModel(@Nullable FreeWordBoxViewModel2 LimitModel) {
+    public final void setLimitModel(@Nullable MapFreeWordBoxViewModel LimitModel) {
         this.mLimitModel = LimitModel;
         synchronized (this) {
             mDirtyFlags |= 0x2000L;
@@ -498,7 +498,7 @@ public final class MapScreenBinding extends RouteInfoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final FreeWordBoxViewModel2 freeWordBoxModel = this.mLimitModel;
+        final MapFreeWordBoxViewModel freeWordBoxModel = this.mLimitModel;
         final CopyrightModel copyrightModel = this.mCameraModel;
         final MapPartsViewModel mapPartsModel = this.mArrowModel;
         final MapShortcutIconsViewModel shortcutIconsModel = this.mDistanceModel;
@@ -723,7 +723,7 @@ public final class MapScreenBinding extends RouteInfoBinding {
             setTrafficModel((EvvoToViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.limitModel == variableId) {
-            setLimitModel((FreeWordBoxViewModel2) variable);
+            setLimitModel((MapFreeWordBoxViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.iconModel == variableId) {
             setIconModel((MapCompassViewModel) variable);

@@ -11,7 +11,7 @@ import com.sysazo.local.navitimedrive.R;
 import app.guidance3.EvvoToViewModel;
 import app.guidance3.GuidanceRefreshListener;
 import app.longpress.ItemClickListener;
-import app.map.data.FreeWordBoxViewModel2;
+import app.map.data.MapFreeWordBoxViewModel;
 import app.map.data.MapShortcutIconsViewModel;
 import app.navi.callback.MapNavigationView;
 
@@ -49,7 +49,7 @@ public final class MapShortcutsBinding extends GuideContainerBinding implements 
     }
 
     @Override
-    public final void setFreeWordBoxViewModel(FreeWordBoxViewModel2 freeWordBoxViewModel2) {
+    public final void setFreeWordBoxViewModel(MapFreeWordBoxViewModel freeWordBoxViewModel2) {
         this.mLocationData = freeWordBoxViewModel2;
         synchronized (this) {
             // No mask in executeBindings tests bit 8. The free-word view model is read only when a
@@ -181,7 +181,7 @@ public final class MapShortcutsBinding extends GuideContainerBinding implements 
         // A click before setFreeWordBox, or after it is set to null, does nothing. An icon click
         // hides the tutorial, then zooms to the route only if navigationView is set.
         if (i == 1) {
-            FreeWordBoxViewModel2 freeWordViewModel = this.mLocationData;
+            MapFreeWordBoxViewModel freeWordViewModel = this.mLocationData;
             boolean z = false;
             if (freeWordViewModel != null) {
                 z = true;
@@ -190,7 +190,7 @@ public final class MapShortcutsBinding extends GuideContainerBinding implements 
                 freeWordViewModel.onClickFreeWordBox();
             }
         } else if (i == 2) {
-            FreeWordBoxViewModel2 freeWordViewModel2 = this.mLocationData;
+            MapFreeWordBoxViewModel freeWordViewModel2 = this.mLocationData;
             boolean z2 = false;
             if (freeWordViewModel2 != null) {
                 z2 = true;
@@ -268,7 +268,7 @@ public final class MapShortcutsBinding extends GuideContainerBinding implements 
             setGuidanceRefreshListener((GuidanceRefreshListener) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.freeWordBox == variableId) {
-            setFreeWordBoxViewModel((FreeWordBoxViewModel2) variable);
+            setFreeWordBoxViewModel((MapFreeWordBoxViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.shortcutIcons == variableId) {
             setRouteData((MapShortcutIconsViewModel) variable);

@@ -17,7 +17,7 @@ import app.guidance3.EvvoToViewModel;
 import app.map.MapViewModel;
 import app.map.data.BackgroundModel;
 import app.map.data.CopyrightModel;
-import app.map.data.FreeWordBoxViewModel2;
+import app.map.data.MapFreeWordBoxViewModel;
 import app.map.data.MapCompassViewModel;
 import app.map.data.MapPartsViewModel;
 import app.map.data.MapScrollMenuViewModel;
@@ -333,7 +333,7 @@ public final class MapWidgetsBinding2 extends RouteInfoBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        FreeWordBoxViewModel2 limitModel = this.mLimitModel;
+        MapFreeWordBoxViewModel limitModel = this.mLimitModel;
         CopyrightModel copyrightModel = this.mCameraModel;
         EvvoToViewModel trafficModel = this.mTrafficModel;
         MapShortcutIconsViewModel laneModel = this.mDistanceModel;
@@ -627,7 +627,7 @@ public final class MapWidgetsBinding2 extends RouteInfoBinding {
     }
 
     @Override
-    public void setLimitModel(FreeWordBoxViewModel2 limitModel) {
+    public void setLimitModel(MapFreeWordBoxViewModel limitModel) {
         this.mLimitModel = limitModel;
         synchronized (this) {
             this.mDirtyFlags |= 16384;
@@ -724,7 +724,7 @@ public final class MapWidgetsBinding2 extends RouteInfoBinding {
             setTrafficModel((EvvoToViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.limitModel == variableId) {
-            setLimitModel((FreeWordBoxViewModel2) variable);
+            setLimitModel((MapFreeWordBoxViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.cameraModel == variableId) {
             setCameraModel((CopyrightModel) variable);

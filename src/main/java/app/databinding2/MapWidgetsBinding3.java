@@ -23,7 +23,7 @@ import app.guidance3.SpeedLimitViewModel;
 import com.sysazo.local.navitimedrive.R;
 import app.map.data.BackgroundModel;
 import app.map.data.CopyrightModel;
-import app.map.data.FreeWordBoxViewModel2;
+import app.map.data.MapFreeWordBoxViewModel;
 import app.map.data.MapCompassViewModel;
 import app.map.data.MapPartsViewModel;
 import app.map.data.MapScrollMenuViewModel;
@@ -274,7 +274,7 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
         MapShortcutIconsViewModel mapShortcutIconsViewModel = this.mMapShortcutIconsViewModel;
         BackgroundModel backgroundModel = this.mBackgroundModel;
         MapCompassViewModel mapCompassViewModel = this.mMapCompassViewModel;
-        FreeWordBoxViewModel2 freeWordBoxViewModel = this.mFreeWordBoxViewModel;
+        MapFreeWordBoxViewModel freeWordBoxViewModel = this.mFreeWordBoxViewModel;
         RoadNameViewModel roadNameViewModel = this.mRoadNameViewModel;
         GuidePointViewModel guidePointViewModel = this.mGuidePointViewModel;
         MapPartsViewModel mapPartsViewModel = this.mMapPartsViewModel;
@@ -603,7 +603,7 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
     }
 
     @Override
-    public final void setFreeWordBoxViewModel(FreeWordBoxViewModel2 freeWordBoxViewModel) {
+    public final void setFreeWordBoxViewModel(MapFreeWordBoxViewModel freeWordBoxViewModel) {
         this.mFreeWordBoxViewModel = freeWordBoxViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2097152L;
@@ -852,7 +852,7 @@ public final class MapWidgetsBinding3 extends NaviMainBinding {
             setEvvoToViewModel((EvvoToViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.freeWordBoxViewModel == variableId) {
-            setFreeWordBoxViewModel((FreeWordBoxViewModel2) variable);
+            setFreeWordBoxViewModel((MapFreeWordBoxViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.guidePointViewModel == variableId) {
             setGuidePointViewModel((GuidePointViewModel) variable);

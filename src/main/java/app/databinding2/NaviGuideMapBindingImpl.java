@@ -31,7 +31,7 @@ import app.layout.viewmodel.AbstractLayoutViewModel;
 import app.longpress.ItemClickListener;
 import app.map.data.BackgroundModel;
 import app.map.data.CopyrightModel;
-import app.map.data.FreeWordBoxViewModel2;
+import app.map.data.MapFreeWordBoxViewModel;
 import app.map.data.MapCompassViewModel;
 import app.map.data.MapPartsViewModel;
 import app.map.data.MapScrollMenuViewModel;
@@ -607,7 +607,7 @@ public final class NaviGuideMapBindingImpl
     }
 
     @Override
-    public final void setFreeWordBox(FreeWordBoxViewModel2 evvoTo) {
+    public final void setFreeWordBox(MapFreeWordBoxViewModel evvoTo) {
         this.freeWordBox = evvoTo;
         synchronized (this) {
             mDirtyFlags |= 2199023255552L;
@@ -743,7 +743,7 @@ public final class NaviGuideMapBindingImpl
         CarRoadCategoryState pointInfo = this.carRoadCategoryState;
         MapShortcutIconsViewModel shortcuts = this.mapShortcutIcons;
         GuideImageSourceNormal routeSummary = this.guideImageSourceNormal;
-        FreeWordBoxViewModel2 evvoTo = this.freeWordBox;
+        MapFreeWordBoxViewModel evvoTo = this.freeWordBox;
         MapZoomControlViewModel parkingInfo = this.mapZoomControl;
         DrivePresenter trafficInfo = this.drivePresenter;
         MapScrollMenuViewModel drivePanel = this.mapScrollMenu;
@@ -1363,7 +1363,7 @@ public final class NaviGuideMapBindingImpl
             setEvvoTo((EvvoToViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.freeWordBox == variableId) {
-            setFreeWordBox((FreeWordBoxViewModel2) variable);
+            setFreeWordBox((MapFreeWordBoxViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.guideList == variableId) {
             setMapCompass((MapCompassViewModel) variable);

@@ -36,7 +36,7 @@ import app.guidance3.SpeedLimitViewModel;
 import app.guidance3.TopAreaGuidance;
 import app.map.data.BackgroundModel;
 import app.map.data.CopyrightModel;
-import app.map.data.FreeWordBoxViewModel2;
+import app.map.data.MapFreeWordBoxViewModel;
 import app.map.data.MapCompassViewModel;
 import app.map.data.MapPartsViewModel;
 import app.map.data.MapScrollMenuViewModel;
@@ -546,7 +546,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
     }
     
     @Override
-    public final void setFreeWordBox(final FreeWordBoxViewModel2 evvoTo) {
+    public final void setFreeWordBox(final MapFreeWordBoxViewModel evvoTo) {
         this.freeWordBox = evvoTo;
         synchronized (this) {
             this.mDirtyFlags |= 0x20000000000L;
@@ -665,7 +665,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
         final CarRoadCategoryState pointInfo = this.carRoadCategoryState;
         final MapShortcutIconsViewModel shortcuts = this.mapShortcutIcons;
         final GuideImageSourceNormal routeSummary = this.guideImageSourceNormal;
-        final FreeWordBoxViewModel2 evvoTo = this.freeWordBox;
+        final MapFreeWordBoxViewModel evvoTo = this.freeWordBox;
         final MapZoomControlViewModel parkingInfo = this.mapZoomControl;
         final DrivePresenter trafficInfo = this.drivePresenter;
         final MapScrollMenuViewModel drivePanel = this.mapScrollMenu;
@@ -1365,7 +1365,7 @@ public final class NaviLayoutBinding2 extends MainScreenBinding implements ItemC
             setEvvoTo((EvvoToViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.freeWordBox == variableId) {
-            setFreeWordBox((FreeWordBoxViewModel2) variable);
+            setFreeWordBox((MapFreeWordBoxViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.guideList == variableId) {
             setMapCompass((MapCompassViewModel) variable);

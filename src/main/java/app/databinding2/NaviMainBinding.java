@@ -11,7 +11,7 @@ import app.guidance3.RoadNameViewModel;
 import app.guidance3.SpeedLimitViewModel;
 import app.map.data.BackgroundModel;
 import app.map.data.CopyrightModel;
-import app.map.data.FreeWordBoxViewModel2;
+import app.map.data.MapFreeWordBoxViewModel;
 import app.map.data.MapCompassViewModel;
 import app.map.data.MapPartsViewModel;
 import app.map.data.MapScrollMenuViewModel;
@@ -53,7 +53,7 @@ public abstract class NaviMainBinding extends ViewDataBinding {
 
   public MapScrollMenuViewModel mMapScrollMenuViewModel;
 
-  public FreeWordBoxViewModel2 mFreeWordBoxViewModel;
+  public MapFreeWordBoxViewModel mFreeWordBoxViewModel;
 
   public MapShortcutIconsViewModel mMapShortcutIconsViewModel;
 
@@ -140,7 +140,7 @@ public abstract class NaviMainBinding extends ViewDataBinding {
       MapShortcutIconsViewModel mapShortcutIconsViewModel);
 
   public abstract void setFreeWordBoxViewModel(
-      FreeWordBoxViewModel2 freeWordBoxViewModel2);
+      MapFreeWordBoxViewModel freeWordBoxViewModel2);
 
   public abstract void setGuidePointViewModel(GuidePointViewModel guidePointViewModel);
 

@@ -22,7 +22,7 @@ import app.guidance3.RoadNameViewModel;
 import app.guidance3.SpeedLimitViewModel;
 import app.map.data.BackgroundModel;
 import app.map.data.CopyrightModel;
-import app.map.data.FreeWordBoxViewModel2;
+import app.map.data.MapFreeWordBoxViewModel;
 import app.map.data.MapCompassViewModel;
 import app.map.data.MapPartsViewModel;
 import app.map.data.MapScrollMenuViewModel;
@@ -444,7 +444,7 @@ public final class NaviMapBinding extends NaviMainBinding {
 		super.requestRebind();
 	}
 	@Override
-	public final void setFreeWordBoxViewModel(FreeWordBoxViewModel2 FreeWordViewModel) {
+	public final void setFreeWordBoxViewModel(MapFreeWordBoxViewModel FreeWordViewModel) {
 		this.mFreeWordBoxViewModel = FreeWordViewModel;
 		synchronized(this) {
 			mDirtyFlags |= 0x400000L;
@@ -540,7 +540,7 @@ public final class NaviMapBinding extends NaviMainBinding {
 		MapShortcutIconsViewModel shortcutIconsViewModel = this.mMapShortcutIconsViewModel;
 		BackgroundModel backgroundModel = this.mBackgroundModel;
 		MapCompassViewModel compassViewModel = this.mMapCompassViewModel;
-		FreeWordBoxViewModel2 freeWordBoxViewModel = this.mFreeWordBoxViewModel;
+		MapFreeWordBoxViewModel freeWordBoxViewModel = this.mFreeWordBoxViewModel;
 		RoadNameViewModel roadNameViewModel = this.mRoadNameViewModel;
 		GuidePointViewModel guidePointViewModel = this.mGuidePointViewModel;
 		MapPartsViewModel mapPartsViewModel = this.mMapPartsViewModel;
@@ -870,7 +870,7 @@ public final class NaviMapBinding extends NaviMainBinding {
 			setEvvoToViewModel((EvvoToViewModel) variable);
 		}
 		else if (com.sysazo.local.navitimedrive.BR.freeWordViewModel == variableId) {
-			setFreeWordBoxViewModel((FreeWordBoxViewModel2) variable);
+			setFreeWordBoxViewModel((MapFreeWordBoxViewModel) variable);
 		}
 		else if (com.sysazo.local.navitimedrive.BR.trafficViewModel == variableId) {
 			setGuidePointViewModel((GuidePointViewModel) variable);

@@ -10,7 +10,7 @@ import app.map.data.MapScrollMenuViewModel;
 import app.map.data.CopyrightModel;
 import app.map.data.BackgroundModel;
 import app.guidance3.EvvoToViewModel;
-import app.map.data.FreeWordBoxViewModel2;
+import app.map.data.MapFreeWordBoxViewModel;
 import app.map.data.MapCompassViewModel;
 import app.map.data.MapPartsViewModel;
 import app.map.data.MapTimeMenuViewModel;
@@ -40,7 +40,7 @@ public abstract class RouteInfoBinding extends ViewDataBinding {
 
   public MapTimeMenuViewModel mRouteModel;
 
-  public FreeWordBoxViewModel2 mLimitModel;
+  public MapFreeWordBoxViewModel mLimitModel;
 
   public MapZoomControlViewModel mGuideModel;
 
@@ -93,7 +93,7 @@ public abstract class RouteInfoBinding extends ViewDataBinding {
 
   public abstract void setTrafficModel(EvvoToViewModel trafficModel);
 
-  public abstract void setLimitModel(FreeWordBoxViewModel2 limitModel);
+  public abstract void setLimitModel(MapFreeWordBoxViewModel limitModel);
 
   public abstract void setCameraModel(CopyrightModel cameraModel);
 
@@ -117,7 +117,7 @@ public abstract class RouteInfoBinding extends ViewDataBinding {
     return mTrafficModel;
   }
 
-  public FreeWordBoxViewModel2 getLimitModel() {
+  public MapFreeWordBoxViewModel getLimitModel() {
     return mLimitModel;
   }
 

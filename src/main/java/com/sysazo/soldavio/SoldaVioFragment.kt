@@ -97,7 +97,7 @@ import app.layout.viewmodel.AbstractLayoutViewModel as NaviPartsLayoutViewModel
 import app.geo.LocationAccuracy
 import app.geo.LocationFix as MapPosition
 import app.map.data.EtaModel as EtaViewModel
-import app.map.data.FreeWordBoxViewModel2 as FreeWordBoxViewModel
+import app.map.data.MapFreeWordBoxViewModel
 import app.map.data.GasPriceViewModel
 import app.map.data.GasPriceLoader
 import app.map.data.MapCompassViewModel as MapParkingViewModel
@@ -508,7 +508,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
         mapPartsViewModels += ViewModelProvider(this, mapScrollFactory).get(MapScrollMenuViewModel::class.java).also {
             scrollMenuViewModel = it
         }
-        mapPartsViewModels += ViewModelProvider(this, FreeWordBoxViewModelFactory(this)).get(FreeWordBoxViewModel::class.java)
+        mapPartsViewModels += ViewModelProvider(this, FreeWordBoxViewModelFactory(this)).get(MapFreeWordBoxViewModel::class.java)
         mapPartsViewModels += ViewModelProvider(this, MapShortcutViewModelFactory(this)).get(MapShortcutViewModel::class.java)
         val etaProvider = EtaViewModelFactory(this)
         mapPartsViewModels += ViewModelProvider(this, etaProvider).get(EtaViewModel::class.java)

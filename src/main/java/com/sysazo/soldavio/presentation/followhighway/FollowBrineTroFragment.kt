@@ -17,7 +17,7 @@ import app.guidance3.RoadNameViewModel
 import app.guidance3.SpeedLimitViewModel
 import app.map.data.BackgroundModel
 import app.map.data.CopyrightModel
-import app.map.data.FreeWordBoxViewModel2
+import app.map.data.MapFreeWordBoxViewModel
 import app.map.data.MapCompassViewModel
 import app.map.data.MapPartsViewModel
 import app.map.data.MapScrollMenuViewModel
@@ -98,7 +98,7 @@ class FollowBrineTroFragment : Fragment(), HighwayLayoutCallback, CountSource {
         binding.speedLimitViewModel = viewModelProvider.get(SpeedLimitViewModel::class.java)
         binding.setMapScrollMenuViewModel(viewModelProvider.get(MapScrollMenuViewModel::class.java))
         binding.setMapShortcutIconsViewModel(viewModelProvider.get(MapShortcutIconsViewModel::class.java))
-        binding.setFreeWordBoxViewModel(viewModelProvider.get(FreeWordBoxViewModel2::class.java))
+        binding.setFreeWordBoxViewModel(viewModelProvider.get(MapFreeWordBoxViewModel::class.java))
         binding.setEvvoToViewModel(viewModelProvider.get(EvvoToViewModel::class.java))
         binding.setDriveMapViewModel(viewModel)
         return binding.root

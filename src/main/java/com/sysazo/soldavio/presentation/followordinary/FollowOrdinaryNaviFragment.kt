@@ -20,7 +20,7 @@ import app.guidance3.SpeedLimitViewModel
 import app.guidance3.TopAreaGuidance
 import app.map.data.BackgroundModel
 import app.map.data.CopyrightModel
-import app.map.data.FreeWordBoxViewModel2
+import app.map.data.MapFreeWordBoxViewModel
 import app.map.data.MapCompassViewModel
 import app.map.data.MapPartsViewModel
 import app.map.data.MapScrollMenuViewModel
@@ -94,7 +94,7 @@ class FollowOrdinaryNaviFragment : Fragment(R.layout.fragment_soldavio_follow_or
         binding.setMapScrollMenu(viewModelProvider.get(MapScrollMenuViewModel::class.java))
         // The shortcut adapter is set up again on every view creation.
         binding.setMapShortcutIcons(viewModelProvider.get(MapShortcutIconsViewModel::class.java).apply { setupAdapter() })
-        binding.setFreeWordBox(viewModelProvider.get(FreeWordBoxViewModel2::class.java))
+        binding.setFreeWordBox(viewModelProvider.get(MapFreeWordBoxViewModel::class.java))
         binding.setEvvoTo(viewModelProvider.get(EvvoToViewModel::class.java))
         binding.setDrivePresenter(viewModel)
     }

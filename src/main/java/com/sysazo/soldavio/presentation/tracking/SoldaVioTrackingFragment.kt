@@ -21,7 +21,7 @@ import app.gasprice.res.CountSource
 import com.sysazo.local.navitimedrive.R
 import app.map.data.BackgroundModel
 import app.map.data.CopyrightModel
-import app.map.data.FreeWordBoxViewModel2
+import app.map.data.MapFreeWordBoxViewModel
 import app.map.data.MapCompassViewModel
 import app.map.data.MapPartsViewModel
 import app.map.data.MapScrollMenuViewModel
@@ -123,7 +123,7 @@ class SoldaVioTrackingFragment : Fragment(R.layout.fragment_soldavio_tracking),
         binding.summaryModel = viewModel
         binding.distanceModel = viewModelProvider.get(MapShortcutIconsViewModel::class.java)
             .also { it.setupAdapter() }
-        binding.limitModel = viewModelProvider.get(FreeWordBoxViewModel2::class.java)
+        binding.limitModel = viewModelProvider.get(MapFreeWordBoxViewModel::class.java)
         binding.trafficModel = viewModelProvider.get(EvvoToViewModel::class.java)
         binding.signalModel = viewModelProvider.get(MapScrollMenuViewModel::class.java)
 

@@ -15,7 +15,7 @@ import com.sysazo.local.navitimedrive.data.tutorial.TutorialBalloonType
 /**
  * フリーワード検索ボックスのViewModel.
  */
-class FreeWordBoxViewModel2(
+class MapFreeWordBoxViewModel(
     var callback: MapNavigationView?,
     private val appSettingPref: AppPreferences,
 ) : MapViewModelBase(), BalloonTapListener {
