@@ -38,7 +38,7 @@ import analytics2.AnalyticsTracker;
 import gasprice.GasPriceListAdapter;
 import gasprice.GasPriceMapView;
 import gasprice.GasPriceMapViewModel;
-import gasprice.GasPriceMapViewModel2;
+import gasprice.GasStandViewModel;
 import gasprice.filter.GasPriceFilterViewModel;
 
 /**
@@ -404,7 +404,7 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
     }
 
     @Override
-    public final void setGasPriceViewModel2(GasPriceMapViewModel2 gasPriceState) {
+    public final void setGasPriceViewModel2(GasStandViewModel gasPriceState) {
         this.gasPriceMapViewModel2 = gasPriceState;
         synchronized (this) {
             this.mDirtyFlags |= 524288;
@@ -503,7 +503,7 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
         GasPriceViewModel mapCamera = this.gasPriceViewModel;
         BackgroundModel mapLayer = this.backgroundModel;
         MapCompassViewModel mapStyle = this.mapCompassViewModel;
-        GasPriceMapViewModel2 mapState = this.gasPriceMapViewModel2;
+        GasStandViewModel mapState = this.gasPriceMapViewModel2;
         MapPartsViewModel mapOverlay = this.mapPartsViewModel;
         MapZoomControlViewModel mapSource = this.mapZoomControlViewModel;
         GasPriceMapViewModel mapViewModel = this.gasPriceMapViewModel;
@@ -1040,7 +1040,7 @@ public final class GasPriceMapBinding extends NaviMapBinding2 implements ItemCli
             setMapCompassViewModel((MapCompassViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.gasPriceState == variableId) {
-            setGasPriceViewModel2((GasPriceMapViewModel2) variable);
+            setGasPriceViewModel2((GasStandViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.priceMeshState == variableId) {
             setMapZoomControlViewModel((MapZoomControlViewModel) variable);

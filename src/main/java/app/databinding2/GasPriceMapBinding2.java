@@ -39,7 +39,7 @@ import androidx.core.content.ContextCompat;
 import gasprice.GasPriceListAdapter;
 import gasprice.GasPriceMapView;
 import gasprice.GasPriceMapViewModel;
-import gasprice.GasPriceMapViewModel2;
+import gasprice.GasStandViewModel;
 import gasprice.filter.GasPriceFilterViewModel;
 
 public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemClickListener.ItemClickCallback {
@@ -449,7 +449,7 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
     }
 
     @Override
-    public final void setGasPriceViewModel2(GasPriceMapViewModel2 gasPriceMapViewModel2) {
+    public final void setGasPriceViewModel2(GasStandViewModel gasPriceMapViewModel2) {
         this.gasPriceMapViewModel2 = gasPriceMapViewModel2;
         synchronized (this) {
             this.mDirtyFlags |= 524288L;
@@ -500,7 +500,7 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
         GasPriceViewModel gasPriceViewModel = this.gasPriceViewModel;
         BackgroundModel backgroundModel = this.backgroundModel;
         MapCompassViewModel mapCompassViewModel = this.mapCompassViewModel;
-        GasPriceMapViewModel2 gasPriceMapViewModel2 = this.gasPriceMapViewModel2;
+        GasStandViewModel gasPriceMapViewModel2 = this.gasPriceMapViewModel2;
         MapPartsViewModel mapPartsViewModel = this.mapPartsViewModel;
         MapZoomControlViewModel mapZoomControlViewModel = this.mapZoomControlViewModel;
         GasPriceMapViewModel gasPriceMapViewModel = this.gasPriceMapViewModel;
@@ -1056,7 +1056,7 @@ public final class GasPriceMapBinding2 extends NaviMapBinding2 implements ItemCl
             setGasPriceViewModel((GasPriceViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.gasPriceMapViewModel2 == variableId) {
-            setGasPriceViewModel2((GasPriceMapViewModel2) variable);
+            setGasPriceViewModel2((GasStandViewModel) variable);
         }
         else if (com.sysazo.local.navitimedrive.BR.mapCompassViewModel == variableId) {
             setMapCompassViewModel((MapCompassViewModel) variable);

@@ -18,7 +18,7 @@ import app.map.data.MapPartsViewModel;
 import app.map.data.MapZoomControlViewModel;
 import widget.BalloonBinding;
 import gasprice.GasPriceMapViewModel;
-import gasprice.GasPriceMapViewModel2;
+import gasprice.GasStandViewModel;
 
 /**
  * Base binding for the navigation map layout. It holds the views and included bindings; subclasses
@@ -31,7 +31,7 @@ public abstract class NaviMapBinding2 extends ViewDataBinding {
      * These fields are filled only through the abstract setters below and stay null until a
      * subclass stores a model.
      */
-    public @Nullable GasPriceMapViewModel2 gasPriceMapViewModel2;
+    public @Nullable GasStandViewModel gasPriceMapViewModel2;
     public @Nullable GasPriceMapViewModel gasPriceMapViewModel;
     public @Nullable MapPartsViewModel mapPartsViewModel;
     public @Nullable MapCompassViewModel mapCompassViewModel;
@@ -96,10 +96,10 @@ public abstract class NaviMapBinding2 extends ViewDataBinding {
     public abstract void setMapPartsViewModel(@Nullable MapPartsViewModel viewModel);
 
     /**
-     * Despite its name, this setter takes a GasPriceMapViewModel2. setGasPriceViewModel is the one
+     * Despite its name, this setter takes a GasStandViewModel. setGasPriceViewModel is the one
      * that takes a GasPriceViewModel.
      */
-    public abstract void setGasPriceViewModel2(@Nullable GasPriceMapViewModel2 viewModel);
+    public abstract void setGasPriceViewModel2(@Nullable GasStandViewModel viewModel);
 
     public abstract void setMapCompassViewModel(@Nullable MapCompassViewModel viewModel);
 

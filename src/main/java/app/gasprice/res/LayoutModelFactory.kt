@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.sysazo.local.navitimedrive.usecase.GasPriceUseCase
 import com.sysazo.soldavio.SoldaVioFragment
-import gasprice.GasPriceMapViewModel2
+import gasprice.GasStandViewModel
 import kotlin.Lazy
 
 internal class LayoutModelFactory(
@@ -17,7 +17,7 @@ internal class LayoutModelFactory(
             // Like LayoutAppSettingsFactory without appSettingPref; layoutLazy.value is read here,
             // may be null, and its failures become IllegalArgumentException.
             modelClass.cast(
-                GasPriceMapViewModel2(
+                GasStandViewModel(
                     fragment.navigator,
                     layoutLazy.value
                 )

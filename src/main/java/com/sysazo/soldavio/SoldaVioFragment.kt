@@ -79,7 +79,7 @@ import drive.DriveMapViewModel as FollowBrineTroViewModel
 import navi.drive.DrivePresenter as FollowOrdinaryNaviViewModel
 import gasprice.GasPriceMapViewModel
 import gasprice.GasPriceListAdapter as GasStandListAdapter
-import gasprice.GasPriceMapViewModel2
+import gasprice.GasStandViewModel
 import geoutil.isValidLocation
 import location.provider.GuidancePointList as GuidanceInfo
 import location.provider.GuidancePointList.DisplayMode as GuidancePointType
@@ -298,7 +298,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
     private lateinit var trackingViewModel: SoldaVioTrackingViewModel
     private lateinit var vicsTimeViewModel: VicsTimeViewModel
     private lateinit var scrollMenuViewModel: MapScrollMenuViewModel
-    internal lateinit var gasStandViewModel: GasPriceMapViewModel2
+    internal lateinit var gasStandViewModel: GasStandViewModel
     internal lateinit var gasPriceMapViewModel: GasPriceMapViewModel
 
     private var goalViaListDialog: GoalViaListDialog? = null
@@ -456,8 +456,8 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
             .get(GasPriceMapViewModel::class.java)
         layoutViewModels += NaviPartsLayoutViewModel.create(this, GasPriceMapViewModel::class.java, GasPriceMapViewModelCreator(this))
         gasStandViewModel = ViewModelProvider(this, GasStandViewModelFactory(this, lazy { layoutGasPriceUseCase }))
-            .get(GasPriceMapViewModel2::class.java)
-        layoutViewModels += NaviPartsLayoutViewModel.create(this, GasPriceMapViewModel2::class.java, GasStandViewModelCreator(this))
+            .get(GasStandViewModel::class.java)
+        layoutViewModels += NaviPartsLayoutViewModel.create(this, GasStandViewModel::class.java, GasStandViewModelCreator(this))
         layoutViewModels += NaviPartsLayoutViewModel.create(this, DemoNormalNaviViewModel::class.java, DemoNormalNaviViewModelCreator(this))
         layoutViewModels += NaviPartsLayoutViewModel.create(this, DemoBrineTroViewModel::class.java, DemoBrineTroViewModelCreator(this))
 

@@ -43,7 +43,7 @@ import com.sysazo.soldavio.NaviMode
 import com.sysazo.soldavio.SoldaVioFragment
 import com.sysazo.soldavio.view.map.widget.MapCompassView
 import map.callout.GasPriceMarker
-import gasprice.GasPriceMapViewModel2
+import gasprice.GasStandViewModel
 import org.junit.Assert.assertFalse
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -387,7 +387,7 @@ class MapMenuScreensTest {
         // Once the cards hold the stations found inside it, the search's fit to the area centres the map on it (it went
         // to twice the area's coordinates), and a swipe to the second card centres the map on its station (the map's
         // frames, which no surface draws here, carry the camera there).
-        val cards = ViewModelProvider(mapParts())[GasPriceMapViewModel2::class.java].spotList.items
+        val cards = ViewModelProvider(mapParts())[GasStandViewModel::class.java].spotList.items
         waitFor { cards.takeIf { it.size > 1 && it.all { card -> card.spot.coord.lat > 128_700_000 } } }
         steps.settle()
         val runFrames = { listOf(0L, 5_000L).forEach { map.core.advanceFrame(System.currentTimeMillis() + it) } }

@@ -15,7 +15,7 @@ import com.sysazo.local.navitimedrive.data.gasprice.GasPriceMapMemberPriceFilter
 import com.sysazo.soldavio.SoldaVioFragment
 import gasprice.GasPriceMapView
 import gasprice.GasPriceMapViewModel
-import gasprice.GasPriceMapViewModel2
+import gasprice.GasStandViewModel
 import app.databinding2.NaviMapBinding2
 import app.gasprice.res.CountSource
 import app.gasprice.res.StringIds
@@ -57,7 +57,7 @@ class GasPriceMapFragment : Fragment(), CountSource, GasPriceMapView {
 
     private lateinit var gasPriceMapViewModel: GasPriceMapViewModel
 
-    private lateinit var gasStandViewModel: GasPriceMapViewModel2
+    private lateinit var gasStandViewModel: GasStandViewModel
 
     private lateinit var mapCompassViewModel: MapCompassViewModel
 
@@ -85,7 +85,7 @@ class GasPriceMapFragment : Fragment(), CountSource, GasPriceMapView {
             it.view = this
             it.mapMoved = false
         }
-        gasStandViewModel = viewModelProvider[GasPriceMapViewModel2::class.java].also {
+        gasStandViewModel = viewModelProvider[GasStandViewModel::class.java].also {
             it.view = this
         }
 

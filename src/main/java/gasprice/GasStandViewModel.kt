@@ -10,7 +10,7 @@ import com.sysazo.local.navitimedrive.usecase.GasPriceUseCase
 import gasprice.filter.FilterCallback
 import gasprice.filter.GasPriceFilterViewModel
 
-class GasPriceMapViewModel2(
+class GasStandViewModel(
     mapNavigationView: MapNavigationView?,
     gasPriceUseCase: GasPriceUseCase,
 ) : AbstractLayoutViewModel(mapNavigationView) {
@@ -53,14 +53,14 @@ class GasPriceMapViewModel2(
         override fun onFuelPriceFilterSelected(currentValue: GasPriceMapFuelPriceFilterType) {
             view?.selectFuelPriceFilter(
                 currentValue,
-                FuelTypeSelectedCallback(this@GasPriceMapViewModel2)
+                FuelTypeSelectedCallback(this@GasStandViewModel)
             )
         }
 
         override fun onMemberPriceFilterSelected(currentValue: GasPriceMapMemberPriceFilterType) {
             view?.selectMemberPriceFilter(
                 currentValue,
-                MemberPriceSelectedCallback(this@GasPriceMapViewModel2)
+                MemberPriceSelectedCallback(this@GasStandViewModel)
             )
         }
     })
@@ -83,13 +83,13 @@ class GasPriceMapViewModel2(
     /**
      * Forwards the picked fuel type to onSetFuelPriceFilterType, which stores and saves it.
      */
-    private class FuelTypeSelectedCallback(private val viewModel: GasPriceMapViewModel2) : Function1<GasPriceMapFuelPriceFilterType, Unit> {
+    private class FuelTypeSelectedCallback(private val viewModel: GasStandViewModel) : Function1<GasPriceMapFuelPriceFilterType, Unit> {
         override fun invoke(selected: GasPriceMapFuelPriceFilterType) {
             viewModel.onSetFuelPriceFilterType(selected)
         }
     }
 
-    private class MemberPriceSelectedCallback(private val viewModel: GasPriceMapViewModel2) : Function1<GasPriceMapMemberPriceFilterType, Unit> {
+    private class MemberPriceSelectedCallback(private val viewModel: GasStandViewModel) : Function1<GasPriceMapMemberPriceFilterType, Unit> {
         override fun invoke(selected: GasPriceMapMemberPriceFilterType) {
             viewModel.onSetMemberPriceFilterType(selected)
         }
