@@ -5,7 +5,7 @@ import com.android.volley.VolleyError;
 /**
  * The listeners that the map engine's online loaders hand to their requests (NTByteRequest,
  * NTStringRequest): one for the parsed result, one for the error. Both are single-method
- * interfaces, so the loaders pass them as lambdas; the requests hand them on to NetworkRequest2.
+ * interfaces, so the loaders pass them as lambdas; the requests hand them on to EngineRequest.
  */
 public final class NetworkRequest {
 

@@ -1,6 +1,6 @@
 package map.request;
 
-import network.NetworkRequest2;
+import network.EngineRequest;
 
 import mapweb.ChangeListener;
 
@@ -10,7 +10,7 @@ import com.android.volley.DefaultRetryPolicy;
  * Network request that carries a queue priority, which is NORMAL unless set. Cancelling also
  * notifies the optional CancelListener.
  */
-public abstract class MapPriorityRequest<T> extends NetworkRequest2<T> implements MapRequest {
+public abstract class MapPriorityRequest<T> extends EngineRequest<T> implements MapRequest {
     private CancelListener mOnCancelListener;
     private RequestPriority mPriority = RequestPriority.NORMAL;
 

@@ -1,20 +1,20 @@
 package map.request;
 
-import network.NetworkRequest2;
+import network.EngineRequest;
 
 import mapweb.ChangeListener;
 
 import com.android.volley.DefaultRetryPolicy;
 
 /**
- * Same behaviour as MapPriorityRequest, on the same NetworkRequest2 base. Keep the two in step when
+ * Same behaviour as MapPriorityRequest, on the same EngineRequest base. Keep the two in step when
  * changing priority or cancel handling.
  */
-public abstract class MapPriorityRequestV2<T> extends NetworkRequest2<T> implements MapRequest {
+public abstract class MapPriorityRequestV2<T> extends EngineRequest<T> implements MapRequest {
     private CancelListener mOnCancelListener;
     private RequestPriority mPriority = RequestPriority.NORMAL;
 
-    public MapPriorityRequestV2(String uri, ChangeListener changeListener, NetworkRequest2.ResponseListener<T> responseListener, NetworkRequest2.ErrorListener errorListener, CancelListener cancelListener) {
+    public MapPriorityRequestV2(String uri, ChangeListener changeListener, EngineRequest.ResponseListener<T> responseListener, EngineRequest.ErrorListener errorListener, CancelListener cancelListener) {
         super(uri, changeListener, responseListener, errorListener);
         this.mOnCancelListener = cancelListener;
         setRetryPolicy(new DefaultRetryPolicy(20000, 1, 1.0f));

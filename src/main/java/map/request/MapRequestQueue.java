@@ -6,7 +6,7 @@ import java.util.LinkedList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import network.NetworkRequest2;
+import network.EngineRequest;
 
 import com.android.volley.RequestQueue;
 
@@ -16,7 +16,7 @@ import dispatch.DispatcherHolder;
  * Priority queue in front of the network stack. At most 4 requests run at once, the pending list
  * is bounded by maxPendingSize, and trimmed requests are cancelled on their own thread.
  */
-public final class MapRequestQueue implements NetworkRequest2.EndRequestListener {
+public final class MapRequestQueue implements EngineRequest.EndRequestListener {
     public final ExecutorService cancelExecutor;
     public final DispatcherHolder networkStack;
     public LinkedList<MapRequest> pendingRequests;
@@ -44,7 +44,7 @@ public final class MapRequestQueue implements NetworkRequest2.EndRequestListener
 
     /**
      * Not synchronized itself; the shown callers hold the queue lock. Pending entries must be
-     * NetworkRequest2 instances, or the cast throws.
+     * EngineRequest instances, or the cast throws.
      */
     public final void dispatchNext() {
         // The limit of 4 matches the size of workerPool.
@@ -55,7 +55,7 @@ public final class MapRequestQueue implements NetworkRequest2.EndRequestListener
             return;
         }
         this.activeCount++;
-        NetworkRequest2<?> request = (NetworkRequest2<?>) this.pendingRequests.pollFirst();
+        EngineRequest<?> request = (EngineRequest<?>) this.pendingRequests.pollFirst();
         request.setEndRequestListener(this);
         ((RequestQueue) this.networkStack.dispatcher).add(request);
     }

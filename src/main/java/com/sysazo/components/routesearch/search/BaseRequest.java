@@ -1,9 +1,9 @@
 package com.sysazo.components.routesearch.search;
 
 import http.HttpRequestConfig;
-import network.NetworkRequest2;
+import network.EngineRequest;
 
-public abstract class BaseRequest<T> extends NetworkRequest2<T> {
+public abstract class BaseRequest<T> extends EngineRequest<T> {
 
     /**
      * Set by SerialRequestQueue.takeRequestId. Until then, add refuses to queue a second request

@@ -5,7 +5,7 @@ import com.android.volley.ParseError;
 import com.android.volley.Response;
 
 import http.HttpRequestConfig;
-import network.NetworkRequest2;
+import network.EngineRequest;
 import app.util.NtLogger;
 
 import java.io.ByteArrayInputStream;
@@ -19,18 +19,18 @@ public final class ByteStreamRequest extends BaseRequest<CacheEntry<InputStream>
 
     public static final String TAG = ByteStreamRequest.class.getSimpleName();
 
-    public ByteStreamRequest(String url, HttpRequestConfig config, NetworkRequest2.ResponseListener<CacheEntry<InputStream>> listener, NetworkRequest2.ErrorListener errorListener) {
+    public ByteStreamRequest(String url, HttpRequestConfig config, EngineRequest.ResponseListener<CacheEntry<InputStream>> listener, EngineRequest.ErrorListener errorListener) {
         // No body. Type 1 goes through toMethod to method 0.
         super(url, null, 1, config, listener, errorListener);
     }
 
-    public ByteStreamRequest(String url, byte[] body, HttpRequestConfig config, NetworkRequest2.ResponseListener<CacheEntry<InputStream>> listener, NetworkRequest2.ErrorListener errorListener) {
+    public ByteStreamRequest(String url, byte[] body, HttpRequestConfig config, EngineRequest.ResponseListener<CacheEntry<InputStream>> listener, EngineRequest.ErrorListener errorListener) {
         // With a body. Type 2 goes through toMethod to method 1.
         super(url, body, 2, config, listener, errorListener);
     }
 
     @Override
-    public final Response<CacheEntry<InputStream>> parseNTNetworkResponse(NetworkRequest2.NTNetworkResponse response) {
+    public final Response<CacheEntry<InputStream>> parseNTNetworkResponse(EngineRequest.NTNetworkResponse response) {
         byte[] input;
         try {
             // A failure reading the data is logged and becomes a ParseError instead of

@@ -1,11 +1,11 @@
 package com.sysazo.components.routesearch.search;
 
-import network.NetworkRequest2;
+import network.EngineRequest;
 
 /**
  * Error listener that carries a request id. The id is 0 until setRequestId is called.
  */
-public abstract class GuideElevationBinding extends NetworkRequest2.ErrorListener {
+public abstract class GuideElevationBinding extends EngineRequest.ErrorListener {
     private long mRequestId;
 
     public long getRequestId() {

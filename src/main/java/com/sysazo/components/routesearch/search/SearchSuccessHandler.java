@@ -2,7 +2,7 @@ package com.sysazo.components.routesearch.search;
 
 import android.text.TextUtils;
 
-import network.NetworkRequest2;
+import network.EngineRequest;
 import app.util.NtLogger;
 
 import java.io.InputStream;
@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.Map;
 
-public final class SearchSuccessHandler extends NetworkRequest2.Success {
+public final class SearchSuccessHandler extends EngineRequest.Success {
 
     public final RouteSearchController controller;
     public final RouteGuidance.GuidanceType mode;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.android.volley.RequestQueue;
 
 import dispatch.DispatcherHolder;
-import network.NetworkRequest2;
+import network.EngineRequest;
 
 import java.util.ArrayDeque;
 
@@ -13,9 +13,9 @@ import java.util.ArrayDeque;
  * Runs its requests one at a time. The head of pending is the active request, and at most one more
  * waits behind it. All instances share the dispatcher in RequestQueueHolder.
  */
-public final class SerialRequestQueue<T> implements NetworkRequest2.RequestFinishedListener {
+public final class SerialRequestQueue<T> implements EngineRequest.RequestFinishedListener {
 
-    public final ArrayDeque<NetworkRequest2<T>> pending = new ArrayDeque<>();
+    public final ArrayDeque<EngineRequest<T>> pending = new ArrayDeque<>();
     public final RequestQueueHolder holder;
 
     public SerialRequestQueue(Context context) {
@@ -48,13 +48,13 @@ public final class SerialRequestQueue<T> implements NetworkRequest2.RequestFinis
         new Thread(next).start();
 
         // tell next request to start
-        NetworkRequest2<T> upcoming = pending.peek();
+        EngineRequest<T> upcoming = pending.peek();
         if (upcoming != null) {
             startRequest(upcoming);
         }
     }
 
-    public final void startRequest(NetworkRequest2<T> request) {
+    public final void startRequest(EngineRequest<T> request) {
         // The tag lets release cancel all of this queue's requests through cancelAll(this).
         request.setEndRequestListener(this);
         request.setTag(this);
@@ -107,7 +107,7 @@ public final class SerialRequestQueue<T> implements NetworkRequest2.RequestFinis
         }
     }
 
-    public final synchronized boolean add(NetworkRequest2<T> request) {
+    public final synchronized boolean add(EngineRequest<T> request) {
         boolean enabled;
 
         // at most one active request and one waiting request

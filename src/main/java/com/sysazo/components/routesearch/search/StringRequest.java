@@ -5,7 +5,7 @@ import com.android.volley.ParseError;
 import com.android.volley.Response;
 
 import http.HttpRequestConfig;
-import network.NetworkRequest2;
+import network.EngineRequest;
 
 import java.io.UnsupportedEncodingException;
 
@@ -14,13 +14,13 @@ import java.io.UnsupportedEncodingException;
  */
 public final class StringRequest extends BaseRequest<CacheEntry<String>> {
 
-    public StringRequest(String url, HttpRequestConfig config, NetworkRequest2.ResponseListener<CacheEntry<String>> listener, NetworkRequest2.ErrorListener errorListener) {
+    public StringRequest(String url, HttpRequestConfig config, EngineRequest.ResponseListener<CacheEntry<String>> listener, EngineRequest.ErrorListener errorListener) {
         // No body. Type 1 goes through toMethod to method 0.
         super(url, config, listener, errorListener);
     }
 
     @Override
-    public final Response<CacheEntry<String>> parseNTNetworkResponse(NetworkRequest2.NTNetworkResponse response) {
+    public final Response<CacheEntry<String>> parseNTNetworkResponse(EngineRequest.NTNetworkResponse response) {
         String output;
 
         try {

@@ -21,7 +21,7 @@ import java.util.Map;
  * delivery is handed to that listener as a Runnable when the request ends, so that the queue can
  * start its next request and run the delivery where it wants.
  */
-public abstract class NetworkRequest2<T> extends Request<T> {
+public abstract class EngineRequest<T> extends Request<T> {
 
     /** Receives the parsed result of a request. */
     public interface ResponseListener<T> {
@@ -80,13 +80,13 @@ public abstract class NetworkRequest2<T> extends Request<T> {
     private final ErrorListener errorListener;
     private EndRequestListener endRequestListener;
 
-    public NetworkRequest2(String url, HttpRequestConfig config, ResponseListener<T> responseListener,
+    public EngineRequest(String url, HttpRequestConfig config, ResponseListener<T> responseListener,
                            ErrorListener errorListener) {
         this(url, null, Method.GET, config, responseListener, errorListener);
     }
 
     /** A GET whose headers come from the map's web header listener. */
-    public NetworkRequest2(String url, final mapweb.ChangeListener headerListener, ResponseListener<T> responseListener,
+    public EngineRequest(String url, final mapweb.ChangeListener headerListener, ResponseListener<T> responseListener,
                            ErrorListener errorListener) {
         this(url, null, Method.GET, headerListener == null ? null : new HttpRequestConfig() {
             @Override
@@ -101,7 +101,7 @@ public abstract class NetworkRequest2<T> extends Request<T> {
         }, responseListener, errorListener);
     }
 
-    public NetworkRequest2(String url, byte[] body, int method, HttpRequestConfig config,
+    public EngineRequest(String url, byte[] body, int method, HttpRequestConfig config,
                            ResponseListener<T> responseListener, ErrorListener errorListener) {
         super(method, url, null);
         this.body = body;
