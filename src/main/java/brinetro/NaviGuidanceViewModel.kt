@@ -15,7 +15,7 @@ import app.map.data.ZoomListener
 import app.navi.callback.MapNavigationView
 import app.pref.AppPreferences
 import app.pref.NaviSettings
-import app.util3.getBoolean2
+import app.util3.getBoolean
 import com.sysazo.components.navi.navigation.GuideHolder
 import com.sysazo.components.routesearch.route.NTCarRoadCategory
 import com.sysazo.local.navitimedrive.data.MapDirection
@@ -158,7 +158,7 @@ open class NaviGuidanceViewModel(
     fun startOffIconTimer() {
         // The timer runs only when always-show is off, which is the default. Cancelling first
         // leaves delayJob null, so at most one timer exists.
-        if (!getBoolean2(naviSettingPref.context, "config_v7", "pref_key_is_show_off_ic", false)) {
+        if (!getBoolean(naviSettingPref.context, "config_v7", "pref_key_is_show_off_ic", false)) {
             cancelOffIconTimer()
             if (delayJob == null) {
                 delayJob = launch(Dispatchers.IO) {

@@ -14,7 +14,7 @@ import app.map.data.ZoomListener
 import app.navi.callback.MapNavigationView
 import app.pref.AppPreferences
 import app.util3.DisposableUtil
-import app.util3.getBoolean2 as getBoolean
+import app.util3.getBoolean
 import app.util3.putBoolean
 import app.util3.toCoord
 import com.sysazo.components.common.location.NTGeoLocation

@@ -2,11 +2,6 @@ package util
 
 import android.content.Context
 import app.util3.clearPreferences
-import app.util3.getBoolean2
-import app.util3.getFloat2
-import app.util3.getInt2
-import app.util3.getLong2
-import app.util3.getString3
 
 /**
  * Reads and writes one value of a named preference file (opened private to the app), through the
@@ -16,23 +11,23 @@ object PrefUtils {
 
     @JvmStatic
     fun getBoolean(context: Context, preferenceName: String, key: String, default: Boolean): Boolean =
-        getBoolean2(context, preferenceName, key, default)
+        app.util3.getBoolean(context, preferenceName, key, default)
 
     @JvmStatic
     fun getFloat(context: Context, preferenceName: String, key: String, default: Float): Float =
-        getFloat2(context, preferenceName, key, default)
+        app.util3.getFloat(context, preferenceName, key, default)
 
     @JvmStatic
     fun getInt(context: Context, preferenceName: String, key: String, default: Int): Int =
-        getInt2(context, preferenceName, key, default)
+        app.util3.getInt(context, preferenceName, key, default)
 
     @JvmStatic
     fun getLong(context: Context, preferenceName: String, key: String, default: Long): Long =
-        getLong2(context, preferenceName, key, default)
+        app.util3.getLong(context, preferenceName, key, default)
 
     @JvmStatic
     fun getString(context: Context, preferenceName: String, key: String, default: String): String =
-        getString3(context, preferenceName, key, default)
+        app.util3.getString(context, preferenceName, key, default)
 
     @JvmStatic
     fun putBoolean(context: Context, preferenceName: String, key: String, value: Boolean) =

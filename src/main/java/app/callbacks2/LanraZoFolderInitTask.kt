@@ -1,6 +1,6 @@
 package app.callbacks2
 
-import app.util3.getBoolean2 as getBoolean
+import app.util3.getBoolean
 import app.util3.putBoolean
 import io.reactivex.functions.Action
 

@@ -53,8 +53,8 @@ import app.pref.LastLocationStore
 import app.pref.MapSettings
 import app.util3.disposeIfNonNull as dispose
 import app.util3.disposeAll
-import app.util3.getBoolean2
-import app.util3.getString3
+import app.util3.getBoolean
+import app.util3.getString
 import app.util3.putBoolean
 import app.util3.putString
 import app.util3.toGeoLocation
@@ -510,7 +510,7 @@ class StartUpViewModel(
                     // A stored marker equal to this text means the introduction was already shown,
                     // so it is skipped. The marker is written before the view is told to act, so
                     // the introduction is shown only once.
-                    getString3(appSettingPref.context, "app_info_v7", "pref_key_version_popup_showed", "") == "v.7.55.0_イベント渋滞予測" -> {
+                    getString(appSettingPref.context, "app_info_v7", "pref_key_version_popup_showed", "") == "v.7.55.0_イベント渋滞予測" -> {
                         showNextStartUpContent(index + 1)
                     }
                     mapView?.isRouteSearching == true -> {
@@ -588,7 +588,7 @@ class StartUpViewModel(
             StartUpContentType.POSITIONING_LOG_PERMISSION -> {
                 if (!memberUseCase.isMember()) {
                     showNextStartUpContent(index + 1)
-                } else if (getBoolean2(appSettingPref.context, "app_info_v7", "pref_key_pos_log_request_showed", false)) {
+                } else if (getBoolean(appSettingPref.context, "app_info_v7", "pref_key_pos_log_request_showed", false)) {
                     showNextStartUpContent(index + 1)
                 } else {
                     val isEnable = dataSettingUseCase?.isPositioningLogEnabled() == true
@@ -644,7 +644,7 @@ class StartUpViewModel(
             StartUpContentType.OFF_PEEK_CAMPAIGN -> {
                 // When both flags are set, navigation starts and the shown flag is cleared. The
                 // chain does not advance here.
-                if (getBoolean2(appSettingPref.context, "app_info_v7", "PREF_KEY_IS_SHOWN_CAMPAIGN_DIALOG_2023_summer", false) && appSettingPref.isPeekCampaignEntryOff) {
+                if (getBoolean(appSettingPref.context, "app_info_v7", "PREF_KEY_IS_SHOWN_CAMPAIGN_DIALOG_2023_summer", false) && appSettingPref.isPeekCampaignEntryOff) {
                     this.view?.startNavigation()
                     appSettingPref.setCampaignDialogShown(false)
                 } else {
@@ -684,7 +684,7 @@ class StartUpViewModel(
             StartUpContentType.LOCATION_INFO_TURN_0N -> {
                 // Either dialog choice records the request as shown. Only the second choice
                 // advances the chain.
-                if (getBoolean2(appSettingPref.context, "app_info_v7", "pref_key_location_information_request_showed", false) ||
+                if (getBoolean(appSettingPref.context, "app_info_v7", "pref_key_location_information_request_showed", false) ||
                     dataSettingUseCase?.isLocationInformationEnabled() == true
                 ) {
                     showNextStartUpContent(index + 1)

@@ -5,8 +5,8 @@ import app.dialog2.RemoteConfigReader
 import app.notification.DriveNotification
 import app.pref.AppPreferences
 import app.positioning2.RoadType
-import app.util3.getBoolean2 as getBoolean
-import app.util3.getLong2 as getLong
+import app.util3.getBoolean
+import app.util3.getLong
 import app.util3.putBoolean
 import app.util3.putLong
 import app.util3.toCalendar

@@ -442,7 +442,7 @@ public final class DebugMenuBinding2 extends DebugMenuBinding implements ClickLi
                 // A missing register date reads as the empty string.
                 if (appInfoPref != null) {
                     // read the registration date stored in "app_info_v7"
-                    appInfoPrefGetString3AppInfoV7PreferenceKeyRegisterDateModelValue = PreferencesKt.getString3(appInfoPref.getContext(), "app_info_v7", "PREF_KEY_REGISTER_DATE", "");
+                    appInfoPrefGetString3AppInfoV7PreferenceKeyRegisterDateModelValue = PreferencesKt.getString(appInfoPref.getContext(), "app_info_v7", "PREF_KEY_REGISTER_DATE", "");
                     // read model.appInfoPref.getAccountInformation()
                     appInfoPrefGetAccountInformationValue = appInfoPref.getAccountInformation();
                 }

@@ -7,7 +7,7 @@ import app.navi.callback.MapNavigationView
 import app.navigation.display.GuidanceViewModel
 import app.pref.NaviSettings
 import app.util3.DisposableUtil
-import app.util3.getBoolean2
+import app.util3.getBoolean
 import com.sysazo.local.navitimedrive.data.DateFormat
 import java.util.concurrent.TimeUnit
 
@@ -20,7 +20,7 @@ class CurrentTimeViewModel(
      * When the preference is unset this is DEFAULT_VALUE != 0, which is false.
      */
     val showCurrentTime = ObservableBoolean(
-        pref.context.getBoolean2("config_v7", "map_display_current_time", DEFAULT_VALUE != 0)
+        pref.context.getBoolean("config_v7", "map_display_current_time", DEFAULT_VALUE != 0)
     )
 
     /**

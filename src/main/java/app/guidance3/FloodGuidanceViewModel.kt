@@ -4,7 +4,7 @@ import app.navi.callback.MapNavigationView
 import app.navigation.display.GuidanceViewModel
 import app.pref.NaviSettings
 import app.util3.DisposableUtil
-import app.util3.getBoolean2
+import app.util3.getBoolean
 import app.util3.toCoord
 import com.sysazo.components.navi.navigation.GuideHolder
 import com.sysazo.local.navitimedrive.data.Coord
@@ -107,7 +107,7 @@ class FloodGuidanceViewModel(
     ) {
         naviSession?.setAutoRotation(isFloodStart)
         naviSession?.dismissDialogs()
-        val floodGuidanceEnabled = getBoolean2(preferences.context, "config_v7", "navi_flood_guidance", true)
+        val floodGuidanceEnabled = getBoolean(preferences.context, "config_v7", "navi_flood_guidance", true)
         locations?.takeIf { it.isNotEmpty() }?.let {
             it.forEach { coord ->
                 naviSession?.moveToCoord(coord, floodGuidanceEnabled)

@@ -6,7 +6,7 @@ import com.sysazo.local.navitimedrive.R
 import app.navi.callback.MapNavigationView
 import app.navigation.display.GuidanceViewModel
 import app.pref.NaviSettings
-import app.util3.getBoolean2
+import app.util3.getBoolean
 import com.sysazo.components.navi.navigation.GuideHolder
 import location.provider.GuidancePointList
 import location.provider.NaviPosition
@@ -25,7 +25,7 @@ class SpeedLimitViewModel(
      * Read once at construction. Later changes to this setting are not observed here.
      */
     val mapMaxSpeedEnabled = ObservableBoolean(
-        getBoolean2(navigationSettingPref.context, "config_v7", "map_max_speed", true)
+        getBoolean(navigationSettingPref.context, "config_v7", "map_max_speed", true)
     )
 
     override fun onGuidanceInfo(

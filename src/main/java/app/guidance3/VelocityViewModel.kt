@@ -8,7 +8,7 @@ import app.pref.DebugSettings
 import app.pref.NaviSettings
 import app.pref.VelocityThresholdMapper
 import app.util3.DisposableUtil
-import app.util3.getBoolean2
+import app.util3.getBoolean
 import app.util3.observeBoolean
 import app.util3.observeString
 import com.sysazo.components.navi.navigation.GuideHolder
@@ -26,7 +26,7 @@ class VelocityViewModel(
     val speedText = ObservableField("---")
     val speedWarningVisible = ObservableBoolean(false)
     val velocityDisplayEnabled =
-        ObservableBoolean(getBoolean2(pref.context, "config_v7", "map_display_velocity", true))
+        ObservableBoolean(getBoolean(pref.context, "config_v7", "map_display_velocity", true))
 
     companion object {
         val highlightedTypes = listOf(RoadType.CONNECTING, RoadType.RAMP, RoadType.SIDE)

@@ -10,7 +10,7 @@ import app.map.data.ZoomListener
 import app.navi.callback.MapNavigationView
 import app.pref.AppPreferences
 import app.pref.NaviSettings
-import app.util3.getBoolean2
+import app.util3.getBoolean
 import app.util3.putBoolean
 import com.sysazo.local.navitimedrive.data.MapDirection
 import com.sysazo.local.navitimedrive.data.induction.MapInduction
@@ -39,7 +39,7 @@ class MapViewModel(
      * flag is read once, at construction.
      */
     val tutorialVisible = ObservableBoolean(
-        !getBoolean2(appSettingPref.context, "app_info_v7", "pref_key_showed_map_menu_tutorial_2", false) &&
+        !getBoolean(appSettingPref.context, "app_info_v7", "pref_key_showed_map_menu_tutorial_2", false) &&
         !appSettingPref.isFirstBoot
     )
 

@@ -5,9 +5,9 @@ import com.sysazo.local.navitimedrive.data.account.AccountInformation
 import com.sysazo.local.navitimedrive.data.account.LatestGrantPlusPointInfo
 import com.sysazo.local.navitimedrive.data.account.MileageInformation
 import com.sysazo.local.navitimedrive.data.account.MileagePointInfo
-import app.util3.getBoolean2
-import app.util3.getInt2
-import app.util3.getString3
+import app.util3.getBoolean
+import app.util3.getInt
+import app.util3.getString
 
 class AccountPrefs(val context: Context) {
     /**
@@ -16,15 +16,15 @@ class AccountPrefs(val context: Context) {
      */
     val accountInformation: AccountInformation
         get() {
-            val courseName = getString3(context, "app_info_v7", "PREF_KEY_ACCOUNT_COURSE_NAME", "")
-            val title = getString3(context, "app_info_v7", "PREF_KEY_ACCOUNT_TITLE", "")
-            val subTitle = getString3(context, "app_info_v7", "PREF_KEY_ACCOUNT_SUB_TITLE", "")
+            val courseName = getString(context, "app_info_v7", "PREF_KEY_ACCOUNT_COURSE_NAME", "")
+            val title = getString(context, "app_info_v7", "PREF_KEY_ACCOUNT_TITLE", "")
+            val subTitle = getString(context, "app_info_v7", "PREF_KEY_ACCOUNT_SUB_TITLE", "")
             // Keep the stored key's spelling exactly. Renaming it would stop reading values that
             // are already saved.
-            val hasDrawerNewIcon = getBoolean2(context, "app_info_v7", "PREF_KEY_HAS_DRWER_NEW_ICON", false)
-            val paymentType = getString3(context, "app_info_v7", "PREF_KEY_ACCOUNT_PAYMENT_TYPE", "")
-            val freePeriod = getString3(context, "app_info_v7", "PREF_KEY_ACCOUNT_FREE_PERIOD", "")
-            val hasLoginMailAddress = getBoolean2(context, "app_info_v7", "PREF_KEY_ACCOUNT_LOGIN_MAIL_ADDRESS", false)
+            val hasDrawerNewIcon = getBoolean(context, "app_info_v7", "PREF_KEY_HAS_DRWER_NEW_ICON", false)
+            val paymentType = getString(context, "app_info_v7", "PREF_KEY_ACCOUNT_PAYMENT_TYPE", "")
+            val freePeriod = getString(context, "app_info_v7", "PREF_KEY_ACCOUNT_FREE_PERIOD", "")
+            val hasLoginMailAddress = getBoolean(context, "app_info_v7", "PREF_KEY_ACCOUNT_LOGIN_MAIL_ADDRESS", false)
             // These arguments are positional and not in read order. Check them against the
             // AccountInformation constructor when editing.
             return AccountInformation(courseName, hasDrawerNewIcon, hasLoginMailAddress, subTitle, title, paymentType, freePeriod)
@@ -33,22 +33,22 @@ class AccountPrefs(val context: Context) {
     val mileageInformation: MileageInformation
         get() {
             // Unset point counts read as 0, the same as a stored zero.
-            val mileagePoint = getInt2(context, "app_info_v7", "PREF_KEY_MILEAGE_POINT", 0)
+            val mileagePoint = getInt(context, "app_info_v7", "PREF_KEY_MILEAGE_POINT", 0)
             val mileagePointInfo = MileagePointInfo(
-                getString3(context, "app_info_v7", "PREF_KEY_MILEAGE_POINT_INFO_COLOR", ""),
-                getString3(context, "app_info_v7", "PREF_KEY_MILEAGE_POINT_INFO_ICON", ""),
-                getString3(context, "app_info_v7", "PREF_KEY_MILEAGE_POINT_INFO_TEXT", ""),
-                getString3(context, "app_info_v7", "PREF_KEY_MILEAGE_POINT_INFO_TYPE", ""),
-                getString3(context, "app_info_v7", "PREF_KEY_MILEAGE_POINT_INFO_VERSION", "")
+                getString(context, "app_info_v7", "PREF_KEY_MILEAGE_POINT_INFO_COLOR", ""),
+                getString(context, "app_info_v7", "PREF_KEY_MILEAGE_POINT_INFO_ICON", ""),
+                getString(context, "app_info_v7", "PREF_KEY_MILEAGE_POINT_INFO_TEXT", ""),
+                getString(context, "app_info_v7", "PREF_KEY_MILEAGE_POINT_INFO_TYPE", ""),
+                getString(context, "app_info_v7", "PREF_KEY_MILEAGE_POINT_INFO_VERSION", "")
             )
-            val latestGrantPlusPoint = getInt2(context, "app_info_v7", "PREF_KEY_MILEAGE_LATEST_GRANT_PLUS_POINT", 0)
-            val latestGrantPlusDate = getString3(context, "app_info_v7", "PREF_KEY_MILEAGE_LATEST_GRANT_PLUS_DATE", "")
+            val latestGrantPlusPoint = getInt(context, "app_info_v7", "PREF_KEY_MILEAGE_LATEST_GRANT_PLUS_POINT", 0)
+            val latestGrantPlusDate = getString(context, "app_info_v7", "PREF_KEY_MILEAGE_LATEST_GRANT_PLUS_DATE", "")
             // Pairs the latest granted points with their date string. Both default to 0 and ""
             // when unset.
             val latestGrantPlusPointInfo = LatestGrantPlusPointInfo(latestGrantPlusPoint, latestGrantPlusDate)
-            val accumulatedPoint = getInt2(context, "app_info_v7", "PREF_KEY_MILEAGE_ACCUMULATED_POINT", 0)
-            val message = getString3(context, "app_info_v7", "PREF_KEY_MILEAGE_MESSAGE", "")
-            val isMember = getBoolean2(context, "app_info_v7", "PREF_KEY_MILEAGE_IS_MEMBER", false)
+            val accumulatedPoint = getInt(context, "app_info_v7", "PREF_KEY_MILEAGE_ACCUMULATED_POINT", 0)
+            val message = getString(context, "app_info_v7", "PREF_KEY_MILEAGE_MESSAGE", "")
+            val isMember = getBoolean(context, "app_info_v7", "PREF_KEY_MILEAGE_IS_MEMBER", false)
             return MileageInformation(mileagePoint, mileagePointInfo, latestGrantPlusPointInfo, accumulatedPoint, message, isMember)
         }
 

@@ -2,9 +2,9 @@ package app.pref
 
 import android.content.Context
 import com.sysazo.local.navitimedrive.data.setting.ScreenOrientation
-import app.util3.getBoolean2
-import app.util3.getInt2
-import app.util3.getString3
+import app.util3.getBoolean
+import app.util3.getInt
+import app.util3.getString
 import app.util3.putBoolean
 
 class AppPreferences(val context: Context) {
@@ -14,7 +14,7 @@ class AppPreferences(val context: Context) {
      * not trimmed, so "a, b" gives [a, " b"].
      */
     val appealRouteIds: List<String>
-        get() = getString3(context, "app_info_v7", "pref_key_appeal_route_id_list", "").takeIf {
+        get() = getString(context, "app_info_v7", "pref_key_appeal_route_id_list", "").takeIf {
             it.isNotEmpty()
         }?.split(",") ?: listOf()
 
@@ -22,22 +22,22 @@ class AppPreferences(val context: Context) {
      * Parsed the same way as appealRouteIds.
      */
     val appealOtherIds: List<String>
-        get() = getString3(context, "app_info_v7", "pref_key_appeal_other_id_list", "").takeIf {
+        get() = getString(context, "app_info_v7", "pref_key_appeal_other_id_list", "").takeIf {
             it.isNotEmpty()
         }?.split(",") ?: listOf()
 
     val appealTopIds: List<String>
-        get() = getString3(context, "app_info_v7", "pref_key_appeal_top_id_list", "").takeIf {
+        get() = getString(context, "app_info_v7", "pref_key_appeal_top_id_list", "").takeIf {
             it.isNotEmpty()
         }?.split(",") ?: listOf()
 
     val openedPanelIds: List<String>
-        get() = getString3(context, "app_info_v7", "pref_key_opened_panel_id_list", "").takeIf {
+        get() = getString(context, "app_info_v7", "pref_key_opened_panel_id_list", "").takeIf {
             it.isNotEmpty()
         }?.split(",") ?: listOf()
 
     val bootCount: Int
-        get() = getInt2(context, "app_info_v7", "appli_boot_count", 0)
+        get() = getInt(context, "app_info_v7", "appli_boot_count", 0)
 
     /**
      * True only when the stored count is exactly 1. An unset count reads as 0, which gives false.
@@ -46,16 +46,16 @@ class AppPreferences(val context: Context) {
         get() = bootCount == 1
 
     val licensePermissionVersion: String
-        get() = getString3(context, "app_info_v7", "PREF_KEY_APP_LICENSE_PERMISSION_VER", "")
+        get() = getString(context, "app_info_v7", "PREF_KEY_APP_LICENSE_PERMISSION_VER", "")
 
     val isRemoteControlUsed: Boolean
-        get() = getBoolean2(context, "config_v7", "pref_key_remote_control_use", false)
+        get() = getBoolean(context, "config_v7", "pref_key_remote_control_use", false)
 
     /**
      * Unlike the other flags here, this one defaults to true when unset.
      */
     val isNoticeNotificationEnabled: Boolean
-        get() = getBoolean2(
+        get() = getBoolean(
             context,
             "config_v7",
             "pref_key_notice_notification",
@@ -74,7 +74,7 @@ class AppPreferences(val context: Context) {
     }
 
     val isPeekCampaignEntryOff: Boolean
-        get() = getBoolean2(
+        get() = getBoolean(
             context,
             "app_info_v7",
             "PREF_KEY_OFF_PEEK_CAMPAIGN_ENTRY_2023_summer",
@@ -82,7 +82,7 @@ class AppPreferences(val context: Context) {
         )
 
     val hasShownNaviMapMenuTutorial: Boolean
-        get() = getBoolean2(
+        get() = getBoolean(
             context,
             "app_info_v7",
             isShownNaviMapMenuTutorialKey,
@@ -90,7 +90,7 @@ class AppPreferences(val context: Context) {
         )
 
     val isEyesFreeEnabled: Boolean
-        get() = getBoolean2(
+        get() = getBoolean(
             context,
             "config_v7",
             eyesFree,

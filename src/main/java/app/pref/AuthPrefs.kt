@@ -2,13 +2,13 @@ package app.pref
 
 import android.content.Context
 import com.sysazo.local.navitimedrive.data.member.CourseType
-import app.util3.getString3
+import app.util3.getString
 
 class AuthPrefs(val context: Context) {
 
     fun getAuthValue(key: String): String {
         // A key that was never stored reads as "".
-        return getString3(context, "pref_key_auth", key, "")
+        return getString(context, "pref_key_auth", key, "")
     }
 
     val courseType: CourseType

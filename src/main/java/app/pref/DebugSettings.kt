@@ -1,8 +1,8 @@
 package app.pref
 
 import android.content.Context
-import app.util3.getBoolean2 as getBoolean
-import app.util3.getString3 as getString
+import app.util3.getBoolean
+import app.util3.getString
 import app.util3.putString
 /**
  * デバッグ設定.

@@ -2,7 +2,7 @@ package app.pref
 
 import android.content.Context
 import io.reactivex.Flowable
-import app.util3.getBoolean2 as getBoolean
+import app.util3.getBoolean
 import app.util3.observeBoolean
 import app.util3.putBoolean
 

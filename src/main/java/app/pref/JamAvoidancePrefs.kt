@@ -3,7 +3,7 @@ package app.pref
 import android.content.Context
 import com.sysazo.local.navitimedrive.data.route.RoutePriority
 import com.sysazo.local.navitimedrive.data.setting.JamAvoidanceSetting
-import app.util3.getString3
+import app.util3.getString
 import java.util.Date
 
 class JamAvoidancePrefs(val context: Context) {
@@ -20,5 +20,5 @@ class JamAvoidancePrefs(val context: Context) {
      * Read again on every access. An unset preference falls back to the NORMAL key.
      */
     val jamAvoidanceSetting: JamAvoidanceSetting
-        get() = JamAvoidanceSetting.findByKey(getString3(context, "config_v7", "pref_key_use_traffic_info", "NORMAL"))
+        get() = JamAvoidanceSetting.findByKey(getString(context, "config_v7", "pref_key_use_traffic_info", "NORMAL"))
 }

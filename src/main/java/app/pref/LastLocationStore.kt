@@ -1,8 +1,8 @@
 package app.pref
 
 import android.content.Context
-import app.util3.getInt2 as getInt
-import app.util3.getLong2 as getLong
+import app.util3.getInt
+import app.util3.getLong
 import com.sysazo.local.navitimedrive.data.Coord
 import guidance.GuidanceHelper
 

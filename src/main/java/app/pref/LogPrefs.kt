@@ -1,7 +1,7 @@
 package app.pref
 
 import android.content.Context
-import app.util3.getString3
+import app.util3.getString
 
 class LogPrefs(val context: Context) {
     companion object Defaults
@@ -10,5 +10,5 @@ class LogPrefs(val context: Context) {
      * Read from CONFIG_COMMON_LOG. Returns "" when no trace id is stored.
      */
     val performanceLogTraceId: String
-        get() = getString3(context, "CONFIG_COMMON_LOG", "PREF_KEY_ROUTE_SEARCH_PERFORMANCE_LOG_AMAZON_TRACE_ID", "")
+        get() = getString(context, "CONFIG_COMMON_LOG", "PREF_KEY_ROUTE_SEARCH_PERFORMANCE_LOG_AMAZON_TRACE_ID", "")
 }

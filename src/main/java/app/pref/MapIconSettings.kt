@@ -1,7 +1,7 @@
 package app.pref
 
 import android.content.Context
-import app.util3.getBoolean2 as getBoolean
+import app.util3.getBoolean
 import com.sysazo.local.navitimedrive.data.setting.MapSpot
 import com.sysazo.local.navitimedrive.data.setting.MapSpotCafe
 import com.sysazo.local.navitimedrive.data.setting.MapSpotConveni

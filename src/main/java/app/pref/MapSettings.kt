@@ -1,11 +1,11 @@
 package app.pref
 
 import android.content.Context
-import app.util3.getBoolean2 as getBoolean
-import app.util3.getFloat2 as getFloat
-import app.util3.getInt2 as getInt
+import app.util3.getBoolean
+import app.util3.getFloat
+import app.util3.getInt
 import app.util3.getSharedPreferences
-import app.util3.getString3 as getString
+import app.util3.getString
 import com.sysazo.local.navitimedrive.data.MapDirection
 import com.sysazo.local.navitimedrive.data.setting.MapFontSize
 import com.sysazo.local.navitimedrive.data.setting.MapGarage

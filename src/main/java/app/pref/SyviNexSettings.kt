@@ -1,7 +1,7 @@
 package app.pref
 
 import android.content.Context
-import app.util3.getString3 as getString
+import app.util3.getString
 /**
  * ドレスアップ選択データ取得クラス .
  *

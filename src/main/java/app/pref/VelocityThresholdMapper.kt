@@ -1,7 +1,7 @@
 package app.pref
 
 import com.sysazo.local.navitimedrive.data.setting.VelocityDisplay
-import app.util3.getString3 as getString
+import app.util3.getString
 internal class VelocityThresholdMapper(
     private val settings: NaviSettings
 ) : Function1<String, VelocityDisplay> {

@@ -3,7 +3,7 @@ package app.remote
 import android.bluetooth.BluetoothDevice
 import app.ble.BleScanListener
 import app.pref.AppPreferences
-import app.util3.getString3 as getPrefString
+import app.util3.getString
 import com.sysazo.local.navitimedrive.data.device.RemoteControl
 
 /**
@@ -34,7 +34,7 @@ class RemoteControlScanner(
 
         // Only one stored address is read; an empty value leaves the list empty, which disables
         // address filtering.
-        val macAddress = appSettings.context.getPrefString(
+        val macAddress = appSettings.context.getString(
             "config_v7",
             "pref_key_limit_mac_address",
             ""

@@ -29,17 +29,17 @@ fun Context.removePreference(preferenceName: String, key: String) =
 fun Context.containsKey(preferenceName: String, key: String) =
     containsKey(this, preferenceName, key)
 
-fun Context.getBoolean2(preferenceName: String, key: String, default: Boolean): Boolean =
-    getBoolean2(this, preferenceName, key, default)
+fun Context.getBoolean(preferenceName: String, key: String, default: Boolean): Boolean =
+    getBoolean(this, preferenceName, key, default)
 
-fun Context.getFloat2(preferenceName: String, key: String, default: Float): Float =
-    getFloat2(this, preferenceName, key, default)
+fun Context.getFloat(preferenceName: String, key: String, default: Float): Float =
+    getFloat(this, preferenceName, key, default)
 
-fun Context.getInt2(preferenceName: String, key: String, default: Int): Int =
-    getInt2(this, preferenceName, key, default)
+fun Context.getInt(preferenceName: String, key: String, default: Int): Int =
+    getInt(this, preferenceName, key, default)
 
-fun Context.getLong2(preferenceName: String, key: String, default: Long): Long =
-    getLong2(this, preferenceName, key, default)
+fun Context.getLong(preferenceName: String, key: String, default: Long): Long =
+    getLong(this, preferenceName, key, default)
 
-fun Context.getString3(preferenceName: String, key: String, default: String): String =
-    getString3(this, preferenceName, key, default)
+fun Context.getString(preferenceName: String, key: String, default: String): String =
+    getString(this, preferenceName, key, default)

@@ -205,25 +205,25 @@ fun getSharedPreferences(context: Context, s: String): SharedPreferences =
 /**
  * Reading a key stored as another type throws ClassCastException instead of returning the default.
  */
-fun getBoolean2(context: Context, preferenceName: String, key: String, default: Boolean): Boolean =
+fun getBoolean(context: Context, preferenceName: String, key: String, default: Boolean): Boolean =
     getSharedPreferences(context, preferenceName)
         .getBoolean(key, default)
 
-fun getFloat2(context: Context, preferenceName: String, key: String, default: Float): Float =
+fun getFloat(context: Context, preferenceName: String, key: String, default: Float): Float =
     getSharedPreferences(context, preferenceName)
         .getFloat(key, default)
 
-fun getInt2(context: Context, preferenceName: String, key: String, default: Int): Int =
+fun getInt(context: Context, preferenceName: String, key: String, default: Int): Int =
     getSharedPreferences(context, preferenceName)
         .getInt(key, default)
 
-fun getLong2(context: Context, preferenceName: String, key: String, default: Long): Long =
+fun getLong(context: Context, preferenceName: String, key: String, default: Long): Long =
     getSharedPreferences(context, preferenceName)
         .getLong(key, default)
 
 /**
  * The elvis keeps the result non-null even if getString hands back null.
  */
-fun getString3(context: Context, preferenceName: String, key: String, default: String): String =
+fun getString(context: Context, preferenceName: String, key: String, default: String): String =
     getSharedPreferences(context, preferenceName)
         .getString(key, default) ?: default

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.items.BalloonTapListener
 import app.navi.callback.MapNavigationView
 import app.pref.AppPreferences
-import app.util3.getBoolean2 as getBoolean
+import app.util3.getBoolean
 import app.util3.putBoolean
 import analytics2.AnalyticsTracker
 import com.adjust.sdk.Adjust

@@ -251,7 +251,7 @@ import app.routesearch.RouteSearchSession
 import app.util3.InitializerViewModelFactory
 import app.util3.getColorCompat
 import app.util3.nvRouteResult
-import app.util3.getString3 as getPrefString
+import app.util3.getString
 import app.util3.hasLaneOrSignboardImage
 import app.util3.snack
 import map.list.ListHolder as WeatherMapViewModel
@@ -959,7 +959,7 @@ class SoldaVioFragment : Fragment(), MapController, KodeinAware {
 
         val realtimeRerouteViewModel = realtimeRerouteViewModel
         val realTimeReroute = RealTimeReroute.findByKey(
-            getPrefString(navigationSettingPref.context, "config_v7", "navi_realtime_reroute_mode", "CONFIRM_OFF")
+            getString(navigationSettingPref.context, "config_v7", "navi_realtime_reroute_mode", "CONFIRM_OFF")
         )
 
         val jamAvoidanceSetting = routeSettingPref.jamAvoidanceSetting

@@ -27,7 +27,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import app.util3.getBoolean2
+import app.util3.getBoolean
 import app.util3.putBoolean
 import app.util3.putInt
 import app.util3.putString
@@ -112,7 +112,7 @@ class StartUpStepsTest {
         assertEquals(steps.activity.getString(R.string.setting_data_location_information_title), locationInformation.titleView.text)
         locationInformation.getActionButton(DialogAction.NEGATIVE).performClick()
         steps.settle()
-        assertTrue(getBoolean2(steps.activity, "app_info_v7", "pref_key_location_information_request_showed", false))
+        assertTrue(getBoolean(steps.activity, "app_info_v7", "pref_key_location_information_request_showed", false))
 
         steps.start()
         steps.waitForScreen(R.id.fragment_first_boot_member_induction_web_view)

@@ -2,9 +2,9 @@ package com.sysazo.local.navitimedrive.infra
 
 import app.pref.ContextHolderTwo
 import app.util3.clearPreferences
-import app.util3.getBoolean2
-import app.util3.getInt2
-import app.util3.getString3
+import app.util3.getBoolean
+import app.util3.getInt
+import app.util3.getString
 import app.util3.putBoolean
 import app.util3.putInt
 import app.util3.putString
@@ -21,7 +21,7 @@ class AndroidAutoSettingRepository(private val pref: ContextHolderTwo) {
         // When nothing is stored, the literal "HEADDING_3D" goes to findByKey, so it must keep
         // matching a MapDirection key character for character.
         return MapDirection.findByKey(
-            getString3(
+            getString(
                 pref.context,
                 PREF_NAME,
                 PREF_KEY_MAP_DIRECTION,
@@ -37,7 +37,7 @@ class AndroidAutoSettingRepository(private val pref: ContextHolderTwo) {
     fun getShowCurrentInfo(): AutoCurrentInfo {
         // With no saved value, this falls back to StreetName's key.
         return AutoCurrentInfo.findByKey(
-            getInt2(
+            getInt(
                 pref.context,
                 PREF_NAME,
                 PREF_KEY_SHOW_CURRENT_INFO,
@@ -51,7 +51,7 @@ class AndroidAutoSettingRepository(private val pref: ContextHolderTwo) {
     }
 
     fun isShowHighwayGuideList(): Boolean {
-        return getBoolean2(pref.context, PREF_NAME, PREF_KEY_SHOW_HIGHWAY_GUIDE_LIST, false)
+        return getBoolean(pref.context, PREF_NAME, PREF_KEY_SHOW_HIGHWAY_GUIDE_LIST, false)
     }
 
     fun setShowHighwayGuideList(value: Boolean) {

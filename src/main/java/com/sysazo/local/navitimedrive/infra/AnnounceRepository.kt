@@ -1,8 +1,8 @@
 package com.sysazo.local.navitimedrive.infra
 
 import app.pref.ContextHolderFour
-import app.util3.getBoolean2
-import app.util3.getInt2
+import app.util3.getBoolean
+import app.util3.getInt
 import app.util3.putBoolean
 import app.util3.putInt
 
@@ -10,7 +10,7 @@ class AnnounceRepository(private val pref: ContextHolderFour) {
     
     fun isAnnouncementUnread(): Boolean {
         // Defaults to true, so before anything is saved the announcement counts as unread.
-        return getBoolean2(pref.context, PREF_NAME, PREF_KEY_ANNOUNCEMENT_UNREAD, true)
+        return getBoolean(pref.context, PREF_NAME, PREF_KEY_ANNOUNCEMENT_UNREAD, true)
     }
 
     fun saveAnnouncementUnread(unread: Boolean) {
@@ -19,7 +19,7 @@ class AnnounceRepository(private val pref: ContextHolderFour) {
 
     fun getAnnouncementSerial(): Int {
         // -1 is returned until a serial has been saved, so real serials must not use it.
-        return getInt2(pref.context, PREF_NAME, PREF_KEY_ANNOUNCEMENT_SERIAL, -1)
+        return getInt(pref.context, PREF_NAME, PREF_KEY_ANNOUNCEMENT_SERIAL, -1)
     }
 
     fun saveAnnouncementSerial(serial: Int) {

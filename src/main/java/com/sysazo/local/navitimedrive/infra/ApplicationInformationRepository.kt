@@ -1,8 +1,8 @@
 package com.sysazo.local.navitimedrive.infra
 
 import app.pref.AccountPrefs
-import app.util3.getBoolean2
-import app.util3.getString3
+import app.util3.getBoolean
+import app.util3.getString
 import app.util3.putBoolean
 import app.util3.putString
 import com.sysazo.local.navitimedrive.data.DateFormat
@@ -23,7 +23,7 @@ class ApplicationInformationRepository(private val pref: AccountPrefs) {
 
     fun getLastRouteSearchDate(): Date? {
         // With nothing stored, empty text reaches toDate, which is why the result is nullable.
-        val text = getString3(pref.context, PREF_NAME, PREF_KEY_LAST_ROUTE_SEARCH_TIME, "")
+        val text = getString(pref.context, PREF_NAME, PREF_KEY_LAST_ROUTE_SEARCH_TIME, "")
         return DateFormat.DATETIME_UNIT_SECOND_SPLIT_SLASH.toDate(text)
     }
 
@@ -32,13 +32,13 @@ class ApplicationInformationRepository(private val pref: AccountPrefs) {
     }
 
     fun getLastRouteSearchUrl(): String {
-        return getString3(pref.context, PREF_NAME, PREF_KEY_LAST_ROUTE_SEARCH_URL, "")
+        return getString(pref.context, PREF_NAME, PREF_KEY_LAST_ROUTE_SEARCH_URL, "")
     }
 
     fun isCarSpecInputPromoteDialogVisible(): Boolean {
         // The visibility flags here default to true, so each dialog or notice shows until false is
         // saved.
-        return getBoolean2(pref.context, PREF_NAME, PREF_KEY_CAR_SPEC_INPUT_PROMOTE_DIALOG_VISIBLE, true)
+        return getBoolean(pref.context, PREF_NAME, PREF_KEY_CAR_SPEC_INPUT_PROMOTE_DIALOG_VISIBLE, true)
     }
 
     fun saveCarSpecInputPromoteDialogVisible(value: Boolean) {
@@ -46,7 +46,7 @@ class ApplicationInformationRepository(private val pref: AccountPrefs) {
     }
 
     fun isSatelliteAttentionVisible(): Boolean {
-        return getBoolean2(pref.context, PREF_NAME, PREF_KEY_SATELLITE_ATTENTION_VISIBLE, true)
+        return getBoolean(pref.context, PREF_NAME, PREF_KEY_SATELLITE_ATTENTION_VISIBLE, true)
     }
 
     fun saveSatelliteAttentionVisible(value: Boolean) {
@@ -54,7 +54,7 @@ class ApplicationInformationRepository(private val pref: AccountPrefs) {
     }
 
     fun isLargeCarAttentionVisible(): Boolean {
-        return getBoolean2(pref.context, PREF_NAME, PREF_KEY_LARGE_CAR_ATTENTION_VISIBLE, true)
+        return getBoolean(pref.context, PREF_NAME, PREF_KEY_LARGE_CAR_ATTENTION_VISIBLE, true)
     }
 
     fun saveLargeCarAttentionVisible(value: Boolean) {
@@ -62,7 +62,7 @@ class ApplicationInformationRepository(private val pref: AccountPrefs) {
     }
 
     fun isUnavailableEtcDialogVisible(): Boolean {
-        return getBoolean2(pref.context, PREF_NAME, PREF_KEY_UNAVAILABLE_ETC_DIALOG_VISIBLE, true)
+        return getBoolean(pref.context, PREF_NAME, PREF_KEY_UNAVAILABLE_ETC_DIALOG_VISIBLE, true)
     }
 
     fun saveUnavailableEtcDialogVisible(value: Boolean) {
@@ -70,7 +70,7 @@ class ApplicationInformationRepository(private val pref: AccountPrefs) {
     }
 
     fun isNavigationTermsVisible(): Boolean {
-        return getBoolean2(pref.context, PREF_NAME, PREF_KEY_NAVIGATION_TERMS_VISIBLE, true)
+        return getBoolean(pref.context, PREF_NAME, PREF_KEY_NAVIGATION_TERMS_VISIBLE, true)
     }
 
     fun saveNavigationTermsVisible(value: Boolean) {
@@ -83,11 +83,11 @@ class ApplicationInformationRepository(private val pref: AccountPrefs) {
 
     fun canUseVoiceControl(): Boolean {
         // Voice control counts as usable until false is explicitly saved.
-        return getBoolean2(pref.context, PREF_NAME, PREF_KEY_CAN_USE_VOICE_CONTROL, true)
+        return getBoolean(pref.context, PREF_NAME, PREF_KEY_CAN_USE_VOICE_CONTROL, true)
     }
 
     fun getUserNickName(): String {
-        return getString3(pref.context, PREF_NAME, PREF_KEY_USER_NICKNAME, "")
+        return getString(pref.context, PREF_NAME, PREF_KEY_USER_NICKNAME, "")
     }
 
     fun saveUserNickName(nickName: String) {
@@ -99,7 +99,7 @@ class ApplicationInformationRepository(private val pref: AccountPrefs) {
     }
 
     fun getCopyrightInfo(): String {
-        return getString3(pref.context, PREF_NAME, PREF_KEY_COPY_RIGHT_INFO, "")
+        return getString(pref.context, PREF_NAME, PREF_KEY_COPY_RIGHT_INFO, "")
     }
 
     /**
@@ -113,9 +113,9 @@ class ApplicationInformationRepository(private val pref: AccountPrefs) {
 
     fun getInAppPromotionInfo(): InAppPromotionInfo {
         return InAppPromotionInfo(
-            goalUrl = getString3(pref.context, PREF_NAME, PREF_KEY_IN_APP_PROMOTION_INFO_URL_GOAL, ""),
-            routeUrl = getString3(pref.context, PREF_NAME, PREF_KEY_IN_APP_PROMOTION_INFO_URL_ROUTE, ""),
-            drawerUrl = getString3(pref.context, PREF_NAME, PREF_KEY_IN_APP_PROMOTION_INFO_URL_DRAWER, "")
+            goalUrl = getString(pref.context, PREF_NAME, PREF_KEY_IN_APP_PROMOTION_INFO_URL_GOAL, ""),
+            routeUrl = getString(pref.context, PREF_NAME, PREF_KEY_IN_APP_PROMOTION_INFO_URL_ROUTE, ""),
+            drawerUrl = getString(pref.context, PREF_NAME, PREF_KEY_IN_APP_PROMOTION_INFO_URL_DRAWER, "")
         )
     }
 
@@ -126,7 +126,7 @@ class ApplicationInformationRepository(private val pref: AccountPrefs) {
     }
 
     fun isUnreadNotice(): Boolean {
-        return getBoolean2(pref.context, PREF_NAME, PREF_KEY_READED_NOTICE, false)
+        return getBoolean(pref.context, PREF_NAME, PREF_KEY_READED_NOTICE, false)
     }
 
     fun saveNotificationVersion(version: String) {
@@ -134,7 +134,7 @@ class ApplicationInformationRepository(private val pref: AccountPrefs) {
     }
 
     fun getNotificationVersion(): String {
-        return getString3(pref.context, PREF_NAME, PREF_KEY_NOTICE_VERSION, "")
+        return getString(pref.context, PREF_NAME, PREF_KEY_NOTICE_VERSION, "")
     }
 
     companion object {

@@ -2,10 +2,10 @@ package com.sysazo.local.navitimedrive.infra
 
 import app.pref.AppPreferences
 import app.util3.clearPreferences
-import app.util3.getBoolean2
-import app.util3.getInt2
-import app.util3.getLong2
-import app.util3.getString3
+import app.util3.getBoolean
+import app.util3.getInt
+import app.util3.getLong
+import app.util3.getString
 import app.util3.putBoolean
 import app.util3.putInt
 import app.util3.putLong
@@ -25,7 +25,7 @@ class ApplicationSettingRepository(private val applicationSettingPref: AppPrefer
      */
     fun clear(): Observable<Unit> {
         // MACアドレスはクリアせずに残す
-        val macAddress = applicationSettingPref.context.getString3("config_v7", "pref_key_limit_mac_address", "")
+        val macAddress = applicationSettingPref.context.getString("config_v7", "pref_key_limit_mac_address", "")
 
         // 設定系のクリア
         applicationSettingPref.context.clearPreferences("config_v7")
@@ -47,10 +47,10 @@ class ApplicationSettingRepository(private val applicationSettingPref: AppPrefer
      * reads 0 when nothing has been saved.
      */
     val mileageDistance: Int get() =
-        applicationSettingPref.context.getInt2("pref_name_mileage_of_week", "PREF_KEY_MILEAGE", 0)
+        applicationSettingPref.context.getInt("pref_name_mileage_of_week", "PREF_KEY_MILEAGE", 0)
 
     val mileageDistanceTimeStamp: Long get() =
-        applicationSettingPref.context.getLong2("pref_name_mileage_of_week", "PREF_KEY_LAST_TIME_STAMP", 0L)
+        applicationSettingPref.context.getLong("pref_name_mileage_of_week", "PREF_KEY_LAST_TIME_STAMP", 0L)
 
     fun saveMileageDistance(mileage: Int) {
         applicationSettingPref.context.putInt("pref_name_mileage_of_week", "PREF_KEY_MILEAGE", mileage)
@@ -69,7 +69,7 @@ class ApplicationSettingRepository(private val applicationSettingPref: AppPrefer
     }
 
     val isSearchedSpot: Boolean get() =
-        applicationSettingPref.context.getBoolean2("app_info_v7", "pref_key_is_searched_spot", false)
+        applicationSettingPref.context.getBoolean("app_info_v7", "pref_key_is_searched_spot", false)
 
     //　起動回数
     val bootCount: Int get() = applicationSettingPref.bootCount
@@ -100,14 +100,14 @@ class ApplicationSettingRepository(private val applicationSettingPref: AppPrefer
     /**
      * An unset value reads as true, so this is on until the user saves false.
      */
-    val isInvalidDeviceSleep: Boolean get() = applicationSettingPref.context.getBoolean2("config_v7", "pref_key_invalid_device_sleep", true)
+    val isInvalidDeviceSleep: Boolean get() = applicationSettingPref.context.getBoolean("config_v7", "pref_key_invalid_device_sleep", true)
 
     fun checkUseSatellite(use: Boolean) {
         applicationSettingPref.context.putBoolean("config_v7", "pref_key_use_satellite", use)
     }
 
     val isCheckUseSatellite: Boolean get() =
-        applicationSettingPref.context.getBoolean2("config_v7", "pref_key_use_satellite", false)
+        applicationSettingPref.context.getBoolean("config_v7", "pref_key_use_satellite", false)
 
     // 通知設定
     fun saveNotificationSetting(setting: Boolean) {
@@ -125,7 +125,7 @@ class ApplicationSettingRepository(private val applicationSettingPref: AppPrefer
      * An unset value reads as true, so music is muted until the user saves false.
      */
     val isMusicMute: Boolean get() =
-        applicationSettingPref.context.getBoolean2("config_v7", "pref_key_volume_control", true)
+        applicationSettingPref.context.getBoolean("config_v7", "pref_key_volume_control", true)
 
     // エコモード
     fun saveEcoMode(ecoMode: Boolean) {
@@ -133,7 +133,7 @@ class ApplicationSettingRepository(private val applicationSettingPref: AppPrefer
     }
 
     val isEcoMode: Boolean get() =
-        applicationSettingPref.context.getBoolean2("config_v7", "pref_key_eco_mode", false)
+        applicationSettingPref.context.getBoolean("config_v7", "pref_key_eco_mode", false)
 
     // 音声コントロール
     fun saveVoiceControlVoiceStand(use: Boolean) {
@@ -145,7 +145,7 @@ class ApplicationSettingRepository(private val applicationSettingPref: AppPrefer
      * therefore changes it too, but only while this key stays unset.
      */
     val isVoiceControlVoiceStand: Boolean get() =
-        applicationSettingPref.context.getBoolean2("config_v7", "pref_key_voice_control_use", applicationSettingPref.isEyesFreeEnabled)
+        applicationSettingPref.context.getBoolean("config_v7", "pref_key_voice_control_use", applicationSettingPref.isEyesFreeEnabled)
 
     fun saveVoiceControlProximitySensor(use: Boolean) {
         applicationSettingPref.context.putBoolean("config_v7", "pref_key_proximity_sensor", use)
@@ -155,7 +155,7 @@ class ApplicationSettingRepository(private val applicationSettingPref: AppPrefer
      * Like the voice stand, this falls back to the eyes-free setting until saved.
      */
     val isVoiceControlProximitySensor: Boolean get() =
-        applicationSettingPref.context.getBoolean2("config_v7", "pref_key_proximity_sensor", applicationSettingPref.isEyesFreeEnabled)
+        applicationSettingPref.context.getBoolean("config_v7", "pref_key_proximity_sensor", applicationSettingPref.isEyesFreeEnabled)
 
     fun saveShowedNaviMapMenuBalloonTutorial(show: Boolean) {
         applicationSettingPref.setNaviMapMenuTutorialShown(show)
@@ -168,14 +168,14 @@ class ApplicationSettingRepository(private val applicationSettingPref: AppPrefer
     }
 
     val isAppealCarRegisterDone: Boolean get() =
-        applicationSettingPref.context.getBoolean2("app_info_v7", "pref_key_car_register_dialog_done", false)
+        applicationSettingPref.context.getBoolean("app_info_v7", "pref_key_car_register_dialog_done", false)
 
     fun savePosLogRequestShowed(show: Boolean) {
         applicationSettingPref.context.putBoolean("app_info_v7", "pref_key_pos_log_request_showed", show)
     }
 
     val isPosLogRequestShowed: Boolean get() =
-        applicationSettingPref.context.getBoolean2("app_info_v7", "pref_key_pos_log_request_showed", false)
+        applicationSettingPref.context.getBoolean("app_info_v7", "pref_key_pos_log_request_showed", false)
 
     //画面向き
     fun saveScreenOrientationKey(key: Int) {
@@ -185,7 +185,7 @@ class ApplicationSettingRepository(private val applicationSettingPref: AppPrefer
     val screenOrientationKey: Int get() {
         // When nothing is stored, AUTO_ORIENTATION_KEY is used, so the screen rotates
         // automatically.
-        return applicationSettingPref.context.getInt2("config_v7", "pref_key_screen_orientation_key", AppPreferences.AUTO_ORIENTATION_KEY)
+        return applicationSettingPref.context.getInt("config_v7", "pref_key_screen_orientation_key", AppPreferences.AUTO_ORIENTATION_KEY)
     }
 
 
@@ -197,7 +197,7 @@ class ApplicationSettingRepository(private val applicationSettingPref: AppPrefer
      * An unset value reads as true, so the questionnaire shows until false is saved.
      */
     val isShowNaviFinishedQuestionnaire: Boolean get() =
-        applicationSettingPref.context.getBoolean2("app_info_v7", "pref_key_showed_navi_finish_questionnaire", true)
+        applicationSettingPref.context.getBoolean("app_info_v7", "pref_key_showed_navi_finish_questionnaire", true)
 
 
 
@@ -207,7 +207,7 @@ class ApplicationSettingRepository(private val applicationSettingPref: AppPrefer
      * An unset value reads as true, so the tutorial shows until false is saved.
      */
     val isWalkRouteSearchParkingTutorialVisible: Boolean get() {
-        return applicationSettingPref.context.getBoolean2("app_info_v7", "pref_key_walk_route_search_parking_tutorial_visible", true)
+        return applicationSettingPref.context.getBoolean("app_info_v7", "pref_key_walk_route_search_parking_tutorial_visible", true)
     }
 
     fun saveWalkRouteSearchParkingTutorialVisible(isVisible: Boolean) {
@@ -218,7 +218,7 @@ class ApplicationSettingRepository(private val applicationSettingPref: AppPrefer
      * An unset value reads as true, so the guide shows until false is saved.
      */
     val isWalkRouteSelectParkingGuideVisible: Boolean get() {
-        return applicationSettingPref.context.getBoolean2("app_info_v7", "pref_key_walk_route_select_parking_guide_visible", true)
+        return applicationSettingPref.context.getBoolean("app_info_v7", "pref_key_walk_route_select_parking_guide_visible", true)
     }
 
     fun saveWalkRouteSelectParkingGuideVisible(isVisible: Boolean) {
@@ -236,7 +236,7 @@ class ApplicationSettingRepository(private val applicationSettingPref: AppPrefer
     }
 
     val isShowedParkAndRideBalloonTutorial: Boolean get() =
-        applicationSettingPref.context.getBoolean2("app_info_v7", "key_showed_park_and_ride_tutorial_visible", false)
+        applicationSettingPref.context.getBoolean("app_info_v7", "key_showed_park_and_ride_tutorial_visible", false)
 
     // Tutorial balloon "Discount Parking Search"
     fun saveShowedDiscountParkingSearchBalloonTutorial(isVisible: Boolean) {
@@ -246,7 +246,7 @@ class ApplicationSettingRepository(private val applicationSettingPref: AppPrefer
     }
 
     val isShowedDiscountParkingSearchBalloonTutorial: Boolean get() =
-        applicationSettingPref.context.getBoolean2("app_info_v7", "key_showed_discount_parking_search_tutorial_visible", false)
+        applicationSettingPref.context.getBoolean("app_info_v7", "key_showed_discount_parking_search_tutorial_visible", false)
 
     // Tutorial balloon "Route Simulation"
     fun saveShowedRouteSimulationBalloonTutorial(isVisible: Boolean) {
@@ -254,7 +254,7 @@ class ApplicationSettingRepository(private val applicationSettingPref: AppPrefer
     }
 
     val isShowedRouteSimulationBalloonTutorial: Boolean get() =
-        applicationSettingPref.context.getBoolean2("app_info_v7", "pref_key_showed_route_simulation_tutorial_visible", false)
+        applicationSettingPref.context.getBoolean("app_info_v7", "pref_key_showed_route_simulation_tutorial_visible", false)
 
     // Tutorial balloon "Traffic Road"
     fun saveShowedTrafficRoadBalloonTutorial(isVisible: Boolean) {
@@ -262,7 +262,7 @@ class ApplicationSettingRepository(private val applicationSettingPref: AppPrefer
     }
 
     val isShowedTrafficRoadBalloonTutorial: Boolean get() =
-        applicationSettingPref.context.getBoolean2("app_info_v7", "pref_key_showed_traffic_road_tutorial_visible", false)
+        applicationSettingPref.context.getBoolean("app_info_v7", "pref_key_showed_traffic_road_tutorial_visible", false)
 
     /**
      * Reads the same setting that saveVoiceControl() writes to "pref_key_eyes_free" in

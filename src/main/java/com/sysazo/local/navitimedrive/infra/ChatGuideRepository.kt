@@ -5,7 +5,7 @@ import com.sysazo.local.navitimedrive.infra.net.api.ChatGuideApi
 import io.reactivex.Completable
 import io.reactivex.Single
 import prefs.ChatGuidePrefs
-import app.util3.getBoolean2
+import app.util3.getBoolean
 import app.util3.putBoolean
 
 /**
@@ -24,7 +24,7 @@ class ChatGuideRepository(
     /**
      * Defaults to true when nothing has been saved, unlike the other flags here.
      */
-    val isChatGuideEnable: Boolean get() = pref.context.getBoolean2("chat_guide_v7", "chat_guide_enable", true)
+    val isChatGuideEnable: Boolean get() = pref.context.getBoolean("chat_guide_v7", "chat_guide_enable", true)
 
     fun saveChatGuideTermAgreed(agreed: Boolean) {
         pref.context.putBoolean("chat_guide_v7", "PREF_KEY_agreed_chat_guide_term", agreed)
@@ -34,14 +34,14 @@ class ChatGuideRepository(
      * Stays false until the user's agreement is explicitly saved.
      */
     val isChatGuideTermAgreed: Boolean
-        get() = pref.context.getBoolean2("chat_guide_v7", "PREF_KEY_agreed_chat_guide_term", false)
+        get() = pref.context.getBoolean("chat_guide_v7", "PREF_KEY_agreed_chat_guide_term", false)
 
     fun saveChatGuideAgreementPageShown(shown: Boolean) {
         pref.context.putBoolean("chat_guide_v7", "PREF_KEY_showed_agreement_page", shown)
     }
 
     val isChatGuideAgreementPageShown: Boolean
-        get() = pref.context.getBoolean2("chat_guide_v7", "PREF_KEY_showed_agreement_page", false)
+        get() = pref.context.getBoolean("chat_guide_v7", "PREF_KEY_showed_agreement_page", false)
 
     fun saveVcAttentionDialogShown(shown: Boolean) {
         pref.context.putBoolean("chat_guide_v7", "chat_guide_vc_attention_checked", shown)
@@ -52,7 +52,7 @@ class ChatGuideRepository(
      * writes.
      */
     val isVcAttentionDialogShown: Boolean
-        get() = pref.context.getBoolean2("chat_guide_v7", "chat_guide_vc_attention_checked", false)
+        get() = pref.context.getBoolean("chat_guide_v7", "chat_guide_vc_attention_checked", false)
 
     fun countMonitorOff(): Completable = api.countMonitorOff()
 

@@ -4,7 +4,7 @@ import com.sysazo.local.navitimedrive.infra.net.api.CommonLogApi
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import app.pref.LogPrefs
-import app.util3.getString3
+import app.util3.getString
 import app.util3.putString
 import app.util3.removePreference
 
@@ -28,7 +28,7 @@ class CommonLogRepository(
      * Returns an empty string when no trace ID has been saved or after it is cleared.
      */
     val mapPerformanceLogAmazonTraceId: String
-        get() = pref.context.getString3("CONFIG_COMMON_LOG", "PREF_KEY_MAP_PERFORMANCE_LOG_AMAZON_TRACE_ID", "")
+        get() = pref.context.getString("CONFIG_COMMON_LOG", "PREF_KEY_MAP_PERFORMANCE_LOG_AMAZON_TRACE_ID", "")
 
     fun saveMapPerformanceLogAmazonTraceId(id: String) {
         pref.context.putString("CONFIG_COMMON_LOG", "PREF_KEY_MAP_PERFORMANCE_LOG_AMAZON_TRACE_ID", id)

@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.infra
 
 import app.pref.ContentsPreferences as ContentsPrefs
-import app.util3.getInt2
+import app.util3.getInt
 import app.util3.putInt
 import app.util3.removePreference
 
@@ -16,7 +16,7 @@ class ContentsRepository(
      * Reads 0 when no serial has been saved, including after clearCategoryTreeSerial.
      */
     val categoryTreeSerial: Int
-        get() = contentsPref.context.getInt2("CONFIG_CONTENTS_SETTINGS_V7", "CATEGORY_VERSION", 0)
+        get() = contentsPref.context.getInt("CONFIG_CONTENTS_SETTINGS_V7", "CATEGORY_VERSION", 0)
 
     fun saveCategoryTreeSerial(serial: Int) {
         contentsPref.context.putInt("CONFIG_CONTENTS_SETTINGS_V7", "CATEGORY_VERSION", serial)

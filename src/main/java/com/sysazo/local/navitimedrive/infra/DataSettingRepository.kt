@@ -8,7 +8,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import app.pref.DriveLogSettings
 import app.util3.clearPreferences
-import app.util3.getBoolean2
+import app.util3.getBoolean
 import app.util3.putBoolean
 
 /**
@@ -42,7 +42,7 @@ class DataSettingRepository(
     }
 
     val isPositioningLogEnabled: Boolean
-        get() = dataSettingPref.context.getBoolean2("config_v7", "positioning_log", false)
+        get() = dataSettingPref.context.getBoolean("config_v7", "positioning_log", false)
 
     fun savePositioningLogEnabled(positioningLogEnabled: Boolean) {
         dataSettingPref.context.putBoolean("config_v7", "positioning_log", positioningLogEnabled)
@@ -52,7 +52,7 @@ class DataSettingRepository(
      * Defaults to true when never saved.
      */
     val isSweptReservedEnabled: Boolean
-        get() = dataSettingPref.context.getBoolean2("config_v7", "swept_reserved", true)
+        get() = dataSettingPref.context.getBoolean("config_v7", "swept_reserved", true)
 
     fun saveSweptReservedEnabled(sweptReservedEnabled: Boolean) {
         dataSettingPref.context.putBoolean("config_v7", "swept_reserved", sweptReservedEnabled)
@@ -66,7 +66,7 @@ class DataSettingRepository(
     }
 
     val isDriveLogPermissionRequired: Boolean
-        get() = dataSettingPref.context.getBoolean2("config_v7", "driveLogPermissionRequired", false)
+        get() = dataSettingPref.context.getBoolean("config_v7", "driveLogPermissionRequired", false)
 
     fun saveDriveLogPermissionRequired(required: Boolean) {
         dataSettingPref.context.putBoolean("config_v7", "driveLogPermissionRequired", required)
@@ -90,7 +90,7 @@ class DataSettingRepository(
     fun clear(): Observable<Unit> {
         // The drive log and positioning log settings survive the clear
         val driveLogEnabled = dataSettingPref.isDriveLogEnabled()
-        val positioningLogEnabled = dataSettingPref.context.getBoolean2("config_v7", "positioning_log", false)
+        val positioningLogEnabled = dataSettingPref.context.getBoolean("config_v7", "positioning_log", false)
         // Both values must be read above before this wipe. Every other key falls back to its
         // default, for example swept_reserved reads true again.
         dataSettingPref.context.clearPreferences("config_v7")

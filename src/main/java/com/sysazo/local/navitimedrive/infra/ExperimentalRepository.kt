@@ -1,8 +1,8 @@
 package com.sysazo.local.navitimedrive.infra
 
 import app.pref.ExperimentalContextHolder as ExperimentalPref
-import app.util3.getBoolean2 as getBooleanValue
-import app.util3.getString3 as getStringValue
+import app.util3.getBoolean
+import app.util3.getString
 import app.util3.putBoolean
 import app.util3.putString
 import app.util3.removePreference
@@ -16,7 +16,7 @@ class ExperimentalRepository(
 ) {
 
     fun getOkazakiNotificationMessage(): String {
-        return experimentalPref.context.getStringValue(
+        return experimentalPref.context.getString(
             "experimental",
             "OKAZAKI_NOTIFICATION_MESSAGE",
             ""
@@ -24,7 +24,7 @@ class ExperimentalRepository(
     }
 
     fun getOkazakiNotificationTitle(): String {
-        return experimentalPref.context.getStringValue(
+        return experimentalPref.context.getString(
             "experimental",
             "OKAZAKI_NOTIFICATION_TITLE",
             ""
@@ -32,7 +32,7 @@ class ExperimentalRepository(
     }
 
     fun getOkazakiNotificationUrl(): String {
-        return experimentalPref.context.getStringValue(
+        return experimentalPref.context.getString(
             "experimental",
             "OKAZAKI_NOTIFICATION_URL",
             ""
@@ -45,7 +45,7 @@ class ExperimentalRepository(
      * @return true=送信済み, false=未送信
      */
     fun isSentOkazakiNotification(): Boolean {
-        return experimentalPref.context.getBooleanValue(
+        return experimentalPref.context.getBoolean(
             "experimental",
             "OKAZAKI_NOTIFICATION_SENT",
             false

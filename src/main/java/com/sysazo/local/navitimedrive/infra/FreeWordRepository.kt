@@ -3,7 +3,7 @@ package com.sysazo.local.navitimedrive.infra
 import com.sysazo.local.navitimedrive.data.freeword.FreeWordSortType
 import app.pref.RecommendedSettings
 import app.util3.clearPreferences
-import app.util3.getString3 as getStringValue
+import app.util3.getString
 import app.util3.putString
 
 class FreeWordRepository(
@@ -17,7 +17,7 @@ class FreeWordRepository(
     fun isFreeWordSortType(): FreeWordSortType {
         // Falls back to RecommendedSettings.DEFAULT_SORT_KEY when unset; the stored value is the
         // sort type's id, which findById maps back.
-        val id = pref.context.getStringValue(
+        val id = pref.context.getString(
             "pref_free_word",
             "pref_key_free_word_consider_distance_score",
             RecommendedSettings.DEFAULT_SORT_KEY

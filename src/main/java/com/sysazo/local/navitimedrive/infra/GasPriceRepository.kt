@@ -8,8 +8,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
 import app.pref.GasPriceSettings
-import app.util3.getBoolean2 as getBooleanValue
-import app.util3.getString3 as getStringValue
+import app.util3.getBoolean
+import app.util3.getString
 import app.util3.putBoolean
 import app.util3.putString
 
@@ -57,7 +57,7 @@ class GasPriceRepository(
     fun getFuelPriceFilterType(): GasPriceMapFuelPriceFilterType {
         // Falls back to GasPriceSettings.DEFAULT_FUEL_TYPE_KEY when unset; findByKey maps the
         // stored key back to the type.
-        val key = pref.context.getStringValue(
+        val key = pref.context.getString(
             "gas_price_map",
             "pref_fuel_price_filter_type",
             GasPriceSettings.DEFAULT_FUEL_TYPE_KEY
@@ -72,7 +72,7 @@ class GasPriceRepository(
      */
     fun getMemberPriceFilterType(): GasPriceMapMemberPriceFilterType {
         // Falls back to GasPriceSettings.DEFAULT_PAYMENT_TYPE_KEY when unset.
-        val key = pref.context.getStringValue(
+        val key = pref.context.getString(
             "gas_price_map",
             "pref_member_price_filter_type",
             GasPriceSettings.DEFAULT_PAYMENT_TYPE_KEY
@@ -87,7 +87,7 @@ class GasPriceRepository(
      */
     fun isGasStationOpen24Hour(): Boolean {
         // Defaults to false, so no 24-hour filter applies until one is saved.
-        return pref.context.getBooleanValue(
+        return pref.context.getBoolean(
             "gas_price_map",
             "pref_is_gas_station_open_24_hour",
             false

@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.infra
 
 import app.pref.GoogleAdPref
-import app.util3.getLong2 as getLongValue
+import app.util3.getLong
 import app.util3.putLong
 
 class GoogleAdRepository(
@@ -11,7 +11,7 @@ class GoogleAdRepository(
      * Returns 0 when no time has been saved yet.
      */
     fun getShowedAppOpenAdLastTime(): Long {
-        return googleAdPref.context.getLongValue(
+        return googleAdPref.context.getLong(
             "google_ad",
             "app_open_ad_last_time",
             0L
@@ -30,7 +30,7 @@ class GoogleAdRepository(
      * Defaults to 1, not 0 as for the app-open time, when nothing has been saved.
      */
     fun getInterstitialAdTimeStamp(): Long {
-        return googleAdPref.context.getLongValue(
+        return googleAdPref.context.getLong(
             "google_ad",
             "google_ad_interstitial",
             1L

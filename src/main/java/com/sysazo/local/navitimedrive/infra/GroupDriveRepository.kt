@@ -42,7 +42,7 @@ import io.reactivex.Completable
 import io.reactivex.rxkotlin.subscribeBy
 import app.util3.DisposableUtil
 import app.util3.clearPreferences
-import app.util3.getString3
+import app.util3.getString
 import app.util3.putString
 import app.util3.toCalendar
 import app.util3.toast
@@ -413,10 +413,10 @@ class GroupDriveRepository(
         )
 
     fun getSavedGroupCode(): String =
-        groupDrivePref.context.getString3("group_drive_v7", "group_drive_group_code", "")
+        groupDrivePref.context.getString("group_drive_v7", "group_drive_group_code", "")
 
     fun getSavedGroupUserName(): String =
-        groupDrivePref.context.getString3("group_drive_v7", "group_drive_group_user_name", "")
+        groupDrivePref.context.getString("group_drive_v7", "group_drive_group_user_name", "")
 
     /**
      * Compares the coordinates as truncated Ints. Returns false when there is no current group or

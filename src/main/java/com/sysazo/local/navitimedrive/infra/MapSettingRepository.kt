@@ -15,10 +15,10 @@ import org.json.JSONArray
 import app.pref.AppPreferences
 import app.pref.MapSettings
 import app.util3.clearPreferences
-import app.util3.getBoolean2 as getBoolean
-import app.util3.getFloat2 as getFloat
+import app.util3.getBoolean
+import app.util3.getFloat
 import app.util3.getSharedPreferences
-import app.util3.getString3 as getString
+import app.util3.getString
 import app.util3.putBoolean
 import app.util3.putFloat
 import app.util3.putInt

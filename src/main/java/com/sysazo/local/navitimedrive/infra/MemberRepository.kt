@@ -25,10 +25,10 @@ import app.pref.AccountPrefs
 import app.pref.AppPreferences
 import app.pref.AuthPrefs
 import app.pref.UserSettingPref
-import app.util3.getBoolean2
-import app.util3.getFloat2
-import app.util3.getInt2
-import app.util3.getString3
+import app.util3.getBoolean
+import app.util3.getFloat
+import app.util3.getInt
+import app.util3.getString
 import app.util3.putBoolean
 import app.util3.putFloat
 import app.util3.putInt
@@ -133,7 +133,7 @@ class MemberRepository constructor(
     fun checkAccountStatus(isCurrent: Boolean? = false): Single<MemberInformation> {
         // Reads "" when no registration ID is stored, and passes that empty string to the API
         // unchanged.
-        val registrationId = getString3(applicationSettingPref.context, PREF_NAME_CONFIG, PREF_KEY_REGISTRATION_ID, "")
+        val registrationId = getString(applicationSettingPref.context, PREF_NAME_CONFIG, PREF_KEY_REGISTRATION_ID, "")
         return api.checkAccountStatus(registrationId, isCurrent)
     }
 
@@ -205,7 +205,7 @@ class MemberRepository constructor(
     fun saveMemberInfo(info: MemberInfo) {
         userSettingPref.run {
             // 初回会員日が未保存の場合のみ保存
-            if (getString3(context, PREF_NAME_USER_SETTINGS, PREF_KEY_FIRST_MEMBER_DATE, "").isEmpty()) {
+            if (getString(context, PREF_NAME_USER_SETTINGS, PREF_KEY_FIRST_MEMBER_DATE, "").isEmpty()) {
                 // 会員の場合のみ日付を保存
                 if (info.isMember) {
                     // This is the current date at save time, formatted with DATE_SPLIT_HYPHEN.
@@ -253,22 +253,22 @@ class MemberRepository constructor(
                 // default, maps back to a null period. For example, a stored "1000" becomes
                 // Date(1000). toLong throws NumberFormatException if the stored text is not a
                 // whole number.
-                val ms = getString3(context, PREF_NAME_USER_SETTINGS, PREF_KEY_PERIOD, "0").toLong()
+                val ms = getString(context, PREF_NAME_USER_SETTINGS, PREF_KEY_PERIOD, "0").toLong()
                 // Each missing key has its own default: "" for payment type, "false" for the
                 // flags, "2" for trial, "CAR_STANDARD" for course type. Each find must accept
                 // these and the values written by saveMemberInfo.
                 return MemberInfo(
-                        paymentType = PaymentType.find(getString3(context, PREF_NAME_USER_SETTINGS, PREF_KEY_PAYMENT_TYPE, "")),
-                        isMember = getString3(context, PREF_NAME_USER_SETTINGS, PREF_KEY_IS_MEMBER, "false").toBoolean(),
+                        paymentType = PaymentType.find(getString(context, PREF_NAME_USER_SETTINGS, PREF_KEY_PAYMENT_TYPE, "")),
+                        isMember = getString(context, PREF_NAME_USER_SETTINGS, PREF_KEY_IS_MEMBER, "false").toBoolean(),
                         period = if (ms != 0L) Date(ms) else null,
-                        trial = TrialStatus.find(getString3(context, PREF_NAME_USER_SETTINGS, PREF_KEY_FREE_TRIAL_STATE, "2")),
-                        hasLogInAccount = java.lang.Boolean.parseBoolean(getString3(context, PREF_NAME_USER_SETTINGS, PREF_KEY_HAS_LOGIN_ACCOUNT, "false")),
-                        loginMailAddress = getString3(context, PREF_NAME_USER_SETTINGS, PREF_KEY_LOGIN_ACCOUNT, ""),
-                        accountInfoUrl = getString3(context, PREF_NAME_USER_SETTINGS, PREF_KEY_ACCOUNT_INFO_URL, ""),
-                        sysId = getString3(context, PREF_NAME_USER_SETTINGS, PREF_KEY_SYS_ID, ""),
-                        courseType = CourseType.find(getString3(context, PREF_NAME_USER_SETTINGS, PREF_KEY_COURSE_TYPE, "CAR_STANDARD")),
-                        isInterpretPaid = java.lang.Boolean.parseBoolean(getString3(context, PREF_NAME_USER_SETTINGS, PREF_KEY_IS_INTERPRET_PAID, "false")),
-                        displayStatus = getString3(context, PREF_NAME_USER_SETTINGS, PREF_KEY_DISPLAY_STATUS, "")
+                        trial = TrialStatus.find(getString(context, PREF_NAME_USER_SETTINGS, PREF_KEY_FREE_TRIAL_STATE, "2")),
+                        hasLogInAccount = java.lang.Boolean.parseBoolean(getString(context, PREF_NAME_USER_SETTINGS, PREF_KEY_HAS_LOGIN_ACCOUNT, "false")),
+                        loginMailAddress = getString(context, PREF_NAME_USER_SETTINGS, PREF_KEY_LOGIN_ACCOUNT, ""),
+                        accountInfoUrl = getString(context, PREF_NAME_USER_SETTINGS, PREF_KEY_ACCOUNT_INFO_URL, ""),
+                        sysId = getString(context, PREF_NAME_USER_SETTINGS, PREF_KEY_SYS_ID, ""),
+                        courseType = CourseType.find(getString(context, PREF_NAME_USER_SETTINGS, PREF_KEY_COURSE_TYPE, "CAR_STANDARD")),
+                        isInterpretPaid = java.lang.Boolean.parseBoolean(getString(context, PREF_NAME_USER_SETTINGS, PREF_KEY_IS_INTERPRET_PAID, "false")),
+                        displayStatus = getString(context, PREF_NAME_USER_SETTINGS, PREF_KEY_DISPLAY_STATUS, "")
                 )
             }
         }
@@ -279,7 +279,7 @@ class MemberRepository constructor(
      * @return true:会員, false:非会員
      */
     val isBeneMember: Boolean
-        get() = getBoolean2(appInfoPref.context, PREF_NAME_APP_INFO, PREF_KEY_BENE_MEMBER, false)
+        get() = getBoolean(appInfoPref.context, PREF_NAME_APP_INFO, PREF_KEY_BENE_MEMBER, false)
 
     /**
      * Bene会員フラグを保存する
@@ -303,7 +303,7 @@ class MemberRepository constructor(
      * @return true:ライセンスアプリ会員, false:ライセンスアプリ会員ではない
      */
     val isLicenseAppMember: Boolean
-        get() = getBoolean2(appInfoPref.context, PREF_NAME_APP_INFO, PREF_KEY_LICENSE_APP_MEMBER, false)
+        get() = getBoolean(appInfoPref.context, PREF_NAME_APP_INFO, PREF_KEY_LICENSE_APP_MEMBER, false)
 
     /**
      * ライセンスアプリ会員フラグを保存する
@@ -354,8 +354,8 @@ class MemberRepository constructor(
         userSettingPref.run {
             // Both values fall back to their defaults, false and "", when saveCampaign has not run
             // or clearCampaign has removed them.
-            val status = getBoolean2(context, PREF_NAME_USER_SETTINGS, PREF_KEY_CAMPAIGN_STATUS, false)
-            val url = getString3(context, PREF_NAME_USER_SETTINGS, PREF_KEY_CAMPAIGN_URL, "")
+            val status = getBoolean(context, PREF_NAME_USER_SETTINGS, PREF_KEY_CAMPAIGN_STATUS, false)
+            val url = getString(context, PREF_NAME_USER_SETTINGS, PREF_KEY_CAMPAIGN_URL, "")
             return Campaign(status, url)
         }
     }
@@ -366,7 +366,7 @@ class MemberRepository constructor(
      * @return true:完了, false:未完了
      */
     val isCompletedSpChangeBilling: Boolean
-        get() = getBoolean2(appInfoPref.context, PREF_NAME_APP_INFO, PREF_KEY_SP_CHANGE_COMPLETED_BILLING, true)
+        get() = getBoolean(appInfoPref.context, PREF_NAME_APP_INFO, PREF_KEY_SP_CHANGE_COMPLETED_BILLING, true)
 
     /**
      * SP変更の課金処理が完了したかどうかを保存する
@@ -413,7 +413,7 @@ class MemberRepository constructor(
         get() {
             // Returns a BeginnerDriverInfo built from "" when nothing is stored. It never returns
             // null.
-            return BeginnerDriverInfo(getString3(appInfoPref.context, PREF_NAME_APP_INFO, PREF_KEY_BEGINNER_DRIVER_CURRENT_TERM, ""))
+            return BeginnerDriverInfo(getString(appInfoPref.context, PREF_NAME_APP_INFO, PREF_KEY_BEGINNER_DRIVER_CURRENT_TERM, ""))
         }
 
     /**
@@ -431,7 +431,7 @@ class MemberRepository constructor(
      */
     @Deprecated("アプリが浸透したら削除予定")
     fun getOldBeginnerDriverInfo(): BeginnerDriverInfo {
-        return BeginnerDriverInfo(getString3(appInfoPref.context, PREF_NAME_OLD_APP_INFO, PREF_KEY_BEGINNER_DRIVER_CURRENT_TERM, ""))
+        return BeginnerDriverInfo(getString(appInfoPref.context, PREF_NAME_OLD_APP_INFO, PREF_KEY_BEGINNER_DRIVER_CURRENT_TERM, ""))
     }
 
     /**
@@ -454,7 +454,7 @@ class MemberRepository constructor(
      * ビギナドライバーの会員情報更新されたかどうかを取得
      */
     fun isBeginnerMemberUpdate(): Boolean {
-        return getBoolean2(appInfoPref.context, PREF_NAME_APP_INFO, PREF_KEY_BEGINNER_MEMBER_UPDATE, false)
+        return getBoolean(appInfoPref.context, PREF_NAME_APP_INFO, PREF_KEY_BEGINNER_MEMBER_UPDATE, false)
     }
 
     /**
@@ -545,7 +545,7 @@ class MemberRepository constructor(
      */
     fun getCancelDate(): String {
         // Returns "" when no cancel date has been saved or after clearCancelDate.
-        return getString3(appInfoPref.context, PREF_NAME_APP_INFO, PREF_KEY_CANCEL_DATE, "")
+        return getString(appInfoPref.context, PREF_NAME_APP_INFO, PREF_KEY_CANCEL_DATE, "")
     }
 
     /**
@@ -569,7 +569,7 @@ class MemberRepository constructor(
      * 戻り値 : 登録日
      */
     fun getRegisterDate(): String {
-        return getString3(appInfoPref.context, PREF_NAME_APP_INFO, PREF_KEY_REGISTER_DATE, "")
+        return getString(appInfoPref.context, PREF_NAME_APP_INFO, PREF_KEY_REGISTER_DATE, "")
     }
 
     /**
@@ -592,7 +592,7 @@ class MemberRepository constructor(
      * 戻り値 : 更新日
      */
     fun getUpdateDate(): String {
-        return getString3(appInfoPref.context, PREF_NAME_APP_INFO, PREF_KEY_UPDATE_DATE, "")
+        return getString(appInfoPref.context, PREF_NAME_APP_INFO, PREF_KEY_UPDATE_DATE, "")
     }
 
     /**
@@ -654,7 +654,7 @@ class MemberRepository constructor(
      * @return true:変更された, false:変更していない
      */
     val isTokenNotificationChanged: Boolean
-        get() = getBoolean2(applicationSettingPref.context, PREF_NAME_CONFIG, PREF_KEY_NOTIFICATION_TOKEN_CHANGED, false)
+        get() = getBoolean(applicationSettingPref.context, PREF_NAME_CONFIG, PREF_KEY_NOTIFICATION_TOKEN_CHANGED, false)
 
     /**
      * アプリの通知TokenIdが変更されたフラグを保存
@@ -673,29 +673,29 @@ class MemberRepository constructor(
             userSettingPref.run {
                 // In the dimension keys, -1 marks an unset value, and it is mapped back to null
                 // here. It matches the -1 written by saveUserCarInformation for a null field.
-                var carHeight: Int? = getInt2(context, PREF_NAME_USER_SETTINGS, PREF_KEY_CAR_HEIGHT, -1)
+                var carHeight: Int? = getInt(context, PREF_NAME_USER_SETTINGS, PREF_KEY_CAR_HEIGHT, -1)
                 if (carHeight == -1) carHeight = null
-                var carWidth: Int? = getInt2(context, PREF_NAME_USER_SETTINGS, PREF_KEY_CAR_WIDTH, -1)
+                var carWidth: Int? = getInt(context, PREF_NAME_USER_SETTINGS, PREF_KEY_CAR_WIDTH, -1)
                 if (carWidth == -1) carWidth = null
-                var carLength: Int? = getInt2(context, PREF_NAME_USER_SETTINGS, PREF_KEY_CAR_LENGTH, -1)
+                var carLength: Int? = getInt(context, PREF_NAME_USER_SETTINGS, PREF_KEY_CAR_LENGTH, -1)
                 if (carLength == -1) carLength = null
                 // A null regulation division is saved as "0" and read back as null, so a real
                 // division of 0 cannot be told apart from unset. toInt throws
                 // NumberFormatException on non-numeric text.
-                var regulationDivision: Int? = getString3(context, PREF_NAME_USER_SETTINGS, PREF_KEY_REGULATION_DIVISION, "0").toInt()
+                var regulationDivision: Int? = getString(context, PREF_NAME_USER_SETTINGS, PREF_KEY_REGULATION_DIVISION, "0").toInt()
                 // "0".toInt() is 0, the same sentinel saveUserCarInformation writes for a null
                 // division.
                 if (regulationDivision == "0".toInt()) regulationDivision = null
                 // Car size is passed on without the -1 to null step, so an unset size reaches
                 // UserCarInformation as -1. Fuel reads as 0.0f when unset.
                 return UserCarInformation(
-                        getFloat2(context, PREF_NAME_USER_SETTINGS, PREF_KEY_CAR_FUEL, 0.0f),
+                        getFloat(context, PREF_NAME_USER_SETTINGS, PREF_KEY_CAR_FUEL, 0.0f),
                         carWidth,
                         carHeight,
                         carLength,
-                        getInt2(context, PREF_NAME_USER_SETTINGS, PREF_KEY_CAR_SIZE, -1),
+                        getInt(context, PREF_NAME_USER_SETTINGS, PREF_KEY_CAR_SIZE, -1),
                         regulationDivision,
-                        getString3(context, PREF_NAME_USER_SETTINGS, PREF_KEY_CHARGE_DIV, "0").toInt()
+                        getString(context, PREF_NAME_USER_SETTINGS, PREF_KEY_CHARGE_DIV, "0").toInt()
                 )
             }
         }
@@ -706,13 +706,13 @@ class MemberRepository constructor(
     val isBeginnerMember: Boolean
         get() {
             // 新旧どちらのプリファレンスにも保存されている可能性がある
-            var beginnerDriverCurrentTerm = BeginnerDriverInfo(getString3(appInfoPref.context, PREF_NAME_APP_INFO,
+            var beginnerDriverCurrentTerm = BeginnerDriverInfo(getString(appInfoPref.context, PREF_NAME_APP_INFO,
                     PREF_KEY_BEGINNER_DRIVER_CURRENT_TERM, "")).currentTerm
             // The current key under the v7 store is checked first, then the same key under the old
             // store. A non-empty currentTerm in either one makes this true. The term's content is
             // not checked.
             if (beginnerDriverCurrentTerm.isNullOrEmpty()) {
-                beginnerDriverCurrentTerm = BeginnerDriverInfo(getString3(appInfoPref.context, PREF_NAME_OLD_APP_INFO,
+                beginnerDriverCurrentTerm = BeginnerDriverInfo(getString(appInfoPref.context, PREF_NAME_OLD_APP_INFO,
                         PREF_KEY_BEGINNER_DRIVER_CURRENT_TERM, "")).currentTerm
                 if (beginnerDriverCurrentTerm.isNullOrEmpty()) return false
             }
@@ -776,7 +776,7 @@ class MemberRepository constructor(
      * @return GPSシーケンスNo
      */
     fun getGpsSeq(): String {
-        return getString3(userSettingPref.context, PREF_NAME_USER_SETTINGS, PREF_KEY_GPS_SEQ, "")
+        return getString(userSettingPref.context, PREF_NAME_USER_SETTINGS, PREF_KEY_GPS_SEQ, "")
     }
 
     /**

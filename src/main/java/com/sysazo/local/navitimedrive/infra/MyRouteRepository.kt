@@ -20,7 +20,7 @@ import java.io.FileWriter
 import java.util.zip.GZIPOutputStream
 import okhttp3.RequestBody.Companion.toRequestBody
 import app.pref.ContextHolderX
-import app.util3.getBoolean2 as getBoolean
+import app.util3.getBoolean
 import app.util3.putBoolean
 import app.util3.toCoord
 

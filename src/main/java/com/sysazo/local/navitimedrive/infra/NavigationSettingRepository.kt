@@ -7,9 +7,9 @@ import app.pref.JamAvoidancePrefs
 import app.pref.NaviSettings
 import app.util3.clearPreferences
 import app.util3.containsKey
-import app.util3.getBoolean2
-import app.util3.getInt2
-import app.util3.getString3
+import app.util3.getBoolean
+import app.util3.getInt
+import app.util3.getString
 import app.util3.putInt
 import app.util3.putString
 import app.util3.removePreference
@@ -39,7 +39,7 @@ class NavigationSettingRepository(
     }
 
     fun isFloodGuide(): Boolean {
-        return getBoolean2(navigationSettingPref.context, "config_v7", "navi_flood_guidance", true)
+        return getBoolean(navigationSettingPref.context, "config_v7", "navi_flood_guidance", true)
     }
 
     fun saveFloodGuide(enable: Boolean) {
@@ -51,7 +51,7 @@ class NavigationSettingRepository(
      * current-time display also default to false.
      */
     fun isGuidanceMute(): Boolean {
-        return getBoolean2(navigationSettingPref.context, "config_v7", "navi_mute_guidance", false)
+        return getBoolean(navigationSettingPref.context, "config_v7", "navi_mute_guidance", false)
     }
 
     fun saveGuidanceMute(enable: Boolean) {
@@ -59,7 +59,7 @@ class NavigationSettingRepository(
     }
 
     fun isTurnGuide(): Boolean {
-        return getBoolean2(navigationSettingPref.context, "config_v7", "navi_turn_guidance", false)
+        return getBoolean(navigationSettingPref.context, "config_v7", "navi_turn_guidance", false)
     }
 
     fun saveTurnGuide(enable: Boolean) {
@@ -67,7 +67,7 @@ class NavigationSettingRepository(
     }
 
     fun isGuidanceTraffic(): Boolean {
-        return getBoolean2(navigationSettingPref.context, "config_v7", "navi_vics_guidance", true)
+        return getBoolean(navigationSettingPref.context, "config_v7", "navi_vics_guidance", true)
     }
 
     fun saveGuidanceTraffic(enable: Boolean) {
@@ -75,7 +75,7 @@ class NavigationSettingRepository(
     }
 
     fun isGuidanceOrbis(): Boolean {
-        return getBoolean2(navigationSettingPref.context, "config_v7", "navi_speed_camera_alert", true)
+        return getBoolean(navigationSettingPref.context, "config_v7", "navi_speed_camera_alert", true)
     }
 
     fun saveGuidanceOrbis(enable: Boolean) {
@@ -83,7 +83,7 @@ class NavigationSettingRepository(
     }
 
     fun isGuidancePoliceTrap(): Boolean {
-        return getBoolean2(navigationSettingPref.context, "config_v7", "navi_police_trap_alert", true)
+        return getBoolean(navigationSettingPref.context, "config_v7", "navi_police_trap_alert", true)
     }
 
     fun saveGuidancePoliceTrap(enable: Boolean) {
@@ -91,7 +91,7 @@ class NavigationSettingRepository(
     }
 
     fun isGuidanceStop(): Boolean {
-        return getBoolean2(navigationSettingPref.context, "config_v7", "navi_guidance_stop", true)
+        return getBoolean(navigationSettingPref.context, "config_v7", "navi_guidance_stop", true)
     }
 
     fun saveGuidanceStop(enable: Boolean) {
@@ -99,7 +99,7 @@ class NavigationSettingRepository(
     }
 
     fun isGuidanceAccident(): Boolean {
-        return getBoolean2(navigationSettingPref.context, "config_v7", "navi_accident_guidance", true)
+        return getBoolean(navigationSettingPref.context, "config_v7", "navi_accident_guidance", true)
     }
 
     fun saveGuidanceAccident(enable: Boolean) {
@@ -107,7 +107,7 @@ class NavigationSettingRepository(
     }
 
     fun isGuidanceConstruction(): Boolean {
-        return getBoolean2(navigationSettingPref.context, "config_v7", "navi_construction_info_guidance", true)
+        return getBoolean(navigationSettingPref.context, "config_v7", "navi_construction_info_guidance", true)
     }
 
     fun saveGuidanceConstruction(enable: Boolean) {
@@ -115,7 +115,7 @@ class NavigationSettingRepository(
     }
 
     fun isGuidanceWeather(): Boolean {
-        return getBoolean2(navigationSettingPref.context, "config_v7", "navi_weather_guidance", true)
+        return getBoolean(navigationSettingPref.context, "config_v7", "navi_weather_guidance", true)
     }
 
     fun saveGuidanceWeather(enable: Boolean) {
@@ -123,7 +123,7 @@ class NavigationSettingRepository(
     }
 
     fun isGuidanceCurve(): Boolean {
-        return getBoolean2(navigationSettingPref.context, "config_v7", "navi_guidance_curve", false)
+        return getBoolean(navigationSettingPref.context, "config_v7", "navi_guidance_curve", false)
     }
 
     fun saveGuidanceCurve(enable: Boolean) {
@@ -131,7 +131,7 @@ class NavigationSettingRepository(
     }
 
     fun isVelocityGuidance(): Boolean {
-        return getBoolean2(navigationSettingPref.context, "config_v7", "navi_over_speed_guidance", true)
+        return getBoolean(navigationSettingPref.context, "config_v7", "navi_over_speed_guidance", true)
     }
 
     fun saveVelocityGuidance(enable: Boolean) {
@@ -163,7 +163,7 @@ class NavigationSettingRepository(
     }
 
     fun isDestinationDirection(): Boolean {
-        return getBoolean2(navigationSettingPref.context, "config_v7", "map_goal_line", true)
+        return getBoolean(navigationSettingPref.context, "config_v7", "map_goal_line", true)
     }
 
     fun saveDestinationDirection(enable: Boolean) {
@@ -178,7 +178,7 @@ class NavigationSettingRepository(
             // therefore skip this branch and never overwrite a newer choice.
             if (containsKey(pref.context, "config_v7", "map_auto_intersection_zoom")) {
                 pref.setAutoIntersectionZoom(
-                    getBoolean2(pref.context, "config_v7", "map_auto_intersection_zoom", false))
+                    getBoolean(pref.context, "config_v7", "map_auto_intersection_zoom", false))
                 removePreference(pref.context, "config_v7", "map_auto_intersection_zoom")
             } else if (containsKey(pref.context, "config_v7", "pref_key_route_section_type")) {
                 pref.setAutoIntersectionZoom(true)
@@ -188,7 +188,7 @@ class NavigationSettingRepository(
         }
         // The read comes after the migration, so the very first call already returns the migrated
         // value.
-        return getBoolean2(pref.context, "config_v7", "map_auto_intersection_zoom_2", false)
+        return getBoolean(pref.context, "config_v7", "map_auto_intersection_zoom_2", false)
     }
 
     fun saveIntersectionAutoZoom(enable: Boolean) {
@@ -197,7 +197,7 @@ class NavigationSettingRepository(
     }
 
     fun isReccomendLane(): Boolean {
-        return getBoolean2(navigationSettingPref.context, "config_v7", "navi_recommend_lane_guidance", true)
+        return getBoolean(navigationSettingPref.context, "config_v7", "navi_recommend_lane_guidance", true)
     }
 
     fun saveReccomendLane(enable: Boolean) {
@@ -213,7 +213,7 @@ class NavigationSettingRepository(
     }
 
     fun isGuidanceRailwayCrossing(): Boolean {
-        return getBoolean2(navigationSettingPref.context, "config_v7", "navi_railway_crossing_guidance", true)
+        return getBoolean(navigationSettingPref.context, "config_v7", "navi_railway_crossing_guidance", true)
     }
 
     fun saveGuidanceRailwayCrossing(enable: Boolean) {
@@ -221,7 +221,7 @@ class NavigationSettingRepository(
     }
 
     fun isGuidanceLandmark(): Boolean {
-        return getBoolean2(navigationSettingPref.context, "config_v7", "navi_landmark_guidance", true)
+        return getBoolean(navigationSettingPref.context, "config_v7", "navi_landmark_guidance", true)
     }
 
     fun saveGuidanceLandmark(enable: Boolean) {
@@ -229,7 +229,7 @@ class NavigationSettingRepository(
     }
 
     fun isNarrowAttention(): Boolean {
-        return getBoolean2(navigationSettingPref.context, "config_v7", "navi_narrow_attention_guidance", true)
+        return getBoolean(navigationSettingPref.context, "config_v7", "navi_narrow_attention_guidance", true)
     }
 
     fun saveNarrowAttention(enable: Boolean) {
@@ -237,7 +237,7 @@ class NavigationSettingRepository(
     }
 
     fun isGuidanceScenic(): Boolean {
-        return getBoolean2(navigationSettingPref.context, "config_v7", "navi_scenic_guidance", true)
+        return getBoolean(navigationSettingPref.context, "config_v7", "navi_scenic_guidance", true)
     }
 
     fun saveGuidanceScenic(enable: Boolean) {
@@ -245,7 +245,7 @@ class NavigationSettingRepository(
     }
 
     fun isGuidanceMargePoint(): Boolean {
-        return getBoolean2(navigationSettingPref.context, "config_v7", "navi_guide_marge_point", false)
+        return getBoolean(navigationSettingPref.context, "config_v7", "navi_guide_marge_point", false)
     }
 
     fun saveGuidanceMargePoint(enable: Boolean) {
@@ -253,7 +253,7 @@ class NavigationSettingRepository(
     }
 
     fun isVelocitySpeedLimit(): Boolean {
-        return getBoolean2(navigationSettingPref.context, "config_v7", "map_max_speed", true)
+        return getBoolean(navigationSettingPref.context, "config_v7", "map_max_speed", true)
     }
 
     fun saveVelocitySpeedLimit(enable: Boolean) {
@@ -263,7 +263,7 @@ class NavigationSettingRepository(
     fun getGuidanceVolume(): Int {
         // Defaults to 100. No range check is done here; any Int passed to saveGuidanceVolume is
         // stored and returned unchanged.
-        return getInt2(navigationSettingPref.context, "config_v7", "pref_key_guide_volume", 100)
+        return getInt(navigationSettingPref.context, "config_v7", "pref_key_guide_volume", 100)
     }
 
     fun saveGuidanceVolume(volume: Int) {
@@ -271,7 +271,7 @@ class NavigationSettingRepository(
     }
 
     fun isShowCurrentTime(): Boolean {
-        return getBoolean2(navigationSettingPref.context, "config_v7", "map_display_current_time", false)
+        return getBoolean(navigationSettingPref.context, "config_v7", "map_display_current_time", false)
     }
 
     fun saveShowCurrentTime(enable: Boolean) {
@@ -279,7 +279,7 @@ class NavigationSettingRepository(
     }
 
     fun getGoalViaArrivalTimeType(): TimeDisplayMode {
-        val type = getString3(navigationSettingPref.context, "config_v7", "pref_key_goal_via_arrival_time_type", "DATETIME")
+        val type = getString(navigationSettingPref.context, "config_v7", "pref_key_goal_via_arrival_time_type", "DATETIME")
         // The value is stored by enum name. An unknown or renamed name falls back to DATETIME, so
         // renaming a TimeDisplayMode constant resets every saved choice.
         return TimeDisplayMode.values().firstOrNull {
@@ -293,7 +293,7 @@ class NavigationSettingRepository(
     }
 
     fun isShowStreet(): Boolean {
-        return getBoolean2(navigationSettingPref.context, "config_v7", "pref_key_is_show_street", true)
+        return getBoolean(navigationSettingPref.context, "config_v7", "pref_key_is_show_street", true)
     }
 
     fun saveIsShowStreetName(isShowStreetName: Boolean) {
@@ -304,7 +304,7 @@ class NavigationSettingRepository(
         // Stored by the enum's key rather than its name. The default when nothing is saved is
         // "ON_1h".
         return BackgroundNavigation.findByKey(
-            getString3(navigationSettingPref.context, "config_v7", "navi_background_navi", "ON_1h")
+            getString(navigationSettingPref.context, "config_v7", "navi_background_navi", "ON_1h")
         )
     }
 
@@ -313,7 +313,7 @@ class NavigationSettingRepository(
     }
 
     fun getRouteSectionType(): RouteTransportMode {
-        val type = getString3(navigationSettingPref.context, "config_v7", "pref_key_route_section_type", "NORMAL_CAR")
+        val type = getString(navigationSettingPref.context, "config_v7", "pref_key_route_section_type", "NORMAL_CAR")
         // An unknown or renamed name falls back to NORMAL_CAR, just like the arrival-time type.
         return RouteTransportMode.values().firstOrNull {
             it.name == type
@@ -329,7 +329,7 @@ class NavigationSettingRepository(
     }
 
     fun enableFollowNavigation(): Boolean {
-        return getBoolean2(navigationSettingPref.context, "config_v7", "enable_follow_navigation", true)
+        return getBoolean(navigationSettingPref.context, "config_v7", "enable_follow_navigation", true)
     }
 
     fun saveEnableFollowNavigation(value: Boolean) {
@@ -339,7 +339,7 @@ class NavigationSettingRepository(
     fun getRealTimeReroute(): RealTimeReroute {
         // Stored by key. The default when nothing is saved is "CONFIRM_OFF".
         return RealTimeReroute.findByKey(
-            getString3(navigationSettingPref.context, "config_v7", "navi_realtime_reroute_mode", "CONFIRM_OFF")
+            getString(navigationSettingPref.context, "config_v7", "navi_realtime_reroute_mode", "CONFIRM_OFF")
         )
     }
 
@@ -350,7 +350,7 @@ class NavigationSettingRepository(
     fun getVelocityDisplay(): VelocityDisplay {
         // Stored by key. The default when nothing is saved is "THRESHOLD_0".
         return VelocityDisplay.findByKey(
-            getString3(navigationSettingPref.context, "config_v7", "navi_velocity_threshold", "THRESHOLD_0")
+            getString(navigationSettingPref.context, "config_v7", "navi_velocity_threshold", "THRESHOLD_0")
         )
     }
 
@@ -364,11 +364,11 @@ class NavigationSettingRepository(
 
     fun isShowDisplayCurrentSpeed(): Boolean {
         // Shares the "map_display_velocity" key with saveDisplayCurrentSpeed. It defaults to true.
-        return getBoolean2(navigationSettingPref.context, "config_v7", "map_display_velocity", true)
+        return getBoolean(navigationSettingPref.context, "config_v7", "map_display_velocity", true)
     }
 
     fun isShowNavigationSummary(): Boolean {
-        return getBoolean2(navigationSettingPref.context, "config_v7", "navigation_summary", true)
+        return getBoolean(navigationSettingPref.context, "config_v7", "navigation_summary", true)
     }
 
     fun saveShowNavigationSummary(value: Boolean) {

@@ -1,9 +1,9 @@
 package com.sysazo.local.navitimedrive.infra
 
 import app.pref.ContextHolderOne
-import app.util3.getBoolean2
-import app.util3.getInt2
-import app.util3.getLong2
+import app.util3.getBoolean
+import app.util3.getInt
+import app.util3.getLong
 import app.util3.putBoolean
 import app.util3.putInt
 import app.util3.putLong
@@ -21,7 +21,7 @@ class NavigationSummaryRepository(
      * Defaults to 0, so a distance that was never saved cannot be told apart from a saved zero.
      */
     fun getTotalNavigationDistance(): Int {
-        return getInt2(pref.context, "navigation_summary", "navigation_summary_distance", 0)
+        return getInt(pref.context, "navigation_summary", "navigation_summary_distance", 0)
     }
 
     fun saveTotalNavigationDistance(value: Int) {
@@ -29,7 +29,7 @@ class NavigationSummaryRepository(
     }
 
     fun getPastNavigationDistance(): Int {
-        return getInt2(pref.context, "navigation_summary", "navigation_summary_past_distance", 0)
+        return getInt(pref.context, "navigation_summary", "navigation_summary_past_distance", 0)
     }
 
     fun savePastNavigationDistance(value: Int) {
@@ -38,7 +38,7 @@ class NavigationSummaryRepository(
 
     fun getTotalNavigationTime(): Long {
         // Defaults to -1, so "never saved" stays distinct from a stored zero minutes.
-        return getLong2(pref.context, "navigation_summary", "navigation_summary_time_minutes", -1L)
+        return getLong(pref.context, "navigation_summary", "navigation_summary_time_minutes", -1L)
     }
 
     fun saveTotalNavigationTime(value: Long) {
@@ -47,7 +47,7 @@ class NavigationSummaryRepository(
 
     fun getEstimatedNavigationTime(): Long {
         // Defaults to -1 when nothing is saved, like the total time.
-        return getLong2(pref.context, "navigation_summary", "estimated_summary_time_minutes", -1L)
+        return getLong(pref.context, "navigation_summary", "estimated_summary_time_minutes", -1L)
     }
 
     fun saveEstimatedNavigationTime(value: Long) {
@@ -55,7 +55,7 @@ class NavigationSummaryRepository(
     }
 
     fun getStartGuidePointIndex(): Int {
-        return getInt2(pref.context, "navigation_summary", "navigation_summary_start_guidepoint_index", 0)
+        return getInt(pref.context, "navigation_summary", "navigation_summary_start_guidepoint_index", 0)
     }
 
     fun saveStartGuidePointIndex(value: Int) {
@@ -65,7 +65,7 @@ class NavigationSummaryRepository(
     fun shouldUpdateStartGuidePointIndex(): Boolean {
         // Defaults to false, so the start index is left alone until
         // saveUpdateStartGuidePointIndex(true) is called.
-        return getBoolean2(pref.context, "navigation_summary", "navigation_summary_is_update_index", false)
+        return getBoolean(pref.context, "navigation_summary", "navigation_summary_is_update_index", false)
     }
 
     fun saveUpdateStartGuidePointIndex(value: Boolean) {
@@ -77,7 +77,7 @@ class NavigationSummaryRepository(
     }
 
     fun isDestroyedActivity(): Boolean {
-        return getBoolean2(pref.context, "navigation_summary", "navigation_summary_destroyed_activity", false)
+        return getBoolean(pref.context, "navigation_summary", "navigation_summary_destroyed_activity", false)
     }
 
     fun saveNavigationSummarySettingDialogShowed(value: Boolean) {
@@ -85,7 +85,7 @@ class NavigationSummaryRepository(
     }
 
     fun isNavigationSummarySettingDialogShowed(): Boolean {
-        return getBoolean2(pref.context, "navigation_summary", "navigation_summary_setting_dialog_showed", false)
+        return getBoolean(pref.context, "navigation_summary", "navigation_summary_setting_dialog_showed", false)
     }
 
     fun saveIsShowTotalAppPromote(value: Boolean) {
@@ -93,7 +93,7 @@ class NavigationSummaryRepository(
     }
 
     fun isShowTotalAppPromote(): Boolean {
-        return getBoolean2(pref.context, "navigation_summary", "show_total_app_promote", false)
+        return getBoolean(pref.context, "navigation_summary", "show_total_app_promote", false)
     }
 
     fun saveIsDemoMode(value: Boolean) {
@@ -101,7 +101,7 @@ class NavigationSummaryRepository(
     }
 
     fun isDemoMode(): Boolean {
-        return getBoolean2(pref.context, "navigation_summary", "navigation_summary_demo_mode", false)
+        return getBoolean(pref.context, "navigation_summary", "navigation_summary_demo_mode", false)
     }
 
     fun saveRerouteTimes(times: Int) {
@@ -109,7 +109,7 @@ class NavigationSummaryRepository(
     }
 
     fun getRerouteTimes(): Int {
-        return getInt2(pref.context, "navigation_summary", "navigation_reroute_times", 0)
+        return getInt(pref.context, "navigation_summary", "navigation_reroute_times", 0)
     }
 
     /**

@@ -16,7 +16,7 @@ import com.google.gson.Gson
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import app.util3.error
-import app.util3.getString3 as getString
+import app.util3.getString
 import app.util3.putString
 import app.util3.removePreference
 import app.util3.success

@@ -3,8 +3,8 @@ package com.sysazo.local.navitimedrive.infra
 import app.pref.JamAvoidancePrefs
 import app.util3.clearPreferences
 import app.util3.containsKey
-import app.util3.getLong2
-import app.util3.getString3
+import app.util3.getLong
+import app.util3.getString
 import app.util3.putBoolean
 import app.util3.putLong
 import app.util3.putString
@@ -15,7 +15,7 @@ import com.sysazo.local.navitimedrive.data.setting.ChargeDivision
 import com.sysazo.local.navitimedrive.data.setting.JamAvoidanceSetting
 import io.reactivex.Observable
 import java.util.Date
-import app.util3.getBoolean2
+import app.util3.getBoolean
 
 class RouteSettingRepository(private val routeSettingPref: JamAvoidancePrefs) {
 
@@ -28,7 +28,7 @@ class RouteSettingRepository(private val routeSettingPref: JamAvoidancePrefs) {
         val saveKeys = JamAvoidancePrefs
             .defaultPriorities
             .map { it.id }
-        return getString3(
+        return getString(
             routeSettingPref.context,
             PREF_NAME,
             PREF_KEY_SEARCH_PRIORITY,
@@ -78,7 +78,7 @@ class RouteSettingRepository(private val routeSettingPref: JamAvoidancePrefs) {
     }
 
     fun isUseEtc(): Boolean {
-        return getBoolean2(routeSettingPref.context, PREF_NAME, PREF_KEY_USE_ETC, true)
+        return getBoolean(routeSettingPref.context, PREF_NAME, PREF_KEY_USE_ETC, true)
     }
 
     fun saveUseEtc(value: Boolean): Observable<Unit> {
@@ -93,10 +93,10 @@ class RouteSettingRepository(private val routeSettingPref: JamAvoidancePrefs) {
     fun getChargeDivision(): ChargeDivision {
         return if (containsKey(routeSettingPref.context, PREF_NAME, PREF_KEY_CHARGE_DIVISION)) {
             val value =
-                getString3(routeSettingPref.context, PREF_NAME, PREF_KEY_CHARGE_DIVISION, "NORMAL")
+                getString(routeSettingPref.context, PREF_NAME, PREF_KEY_CHARGE_DIVISION, "NORMAL")
             ChargeDivision.get(value)
         } else {
-            val value = getString3(routeSettingPref.context, PREF_NAME, PREF_KEY_SELECT_CAR_CATEGORY, "NORMAL")
+            val value = getString(routeSettingPref.context, PREF_NAME, PREF_KEY_SELECT_CAR_CATEGORY, "NORMAL")
             // MIDDLE and SPECIAL_MIDDLE both give MIDDLE; any car type not listed falls back to
             // NORMAL.
             return when (CarType.get(value)) {
@@ -124,7 +124,7 @@ class RouteSettingRepository(private val routeSettingPref: JamAvoidancePrefs) {
     }
 
     fun getCarType(): CarType {
-        val key = getString3(routeSettingPref.context, PREF_NAME, PREF_KEY_SELECT_CAR_CATEGORY, "NORMAL")
+        val key = getString(routeSettingPref.context, PREF_NAME, PREF_KEY_SELECT_CAR_CATEGORY, "NORMAL")
         return CarType.get(key)
     }
 
@@ -137,7 +137,7 @@ class RouteSettingRepository(private val routeSettingPref: JamAvoidancePrefs) {
     }
 
     fun isUseFerry(): Boolean {
-        return getBoolean2(routeSettingPref.context, PREF_NAME, PREF_KEY_USE_FERRY, false)
+        return getBoolean(routeSettingPref.context, PREF_NAME, PREF_KEY_USE_FERRY, false)
     }
 
     fun saveUseFerry(value: Boolean): Observable<Unit> {
@@ -146,7 +146,7 @@ class RouteSettingRepository(private val routeSettingPref: JamAvoidancePrefs) {
     }
 
     fun isUseBeginner(): Boolean {
-        return getBoolean2(routeSettingPref.context, PREF_NAME, PREF_KEY_USE_BEGINNER, false)
+        return getBoolean(routeSettingPref.context, PREF_NAME, PREF_KEY_USE_BEGINNER, false)
     }
 
     fun saveUseBeginner(value: Boolean): Observable<Unit> {
@@ -155,7 +155,7 @@ class RouteSettingRepository(private val routeSettingPref: JamAvoidancePrefs) {
     }
 
     fun isUseSmartIc(): Boolean {
-        return getBoolean2(routeSettingPref.context, PREF_NAME, PREF_KEY_USE_SMART_IC, true)
+        return getBoolean(routeSettingPref.context, PREF_NAME, PREF_KEY_USE_SMART_IC, true)
     }
 
     fun saveUseSmartIc(value: Boolean): Observable<Unit> {
@@ -164,7 +164,7 @@ class RouteSettingRepository(private val routeSettingPref: JamAvoidancePrefs) {
     }
 
     fun isSearchAlongSide(): Boolean {
-        return getBoolean2(routeSettingPref.context, PREF_NAME, PREF_KEY_ALONG_SIDE, false)
+        return getBoolean(routeSettingPref.context, PREF_NAME, PREF_KEY_ALONG_SIDE, false)
     }
 
     fun saveSearchAlongSide(value: Boolean): Observable<Unit> {
@@ -173,7 +173,7 @@ class RouteSettingRepository(private val routeSettingPref: JamAvoidancePrefs) {
     }
 
     fun isUseBackRoadAvoidance(): Boolean {
-        return getBoolean2(routeSettingPref.context, PREF_NAME, PREF_KEY_AVOID_UNWARRANTED_ROAD, true)
+        return getBoolean(routeSettingPref.context, PREF_NAME, PREF_KEY_AVOID_UNWARRANTED_ROAD, true)
     }
 
     fun saveUseBackRoadAvoidance(value: Boolean) {
@@ -185,7 +185,7 @@ class RouteSettingRepository(private val routeSettingPref: JamAvoidancePrefs) {
      * milliseconds.
      */
     fun getRouteDate(): Date {
-        return Date(getLong2(routeSettingPref.context, PREF_NAME, PREF_KEY_ROUTE_DATE, JamAvoidancePrefs.startTime))
+        return Date(getLong(routeSettingPref.context, PREF_NAME, PREF_KEY_ROUTE_DATE, JamAvoidancePrefs.startTime))
     }
 
     fun saveRouteDate(date: Date): Observable<Unit> {
@@ -195,7 +195,7 @@ class RouteSettingRepository(private val routeSettingPref: JamAvoidancePrefs) {
 
     fun getRouteTimeBasis(): RouteTimeBasis {
         return RouteTimeBasis.findByBasis(
-            getString3(routeSettingPref.context, PREF_NAME, PREF_KEY_ROUTE_TIME_BASIS, "start")
+            getString(routeSettingPref.context, PREF_NAME, PREF_KEY_ROUTE_TIME_BASIS, "start")
         )
     }
 

@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.infra
 
 import app.pref.ContextHolderFive
-import app.util3.getBoolean2
+import app.util3.getBoolean
 import app.util3.putBoolean
 
 class ShadeParkingMapRepository(private val pref: ContextHolderFive) {
@@ -10,7 +10,7 @@ class ShadeParkingMapRepository(private val pref: ContextHolderFive) {
      * Defaults to false, so the promotion counts as not shown until true is saved.
      */
     fun isShowedShadeParkingMemberPromote(): Boolean {
-        return getBoolean2(
+        return getBoolean(
             pref.context,
             PREF_NAME,
             PREF_KEY_SHOWED_SHADE_PARKING_MEMBER_PROMOTE,

@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.infra
 
 import app.pref.LanraZoSortPrefs
-import app.util3.getInt2
+import app.util3.getInt
 import app.util3.putInt
 import com.sysazo.local.navitimedrive.data.LanraZoSortType
 
@@ -12,7 +12,7 @@ class StateRepository(private val pref: LanraZoSortPrefs) {
             val defaultSortType = LanraZoSortPrefs.defaultSortType
             // Reads the stored list index, passing the default type's index as fallback, then maps
             // it back to a type.
-            return LanraZoSortType.findByIndex(getInt2(pref.context, STATE_NAME, Key.SORT_TYPE, defaultSortType.listIndex))
+            return LanraZoSortType.findByIndex(getInt(pref.context, STATE_NAME, Key.SORT_TYPE, defaultSortType.listIndex))
         }
 
     fun saveLanraZoSortType(type: LanraZoSortType) {

@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
 import net.lingala.zip4j.core.ZipFile
 import okhttp3.ResponseBody
 import app.pref.ContextHolderSix as ContextHolder
-import app.util3.getBoolean2 as getBoolean
+import app.util3.getBoolean
 import app.util3.putBoolean
 import java.io.File
 import java.io.FileOutputStream

@@ -31,9 +31,9 @@ import io.reactivex.Single
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import com.squareup.moshi.Moshi
-import app.util3.getBoolean2 as getBoolean
-import app.util3.getInt2 as getInt
-import app.util3.getString3 as getString
+import app.util3.getBoolean
+import app.util3.getInt
+import app.util3.getString
 import app.util3.putBoolean
 import app.util3.putInt
 import app.util3.putString

@@ -2,8 +2,8 @@ package com.sysazo.local.navitimedrive.infra
 
 import app.pref.ContextHolder
 import app.util3.clearPreferences
-import app.util3.getInt2 as getInt
-import app.util3.getString3 as getString
+import app.util3.getInt
+import app.util3.getString
 import app.util3.putInt
 import app.util3.putString
 import app.util3.removePreference

@@ -14,7 +14,7 @@ import app.pref.AppPreferences
 import app.pref.AuthPrefs
 import app.pref.UserSettingPref
 import app.util3.containsKey
-import app.util3.getLong2
+import app.util3.getLong
 import app.util3.putBoolean
 import app.util3.putString
 import java.util.LinkedHashMap
@@ -131,7 +131,7 @@ class RequestHeaderManager(context: Context, private val baseUrl: String) {
             // key gives "0", not "0.0".
             String.format(
                 "%.1f",
-                getLong2(appSettingPref.context, "app_info_v7", "PREF_KEY_CAMPAIGN_MILEAGE_2023_summer", 0L) / 1000.0
+                getLong(appSettingPref.context, "app_info_v7", "PREF_KEY_CAMPAIGN_MILEAGE_2023_summer", 0L) / 1000.0
             )
         } else {
             "0"

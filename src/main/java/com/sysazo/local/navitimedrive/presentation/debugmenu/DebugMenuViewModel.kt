@@ -15,8 +15,8 @@ import app.map2.MapStateController
 import app.pref.AccountPrefs
 import app.pref.AppSettingsHolder
 import app.pref.DebugSettings
-import app.util3.getLong2 as getLong
-import app.util3.getString3 as getString
+import app.util3.getLong
+import app.util3.getString
 import app.util3.putBoolean
 import app.util3.putLong
 import app.util3.putString
