@@ -11,7 +11,7 @@ import com.sysazo.realtimereroutemap.RealtimeCynoFenContext
 import app.geo.FloatRect
 import app.geo.LocationSnapshot
 import app.db.MapAccessFactory
-import app.config.MapConfig2 as MapConfig
+import app.config.MapInitializer
 import app.map.control.MapController
 import app.map.view.MapContainerLayout
 import app.map.types.ColorScheme
@@ -39,13 +39,13 @@ class CynoFenView(
     val baseLayout = MapContainerLayout(mapContext)
 
     val map: MapController = with(baseLayout) {
-        val baseInitializer = MapConfig.BaseInitializer()
-        val urlInitializer = MapConfig.UrlInitializer(
+        val baseInitializer = MapInitializer.BaseInitializer()
+        val urlInitializer = MapInitializer.UrlInitializer(
             ChangeListener { requestHeader.mapRequestHeader(mapContext) },
             DefaultRouteProfile.DEFAULT,
             Uri.parse(baseUrl)
         )
-        val settingInitializer = MapConfig.SettingInitializer().apply {
+        val settingInitializer = MapInitializer.SettingInitializer().apply {
             // Traffic, congestion and camera drawing are turned off in the map settings. Traffic
             // info is configured separately below.
             mapSettings.run {
@@ -54,7 +54,7 @@ class CynoFenView(
                 showCameras = false
             }
         }
-        val mapConfig = MapConfig(baseInitializer, urlInitializer, null, settingInitializer)
+        val mapConfig = MapInitializer(baseInitializer, urlInitializer, null, settingInitializer)
         val mapAccess = MapAccessFactory.createMapAccessFromInitializer(mapContext.applicationContext, mapConfig)
         val options = NTMapOptions(mapAccess).apply {
             baseDatum = NTDatum.TOKYO

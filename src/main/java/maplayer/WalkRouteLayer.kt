@@ -1,6 +1,6 @@
 package maplayer
 
-import app.config.MapConfig2
+import app.config.MapInitializer
 import app.map.overlay.MapOverlay
 import app.route.overlay.RouteOverlay
 import com.sysazo.map.MapContext
@@ -18,7 +18,7 @@ class WalkRouteLayer(val mMapContext: MapContext) : MapOverlay(mMapContext) {
             field = value
         }
 
-    override fun setup(settings: MapConfig2) {
+    override fun setup(settings: MapInitializer) {
     }
 
     /** Takes the walk route line off the map. */

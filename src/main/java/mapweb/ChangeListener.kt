@@ -1,7 +1,7 @@
 package mapweb
 
 /**
- * Gives the headers that the map's web requests send (MapConfig2.UrlInitializer.mapWebHeaderListener).
+ * Gives the headers that the map's web requests send (MapInitializer.UrlInitializer.mapWebHeaderListener).
  */
 fun interface ChangeListener {
 

@@ -2,7 +2,7 @@ package mapweb
 
 /**
  * Gives the query parameters that the map's web requests add to their URLs
- * (MapConfig2.UrlInitializer.mapWebQueryListener).
+ * (MapInitializer.UrlInitializer.mapWebQueryListener).
  */
 interface MapWebQueryListener {
 

@@ -1,8 +1,8 @@
 package app.db
 
 import android.content.Context
-import app.config.MapConfig2
-import app.config.MapConfig2.UrlInitializer
+import app.config.MapInitializer
+import app.config.MapInitializer.UrlInitializer
 import com.sysazo.components.map3.options.access.NTMapAccess
 import com.sysazo.components.map3.options.access.NTOnAccessRequestListener
 import com.sysazo.components.map3.options.access.NTOnlineDomesticMapAccess
@@ -114,7 +114,7 @@ class MapAccessFactory {
          * Only the urlInitializer of the config is used here.
          */
         fun createMapAccessFromInitializer(context: Context,
-                                           mapInitializer: MapConfig2,
+                                           mapInitializer: MapInitializer,
                                            onAccessRequestListener: NTOnAccessRequestListener = defaultListener): NTMapAccess {
 
             return createMapAccessFromUrls(context,

@@ -2,7 +2,7 @@ package app.detour
 
 import android.net.Uri
 import mapweb.ChangeListener
-import app.config.MapConfig2
+import app.config.MapInitializer
 import app.db.MapAccessFactory
 import app.geo.FloatRect
 import app.geo.LocationSnapshot
@@ -58,15 +58,15 @@ class DetourMapView(
     }
 
     init {
-        val mapConfig = MapConfig2(
-            MapConfig2.BaseInitializer(),
-            MapConfig2.UrlInitializer(
+        val mapConfig = MapInitializer(
+            MapInitializer.BaseInitializer(),
+            MapInitializer.UrlInitializer(
                 ChangeListener { requestHeader.mapRequestHeader(mapContext) },
                 DefaultRouteProfile.DEFAULT,
                 Uri.parse(baseUrl)
             ),
             null,
-            MapConfig2.SettingInitializer().apply {
+            MapInitializer.SettingInitializer().apply {
                 // Traffic, congestion and camera layers are all disabled for this map.
                 mapSettings.showTraffic = false
                 mapSettings.showCongestion = false

@@ -19,7 +19,7 @@ import com.sysazo.local.navitimedrive.data.map.MapConfig
 import com.sysazo.map.MapContext
 import com.sysazo.map.MapFragment
 import app.config.AppServices
-import app.config.MapConfig2
+import app.config.MapInitializer
 import app.pref.LastLocationStore as LastLocationUtils
 import app.map.overlay.AccessListener
 import app.map.overlay.FirstDrawListener
@@ -41,7 +41,7 @@ class MapFragmentCreator(private val activity: RootActivity) : ContextHolder {
 
     override fun getContext(): Context = activity
 
-    fun createMapFragment(initializer: MapConfig2): AppServices {
+    fun createMapFragment(initializer: MapInitializer): AppServices {
         // Throws if the map_fragment slot is empty or holds another fragment type.
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.map_fragment) as MapFragment
         val mapContext = MapContext(fragment, fragment.requireActivity(), fragment)

@@ -115,7 +115,7 @@ import com.sysazo.local.navitimedrive.infra.MapSettingRepository
 import com.sysazo.local.navitimedrive.data.setting.MapMode as MapSettingMode
 import android.net.Uri
 import app.callbacks.SelectAllEmitterAction
-import app.config.MapConfig2
+import app.config.MapInitializer
 import app.navi.init.NaviCallbacks
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -2005,14 +2005,14 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
         val activity = mapFragmentCreator.getContext() as RootActivity
         val requestHeader: RequestHeader by activity.instance()
         val appUrls: AppUrls by activity.instance()
-        val mapApis = mapFragmentCreator.createMapFragment(MapConfig2(
-            MapConfig2.BaseInitializer(),
-            MapConfig2.UrlInitializer({ requestHeader.buildHeaders(activity) }, DefaultRouteProfile.DEFAULT, Uri.parse(appUrls.baseUrl)),
-            MapConfig2.MapCallBacks(MapEventRelay(this), ScrollCursorListener(this), SelectAllEmitterAction(this, 0),
+        val mapApis = mapFragmentCreator.createMapFragment(MapInitializer(
+            MapInitializer.BaseInitializer(),
+            MapInitializer.UrlInitializer({ requestHeader.buildHeaders(activity) }, DefaultRouteProfile.DEFAULT, Uri.parse(appUrls.baseUrl)),
+            MapInitializer.MapCallBacks(MapEventRelay(this), ScrollCursorListener(this), SelectAllEmitterAction(this, 0),
                 TrafficEventListener(this), DefinedRegulationListener(this), RouteTouchHandler(this), RoadShapeClickHandler(this),
                 ParkAndRideClickListener(this), MarkerClickRouter(this), LiveCameraEventListener(this), CalloutClickRouter(this),
                 MyLocationClickListener(MapSettings(activity), this), EventTrafficListener(this)),
-            MapConfig2.SettingInitializer().apply { guidanceSettings.items.addAll(MapSpotKt.getALL_MAP_SPOT()) }
+            MapInitializer.SettingInitializer().apply { guidanceSettings.items.addAll(MapSpotKt.getALL_MAP_SPOT()) }
         ))
         // The saved icon settings: a spot is shown when it is switched on and so is its group, if it has one.
         val iconSettings = MapIconSettings(activity)

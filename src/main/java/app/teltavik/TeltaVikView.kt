@@ -1,7 +1,7 @@
 package app.teltavik
 
 import android.net.Uri
-import app.config.MapConfig2
+import app.config.MapInitializer
 import app.db.MapAccessFactory
 import app.geo.LocationAccuracy
 import app.map.control.MapController
@@ -29,21 +29,21 @@ class TeltaVikView(
     val map: MapController
 
     init {
-        val baseInit = MapConfig2.BaseInitializer()
+        val baseInit = MapInitializer.BaseInitializer()
         // Passing this from init is fine for headers: requestHeader is a constructor property, so
         // it is set before the callback can read it.
-        val urlInit = MapConfig2.UrlInitializer(
+        val urlInit = MapInitializer.UrlInitializer(
             DriveRecordCallback(this, mapContext),
             DefaultRouteProfile.DEFAULT,
             Uri.parse(baseUrl)
         )
         // Traffic, congestion and camera layers stay off on this map.
-        val settingInit = MapConfig2.SettingInitializer().apply {
+        val settingInit = MapInitializer.SettingInitializer().apply {
             mapSettings.showTraffic = false
             mapSettings.showCongestion = false
             mapSettings.showCameras = false
         }
-        val config = MapConfig2(baseInit, urlInit, null, settingInit)
+        val config = MapInitializer(baseInit, urlInit, null, settingInit)
         val access = MapAccessFactory.createMapAccessFromInitializer(mapContext.applicationContext, config)
 
         val options = NTMapOptions(access).apply {

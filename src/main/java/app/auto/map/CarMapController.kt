@@ -31,7 +31,7 @@ import map.callout.IconMarker
 import map.callout.MapIconType
 import map.callout.MarkerFactory
 import app.map.marker.MyLocationLayerListener as IconAnchor
-import app.config.MapConfig2
+import app.config.MapInitializer
 import app.map.types.ColorScheme
 import app.map.types.LayerType
 import app.map.types.PaletteType
@@ -165,7 +165,7 @@ class CarMapController(
       mapOptions = NTMapOptions(
         MapAccessFactory.createMapAccessFromUrls(
           carContext,
-          MapConfig2.UrlInitializer(
+          MapInitializer.UrlInitializer(
             { requestHeader.buildHeaders(carContext) },
             DefaultRouteProfile.DEFAULT,
             Uri.parse(appUrls.getBaseUrl()),

@@ -14,7 +14,7 @@ import java.util.List;
 import camera.PoliceTrapOverlay;
 import camera.SpeedCameraOverlay;
 import com.sysazo.local.navitimedrive.R;
-import app.config.MapConfig2;
+import app.config.MapInitializer;
 import location.provider.GuidancePointImpl;
 import app.marker.OverlayInterface;
 import listeners.LiveCameraListener;
@@ -43,7 +43,7 @@ public final class CameraOverlay extends MapOverlay implements OverlayInterface
     }
 
     @Override
-    public final void setup(MapConfig2 map) {
+    public final void setup(MapInitializer map) {
         // Without callbacks, liveCameraView stays null.
         if (map.callBacks != null)
             liveCameraView = map.callBacks.imageLabelBack;

@@ -5,7 +5,7 @@ import com.sysazo.components.map3.type.NTZoomRange
 import com.sysazo.local.navitimedrive.data.map.MapConfig
 import com.sysazo.map.MapContext
 import com.sysazo.local.navitimedrive.R
-import app.config.MapConfig2
+import app.config.MapInitializer
 import app.marker.CameraInterface
 import listeners.RegulationDataListener
 import types.RegulationCategory
@@ -18,7 +18,7 @@ class DefinedRegulationLayer(mapContext: MapContext) :
 
     /** 交通規制情報.  */
     internal var regulationCondition: NTDefinedRegulationCondition? = null
-    public override fun setup(mapInitializer: MapConfig2) {
+    public override fun setup(mapInitializer: MapInitializer) {
         val callbacks = mapInitializer.callBacks
         // Without callbacks, stateHolder stays null and regulation clicks are ignored.
         if (callbacks != null) {

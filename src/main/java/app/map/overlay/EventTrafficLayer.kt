@@ -1,7 +1,7 @@
 package app.map.overlay
 
 import app.callbacks.SelectAllEmitterAction
-import app.config.MapConfig2
+import app.config.MapInitializer
 import app.marker.DebugInterface
 import com.sysazo.local.navitimedrive.data.Coord
 import com.sysazo.local.navitimedrive.data.eventtraffic.EventTrafficSpotPolygon
@@ -40,7 +40,7 @@ class EventTrafficLayer(mapContext: MapContext) : MapOverlay(mapContext), DebugI
     /**
      * Installs the figure callback and the click listener on the GeoJSON figure manager.
      */
-    override fun setup(mapInitializer: MapConfig2) {
+    override fun setup(mapInitializer: MapInitializer) {
         mapContext.getNTMap().core.engine.glContext2.getGeoJsonFigureManager()
                 .setGeoJsonFigureCallback(EventTrafficFigureCallback(this@EventTrafficLayer))
         mapContext.getNTMap().core.engine.glContext2.getGeoJsonFigureManager()

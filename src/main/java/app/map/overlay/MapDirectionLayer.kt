@@ -2,7 +2,7 @@ package app.map.overlay
 
 import android.graphics.Bitmap
 import androidx.core.content.ContextCompat
-import app.config.MapConfig2
+import app.config.MapInitializer
 import app.map.control.MapController
 import app.map.types.TrackingMode
 import app.marker.MapLayerContainer
@@ -44,7 +44,7 @@ class MapDirectionLayer(mapContext: MapContext) : MapOverlay(mapContext), MapLay
     /**
      * With no mapController yet, zooming and every direction change are no-ops.
      */
-    override fun setup(mapInitializer: MapConfig2) {
+    override fun setup(mapInitializer: MapInitializer) {
         val zoomLevel = mapInitializer.settingInitializer.trafficSettings.mapScale
         mapController?.zoomToLevel(zoomLevel, false)
         val direction = mapInitializer.settingInitializer.trafficSettings.direction

@@ -1,11 +1,11 @@
 package app.map.overlay;
 
-import app.config.MapConfig2;
+import app.config.MapInitializer;
 import com.sysazo.map.MapContext;
 
 /**
  * All the Map Layers i have to implement should extend this class to contract
- * their implementation of {@link #setup(MapConfig2)}
+ * their implementation of {@link #setup(MapInitializer)}
  */
 public abstract class MapOverlay {
     /**
@@ -21,7 +21,7 @@ public abstract class MapOverlay {
     /**
      * The layer implementation of set up all his initial layer items to map
      */
-    public abstract void setup(MapConfig2 settings);
+    public abstract void setup(MapInitializer settings);
 
     /**
      * The layer implementation to clear  all of his items from mapContext

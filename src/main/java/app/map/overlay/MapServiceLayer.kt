@@ -1,6 +1,6 @@
 package app.map.overlay
 
-import app.config.MapConfig2
+import app.config.MapInitializer
 import app.marker.SearchHistory
 import com.sysazo.map.MapContext
 import java.util.LinkedHashMap
@@ -22,6 +22,6 @@ internal class MapServiceLayer(mapContext: MapContext) : MapOverlay(mapContext),
 
     private val recorderLazy = lazy { mapContext.getManager(RecorderOverlay::class.java)!! }
 
-    override fun setup(mapInitializer: MapConfig2) {
+    override fun setup(mapInitializer: MapInitializer) {
     }
 }

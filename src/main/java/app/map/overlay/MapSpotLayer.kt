@@ -3,7 +3,7 @@ package app.map.overlay
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import com.sysazo.local.navitimedrive.R
-import app.config.MapConfig2
+import app.config.MapInitializer
 import app.map.types.MarkerOverlap
 import app.marker.MarkerInterface
 import com.sysazo.components.map3.render.manager.mapspot.NTMapSpotLetteringCondition
@@ -49,7 +49,7 @@ class MapSpotLayer(mapContext: MapContext) : MapOverlay(mapContext),
     /**
      * 地点のタグ一覧を設定する
      */
-    override fun setup(mapInitializer: MapConfig2) {
+    override fun setup(mapInitializer: MapInitializer) {
         // Cleared first so a repeated setup replaces the tags; the linked set keeps first-seen
         // order and drops tags repeated across spots.
         atlasTags.clear()

@@ -1,6 +1,6 @@
 package app.map.overlay
 
-import app.config.MapConfig2
+import app.config.MapInitializer
 import drive.recorder.AbstractMarker
 import app.marker.GeoSource
 import com.sysazo.map.MapContext
@@ -8,7 +8,7 @@ import com.sysazo.map.MapContext
 internal class MarkerLayer(mapContext: MapContext) : MapOverlay(mapContext), GeoSource {
     val markers = mutableListOf<AbstractMarker>()
 
-    override fun setup(mapInitializer: MapConfig2) {
+    override fun setup(mapInitializer: MapInitializer) {
         // no op
     }
 

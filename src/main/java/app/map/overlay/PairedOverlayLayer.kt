@@ -1,7 +1,7 @@
 package app.map.overlay
 
 import com.sysazo.map.MapContext
-import app.config.MapConfig2
+import app.config.MapInitializer
 import app.marker.AppConfig
 import map.callout.HomeMarker
 import map.callout.OfficeMarker
@@ -12,7 +12,7 @@ class PairedOverlayLayer(mapContext: MapContext) : MapOverlay(mapContext), AppCo
     internal val secondaryOverlay: OfficeMarker = OfficeMarker(mapContext);
     internal var visible:Boolean? = null
 
-    override fun setup(mapInitializer: MapConfig2) {
+    override fun setup(mapInitializer: MapInitializer) {
         // Holds the map lock so both markers are configured and added in one step.
         synchronized(mapContext.lock) {
 

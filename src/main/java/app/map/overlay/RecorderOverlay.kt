@@ -1,6 +1,6 @@
 package app.map.overlay
 
-import app.config.MapConfig2
+import app.config.MapInitializer
 import com.sysazo.map.MapContext
 
 /**
@@ -8,6 +8,6 @@ import com.sysazo.map.MapContext
  * map at setup; MapContext does not register it, so that lookup finds none.
  */
 internal class RecorderOverlay(mapContext: MapContext) : MapOverlay(mapContext) {
-    override fun setup(settings: MapConfig2) {
+    override fun setup(settings: MapInitializer) {
     }
 }

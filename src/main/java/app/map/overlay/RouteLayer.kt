@@ -1,6 +1,6 @@
 package app.map.overlay
 
-import app.config.MapConfig2
+import app.config.MapInitializer
 import app.marker.LayerRepository
 import app.route.overlay.Rs6RouteOverlay
 import com.sysazo.map.MapContext
@@ -21,7 +21,7 @@ class RouteLayer(mapContext: MapContext) : MapOverlay(mapContext),
         mapContext.nTMapManager
     }
 
-    override fun setup(mapInitializer: MapConfig2) {
+    override fun setup(mapInitializer: MapInitializer) {
     }
 
     fun clearRoute() {

@@ -3,7 +3,7 @@ package app.map.overlay
 import android.view.LayoutInflater
 import android.widget.TextView
 import com.sysazo.local.navitimedrive.R
-import app.config.MapConfig2
+import app.config.MapInitializer
 import app.config.StringResources
 import app.marker.LayerInterface
 import app.routesearch.RouteSearchSession
@@ -30,7 +30,7 @@ import java.util.Date
 /**
  * ルート関連のマーカーを管理するレイヤー。
  * 出発地、目的地、経由地、給油スポット、日陰駐車場マーカーなどを追加・削除する。
- * [LayerInterface] を実装し、[setup] で [MapConfig2] からハンドラを取得する。
+ * [LayerInterface] を実装し、[setup] で [MapInitializer] からハンドラを取得する。
  */
 class RouteMarkerLayer(mapContext: MapContext) : MapOverlay(mapContext), LayerInterface {
 
@@ -43,7 +43,7 @@ class RouteMarkerLayer(mapContext: MapContext) : MapOverlay(mapContext), LayerIn
     var calloutListener: CalloutClickListener? = null
     internal var selectedMarker: SelectIcOverlayMarker? = null
 
-    override fun setup(mapInitializer: MapConfig2) {
+    override fun setup(mapInitializer: MapInitializer) {
         // ハンドラが無い場合は既存の値を保持する
         val callbacks = mapInitializer.callBacks
         if (callbacks != null) {

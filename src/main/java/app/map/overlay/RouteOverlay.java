@@ -9,7 +9,7 @@ import java.util.Set;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.config.MapConfig2;
+import app.config.MapInitializer;
 import listeners.RouteSearchListener;
 import app.map.control.MapControllerCore;
 import app.marker.Analytics;
@@ -42,7 +42,7 @@ public final class RouteOverlay extends MapOverlay implements Analytics {
     }
 
     @Override
-    public final void setup(MapConfig2 config) {
+    public final void setup(MapInitializer config) {
         if (config.callBacks != null)
             listener = config.callBacks.routeFeatureCallBack;
     }

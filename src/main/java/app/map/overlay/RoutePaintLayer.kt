@@ -1,6 +1,6 @@
 package app.map.overlay
 
-import app.config.MapConfig2
+import app.config.MapInitializer
 import app.marker.EventInterface
 import app.route.overlay.NullRouteOverlay
 import com.sysazo.components.map3.render.ndk.gl.route.NTNvRoutePaintCreator
@@ -31,7 +31,7 @@ class RoutePaintLayer(mapContext: MapContext) : MapOverlay(mapContext),
     /**
      * Falls back to a density of 1.0 when there is no context.
      */
-    override fun setup(mapInitializer: MapConfig2) {
+    override fun setup(mapInitializer: MapInitializer) {
         // 画面密度
         val density = mapContext?.resources?.displayMetrics?.density ?: 1.0f
         // 選択されていないルートのルートペイント

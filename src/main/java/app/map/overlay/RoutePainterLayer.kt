@@ -1,6 +1,6 @@
 package app.map.overlay
 
-import app.config.MapConfig2
+import app.config.MapInitializer
 import app.route.overlay.NullRouteOverlay
 import app.route.overlay.RouteOverlay
 import com.sysazo.components.map3.render.ndk.gl.route.NTNvRoutePaintCreator
@@ -20,7 +20,7 @@ internal class RoutePainterLayer(mapContext: MapContext) : MapOverlay(mapContext
     /**
      * Unselected routes use the ivory and gray painters; the selected route uses black and green.
      */
-    override fun setup(mapInitializer: MapConfig2) {
+    override fun setup(mapInitializer: MapInitializer) {
         with(painters) {
             add(IvoryRoutePaintCreator())
             add(GrayRoutePaintCreator())

@@ -9,7 +9,7 @@ import com.sysazo.map.MapContext;
 
 import androidx.core.content.ContextCompat;
 import com.sysazo.local.navitimedrive.R;
-import app.config.MapConfig2;
+import app.config.MapInitializer;
 import app.map.control.MapController;
 import app.overlay2.DistanceIndicator;
 import app.overlay2.DistanceIndicatorHost;
@@ -36,7 +36,7 @@ public final class ScrollCursorOverlay extends MapOverlay implements CursorAware
     }
 
     @Override
-    public final void setup(MapConfig2 map)
+    public final void setup(MapInitializer map)
     {
         if (map.callBacks != null)
             scrollView = map.callBacks.scrollCursorCallBack;

@@ -2,7 +2,7 @@ package app.map.overlay
 
 import com.sysazo.local.navitimedrive.data.setting.MapSpotSize
 import com.sysazo.map.MapContext
-import app.config.MapConfig2
+import app.config.MapInitializer
 import app.marker.LocationListener2
 import map.callout.LanraZoNameCallout
 
@@ -26,7 +26,7 @@ class SpotCalloutLayer(mapContext: MapContext) : MapOverlay(mapContext),
     /** コールアウトが表示されている状態か  */
     private var calloutsActive = false
 
-    override fun setup(mapInitializer: MapConfig2) {
+    override fun setup(mapInitializer: MapInitializer) {
         // Settings are read under the map lock so the three fields are updated together.
         synchronized(mapContext.lock) {
             val settings = mapInitializer.settingInitializer

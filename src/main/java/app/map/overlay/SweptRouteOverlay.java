@@ -11,7 +11,7 @@ import com.sysazo.map.MapContext;
 import java.util.List;
 
 import com.sysazo.local.navitimedrive.R;
-import app.config.MapConfig2;
+import app.config.MapInitializer;
 import listeners.MyLocationListener;
 import map.marker.ArrowOverlay;
 import map.marker.LabelOverlay;
@@ -72,7 +72,7 @@ public final class SweptRouteOverlay extends MapOverlay implements NotificationS
     }
 
     @Override
-    public final void setup(MapConfig2 config) {
+    public final void setup(MapInitializer config) {
         mapContext.getNTMap().resetZoomLimit();
         if (config.callBacks != null)
             routeInfo = config.callBacks.myLocationCallBack;

@@ -11,7 +11,7 @@ import com.sysazo.map.MapContext;
 
 import java.util.Date;
 
-import app.config.MapConfig2;
+import app.config.MapInitializer;
 import app.map.control.MapController;
 import app.marker.Marker;
 import listeners.TrafficInfoListener;
@@ -48,7 +48,7 @@ public final class TrafficOverlay extends MapOverlay implements Marker
     }
 
     @Override
-    public final void setup(MapConfig2 map)
+    public final void setup(MapInitializer map)
     {
         if (map.callBacks != null)
             listener = map.callBacks.trafficInfoCallBack;

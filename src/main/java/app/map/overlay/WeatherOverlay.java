@@ -17,7 +17,7 @@ import java.util.Locale;
 import app.callbacks.OverlayCallback;
 import app.callbacks.SelectAllEmitterAction;
 import com.sysazo.local.navitimedrive.R;
-import app.config.MapConfig2;
+import app.config.MapInitializer;
 import app.config.StringResources;
 import app.map.control.MapControllerCore;
 import app.map.control.SnowDepthChangeListener;
@@ -47,7 +47,7 @@ public final class WeatherOverlay extends MapOverlay implements ViewportInterfac
      * existing manager receives it.
      */
     @Override
-    public final void setup(MapConfig2 settings) {
+    public final void setup(MapInitializer settings) {
         // weatherCallback stays null when the config carries no callbacks.
         if (settings.callBacks != null) {
             weatherCallback = settings.callBacks.mapCoverCallBack;

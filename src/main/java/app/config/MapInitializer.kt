@@ -27,7 +27,7 @@ import listeners.TrafficInfoListener
  * Only urlInitializer, callBacks and settingInitializer are kept as properties; baseInitializer is
  * a plain constructor argument. callBacks may be null.
  */
-class MapConfig2(
+class MapInitializer(
     baseInitializer: BaseInitializer,
     val urlInitializer: UrlInitializer,
     @JvmField val callBacks: MapCallBacks?,
