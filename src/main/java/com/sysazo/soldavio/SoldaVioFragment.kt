@@ -133,7 +133,7 @@ import app.gasprice.res.EvvoToViewModelFactory
 import app.gasprice.res.EtaModelFactory as EtaViewModelFactory
 import app.gasprice.res.ShadowModelFactory as EtcLaneViewModelFactory
 import navipartscommon.FloodGuidanceViewModelFactory
-import app.gasprice.res.NavigationSettingsProvider2 as FollowBrineTroViewModelCreator
+import app.gasprice.res.DriveMapViewModelProvider as FollowBrineTroViewModelCreator
 import app.gasprice.res.PrefsProvider as FollowOrdinaryNaviViewModelCreator
 import navipartscommon.FreeWordBoxViewModelFactory
 import app.gasprice.res.GasPriceMapViewModelProvider as GasPriceMapViewModelCreator

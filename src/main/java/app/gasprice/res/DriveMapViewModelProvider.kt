@@ -6,7 +6,7 @@ import drive.DriveMapViewModel
 /**
  * Each invoke builds a new DriveMapViewModel, and nothing is cached between calls.
  */
-internal class NavigationSettingsProvider2(private val fragment: SoldaVioFragment) : () -> Any {
+internal class DriveMapViewModelProvider(private val fragment: SoldaVioFragment) : () -> Any {
   override fun invoke(): Any = DriveMapViewModel(
     fragment.navigationSettingPref,
     fragment.navigator
