@@ -125,7 +125,7 @@ import app.gasprice.res.CarRoadCategoryStateFactory as ChangeRoadTypeViewModelFa
 import app.gasprice.res.IconModelFactory as CrossingNameViewModelFactory
 import app.gasprice.res.NavigationSettingViewModelFactory as CurrentTimeViewModelFactory
 import app.gasprice.res.BrowsingSettingsProvider as DemoBrineTroViewModelCreator
-import app.gasprice.res.NavigationSettingsProvider as DemoNormalNaviViewModelCreator
+import app.gasprice.res.DemoNaviViewModelProvider as DemoNormalNaviViewModelCreator
 import app.gasprice.res.SessionViewModelFactory as DetourRouteViewModelFactory
 import app.gasprice.res.DistrictNameGuidanceFactory as DirectionSignViewModelFactory
 import app.gasprice.res.OverlayModelFactory as DisplayModeViewModelFactory
