@@ -75,7 +75,7 @@ abstract class BaseTalkGuidance(
 
     protected fun playTts(message: String, needContents : Boolean, coord: Coord? = null) {
         // Each phrase gets its own listener bound to this handler.
-        this.speakMessage(message, PlaybackListener2(this, needContents), coord)
+        this.speakMessage(message, TalkGuidancePlaybackListener(this, needContents), coord)
     }
 
     /** Speaks message with a listener of the caller's own; the same as speakMessage. */

@@ -22,12 +22,12 @@ class TalkActionHandler(
         val s = resultItems.resultItem.itemTts ?: return false
 
         s.success?.let { if (it.isNotEmpty()) {
-            playTts(it, PlaybackListener2(this, false))
+            playTts(it, TalkGuidancePlaybackListener(this, false))
             return true
         }}
 
         // Error text is still spoken, but the result stays false.
-        s.error?.let { if (it.isNotEmpty()) playTts(it, PlaybackListener2(this, false)) }
+        s.error?.let { if (it.isNotEmpty()) playTts(it, TalkGuidancePlaybackListener(this, false)) }
         return false
     }
 
@@ -97,8 +97,8 @@ class TalkActionHandler(
                 val tt = t.talkTts ?: return
 
                 // Both texts may be played, success first, then error.
-                tt.success?.let { if (it.isNotEmpty()) playTts(it, PlaybackListener2(this, false)) }
-                tt.error?.let { if (it.isNotEmpty()) playTts(it, PlaybackListener2(this, false)) }
+                tt.success?.let { if (it.isNotEmpty()) playTts(it, TalkGuidancePlaybackListener(this, false)) }
+                tt.error?.let { if (it.isNotEmpty()) playTts(it, TalkGuidancePlaybackListener(this, false)) }
             }
 
             else -> {}

@@ -292,7 +292,7 @@ open class TalkDialogueController(
         }
         // 音声を出力
         val coord = content.coord
-        speakMessage(text.toString(), PlaybackListener2(this, false), coord)
+        speakMessage(text.toString(), TalkGuidancePlaybackListener(this, false), coord)
         return true
     }
 

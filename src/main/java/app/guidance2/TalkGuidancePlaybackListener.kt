@@ -6,7 +6,7 @@ import app.dialog.VoiceControlLayoutElement
 import media.playback.AudioItem
 import voicecontrol.VoiceControlRecordParams
 
-class PlaybackListener2(
+class TalkGuidancePlaybackListener(
     val handler: BaseTalkGuidance,
     val sendContents: Boolean
 ) : AppContextHolder.RouteListener {
