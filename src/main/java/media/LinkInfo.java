@@ -31,14 +31,14 @@ public final class LinkInfo {
     /**
      * 再生メディアの種別.
      */
-    public enum MediaType2 {
-        NONE(AudioItem.MediaType2.MEDIA_TYPE_NONE),
-        VOICE_CONTROL(AudioItem.MediaType2.MEDIA_TYPE_VOICE_CONTROL);
+    public enum MediaType {
+        NONE(AudioItem.MediaType.MEDIA_TYPE_NONE),
+        VOICE_CONTROL(AudioItem.MediaType.MEDIA_TYPE_VOICE_CONTROL);
 
         /** 再生項目のメディア種別 */
-        public final AudioItem.MediaType2 audioType;
+        public final AudioItem.MediaType audioType;
 
-        MediaType2(AudioItem.MediaType2 audioType) {
+        MediaType(AudioItem.MediaType audioType) {
             this.audioType = audioType;
         }
     }
@@ -52,7 +52,7 @@ public final class LinkInfo {
         /** 再生の優先度 */
         public int priority;
         /** 再生メディアの種別 */
-        public MediaType2 mediaType = MediaType2.NONE;
+        public MediaType mediaType = MediaType.NONE;
 
         public Params() {
         }

@@ -119,7 +119,7 @@ class GuidanceLocationHandler(
                             speakUseCase.mapStateController.showMessage(
                                 speakText,
                                 5,
-                                LinkInfo.MediaType2.NONE,
+                                LinkInfo.MediaType.NONE,
                                 state.createLocation()
                             )
                             // ガイドスポットの読み上げログ送信

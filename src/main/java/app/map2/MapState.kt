@@ -165,7 +165,7 @@ abstract class MapState(
     fun playTtsMessage(
         messageResId: Int,
         priority: Int,
-        mediaType: TtsPlayer.MediaType2 = TtsPlayer.MediaType2.NONE
+        mediaType: TtsPlayer.MediaType = TtsPlayer.MediaType.NONE
     ) {
         naviApis.ttsApi.onGeoSearchIndex(messageResId, priority, mediaType)
     }
@@ -372,7 +372,7 @@ abstract class MapState(
         messages: Array<String>,
         requestId: Int,
         mediaPriority: Int,
-        mediaType: TtsPlayer.MediaType2 = TtsPlayer.MediaType2.NONE
+        mediaType: TtsPlayer.MediaType = TtsPlayer.MediaType.NONE
     ) {
         // A copy is passed, so later changes to the caller's array do not alter queued speech.
         naviApis.ttsApi.onGeoSearchBatch(messages.copyOf(), requestId, mediaPriority, mediaType)
@@ -381,7 +381,7 @@ abstract class MapState(
     fun playTtsMessage(
         message: String,
         priority: Int,
-        mediaType: TtsPlayer.MediaType2 = TtsPlayer.MediaType2.NONE,
+        mediaType: TtsPlayer.MediaType = TtsPlayer.MediaType.NONE,
         location: NTGeoLocation? = null
     ) {
         naviApis.ttsApi.onGeoSearchName(message, priority, mediaType, location)

@@ -897,7 +897,7 @@ class MapStateController(val mapFragmentCreator: MapFragmentCreator) {
     fun showMessage(
         message: String,
         priority: Int,
-        mediaType: LinkInfo.MediaType2 = LinkInfo.MediaType2.NONE,
+        mediaType: LinkInfo.MediaType = LinkInfo.MediaType.NONE,
         location: NTGeoLocation? = null
     ) {
         state?.playTtsMessage(message, priority, mediaType, location)

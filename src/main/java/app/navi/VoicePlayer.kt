@@ -17,18 +17,18 @@ class VoicePlayer(naviContext: NaviApiContext, val callback: LinkListener) : Nav
     override fun onAttach() {
     }
 
-    override fun onGeoSearchIndex(resId: Int, index: Int, mediaType: LinkInfo.MediaType2) {
+    override fun onGeoSearchIndex(resId: Int, index: Int, mediaType: LinkInfo.MediaType) {
         val msg = api.getString(resId)
         onGeoSearchName(msg, index, mediaType, null)
     }
 
-    override fun onGeoSearchBatch(messages: Array<String>, resId: Int, index: Int, mediaType: LinkInfo.MediaType2) {
+    override fun onGeoSearchBatch(messages: Array<String>, resId: Int, index: Int, mediaType: LinkInfo.MediaType) {
         // messages are the format arguments for the string resource resId.
         val msg = api.getString(resId, *messages)
         onGeoSearchName(msg, index, mediaType, null)
     }
 
-    override fun onGeoSearchName(message: String, index: Int, mediaType: LinkInfo.MediaType2, location: NTGeoLocation?) {
+    override fun onGeoSearchName(message: String, index: Int, mediaType: LinkInfo.MediaType, location: NTGeoLocation?) {
         // With a location, the link carries it in the NTDatum.TOKYO datum; without one, it holds
         // only the message.
         val builder = if (location == null) {

@@ -205,7 +205,7 @@ public final class NavigationController extends LibraService {
     }
 
     public final void clearGuidancePlayback() {
-        getContext().getVoicePlaybackHandler().clearPlayback(AudioItem.MediaType2.MEDIA_TYPE_GUIDANCE);
+        getContext().getVoicePlaybackHandler().clearPlayback(AudioItem.MediaType.MEDIA_TYPE_GUIDANCE);
     }
 
     public final void deleteHalfwayNavigationRouteSection() {

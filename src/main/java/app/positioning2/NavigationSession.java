@@ -402,7 +402,7 @@ public final class NavigationSession implements NavigationTypes, GuideHolder, Se
                 // A LibraServiceInvalidException from the service is swallowed here and in the
                 // other service calls below. The call is then skipped.
                 try {
-                    impl.owner.getContext().getVoicePlaybackHandler().clearPlayback(AudioItem.MediaType2.MEDIA_TYPE_GUIDANCE);
+                    impl.owner.getContext().getVoicePlaybackHandler().clearPlayback(AudioItem.MediaType.MEDIA_TYPE_GUIDANCE);
                 } catch (LibraServiceInvalidException ignored) {
                     // service no longer available
                 }

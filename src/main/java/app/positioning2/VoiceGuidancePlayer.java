@@ -173,7 +173,7 @@ public final class VoiceGuidancePlayer implements AudioQueuePlayer.PlaybackListe
      * Removes every queued item whose media-type flags share a bit with the given type and reports
      * each as ended. Then stops the current item if it matches. Focus is released last.
      */
-    public void clearPlayback(AudioItem.MediaType2 mediaType) {
+    public void clearPlayback(AudioItem.MediaType mediaType) {
         AudioQueuePlayer queuePlayer = this.player;
         int flags = mediaType.flags;
         synchronized (queuePlayer) {

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 public abstract class AudioItem {
     public int repeatCount = 1;
     public boolean interruptible = false;
-    public MediaType2 mediaType = MediaType2.MEDIA_TYPE_NONE;
+    public MediaType mediaType = MediaType.MEDIA_TYPE_NONE;
     public Priority priority = Priority.MEDIA_PRIORITY_SKIP;
     public ItemListener listener = null;
     public ArrayList sources = new ArrayList();
@@ -16,14 +16,14 @@ public abstract class AudioItem {
      */
     public int soundId = 0;
 
-    public enum MediaType2 {
+    public enum MediaType {
         MEDIA_TYPE_GUIDANCE(1),
         MEDIA_TYPE_VOICE_CONTROL(2),
         MEDIA_TYPE_NONE(255);
 
         public final int flags;
 
-        MediaType2(int i) {
+        MediaType(int i) {
             this.flags = i;
         }
     }

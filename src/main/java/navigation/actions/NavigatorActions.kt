@@ -2,13 +2,13 @@ package navigation.actions
 
 import location.provider.GuidancePointList
 import location.provider.NaviPosition
-import media.LinkInfo.MediaType2
+import media.LinkInfo.MediaType
 
 interface NavigatorActions {
     /**
      * mediaType defaults to NONE, so callers may pass only a message id and priority.
      */
-    fun playTtsMessage(messageId: Int, priority: Int, mediaType: MediaType2 = MediaType2.NONE)
+    fun playTtsMessage(messageId: Int, priority: Int, mediaType: MediaType = MediaType.NONE)
 
     fun stopGuidance()
 

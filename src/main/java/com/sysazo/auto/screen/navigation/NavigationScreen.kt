@@ -281,7 +281,7 @@ class NavigationScreen(
      * The text comes from a string resource and is queued on the shared voice playback queue with
      * the given priority and media type.
      */
-    override fun playTtsMessage(textResId: Int, priority: Int, mediaType: LinkInfo.MediaType2) {
+    override fun playTtsMessage(textResId: Int, priority: Int, mediaType: LinkInfo.MediaType) {
         val text = carContext.getString(textResId)
         LinkInfo.Builder(carContext, text).apply {
             params.priority = priority

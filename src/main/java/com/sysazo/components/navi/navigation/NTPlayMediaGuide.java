@@ -35,7 +35,7 @@ public final class NTPlayMediaGuide {
                 final byte[] audio = mediaLoader.getVoiceData(soundCode);
                 if (audio != null && mediaLoader.context != null) {
                     final AudioItem item = new VoicePlaybackRequestQueue.SpeechItem(mediaLoader.context.getCacheDir(), audio);
-                    item.mediaType = AudioItem.MediaType2.MEDIA_TYPE_GUIDANCE;
+                    item.mediaType = AudioItem.MediaType.MEDIA_TYPE_GUIDANCE;
                     item.priority = data.force ? AudioItem.Priority.MEDIA_PRIORITY_FORCE : AudioItem.Priority.MEDIA_PRIORITY_NORMAL;
                     list.add(item);
                 }

@@ -77,7 +77,7 @@ public final class NTPlayMediaGuideTts {
             final byte[] audio = TtsCacheManager.INSTANCE.getCache(parameter);
             if (audio != null) {
                 final AudioItem item = new VoicePlaybackRequestQueue.SpeechItem(context.getCacheDir(), audio);
-                item.mediaType = AudioItem.MediaType2.MEDIA_TYPE_GUIDANCE;
+                item.mediaType = AudioItem.MediaType.MEDIA_TYPE_GUIDANCE;
                 list.add(item);
             }
         }

@@ -9,17 +9,17 @@ public enum TtsMediaType {
      * Only voice control has its own media type and the plain skip priority. Every other entry has
      * no media type and the low skip priority.
      */
-    VOICE_CONTROL(AudioItem.MediaType2.MEDIA_TYPE_VOICE_CONTROL, AudioItem.Priority.MEDIA_PRIORITY_SKIP),
-    REGULATION(AudioItem.MediaType2.MEDIA_TYPE_NONE, AudioItem.Priority.MEDIA_PRIORITY_SKIP_LOW),
-    VELOCITY_CAUTION(AudioItem.MediaType2.MEDIA_TYPE_NONE, AudioItem.Priority.MEDIA_PRIORITY_SKIP_LOW),
-    RECOMMENDATION_ROUTE(AudioItem.MediaType2.MEDIA_TYPE_NONE, AudioItem.Priority.MEDIA_PRIORITY_SKIP_LOW);
+    VOICE_CONTROL(AudioItem.MediaType.MEDIA_TYPE_VOICE_CONTROL, AudioItem.Priority.MEDIA_PRIORITY_SKIP),
+    REGULATION(AudioItem.MediaType.MEDIA_TYPE_NONE, AudioItem.Priority.MEDIA_PRIORITY_SKIP_LOW),
+    VELOCITY_CAUTION(AudioItem.MediaType.MEDIA_TYPE_NONE, AudioItem.Priority.MEDIA_PRIORITY_SKIP_LOW),
+    RECOMMENDATION_ROUTE(AudioItem.MediaType.MEDIA_TYPE_NONE, AudioItem.Priority.MEDIA_PRIORITY_SKIP_LOW);
 
     @NotNull
-    private final AudioItem.MediaType2 mediaType;
+    private final AudioItem.MediaType mediaType;
     @NotNull
     private final AudioItem.Priority mediaPriority;
 
-    TtsMediaType(AudioItem.MediaType2 mediaType, AudioItem.Priority mediaPriority) {
+    TtsMediaType(AudioItem.MediaType mediaType, AudioItem.Priority mediaPriority) {
         this.mediaType = mediaType;
         this.mediaPriority = mediaPriority;
     }
@@ -30,7 +30,7 @@ public enum TtsMediaType {
     }
 
     @NotNull
-    public final AudioItem.MediaType2 getMediaType() {
+    public final AudioItem.MediaType getMediaType() {
         return mediaType;
     }
 }

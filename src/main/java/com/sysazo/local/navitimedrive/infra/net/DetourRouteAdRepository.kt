@@ -462,7 +462,7 @@ class DetourRouteAdRepository(
             }
             // Runs only when nearDetourPoint is set, even if the camera position or current route
             // was missing above.
-            mapStateController.setMediaDisplay(R.string.detour_route_suggest_tts_message, TTS_PRIORITY, LinkInfo.MediaType2.NONE)
+            mapStateController.setMediaDisplay(R.string.detour_route_suggest_tts_message, TTS_PRIORITY, LinkInfo.MediaType.NONE)
             //迂回路表示のログを送信
             detourRouteAd.firstOrNull()?.caseId?.let { caseID ->
                 sendLog(

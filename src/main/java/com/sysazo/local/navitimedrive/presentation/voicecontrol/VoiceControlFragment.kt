@@ -261,7 +261,7 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
                     // Playback started by voice control itself is told apart from other audio,
                     // such as route guidance. Only the other audio sets isPlayingGuidance and
                     // interrupts recording.
-                    val isVoiceControl = it.data.playMedia.mediaType == AudioItem.MediaType2.MEDIA_TYPE_VOICE_CONTROL
+                    val isVoiceControl = it.data.playMedia.mediaType == AudioItem.MediaType.MEDIA_TYPE_VOICE_CONTROL
                     when (val state = it.data) {
                         is PlayMediaState.Started -> {
                             // While true, canVoiceControlStart refuses to start, so a new session
@@ -974,7 +974,7 @@ class VoiceControlFragment: DiFragment(R.layout.fragment_voice_control), VoiceCo
         // Each message replaces the previous listener; a listener passed earlier gets no further
         // playback events.
         this.ttsListener = listener
-        mapStateController.showMessage(message, 1, LinkInfo.MediaType2.VOICE_CONTROL, location)
+        mapStateController.showMessage(message, 1, LinkInfo.MediaType.VOICE_CONTROL, location)
     }
 
     // -----------------------------------------------------------------------

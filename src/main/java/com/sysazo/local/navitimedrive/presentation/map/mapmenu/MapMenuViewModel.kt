@@ -472,7 +472,7 @@ class MapMenuViewModel(
                         mapStateController.setMediaDisplay(
                             R.string.route_search_failure,
                             SPEAK_PRIORITY_DEPARTURE_REROUTE,
-                            LinkInfo.MediaType2.NONE
+                            LinkInfo.MediaType.NONE
                         )
                         navigator?.closePage()
                     }

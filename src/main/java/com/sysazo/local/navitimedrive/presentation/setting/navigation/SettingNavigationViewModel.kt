@@ -155,7 +155,7 @@ class SettingNavigationViewModel(
         mapStateController.setMediaDisplay(
             R.string.setting_navigation_guidance_volume_tts,
             5,
-            LinkInfo.MediaType2.NONE
+            LinkInfo.MediaType.NONE
         )
     }
 
