@@ -79,11 +79,11 @@ class MapFragmentCreator(private val activity: RootActivity) : ContextHolder {
         }
 
         val skyCondition = SkyCondition()
-        skyCondition.start = SkyCondition.Point2(
+        skyCondition.start = SkyCondition.Point(
             MapR.drawable.map_sky_day,
             ContextCompat.getColor(mapController.mapContext, MapR.color.sky_Condition_day_fog_color)
         )
-        skyCondition.end = SkyCondition.Point2(
+        skyCondition.end = SkyCondition.Point(
             MapR.drawable.map_sky_night,
             ContextCompat.getColor(mapController.mapContext, MapR.color.sky_Condition_night_fog_color)
         )

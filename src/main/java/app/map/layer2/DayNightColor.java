@@ -32,18 +32,18 @@ public final class DayNightColor {
         if (colorScheme == null) {
             return;
         }
-        Segment.Point2 point2 = new Segment.Point2(-1, -1);
+        Segment.Point point2 = new Segment.Point(-1, -1);
         if (colorScheme == ColorScheme.DAY) {
             point2 = segment.start;
             if (point2 == null) {
-                point2 = new Segment.Point2(-1, -1);
+                point2 = new Segment.Point(-1, -1);
             }
         } else if (colorScheme == ColorScheme.NIGHT) {
             point2 = segment.end;
             if (point2 == null) {
                 point2 = segment.start;
                 if (point2 == null) {
-                    point2 = new Segment.Point2(-1, -1);
+                    point2 = new Segment.Point(-1, -1);
                 }
             }
         }

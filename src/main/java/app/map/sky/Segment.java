@@ -5,12 +5,12 @@ package app.map.sky;
  */
 public final class Segment
 {
-    public Point2 start;
-    public Point2 end;
-    public static final class Point2
+    public Point start;
+    public Point end;
+    public static final class Point
     {
         public int x, y;
-        public Point2(int x, int y)
+        public Point(int x, int y)
         {
             super();
             this.x = x;
