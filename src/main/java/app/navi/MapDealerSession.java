@@ -10,7 +10,7 @@ import app.model.NamedBlock;
 import app.model.StringBlock;
 import app.model.BooleanBlock;
 import app.model.BaseBlock;
-import app.model.Settings2;
+import app.model.PositioningProperties;
 import app.model.SearchEngineSettings;
 import app.navi.init.NaviInitializer;
 import app.positioning2.BaseRouteContext;
@@ -71,8 +71,8 @@ public final class MapDealerSession extends BaseRouteContext {
     }
 
     @Override
-    public final Settings2 getVoiceProperties() {
-        Settings2 positioning = new Settings2();
+    public final PositioningProperties getVoiceProperties() {
+        PositioningProperties positioning = new PositioningProperties();
         positioning.visible = true;
         positioning.primary = config.initialSettingInitializer.positionSetting;
         return positioning;

@@ -24,7 +24,7 @@ import app.model.Block;
 import app.model.BooleanBlock;
 import app.model.EmptyBlock;
 import app.model.NamedBlock;
-import app.model.Settings2;
+import app.model.PositioningProperties;
 import app.model.SearchEngineSettings;
 import app.util.NtLogger;
 import com.sysazo.libra.setting.AbsLibraStarterSetting;
@@ -289,7 +289,7 @@ public abstract class LibraComponentFactory {
             final Context context = this.initializer.getContext();
             this.initializer.releaseResources();
             this.initializer.resetState();
-            final Settings2 voiceProperties = this.initializer.getVoiceProperties();
+            final PositioningProperties voiceProperties = this.initializer.getVoiceProperties();
             final NTDatum datum = this.initializer.getDatum();
             final com.sysazo.components.positioning2.location.DeviceLocationEngine locationSource =
                     new com.sysazo.components.positioning2.location.DeviceLocationEngine(context);
@@ -354,7 +354,7 @@ public abstract class LibraComponentFactory {
                     isDebugMode ? context.getExternalFilesDir(null)
                             : context.getFilesDir();
 
-            final Settings2 properties = this.initializer.getVoiceProperties();
+            final PositioningProperties properties = this.initializer.getVoiceProperties();
 
             // PositioningManagerの作成
             final com.sysazo.components.positioning.location.NTPositioningManager.PositioningConfig config =

@@ -8,7 +8,7 @@ import server.ServerSettings;
 import app.model.BaseBlock;
 import app.model.Block;
 import app.model.SearchEngineSettings;
-import app.model.Settings2;
+import app.model.PositioningProperties;
 
 /**
  * Services the navigation layer takes from its host: Android context, map, route search engine,
@@ -39,5 +39,5 @@ public interface NavigationHost {
 
     void resetState();
 
-    Settings2 getVoiceProperties();
+    PositioningProperties getVoiceProperties();
 }

@@ -16,7 +16,7 @@ import app.model.BaseBlock;
 import app.model.NamedBlock;
 import app.model.Section;
 import app.model.SearchEngineSettings;
-import app.model.Settings2;
+import app.model.PositioningProperties;
 import app.model.StringBlock;
 import app.positioning2.BaseRouteContext;
 import app.positioning2.HeaderProvider;
@@ -156,14 +156,14 @@ public final class DriveServerConfig
 
   @Override
   @NotNull
-  public final Settings2 getVoiceProperties()
+  public final PositioningProperties getVoiceProperties()
   {
     PositionSettings ruleset = new PositionSettings();
     ruleset.enabled=true;
     ruleset.fallback=true;
     // Position settings keep a fallback and don't force local handling.
     ruleset.forceLocal=false;
-    Settings2 settings1 = new Settings2();
+    PositioningProperties settings1 = new PositioningProperties();
     settings1.visible=true;
     settings1.primary=ruleset;
     return settings1;
