@@ -6,9 +6,9 @@ package com.sysazo.components.navi.navigation;
  */
 public final class CallbackRunnable implements Runnable {
 
-    public final TtsManager.Callback2 callback;
+    public final TtsManager.Callback callback;
 
-    public CallbackRunnable(final TtsManager.Callback2 callback) {
+    public CallbackRunnable(final TtsManager.Callback callback) {
         this.callback = callback;
     }
 

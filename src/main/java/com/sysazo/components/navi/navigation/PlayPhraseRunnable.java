@@ -18,9 +18,9 @@ public final class PlayPhraseRunnable implements Runnable {
 
     public final TtsManager manager;
     public final NTTtsPhraseData[] phraseData;
-    public final TtsManager.Callback2 callback;
+    public final TtsManager.Callback callback;
 
-    public PlayPhraseRunnable(final TtsManager manager, final NTTtsPhraseData[] phraseData, final TtsManager.Callback2 callback) {
+    public PlayPhraseRunnable(final TtsManager manager, final NTTtsPhraseData[] phraseData, final TtsManager.Callback callback) {
         this.manager = manager;
         this.phraseData = phraseData;
         this.callback = callback;

@@ -8,7 +8,7 @@ import logging.AppLog;
  * Callback of one reroute announcement: the controller whose session receives the phrases, and the
  * reroute summary that is dispatched after them.
  */
-public final class RerouteGuideCallback implements TtsManager.Callback2 {
+public final class RerouteGuideCallback implements TtsManager.Callback {
 
     public static final String TAG = AppLog.tagFor(RerouteGuideCallback.class);
 

@@ -14,9 +14,9 @@ public final class SpeakRunnable implements Runnable {
     public final NTTtsParameter[] parameters;
     public final int timeoutSeconds;
     public final NTTtsPhraseData[] phraseData;
-    public final TtsManager.Callback2 callback;
+    public final TtsManager.Callback callback;
 
-    public SpeakRunnable(final TtsManager manager, final NTTtsParameter[] parameters, final int timeoutSeconds, final NTTtsPhraseData[] phraseData, final TtsManager.Callback2 callback) {
+    public SpeakRunnable(final TtsManager manager, final NTTtsParameter[] parameters, final int timeoutSeconds, final NTTtsPhraseData[] phraseData, final TtsManager.Callback callback) {
         this.manager = manager;
         this.parameters = parameters;
         this.timeoutSeconds = timeoutSeconds;

@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class TtsManager {
 
-    public interface Callback2 {
+    public interface Callback {
     }
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
