@@ -26,13 +26,13 @@ public final class MapGLSurfaceView
     /**
      * Must be a MapTouchHandler, since every use casts it.
      */
-    public Callback2 callback;
+    public MapSurface.Callback callback;
     /**
      * False while a frame is in progress; timer ticks are skipped until it is true again.
      */
     public boolean frameReady;
 
-    public MapGLSurfaceView(final Context context, final Callback2 callback) {
+    public MapGLSurfaceView(final Context context, final MapSurface.Callback callback) {
         super(context);
 
         this.callback = callback;

@@ -12,7 +12,7 @@ public final class MapGlView extends BaseGlView implements MapSurface {
 
 	public Timer renderTimer;
 
-	public MapSurface.Callback2 touchHandler;
+	public MapSurface.Callback touchHandler;
 	/**
 	 * 17 ms is about 59 frames per second.
 	 */
@@ -20,7 +20,7 @@ public final class MapGlView extends BaseGlView implements MapSurface {
 	public boolean frameRequested;
 
 
-	public MapGlView(Context context, MapSurface.Callback2 touchHandler) {
+	public MapGlView(Context context, MapSurface.Callback touchHandler) {
 		super(context);
 
 		this.touchHandler = touchHandler;
@@ -67,7 +67,7 @@ public final class MapGlView extends BaseGlView implements MapSurface {
 
 				boolean animating = false;
 
-				MapSurface.Callback2 handler = touchHandler;
+				MapSurface.Callback handler = touchHandler;
 				if (handler != null) {
 					System.currentTimeMillis();
 					animating = ((MapTouchHandler) handler).consumeFlingTimeout();
@@ -140,7 +140,7 @@ public final class MapGlView extends BaseGlView implements MapSurface {
 
 	@Override
 	public final boolean onTouchEvent(MotionEvent event) {
-		MapSurface.Callback2 handler = touchHandler;
+		MapSurface.Callback handler = touchHandler;
 		// After detach, touches are not consumed.
 		if (handler == null)
 			return false;

@@ -11,7 +11,7 @@ public interface MapSurface {
 
     public void setZOrderMediaOverlay(boolean onTop);
 
-    public interface Callback2 {
+    public interface Callback {
     }
 
     public void detach();

@@ -20,7 +20,7 @@ import app.callbacks5.AccessColorTypes;
  * Routes each touch event in order: overlay layers, then the two-finger and single-finger state
  * machine in GestureHandler, then the scale detector, then the gesture detector.
  */
-public final class MapTouchHandler implements MapSurface.Callback2 {
+public final class MapTouchHandler implements MapSurface.Callback {
 
 	public final MapView mapView;
 
