@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import android.os.Handler;
 
 import callout.Callout;
-import app.callbacks5.AccessColorTypes;
+import app.callbacks5.IntEnumOrdinals;
 import app.geo.LocationAccuracy;
 import app.map.draw.GlRenderContext;
 import app.map.draw.QuadRenderer;
@@ -363,7 +363,7 @@ public final class DistanceIndicator {
 					/* 無効アイコンの設定 */
 					imageType = Callout.CalloutImageType.DISABLED;
 				} else {
-					AccessColorTypes.resolve(overlay.pressState);
+					IntEnumOrdinals.resolve(overlay.pressState);
 					boolean highlighted = this.overlay.selected;
 				}
 

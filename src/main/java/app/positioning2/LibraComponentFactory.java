@@ -15,7 +15,7 @@ import com.sysazo.components.routesearch.guidance.NTOnlineWeatherLoader;
 import com.sysazo.libra.exception.LibraServiceInitializeException;
 import com.sysazo.local.navitimedrive.presentation.address.lower.TextFormatter;
 import debug.DebugLogger;
-import app.callbacks5.AccessColorTypes;
+import app.callbacks5.IntEnumOrdinals;
 import logdir.LogDirectory;
 import logging.AppLog;
 import logger.GpsLogManager;
@@ -264,7 +264,7 @@ public abstract class LibraComponentFactory {
         final com.sysazo.components.navi.navigation.NavigationController naviController =
                 new com.sysazo.components.navi.navigation.NavigationController(context, naviProvider, weatherReceiver);
         naviController.guidanceManager.setEnableTTS(true);
-        naviController.guidanceManager.setWeatherGuidanceType(AccessColorTypes.ordinalOf(weatherGuidanceLevel));
+        naviController.guidanceManager.setWeatherGuidanceType(IntEnumOrdinals.ordinalOf(weatherGuidanceLevel));
 
         final NavigationSession guidance =
                 new NavigationSession(naviController, context, this.initializer.getVoiceProperties().visible);
@@ -361,7 +361,7 @@ public abstract class LibraComponentFactory {
                     new com.sysazo.components.positioning.location.NTPositioningManager.PositioningConfig();
             config.context = context;
             config.positioningMode = 1;
-            switch (AccessColorTypes.ordinalOf(2)) {
+            switch (IntEnumOrdinals.ordinalOf(2)) {
                 case 2:
                     config.loaderType = 3;
                     break;

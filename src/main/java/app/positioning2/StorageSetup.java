@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.io.File;
 
-import app.callbacks5.AccessColorTypes;
+import app.callbacks5.IntEnumOrdinals;
 import app.poslog.PosLogConfig;
 import app.poslog.PosLogOptions;
 
@@ -15,7 +15,7 @@ public final class StorageSetup {
                         String postCode,
                         String userId) {
         // The log type is 2 only when the mapped value equals 1, and 1 otherwise.
-        int logType = AccessColorTypes.ordinalOf(2) != 1 ? 1 : 2;
+        int logType = IntEnumOrdinals.ordinalOf(2) != 1 ? 1 : 2;
         options = new PosLogOptions(context, logType, postCode, userId);
 
         // Returns null when shared storage is unavailable, and then no PosLogConfig is created.

@@ -2,7 +2,7 @@ package app.positioning2;
 
 import app.model.Section;
 import logging.AppLog;
-import app.callbacks5.AccessColorTypes;
+import app.callbacks5.IntEnumOrdinals;
 import settings.DynamicSetting;
 import settings.SettingVisitor;
 import settings.WeatherStarterSetting;
@@ -93,7 +93,7 @@ public final class WeatherGuidance implements SettingVisitor {
             FilterHolder filter = (FilterHolder) service;
             try {
                 filter.filter.getContext().getNavigationHandler().navigation.guidanceManager
-                        .setWeatherGuidanceType(AccessColorTypes.ordinalOf(newType));
+                        .setWeatherGuidanceType(IntEnumOrdinals.ordinalOf(newType));
             } catch (LibraServiceInvalidException e) {
             }
         }

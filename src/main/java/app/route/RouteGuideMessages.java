@@ -15,7 +15,7 @@ import com.google.firebase.components.ComponentFactory;
 
 import app.databinding.ToolbarBinding;
 
-import app.callbacks5.AccessColorTypes;
+import app.callbacks5.IntEnumOrdinals;
 
 /**
  * Stateless helpers keyed by small ints. messageTextOf and messageCodeOf accept 1–6; the color
@@ -29,7 +29,7 @@ implements ComponentFactory<Object> {
      * Returns the first type whose message text equals the argument, or 0 when none matches.
      */
     public static int messageTypeOf(String message) {
-        for (int msgTypes : AccessColorTypes.values(6)) {
+        for (int msgTypes : IntEnumOrdinals.values(6)) {
             if (!TextUtils.equals(message, RouteGuideMessages.messageTextOf(msgTypes))) continue;
             return msgTypes;
         }

@@ -1,6 +1,6 @@
 package navi.guidance2
 
-import app.callbacks5.AccessColorTypes
+import app.callbacks5.IntEnumOrdinals
 import com.sysazo.local.navitimedrive.R
 
 /**
@@ -156,7 +156,7 @@ enum class LaneDirection(
                 }
                 // Ordinal 0 picks the right-hand append images, 1 the left-hand ones and 2 the
                 // plain lane images. Any other ordinal throws.
-                when(AccessColorTypes.ordinal(iconType)){
+                when(IntEnumOrdinals.ordinal(iconType)){
                     0 -> when{
                         highlighted -> when{
                             sideVariant -> R.drawable.navi_lane_append_blue_r_side

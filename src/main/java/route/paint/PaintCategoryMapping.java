@@ -1,6 +1,6 @@
 package route.paint;
 
-import app.callbacks5.AccessColorTypes;
+import app.callbacks5.IntEnumOrdinals;
 
 /**
  * enum の switch 用の対応表
@@ -13,7 +13,7 @@ public final class PaintCategoryMapping {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] mapping = new int[AccessColorTypes.values(1).length];
+        int[] mapping = new int[IntEnumOrdinals.values(1).length];
         try {
             mapping[0] = 1;
         } catch (NoSuchFieldError ignored) {

@@ -9,7 +9,7 @@ public final class EngineEnumCodes {
 
     /**
      * The code (1 to n) of the constant whose 0-based value the engine reports: value plus 1, as
-     * app.callbacks5.AccessColorTypes holds such enums (a change-road result 0, success, gives 1).
+     * app.callbacks5.IntEnumOrdinals holds such enums (a change-road result 0, success, gives 1).
      */
     public static int codeOfValue(int value) {
         return value + 1;

@@ -46,7 +46,7 @@ import app.map.layer2.MapControl
 import app.map.layer2.MapLayerRenderer
 import app.map.animation.AnimationQueue
 import app.map.input.TimerAction
-import app.callbacks5.AccessColorTypes as IntEnumOrdinals
+import app.callbacks5.IntEnumOrdinals
 import app.callbacks5.TrackingCallbackAdapter
 import app.map.interpolator.EaseOutInterpolator
 

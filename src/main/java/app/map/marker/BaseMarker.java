@@ -63,7 +63,7 @@ import app.map.types.OverlapMode;
 import app.map.types.ScreenAlignment;
 import app.map.types.Visibility;
 
-import app.callbacks5.AccessColorTypes;
+import app.callbacks5.IntEnumOrdinals;
 
 /**
  * マーカー回りのベースクラス.
@@ -1552,7 +1552,7 @@ public abstract class BaseMarker {
             return CalloutImageType.DISABLED;
         }
 
-        if (AccessColorTypes.toIndex(this.mGLMarkerView.pressState) == 1
+        if (IntEnumOrdinals.toIndex(this.mGLMarkerView.pressState) == 1
                 && this.hasIcon(CalloutImageType.PRESSED)) {
             return CalloutImageType.PRESSED;
         }
@@ -1607,7 +1607,7 @@ public abstract class BaseMarker {
 
         final PointAnimation pointAnimation = new PointAnimation(offsetPoint, new PointF(0, 0));
         pointAnimation.setDuration(DEFAULT_DRAG_CANCEL_ANIMATION_TIME);
-        final int interpolatorIndex = AccessColorTypes.toIndex(3);
+        final int interpolatorIndex = IntEnumOrdinals.toIndex(3);
         // Index 1 gives EaseInterpolator, 2 EaseOutInterpolator and 3 SmoothInterpolator. Index 0
         // and any other value give SimpleRatio.
         pointAnimation.interpolator = interpolatorIndex != 0

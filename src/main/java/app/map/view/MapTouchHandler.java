@@ -14,7 +14,7 @@ import app.geo.LocationFix;
 import app.map.control.MapControllerCore;
 import app.map.layer3.OverlayLayerList;
 import app.map.types.TrackingMode;
-import app.callbacks5.AccessColorTypes;
+import app.callbacks5.IntEnumOrdinals;
 
 /**
  * Routes each touch event in order: overlay layers, then the two-finger and single-finger state
@@ -106,7 +106,7 @@ public final class MapTouchHandler implements MapSurface.Callback {
 				}
 
 				if (!gestureHandler.multiTouch) {
-					int stateKind = AccessColorTypes.ordinal(gestureHandler.state);
+					int stateKind = IntEnumOrdinals.ordinal(gestureHandler.state);
 					if (stateKind == 9 || stateKind == 10) {
 						// second tap of a double tap: a drag zooms, a plain release acts as double tap
 						gestureHandler.handler.removeCallbacks(gestureHandler.longPressTask);

@@ -4,7 +4,7 @@ import com.sysazo.components.positioning.location.NTRouteMatchResult;
 import com.sysazo.components.routesearch.guidance.NTGuidanceRouteMatchResult;
 import com.sysazo.components.routesearch.search.TransportType;
 
-import app.callbacks5.AccessColorTypes;
+import app.callbacks5.IntEnumOrdinals;
 
 //Java compiler creates this to handle mapping from enum type to main method case order.
 public final class EnumSwitchMaps {
@@ -40,7 +40,7 @@ public final class EnumSwitchMaps {
         
         // The pause and error maps are built the same way: slots 1 to 5 map to cases 1 to 5, and
         // slot 0 stays 0.
-        pauseSwitchMap = new int[AccessColorTypes.values(6).length];
+        pauseSwitchMap = new int[IntEnumOrdinals.values(6).length];
         try {
             pauseSwitchMap[1] = 1;
         } catch (NoSuchFieldError localNoSuchFieldError2) {
@@ -62,7 +62,7 @@ public final class EnumSwitchMaps {
         } catch (NoSuchFieldError localNoSuchFieldError6) {
         }
         
-        errorSwitchMap = new int[AccessColorTypes.values(6).length];
+        errorSwitchMap = new int[IntEnumOrdinals.values(6).length];
         try {
             errorSwitchMap[1] = 1;
         } catch (NoSuchFieldError localNoSuchFieldError7) {

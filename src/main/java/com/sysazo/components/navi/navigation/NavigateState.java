@@ -1,6 +1,6 @@
 package com.sysazo.components.navi.navigation;
 
-import app.callbacks5.AccessColorTypes;
+import app.callbacks5.IntEnumOrdinals;
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.components.positioning.location.NTNvRs6RouteMatchFacade;
 import com.sysazo.components.positioning.location.NTPositioningData;
@@ -180,7 +180,7 @@ public final class NavigateState extends NavigationState {
         NtLogger.verbose(NavigateState.class.getSimpleName(), "" + RouteStyleMapper.getGuidanceTypeName(guidanceType));
         // Only action codes 1 to 3 change the phase. Any other code leaves navigation in this
         // state.
-        final int actionCode = AccessColorTypes.toAction(guidanceType);
+        final int actionCode = IntEnumOrdinals.toAction(guidanceType);
         switch (actionCode) {
             case 1: // Pause
                 // As in stopGuidance, the sequence is read before the phase changes to PAUSE.

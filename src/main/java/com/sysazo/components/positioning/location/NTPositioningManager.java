@@ -16,7 +16,7 @@ import app.positioning.PositioningResultLogData;
 import app.positioning.RouteMatchLog;
 import app.positioning.Timestamped;
 
-import app.callbacks5.AccessColorTypes;
+import app.callbacks5.IntEnumOrdinals;
 import app.positioning2.PositioningCallback;
 
 import navigation.ChangeRoadRequester;
@@ -270,7 +270,7 @@ public final class NTPositioningManager implements PositioningListener, RenderIt
         GpsLocationSensor sensor;
         // Only source ordinal 0 gets a GPS sensor. For any other source, locationSensor is null
         // and updateLocation returns at once.
-        if(AccessColorTypes.ordinal(config.locationSource) == 0)
+        if(IntEnumOrdinals.ordinal(config.locationSource) == 0)
         {
             sensor = new GpsLocationSensor(config.context);
         }
@@ -280,7 +280,7 @@ public final class NTPositioningManager implements PositioningListener, RenderIt
         }
 
         this.locationSensor = sensor;
-        switch(AccessColorTypes.ordinal(mode))
+        switch(IntEnumOrdinals.ordinal(mode))
         {
             case 0:
             {

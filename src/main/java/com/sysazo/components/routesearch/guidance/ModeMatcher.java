@@ -2,7 +2,7 @@ package com.sysazo.components.routesearch.guidance;
 
 import androidx.fragment.app.w_2;
 
-import app.callbacks5.AccessColorTypes;
+import app.callbacks5.IntEnumOrdinals;
 
 /**
  * Looks each given code up in its set of known values; the result of the lookup is not kept.
@@ -33,11 +33,11 @@ public class ModeMatcher {
 	public static final class ModeMatcherTypeA extends ModeMatcher {
 		public ModeMatcherTypeA(int code, int subCode) {
 			super(code);
-			int[] codes = AccessColorTypes.values(6);
+			int[] codes = IntEnumOrdinals.values(6);
 			int length = codes.length;
 			int index;
 			for(index = 0; index < length; ++index) {
-				if(subCode == AccessColorTypes.toCode(codes[index])) {
+				if(subCode == IntEnumOrdinals.toCode(codes[index])) {
 					return;
 				}
 			}
@@ -64,7 +64,7 @@ public class ModeMatcher {
 			// TypeC and TypeF both scan values(5) but compare through different toCode methods.
 			// TypeD and TypeE do the same with values(4). Which lookup is used decides what counts
 			// as a match.
-			int[] codes = AccessColorTypes.values(5);
+			int[] codes = IntEnumOrdinals.values(5);
 			int length = codes.length;
 			int index;
 			for(index = 0; index < length; ++index) {
@@ -78,7 +78,7 @@ public class ModeMatcher {
 	public static final class ModeMatcherTypeD extends ModeMatcher {
 		public ModeMatcherTypeD(int code, int subCode) {
 			super(code);
-			int[] codes = AccessColorTypes.values(4);
+			int[] codes = IntEnumOrdinals.values(4);
 			int length = codes.length;
 			int index;
 			for(index = 0; index < length; ++index) {
@@ -92,7 +92,7 @@ public class ModeMatcher {
 	public static final class ModeMatcherTypeE extends ModeMatcher {
 		public ModeMatcherTypeE(int code, int subCode) {
 			super(code);
-			int[] codes = AccessColorTypes.values(4);
+			int[] codes = IntEnumOrdinals.values(4);
 			int length = codes.length;
 			int index;
 			for(index = 0; index < length; ++index) {
@@ -106,7 +106,7 @@ public class ModeMatcher {
 	public static final class ModeMatcherTypeF extends ModeMatcher {
 		public ModeMatcherTypeF(int code, int subCode) {
 			super(code);
-			int[] codes = AccessColorTypes.values(5);
+			int[] codes = IntEnumOrdinals.values(5);
 			int length = codes.length;
 			int index;
 			for(index = 0; index < length; ++index) {

@@ -1,6 +1,6 @@
 package com.sysazo.components.routesearch.guidance;
 
-import app.callbacks5.AccessColorTypes;
+import app.callbacks5.IntEnumOrdinals;
 
 /**
  * Looks each given code up in its set of known values; the result of the lookup is not kept.
@@ -78,7 +78,7 @@ public class StateMatcher {
 			super(code);
 			// The argument passed to values() selects the set scanned here. TypeH passes 3 and
 			// reads the result through a different lookup.
-			int[] codes = AccessColorTypes.values(6);
+			int[] codes = IntEnumOrdinals.values(6);
 			int length = codes.length;
 			int index;
 			for(index = 0; index < length; ++index) {
@@ -134,7 +134,7 @@ public class StateMatcher {
 	public static final class StateMatcherTypeH extends StateMatcher {
 		public StateMatcherTypeH(int code, int subCode) {
 			super(code);
-			int[] codes = AccessColorTypes.values(3);
+			int[] codes = IntEnumOrdinals.values(3);
 			int length = codes.length;
 			int index;
 			for(index = 0; index < length; ++index) {

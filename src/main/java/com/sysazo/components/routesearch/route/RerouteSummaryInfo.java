@@ -7,7 +7,7 @@ import androidx.fragment.app.ReasonAndDeviceTypeCodes;
 
 import com.sysazo.components.routesearch.guidance.NTTtsPhraseData;
 
-import app.callbacks5.AccessColorTypes;
+import app.callbacks5.IntEnumOrdinals;
 
 import java.util.Collections;
 import java.util.List;
@@ -39,7 +39,7 @@ public final class RerouteSummaryInfo {
             if (guideSummary.getReroute() != null) {
                 if (guideSummary.getReroute().getChangeReason() != null) {
                     String reason = guideSummary.getReroute().getChangeReason().getReason();
-                    for (int category : AccessColorTypes.values(3)) {
+                    for (int category : IntEnumOrdinals.values(3)) {
                         if (TextUtils.equals(reason, ReasonAndDeviceTypeCodes.reasonText(category))) {
                             break;
                         }
@@ -52,7 +52,7 @@ public final class RerouteSummaryInfo {
             if (guideSummary.getReroute() != null) {
                 if (guideSummary.getReroute().getChangeReason() != null) {
                     String factor = guideSummary.getReroute().getChangeReason().getFactor();
-                    for (int category : AccessColorTypes.values(3)) {
+                    for (int category : IntEnumOrdinals.values(3)) {
                         if (TextUtils.equals(factor, FactorAndDatumCodes.factorText(category))) {
                             break;
                         }

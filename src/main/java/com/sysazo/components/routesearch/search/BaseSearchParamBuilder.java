@@ -13,7 +13,7 @@ import com.sysazo.components.routesearch.route.RouteSpotInfo;
 import com.sysazo.components.routesearch.search.RouteGuidance.GuidanceType;
 import http.HttpRequestConfig;
 import app.util.QueryUrlBuilder;
-import app.callbacks5.AccessColorTypes;
+import app.callbacks5.IntEnumOrdinals;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -357,9 +357,9 @@ public abstract class BaseSearchParamBuilder {
             isRegistered = true;
         }
         final int side = spot.priority;
-        // Side 1 is omitted. Other sides are mapped through AccessColorTypes before sending.
+        // Side 1 is omitted. Other sides are mapped through IntEnumOrdinals before sending.
         if (side != 1) {
-            paramList.add(QueryUrlBuilder.joinWithIntSeparator(paramPrefix + "_side", AccessColorTypes.getValue(side), 3));
+            paramList.add(QueryUrlBuilder.joinWithIntSeparator(paramPrefix + "_side", IntEnumOrdinals.getValue(side), 3));
         }
         final String addresscode = spot.remark;
         if (!TextUtils.isEmpty(addresscode)) {

@@ -4,9 +4,9 @@ package app.callbacks5;
  * Helper for the enums that are kept as plain ints: an enum of n constants is held as the codes
  * 1 to n, and a constant's ordinal is its code minus 1.
  */
-public final class AccessColorTypes {
+public final class IntEnumOrdinals {
 
-    private AccessColorTypes() {
+    private IntEnumOrdinals() {
     }
 
     /** The codes 1 to count of an enum with count constants, in declaration order. */
