@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.databinding.FragmentRouteSimulationBinding;
-import app.databinding.MemberInductionBinding;
+import app.databinding.MemberInductionBottomSheetLayoutBinding;
 import com.sysazo.local.navitimedrive.R;
 import com.sysazo.local.navitimedrive.presentation.memberinduction.MemberInductionViewModel;
 import com.sysazo.local.navitimedrive.presentation.routesimulation.RouteSimulationViewModel;
@@ -29,7 +29,7 @@ public final class FragmentRouteSimulationBindingImpl extends FragmentRouteSimul
                 new int[]{R.layout.member_induction_bottom_sheet_layout});
     }
 
-    private final MemberInductionBinding memberInduction;
+    private final MemberInductionBottomSheetLayoutBinding memberInduction;
 
     public long mDirtyFlags = -1L;
 
@@ -40,7 +40,7 @@ public final class FragmentRouteSimulationBindingImpl extends FragmentRouteSimul
     private FragmentRouteSimulationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((View) bindings[0]).setTag(null);
-        memberInduction = (MemberInductionBinding) bindings[1];
+        memberInduction = (MemberInductionBottomSheetLayoutBinding) bindings[1];
         setContainedBinding(memberInduction);
         setRootTag(root);
         invalidateAll();

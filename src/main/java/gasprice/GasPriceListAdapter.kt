@@ -11,7 +11,7 @@ import com.sysazo.local.navitimedrive.data.gasprice.GasPriceMapMemberPriceFilter
 import com.sysazo.local.navitimedrive.data.gasstation.GasPriceMapBestPriceType
 import com.sysazo.local.navitimedrive.data.gasstation.GasPriceMapSearchSortType
 import com.sysazo.local.navitimedrive.presentation.syvinex.detail.SyviNexItemClickListener
-import app.databinding2.TextInfoBinding
+import app.databinding2.ItemCardGasStandBinding
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -44,8 +44,8 @@ class GasPriceListAdapter(
      */
     val items: ArrayList<GasPriceListItem> = ArrayList()
 
-    inner class ViewHolder(itemBinding: TextInfoBinding) : RecyclerView.ViewHolder(itemBinding.root) {
-        val binding: TextInfoBinding = itemBinding
+    inner class ViewHolder(itemBinding: ItemCardGasStandBinding) : RecyclerView.ViewHolder(itemBinding.root) {
+        val binding: ItemCardGasStandBinding = itemBinding
     }
 
     /**
@@ -201,7 +201,7 @@ class GasPriceListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // attachToRoot is false because RecyclerView adds the item view itself.
         val textInfoBinding =
-            TextInfoBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            ItemCardGasStandBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(textInfoBinding)
     }
 

@@ -19,7 +19,7 @@ import com.sysazo.local.navitimedrive.syvinex.SyviNexResource;
  * Binds one color item. Dirty bits: 0x1 main color changed, 0x2 click listener set, 0x8 full
  * rebind.
  */
-public final class ColorItemBinding extends ClickableViewBinding    {
+public final class ColorItemBinding extends ChangeIcButtonBinding    {
 
 	/**
 	 * All bits start set, so the binding reports pending work until invalidateAll narrows it to

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Base binding of common_loading_layout under the name its concrete binding (LoadingErrorBinding)
+ * Base binding of common_loading_layout under the name its concrete binding (CommonLoadingLayoutBindingImpl)
  * extends. The views, variables and setters stand in SearchStatusBinding2, the type that the
  * including layouts' slots cast to, so the one concrete binding serves both names.
  */

@@ -20,7 +20,7 @@ public final class MemberInductionBinding5 extends MemberInductionBindingBase {
     @NonNull
     public final android.widget.FrameLayout rootLayout;
     @NonNull
-    public final MemberInductionBinding bottomSheetBinding;
+    public final MemberInductionBottomSheetLayoutBinding bottomSheetBinding;
     /**
      * Bits: 0x1 viewModel, 0x4 full initial bind. The constructor's w() call replaces the initial
      * -1 with 0x4.
@@ -46,7 +46,7 @@ public final class MemberInductionBinding5 extends MemberInductionBindingBase {
 
     private MemberInductionBinding5(final DataBindingComponent bindingComponent, final View root, Object[] bindings) {
         super(bindingComponent, root);
-        this.bottomSheetBinding = ((app.databinding.MemberInductionBinding) bindings[1]);
+        this.bottomSheetBinding = ((app.databinding.MemberInductionBottomSheetLayoutBinding) bindings[1]);
         // u, K, l and w call into this binding without a null check, so the layout must supply it.
         if (this.bottomSheetBinding != null) {
             setContainedBinding(this.bottomSheetBinding);

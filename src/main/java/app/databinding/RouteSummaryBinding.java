@@ -24,7 +24,7 @@ import com.sysazo.local.navitimedrive.presentation.freeword.result.RouteStyleMap
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.item.RouteSummaryItemViewModel;
 import app.adapters.TextViewExtKt;
 
-public final class RouteSummaryBinding extends RouteSummaryItemBinding9 implements ClickListener.ClickHandler
+public final class RouteSummaryBinding extends ItemRouteDetailSummaryBinding implements ClickListener.ClickHandler
 {
 
     /**

@@ -18,15 +18,15 @@ public abstract class SpotDetailBinding21 extends ViewDataBinding {
 
     public final TextView nameText;
 
-    public final SpotDetailListBinding headerBinding;
+    public final SpotDetailDiscountParkingListLayoutBinding headerBinding;
 
-    public final SpotDetailBinding10 actionsBinding;
+    public final SpotDetailDiscountParkingParentSpotListLayoutBinding actionsBinding;
 
     public final RecyclerView routeList;
 
-    public final SpotDetailBinding6 footerBinding;
+    public final SpotDetailParkingDiscountInfoLayoutBinding footerBinding;
 
-    public final SpotSearchButtonBinding7 mapBinding;
+    public final QuickGoBtnBinding mapBinding;
 
     public final TextView addressText;
 
@@ -36,9 +36,9 @@ public abstract class SpotDetailBinding21 extends ViewDataBinding {
      * The local field count comes from the subclass, as with the route summary base.
      */
     public SpotDetailBinding21(Object _bindingComponent, View _root, int _localFieldCount,
-        TextView nameText, SpotDetailListBinding headerBinding,
-        SpotDetailBinding10 actionsBinding, RecyclerView routeList,
-        SpotDetailBinding6 footerBinding, SpotSearchButtonBinding7 mapBinding,
+        TextView nameText, SpotDetailDiscountParkingListLayoutBinding headerBinding,
+        SpotDetailDiscountParkingParentSpotListLayoutBinding actionsBinding, RecyclerView routeList,
+        SpotDetailParkingDiscountInfoLayoutBinding footerBinding, QuickGoBtnBinding mapBinding,
         TextView addressText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.nameText = nameText;

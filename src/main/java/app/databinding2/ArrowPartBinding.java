@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of the binding that NaviLayoutBinding holds as tunnelView. Nothing reads its views or
+ * Base of the binding that FragmentNormalNaviBinding holds as tunnelView. Nothing reads its views or
  * variables, so it declares none; fragment_normal_navi carries no layout for it and its bindings
  * pass null.
  */

@@ -8,7 +8,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import widget.BalloonBinding;
+import widget.WidgetCommonBalloonBindingImpl;
 import com.sysazo.soldavio.view.navi.widget.CloseGuideListButton;
 import app.navigation.display.CounterModel;
 import app.navigation.display.GoalViaListViewModel;
@@ -48,38 +48,38 @@ import app.map.data.MapZoomControlViewModel;
  */
 public abstract class MainBinding extends ViewDataBinding {
     public final View guideView;
-    public final GuidePointDirectionBinding guidePointDirection;
+    public final WidgetGuidePointDirectionImageViewBinding guidePointDirection;
     public final FrameLayout leftPanel;
     public final ConstraintLayout infoBar;
-    public final OffIcBinding offIc;
-    public final GuidePointDirectionBinding guidePointDirectionSecond;
-    public final GuidePointListBinding bottomSheet;
+    public final WidgetOffIcViewBinding offIc;
+    public final WidgetGuidePointDirectionImageViewBinding guidePointDirectionSecond;
+    public final WidgetGuidePointListBinding bottomSheet;
     public final FrameLayout rightPanel;
-    public final BalloonBinding balloon;
-    public final DetourRouteSuggestBinding compass;
-    public final GuidePointBinding locationButton;
+    public final WidgetCommonBalloonBindingImpl balloon;
+    public final WidgetDetourRouteBinding compass;
+    public final WidgetDetourRouteDistanceBinding locationButton;
     /**
      * distanceTop and distanceBottom share a type. So do guidePointDirection and its Second,
      * intersectionName and its Second, and bottomSheet and sideGuidePointList. Swapping either
      * member of a pair still compiles.
      */
-    public final GuidePointDistanceBinding3 distanceTop;
-    public final ChangeRoadTypeBinding mapView;
-    public final ButtonPanelBinding buttonPanel;
-    public final NaviBindingBase routeSummary;
-    public final RerouteSuggestBinding rerouteSuggest;
+    public final WidgetGuidePointDistanceViewBinding distanceTop;
+    public final WidgetChangeRoadTypeViewBinding mapView;
+    public final WidgetNavigationInfoViewBinding buttonPanel;
+    public final LayoutHighwayIntersectionInfoBinding routeSummary;
+    public final WidgetRealtimeRerouteBinding rerouteSuggest;
     public final ConstraintLayout topBar;
-    public final SpeedLimitBinding speedLimitView;
-    public final MapOverlayBinding2 mapOverlay;
-    public final GuidePointListBinding sideGuidePointList;
-    public final RerouteGuideBinding rerouteGuide;
+    public final WidgetSpeedLimitViewBinding speedLimitView;
+    public final LayoutTurnByTurnBinding mapOverlay;
+    public final WidgetGuidePointListBinding sideGuidePointList;
+    public final WidgetRealtimeRerouteDistanceBinding rerouteGuide;
     public final CloseGuideListButton closeGuideListButton;
-    public final DualPanelBinding zoomIn;
+    public final WidgetCurrentPositionFabBinding zoomIn;
     public final MotionLayout motionLayout;
-    public final ZoomControlBinding zoomControl;
-    public final CompassBindingBase compassBase;
-    public final CurrentTimeBinding zoomOut;
-    public final VicsTimeBinding vicsTime;
+    public final WidgetZoomControllerViewBinding zoomControl;
+    public final WidgetMapCompassViewBinding compassBase;
+    public final WidgetCurrentTimeViewBinding zoomOut;
+    public final WidgetVicsTimeViewBinding vicsTime;
     public final ConstraintLayout guideContainer;
     public TopAreaDistanceGuidance mTopAreaDistance;
     /**
@@ -117,9 +117,9 @@ public abstract class MainBinding extends ViewDataBinding {
     public BadgeModel mBadge;
     public RouteViewModel mRoute;
     public final View mapRoot;
-    public final GuidePointDistanceBinding3 distanceBottom;
-    public final IntersectionNameBinding intersectionName;
-    public final IntersectionNameBinding intersectionNameSecond;
+    public final WidgetGuidePointDistanceViewBinding distanceBottom;
+    public final WidgetIntersectionNameBinding intersectionName;
+    public final WidgetIntersectionNameBinding intersectionNameSecond;
     public final ImageView speedIcon;
     public final ImageView signIcon;
     public final ImageView laneIcon;
@@ -139,7 +139,7 @@ public abstract class MainBinding extends ViewDataBinding {
      * Arguments come in a different order from the field declarations. Callers must follow this
      * order, especially for the same-typed pairs, which the compiler cannot tell apart.
      */
-    public MainBinding(Object bindingComponent, View root, int id, ChangeRoadTypeBinding mapView, View mapRoot, DualPanelBinding zoomIn, CurrentTimeBinding zoomOut, DetourRouteSuggestBinding compass, GuidePointBinding locationButton, FrameLayout leftPanel, FrameLayout rightPanel, NaviBindingBase routeSummary, GuidePointListBinding bottomSheet, ImageView speedIcon, ImageView signIcon, ImageView laneIcon, ConstraintLayout topBar, ConstraintLayout infoBar, MotionLayout motionLayout, ConstraintLayout guideContainer, ConstraintLayout timeBar, ConstraintLayout distanceBar, GuidePointListBinding sideGuidePointList, CompassBindingBase compassBase, BalloonBinding balloon, ButtonPanelBinding buttonPanel, GuidePointDirectionBinding guidePointDirection, GuidePointDistanceBinding3 distanceTop, IntersectionNameBinding intersectionName, GuidePointDistanceBinding3 distanceBottom, IntersectionNameBinding intersectionNameSecond, GuidePointDirectionBinding guidePointDirectionSecond, View guideView, OffIcBinding offIc, RerouteSuggestBinding rerouteSuggest, RerouteGuideBinding rerouteGuide, SpeedLimitBinding speedLimitView, MapOverlayBinding2 mapOverlay, VicsTimeBinding vicsTime, CloseGuideListButton closeGuideListButton, ZoomControlBinding zoomControl) {
+    public MainBinding(Object bindingComponent, View root, int id, WidgetChangeRoadTypeViewBinding mapView, View mapRoot, WidgetCurrentPositionFabBinding zoomIn, WidgetCurrentTimeViewBinding zoomOut, WidgetDetourRouteBinding compass, WidgetDetourRouteDistanceBinding locationButton, FrameLayout leftPanel, FrameLayout rightPanel, LayoutHighwayIntersectionInfoBinding routeSummary, WidgetGuidePointListBinding bottomSheet, ImageView speedIcon, ImageView signIcon, ImageView laneIcon, ConstraintLayout topBar, ConstraintLayout infoBar, MotionLayout motionLayout, ConstraintLayout guideContainer, ConstraintLayout timeBar, ConstraintLayout distanceBar, WidgetGuidePointListBinding sideGuidePointList, WidgetMapCompassViewBinding compassBase, WidgetCommonBalloonBindingImpl balloon, WidgetNavigationInfoViewBinding buttonPanel, WidgetGuidePointDirectionImageViewBinding guidePointDirection, WidgetGuidePointDistanceViewBinding distanceTop, WidgetIntersectionNameBinding intersectionName, WidgetGuidePointDistanceViewBinding distanceBottom, WidgetIntersectionNameBinding intersectionNameSecond, WidgetGuidePointDirectionImageViewBinding guidePointDirectionSecond, View guideView, WidgetOffIcViewBinding offIc, WidgetRealtimeRerouteBinding rerouteSuggest, WidgetRealtimeRerouteDistanceBinding rerouteGuide, WidgetSpeedLimitViewBinding speedLimitView, LayoutTurnByTurnBinding mapOverlay, WidgetVicsTimeViewBinding vicsTime, CloseGuideListButton closeGuideListButton, WidgetZoomControllerViewBinding zoomControl) {
         // id goes to ViewDataBinding as its third argument, the number of observable field slots
         // the subclass may register.
         super(bindingComponent, root, id);

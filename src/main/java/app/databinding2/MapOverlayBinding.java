@@ -39,7 +39,7 @@ public final class MapOverlayBinding extends RouteBindingBase {
 
     public final ConstraintLayout rootLayout;
 
-    public final ModelBinding compassView;
+    public final WidgetCopyrightViewBinding compassView;
 
     /**
      * Starts with every bit set; the constructor's w() call replaces it with 0x1000.
@@ -52,7 +52,7 @@ public final class MapOverlayBinding extends RouteBindingBase {
 
     // The layout's views are mapped once and shared by the superclass call and the fields
     private MapOverlayBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
-        super(bindingComponent, view, (DualPanelBinding) bindings[5], (CompassBindingBase) bindings[3], (InfoPanelBinding) bindings[1], (ZoomControlBinding) bindings[4]);
+        super(bindingComponent, view, (WidgetCurrentPositionFabBinding) bindings[5], (WidgetMapCompassViewBinding) bindings[3], (InfoPanelBinding) bindings[1], (WidgetZoomControllerViewBinding) bindings[4]);
         if (this.routeStateView != null) {
             setContainedBinding(this.routeStateView);
         }
@@ -61,7 +61,7 @@ public final class MapOverlayBinding extends RouteBindingBase {
         }
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.compassView = (ModelBinding) bindings[2];
+        this.compassView = (WidgetCopyrightViewBinding) bindings[2];
         if (this.compassView != null) {
             setContainedBinding(this.compassView);
         }
@@ -81,15 +81,15 @@ public final class MapOverlayBinding extends RouteBindingBase {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeZoomController((ZoomControlBinding) object, fieldId);
+                return onChangeZoomController((WidgetZoomControllerViewBinding) object, fieldId);
             case 1:
                 return onChangeInfoPanel((InfoPanelBinding) object, fieldId);
             case 2:
-                return onChangeCompass((CompassBindingBase) object, fieldId);
+                return onChangeCompass((WidgetMapCompassViewBinding) object, fieldId);
             case 3:
                 return onChangeRouteStateErrorVisibleFlag((ObservableBoolean) object, fieldId);
             case 4:
-                return onChangeRouteCompass((DualPanelBinding) object, fieldId);
+                return onChangeRouteCompass((WidgetCurrentPositionFabBinding) object, fieldId);
             case 5:
                 return onChangeRouteStateApiErrorVisibleFlag((ObservableBoolean) object, fieldId);
             default:
@@ -321,7 +321,7 @@ public final class MapOverlayBinding extends RouteBindingBase {
      * This handler and the ones below set a bit only for field id 0 and return false for any other
      * id.
      */
-    private boolean onChangeZoomController(ZoomControlBinding object, int fieldId) {
+    private boolean onChangeZoomController(WidgetZoomControllerViewBinding object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -341,7 +341,7 @@ public final class MapOverlayBinding extends RouteBindingBase {
         return false;
     }
 
-    private boolean onChangeCompass(CompassBindingBase object, int fieldId) {
+    private boolean onChangeCompass(WidgetMapCompassViewBinding object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
@@ -364,7 +364,7 @@ public final class MapOverlayBinding extends RouteBindingBase {
         return false;
     }
 
-    private boolean onChangeRouteCompass(DualPanelBinding object, int fieldId) {
+    private boolean onChangeRouteCompass(WidgetCurrentPositionFabBinding object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;

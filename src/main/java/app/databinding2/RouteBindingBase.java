@@ -18,10 +18,10 @@ import app.map.data.NewInstanceHolder;
 public abstract class RouteBindingBase extends ViewDataBinding {
     
     public static final int ROUTE_BINDING_INDEX = 0;
-    public final DualPanelBinding routeStateView;
-    public final CompassBindingBase routeCompass;
+    public final WidgetCurrentPositionFabBinding routeStateView;
+    public final WidgetMapCompassViewBinding routeCompass;
     public final InfoPanelBinding routeMapView;
-    public final ZoomControlBinding routeCloseButton;
+    public final WidgetZoomControllerViewBinding routeCloseButton;
     // variables
     public ListHolder routeState;
     public MapZoomControlViewModel routeGuide;
@@ -34,7 +34,7 @@ public abstract class RouteBindingBase extends ViewDataBinding {
     /**
      * Child bindings are stored exactly as passed. Nothing here checks them for null.
      */
-    public RouteBindingBase(Object bindingComponent, View root, DualPanelBinding routeStateView, CompassBindingBase routeCompass, InfoPanelBinding routeMapView, ZoomControlBinding routeCloseButton) {
+    public RouteBindingBase(Object bindingComponent, View root, WidgetCurrentPositionFabBinding routeStateView, WidgetMapCompassViewBinding routeCompass, InfoPanelBinding routeMapView, WidgetZoomControllerViewBinding routeCloseButton) {
         // Reserves six local observable slots for subclass change tracking through
         // updateRegistration.
         super(bindingComponent, root, 6);        

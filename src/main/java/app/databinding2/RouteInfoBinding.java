@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import widget.BalloonBinding;
+import widget.WidgetCommonBalloonBindingImpl;
 import app.map.data.MapScrollMenuViewModel;
 import app.map.data.CopyrightModel;
 import app.map.data.BackgroundModel;
@@ -47,14 +47,14 @@ public abstract class RouteInfoBinding extends ViewDataBinding {
   public BackgroundModel mSignModel;
 
   /**
-   * summaryView and signView are both BalloonBinding, so exchanging those two arguments compiles
+   * summaryView and signView are both WidgetCommonBalloonBindingImpl, so exchanging those two arguments compiles
    * yet binds the wrong balloon. The local field count goes to the superclass unchanged.
    */
   public RouteInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View rootView, DualPanelBinding titleBar, BalloonBinding summaryView,
-      GuideContainerBinding distanceView, CompassBindingBase guideView,
-      MapMenuButtonBaseBinding junctionView, BalloonBinding signView, FrameLayout leftFrame,
-      FrameLayout rightFrame, VicsTimeBinding iconBinding, ZoomControlBinding closeBinding) {
+      View rootView, WidgetCurrentPositionFabBinding titleBar, WidgetCommonBalloonBindingImpl summaryView,
+      WidgetMapHeaderBinding distanceView, WidgetMapCompassViewBinding guideView,
+      WidgetMapMenuButtonViewBinding junctionView, WidgetCommonBalloonBindingImpl signView, FrameLayout leftFrame,
+      FrameLayout rightFrame, WidgetVicsTimeViewBinding iconBinding, WidgetZoomControllerViewBinding closeBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootView = rootView;
     this.titleBar = titleBar;
@@ -71,25 +71,25 @@ public abstract class RouteInfoBinding extends ViewDataBinding {
 
   public final View rootView;
 
-  public final DualPanelBinding titleBar;
+  public final WidgetCurrentPositionFabBinding titleBar;
 
-  public final BalloonBinding summaryView;
+  public final WidgetCommonBalloonBindingImpl summaryView;
 
-  public final GuideContainerBinding distanceView;
+  public final WidgetMapHeaderBinding distanceView;
 
-  public final CompassBindingBase guideView;
+  public final WidgetMapCompassViewBinding guideView;
 
-  public final MapMenuButtonBaseBinding junctionView;
+  public final WidgetMapMenuButtonViewBinding junctionView;
 
-  public final BalloonBinding signView;
+  public final WidgetCommonBalloonBindingImpl signView;
 
   public final FrameLayout leftFrame;
 
   public final FrameLayout rightFrame;
 
-  public final VicsTimeBinding iconBinding;
+  public final WidgetVicsTimeViewBinding iconBinding;
 
-  public final ZoomControlBinding closeBinding;
+  public final WidgetZoomControllerViewBinding closeBinding;
 
   public abstract void setTrafficModel(EvvoToViewModel trafficModel);
 

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import app.guidance3.TrafficInfoModel;
 
 /**
- * Base binding for traffic info. A GuideInfoBinding sets its model from the guide item.
+ * Base binding for traffic info. A RowGuideListHighwayItemBindingImpl sets its model from the guide item.
  */
 public abstract class TrafficInfoBinding extends ViewDataBinding {
     public TrafficInfoModel mViewModel;

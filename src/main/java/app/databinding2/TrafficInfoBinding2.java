@@ -20,11 +20,11 @@ public abstract class TrafficInfoBinding2 extends ViewDataBinding {
   public GuideImageSourceTarget headerModel;
 
   /**
-   * leftView and rightView share the type IntersectionBinding, so their order must match the
+   * leftView and rightView share the type Widget3dIntersectionViewBinding, so their order must match the
    * caller's.
    */
-  public TrafficInfoBinding2(Object _bindingComponent, View _root, IntersectionBinding leftView,
-      FrameLayout rightFrame, IntersectionBinding rightView) {
+  public TrafficInfoBinding2(Object _bindingComponent, View _root, Widget3dIntersectionViewBinding leftView,
+      FrameLayout rightFrame, Widget3dIntersectionViewBinding rightView) {
     // The local field count is fixed at 2, giving a subclass observable listener slots 0 and 1
     // only.
     super(_bindingComponent, _root, 2);
@@ -33,11 +33,11 @@ public abstract class TrafficInfoBinding2 extends ViewDataBinding {
     this.rightView = rightView;
   }
 
-  public final IntersectionBinding leftView;
+  public final Widget3dIntersectionViewBinding leftView;
 
   public final FrameLayout rightFrame;
 
-  public final IntersectionBinding rightView;
+  public final Widget3dIntersectionViewBinding rightView;
 
   public abstract void setHeaderModel(SignboardViewModel headerModel);
 

@@ -3,8 +3,8 @@ package app.guidance3
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding2.NavigationBaseBinding
-import app.databinding2.RouteSummaryBinding3
+import app.databinding2.RowGuideListOrdinaryItemBinding
+import app.databinding2.RowGuideListHighwayItemBinding
 
 class GuideListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
@@ -46,7 +46,7 @@ class GuideListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == 1) {
             HighwayItemViewHolder(
-                RouteSummaryBinding3.inflate(
+                RowGuideListHighwayItemBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
@@ -54,7 +54,7 @@ class GuideListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             )
         } else {
             OrdinaryItemViewHolder(
-                NavigationBaseBinding.inflate(
+                RowGuideListOrdinaryItemBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
@@ -68,14 +68,14 @@ class GuideListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     class HighwayItemViewHolder(
-        val binding: RouteSummaryBinding3
+        val binding: RowGuideListHighwayItemBinding
     ) : RecyclerView.ViewHolder(binding.root) {
         companion object {
         }
     }
 
     class OrdinaryItemViewHolder(
-        val binding: NavigationBaseBinding
+        val binding: RowGuideListOrdinaryItemBinding
     ) : RecyclerView.ViewHolder(binding.root) {
         companion object {
         }

@@ -8,7 +8,7 @@ import com.sysazo.local.navitimedrive.presentation.widget.map.AppZoomControllerV
 import java.util.Objects;
 
 import app.databinding.AppZoomBinding;
-import app.databinding.AppZoomControllerBinding;
+import app.databinding.WidgetAppZoomControllerViewBindingImpl;
 
 /**
  * Sends touches to the zoom view model for modes 3 and 6; other modes are ignored.
@@ -27,9 +27,9 @@ public final class MapZoomTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        // Throws ClassCastException unless the callback is an AppZoomControllerBinding; a null callback
+        // Throws ClassCastException unless the callback is an WidgetAppZoomControllerViewBindingImpl; a null callback
         // fails at requireNonNull below.
-        AppZoomControllerBinding appZoomControllerBinding = (AppZoomControllerBinding) this.callback;
+        WidgetAppZoomControllerViewBindingImpl appZoomControllerBinding = (WidgetAppZoomControllerViewBindingImpl) this.callback;
         int mode = this.mode;
         Objects.requireNonNull(appZoomControllerBinding);
         // Modes 3 and 6 behave identically: both return the view model's result.

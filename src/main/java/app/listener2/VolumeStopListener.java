@@ -4,7 +4,7 @@ import android.widget.SeekBar;
 
 import com.sysazo.local.navitimedrive.presentation.setting.navigation.SettingNavigationViewModel;
 
-import app.databinding.SettingNavigationBindingImpl;
+import app.databinding.FragmentSettingNavigationBindingImpl;
 import androidx.databinding.adapters.SeekBarBindingAdapter;
 
 /**
@@ -22,8 +22,8 @@ public final class VolumeStopListener implements SeekBarBindingAdapter.OnStopTra
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        // Throws ClassCastException unless the callback is a SettingNavigationBindingImpl.
-        SettingNavigationBindingImpl settingNavigationBindingImpl = (SettingNavigationBindingImpl) this.callback;
+        // Throws ClassCastException unless the callback is a FragmentSettingNavigationBindingImpl.
+        FragmentSettingNavigationBindingImpl settingNavigationBindingImpl = (FragmentSettingNavigationBindingImpl) this.callback;
         SettingNavigationViewModel settingNavigationViewModel = settingNavigationBindingImpl.mViewModel;
         // Does nothing while the binding has no view model or the seekbar is null.
         if ((settingNavigationViewModel != null) && seekBar != null) {

@@ -2,8 +2,8 @@ package app.longpress
 
 import android.view.View
 
-import app.databinding2.ZoomControlBinding
-import app.databinding2.ZoomControlBinding2
+import app.databinding2.WidgetZoomControllerViewBinding
+import app.databinding2.WidgetZoomControllerViewBindingImpl
 
 class HostLongClickListener(
     val host: Host,
@@ -13,8 +13,8 @@ class HostLongClickListener(
     interface Host
 
     override fun onLongClick(view: View?): Boolean {
-        // host must be a ZoomControlBinding2, or this cast throws ClassCastException.
-        val binding: ZoomControlBinding = host as ZoomControlBinding2
+        // host must be a WidgetZoomControllerViewBindingImpl, or this cast throws ClassCastException.
+        val binding: WidgetZoomControllerViewBinding = host as WidgetZoomControllerViewBindingImpl
         var handled = false
         // Action 2 starts zooming in, action 5 starts zooming out.
         when (action) {

@@ -7,8 +7,8 @@ import java.util.Objects;
 
 import app.map.data.MapZoomControlViewModel;
 
-import app.databinding2.ZoomControlBinding;
-import app.databinding2.ZoomControlBinding2;
+import app.databinding2.WidgetZoomControllerViewBinding;
+import app.databinding2.WidgetZoomControllerViewBindingImpl;
 
 /**
  * Feeds touches to the zoom data for modes 3 and 6 but never consumes them.
@@ -27,9 +27,9 @@ public final class ZoomTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        // Throws ClassCastException unless the callback is a ZoomControlBinding2; a null callback
+        // Throws ClassCastException unless the callback is a WidgetZoomControllerViewBindingImpl; a null callback
         // fails at requireNonNull below.
-        ZoomControlBinding zoomControlBinding = (ZoomControlBinding2) this.callback;
+        WidgetZoomControllerViewBinding zoomControlBinding = (WidgetZoomControllerViewBindingImpl) this.callback;
         int mode = this.mode;
         Objects.requireNonNull(zoomControlBinding);
         if (mode != 3) {

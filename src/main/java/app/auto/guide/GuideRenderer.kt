@@ -25,8 +25,8 @@ import app.guidance.GuidePointType
 import app.guidance3.GuideListItem
 import app.guidance3.LaneInfoViewModel
 import androidx.core.content.ContextCompat
-import app.databinding.EmptyViewBinding as AndroidAutoLaneImageBinding
-import app.databinding.ContentItemBinding as AndroidAutoRowGuideListItemBinding
+import app.databinding.AndroidAutoLaneImageBinding
+import app.databinding.AndroidAutoRowGuideListItemBinding
 import location.provider.ForecastPoint
 
 import java.util.TimeZone

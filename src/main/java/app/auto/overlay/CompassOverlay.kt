@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import com.sysazo.local.navitimedrive.R
 import app.overlay.ImageAnnotation
 import app.map.types.ScreenAlignment
-import app.databinding.FrameImageBinding
+import app.databinding.AndroidAutoCompassBinding
 
 class CompassOverlay(context: Context, isNorthUp: Boolean) : ImageAnnotation(context) {
-    var binding = FrameImageBinding.inflate(LayoutInflater.from(context), null, false).also { binding ->
+    var binding = AndroidAutoCompassBinding.inflate(LayoutInflater.from(context), null, false).also { binding ->
         binding.imageView.setImageResource(
             if (isNorthUp) {
                 R.drawable.ic_auto_map_compass_northup

@@ -7,11 +7,11 @@ import com.sysazo.local.navitimedrive.R
 import app.overlay.ImageAnnotation
 import app.map.types.ScreenAlignment
 import app.car.navigation.isHighwayNormalGp
-import app.databinding.ImageFrameBinding
+import app.databinding.AndroidAutoSpeedLimitBinding
 import location.provider.GuidancePointList
 
 class SpeedLimitOverlay(context: Context): ImageAnnotation(context) {
-    var binding = ImageFrameBinding.inflate(LayoutInflater.from(context), null, false).also { binding ->
+    var binding = AndroidAutoSpeedLimitBinding.inflate(LayoutInflater.from(context), null, false).also { binding ->
         binding.autoSpeedLimitBg.visibility = View.GONE
         binding.autoSpeedZoom30.visibility = View.GONE
     }

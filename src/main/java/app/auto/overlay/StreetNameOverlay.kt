@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import com.sysazo.local.navitimedrive.R
 import app.overlay.ImageAnnotation
 import app.map.types.ScreenAlignment
-import app.databinding.CardTitleBinding
+import app.databinding.AndroidAutoStreetNameBinding
 
 class StreetNameOverlay(context: Context): ImageAnnotation(context) {
-    var binding = CardTitleBinding.inflate(LayoutInflater.from(context), null, false)
+    var binding = AndroidAutoStreetNameBinding.inflate(LayoutInflater.from(context), null, false)
     var dark = false
     var name = ""
     var progressPer10000 = 0

@@ -4,10 +4,10 @@ import android.content.Context
 import android.view.LayoutInflater
 import app.overlay.ImageAnnotation
 import app.map.types.ScreenAlignment
-import app.databinding.SingleTextBinding3
+import app.databinding.AndroidAutoVicsTimeBinding
 
 class VicsTimeOverlay(context: Context): ImageAnnotation(context) {
-    var binding = SingleTextBinding3.inflate(LayoutInflater.from(context), null, false)
+    var binding = AndroidAutoVicsTimeBinding.inflate(LayoutInflater.from(context), null, false)
 
     init {
         view = binding.root

@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding2.ImageTintBinding
-import app.databinding2.MapOverlayBinding3
+import app.databinding2.ItemMapShortcutIconsRecorderBinding
+import app.databinding2.ItemMapShortcutIconsDefaultBinding
 import app.databinding2.ToggleItemBinding
 import com.sysazo.local.navitimedrive.R
 
@@ -123,7 +123,7 @@ class MapShortcutIconsAdapter(
     }
 
     class DefaultShortcutViewHolder(
-        val binding: MapOverlayBinding3
+        val binding: ItemMapShortcutIconsDefaultBinding
     ) : MapShortcutIconsAdapter.BaseShortcutViewHolder(binding.root)
 
     class GroupDriveShortcutViewHolder(
@@ -131,7 +131,7 @@ class MapShortcutIconsAdapter(
     ) : MapShortcutIconsAdapter.BaseShortcutViewHolder(binding.root)
 
     class RecorderShortcutViewHolder(
-        val binding: ImageTintBinding
+        val binding: ItemMapShortcutIconsRecorderBinding
     ) : MapShortcutIconsAdapter.BaseShortcutViewHolder(binding.root)
 
     /**

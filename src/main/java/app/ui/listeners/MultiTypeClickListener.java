@@ -10,7 +10,7 @@ import com.sysazo.local.navitimedrive.presentation.other.adapter.OtherTopAdapter
 import com.sysazo.local.navitimedrive.presentation.spotdetail.SpotDetailTicketAdapter;
 import com.sysazo.local.navitimedrive.presentation.widget.card.SpotSearchResultCardAdapter;
 
-import app.databinding.CheckBoxBinding2;
+import app.databinding.MyRouteDeleteListItemBinding;
 
 /**
  * Click listener shared by several screens; {@code kind} selects which handler receives the click.
@@ -18,7 +18,7 @@ import app.databinding.CheckBoxBinding2;
 public final class MultiTypeClickListener implements View.OnClickListener {
     public final int kind;
     /**
-     * Typed Object because kind 1 passes a CheckBoxBinding2 and kind 2 a folder item here instead
+     * Typed Object because kind 1 passes a MyRouteDeleteListItemBinding and kind 2 a folder item here instead
      * of an adapter.
      */
     public final Object owner;
@@ -45,7 +45,7 @@ public final class MultiTypeClickListener implements View.OnClickListener {
                 MyPageAdapter.onItemClick((MyPageAdapter) owner, (MyPageAdapter.MyPageItem.ThreeLineItem) this.payload, view);
                 return;
             case 1:
-                DeleteMyRouteDisplayItem.onCheckBoxClick((CheckBoxBinding2) owner, (DeleteMyRouteDisplayItem) this.payload, view);
+                DeleteMyRouteDisplayItem.onCheckBoxClick((MyRouteDeleteListItemBinding) owner, (DeleteMyRouteDisplayItem) this.payload, view);
                 return;
             // Roles are swapped for this kind: owner must be the MyFolderItem and payload the
             // LanraZoAdapter, matching onFolderClick's parameter order.

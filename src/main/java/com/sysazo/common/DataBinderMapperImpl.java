@@ -13,12 +13,12 @@ import java.util.List;
 
 import com.sysazo.local.navitimedrive.R;
 
-import widget.BalloonBinding;
-import widget.WidgetCommonToggleBinding;
-import widget.DialogProgressBinding;
-import widget.ProgressOverViewBinding;
-import widget.WidgetProgressOverViewWithMessageBinding;
-import widget.SearchAroundButtonBinding;
+import widget.WidgetCommonBalloonBindingImpl;
+import widget.WidgetCommonToggleBindingImpl;
+import widget.WidgetDialogProgressBindingImpl;
+import widget.WidgetProgressOverViewBindingImpl;
+import widget.WidgetProgressOverViewWithMessageBindingImpl;
+import widget.WidgetSearchAroundButtonBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
@@ -65,37 +65,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_WIDGETCOMMONBALLOON: {
           if ("layout/widget_common_balloon_0".equals(tag)) {
-            return new BalloonBinding(component, view);
+            return new WidgetCommonBalloonBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for widget_common_balloon is invalid. Received: " + tag);
         }
         case  LAYOUT_WIDGETCOMMONTOGGLE: {
           if ("layout/widget_common_toggle_0".equals(tag)) {
-            return new WidgetCommonToggleBinding(component, view);
+            return new WidgetCommonToggleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for widget_common_toggle is invalid. Received: " + tag);
         }
         case  LAYOUT_WIDGETDIALOGPROGRESS: {
           if ("layout/widget_dialog_progress_0".equals(tag)) {
-            return new DialogProgressBinding(component, view);
+            return new WidgetDialogProgressBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for widget_dialog_progress is invalid. Received: " + tag);
         }
         case  LAYOUT_WIDGETPROGRESSOVERVIEW: {
           if ("layout/widget_progress_over_view_0".equals(tag)) {
-            return new ProgressOverViewBinding(component, view);
+            return new WidgetProgressOverViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for widget_progress_over_view is invalid. Received: " + tag);
         }
         case  LAYOUT_WIDGETPROGRESSOVERVIEWWITHMESSAGE: {
           if ("layout/widget_progress_over_view_with_message_0".equals(tag)) {
-            return new WidgetProgressOverViewWithMessageBinding(component, view);
+            return new WidgetProgressOverViewWithMessageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for widget_progress_over_view_with_message is invalid. Received: " + tag);
         }
         case  LAYOUT_WIDGETSEARCHAROUNDBUTTON: {
           if ("layout/widget_search_around_button_0".equals(tag)) {
-            return new SearchAroundButtonBinding(component, view);
+            return new WidgetSearchAroundButtonBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for widget_search_around_button is invalid. Received: " + tag);
         }

@@ -12,114 +12,114 @@ import java.util.HashMap;
 import java.util.List;
 
 
-import app.databinding2.ArrivalTimeBinding;
-import app.databinding2.BlueSignboardBinding;
-import app.databinding2.ChangeRoadTypeBinding2;
+import app.databinding2.WidgetArrivalTimeViewBindingImpl;
+import app.databinding2.LayoutMostRecentIntersectionBindingImpl;
+import app.databinding2.WidgetChangeRoadTypeViewBindingImpl;
 import app.databinding2.ColorItemBinding;
-import app.databinding2.ConstraintLayoutBinding;
-import app.databinding2.CopyrightBinding;
-import app.databinding2.CopyrightViewBinding;
-import app.databinding2.CurrentPositionFabBinding;
-import app.databinding2.CurrentTimeBinding2;
+import app.databinding2.FragmentSoldavioMapBindingImpl;
+import app.databinding2.WidgetCopyrightViewBindingImpl;
+import app.databinding2.FragmentSoldavioNoneBindingImpl;
+import app.databinding2.WidgetCurrentPositionFabBindingImpl;
+import app.databinding2.WidgetCurrentTimeViewBindingImpl;
 import app.databinding2.DateItemBinding;
-import app.databinding2.DetourRouteSuggestBinding2;
-import app.databinding2.DetourRouteSuggestBinding3;
-import app.databinding2.DirectionBinding;
-import app.databinding2.DistrictNameBinding2;
+import app.databinding2.WidgetDetourRouteBindingImpl;
+import app.databinding2.WidgetDetourRouteBindingLandImpl;
+import app.databinding2.WidgetDetourRouteDistanceBindingImpl;
+import app.databinding2.WidgetDistrictNameViewBindingImpl;
 import app.databinding2.SyviNexColorBinding;
-import app.databinding2.SyviNexImageBinding;
-import app.databinding2.SyviNexTintBinding;
-import app.databinding2.EvvoToButtonBinding;
-import app.databinding2.FragmentSoldaVioHighwayLandBinding;
-import app.databinding2.FragmentNormalNaviBinding;
-import app.databinding2.FragmentNormalNaviLandBinding;
-import app.databinding2.FuelFilterBinding;
-import app.databinding2.GageInfoBinding;
-import app.databinding2.GasPriceBinding;
-import app.databinding2.GasPriceMapBinding;
-import app.databinding2.GasPriceMapBinding2;
-import app.databinding2.GasPriceUsageBinding;
-import app.databinding2.GasStandPriceBinding;
-import app.databinding2.GoalViaDialogBinding;
-import app.databinding2.GuideButtonsBinding;
-import app.databinding2.GuideInfoBinding;
-import app.databinding2.GuideInfoBinding2;
-import app.databinding2.GuideInfoBinding3;
-import app.databinding2.GuidePointBinding2;
-import app.databinding2.GuidePointBinding3;
-import app.databinding2.GuidePointDistanceBinding;
-import app.databinding2.GuidePointDistanceBinding2;
-import app.databinding2.GuidePointLaneBinding;
-import app.databinding2.GuidePointListBinding2;
-import app.databinding2.IntersectionLaneBinding;
-import app.databinding2.IntersectionNameBinding2;
-import app.databinding2.Intersection3dBinding;
-import app.databinding2.ItemInfoBinding;
-import app.databinding2.ItemMapShortcutIconsRecorderBinding;
-import app.databinding2.LaneInfoBinding;
-import app.databinding2.LaneInfoBinding2;
-import app.databinding2.MapCompassBinding;
-import app.databinding2.MapControlsBinding;
-import app.databinding2.MapFreeWordBinding;
-import app.databinding2.MapMenuButtonBinding;
-import app.databinding2.MapMenuButtonBinding2;
+import app.databinding2.QuickRouteSearchBtnBindingImpl;
+import app.databinding2.ItemMapShortcutIconsGroupDriveBindingLandImpl;
+import app.databinding2.WidgetDriveRecorderButtonBindingImpl;
+import app.databinding2.FragmentSoldavioHighwayBindingLandImpl;
+import app.databinding2.FragmentNormalNaviBindingImpl;
+import app.databinding2.FragmentNormalNaviBindingLandImpl;
+import app.databinding2.SoldavioGasPriceFilterViewBindingImpl;
+import app.databinding2.WidgetGageInfoBindingImpl;
+import app.databinding2.ItemCardGasStandBindingImpl;
+import app.databinding2.FragmentSoldavioGasPriceBindingImpl;
+import app.databinding2.FragmentSoldavioGasPriceBindingLandImpl;
+import app.databinding2.WidgetGasPriceLegendViewBindingImpl;
+import app.databinding2.ItemCardGasStandBindingLandImpl;
+import app.databinding2.DialogGoalViaBindingImpl;
+import app.databinding2.WidgetMapFreeWordBindingImpl;
+import app.databinding2.RowGuideListHighwayItemBindingImpl;
+import app.databinding2.RowGuideListHighwayItemBindingLandImpl;
+import app.databinding2.RowGuideListOrdinaryItemBindingImpl;
+import app.databinding2.LayoutNextDestinationInfoBindingImpl;
+import app.databinding2.WidgetGuidePointDirectionImageViewBindingImpl;
+import app.databinding2.WidgetRealtimeRerouteDistanceBindingImpl;
+import app.databinding2.WidgetGuidePointDistanceIndentionViewBindingImpl;
+import app.databinding2.RowGuideListOrdinaryItemBindingLandImpl;
+import app.databinding2.WidgetGuidePointListBindingImpl;
+import app.databinding2.LayoutNextIntersectionInfoBindingImpl;
+import app.databinding2.WidgetIntersectionNameBindingImpl;
+import app.databinding2.LayoutAfterTollgateBindingImpl;
+import app.databinding2.RowViaListBindingImpl;
+import app.databinding2.ItemMapShortcutIconsRecorderBindingImpl;
+import app.databinding2.WidgetTurnLaneInfoBindingImpl;
+import app.databinding2.WidgetLaneInfoBindingImpl;
+import app.databinding2.WidgetMapCompassViewBindingImpl;
+import app.databinding2.FragmentSoldavioSnowDepthBindingImpl;
+import app.databinding2.WidgetMapHeaderBindingImpl;
+import app.databinding2.WidgetDuringNaviMapMenuButtonViewBindingImpl;
+import app.databinding2.WidgetMapMenuButtonViewBindingImpl;
 import app.databinding2.MapOverlayBinding;
-import app.databinding2.MapScreenBinding;
-import app.databinding2.MapShortcutsBinding;
-import app.databinding2.MapWidgetsBinding;
-import app.databinding2.MapWidgetsBinding2;
-import app.databinding2.MapWidgetsBinding3;
-import app.databinding2.NaviDemoBinding;
-import app.databinding2.NaviGuideBinding2;
-import app.databinding2.NaviGuideBindingImpl;
-import app.databinding2.NaviGuideMapBindingImpl;
-import app.databinding2.NaviLayoutBinding2;
-import app.databinding2.NaviMainLayoutBinding;
-import app.databinding2.NaviMapBinding;
-import app.databinding2.SoldaVioContainerBinding;
-import app.databinding2.NaviWidgetsBinding;
-import app.databinding2.NavigationGuideViewBinding;
-import app.databinding2.NavigationInfoBinding;
-import app.databinding2.NavigationInfoBinding2;
-import app.databinding2.OffIcBinding2;
-import app.databinding2.PriceBinding;
-import app.databinding2.RainfallBinding;
-import app.databinding2.RainfallBinding2;
-import app.databinding2.RemainingDistanceBinding2;
-import app.databinding2.RemainingDistanceViewBinding;
-import app.databinding2.RerouteIntersectionBinding;
-import app.databinding2.RerouteSuggestBinding2;
-import app.databinding2.RerouteSuggestBinding3;
-import app.databinding2.RouteItemBinding;
-import app.databinding2.RouteSimulationMenuBinding;
-import app.databinding2.RouteSummaryBinding2;
-import app.databinding2.SecondViewVisibilityBinding;
-import app.databinding2.ShortcutIconsBinding;
-import app.databinding2.SignboardBinding2;
-import app.databinding2.SignboardWidgetsBinding;
-import app.databinding2.SpeedLimitBinding2;
-import app.databinding2.SpotPanelBinding;
-import app.databinding2.StreetNameBinding;
-import app.databinding2.TextVisibilityBinding;
-import app.databinding2.ThreeDimensionIntersectionBinding;
+import app.databinding2.FragmentSoldavioTrackingBindingLandImpl;
+import app.databinding2.WidgetMapHeaderBindingLandImpl;
+import app.databinding2.FragmentSoldavioRainfallBindingImpl;
+import app.databinding2.FragmentSoldavioTrackingBindingImpl;
+import app.databinding2.FragmentSoldavioFollowHighwayBindingImpl;
+import app.databinding2.WidgetRouteSimulationPartsBindingImpl;
+import app.databinding2.FragmentSoldavioDemoHighwayBindingImpl;
+import app.databinding2.FragmentSoldavioDemoHighwayBindingLandImpl;
+import app.databinding2.FragmentSoldavioFollowOrdinaryBindingImpl;
+import app.databinding2.FragmentSoldavioFollowOrdinaryBindingLandImpl;
+import app.databinding2.FragmentDemoNormalNaviBindingLandImpl;
+import app.databinding2.FragmentSoldavioFollowHighwayBindingLandImpl;
+import app.databinding2.FragmentSoldavioBindingImpl;
+import app.databinding2.WidgetNavigationInfoViewBindingImpl;
+import app.databinding2.FragmentDemoNormalNaviBindingImpl;
+import app.databinding2.FragmentSoldavioHighwayBindingImpl;
+import app.databinding2.WidgetNavigationInfoViewBindingLandImpl;
+import app.databinding2.WidgetOffIcViewBindingLandImpl;
+import app.databinding2.WidgetGasPriceTextViewBindingImpl;
+import app.databinding2.WidgetRainfallViewBindingImpl;
+import app.databinding2.WidgetRainfallViewBindingLandImpl;
+import app.databinding2.NewWidgetRemainingDistanceViewBindingImpl;
+import app.databinding2.WidgetRemainingDistanceViewBindingImpl;
+import app.databinding2.LayoutHighwayIntersectionInfoBindingImpl;
+import app.databinding2.WidgetRealtimeRerouteBindingImpl;
+import app.databinding2.WidgetRealtimeRerouteBindingLandImpl;
+import app.databinding2.ItemMapShortcutIconsDefaultBindingImpl;
+import app.databinding2.WidgetRouteSimulationPartsBindingLandImpl;
+import app.databinding2.ItemMapShortcutIconsDefaultBindingLandImpl;
+import app.databinding2.GuideElevationBindingLandImpl;
+import app.databinding2.WidgetMapShortcutIconsViewBindingImpl;
+import app.databinding2.WidgetBlueSignboardViewBindingImpl;
+import app.databinding2.LayoutExpandedNextIntersectionInfoBindingImpl;
+import app.databinding2.WidgetSpeedLimitViewBindingImpl;
+import app.databinding2.WidgetScollMenuViewBindingImpl;
+import app.databinding2.WidgetFollowNaviCurrentStreetNameBindingImpl;
+import app.databinding2.WidgetRouteSimulationDemoStartMessageBindingImpl;
+import app.databinding2.Widget3dIntersectionViewBindingImpl;
 import app.databinding2.TimeScaleBinding;
-import app.databinding2.TrafficIconBinding;
-import app.databinding2.TurnByTurnPanelBinding;
-import app.databinding2.TwoAheadDirectionBinding;
-import app.databinding2.TyphoonBinding;
-import app.databinding2.VelocityBinding2;
-import app.databinding2.VelocityBinding4;
-import app.databinding2.ViaListBinding;
-import app.databinding2.VicsTimeBinding2;
-import app.databinding2.VicsTimeBinding4;
-import app.databinding2.ViewVisibilityBinding;
-import app.databinding2.WeatherBinding2;
-import app.databinding2.WidgetGasPriceBinding;
-import app.databinding2.WidgetGuidePointDistanceViewBinding;
-import app.databinding2.WidgetOffIcViewBinding;
-import app.databinding2.WidgetSapaFacilityBinding;
-import app.databinding2.WidgetSnowDepthViewBinding;
-import app.databinding2.ZoomControlBinding2;
+import app.databinding2.WidgetGuidePointTrafficInfoBindingImpl;
+import app.databinding2.LayoutTurnByTurnBindingImpl;
+import app.databinding2.LayoutTwoAheadIntersectionInfoBindingImpl;
+import app.databinding2.WidgetTyphoonViewBindingImpl;
+import app.databinding2.WidgetVelocityBindingImpl;
+import app.databinding2.WidgetMiniVelocityBindingImpl;
+import app.databinding2.WidgetViaListBindingImpl;
+import app.databinding2.WidgetVicsTimeViewBindingImpl;
+import app.databinding2.WidgetSimpleVicsTimeViewBindingImpl;
+import app.databinding2.GuideElevationBindingImpl;
+import app.databinding2.WidgetAddressWeatherBindingImpl;
+import app.databinding2.WidgetGasPriceViewBindingImpl;
+import app.databinding2.WidgetGuidePointDistanceViewBindingImpl;
+import app.databinding2.WidgetOffIcViewBindingImpl;
+import app.databinding2.WidgetSapaFacilityBindingImpl;
+import app.databinding2.WidgetSnowDepthViewBindingImpl;
+import app.databinding2.WidgetZoomControllerViewBindingImpl;
 
 /**
  * Resolves this module's data-binding layouts. It turns a layout resource id plus the root view's
@@ -448,13 +448,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // always either returns a binding or throws. None falls out of the switch.
             switch(localizedLayoutId) {
                 // Binding class names do not follow layout names, for example dialog_goal_via
-                // gives GoalViaDialogBinding. This switch is the only place that ties a layout to
+                // gives DialogGoalViaBindingImpl. This switch is the only place that ties a layout to
                 // its class, so a caller casting the result must use the class named in its case.
                 case  LAYOUT_DIALOGGOALVIA: {
                     // The literal is the receiver of equals, so a tag that is not a String fails
                     // the match and reaches the throw rather than causing a cast error.
                     if ("layout/dialog_goal_via_0".equals(tag)) {
-                        return new GoalViaDialogBinding(component, view);
+                        return new DialogGoalViaBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_goal_via is invalid. Received: " + tag);
                 }
@@ -463,61 +463,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // holds for every case with two tags.
                 case  LAYOUT_FRAGMENTDEMONORMALNAVI: {
                     if ("layout/fragment_demo_normal_navi_0".equals(tag)) {
-                        return new NavigationGuideViewBinding(component, view);
+                        return new FragmentDemoNormalNaviBindingImpl(component, view);
                     }
                     if ("layout-land/fragment_demo_normal_navi_0".equals(tag)) {
-                        return new NaviMainLayoutBinding(component, view);
+                        return new FragmentDemoNormalNaviBindingLandImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_demo_normal_navi is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTNAVIPARTS: {
                     if ("layout/fragment_soldavio_0".equals(tag)) {
-                        return new SoldaVioContainerBinding(component, view);
+                        return new FragmentSoldavioBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_soldavio is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTNAVIPARTSDEMOHIGHWAY: {
                     if ("layout-land/fragment_soldavio_demo_highway_0".equals(tag)) {
-                        return new NaviGuideBindingImpl(component, view);
+                        return new FragmentSoldavioDemoHighwayBindingLandImpl(component, view);
                     }
                     if ("layout/fragment_soldavio_demo_highway_0".equals(tag)) {
-                        return new NaviGuideBinding2(component, view);
+                        return new FragmentSoldavioDemoHighwayBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_soldavio_demo_highway is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTNAVIPARTSFOLLOWHIGHWAY: {
                     if ("layout-land/fragment_soldavio_follow_highway_0".equals(tag)) {
-                        return new NaviMapBinding(component, view);
+                        return new FragmentSoldavioFollowHighwayBindingLandImpl(component, view);
                     }
                     if ("layout/fragment_soldavio_follow_highway_0".equals(tag)) {
-                        return new MapWidgetsBinding3(component, view);
+                        return new FragmentSoldavioFollowHighwayBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_soldavio_follow_highway is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTNAVIPARTSFOLLOWORDINARY: {
                     if ("layout/fragment_soldavio_follow_ordinary_0".equals(tag)) {
-                        return new NaviGuideMapBindingImpl(component, view);
+                        return new FragmentSoldavioFollowOrdinaryBindingImpl(component, view);
                     }
                     if ("layout-land/fragment_soldavio_follow_ordinary_0".equals(tag)) {
-                        return new NaviLayoutBinding2(component, view);
+                        return new FragmentSoldavioFollowOrdinaryBindingLandImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_soldavio_follow_ordinary is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTNAVIPARTSGASPRICE: {
                     if ("layout-land/fragment_soldavio_gas_price_0".equals(tag)) {
-                        return new GasPriceMapBinding2(component, view);
+                        return new FragmentSoldavioGasPriceBindingLandImpl(component, view);
                     }
                     if ("layout/fragment_soldavio_gas_price_0".equals(tag)) {
-                        return new GasPriceMapBinding(component, view);
+                        return new FragmentSoldavioGasPriceBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_soldavio_gas_price is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTNAVIPARTSHIGHWAY: {
                     if ("layout/fragment_soldavio_highway_0".equals(tag)) {
-                        return new NavigationInfoBinding(component, view);
+                        return new FragmentSoldavioHighwayBindingImpl(component, view);
                     }
                     if ("layout-land/fragment_soldavio_highway_0".equals(tag)) {
-                        return new FragmentSoldaVioHighwayLandBinding(component, view);
+                        return new FragmentSoldavioHighwayBindingLandImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_soldavio_highway is invalid. Received: " + tag);
                 }
@@ -526,34 +526,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // LayoutTags entry.
                 case  LAYOUT_FRAGMENTNAVIPARTSMAP: {
                     if ("layout/fragment_soldavio_map_0".equals(tag)) {
-                        return new ConstraintLayoutBinding(component, view);
+                        return new FragmentSoldavioMapBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_soldavio_map is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTNAVIPARTSNONE: {
                     if ("layout/fragment_soldavio_none_0".equals(tag)) {
-                        return new CopyrightViewBinding(component, view);
+                        return new FragmentSoldavioNoneBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_soldavio_none is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTNAVIPARTSRAINFALL: {
                     if ("layout/fragment_soldavio_rainfall_0".equals(tag)) {
-                        return new MapWidgetsBinding(component, view);
+                        return new FragmentSoldavioRainfallBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_soldavio_rainfall is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTNAVIPARTSSNOWDEPTH: {
                     if ("layout/fragment_soldavio_snow_depth_0".equals(tag)) {
-                        return new MapControlsBinding(component, view);
+                        return new FragmentSoldavioSnowDepthBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_soldavio_snow_depth is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTNAVIPARTSTRACKING: {
                     if ("layout/fragment_soldavio_tracking_0".equals(tag)) {
-                        return new MapWidgetsBinding2(component, view);
+                        return new FragmentSoldavioTrackingBindingImpl(component, view);
                     }
                     if ("layout-land/fragment_soldavio_tracking_0".equals(tag)) {
-                        return new MapScreenBinding(component, view);
+                        return new FragmentSoldavioTrackingBindingLandImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_soldavio_tracking is invalid. Received: " + tag);
                 }
@@ -565,43 +565,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTNORMALNAVI: {
                     if ("layout-land/fragment_normal_navi_0".equals(tag)) {
-                        return new FragmentNormalNaviLandBinding(component, view);
+                        return new FragmentNormalNaviBindingLandImpl(component, view);
                     }
                     if ("layout/fragment_normal_navi_0".equals(tag)) {
-                        return new FragmentNormalNaviBinding(component, view);
+                        return new FragmentNormalNaviBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_normal_navi is invalid. Received: " + tag);
                 }
                 case  LAYOUT_GUIDEELEVATION: {
                     if ("layout/guide_elevation_0".equals(tag)) {
-                        return new ViewVisibilityBinding(component, view);
+                        return new GuideElevationBindingImpl(component, view);
                     }
                     if ("layout-land/guide_elevation_0".equals(tag)) {
-                        return new SecondViewVisibilityBinding(component, view);
+                        return new GuideElevationBindingLandImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for guide_elevation is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMCARDGASSTAND: {
                     if ("layout/item_card_gas_stand_0".equals(tag)) {
-                        return new GasPriceBinding(component, view);
+                        return new ItemCardGasStandBindingImpl(component, view);
                     }
                     if ("layout-land/item_card_gas_stand_0".equals(tag)) {
-                        return new GasStandPriceBinding(component, view);
+                        return new ItemCardGasStandBindingLandImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_card_gas_stand is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMMAPSHORTCUTICONSDEFAULT: {
                     if ("layout-land/item_map_shortcut_icons_default_0".equals(tag)) {
-                        return new RouteSummaryBinding2(component, view);
+                        return new ItemMapShortcutIconsDefaultBindingLandImpl(component, view);
                     }
                     if ("layout/item_map_shortcut_icons_default_0".equals(tag)) {
-                        return new RouteItemBinding(component, view);
+                        return new ItemMapShortcutIconsDefaultBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_map_shortcut_icons_default is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMMAPSHORTCUTICONSGROUPDRIVE: {
                     if ("layout-land/item_map_shortcut_icons_group_drive_0".equals(tag)) {
-                        return new SyviNexTintBinding(component, view);
+                        return new ItemMapShortcutIconsGroupDriveBindingLandImpl(component, view);
                     }
                     if ("layout/item_map_shortcut_icons_group_drive_0".equals(tag)) {
                         return new SyviNexColorBinding(component, view);
@@ -610,7 +610,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMMAPSHORTCUTICONSRECORDER: {
                     if ("layout/item_map_shortcut_icons_recorder_0".equals(tag)) {
-                        return new ItemMapShortcutIconsRecorderBinding(component, view);
+                        return new ItemMapShortcutIconsRecorderBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_map_shortcut_icons_recorder is invalid. Received: " + tag);
                 }
@@ -622,67 +622,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_LAYOUTAFTERTOLLGATE: {
                     if ("layout/layout_after_tollgate_0".equals(tag)) {
-                        return new Intersection3dBinding(component, view);
+                        return new LayoutAfterTollgateBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_after_tollgate is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LAYOUTEXPANDEDNEXTINTERSECTIONINFO: {
                     if ("layout/layout_expanded_next_intersection_info_0".equals(tag)) {
-                        return new SignboardWidgetsBinding(component, view);
+                        return new LayoutExpandedNextIntersectionInfoBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_expanded_next_intersection_info is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LAYOUTHIGHWAYINTERSECTIONINFO: {
                     if ("layout/layout_highway_intersection_info_0".equals(tag)) {
-                        return new RerouteIntersectionBinding(component, view);
+                        return new LayoutHighwayIntersectionInfoBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_highway_intersection_info is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LAYOUTMOSTRECENTINTERSECTION: {
                     if ("layout/layout_most_recent_intersection_0".equals(tag)) {
-                        return new BlueSignboardBinding(component, view);
+                        return new LayoutMostRecentIntersectionBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_most_recent_intersection is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LAYOUTNEXTDESTINATIONINFO: {
                     if ("layout/layout_next_destination_info_0".equals(tag)) {
-                        return new GuidePointBinding2(component, view);
+                        return new LayoutNextDestinationInfoBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_next_destination_info is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LAYOUTNEXTINTERSECTIONINFO: {
                     if ("layout/layout_next_intersection_info_0".equals(tag)) {
-                        return new IntersectionLaneBinding(component, view);
+                        return new LayoutNextIntersectionInfoBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_next_intersection_info is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LAYOUTTURNBYTURN: {
                     if ("layout/layout_turn_by_turn_0".equals(tag)) {
-                        return new TurnByTurnPanelBinding(component, view);
+                        return new LayoutTurnByTurnBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_turn_by_turn is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LAYOUTTWOAHEADINTERSECTIONINFO: {
                     if ("layout/layout_two_ahead_intersection_info_0".equals(tag)) {
-                        return new TwoAheadDirectionBinding(component, view);
+                        return new LayoutTwoAheadIntersectionInfoBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_two_ahead_intersection_info is invalid. Received: " + tag);
                 }
                 case  LAYOUT_NAVIPARTSGASPRICEFILTERVIEW: {
                     if ("layout/soldavio_gas_price_filter_view_0".equals(tag)) {
-                        return new FuelFilterBinding(component, view);
+                        return new SoldavioGasPriceFilterViewBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for soldavio_gas_price_filter_view is invalid. Received: " + tag);
                 }
                 case  LAYOUT_NEWWIDGETREMAININGDISTANCEVIEW: {
                     if ("layout/new_widget_remaining_distance_view_0".equals(tag)) {
-                        return new RemainingDistanceBinding2(component, view);
+                        return new NewWidgetRemainingDistanceViewBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for new_widget_remaining_distance_view is invalid. Received: " + tag);
                 }
                 case  LAYOUT_QUICKROUTESEARCHBTN: {
                     if ("layout/quick_route_search_btn_0".equals(tag)) {
-                        return new SyviNexImageBinding(component, view);
+                        return new QuickRouteSearchBtnBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for quick_route_search_btn is invalid. Received: " + tag);
                 }
@@ -694,235 +694,235 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ROWGUIDELISTHIGHWAYITEM: {
                     if ("layout/row_guide_list_highway_item_0".equals(tag)) {
-                        return new GuideInfoBinding(component, view);
+                        return new RowGuideListHighwayItemBindingImpl(component, view);
                     }
                     if ("layout-land/row_guide_list_highway_item_0".equals(tag)) {
-                        return new GuideInfoBinding2(component, view);
+                        return new RowGuideListHighwayItemBindingLandImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for row_guide_list_highway_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ROWGUIDELISTORDINARYITEM: {
                     if ("layout-land/row_guide_list_ordinary_item_0".equals(tag)) {
-                        return new GuidePointLaneBinding(component, view);
+                        return new RowGuideListOrdinaryItemBindingLandImpl(component, view);
                     }
                     if ("layout/row_guide_list_ordinary_item_0".equals(tag)) {
-                        return new GuideInfoBinding3(component, view);
+                        return new RowGuideListOrdinaryItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for row_guide_list_ordinary_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ROWVIALIST: {
                     if ("layout/row_via_list_0".equals(tag)) {
-                        return new ItemInfoBinding(component, view);
+                        return new RowViaListBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for row_via_list is invalid. Received: " + tag);
                 }
                 case  LAYOUT_WIDGET3DINTERSECTIONVIEW: {
                     if ("layout/widget_3d_intersection_view_0".equals(tag)) {
-                        return new ThreeDimensionIntersectionBinding(component, view);
+                        return new Widget3dIntersectionViewBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for widget_3d_intersection_view is invalid. Received: " + tag);
                 }
                 case  LAYOUT_WIDGETADDRESSWEATHER: {
                     if ("layout/widget_address_weather_0".equals(tag)) {
-                        return new WeatherBinding2(component, view);
+                        return new WidgetAddressWeatherBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for widget_address_weather is invalid. Received: " + tag);
                 }
                 case  LAYOUT_WIDGETARRIVALTIMEVIEW: {
                     if ("layout/widget_arrival_time_view_0".equals(tag)) {
-                        return new ArrivalTimeBinding(component, view);
+                        return new WidgetArrivalTimeViewBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for widget_arrival_time_view is invalid. Received: " + tag);
                 }
                 case  LAYOUT_WIDGETBLUESIGNBOARDVIEW: {
                     if ("layout/widget_blue_signboard_view_0".equals(tag)) {
-                        return new SignboardBinding2(component, view);
+                        return new WidgetBlueSignboardViewBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for widget_blue_signboard_view is invalid. Received: " + tag);
                 }
                 case  LAYOUT_WIDGETCHANGEROADTYPEVIEW: {
                     if ("layout/widget_change_road_type_view_0".equals(tag)) {
-                        return new ChangeRoadTypeBinding2(component, view);
+                        return new WidgetChangeRoadTypeViewBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for widget_change_road_type_view is invalid. Received: " + tag);
                 }
                 case  LAYOUT_WIDGETCOPYRIGHTVIEW: {
                     if ("layout/widget_copyright_view_0".equals(tag)) {
-                        return new CopyrightBinding(component, view);
+                        return new WidgetCopyrightViewBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for widget_copyright_view is invalid. Received: " + tag);
                 }
                 case  LAYOUT_WIDGETCURRENTPOSITIONFAB: {
                     if ("layout/widget_current_position_fab_0".equals(tag)) {
-                        return new CurrentPositionFabBinding(component, view);
+                        return new WidgetCurrentPositionFabBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for widget_current_position_fab is invalid. Received: " + tag);
                 }
                 case  LAYOUT_WIDGETCURRENTTIMEVIEW: {
                     if ("layout/widget_current_time_view_0".equals(tag)) {
-                        return new CurrentTimeBinding2(component, view);
+                        return new WidgetCurrentTimeViewBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for widget_current_time_view is invalid. Received: " + tag);
                 }
                 case  LAYOUT_WIDGETDETOURROUTE: {
                     if ("layout-land/widget_detour_route_0".equals(tag)) {
-                        return new DetourRouteSuggestBinding3(component, view);
+                        return new WidgetDetourRouteBindingLandImpl(component, view);
                     }
                     if ("layout/widget_detour_route_0".equals(tag)) {
-                        return new DetourRouteSuggestBinding2(component, view);
+                        return new WidgetDetourRouteBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for widget_detour_route is invalid. Received: " + tag);
                 }
                 case  LAYOUT_WIDGETDETOURROUTEDISTANCE: {
                     if ("layout/widget_detour_route_distance_0".equals(tag)) {
-                        return new DirectionBinding(component, view);
+                        return new WidgetDetourRouteDistanceBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for widget_detour_route_distance is invalid. Received: " + tag);
                 }
                 case  LAYOUT_WIDGETDISTRICTNAMEVIEW: {
                     if ("layout/widget_district_name_view_0".equals(tag)) {
-                        return new DistrictNameBinding2(component, view);
+                        return new WidgetDistrictNameViewBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for widget_district_name_view is invalid. Received: " + tag);
                 }
                 case  LAYOUT_WIDGETDRIVERECORDERBUTTON: {
                     if ("layout/widget_drive_recorder_button_0".equals(tag)) {
-                        return new EvvoToButtonBinding(component, view);
+                        return new WidgetDriveRecorderButtonBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for widget_drive_recorder_button is invalid. Received: " + tag);
                 }
                 case  LAYOUT_WIDGETDURINGNAVIMAPMENUBUTTONVIEW: {
                     if ("layout/widget_during_navi_map_menu_button_view_0".equals(tag)) {
-                        return new MapMenuButtonBinding(component, view);
+                        return new WidgetDuringNaviMapMenuButtonViewBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for widget_during_navi_map_menu_button_view is invalid. Received: " + tag);
                 }
                 case  LAYOUT_WIDGETFOLLOWNAVICURRENTSTREETNAME: {
                     if ("layout/widget_follow_navi_current_street_name_0".equals(tag)) {
-                        return new StreetNameBinding(component, view);
+                        return new WidgetFollowNaviCurrentStreetNameBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for widget_follow_navi_current_street_name is invalid. Received: " + tag);
                 }
                 case  LAYOUT_WIDGETGAGEINFO: {
                     if ("layout/widget_gage_info_0".equals(tag)) {
-                        return new GageInfoBinding(component, view);
+                        return new WidgetGageInfoBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for widget_gage_info is invalid. Received: " + tag);
                 }
                 case  LAYOUT_WIDGETGASPRICELEGENDVIEW: {
                     if ("layout/widget_gas_price_legend_view_0".equals(tag)) {
-                        return new GasPriceUsageBinding(component, view);
+                        return new WidgetGasPriceLegendViewBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for widget_gas_price_legend_view is invalid. Received: " + tag);
                 }
                 case  LAYOUT_WIDGETGASPRICETEXTVIEW: {
                     if ("layout/widget_gas_price_text_view_0".equals(tag)) {
-                        return new PriceBinding(component, view);
+                        return new WidgetGasPriceTextViewBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for widget_gas_price_text_view is invalid. Received: " + tag);
                 }
                 case  LAYOUT_WIDGETGASPRICEVIEW: {
                     if ("layout/widget_gas_price_view_0".equals(tag)) {
-                        return new WidgetGasPriceBinding(component, view);
+                        return new WidgetGasPriceViewBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for widget_gas_price_view is invalid. Received: " + tag);
                 }
                 case  LAYOUT_WIDGETGUIDEPOINTDIRECTIONIMAGEVIEW: {
                     if ("layout/widget_guide_point_direction_image_view_0".equals(tag)) {
-                        return new GuidePointBinding3(component, view);
+                        return new WidgetGuidePointDirectionImageViewBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for widget_guide_point_direction_image_view is invalid. Received: " + tag);
                 }
                 case  LAYOUT_WIDGETGUIDEPOINTDISTANCEINDENTIONVIEW: {
                     if ("layout/widget_guide_point_distance_indention_view_0".equals(tag)) {
-                        return new GuidePointDistanceBinding2(component, view);
+                        return new WidgetGuidePointDistanceIndentionViewBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for widget_guide_point_distance_indention_view is invalid. Received: " + tag);
                 }
                 case  LAYOUT_WIDGETGUIDEPOINTDISTANCEVIEW: {
                     if ("layout/widget_guide_point_distance_view_0".equals(tag)) {
-                        return new WidgetGuidePointDistanceViewBinding(component, view);
+                        return new WidgetGuidePointDistanceViewBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for widget_guide_point_distance_view is invalid. Received: " + tag);
                 }
                 case  LAYOUT_WIDGETGUIDEPOINTLIST: {
                     if ("layout/widget_guide_point_list_0".equals(tag)) {
-                        return new GuidePointListBinding2(component, view);
+                        return new WidgetGuidePointListBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for widget_guide_point_list is invalid. Received: " + tag);
                 }
                 case  LAYOUT_WIDGETGUIDEPOINTTRAFFICINFO: {
                     if ("layout/widget_guide_point_traffic_info_0".equals(tag)) {
-                        return new TrafficIconBinding(component, view);
+                        return new WidgetGuidePointTrafficInfoBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for widget_guide_point_traffic_info is invalid. Received: " + tag);
                 }
                 case  LAYOUT_WIDGETINTERSECTIONNAME: {
                     if ("layout/widget_intersection_name_0".equals(tag)) {
-                        return new IntersectionNameBinding2(component, view);
+                        return new WidgetIntersectionNameBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for widget_intersection_name is invalid. Received: " + tag);
                 }
                 case  LAYOUT_WIDGETLANEINFO: {
                     if ("layout/widget_lane_info_0".equals(tag)) {
-                        return new LaneInfoBinding2(component, view);
+                        return new WidgetLaneInfoBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for widget_lane_info is invalid. Received: " + tag);
                 }
                 case  LAYOUT_WIDGETMAPCOMPASSVIEW: {
                     if ("layout/widget_map_compass_view_0".equals(tag)) {
-                        return new MapCompassBinding(component, view);
+                        return new WidgetMapCompassViewBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for widget_map_compass_view is invalid. Received: " + tag);
                 }
                 case  LAYOUT_WIDGETMAPFREEWORD: {
                     if ("layout/widget_map_free_word_0".equals(tag)) {
-                        return new GuideButtonsBinding(component, view);
+                        return new WidgetMapFreeWordBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for widget_map_free_word is invalid. Received: " + tag);
                 }
                 case  LAYOUT_WIDGETMAPHEADER: {
                     if ("layout/widget_map_header_0".equals(tag)) {
-                        return new MapFreeWordBinding(component, view);
+                        return new WidgetMapHeaderBindingImpl(component, view);
                     }
                     if ("layout-land/widget_map_header_0".equals(tag)) {
-                        return new MapShortcutsBinding(component, view);
+                        return new WidgetMapHeaderBindingLandImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for widget_map_header is invalid. Received: " + tag);
                 }
                 case  LAYOUT_WIDGETMAPMENUBUTTONVIEW: {
                     if ("layout/widget_map_menu_button_view_0".equals(tag)) {
-                        return new MapMenuButtonBinding2(component, view);
+                        return new WidgetMapMenuButtonViewBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for widget_map_menu_button_view is invalid. Received: " + tag);
                 }
                 case  LAYOUT_WIDGETMAPSHORTCUTICONSVIEW: {
                     if ("layout/widget_map_shortcut_icons_view_0".equals(tag)) {
-                        return new ShortcutIconsBinding(component, view);
+                        return new WidgetMapShortcutIconsViewBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for widget_map_shortcut_icons_view is invalid. Received: " + tag);
                 }
                 case  LAYOUT_WIDGETMINIVELOCITY: {
                     if ("layout/widget_mini_velocity_0".equals(tag)) {
-                        return new VelocityBinding4(component, view);
+                        return new WidgetMiniVelocityBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for widget_mini_velocity is invalid. Received: " + tag);
                 }
                 case  LAYOUT_WIDGETNAVIGATIONINFOVIEW: {
                     if ("layout/widget_navigation_info_view_0".equals(tag)) {
-                        return new NaviWidgetsBinding(component, view);
+                        return new WidgetNavigationInfoViewBindingImpl(component, view);
                     }
                     if ("layout-land/widget_navigation_info_view_0".equals(tag)) {
-                        return new NavigationInfoBinding2(component, view);
+                        return new WidgetNavigationInfoViewBindingLandImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for widget_navigation_info_view is invalid. Received: " + tag);
                 }
                 case  LAYOUT_WIDGETOFFICVIEW: {
                     if ("layout-land/widget_off_ic_view_0".equals(tag)) {
-                        return new OffIcBinding2(component, view);
+                        return new WidgetOffIcViewBindingLandImpl(component, view);
                     }
                     if ("layout/widget_off_ic_view_0".equals(tag)) {
-                        return new WidgetOffIcViewBinding(component, view);
+                        return new WidgetOffIcViewBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for widget_off_ic_view is invalid. Received: " + tag);
                 }
@@ -934,58 +934,58 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_WIDGETRAINFALLVIEW: {
                     if ("layout-land/widget_rainfall_view_0".equals(tag)) {
-                        return new RainfallBinding2(component, view);
+                        return new WidgetRainfallViewBindingLandImpl(component, view);
                     }
                     if ("layout/widget_rainfall_view_0".equals(tag)) {
-                        return new RainfallBinding(component, view);
+                        return new WidgetRainfallViewBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for widget_rainfall_view is invalid. Received: " + tag);
                 }
                 case  LAYOUT_WIDGETREALTIMEREROUTE: {
                     if ("layout/widget_realtime_reroute_0".equals(tag)) {
-                        return new RerouteSuggestBinding2(component, view);
+                        return new WidgetRealtimeRerouteBindingImpl(component, view);
                     }
                     if ("layout-land/widget_realtime_reroute_0".equals(tag)) {
-                        return new RerouteSuggestBinding3(component, view);
+                        return new WidgetRealtimeRerouteBindingLandImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for widget_realtime_reroute is invalid. Received: " + tag);
                 }
                 case  LAYOUT_WIDGETREALTIMEREROUTEDISTANCE: {
                     if ("layout/widget_realtime_reroute_distance_0".equals(tag)) {
-                        return new GuidePointDistanceBinding(component, view);
+                        return new WidgetRealtimeRerouteDistanceBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for widget_realtime_reroute_distance is invalid. Received: " + tag);
                 }
                 case  LAYOUT_WIDGETREMAININGDISTANCEVIEW: {
                     if ("layout/widget_remaining_distance_view_0".equals(tag)) {
-                        return new RemainingDistanceViewBinding(component, view);
+                        return new WidgetRemainingDistanceViewBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for widget_remaining_distance_view is invalid. Received: " + tag);
                 }
                 case  LAYOUT_WIDGETROUTESIMULATIONDEMOSTARTMESSAGE: {
                     if ("layout/widget_route_simulation_demo_start_message_0".equals(tag)) {
-                        return new TextVisibilityBinding(component, view);
+                        return new WidgetRouteSimulationDemoStartMessageBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for widget_route_simulation_demo_start_message is invalid. Received: " + tag);
                 }
                 case  LAYOUT_WIDGETROUTESIMULATIONPARTS: {
                     if ("layout-land/widget_route_simulation_parts_0".equals(tag)) {
-                        return new RouteSimulationMenuBinding(component, view);
+                        return new WidgetRouteSimulationPartsBindingLandImpl(component, view);
                     }
                     if ("layout/widget_route_simulation_parts_0".equals(tag)) {
-                        return new NaviDemoBinding(component, view);
+                        return new WidgetRouteSimulationPartsBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for widget_route_simulation_parts is invalid. Received: " + tag);
                 }
                 case  LAYOUT_WIDGETSAPAFACILITY: {
                     if ("layout/widget_sapa_facility_0".equals(tag)) {
-                        return new WidgetSapaFacilityBinding(component, view);
+                        return new WidgetSapaFacilityBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for widget_sapa_facility is invalid. Received: " + tag);
                 }
                 case  LAYOUT_WIDGETSCOLLMENUVIEW: {
                     if ("layout/widget_scoll_menu_view_0".equals(tag)) {
-                        return new SpotPanelBinding(component, view);
+                        return new WidgetScollMenuViewBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for widget_scoll_menu_view is invalid. Received: " + tag);
                 }
@@ -994,55 +994,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // such portrait entry either.
                 case  LAYOUT_WIDGETSIMPLEVICSTIMEVIEW: {
                     if ("layout-land/widget_simple_vics_time_view_0".equals(tag)) {
-                        return new VicsTimeBinding4(component, view);
+                        return new WidgetSimpleVicsTimeViewBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for widget_simple_vics_time_view is invalid. Received: " + tag);
                 }
                 case  LAYOUT_WIDGETSNOWDEPTHVIEW: {
                     if ("layout/widget_snow_depth_view_0".equals(tag)) {
-                        return new WidgetSnowDepthViewBinding(component, view);
+                        return new WidgetSnowDepthViewBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for widget_snow_depth_view is invalid. Received: " + tag);
                 }
                 case  LAYOUT_WIDGETSPEEDLIMITVIEW: {
                     if ("layout/widget_speed_limit_view_0".equals(tag)) {
-                        return new SpeedLimitBinding2(component, view);
+                        return new WidgetSpeedLimitViewBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for widget_speed_limit_view is invalid. Received: " + tag);
                 }
                 case  LAYOUT_WIDGETTURNLANEINFO: {
                     if ("layout/widget_turn_lane_info_0".equals(tag)) {
-                        return new LaneInfoBinding(component, view);
+                        return new WidgetTurnLaneInfoBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for widget_turn_lane_info is invalid. Received: " + tag);
                 }
                 case  LAYOUT_WIDGETTYPHOONVIEW: {
                     if ("layout/widget_typhoon_view_0".equals(tag)) {
-                        return new TyphoonBinding(component, view);
+                        return new WidgetTyphoonViewBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for widget_typhoon_view is invalid. Received: " + tag);
                 }
                 case  LAYOUT_WIDGETVELOCITY: {
                     if ("layout/widget_velocity_0".equals(tag)) {
-                        return new VelocityBinding2(component, view);
+                        return new WidgetVelocityBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for widget_velocity is invalid. Received: " + tag);
                 }
                 case  LAYOUT_WIDGETVIALIST: {
                     if ("layout/widget_via_list_0".equals(tag)) {
-                        return new ViaListBinding(component, view);
+                        return new WidgetViaListBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for widget_via_list is invalid. Received: " + tag);
                 }
                 case  LAYOUT_WIDGETVICSTIMEVIEW: {
                     if ("layout/widget_vics_time_view_0".equals(tag)) {
-                        return new VicsTimeBinding2(component, view);
+                        return new WidgetVicsTimeViewBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for widget_vics_time_view is invalid. Received: " + tag);
                 }
                 case  LAYOUT_WIDGETZOOMCONTROLLERVIEW: {
                     if ("layout/widget_zoom_controller_view_0".equals(tag)) {
-                        return new ZoomControlBinding2(component, view);
+                        return new WidgetZoomControllerViewBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for widget_zoom_controller_view is invalid. Received: " + tag);
                 }

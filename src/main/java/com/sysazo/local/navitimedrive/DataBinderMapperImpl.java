@@ -8,546 +8,546 @@ import java.util.List;
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
-import app.databinding.GasStationFilterBindingImpl;
-import app.databinding.EventTrafficDialogBinding;
-import app.databinding.ParkAndRideAddParkingDialogBinding;
-import app.databinding.CategoryResultBindingImpl;
-import app.databinding.DriveLogPermissionWebViewBinding;
-import app.databinding.VersionPopupBindingImpl;
-import app.databinding.CategoryResultBinding;
-import app.databinding.NumberPlateConfirmBinding2;
-import app.databinding.LanraZoSelectBinding2;
-import app.databinding.CategoryOthersFilterBindingImpl;
-import app.databinding.FixedSizeWebViewDialogBindingImpl;
-import app.databinding.ParkAndRideSummaryDialogBinding2;
-import app.databinding.DriveLogWebViewBinding2;
-import app.databinding.FixedSizeWebViewDialogBinding;
-import app.databinding.ParkAndRideSummaryDialogBinding3;
-import app.databinding.WebViewDialogBinding2;
-import app.databinding.CategoryResultFilterBinding2;
-import databinding.NumberPlateDetectBindingImpl;
+import app.databinding.CategoryGasFilterLayoutBindingImpl;
+import app.databinding.DialogEventTrafficBindingImpl;
+import app.databinding.DialogParkAndRideAddParkingBindingImpl;
+import app.databinding.FragmentCategoryResultBindingImpl;
+import app.databinding.FragmentDriveLogPermissionRequiredBindingImpl;
+import app.databinding.DialogVersionPopupInductionBindingImpl;
+import app.databinding.FragmentCategoryResultBindingLandImpl;
+import app.databinding.FragmentMyCarNumberPlateConfirmBindingImpl;
+import app.databinding.FragmentMySpotSelectBindingImpl;
+import app.databinding.CategoryOthersFilterLayoutBindingImpl;
+import app.databinding.DialogFixdSizeWebViewBindingImpl;
+import app.databinding.DialogParkAndRideRouteSummaryBindingImpl;
+import app.databinding.FragmentDriveLogWebViewBindingImpl;
+import app.databinding.DialogFixdSizeWebViewBindingLandImpl;
+import app.databinding.DialogParkAndRideRouteSummaryBindingLandImpl;
+import app.databinding.DialogWebViewBindingImpl;
+import app.databinding.FragmentCategoryResultFilterBindingImpl;
+import databinding.FragmentMyCarNumberPlateDetectBindingImpl;
 import databinding.AddressAutocompleteBindingImpl;
-import app.databinding.CategoryParkingFilterBinding2;
-import app.databinding.EvvoToDetailBinding2;
-import app.databinding.ScrollTextBinding;
-import app.databinding.QuestionnaireBinding;
-import app.databinding.DiscountParkingListBinding2;
-import app.databinding.CategoryTopBinding2;
-import app.databinding.MyCarQrDetectLightBinding;
-import app.databinding.ToggleLayoutBinding;
-import app.databinding.EvvoToExportDeletePagerBinding;
-import app.databinding.LiveCameraDetailDialogBinding2;
-import app.databinding.DialogSelectFolderIconBinding2;
-import app.databinding.ThumbSwitchBinding;
-import app.databinding.CitySearchBinding2;
-import app.databinding.MyFolderBinding;
-import app.databinding.ImageBinding;
-import app.databinding.SyviNexButtonBinding;
-import app.databinding.LiveCameraDetailDialogBinding3;
-import app.databinding.EvvoToMenuBinding2;
+import app.databinding.CategoryParkingFilterLayoutBindingImpl;
+import app.databinding.FragmentDriveRecorderDetailBindingImpl;
+import app.databinding.DialogItemNumberPlateDetectCommonBindingImpl;
+import app.databinding.DialogQuestionnaireBindingImpl;
+import app.databinding.DiscountParkingListToolbarLayoutBindingImpl;
+import app.databinding.FragmentCategoryTopBindingImpl;
+import app.databinding.FragmentMyCarQrDetectLightBindingImpl;
+import app.databinding.CategoryResultShowShadeParkingMapButtonBindingImpl;
+import app.databinding.FragmentDriveRecorderExportDeletePagerBindingImpl;
+import app.databinding.DialogLiveCameraDetailBindingImpl;
+import app.databinding.DialogSelectFolderIconBindingImpl;
+import app.databinding.DiscountParkingSwitchOffBindingImpl;
+import app.databinding.FragmentCitySearchBindingImpl;
+import app.databinding.FragmentMyFolderBindingImpl;
+import app.databinding.AndroidAutoLaneImageBindingImpl;
+import app.databinding.ChangeIcButtonBindingImpl;
+import app.databinding.DialogLiveCameraDetailBindingLandImpl;
+import app.databinding.FragmentDriveRecorderMenuBindingImpl;
 import app.databinding.ColorItemBinding;
-import app.databinding.SelectRegisteredCarInfoDialogBinding2;
-import app.databinding.ToggleSwitchBinding;
-import app.databinding.DebugMenuBinding2;
-import app.databinding.FolderEditBinding;
-import app.databinding.HighwayInfoBinding;
-import app.databinding.TrafficIconDialogBinding;
-import app.databinding.EvvoToPagerBinding2;
-import app.databinding.MyRouteBinding2;
-import app.databinding.CarSelectItemBinding;
-import app.databinding.EtcDiscountFareListBinding2;
-import app.databinding.DeleteHistoryBinding2;
-import app.databinding.MyFolderListBinding2;
-import app.databinding.AutoSpeedLimitBinding;
-import app.databinding.OrbisIconDialogBinding;
-import app.databinding.LiveCameraAreaBinding2;
-import app.databinding.LoadingErrorBinding;
-import app.databinding.SettingRouteConditionDialogBinding2;
-import app.databinding.AboutThisAppBinding2;
-import app.databinding.DiscountParkingListBinding4;
-import app.databinding.MyRouteDeleteListBinding2;
-import app.databinding.AndroidAutoCardBinding;
-import app.databinding.PoliceTrapDialogBinding;
-import app.databinding.DiscountParkingListBinding5;
-import app.databinding.LiveCameraSpotDetailBinding2;
-import app.databinding.PlainConstraintBinding;
-import app.databinding.SpecialCouponDialogBinding2;
-import app.databinding.AddressSearchBinding;
-import app.databinding.LiveCameraSpotDetailBinding3;
-import app.databinding.MyRouteEditBinding2;
-import app.databinding.VicsOverlayTextBinding;
-import app.databinding.MapSapaDetailBinding;
-import app.databinding.SyviNexDetailBinding2;
-import app.databinding.ClickableTextBinding3;
-import app.databinding.SpotDetailImageBinding;
-import app.databinding.AddressSearchTopBinding;
-import app.databinding.LiveCameraSpotListBindingImpl;
-import app.databinding.MyRouteEditListBindingImpl;
-import app.databinding.AutocompleteListBinding;
-import app.databinding.TrafficCongestionIconDialogBinding;
-import app.databinding.SyviNexEditBinding2;
-import app.databinding.NeverShowCheckBoxBinding;
-import app.databinding.DividerCheckBoxBinding;
-import app.databinding.AppLicenseBinding2;
-import app.databinding.LiveCameraSpotMapBinding2;
-import app.databinding.MyRouteBinding4;
-import app.databinding.BeginnerAnnouncementItemBinding;
-import app.databinding.TrafficRegulationDialogBinding;
-import app.databinding.AppLicenseBinding3;
-import app.databinding.SyviNexManageBinding2;
-import app.databinding.CheckInSuccessDialogBinding2;
-import app.databinding.UserNameInputDialogBinding2;
-import app.databinding.MapNaviReportBinding2;
-import app.databinding.LanraZoBinding2;
-import app.databinding.SpotSearchButtonBinding10;
-import app.databinding.MyFolderSelectDialogBinding3;
-import app.databinding.CategoryConditionBinding2;
-import app.databinding.SyviNexStoreTopBinding2;
-import app.databinding.DateTimePickerDialogBinding4;
-import app.databinding.VehicleRegisterConditionBinding2;
-import app.databinding.MapSelectSpotBinding2;
-import app.databinding.LanraZoEditBinding2;
-import app.databinding.SpotSearchResultBinding3;
-import app.databinding.DateTimePickerDialogBinding5;
-import app.databinding.LanraZoMenuDialogBinding2;
-import app.databinding.CategoryFreeWordFilterBinding2;
-import app.databinding.SyviNexThumbnailBindingImpl;
-import app.databinding.SpotSearchButtonBindingImpl;
-import app.databinding.VersionPopupDialogBinding;
-import app.databinding.MyAreaBinding2;
-import app.databinding.LanraZoSearchBinding2;
-import app.databinding.OpeningPanelBinding3;
-import databinding.OpeningPanelBindingImpl;
-import app.databinding.OpinionBinding2;
-import app.databinding.OpinionWebBinding;
-import app.databinding.QuestionnaireCheeringBinding2;
-import app.databinding.QuestionnaireCompletedBinding2;
-import app.databinding.QuestionnaireOpinionBinding2;
-import app.databinding.QuestionnaireReviewBinding2;
-import app.databinding.ParkAndRideBindingImpl;
-import app.databinding.ParkAndRideBinding14;
-import app.databinding.ParkAndRideCompareBinding4;
-import app.databinding.ParkingAroundGoalResultBinding2;
-import app.databinding.PhoneNumberResultBinding2;
-import app.databinding.PhoneNumberTopBinding2;
-import databinding.PrefectureSearchBindingImpl;
-import app.databinding.RouteCustomizeResultBinding2;
-import app.databinding.RouteCustomizeTopBindingImpl;
-import app.databinding.RouteCustomizeTopBinding2;
-import app.databinding.RouteOpinionWebViewBinding;
-import app.databinding.RouteResultBindingImpl2;
-import app.databinding.RouteResultBindingImpl;
-import app.databinding.RouteResultMenuBinding2;
-import app.databinding.RouteResultSplitBillBinding2;
-import app.databinding.RouteSearchTopBinding2;
-import app.databinding.RouteSearchTopBinding3;
+import app.databinding.DialogSelectRegisterCarInfoBindingImpl;
+import app.databinding.DiscountParkingSwitchOnBindingImpl;
+import app.databinding.FragmentDebugMenuBindingImpl;
+import app.databinding.FragmentMyFolderEditBindingImpl;
+import app.databinding.AndroidAutoRowGuideListItemBindingImpl;
+import app.databinding.DialogMapDefinedRegulationBindingImpl;
+import app.databinding.FragmentDriveRecorderPagerBindingImpl;
+import app.databinding.ChildFragmentMyRouteBindingImpl;
+import app.databinding.DialogSelectRegisterCarInfoListItemBindingImpl;
+import app.databinding.EtcDiscountFareListFragmentBindingImpl;
+import app.databinding.FragmentDeleteHistoryBindingImpl;
+import app.databinding.FragmentMyFolderListBindingImpl;
+import app.databinding.AndroidAutoSpeedLimitBindingImpl;
+import app.databinding.DialogMapOrbisBindingImpl;
+import app.databinding.FragmentLiveCameraAreaBindingImpl;
+import app.databinding.CommonLoadingLayoutBindingImpl;
+import app.databinding.DialogSettingRouteConditionBindingImpl;
+import app.databinding.FragmentAboutThisAppBindingImpl;
+import app.databinding.FragmentDiscountParkingListBindingImpl;
+import app.databinding.FragmentMyRouteDeleteListBindingImpl;
+import app.databinding.AndroidAutoStreetNameBindingImpl;
+import app.databinding.DialogMapPoliceTrapBindingImpl;
+import app.databinding.FragmentDiscountParkingListBindingLandImpl;
+import app.databinding.FragmentLiveCameraSpotDetailBindingImpl;
+import app.databinding.DefaultSectionBindingImpl;
+import app.databinding.DialogSpecialCouponBindingImpl;
+import app.databinding.FragmentAddressLowerBindingImpl;
+import app.databinding.FragmentLiveCameraSpotDetailBindingLandImpl;
+import app.databinding.FragmentMyRouteEditBindingImpl;
+import app.databinding.AndroidAutoVicsTimeBindingImpl;
+import app.databinding.DialogMapSapaDetailBindingImpl;
+import app.databinding.FragmentSyvinexDetailBindingImpl;
+import app.databinding.DialogAgreementCustomViewBindingImpl;
+import app.databinding.DialogSpotDetailImageBindingImpl;
+import app.databinding.FragmentAddressSearchTopBindingImpl;
+import app.databinding.FragmentLiveCameraSpotListBindingImpl;
+import app.databinding.FragmentMyRouteEditListBindingImpl;
+import app.databinding.AutocompleteBindingImpl;
+import app.databinding.DialogMapTrafficCongestionBindingImpl;
+import app.databinding.FragmentSyvinexEditBindingImpl;
+import app.databinding.DialogCarSpecInputPromoteBindingImpl;
+import app.databinding.DialogUnavailableEtcBindingImpl;
+import app.databinding.FragmentAppLicenseBindingImpl;
+import app.databinding.FragmentLiveCameraSpotMapBindingImpl;
+import app.databinding.FragmentMyRouteWithToolbarBindingImpl;
+import app.databinding.BeginnerAppealBindingImpl;
+import app.databinding.DialogMapTrafficRegulationBindingImpl;
+import app.databinding.FragmentAppLicenseBindingLandImpl;
+import app.databinding.FragmentSyvinexManageBindingImpl;
+import app.databinding.DialogCheckInSuccessBindingImpl;
+import app.databinding.DialogUserNameInputBindingImpl;
+import app.databinding.FragmentMapNaviReportBindingImpl;
+import app.databinding.FragmentMySpotBindingImpl;
+import app.databinding.BottomActionButtonBindingImpl;
+import app.databinding.DialogMyFolderSelectBindingImpl;
+import app.databinding.FragmentCategoryConditionBindingImpl;
+import app.databinding.FragmentSyvinexStoreTopBindingImpl;
+import app.databinding.DialogDateTimePickerBindingImpl;
+import app.databinding.DialogVehicleRegisterConditionBindingImpl;
+import app.databinding.FragmentMapSelectSpotBindingImpl;
+import app.databinding.FragmentMySpotEditBindingImpl;
+import app.databinding.CardItemSpotSearchBindingImpl;
+import app.databinding.DialogDateTimePickerBindingLandImpl;
+import app.databinding.DialogMySpotMenuBindingImpl;
+import app.databinding.FragmentCategoryFreewordFilterBindingImpl;
+import app.databinding.FragmentSyvinexThumbnailBindingImpl;
+import app.databinding.CardItemSpotSearchBindingLandImpl;
+import app.databinding.DialogVersionPopupBindingImpl;
+import app.databinding.FragmentMyAreaBindingImpl;
+import app.databinding.FragmentMySpotSearchBindingImpl;
+import app.databinding.FragmentOpeningPanelBindingImpl;
+import databinding.FragmentOpeningPanelBindingLandImpl;
+import app.databinding.FragmentOpinionBindingImpl;
+import app.databinding.FragmentOpinionWebViewBindingImpl;
+import app.databinding.FragmentPageQuestionnaireCheeringBindingImpl;
+import app.databinding.FragmentPageQuestionnaireCompletedBindingImpl;
+import app.databinding.FragmentPageQuestionnaireOpinionBindingImpl;
+import app.databinding.FragmentPageQuestionnaireReviewBindingImpl;
+import app.databinding.FragmentParkAndRideBindingImpl;
+import app.databinding.FragmentParkAndRideBindingLandImpl;
+import app.databinding.FragmentParkAndRideCompareBindingImpl;
+import app.databinding.FragmentParkingAroundGoalResultBindingImpl;
+import app.databinding.FragmentPhoneNumberResultBindingImpl;
+import app.databinding.FragmentPhoneNumberTopBindingImpl;
+import databinding.FragmentPrefectureSearchBindingImpl;
+import app.databinding.FragmentRouteCustomizeResultBindingImpl;
+import app.databinding.FragmentRouteCustomizeTopBindingImpl;
+import app.databinding.FragmentRouteCustomizeTopBindingLandImpl;
+import app.databinding.FragmentRouteOpinionWebViewBindingImpl;
+import app.databinding.FragmentRouteResultBindingImpl;
+import app.databinding.FragmentRouteResultBindingLandImpl;
+import app.databinding.FragmentRouteResultMenuBindingImpl;
+import app.databinding.FragmentRouteResultSplitBillBindingImpl;
+import app.databinding.FragmentRouteSearchTopBindingImpl;
+import app.databinding.FragmentRouteSearchTopBindingLandImpl;
 import databinding.FragmentRouteSimulationBindingImpl;
-import app.databinding.RouteSpotResultBindingImpl;
-import app.databinding.SelectParkingAroundGoalBinding;
-import app.databinding.SearchAroundParkingBinding;
-import databinding.SettingAndroidAutoBindingImpl;
-import app.databinding.SettingApplicationBinding2;
-import app.databinding.SettingChargeDivisionBinding2;
-import app.databinding.SettingDataBinding2;
-import app.databinding.EvvoToSettingBinding;
-import app.databinding.SettingGuidanceBinding2;
-import app.databinding.SettingMapBinding2;
-import app.databinding.SettingMapIconBinding2;
-import app.databinding.SettingMapIconDetailBinding2;
-import app.databinding.SettingMapMyLocationBinding2;
-import app.databinding.LanraZoMapIconDetailBinding;
-import app.databinding.SettingNavigationBindingImpl;
-import app.databinding.SettingRegulationDivisionBinding2;
-import app.databinding.SettingRemoteControlBindingImpl;
-import app.databinding.SettingRouteConditionBinding2;
-import app.databinding.SettingRoutePriorityBinding2;
-import app.databinding.SettingTopBinding2;
-import app.databinding.VelocitySettingBinding;
-import app.databinding.FragmentSettingVoiceControlBinding;
-import app.databinding.ShadeMapBinding4;
-import app.databinding.ShadeMapBinding5;
-import app.databinding.ShowMapBinding3;
-import app.databinding.ShowMapBinding4;
-import app.databinding.SpotDetailBinding18;
-import app.databinding.SpotDetailBottomSheetBinding;
-import app.databinding.SubCategoryBindingImpl;
-import app.databinding.TenantListBinding;
-import app.databinding.TrafficMapBinding2;
-import app.databinding.TrafficTextHighwayBinding2;
-import app.databinding.TrafficTextMapBinding2;
-import app.databinding.AreaSearchHeaderBinding;
-import app.databinding.AutocompleteCategoryItemBinding2;
-import app.databinding.AutocompleteItemBinding2;
-import app.databinding.ColoredTextBinding;
-import app.databinding.ConstraintRootBinding;
-import app.databinding.DialogGroupDriveGroupCreatedBinding;
-import app.databinding.SyviNexTextBindingImpl;
-import app.databinding.FragmentGroupDriveDetailBinding;
-import app.databinding.FreeWordBinding2;
-import app.databinding.FreeWordFilterBinding2;
-import app.databinding.FreeWordResultAddressBinding2;
-import app.databinding.FreeWordResultIntersectionBinding2;
-import app.databinding.FreeWordResultSpotBinding2;
-import app.databinding.FreeWordResultStationBinding;
-import app.databinding.FreeWordTopBinding;
-import app.databinding.FromLicenseAppPanelBinding;
-import app.databinding.FromLicenseAppPanelBinding2;
-import app.databinding.GroupDriveEditBinding2;
-import app.databinding.GroupDriveJoinDialogBinding2;
-import app.databinding.GroupDriveShowMapBinding2;
-import app.databinding.GroupDriveTopBinding2;
-import app.databinding.HelpTopBinding2;
-import app.databinding.IconTextBinding4;
-import app.databinding.ImageVisibilityBinding;
-import app.databinding.ReserveParkingBinding2;
-import app.databinding.SearchListItemBinding;
-import app.databinding.TitleTextBindingImpl;
-import app.databinding.SingleTextBinding2;
-import app.databinding.SpotBinding2;
-import app.databinding.SpotDetailBinding15;
-import app.databinding.SpotInfoBinding;
-import app.databinding.SpotItemBinding2;
-import app.databinding.TintedTextBinding;
-import app.databinding.TrafficTextOrdinaryBinding;
-import app.databinding.TrafficTextRoadBinding2;
-import app.databinding.TrafficTextRoadBinding4;
-import app.databinding.TrafficTextRoadInfoBinding;
-import app.databinding.TrafficTextTopBinding2;
-import app.databinding.TravelWebViewBinding;
-import app.databinding.TwoTextBinding4;
-import app.databinding.UserLocationSettingBinding2;
-import app.databinding.UserLocationStoreBinding2;
-import app.databinding.VehicleRegisterChargeDivisionBinding2;
-import app.databinding.VehicleRegisterEditTopBinding7;
-import app.databinding.VehicleRegisterInfoBinding9;
-import app.databinding.VehicleRegisterInfoMenuDialogBinding;
-import app.databinding.VehicleRegisterMakerListBinding;
-import app.databinding.VehicleRegisterSpecBinding;
-import app.databinding.VehicleRegisterTopBinding2;
-import app.databinding.VehicleRegisterTypeListBinding;
-import app.databinding.VehicleRegisterWordFilterBinding2;
-import app.databinding.VoiceControlBinding2;
-import app.databinding.WebViewBinding2;
-import app.databinding.WholeRouteMapBinding2;
-import app.databinding.AroundSpotBinding;
-import app.databinding.FlagImageBinding;
-import app.databinding.CountLabelBinding2;
-import app.databinding.CheckBoxTextBinding2;
-import app.databinding.CheckableLabelBinding;
-import app.databinding.CircleIconSwitchGroupBinding;
-import app.databinding.CityNameBinding;
-import app.databinding.CitySearchPrefectureBinding;
-import app.databinding.ColoredTextBinding6;
-import app.databinding.ColoredTextBinding7;
-import app.databinding.ConstructionBinding;
-import app.databinding.SimpleViewBinding;
-import app.databinding.TextCheckBoxItemBinding;
-import app.databinding.SyviNexItemBinding;
-import app.databinding.EvvoToListBinding;
-import app.databinding.RouteSummaryTextBinding;
-import app.databinding.FrameTextBindingImpl2;
-import app.databinding.GroupDriveMemberItemBindingImpl;
-import app.databinding.ItemGroupDriveSectionTitleBinding;
-import app.databinding.IconTextBinding6;
-import app.databinding.LabeledTextBinding;
-import app.databinding.MapMenuAroundAreaBinding2;
-import app.databinding.MapMenuNaviModeBinding;
-import app.databinding.MapModeMenuBinding;
-import app.databinding.MapShortcutBinding2;
-import app.databinding.NaviFooterBinding;
-import app.databinding.NaviFooterTrafficBinding;
-import app.databinding.ParkingGuideItemBinding;
-import app.databinding.RouteGuideItemBinding;
-import app.databinding.RouteSummaryGuideBinding;
-import app.databinding.RouteSummaryGuideBinding2;
-import app.databinding.RouteSummaryGuideItemBinding;
-import app.databinding.RouteSummaryGuideItemBinding10;
-import app.databinding.RouteSummaryGuideItemBinding2;
-import app.databinding.RouteSummaryGuideItemBinding3;
-import app.databinding.RouteSummaryGuideItemBinding5;
-import app.databinding.RouteSummaryGuideItemBinding7;
-import app.databinding.RouteSummaryGuideItemBindingImpl;
-import app.databinding.SingleViewBinding;
-import app.databinding.SingleViewBinding2;
-import app.databinding.SpeechLevelBinding;
-import app.databinding.SpotDetailExactCoordBinding2;
-import app.databinding.SpotSearchButtonsBinding;
-import app.databinding.TextPairBinding3;
+import app.databinding.FragmentRouteSpotResultBindingImpl;
+import app.databinding.FragmentSelectParkingAroundGoalBindingImpl;
+import app.databinding.FragmentSelectParkingAroundGoalBindingLandImpl;
+import databinding.FragmentSettingAndroidAutoBindingImpl;
+import app.databinding.FragmentSettingApplicationBindingImpl;
+import app.databinding.FragmentSettingChargeDivisionBindingImpl;
+import app.databinding.FragmentSettingDataBindingImpl;
+import app.databinding.FragmentSettingDriveRecorderBindingImpl;
+import app.databinding.FragmentSettingGuidanceBindingImpl;
+import app.databinding.FragmentSettingMapBindingImpl;
+import app.databinding.FragmentSettingMapIconBindingImpl;
+import app.databinding.FragmentSettingMapIconDetailBindingImpl;
+import app.databinding.FragmentSettingMapMyLocationBindingImpl;
+import app.databinding.FragmentSettingMySpotMapIconDetailBindingImpl;
+import app.databinding.FragmentSettingNavigationBindingImpl;
+import app.databinding.FragmentSettingRegulationDivisionBindingImpl;
+import app.databinding.FragmentSettingRemoteControlBindingImpl;
+import app.databinding.FragmentSettingRouteConditionBindingImpl;
+import app.databinding.FragmentSettingRoutePriorityBindingImpl;
+import app.databinding.FragmentSettingTopBindingImpl;
+import app.databinding.FragmentSettingVelocityBindingImpl;
+import app.databinding.FragmentSettingVoiceControlBindingImpl;
+import app.databinding.FragmentShadeMapBindingImpl;
+import app.databinding.FragmentShadeMapBindingLandImpl;
+import app.databinding.FragmentShowMapBindingImpl;
+import app.databinding.FragmentShowMapBindingLandImpl;
+import app.databinding.FragmentSpotDetailBindingImpl;
+import app.databinding.FragmentSpotDetailBindingLandImpl;
+import app.databinding.FragmentSubCategoryBindingImpl;
+import app.databinding.FragmentTenantListBindingImpl;
+import app.databinding.FragmentTrafficMapBindingImpl;
+import app.databinding.FragmentTrafficTextHighwayBindingImpl;
+import app.databinding.FragmentTrafficTextMapBindingImpl;
+import app.databinding.ItemAreaCurrentAroundListBindingImpl;
+import app.databinding.ItemCategoryBindingImpl;
+import app.databinding.ItemAddressBindingImpl;
+import app.databinding.ItemAddressIndexBindingImpl;
+import app.databinding.ItemAreaSelectSectionBindingImpl;
+import app.databinding.GroupDriveGroupCreatedDialogBindingImpl;
+import app.databinding.ItemAddressSearchSideIndexBindingImpl;
+import app.databinding.GroupDriveDetailFragmentBindingImpl;
+import app.databinding.FreeWordResultFragmentBindingImpl;
+import app.databinding.FreeWordSpotFilterLayoutBindingImpl;
+import app.databinding.FreeWordResultAddressFragmentBindingImpl;
+import app.databinding.FreeWordResultIntersectionFragmentBindingImpl;
+import app.databinding.FreeWordResultSpotFragmentBindingImpl;
+import app.databinding.FreeWordResultStationFragmentBindingImpl;
+import app.databinding.FreeWordTopFragmentBindingImpl;
+import app.databinding.FromLicenseAppPanelBindingImpl;
+import app.databinding.FromLicenseAppPanelBindingLandImpl;
+import app.databinding.GroupDriveEditFragmentBindingImpl;
+import app.databinding.GroupDriveJoinDialogBindingImpl;
+import app.databinding.GroupDriveShowMapFragmentBindingImpl;
+import app.databinding.GroupDriveTopFragmentBindingImpl;
+import app.databinding.HelpTopFragmentBindingImpl;
+import app.databinding.ItemCategoryFreewordFilterCategoryBindingImpl;
+import app.databinding.ItemAreaSelectedPositionAroundListBindingImpl;
+import app.databinding.ItemAroundReserveParkingBindingImpl;
+import app.databinding.ItemAreaNationalListBindingImpl;
+import app.databinding.ItemAddressLowerNameBindingImpl;
+import app.databinding.ItemAddressNameBindingImpl;
+import app.databinding.ItemAroundParkingBindingImpl;
+import app.databinding.ItemAroundParkingBindingLandImpl;
+import app.databinding.ItemBottomSpotResultLayoutBindingImpl;
+import app.databinding.ItemBottomSpotResultLayoutBindingLandImpl;
+import app.databinding.ItemAddressLowerTagBindingImpl;
+import app.databinding.FragmentTrafficTextOrdinaryBindingImpl;
+import app.databinding.ItemBottomTrafficTextLayoutBindingLandImpl;
+import app.databinding.FragmentTrafficTextRoadBindingImpl;
+import app.databinding.ItemBottomTrafficTextLayoutBindingImpl;
+import app.databinding.FragmentTrafficTextTopBindingImpl;
+import app.databinding.FragmentTravelWebViewBindingImpl;
+import app.databinding.ItemAccountInfoBindingImpl;
+import app.databinding.FragmentUserLocationSettingBindingImpl;
+import app.databinding.FragmentUserLocationStoreBindingImpl;
+import app.databinding.FragmentVehicleRegisterChargeDivisionBindingImpl;
+import app.databinding.FragmentVehicleRegisterEditTopBindingImpl;
+import app.databinding.FragmentVehicleRegisterInfoBindingImpl;
+import app.databinding.FragmentVehicleRegisterInfoMenuBindingImpl;
+import app.databinding.FragmentVehicleRegisterMakerListBindingImpl;
+import app.databinding.FragmentVehicleRegisterSpecListBindingImpl;
+import app.databinding.FragmentVehicleRegisterTopBindingImpl;
+import app.databinding.FragmentVehicleRegisterTypeListBindingImpl;
+import app.databinding.FragmentVehicleRegisterWordFilterBindingImpl;
+import app.databinding.FragmentVoiceControlBindingImpl;
+import app.databinding.FragmentWebViewBindingImpl;
+import app.databinding.FragmentWholeRouteMapBindingImpl;
+import app.databinding.ItemMapMenuAroundSpotSearchBindingImpl;
+import app.databinding.ItemCategoryFreewordFilterNothingCategoryBindingImpl;
+import app.databinding.ItemCategoryResultFilterConditionBindingImpl;
+import app.databinding.ItemCategoryResultFilterDetailBindingImpl;
+import app.databinding.ItemDeleteHistoryBindingImpl;
+import app.databinding.ItemMapMenuNaviControllBindingImpl;
+import app.databinding.ItemCitySelectListBindingImpl;
+import app.databinding.ItemCityAllSelectListBindingImpl;
+import app.databinding.ItemCategoryResultFilterHeaderBindingImpl;
+import app.databinding.ItemListIndexBindingImpl;
+import app.databinding.ItemConstructionBindingImpl;
+import app.databinding.ItemDriveRecorderBottomSpaceBindingImpl;
+import app.databinding.ItemDriveRecorderExportDeleteAllBindingImpl;
+import app.databinding.ItemDriveRecorderExportDeleteListBindingImpl;
+import app.databinding.LayoutDriveRecorderListBindingImpl;
+import app.databinding.ItemDriveRecorderListBindingImpl;
+import app.databinding.ItemMapMenuSectionTitleBindingImpl;
+import app.databinding.ItemGroupDriveDetailMemberBindingImpl;
+import app.databinding.ItemGroupDriveSectionTitleBindingImpl;
+import app.databinding.ItemCategoryTopBindingImpl;
+import app.databinding.ItemIconListBindingImpl;
+import app.databinding.ItemMapMenuAroundAreaBindingImpl;
+import app.databinding.ItemMapMenuNaviModeBindingImpl;
+import app.databinding.ItemMapMenuMapModeBindingImpl;
+import app.databinding.ItemMapMenuShortcutIconsBindingImpl;
+import app.databinding.ItemMapMenuTrafficInductionBindingImpl;
+import app.databinding.ItemMapMenuTrafficSampleBindingImpl;
+import app.databinding.ItemGuideParkingBindingImpl;
+import app.databinding.ItemGuideStartBindingImpl;
+import app.databinding.ItemGuideGoalBindingImpl;
+import app.databinding.ItemGuideLinkBindingImpl;
+import app.databinding.ItemGuideNodeBindingImpl;
+import app.databinding.ItemGuideIcBindingImpl;
+import app.databinding.ItemGuideStationBindingImpl;
+import app.databinding.ItemGuideTotalGoalBindingImpl;
+import app.databinding.ItemGuideTrainMoveBindingImpl;
+import app.databinding.ItemGuideCarMoveBindingImpl;
+import app.databinding.ItemGuideViaBindingImpl;
+import app.databinding.ItemCategoryFreewordFilterSectionBindingImpl;
+import app.databinding.ItemCitySectionListBindingImpl;
+import app.databinding.ItemMapMenuFreeWordBoxBindingImpl;
+import app.databinding.ItemExactCoordsListBindingImpl;
+import app.databinding.ItemMapMenuCatergoySpotSearchBindingImpl;
+import app.databinding.ItemMapMenuTextStateBindingImpl;
 import app.databinding.TimeScaleBinding;
-import app.databinding.TotalAppBannerBinding;
-import app.databinding.TrafficCongestionItemBinding;
-import app.databinding.TrafficRoadTypeFilterBinding2;
-import app.databinding.WalkMoveGuideBinding;
-import app.databinding.WeatherMapItemBinding;
-import app.databinding.WidgetIconTextCheckBinding;
+import app.databinding.ItemGuideTotalAppPromoteBindingImpl;
+import app.databinding.ItemMapMenuTrafficBindingImpl;
+import app.databinding.ItemMapMenuTrafficInfoBindingImpl;
+import app.databinding.ItemGuideWalkMoveBindingImpl;
+import app.databinding.ItemMapMenuWeatherBindingImpl;
+import app.databinding.ItemMapMenuMapAddInformationBindingImpl;
 import app.databinding.RouteSummaryBinding;
-import app.databinding.NoFolderSpotBinding;
-import app.databinding.RouteSummaryItemBinding;
-import app.databinding.IconTextBinding;
-import app.databinding.DiscountParkingInfoBinding;
-import app.databinding.SpotSearchButtonBinding;
-import app.databinding.RouteFareSummaryBinding2;
-import app.databinding.ConstraintBinding;
-import app.databinding.TextBinding;
-import app.databinding.ContentsAreaBinding;
-import app.databinding.LanraZoSelectItemBinding;
-import app.databinding.FuelDetailBinding;
-import app.databinding.TextResBinding;
-import app.databinding.DrawableTextBinding2;
-import app.databinding.OtherTopMenuItemBinding2;
-import app.databinding.ColoredTextBinding3;
-import app.databinding.RouteSpotBinding2;
-import app.databinding.IconTextBinding5;
-import app.databinding.RecyclerBinding;
-import app.databinding.RouteSpotBinding3;
-import app.databinding.TwoTextBindingImpl;
-import app.databinding.CityDisplayBindingImpl;
-import app.databinding.SpotSearchButtonBinding4;
-import app.databinding.InfoRowBinding;
-import app.databinding.SpotSearchButtonBinding5;
-import app.databinding.ContentsAreaBinding2;
-import app.databinding.ParkingCheckBinding;
-import app.databinding.ReserveParkingWidgetBinding;
-import app.databinding.QuickGoButtonBinding;
-import app.databinding.SpotIconBinding;
-import app.databinding.CommonToggleBinding;
-import app.databinding.RouteResultParkAndRideBindingImpl;
-import app.databinding.SpaceBinding2;
-import app.databinding.ParkAndRideRouteSummaryItemBinding2;
-import app.databinding.TextStringBinding;
-import app.databinding.RouteResultParkAndRideBinding;
-import app.databinding.FolderCheckBoxBinding;
-import app.databinding.ParkAndRideRouteSummaryItemBinding3;
-import app.databinding.ParkAndRideBinding13;
-import app.databinding.ListenerImageBinding;
-import app.databinding.ParkAndRideSummaryItemBinding;
-import app.databinding.MyRouteButtonBinding;
-import app.databinding.RouteSpotItemBinding;
-import app.databinding.TitleValueBinding;
-import app.databinding.ParkAndRideSummaryItemBinding2;
-import app.databinding.RouteSpotItemBinding2;
-import app.databinding.SyviNexColorBinding5;
-import app.databinding.FrameBinding;
-import app.databinding.PrefectureItemBinding;
-import app.databinding.RouteSummaryItemBinding6;
-import app.databinding.CountColorBinding;
-import app.databinding.RouteSummaryItemBinding7;
-import app.databinding.AutocompleteSpotItemBinding2;
-import app.databinding.SyviNexColorBinding6;
-import app.databinding.LanraZoFreeWordBinding;
-import app.databinding.RouteSummaryItemBinding8Impl;
-import app.databinding.TitleLayoutBinding;
-import app.databinding.BadgeBinding;
-import app.databinding.TicketItemBinding2;
-import app.databinding.SimpleTextBinding;
-import app.databinding.SearchAroundParkingBinding3;
-import app.databinding.TrafficInfoItemBinding;
-import app.databinding.FreeWordTopItemBinding2;
+import app.databinding.ItemMySpotHeaderBindingImpl;
+import app.databinding.ItemRouteDetailSummaryBindingLandImpl;
+import app.databinding.ItemSapaFacilityBindingImpl;
+import app.databinding.ItemSpotDetailDiscountParkingBindingImpl;
+import app.databinding.ItemMySpotQuickGoBindingImpl;
+import app.databinding.ItemRouteFareSummaryBindingImpl;
+import app.databinding.ItemSectionBindingImpl;
+import app.databinding.ItemSpotDetailDiscountParkingParentSpotBindingImpl;
+import app.databinding.ItemMapProviderBindingImpl;
+import app.databinding.ItemMySpotSelectBindingImpl;
+import app.databinding.ItemRouteFuelBindingImpl;
+import app.databinding.ItemSectionListBindingImpl;
+import app.databinding.ItemSpotDetailGasStandHeaderBindingImpl;
+import app.databinding.ItemMenuBindingImpl;
+import app.databinding.ItemMySpotSelectHeaderBindingImpl;
+import app.databinding.ItemRouteInserterBindingImpl;
+import app.databinding.ItemSelectParkingAroundGoalSummaryBindingImpl;
+import app.databinding.ItemMenuListBindingImpl;
+import app.databinding.ItemRouteInserterBindingLandImpl;
+import app.databinding.ItemMySpotSpotBindingImpl;
+import app.databinding.ItemSelectedThisAddressBindingImpl;
+import app.databinding.ItemMyFolderListCardBindingImpl;
+import app.databinding.ItemRouteOpinionContentBindingImpl;
+import app.databinding.ItemMyFolderListCardBindingLandImpl;
+import app.databinding.ItemOpinionBindingImpl;
+import app.databinding.ItemSettingTextCheckBoxBindingImpl;
+import app.databinding.ItemRouteResultAroundReserveParkingBindingImpl;
+import app.databinding.ItemMyFolderListLayoutBindingImpl;
+import app.databinding.ItemOpinionDummyBindingImpl;
+import app.databinding.ItemSettingTextToggleBindingImpl;
+import app.databinding.ItemRouteResultParkAndRideClosedBindingImpl;
+import app.databinding.ItemMyFolderListSpaceBindingImpl;
+import app.databinding.ItemParkAndRideRouteDetailSummaryBindingImpl;
+import app.databinding.ItemSimpleOneLineBindingImpl;
+import app.databinding.ItemRouteResultParkAndRideSummaryBindingImpl;
+import app.databinding.ItemMyFolderSelectDialogBindingImpl;
+import app.databinding.ItemParkAndRideRouteSummaryBindingImpl;
+import app.databinding.ItemRouteResultParkAndRideSummaryBindingLandImpl;
+import app.databinding.ItemSimpleOneLineWithIconBindingImpl;
+import app.databinding.ItemParkAndRideRouteSummaryBindingLandImpl;
+import app.databinding.ItemMyRouteBindingImpl;
+import app.databinding.ItemRouteSpotBindingImpl;
+import app.databinding.ItemSimpleOneLineWithSubTitleBindingImpl;
+import app.databinding.ItemParkAndRideRouteSummaryClosedBindingImpl;
+import app.databinding.ItemRouteSpotBindingLandImpl;
+import app.databinding.ItemMyRouteDummyBindingImpl;
+import app.databinding.ItemSpotAdBindingImpl;
+import app.databinding.ItemPrefectureListBindingImpl;
+import app.databinding.ItemRouteSummaryBindingImpl;
+import app.databinding.ItemMySpotFolderBindingImpl;
+import app.databinding.ItemRouteSummaryBindingLandImpl;
+import app.databinding.ItemSpotBindingImpl;
+import app.databinding.ItemRouteDetailHeaderBindingImpl;
+import app.databinding.ItemMySpotFreeWordBindingImpl;
+import app.databinding.ItemRouteSummaryClosedBindingImpl;
+import app.databinding.ItemSpotDefaultSectionBindingImpl;
+import app.databinding.ItemTrafficIconDialogBindingImpl;
+import app.databinding.ItemSpotDetailTicketBindingImpl;
+import app.databinding.ItemVehicleRegisterInfoBindingImpl;
+import app.databinding.LayoutAroundParkingViewPagerBindingImpl;
+import app.databinding.ItemTrafficMapTextInfoBindingImpl;
+import app.databinding.ItemSpotHistoryBindingImpl;
 import app.databinding.TrafficInfoBinding2;
-import app.databinding.CarInfoCardBinding;
-import app.databinding.MainMenuTabsBinding;
-import app.databinding.FreeWordTopBinding2;
-import app.databinding.DisclosureTextBinding;
-import app.databinding.ColoredStringBinding;
-import app.databinding.DateCountBinding;
-import app.databinding.TextLabelBinding;
-import app.databinding.ColoredTextBinding4;
-import app.databinding.ImageTextBinding2;
-import app.databinding.FrameTextBindingImpl;
-import app.databinding.FreeWordLoadingButtonBindingImpl;
-import app.databinding.RoadInfoBindingImpl;
-import app.databinding.VehicleRegisterInfoBinding3;
-import app.databinding.ImageCopyrightBinding;
-import app.databinding.FreeWordTopBinding4;
-import app.databinding.ClickableTextBinding2;
-import app.databinding.VehicleRegisterInfoBinding5;
-import app.databinding.FreeWordSearchTypeBinding2;
-import app.databinding.ImageTextBinding3;
-import app.databinding.VehicleRegisterBinding;
-import app.databinding.VehicleRegisterInfoBinding7;
-import app.databinding.IconTextBindingImpl;
-import app.databinding.LiveCameraSpotItemBinding;
-import app.databinding.VehicleRegisterEditTopBinding2;
-import app.databinding.VehicleRegisterHintBinding;
-import app.databinding.RecyclerBinding2;
-import app.databinding.ImageBinding3;
-import app.databinding.VehicleRegisterEditTopBinding4;
-import app.databinding.SyviNexHeaderBinding;
-import app.databinding.SyviNexColorTextBinding;
-import app.databinding.TextStyleBinding;
-import app.databinding.VehicleRegisterEditBinding;
-import app.databinding.ThreeTextBinding;
-import app.databinding.VehicleRegisterEditListItemBindingImpl;
-import app.databinding.ProgressItemBinding;
-import app.databinding.VehicleRegisterEditListItemBinding2;
-import app.databinding.VehicleRegisterStatusBinding;
-import app.databinding.TextCountBinding;
-import app.databinding.ContentsTextBinding;
-import app.databinding.SummaryRowBinding;
-import app.databinding.VehicleRegisterEditTextBinding2;
-import app.databinding.TicketItemBindingImpl;
-import app.databinding.TextInputLayoutBinding;
-import app.databinding.VehicleRegisterEditTopBinding8Impl;
-import app.databinding.AutocompleteItemBinding3;
-import app.databinding.ParkAndRideFareBindingImpl;
-import app.databinding.ColoredLabelBinding;
-import app.databinding.ShowMapNavigationSummaryBinding;
-import app.databinding.ColoredTextBinding2;
-import app.databinding.ListIndexBinding2;
-import app.databinding.SyviNexColorBinding2;
+import app.databinding.ItemVehicleRegisterInfoCardBindingImpl;
+import app.databinding.LayoutBottomMenuBindingImpl;
+import app.databinding.ItemSpotHistoryInductionBindingImpl;
+import app.databinding.ItemTrafficTextAreaBindingImpl;
+import app.databinding.ItemVehicleRegisterInfoHeaderBindingImpl;
+import app.databinding.ItemSpotDetailGasStandPriceBindingImpl;
+import app.databinding.ItemSpotHistorySampleBindingImpl;
+import app.databinding.ItemTrafficTextAreaTitleBindingImpl;
+import app.databinding.ItemVehicleRegisterInfoListIconBindingImpl;
+import app.databinding.ItemSpotDetailGasStandVerticalTextBindingImpl;
+import app.databinding.ItemSpotNoHistoryBindingImpl;
+import app.databinding.ItemTrafficTextRoadInfoBindingImpl;
+import app.databinding.ItemVehicleRegisterInfoTopCarInfoBindingImpl;
+import app.databinding.ItemSpotDetailImageDialogImageBindingImpl;
+import app.databinding.ItemSpotSearchBindingImpl;
+import app.databinding.ItemVehicleRegisterChargeDivisionBindingImpl;
+import app.databinding.ItemVehicleRegisterInfoTopDetailInfoBindingImpl;
+import app.databinding.ItemSpotSearchBindingLandImpl;
+import app.databinding.ItemSpotDetailImageThumbnailBindingImpl;
+import app.databinding.ItemVehicleRegisterConditionBindingImpl;
+import app.databinding.ItemVehicleRegisterInfoTopRouteRelatedInfoBindingImpl;
+import app.databinding.ItemSpotSearchGasPriceBindingImpl;
+import app.databinding.ItemSpotDetailLiveCameraBindingImpl;
+import app.databinding.ItemVehicleRegisterEditCardBindingImpl;
+import app.databinding.ItemVehicleRegisterRecommendScanBindingImpl;
+import app.databinding.ItemSpotSearchListBindingImpl;
+import app.databinding.ItemSpotDetailSapaFacilityIconBindingImpl;
+import app.databinding.ItemVehicleRegisterEditTopCarInfoBindingImpl;
+import app.databinding.ItemVehicleRegisterSearchBoxBindingImpl;
+import app.databinding.ItemSpotTextSectionBindingImpl;
+import app.databinding.ItemSpotDetailSapaTagLayoutBindingImpl;
+import app.databinding.ItemVehicleRegisterEditTopDetailInfoBindingImpl;
+import app.databinding.ItemVehicleRegisterSpecBindingImpl;
+import app.databinding.ItemTextCheckBoxBindingImpl;
+import app.databinding.ItemSpotDetailSubActionButtonBindingImpl;
+import app.databinding.ItemVehicleRegisterEditTopGrayTitleLayoutBindingImpl;
+import app.databinding.ItemVehicleRegisterStrokeLayoutBindingImpl;
+import app.databinding.ItemTextListBindingImpl;
+import app.databinding.ItemSpotDetailTagLayoutBindingImpl;
+import app.databinding.ItemVehicleRegisterEditTopInfoBindingImpl;
+import app.databinding.ItemVehicleRegisterTextInputLayoutBindingImpl;
+import app.databinding.ItemTicketInfoBindingImpl;
+import app.databinding.ItemSpotDetailTextBindingImpl;
+import app.databinding.ItemVehicleRegisterEditTopRouteRelatedInfoBindingImpl;
+import app.databinding.ItemWordBindingImpl;
+import app.databinding.LayoutUnavailableEtcBindingImpl;
+import app.databinding.MyPageDoubleLineItemBindingImpl;
+import app.databinding.NavigationSummaryBindingImpl;
+import app.databinding.LayoutEtcDiscountFareListHeaderBindingImpl;
+import app.databinding.ListIndexBindingImpl;
+import app.databinding.MyPageThreeLineItemBindingImpl;
 import app.databinding.SyviNexColorBinding;
-import app.databinding.RouteConstructionBinding;
-import app.databinding.RouteCostBinding;
-import app.databinding.MyPageBinding2;
-import app.databinding.MyPageBinding4;
-import app.databinding.EventTrafficBannerBinding;
-import app.databinding.SpotSearchButtonBinding2;
-import app.databinding.SpotSearchItemBinding;
-import app.databinding.DetourRouteAdBinding2;
-import app.databinding.IntTextBinding2;
-import app.databinding.SearchStatusBinding;
-import app.databinding.SpotSearchResultBinding2;
-import app.databinding.SyviNexEditListItemBinding;
-import app.databinding.ColorSwatchBinding;
-import app.databinding.ColoredTextBinding5;
-import app.databinding.StationSpotSearchBinding;
-import app.databinding.SpaceBinding;
-import app.databinding.ImageLabelBinding;
-import app.databinding.MainButtonBinding;
-import app.databinding.SyviNexManageItemBinding;
-import app.databinding.RouteCountBalloonBinding;
-import app.databinding.SyviNexGuidelineBinding;
-import app.databinding.MapMenuBottomSheetBinding;
-import app.databinding.SyviNexItemBinding3;
-import app.databinding.MapMenuBinding2;
-import app.databinding.RouteTextWithIconListBinding;
-import app.databinding.TabMenuBinding;
-import app.databinding.SyviNexThumbnailBinding2;
-import app.databinding.MemberInductionBinding2;
-import app.databinding.MyRouteListBinding;
-import app.databinding.SyviNexStorePriceBinding;
-import app.databinding.SyviNexTitleColorBinding;
-import app.databinding.MemberInductionBinding4;
-import app.databinding.MyRouteBinding5;
-import app.databinding.SyviNexStoreItemBindingImpl;
-import app.databinding.TenantPartnershipBindingImpl;
-import app.databinding.MemberInductionBindingImpl;
-import app.databinding.ImageTextBinding6;
-import app.databinding.SyviNexThumbBinding;
-import app.databinding.TrafficTextDetailBinding2;
-import app.databinding.MileageStatusBinding;
-import app.databinding.EvvoToExportDeleteBinding3;
+import app.databinding.LayoutConstructionBindingImpl;
+import app.databinding.LayoutEtcDiscountFareListItemBindingImpl;
+import app.databinding.MyPageFragmentBindingImpl;
+import app.databinding.MyPageHeaderItemBindingImpl;
+import app.databinding.LayoutEventTrafficBannerBindingImpl;
+import app.databinding.ListItemIntersectionSearchBindingImpl;
+import app.databinding.ListItemSpotSearchBindingImpl;
+import app.databinding.LayoutDetourRouteAdBindingImpl;
+import app.databinding.MyPageSectionItemBindingImpl;
+import app.databinding.LayoutLiveCameraAreaListBindingImpl;
+import app.databinding.ListItemSpotSearchMoreLoadingBindingImpl;
+import app.databinding.LayoutSyvinexEditListItemBindingImpl;
+import app.databinding.MyPageSingleLineItemBindingImpl;
+import app.databinding.LayoutLiveCameraSpotListHeaderBindingImpl;
+import app.databinding.ListItemStationSearchBindingImpl;
+import app.databinding.LayoutSyvinexListFabSpaceBindingImpl;
+import app.databinding.LayoutLiveCameraSpotListItemBindingImpl;
+import app.databinding.MainActionButtonBindingImpl;
+import app.databinding.LayoutSyvinexManageListBasicBindingImpl;
+import app.databinding.MyRouteAlertItemBindingImpl;
+import app.databinding.LayoutSettingGarageItemBindingImpl;
+import app.databinding.MapMenuFragmentBindingImpl;
+import app.databinding.LayoutSyvinexManageListItemBindingImpl;
+import app.databinding.MapMenuFragmentBindingLandImpl;
+import app.databinding.MyRouteDeleteListItemBindingImpl;
+import app.databinding.LayoutSideMenuBindingImpl;
+import app.databinding.LayoutSyvinexStoreTopBannerBindingImpl;
+import app.databinding.MemberInductionBottomSheetLayoutBindingImpl;
+import app.databinding.MyRouteListItemBindingImpl;
+import app.databinding.LayoutSyvinexStoreTopBannerBindingLandImpl;
+import app.databinding.LayoutTenantListHeaderBindingImpl;
+import app.databinding.MemberInductionCommonLayoutBindingImpl;
+import app.databinding.MyRouteListLayoutBindingImpl;
+import app.databinding.LayoutSyvinexStoreTopItemBindingImpl;
+import app.databinding.LayoutTenantListItemBindingImpl;
+import app.databinding.MemberInductionCommonLayoutBindingLandImpl;
+import app.databinding.MyRouteListTextWithIconItemBindingImpl;
+import app.databinding.LayoutSyvinexThumbnailBindingImpl;
+import app.databinding.LayoutTrafficTextDetailListBindingImpl;
+import app.databinding.MileageInfoBindingImpl;
+import app.databinding.LayoutDriveRecorderExportDeleteBindingImpl;
 import app.databinding.MyLocationMenuDialogBinding;
-import app.databinding.MyRouteMenuDialogBinding2;
-import app.databinding.TrafficTextTopAreaBinding;
-import app.databinding.MyLocationMenuDialogBinding2;
-import app.databinding.MyLocationMenuDialogBinding3;
-import app.databinding.LanraZoEditFolderBinding;
-import app.databinding.RouteCompareDetourRouteSummaryBinding;
-import app.databinding.RouteCompareDetourRouteSummaryBinding2;
-import app.databinding.SpotDetailBinding;
-import app.databinding.SpotDetailBinding2;
-import app.databinding.RouteTabItemBindingImpl;
-import app.databinding.TrafficMapBinding3;
-import app.databinding.RouteSummaryItemBinding3;
-import app.databinding.ToolbarBinding2;
-import app.databinding.SyviNexToolbarBinding2;
-import app.databinding.SapaInfoBinding;
-import app.databinding.OpeningPanelBinding5;
-import app.databinding.RouteSearchDateTimePickerDialogBinding;
-import app.databinding.SpotDetailBinding5;
-import app.databinding.ToolbarFreeWordBinding2;
-import app.databinding.OpeningPanelBinding6;
-import app.databinding.DateTimePickerDialogBinding2;
-import app.databinding.SpotDetailBinding7;
-import app.databinding.OpeningPanelWebBinding;
-import app.databinding.ParkingBannerBinding;
-import app.databinding.SpotDetailBinding8;
-import app.databinding.OpeningPanelWebViewBinding;
-import app.databinding.LiveCameraTabBinding;
-import app.databinding.WebViewZoomBinding;
-import app.databinding.SpotDetailSapaBinding;
-import app.databinding.ParkAndRideBinding7;
-import app.databinding.OtherTopBinding2;
-import app.databinding.SpotDetailDiscountParkingBinding;
-import app.databinding.SyviNexIconBinding;
-import app.databinding.ParkAndRideBinding11;
-import app.databinding.ParkAndRideCompareBindingImpl;
-import app.databinding.SpotDetailDiscountParkingBinding2;
-import app.databinding.RouteDetailBinding;
-import app.databinding.SyviNexColorBinding3;
-import app.databinding.RouteResultBinding4;
-import app.databinding.PlainViewBinding3;
-import app.databinding.SyviNexButtonBinding2;
-import app.databinding.SpotDetailTicketsBinding;
-import app.databinding.RouteResultBottomBinding;
-import app.databinding.EparkReserveBinding2;
-import app.databinding.SpotMileageBinding2;
-import app.databinding.SpotSearchButtonBinding8;
-import app.databinding.SpotDetailBindingImpl;
+import app.databinding.MyRouteMenuDialogBindingImpl;
+import app.databinding.LayoutTrafficTextTopListBindingImpl;
+import app.databinding.MyLocationMenuDialogBindingImpl;
+import app.databinding.MyLocationMenuDialogBindingLandImpl;
+import app.databinding.MySpotEditFolderBindingImpl;
+import app.databinding.RouteCompareRouteSummaryBindingImpl;
+import app.databinding.RouteCompareRouteSummaryBindingLandImpl;
+import app.databinding.SpotDetailMainInfoLayoutBindingImpl;
+import app.databinding.SpotDetailMainInfoLayoutBindingLandImpl;
+import app.databinding.TabRouteSummaryBindingImpl;
+import app.databinding.TrafficMapTileViewBindingImpl;
+import app.databinding.RouteCustomizeRouteSummaryBindingImpl;
+import app.databinding.ToolbarBindingImpl;
+import app.databinding.ToolbarSyvinexBindingImpl;
+import app.databinding.TrafficSapaDetailBindingImpl;
+import app.databinding.OpeningPanelAspectRatioLayoutBindingImpl;
+import app.databinding.RouteSearchDialogDateTimePickerBindingImpl;
+import app.databinding.SpotDetailMySpotMemoLayoutBindingImpl;
+import app.databinding.ToolbarFreeWordBindingImpl;
+import app.databinding.OpeningPanelAspectRatioLayoutBindingLandImpl;
+import app.databinding.RouteSearchDialogDateTimePickerBindingLandImpl;
+import app.databinding.SpotDetailParkingDiscountInfoLayoutBindingImpl;
+import app.databinding.OpeningPanelFullscreenLayoutBindingImpl;
+import app.databinding.ShadeParkingStatusBannerBindingImpl;
+import app.databinding.SpotDetailReserveLinkLayoutBindingImpl;
+import app.databinding.OpeningPanelFullscreenLayoutBindingLandImpl;
+import app.databinding.SpotDetailAroundLiveCameraLayoutBindingImpl;
+import app.databinding.OtherAppealBindingImpl;
+import app.databinding.SpotDetailSapaFacilitiesLayoutBindingImpl;
+import app.databinding.ToolbarParkAndRideTransparentBindingImpl;
+import app.databinding.OtherTopFragmentBindingImpl;
+import app.databinding.SpotDetailDiscountParkingListLayoutBindingImpl;
+import app.databinding.SpotDetailStartIconWithEndIconLayoutBindingImpl;
+import app.databinding.ToolbarParkAndRideWhiteBindingImpl;
+import app.databinding.ToolbarParkAndRideCompareBindingImpl;
+import app.databinding.SpotDetailDiscountParkingParentSpotListLayoutBindingImpl;
+import app.databinding.PagerRouteDetailBindingImpl;
+import app.databinding.SpotDetailTenantListLayoutBindingImpl;
+import app.databinding.ToolbarRouteResultTransparentBindingImpl;
+import app.databinding.SpotDetailDividerBindingImpl;
+import app.databinding.PhoneNumberTopButtonBindingImpl;
+import app.databinding.SpotDetailTicketLayoutBindingImpl;
+import app.databinding.ToolbarRouteResultWhiteBindingImpl;
+import app.databinding.SpotDetailEparkLayoutBindingImpl;
+import app.databinding.SpotDetailMileageLayoutBindingImpl;
+import app.databinding.QuickGoBtnBindingImpl;
+import app.databinding.SpotDetailToolbarLayoutBindingImpl;
 import app.databinding.ToolbarWordFilterBindingImpl;
-import app.databinding.RouteCompareDifferenceOriginalRouteBinding;
-import app.databinding.SpotDetailEventInfoBinding;
-import app.databinding.SpotDetailGasStandBinding;
-import app.databinding.RouteTabParkAndRideBinding;
-import app.databinding.RouteCompareBottomSheetBinding;
-import app.databinding.SpotDetailBinding20;
-import app.databinding.RouteCompareLandscapeBinding;
-import app.databinding.SpotDetailWeatherBinding;
-import app.databinding.RouteTabBinding2;
-import app.databinding.FrameBinding2;
-import app.databinding.ShowMapTotalPromoteBinding;
-import app.databinding.TrafficMapPartsViewBinding;
-import app.databinding.TrafficMapPartsBinding2;
-import app.databinding.TrafficMapTextInfoBinding;
-import app.databinding.TrafficSapaFlowBinding;
+import app.databinding.RouteCompareDifferenceOriginalRouteBindingImpl;
+import app.databinding.SpotDetailEventLayoutBindingImpl;
+import app.databinding.SpotDetailGasStandInfoLayoutBindingImpl;
+import app.databinding.TabParkAndRideRouteBinding;
+import app.databinding.RouteCompareFragmentBindingImpl;
+import app.databinding.SpotDetailInformationLayoutBindingImpl;
+import app.databinding.RouteCompareFragmentBindingLandImpl;
+import app.databinding.SpotDetailWeatherInfoLayoutBindingImpl;
+import app.databinding.TabParkAndRideRouteBindingImpl;
+import app.databinding.TabRouteSummaryAddPriorityBindingImpl;
+import app.databinding.TotalAppPromotePopupBindingImpl;
+import app.databinding.TrafficMapPartsViewBindingLandImpl;
+import app.databinding.TrafficMapPartsViewBindingImpl;
+import app.databinding.TrafficMapTextInfoViewBindingImpl;
+import app.databinding.TrafficSapaDetailFacilitiesInfoItemBindingImpl;
 import java.util.HashMap;
-import app.databinding.ReserveParkingTabBinding;
-import app.databinding.ClickableIconTextBinding;
-import app.databinding.ShadeMapBindingImpl;
-import app.databinding.ClickableLayoutBindingImpl;
-import app.databinding.IconButtonBindingImpl;
-import app.databinding.ShadeMapBinding2;
-import app.databinding.CarSpecBalloonBinding;
-import app.databinding.MapShortcutItemBinding2;
-import app.databinding.RecyclerContentBinding;
-import app.databinding.FrameImageBinding2;
-import app.databinding.MapShortcutItemBinding3;
-import app.databinding.TimeTextViewBinding;
-import app.databinding.ActionButtonBinding;
-import app.databinding.ParkAndRideBinding2;
-import app.databinding.TopNotificationBarBinding2;
-import app.databinding.ParkingStatusBinding2;
-import app.databinding.ParkAndRideBinding3;
-import app.databinding.DateInfoBinding;
-import app.databinding.TopReviewBarBinding2;
-import app.databinding.ImageLayoutBinding;
-import app.databinding.ParkAndRideBinding6;
-import app.databinding.DateInfoBinding2;
-import app.databinding.UnitTextBinding2;
-import app.databinding.TwoLabelBinding;
-import app.databinding.ParkAndRideBinding9;
-import app.databinding.TextOnlyBinding2;
-import app.databinding.WebViewLayoutBinding2;
-import app.databinding.TrafficMapSapaInfoBinding2;
-import app.databinding.ProhibitActionInDriveBinding;
-import app.databinding.SyviNexThumbnailBinding;
-import app.databinding.TitleBinding2Impl;
-import app.databinding.ProhibitActionBinding2;
-import app.databinding.SapaInfoDetailBinding2;
-import app.databinding.EvvoToWidgetBinding;
-import app.databinding.RouteCompareBinding2;
-import app.databinding.TrafficMapSapaInfoBinding4;
-import app.databinding.EvvoToBindingImpl;
-import app.databinding.RouteResultBinding7;
-import app.databinding.SyviNexColorBinding4;
-import app.databinding.EvvoToControlBinding;
-import app.databinding.RouteResultBinding9;
-import app.databinding.VehicleRegisterStatusBinding2;
-import app.databinding.RouteResultBinding10;
-import app.databinding.FreeWordBoxBinding2;
-import app.databinding.AppZoomControllerBinding;
-import app.databinding.RouteResultParkAndRideBinding2;
+import app.databinding.WidgetAroundReserveParkingLayoutBindingImpl;
+import app.databinding.WidgetIconTextButtonBindingImpl;
+import app.databinding.WidgetShadeSliderViewBindingImpl;
+import app.databinding.WidgetBottomSheetHandleBindingImpl;
+import app.databinding.WidgetIconTextCheckBindingImpl;
+import app.databinding.WidgetShadeSliderViewBindingLandImpl;
+import app.databinding.WidgetCarRegisterSpecInputPromoteBalloonBindingImpl;
+import app.databinding.WidgetMapShortcutIconBindingImpl;
+import app.databinding.WidgetSimpleLinearRecyclerViewBindingImpl;
+import app.databinding.WidgetCircleIconTextButtonBindingImpl;
+import app.databinding.WidgetMapShortcutIconRecorderBindingImpl;
+import app.databinding.WidgetTimeTextViewBindingImpl;
+import app.databinding.WidgetCircleIconTextSwitchButtonBindingImpl;
+import app.databinding.WidgetParkAndRideBottomSheetBindingImpl;
+import app.databinding.WidgetTopNotificationBarBindingImpl;
+import app.databinding.TrafficSapaDetailParkingInfoItemBindingImpl;
+import app.databinding.WidgetParkAndRideBottomSheetBindingLandImpl;
+import app.databinding.WidgetContentsVicsBindingImpl;
+import app.databinding.WidgetTopReviewBarBindingImpl;
+import app.databinding.TrafficSapaDetailSapaFacilityImageBindingImpl;
+import app.databinding.WidgetParkAndRideBottomSheetClosedBindingImpl;
+import app.databinding.WidgetContentsVicsSquareBindingImpl;
+import app.databinding.WidgetUnitTextViewBindingImpl;
+import app.databinding.TrafficSapaDetailSpotInfoItemBindingImpl;
+import app.databinding.WidgetParkAndRideDetailViewBindingImpl;
+import app.databinding.WidgetCurrentAddressToastBindingImpl;
+import app.databinding.WidgetWebViewLayoutBindingImpl;
+import app.databinding.TrafficSapaInfoBindingImpl;
+import app.databinding.WidgetProhibitActionInDrivingViewBindingImpl;
+import app.databinding.MyRouteListTextWithIconItemBinding;
+import app.databinding.WidgetSyvinexDetailImageBindingImpl;
+import app.databinding.WidgetProhibitActionInDrivingViewBindingLandImpl;
+import app.databinding.TrafficSapaInfoDetailFragmentBindingImpl;
+import app.databinding.WidgetDriveRecorderPreviewBindingImpl;
+import app.databinding.WidgetRouteCompareRouteSummaryContentBindingImpl;
+import app.databinding.TrafficSapaSummaryBindingImpl;
+import app.databinding.WidgetDriveRecorderRecControllerLandscapeBindingImpl;
+import app.databinding.WidgetRouteDetailViewBindingImpl;
+import app.databinding.UserInfoBindingImpl;
+import app.databinding.WidgetDriveRecorderRecControllerPortraitBindingImpl;
+import app.databinding.WidgetRouteResultBottomSheetBindingImpl;
+import app.databinding.VehicleRegisterBindingImpl;
+import app.databinding.WidgetRouteResultBottomSheetBindingLandImpl;
+import app.databinding.WidgetFreeWordBoxLayoutBindingImpl;
+import app.databinding.WidgetAppZoomControllerViewBindingImpl;
+import app.databinding.WidgetRouteResultBottomSheetClosedBindingImpl;
 import app.syvinex.LoaderDialogHelpers;
 
 /**
@@ -1145,7 +1145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // suffix. A tag naming the same layout with any other prefix or suffix
                             // throws below.
                             if("layout/activity_root_0".equals(tag)) {
-                                return new app.databinding.DriveScreenBinding(component, view);
+                                return new app.databinding.ActivityRootBindingImpl(component, view);
                             }
                             // The message includes the received tag, converted by string
                             // concatenation. Because tag was checked for null earlier, the message
@@ -1160,61 +1160,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 3: {
                             if("layout/android_auto_compass_0".equals(tag)) {
-                                return new app.databinding.AutoCompassBinding(component, view);
+                                return new app.databinding.AndroidAutoCompassBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for android_auto_compass is invalid. Received: " + tag);
                         }
                         case 4: {
                             if("layout/android_auto_lane_image_0".equals(tag)) {
-                                return new app.databinding.ImageBinding(component, view);
+                                return new app.databinding.AndroidAutoLaneImageBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for android_auto_lane_image is invalid. Received: " + tag);
                         }
                         case 5: {
                             if("layout/android_auto_row_guide_list_item_0".equals(tag)) {
-                                return new app.databinding.HighwayInfoBinding(component, view);
+                                return new app.databinding.AndroidAutoRowGuideListItemBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for android_auto_row_guide_list_item is invalid. Received: " + tag);
                         }
                         case 6: {
                             if("layout/android_auto_speed_limit_0".equals(tag)) {
-                                return new app.databinding.AutoSpeedLimitBinding(component, view);
+                                return new app.databinding.AndroidAutoSpeedLimitBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for android_auto_speed_limit is invalid. Received: " + tag);
                         }
                         case 7: {
                             if("layout/android_auto_street_name_0".equals(tag)) {
-                                return new app.databinding.AndroidAutoCardBinding(component, view);
+                                return new app.databinding.AndroidAutoStreetNameBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for android_auto_street_name is invalid. Received: " + tag);
                         }
                         case 8: {
                             if("layout/android_auto_vics_time_0".equals(tag)) {
-                                return new app.databinding.VicsOverlayTextBinding(component, view);
+                                return new app.databinding.AndroidAutoVicsTimeBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for android_auto_vics_time is invalid. Received: " + tag);
                         }
                         case 9: {
                             if("layout/autocomplete_0".equals(tag)) {
-                                return new AutocompleteListBinding(component, view);
+                                return new AutocompleteBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for autocomplete is invalid. Received: " + tag);
                         }
                         case 10: {
                             if("layout/beginner_appeal_0".equals(tag)) {
-                                return new BeginnerAnnouncementItemBinding(component, view);
+                                return new BeginnerAppealBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for beginner_appeal is invalid. Received: " + tag);
                         }
                         case 11: {
                             if("layout/bottom_action_button_0".equals(tag)) {
-                                return new SpotSearchButtonBinding10(component, view);
+                                return new BottomActionButtonBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for bottom_action_button is invalid. Received: " + tag);
                         }
                         case 12: {
                             if("layout/card_item_spot_search_0".equals(tag)) {
-                                return new SpotSearchResultBinding3(component, view);
+                                return new CardItemSpotSearchBindingImpl(component, view);
                             }
                             // This layout accepts two tags, the default folder and the layout-land
                             // folder, and each builds a different binding class. The two strings
@@ -1222,31 +1222,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // the checks does not change the result. Callers get only a
                             // ViewDataBinding and must not assume either concrete class.
                             if("layout-land/card_item_spot_search_0".equals(tag)) {
-                                return new SpotSearchButtonBindingImpl(component, view);
+                                return new CardItemSpotSearchBindingLandImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for card_item_spot_search is invalid. Received: " + tag);
                         }
                         case 13: {
                             if("layout/category_gas_filter_layout_0".equals(tag)) {
-                                return new GasStationFilterBindingImpl(component, view);
+                                return new CategoryGasFilterLayoutBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for category_gas_filter_layout is invalid. Received: " + tag);
                         }
                         case 14: {
                             if("layout/category_others_filter_layout_0".equals(tag)) {
-                                return new CategoryOthersFilterBindingImpl(component, view);
+                                return new CategoryOthersFilterLayoutBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for category_others_filter_layout is invalid. Received: " + tag);
                         }
                         case 15: {
                             if("layout/category_parking_filter_layout_0".equals(tag)) {
-                                return new CategoryParkingFilterBinding2(component, view);
+                                return new CategoryParkingFilterLayoutBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for category_parking_filter_layout is invalid. Received: " + tag);
                         }
                         case 16: {
                             if("layout/category_result_show_shade_parking_map_button_0".equals(tag)) {
-                                return new ToggleLayoutBinding(component, view);
+                                return new CategoryResultShowShadeParkingMapButtonBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for category_result_show_shade_parking_map_button is invalid. Received: " + tag);
                         }
@@ -1257,43 +1257,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 return new ColorItemBinding(component, view);
                             }
                             if("layout/change_ic_button_0".equals(tag)) {
-                                return new SyviNexButtonBinding(component, view);
+                                return new ChangeIcButtonBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for change_ic_button is invalid. Received: " + tag);
                         }
                         case 18: {
                             if("layout/child_fragment_my_route_0".equals(tag)) {
-                                return new MyRouteBinding2(component, view);
+                                return new ChildFragmentMyRouteBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for child_fragment_my_route is invalid. Received: " + tag);
                         }
                         case 19: {
                             if("layout/common_loading_layout_0".equals(tag)) {
-                                return new LoadingErrorBinding(component, view);
+                                return new CommonLoadingLayoutBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for common_loading_layout is invalid. Received: " + tag);
                         }
                         case 20: {
                             if("layout/default_section_0".equals(tag)) {
-                                return new PlainConstraintBinding(component, view);
+                                return new DefaultSectionBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for default_section is invalid. Received: " + tag);
                         }
                         case 21: {
                             if("layout/dialog_agreement_custom_view_0".equals(tag)) {
-                                return new ClickableTextBinding3(component, view);
+                                return new DialogAgreementCustomViewBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for dialog_agreement_custom_view is invalid. Received: " + tag);
                         }
                         case 22: {
                             if("layout/dialog_car_spec_input_promote_0".equals(tag)) {
-                                return new NeverShowCheckBoxBinding(component, view);
+                                return new DialogCarSpecInputPromoteBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for dialog_car_spec_input_promote is invalid. Received: " + tag);
                         }
                         case 23: {
                             if("layout/dialog_check_in_success_0".equals(tag)) {
-                                return new CheckInSuccessDialogBinding2(component, view);
+                                return new DialogCheckInSuccessBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for dialog_check_in_success is invalid. Received: " + tag);
                         }
@@ -1301,16 +1301,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // Landscape and default tags for the date-time picker build separate
                             // binding classes. Any other tag for this layout id throws.
                             if("layout-land/dialog_date_time_picker_0".equals(tag)) {
-                                return new DateTimePickerDialogBinding5(component, view);
+                                return new DialogDateTimePickerBindingLandImpl(component, view);
                             }
                             if("layout/dialog_date_time_picker_0".equals(tag)) {
-                                return new DateTimePickerDialogBinding4(component, view);
+                                return new DialogDateTimePickerBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for dialog_date_time_picker is invalid. Received: " + tag);
                         }
                         case 25: {
                             if("layout/dialog_event_traffic_0".equals(tag)) {
-                                return new EventTrafficDialogBinding(component, view);
+                                return new DialogEventTrafficBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for dialog_event_traffic is invalid. Received: " + tag);
                         }
@@ -1319,16 +1319,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // returns its own binding class, built from the same component and
                             // view.
                             if("layout-land/dialog_fixd_size_web_view_0".equals(tag)) {
-                                return new FixedSizeWebViewDialogBinding(component, view);
+                                return new DialogFixdSizeWebViewBindingLandImpl(component, view);
                             }
                             if("layout/dialog_fixd_size_web_view_0".equals(tag)) {
-                                return new FixedSizeWebViewDialogBindingImpl(component, view);
+                                return new DialogFixdSizeWebViewBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for dialog_fixd_size_web_view is invalid. Received: " + tag);
                         }
                         case 27: {
                             if("layout/dialog_item_number_plate_detect_common_0".equals(tag)) {
-                                return new ScrollTextBinding(component, view);
+                                return new DialogItemNumberPlateDetectCommonBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for dialog_item_number_plate_detect_common is invalid. Received: " + tag);
                         }
@@ -1336,64 +1336,64 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // The land variant builds a different binding class from the default
                             // one, so code holding the result must handle both types.
                             if("layout-land/dialog_live_camera_detail_0".equals(tag)) {
-                                return new LiveCameraDetailDialogBinding3(component, view);
+                                return new DialogLiveCameraDetailBindingLandImpl(component, view);
                             }
                             if("layout/dialog_live_camera_detail_0".equals(tag)) {
-                                return new LiveCameraDetailDialogBinding2(component, view);
+                                return new DialogLiveCameraDetailBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for dialog_live_camera_detail is invalid. Received: " + tag);
                         }
                         case 29: {
                             if("layout/dialog_map_defined_regulation_0".equals(tag)) {
-                                return new TrafficIconDialogBinding(component, view);
+                                return new DialogMapDefinedRegulationBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for dialog_map_defined_regulation is invalid. Received: " + tag);
                         }
                         case 30: {
                             if("layout/dialog_map_orbis_0".equals(tag)) {
-                                return new OrbisIconDialogBinding(component, view);
+                                return new DialogMapOrbisBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for dialog_map_orbis is invalid. Received: " + tag);
                         }
                         case 31: {
                             if("layout/dialog_map_police_trap_0".equals(tag)) {
-                                return new PoliceTrapDialogBinding(component, view);
+                                return new DialogMapPoliceTrapBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for dialog_map_police_trap is invalid. Received: " + tag);
                         }
                         case 32: {
                             if("layout/dialog_map_sapa_detail_0".equals(tag)) {
-                                return new MapSapaDetailBinding(component, view);
+                                return new DialogMapSapaDetailBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for dialog_map_sapa_detail is invalid. Received: " + tag);
                         }
                         case 33: {
                             if("layout/dialog_map_traffic_congestion_0".equals(tag)) {
-                                return new TrafficCongestionIconDialogBinding(component, view);
+                                return new DialogMapTrafficCongestionBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for dialog_map_traffic_congestion is invalid. Received: " + tag);
                         }
                         case 34: {
                             if("layout/dialog_map_traffic_regulation_0".equals(tag)) {
-                                return new TrafficRegulationDialogBinding(component, view);
+                                return new DialogMapTrafficRegulationBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for dialog_map_traffic_regulation is invalid. Received: " + tag);
                         }
                         case 35: {
                             if("layout/dialog_my_folder_select_0".equals(tag)) {
-                                return new MyFolderSelectDialogBinding3(component, view);
+                                return new DialogMyFolderSelectBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for dialog_my_folder_select is invalid. Received: " + tag);
                         }
                         case 36: {
                             if("layout/dialog_my_spot_menu_0".equals(tag)) {
-                                return new LanraZoMenuDialogBinding2(component, view);
+                                return new DialogMySpotMenuBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for dialog_my_spot_menu is invalid. Received: " + tag);
                         }
                         case 37: {
                             if("layout/dialog_park_and_ride_add_parking_0".equals(tag)) {
-                                return new ParkAndRideAddParkingDialogBinding(component, view);
+                                return new DialogParkAndRideAddParkingBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for dialog_park_and_ride_add_parking is invalid. Received: " + tag);
                         }
@@ -1401,82 +1401,82 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // The two route-summary tags map to two distinct binding classes. A
                             // tag from neither folder throws.
                             if("layout-land/dialog_park_and_ride_route_summary_0".equals(tag)) {
-                                return new ParkAndRideSummaryDialogBinding3(component, view);
+                                return new DialogParkAndRideRouteSummaryBindingLandImpl(component, view);
                             }
                             if("layout/dialog_park_and_ride_route_summary_0".equals(tag)) {
-                                return new ParkAndRideSummaryDialogBinding2(component, view);
+                                return new DialogParkAndRideRouteSummaryBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for dialog_park_and_ride_route_summary is invalid. Received: " + tag);
                         }
                         case 39: {
                             if("layout/dialog_questionnaire_0".equals(tag)) {
-                                return new QuestionnaireBinding(component, view);
+                                return new DialogQuestionnaireBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for dialog_questionnaire is invalid. Received: " + tag);
                         }
                         case 40: {
                             if("layout/dialog_select_folder_icon_0".equals(tag)) {
-                                return new DialogSelectFolderIconBinding2(component, view);
+                                return new DialogSelectFolderIconBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for dialog_select_folder_icon is invalid. Received: " + tag);
                         }
                         case 41: {
                             if("layout/dialog_select_register_car_info_0".equals(tag)) {
-                                return new SelectRegisteredCarInfoDialogBinding2(component, view);
+                                return new DialogSelectRegisterCarInfoBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for dialog_select_register_car_info is invalid. Received: " + tag);
                         }
                         case 42: {
                             if("layout/dialog_select_register_car_info_list_item_0".equals(tag)) {
-                                return new CarSelectItemBinding(component, view);
+                                return new DialogSelectRegisterCarInfoListItemBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for dialog_select_register_car_info_list_item is invalid. Received: " + tag);
                         }
                         case 43: {
                             if("layout/dialog_setting_route_condition_0".equals(tag)) {
-                                return new SettingRouteConditionDialogBinding2(component, view);
+                                return new DialogSettingRouteConditionBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for dialog_setting_route_condition is invalid. Received: " + tag);
                         }
                         case 44: {
                             if("layout/dialog_special_coupon_0".equals(tag)) {
-                                return new SpecialCouponDialogBinding2(component, view);
+                                return new DialogSpecialCouponBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for dialog_special_coupon is invalid. Received: " + tag);
                         }
                         case 45: {
                             if("layout/dialog_spot_detail_image_0".equals(tag)) {
-                                return new SpotDetailImageBinding(component, view);
+                                return new DialogSpotDetailImageBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for dialog_spot_detail_image is invalid. Received: " + tag);
                         }
                         case 46: {
                             if("layout/dialog_unavailable_etc_0".equals(tag)) {
-                                return new DividerCheckBoxBinding(component, view);
+                                return new DialogUnavailableEtcBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for dialog_unavailable_etc is invalid. Received: " + tag);
                         }
                         case 47: {
                             if("layout/dialog_user_name_input_0".equals(tag)) {
-                                return new UserNameInputDialogBinding2(component, view);
+                                return new DialogUserNameInputBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for dialog_user_name_input is invalid. Received: " + tag);
                         }
                         case 48: {
                             if("layout/dialog_vehicle_register_condition_0".equals(tag)) {
-                                return new VehicleRegisterConditionBinding2(component, view);
+                                return new DialogVehicleRegisterConditionBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for dialog_vehicle_register_condition is invalid. Received: " + tag);
                         }
                         case 49: {
                             if("layout/dialog_version_popup_0".equals(tag)) {
-                                return new VersionPopupDialogBinding(component, view);
+                                return new DialogVersionPopupBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for dialog_version_popup is invalid. Received: " + tag);
                         }
                         case 50: {
                             if("layout/dialog_version_popup_induction_0".equals(tag)) {
-                                return new VersionPopupBindingImpl(component, view);
+                                return new DialogVersionPopupInductionBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for dialog_version_popup_induction is invalid. Received: " + tag);
                         }
@@ -1493,197 +1493,197 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     switch(localId) {
                         case 51: {
                             if("layout/dialog_web_view_0".equals(tag)) {
-                                return new WebViewDialogBinding2(component, view);
+                                return new DialogWebViewBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for dialog_web_view is invalid. Received: " + tag);
                         }
                         case 52: {
                             if("layout/discount_parking_list_toolbar_layout_0".equals(tag)) {
-                                return new DiscountParkingListBinding2(component, view);
+                                return new DiscountParkingListToolbarLayoutBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for discount_parking_list_toolbar_layout is invalid. Received: " + tag);
                         }
                         case 53: {
                             if("layout/discount_parking_switch_off_0".equals(tag)) {
-                                return new ThumbSwitchBinding(component, view);
+                                return new DiscountParkingSwitchOffBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for discount_parking_switch_off is invalid. Received: " + tag);
                         }
                         case 54: {
                             if("layout/discount_parking_switch_on_0".equals(tag)) {
-                                return new ToggleSwitchBinding(component, view);
+                                return new DiscountParkingSwitchOnBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for discount_parking_switch_on is invalid. Received: " + tag);
                         }
                         case 55: {
                             if("layout/etc_discount_fare_list_fragment_0".equals(tag)) {
-                                return new EtcDiscountFareListBinding2(component, view);
+                                return new EtcDiscountFareListFragmentBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for etc_discount_fare_list_fragment is invalid. Received: " + tag);
                         }
                         case 56: {
                             if("layout/fragment_about_this_app_0".equals(tag)) {
-                                return new AboutThisAppBinding2(component, view);
+                                return new FragmentAboutThisAppBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_about_this_app is invalid. Received: " + tag);
                         }
                         case 57: {
                             if("layout/fragment_address_lower_0".equals(tag)) {
-                                return new AddressSearchBinding(component, view);
+                                return new FragmentAddressLowerBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_address_lower is invalid. Received: " + tag);
                         }
                         case 58: {
                             if("layout/fragment_address_search_top_0".equals(tag)) {
-                                return new AddressSearchTopBinding(component, view);
+                                return new FragmentAddressSearchTopBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_address_search_top is invalid. Received: " + tag);
                         }
                         case 59: {
                             if("layout/fragment_app_license_0".equals(tag)) {
-                                return new AppLicenseBinding2(component, view);
+                                return new FragmentAppLicenseBindingImpl(component, view);
                             }
                             // Here the default tag is tested before the land tag. Because the
                             // matches are exact, that order has no effect on which class is
                             // returned.
                             if("layout-land/fragment_app_license_0".equals(tag)) {
-                                return new AppLicenseBinding3(component, view);
+                                return new FragmentAppLicenseBindingLandImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_app_license is invalid. Received: " + tag);
                         }
                         case 60: {
                             if("layout/fragment_category_condition_0".equals(tag)) {
-                                return new CategoryConditionBinding2(component, view);
+                                return new FragmentCategoryConditionBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_category_condition is invalid. Received: " + tag);
                         }
                         case 61: {
                             if("layout/fragment_category_freeword_filter_0".equals(tag)) {
-                                return new CategoryFreeWordFilterBinding2(component, view);
+                                return new FragmentCategoryFreewordFilterBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_category_freeword_filter is invalid. Received: " + tag);
                         }
                         case 62: {
-                            // The land tag builds CategoryResultBinding and the default tag builds
-                            // CategoryResultBindingImpl.
+                            // The land tag builds FragmentCategoryResultBindingLandImpl and the default tag builds
+                            // FragmentCategoryResultBindingImpl.
                             if("layout-land/fragment_category_result_0".equals(tag)) {
-                                return new CategoryResultBinding(component, view);
+                                return new FragmentCategoryResultBindingLandImpl(component, view);
                             }
                             if("layout/fragment_category_result_0".equals(tag)) {
-                                return new CategoryResultBindingImpl(component, view);
+                                return new FragmentCategoryResultBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_category_result is invalid. Received: " + tag);
                         }
                         case 63: {
                             if("layout/fragment_category_result_filter_0".equals(tag)) {
-                                return new CategoryResultFilterBinding2(component, view);
+                                return new FragmentCategoryResultFilterBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_category_result_filter is invalid. Received: " + tag);
                         }
                         case 64: {
                             if("layout/fragment_category_top_0".equals(tag)) {
-                                return new CategoryTopBinding2(component, view);
+                                return new FragmentCategoryTopBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_category_top is invalid. Received: " + tag);
                         }
                         case 65: {
                             if("layout/fragment_city_search_0".equals(tag)) {
-                                return new CitySearchBinding2(component, view);
+                                return new FragmentCitySearchBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_city_search is invalid. Received: " + tag);
                         }
                         case 66: {
                             if("layout/fragment_debug_menu_0".equals(tag)) {
-                                return new DebugMenuBinding2(component, view);
+                                return new FragmentDebugMenuBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_debug_menu is invalid. Received: " + tag);
                         }
                         case 67: {
                             if("layout/fragment_delete_history_0".equals(tag)) {
-                                return new DeleteHistoryBinding2(component, view);
+                                return new FragmentDeleteHistoryBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_delete_history is invalid. Received: " + tag);
                         }
                         case 68: {
                             if("layout/fragment_discount_parking_list_0".equals(tag)) {
-                                return new DiscountParkingListBinding4(component, view);
+                                return new FragmentDiscountParkingListBindingImpl(component, view);
                             }
                             // The default and land tags for the discount parking list build
                             // different numbered binding classes.
                             if("layout-land/fragment_discount_parking_list_0".equals(tag)) {
-                                return new DiscountParkingListBinding5(component, view);
+                                return new FragmentDiscountParkingListBindingLandImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_discount_parking_list is invalid. Received: " + tag);
                         }
                         case 69: {
                             if("layout/fragment_syvinex_detail_0".equals(tag)) {
-                                return new SyviNexDetailBinding2(component, view);
+                                return new FragmentSyvinexDetailBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_syvinex_detail is invalid. Received: " + tag);
                         }
                         case 70: {
                             if("layout/fragment_syvinex_edit_0".equals(tag)) {
-                                return new SyviNexEditBinding2(component, view);
+                                return new FragmentSyvinexEditBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_syvinex_edit is invalid. Received: " + tag);
                         }
                         case 71: {
                             if("layout/fragment_syvinex_manage_0".equals(tag)) {
-                                return new SyviNexManageBinding2(component, view);
+                                return new FragmentSyvinexManageBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_syvinex_manage is invalid. Received: " + tag);
                         }
                         case 72: {
                             if("layout/fragment_syvinex_store_top_0".equals(tag)) {
-                                return new SyviNexStoreTopBinding2(component, view);
+                                return new FragmentSyvinexStoreTopBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_syvinex_store_top is invalid. Received: " + tag);
                         }
                         case 73: {
                             if("layout/fragment_syvinex_thumbnail_0".equals(tag)) {
-                                return new SyviNexThumbnailBindingImpl(component, view);
+                                return new FragmentSyvinexThumbnailBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_syvinex_thumbnail is invalid. Received: " + tag);
                         }
                         case 74: {
                             if("layout/fragment_drive_log_permission_required_0".equals(tag)) {
-                                return new DriveLogPermissionWebViewBinding(component, view);
+                                return new FragmentDriveLogPermissionRequiredBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_drive_log_permission_required is invalid. Received: " + tag);
                         }
                         case 75: {
                             if("layout/fragment_drive_log_web_view_0".equals(tag)) {
-                                return new DriveLogWebViewBinding2(component, view);
+                                return new FragmentDriveLogWebViewBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_drive_log_web_view is invalid. Received: " + tag);
                         }
                         case 76: {
                             if("layout/fragment_drive_recorder_detail_0".equals(tag)) {
-                                return new EvvoToDetailBinding2(component, view);
+                                return new FragmentDriveRecorderDetailBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_drive_recorder_detail is invalid. Received: " + tag);
                         }
                         case 77: {
                             if("layout/fragment_drive_recorder_export_delete_pager_0".equals(tag)) {
-                                return new EvvoToExportDeletePagerBinding(component, view);
+                                return new FragmentDriveRecorderExportDeletePagerBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_drive_recorder_export_delete_pager is invalid. Received: " + tag);
                         }
                         case 78: {
                             if("layout/fragment_drive_recorder_menu_0".equals(tag)) {
-                                return new EvvoToMenuBinding2(component, view);
+                                return new FragmentDriveRecorderMenuBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_drive_recorder_menu is invalid. Received: " + tag);
                         }
                         case 79: {
                             if("layout/fragment_drive_recorder_pager_0".equals(tag)) {
-                                return new EvvoToPagerBinding2(component, view);
+                                return new FragmentDriveRecorderPagerBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_drive_recorder_pager is invalid. Received: " + tag);
                         }
                         case 80: {
                             if("layout/fragment_live_camera_area_0".equals(tag)) {
-                                return new LiveCameraAreaBinding2(component, view);
+                                return new FragmentLiveCameraAreaBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_live_camera_area is invalid. Received: " + tag);
                         }
@@ -1691,124 +1691,124 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // The land and default tags for the live camera spot detail each build
                             // their own class. A tag with neither prefix throws.
                             if("layout-land/fragment_live_camera_spot_detail_0".equals(tag)) {
-                                return new LiveCameraSpotDetailBinding3(component, view);
+                                return new FragmentLiveCameraSpotDetailBindingLandImpl(component, view);
                             }
                             if("layout/fragment_live_camera_spot_detail_0".equals(tag)) {
-                                return new LiveCameraSpotDetailBinding2(component, view);
+                                return new FragmentLiveCameraSpotDetailBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_live_camera_spot_detail is invalid. Received: " + tag);
                         }
                         case 82: {
                             if("layout/fragment_live_camera_spot_list_0".equals(tag)) {
-                                return new LiveCameraSpotListBindingImpl(component, view);
+                                return new FragmentLiveCameraSpotListBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_live_camera_spot_list is invalid. Received: " + tag);
                         }
                         case 83: {
                             if("layout/fragment_live_camera_spot_map_0".equals(tag)) {
-                                return new LiveCameraSpotMapBinding2(component, view);
+                                return new FragmentLiveCameraSpotMapBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_live_camera_spot_map is invalid. Received: " + tag);
                         }
                         case 84: {
                             if("layout/fragment_map_navi_report_0".equals(tag)) {
-                                return new MapNaviReportBinding2(component, view);
+                                return new FragmentMapNaviReportBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_map_navi_report is invalid. Received: " + tag);
                         }
                         case 85: {
                             if("layout/fragment_map_select_spot_0".equals(tag)) {
-                                return new MapSelectSpotBinding2(component, view);
+                                return new FragmentMapSelectSpotBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_map_select_spot is invalid. Received: " + tag);
                         }
                         case 86: {
                             if("layout/fragment_my_area_0".equals(tag)) {
-                                return new MyAreaBinding2(component, view);
+                                return new FragmentMyAreaBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_my_area is invalid. Received: " + tag);
                         }
                         case 87: {
                             if("layout/fragment_my_car_number_plate_confirm_0".equals(tag)) {
-                                return new NumberPlateConfirmBinding2(component, view);
+                                return new FragmentMyCarNumberPlateConfirmBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_my_car_number_plate_confirm is invalid. Received: " + tag);
                         }
                         case 88: {
                             if("layout/fragment_my_car_number_plate_detect_0".equals(tag)) {
-                                return new NumberPlateDetectBindingImpl(component, view);
+                                return new FragmentMyCarNumberPlateDetectBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_my_car_number_plate_detect is invalid. Received: " + tag);
                         }
                         case 89: {
                             if("layout/fragment_my_car_qr_detect_light_0".equals(tag)) {
-                                return new MyCarQrDetectLightBinding(component, view);
+                                return new FragmentMyCarQrDetectLightBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_my_car_qr_detect_light is invalid. Received: " + tag);
                         }
                         case 90: {
                             if("layout/fragment_my_folder_0".equals(tag)) {
-                                return new MyFolderBinding(component, view);
+                                return new FragmentMyFolderBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_my_folder is invalid. Received: " + tag);
                         }
                         case 91: {
                             if("layout/fragment_my_folder_edit_0".equals(tag)) {
-                                return new FolderEditBinding(component, view);
+                                return new FragmentMyFolderEditBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_my_folder_edit is invalid. Received: " + tag);
                         }
                         case 92: {
                             if("layout/fragment_my_folder_list_0".equals(tag)) {
-                                return new MyFolderListBinding2(component, view);
+                                return new FragmentMyFolderListBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_my_folder_list is invalid. Received: " + tag);
                         }
                         case 93: {
                             if("layout/fragment_my_route_delete_list_0".equals(tag)) {
-                                return new MyRouteDeleteListBinding2(component, view);
+                                return new FragmentMyRouteDeleteListBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_my_route_delete_list is invalid. Received: " + tag);
                         }
                         case 94: {
                             if("layout/fragment_my_route_edit_0".equals(tag)) {
-                                return new MyRouteEditBinding2(component, view);
+                                return new FragmentMyRouteEditBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_my_route_edit is invalid. Received: " + tag);
                         }
                         case 95: {
                             if("layout/fragment_my_route_edit_list_0".equals(tag)) {
-                                return new MyRouteEditListBindingImpl(component, view);
+                                return new FragmentMyRouteEditListBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_my_route_edit_list is invalid. Received: " + tag);
                         }
                         case 96: {
                             if("layout/fragment_my_route_with_toolbar_0".equals(tag)) {
-                                return new MyRouteBinding4(component, view);
+                                return new FragmentMyRouteWithToolbarBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_my_route_with_toolbar is invalid. Received: " + tag);
                         }
                         case 97: {
                             if("layout/fragment_my_spot_0".equals(tag)) {
-                                return new LanraZoBinding2(component, view);
+                                return new FragmentMySpotBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_my_spot is invalid. Received: " + tag);
                         }
                         case 98: {
                             if("layout/fragment_my_spot_edit_0".equals(tag)) {
-                                return new LanraZoEditBinding2(component, view);
+                                return new FragmentMySpotEditBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_my_spot_edit is invalid. Received: " + tag);
                         }
                         case 99: {
                             if("layout/fragment_my_spot_search_0".equals(tag)) {
-                                return new LanraZoSearchBinding2(component, view);
+                                return new FragmentMySpotSearchBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_my_spot_search is invalid. Received: " + tag);
                         }
                         case 100: {
                             if("layout/fragment_my_spot_select_0".equals(tag)) {
-                                return new LanraZoSelectBinding2(component, view);
+                                return new FragmentMySpotSelectBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_my_spot_select is invalid. Received: " + tag);
                         }
@@ -1920,10 +1920,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // portrait strings differ, so at most one branch can match and the order of the
                 // two checks does not change the result.
                 if ("layout-land/fragment_opening_panel_0".equals(tag)) {
-                    return new OpeningPanelBindingImpl(component, view);
+                    return new FragmentOpeningPanelBindingLandImpl(component, view);
                 }
                 if ("layout/fragment_opening_panel_0".equals(tag)) {
-                    return new OpeningPanelBinding3(component, view);
+                    return new FragmentOpeningPanelBindingImpl(component, view);
                 }
                 // Any tag other than the two listed throws, including null or a tag that belongs
                 // to a different layout. The message carries the received value so the mismatch
@@ -1932,7 +1932,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 102: {
                 if ("layout/fragment_opinion_0".equals(tag)) {
-                    return new OpinionBinding2(component, view);
+                    return new FragmentOpinionBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_opinion is invalid. Received: " + tag);
             }
@@ -1940,121 +1940,121 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Here the portrait check comes first. As above, the order does not matter because
                 // each string is exact and distinct.
                 if ("layout/fragment_opinion_web_view_0".equals(tag)) {
-                    return new OpinionWebBinding(component, view);
+                    return new FragmentOpinionWebViewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_opinion_web_view is invalid. Received: " + tag);
             }
             case 104: {
                 if ("layout/fragment_page_questionnaire_cheering_0".equals(tag)) {
-                    return new QuestionnaireCheeringBinding2(component, view);
+                    return new FragmentPageQuestionnaireCheeringBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_page_questionnaire_cheering is invalid. Received: " + tag);
             }
             case 105: {
                 if ("layout/fragment_page_questionnaire_completed_0".equals(tag)) {
-                    return new QuestionnaireCompletedBinding2(component, view);
+                    return new FragmentPageQuestionnaireCompletedBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_page_questionnaire_completed is invalid. Received: " + tag);
             }
             case 106: {
                 if ("layout/fragment_page_questionnaire_opinion_0".equals(tag)) {
-                    return new QuestionnaireOpinionBinding2(component, view);
+                    return new FragmentPageQuestionnaireOpinionBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_page_questionnaire_opinion is invalid. Received: " + tag);
             }
             case 107: {
                 if ("layout/fragment_page_questionnaire_review_0".equals(tag)) {
-                    return new QuestionnaireReviewBinding2(component, view);
+                    return new FragmentPageQuestionnaireReviewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_page_questionnaire_review is invalid. Received: " + tag);
             }
             case 108: {
                 if ("layout-land/fragment_park_and_ride_0".equals(tag)) {
-                    return new ParkAndRideBinding14(component, view);
+                    return new FragmentParkAndRideBindingLandImpl(component, view);
                 }
                 if ("layout/fragment_park_and_ride_0".equals(tag)) {
-                    return new ParkAndRideBindingImpl(component, view);
+                    return new FragmentParkAndRideBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_park_and_ride is invalid. Received: " + tag);
             }
             case 109: {
                 if ("layout/fragment_park_and_ride_compare_0".equals(tag)) {
-                    return new ParkAndRideCompareBinding4(component, view);
+                    return new FragmentParkAndRideCompareBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_park_and_ride_compare is invalid. Received: " + tag);
             }
             case 110: {
                 if ("layout/fragment_parking_around_goal_result_0".equals(tag)) {
-                    return new ParkingAroundGoalResultBinding2(component, view);
+                    return new FragmentParkingAroundGoalResultBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_parking_around_goal_result is invalid. Received: " + tag);
             }
             case 111: {
                 if ("layout/fragment_phone_number_result_0".equals(tag)) {
-                    return new PhoneNumberResultBinding2(component, view);
+                    return new FragmentPhoneNumberResultBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_phone_number_result is invalid. Received: " + tag);
             }
             case 112: {
                 if ("layout/fragment_phone_number_top_0".equals(tag)) {
-                    return new PhoneNumberTopBinding2(component, view);
+                    return new FragmentPhoneNumberTopBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_phone_number_top is invalid. Received: " + tag);
             }
             case 113: {
                 if ("layout/fragment_prefecture_search_0".equals(tag)) {
-                    return new PrefectureSearchBindingImpl(component, view);
+                    return new FragmentPrefectureSearchBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_prefecture_search is invalid. Received: " + tag);
             }
             case 114: {
                 if ("layout/fragment_route_customize_result_0".equals(tag)) {
-                    return new RouteCustomizeResultBinding2(component, view);
+                    return new FragmentRouteCustomizeResultBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_route_customize_result is invalid. Received: " + tag);
             }
             case 115: {
                 if ("layout/fragment_route_customize_top_0".equals(tag)) {
-                    return new RouteCustomizeTopBindingImpl(component, view);
+                    return new FragmentRouteCustomizeTopBindingImpl(component, view);
                 }
                 if ("layout-land/fragment_route_customize_top_0".equals(tag)) {
-                    return new RouteCustomizeTopBinding2(component, view);
+                    return new FragmentRouteCustomizeTopBindingLandImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_route_customize_top is invalid. Received: " + tag);
             }
             case 116: {
                 if ("layout/fragment_route_opinion_web_view_0".equals(tag)) {
-                    return new RouteOpinionWebViewBinding(component, view);
+                    return new FragmentRouteOpinionWebViewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_route_opinion_web_view is invalid. Received: " + tag);
             }
             case 117: {
                 if ("layout-land/fragment_route_result_0".equals(tag)) {
-                    return new RouteResultBindingImpl(component, view);
+                    return new FragmentRouteResultBindingLandImpl(component, view);
                 }
                 if ("layout/fragment_route_result_0".equals(tag)) {
-                    return new RouteResultBindingImpl2(component, view);
+                    return new FragmentRouteResultBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_route_result is invalid. Received: " + tag);
             }
             case 118: {
                 if ("layout/fragment_route_result_menu_0".equals(tag)) {
-                    return new RouteResultMenuBinding2(component, view);
+                    return new FragmentRouteResultMenuBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_route_result_menu is invalid. Received: " + tag);
             }
             case 119: {
                 if ("layout/fragment_route_result_split_bill_0".equals(tag)) {
-                    return new RouteResultSplitBillBinding2(component, view);
+                    return new FragmentRouteResultSplitBillBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_route_result_split_bill is invalid. Received: " + tag);
             }
             case 120: {
                 if ("layout-land/fragment_route_search_top_0".equals(tag)) {
-                    return new RouteSearchTopBinding3(component, view);
+                    return new FragmentRouteSearchTopBindingLandImpl(component, view);
                 }
                 if ("layout/fragment_route_search_top_0".equals(tag)) {
-                    return new RouteSearchTopBinding2(component, view);
+                    return new FragmentRouteSearchTopBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_route_search_top is invalid. Received: " + tag);
             }
@@ -2066,181 +2066,181 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 122: {
                 if ("layout/fragment_route_spot_result_0".equals(tag)) {
-                    return new RouteSpotResultBindingImpl(component, view);
+                    return new FragmentRouteSpotResultBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_route_spot_result is invalid. Received: " + tag);
             }
             case 123: {
                 if ("layout-land/fragment_select_parking_around_goal_0".equals(tag)) {
-                    return new SearchAroundParkingBinding(component, view);
+                    return new FragmentSelectParkingAroundGoalBindingLandImpl(component, view);
                 }
                 if ("layout/fragment_select_parking_around_goal_0".equals(tag)) {
-                    return new SelectParkingAroundGoalBinding(component, view);
+                    return new FragmentSelectParkingAroundGoalBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_select_parking_around_goal is invalid. Received: " + tag);
             }
             case 124: {
                 if ("layout/fragment_setting_android_auto_0".equals(tag)) {
-                    return new SettingAndroidAutoBindingImpl(component, view);
+                    return new FragmentSettingAndroidAutoBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_setting_android_auto is invalid. Received: " + tag);
             }
             case 125: {
                 if ("layout/fragment_setting_application_0".equals(tag)) {
-                    return new SettingApplicationBinding2(component, view);
+                    return new FragmentSettingApplicationBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_setting_application is invalid. Received: " + tag);
             }
             case 126: {
                 if ("layout/fragment_setting_charge_division_0".equals(tag)) {
-                    return new SettingChargeDivisionBinding2(component, view);
+                    return new FragmentSettingChargeDivisionBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_setting_charge_division is invalid. Received: " + tag);
             }
             case 127: {
                 if ("layout/fragment_setting_data_0".equals(tag)) {
-                    return new SettingDataBinding2(component, view);
+                    return new FragmentSettingDataBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_setting_data is invalid. Received: " + tag);
             }
             case 128: {
                 if ("layout/fragment_setting_drive_recorder_0".equals(tag)) {
-                    return new EvvoToSettingBinding(component, view);
+                    return new FragmentSettingDriveRecorderBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_setting_drive_recorder is invalid. Received: " + tag);
             }
             case 129: {
                 if ("layout/fragment_setting_guidance_0".equals(tag)) {
-                    return new SettingGuidanceBinding2(component, view);
+                    return new FragmentSettingGuidanceBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_setting_guidance is invalid. Received: " + tag);
             }
             case 130: {
                 if ("layout/fragment_setting_map_0".equals(tag)) {
-                    return new SettingMapBinding2(component, view);
+                    return new FragmentSettingMapBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_setting_map is invalid. Received: " + tag);
             }
             case 131: {
                 if ("layout/fragment_setting_map_icon_0".equals(tag)) {
-                    return new SettingMapIconBinding2(component, view);
+                    return new FragmentSettingMapIconBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_setting_map_icon is invalid. Received: " + tag);
             }
             case 132: {
                 if ("layout/fragment_setting_map_icon_detail_0".equals(tag)) {
-                    return new SettingMapIconDetailBinding2(component, view);
+                    return new FragmentSettingMapIconDetailBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_setting_map_icon_detail is invalid. Received: " + tag);
             }
             case 133: {
                 if ("layout/fragment_setting_map_my_location_0".equals(tag)) {
-                    return new SettingMapMyLocationBinding2(component, view);
+                    return new FragmentSettingMapMyLocationBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_setting_map_my_location is invalid. Received: " + tag);
             }
             case 134: {
                 if ("layout/fragment_setting_my_spot_map_icon_detail_0".equals(tag)) {
-                    return new LanraZoMapIconDetailBinding(component, view);
+                    return new FragmentSettingMySpotMapIconDetailBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_setting_my_spot_map_icon_detail is invalid. Received: " + tag);
             }
             case 135: {
                 if ("layout/fragment_setting_navigation_0".equals(tag)) {
-                    return new SettingNavigationBindingImpl(component, view);
+                    return new FragmentSettingNavigationBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_setting_navigation is invalid. Received: " + tag);
             }
             case 136: {
                 if ("layout/fragment_setting_regulation_division_0".equals(tag)) {
-                    return new SettingRegulationDivisionBinding2(component, view);
+                    return new FragmentSettingRegulationDivisionBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_setting_regulation_division is invalid. Received: " + tag);
             }
             case 137: {
                 if ("layout/fragment_setting_remote_control_0".equals(tag)) {
-                    return new SettingRemoteControlBindingImpl(component, view);
+                    return new FragmentSettingRemoteControlBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_setting_remote_control is invalid. Received: " + tag);
             }
             case 138: {
                 if ("layout/fragment_setting_route_condition_0".equals(tag)) {
-                    return new SettingRouteConditionBinding2(component, view);
+                    return new FragmentSettingRouteConditionBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_setting_route_condition is invalid. Received: " + tag);
             }
             case 139: {
                 if ("layout/fragment_setting_route_priority_0".equals(tag)) {
-                    return new SettingRoutePriorityBinding2(component, view);
+                    return new FragmentSettingRoutePriorityBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_setting_route_priority is invalid. Received: " + tag);
             }
             case 140: {
                 if ("layout/fragment_setting_top_0".equals(tag)) {
-                    return new SettingTopBinding2(component, view);
+                    return new FragmentSettingTopBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_setting_top is invalid. Received: " + tag);
             }
             case 141: {
                 if ("layout/fragment_setting_velocity_0".equals(tag)) {
-                    return new VelocitySettingBinding(component, view);
+                    return new FragmentSettingVelocityBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_setting_velocity is invalid. Received: " + tag);
             }
             case 142: {
                 if ("layout/fragment_setting_voice_control_0".equals(tag)) {
-                    return new FragmentSettingVoiceControlBinding(component, view);
+                    return new FragmentSettingVoiceControlBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_setting_voice_control is invalid. Received: " + tag);
             }
             case 143: {
                 if ("layout/fragment_shade_map_0".equals(tag)) {
-                    return new ShadeMapBinding4(component, view);
+                    return new FragmentShadeMapBindingImpl(component, view);
                 }
                 if ("layout-land/fragment_shade_map_0".equals(tag)) {
-                    return new ShadeMapBinding5(component, view);
+                    return new FragmentShadeMapBindingLandImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_shade_map is invalid. Received: " + tag);
             }
             case 144: {
                 if ("layout/fragment_show_map_0".equals(tag)) {
-                    return new ShowMapBinding3(component, view);
+                    return new FragmentShowMapBindingImpl(component, view);
                 }
                 if ("layout-land/fragment_show_map_0".equals(tag)) {
-                    return new ShowMapBinding4(component, view);
+                    return new FragmentShowMapBindingLandImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_show_map is invalid. Received: " + tag);
             }
             case 145: {
                 if ("layout-land/fragment_spot_detail_0".equals(tag)) {
-                    return new SpotDetailBottomSheetBinding(component, view);
+                    return new FragmentSpotDetailBindingLandImpl(component, view);
                 }
                 if ("layout/fragment_spot_detail_0".equals(tag)) {
-                    return new SpotDetailBinding18(component, view);
+                    return new FragmentSpotDetailBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_spot_detail is invalid. Received: " + tag);
             }
             case 146: {
                 if ("layout/fragment_sub_category_0".equals(tag)) {
-                    return new SubCategoryBindingImpl(component, view);
+                    return new FragmentSubCategoryBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_sub_category is invalid. Received: " + tag);
             }
             case 147: {
                 if ("layout/fragment_tenant_list_0".equals(tag)) {
-                    return new TenantListBinding(component, view);
+                    return new FragmentTenantListBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_tenant_list is invalid. Received: " + tag);
             }
             case 148: {
                 if ("layout/fragment_traffic_map_0".equals(tag)) {
-                    return new TrafficMapBinding2(component, view);
+                    return new FragmentTrafficMapBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_traffic_map is invalid. Received: " + tag);
             }
             case 149: {
                 if ("layout/fragment_traffic_text_highway_0".equals(tag)) {
-                    return new TrafficTextHighwayBinding2(component, view);
+                    return new FragmentTrafficTextHighwayBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_traffic_text_highway is invalid. Received: " + tag);
             }
@@ -2248,7 +2248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // an id that resolves to that case.
             case 150: {
                 if ("layout/fragment_traffic_text_map_0".equals(tag)) {
-                    return new TrafficTextMapBinding2(component, view);
+                    return new FragmentTrafficTextMapBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_traffic_text_map is invalid. Received: " + tag);
             }
@@ -2281,7 +2281,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // "fragment_traffic_text_ordinary_0" both fall through to the throw. Renaming a layout
         // file means changing both its tag here and the name in its message.
         if ("layout/fragment_traffic_text_ordinary_0".equals(tag)) {
-          return new TrafficTextOrdinaryBinding(component, view);
+          return new FragmentTrafficTextOrdinaryBindingImpl(component, view);
         }
         // The message names the layout without the folder prefix or suffix and appends the tag
         // that was received. A mismatch caused by a landscape-only or renamed resource shows up in
@@ -2290,96 +2290,96 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 152: {
         if ("layout/fragment_traffic_text_road_0".equals(tag)) {
-          return new TrafficTextRoadBinding4(component, view);
+          return new FragmentTrafficTextRoadBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_traffic_text_road is invalid. Received: " + tag);
       }
       case 153: {
         if ("layout/fragment_traffic_text_top_0".equals(tag)) {
-          return new TrafficTextTopBinding2(component, view);
+          return new FragmentTrafficTextTopBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_traffic_text_top is invalid. Received: " + tag);
       }
       case 154: {
         if ("layout/fragment_travel_web_view_0".equals(tag)) {
-          return new TravelWebViewBinding(component, view);
+          return new FragmentTravelWebViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_travel_web_view is invalid. Received: " + tag);
       }
       case 155: {
         if ("layout/fragment_user_location_setting_0".equals(tag)) {
-          return new UserLocationSettingBinding2(component, view);
+          return new FragmentUserLocationSettingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_user_location_setting is invalid. Received: " + tag);
       }
       case 156: {
         if ("layout/fragment_user_location_store_0".equals(tag)) {
-          return new UserLocationStoreBinding2(component, view);
+          return new FragmentUserLocationStoreBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_user_location_store is invalid. Received: " + tag);
       }
       case 157: {
         if ("layout/fragment_vehicle_register_charge_division_0".equals(tag)) {
-          return new VehicleRegisterChargeDivisionBinding2(component, view);
+          return new FragmentVehicleRegisterChargeDivisionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_vehicle_register_charge_division is invalid. Received: " + tag);
       }
       case 158: {
         if ("layout/fragment_vehicle_register_edit_top_0".equals(tag)) {
-          return new VehicleRegisterEditTopBinding7(component, view);
+          return new FragmentVehicleRegisterEditTopBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_vehicle_register_edit_top is invalid. Received: " + tag);
       }
       case 159: {
         if ("layout/fragment_vehicle_register_info_0".equals(tag)) {
-          return new VehicleRegisterInfoBinding9(component, view);
+          return new FragmentVehicleRegisterInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_vehicle_register_info is invalid. Received: " + tag);
       }
       case 160: {
         if ("layout/fragment_vehicle_register_info_menu_0".equals(tag)) {
-          return new VehicleRegisterInfoMenuDialogBinding(component, view);
+          return new FragmentVehicleRegisterInfoMenuBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_vehicle_register_info_menu is invalid. Received: " + tag);
       }
       case 161: {
         if ("layout/fragment_vehicle_register_maker_list_0".equals(tag)) {
-          return new VehicleRegisterMakerListBinding(component, view);
+          return new FragmentVehicleRegisterMakerListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_vehicle_register_maker_list is invalid. Received: " + tag);
       }
       case 162: {
         if ("layout/fragment_vehicle_register_spec_list_0".equals(tag)) {
-          return new VehicleRegisterSpecBinding(component, view);
+          return new FragmentVehicleRegisterSpecListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_vehicle_register_spec_list is invalid. Received: " + tag);
       }
       case 163: {
         if ("layout/fragment_vehicle_register_top_0".equals(tag)) {
-          return new VehicleRegisterTopBinding2(component, view);
+          return new FragmentVehicleRegisterTopBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_vehicle_register_top is invalid. Received: " + tag);
       }
       case 164: {
         if ("layout/fragment_vehicle_register_type_list_0".equals(tag)) {
-          return new VehicleRegisterTypeListBinding(component, view);
+          return new FragmentVehicleRegisterTypeListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_vehicle_register_type_list is invalid. Received: " + tag);
       }
       case 165: {
         if ("layout/fragment_vehicle_register_word_filter_0".equals(tag)) {
           // The tag names fragment_vehicle_register_info_menu while the class is
-          // VehicleRegisterInfoMenuDialogBinding. The tag string, not the class name, decides the
+          // FragmentVehicleRegisterInfoMenuBindingImpl. The tag string, not the class name, decides the
           // match.
-          return new VehicleRegisterWordFilterBinding2(component, view);
+          return new FragmentVehicleRegisterWordFilterBindingImpl(component, view);
         }
-        // The tag ends in "spec_list" while the class is VehicleRegisterSpecBinding. Matching
+        // The tag ends in "spec_list" while the class is FragmentVehicleRegisterSpecListBindingImpl. Matching
         // depends only on the tag text.
         throw new IllegalArgumentException("The tag for fragment_vehicle_register_word_filter is invalid. Received: " + tag);
       }
       case 166: {
         if ("layout/fragment_voice_control_0".equals(tag)) {
-          return new VoiceControlBinding2(component, view);
+          return new FragmentVoiceControlBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_voice_control is invalid. Received: " + tag);
       }
@@ -2387,7 +2387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // station result tags in cases 169 and 171 to 173. Each result layout needs its own id.
       case 167: {
         if ("layout/fragment_web_view_0".equals(tag)) {
-          return new WebViewBinding2(component, view);
+          return new FragmentWebViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_web_view is invalid. Received: " + tag);
       }
@@ -2395,53 +2395,53 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The tag starts with group_drive_detail while the class name starts with Fragment. The
         // tag alone selects this case.
         if ("layout/fragment_whole_route_map_0".equals(tag)) {
-          return new WholeRouteMapBinding2(component, view);
+          return new FragmentWholeRouteMapBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_whole_route_map is invalid. Received: " + tag);
       }
       case 169: {
         if ("layout/free_word_result_address_fragment_0".equals(tag)) {
-          // item_account_info binds to TwoTextBinding4, so the class name does not reveal which
+          // item_account_info binds to ItemAccountInfoBindingImpl, so the class name does not reveal which
           // layout it serves. Look up the tag when tracing a binding back to its resource.
-          return new FreeWordResultAddressBinding2(component, view);
+          return new FreeWordResultAddressFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for free_word_result_address_fragment is invalid. Received: " + tag);
       }
       case 170: {
         if ("layout/free_word_result_fragment_0".equals(tag)) {
-          // The class SyviNexTextBindingImpl, unlike the others, ends in Impl. It is still only
+          // The class ItemAddressSearchSideIndexBindingImpl, unlike the others, ends in Impl. It is still only
           // built when the tag for item_address_search_side_index matches.
-          return new FreeWordBinding2(component, view);
+          return new FreeWordResultFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for free_word_result_fragment is invalid. Received: " + tag);
       }
       case 171: {
         if ("layout/free_word_result_intersection_fragment_0".equals(tag)) {
-          return new FreeWordResultIntersectionBinding2(component, view);
+          return new FreeWordResultIntersectionFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for free_word_result_intersection_fragment is invalid. Received: " + tag);
       }
       case 172: {
         if ("layout/free_word_result_spot_fragment_0".equals(tag)) {
-          return new FreeWordResultSpotBinding2(component, view);
+          return new FreeWordResultSpotFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for free_word_result_spot_fragment is invalid. Received: " + tag);
       }
       case 173: {
         if ("layout/free_word_result_station_fragment_0".equals(tag)) {
-          return new FreeWordResultStationBinding(component, view);
+          return new FreeWordResultStationFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for free_word_result_station_fragment is invalid. Received: " + tag);
       }
       case 174: {
         if ("layout/free_word_spot_filter_layout_0".equals(tag)) {
-          return new FreeWordFilterBinding2(component, view);
+          return new FreeWordSpotFilterLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for free_word_spot_filter_layout is invalid. Received: " + tag);
       }
       case 175: {
         if ("layout/free_word_top_fragment_0".equals(tag)) {
-          return new FreeWordTopBinding(component, view);
+          return new FreeWordTopFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for free_word_top_fragment is invalid. Received: " + tag);
       }
@@ -2451,137 +2451,137 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Merging the two tests into one would bind the wrong class in one orientation.
       case 176: {
         if ("layout/from_license_app_panel_0".equals(tag)) {
-          return new FromLicenseAppPanelBinding(component, view);
+          return new FromLicenseAppPanelBindingImpl(component, view);
         }
         // The landscape variant of from_license_app_panel gets its own binding class. Deleting
         // this test makes every landscape inflation of this panel throw below.
         if ("layout-land/from_license_app_panel_0".equals(tag)) {
-          return new FromLicenseAppPanelBinding2(component, view);
+          return new FromLicenseAppPanelBindingLandImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for from_license_app_panel is invalid. Received: " + tag);
       }
       case 177: {
         if ("layout/group_drive_detail_fragment_0".equals(tag)) {
-          return new FragmentGroupDriveDetailBinding(component, view);
+          return new GroupDriveDetailFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for group_drive_detail_fragment is invalid. Received: " + tag);
       }
       case 178: {
         if ("layout/group_drive_edit_fragment_0".equals(tag)) {
-          return new GroupDriveEditBinding2(component, view);
+          return new GroupDriveEditFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for group_drive_edit_fragment is invalid. Received: " + tag);
       }
       case 179: {
         if ("layout/group_drive_group_created_dialog_0".equals(tag)) {
-          return new DialogGroupDriveGroupCreatedBinding(component, view);
+          return new GroupDriveGroupCreatedDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for group_drive_group_created_dialog is invalid. Received: " + tag);
       }
       case 180: {
         if ("layout/group_drive_join_dialog_0".equals(tag)) {
-          return new GroupDriveJoinDialogBinding2(component, view);
+          return new GroupDriveJoinDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for group_drive_join_dialog is invalid. Received: " + tag);
       }
       case 181: {
         if ("layout/group_drive_show_map_fragment_0".equals(tag)) {
-          return new GroupDriveShowMapBinding2(component, view);
+          return new GroupDriveShowMapFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for group_drive_show_map_fragment is invalid. Received: " + tag);
       }
       case 182: {
         if ("layout/group_drive_top_fragment_0".equals(tag)) {
-          return new GroupDriveTopBinding2(component, view);
+          return new GroupDriveTopFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for group_drive_top_fragment is invalid. Received: " + tag);
       }
       case 183: {
         if ("layout/help_top_fragment_0".equals(tag)) {
-          return new HelpTopBinding2(component, view);
+          return new HelpTopFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for help_top_fragment is invalid. Received: " + tag);
       }
       case 184: {
         if ("layout/item_account_info_0".equals(tag)) {
-          return new TwoTextBinding4(component, view);
+          return new ItemAccountInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_account_info is invalid. Received: " + tag);
       }
       case 185: {
         if ("layout/item_address_0".equals(tag)) {
-          return new AutocompleteItemBinding2(component, view);
+          return new ItemAddressBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_address is invalid. Received: " + tag);
       }
       case 186: {
         if ("layout/item_address_index_0".equals(tag)) {
-          return new ColoredTextBinding(component, view);
+          return new ItemAddressIndexBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_address_index is invalid. Received: " + tag);
       }
       case 187: {
         if ("layout/item_address_lower_name_0".equals(tag)) {
-          return new TitleTextBindingImpl(component, view);
+          return new ItemAddressLowerNameBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_address_lower_name is invalid. Received: " + tag);
       }
       case 188: {
         if ("layout/item_address_lower_tag_0".equals(tag)) {
-          return new TintedTextBinding(component, view);
+          return new ItemAddressLowerTagBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_address_lower_tag is invalid. Received: " + tag);
       }
       case 189: {
         if ("layout/item_address_name_0".equals(tag)) {
-          return new SingleTextBinding2(component, view);
+          return new ItemAddressNameBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_address_name is invalid. Received: " + tag);
       }
       case 190: {
         if ("layout/item_address_search_side_index_0".equals(tag)) {
-          return new SyviNexTextBindingImpl(component, view);
+          return new ItemAddressSearchSideIndexBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_address_search_side_index is invalid. Received: " + tag);
       }
       case 191: {
         if ("layout/item_area_current_around_list_0".equals(tag)) {
-          return new AreaSearchHeaderBinding(component, view);
+          return new ItemAreaCurrentAroundListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_area_current_around_list is invalid. Received: " + tag);
       }
       case 192: {
         if ("layout/item_area_national_list_0".equals(tag)) {
-          return new SearchListItemBinding(component, view);
+          return new ItemAreaNationalListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_area_national_list is invalid. Received: " + tag);
       }
       case 193: {
         if ("layout/item_area_select_section_0".equals(tag)) {
-          return new ConstraintRootBinding(component, view);
+          return new ItemAreaSelectSectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_area_select_section is invalid. Received: " + tag);
       }
       case 194: {
         if ("layout/item_area_selected_position_around_list_0".equals(tag)) {
-          return new ImageVisibilityBinding(component, view);
+          return new ItemAreaSelectedPositionAroundListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_area_selected_position_around_list is invalid. Received: " + tag);
       }
-      // As with 176, one id serves two resource folders. The default tag yields SpotBinding2 and
-      // the "layout-land/" tag yields SpotDetailBinding15.
+      // As with 176, one id serves two resource folders. The default tag yields ItemAroundParkingBindingImpl and
+      // the "layout-land/" tag yields ItemAroundParkingBindingLandImpl.
       case 195: {
         if ("layout/item_around_parking_0".equals(tag)) {
-          return new SpotBinding2(component, view);
+          return new ItemAroundParkingBindingImpl(component, view);
         }
         if ("layout-land/item_around_parking_0".equals(tag)) {
-          return new SpotDetailBinding15(component, view);
+          return new ItemAroundParkingBindingLandImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_around_parking is invalid. Received: " + tag);
       }
       case 196: {
         if ("layout/item_around_reserve_parking_0".equals(tag)) {
-          return new ReserveParkingBinding2(component, view);
+          return new ItemAroundReserveParkingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_around_reserve_parking is invalid. Received: " + tag);
       }
@@ -2589,10 +2589,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The two strings differ, so at most one can match and the order does not change the result.
       case 197: {
         if ("layout-land/item_bottom_spot_result_layout_0".equals(tag)) {
-          return new SpotItemBinding2(component, view);
+          return new ItemBottomSpotResultLayoutBindingLandImpl(component, view);
         }
         if ("layout/item_bottom_spot_result_layout_0".equals(tag)) {
-          return new SpotInfoBinding(component, view);
+          return new ItemBottomSpotResultLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_bottom_spot_result_layout is invalid. Received: " + tag);
       }
@@ -2600,22 +2600,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // distinct strings.
       case 198: {
         if ("layout-land/item_bottom_traffic_text_layout_0".equals(tag)) {
-          return new TrafficTextRoadBinding2(component, view);
+          return new ItemBottomTrafficTextLayoutBindingLandImpl(component, view);
         }
         if ("layout/item_bottom_traffic_text_layout_0".equals(tag)) {
-          return new TrafficTextRoadInfoBinding(component, view);
+          return new ItemBottomTrafficTextLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_bottom_traffic_text_layout is invalid. Received: " + tag);
       }
       case 199: {
         if ("layout/item_category_0".equals(tag)) {
-          return new AutocompleteCategoryItemBinding2(component, view);
+          return new ItemCategoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_category is invalid. Received: " + tag);
       }
       case 200: {
         if ("layout/item_category_freeword_filter_category_0".equals(tag)) {
-          return new IconTextBinding4(component, view);
+          return new ItemCategoryFreewordFilterCategoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_category_freeword_filter_category is invalid. Received: " + tag);
       }
@@ -2646,7 +2646,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_category_freeword_filter_nothing_category_0".equals(tag)) {
           // The view goes straight to the constructor together with the component. This method
           // checks only the tag, never the view itself.
-          return new FlagImageBinding(component, view);
+          return new ItemCategoryFreewordFilterNothingCategoryBindingImpl(component, view);
         }
         // A known index with the wrong tag throws instead of returning null, so a view inflated
         // from another layout is reported rather than left unbound. The message names the layout
@@ -2656,107 +2656,107 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 202: {
         if ("layout/item_category_freeword_filter_section_0".equals(tag)) {
-          // Indices 202 and 208 use two distinct classes, SingleViewBinding and
-          // SingleViewBinding2, as do 205 and 233 with ColoredTextBinding6 and
-          // ColoredTextBinding7. Keep each class with its own layout even though the names look
+          // Indices 202 and 208 use two distinct classes, ItemCategoryFreewordFilterSectionBindingImpl and
+          // ItemCitySectionListBindingImpl, as do 205 and 233 with ItemCategoryResultFilterHeaderBindingImpl and
+          // ItemListIndexBindingImpl. Keep each class with its own layout even though the names look
           // interchangeable.
-          return new SingleViewBinding(component, view);
+          return new ItemCategoryFreewordFilterSectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_category_freeword_filter_section is invalid. Received: " + tag);
       }
       case 203: {
         if ("layout/item_category_result_filter_condition_0".equals(tag)) {
-          return new CountLabelBinding2(component, view);
+          return new ItemCategoryResultFilterConditionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_category_result_filter_condition is invalid. Received: " + tag);
       }
       case 204: {
         if ("layout/item_category_result_filter_detail_0".equals(tag)) {
-          return new CheckBoxTextBinding2(component, view);
+          return new ItemCategoryResultFilterDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_category_result_filter_detail is invalid. Received: " + tag);
       }
       case 205: {
         if ("layout/item_category_result_filter_header_0".equals(tag)) {
-          return new ColoredTextBinding6(component, view);
+          return new ItemCategoryResultFilterHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_category_result_filter_header is invalid. Received: " + tag);
       }
       case 206: {
         if ("layout/item_category_top_0".equals(tag)) {
-          return new IconTextBinding6(component, view);
+          return new ItemCategoryTopBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_category_top is invalid. Received: " + tag);
       }
       case 207: {
         if ("layout/item_city_all_select_list_0".equals(tag)) {
-          return new CitySearchPrefectureBinding(component, view);
+          return new ItemCityAllSelectListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_city_all_select_list is invalid. Received: " + tag);
       }
       case 208: {
         if ("layout/item_city_section_list_0".equals(tag)) {
-          return new SingleViewBinding2(component, view);
+          return new ItemCitySectionListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_city_section_list is invalid. Received: " + tag);
       }
       case 209: {
         if ("layout/item_city_select_list_0".equals(tag)) {
-          return new CityNameBinding(component, view);
+          return new ItemCitySelectListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_city_select_list is invalid. Received: " + tag);
       }
       case 210: {
         if ("layout/item_construction_0".equals(tag)) {
-          return new ConstructionBinding(component, view);
+          return new ItemConstructionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_construction is invalid. Received: " + tag);
       }
       case 211: {
         if ("layout/item_delete_history_0".equals(tag)) {
-          return new CheckableLabelBinding(component, view);
+          return new ItemDeleteHistoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_delete_history is invalid. Received: " + tag);
       }
       case 212: {
         if ("layout/item_drive_recorder_bottom_space_0".equals(tag)) {
-          return new SimpleViewBinding(component, view);
+          return new ItemDriveRecorderBottomSpaceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_drive_recorder_bottom_space is invalid. Received: " + tag);
       }
       case 213: {
         if ("layout/item_drive_recorder_export_delete_all_0".equals(tag)) {
-          return new TextCheckBoxItemBinding(component, view);
+          return new ItemDriveRecorderExportDeleteAllBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_drive_recorder_export_delete_all is invalid. Received: " + tag);
       }
       case 214: {
         if ("layout/item_drive_recorder_export_delete_list_0".equals(tag)) {
-          return new SyviNexItemBinding(component, view);
+          return new ItemDriveRecorderExportDeleteListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_drive_recorder_export_delete_list is invalid. Received: " + tag);
       }
       case 215: {
         if ("layout/item_drive_recorder_list_0".equals(tag)) {
-          return new RouteSummaryTextBinding(component, view);
+          return new ItemDriveRecorderListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_drive_recorder_list is invalid. Received: " + tag);
       }
       case 216: {
         if ("layout/item_exact_coords_list_0".equals(tag)) {
-          return new SpotDetailExactCoordBinding2(component, view);
+          return new ItemExactCoordsListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_exact_coords_list is invalid. Received: " + tag);
       }
       case 217: {
         if ("layout/item_group_drive_detail_member_0".equals(tag)) {
-          return new GroupDriveMemberItemBindingImpl(component, view);
+          return new ItemGroupDriveDetailMemberBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_group_drive_detail_member is invalid. Received: " + tag);
       }
       case 218: {
         if ("layout/item_group_drive_section_title_0".equals(tag)) {
-          return new ItemGroupDriveSectionTitleBinding(component, view);
+          return new ItemGroupDriveSectionTitleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_group_drive_section_title is invalid. Received: " + tag);
       }
@@ -2765,91 +2765,91 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // In the guide item cases from 219 to 231, the numeric suffixes on the RouteSummaryGuide
           // classes do not follow the index order. Match a layout to its class by the case it sits
           // in, not by the suffix.
-          return new RouteSummaryGuideItemBinding7(component, view);
+          return new ItemGuideCarMoveBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_guide_car_move is invalid. Received: " + tag);
       }
       case 220: {
         if ("layout/item_guide_goal_0".equals(tag)) {
-          return new RouteSummaryGuideBinding(component, view);
+          return new ItemGuideGoalBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_guide_goal is invalid. Received: " + tag);
       }
       case 221: {
         if ("layout/item_guide_ic_0".equals(tag)) {
-          return new RouteSummaryGuideItemBinding10(component, view);
+          return new ItemGuideIcBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_guide_ic is invalid. Received: " + tag);
       }
       case 222: {
         if ("layout/item_guide_link_0".equals(tag)) {
-          return new RouteSummaryGuideBinding2(component, view);
+          return new ItemGuideLinkBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_guide_link is invalid. Received: " + tag);
       }
       case 223: {
         if ("layout/item_guide_node_0".equals(tag)) {
-          return new RouteSummaryGuideItemBinding(component, view);
+          return new ItemGuideNodeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_guide_node is invalid. Received: " + tag);
       }
       case 224: {
         if ("layout/item_guide_parking_0".equals(tag)) {
-          return new ParkingGuideItemBinding(component, view);
+          return new ItemGuideParkingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_guide_parking is invalid. Received: " + tag);
       }
       case 225: {
         if ("layout/item_guide_start_0".equals(tag)) {
-          return new RouteGuideItemBinding(component, view);
+          return new ItemGuideStartBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_guide_start is invalid. Received: " + tag);
       }
       case 226: {
         if ("layout/item_guide_station_0".equals(tag)) {
-          return new RouteSummaryGuideItemBinding2(component, view);
+          return new ItemGuideStationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_guide_station is invalid. Received: " + tag);
       }
       case 227: {
         if ("layout/item_guide_total_app_promote_0".equals(tag)) {
-          return new TotalAppBannerBinding(component, view);
+          return new ItemGuideTotalAppPromoteBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_guide_total_app_promote is invalid. Received: " + tag);
       }
       case 228: {
         if ("layout/item_guide_total_goal_0".equals(tag)) {
-          return new RouteSummaryGuideItemBinding3(component, view);
+          return new ItemGuideTotalGoalBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_guide_total_goal is invalid. Received: " + tag);
       }
       case 229: {
         if ("layout/item_guide_train_move_0".equals(tag)) {
-          return new RouteSummaryGuideItemBinding5(component, view);
+          return new ItemGuideTrainMoveBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_guide_train_move is invalid. Received: " + tag);
       }
       case 230: {
         if ("layout/item_guide_via_0".equals(tag)) {
-          return new RouteSummaryGuideItemBindingImpl(component, view);
+          return new ItemGuideViaBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_guide_via is invalid. Received: " + tag);
       }
       case 231: {
         if ("layout/item_guide_walk_move_0".equals(tag)) {
-          return new WalkMoveGuideBinding(component, view);
+          return new ItemGuideWalkMoveBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_guide_walk_move is invalid. Received: " + tag);
       }
       case 232: {
         if ("layout/item_icon_list_0".equals(tag)) {
-          return new LabeledTextBinding(component, view);
+          return new ItemIconListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_icon_list is invalid. Received: " + tag);
       }
       case 233: {
         if ("layout/item_list_index_0".equals(tag)) {
-          return new ColoredTextBinding7(component, view);
+          return new ItemListIndexBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_list_index is invalid. Received: " + tag);
       }
@@ -2861,13 +2861,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 235: {
         if ("layout/item_map_menu_around_area_0".equals(tag)) {
-          return new MapMenuAroundAreaBinding2(component, view);
+          return new ItemMapMenuAroundAreaBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_map_menu_around_area is invalid. Received: " + tag);
       }
       case 236: {
         if ("layout/item_map_menu_around_spot_search_0".equals(tag)) {
-          return new AroundSpotBinding(component, view);
+          return new ItemMapMenuAroundSpotSearchBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_map_menu_around_spot_search is invalid. Received: " + tag);
       }
@@ -2875,88 +2875,88 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The tag is compared character for character, so this spelling must stay exactly as the
         // layout file is named. The name in the message below has to change along with it.
         if ("layout/item_map_menu_catergoy_spot_search_0".equals(tag)) {
-          return new SpotSearchButtonsBinding(component, view);
+          return new ItemMapMenuCatergoySpotSearchBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_map_menu_catergoy_spot_search is invalid. Received: " + tag);
       }
       case 238: {
         if ("layout/item_map_menu_free_word_box_0".equals(tag)) {
-          return new SpeechLevelBinding(component, view);
+          return new ItemMapMenuFreeWordBoxBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_map_menu_free_word_box is invalid. Received: " + tag);
       }
       case 239: {
         if ("layout/item_map_menu_map_add_information_0".equals(tag)) {
-          return new WidgetIconTextCheckBinding(component, view);
+          return new ItemMapMenuMapAddInformationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_map_menu_map_add_information is invalid. Received: " + tag);
       }
       case 240: {
         if ("layout/item_map_menu_map_mode_0".equals(tag)) {
-          return new MapModeMenuBinding(component, view);
+          return new ItemMapMenuMapModeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_map_menu_map_mode is invalid. Received: " + tag);
       }
       case 241: {
         if ("layout/item_map_menu_navi_controll_0".equals(tag)) {
-          return new CircleIconSwitchGroupBinding(component, view);
+          return new ItemMapMenuNaviControllBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_map_menu_navi_controll is invalid. Received: " + tag);
       }
       case 242: {
         if ("layout/item_map_menu_navi_mode_0".equals(tag)) {
-          return new MapMenuNaviModeBinding(component, view);
+          return new ItemMapMenuNaviModeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_map_menu_navi_mode is invalid. Received: " + tag);
       }
       case 243: {
         if ("layout/item_map_menu_section_title_0".equals(tag)) {
-          return new FrameTextBindingImpl2(component, view);
+          return new ItemMapMenuSectionTitleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_map_menu_section_title is invalid. Received: " + tag);
       }
       case 244: {
         if ("layout/item_map_menu_shortcut_icons_0".equals(tag)) {
-          return new MapShortcutBinding2(component, view);
+          return new ItemMapMenuShortcutIconsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_map_menu_shortcut_icons is invalid. Received: " + tag);
       }
       case 245: {
         if ("layout/item_map_menu_text_state_0".equals(tag)) {
-          return new TextPairBinding3(component, view);
+          return new ItemMapMenuTextStateBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_map_menu_text_state is invalid. Received: " + tag);
       }
       case 246: {
         if ("layout/item_map_menu_traffic_0".equals(tag)) {
-          return new TrafficCongestionItemBinding(component, view);
+          return new ItemMapMenuTrafficBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_map_menu_traffic is invalid. Received: " + tag);
       }
       case 247: {
         if ("layout/item_map_menu_traffic_induction_0".equals(tag)) {
           // This traffic layout is bound to a NaviFooter class rather than a traffic-named one,
-          // and 249 likewise uses NaviFooterTrafficBinding. Renaming by pattern would break these
+          // and 249 likewise uses ItemMapMenuTrafficSampleBindingImpl. Renaming by pattern would break these
           // pairings.
-          return new NaviFooterBinding(component, view);
+          return new ItemMapMenuTrafficInductionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_map_menu_traffic_induction is invalid. Received: " + tag);
       }
       case 248: {
         if ("layout/item_map_menu_traffic_info_0".equals(tag)) {
-          return new TrafficRoadTypeFilterBinding2(component, view);
+          return new ItemMapMenuTrafficInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_map_menu_traffic_info is invalid. Received: " + tag);
       }
       case 249: {
         if ("layout/item_map_menu_traffic_sample_0".equals(tag)) {
-          return new NaviFooterTrafficBinding(component, view);
+          return new ItemMapMenuTrafficSampleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_map_menu_traffic_sample is invalid. Received: " + tag);
       }
       case 250: {
         if ("layout/item_map_menu_weather_0".equals(tag)) {
-          return new WeatherMapItemBinding(component, view);
+          return new ItemMapMenuWeatherBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_map_menu_weather is invalid. Received: " + tag);
       }
@@ -2971,8 +2971,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Maps a layout id, plus the tag on the inflated view, to the ViewDataBinding class used for that
      * layout. This method covers ids 251 to 300 only. Binding class names often do not follow the
-     * layout name: for example, item_my_route_dummy yields SyviNexColorBinding5 and item_opinion_dummy
-     * yields SpotIconBinding. The class for a given layout can only be found from its case here, not
+     * layout name: for example, item_my_route_dummy yields ItemMyRouteDummyBindingImpl and item_opinion_dummy
+     * yields ItemOpinionDummyBindingImpl. The class for a given layout can only be found from its case here, not
      * guessed from the name.
      */
 
@@ -2990,7 +2990,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // updating this literal and the layout name in the error message, which is written
                 // out separately in each case.
                 if ("layout/item_map_provider_0".equals(tag)) {
-                    return new ContentsAreaBinding(component, view);
+                    return new ItemMapProviderBindingImpl(component, view);
                 }
                 // The received tag may be null or a non-string object. The check above is written
                 // as literal.equals(tag), so a null tag fails the comparison and reaches this
@@ -3000,17 +3000,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_map_provider is invalid. Received: " + tag);
             case 252:
                 if ("layout/item_menu_0".equals(tag)) {
-                    return new OtherTopMenuItemBinding2(component, view);
+                    return new ItemMenuBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_menu is invalid. Received: " + tag);
             case 253:
                 if ("layout/item_menu_list_0".equals(tag)) {
-                    return new RecyclerBinding(component, view);
+                    return new ItemMenuListBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_menu_list is invalid. Received: " + tag);
             case 254:
                 if ("layout/item_my_folder_list_card_0".equals(tag)) {
-                    return new SpotSearchButtonBinding4(component, view);
+                    return new ItemMyFolderListCardBindingImpl(component, view);
                 }
                 // Layout id 254 is shared by the default and the layout-land variant of the same
                 // layout, and each variant gets its own binding class. The two tags are distinct
@@ -3018,110 +3018,110 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // result. A further qualified variant needs its own test inside this case, before
                 // the throw, or its views will be rejected as invalid.
                 if ("layout-land/item_my_folder_list_card_0".equals(tag)) {
-                    return new SpotSearchButtonBinding5(component, view);
+                    return new ItemMyFolderListCardBindingLandImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_my_folder_list_card is invalid. Received: " + tag);
             case 255:
                 if ("layout/item_my_folder_list_layout_0".equals(tag)) {
-                    return new QuickGoButtonBinding(component, view);
+                    return new ItemMyFolderListLayoutBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_my_folder_list_layout is invalid. Received: " + tag);
             case 256:
                 if ("layout/item_my_folder_list_space_0".equals(tag)) {
-                    return new SpaceBinding2(component, view);
+                    return new ItemMyFolderListSpaceBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_my_folder_list_space is invalid. Received: " + tag);
             case 257:
                 if ("layout/item_my_folder_select_dialog_0".equals(tag)) {
-                    return new FolderCheckBoxBinding(component, view);
+                    return new ItemMyFolderSelectDialogBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_my_folder_select_dialog is invalid. Received: " + tag);
             case 258:
                 if ("layout/item_my_route_0".equals(tag)) {
-                    return new MyRouteButtonBinding(component, view);
+                    return new ItemMyRouteBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_my_route is invalid. Received: " + tag);
             case 259:
                 if ("layout/item_my_route_dummy_0".equals(tag)) {
-                    return new SyviNexColorBinding5(component, view);
+                    return new ItemMyRouteDummyBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_my_route_dummy is invalid. Received: " + tag);
             case 260:
                 if ("layout/item_my_spot_folder_0".equals(tag)) {
-                    return new CountColorBinding(component, view);
+                    return new ItemMySpotFolderBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_my_spot_folder is invalid. Received: " + tag);
             case 261:
                 if ("layout/item_my_spot_free_word_0".equals(tag)) {
-                    return new LanraZoFreeWordBinding(component, view);
+                    return new ItemMySpotFreeWordBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_my_spot_free_word is invalid. Received: " + tag);
             case 262:
                 if ("layout/item_my_spot_header_0".equals(tag)) {
-                    return new NoFolderSpotBinding(component, view);
+                    return new ItemMySpotHeaderBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_my_spot_header is invalid. Received: " + tag);
             case 263:
                 if ("layout/item_my_spot_quick_go_0".equals(tag)) {
-                    return new SpotSearchButtonBinding(component, view);
+                    return new ItemMySpotQuickGoBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_my_spot_quick_go is invalid. Received: " + tag);
             case 264:
                 if ("layout/item_my_spot_select_0".equals(tag)) {
-                    return new LanraZoSelectItemBinding(component, view);
+                    return new ItemMySpotSelectBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_my_spot_select is invalid. Received: " + tag);
             case 265:
                 if ("layout/item_my_spot_select_header_0".equals(tag)) {
-                    return new ColoredTextBinding3(component, view);
+                    return new ItemMySpotSelectHeaderBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_my_spot_select_header is invalid. Received: " + tag);
             case 266:
                 if ("layout/item_my_spot_spot_0".equals(tag)) {
-                    return new TwoTextBindingImpl(component, view);
+                    return new ItemMySpotSpotBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_my_spot_spot is invalid. Received: " + tag);
             case 267:
                 if ("layout/item_opinion_0".equals(tag)) {
-                    return new ContentsAreaBinding2(component, view);
+                    return new ItemOpinionBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_opinion is invalid. Received: " + tag);
             case 268:
                 if ("layout/item_opinion_dummy_0".equals(tag)) {
-                    return new SpotIconBinding(component, view);
+                    return new ItemOpinionDummyBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_opinion_dummy is invalid. Received: " + tag);
             case 269:
                 if ("layout/item_park_and_ride_route_detail_summary_0".equals(tag)) {
-                    return new ParkAndRideRouteSummaryItemBinding2(component, view);
+                    return new ItemParkAndRideRouteDetailSummaryBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_park_and_ride_route_detail_summary is invalid. Received: " + tag);
             case 270:
                 if ("layout/item_park_and_ride_route_summary_0".equals(tag)) {
-                    return new ParkAndRideRouteSummaryItemBinding3(component, view);
+                    return new ItemParkAndRideRouteSummaryBindingImpl(component, view);
                 }
-                // In landscape this layout binds to ParkAndRideSummaryItemBinding, and otherwise
-                // to ParkAndRideRouteSummaryItemBinding3. The concrete type returned for one
+                // In landscape this layout binds to ItemParkAndRideRouteSummaryBindingLandImpl, and otherwise
+                // to ItemParkAndRideRouteSummaryBindingImpl. The concrete type returned for one
                 // layout id therefore depends on which folder the view came from. Any code that
                 // casts the result to a specific class must allow for both. The same holds for ids
                 // 254, 274, 277, 281, 282 and 283.
                 if ("layout-land/item_park_and_ride_route_summary_0".equals(tag)) {
-                    return new ParkAndRideSummaryItemBinding(component, view);
+                    return new ItemParkAndRideRouteSummaryBindingLandImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_park_and_ride_route_summary is invalid. Received: " + tag);
             case 271:
                 if ("layout/item_park_and_ride_route_summary_closed_0".equals(tag)) {
-                    return new ParkAndRideSummaryItemBinding2(component, view);
+                    return new ItemParkAndRideRouteSummaryClosedBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_park_and_ride_route_summary_closed is invalid. Received: " + tag);
             case 272:
                 if ("layout/item_prefecture_list_0".equals(tag)) {
-                    return new PrefectureItemBinding(component, view);
+                    return new ItemPrefectureListBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_prefecture_list is invalid. Received: " + tag);
             case 273:
                 if ("layout/item_route_detail_header_0".equals(tag)) {
-                    return new SyviNexColorBinding6(component, view);
+                    return new ItemRouteDetailHeaderBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_route_detail_header is invalid. Received: " + tag);
             case 274:
@@ -3129,17 +3129,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new RouteSummaryBinding(component, view);
                 }
                 if ("layout-land/item_route_detail_summary_0".equals(tag)) {
-                    return new RouteSummaryItemBinding(component, view);
+                    return new ItemRouteDetailSummaryBindingLandImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_route_detail_summary is invalid. Received: " + tag);
             case 275:
                 if ("layout/item_route_fare_summary_0".equals(tag)) {
-                    return new RouteFareSummaryBinding2(component, view);
+                    return new ItemRouteFareSummaryBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_route_fare_summary is invalid. Received: " + tag);
             case 276:
                 if ("layout/item_route_fuel_0".equals(tag)) {
-                    return new FuelDetailBinding(component, view);
+                    return new ItemRouteFuelBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_route_fuel is invalid. Received: " + tag);
             case 277:
@@ -3148,41 +3148,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // the same binding. Reordering the tests in this case or in 281 to 283 changes
                 // nothing.
                 if ("layout-land/item_route_inserter_0".equals(tag)) {
-                    return new RouteSpotBinding3(component, view);
+                    return new ItemRouteInserterBindingLandImpl(component, view);
                 }
                 if ("layout/item_route_inserter_0".equals(tag)) {
-                    return new RouteSpotBinding2(component, view);
+                    return new ItemRouteInserterBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_route_inserter is invalid. Received: " + tag);
             case 278:
                 if ("layout/item_route_opinion_content_0".equals(tag)) {
-                    return new InfoRowBinding(component, view);
+                    return new ItemRouteOpinionContentBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_route_opinion_content is invalid. Received: " + tag);
             case 279:
                 if ("layout/item_route_result_around_reserve_parking_0".equals(tag)) {
-                    return new ReserveParkingWidgetBinding(component, view);
+                    return new ItemRouteResultAroundReserveParkingBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_route_result_around_reserve_parking is invalid. Received: " + tag);
             case 280:
                 if ("layout/item_route_result_park_and_ride_closed_0".equals(tag)) {
-                    return new RouteResultParkAndRideBindingImpl(component, view);
+                    return new ItemRouteResultParkAndRideClosedBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_route_result_park_and_ride_closed is invalid. Received: " + tag);
             case 281:
                 if ("layout-land/item_route_result_park_and_ride_summary_0".equals(tag)) {
-                    return new ParkAndRideBinding13(component, view);
+                    return new ItemRouteResultParkAndRideSummaryBindingLandImpl(component, view);
                 }
                 if ("layout/item_route_result_park_and_ride_summary_0".equals(tag)) {
-                    return new RouteResultParkAndRideBinding(component, view);
+                    return new ItemRouteResultParkAndRideSummaryBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_route_result_park_and_ride_summary is invalid. Received: " + tag);
             case 282:
                 if ("layout-land/item_route_spot_0".equals(tag)) {
-                    return new RouteSpotItemBinding2(component, view);
+                    return new ItemRouteSpotBindingLandImpl(component, view);
                 }
                 if ("layout/item_route_spot_0".equals(tag)) {
-                    return new RouteSpotItemBinding(component, view);
+                    return new ItemRouteSpotBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_route_spot is invalid. Received: " + tag);
             case 283:
@@ -3190,97 +3190,97 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // to 300. A layout added in the middle of this range shifts every later id. Each
                 // moved case must keep its own tag strings and binding class.
                 if ("layout-land/item_route_summary_0".equals(tag)) {
-                    return new RouteSummaryItemBinding7(component, view);
+                    return new ItemRouteSummaryBindingLandImpl(component, view);
                 }
                 if ("layout/item_route_summary_0".equals(tag)) {
-                    return new RouteSummaryItemBinding6(component, view);
+                    return new ItemRouteSummaryBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_route_summary is invalid. Received: " + tag);
             case 284:
                 if ("layout/item_route_summary_closed_0".equals(tag)) {
-                    return new RouteSummaryItemBinding8Impl(component, view);
+                    return new ItemRouteSummaryClosedBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_route_summary_closed is invalid. Received: " + tag);
             case 285:
                 if ("layout/item_sapa_facility_0".equals(tag)) {
-                    return new IconTextBinding(component, view);
+                    return new ItemSapaFacilityBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_sapa_facility is invalid. Received: " + tag);
             case 286:
                 if ("layout/item_section_0".equals(tag)) {
-                    return new ConstraintBinding(component, view);
+                    return new ItemSectionBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_section is invalid. Received: " + tag);
             case 287:
                 if ("layout/item_section_list_0".equals(tag)) {
-                    return new TextResBinding(component, view);
+                    return new ItemSectionListBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_section_list is invalid. Received: " + tag);
             case 288:
                 if ("layout/item_select_parking_around_goal_summary_0".equals(tag)) {
-                    return new IconTextBinding5(component, view);
+                    return new ItemSelectParkingAroundGoalSummaryBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_select_parking_around_goal_summary is invalid. Received: " + tag);
             case 289:
                 if ("layout/item_selected_this_address_0".equals(tag)) {
-                    return new CityDisplayBindingImpl(component, view);
+                    return new ItemSelectedThisAddressBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_selected_this_address is invalid. Received: " + tag);
             case 290:
                 if ("layout/item_setting_text_check_box_0".equals(tag)) {
-                    return new ParkingCheckBinding(component, view);
+                    return new ItemSettingTextCheckBoxBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_setting_text_check_box is invalid. Received: " + tag);
             case 291:
                 if ("layout/item_setting_text_toggle_0".equals(tag)) {
-                    return new CommonToggleBinding(component, view);
+                    return new ItemSettingTextToggleBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_setting_text_toggle is invalid. Received: " + tag);
             case 292:
                 // This is the top of the range handled by this method. Id 301 and above fall
                 // through to the default branch and return null from here.
                 if ("layout/item_simple_one_line_0".equals(tag)) {
-                    return new TextStringBinding(component, view);
+                    return new ItemSimpleOneLineBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_simple_one_line is invalid. Received: " + tag);
             case 293:
                 if ("layout/item_simple_one_line_with_icon_0".equals(tag)) {
-                    return new ListenerImageBinding(component, view);
+                    return new ItemSimpleOneLineWithIconBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_simple_one_line_with_icon is invalid. Received: " + tag);
             case 294:
                 if ("layout/item_simple_one_line_with_sub_title_0".equals(tag)) {
-                    return new TitleValueBinding(component, view);
+                    return new ItemSimpleOneLineWithSubTitleBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_simple_one_line_with_sub_title is invalid. Received: " + tag);
             case 295:
                 if ("layout/item_spot_0".equals(tag)) {
-                    return new AutocompleteSpotItemBinding2(component, view);
+                    return new ItemSpotBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_spot is invalid. Received: " + tag);
             case 296:
                 if ("layout/item_spot_ad_0".equals(tag)) {
-                    return new FrameBinding(component, view);
+                    return new ItemSpotAdBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_spot_ad is invalid. Received: " + tag);
             case 297:
                 if ("layout/item_spot_default_section_0".equals(tag)) {
-                    return new TitleLayoutBinding(component, view);
+                    return new ItemSpotDefaultSectionBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_spot_default_section is invalid. Received: " + tag);
             case 298:
                 if ("layout/item_spot_detail_discount_parking_0".equals(tag)) {
-                    return new DiscountParkingInfoBinding(component, view);
+                    return new ItemSpotDetailDiscountParkingBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_spot_detail_discount_parking is invalid. Received: " + tag);
             case 299:
                 if ("layout/item_spot_detail_discount_parking_parent_spot_0".equals(tag)) {
-                    return new TextBinding(component, view);
+                    return new ItemSpotDetailDiscountParkingParentSpotBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_spot_detail_discount_parking_parent_spot is invalid. Received: " + tag);
             case 300:
                 if ("layout/item_spot_detail_gas_stand_header_0".equals(tag)) {
-                    return new DrawableTextBinding2(component, view);
+                    return new ItemSpotDetailGasStandHeaderBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_spot_detail_gas_stand_header is invalid. Received: " + tag);
             // Any layout id outside 251 to 300 gets null here instead of an exception. A null
@@ -3425,7 +3425,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // "layout-land/item_spot_detail_gas_stand_price_0" would throw. The literal is the
         // receiver of equals, so a null tag cannot cause a NullPointerException at this point.
         if ("layout/item_spot_detail_gas_stand_price_0".equals(tag)) {
-          return new DateCountBinding(bindingComponent, v);
+          return new ItemSpotDetailGasStandPriceBindingImpl(bindingComponent, v);
         }
         // A tag that does not match throws instead of returning null, so a known id with a wrong
         // tag fails loudly. A null tag also lands here, because calling equals on a literal with a
@@ -3435,144 +3435,144 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSPOTDETAILGASSTANDVERTICALTEXT: {
         if ("layout/item_spot_detail_gas_stand_vertical_text_0".equals(tag)) {
-          return new FrameTextBindingImpl(bindingComponent, v);
+          return new ItemSpotDetailGasStandVerticalTextBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for item_spot_detail_gas_stand_vertical_text is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSPOTDETAILIMAGEDIALOGIMAGE: {
         if ("layout/item_spot_detail_image_dialog_image_0".equals(tag)) {
-          return new ImageCopyrightBinding(bindingComponent, v);
+          return new ItemSpotDetailImageDialogImageBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for item_spot_detail_image_dialog_image is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSPOTDETAILIMAGETHUMBNAIL: {
         if ("layout/item_spot_detail_image_thumbnail_0".equals(tag)) {
-          return new ImageTextBinding3(bindingComponent, v);
+          return new ItemSpotDetailImageThumbnailBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for item_spot_detail_image_thumbnail is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSPOTDETAILLIVECAMERA: {
         if ("layout/item_spot_detail_live_camera_0".equals(tag)) {
-          return new LiveCameraSpotItemBinding(bindingComponent, v);
+          return new ItemSpotDetailLiveCameraBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for item_spot_detail_live_camera is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSPOTDETAILSAPAFACILITYICON: {
         if ("layout/item_spot_detail_sapa_facility_icon_0".equals(tag)) {
-          return new ImageBinding3(bindingComponent, v);
+          return new ItemSpotDetailSapaFacilityIconBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for item_spot_detail_sapa_facility_icon is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSPOTDETAILSAPATAGLAYOUT: {
         if ("layout/item_spot_detail_sapa_tag_layout_0".equals(tag)) {
-          return new TextStyleBinding(bindingComponent, v);
+          return new ItemSpotDetailSapaTagLayoutBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for item_spot_detail_sapa_tag_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSPOTDETAILSUBACTIONBUTTON: {
         if ("layout/item_spot_detail_sub_action_button_0".equals(tag)) {
-          return new ProgressItemBinding(bindingComponent, v);
+          return new ItemSpotDetailSubActionButtonBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for item_spot_detail_sub_action_button is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSPOTDETAILTAGLAYOUT: {
         if ("layout/item_spot_detail_tag_layout_0".equals(tag)) {
-          return new ContentsTextBinding(bindingComponent, v);
+          return new ItemSpotDetailTagLayoutBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for item_spot_detail_tag_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSPOTDETAILTEXT: {
         if ("layout/item_spot_detail_text_0".equals(tag)) {
-          return new TextInputLayoutBinding(bindingComponent, v);
+          return new ItemSpotDetailTextBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for item_spot_detail_text is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSPOTDETAILTICKET: {
         if ("layout/item_spot_detail_ticket_0".equals(tag)) {
-          return new TicketItemBinding2(bindingComponent, v);
+          return new ItemSpotDetailTicketBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for item_spot_detail_ticket is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSPOTHISTORY: {
         if ("layout/item_spot_history_0".equals(tag)) {
-          return new FreeWordTopItemBinding2(bindingComponent, v);
+          return new ItemSpotHistoryBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for item_spot_history is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSPOTHISTORYINDUCTION: {
         if ("layout/item_spot_history_induction_0".equals(tag)) {
-          return new FreeWordTopBinding2(bindingComponent, v);
+          return new ItemSpotHistoryInductionBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for item_spot_history_induction is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSPOTHISTORYSAMPLE: {
         if ("layout/item_spot_history_sample_0".equals(tag)) {
-          return new TextLabelBinding(bindingComponent, v);
+          return new ItemSpotHistorySampleBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for item_spot_history_sample is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSPOTNOHISTORY: {
         if ("layout/item_spot_no_history_0".equals(tag)) {
-          return new FreeWordLoadingButtonBindingImpl(bindingComponent, v);
+          return new ItemSpotNoHistoryBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for item_spot_no_history is invalid. Received: " + tag);
       }
       // Item_spot_search is one of two layout ids here with more than one accepted tag. The tag
-      // alone picks the binding class: a "layout-land/" tag builds FreeWordSearchTypeBinding2 and
-      // a "layout/" tag builds FreeWordTopBinding4. A caller that casts the result must expect
+      // alone picks the binding class: a "layout-land/" tag builds ItemSpotSearchBindingLandImpl and
+      // a "layout/" tag builds ItemSpotSearchBindingImpl. A caller that casts the result must expect
       // either type. A further variant needs its own tag test before the throw, or views inflated
       // from it will fail.
       case  LAYOUT_ITEMSPOTSEARCH: {
         if ("layout-land/item_spot_search_0".equals(tag)) {
-          return new FreeWordSearchTypeBinding2(bindingComponent, v);
+          return new ItemSpotSearchBindingLandImpl(bindingComponent, v);
         }
         // This is the portrait variant of item_spot_search. It is reached only when the landscape
         // test above did not match. Both tests are exact matches, so a tag can satisfy at most one
         // of them.
         if ("layout/item_spot_search_0".equals(tag)) {
-          return new FreeWordTopBinding4(bindingComponent, v);
+          return new ItemSpotSearchBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for item_spot_search is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSPOTSEARCHGASPRICE: {
         if ("layout/item_spot_search_gas_price_0".equals(tag)) {
-          return new IconTextBindingImpl(bindingComponent, v);
+          return new ItemSpotSearchGasPriceBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for item_spot_search_gas_price is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSPOTSEARCHLIST: {
         if ("layout/item_spot_search_list_0".equals(tag)) {
-          return new RecyclerBinding2(bindingComponent, v);
+          return new ItemSpotSearchListBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for item_spot_search_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSPOTTEXTSECTION: {
         if ("layout/item_spot_text_section_0".equals(tag)) {
-          return new SyviNexColorTextBinding(bindingComponent, v);
+          return new ItemSpotTextSectionBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for item_spot_text_section is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTEXTCHECKBOX: {
         if ("layout/item_text_check_box_0".equals(tag)) {
-          return new VehicleRegisterEditListItemBindingImpl(bindingComponent, v);
+          return new ItemTextCheckBoxBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for item_text_check_box is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTEXTLIST: {
         if ("layout/item_text_list_0".equals(tag)) {
-          return new TextCountBinding(bindingComponent, v);
+          return new ItemTextListBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for item_text_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTICKETINFO: {
         if ("layout/item_ticket_info_0".equals(tag)) {
-          return new TicketItemBindingImpl(bindingComponent, v);
+          return new ItemTicketInfoBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for item_ticket_info is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTRAFFICICONDIALOG: {
         if ("layout/item_traffic_icon_dialog_0".equals(tag)) {
-          return new BadgeBinding(bindingComponent, v);
+          return new ItemTrafficIconDialogBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for item_traffic_icon_dialog is invalid. Received: " + tag);
       }
@@ -3582,10 +3582,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // item_spot_search, so copy the pattern with care.
       case  LAYOUT_ITEMTRAFFICMAPTEXTINFO: {
         if ("layout/item_traffic_map_text_info_0".equals(tag)) {
-          return new TrafficInfoItemBinding(bindingComponent, v);
+          return new ItemTrafficMapTextInfoBindingImpl(bindingComponent, v);
         }
         // The landscape variant builds TrafficInfoBinding2, which is a different class from the
-        // portrait TrafficInfoItemBinding. Code that casts the result must handle both types.
+        // portrait ItemTrafficMapTextInfoBindingImpl. Code that casts the result must handle both types.
         if ("layout-land/item_traffic_map_text_info_0".equals(tag)) {
           return new TrafficInfoBinding2(bindingComponent, v);
         }
@@ -3593,139 +3593,139 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMTRAFFICTEXTAREA: {
         if ("layout/item_traffic_text_area_0".equals(tag)) {
-          return new DisclosureTextBinding(bindingComponent, v);
+          return new ItemTrafficTextAreaBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for item_traffic_text_area is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTRAFFICTEXTAREATITLE: {
         if ("layout/item_traffic_text_area_title_0".equals(tag)) {
-          return new ColoredTextBinding4(bindingComponent, v);
+          return new ItemTrafficTextAreaTitleBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for item_traffic_text_area_title is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTRAFFICTEXTROADINFO: {
         if ("layout/item_traffic_text_road_info_0".equals(tag)) {
-          return new RoadInfoBindingImpl(bindingComponent, v);
+          return new ItemTrafficTextRoadInfoBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for item_traffic_text_road_info is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVEHICLEREGISTERCHARGEDIVISION: {
         if ("layout/item_vehicle_register_charge_division_0".equals(tag)) {
-          return new ClickableTextBinding2(bindingComponent, v);
+          return new ItemVehicleRegisterChargeDivisionBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for item_vehicle_register_charge_division is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVEHICLEREGISTERCONDITION: {
         if ("layout/item_vehicle_register_condition_0".equals(tag)) {
-          return new VehicleRegisterBinding(bindingComponent, v);
+          return new ItemVehicleRegisterConditionBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for item_vehicle_register_condition is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVEHICLEREGISTEREDITCARD: {
         if ("layout/item_vehicle_register_edit_card_0".equals(tag)) {
-          return new VehicleRegisterEditTopBinding2(bindingComponent, v);
+          return new ItemVehicleRegisterEditCardBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for item_vehicle_register_edit_card is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVEHICLEREGISTEREDITTOPCARINFO: {
         if ("layout/item_vehicle_register_edit_top_car_info_0".equals(tag)) {
-          return new VehicleRegisterEditTopBinding4(bindingComponent, v);
+          return new ItemVehicleRegisterEditTopCarInfoBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for item_vehicle_register_edit_top_car_info is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVEHICLEREGISTEREDITTOPDETAILINFO: {
         if ("layout/item_vehicle_register_edit_top_detail_info_0".equals(tag)) {
-          return new VehicleRegisterEditBinding(bindingComponent, v);
+          return new ItemVehicleRegisterEditTopDetailInfoBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for item_vehicle_register_edit_top_detail_info is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVEHICLEREGISTEREDITTOPGRAYTITLELAYOUT: {
         if ("layout/item_vehicle_register_edit_top_gray_title_layout_0".equals(tag)) {
-          return new VehicleRegisterEditListItemBinding2(bindingComponent, v);
+          return new ItemVehicleRegisterEditTopGrayTitleLayoutBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for item_vehicle_register_edit_top_gray_title_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVEHICLEREGISTEREDITTOPINFO: {
         if ("layout/item_vehicle_register_edit_top_info_0".equals(tag)) {
-          return new SummaryRowBinding(bindingComponent, v);
+          return new ItemVehicleRegisterEditTopInfoBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for item_vehicle_register_edit_top_info is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVEHICLEREGISTEREDITTOPROUTERELATEDINFO: {
         if ("layout/item_vehicle_register_edit_top_route_related_info_0".equals(tag)) {
-          return new VehicleRegisterEditTopBinding8Impl(bindingComponent, v);
+          return new ItemVehicleRegisterEditTopRouteRelatedInfoBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for item_vehicle_register_edit_top_route_related_info is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVEHICLEREGISTERINFO: {
         if ("layout/item_vehicle_register_info_0".equals(tag)) {
-          return new SimpleTextBinding(bindingComponent, v);
+          return new ItemVehicleRegisterInfoBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for item_vehicle_register_info is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVEHICLEREGISTERINFOCARD: {
         if ("layout/item_vehicle_register_info_card_0".equals(tag)) {
-          return new CarInfoCardBinding(bindingComponent, v);
+          return new ItemVehicleRegisterInfoCardBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for item_vehicle_register_info_card is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVEHICLEREGISTERINFOHEADER: {
         if ("layout/item_vehicle_register_info_header_0".equals(tag)) {
-          return new ColoredStringBinding(bindingComponent, v);
+          return new ItemVehicleRegisterInfoHeaderBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for item_vehicle_register_info_header is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVEHICLEREGISTERINFOLISTICON: {
         if ("layout/item_vehicle_register_info_list_icon_0".equals(tag)) {
-          return new ImageTextBinding2(bindingComponent, v);
+          return new ItemVehicleRegisterInfoListIconBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for item_vehicle_register_info_list_icon is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVEHICLEREGISTERINFOTOPCARINFO: {
         if ("layout/item_vehicle_register_info_top_car_info_0".equals(tag)) {
-          return new VehicleRegisterInfoBinding3(bindingComponent, v);
+          return new ItemVehicleRegisterInfoTopCarInfoBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for item_vehicle_register_info_top_car_info is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVEHICLEREGISTERINFOTOPDETAILINFO: {
         if ("layout/item_vehicle_register_info_top_detail_info_0".equals(tag)) {
-          return new VehicleRegisterInfoBinding5(bindingComponent, v);
+          return new ItemVehicleRegisterInfoTopDetailInfoBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for item_vehicle_register_info_top_detail_info is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVEHICLEREGISTERINFOTOPROUTERELATEDINFO: {
         if ("layout/item_vehicle_register_info_top_route_related_info_0".equals(tag)) {
-          return new VehicleRegisterInfoBinding7(bindingComponent, v);
+          return new ItemVehicleRegisterInfoTopRouteRelatedInfoBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for item_vehicle_register_info_top_route_related_info is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVEHICLEREGISTERRECOMMENDSCAN: {
         if ("layout/item_vehicle_register_recommend_scan_0".equals(tag)) {
-          return new VehicleRegisterHintBinding(bindingComponent, v);
+          return new ItemVehicleRegisterRecommendScanBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for item_vehicle_register_recommend_scan is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVEHICLEREGISTERSEARCHBOX: {
         if ("layout/item_vehicle_register_search_box_0".equals(tag)) {
-          return new SyviNexHeaderBinding(bindingComponent, v);
+          return new ItemVehicleRegisterSearchBoxBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for item_vehicle_register_search_box is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVEHICLEREGISTERSPEC: {
         if ("layout/item_vehicle_register_spec_0".equals(tag)) {
-          return new ThreeTextBinding(bindingComponent, v);
+          return new ItemVehicleRegisterSpecBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for item_vehicle_register_spec is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVEHICLEREGISTERSTROKELAYOUT: {
         if ("layout/item_vehicle_register_stroke_layout_0".equals(tag)) {
-          return new VehicleRegisterStatusBinding(bindingComponent, v);
+          return new ItemVehicleRegisterStrokeLayoutBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for item_vehicle_register_stroke_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVEHICLEREGISTERTEXTINPUTLAYOUT: {
         if ("layout/item_vehicle_register_text_input_layout_0".equals(tag)) {
-          return new VehicleRegisterEditTextBinding2(bindingComponent, v);
+          return new ItemVehicleRegisterTextInputLayoutBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for item_vehicle_register_text_input_layout is invalid. Received: " + tag);
       }
@@ -3733,13 +3733,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // would be rejected with the exception below until a matching test is added.
       case  LAYOUT_ITEMWORD: {
         if ("layout/item_word_0".equals(tag)) {
-          return new AutocompleteItemBinding3(bindingComponent, v);
+          return new ItemWordBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for item_word is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTAROUNDPARKINGVIEWPAGER: {
         if ("layout/layout_around_parking_view_pager_0".equals(tag)) {
-          return new SearchAroundParkingBinding3(bindingComponent, v);
+          return new LayoutAroundParkingViewPagerBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for layout_around_parking_view_pager is invalid. Received: " + tag);
       }
@@ -3747,7 +3747,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // throws rather than falling back to a default binding.
       case  LAYOUT_LAYOUTBOTTOMMENU: {
         if ("layout/layout_bottom_menu_0".equals(tag)) {
-          return new MainMenuTabsBinding(bindingComponent, v);
+          return new LayoutBottomMenuBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for layout_bottom_menu is invalid. Received: " + tag);
       }
@@ -3780,277 +3780,277 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/layout_construction_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for layout_construction is invalid. Received: " + tag);
                 }
-                return new RouteConstructionBinding(component, view);
+                return new LayoutConstructionBindingImpl(component, view);
             case 352:
                 if (!"layout/layout_detour_route_ad_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for layout_detour_route_ad is invalid. Received: " + tag);
                 }
-                return new DetourRouteAdBinding2(component, view);
+                return new LayoutDetourRouteAdBindingImpl(component, view);
             case 353:
                 if (!"layout/layout_syvinex_edit_list_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for layout_syvinex_edit_list_item is invalid. Received: " + tag);
                 }
-                return new SyviNexEditListItemBinding(component, view);
+                return new LayoutSyvinexEditListItemBindingImpl(component, view);
             case 354:
                 if (!"layout/layout_syvinex_list_fab_space_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for layout_syvinex_list_fab_space is invalid. Received: " + tag);
                 }
-                return new SpaceBinding(component, view);
+                return new LayoutSyvinexListFabSpaceBindingImpl(component, view);
             case 355:
                 if (!"layout/layout_syvinex_manage_list_basic_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for layout_syvinex_manage_list_basic is invalid. Received: " + tag);
                 }
-                return new SyviNexManageItemBinding(component, view);
+                return new LayoutSyvinexManageListBasicBindingImpl(component, view);
             case 356:
                 if (!"layout/layout_syvinex_manage_list_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for layout_syvinex_manage_list_item is invalid. Received: " + tag);
                 }
-                return new SyviNexItemBinding3(component, view);
+                return new LayoutSyvinexManageListItemBindingImpl(component, view);
             // Layout 357 has a landscape and a default variant, each with its own binding class.
             // The tags differ only in the "layout-land/" or "layout/" prefix, so both checks are
             // needed. Removing either one sends that orientation's views to the exception.
             case 357:
                 // The landscape tag is tested first and returns early. For example,
-                // "layout-land/layout_syvinex_store_top_banner_0" gives SyviNexStorePriceBinding.
+                // "layout-land/layout_syvinex_store_top_banner_0" gives LayoutSyvinexStoreTopBannerBindingLandImpl.
                 if ("layout-land/layout_syvinex_store_top_banner_0".equals(tag)) {
-                    return new SyviNexStorePriceBinding(component, view);
+                    return new LayoutSyvinexStoreTopBannerBindingLandImpl(component, view);
                 }
                 // Only the default tag is left to accept here.
-                // "layout/layout_syvinex_store_top_banner_0" gives SyviNexThumbnailBinding2, and
+                // "layout/layout_syvinex_store_top_banner_0" gives LayoutSyvinexStoreTopBannerBindingImpl, and
                 // any other value, null included, throws.
                 if (!"layout/layout_syvinex_store_top_banner_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for layout_syvinex_store_top_banner is invalid. Received: " + tag);
                 }
-                return new SyviNexThumbnailBinding2(component, view);
+                return new LayoutSyvinexStoreTopBannerBindingImpl(component, view);
             case 358:
                 if (!"layout/layout_syvinex_store_top_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for layout_syvinex_store_top_item is invalid. Received: " + tag);
                 }
-                return new SyviNexStoreItemBindingImpl(component, view);
+                return new LayoutSyvinexStoreTopItemBindingImpl(component, view);
             case 359:
                 if (!"layout/layout_syvinex_thumbnail_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for layout_syvinex_thumbnail is invalid. Received: " + tag);
                 }
-                return new SyviNexThumbBinding(component, view);
+                return new LayoutSyvinexThumbnailBindingImpl(component, view);
             case 360:
                 if (!"layout/layout_drive_recorder_export_delete_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for layout_drive_recorder_export_delete is invalid. Received: " + tag);
                 }
-                return new EvvoToExportDeleteBinding3(component, view);
+                return new LayoutDriveRecorderExportDeleteBindingImpl(component, view);
             case 361:
                 if (!"layout/layout_drive_recorder_list_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for layout_drive_recorder_list is invalid. Received: " + tag);
                 }
-                return new EvvoToListBinding(component, view);
+                return new LayoutDriveRecorderListBindingImpl(component, view);
             case 362:
                 if (!"layout/layout_etc_discount_fare_list_header_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for layout_etc_discount_fare_list_header is invalid. Received: " + tag);
                 }
-                return new ColoredTextBinding2(component, view);
+                return new LayoutEtcDiscountFareListHeaderBindingImpl(component, view);
             case 363:
                 if (!"layout/layout_etc_discount_fare_list_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for layout_etc_discount_fare_list_item is invalid. Received: " + tag);
                 }
-                return new RouteCostBinding(component, view);
+                return new LayoutEtcDiscountFareListItemBindingImpl(component, view);
             case 364:
                 if (!"layout/layout_event_traffic_banner_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for layout_event_traffic_banner is invalid. Received: " + tag);
                 }
-                return new EventTrafficBannerBinding(component, view);
+                return new LayoutEventTrafficBannerBindingImpl(component, view);
             case 365:
                 if (!"layout/layout_live_camera_area_list_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for layout_live_camera_area_list is invalid. Received: " + tag);
                 }
-                return new SearchStatusBinding(component, view);
+                return new LayoutLiveCameraAreaListBindingImpl(component, view);
             case 366:
                 if (!"layout/layout_live_camera_spot_list_header_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for layout_live_camera_spot_list_header is invalid. Received: " + tag);
                 }
-                return new ColoredTextBinding5(component, view);
+                return new LayoutLiveCameraSpotListHeaderBindingImpl(component, view);
             case 367:
                 if (!"layout/layout_live_camera_spot_list_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for layout_live_camera_spot_list_item is invalid. Received: " + tag);
                 }
-                return new ImageLabelBinding(component, view);
+                return new LayoutLiveCameraSpotListItemBindingImpl(component, view);
             case 368:
                 if (!"layout/layout_setting_garage_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for layout_setting_garage_item is invalid. Received: " + tag);
                 }
-                return new SyviNexGuidelineBinding(component, view);
+                return new LayoutSettingGarageItemBindingImpl(component, view);
             case 369:
                 if (!"layout/layout_side_menu_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for layout_side_menu is invalid. Received: " + tag);
                 }
-                return new TabMenuBinding(component, view);
+                return new LayoutSideMenuBindingImpl(component, view);
             case 370:
                 if (!"layout/layout_tenant_list_header_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for layout_tenant_list_header is invalid. Received: " + tag);
                 }
-                return new SyviNexTitleColorBinding(component, view);
+                return new LayoutTenantListHeaderBindingImpl(component, view);
             case 371:
                 if (!"layout/layout_tenant_list_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for layout_tenant_list_item is invalid. Received: " + tag);
                 }
-                return new TenantPartnershipBindingImpl(component, view);
+                return new LayoutTenantListItemBindingImpl(component, view);
             case 372:
                 if (!"layout/layout_traffic_text_detail_list_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for layout_traffic_text_detail_list is invalid. Received: " + tag);
                 }
-                return new TrafficTextDetailBinding2(component, view);
+                return new LayoutTrafficTextDetailListBindingImpl(component, view);
             case 373:
                 if (!"layout/layout_traffic_text_top_list_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for layout_traffic_text_top_list is invalid. Received: " + tag);
                 }
-                return new TrafficTextTopAreaBinding(component, view);
+                return new LayoutTrafficTextTopListBindingImpl(component, view);
             case 374:
                 if (!"layout/layout_unavailable_etc_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for layout_unavailable_etc is invalid. Received: " + tag);
                 }
-                return new ParkAndRideFareBindingImpl(component, view);
+                return new LayoutUnavailableEtcBindingImpl(component, view);
             case 375:
                 if (!"layout/list_index_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for list_index is invalid. Received: " + tag);
                 }
-                return new ListIndexBinding2(component, view);
+                return new ListIndexBindingImpl(component, view);
             case 376:
                 if (!"layout/list_item_intersection_search_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for list_item_intersection_search is invalid. Received: " + tag);
                 }
-                return new SpotSearchButtonBinding2(component, view);
+                return new ListItemIntersectionSearchBindingImpl(component, view);
             case 377:
                 if (!"layout/list_item_spot_search_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for list_item_spot_search is invalid. Received: " + tag);
                 }
-                return new SpotSearchItemBinding(component, view);
+                return new ListItemSpotSearchBindingImpl(component, view);
             case 378:
                 if (!"layout/list_item_spot_search_more_loading_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for list_item_spot_search_more_loading is invalid. Received: " + tag);
                 }
-                return new SpotSearchResultBinding2(component, view);
+                return new ListItemSpotSearchMoreLoadingBindingImpl(component, view);
             case 379:
                 if (!"layout/list_item_station_search_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for list_item_station_search is invalid. Received: " + tag);
                 }
-                return new StationSpotSearchBinding(component, view);
+                return new ListItemStationSearchBindingImpl(component, view);
             case 380:
                 if (!"layout/main_action_button_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for main_action_button is invalid. Received: " + tag);
                 }
-                return new MainButtonBinding(component, view);
+                return new MainActionButtonBindingImpl(component, view);
             // Here the default tag is tested first and the landscape tag second, the reverse of
             // 357, 383 and 385. The two tags are distinct, so the order does not change the
             // result. What must hold is each tag's pairing with its class: default gives
-            // MapMenuBottomSheetBinding, landscape gives MapMenuBinding2.
+            // MapMenuFragmentBindingImpl, landscape gives MapMenuFragmentBindingLandImpl.
             case 381:
                 if ("layout/map_menu_fragment_0".equals(tag)) {
-                    return new MapMenuBottomSheetBinding(component, view);
+                    return new MapMenuFragmentBindingImpl(component, view);
                 }
                 // Landscape is the last accepted form for 381, so a tag matching neither variant
                 // throws here.
                 if (!"layout-land/map_menu_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for map_menu_fragment is invalid. Received: " + tag);
                 }
-                return new MapMenuBinding2(component, view);
+                return new MapMenuFragmentBindingLandImpl(component, view);
             case 382:
                 if (!"layout/member_induction_bottom_sheet_layout_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for member_induction_bottom_sheet_layout is invalid. Received: " + tag);
                 }
-                return new MemberInductionBinding2(component, view);
-            // Same two-variant rule as 357. Landscape gives MemberInductionBindingImpl, default
-            // gives MemberInductionBinding4, and any other tag throws.
+                return new MemberInductionBottomSheetLayoutBindingImpl(component, view);
+            // Same two-variant rule as 357. Landscape gives MemberInductionCommonLayoutBindingLandImpl, default
+            // gives MemberInductionCommonLayoutBindingImpl, and any other tag throws.
             case 383:
                 if ("layout-land/member_induction_common_layout_0".equals(tag)) {
-                    return new MemberInductionBindingImpl(component, view);
+                    return new MemberInductionCommonLayoutBindingLandImpl(component, view);
                 }
                 if (!"layout/member_induction_common_layout_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for member_induction_common_layout is invalid. Received: " + tag);
                 }
-                return new MemberInductionBinding4(component, view);
+                return new MemberInductionCommonLayoutBindingImpl(component, view);
             case 384:
                 if (!"layout/mileage_info_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for mileage_info is invalid. Received: " + tag);
                 }
-                return new MileageStatusBinding(component, view);
-            // Same two-variant rule. Landscape gives MyLocationMenuDialogBinding3, default gives
-            // MyLocationMenuDialogBinding2, and any other tag throws.
+                return new MileageInfoBindingImpl(component, view);
+            // Same two-variant rule. Landscape gives MyLocationMenuDialogBindingLandImpl, default gives
+            // MyLocationMenuDialogBindingImpl, and any other tag throws.
             case 385:
                 if ("layout-land/my_location_menu_dialog_0".equals(tag)) {
-                    return new MyLocationMenuDialogBinding3(component, view);
+                    return new MyLocationMenuDialogBindingLandImpl(component, view);
                 }
                 if (!"layout/my_location_menu_dialog_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for my_location_menu_dialog is invalid. Received: " + tag);
                 }
-                return new MyLocationMenuDialogBinding2(component, view);
+                return new MyLocationMenuDialogBindingImpl(component, view);
             case 386:
                 if (!"layout/my_page_double_line_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for my_page_double_line_item is invalid. Received: " + tag);
                 }
-                return new ColoredLabelBinding(component, view);
+                return new MyPageDoubleLineItemBindingImpl(component, view);
             case 387:
                 if (!"layout/my_page_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for my_page_fragment is invalid. Received: " + tag);
                 }
-                return new MyPageBinding2(component, view);
+                return new MyPageFragmentBindingImpl(component, view);
             case 388:
                 if (!"layout/my_page_header_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for my_page_header_item is invalid. Received: " + tag);
                 }
-                return new MyPageBinding4(component, view);
+                return new MyPageHeaderItemBindingImpl(component, view);
             case 389:
                 if (!"layout/my_page_section_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for my_page_section_item is invalid. Received: " + tag);
                 }
-                return new IntTextBinding2(component, view);
+                return new MyPageSectionItemBindingImpl(component, view);
             case 390:
                 if (!"layout/my_page_single_line_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for my_page_single_line_item is invalid. Received: " + tag);
                 }
-                return new ColorSwatchBinding(component, view);
+                return new MyPageSingleLineItemBindingImpl(component, view);
             case 391:
                 if (!"layout/my_page_three_line_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for my_page_three_line_item is invalid. Received: " + tag);
                 }
-                return new SyviNexColorBinding2(component, view);
+                return new MyPageThreeLineItemBindingImpl(component, view);
             case 392:
                 if (!"layout/my_route_alert_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for my_route_alert_item is invalid. Received: " + tag);
                 }
-                return new RouteCountBalloonBinding(component, view);
+                return new MyRouteAlertItemBindingImpl(component, view);
             case 393:
                 if (!"layout/my_route_delete_list_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for my_route_delete_list_item is invalid. Received: " + tag);
                 }
-                return new RouteTextWithIconListBinding(component, view);
+                return new MyRouteDeleteListItemBindingImpl(component, view);
             case 394:
                 if (!"layout/my_route_list_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for my_route_list_item is invalid. Received: " + tag);
                 }
-                return new MyRouteListBinding(component, view);
+                return new MyRouteListItemBindingImpl(component, view);
             case 395:
                 if (!"layout/my_route_list_layout_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for my_route_list_layout is invalid. Received: " + tag);
                 }
-                return new MyRouteBinding5(component, view);
+                return new MyRouteListLayoutBindingImpl(component, view);
             case 396:
                 if (!"layout/my_route_list_text_with_icon_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for my_route_list_text_with_icon_item is invalid. Received: " + tag);
                 }
-                return new ImageTextBinding6(component, view);
+                return new MyRouteListTextWithIconItemBindingImpl(component, view);
             case 397:
                 if (!"layout/my_route_menu_dialog_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for my_route_menu_dialog is invalid. Received: " + tag);
                 }
-                return new MyRouteMenuDialogBinding2(component, view);
+                return new MyRouteMenuDialogBindingImpl(component, view);
             case 398:
                 if (!"layout/my_spot_edit_folder_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for my_spot_edit_folder is invalid. Received: " + tag);
                 }
-                return new LanraZoEditFolderBinding(component, view);
+                return new MySpotEditFolderBindingImpl(component, view);
             case 399:
                 if (!"layout/navigation_summary_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for navigation_summary is invalid. Received: " + tag);
                 }
-                return new ShowMapNavigationSummaryBinding(component, view);
+                return new NavigationSummaryBindingImpl(component, view);
             case 400:
                 if (!"layout/sysazo_id_info_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for sysazo_id_info is invalid. Received: " + tag);
@@ -4087,12 +4087,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // "layout-sw600dp/opening_panel_aspect_ratio_layout_0", matches neither and
                 // throws.
                 if("layout-land/opening_panel_aspect_ratio_layout_0".equals(tag)) {
-                    return new OpeningPanelBinding6(component, view);
+                    return new OpeningPanelAspectRatioLayoutBindingLandImpl(component, view);
                 }
                 // The trailing "_0" is part of the expected text. A tag of
                 // "layout/opening_panel_aspect_ratio_layout" without it does not match.
                 if("layout/opening_panel_aspect_ratio_layout_0".equals(tag)) {
-                    return new OpeningPanelBinding5(component, view);
+                    return new OpeningPanelAspectRatioLayoutBindingImpl(component, view);
                 }
                 // Reaching this line means the id is handled but its tag names no variant listed
                 // above. The message carries the tag as received, including null, to show which
@@ -4100,18 +4100,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for opening_panel_aspect_ratio_layout is invalid. Received: " + tag);
             case 402:
                 if("layout-land/opening_panel_fullscreen_layout_0".equals(tag)) {
-                    return new OpeningPanelWebViewBinding(component, view);
+                    return new OpeningPanelFullscreenLayoutBindingLandImpl(component, view);
                 }
                 if("layout/opening_panel_fullscreen_layout_0".equals(tag)) {
-                    return new OpeningPanelWebBinding(component, view);
+                    return new OpeningPanelFullscreenLayoutBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for opening_panel_fullscreen_layout is invalid. Received: " + tag);
             case 403:
                 // The binding class is chosen only by the tag string and not by any likeness
-                // between class and layout names. Here other_appeal yields WebViewZoomBinding.
+                // between class and layout names. Here other_appeal yields OtherAppealBindingImpl.
                 // Keep each pairing exactly as written when editing.
                 if("layout/other_appeal_0".equals(tag)) {
-                    return new WebViewZoomBinding(component, view);
+                    return new OtherAppealBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for other_appeal is invalid. Received: " + tag);
             case 404:
@@ -4119,223 +4119,223 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // this layout is added, it needs a matching "layout-land/..._0" branch with its
                 // own binding class. Without that branch, inflating the copy throws.
                 if("layout/other_top_fragment_0".equals(tag)) {
-                    return new OtherTopBinding2(component, view);
+                    return new OtherTopFragmentBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for other_top_fragment is invalid. Received: " + tag);
             case 405:
                 if("layout/pager_route_detail_0".equals(tag)) {
-                    return new RouteDetailBinding(component, view);
+                    return new PagerRouteDetailBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for pager_route_detail is invalid. Received: " + tag);
             case 406:
                 if("layout/phone_number_top_button_0".equals(tag)) {
-                    return new SyviNexButtonBinding2(component, view);
+                    return new PhoneNumberTopButtonBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for phone_number_top_button is invalid. Received: " + tag);
             case 407:
                 if("layout/quick_go_btn_0".equals(tag)) {
-                    return new SpotSearchButtonBinding8(component, view);
+                    return new QuickGoBtnBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for quick_go_btn is invalid. Received: " + tag);
             case 408:
                 if("layout/route_compare_difference_original_route_0".equals(tag)) {
-                    return new RouteCompareDifferenceOriginalRouteBinding(component, view);
+                    return new RouteCompareDifferenceOriginalRouteBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for route_compare_difference_original_route is invalid. Received: " + tag);
             case 409:
                 // Here the portrait tag is tested before the landscape one, which is the reverse
                 // of case 401. Because matching is exact, either order returns the same binding.
                 if("layout/route_compare_fragment_0".equals(tag)) {
-                    return new RouteCompareBottomSheetBinding(component, view);
+                    return new RouteCompareFragmentBindingImpl(component, view);
                 }
                 if("layout-land/route_compare_fragment_0".equals(tag)) {
-                    return new RouteCompareLandscapeBinding(component, view);
+                    return new RouteCompareFragmentBindingLandImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for route_compare_fragment is invalid. Received: " + tag);
             case 410:
                 if("layout/route_compare_route_summary_0".equals(tag)) {
-                    return new RouteCompareDetourRouteSummaryBinding(component, view);
+                    return new RouteCompareRouteSummaryBindingImpl(component, view);
                 }
                 if("layout-land/route_compare_route_summary_0".equals(tag)) {
-                    return new RouteCompareDetourRouteSummaryBinding2(component, view);
+                    return new RouteCompareRouteSummaryBindingLandImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for route_compare_route_summary is invalid. Received: " + tag);
             case 411:
                 if("layout/route_customize_route_summary_0".equals(tag)) {
-                    return new RouteSummaryItemBinding3(component, view);
+                    return new RouteCustomizeRouteSummaryBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for route_customize_route_summary is invalid. Received: " + tag);
             case 412:
                 // Portrait and landscape produce unrelated binding classes here:
-                // RouteSearchDateTimePickerDialogBinding and DateTimePickerDialogBinding2. Code
+                // RouteSearchDialogDateTimePickerBindingImpl and RouteSearchDialogDateTimePickerBindingLandImpl. Code
                 // that uses the result should rely on the common ViewDataBinding type or check the
                 // concrete class, not assume one of them.
                 if("layout/route_search_dialog_date_time_picker_0".equals(tag)) {
-                    return new RouteSearchDateTimePickerDialogBinding(component, view);
+                    return new RouteSearchDialogDateTimePickerBindingImpl(component, view);
                 }
                 if("layout-land/route_search_dialog_date_time_picker_0".equals(tag)) {
-                    return new DateTimePickerDialogBinding2(component, view);
+                    return new RouteSearchDialogDateTimePickerBindingLandImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for route_search_dialog_date_time_picker is invalid. Received: " + tag);
             case 413:
                 if("layout/shade_parking_status_banner_0".equals(tag)) {
-                    return new ParkingBannerBinding(component, view);
+                    return new ShadeParkingStatusBannerBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for shade_parking_status_banner is invalid. Received: " + tag);
             case 414:
                 if("layout/spot_detail_around_live_camera_layout_0".equals(tag)) {
-                    return new LiveCameraTabBinding(component, view);
+                    return new SpotDetailAroundLiveCameraLayoutBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for spot_detail_around_live_camera_layout is invalid. Received: " + tag);
             case 415:
                 if("layout/spot_detail_discount_parking_list_layout_0".equals(tag)) {
-                    return new SpotDetailDiscountParkingBinding(component, view);
+                    return new SpotDetailDiscountParkingListLayoutBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for spot_detail_discount_parking_list_layout is invalid. Received: " + tag);
             case 416:
                 if("layout/spot_detail_discount_parking_parent_spot_list_layout_0".equals(tag)) {
-                    return new SpotDetailDiscountParkingBinding2(component, view);
+                    return new SpotDetailDiscountParkingParentSpotListLayoutBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for spot_detail_discount_parking_parent_spot_list_layout is invalid. Received: " + tag);
             case 417:
                 if("layout/spot_detail_divider_0".equals(tag)) {
-                    return new PlainViewBinding3(component, view);
+                    return new SpotDetailDividerBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for spot_detail_divider is invalid. Received: " + tag);
             case 418:
                 if("layout/spot_detail_epark_layout_0".equals(tag)) {
-                    return new EparkReserveBinding2(component, view);
+                    return new SpotDetailEparkLayoutBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for spot_detail_epark_layout is invalid. Received: " + tag);
             case 419:
                 if("layout/spot_detail_event_layout_0".equals(tag)) {
-                    return new SpotDetailEventInfoBinding(component, view);
+                    return new SpotDetailEventLayoutBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for spot_detail_event_layout is invalid. Received: " + tag);
             case 420:
                 if("layout/spot_detail_gas_stand_info_layout_0".equals(tag)) {
-                    return new SpotDetailGasStandBinding(component, view);
+                    return new SpotDetailGasStandInfoLayoutBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for spot_detail_gas_stand_info_layout is invalid. Received: " + tag);
             case 421:
                 if("layout/spot_detail_information_layout_0".equals(tag)) {
-                    return new SpotDetailBinding20(component, view);
+                    return new SpotDetailInformationLayoutBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for spot_detail_information_layout is invalid. Received: " + tag);
             case 422:
                 if("layout/spot_detail_main_info_layout_0".equals(tag)) {
                     // The main info layout has separate portrait and landscape bindings,
-                    // SpotDetailBinding and SpotDetailBinding2. Both receive the same component
+                    // SpotDetailMainInfoLayoutBindingImpl and SpotDetailMainInfoLayoutBindingLandImpl. Both receive the same component
                     // and view, so only the tag decides which one is built.
-                    return new SpotDetailBinding(component, view);
+                    return new SpotDetailMainInfoLayoutBindingImpl(component, view);
                 }
                 if("layout-land/spot_detail_main_info_layout_0".equals(tag)) {
-                    return new SpotDetailBinding2(component, view);
+                    return new SpotDetailMainInfoLayoutBindingLandImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for spot_detail_main_info_layout is invalid. Received: " + tag);
             case 423:
                 if("layout/spot_detail_mileage_layout_0".equals(tag)) {
-                    return new SpotMileageBinding2(component, view);
+                    return new SpotDetailMileageLayoutBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for spot_detail_mileage_layout is invalid. Received: " + tag);
             case 424:
                 if("layout/spot_detail_my_spot_memo_layout_0".equals(tag)) {
-                    return new SpotDetailBinding5(component, view);
+                    return new SpotDetailMySpotMemoLayoutBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for spot_detail_my_spot_memo_layout is invalid. Received: " + tag);
             case 425:
                 if("layout/spot_detail_parking_discount_info_layout_0".equals(tag)) {
-                    return new SpotDetailBinding7(component, view);
+                    return new SpotDetailParkingDiscountInfoLayoutBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for spot_detail_parking_discount_info_layout is invalid. Received: " + tag);
             case 426:
                 if("layout/spot_detail_reserve_link_layout_0".equals(tag)) {
-                    return new SpotDetailBinding8(component, view);
+                    return new SpotDetailReserveLinkLayoutBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for spot_detail_reserve_link_layout is invalid. Received: " + tag);
             case 427:
                 if("layout/spot_detail_sapa_facilities_layout_0".equals(tag)) {
-                    return new SpotDetailSapaBinding(component, view);
+                    return new SpotDetailSapaFacilitiesLayoutBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for spot_detail_sapa_facilities_layout is invalid. Received: " + tag);
             case 428:
                 if("layout/spot_detail_start_icon_with_end_icon_layout_0".equals(tag)) {
-                    return new SyviNexIconBinding(component, view);
+                    return new SpotDetailStartIconWithEndIconLayoutBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for spot_detail_start_icon_with_end_icon_layout is invalid. Received: " + tag);
             case 429:
                 if("layout/spot_detail_tenant_list_layout_0".equals(tag)) {
-                    return new SyviNexColorBinding3(component, view);
+                    return new SpotDetailTenantListLayoutBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for spot_detail_tenant_list_layout is invalid. Received: " + tag);
             case 430:
                 if("layout/spot_detail_ticket_layout_0".equals(tag)) {
-                    return new SpotDetailTicketsBinding(component, view);
+                    return new SpotDetailTicketLayoutBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for spot_detail_ticket_layout is invalid. Received: " + tag);
             case 431:
                 if("layout/spot_detail_toolbar_layout_0".equals(tag)) {
-                    return new SpotDetailBindingImpl(component, view);
+                    return new SpotDetailToolbarLayoutBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for spot_detail_toolbar_layout is invalid. Received: " + tag);
             case 432:
                 if("layout/spot_detail_weather_info_layout_0".equals(tag)) {
-                    return new SpotDetailWeatherBinding(component, view);
+                    return new SpotDetailWeatherInfoLayoutBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for spot_detail_weather_info_layout is invalid. Received: " + tag);
             case 433:
                 if("layout/tab_park_and_ride_route_0".equals(tag)) {
-                    return new RouteTabBinding2(component, view);
+                    return new TabParkAndRideRouteBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for tab_park_and_ride_route is invalid. Received: " + tag);
             case 434:
                 if("layout/tab_route_summary_0".equals(tag)) {
-                    return new RouteTabItemBindingImpl(component, view);
+                    return new TabRouteSummaryBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for tab_route_summary is invalid. Received: " + tag);
             case 435:
                 if("layout/tab_route_summary_add_priority_0".equals(tag)) {
-                    return new FrameBinding2(component, view);
+                    return new TabRouteSummaryAddPriorityBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for tab_route_summary_add_priority is invalid. Received: " + tag);
             case 436:
                 if("layout/toolbar_0".equals(tag)) {
-                    return new ToolbarBinding2(component, view);
+                    return new ToolbarBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for toolbar is invalid. Received: " + tag);
             case 437:
                 if("layout/toolbar_syvinex_0".equals(tag)) {
-                    return new SyviNexToolbarBinding2(component, view);
+                    return new ToolbarSyvinexBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for toolbar_syvinex is invalid. Received: " + tag);
             case 438:
                 if("layout/toolbar_free_word_0".equals(tag)) {
-                    return new ToolbarFreeWordBinding2(component, view);
+                    return new ToolbarFreeWordBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for toolbar_free_word is invalid. Received: " + tag);
             case 439:
                 if("layout/toolbar_park_and_ride_compare_0".equals(tag)) {
-                    return new ParkAndRideCompareBindingImpl(component, view);
+                    return new ToolbarParkAndRideCompareBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for toolbar_park_and_ride_compare is invalid. Received: " + tag);
             case 440:
                 if("layout/toolbar_park_and_ride_transparent_0".equals(tag)) {
-                    return new ParkAndRideBinding7(component, view);
+                    return new ToolbarParkAndRideTransparentBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for toolbar_park_and_ride_transparent is invalid. Received: " + tag);
             case 441:
                 if("layout/toolbar_park_and_ride_white_0".equals(tag)) {
-                    return new ParkAndRideBinding11(component, view);
+                    return new ToolbarParkAndRideWhiteBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for toolbar_park_and_ride_white is invalid. Received: " + tag);
             case 442:
                 if("layout/toolbar_route_result_transparent_0".equals(tag)) {
-                    return new RouteResultBinding4(component, view);
+                    return new ToolbarRouteResultTransparentBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for toolbar_route_result_transparent is invalid. Received: " + tag);
             case 443:
                 if("layout/toolbar_route_result_white_0".equals(tag)) {
-                    return new RouteResultBottomBinding(component, view);
+                    return new ToolbarRouteResultWhiteBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for toolbar_route_result_white is invalid. Received: " + tag);
             case 444:
@@ -4345,37 +4345,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for toolbar_word_filter is invalid. Received: " + tag);
             case 445:
                 if("layout/total_app_promote_popup_0".equals(tag)) {
-                    return new ShowMapTotalPromoteBinding(component, view);
+                    return new TotalAppPromotePopupBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for total_app_promote_popup is invalid. Received: " + tag);
             case 446:
                 // As in case 401, the landscape tag is checked first. Swapping the two checks
                 // changes nothing, but dropping either one makes that orientation throw.
                 if("layout-land/traffic_map_parts_view_0".equals(tag)) {
-                    return new TrafficMapPartsViewBinding(component, view);
+                    return new TrafficMapPartsViewBindingLandImpl(component, view);
                 }
                 if("layout/traffic_map_parts_view_0".equals(tag)) {
-                    return new TrafficMapPartsBinding2(component, view);
+                    return new TrafficMapPartsViewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for traffic_map_parts_view is invalid. Received: " + tag);
             case 447:
                 if("layout/traffic_map_text_info_view_0".equals(tag)) {
-                    return new TrafficMapTextInfoBinding(component, view);
+                    return new TrafficMapTextInfoViewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for traffic_map_text_info_view is invalid. Received: " + tag);
             case 448:
                 if("layout/traffic_map_tile_view_0".equals(tag)) {
-                    return new TrafficMapBinding3(component, view);
+                    return new TrafficMapTileViewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for traffic_map_tile_view is invalid. Received: " + tag);
             case 449:
                 if("layout/traffic_sapa_detail_0".equals(tag)) {
-                    return new SapaInfoBinding(component, view);
+                    return new TrafficSapaDetailBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for traffic_sapa_detail is invalid. Received: " + tag);
             case 450:
                 if("layout/traffic_sapa_detail_facilities_info_item_0".equals(tag)) {
-                    return new TrafficSapaFlowBinding(component, view);
+                    return new TrafficSapaDetailFacilitiesInfoItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for traffic_sapa_detail_facilities_info_item is invalid. Received: " + tag);
         }
@@ -4402,7 +4402,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // "_0" suffix. On a null tag, equals returns false, so a view without a tag reaches the
         // throw instead of causing a NullPointerException.
         if ("layout/traffic_sapa_detail_parking_info_item_0".equals(tag)) {
-          return new ParkingStatusBinding2(component, view);
+          return new TrafficSapaDetailParkingInfoItemBindingImpl(component, view);
         }
         // The received tag is concatenated into the message, so a null tag shows as "null". A view
         // whose tag names another layout always ends here and is never given a binding.
@@ -4410,151 +4410,151 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  452:  {
         if ("layout/traffic_sapa_detail_sapa_facility_image_0".equals(tag)) {
-          return new ImageLayoutBinding(component, view);
+          return new TrafficSapaDetailSapaFacilityImageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for traffic_sapa_detail_sapa_facility_image is invalid. Received: " + tag);
       }
       case  453:  {
         if ("layout/traffic_sapa_detail_spot_info_item_0".equals(tag)) {
-          return new TwoLabelBinding(component, view);
+          return new TrafficSapaDetailSpotInfoItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for traffic_sapa_detail_spot_info_item is invalid. Received: " + tag);
       }
       case  454:  {
         if ("layout/traffic_sapa_info_0".equals(tag)) {
-          return new TrafficMapSapaInfoBinding2(component, view);
+          return new TrafficSapaInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for traffic_sapa_info is invalid. Received: " + tag);
       }
       case  455:  {
         if ("layout/traffic_sapa_info_detail_fragment_0".equals(tag)) {
-          return new SapaInfoDetailBinding2(component, view);
+          return new TrafficSapaInfoDetailFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for traffic_sapa_info_detail_fragment is invalid. Received: " + tag);
       }
       case  456:  {
         if ("layout/traffic_sapa_summary_0".equals(tag)) {
-          return new TrafficMapSapaInfoBinding4(component, view);
+          return new TrafficSapaSummaryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for traffic_sapa_summary is invalid. Received: " + tag);
       }
       case  457:  {
         if ("layout/user_info_0".equals(tag)) {
-          return new SyviNexColorBinding4(component, view);
+          return new UserInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for user_info is invalid. Received: " + tag);
       }
       case  458:  {
         if ("layout/vehicle_register_0".equals(tag)) {
-          return new VehicleRegisterStatusBinding2(component, view);
+          return new VehicleRegisterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for vehicle_register is invalid. Received: " + tag);
       }
       case  459:  {
         if ("layout/widget_app_zoom_controller_view_0".equals(tag)) {
-          return new AppZoomControllerBinding(component, view);
+          return new WidgetAppZoomControllerViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for widget_app_zoom_controller_view is invalid. Received: " + tag);
       }
       case  460:  {
         if ("layout/widget_around_reserve_parking_layout_0".equals(tag)) {
-          return new ReserveParkingTabBinding(component, view);
+          return new WidgetAroundReserveParkingLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for widget_around_reserve_parking_layout is invalid. Received: " + tag);
       }
       case  461:  {
         if ("layout/widget_bottom_sheet_handle_0".equals(tag)) {
-          return new ClickableLayoutBindingImpl(component, view);
+          return new WidgetBottomSheetHandleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for widget_bottom_sheet_handle is invalid. Received: " + tag);
       }
       case  462:  {
         if ("layout/widget_car_register_spec_input_promote_balloon_0".equals(tag)) {
-          return new CarSpecBalloonBinding(component, view);
+          return new WidgetCarRegisterSpecInputPromoteBalloonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for widget_car_register_spec_input_promote_balloon is invalid. Received: " + tag);
       }
       case  463:  {
         if ("layout/widget_circle_icon_text_button_0".equals(tag)) {
-          return new FrameImageBinding2(component, view);
+          return new WidgetCircleIconTextButtonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for widget_circle_icon_text_button is invalid. Received: " + tag);
       }
       case  464:  {
         if ("layout/widget_circle_icon_text_switch_button_0".equals(tag)) {
-          return new ActionButtonBinding(component, view);
+          return new WidgetCircleIconTextSwitchButtonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for widget_circle_icon_text_switch_button is invalid. Received: " + tag);
       }
       case  465:  {
         if ("layout/widget_contents_vics_0".equals(tag)) {
-          return new DateInfoBinding(component, view);
+          return new WidgetContentsVicsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for widget_contents_vics is invalid. Received: " + tag);
       }
       case  466:  {
         if ("layout/widget_contents_vics_square_0".equals(tag)) {
-          return new DateInfoBinding2(component, view);
+          return new WidgetContentsVicsSquareBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for widget_contents_vics_square is invalid. Received: " + tag);
       }
       case  467:  {
         if ("layout/widget_current_address_toast_0".equals(tag)) {
-          return new TextOnlyBinding2(component, view);
+          return new WidgetCurrentAddressToastBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for widget_current_address_toast is invalid. Received: " + tag);
       }
       case  468:  {
         if ("layout/widget_syvinex_detail_image_0".equals(tag)) {
-          return new TitleBinding2Impl(component, view);
+          return new WidgetSyvinexDetailImageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for widget_syvinex_detail_image is invalid. Received: " + tag);
       }
       case  469:  {
         if ("layout/widget_drive_recorder_preview_0".equals(tag)) {
-          return new EvvoToWidgetBinding(component, view);
+          return new WidgetDriveRecorderPreviewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for widget_drive_recorder_preview is invalid. Received: " + tag);
       }
       case  470:  {
         if ("layout/widget_drive_recorder_rec_controller_landscape_0".equals(tag)) {
-          return new EvvoToBindingImpl(component, view);
+          return new WidgetDriveRecorderRecControllerLandscapeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for widget_drive_recorder_rec_controller_landscape is invalid. Received: " + tag);
       }
       case  471:  {
         if ("layout/widget_drive_recorder_rec_controller_portrait_0".equals(tag)) {
-          return new EvvoToControlBinding(component, view);
+          return new WidgetDriveRecorderRecControllerPortraitBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for widget_drive_recorder_rec_controller_portrait is invalid. Received: " + tag);
       }
       case  472:  {
         if ("layout/widget_free_word_box_layout_0".equals(tag)) {
-          return new FreeWordBoxBinding2(component, view);
+          return new WidgetFreeWordBoxLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for widget_free_word_box_layout is invalid. Received: " + tag);
       }
       case  473:  {
         if ("layout/widget_icon_text_button_0".equals(tag)) {
-          return new ClickableIconTextBinding(component, view);
+          return new WidgetIconTextButtonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for widget_icon_text_button is invalid. Received: " + tag);
       }
       case  474:  {
         if ("layout/widget_icon_text_check_0".equals(tag)) {
-          return new IconButtonBindingImpl(component, view);
+          return new WidgetIconTextCheckBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for widget_icon_text_check is invalid. Received: " + tag);
       }
       case  475:  {
         if ("layout/widget_map_shortcut_icon_0".equals(tag)) {
-          return new MapShortcutItemBinding2(component, view);
+          return new WidgetMapShortcutIconBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for widget_map_shortcut_icon is invalid. Received: " + tag);
       }
       case  476:  {
         if ("layout/widget_map_shortcut_icon_recorder_0".equals(tag)) {
-          return new MapShortcutItemBinding3(component, view);
+          return new WidgetMapShortcutIconRecorderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for widget_map_shortcut_icon_recorder is invalid. Received: " + tag);
       }
@@ -4563,58 +4563,58 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // roots get different binding classes. The tag decides which one is built, not the id. The
         // two strings differ, so at most one check matches and their order does not matter.
         if ("layout-land/widget_park_and_ride_bottom_sheet_0".equals(tag)) {
-          return new ParkAndRideBinding3(component, view);
+          return new WidgetParkAndRideBottomSheetBindingLandImpl(component, view);
         }
         if ("layout/widget_park_and_ride_bottom_sheet_0".equals(tag)) {
-          return new ParkAndRideBinding2(component, view);
+          return new WidgetParkAndRideBottomSheetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for widget_park_and_ride_bottom_sheet is invalid. Received: " + tag);
       }
       case  478:  {
         if ("layout/widget_park_and_ride_bottom_sheet_closed_0".equals(tag)) {
-          return new ParkAndRideBinding6(component, view);
+          return new WidgetParkAndRideBottomSheetClosedBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for widget_park_and_ride_bottom_sheet_closed is invalid. Received: " + tag);
       }
       case  479:  {
         if ("layout/widget_park_and_ride_detail_view_0".equals(tag)) {
-          return new ParkAndRideBinding9(component, view);
+          return new WidgetParkAndRideDetailViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for widget_park_and_ride_detail_view is invalid. Received: " + tag);
       }
       case  480:  {
         if ("layout-land/widget_prohibit_action_in_driving_view_0".equals(tag)) {
-          return new ProhibitActionBinding2(component, view);
+          return new WidgetProhibitActionInDrivingViewBindingLandImpl(component, view);
         }
         if ("layout/widget_prohibit_action_in_driving_view_0".equals(tag)) {
-          return new ProhibitActionInDriveBinding(component, view);
+          return new WidgetProhibitActionInDrivingViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for widget_prohibit_action_in_driving_view is invalid. Received: " + tag);
       }
       case  481:  {
         if ("layout/widget_route_compare_route_summary_content_0".equals(tag)) {
-          return new RouteCompareBinding2(component, view);
+          return new WidgetRouteCompareRouteSummaryContentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for widget_route_compare_route_summary_content is invalid. Received: " + tag);
       }
       case  482:  {
         if ("layout/widget_route_detail_view_0".equals(tag)) {
-          return new RouteResultBinding7(component, view);
+          return new WidgetRouteDetailViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for widget_route_detail_view is invalid. Received: " + tag);
       }
       case  483:  {
         if ("layout-land/widget_route_result_bottom_sheet_0".equals(tag)) {
-          return new RouteResultBinding10(component, view);
+          return new WidgetRouteResultBottomSheetBindingLandImpl(component, view);
         }
         if ("layout/widget_route_result_bottom_sheet_0".equals(tag)) {
-          return new RouteResultBinding9(component, view);
+          return new WidgetRouteResultBottomSheetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for widget_route_result_bottom_sheet is invalid. Received: " + tag);
       }
       case  484:  {
         if ("layout/widget_route_result_bottom_sheet_closed_0".equals(tag)) {
-          return new RouteResultParkAndRideBinding2(component, view);
+          return new WidgetRouteResultBottomSheetClosedBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for widget_route_result_bottom_sheet_closed is invalid. Received: " + tag);
       }
@@ -4622,46 +4622,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Here the default tag is tested before the landscape one, the reverse of the other
         // two-variant cases. The result is the same because both tags can never match at once.
         if ("layout/widget_shade_slider_view_0".equals(tag)) {
-          return new ShadeMapBindingImpl(component, view);
+          return new WidgetShadeSliderViewBindingImpl(component, view);
         }
         if ("layout-land/widget_shade_slider_view_0".equals(tag)) {
-          return new ShadeMapBinding2(component, view);
+          return new WidgetShadeSliderViewBindingLandImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for widget_shade_slider_view is invalid. Received: " + tag);
       }
       case  486:  {
         if ("layout/widget_simple_linear_recycler_view_0".equals(tag)) {
-          return new RecyclerContentBinding(component, view);
+          return new WidgetSimpleLinearRecyclerViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for widget_simple_linear_recycler_view is invalid. Received: " + tag);
       }
       case  487:  {
         if ("layout/widget_time_text_view_0".equals(tag)) {
-          return new TimeTextViewBinding(component, view);
+          return new WidgetTimeTextViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for widget_time_text_view is invalid. Received: " + tag);
       }
       case  488:  {
         if ("layout/widget_top_notification_bar_0".equals(tag)) {
-          return new TopNotificationBarBinding2(component, view);
+          return new WidgetTopNotificationBarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for widget_top_notification_bar is invalid. Received: " + tag);
       }
       case  489:  {
         if ("layout/widget_top_review_bar_0".equals(tag)) {
-          return new TopReviewBarBinding2(component, view);
+          return new WidgetTopReviewBarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for widget_top_review_bar is invalid. Received: " + tag);
       }
       case  490:  {
         if ("layout/widget_unit_text_view_0".equals(tag)) {
-          return new UnitTextBinding2(component, view);
+          return new WidgetUnitTextViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for widget_unit_text_view is invalid. Received: " + tag);
       }
       case  491:  {
         if ("layout/widget_web_view_layout_0".equals(tag)) {
-          return new WebViewLayoutBinding2(component, view);
+          return new WidgetWebViewLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for widget_web_view_layout is invalid. Received: " + tag);
       }

@@ -3,7 +3,7 @@ package com.sysazo.local.navitimedrive
 import android.view.View
 import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
-import app.databinding.UserNameInputDialogBinding
+import app.databinding.DialogUserNameInputBinding
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.data.SearchStatus
@@ -44,7 +44,7 @@ class AccountScreensTest {
     private fun enterNickName(name: String, ok: Boolean) {
         steps.tap(steps.activity.getString(R.string.my_page_user_nick_name_setting_button))
         val dialog = steps.viewsOf(ShadowDialog.getLatestDialog().window!!.decorView)
-            .firstNotNullOf { DataBindingUtil.getBinding<UserNameInputDialogBinding>(it) }
+            .firstNotNullOf { DataBindingUtil.getBinding<DialogUserNameInputBinding>(it) }
         // The dialog shows its field, with Cancel and OK under it.
         val top = { view: View -> IntArray(2).also { view.getLocationOnScreen(it) }[1] }
         assertTrue(dialog.nameEdit.isShown && dialog.nameEdit.width > 0 && dialog.positiveButton.width > 0)

@@ -5,7 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.databinding.AddressSearchBinding
+import app.databinding.FragmentAddressLowerBindingImpl
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.presentation.address.lower.AddressLowerListAdapter
 import com.sysazo.local.navitimedrive.presentation.address.searchtop.AddressSearchTopListAdapter
@@ -100,7 +100,7 @@ class AddressSearchScreenTest {
             .performClick()
         steps.rowOf(steps.waitForList<AddressSearchTopListAdapter>("大阪府"), "大阪府").performClick()
         steps.waitForList<AddressLowerListAdapter>("堺市")
-        val bar = steps.viewsOf(steps.currentView()).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? AddressSearchBinding }
+        val bar = steps.viewsOf(steps.currentView()).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? FragmentAddressLowerBindingImpl }
             .addressTagContainer
         val tags = listOf("全国", "大阪府").map { tag -> steps.viewsOf(bar).first { it is TextView && it.text == tag } }
         val (first, second) = tags.map { tag -> IntArray(2).also { tag.getLocationInWindow(it) } }

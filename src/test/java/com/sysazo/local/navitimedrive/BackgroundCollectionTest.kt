@@ -14,7 +14,7 @@ import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import org.robolectric.shadows.ShadowDialog
 import app.cookie.CookieDb
-import app.databinding.SettingDataBinding2
+import app.databinding.FragmentSettingDataBindingImpl
 import app.evvoto.EvvoToView
 import app.evvoto.EvvoToViewModel
 import app.evvoto.RecordState
@@ -77,7 +77,7 @@ class BackgroundCollectionTest {
         assertFalse(AlogLib.getInstantce().isEnable(app))
 
         // The location information row of the data settings: on by default, switched off (the user confirms) and on.
-        val row = DataBindingUtil.findBinding<SettingDataBinding2>(steps.currentView())!!.mboundView8
+        val row = DataBindingUtil.findBinding<FragmentSettingDataBindingImpl>(steps.currentView())!!.mboundView8
         assertTrue(row.performClick())
         steps.settle()
         assertTrue((ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick())

@@ -6,9 +6,9 @@ import android.view.MotionEvent
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.databinding.CategoryResultBinding
-import app.databinding.CategoryResultBindingImpl
-import app.databinding.SpotSearchBinding
+import app.databinding.FragmentCategoryResultBindingLandImpl
+import app.databinding.FragmentCategoryResultBindingImpl
+import app.databinding.CardItemSpotSearchBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.presentation.autocomplete.adapter.AutocompleteListAdapter
@@ -83,7 +83,7 @@ class CategoryScreenTest {
         steps.openFreeWordSearch().setText("ガソリン")
         steps.rowOf(steps.waitForList<AutocompleteListAdapter>("ガソリンスタンド"), "ガソリンスタンド").performClick()
         steps.waitForList<SpotSearchResultAdapter>()
-        val result = steps.viewsOf(steps.currentView()).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? CategoryResultBindingImpl }
+        val result = steps.viewsOf(steps.currentView()).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? FragmentCategoryResultBindingImpl }
         assertTrue(!result.cardIcon.isShown && !result.shadeIcon.isShown)
         // The user pulls the list's sheet up to the top, where the map button shows at its foot.
         BottomSheetBehavior.from(result.categoryResultBottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
@@ -94,7 +94,7 @@ class CategoryScreenTest {
         steps.settle()
         assertTrue(result.resultPager.isShown && !result.coordinatorLayout.isShown)
         val pagerBottom = IntArray(2).also { result.resultPager.getLocationInWindow(it) }[1] + result.resultPager.height
-        val card = steps.viewsOf(result.resultPager).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? SpotSearchBinding }
+        val card = steps.viewsOf(result.resultPager).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? CardItemSpotSearchBinding }
         listOf(card.titleView, card.subtitleView).forEach { text ->
             val bottom = IntArray(2).also { text.getLocationInWindow(it) }[1] + text.height
             assertTrue(text.text.toString(), text.isShown && text.text.isNotBlank() && text.height > 0 && bottom <= pagerBottom)
@@ -111,7 +111,7 @@ class CategoryScreenTest {
         steps.rowOf(steps.waitForList<AutocompleteListAdapter>("ガソリンスタンド"), "ガソリンスタンド").performClick()
         val list = steps.waitForList<SpotSearchResultAdapter>()
         repeat(5) { steps.settle() }
-        val sheet = steps.viewsOf(steps.currentView()).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? CategoryResultBindingImpl }
+        val sheet = steps.viewsOf(steps.currentView()).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? FragmentCategoryResultBindingImpl }
             .categoryResultBottomSheet
         val top = { IntArray(2).also { sheet.getLocationInWindow(it) }[1] }
         val before = top()
@@ -149,7 +149,7 @@ class CategoryScreenTest {
         steps.rowOf(steps.waitForList<SubCategoryAdapter>("カフェ"), "カフェ").performClick()
         val list = steps.waitForList<SpotSearchResultAdapter>()
         repeat(5) { steps.settle() }
-        val result = steps.viewsOf(steps.currentView()).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? CategoryResultBinding }
+        val result = steps.viewsOf(steps.currentView()).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? FragmentCategoryResultBindingLandImpl }
         val window = steps.activity.window.decorView.let { Rect(0, 0, it.width, it.height) }
         val listHalf = Rect(0, 0, window.width() / 2, window.height())
         assertTrue(steps.boundsOf(list).toString(), list.isShown && listHalf.contains(steps.boundsOf(list)) && list.width == listHalf.width())

@@ -2,8 +2,8 @@ package com.sysazo.local.navitimedrive
 
 import android.widget.CheckBox
 import androidx.databinding.DataBindingUtil
-import app.databinding.DriveLogPermissionWebViewBinding
-import app.databinding.SettingDataBinding2
+import app.databinding.FragmentDriveLogPermissionRequiredBindingImpl
+import app.databinding.FragmentSettingDataBindingImpl
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
@@ -36,14 +36,14 @@ class DriveLogScreenTest {
     val steps = ScreenSteps()
 
     /** Opens the settings' data screen from the Other tab; gives its drive log row's check box. */
-    private fun dataSettings(): Pair<SettingDataBinding2, CheckBox> {
+    private fun dataSettings(): Pair<FragmentSettingDataBindingImpl, CheckBox> {
         steps.openOtherTab(restart = false)
         steps.openFromOtherList(steps.activity.getString(R.string.other_top_setting))
         // The settings' last but one row: the data settings.
         steps.settingRows().let { it[it.size - 2] }.performClick()
         steps.settle()
         assertEquals(R.id.fragment_setting_data, steps.destination())
-        val binding = DataBindingUtil.findBinding<SettingDataBinding2>(steps.currentView())!!
+        val binding = DataBindingUtil.findBinding<FragmentSettingDataBindingImpl>(steps.currentView())!!
         return binding to binding.checkBox3
     }
 
@@ -66,7 +66,7 @@ class DriveLogScreenTest {
 
         steps.openFromOtherList(steps.activity.getString(R.string.other_top_drive_log))
         assertEquals(R.id.fragment_drive_log_permission_web_view, steps.destination())
-        DataBindingUtil.findBinding<DriveLogPermissionWebViewBinding>(steps.currentView())!!.loginButton.performClick()
+        DataBindingUtil.findBinding<FragmentDriveLogPermissionRequiredBindingImpl>(steps.currentView())!!.loginButton.performClick()
         steps.settle()
         // Where location information is off, the user lets the drive log turn it on.
         (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing }?.getActionButton(DialogAction.POSITIVE)?.performClick()

@@ -12,8 +12,8 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.camera.preview.CameraPreviewHolder
-import app.databinding.EvvoToControlBinding
-import app.databinding.EvvoToWidgetBinding
+import app.databinding.WidgetDriveRecorderRecControllerPortraitBindingImpl
+import app.databinding.WidgetDriveRecorderPreviewBindingImpl
 import app.positioning2.NavigationController
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.components.navi.navigation.GuideHolder
@@ -80,8 +80,8 @@ class DriveRecorderScreenTest {
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_000_000, 500_000, 500_000)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val decor = steps.activity.window.decorView
-        val preview = steps.viewsOf(decor).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? EvvoToWidgetBinding }
-        val controls = steps.viewsOf(decor).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? EvvoToControlBinding }
+        val preview = steps.viewsOf(decor).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? WidgetDriveRecorderPreviewBindingImpl }
+        val controls = steps.viewsOf(decor).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? WidgetDriveRecorderRecControllerPortraitBindingImpl }
 
         // Closed, the preview comes back with the map header's recorder button.
         preview.widgetEvvoToRecordColor.performClick()
@@ -117,7 +117,7 @@ class DriveRecorderScreenTest {
         steps.becomePaidMember()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val decor = steps.activity.window.decorView
-        val controls = steps.viewsOf(decor).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? EvvoToControlBinding }
+        val controls = steps.viewsOf(decor).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? WidgetDriveRecorderRecControllerPortraitBindingImpl }
         controls.icon1.performClick()
 
         // With 2 GB free, the loop (ten three-minute segments of the lowest quality and 1 GB) is refused with its need
@@ -254,13 +254,13 @@ class DriveRecorderScreenTest {
      * free and an acceleration sensor, whose user lets the program use its camera and storage. Gives the recorder's
      * controls and a jolt: the sensor's samples, one of each acceleration (m/s²) in turn.
      */
-    private fun startImpactMode(): Pair<EvvoToControlBinding, (List<Float>) -> Unit> {
+    private fun startImpactMode(): Pair<WidgetDriveRecorderRecControllerPortraitBindingImpl, (List<Float>) -> Unit> {
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_000_000, 500_000, 500_000)
         val sensors = shadowOf(steps.activity.getSystemService(SensorManager::class.java))
         val sensor = ShadowSensor.newInstance(Sensor.TYPE_LINEAR_ACCELERATION).also(sensors::addSensor)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val controls = steps.viewsOf(steps.activity.window.decorView)
-            .firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? EvvoToControlBinding }
+            .firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? WidgetDriveRecorderRecControllerPortraitBindingImpl }
         controls.icon3.performClick()
         controls.cameraText.performClick()
         steps.settle()

@@ -5,9 +5,9 @@ import android.net.Uri
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.FragmentGroupDriveDetailBinding
-import app.databinding.GroupDriveJoinDialogBinding2
-import app.databinding.GroupDriveTopBinding2
+import app.databinding.GroupDriveDetailFragmentBindingImpl
+import app.databinding.GroupDriveJoinDialogBindingImpl
+import app.databinding.GroupDriveTopFragmentBindingImpl
 import app.map.data.MapShortcutIconsAdapter
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
@@ -58,7 +58,7 @@ class GroupDriveScreenTest {
         assertEquals(R.id.fragment_group_drive_top, steps.destination())
 
         // Creating a group is for members: the free member is shown the member page.
-        assertTrue(DataBindingUtil.findBinding<GroupDriveTopBinding2>(steps.currentView())!!.actionButton.performClick())
+        assertTrue(DataBindingUtil.findBinding<GroupDriveTopFragmentBindingImpl>(steps.currentView())!!.actionButton.performClick())
         steps.settle()
         assertEquals(R.id.fragment_member, steps.destination())
         steps.back()
@@ -94,7 +94,7 @@ class GroupDriveScreenTest {
         steps.back()
 
         // Leaving (the member's limit-section button), confirmed, ends on the map; the server keeps the leader alone.
-        assertTrue(DataBindingUtil.findBinding<FragmentGroupDriveDetailBinding>(steps.currentView())!!.titleView.performClick())
+        assertTrue(DataBindingUtil.findBinding<GroupDriveDetailFragmentBindingImpl>(steps.currentView())!!.titleView.performClick())
         steps.settle()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
         steps.waitForScreen(R.id.fragment_show_map)
@@ -110,7 +110,7 @@ class GroupDriveScreenTest {
         steps.becomePaidMember()
         steps.openGroupDriveRow()
         assertEquals(R.id.fragment_group_drive_top, steps.destination())
-        val top = DataBindingUtil.findBinding<GroupDriveTopBinding2>(steps.currentView())!!
+        val top = DataBindingUtil.findBinding<GroupDriveTopFragmentBindingImpl>(steps.currentView())!!
         top.inputText.setText("   ")
         assertTrue(top.actionButton.performClick())
         steps.settle()
@@ -136,7 +136,7 @@ class GroupDriveScreenTest {
     private fun join(code: String, typed: Boolean = true) {
         if (typed) steps.tap(steps.activity.getString(R.string.group_drive_top_join_button))
         val dialog = steps.viewsOf(ShadowDialog.getLatestDialog().window!!.decorView)
-            .firstNotNullOf { DataBindingUtil.findBinding<GroupDriveJoinDialogBinding2>(it) }
+            .firstNotNullOf { DataBindingUtil.findBinding<GroupDriveJoinDialogBindingImpl>(it) }
         if (typed) dialog.inputText.setText(code) else assertEquals(code, dialog.inputText.text.toString())
         // The join button (the binding names it explanationText; a tap on the dialog's root closes it).
         val word = steps.activity.getString(R.string.group_drive_join_dialog_join_button)

@@ -4,11 +4,11 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
-import app.databinding.FragmentGroupDriveDetailBinding
-import app.databinding.GroupDriveEditBinding2
-import app.databinding.GroupDriveJoinDialogBinding2
-import app.databinding.GroupDriveTopBinding2
-import app.databinding.SpotDetailBinding4
+import app.databinding.GroupDriveDetailFragmentBindingImpl
+import app.databinding.GroupDriveEditFragmentBindingImpl
+import app.databinding.GroupDriveJoinDialogBindingImpl
+import app.databinding.GroupDriveTopFragmentBindingImpl
+import app.databinding.ListItemSpotSearchBinding
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.presentation.groupdrive.detail.GroupDriveDetailMemberAdapter
 import com.sysazo.local.navitimedrive.presentation.widget.list.SpotSearchResultAdapter
@@ -49,28 +49,28 @@ class GroupEditScreenTest {
         steps.becomePaidMember()
         steps.openGroupDriveRow()
         steps.waitForScreen(R.id.fragment_group_drive_top)
-        tap(DataBindingUtil.findBinding<GroupDriveTopBinding2>(steps.currentView())!!.actionButton)
+        tap(DataBindingUtil.findBinding<GroupDriveTopFragmentBindingImpl>(steps.currentView())!!.actionButton)
         steps.waitForList<GroupDriveDetailMemberAdapter>()
 
         // The leader's menu: edit; the destination row opens the free-word search, whose result row's goal button sets it.
         steps.viewsOf(steps.screen()).filterIsInstance<Toolbar>().first { it.isShown }.menu.performIdentifierAction(R.id.menu_action_edit, 0)
         steps.waitForScreen(R.id.fragment_group_drive_edit)
         steps.settle()
-        tap(DataBindingUtil.findBinding<GroupDriveEditBinding2>(steps.currentView())!!.goalSettingLayout)
+        tap(DataBindingUtil.findBinding<GroupDriveEditFragmentBindingImpl>(steps.currentView())!!.goalSettingLayout)
         steps.settle()
         steps.search(steps.viewsOf(steps.screen()).filterIsInstance<EditText>().first { it.isShown }, "カフェ")
         val row = steps.rowOf(steps.waitForList<SpotSearchResultAdapter>("カフェ 駅前店"), "カフェ 駅前店")
-        tap(DataBindingUtil.getBinding<SpotDetailBinding4>(row)!!.includedLayout.icon)
+        tap(DataBindingUtil.getBinding<ListItemSpotSearchBinding>(row)!!.includedLayout.icon)
         steps.waitForScreen(R.id.fragment_group_drive_edit)
         steps.waitForTexts("カフェ 駅前店")
 
         // Named and changed, the group's screen shows the name and the destination the server now keeps.
-        val edit = DataBindingUtil.findBinding<GroupDriveEditBinding2>(steps.currentView())!!
+        val edit = DataBindingUtil.findBinding<GroupDriveEditFragmentBindingImpl>(steps.currentView())!!
         edit.groupNameEdit.setText("週末ドライブ")
         steps.tap(steps.activity.getString(R.string.change))
         steps.waitForScreen(R.id.fragment_group_drive_detail)
         steps.waitForTexts("週末ドライブ")
-        assertEquals("カフェ 駅前店", DataBindingUtil.findBinding<FragmentGroupDriveDetailBinding>(steps.currentView())!!.goalSpotValue.text.toString())
+        assertEquals("カフェ 駅前店", DataBindingUtil.findBinding<GroupDriveDetailFragmentBindingImpl>(steps.currentView())!!.goalSpotValue.text.toString())
     }
 
     @Test
@@ -79,16 +79,16 @@ class GroupEditScreenTest {
         steps.start()
         steps.openGroupDriveRow()
         steps.waitForScreen(R.id.fragment_group_drive_top)
-        tap(DataBindingUtil.findBinding<GroupDriveTopBinding2>(steps.currentView())!!.joinText)
+        tap(DataBindingUtil.findBinding<GroupDriveTopFragmentBindingImpl>(steps.currentView())!!.joinText)
         steps.settle()
         val dialog = steps.viewsOf(ShadowDialog.getLatestDialog().window!!.decorView)
-            .firstNotNullOf { DataBindingUtil.findBinding<GroupDriveJoinDialogBinding2>(it) }
+            .firstNotNullOf { DataBindingUtil.findBinding<GroupDriveJoinDialogBindingImpl>(it) }
         dialog.inputText.setText(code)
         assertTrue(dialog.explanationText.performClick())
         steps.waitForList<GroupDriveDetailMemberAdapter>()
         steps.waitForTexts("ラーメン 駅前店")
 
-        tap(DataBindingUtil.findBinding<FragmentGroupDriveDetailBinding>(steps.currentView())!!.goalSpotLayout)
+        tap(DataBindingUtil.findBinding<GroupDriveDetailFragmentBindingImpl>(steps.currentView())!!.goalSpotLayout)
         steps.waitForScreen(R.id.fragment_spot_detail)
         steps.waitForTexts("ラーメン 駅前店")
         // The detail the server gives for the spot's code.

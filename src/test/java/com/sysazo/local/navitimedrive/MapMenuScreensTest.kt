@@ -9,7 +9,7 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding2.TextInfoBinding
+import app.databinding2.ItemCardGasStandBinding
 import app.positioning2.NavigationController
 import com.sysazo.components.common.location.NTLocationUtil
 import com.sysazo.components.positioning.location.NTPositioningData
@@ -262,7 +262,7 @@ class MapMenuScreensTest {
         (steps.activity.mapStateController!!.currentState.mapApis.markerApi as RouteMarkerLayer).markerList.filterIsInstance<GasPriceMarker>()
 
     /** The binding of the gas price map's first card (the cards' pager's first page). */
-    private fun firstCard() = DataBindingUtil.getBinding<TextInfoBinding>(
+    private fun firstCard() = DataBindingUtil.getBinding<ItemCardGasStandBinding>(
         (steps.activity.findViewById<ViewPager2>(R.id.gas_price_pager).getChildAt(0) as RecyclerView).getChildAt(0))!!
 
     /** Taps the gas price map's filter row [row], picks [choice] in the dialog that it shows and confirms it. */

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.SeekBar
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.databinding.ParkingBannerBinding
+import app.databinding.ShadeParkingStatusBannerBindingImpl
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.data.SearchStatus
@@ -100,7 +100,7 @@ class MapSelectScreensTest {
     /** The shade map's member banner. */
     private fun banner(): View {
         steps.settle()
-        return steps.viewsOf(steps.currentView()).first { DataBindingUtil.getBinding<ViewDataBinding>(it) is ParkingBannerBinding }
+        return steps.viewsOf(steps.currentView()).first { DataBindingUtil.getBinding<ViewDataBinding>(it) is ShadeParkingStatusBannerBindingImpl }
     }
 
     /** The shade map's hour slider runs over its marks, 7 to 17: dragged to its right end it reads 17 (it ran on to 107). */

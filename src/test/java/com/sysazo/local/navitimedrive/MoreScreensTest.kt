@@ -7,10 +7,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.EvvoToExportDeletePagerBinding
-import app.databinding.EvvoToMenuBinding
-import app.databinding.SettingMapBinding2
-import app.databinding.SettingMapIconBinding2
+import app.databinding.FragmentDriveRecorderExportDeletePagerBindingImpl
+import app.databinding.FragmentDriveRecorderMenuBinding
+import app.databinding.FragmentSettingMapBindingImpl
+import app.databinding.FragmentSettingMapIconBindingImpl
 import app.map.overlay.MapSpotLayer
 import app.pref.MapIconSettings
 import com.afollestad.materialdialogs.DialogAction
@@ -85,11 +85,11 @@ class MoreScreensTest {
         steps.settingRows()[2].performClick()
         steps.settle()
         assertEquals(R.id.fragment_setting_map, steps.destination())
-        binding<SettingMapBinding2>().spotIconTypeRow.performClick()
+        binding<FragmentSettingMapBindingImpl>().spotIconTypeRow.performClick()
         steps.settle()
         assertEquals(R.id.fragment_setting_map_icon, steps.destination())
         val openGroup = {
-            binding<SettingMapIconBinding2>().parkingLabel.performClick()
+            binding<FragmentSettingMapIconBindingImpl>().parkingLabel.performClick()
             steps.settle()
             assertEquals(R.id.fragment_setting_map_icon_detail, steps.destination())
             steps.waitForList<SettingMapIconDetailAdapter>()
@@ -117,9 +117,9 @@ class MoreScreensTest {
         steps.openFromOtherList(steps.activity.getString(R.string.other_top_setting))
         steps.settingRows()[2].performClick()
         steps.settle()
-        binding<SettingMapBinding2>().spotIconTypeRow.performClick()
+        binding<FragmentSettingMapBindingImpl>().spotIconTypeRow.performClick()
         steps.settle()
-        binding<SettingMapIconBinding2>().lanraZoLabel.performClick()
+        binding<FragmentSettingMapIconBindingImpl>().lanraZoLabel.performClick()
         steps.settle()
         assertEquals(R.id.fragment_setting_lanra_zo_map_icon_detail, steps.destination())
         // The folders' list (its last row the unclassified spots) shows its rows.
@@ -135,7 +135,7 @@ class MoreScreensTest {
         steps.settle()
         val mapSetting = steps.activity.direct.instance<MapSettingUseCase>()
         val saved = mapSetting.getMapSpotSize()
-        binding<SettingMapBinding2>().spotIconSizeRow.performClick()
+        binding<FragmentSettingMapBindingImpl>().spotIconSizeRow.performClick()
         steps.settle()
         val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
         assertTrue(dialog.isShowing)
@@ -168,13 +168,13 @@ class MoreScreensTest {
         // The toolbar's more menu, its delete item: the delete page; the recording checked, deleted and confirmed.
         steps.viewsOf(steps.screen()).filterIsInstance<Toolbar>().first { it.isShown }.menu.performIdentifierAction(R.id.menu_action_more, 0)
         steps.settle()
-        steps.viewsOf(ShadowDialog.getLatestDialog().window!!.decorView).firstNotNullOf { DataBindingUtil.getBinding<EvvoToMenuBinding>(it) }
+        steps.viewsOf(ShadowDialog.getLatestDialog().window!!.decorView).firstNotNullOf { DataBindingUtil.getBinding<FragmentDriveRecorderMenuBinding>(it) }
             .secondLabel.performClick()
         steps.settle()
         assertEquals(R.id.fragment_evvo_to_export_delete_pager, steps.destination())
         steps.rowOf(steps.waitForList<EvvoToExportDeleteAdapter>("Recorded place"), "Recorded place").performClick()
         steps.settle()
-        binding<EvvoToExportDeletePagerBinding>().button.performClick()
+        binding<FragmentDriveRecorderExportDeletePagerBindingImpl>().button.performClick()
         steps.settle()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
         steps.settle()

@@ -11,10 +11,10 @@ import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.SettingApplicationBinding
-import app.databinding.SettingNavigationBindingImpl
-import app.databinding.SettingRouteConditionBinding
-import app.databinding.VelocitySettingBinding
+import app.databinding.FragmentSettingApplicationBinding
+import app.databinding.FragmentSettingNavigationBindingImpl
+import app.databinding.FragmentSettingRouteConditionBinding
+import app.databinding.FragmentSettingVelocityBindingImpl
 import app.storage.SweptPassStore
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
@@ -160,7 +160,7 @@ class OtherScreensTest {
     fun aSettingSwitchedOnItsScreenIsKept() {
         steps.openOtherTab()
         steps.openFromOtherList("Other top setting")
-        val box = openSetting<SettingApplicationBinding>(0, R.id.fragment_setting_application).ecoModeCheckBox
+        val box = openSetting<FragmentSettingApplicationBinding>(0, R.id.fragment_setting_application).ecoModeCheckBox
         val before = box.isChecked
         // The eco mode row, the one before its check box, switches the setting.
         (box.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(box) - 1) }.performClick()
@@ -168,7 +168,7 @@ class OtherScreensTest {
         assertEquals(!before, box.isChecked)
         steps.back()
 
-        assertEquals(!before, openSetting<SettingApplicationBinding>(0, R.id.fragment_setting_application).ecoModeCheckBox.isChecked)
+        assertEquals(!before, openSetting<FragmentSettingApplicationBinding>(0, R.id.fragment_setting_application).ecoModeCheckBox.isChecked)
     }
 
     @Test
@@ -176,7 +176,7 @@ class OtherScreensTest {
         steps.openOtherTab()
         steps.openFromOtherList("Other top setting")
         // The along-side row of the route conditions: a finger on its check box, which hands the tap to its row.
-        val box = openSetting<SettingRouteConditionBinding>(1, R.id.fragment_setting_route_condition).firstCheckBox
+        val box = openSetting<FragmentSettingRouteConditionBinding>(1, R.id.fragment_setting_route_condition).firstCheckBox
         val before = box.isChecked
         val at = IntArray(2).also { box.getLocationInWindow(it) }
         val (x, y) = at[0] + box.width / 2f to at[1] + box.height / 2f
@@ -186,7 +186,7 @@ class OtherScreensTest {
         steps.settle()
         steps.back()
 
-        assertEquals(!before, openSetting<SettingRouteConditionBinding>(1, R.id.fragment_setting_route_condition).firstCheckBox.isChecked)
+        assertEquals(!before, openSetting<FragmentSettingRouteConditionBinding>(1, R.id.fragment_setting_route_condition).firstCheckBox.isChecked)
     }
 
     /** The opinion screen's field, inside its input layout, takes the user's text; sent, the screen says so and closes. */
@@ -225,10 +225,10 @@ class OtherScreensTest {
         steps.becomePaidMember()
         steps.openOtherTab(restart = false)
         steps.openFromOtherList("Other top setting")
-        openSetting<SettingNavigationBindingImpl>(3, R.id.fragment_setting_navigation).limitSpeedGuideRow.performClick()
+        openSetting<FragmentSettingNavigationBindingImpl>(3, R.id.fragment_setting_navigation).limitSpeedGuideRow.performClick()
         steps.settle()
         assertEquals(R.id.fragment_setting_velocity, steps.destination())
-        DataBindingUtil.findBinding<VelocitySettingBinding>(steps.currentView())!!.velocityDisplayLayout.performClick()
+        DataBindingUtil.findBinding<FragmentSettingVelocityBindingImpl>(steps.currentView())!!.velocityDisplayLayout.performClick()
         steps.settle()
         val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
         assertTrue(dialog.isShowing)

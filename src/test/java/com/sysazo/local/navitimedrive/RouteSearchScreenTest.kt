@@ -13,7 +13,7 @@ import app.map.types.TrackingMode
 import app.routesearch.RouteDiff
 import app.routesearch.RouteSearchSession
 import app.routesearch.SectionRouteSearchRequest
-import app.databinding.AbstractRouteResultParkAndRideBinding
+import app.databinding.ItemRouteResultParkAndRideSummaryBinding
 import com.sysazo.local.navitimedrive.data.exactcoord.ExactCoord
 import com.sysazo.local.navitimedrive.presentation.parkandride.routecomparetable.ParkAndRideCompareFragment
 import com.sysazo.local.navitimedrive.infra.net.response.routesearch.RouteCompare
@@ -33,8 +33,8 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import app.callbacks.SelectAllEmitterAction
 import map.callout.IcChangeMarker
-import app.databinding.RouteCustomizeTopBinding
-import app.databinding.RouteCustomizeTopBindingImpl
+import app.databinding.FragmentRouteCustomizeTopBinding
+import app.databinding.FragmentRouteCustomizeTopBindingImpl
 import com.sysazo.local.navitimedrive.presentation.parkingaroundgoal.result.ParkingAroundGoalResultFragment
 import com.sysazo.local.navitimedrive.presentation.parkingaroundgoal.select.SelectParkingAroundGoalFragment
 import com.sysazo.local.navitimedrive.presentation.routecustomize.top.RouteCustomizeMode
@@ -47,9 +47,9 @@ import com.sysazo.components.routesearch.search.NTCarSection
 import com.sysazo.components.routesearch.search.NTRouteSection
 import com.sysazo.components.routesearch.search.RouteGuidance
 import android.widget.TextView
-import app.databinding2.SeekBarPanelBinding
-import app.databinding.ParkingAroundBinding
-import app.databinding.SearchAroundParkingBinding3
+import app.databinding2.WidgetRouteSimulationPartsBinding
+import app.databinding.FragmentSelectParkingAroundGoalBinding
+import app.databinding.LayoutAroundParkingViewPagerBindingImpl
 import com.sysazo.local.navitimedrive.data.SearchStatus
 import com.sysazo.local.navitimedrive.presentation.category.filter.CategoryResultFilterAdapter
 import map.callout.ExistParkingAroundGoalCallout
@@ -107,7 +107,7 @@ import com.sysazo.local.navitimedrive.presentation.widget.text.TimeTextView
 import com.sysazo.local.navitimedrive.presentation.widget.text.UnitTextView
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
-import app.databinding.RouteFareSummaryBinding2
+import app.databinding.ItemRouteFareSummaryBindingImpl
 import com.sysazo.local.navitimedrive.data.Coord
 import com.sysazo.local.navitimedrive.data.DateFormat
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.eventcongestion.EventTrafficChart
@@ -115,7 +115,7 @@ import com.sysazo.local.navitimedrive.presentation.routesearch.result.etcdiscoun
 import map.callout.EventTrafficCallout
 import java.net.URL
 import java.util.Date
-import app.databinding.RouteTabParkAndRideBinding
+import app.databinding.TabParkAndRideRouteBinding
 import com.sysazo.components.map3.render.manager.geojsonfigure.NTGeoJsonFigureManager
 import java.util.zip.GZIPInputStream
 import android.graphics.drawable.AnimationDrawable
@@ -584,7 +584,7 @@ class RouteSearchScreenTest {
         layOut(window)
         val parts = steps.viewsOf(window).first { it is RouteSimulationMenuView }
         assertTrue(parts.isShown && parts.height > 0 && bottomOf(parts) <= window.height)
-        val binding = DataBindingUtil.getBinding<SeekBarPanelBinding>(parts)!!
+        val binding = DataBindingUtil.getBinding<WidgetRouteSimulationPartsBinding>(parts)!!
         val controller = steps.activity.mapStateController!!
         assertTrue(binding.leftButton.isShown && binding.leftButton.performClick())
         assertTrue(binding.stateModel!!.playing.get() && controller.isRouteGuidanceRunning())
@@ -724,7 +724,7 @@ class RouteSearchScreenTest {
         val at = (0 until adapter.itemCount).first { adapter.getItem(it) is RouteDetailContentsAdapter.RouteFareFuelItem }
         rows.scrollToPosition(at)
         layOut(screen)
-        val fares = DataBindingUtil.getBinding<RouteFareSummaryBinding2>(rows.findViewHolderForAdapterPosition(at)!!.itemView)!!
+        val fares = DataBindingUtil.getBinding<ItemRouteFareSummaryBindingImpl>(rows.findViewHolderForAdapterPosition(at)!!.itemView)!!
         // The ETC link: the first of the fare summary's two links (the split bill's is the other).
         assertTrue(steps.viewsOf(fares.root).filterIsInstance<TextView>().first { it.hasOnClickListeners() }.performClick())
 
@@ -844,14 +844,14 @@ class RouteSearchScreenTest {
             assertTrue(time.text.isNotBlank() && distance.text.isNotBlank() && time.lineCount == 1 && distance.lineCount == 1)
             assertTrue(time.bottom <= distance.top)
         }
-        val icons = (parking.pager as SearchAroundParkingBinding3).let { listOf(it.iconView, it.icon) }
+        val icons = (parking.pager as LayoutAroundParkingViewPagerBindingImpl).let { listOf(it.iconView, it.icon) }
         assertTrue(icons.all { it.isShown && it.width > 0 && it.height > 0 && it.drawable != null } && icons[0].right <= icons[1].left)
         assertTrue(icons[0].performClick())
         steps.waitForScreen(R.id.fragment_category_result_filter)
         steps.waitForList<CategoryResultFilterAdapter>(steps.activity.getString(R.string.parking_search_condition_option_more_than_10))
         steps.back()
         steps.waitForScreen(R.id.fragment_select_parking_around_goal)
-        val panel = DataBindingUtil.getBinding<ParkingAroundBinding>(steps.currentView())!!.pager as SearchAroundParkingBinding3
+        val panel = DataBindingUtil.getBinding<FragmentSelectParkingAroundGoalBinding>(steps.currentView())!!.pager as LayoutAroundParkingViewPagerBindingImpl
         layOut(panel.root)
         assertTrue(panel.root.isShown && panel.icon.performClick())
         readTheResult()
@@ -895,7 +895,7 @@ class RouteSearchScreenTest {
         modes[1].performClick()
         layOut(screen)
         assertEquals(listOf(false, true, false), modes.map { it.isChecked })
-        assertEquals(RouteCustomizeMode.EXCLUDE_ROAD, DataBindingUtil.getBinding<RouteCustomizeTopBinding>(screen)!!.viewModel!!.selectedMode.get())
+        assertEquals(RouteCustomizeMode.EXCLUDE_ROAD, DataBindingUtil.getBinding<FragmentRouteCustomizeTopBinding>(screen)!!.viewModel!!.selectedMode.get())
     }
 
     /**
@@ -934,7 +934,7 @@ class RouteSearchScreenTest {
      */
     @Test
     fun theRouteCustomizesSummaryReadsItsFareAndDistance() {
-        val summary = DataBindingUtil.getBinding<RouteCustomizeTopBindingImpl>(openRouteCustomize())!!
+        val summary = DataBindingUtil.getBinding<FragmentRouteCustomizeTopBindingImpl>(openRouteCustomize())!!
         val dark = steps.activity.getColor(R.color.text_black)
         listOf(summary.chargeText, summary.distanceText).flatMap { steps.viewsOf(it).filterIsInstance<TextView>() }.forEach {
             assertTrue("${it.text}", it.isShown && it.text.isNotBlank() && it.currentTextColor == dark)
@@ -973,7 +973,7 @@ class RouteSearchScreenTest {
         val manager = layer.mapContext.getNTMap().core.engine.glContext2.getGeoJsonFigureManager()
         val build = NTGeoJsonFigureManager::class.java.getDeclaredMethod("tryCreateGeoJsonFigure").apply { isAccessible = true }
         val banner = screen.findViewById<View>(bannerId)
-        val parkAndRide = { steps.viewsOf(screen).any { DataBindingUtil.getBinding<ViewDataBinding>(it) is RouteTabParkAndRideBinding } }
+        val parkAndRide = { steps.viewsOf(screen).any { DataBindingUtil.getBinding<ViewDataBinding>(it) is TabParkAndRideRouteBinding } }
         assertTrue(waitFor { build.invoke(manager); layOut(screen); banner.isShown && parkAndRide() })
         return banner
     }
@@ -988,7 +988,7 @@ class RouteSearchScreenTest {
     }
 
     /** Parking around the goal from the start: a route result's goal parking marker, once placed, opens it. */
-    private fun openParkingAroundTheGoal(): ParkingAroundBinding {
+    private fun openParkingAroundTheGoal(): FragmentSelectParkingAroundGoalBinding {
         val screen = openRouteResult(paid = true).requireView()
         answerWithRoutes(screen)
         readTheResult()
@@ -997,7 +997,7 @@ class RouteSearchScreenTest {
         markers().filterIsInstance<ExistParkingAroundGoalCallout>().single().onCalloutClick()
         steps.waitForScreen(R.id.fragment_select_parking_around_goal)
         readTheResult()
-        return DataBindingUtil.getBinding<ParkingAroundBinding>(steps.currentView())!!
+        return DataBindingUtil.getBinding<FragmentSelectParkingAroundGoalBinding>(steps.currentView())!!
     }
 
     /**
@@ -1021,7 +1021,7 @@ class RouteSearchScreenTest {
      */
     @Test
     fun parkingAroundTheGoalKeepsOnlyTheParkingsThatMeetItsConditions() {
-        val unfiltered = openParkingAroundTheGoal().pager as SearchAroundParkingBinding3
+        val unfiltered = openParkingAroundTheGoal().pager as LayoutAroundParkingViewPagerBindingImpl
         val all = unfiltered.pager.adapter!!.itemCount
         assertTrue(unfiltered.iconView.performClick())
         steps.waitForScreen(R.id.fragment_category_result_filter)
@@ -1029,7 +1029,7 @@ class RouteSearchScreenTest {
             .map { steps.activity.getString(it) }.forEach { steps.rowOf(steps.waitForList<CategoryResultFilterAdapter>(it), it).performClick() }
         steps.tap(steps.activity.getString(R.string.filter))
         steps.waitForScreen(R.id.fragment_select_parking_around_goal)
-        val panel = DataBindingUtil.getBinding<ParkingAroundBinding>(steps.currentView())!!.pager as SearchAroundParkingBinding3
+        val panel = DataBindingUtil.getBinding<FragmentSelectParkingAroundGoalBinding>(steps.currentView())!!.pager as LayoutAroundParkingViewPagerBindingImpl
         waitFor { panel.viewModel.searchStatus.get() != SearchStatus.Loading }
         layOut(panel.root)
         val kept = panel.pager.adapter!!.itemCount
@@ -1049,10 +1049,10 @@ class RouteSearchScreenTest {
         answerWithRoutes(screen)
         offerParkAndRide(screen)
         val engine = holdEngineSearches()
-        val tab = steps.viewsOf(screen).first { DataBindingUtil.getBinding<ViewDataBinding>(it) is RouteTabParkAndRideBinding }
+        val tab = steps.viewsOf(screen).first { DataBindingUtil.getBinding<ViewDataBinding>(it) is TabParkAndRideRouteBinding }
         (tab.parent as View).performClick()
         layOut(screen)
-        steps.viewsOf(screen).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? AbstractRouteResultParkAndRideBinding }
+        steps.viewsOf(screen).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ItemRouteResultParkAndRideSummaryBinding }
             .summaryView.performClick()
         steps.waitForScreen(R.id.fragment_park_and_ride)
 
@@ -1182,10 +1182,10 @@ class RouteSearchScreenTest {
         answerWithRoutes(screen, foundRoutes().apply { section.setSpecifyTime(NTRouteSection.SpecifyTimeType.DEPATURE, leaving) })
         offerParkAndRide(screen)
         val engine = holdEngineSearches()
-        val tab = steps.viewsOf(screen).first { DataBindingUtil.getBinding<ViewDataBinding>(it) is RouteTabParkAndRideBinding }
+        val tab = steps.viewsOf(screen).first { DataBindingUtil.getBinding<ViewDataBinding>(it) is TabParkAndRideRouteBinding }
         (tab.parent as View).performClick()
         layOut(screen)
-        steps.viewsOf(screen).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? AbstractRouteResultParkAndRideBinding }
+        steps.viewsOf(screen).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ItemRouteResultParkAndRideSummaryBinding }
             .summaryView.performClick()
         steps.waitForScreen(R.id.fragment_park_and_ride)
 
@@ -1199,7 +1199,7 @@ class RouteSearchScreenTest {
     /** The shown park-and-ride tab and offer row read their words: the tab's, the offer's confirm and its title. */
     private fun assertParkAndRideReadsItsWords(screen: View) {
         val words = steps.viewsOf(screen)
-            .filter { DataBindingUtil.getBinding<ViewDataBinding>(it).let { it is RouteTabParkAndRideBinding || it is AbstractRouteResultParkAndRideBinding } }
+            .filter { DataBindingUtil.getBinding<ViewDataBinding>(it).let { it is TabParkAndRideRouteBinding || it is ItemRouteResultParkAndRideSummaryBinding } }
             .flatMap { steps.viewsOf(it) }.filterIsInstance<TextView>().filter { it.isShown && it.width > 0 && it.text.isNotEmpty() }.map { it.text.toString() }
         val expected = listOf(R.string.park_and_ride_tab_car_and_train, R.string.show_detail, R.string.event_traffic_dialog_park_and_ride_button)
         assertEquals(expected.map { steps.activity.getString(it) }.toSet(), words.toSet())
@@ -1337,7 +1337,7 @@ class RouteSearchScreenTest {
         steps.openGuidanceMenu()
         val menu = steps.waitForList<com.xwray.groupie.GroupAdapter<*>>()
         val spotSearch = (0 until menu.adapter!!.itemCount).first { (menu.adapter as com.xwray.groupie.GroupAdapter<*>).getItem(it) is com.sysazo.local.navitimedrive.presentation.map.mapmenu.item.MapMenuCategorySpotSearchItem }
-        val parking = DataBindingUtil.getBinding<app.databinding.FiveItemBinding>(steps.rowAt(menu, spotSearch))!!.item4.root
+        val parking = DataBindingUtil.getBinding<app.databinding.ItemMapMenuCatergoySpotSearchBinding>(steps.rowAt(menu, spotSearch))!!.item4.root
         steps.viewsOf(parking).first { it.hasOnClickListeners() }.performClick()
 
         val spots = steps.waitForList<com.sysazo.local.navitimedrive.presentation.routespotresult.RouteSpotResultAdapter>()
@@ -1347,7 +1347,7 @@ class RouteSearchScreenTest {
         assertTrue(texts.toString(), texts.any { it in sides } && texts.any { it.any(Char::isDigit) })
         var rerouted: Outcome<RouteSearchSession, *>? = null
         controller.addViaRerouteObservable.subscribe { rerouted = it }
-        steps.viewsOf(DataBindingUtil.getBinding<app.databinding.SpotItemBinding>(first)!!.quickGoButton.root).first { it.hasOnClickListeners() }.performClick()
+        steps.viewsOf(DataBindingUtil.getBinding<app.databinding.ItemBottomSpotResultLayoutBinding>(first)!!.quickGoButton.root).first { it.hasOnClickListeners() }.performClick()
         waitFor { rerouted != null }
         val searched = ((rerouted as Outcome.Error<*, *>).error as app.map2.RouteSearchError)
         val spot = (spots.adapter as com.sysazo.local.navitimedrive.presentation.routespotresult.RouteSpotResultAdapter).getItem(0)!!

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.DateTimePickerDialogBinding
-import app.databinding.RouteSearchTopBinding
+import app.databinding.RouteSearchDialogDateTimePickerBinding
+import app.databinding.FragmentRouteSearchTopBinding
 import app.map2.Outcome
 import app.map2.RouteSearchError
 import com.sysazo.components.common.location.NTGeoLocation
@@ -157,13 +157,13 @@ class RouteSearchTopScreenTest {
     }
 
     /** Opens the tab's date and time panel: its picker dialog's binding. */
-    private fun openTimePicker(): DateTimePickerDialogBinding {
-        val tab = steps.viewsOf(steps.currentView()).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? RouteSearchTopBinding }
+    private fun openTimePicker(): RouteSearchDialogDateTimePickerBinding {
+        val tab = steps.viewsOf(steps.currentView()).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? FragmentRouteSearchTopBinding }
         assertTrue(tab.rightPanel.performClick())
         steps.settle()
         val picker = steps.activity.supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment)!!
             .childFragmentManager.findFragmentByTag("RouteSearchDateTimePickerDialog") as DialogFragment
-        return steps.viewsOf(picker.requireDialog().window!!.decorView).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? DateTimePickerDialogBinding }
+        return steps.viewsOf(picker.requireDialog().window!!.decorView).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? RouteSearchDialogDateTimePickerBinding }
     }
 
     /**

@@ -7,7 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.databinding.PhoneNumberResultBinding2
+import app.databinding.FragmentPhoneNumberResultBindingImpl
 import com.sysazo.local.navitimedrive.presentation.freeword.top.adapter.FreeWordTopSpotSearchAdapter
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
@@ -242,7 +242,7 @@ class SearchScreensTest {
         assertTrue(steps.currentView().findViewById<View>(R.id.fragment_phone_number_top_binding_7).performClick())
         steps.waitForScreen(R.id.fragment_phone_number_result)
         steps.settle()
-        val noData = steps.viewsOf(steps.screen()).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? PhoneNumberResultBinding2 }
+        val noData = steps.viewsOf(steps.screen()).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? FragmentPhoneNumberResultBindingImpl }
             .commonLoading
         val deadline = System.currentTimeMillis() + 20_000
         while (!noData.titleText.isShown && System.currentTimeMillis() < deadline) steps.settle()

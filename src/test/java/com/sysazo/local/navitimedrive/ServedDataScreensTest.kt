@@ -12,7 +12,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.ViewPager
-import app.databinding.TrafficMapBinding
+import app.databinding.TrafficMapTileViewBinding
 import com.google.android.material.tabs.TabLayout
 import com.sysazo.customwidget.trafficmap.TrafficMapTileView
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
@@ -75,7 +75,7 @@ class ServedDataScreensTest {
         val middle = (drawn.width / 4 until drawn.width * 3 / 4).flatMap { x -> (drawn.height / 4 until drawn.height * 3 / 4).map { drawn.getPixel(x, it) } }
         assertTrue(middle.any { it == SMOOTH || it == BUSY || it == JAM })
         // The map's live cameras (traffic/map/livecamera/get) of its area: Tokyo's, under the area's tag.
-        val model = DataBindingUtil.findBinding<TrafficMapBinding>(map)!!.viewModel!!
+        val model = DataBindingUtil.findBinding<TrafficMapTileViewBinding>(map)!!.viewModel!!
         val deadline = System.currentTimeMillis() + 20_000
         while (model.liveCameraIcons.get() == null && System.currentTimeMillis() < deadline) steps.settle()
         assertEquals(listOf("lc0001", "lc0002", "lc0007", "lc0008"), model.liveCameraIcons.get()!!.map { it.id })

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.MyFolderSelectDialogBinding3
+import app.databinding.DialogMyFolderSelectBindingImpl
 import com.sysazo.local.navitimedrive.data.SearchStatus
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.presentation.discountparkinglist.DiscountParkingAdapter
@@ -57,7 +57,7 @@ class SpotDetailLinksScreenTest {
         // A member with folders of their own picks one in the folder dialog (with none, the spot goes uncategorized at once).
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { dialog ->
             val folders = steps.viewsOf(dialog.window!!.decorView)
-                .firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? MyFolderSelectDialogBinding3 }
+                .firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? DialogMyFolderSelectBindingImpl }
             steps.rowOf(steps.viewsOf(folders.root).filterIsInstance<RecyclerView>().first(), "未分類").performClick()
             folders.okButton.performClick()
         }

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.ViewPager
-import app.databinding.SyviNexDetailBinding
-import app.databinding.SyviNexToolbarBinding2
+import app.databinding.FragmentSyvinexDetailBinding
+import app.databinding.ToolbarSyvinexBindingImpl
 import app.map.marker.BaseMarker
 import com.sysazo.local.navitimedrive.activity.root.MainMenuButton
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
@@ -191,14 +191,14 @@ class StoreScreensTest {
 
     /** Taps the detail's download button: the dress is downloaded and put in use. */
     private fun download() {
-        DataBindingUtil.findBinding<SyviNexDetailBinding>(steps.currentView())!!.actionButton.performClick()
+        DataBindingUtil.findBinding<FragmentSyvinexDetailBinding>(steps.currentView())!!.actionButton.performClick()
         steps.waitForTexts(steps.activity.getString(R.string.syvinex_using))
     }
 
     /** Taps the toolbar's manage button: the manage screen, once its list shows the downloaded dresses. */
     private fun openManage() {
         steps.viewsOf(steps.currentView()).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) }
-            .filterIsInstance<SyviNexToolbarBinding2>().first().managementButton.performClick()
+            .filterIsInstance<ToolbarSyvinexBindingImpl>().first().managementButton.performClick()
         steps.settle()
         assertEquals(R.id.fragment_syvinex_manage, steps.destination())
     }

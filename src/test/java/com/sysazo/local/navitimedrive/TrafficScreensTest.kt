@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
-import app.databinding.LiveCameraSpotDetailBinding
+import app.databinding.FragmentLiveCameraSpotDetailBinding
 import app.map.types.TrafficDirection
 import com.sysazo.local.navitimedrive.data.Coord
 import com.sysazo.local.navitimedrive.data.SearchStatus
@@ -227,7 +227,7 @@ class TrafficScreensTest {
         steps.rowOf(steps.waitForList<LiveCameraSpotListAdapter>("横浜町田IC"), "横浜町田IC").performClick()
         steps.waitForScreen(R.id.fragment_live_camera_spot_detail)
         steps.waitForTexts("横浜町田IC")
-        val detail = DataBindingUtil.getBinding<LiveCameraSpotDetailBinding>(steps.currentView())!!
+        val detail = DataBindingUtil.getBinding<FragmentLiveCameraSpotDetailBinding>(steps.currentView())!!
         val picture = detail.viewModel!!.imgUrl
         val latest = picture.get()
         detail.seekBar.progress = 0

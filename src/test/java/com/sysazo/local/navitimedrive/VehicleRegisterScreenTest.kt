@@ -17,11 +17,11 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.databinding.VehicleRegisterEditTopBinding
-import app.databinding.VehicleRegisterEditTopBinding6
-import app.databinding.VehicleRegisterInfoBinding9
-import app.databinding.VehicleRegisterTopBinding
-import app.databinding.VehicleRegisterTopBinding2
+import app.databinding.ItemVehicleRegisterEditCardBinding
+import app.databinding.FragmentVehicleRegisterEditTopBinding
+import app.databinding.FragmentVehicleRegisterInfoBindingImpl
+import app.databinding.FragmentVehicleRegisterTopBinding
+import app.databinding.FragmentVehicleRegisterTopBindingImpl
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.mlkit.common.internal.MlKitInitProvider
@@ -169,7 +169,7 @@ class VehicleRegisterScreenTest {
         steps.waitForScreen(R.id.fragment_vehicle_register_edit_top)
         steps.settle()
         // The user names the car on its card and picks the inspection's month, December 2027.
-        steps.viewsOf(steps.currentView()).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? VehicleRegisterEditTopBinding }
+        steps.viewsOf(steps.currentView()).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ItemVehicleRegisterEditCardBinding }
             .inputText.setText("通勤の車")
         steps.tap(steps.activity.getString(R.string.vehicle_car_verify_date))
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
@@ -179,7 +179,7 @@ class VehicleRegisterScreenTest {
         // A height of 999 mm is out of the range that the edit screen takes.
         val height = boxOf(steps.activity.getString(R.string.vehicle_car_height))
         height.setText("999")
-        val register = DataBindingUtil.findBinding<VehicleRegisterEditTopBinding6>(steps.currentView())!!.actionButton
+        val register = DataBindingUtil.findBinding<FragmentVehicleRegisterEditTopBinding>(steps.currentView())!!.actionButton
         // Asked for the inspection's expiration date (at each tap), the user registers without it.
         val registerWithoutExpirationDate = {
             assertTrue(register.performClick())
@@ -209,7 +209,7 @@ class VehicleRegisterScreenTest {
         assertTrue(info.toString(), info.none { it.endsWith("null") })
         // The Edit button at the info screen's foot, below the window's height, is scrolled to and opens the edit screen.
         val screen = steps.currentView()
-        val edit = DataBindingUtil.findBinding<VehicleRegisterInfoBinding9>(screen)!!.mboundView3
+        val edit = DataBindingUtil.findBinding<FragmentVehicleRegisterInfoBindingImpl>(screen)!!.mboundView3
         edit.requestRectangleOnScreen(Rect(0, 0, edit.width, edit.height), true)
         val (editAt, screenAt) = listOf(edit, screen).map { IntArray(2).also(it::getLocationOnScreen)[1] }
         assertTrue("$editAt", editAt + edit.height <= screenAt + screen.height)
@@ -227,7 +227,7 @@ class VehicleRegisterScreenTest {
         steps.rowShowing(classes.recyclerView, steps.activity.getString(R.string.route_setting_regulation_division_large)).performClick()
         steps.settle()
         if (classes.isShowing) classes.getActionButton(DialogAction.POSITIVE).performClick()
-        DataBindingUtil.findBinding<VehicleRegisterEditTopBinding6>(steps.currentView())!!.actionButton.performClick()
+        DataBindingUtil.findBinding<FragmentVehicleRegisterEditTopBinding>(steps.currentView())!!.actionButton.performClick()
         steps.settle()
         (ShadowDialog.getLatestDialog() as MaterialDialog).takeIf { it.isShowing }?.getActionButton(DialogAction.NEGATIVE)?.performClick()
         steps.waitForScreen(R.id.fragment_vehicle_register_info)
@@ -254,12 +254,12 @@ class VehicleRegisterScreenTest {
         steps.tap(steps.activity.getString(R.string.vehicle_register_top_from_list))
         registerFromLists("スタンドイン自動車", "コンパクトA")
         steps.becomePaidMember(CourseType.DRIVE_PRO_PLUS)
-        DataBindingUtil.findBinding<VehicleRegisterInfoBinding9>(steps.currentView())!!.mboundView4.performClick()
+        DataBindingUtil.findBinding<FragmentVehicleRegisterInfoBindingImpl>(steps.currentView())!!.mboundView4.performClick()
         steps.waitForScreen(R.id.fragment_vehicle_register_top)
         steps.tap(steps.activity.getString(R.string.vehicle_register_top_from_list))
         registerFromLists("見本モーター", "軽カーD")
         steps.waitForTexts("軽カーD(見本モーター)")
-        val row = DataBindingUtil.findBinding<VehicleRegisterInfoBinding9>(steps.currentView())!!.container
+        val row = DataBindingUtil.findBinding<FragmentVehicleRegisterInfoBindingImpl>(steps.currentView())!!.container
         row.requestRectangleOnScreen(Rect(0, 0, row.width, row.height), true)
         steps.settle()
         // The user's tap at the middle of the first icon, through the window.
@@ -283,7 +283,7 @@ class VehicleRegisterScreenTest {
         steps.rowOf(steps.waitForList<VehicleRegisterSpecListAdapter>(car), car).performClick()
         steps.waitForScreen(R.id.fragment_vehicle_register_edit_top)
         steps.settle()
-        DataBindingUtil.findBinding<VehicleRegisterEditTopBinding6>(steps.currentView())!!.actionButton.performClick()
+        DataBindingUtil.findBinding<FragmentVehicleRegisterEditTopBinding>(steps.currentView())!!.actionButton.performClick()
         steps.settle()
         (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing }?.getActionButton(DialogAction.NEGATIVE)?.performClick()
         steps.waitForScreen(R.id.fragment_vehicle_register_info)
@@ -322,7 +322,7 @@ class VehicleRegisterScreenTest {
         Robolectric.setupContentProvider(MlKitInitProvider::class.java, "com.sysazo.local.navitimedrive.mlkitinitprovider")
         openVehicleRegisterTop()
         // The top's second kind button: a mini vehicle, whose camera row reads the certificate's QR code.
-        (DataBindingUtil.findBinding<VehicleRegisterTopBinding>(steps.currentView()) as VehicleRegisterTopBinding2).mboundView6.performClick()
+        (DataBindingUtil.findBinding<FragmentVehicleRegisterTopBinding>(steps.currentView()) as FragmentVehicleRegisterTopBindingImpl).mboundView6.performClick()
         val scan = steps.activity.getString(R.string.vehicle_register_top_scan_my_car_qr_title)
         steps.tap(scan)
         answerCameraRequest(PackageManager.PERMISSION_DENIED)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.sysazo.soldavio.SoldaVioFragment
-import app.databinding2.NaviMainBinding as FragmentSoldavioFollowHighwayBinding
+import app.databinding2.FragmentSoldavioFollowHighwayBinding
 import drive.DriveMapViewModel
 import drive.HighwayLayoutCallback
 import app.guidance3.CarRoadCategoryState

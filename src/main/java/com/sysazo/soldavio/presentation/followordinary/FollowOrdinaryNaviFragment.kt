@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.databinding2.MainScreenBinding as FragmentSoldavioFollowOrdinaryBinding
+import app.databinding2.FragmentSoldavioFollowOrdinaryBinding
 import app.navigation.display.DisplayModeViewModel
 import app.navigation.display.GuidanceState
 import app.guidance3.CarRoadCategoryState

@@ -16,7 +16,7 @@ import com.sysazo.soldavio.SoldaVioFragment
 import gasprice.GasPriceMapView
 import gasprice.GasPriceMapViewModel
 import gasprice.GasStandViewModel
-import app.databinding2.NaviMapBinding2
+import app.databinding2.FragmentSoldavioGasPriceBinding
 import app.gasprice.res.CountSource
 import app.gasprice.res.StringIds
 import app.map.data.BackgroundModel
@@ -65,7 +65,7 @@ class GasPriceMapFragment : Fragment(), CountSource, GasPriceMapView {
 
     private lateinit var viewModelProvider: ViewModelProvider
 
-    private lateinit var binding: NaviMapBinding2
+    private lateinit var binding: FragmentSoldavioGasPriceBinding
 
     private var viewPager: ViewPager2? = null
 
@@ -101,7 +101,7 @@ class GasPriceMapFragment : Fragment(), CountSource, GasPriceMapView {
         zoomControllerViewModel = viewModelProvider[MapZoomControlViewModel::class.java]
         mapCompassViewModel = viewModelProvider[MapCompassViewModel::class.java]
 
-        binding = NaviMapBinding2.inflate(inflater, container, false)
+        binding = FragmentSoldavioGasPriceBinding.inflate(inflater, container, false)
         binding.mapCompassViewModel = mapCompassViewModel
         binding.mapZoomControlViewModel = zoomControllerViewModel
         binding.mapPartsViewModel = viewModelProvider[MapPartsViewModel::class.java]
@@ -199,7 +199,7 @@ class GasPriceMapFragment : Fragment(), CountSource, GasPriceMapView {
         zoomControllerViewModel.visible.set(loading)
     }
 
-    private fun bindPager(binding: NaviMapBinding2) {
+    private fun bindPager(binding: FragmentSoldavioGasPriceBinding) {
         binding.setGasPriceViewModel2(gasStandViewModel)
         viewPager = binding.contentPager
         viewPager?.registerOnPageChangeCallback(pageChangeListener)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.sysazo.local.navitimedrive.R
-import app.databinding2.SimpleBinding as FragmentSoldavioMapBinding
+import app.databinding2.FragmentSoldavioMapBinding
 
 class SoldaVioMapFragment : Fragment() {
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.sysazo.soldavio.SoldaVioFragment
 import com.sysazo.local.navitimedrive.R
-import app.databinding2.CopyrightViewBinding as FragmentSoldavioNoneBinding
+import app.databinding2.FragmentSoldavioNoneBindingImpl as FragmentSoldavioNoneBinding
 import app.map.data.MapPartsViewModel
 
 class SoldaVioNoneFragment : Fragment() {

@@ -63,7 +63,7 @@ import app.guidance3.DistrictNameGuidance
 import com.sysazo.local.navitimedrive.R
 import app.gasprice.res.CountSource
 
-import app.databinding2.NaviLayoutBinding
+import app.databinding2.FragmentNormalNaviBinding
 
 import app.navigation.model.GuidanceMode
 
@@ -75,7 +75,7 @@ open class NormalNaviFragment : Fragment(), GuidanceView, CountSource {
 
     lateinit var teltaVikContext: TeltaVikContext
 
-    lateinit var binding: NaviLayoutBinding
+    lateinit var binding: FragmentNormalNaviBinding
 
     /** リルート提案状態を管理 */
     lateinit var realtimeRerouteSuggestViewModel: RealtimeCynoFenViewModel
@@ -100,7 +100,7 @@ open class NormalNaviFragment : Fragment(), GuidanceView, CountSource {
 
         // Not attached to the container here, because the fragment manager adds the returned root
         // itself.
-        binding = NaviLayoutBinding.inflate(inflater, container, false)
+        binding = FragmentNormalNaviBinding.inflate(inflater, container, false)
 
         binding.setMapCompassModel(viewModelProvider[MapCompassViewModel::class.java])
         binding.setVicsModel(viewModelProvider[MapTimeMenuViewModel::class.java])

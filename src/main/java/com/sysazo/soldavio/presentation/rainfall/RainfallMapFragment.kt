@@ -11,7 +11,7 @@ import com.sysazo.soldavio.NaviMode
 import com.sysazo.soldavio.SoldaVioFragment
 import app.gasprice.res.CountSource
 import com.sysazo.local.navitimedrive.R
-import app.databinding2.NaviPanelBinding2 as FragmentSoldavioRainfallBinding
+import app.databinding2.FragmentSoldavioRainfallBinding
 import map.direction.MapDirectionController as RainfallMapViewModel
 import app.map.data.BackgroundModel
 import app.map.data.MapCompassViewModel

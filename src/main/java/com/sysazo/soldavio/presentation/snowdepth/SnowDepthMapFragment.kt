@@ -11,7 +11,7 @@ import com.sysazo.soldavio.NaviMode
 import com.sysazo.soldavio.SoldaVioFragment
 import app.gasprice.res.CountSource
 import com.sysazo.local.navitimedrive.R
-import app.databinding2.SoldaVioMainBinding as FragmentSoldavioSnowDepthBinding
+import app.databinding2.FragmentSoldavioSnowDepthBinding
 import map.control.MapControlAdapter as SnowDepthMapViewModel
 import app.map.data.BackgroundModel
 import app.map.data.MapCompassViewModel

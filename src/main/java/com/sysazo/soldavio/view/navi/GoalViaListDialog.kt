@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import app.databinding2.RecyclerListBinding
+import app.databinding2.DialogGoalViaBinding
 import com.sysazo.local.navitimedrive.R
 import app.navigation.display.GoalViaListViewModel
 
@@ -28,7 +28,7 @@ class GoalViaListDialog : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = DataBindingUtil.inflate<RecyclerListBinding>(inflater, R.layout.dialog_goal_via, container, false)
+        val binding = DataBindingUtil.inflate<DialogGoalViaBinding>(inflater, R.layout.dialog_goal_via, container, false)
         binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root

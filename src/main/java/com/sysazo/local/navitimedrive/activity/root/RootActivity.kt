@@ -54,8 +54,8 @@ import app.guidance.tasks.OkazakiNotifier
 import app.travel.GuidanceSpotSpeaker
 import checkin.rally.CheckInRallyMapPresenter
 import app.campaign.OffPeekCampaignTracker
-import app.databinding.MainMenuTabsBinding
-import app.databinding.MainTopBarBinding
+import app.databinding.LayoutBottomMenuBindingImpl
+import app.databinding.ActivityRootBinding
 import app.di3.ActivityRepositoryBindings
 import app.di3.BillingRegistrar
 import app.di3.RootActivityBindings
@@ -65,7 +65,7 @@ import app.navi.callback.MapNavigationView
 import app.navi.callback.RootMapNavigator
 import ads.appopen.AppOpenAdShowCallback
 import app.callbacks2.ClickHandler
-import app.databinding.VersionPopupDialogBinding
+import app.databinding.DialogVersionPopupBindingImpl
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.sysazo.local.navitimedrive.DriveApplication
 import com.sysazo.local.navitimedrive.data.net.Header
@@ -281,7 +281,7 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
     override val soldaVioParams: SoldaVioParams
         get() = SoldaVioParams(appUrls.baseUrl, mapSettings.getDirection())
 
-    lateinit var binding: MainTopBarBinding
+    lateinit var binding: ActivityRootBinding
 
     /** 地図の準備完了を待つコールバック */
     private val mapReadyCallbacks = ArrayList<(Boolean) -> Unit>()
@@ -427,7 +427,7 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
         ViewModelProvider(this, OpeningPanelViewModelFactory()).get(OpeningPanelViewModel::class.java)
 
         // The tab buttons report swipes on the bar to the same view model as the taps.
-        (binding.iconImageBinding as? MainMenuTabsBinding)?.let { tabs ->
+        (binding.iconImageBinding as? LayoutBottomMenuBindingImpl)?.let { tabs ->
             tabs.showMapButton.viewModel = viewModel
             tabs.routeSearchButton.viewModel = viewModel
             tabs.trafficMapButton.viewModel = viewModel
@@ -1091,7 +1091,7 @@ class RootActivity : AppCompatActivity(), KodeinAware, MainView, GuidanceUpdateL
      * review and shows others the member page (ClickHandler); closing it goes on with the next step.
      */
     override fun clearRoute() {
-        val popup: VersionPopupDialogBinding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_version_popup, null, false)
+        val popup: DialogVersionPopupBindingImpl = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_version_popup, null, false)
         val dialog = android.app.AlertDialog.Builder(this).setView(popup.root).setCancelable(false).create()
         popup.positiveButton.setText(
             if (memberUseCase.isMember()) R.string.induction_version_popup_promote_review else R.string.induction_version_popup_promote_member

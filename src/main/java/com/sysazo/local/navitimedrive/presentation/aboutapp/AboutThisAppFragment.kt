@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.sysazo.local.navitimedrive.R
-import app.databinding.AboutThisAppBinding as FragmentAboutThisAppBinding
+import app.databinding.FragmentAboutThisAppBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import org.kodein.di.direct
 import app.util3.findNavController

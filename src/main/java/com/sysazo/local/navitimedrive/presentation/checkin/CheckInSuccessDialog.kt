@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.sysazo.local.navitimedrive.data.travel.rally.CheckedInSpotData
 import com.sysazo.local.navitimedrive.presentation.widget.dialog.DiDialogFragment
-import app.databinding.CheckInSuccessDialogBinding
+import app.databinding.DialogCheckInSuccessBinding
 import java.util.Timer
 import java.util.TimerTask
 
@@ -82,7 +82,7 @@ class CheckInSuccessDialog : DiDialogFragment(), CheckInSuccessDialogNavigator {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binding = CheckInSuccessDialogBinding.inflate(inflater, container, false)
+        val binding = DialogCheckInSuccessBinding.inflate(inflater, container, false)
             .apply {
                 setViewModel(this@CheckInSuccessDialog.viewModel)
                 // タッチされたら自動で閉じないようにする

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.DateFormat
 import com.sysazo.local.navitimedrive.presentation.routesearch.datepicker.RouteSearchDatePagerAdapter
-import app.databinding.DateTimePickerDialogBinding3 as DateTimePickerDialogBinding
+import app.databinding.DialogDateTimePickerBinding as DateTimePickerDialogBinding
 import app.dialog2.DatePickerFactory
 import java.util.Calendar
 import java.util.Date

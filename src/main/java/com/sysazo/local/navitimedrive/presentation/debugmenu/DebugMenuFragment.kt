@@ -25,7 +25,7 @@ import app.pref.AccountPrefs
 import app.pref.AppSettingsHolder
 import app.pref.DebugSettings
 import org.kodein.di.generic.instance
-import app.databinding.DebugMenuBinding
+import app.databinding.FragmentDebugMenuBinding
 import app.storage.uuid.DeviceUuidManager
 import app.map2.MapStateController
 import app.resource.StringIds
@@ -106,7 +106,7 @@ class DebugMenuFragment : DiFragment(), DebugMenuNavigator {
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?
-  ): View? = DebugMenuBinding.inflate(inflater, container, false)
+  ): View? = FragmentDebugMenuBinding.inflate(inflater, container, false)
     .also {
       it.setModel(viewModel)
       // A smallest width of 600dp or more counts as a tablet

@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.firebase.sessions.FirebaseSessionsRegistrar;
 import com.sysazo.components.map3.render.ndk.gl.route.NTNvRs6RoutePaintSelector;
 
-import app.databinding.TextSummaryBinding;
+import app.databinding.ItemTrafficIconDialogBinding;
 
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
@@ -98,7 +98,7 @@ public final class RouteLevelStyle
      * stringId must name a string resource; it is resolved through the view's resources before
      * being set as the title.
      */
-    public static void setTextFromResource(View view, int stringId, TextSummaryBinding target) {
+    public static void setTextFromResource(View view, int stringId, ItemTrafficIconDialogBinding target) {
         target.setTitleText(view.getResources().getString(stringId));
     }
 

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableInt
 import androidx.recyclerview.widget.RecyclerView
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.my.SpotHistory
-import app.databinding.CheckBoxTextBinding as ItemDeleteHistoryBinding
+import app.databinding.ItemDeleteHistoryBinding
 import app.items.DividerType
 
 /**

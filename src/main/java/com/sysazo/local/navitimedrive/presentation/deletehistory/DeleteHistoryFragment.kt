@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.SearchStatus
-import app.databinding.DeleteHistoryBinding as FragmentDeleteHistoryBinding
+import app.databinding.FragmentDeleteHistoryBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import app.items.DividerItemDecoration
 import app.util3.applySyviNexColors as applyDressUpColors

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.SpotDetailBinding4 as SpotDetailBinding
+import app.databinding.ListItemSpotSearchBinding as SpotDetailBinding
 import app.items.DividerType
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.Spot

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import app.databinding.DiscountParkingListBinding3 as DiscountParkingListBinding
+import app.databinding.FragmentDiscountParkingListBinding as DiscountParkingListBinding
 import app.items.DividerItemDecoration as InsetDividerDecoration
 import app.util3.getArgumentsOrEmpty as getArgumentSafety
 import app.util3.isLandscape

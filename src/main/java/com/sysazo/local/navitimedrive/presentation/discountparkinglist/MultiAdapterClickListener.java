@@ -9,7 +9,7 @@ import com.sysazo.local.navitimedrive.presentation.livecamera.area.LiveCameraAre
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.detail.RouteDetailContentsAdapter;
 import com.sysazo.local.navitimedrive.presentation.spotsearchcondition.prefecture.PrefectureSearchAdapter;
 
-import app.databinding.CheckedBinding;
+import app.databinding.ItemRouteDetailHeaderBinding;
 
 /**
  * Shared click listener whose kind chooses the handler and the types that first and second must
@@ -40,9 +40,9 @@ public final class MultiAdapterClickListener implements View.OnClickListener {
                 LiveCameraAreaListAdapter.handleItemClick((LiveCameraAreaListAdapter) this.first, (LiveCameraAreaData) this.second, view);
                 return;
             case 2:
-                // Here first is a header and second a CheckedBinding, not an adapter and its item.
+                // Here first is a header and second a ItemRouteDetailHeaderBinding, not an adapter and its item.
                 RouteDetailContentsAdapter.RouteDetailHeader.handleHeaderClick((RouteDetailContentsAdapter.RouteDetailHeader) this.first,
-                        (CheckedBinding) this.second, view);
+                        (ItemRouteDetailHeaderBinding) this.second, view);
                 return;
             default:
                 PrefectureSearchAdapter.onClickAreaCondition((PrefectureSearchAdapter) this.first, (AreaSearchCondition) this.second, view);

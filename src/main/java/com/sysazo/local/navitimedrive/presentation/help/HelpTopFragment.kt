@@ -10,7 +10,7 @@ import app.items.DividerItemDecoration as PaddingDividerItemDecoration
 import app.util3.navigateSafely
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import com.sysazo.local.navitimedrive.R
-import app.databinding.HelpTopBinding as HelpTopFragmentBinding
+import app.databinding.HelpTopFragmentBinding
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import app.util3.findNavController

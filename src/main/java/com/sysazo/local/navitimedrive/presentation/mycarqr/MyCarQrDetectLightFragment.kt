@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayout
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.vehiclemanager.QrMode
 import com.sysazo.local.navitimedrive.data.vehiclemanager.VehicleSpec
-import app.databinding.MyCarQrBinding as FragmentMyCarQrDetectLightBinding
+import app.databinding.FragmentMyCarQrDetectLightBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.usecase.MyCarQrUseCase
 import androidx.core.content.ContextCompat

@@ -10,7 +10,7 @@ import android.widget.PopupMenu
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.sysazo.local.navitimedrive.R
-import app.databinding.MyPageBinding as MyPageFragmentBinding
+import app.databinding.MyPageFragmentBinding
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageFlow
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionType

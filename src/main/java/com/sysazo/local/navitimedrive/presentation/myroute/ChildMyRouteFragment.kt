@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.presentation.DiFragment
-import app.databinding.MyRouteBinding as ChildFragmentMyRouteBinding
+import app.databinding.ChildFragmentMyRouteBinding
 import viewbinding.dataBinding
 import viewbinding.viewBinding
 

@@ -11,7 +11,7 @@ import app.util3.snack
 import analytics2.AnalyticsTracker
 import viewbinding.dataBinding
 import com.sysazo.local.navitimedrive.R
-import app.databinding.MyRouteToolbarBinding as FragmentMyRouteWithToolbarBinding
+import app.databinding.FragmentMyRouteWithToolbarBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.provideViewModelWithKodein
 import com.sysazo.local.navitimedrive.presentation.lanrazo.menudialog.MyRouteMenuDialog

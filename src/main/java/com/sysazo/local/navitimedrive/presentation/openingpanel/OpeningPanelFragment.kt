@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.OpeningPanelBinding4 as OpeningPanelAspectRatioLayoutBinding
-import app.databinding.OpeningPanelBinding
-import app.databinding.OpeningPanelBinding7 as OpeningPanelFullscreenLayoutBinding
+import app.databinding.OpeningPanelAspectRatioLayoutBinding
+import app.databinding.FragmentOpeningPanelBinding
+import app.databinding.OpeningPanelFullscreenLayoutBinding
 import app.map2.MapStateController
 import app.callbacks2.StartUpViewModel
 import com.sysazo.local.navitimedrive.R
@@ -57,7 +57,7 @@ class OpeningPanelFragment : DiFragment(), WebViewNavigator {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        val binding = OpeningPanelBinding.inflate(inflater, container, false)
+        val binding = FragmentOpeningPanelBinding.inflate(inflater, container, false)
         viewModel.openingPanelCallback = object : OpeningPanelCallback {
             override fun accessUrl(url: String) {
                 // Stored so that onConfigurationChanged can reload the same page into the rebuilt
@@ -91,7 +91,7 @@ class OpeningPanelFragment : DiFragment(), WebViewNavigator {
         if (viewModel.isNeedFullScreen) return
 
         (view as ViewGroup).removeAllViews()
-        val binding: OpeningPanelBinding = DataBindingUtil.inflate(
+        val binding: FragmentOpeningPanelBinding = DataBindingUtil.inflate(
             layoutInflater, R.layout.fragment_opening_panel, view as ViewGroup, true
         )
         // Passes orientation 1 here, while the first layout from accessUrl uses the default 2.
@@ -100,7 +100,7 @@ class OpeningPanelFragment : DiFragment(), WebViewNavigator {
     }
 
     // ---- Setup ----
-    private fun initLayout(binding: OpeningPanelBinding, orientation: Int = 2) {
+    private fun initLayout(binding: FragmentOpeningPanelBinding, orientation: Int = 2) {
         val requestHeader: RequestHeader by instance()
         val appUrls: AppUrls by instance()
         binding.setModel(viewModel)

@@ -19,7 +19,7 @@ import com.sysazo.local.navitimedrive.infra.net.url.MemberPageUrls
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.OnContentsPageHandler
 import com.sysazo.local.navitimedrive.usecase.OpinionUseCase
-import app.databinding.OpinionBinding
+import app.databinding.FragmentOpinionBinding
 import org.kodein.di.generic.instance
 
 class OpinionFragment : DiFragment(), OpinionNavigator, OnContentsPageHandler {
@@ -44,7 +44,7 @@ class OpinionFragment : DiFragment(), OpinionNavigator, OnContentsPageHandler {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val binding = OpinionBinding.inflate(inflater, container, false)
+        val binding = FragmentOpinionBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
         return binding.root
     }

@@ -22,7 +22,7 @@ import com.sysazo.local.navitimedrive.presentation.webview.layout.WebViewLayout
 import com.sysazo.local.navitimedrive.presentation.webview.layout.WebViewLayoutViewModel
 import com.sysazo.local.navitimedrive.usecase.ApplicationInformationUseCase
 import com.sysazo.local.navitimedrive.usecase.DataSettingUseCase
-import app.databinding.OpinionWebViewBinding as FragmentOpinionWebViewBinding
+import app.databinding.FragmentOpinionWebViewBinding
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import java.net.URLEncoder

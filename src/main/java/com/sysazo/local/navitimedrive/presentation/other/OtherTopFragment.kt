@@ -15,7 +15,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.activity.root.RootActivity
 import com.sysazo.local.navitimedrive.data.account.Appeal
-import app.databinding.OtherTopBinding as OtherTopFragmentBinding
+import app.databinding.OtherTopFragmentBinding
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageFlow
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionType
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageTab

@@ -6,7 +6,7 @@ import com.sysazo.local.navitimedrive.presentation.debugmenu.RouteLevelColors
 import com.sysazo.components.map3.render.ndk.gl.route.NTNvRs6TrafficPaintSelector.NTRs6TrafficCategory
 import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.ComponentFactory
-import app.databinding.ItemStateBinding
+import app.databinding.ItemVehicleRegisterStrokeLayoutBinding
 import kotlin.jvm.internal.PropertyReference1Impl
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KProperty1
@@ -22,7 +22,7 @@ object TrafficLevelColors : ComponentFactory<Any> {
         Reflection.property1(PropertyReference1Impl(owner, name, signature, flags))
 
     @JvmStatic
-    fun setStringResource(view: View, resId: Int, binding: ItemStateBinding) {
+    fun setStringResource(view: View, resId: Int, binding: ItemVehicleRegisterStrokeLayoutBinding) {
         binding.setLabel(view.resources.getString(resId))
     }
 

@@ -53,9 +53,9 @@ import com.sysazo.local.navitimedrive.presentation.webview.dialog.FixedSizeWebVi
 import com.sysazo.local.navitimedrive.presentation.webview.dialog.WebViewDialog
 import com.sysazo.local.navitimedrive.usecase.RouteSettingUseCase
 import common.R.string as StringIds
-import app.databinding.ParkAndRideBinding12 as ParkAndRideBinding
-import app.databinding.RouteTabBinding
-import app.databinding.UnavailableEtcDialogBinding
+import app.databinding.FragmentParkAndRideBinding as ParkAndRideBinding
+import app.databinding.TabRouteSummaryBinding
+import app.databinding.DialogUnavailableEtcBinding
 import app.positioning2.NavigationArgs
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.onEach
@@ -301,7 +301,7 @@ class ParkAndRideFragment : BottomSheetFragment<ParkAndRideBinding>(),
         for (tabViewModel in routeTabViewModels) {
             val tab = (tabViewModel as? RouteTabViewModel)?.let { routeTabViewModel ->
                 tabLayout.newTab().apply {
-                    customView = RouteTabBinding.inflate(layoutInflater)
+                    customView = TabRouteSummaryBinding.inflate(layoutInflater)
                         .apply { viewModel = routeTabViewModel }
                         .root
                 }
@@ -738,7 +738,7 @@ class ParkAndRideFragment : BottomSheetFragment<ParkAndRideBinding>(),
                 .also(::append)
         }
         val unavailableEtcDialogView =
-            UnavailableEtcDialogBinding.inflate(LayoutInflater.from(requireContext()), null, false).apply {
+            DialogUnavailableEtcBinding.inflate(LayoutInflater.from(requireContext()), null, false).apply {
                 // Blank street names are dropped and repeats are shown once, one bulleted name per
                 // line.
                 val chargeRoadInformationTitle = unavailableEtcChargeList

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 
-import app.databinding.ProhibitActionBinding
+import app.databinding.WidgetProhibitActionInDrivingViewBinding
 
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.presentation.DiFragment
@@ -36,7 +36,7 @@ class ProhibitActionInDriveFragment : DiFragment() {
         inDriveView.removeAllViews()
 
         // Databindingを新規で行う
-        val newBinding: ProhibitActionBinding = DataBindingUtil.inflate(
+        val newBinding: WidgetProhibitActionInDrivingViewBinding = DataBindingUtil.inflate(
             layoutInflater, R.layout.widget_prohibit_action_in_driving_view, inDriveView, true
         )
         // Rebinds the same view model, so visibility state carries across the change.
@@ -49,7 +49,7 @@ class ProhibitActionInDriveFragment : DiFragment() {
         // Scoped to the activity, so every user in that activity shares this instance and its
         // state.
         viewModel = ViewModelProvider(requireActivity())[ProhibitActionInDriveViewModel::class.java]
-        val binding: ProhibitActionBinding = DataBindingUtil.inflate(
+        val binding: WidgetProhibitActionInDrivingViewBinding = DataBindingUtil.inflate(
             inflater,
             R.layout.widget_prohibit_action_in_driving_view,
             container,

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 
-import app.databinding.ViewPagerBinding
+import app.databinding.DialogQuestionnaireBinding
 import app.util3.toast
 
 import analytics2.AnalyticsTracker
@@ -27,7 +27,7 @@ class QuestionnaireDialog private constructor(
     private val listener: QuestionnaireDialogCallBack?,
 ) : BaseBottomSheetDialogFragment(), QuestionnaireDialogNavigator {
 
-    private lateinit var binding: ViewPagerBinding
+    private lateinit var binding: DialogQuestionnaireBinding
     /**
      * Starts on the first page. onDestroyView compares against this to decide whether to show the
      * dismissal toast.

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 
-import app.databinding.MapNaviReportBinding
+import app.databinding.FragmentMapNaviReportBinding
 
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.presentation.DiFragment
@@ -27,7 +27,7 @@ class MapNaviReportFragment : DiFragment(), MapNaviReportNavigator, OnContentsPa
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? {
-        val binding = MapNaviReportBinding.inflate(inflater, container, false)
+        val binding = FragmentMapNaviReportBinding.inflate(inflater, container, false)
 
         // The factory runs only when no ViewModel is stored for this fragment yet; the fragment
         // itself is passed to the constructor.

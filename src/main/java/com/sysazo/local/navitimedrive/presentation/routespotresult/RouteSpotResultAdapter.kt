@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.sysazo.local.navitimedrive.data.Spot
-import app.databinding.SpotItemBinding
+import app.databinding.ItemBottomSpotResultLayoutBinding
 
 class RouteSpotResultAdapter(private val callback: RouteSpotResultAdapterCallback) : RecyclerView.Adapter<RouteSpotResultAdapter.RouteSpotResultViewHolder>() {
 
@@ -44,7 +44,7 @@ class RouteSpotResultAdapter(private val callback: RouteSpotResultAdapterCallbac
         viewType: Int
     ): RouteSpotResultViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = SpotItemBinding.inflate(inflater, parent, false)
+        val binding = ItemBottomSpotResultLayoutBinding.inflate(inflater, parent, false)
         return RouteSpotResultViewHolder(binding)
     }
 
@@ -61,7 +61,7 @@ class RouteSpotResultAdapter(private val callback: RouteSpotResultAdapterCallbac
         }
     }
 
-    inner class RouteSpotResultViewHolder constructor(val itemBinding: SpotItemBinding) :
+    inner class RouteSpotResultViewHolder constructor(val itemBinding: ItemBottomSpotResultLayoutBinding) :
         RecyclerView.ViewHolder(itemBinding.root)
 
 

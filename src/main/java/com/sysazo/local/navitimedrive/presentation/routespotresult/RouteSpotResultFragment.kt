@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.Coord
-import app.databinding.RouteSpotResultBinding as FragmentRouteSpotResultBinding
+import app.databinding.FragmentRouteSpotResultBinding
 import com.sysazo.local.navitimedrive.presentation.OnMapEventHandler
 import com.sysazo.local.navitimedrive.presentation.OnMapEventHandlerDelegator
 import com.sysazo.local.navitimedrive.presentation.compoundmap.CompoundMapFragment

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.sysazo.local.navitimedrive.data.Spot
-import app.databinding.SpotBinding
+import app.databinding.ItemAroundParkingBinding
 
 class SearchAroundParkingAdapter(private val callback: SearchAroundParkingAdapterCallback) : RecyclerView.Adapter<SearchAroundParkingAdapter.SearchAroundParkingViewHolder>() {
 
@@ -48,7 +48,7 @@ class SearchAroundParkingAdapter(private val callback: SearchAroundParkingAdapte
         viewType: Int
     ): SearchAroundParkingViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = SpotBinding.inflate(inflater, parent, false)
+        val binding = ItemAroundParkingBinding.inflate(inflater, parent, false)
 
         return SearchAroundParkingViewHolder(binding)
     }
@@ -72,6 +72,6 @@ class SearchAroundParkingAdapter(private val callback: SearchAroundParkingAdapte
         notifyDataSetChanged()
     }
 
-    inner class SearchAroundParkingViewHolder constructor(val itemBinding: SpotBinding) :
+    inner class SearchAroundParkingViewHolder constructor(val itemBinding: ItemAroundParkingBinding) :
         RecyclerView.ViewHolder(itemBinding.root)
 }

@@ -16,7 +16,7 @@ import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.infra.net.response.travel.specialcoupon.SpecialCouponInfo
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
 import com.sysazo.local.navitimedrive.presentation.widget.dialog.DiDialogFragment
-import app.databinding.SpecialCouponDialogBinding as DialogSpecialCouponBinding
+import app.databinding.DialogSpecialCouponBinding
 import java.util.Timer
 import kotlin.concurrent.timer
 import org.kodein.di.generic.instance

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.exactcoord.ExactCoord
-import app.databinding.SpotDetailExactCoordBinding as ItemExactCoordsListBinding
+import app.databinding.ItemExactCoordsListBinding
 
 class SpotDetailExactCoordsView @JvmOverloads constructor(
     context: Context,

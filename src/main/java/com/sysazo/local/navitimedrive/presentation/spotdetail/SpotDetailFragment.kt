@@ -67,7 +67,7 @@ import com.sysazo.local.navitimedrive.usecase.TrafficUseCase
 import com.sysazo.local.navitimedrive.usecase.VehicleManagerUseCase
 import com.sysazo.local.navitimedrive.usecase.WeatherUseCase
 import common.R as CommonR
-import app.databinding.SpotDetailBinding14 as FragmentSpotDetailBinding
+import app.databinding.FragmentSpotDetailBinding
 import app.items.DividerItemDecoration as InsetDividerItemDecoration
 import extension.argumentBundle
 import extension.getAdSize

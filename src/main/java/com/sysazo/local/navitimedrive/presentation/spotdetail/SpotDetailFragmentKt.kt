@@ -5,11 +5,11 @@ package com.sysazo.local.navitimedrive.presentation.spotdetail
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
-import app.databinding.CountBinding as ItemSpotDetailSapaFacilityIconBinding
-import app.databinding.NumericValueBinding as ItemSpotDetailSapaTagLayoutBinding
-import app.databinding.NumericValueBinding2 as ItemSpotDetailTagLayoutBinding
-import app.databinding.TextPairBinding5 as ItemSpotDetailTextBinding
-import app.databinding.SpotMileageBinding
+import app.databinding.ItemSpotDetailSapaFacilityIconBinding
+import app.databinding.ItemSpotDetailSapaTagLayoutBinding
+import app.databinding.ItemSpotDetailTagLayoutBinding
+import app.databinding.ItemSpotDetailTextBinding
+import app.databinding.SpotDetailMileageLayoutBinding
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.TextItem
 import com.sysazo.local.navitimedrive.data.mileage.SpotMileage
@@ -36,7 +36,7 @@ fun setSpotDetailMileageList(baseView: ViewGroup, spotMileageList: List<SpotMile
     spotMileageList?.forEach {
         // Inflating against the parent gives correct layout params; attachToRoot is false because
         // addView attaches it next.
-        val binding = SpotMileageBinding.inflate(LayoutInflater.from(baseView.context), baseView, false)
+        val binding = SpotDetailMileageLayoutBinding.inflate(LayoutInflater.from(baseView.context), baseView, false)
         binding.setSpotMileage(it)
         baseView.addView(binding.root)
     }

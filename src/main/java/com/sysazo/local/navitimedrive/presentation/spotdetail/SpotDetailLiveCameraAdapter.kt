@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.ObservableInt
 import androidx.recyclerview.widget.RecyclerView
 import com.sysazo.local.navitimedrive.data.livecamera.LiveCameraSpotData
-import app.databinding.LiveCameraSpotBinding
+import app.databinding.ItemSpotDetailLiveCameraBinding
 
 /**
  * ライブカメラスポット一覧用アダプター
@@ -30,7 +30,7 @@ class SpotDetailLiveCameraAdapter(
 
     val itemSize: ObservableInt = ObservableInt(0)
 
-    class SpotDetailLiveCameraViewHolder(val itemBinding: LiveCameraSpotBinding) :
+    class SpotDetailLiveCameraViewHolder(val itemBinding: ItemSpotDetailLiveCameraBinding) :
         RecyclerView.ViewHolder(itemBinding.root)
 
     override fun onCreateViewHolder(
@@ -38,7 +38,7 @@ class SpotDetailLiveCameraAdapter(
         viewType: Int
     ): SpotDetailLiveCameraViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val bind = LiveCameraSpotBinding.inflate(inflater, parent, false)
+        val bind = ItemSpotDetailLiveCameraBinding.inflate(inflater, parent, false)
         return SpotDetailLiveCameraViewHolder(bind)
     }
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ObservableInt
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.CaptionBinding
+import app.databinding.ItemSpotDetailImageThumbnailBinding
 
 /**
  * スポット詳細画面に表示するサムネイル画像用のアダプター
@@ -28,7 +28,7 @@ class SpotDetailThumbnailImageAdapter(
 
     val itemSize: ObservableInt = ObservableInt(0)
 
-    class SpotDetailImageViewHolder(val itemBinding: CaptionBinding) :
+    class SpotDetailImageViewHolder(val itemBinding: ItemSpotDetailImageThumbnailBinding) :
         RecyclerView.ViewHolder(itemBinding.root)
 
     override fun onCreateViewHolder(
@@ -36,7 +36,7 @@ class SpotDetailThumbnailImageAdapter(
         viewType: Int
     ): SpotDetailImageViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val bind = CaptionBinding.inflate(inflater, parent, false)
+        val bind = ItemSpotDetailImageThumbnailBinding.inflate(inflater, parent, false)
         return SpotDetailImageViewHolder(bind)
     }
 

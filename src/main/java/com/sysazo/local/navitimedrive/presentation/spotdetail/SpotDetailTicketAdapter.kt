@@ -8,7 +8,7 @@ import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.spotdetail.TicketProviderType
 import com.sysazo.local.navitimedrive.data.ticket.TicketItem
 import com.sysazo.local.navitimedrive.data.ticket.TicketSalesInfo
-import app.databinding.TicketItemBinding
+import app.databinding.ItemSpotDetailTicketBinding
 import app.items.DividerType
 
 /**
@@ -33,7 +33,7 @@ class SpotDetailTicketAdapter(private val callback: SpotDetailTicketAdapterCallb
     /** 表示数に一切関係ない[baseTicketList] の件数を保持*/
     val baseItemSize: ObservableInt = ObservableInt(0)
 
-    class SpotDetailTicketViewHolder(val itemBinding: TicketItemBinding) :
+    class SpotDetailTicketViewHolder(val itemBinding: ItemSpotDetailTicketBinding) :
         RecyclerView.ViewHolder(itemBinding.root)
 
     override fun onCreateViewHolder(
@@ -41,7 +41,7 @@ class SpotDetailTicketAdapter(private val callback: SpotDetailTicketAdapterCallb
         viewType: Int
     ): SpotDetailTicketViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val bind = TicketItemBinding.inflate(inflater, parent, false)
+        val bind = ItemSpotDetailTicketBinding.inflate(inflater, parent, false)
         return SpotDetailTicketViewHolder(bind)
     }
 

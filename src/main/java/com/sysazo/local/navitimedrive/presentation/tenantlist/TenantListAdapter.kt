@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.partnership.TenantPartnership
-import app.databinding.TextBindingBase as LayoutTenantListHeaderBinding
-import app.databinding.PartnershipBinding as LayoutTenantListItemBinding
+import app.databinding.LayoutTenantListHeaderBinding
+import app.databinding.LayoutTenantListItemBinding
 import app.items.DividerType
 
 /**

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.Spot
-import app.databinding.TenantListBinding as FragmentTenantListBinding
+import app.databinding.FragmentTenantListBindingImpl as FragmentTenantListBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import app.items.DividerItemDecoration as DividerDecoration
 import app.util3.getArgumentsOrEmpty as getArgumentSafety

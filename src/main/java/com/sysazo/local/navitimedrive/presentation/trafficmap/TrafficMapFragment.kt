@@ -50,7 +50,7 @@ import com.sysazo.local.navitimedrive.usecase.ApplicationSettingUseCase
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import com.sysazo.local.navitimedrive.usecase.SpotUseCase
 import com.sysazo.local.navitimedrive.usecase.TrafficMapUseCase
-import app.databinding.TrafficMapBindingBase
+import app.databinding.FragmentTrafficMapBinding
 import java.util.Calendar
 import java.util.Date
 import org.kodein.di.direct
@@ -72,7 +72,7 @@ class TrafficMapFragment : DiFragment(R.layout.fragment_traffic_map),
         private const val REQUEST_CODE_DATE_TIME_PICKER = 10
     }
 
-    private lateinit var binding: TrafficMapBindingBase
+    private lateinit var binding: FragmentTrafficMapBinding
 
     private lateinit var sapaDetailPagerAdapter: SapaDetailPagerAdapter
 
@@ -155,13 +155,13 @@ class TrafficMapFragment : DiFragment(R.layout.fragment_traffic_map),
         super.onViewCreated(view, savedInstanceState)
         // The lifecycle owner is set so that LiveData bound in the layout updates with this
         // fragment's lifecycle.
-        withBinding { binding: TrafficMapBindingBase ->
+        withBinding { binding: FragmentTrafficMapBinding ->
             binding.lifecycleOwner = this
             setUpView(binding)
         }
     }
 
-    private fun setUpView(binding: TrafficMapBindingBase) {
+    private fun setUpView(binding: FragmentTrafficMapBinding) {
         this.binding = binding
         binding.setViewModel(trafficMapViewModel)
         binding.setPartsViewModel(trafficMapPartsViewModel)
@@ -170,7 +170,7 @@ class TrafficMapFragment : DiFragment(R.layout.fragment_traffic_map),
         setUpSapaInfoViewPager(binding)
     }
 
-    private fun setUpSapaInfoViewPager(binding: TrafficMapBindingBase) {
+    private fun setUpSapaInfoViewPager(binding: FragmentTrafficMapBinding) {
         val tabLayout = binding.widgetProgressBinding.sapaInfo.tabLayout
         val viewPager = binding.widgetProgressBinding.sapaInfo.viewPager
         sapaDetailPagerAdapter = SapaDetailPagerAdapter(childFragmentManager)
@@ -451,7 +451,7 @@ class TrafficMapFragment : DiFragment(R.layout.fragment_traffic_map),
         // attachToRoot is true, so the new hierarchy becomes the child of the root just emptied.
         // setUpView then replaces the binding field, so later calls such as onHideSapaDetail reach
         // the new views.
-        val binding = DataBindingUtil.inflate<TrafficMapBindingBase>(layoutInflater, R.layout.fragment_traffic_map, view as ViewGroup, true, null)
+        val binding = DataBindingUtil.inflate<FragmentTrafficMapBinding>(layoutInflater, R.layout.fragment_traffic_map, view as ViewGroup, true, null)
         binding.lifecycleOwner = this
         setUpView(binding)
     }

@@ -81,7 +81,7 @@ import com.sysazo.voicecontrol.ui.voicecontrol.VoiceControlView
 import com.sysazo.voicecontrol.ui.voicecontrol.VoiceRecorderView
 import app.voice2.VoiceControlLifecycle as VoiceControlController
 import app.voice2.VoiceRecognitionSettings
-import app.databinding.VoiceControlBinding as FragmentVoiceControlBinding
+import app.databinding.FragmentVoiceControlBinding
 import app.dialog.DialogButton
 import app.dialog.DialogState
 import app.dialog.VoiceControlCommandParam

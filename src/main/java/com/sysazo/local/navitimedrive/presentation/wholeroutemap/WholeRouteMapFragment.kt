@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.WholeRouteMapBinding as FragmentWholeRouteMapBinding
+import app.databinding.FragmentWholeRouteMapBinding
 import app.items.DividerItemDecoration
 import app.geo.FloatRect
 import app.geo.LocationSnapshot

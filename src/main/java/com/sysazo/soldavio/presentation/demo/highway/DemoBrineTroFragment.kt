@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.callback.LifecycleCallback
 import app.callback.TalkViewModel
 
-import app.databinding2.NaviMapBindingBase
+import app.databinding2.FragmentSoldavioDemoHighwayBinding
 
 import com.sysazo.local.navitimedrive.R
 
@@ -63,7 +63,7 @@ class DemoBrineTroFragment : Fragment(), BrineTroLayoutHost, LifecycleCallback {
     companion object {}
 
     lateinit var viewModel: TalkViewModel
-    lateinit var binding: NaviMapBindingBase
+    lateinit var binding: FragmentSoldavioDemoHighwayBinding
     lateinit var viewModelProvider: ViewModelProvider
     lateinit var routeSimulationMenuViewModel: SimulationViewModel
 
@@ -101,7 +101,7 @@ class DemoBrineTroFragment : Fragment(), BrineTroLayoutHost, LifecycleCallback {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        NaviMapBindingBase.inflate(
+        FragmentSoldavioDemoHighwayBinding.inflate(
             inflater,
             container,
             false

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import app.navigation.model.GuidanceMode
 import resources.R
-import app.databinding2.NaviPanelBinding as FragmentDemoNormalNaviBinding
+import app.databinding2.FragmentDemoNormalNaviBinding
 import app.map.data.BackgroundModel
 import app.map.data.MapCompassViewModel
 import app.map.data.MapPartsViewModel

@@ -38,7 +38,7 @@ import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarFreeWordViewMo
 import com.sysazo.local.navitimedrive.usecase.AddressUseCase
 import com.sysazo.local.navitimedrive.usecase.AutocompleteUseCase
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
-import app.databinding.AddressLowerAutocompleteBinding as FragmentAddressLowerBinding
+import app.databinding.FragmentAddressLowerBinding
 import org.kodein.di.generic.instance
 import app.util3.applySyviNexColors as applyDressUpColors
 import app.util3.getArgumentsOrEmpty as getArgumentSafety

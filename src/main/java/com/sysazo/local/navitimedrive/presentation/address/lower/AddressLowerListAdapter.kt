@@ -5,9 +5,9 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.databinding.SelectThisAddressBinding
-import app.databinding.StringPropertyBinding
-import app.databinding.TitleTextBinding
+import app.databinding.ItemSelectedThisAddressBinding
+import app.databinding.ItemAddressIndexBinding
+import app.databinding.ItemAddressLowerNameBinding
 import app.items.DividerType
 
 import com.sysazo.local.navitimedrive.R
@@ -76,15 +76,15 @@ class AddressLowerListAdapter(private val navigator: AddressLowerNavigator?) :
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             VIEW_TYPE_LOWER -> {
-                CityDataViewHolder(TitleTextBinding.inflate(inflater, parent, false))
+                CityDataViewHolder(ItemAddressLowerNameBinding.inflate(inflater, parent, false))
             }
 
             VIEW_TYPE_SELECTED_ADDRESS -> {
-                SelectedThisAddressViewHolder(SelectThisAddressBinding.inflate(inflater, parent, false))
+                SelectedThisAddressViewHolder(ItemSelectedThisAddressBinding.inflate(inflater, parent, false))
             }
 
             else -> {
-                CityIndexViewHolder(StringPropertyBinding.inflate(inflater, parent, false))
+                CityIndexViewHolder(ItemAddressIndexBinding.inflate(inflater, parent, false))
             }
         }
     }
@@ -144,14 +144,14 @@ class AddressLowerListAdapter(private val navigator: AddressLowerNavigator?) :
     }
 
     class CityDataViewHolder(
-        val binding: TitleTextBinding
+        val binding: ItemAddressLowerNameBinding
     ) : androidx.recyclerview.widget.RecyclerView.ViewHolder(binding.root)
 
     class CityIndexViewHolder(
-        val binding: StringPropertyBinding
+        val binding: ItemAddressIndexBinding
     ) : androidx.recyclerview.widget.RecyclerView.ViewHolder(binding.root)
 
     class SelectedThisAddressViewHolder(
-        val binding: SelectThisAddressBinding
+        val binding: ItemSelectedThisAddressBinding
     ) : androidx.recyclerview.widget.RecyclerView.ViewHolder(binding.root)
 }

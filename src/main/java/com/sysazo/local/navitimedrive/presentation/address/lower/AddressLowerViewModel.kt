@@ -17,8 +17,8 @@ import app.util3.DisposableUtil
 import app.util3.kanaRow
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.databinding.HeaderTextBinding
-import app.databinding.StringValueBinding3
+import app.databinding.ItemAddressLowerTagBinding
+import app.databinding.ItemAddressSearchSideIndexBinding
 
 class AddressLowerViewModel(
     private val param: AddressLowerParam,
@@ -276,7 +276,7 @@ fun setAddressTagList(
     baseView.removeAllViews()
 
     addressList.forEachIndexed { index, address ->
-        val tagBinding = HeaderTextBinding.inflate(LayoutInflater.from(baseView.context), baseView, false).apply {
+        val tagBinding = ItemAddressLowerTagBinding.inflate(LayoutInflater.from(baseView.context), baseView, false).apply {
             setHeaderText(address.name)
             // Only the last tag is disabled, and clicking it does nothing; only earlier tags reach
             // onClickTag.
@@ -302,7 +302,7 @@ fun setIndex(
     val filteredAddresses = indexedList.filterIsInstance<CityDisplayData.Index>()
     filteredAddresses.forEach { index ->
         val sideIndexBinding =
-            StringValueBinding3.inflate(LayoutInflater.from(baseView.context), baseView, false).apply {
+            ItemAddressSearchSideIndexBinding.inflate(LayoutInflater.from(baseView.context), baseView, false).apply {
                 setValue(index.displayName)
                 root.setOnClickListener { callback.onClickIndex(index) }
             }

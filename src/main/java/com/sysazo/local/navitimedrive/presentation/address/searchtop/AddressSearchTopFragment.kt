@@ -20,7 +20,7 @@ import com.sysazo.local.navitimedrive.presentation.autocomplete.AddressAutocompl
 import com.sysazo.local.navitimedrive.presentation.autocomplete.AutocompleteNavigator
 import com.sysazo.local.navitimedrive.presentation.provideViewModelWithKodein
 import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarFreeWordViewModel
-import app.databinding.AddressSearchBinding2
+import app.databinding.FragmentAddressSearchTopBinding
 import app.util3.getArgumentsOrEmpty as getArgumentSafety
 import app.util3.popBackStackInternal
 import app.util3.snack
@@ -35,7 +35,7 @@ import viewbinding.dataBinding
 class AddressSearchTopFragment : DiFragment(R.layout.fragment_address_search_top), AddressSearchTopNavigator,
     AutocompleteNavigator, ToolbarFreeWordViewModel.ToolbarFreeWordCallback {
 
-    private val binding by dataBinding<AddressSearchBinding2>(this)
+    private val binding by dataBinding<FragmentAddressSearchTopBinding>(this)
 
     private val args by lazy { AddressSearchTopFragmentArgs.fromBundle(getArgumentSafety()) }
 

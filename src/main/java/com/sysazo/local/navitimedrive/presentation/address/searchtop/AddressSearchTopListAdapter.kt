@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.address.PrefectureDisplayData
 import com.sysazo.local.navitimedrive.presentation.address.lower.AddressLowerParam
-import app.databinding.StringPropertyBinding as ItemAddressIndexBinding
-import app.databinding.StringValueBinding as ItemAddressNameBinding
+import app.databinding.ItemAddressIndexBinding
+import app.databinding.ItemAddressNameBinding
 import app.items.DividerType
 
 /**

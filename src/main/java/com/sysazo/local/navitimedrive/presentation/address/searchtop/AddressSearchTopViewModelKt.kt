@@ -5,7 +5,7 @@ package com.sysazo.local.navitimedrive.presentation.address.searchtop
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.sysazo.local.navitimedrive.data.address.PrefectureDisplayData
-import app.databinding.StringValueBinding3 as ItemAddressSearchSideIndexBinding
+import app.databinding.ItemAddressSearchSideIndexBinding
 
 /**
  * Views are removed first so repeated calls don't stack duplicate buttons. One button is added per

@@ -8,10 +8,10 @@ import com.sysazo.local.navitimedrive.data.autocomplete.AutocompleteAddressItem
 import com.sysazo.local.navitimedrive.data.autocomplete.AutocompleteCategoryItem
 import com.sysazo.local.navitimedrive.data.autocomplete.AutocompleteItem
 import com.sysazo.local.navitimedrive.data.autocomplete.AutocompleteSpotItem
-import app.databinding.AutocompleteAddressBinding as ItemAddressBinding
-import app.databinding.AutocompleteCategoryItemBinding as ItemCategoryBinding
-import app.databinding.AutocompleteSpotItemBinding as ItemSpotBinding
-import app.databinding.AutocompleteItemBinding3 as ItemWordBinding
+import app.databinding.ItemAddressBinding
+import app.databinding.ItemCategoryBinding
+import app.databinding.ItemSpotBinding
+import app.databinding.ItemWordBindingImpl as ItemWordBinding
 import app.items.DividerType
 
 /**

@@ -7,9 +7,9 @@ import androidx.annotation.StringRes
 import androidx.recyclerview.widget.RecyclerView
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionType
-import app.databinding.StringIntBinding as ItemCategoryResultFilterConditionBinding
-import app.databinding.CheckBoxBinding as ItemCategoryResultFilterDetailBinding
-import app.databinding.IntVariableBinding as ItemCategoryResultFilterHeaderBinding
+import app.databinding.ItemCategoryResultFilterConditionBinding
+import app.databinding.ItemCategoryResultFilterDetailBinding
+import app.databinding.ItemCategoryResultFilterHeaderBinding
 import app.items.DividerType
 
 class CategoryResultFilterAdapter(val callback: CategoryResultFilterAdapterCallback) : RecyclerView.Adapter<CategoryResultFilterAdapter.CategoryResultFilterViewHolder>() {

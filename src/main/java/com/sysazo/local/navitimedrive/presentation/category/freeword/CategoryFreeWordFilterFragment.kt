@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.sysazo.local.navitimedrive.R
-import app.databinding.CategoryFreeWordFilterBinding as FragmentCategoryFreewordFilterBinding
+import app.databinding.FragmentCategoryFreewordFilterBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.category.CategorySearchParam
 import com.sysazo.local.navitimedrive.presentation.category.top.CategoryTopFragmentArgs

@@ -57,7 +57,7 @@ import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
 import com.sysazo.local.navitimedrive.usecase.RouteSpotUseCase
 import com.sysazo.local.navitimedrive.usecase.SpotUseCase
 import com.sysazo.local.navitimedrive.usecase.VehicleManagerUseCase
-import app.databinding.CategoryResultBinding2 as CategoryResultBinding
+import app.databinding.FragmentCategoryResultBinding as CategoryResultBinding
 import app.items.DividerItemDecoration
 import java.util.Date
 import kotlinx.coroutines.flow.onEach

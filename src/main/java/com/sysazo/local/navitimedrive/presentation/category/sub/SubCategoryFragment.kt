@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import app.navigation.NavigationHelper
 import viewbinding.viewBinding
 import com.sysazo.local.navitimedrive.R
-import app.databinding.SubCategoryBinding as FragmentSubCategoryBinding
+import app.databinding.FragmentSubCategoryBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.OnContentsPageHandler
 import com.sysazo.local.navitimedrive.presentation.category.CategorySearchParam

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.databinding.IntegerTextBinding
+import app.databinding.ItemCategoryTopBinding
 import app.items.DividerType
 
 import com.sysazo.local.navitimedrive.R
@@ -13,7 +13,7 @@ import com.sysazo.local.navitimedrive.data.category.CategoryTopType
 
 class CategoryTopAdapter(private val callback: CategoryTopAdapterCallback) :
     RecyclerView.Adapter<CategoryTopAdapter.CategoryTopViewHolder>() {
-    class CategoryTopViewHolder(val itemBinding: IntegerTextBinding) :
+    class CategoryTopViewHolder(val itemBinding: ItemCategoryTopBinding) :
         RecyclerView.ViewHolder(itemBinding.root)
 
     interface CategoryTopAdapterCallback {
@@ -22,7 +22,7 @@ class CategoryTopAdapter(private val callback: CategoryTopAdapterCallback) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryTopViewHolder {
         val binding =
-            IntegerTextBinding.inflate(
+            ItemCategoryTopBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false

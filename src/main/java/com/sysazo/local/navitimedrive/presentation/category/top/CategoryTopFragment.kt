@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import viewbinding.viewBinding as viewBindings
 import com.sysazo.local.navitimedrive.R
-import app.databinding.CategoryTopBinding as FragmentCategoryTopBinding
+import app.databinding.FragmentCategoryTopBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.OnContentsPageHandler
 import com.sysazo.local.navitimedrive.presentation.category.CategorySearchParam

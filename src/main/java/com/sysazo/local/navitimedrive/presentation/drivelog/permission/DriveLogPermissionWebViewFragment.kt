@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.activity.root.RootActivity
-import app.databinding.DriveLogPermissionWebViewBinding2 as FragmentDriveLogPermissionRequiredBinding
+import app.databinding.FragmentDriveLogPermissionRequiredBinding
 import com.sysazo.local.navitimedrive.infra.net.url.DriveLogUrls
 import com.sysazo.local.navitimedrive.presentation.webview.AbstractWebViewFragment
 import com.sysazo.local.navitimedrive.presentation.webview.deviceaction.DeviceActionAnalyzer

@@ -17,13 +17,13 @@ import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarNavigator
 import com.sysazo.local.navitimedrive.presentation.webview.AbstractWebViewFragment
 import com.sysazo.local.navitimedrive.presentation.webview.deviceaction.DeviceActionAnalyzer
 import com.sysazo.local.navitimedrive.presentation.webview.layout.WebViewLayoutViewModel
-import app.databinding.DriveLogWebViewBinding
+import app.databinding.FragmentDriveLogWebViewBinding
 import org.kodein.di.direct
 import app.callbacks2.StartUpViewModel
 
 class DriveLogWebViewFragment : AbstractWebViewFragment(), ToolbarNavigator, DriveLogWebViewLayout.OnChangedWebPageListener {
 
-    private var binding: DriveLogWebViewBinding? = null
+    private var binding: FragmentDriveLogWebViewBinding? = null
     private var driveLogWebViewLayout: DriveLogWebViewLayout? = null
     private val viewModel by lazy {
         ViewModelProvider(this@DriveLogWebViewFragment, object : ViewModelProvider.Factory {
@@ -79,7 +79,7 @@ class DriveLogWebViewFragment : AbstractWebViewFragment(), ToolbarNavigator, Dri
         // run only on the first call.
         if (binding != null) return binding?.root
 
-        binding = DriveLogWebViewBinding.inflate(
+        binding = FragmentDriveLogWebViewBinding.inflate(
             inflater,
             container,
             false

@@ -11,7 +11,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.util.Util
 import com.sysazo.local.navitimedrive.R
-import app.databinding.EvvoToDetailBinding as FragmentEvvoToDetailBinding
+import app.databinding.FragmentDriveRecorderDetailBinding as FragmentEvvoToDetailBinding
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionType
 import com.sysazo.local.navitimedrive.presentation.compoundmap.CompoundMapFragment
 import com.sysazo.local.navitimedrive.presentation.evvoto.exoplayer.ExoPlayerManager

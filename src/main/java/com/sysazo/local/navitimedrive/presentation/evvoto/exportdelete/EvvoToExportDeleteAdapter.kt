@@ -9,9 +9,9 @@ import com.sysazo.local.navitimedrive.data.DateFormat
 import com.sysazo.local.navitimedrive.data.evvoto.EvvoToType
 import com.sysazo.local.navitimedrive.presentation.evvoto.list.EvvoToItem
 import com.sysazo.local.navitimedrive.usecase.EvvoToUseCase
-import app.databinding.EmptyLayoutBinding as ItemEvvoToBottomSpaceBinding
-import app.databinding.ToggleClickBinding as ItemEvvoToExportDeleteAllBinding
-import app.databinding.AbstractCheckableItemBinding as ItemEvvoToExportDeleteListBinding
+import app.databinding.ItemDriveRecorderBottomSpaceBinding as ItemEvvoToBottomSpaceBinding
+import app.databinding.ItemDriveRecorderExportDeleteAllBinding as ItemEvvoToExportDeleteAllBinding
+import app.databinding.ItemDriveRecorderExportDeleteListBinding as ItemEvvoToExportDeleteListBinding
 import app.items.DividerType
 import io.reactivex.disposables.Disposable
 import app.util3.DisposableUtil

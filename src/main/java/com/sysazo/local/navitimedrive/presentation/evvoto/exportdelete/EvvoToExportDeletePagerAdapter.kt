@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.sysazo.local.navitimedrive.R
-import app.databinding.EvvoToExportDeleteBinding2 as EvvoToExportDeleteBinding
+import app.databinding.LayoutDriveRecorderExportDeleteBinding as EvvoToExportDeleteBinding
 import app.items.DividerItemDecoration
 
 /**

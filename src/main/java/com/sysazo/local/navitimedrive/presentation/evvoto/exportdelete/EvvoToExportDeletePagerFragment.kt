@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.R
-import app.databinding.EvvoToExportDeleteBinding as FragmentEvvoToExportDeletePagerBinding
+import app.databinding.FragmentDriveRecorderExportDeletePagerBinding as FragmentEvvoToExportDeletePagerBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import viewbinding.viewBinding
 import org.kodein.di.direct

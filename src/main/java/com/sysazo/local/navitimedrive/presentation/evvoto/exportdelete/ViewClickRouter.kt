@@ -4,7 +4,7 @@ import android.view.View
 import com.sysazo.local.navitimedrive.presentation.map.mapmenu.item.MapMenuNaviModeItem
 import com.sysazo.local.navitimedrive.presentation.routesearch.datepicker.RouteSearchDateTimePickerDialog
 import com.sysazo.voicecontrol.ui.voicecontrol.VoiceRecorderView
-import app.databinding.AbstractCheckableItemBinding
+import app.databinding.ItemDriveRecorderExportDeleteListBinding
 
 /**
  * One listener type serves several screens; kind picks how target is cast, so a target that does
@@ -17,7 +17,7 @@ class ViewClickRouter(
     override fun onClick(view: View) {
         when (kind) {
             0 -> EvvoToExportDeleteAdapter.onCreateBindingClick(
-                target as AbstractCheckableItemBinding,
+                target as ItemDriveRecorderExportDeleteListBinding,
                 view
             )
 

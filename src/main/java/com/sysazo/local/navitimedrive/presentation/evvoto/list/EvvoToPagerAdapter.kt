@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.sysazo.local.navitimedrive.R
-import app.databinding.EvvoToListBinding
+import app.databinding.LayoutDriveRecorderListBindingImpl
 import app.items.DividerItemDecoration as PaddedDividerDecoration
 
 class EvvoToPagerAdapter(
@@ -23,7 +23,7 @@ class EvvoToPagerAdapter(
     ): Any {
         // Inflated without a parent, so the addView call below is the only place the page is
         // attached.
-        val binding: EvvoToListBinding = DataBindingUtil.inflate(
+        val binding: LayoutDriveRecorderListBindingImpl = DataBindingUtil.inflate(
             inflater,
             R.layout.layout_drive_recorder_list,
             null,

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.sysazo.local.navitimedrive.R
-import app.databinding.EvvoToPagerBinding as FragmentEvvoToPagerBinding
+import app.databinding.FragmentDriveRecorderPagerBinding as FragmentEvvoToPagerBinding
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionType
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.evvoto.detail.EvvoToDetailParam

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 
-import app.databinding.EvvoToMenuBinding
+import app.databinding.FragmentDriveRecorderMenuBinding
 
 import app.util3.InitializerViewModelFactory
 
@@ -51,7 +51,7 @@ class EvvoToMenuDialog : BaseBottomSheetDialogFragment(), EvvoToMenuNavigator {
             EvvoToMenuViewModel::class.java as Class<ViewModel>
         )
         val viewModel = ViewModelProvider(menuViewModelStore, viewModelFactory).get(EvvoToMenuViewModel::class.java)
-        return EvvoToMenuBinding.inflate(
+        return FragmentDriveRecorderMenuBinding.inflate(
             inflater,
             container,
             false

@@ -21,7 +21,7 @@ import com.sysazo.local.navitimedrive.data.Spot
 import com.sysazo.local.navitimedrive.data.autocomplete.AutocompleteItem
 import com.sysazo.local.navitimedrive.data.autocomplete.AutocompleteSpotItem
 import com.sysazo.local.navitimedrive.data.freeword.FreeWordSortType
-import app.databinding.FreeWordBinding as FreeWordResultFragmentBinding
+import app.databinding.FreeWordResultFragmentBinding
 import app.map2.MapStateController
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.OnBackPressedHandler

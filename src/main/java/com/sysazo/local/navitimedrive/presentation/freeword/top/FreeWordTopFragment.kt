@@ -45,7 +45,7 @@ import com.sysazo.local.navitimedrive.usecase.FreeWordUseCase
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
 import com.sysazo.local.navitimedrive.usecase.RouteSpotUseCase
-import app.databinding.FreeWordSearchBinding
+import app.databinding.FreeWordTopFragmentBinding
 import app.items.DividerItemDecoration as ListDividerDecoration
 import app.map2.MapStateController
 import org.kodein.di.generic.instance
@@ -144,7 +144,7 @@ class FreeWordTopFragment : DiFragment(),
         // Must come after the view models are assigned, because it writes the orientation into
         // viewModel.
         setScreenOrientation()
-        val binding = FreeWordSearchBinding.inflate(inflater, container, false)
+        val binding = FreeWordTopFragmentBinding.inflate(inflater, container, false)
         return applyFreeWordTopFragmentBinding(binding).root
     }
 
@@ -152,7 +152,7 @@ class FreeWordTopFragment : DiFragment(),
      * Shared by onCreateView and onConfigurationChanged, so every freshly inflated layout gets the
      * same view models, dividers and scroll listener.
      */
-    private fun applyFreeWordTopFragmentBinding(binding: FreeWordSearchBinding): FreeWordSearchBinding {
+    private fun applyFreeWordTopFragmentBinding(binding: FreeWordTopFragmentBinding): FreeWordTopFragmentBinding {
         binding.setFreeWordTopViewModel(viewModel)
         binding.setFreeWordBoxViewModel(freeWordBoxViewModel)
         binding.setAutocompleteViewModel(autoCompleteViewModel)
@@ -479,7 +479,7 @@ class FreeWordTopFragment : DiFragment(),
         val container = view as ViewGroup
         // Old views are removed first, because the new binding is attached to the same root.
         container.removeAllViews()
-        applyFreeWordTopFragmentBinding(FreeWordSearchBinding.inflate(layoutInflater, container, true))
+        applyFreeWordTopFragmentBinding(FreeWordTopFragmentBinding.inflate(layoutInflater, container, true))
     }
 
     private fun setScreenOrientation() {

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.Spot
-import app.databinding.GroupDriveDetailBinding as GroupDriveDetailFragmentBinding
+import app.databinding.GroupDriveDetailFragmentBinding
 import com.sysazo.local.navitimedrive.syvinex.SyviNexUtils
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.OnContentsPageHandler

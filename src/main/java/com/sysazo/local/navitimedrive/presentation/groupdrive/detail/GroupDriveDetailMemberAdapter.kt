@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.RouteSummaryItemBinding4 as ItemGroupDriveDetailMemberBinding
+import app.databinding.ItemGroupDriveDetailMemberBinding
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.groupdrive.GroupDriveRouteStatus
 import com.sysazo.local.navitimedrive.data.groupdrive.GroupMemberInfo

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.sysazo.local.navitimedrive.R
-import app.databinding.GroupDriveEditBinding as GroupDriveEditFragmentBinding
+import app.databinding.GroupDriveEditFragmentBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.OnBackPressedHandler
 import com.sysazo.local.navitimedrive.presentation.OnContentsPageHandler

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.sysazo.local.navitimedrive.R
-import app.databinding.GroupDriveShowMapBinding as GroupDriveShowMapFragmentBinding
+import app.databinding.GroupDriveShowMapFragmentBinding
 import com.sysazo.local.navitimedrive.presentation.compoundmap.CompoundMapFragment
 import org.kodein.di.KodeinAware
 import org.kodein.di.direct

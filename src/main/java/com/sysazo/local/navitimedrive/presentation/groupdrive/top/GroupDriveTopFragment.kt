@@ -11,7 +11,7 @@ import app.util3.navigateSafely
 import app.util3.popBackStackInternal
 import app.util3.toast
 import com.sysazo.local.navitimedrive.R
-import app.databinding.GroupDriveTopBinding as GroupDriveTopFragmentBinding
+import app.databinding.GroupDriveTopFragmentBinding
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
 import com.sysazo.local.navitimedrive.infra.net.url.StorageUrls
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionType

@@ -11,7 +11,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.MyFolderColor
 import app.databinding.DialogSelectFolderIconBinding
-import app.databinding.MyFolderEditBinding as FragmentMyFolderEditBinding
+import app.databinding.FragmentMyFolderEditBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.OnContentsPageHandler
 import com.sysazo.local.navitimedrive.usecase.MapSettingUseCase

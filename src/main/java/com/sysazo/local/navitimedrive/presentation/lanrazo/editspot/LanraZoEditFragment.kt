@@ -9,7 +9,7 @@ import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.myfolder.MyFolderFolderItem
-import app.databinding.LanraZoEditBinding as FragmentLanraZoEditBinding
+import app.databinding.FragmentMySpotEditBinding as FragmentLanraZoEditBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.OnContentsPageHandler
 import com.sysazo.local.navitimedrive.presentation.lanrazo.selectfolderdialog.MyFolderSelectDialog

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.LanraZoMenuDialogBinding as DialogLanraZoMenuBinding
+import app.databinding.DialogMySpotMenuBinding as DialogLanraZoMenuBinding
 import com.sysazo.local.navitimedrive.widget.BaseBottomSheetDialogFragment
 
 /**

@@ -10,7 +10,7 @@ import com.sysazo.local.navitimedrive.data.my.LanraZo
 import com.sysazo.local.navitimedrive.data.spotsearch.SpotSearchButtonType
 import com.sysazo.local.navitimedrive.presentation.groupdrive.edit.GroupDriveGoalSettingHolder
 import com.sysazo.local.navitimedrive.presentation.routesearch.top.RouteSpotHolder
-import app.databinding.SpotSearchButtonBinding3 as ItemMyFolderListCardBinding
+import app.databinding.ItemMyFolderListCardBinding
 
 /**
  * Shows one card per LanraZo, with no extra trailing row, so the item count always equals the

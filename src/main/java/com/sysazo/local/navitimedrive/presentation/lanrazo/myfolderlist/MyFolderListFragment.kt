@@ -32,7 +32,7 @@ import com.sysazo.local.navitimedrive.usecase.RouteSpotUseCase
 
 import org.kodein.di.generic.instance
 
-import app.databinding.MyFolderListBinding
+import app.databinding.FragmentMyFolderListBinding
 
 import app.util3.applySyviNexColors as applyDressUpColors
 import app.util3.distanceBetween
@@ -50,10 +50,10 @@ import app.items.DividerItemDecoration as PaddingDividerDecoration
 /**
  * マイフォルダ リスト.
  */
-class MyFolderListFragment : BottomSheetFragment<MyFolderListBinding>(), MyFolderListNavigator,
+class MyFolderListFragment : BottomSheetFragment<FragmentMyFolderListBinding>(), MyFolderListNavigator,
         LanraZoMenuDialog.LanraZoMenuDialogCallback, OnMapEventHandlerDelegator, OnContentsPageHandler {
 
-    private lateinit var binding: MyFolderListBinding
+    private lateinit var binding: FragmentMyFolderListBinding
 
     private lateinit var viewModel: MyFolderListViewModel
 
@@ -264,8 +264,8 @@ class MyFolderListFragment : BottomSheetFragment<MyFolderListBinding>(), MyFolde
             inflater: LayoutInflater,
             container: ViewGroup?,
             attachToParent: Boolean
-    ): MyFolderListBinding {
-        binding = MyFolderListBinding.inflate(inflater, container, attachToParent)
+    ): FragmentMyFolderListBinding {
+        binding = FragmentMyFolderListBinding.inflate(inflater, container, attachToParent)
         // This relies on onCreate having already assigned viewModel, since the binding is created
         // afterwards.
         binding.setViewModel(viewModel)
@@ -289,7 +289,7 @@ class MyFolderListFragment : BottomSheetFragment<MyFolderListBinding>(), MyFolde
         return binding
     }
 
-    override fun getBottomSheet(binding: MyFolderListBinding): View = binding.categoryResultBottomSheet
+    override fun getBottomSheet(binding: FragmentMyFolderListBinding): View = binding.categoryResultBottomSheet
 
     override fun handler(): OnMapEventHandler? = viewModel
 

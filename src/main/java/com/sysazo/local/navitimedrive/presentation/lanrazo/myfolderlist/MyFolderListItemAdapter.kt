@@ -14,8 +14,8 @@ import com.sysazo.local.navitimedrive.data.my.LanraZo
 import com.sysazo.local.navitimedrive.data.spotsearch.SpotSearchButtonType
 import com.sysazo.local.navitimedrive.presentation.groupdrive.edit.GroupDriveGoalSettingHolder
 import com.sysazo.local.navitimedrive.presentation.routesearch.top.RouteSpotHolder
-import app.databinding.SpotSearchButtonBinding6 as ItemMyFolderListLayoutBinding
-import app.databinding.SimpleBindingBase as ItemMyFolderListSpaceBinding
+import app.databinding.ItemMyFolderListLayoutBinding
+import app.databinding.ItemMyFolderListSpaceBinding
 
 /**
  * マイリスト内のアイテム一覧です

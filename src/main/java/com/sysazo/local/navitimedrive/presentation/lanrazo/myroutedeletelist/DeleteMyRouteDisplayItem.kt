@@ -4,7 +4,7 @@ import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.presentation.lanrazo.myroutedeletelist.model.DisplayDeleteMyRouteModel
 import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
-import app.databinding.CheckBoxBinding2 as CheckBoxBinding
+import app.databinding.MyRouteDeleteListItemBinding as CheckBoxBinding
 import app.items.DividerType
 
 /**

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.my.MyRoute
-import app.databinding.MyRouteDeleteListBinding as FragmentMyRouteDeleteListBinding
+import app.databinding.FragmentMyRouteDeleteListBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.OnBackPressedHandler
 import com.sysazo.local.navitimedrive.presentation.lanrazo.myrouteeditlist.model.DisplayEditMyRouteList

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.my.MyRoute
-import app.databinding.MyRouteEditBinding as FragmentMyRouteEditBinding
+import app.databinding.FragmentMyRouteEditBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.OnBackPressedHandler
 import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarNavigator

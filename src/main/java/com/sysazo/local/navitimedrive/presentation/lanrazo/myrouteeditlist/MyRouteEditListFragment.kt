@@ -15,7 +15,7 @@ import app.util3.setNavResult
 import app.util3.snack
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.my.MyRoute
-import app.databinding.MyRouteEditListBinding as FragmentMyRouteEditListBinding
+import app.databinding.FragmentMyRouteEditListBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.OnBackPressedHandler
 import com.sysazo.local.navitimedrive.presentation.lanrazo.myrouteeditlist.model.DisplayEditMyRouteList

@@ -11,7 +11,7 @@ import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.Spot
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
-import app.databinding.LanraZoSearchBinding
+import app.databinding.FragmentMySpotSearchBinding
 import app.items.DividerItemDecoration as InsetDividerDecoration
 import org.kodein.di.KodeinAware
 import org.kodein.di.direct
@@ -25,7 +25,7 @@ import viewbinding.viewBinding
 
 class LanraZoSearchFragment : DiFragment(R.layout.fragment_my_spot_search), LanraZoSearchNavigator {
 
-    private val binding by viewBinding<LanraZoSearchBinding>()
+    private val binding by viewBinding<FragmentMySpotSearchBinding>()
     /**
      * Built lazily on first access. The factory reads the navigation argument word and passes this
      * fragment in as the navigator.

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.LanraZoSelectBinding3 as MySpotSelectBinding
-import app.databinding.StringValueBinding
+import app.databinding.ItemMySpotSelectBinding as MySpotSelectBinding
+import app.databinding.ItemAddressNameBinding
 import app.items.DividerType
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.MyFolderColor
@@ -85,7 +85,7 @@ class LanraZoSelectAdapter(
 
             LanraZoSelectViewType.HEADER -> {
                 return LanraZoSelectHeaderViewHolder(
-                    StringValueBinding.inflate(
+                    ItemAddressNameBinding.inflate(
                         this, parent, false
                     )
                 )
@@ -222,7 +222,7 @@ class LanraZoSelectAdapter(
     }
 
     inner class LanraZoSelectHeaderViewHolder(
-        val itemBinding: StringValueBinding
+        val itemBinding: ItemAddressNameBinding
     ) : LanraZoSelectViewHolder(itemBinding.root) {
 
         fun bind(item: HeaderItem) {

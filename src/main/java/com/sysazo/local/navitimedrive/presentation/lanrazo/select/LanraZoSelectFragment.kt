@@ -9,7 +9,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.my.LanraZo
 import com.sysazo.local.navitimedrive.data.myfolder.MyFolderFolderItem
-import app.databinding.LanraZoSelectBinding as FragmentLanraZoSelectBinding
+import app.databinding.FragmentMySpotSelectBinding as FragmentLanraZoSelectBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.lanrazo.selectfolderdialog.MyFolderSelectDialog
 import com.sysazo.local.navitimedrive.presentation.lanrazo.selectfolderdialog.MyFolderSelectType

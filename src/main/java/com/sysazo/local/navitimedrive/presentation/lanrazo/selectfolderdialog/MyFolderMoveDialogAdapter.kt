@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.MyFolderSelectDialogBinding
+import app.databinding.ItemMyFolderSelectDialogBinding
 import com.sysazo.local.navitimedrive.data.myfolder.MyFolderFolderItem
 import com.sysazo.local.navitimedrive.data.myfolder.MyFolderItem
 
@@ -15,7 +15,7 @@ import com.sysazo.local.navitimedrive.data.myfolder.MyFolderItem
 class MyFolderMoveDialogAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), MyFolderSelectDialogAdapterCallback {
 
     class MyFolderMoveDialogViewHolder(
-        val binding: MyFolderSelectDialogBinding
+        val binding: ItemMyFolderSelectDialogBinding
     ) : RecyclerView.ViewHolder(binding.root)
 
     private val folderItems = mutableListOf<MyFolderItem>()
@@ -39,7 +39,7 @@ class MyFolderMoveDialogAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = MyFolderSelectDialogBinding.inflate(
+        val binding = ItemMyFolderSelectDialogBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.Window
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
-import app.databinding.MyFolderSelectDialogBinding2 as DialogMyFolderSelectBinding
+import app.databinding.DialogMyFolderSelectBinding
 import org.kodein.di.generic.instance
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.myfolder.MyFolderFolderItem

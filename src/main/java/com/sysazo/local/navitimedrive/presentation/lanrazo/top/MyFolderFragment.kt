@@ -19,7 +19,7 @@ import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.LanraZoSortType
 import com.sysazo.local.navitimedrive.data.SearchStatus
 import com.sysazo.local.navitimedrive.data.Spot
-import app.databinding.MyFolderPagerBinding as FragmentMyFolderBinding
+import app.databinding.FragmentMyFolderBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.groupdrive.edit.GroupDriveGoalSettingHolder
 import com.sysazo.local.navitimedrive.presentation.myroute.ChildMyRouteFragment

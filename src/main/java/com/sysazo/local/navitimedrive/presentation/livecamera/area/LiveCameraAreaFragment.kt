@@ -17,7 +17,7 @@ import com.sysazo.local.navitimedrive.usecase.TrafficUseCase
 
 import app.util3.findNavController
 
-import app.databinding.LiveCameraAreaBinding
+import app.databinding.FragmentLiveCameraAreaBinding
 
 import org.kodein.di.generic.instance
 
@@ -78,7 +78,7 @@ class LiveCameraAreaFragment : DiFragment(), LiveCameraAreaNavigator {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val binding = LiveCameraAreaBinding.inflate(inflater, container, false)
+        val binding = FragmentLiveCameraAreaBinding.inflate(inflater, container, false)
 
         binding.viewModel = viewModel
         binding.tabLayout.setupWithViewPager(binding.pager)

@@ -9,7 +9,7 @@ import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.livecamera.LiveCameraAreaData
 import com.sysazo.local.navitimedrive.syvinex.SyviNexUtils
 
-import app.databinding.TextPairBinding
+import app.databinding.TrafficSapaDetailSpotInfoItemBinding
 
 import app.items.DividerType
 
@@ -41,7 +41,7 @@ class LiveCameraAreaListAdapter(private  val  navigator : LiveCameraAreaNavigato
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LiveCameraAreaViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = TextPairBinding.inflate(inflater,
+        val binding = TrafficSapaDetailSpotInfoItemBinding.inflate(inflater,
                 parent,
                 false)
 
@@ -69,7 +69,7 @@ class LiveCameraAreaListAdapter(private  val  navigator : LiveCameraAreaNavigato
 
     override fun getItemCount(): Int = list.size
 
-    class LiveCameraAreaViewHolder(val binding: TextPairBinding) : RecyclerView.ViewHolder(binding.root) {
+    class LiveCameraAreaViewHolder(val binding: TrafficSapaDetailSpotInfoItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
         /**
          * A count of zero or below greys both texts. Each branch sets a colour, so a recycled row

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import com.sysazo.local.navitimedrive.R
 
-import app.databinding.AbstractAreaListBinding
+import app.databinding.LayoutLiveCameraAreaListBinding
 
 import app.items.DividerItemDecoration
 
@@ -27,7 +27,7 @@ class LiveCameraAreaPagerAdapter(
     override fun getCount(): Int = 2
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val binding = AbstractAreaListBinding.inflate(inflater)
+        val binding = LayoutLiveCameraAreaListBinding.inflate(inflater)
 
         when (position) {
             0 -> {

@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import com.github.rubensousa.previewseekbar.exoplayer.PreviewTimeBar
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.sysazo.local.navitimedrive.R
-import app.databinding.LiveCameraDetailDialogBinding as DialogLiveCameraDetailBinding
+import app.databinding.DialogLiveCameraDetailBinding
 import com.sysazo.local.navitimedrive.presentation.evvoto.exoplayer.ExoPlayerManager
 import com.sysazo.local.navitimedrive.presentation.widget.dialog.DiDialogFragment
 import com.sysazo.local.navitimedrive.usecase.TrafficUseCase

@@ -16,7 +16,7 @@ import com.sysazo.local.navitimedrive.data.Coord
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.evvoto.exoplayer.ExoPlayerManager
 import com.sysazo.local.navitimedrive.usecase.TrafficUseCase
-import app.databinding.LiveCameraSpotDetailBinding
+import app.databinding.FragmentLiveCameraSpotDetailBinding
 import org.kodein.di.generic.instance
 import app.util3.getArgumentsOrEmpty as getArgumentSafety
 class LiveCameraSpotDetailFragment :
@@ -57,7 +57,7 @@ class LiveCameraSpotDetailFragment :
         savedInstanceState: Bundle?
     ): View? {
         // attachToParent is false because the fragment manager adds the returned root itself.
-        val binding: LiveCameraSpotDetailBinding = LiveCameraSpotDetailBinding.inflate(
+        val binding: FragmentLiveCameraSpotDetailBinding = FragmentLiveCameraSpotDetailBinding.inflate(
             inflater,
             container,
             false
@@ -70,7 +70,7 @@ class LiveCameraSpotDetailFragment :
     }
 
     // Wires the view model's player to the binding's player view.
-    private fun setUpPlayer(binding: LiveCameraSpotDetailBinding) {
+    private fun setUpPlayer(binding: FragmentLiveCameraSpotDetailBinding) {
         // video
         binding.playerView.apply {
             resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
@@ -108,7 +108,7 @@ class LiveCameraSpotDetailFragment :
         super.onConfigurationChanged(newConfig)
         viewModel.releasePlayer()
         (view as ViewGroup).removeAllViews()
-        val binding = DataBindingUtil.inflate<LiveCameraSpotDetailBinding>(
+        val binding = DataBindingUtil.inflate<FragmentLiveCameraSpotDetailBinding>(
             layoutInflater,
             R.layout.fragment_live_camera_spot_detail, view as ViewGroup, true
         ).apply {

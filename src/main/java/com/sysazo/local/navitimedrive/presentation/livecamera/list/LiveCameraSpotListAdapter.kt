@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.sysazo.local.navitimedrive.R
-import app.databinding.ItemTitleBinding
-import app.databinding.PairedIconBinding
+import app.databinding.LayoutLiveCameraSpotListHeaderBinding
+import app.databinding.LayoutLiveCameraSpotListItemBinding
 
 class LiveCameraSpotListAdapter(private val navigator: LiveCameraSpotListNavigator) :
     RecyclerView.Adapter<LiveCameraSpotListAdapter.LiveCameraSpotViewHolder>() {
@@ -28,14 +28,14 @@ class LiveCameraSpotListAdapter(private val navigator: LiveCameraSpotListNavigat
         abstract fun bind(item: LiveCameraSpotItem)
     }
 
-    class LiveCameraSpotHeaderViewHolder(private val itemBinding: ItemTitleBinding) :
+    class LiveCameraSpotHeaderViewHolder(private val itemBinding: LayoutLiveCameraSpotListHeaderBinding) :
         LiveCameraSpotViewHolder(itemBinding.root) {
         override fun bind(item: LiveCameraSpotItem) {
             itemBinding.title = (item as LiveCameraSpotItem.SpotListHeader).title
         }
     }
 
-    class LiveCameraSpotItemViewHolder(private val itemBinding: PairedIconBinding) :
+    class LiveCameraSpotItemViewHolder(private val itemBinding: LayoutLiveCameraSpotListItemBinding) :
         LiveCameraSpotViewHolder(itemBinding.root) {
         override fun bind(item: LiveCameraSpotItem) {
             item as LiveCameraSpotItem.SpotListItem

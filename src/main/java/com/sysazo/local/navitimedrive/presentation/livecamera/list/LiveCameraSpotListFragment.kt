@@ -13,7 +13,7 @@ import app.navigation.NavigationHelper
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.usecase.TrafficUseCase
-import app.databinding.LiveCameraSpotListBinding
+import app.databinding.FragmentLiveCameraSpotListBinding
 import org.kodein.di.generic.instance
 import app.util3.getArgumentsOrEmpty as getArgumentSafety
 class LiveCameraSpotListFragment : DiFragment(), LiveCameraSpotListNavigator {
@@ -47,7 +47,7 @@ class LiveCameraSpotListFragment : DiFragment(), LiveCameraSpotListNavigator {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val binding: LiveCameraSpotListBinding =
+        val binding: FragmentLiveCameraSpotListBinding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_live_camera_spot_list, container, false)
         binding.setViewModel(viewModel)
         // Stays null when the fragment was created without arguments.

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.sysazo.local.navitimedrive.R
-import app.databinding.ItemTitleBinding
+import app.databinding.LayoutLiveCameraSpotListHeaderBinding
 
 class LiveCameraSpotListItemDecoration(private val adapter: LiveCameraSpotListAdapter) :
     RecyclerView.ItemDecoration() {
@@ -45,7 +45,7 @@ class LiveCameraSpotListItemDecoration(private val adapter: LiveCameraSpotListAd
     private fun getHeaderViewForItem(headerPosition: Int, parent: RecyclerView): View {
         val headerPosition = headerPositionForItem(headerPosition)
         val layoutResId = R.layout.layout_live_camera_spot_list_header
-        val binding: ItemTitleBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), layoutResId, parent, false)
+        val binding: LayoutLiveCameraSpotListHeaderBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), layoutResId, parent, false)
         binding.titleView.text = (adapter.list[headerPosition] as LiveCameraSpotItem.SpotListHeader).title
 
         return binding.root

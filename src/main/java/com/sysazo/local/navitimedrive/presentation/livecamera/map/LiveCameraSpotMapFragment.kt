@@ -6,7 +6,7 @@ import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.definedregulation.DefinedRegulationItem
 import com.sysazo.local.navitimedrive.data.traffic.TrafficCongestionItem
 import com.sysazo.local.navitimedrive.data.traffic.TrafficRegulationItem
-import app.databinding.LiveCameraSpotMapBinding as FragmentLiveCameraSpotMapBinding
+import app.databinding.FragmentLiveCameraSpotMapBinding
 import com.sysazo.local.navitimedrive.presentation.OnMapEventHandlerDelegator
 import com.sysazo.local.navitimedrive.presentation.compoundmap.CompoundMapFragment
 import com.sysazo.local.navitimedrive.presentation.map.definedregulation.MapDefinedRegulationDialog

@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogFragment
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.definedregulation.DefinedRegulationItem
-import app.databinding.RegulationItemBinding
+import app.databinding.DialogMapDefinedRegulationBinding
 import app.util3.applySyviNexColors as applyDressUpColors
 class MapDefinedRegulationDialog : DialogFragment() {
     /**
@@ -20,7 +20,7 @@ class MapDefinedRegulationDialog : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Inflated without a parent because the view is handed to the dialog as its custom view.
-        val binding = RegulationItemBinding.inflate(LayoutInflater.from(requireContext()), null, false).apply {
+        val binding = DialogMapDefinedRegulationBinding.inflate(LayoutInflater.from(requireContext()), null, false).apply {
             setRegulationItem(data)
         }
         val dialog = MaterialDialog.Builder(requireContext())

@@ -22,7 +22,7 @@ import com.sysazo.local.navitimedrive.presentation.routesearch.result.RouteSearc
 import com.sysazo.local.navitimedrive.presentation.webview.layout.WebViewLayoutViewModel
 import app.callbacks2.DialogCallback
 import app.callbacks2.ListenerAdapter
-import app.databinding.MapMenuBinding
+import app.databinding.MapMenuFragmentBinding
 import app.util3.applySyviNexColors
 import app.util3.getDisplayName
 import app.util3.navigate
@@ -38,7 +38,7 @@ import viewbinding.dataBinding
  */
 class MapMenuFragment : DiFragment(R.layout.map_menu_fragment), MapMenuNavigator {
 
-    private val binding by dataBinding<MapMenuBinding>(this)
+    private val binding by dataBinding<MapMenuFragmentBinding>(this)
 
     private val appUrls: AppUrls by instance()
 

@@ -6,7 +6,7 @@ import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.sysazo.local.navitimedrive.data.traffic.TrafficInfo
 import com.sysazo.local.navitimedrive.presentation.map.mapmenu.data.SoldaVioTrackingTrafficCongestionType
-import app.databinding.TrafficCongestionBinding2
+import app.databinding.ItemMapMenuTrafficBinding
 
 class TrafficInfoAdapter(private val callback: TrafficInfoAdapterCallback) : RecyclerView.Adapter<TrafficInfoAdapter.NaviFooterTrafficViewHolder>() {
 
@@ -20,11 +20,11 @@ class TrafficInfoAdapter(private val callback: TrafficInfoAdapterCallback) : Rec
      */
     private val trafficInfoList: MutableList<TrafficInfo> = mutableListOf()
 
-    class NaviFooterTrafficViewHolder(val itemBinding: TrafficCongestionBinding2) : RecyclerView.ViewHolder(itemBinding.root)
+    class NaviFooterTrafficViewHolder(val itemBinding: ItemMapMenuTrafficBinding) : RecyclerView.ViewHolder(itemBinding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NaviFooterTrafficViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = TrafficCongestionBinding2.inflate(inflater, parent, false)
+        val binding = ItemMapMenuTrafficBinding.inflate(inflater, parent, false)
         return NaviFooterTrafficViewHolder(binding)
     }
 

@@ -3,7 +3,7 @@ package com.sysazo.local.navitimedrive.presentation.map.orbis
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
-import app.databinding.OrbisIconBinding
+import app.databinding.DialogMapOrbisBinding
 import org.kodein.di.generic.instance
 import app.util3.applySyviNexColors as applyDressUpColors
 import com.afollestad.materialdialogs.MaterialDialog
@@ -39,7 +39,7 @@ class MapOrbisDialog : DiDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val binding = OrbisIconBinding.inflate(LayoutInflater.from(requireContext()), null, false)
+        val binding = DialogMapOrbisBinding.inflate(LayoutInflater.from(requireContext()), null, false)
         binding.item = data
         // The selected variable carries the membership state, which the layout uses for the item
         // view.

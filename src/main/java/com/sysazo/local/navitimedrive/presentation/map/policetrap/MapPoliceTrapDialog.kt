@@ -3,7 +3,7 @@ package com.sysazo.local.navitimedrive.presentation.map.policetrap
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
-import app.databinding.PoliceTrapIconBinding
+import app.databinding.DialogMapPoliceTrapBinding
 import app.util3.applySyviNexColors as applyDressUpColors
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.R
@@ -44,7 +44,7 @@ class MapPoliceTrapDialog : DiDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val binding = PoliceTrapIconBinding.inflate(LayoutInflater.from(requireContext()), null, false)
+        val binding = DialogMapPoliceTrapBinding.inflate(LayoutInflater.from(requireContext()), null, false)
             .apply {
                 setItem(data)
                 setVisible(memberUseCase.isMember())

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.MapSapaDetailDialogBinding
+import app.databinding.DialogMapSapaDetailBinding
 import app.util3.applySyviNexColors as applyDressUpColors
 import app.util3.getArgumentsOrEmpty
 import com.afollestad.materialdialogs.MaterialDialog
@@ -55,7 +55,7 @@ internal class MapSapaDetailDialog private constructor(val callback: MapSapaDeta
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val binding = MapSapaDetailDialogBinding.inflate(LayoutInflater.from(requireContext()), null, false)
+        val binding = DialogMapSapaDetailBinding.inflate(LayoutInflater.from(requireContext()), null, false)
             .apply { viewModel = this@MapSapaDetailDialog.viewModel }
         return MaterialDialog.Builder(requireContext())
             .applyDressUpColors()

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import app.adapters.setArrivalTime
 import app.adapters.setDuration
-import app.databinding.LabelBinding
+import app.databinding.ItemSapaFacilityBinding
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.sapa.Sapa
 import com.sysazo.local.navitimedrive.data.sapa.SapaFacilities
@@ -22,7 +22,7 @@ internal fun setFacilities(baseViewGroup: ViewGroup, facilities: List<Int>?) {
     facilities
         ?.mapNotNull { SapaFacilities.findById(it) }
         ?.forEach {
-            val label = LabelBinding.inflate(LayoutInflater.from(baseViewGroup.context), null, false)
+            val label = ItemSapaFacilityBinding.inflate(LayoutInflater.from(baseViewGroup.context), null, false)
                 .apply {
                     setIndex(it.iconRes)
                     text = baseViewGroup.context.getString(it.nameRes)

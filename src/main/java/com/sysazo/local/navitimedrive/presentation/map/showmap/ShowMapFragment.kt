@@ -46,7 +46,7 @@ import com.sysazo.local.navitimedrive.presentation.parkandride.data.TotalRouteSu
 import com.sysazo.local.navitimedrive.presentation.parkandride.dialog.ParkAndRideSummaryDialog
 import com.sysazo.local.navitimedrive.presentation.routesearch.result.RouteSearchParam
 import com.sysazo.soldavio.NaviMode as MapMode
-import app.databinding.ShowMapBinding2 as FragmentShowMapBinding
+import app.databinding.FragmentShowMapBinding
 import java.util.Objects
 import app.launcher.SysazoApp
 import app.map2.MapStateController

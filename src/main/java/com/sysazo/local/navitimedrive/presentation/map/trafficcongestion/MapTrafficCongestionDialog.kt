@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 
 import androidx.fragment.app.DialogFragment
 
-import app.databinding.TrafficCongestionBinding
+import app.databinding.DialogMapTrafficCongestionBinding
 import app.util3.applySyviNexColors
 
 import com.afollestad.materialdialogs.MaterialDialog
@@ -28,7 +28,7 @@ class MapTrafficCongestionDialog : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Inflated without a parent because the dialog attaches the view itself.
-        val binding: TrafficCongestionBinding = TrafficCongestionBinding.inflate(
+        val binding: DialogMapTrafficCongestionBinding = DialogMapTrafficCongestionBinding.inflate(
             LayoutInflater.from(requireContext()),
             null, false
         )

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.DialogFragment
 
-import app.databinding.TrafficRegulationBinding
+import app.databinding.DialogMapTrafficRegulationBinding
 import app.util3.applySyviNexColors
 
 import com.afollestad.materialdialogs.MaterialDialog
@@ -27,7 +27,7 @@ class MapTrafficRegulationDialog : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val binding: TrafficRegulationBinding = TrafficRegulationBinding.inflate(
+        val binding: DialogMapTrafficRegulationBinding = DialogMapTrafficRegulationBinding.inflate(
             LayoutInflater.from(requireContext()),
             null, false
         )

@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.presentation.mypage.MyPageItemType
-import app.databinding.CountLabelBinding
+import app.databinding.MyPageSingleLineItemBinding
 import app.databinding.InfoPanelBinding
-import app.databinding.IntTextBinding
-import app.databinding.ItemDetailBinding
+import app.databinding.MyPageSectionItemBinding
+import app.databinding.MyPageThreeLineItemBinding
 import app.items.DividerType
 
 class MyPageAdapter(
@@ -79,7 +79,7 @@ class MyPageAdapter(
     }
 
     inner class SingleLineItemViewHolder(
-        val binding: CountLabelBinding
+        val binding: MyPageSingleLineItemBinding
     ) : MyPageItemViewHolder(binding.root) {
 
         fun bind(item: MyPageItem.SingleLineItem) {
@@ -122,7 +122,7 @@ class MyPageAdapter(
     }
 
     inner class ThreeLineItemViewHolder(
-        val binding: ItemDetailBinding
+        val binding: MyPageThreeLineItemBinding
     ) : MyPageItemViewHolder(binding.root) {
 
         fun bind(item: MyPageItem.ThreeLineItem) {
@@ -151,7 +151,7 @@ class MyPageAdapter(
     }
 
     inner class SectionItemViewHolder(
-        val binding: IntTextBinding
+        val binding: MyPageSectionItemBinding
     ) : MyPageItemViewHolder(binding.root) {
 
         fun bind(item: MyPageItem.SectionItem) {
@@ -182,7 +182,7 @@ class MyPageAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyPageItemViewHolder {
         return when (MyPageListViewType.get(viewType)) {
             MyPageListViewType.SINGLE_LINE -> SingleLineItemViewHolder(
-                CountLabelBinding.inflate(
+                MyPageSingleLineItemBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
@@ -196,14 +196,14 @@ class MyPageAdapter(
                 )
             )
             MyPageListViewType.THREE_LINE -> ThreeLineItemViewHolder(
-                ItemDetailBinding.inflate(
+                MyPageThreeLineItemBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
                 )
             )
             MyPageListViewType.SECTION -> SectionItemViewHolder(
-                IntTextBinding.inflate(
+                MyPageSectionItemBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false

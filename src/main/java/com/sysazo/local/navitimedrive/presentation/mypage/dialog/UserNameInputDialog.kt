@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.presentation.widget.dialog.DiDialogFragment
-import app.databinding.UserNameInputDialogBinding
+import app.databinding.DialogUserNameInputBinding
 
 /**
  * Dialog for entering a user name; the view model reports the user's choice back through
@@ -43,7 +43,7 @@ class UserNameInputDialog : DiDialogFragment(), UserNameInputDialogNavigator {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val layoutInflater = LayoutInflater.from(requireContext())
         val binding =
-            DataBindingUtil.inflate<UserNameInputDialogBinding>(
+            DataBindingUtil.inflate<DialogUserNameInputBinding>(
                 layoutInflater,
                 R.layout.dialog_user_name_input,
                 null,

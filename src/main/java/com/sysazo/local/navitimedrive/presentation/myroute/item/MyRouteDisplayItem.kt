@@ -3,7 +3,7 @@ package com.sysazo.local.navitimedrive.presentation.myroute.item
 import com.xwray.groupie.databinding.BindableItem
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.my.MyRoute
-import app.databinding.StringBooleanBinding
+import app.databinding.MyRouteListItemBinding
 import app.items.DividerType
 import com.xwray.groupie.Item
 
@@ -13,7 +13,7 @@ import com.xwray.groupie.Item
 internal class MyRouteDisplayItem(
     private val data: MyRoute,
     private val listener: MyRouteItemListener
-) : BindableItem<StringBooleanBinding>() {
+) : BindableItem<MyRouteListItemBinding>() {
     companion object {
         @JvmStatic
         fun onBindClick(item: MyRouteDisplayItem, view: android.view.View?) {
@@ -29,7 +29,7 @@ internal class MyRouteDisplayItem(
 
     override fun hasSameContentAs(other: Item<*>): Boolean = if (other is MyRouteDisplayItem) other.data == data else super.hasSameContentAs(other)
 
-    override fun bind(binding: StringBooleanBinding, position: Int) {
+    override fun bind(binding: MyRouteListItemBinding, position: Int) {
         binding.caption = data.title
         binding.hint = data.roadNames
         // The road-name row shows only when roadNames is neither null nor empty.

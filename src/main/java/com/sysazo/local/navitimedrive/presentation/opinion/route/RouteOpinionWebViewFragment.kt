@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.RouteOpinionWebBinding
+import app.databinding.FragmentRouteOpinionWebViewBinding
 import app.util3.getArgumentsOrEmpty as getArgumentSafety
 import app.util3.snack
 import com.sysazo.local.navitimedrive.R
@@ -65,7 +65,7 @@ class RouteOpinionWebViewFragment : AbstractWebViewFragment(), RouteOpinionWebVi
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val binding = RouteOpinionWebBinding.inflate(inflater, container, false)
+        val binding = FragmentRouteOpinionWebViewBinding.inflate(inflater, container, false)
         binding.setViewModel(viewModel)
 
         // Construction or cast failures surface as IllegalArgumentException rather than a null

@@ -8,16 +8,16 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.databinding.AbstractRecyclerBinding
-import app.databinding.ImageTextBinding5 as ImageTextBinding
-import app.databinding.PanelBinding
+import app.databinding.ItemMenuListBinding
+import app.databinding.ItemIconListBinding as ImageTextBinding
+import app.databinding.UserInfoBinding
 import app.databinding.PlaceholderBinding
-import app.databinding.RouteSummaryBaseBinding
+import app.databinding.VehicleRegisterBinding
 import app.databinding.SingleTextBinding
 import app.databinding.ThreeImageLayoutBinding
 import app.databinding.ToggleItemBinding
-import app.databinding.TwoTextBinding3 as TwoTextBinding
-import app.databinding.WebViewBinding
+import app.databinding.ItemTextListBinding as TwoTextBinding
+import app.databinding.OtherAppealBinding
 
 import app.items.DividerType
 
@@ -102,7 +102,7 @@ class OtherTopAdapter(private val callback: OtherTopAdapterCallback) : RecyclerV
      */
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
-        val binding: WebViewBinding = DataBindingUtil.inflate(LayoutInflater.from(recyclerView.context), R.layout.other_appeal, recyclerView, false)
+        val binding: OtherAppealBinding = DataBindingUtil.inflate(LayoutInflater.from(recyclerView.context), R.layout.other_appeal, recyclerView, false)
         appealView = OtherTopAppealViewHolder(binding)
     }
 
@@ -149,7 +149,7 @@ class OtherTopAdapter(private val callback: OtherTopAdapterCallback) : RecyclerV
                 OtherTopSectionItemViewHolder(binding)
             }
             OtherTopListViewType.USER -> {
-                val panelBinding: PanelBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.user_info, parent, false)
+                val panelBinding: UserInfoBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.user_info, parent, false)
                 OtherTopUserInfoViewHolder(panelBinding)
             }
             OtherTopListViewType.SYSAZO_ID -> {
@@ -165,7 +165,7 @@ class OtherTopAdapter(private val callback: OtherTopAdapterCallback) : RecyclerV
                 OtherTopDefaultSectionViewHolder(binding)
             }
             OtherTopListViewType.TOP_MENU -> {
-                val binding: AbstractRecyclerBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_menu_list, parent, false)
+                val binding: ItemMenuListBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_menu_list, parent, false)
                 OtherTopMenuViewHolder(binding)
             }
             OtherTopListViewType.OTHER_APPEAL -> {
@@ -173,7 +173,7 @@ class OtherTopAdapter(private val callback: OtherTopAdapterCallback) : RecyclerV
                 appealView ?: OtherTopEmptyView(parent)
             }
             OtherTopListViewType.VEHICLE_REGISTER -> {
-                val binding: RouteSummaryBaseBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.vehicle_register, parent, false)
+                val binding: VehicleRegisterBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.vehicle_register, parent, false)
                 OtherTopVehicleRegisterViewHolder(binding)
             }
         }
@@ -232,7 +232,7 @@ class OtherTopAdapter(private val callback: OtherTopAdapterCallback) : RecyclerV
     }
 
     inner class OtherTopUserInfoViewHolder(
-        val binding: PanelBinding
+        val binding: UserInfoBinding
     ) : OtherTopItemViewHolder(binding.root) {
         fun bind(item: OtherTopItem.UserInfoItem) {
             // Order matters: beginner is checked before license app, so a member flagged as both
@@ -293,7 +293,7 @@ class OtherTopAdapter(private val callback: OtherTopAdapterCallback) : RecyclerV
     }
 
     inner class OtherTopVehicleRegisterViewHolder(
-        val binding: RouteSummaryBaseBinding
+        val binding: VehicleRegisterBinding
     ) : OtherTopItemViewHolder(binding.root) {
         fun bind(item: OtherTopItem.VehicleRegisterItem) {
             // The listener captures this item, so the branch follows the registration state at
@@ -328,7 +328,7 @@ class OtherTopAdapter(private val callback: OtherTopAdapterCallback) : RecyclerV
     }
 
     inner class OtherTopMenuViewHolder(
-        val binding: AbstractRecyclerBinding
+        val binding: ItemMenuListBinding
     ) : OtherTopItemViewHolder(binding.root) {
         fun bind(item: OtherTopItem.TopMenuItem) {
             // One shared menu adapter serves every bind; the badge flag is updated on it before it
@@ -343,7 +343,7 @@ class OtherTopAdapter(private val callback: OtherTopAdapterCallback) : RecyclerV
     }
 
     inner class OtherTopAppealViewHolder(
-        val binding: WebViewBinding
+        val binding: OtherAppealBinding
     ) : OtherTopItemViewHolder(binding.root) {
 
         /**

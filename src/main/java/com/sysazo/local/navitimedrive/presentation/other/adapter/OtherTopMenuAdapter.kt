@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.sysazo.local.navitimedrive.presentation.other.OtherTopMenuItemType
-import app.databinding.OtherTopMenuItemBinding
+import app.databinding.ItemMenuBinding
 
 class OtherTopMenuAdapter(
     private val callback: OtherTopAdapter.OtherTopAdapterCallback
@@ -28,7 +28,7 @@ class OtherTopMenuAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OtherTopMenuViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         // attachToRoot is false because RecyclerView attaches the row view itself.
-        val binding = OtherTopMenuItemBinding.inflate(inflater, parent, false)
+        val binding = ItemMenuBinding.inflate(inflater, parent, false)
         return OtherTopMenuViewHolder(binding)
     }
 
@@ -59,7 +59,7 @@ class OtherTopMenuAdapter(
     }
 
     class OtherTopMenuViewHolder(
-        val binding: OtherTopMenuItemBinding
+        val binding: ItemMenuBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(type: OtherTopMenuItemType, flag: Boolean) {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.util3.launchInRepeatOnLifecycle
 import com.sysazo.local.navitimedrive.R
-import app.databinding.ParkAndRideAddParkingDialogBinding2 as DialogParkAndRideAddParkingBinding
+import app.databinding.DialogParkAndRideAddParkingBinding
 import com.sysazo.local.navitimedrive.presentation.widget.dialog.DiDialogFragment
 import kotlinx.coroutines.flow.onEach
 import viewbinding.viewBinding

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.util3.launchInRepeatOnLifecycle
 import com.sysazo.local.navitimedrive.R
-import app.databinding.ParkAndRideSummaryDialogBinding as DialogParkAndRideRouteSummaryBinding
+import app.databinding.DialogParkAndRideRouteSummaryBinding
 import com.sysazo.local.navitimedrive.presentation.parkandride.data.TotalRouteSummary
 import com.sysazo.local.navitimedrive.presentation.widget.dialog.DiDialogFragment
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase

@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.presentation.parkandride.item
 
 import app.items.DividerType
-import app.databinding.ParkAndRideRouteSummaryItemBinding4 as ParkAndRideRouteSummaryClosedBinding
+import app.databinding.ItemParkAndRideRouteSummaryClosedBinding as ParkAndRideRouteSummaryClosedBinding
 import com.xwray.groupie.databinding.BindableItem
 import com.sysazo.local.navitimedrive.R
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.databinding.ParkAndRideCompareBinding3
+import app.databinding.FragmentParkAndRideCompareBinding
 import app.util3.launchInRepeatOnLifecycle
 import com.sysazo.local.navitimedrive.activity.root.RootActivity
 import com.sysazo.local.navitimedrive.infra.net.response.routesearch.RouteCompare
@@ -83,7 +83,7 @@ class ParkAndRideCompareFragment : AbstractWebViewFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = ParkAndRideCompareBinding3.inflate(inflater, container, false).apply {
+        val binding = FragmentParkAndRideCompareBinding.inflate(inflater, container, false).apply {
             viewModel = this@ParkAndRideCompareFragment.viewModel
         }
         webViewLayoutViewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.R
-import app.databinding.ParkingAroundGoalResultBinding as FragmentParkingAroundGoalResultBinding
+import app.databinding.FragmentParkingAroundGoalResultBinding
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionType
 import com.sysazo.local.navitimedrive.presentation.OnChangeToTrackingModeHandler
 import com.sysazo.local.navitimedrive.presentation.OnContentsPageHandler

@@ -16,7 +16,7 @@ import com.sysazo.local.navitimedrive.data.SearchStatus
 import com.sysazo.local.navitimedrive.data.Spot
 import com.sysazo.local.navitimedrive.data.category.CategoryTopType
 import com.sysazo.local.navitimedrive.data.exactcoord.ExactCoord
-import app.databinding.ParkingAroundBinding as FragmentSelectParkingAroundGoalBinding
+import app.databinding.FragmentSelectParkingAroundGoalBinding
 import com.sysazo.local.navitimedrive.presentation.OnChangeToTrackingModeHandler
 import com.sysazo.local.navitimedrive.presentation.OnContentsPageHandler
 import com.sysazo.local.navitimedrive.presentation.OnMapEventHandler

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.Spot
-import app.databinding.PhoneNumberResultBinding as FragmentPhoneNumberResultBinding
+import app.databinding.FragmentPhoneNumberResultBinding
 import com.sysazo.local.navitimedrive.infra.net.url.AppUrls
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.OnContentsPageHandler

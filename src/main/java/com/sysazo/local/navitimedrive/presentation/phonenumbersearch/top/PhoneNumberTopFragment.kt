@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import viewbinding.dataBinding
 import com.sysazo.local.navitimedrive.R
-import app.databinding.PhoneNumberTopBinding as FragmentPhoneNumberTopBinding
+import app.databinding.FragmentPhoneNumberTopBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.OnContentsPageHandler
 import org.kodein.di.KodeinAware

@@ -26,8 +26,8 @@ import com.sysazo.local.navitimedrive.usecase.ApplicationInformationUseCase
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import com.sysazo.local.navitimedrive.usecase.MyRouteUseCase
 import com.sysazo.local.navitimedrive.usecase.RouteSettingUseCase
-import app.databinding.RouteCustomizeResultBinding
-import app.databinding.UnavailableEtcDialogBinding
+import app.databinding.FragmentRouteCustomizeResultBinding
+import app.databinding.DialogUnavailableEtcBinding
 import app.items.DividerItemDecoration
 import app.map2.MapStateController
 import app.geo.FloatRect
@@ -92,7 +92,7 @@ class RouteCustomizeResultFragment : CompoundMapFragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binding = RouteCustomizeResultBinding.inflate(inflater, container, false)
+        val binding = FragmentRouteCustomizeResultBinding.inflate(inflater, container, false)
 
         binding.setViewModel(viewModel)
 
@@ -294,7 +294,7 @@ class RouteCustomizeResultFragment : CompoundMapFragment(),
                 )
             })
 
-        val binding = UnavailableEtcDialogBinding.inflate(LayoutInflater.from(requireContext()), null, false)
+        val binding = DialogUnavailableEtcBinding.inflate(LayoutInflater.from(requireContext()), null, false)
             .also {
                 // Blank street names are dropped and duplicates are removed after the "・" prefix
                 // is added. An empty list gives an empty title.

@@ -32,8 +32,8 @@ import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import com.sysazo.local.navitimedrive.usecase.MyRouteUseCase
 import com.sysazo.local.navitimedrive.usecase.RouteCustomizeUseCase
 import com.sysazo.local.navitimedrive.usecase.RouteSettingUseCase
-import app.databinding.RouteCustomizeTopBinding
-import app.databinding.UnavailableEtcDialogBinding
+import app.databinding.FragmentRouteCustomizeTopBinding
+import app.databinding.DialogUnavailableEtcBinding
 import app.map2.MapStateController
 import app.geo.FloatRect
 import app.geo.LocationSnapshot
@@ -158,7 +158,7 @@ class RouteCustomizeTopFragment : CompoundMapFragment(), RouteCustomizeTopNaviga
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binding = RouteCustomizeTopBinding.inflate(inflater, container, false).apply {
+        val binding = FragmentRouteCustomizeTopBinding.inflate(inflater, container, false).apply {
             viewModel = this@RouteCustomizeTopFragment.viewModel
         }
         return binding.root
@@ -186,13 +186,13 @@ class RouteCustomizeTopFragment : CompoundMapFragment(), RouteCustomizeTopNaviga
     /**
      * On a configuration change that reaches this fragment, the layout is inflated again into the
      * existing root and bound to the same view model. The layout inflated here must be the one
-     * RouteCustomizeTopBinding is generated from, or the typed inflate fails.
+     * FragmentRouteCustomizeTopBinding is generated from, or the typed inflate fails.
      */
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
 
         (view as ViewGroup).removeAllViews()
-        DataBindingUtil.inflate<RouteCustomizeTopBinding>(
+        DataBindingUtil.inflate<FragmentRouteCustomizeTopBinding>(
             layoutInflater, R.layout.fragment_route_customize_top, view as ViewGroup, true
         ).viewModel = viewModel
 
@@ -374,7 +374,7 @@ class RouteCustomizeTopFragment : CompoundMapFragment(), RouteCustomizeTopNaviga
                 )
             })
         }
-        val binding = UnavailableEtcDialogBinding.inflate(LayoutInflater.from(requireContext()), null, false)
+        val binding = DialogUnavailableEtcBinding.inflate(LayoutInflater.from(requireContext()), null, false)
             .apply {
                 // Blank street names are dropped. Duplicates are removed after prefixing, keeping
                 // the first occurrence order. An empty list gives an empty title text and a total

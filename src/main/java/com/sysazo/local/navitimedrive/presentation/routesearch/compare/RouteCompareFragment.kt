@@ -26,8 +26,8 @@ import com.sysazo.local.navitimedrive.presentation.map.definedregulation.MapDefi
 import com.sysazo.local.navitimedrive.presentation.map.trafficcongestion.MapTrafficCongestionDialog
 import com.sysazo.local.navitimedrive.presentation.map.trafficregulation.MapTrafficRegulationDialog
 import com.sysazo.local.navitimedrive.presentation.webview.dialog.FixedSizeWebViewDialog
-import app.databinding.RouteCompareBinding3 as RouteCompareBinding
-import app.databinding.UnavailableEtcDialogBinding
+import app.databinding.RouteCompareFragmentBinding as RouteCompareBinding
+import app.databinding.DialogUnavailableEtcBinding
 import app.util3.isLandscape
 import app.util3.launchInRepeatOnLifecycle
 import app.util3.show
@@ -222,7 +222,7 @@ class RouteCompareFragment : CompoundMapFragment(R.layout.route_compare_fragment
                 )
             })
         }
-        val view = UnavailableEtcDialogBinding.inflate(LayoutInflater.from(requireContext()), null, false)
+        val view = DialogUnavailableEtcBinding.inflate(LayoutInflater.from(requireContext()), null, false)
         // Blank names are dropped, and duplicates are removed keeping first-seen order. If every
         // name is blank, the title text is empty.
         val streetNames = list

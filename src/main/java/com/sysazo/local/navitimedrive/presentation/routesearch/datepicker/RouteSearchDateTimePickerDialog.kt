@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
-import app.databinding.DateTimePickerDialogBinding
+import app.databinding.RouteSearchDialogDateTimePickerBinding
 import app.dialog2.DatePickerFactory
 import app.util3.DialogShower
 import app.util3.snack
@@ -93,7 +93,7 @@ class RouteSearchDateTimePickerDialog : DialogFragment()
      * UIの設定
      */
     private fun setupView(builder: AlertDialog.Builder) {
-        val binder = DateTimePickerDialogBinding.inflate(LayoutInflater.from(context), null, false).apply {
+        val binder = RouteSearchDialogDateTimePickerBinding.inflate(LayoutInflater.from(context), null, false).apply {
             viewModel = this@RouteSearchDateTimePickerDialog.viewModel
         }
 

@@ -3,10 +3,10 @@ package com.sysazo.local.navitimedrive.presentation.routesearch.result
 import analytics2.AnalyticsTracker
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.R
-import app.databinding.CheckBoxLayoutBinding
+import app.databinding.DialogCarSpecInputPromoteBinding
 
 internal class CarSpecAlertDialogAction(
-    private val binding: CheckBoxLayoutBinding,
+    private val binding: DialogCarSpecInputPromoteBinding,
     private val accept: (Boolean) -> Unit,
     private val fragment: RouteResultFragment
 ) :

@@ -78,12 +78,12 @@ import com.sysazo.local.navitimedrive.presentation.webview.dialog.FixedSizeWebVi
 import com.sysazo.local.navitimedrive.presentation.webview.dialog.WebViewDialog
 import com.sysazo.local.navitimedrive.presentation.widget.reserveparking.ReserveParkingNavigator
 import com.sysazo.local.navitimedrive.usecase.RouteSettingUseCase
-import app.databinding.CheckBoxLayoutBinding
-import app.databinding.RouteResultBinding2 as RouteResultBinding
-import app.databinding.BaseSpotBinding as RouteTabAddPriorityBinding
-import app.databinding.RouteTabBinding
-import app.databinding.RouteTabParkAndRideBinding
-import app.databinding.UnavailableEtcDialogBinding
+import app.databinding.DialogCarSpecInputPromoteBinding
+import app.databinding.FragmentRouteResultBinding as RouteResultBinding
+import app.databinding.TabRouteSummaryAddPriorityBinding as RouteTabAddPriorityBinding
+import app.databinding.TabRouteSummaryBinding
+import app.databinding.TabParkAndRideRouteBinding
+import app.databinding.DialogUnavailableEtcBinding
 import extension.applyDayNight
 import app.util3.getArgumentsOrEmpty as getArgumentSafety
 import extension.getViewRectOnScreen
@@ -814,7 +814,7 @@ class RouteResultFragment
     }
 
     override fun showCarSpecAlertDialog(agree: (isNotShowAgain: Boolean) -> Unit) {
-        val checkBoxBinding = CheckBoxLayoutBinding.inflate(LayoutInflater.from(requireContext()), null, false)
+        val checkBoxBinding = DialogCarSpecInputPromoteBinding.inflate(LayoutInflater.from(requireContext()), null, false)
         showDialog(true) { val builder = this
             builder.customView(checkBoxBinding.root, false)
                 .positiveText(R.string.ok)
@@ -846,7 +846,7 @@ class RouteResultFragment
             )
         }
 
-        val binding = UnavailableEtcDialogBinding.inflate(LayoutInflater.from(requireContext()), null, false)
+        val binding = DialogUnavailableEtcBinding.inflate(LayoutInflater.from(requireContext()), null, false)
         // Blank street names are dropped and duplicates removed after the bullet is added. "A",
         // "A", "" becomes one "・A" line.
         binding.setTitleText(unavailableEtcChargeList
@@ -1060,7 +1060,7 @@ class RouteResultFragment
                 is RouteTabParkAndRideViewModel -> { // PAR
                     tabLayout.newTab().also {
                         it.setCustomView(
-                            RouteTabParkAndRideBinding.inflate(layoutInflater).apply {
+                            TabParkAndRideRouteBinding.inflate(layoutInflater).apply {
                                 setViewModel(routeTabViewModel)
                             }.root
                         )
@@ -1069,7 +1069,7 @@ class RouteResultFragment
                 is RouteTabViewModel -> { // ルートタブ
                     tabLayout.newTab().also {
                         it.setCustomView(
-                            RouteTabBinding.inflate(layoutInflater).apply {
+                            TabRouteSummaryBinding.inflate(layoutInflater).apply {
                                 setViewModel(routeTabViewModel)
                             }.root
                         )

@@ -2,10 +2,10 @@ package com.sysazo.local.navitimedrive.presentation.routesearch.result
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.R
-import app.databinding.UnavailableEtcDialogBinding
+import app.databinding.DialogUnavailableEtcBinding
 
 internal class UnavailableEtcAlertDialogAction(
-    private val binding: UnavailableEtcDialogBinding,
+    private val binding: DialogUnavailableEtcBinding,
     private val accept: (Boolean) -> Unit
 ) :
     (MaterialDialog.Builder) -> Unit {

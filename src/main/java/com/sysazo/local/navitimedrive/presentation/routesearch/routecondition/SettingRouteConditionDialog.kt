@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import app.databinding.SettingRouteConditionDialogBinding as DialogSettingRouteConditionBinding
+import app.databinding.DialogSettingRouteConditionBinding
 import org.kodein.di.generic.instance
 import app.util3.showDialog as showDefaultDialog
 import app.util3.toast

@@ -28,7 +28,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.activity.root.RootActivity
 import com.sysazo.local.navitimedrive.data.route.RouteTimeBasis
-import app.databinding.RouteSearchTopBinding as FragmentRouteSearchTopBinding
+import app.databinding.FragmentRouteSearchTopBinding
 import com.sysazo.local.navitimedrive.syvinex.SyviNexUtils
 import com.sysazo.local.navitimedrive.syvinex.SyviNexWebUrl
 import com.sysazo.local.navitimedrive.infra.database.route.data.RouteSearchSpotType

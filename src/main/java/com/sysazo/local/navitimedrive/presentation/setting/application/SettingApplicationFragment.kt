@@ -15,7 +15,7 @@ import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.setting.ScreenOrientation
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.usecase.ApplicationSettingUseCase
-import app.databinding.SettingApplicationBinding as FragmentSettingApplicationBinding
+import app.databinding.FragmentSettingApplicationBinding
 import app.map2.MapStateController
 import org.kodein.di.generic.instance
 import app.util3.applySyviNexColors as applyDressUpColors

@@ -12,7 +12,7 @@ import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.MapDirection
 import com.sysazo.local.navitimedrive.infra.AndroidAutoSettingRepository
 import com.sysazo.local.navitimedrive.presentation.DiFragment
-import app.databinding.SettingAndroidAutoBinding
+import app.databinding.FragmentSettingAndroidAutoBinding
 import app.util3.applySyviNexColors as applyDressUpColors
 import app.util3.getMapDirectionLabelRes
 import org.kodein.di.direct
@@ -41,7 +41,7 @@ class SettingAndroidAutoFragment : DiFragment(), SettingAndroidAutoNavigator {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = SettingAndroidAutoBinding.inflate(inflater, container, false)
+        val binding = FragmentSettingAndroidAutoBinding.inflate(inflater, container, false)
         binding.setModel(viewModel)
         binding.executePendingBindings()
         return binding.root

@@ -22,7 +22,7 @@ import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import com.sysazo.local.navitimedrive.usecase.NavigationSettingUseCase
 import com.sysazo.local.navitimedrive.usecase.RouteSettingUseCase
 import com.sysazo.local.navitimedrive.presentation.myarea.data.MyAreaType
-import app.databinding.SettingDataBinding
+import app.databinding.FragmentSettingDataBinding
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import app.storage2.FileHelper
@@ -129,7 +129,7 @@ class SettingDataFragment : DiFragment(), SettingDataNavigator {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // attachToParent is false because the fragment framework adds the returned root to the
         // container itself.
-        val binding: SettingDataBinding = SettingDataBinding.inflate(inflater, container, false)
+        val binding: FragmentSettingDataBinding = FragmentSettingDataBinding.inflate(inflater, container, false)
         binding.setViewModel(viewModel)
         // This applies the viewModel binding right away, so the first frame already shows bound
         // values.

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.SettingEvvoToBinding
+import app.databinding.FragmentSettingDriveRecorderBinding
 import app.util3.DialogShower
 import app.evvoto.EvvoToViewModel
 import app.util3.applySyviNexColors as applyDressUpColors
@@ -57,7 +57,7 @@ class SettingEvvoToFragment : DiFragment(), SettingEvvoToNavigator {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binding = SettingEvvoToBinding.inflate(inflater, container, false)
+        val binding = FragmentSettingDriveRecorderBinding.inflate(inflater, container, false)
         binding.setViewModel(viewModel)
 
         binding.executePendingBindings()

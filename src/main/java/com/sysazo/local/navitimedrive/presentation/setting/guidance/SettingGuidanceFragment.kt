@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.sysazo.local.navitimedrive.R
-import app.databinding.SettingGuidanceBinding as FragmentSettingGuidanceBinding
+import app.databinding.FragmentSettingGuidanceBinding
 import com.sysazo.local.navitimedrive.infra.MemberRepository
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionType
 import com.sysazo.local.navitimedrive.presentation.DiFragment

@@ -20,7 +20,7 @@ import com.sysazo.local.navitimedrive.data.setting.TrafficRoadTypeFilter
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionType
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.usecase.ApplicationInformationUseCase
-import app.databinding.SettingMapBinding
+import app.databinding.FragmentSettingMapBinding
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import org.kodein.di.newInstance
@@ -89,7 +89,7 @@ class SettingMapFragment : DiFragment(), SettingMapNavigator {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = SettingMapBinding.inflate(inflater, container, false)
+        val binding = FragmentSettingMapBinding.inflate(inflater, container, false)
         binding.setViewModel(viewModel)
         // Flushes the bindings so the returned view already shows the view model state.
         binding.executePendingBindings()

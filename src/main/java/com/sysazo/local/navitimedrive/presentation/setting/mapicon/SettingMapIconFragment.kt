@@ -11,7 +11,7 @@ import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.setting.MapSpotGroup
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionType
 import com.sysazo.local.navitimedrive.presentation.DiFragment
-import app.databinding.SettingMapIconBinding as FragmentSettingMapIconBinding
+import app.databinding.FragmentSettingMapIconBinding
 import app.util3.navigate
 import app.util3.popBackStackInternal
 import org.kodein.di.direct

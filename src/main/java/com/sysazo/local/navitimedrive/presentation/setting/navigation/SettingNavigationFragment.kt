@@ -14,7 +14,7 @@ import com.sysazo.local.navitimedrive.data.setting.BackgroundNavigation
 import com.sysazo.local.navitimedrive.data.setting.RealTimeReroute
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionType
 import com.sysazo.local.navitimedrive.presentation.DiFragment
-import app.databinding.SettingNavigationBinding
+import app.databinding.FragmentSettingNavigationBinding
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import app.util3.applySyviNexColors as applyDressUpColors
@@ -78,7 +78,7 @@ class SettingNavigationFragment : DiFragment(), SettingNavigationNavigator {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binding = SettingNavigationBinding.inflate(inflater, container, false)
+        val binding = FragmentSettingNavigationBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
         // Applies the bound values now, so the returned root already shows the view model state.
         binding.executePendingBindings()

@@ -10,7 +10,7 @@ import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionType
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.provideViewModelWithKodein
-import app.databinding.SettingRemoteControlBinding
+import app.databinding.FragmentSettingRemoteControlBinding
 import org.kodein.di.generic.instance
 import app.permission.RxPermissionsHelper
 import io.reactivex.disposables.CompositeDisposable
@@ -45,7 +45,7 @@ class SettingRemoteControlFragment : DiFragment(), SettingRemoteControlNavigator
     ): View? {
         // executePendingBindings applies the model at once, so the switch shows the stored state
         // before the first frame is drawn.
-        val easyBinding = SettingRemoteControlBinding.inflate(inflater, container, false)
+        val easyBinding = FragmentSettingRemoteControlBinding.inflate(inflater, container, false)
         easyBinding.setModel(viewModel)
         easyBinding.executePendingBindings()
         return easyBinding.root

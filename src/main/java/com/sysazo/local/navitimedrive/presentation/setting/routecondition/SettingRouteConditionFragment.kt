@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.SettingRouteConditionBinding
+import app.databinding.FragmentSettingRouteConditionBinding
 import org.kodein.di.generic.instance
 import app.fragment.findNavController
 import app.util3.navigateSafely
@@ -48,7 +48,7 @@ class SettingRouteConditionFragment : DiFragment(), SettingRouteConditionNavigat
     ): View? {
         // attachToParent is false because the fragment attaches the returned root view to the
         // container itself.
-        val binding: SettingRouteConditionBinding = SettingRouteConditionBinding.inflate(
+        val binding: FragmentSettingRouteConditionBinding = FragmentSettingRouteConditionBinding.inflate(
             inflater,
             container,
             false

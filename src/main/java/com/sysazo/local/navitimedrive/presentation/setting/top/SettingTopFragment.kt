@@ -13,7 +13,7 @@ import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import com.sysazo.local.navitimedrive.usecase.SpotUseCase
 import com.sysazo.local.navitimedrive.usecase.StorageUseCase
-import app.databinding.SettingTopBinding
+import app.databinding.FragmentSettingTopBinding
 import app.map2.MapStateController
 import org.kodein.di.generic.instance
 import app.util3.navigateSafely
@@ -78,7 +78,7 @@ class SettingTopFragment : DiFragment(), SettingTopNavigator {
         savedInstanceState: Bundle?
     ): View? {
         // False because the fragment manager adds the returned root to the container itself.
-        val binding = SettingTopBinding.inflate(inflater, container, false)
+        val binding = FragmentSettingTopBinding.inflate(inflater, container, false)
         binding.setViewModel(viewModel)
         // Applies the viewModel binding now, so the first layout pass already shows bound values.
         binding.executePendingBindings()

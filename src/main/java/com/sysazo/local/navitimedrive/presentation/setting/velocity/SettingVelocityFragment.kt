@@ -12,7 +12,7 @@ import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.setting.VelocityDisplay
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.usecase.NavigationSettingUseCase
-import app.databinding.SettingVelocityBinding
+import app.databinding.FragmentSettingVelocityBinding
 import org.kodein.di.generic.instance
 import app.util3.applySyviNexColors as applyDressUpColors
 class SettingVelocityFragment : DiFragment(), SettingVelocityNavigator {
@@ -47,7 +47,7 @@ class SettingVelocityFragment : DiFragment(), SettingVelocityNavigator {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // attachToRoot is false because the container attaches the returned view itself.
-        val binding = SettingVelocityBinding.inflate(inflater, container, false)
+        val binding = FragmentSettingVelocityBinding.inflate(inflater, container, false)
         binding.setViewModel(viewModel)
         // Applies bindings now so the view shows the current values before it is returned.
         binding.executePendingBindings()

@@ -9,7 +9,7 @@ import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionType
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.provideViewModelWithKodein
-import app.databinding.SettingVoiceControlBinding
+import app.databinding.FragmentSettingVoiceControlBinding
 import org.kodein.di.generic.instance
 import app.util3.applySyviNexColors as applyDressUpColors
 import app.util3.navigateSafely
@@ -44,7 +44,7 @@ class SettingVoiceControlFragment : DiFragment(), SettingVoiceControlNavigator {
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
-        return SettingVoiceControlBinding.inflate(inflater, container, false).run {
+        return FragmentSettingVoiceControlBinding.inflate(inflater, container, false).run {
             this.setViewModel(this@SettingVoiceControlFragment.viewModel)
             // Bindings are applied now so the returned view already shows the view model's values.
             executePendingBindings()

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ObservableInt
 import androidx.recyclerview.widget.RecyclerView
 
-import app.databinding.ParkingPartnershipBinding as ItemSpotDetailDiscountParkingBinding
+import app.databinding.ItemSpotDetailDiscountParkingBinding
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.partnership.ParkingPartnership
 

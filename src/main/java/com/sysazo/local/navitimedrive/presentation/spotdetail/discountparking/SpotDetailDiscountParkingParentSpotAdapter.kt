@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.ObservableInt
 import androidx.recyclerview.widget.RecyclerView
 
-import app.databinding.TwoLineTextBinding as ItemSpotDetailDiscountParkingParentSpotBinding
+import app.databinding.ItemSpotDetailDiscountParkingParentSpotBinding
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.Spot
 

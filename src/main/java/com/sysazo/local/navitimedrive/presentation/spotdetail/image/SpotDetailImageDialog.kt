@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.widget.ViewPager2
 import com.sysazo.local.navitimedrive.data.Image
-import app.databinding.SpotDetailImageDialogBinding
+import app.databinding.DialogSpotDetailImageBinding
 
 /**
  * The image list and start page arrive through the constructor; the dialog keeps no state of its
@@ -25,7 +25,7 @@ class SpotDetailImageDialog(
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val adapter = SpotDetailImageDialogAdapter(imageList, this)
         val binding =
-            SpotDetailImageDialogBinding.inflate(LayoutInflater.from(requireContext()), null, false).apply {
+            DialogSpotDetailImageBinding.inflate(LayoutInflater.from(requireContext()), null, false).apply {
                 imagePager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
                         // Keeps the adapter's observable page index in step with the page the user

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.ObservableInt
 import androidx.recyclerview.widget.RecyclerView
 import com.sysazo.local.navitimedrive.data.Image
-import app.databinding.ImageBinding2 as ImageBinding
+import app.databinding.ItemSpotDetailImageDialogImageBinding as ImageBinding
 
 class SpotDetailImageDialogAdapter(
     private val imageList: List<Image>,

@@ -11,7 +11,7 @@ import app.util3.navigateSafely
 import app.util3.popBackStackInternal
 import viewbinding.FragmentViewBindingProperty
 import com.sysazo.local.navitimedrive.R
-import app.databinding.CategoryConditionBinding as FragmentCategoryConditionBinding
+import app.databinding.FragmentCategoryConditionBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.freeword.result.SpotSearchConditionHolder
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.databinding.SingleTextBinding4 as ItemCityAllSelectListBinding
-import app.databinding.PlaceholderBinding2 as ItemCitySectionListBinding
-import app.databinding.TextCountBinding2 as ItemCitySelectListBinding
+import app.databinding.ItemCityAllSelectListBinding
+import app.databinding.ItemCitySectionListBinding
+import app.databinding.ItemCitySelectListBinding
 import app.items.DividerType
 
 import com.sysazo.local.navitimedrive.R

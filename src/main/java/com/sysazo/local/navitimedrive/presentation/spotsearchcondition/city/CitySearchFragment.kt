@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import viewbinding.viewBinding
 import com.sysazo.local.navitimedrive.R
-import app.databinding.CitySearchBinding as FragmentCitySearchBinding
+import app.databinding.FragmentCitySearchBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.freeword.result.SpotSearchConditionHolder
 import com.sysazo.local.navitimedrive.usecase.SpotUseCase

@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
-import app.databinding.BooleanFlagBinding
-import app.databinding.CheckedTextBinding
-import app.databinding.EmptyLayoutBinding2
-import app.databinding.FlagBinding
-import app.databinding.PrefectureBinding
+import app.databinding.ItemAreaSelectedPositionAroundListBinding
+import app.databinding.ItemAreaCurrentAroundListBinding
+import app.databinding.ItemAreaSelectSectionBinding
+import app.databinding.ItemAreaNationalListBinding
+import app.databinding.ItemPrefectureListBinding
 
 import app.items.DividerType
 
@@ -186,7 +186,7 @@ class PrefectureSearchAdapter(private val callback: PrefectureSearchAdapterCallB
      */
     abstract class AbstractAreaListViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
-    class PrefectureListViewHolder(val binding: PrefectureBinding) :
+    class PrefectureListViewHolder(val binding: ItemPrefectureListBinding) :
         AbstractAreaListViewHolder(binding.root) {
         internal companion object {
             /**
@@ -197,28 +197,28 @@ class PrefectureSearchAdapter(private val callback: PrefectureSearchAdapterCallB
         }
     }
 
-    class CurrentAroundListViewHolder(val binding: CheckedTextBinding) :
+    class CurrentAroundListViewHolder(val binding: ItemAreaCurrentAroundListBinding) :
         AbstractAreaListViewHolder(binding.root) {
         internal companion object {
             const val VIEW_TYPE = 1
         }
     }
 
-    class SelectedPositionAroundListViewHolder(val binding: BooleanFlagBinding) :
+    class SelectedPositionAroundListViewHolder(val binding: ItemAreaSelectedPositionAroundListBinding) :
         AbstractAreaListViewHolder(binding.root) {
         internal companion object {
             const val VIEW_TYPE = 2
         }
     }
 
-    class NationalListViewHolder(val binding: FlagBinding) :
+    class NationalListViewHolder(val binding: ItemAreaNationalListBinding) :
         AbstractAreaListViewHolder(binding.root) {
         internal companion object {
             const val VIEW_TYPE = 3
         }
     }
 
-    class AreaSelectSectionViewHolder(val binding: EmptyLayoutBinding2) :
+    class AreaSelectSectionViewHolder(val binding: ItemAreaSelectSectionBinding) :
         AbstractAreaListViewHolder(binding.root) {
         internal companion object {
             const val VIEW_TYPE = 4

@@ -13,7 +13,7 @@ import com.sysazo.local.navitimedrive.data.address.Prefecture
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.freeword.result.SpotSearchConditionHolder
 import com.sysazo.local.navitimedrive.presentation.provideViewModelWithKodein
-import app.databinding.PrefectureSearchBinding
+import app.databinding.FragmentPrefectureSearchBinding
 import viewbinding.viewBinding
 
 /**
@@ -22,7 +22,7 @@ import viewbinding.viewBinding
 class PrefectureSearchFragment : DiFragment(R.layout.fragment_prefecture_search), PrefectureSearchNavigator {
 
     // ビューデータバインディング
-    private val binding: PrefectureSearchBinding by viewBinding()
+    private val binding: FragmentPrefectureSearchBinding by viewBinding()
 
     // ビューモデル
     private val viewModel by provideViewModelWithKodein {

@@ -13,7 +13,7 @@ import com.sysazo.local.navitimedrive.infra.net.url.ArticleUrls
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.OnBackPressedHandler
 import com.sysazo.local.navitimedrive.usecase.SyviNexUseCase
-import app.databinding.SyviNexDetailBinding as FragmentSyvinexDetailBinding
+import app.databinding.FragmentSyvinexDetailBinding
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import app.util3.getArgumentsOrEmpty as getArgumentSafety

@@ -4,13 +4,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.TitleBinding2
+import app.databinding.WidgetSyvinexDetailImageBinding
 
 class SyviNexDetailImageAdapter(
     private val onClickItem: (Array<String>, Int) -> Unit
 ) : RecyclerView.Adapter<SyviNexDetailImageAdapter.SyviNexDetailImageViewHolder>() {
 
-    class SyviNexDetailImageViewHolder(val binding: TitleBinding2) :
+    class SyviNexDetailImageViewHolder(val binding: WidgetSyvinexDetailImageBinding) :
         RecyclerView.ViewHolder(binding.root)
 
     private val list = mutableListOf<String>()
@@ -26,7 +26,7 @@ class SyviNexDetailImageAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SyviNexDetailImageViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return SyviNexDetailImageViewHolder(
-            TitleBinding2.inflate(inflater, parent, false)
+            WidgetSyvinexDetailImageBinding.inflate(inflater, parent, false)
         )
     }
 

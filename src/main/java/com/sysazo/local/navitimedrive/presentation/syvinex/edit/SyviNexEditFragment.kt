@@ -10,7 +10,7 @@ import app.util3.navigateSafely
 import app.util3.popBackStackInternal
 import viewbinding.viewBinding
 import com.sysazo.local.navitimedrive.R
-import app.databinding.SyviNexEditBinding as FragmentSyvinexEditBinding
+import app.databinding.FragmentSyvinexEditBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import org.kodein.di.KodeinAware
 import org.kodein.di.direct

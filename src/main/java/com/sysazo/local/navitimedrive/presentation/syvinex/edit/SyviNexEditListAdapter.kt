@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.items.DividerType
 import com.sysazo.local.navitimedrive.R
-import app.databinding.CheckableItemBinding
-import app.databinding.SyviNexListFabSpaceBinding
+import app.databinding.LayoutSyvinexEditListItemBinding
+import app.databinding.LayoutSyvinexListFabSpaceBinding
 import com.sysazo.local.navitimedrive.infra.net.response.syvinex.manage.SyviNexManageItem
 import com.sysazo.local.navitimedrive.infra.net.response.syvinex.manage.expirationDateStr
 
@@ -28,10 +28,10 @@ class SyviNexEditListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == VIEW_TYPE_FOOTER_ID) {
-            SyviNexEditFabSpaceViewHolder(SyviNexListFabSpaceBinding.inflate(LayoutInflater.from(parent.context), parent))
+            SyviNexEditFabSpaceViewHolder(LayoutSyvinexListFabSpaceBinding.inflate(LayoutInflater.from(parent.context), parent))
         } else {
             SyviNexEditListViewHolder(
-                CheckableItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                LayoutSyvinexEditListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )
         }
     }
@@ -84,7 +84,7 @@ class SyviNexEditListAdapter(
         }
     }
 
-    class SyviNexEditFabSpaceViewHolder(val binding: SyviNexListFabSpaceBinding) : RecyclerView.ViewHolder(binding.root)
+    class SyviNexEditFabSpaceViewHolder(val binding: LayoutSyvinexListFabSpaceBinding) : RecyclerView.ViewHolder(binding.root)
 
     /**
      * checked defaults to false, so every row starts unchecked.
@@ -94,5 +94,5 @@ class SyviNexEditListAdapter(
         var checked: Boolean = false
     )
 
-    class SyviNexEditListViewHolder(val binding: CheckableItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class SyviNexEditListViewHolder(val binding: LayoutSyvinexEditListItemBinding) : RecyclerView.ViewHolder(binding.root)
 }

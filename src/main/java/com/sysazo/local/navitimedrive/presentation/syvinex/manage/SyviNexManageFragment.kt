@@ -9,7 +9,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.infra.net.response.syvinex.manage.SyviNexManageItemList
 import com.sysazo.local.navitimedrive.presentation.DiFragment
-import app.databinding.SyviNexManageBinding
+import app.databinding.FragmentSyvinexManageBinding
 import viewbinding.dataBinding
 import app.items.DividerItemDecoration
 import org.kodein.di.direct
@@ -47,7 +47,7 @@ class SyviNexManageFragment : DiFragment(R.layout.fragment_syvinex_manage), Syvi
         }).get(SyviNexManageViewModel::class.java)
     }
 
-    private val binding: SyviNexManageBinding by dataBinding()
+    private val binding: FragmentSyvinexManageBinding by dataBinding()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.syvinex.SyviNexDownloadState
 import com.sysazo.local.navitimedrive.infra.net.response.syvinex.manage.expirationDateStr
-import app.databinding.SyviNexListFabSpaceBinding
-import app.databinding.SyviNexDownloadStateBinding as LayoutSyvinexManageListBasicBinding
-import app.databinding.SyviNexItemBinding2 as LayoutSyvinexManageListItemBinding
+import app.databinding.LayoutSyvinexListFabSpaceBinding
+import app.databinding.LayoutSyvinexManageListBasicBinding
+import app.databinding.LayoutSyvinexManageListItemBinding
 import app.items.DividerType
 
 /**
@@ -73,7 +73,7 @@ class SyviNexManageListAdapter(private val callback: SyviNexManageListCallback?)
         }
     }
 
-    class SyviNexManageFabSpaceViewHolder(val binding: SyviNexListFabSpaceBinding) :
+    class SyviNexManageFabSpaceViewHolder(val binding: LayoutSyvinexListFabSpaceBinding) :
         SyviNexManageListViewHolder(binding.root) {
 
         override fun bind(data: SyviNexManageListItem, callback: SyviNexManageListCallback?) {
@@ -123,7 +123,7 @@ class SyviNexManageListAdapter(private val callback: SyviNexManageListCallback?)
             )
         )
         SyviNexManageListType.FAB_SPACE -> SyviNexManageFabSpaceViewHolder(
-            SyviNexListFabSpaceBinding.inflate(LayoutInflater.from(parent.context), parent)
+            LayoutSyvinexListFabSpaceBinding.inflate(LayoutInflater.from(parent.context), parent)
         )
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 import com.sysazo.local.navitimedrive.R
-import app.databinding.SyviNexThumbnailBinding4 as FragmentSyvinexThumbnailBinding
+import app.databinding.FragmentSyvinexThumbnailBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 
 import viewbinding.dataBinding as bind

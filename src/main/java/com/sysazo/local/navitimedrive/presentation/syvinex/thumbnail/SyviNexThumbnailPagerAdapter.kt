@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.viewpager.widget.PagerAdapter
 
-import app.databinding.TextBinding4 as LayoutSyvinexThumbnailBinding
+import app.databinding.LayoutSyvinexThumbnailBinding
 
 class SyviNexThumbnailPagerAdapter(private val thumbnailUrlList: Array<String>) :
     PagerAdapter() {

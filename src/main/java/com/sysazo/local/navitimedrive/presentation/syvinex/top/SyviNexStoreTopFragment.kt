@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.R
-import app.databinding.SyviNexStoreTopBinding as FragmentSyvinexStoreTopBinding
+import app.databinding.FragmentSyvinexStoreTopBinding
 import com.sysazo.local.navitimedrive.infra.net.response.syvinex.store.SyviNexStoreTag
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 

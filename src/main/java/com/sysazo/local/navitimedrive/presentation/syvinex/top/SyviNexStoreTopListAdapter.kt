@@ -6,9 +6,9 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.databinding.SyviNexListFabSpaceBinding
-import app.databinding.ImageTextBinding4 as LayoutSyvinexStoreTopBannerBinding
-import app.databinding.ImageLabelBinding2 as LayoutSyvinexStoreTopItemBinding
+import app.databinding.LayoutSyvinexListFabSpaceBinding
+import app.databinding.LayoutSyvinexStoreTopBannerBinding
+import app.databinding.LayoutSyvinexStoreTopItemBinding
 
 /**
  * Rows come from list in order and each row's listType picks its view type; the shown caller
@@ -71,7 +71,7 @@ class SyviNexStoreTopListAdapter(private val onItemClick: (String) -> Unit) : Re
                 parent,
                 false
             ).let { SyviNexStoreTopBannerViewHolder(it) }
-            SyviNexStoreTopListType.FAB_SPACE -> SyviNexListFabSpaceBinding.inflate(LayoutInflater.from(parent.context), parent)
+            SyviNexStoreTopListType.FAB_SPACE -> LayoutSyvinexListFabSpaceBinding.inflate(LayoutInflater.from(parent.context), parent)
                 .let { SyviNexStoreTopFabSpaceViewHolder(it) }
         }
 
@@ -120,7 +120,7 @@ class SyviNexStoreTopListAdapter(private val onItemClick: (String) -> Unit) : Re
         }
     }
 
-    inner class SyviNexStoreTopFabSpaceViewHolder(binding: SyviNexListFabSpaceBinding) : SyviNexStoreTopViewHolder(binding.root) {
+    inner class SyviNexStoreTopFabSpaceViewHolder(binding: LayoutSyvinexListFabSpaceBinding) : SyviNexStoreTopViewHolder(binding.root) {
         override fun bind(item: SyviNexStoreTopItem) {
         }
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.traffictext.TrafficTextRoadInfo
-import app.databinding.SummaryBinding
+import app.databinding.ItemTrafficTextRoadInfoBinding
 
 import app.items.DividerType
 
@@ -53,7 +53,7 @@ class TrafficTextDetailAdapter(
         position: Int
     ): TrafficTextDetailViewHolder {
         return TrafficTextDetailViewHolder(
-            SummaryBinding.inflate(
+            ItemTrafficTextRoadInfoBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false

@@ -3,13 +3,13 @@ package com.sysazo.local.navitimedrive.presentation.traffictext.detail
 import androidx.recyclerview.widget.RecyclerView
 
 import com.sysazo.local.navitimedrive.data.traffictext.TrafficTextRoadInfo
-import app.databinding.SummaryBinding
+import app.databinding.ItemTrafficTextRoadInfoBinding
 
 import app.util3.buildRoadInfoText
 import app.util3.buildSectionText
 import app.util3.getRoadIconRes
 
-class TrafficTextDetailViewHolder(val binding: SummaryBinding) :
+class TrafficTextDetailViewHolder(val binding: ItemTrafficTextRoadInfoBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     /**

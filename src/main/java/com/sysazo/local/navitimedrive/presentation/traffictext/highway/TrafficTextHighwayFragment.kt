@@ -16,7 +16,7 @@ import viewbinding.viewBinding
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.traffictext.TrafficTextRoadInfo
 import com.sysazo.local.navitimedrive.data.traffictext.TrafficTextRoadInfoList
-import app.databinding.TrafficTextHighwayBinding as FragmentTrafficTextHighwayBinding
+import app.databinding.FragmentTrafficTextHighwayBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.traffictext.detail.TrafficTextDetailViewModel
 import com.sysazo.local.navitimedrive.usecase.TrafficUseCase

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.presentation.traffictext.detail.TrafficTextDetailNavigator
 import com.sysazo.local.navitimedrive.presentation.traffictext.detail.TrafficTextDetailViewModel
-import app.databinding.TrafficTextDetailBinding
+import app.databinding.LayoutTrafficTextDetailListBinding
 import app.items.DividerItemDecoration as DividerDecoration
 
 class TrafficTextHighwayPagerAdapter(
@@ -34,7 +34,7 @@ class TrafficTextHighwayPagerAdapter(
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val binding = TrafficTextDetailBinding.inflate(inflater).apply {
+        val binding = LayoutTrafficTextDetailListBinding.inflate(inflater).apply {
             // With no view model at this position, the inflated root is not added to the container
             // but is still returned.
             viewModelList.getOrNull(position)?.let {

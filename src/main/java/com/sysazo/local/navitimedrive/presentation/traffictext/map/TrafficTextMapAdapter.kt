@@ -3,7 +3,7 @@ package com.sysazo.local.navitimedrive.presentation.traffictext.map
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.TrafficTextRoadBinding
+import app.databinding.ItemBottomTrafficTextLayoutBinding
 import com.sysazo.local.navitimedrive.data.traffictext.TrafficTextRoadInfo
 
 class TrafficTextMapAdapter(val roadName: String) :
@@ -21,7 +21,7 @@ class TrafficTextMapAdapter(val roadName: String) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TrafficTextMapViewHolder {
-        val itemBinding = TrafficTextRoadBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val itemBinding = ItemBottomTrafficTextLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return TrafficTextMapViewHolder(itemBinding)
     }
 
@@ -45,6 +45,6 @@ class TrafficTextMapAdapter(val roadName: String) :
         return spotList.indexOf(info)
     }
 
-    inner class TrafficTextMapViewHolder(val itemBinding: TrafficTextRoadBinding) :
+    inner class TrafficTextMapViewHolder(val itemBinding: ItemBottomTrafficTextLayoutBinding) :
         RecyclerView.ViewHolder(itemBinding.root)
 }

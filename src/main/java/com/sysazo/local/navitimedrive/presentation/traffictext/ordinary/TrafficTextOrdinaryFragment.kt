@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 
 import app.navigation.navigateTo as c
 
-import app.databinding.TrafficTextOrdinaryBindingBase as FragmentTrafficTextOrdinaryBinding
+import app.databinding.FragmentTrafficTextOrdinaryBinding
 import app.items.DividerItemDecoration as MarginDividerDecoration
 
 import app.util3.getArgumentsOrEmpty as getArgumentSafety

@@ -7,7 +7,7 @@ import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.traffictext.TrafficTextRoad
 import com.sysazo.local.navitimedrive.syvinex.SyviNexUtils
 import androidx.core.content.ContextCompat
-import app.databinding.TextPairBinding4
+import app.databinding.ItemSimpleOneLineWithSubTitleBinding
 import app.items.DividerType
 
 class TrafficTextRoadAdapter(
@@ -38,7 +38,7 @@ class TrafficTextRoadAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TrafficTextRoadViewHolder {
         return TrafficTextRoadViewHolder(
-            TextPairBinding4.inflate(LayoutInflater.from(parent.context), parent, false))
+            ItemSimpleOneLineWithSubTitleBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun onBindViewHolder(holder: TrafficTextRoadViewHolder, position: Int) {
@@ -63,7 +63,7 @@ class TrafficTextRoadAdapter(
         return list.size
     }
 
-    class TrafficTextRoadViewHolder(val binding: TextPairBinding4) :
+    class TrafficTextRoadViewHolder(val binding: ItemSimpleOneLineWithSubTitleBinding) :
         RecyclerView.ViewHolder(binding.root) {
         /**
          * Both colours are set on every bind because a recycled view keeps whatever colours it was

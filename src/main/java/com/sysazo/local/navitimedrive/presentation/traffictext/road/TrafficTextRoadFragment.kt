@@ -12,7 +12,7 @@ import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.usecase.TrafficUseCase
 import app.fragment.findNavController
 import org.kodein.di.generic.instance
-import app.databinding.TrafficTextRoadBinding3 as FragmentTrafficTextRoadBinding
+import app.databinding.FragmentTrafficTextRoadBinding
 import app.util3.getArgumentsOrEmpty as getArgumentSafety
 import app.items.DividerItemDecoration
 

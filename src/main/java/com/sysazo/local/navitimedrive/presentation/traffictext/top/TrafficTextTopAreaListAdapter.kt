@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.traffictext.TrafficTextArea
-import app.databinding.TextOnlyBinding
-import app.databinding.TitleBinding
+import app.databinding.ItemTrafficTextAreaBinding
+import app.databinding.ItemTrafficTextAreaTitleBinding
 import app.items.DividerType
 
 class TrafficTextTopAreaListAdapter(
@@ -65,8 +65,8 @@ class TrafficTextTopAreaListAdapter(
         val inflater = LayoutInflater.from(parent.context)
         // Any view type other than VIEW_TYPE_TITLE gets the area row layout.
         return when (viewType) {
-            VIEW_TYPE_TITLE -> TrafficTextAreaTitleViewHolder(TitleBinding.inflate(inflater, parent, false))
-            else -> TrafficTextAreaViewHolder(TextOnlyBinding.inflate(inflater, parent, false))
+            VIEW_TYPE_TITLE -> TrafficTextAreaTitleViewHolder(ItemTrafficTextAreaTitleBinding.inflate(inflater, parent, false))
+            else -> TrafficTextAreaViewHolder(ItemTrafficTextAreaBinding.inflate(inflater, parent, false))
         }
     }
 
@@ -90,13 +90,13 @@ class TrafficTextTopAreaListAdapter(
         data class TrafficTextAreaItem(val item: TrafficTextArea) : TrafficTextItem()
     }
 
-    class TrafficTextAreaTitleViewHolder(val binding: TitleBinding) : RecyclerView.ViewHolder(binding.root) {
+    class TrafficTextAreaTitleViewHolder(val binding: ItemTrafficTextAreaTitleBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: TrafficTextItem.TrafficTextAreaTitle) {
             binding.setTitle(item.title)
         }
     }
 
-    class TrafficTextAreaViewHolder(val binding: TextOnlyBinding) : RecyclerView.ViewHolder(binding.root) {
+    class TrafficTextAreaViewHolder(val binding: ItemTrafficTextAreaBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: TrafficTextArea) {
             binding.text = item.name
         }

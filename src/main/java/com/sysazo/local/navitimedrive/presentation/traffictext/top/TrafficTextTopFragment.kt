@@ -13,7 +13,7 @@ import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.traffictext.TrafficTextArea
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.usecase.TrafficUseCase
-import app.databinding.TrafficTextTopBinding
+import app.databinding.FragmentTrafficTextTopBinding
 import org.kodein.di.generic.instance
 
 class TrafficTextTopFragment : DiFragment(), TrafficTextTopNavigator {
@@ -90,7 +90,7 @@ class TrafficTextTopFragment : DiFragment(), TrafficTextTopNavigator {
         savedInstanceState: Bundle?
     ): View? {
         // A new binding is made for every view, while the view model is kept across views.
-        val binding = TrafficTextTopBinding.inflate(inflater, container, false)
+        val binding = FragmentTrafficTextTopBinding.inflate(inflater, container, false)
         binding.setViewModel(viewModel)
         // TabLayout builds its tabs from the pager adapter's page titles, so the adapter must
         // already be set on the ViewPager.

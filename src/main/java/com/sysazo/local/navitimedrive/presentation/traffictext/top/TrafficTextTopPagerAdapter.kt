@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 import com.sysazo.local.navitimedrive.R
-import app.databinding.AbstractTrafficTextTopAreaBinding as LayoutTrafficTextTopListBinding
+import app.databinding.LayoutTrafficTextTopListBinding
 import app.items.DividerItemDecoration
 
 class TrafficTextTopPagerAdapter(

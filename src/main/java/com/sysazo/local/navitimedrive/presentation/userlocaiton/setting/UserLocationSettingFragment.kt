@@ -18,7 +18,7 @@ import com.sysazo.local.navitimedrive.presentation.webview.deviceaction.actionit
 import com.sysazo.local.navitimedrive.presentation.webview.layout.WebViewLayout
 import com.sysazo.local.navitimedrive.presentation.webview.layout.WebViewLayoutViewModel
 import com.sysazo.local.navitimedrive.usecase.MapSettingUseCase
-import app.databinding.UserLocationSettingBinding
+import app.databinding.FragmentUserLocationSettingBinding
 import app.util3.findNavController
 import app.util3.navigate
 import org.kodein.di.direct
@@ -54,7 +54,7 @@ class UserLocationSettingFragment : AbstractWebViewFragment(), ToolbarNavigator 
         savedInstanceState: Bundle?
     ): View? {
 
-        val binding = UserLocationSettingBinding.inflate(inflater, container, false)
+        val binding = FragmentUserLocationSettingBinding.inflate(inflater, container, false)
 
         binding.setViewModel(viewModel)
 

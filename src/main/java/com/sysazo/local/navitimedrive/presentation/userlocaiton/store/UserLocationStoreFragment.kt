@@ -19,7 +19,7 @@ import com.sysazo.local.navitimedrive.presentation.webview.deviceaction.actionit
 import com.sysazo.local.navitimedrive.presentation.webview.layout.WebViewLayout
 import com.sysazo.local.navitimedrive.presentation.webview.layout.WebViewLayoutViewModel
 import com.sysazo.local.navitimedrive.usecase.MapSettingUseCase
-import app.databinding.UserLocationStoreBinding
+import app.databinding.FragmentUserLocationStoreBinding
 import navigation.navigateAsTopLevel
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
@@ -65,7 +65,7 @@ class UserLocationStoreFragment : AbstractWebViewFragment(), UserLocationStoreNa
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? {
-        val binding = UserLocationStoreBinding.inflate(inflater, container, false)
+        val binding = FragmentUserLocationStoreBinding.inflate(inflater, container, false)
         binding.setModel(viewModel)
         // The provider returns the model already held for this fragment, so a recreated view
         // reuses it.

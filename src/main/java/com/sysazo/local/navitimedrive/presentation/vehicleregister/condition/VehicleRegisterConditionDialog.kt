@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.R
-import app.databinding.VehicleRegisterConditionBinding as DialogVehicleRegisterConditionBinding
+import app.databinding.DialogVehicleRegisterConditionBinding
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.condition.data.VehicleRegisterConditionEngineCc
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.condition.data.VehicleRegisterConditionSaleYear
 import com.sysazo.local.navitimedrive.presentation.widget.dialog.DiDialogFragment

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.vehiclemanager.VehicleSpec
-import app.databinding.VehicleRegisterInfoBinding8 as FragmentVehicleRegisterInfoBinding
+import app.databinding.FragmentVehicleRegisterInfoBinding
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionType
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.OnContentsPageHandler

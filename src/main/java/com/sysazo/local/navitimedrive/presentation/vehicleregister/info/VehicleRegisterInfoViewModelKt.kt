@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.vehiclemanager.NickNameAndIconOfCarInfo
-import app.databinding.ImageInfoBinding as ItemVehicleRegisterInfoListIconBinding
+import app.databinding.ItemVehicleRegisterInfoListIconBinding
 
 /**
  * Rebuilds the whole icon row on every call; a null list leaves the row empty.

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.vehiclemanager.VehicleSpec
-import app.databinding.VehicleRegisterChargeDivisionBinding as FragmentVehicleRegisterChargeDivisionBinding
+import app.databinding.FragmentVehicleRegisterChargeDivisionBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.OnContentsPageHandler
 import org.kodein.di.KodeinAware

@@ -13,7 +13,7 @@ import com.sysazo.local.navitimedrive.data.numberplate.NumberPlateInputType
 import com.sysazo.local.navitimedrive.data.setting.ChargeDivision
 import com.sysazo.local.navitimedrive.data.setting.RegulationDivision
 import com.sysazo.local.navitimedrive.data.vehiclemanager.NumberPlateInfo
-import app.databinding.VehicleRegisterEditTopBinding6 as FragmentVehicleRegisterEditTopBinding
+import app.databinding.FragmentVehicleRegisterEditTopBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.OnBackPressedHandler
 import com.sysazo.local.navitimedrive.presentation.OnContentsPageHandler

@@ -14,7 +14,7 @@ import com.sysazo.local.navitimedrive.presentation.vehicleregister.condition.Veh
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.condition.data.VehicleRegisterConditionEngineCc
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.condition.data.VehicleRegisterConditionSaleYear
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.registerwordfilter.data.VehicleRegisterWordFilterListItem
-import app.databinding.VehicleRegisterSpecListBinding as FragmentVehicleRegisterSpecListBinding
+import app.databinding.FragmentVehicleRegisterSpecListBinding
 import viewbinding.dataBinding
 import org.kodein.di.direct
 import org.kodein.di.generic.instance

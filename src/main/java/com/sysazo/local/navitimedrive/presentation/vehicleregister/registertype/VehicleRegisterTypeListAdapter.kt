@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.vehiclemanager.Vehicle
-import app.databinding.SimpleOneLineBinding
-import app.databinding.StringBinding
+import app.databinding.ItemSimpleOneLineBinding
+import app.databinding.ItemVehicleRegisterInfoHeaderBinding
 import app.items.DividerType
 
 class VehicleRegisterTypeListAdapter(
@@ -36,10 +36,10 @@ class VehicleRegisterTypeListAdapter(
         // class, so every item's viewType must match its subclass.
         return when (VehicleRegisterTypeViewType.get(viewType)) {
             VehicleRegisterTypeViewType.HEADER -> {
-                VehicleRegisterTypeHeaderViewHolder(StringBinding.inflate(inflater, parent, false))
+                VehicleRegisterTypeHeaderViewHolder(ItemVehicleRegisterInfoHeaderBinding.inflate(inflater, parent, false))
             }
             VehicleRegisterTypeViewType.TYPE -> {
-                VehicleRegisterTypeItemViewHolder(SimpleOneLineBinding.inflate(inflater, parent))
+                VehicleRegisterTypeItemViewHolder(ItemSimpleOneLineBinding.inflate(inflater, parent))
             }
         }
     }
@@ -90,7 +90,7 @@ class VehicleRegisterTypeListAdapter(
     }
 
     inner class VehicleRegisterTypeHeaderViewHolder(
-        val binding: StringBinding
+        val binding: ItemVehicleRegisterInfoHeaderBinding
     ) : VehicleRegisterTypeViewHolder(binding.root) {
         fun bind(item: VehicleRegisterTypeItem.HeaderItem) {
             binding.text = item.title
@@ -98,7 +98,7 @@ class VehicleRegisterTypeListAdapter(
     }
 
     inner class VehicleRegisterTypeItemViewHolder(
-        val binding: SimpleOneLineBinding
+        val binding: ItemSimpleOneLineBinding
     ) : VehicleRegisterTypeViewHolder(binding.root) {
         fun bind(item: VehicleRegisterTypeItem.TypeItem) {
             binding.text = item.vehicle.carName

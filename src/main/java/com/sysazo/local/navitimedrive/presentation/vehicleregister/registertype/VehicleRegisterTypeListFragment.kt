@@ -12,7 +12,7 @@ import com.sysazo.local.navitimedrive.data.vehiclemanager.VehicleMaker
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.OnContentsPageHandler
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.registerwordfilter.data.VehicleRegisterWordFilterListItem
-import app.databinding.VehicleRegisterTypeListBindingBase as FragmentVehicleRegisterTypeListBinding
+import app.databinding.FragmentVehicleRegisterTypeListBinding
 import viewbinding.dataBinding
 import app.items.DividerItemDecoration
 import app.util3.applySyviNexColors as applyDressUpColors

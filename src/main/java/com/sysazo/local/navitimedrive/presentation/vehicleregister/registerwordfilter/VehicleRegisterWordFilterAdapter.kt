@@ -8,9 +8,9 @@ import com.sysazo.local.navitimedrive.data.vehiclemanager.Vehicle
 import com.sysazo.local.navitimedrive.data.vehiclemanager.VehicleMaker
 import com.sysazo.local.navitimedrive.data.vehiclemanager.VehicleSpec
 import com.sysazo.local.navitimedrive.presentation.address.lower.ViewHelper
-import app.databinding.BooleanBinding2 as ItemVehicleRegisterRecommendScanBinding
+import app.databinding.ItemVehicleRegisterRecommendScanBinding
 import app.databinding.TripleTextBinding as ItemVehicleRegisterSpecBinding
-import app.databinding.SimpleOneLineBinding
+import app.databinding.ItemSimpleOneLineBinding
 import app.items.DividerType
 
 class VehicleRegisterWordFilterAdapter(
@@ -44,7 +44,7 @@ class VehicleRegisterWordFilterAdapter(
         val filterViewType = VehicleRegisterWordFilterViewType.get(viewType)
         return when (filterViewType) {
             VehicleRegisterWordFilterViewType.SIMPLE -> {
-                VehicleRegisterWordFilterSimpleViewHolder(SimpleOneLineBinding.inflate(inflater, parent))
+                VehicleRegisterWordFilterSimpleViewHolder(ItemSimpleOneLineBinding.inflate(inflater, parent))
             }
             VehicleRegisterWordFilterViewType.SPEC -> {
                 VehicleRegisterWordFilterSpecViewHolder(
@@ -95,7 +95,7 @@ class VehicleRegisterWordFilterAdapter(
     abstract inner class VehicleRegisterWordFilterViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
     inner class VehicleRegisterWordFilterSimpleViewHolder(
-        val binding: SimpleOneLineBinding
+        val binding: ItemSimpleOneLineBinding
     ) : VehicleRegisterWordFilterViewHolder(binding.root) {
 
         fun bind(maker: VehicleMaker) {

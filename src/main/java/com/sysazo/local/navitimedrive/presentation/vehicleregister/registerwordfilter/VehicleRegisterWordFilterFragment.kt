@@ -8,7 +8,7 @@ import android.speech.RecognizerIntent
 import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.VehicleRegisterWordFilterBinding as FragmentVehicleRegisterWordFilterBinding
+import app.databinding.FragmentVehicleRegisterWordFilterBinding
 import app.items.DividerItemDecoration as MarginItemDecoration
 import app.util3.getArgumentsOrEmpty
 import app.util3.hideKeyboard

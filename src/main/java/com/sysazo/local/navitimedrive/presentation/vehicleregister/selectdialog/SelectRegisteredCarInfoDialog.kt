@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import viewbinding.dataBinding
 
 import com.sysazo.local.navitimedrive.R
-import app.databinding.SelectRegisteredCarInfoDialogBinding as DialogSelectRegisterCarInfoBinding
+import app.databinding.DialogSelectRegisterCarInfoBinding
 import com.sysazo.local.navitimedrive.presentation.widget.dialog.DiDialogFragment
 import com.sysazo.local.navitimedrive.usecase.VehicleManagerUseCase
 

@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.vehicleregister.selectdialog
 
-import app.databinding.SelectRegisteredCarInfoBinding
+import app.databinding.DialogSelectRegisterCarInfoListItemBinding
 import app.items.DividerType
 import com.sysazo.local.navitimedrive.R
 import com.xwray.groupie.databinding.BindableItem
@@ -11,7 +11,7 @@ import com.xwray.groupie.databinding.BindableItem
 class SelectRegisteredCarInfoItem(
     private val data: SelectRegisteredCarInfoItemViewModel,
     private val listener: SelectRegisteredCarInfoDialogListener
-) : BindableItem<SelectRegisteredCarInfoBinding>() {
+) : BindableItem<DialogSelectRegisterCarInfoListItemBinding>() {
     override fun getLayout(): Int {
         return R.layout.dialog_select_register_car_info_list_item
     }
@@ -24,7 +24,7 @@ class SelectRegisteredCarInfoItem(
         }
     }
 
-    override fun bind(binding: SelectRegisteredCarInfoBinding, position: Int) {
+    override fun bind(binding: DialogSelectRegisterCarInfoListItemBinding, position: Int) {
         binding.setViewModel(data)
         // The radio button and the divider both forward the same id, so tapping either selects
         // this row.

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.numberplate.NumberPlateInputType
 import com.sysazo.local.navitimedrive.data.vehiclemanager.NumberPlateInfo
-import app.databinding.VehicleRegisterTopBinding as FragmentVehicleRegisterTopBinding
+import app.databinding.FragmentVehicleRegisterTopBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.OnContentsPageHandler
 import com.sysazo.local.navitimedrive.presentation.vehicleregister.numberplate.detect.NumberPlateDetectFragmentDirections

@@ -20,7 +20,7 @@ import com.sysazo.local.navitimedrive.presentation.webview.deviceaction.DeviceAc
 import com.sysazo.local.navitimedrive.presentation.webview.layout.WebViewLayout
 import com.sysazo.local.navitimedrive.presentation.webview.layout.WebViewLayoutViewModel
 import com.sysazo.local.navitimedrive.presentation.widget.dialog.DiDialogFragment
-import app.databinding.FixedSizeWebDialogBinding as FixedSizeWebViewDialogBinding
+import app.databinding.DialogFixdSizeWebViewBinding as FixedSizeWebViewDialogBinding
 import app.util3.launchInRepeatOnLifecycle
 import kotlinx.coroutines.flow.onEach
 import app.map2.MapStateController

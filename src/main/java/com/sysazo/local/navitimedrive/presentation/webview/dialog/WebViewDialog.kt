@@ -18,7 +18,7 @@ import com.sysazo.local.navitimedrive.presentation.webview.deviceaction.DeviceAc
 import com.sysazo.local.navitimedrive.presentation.webview.layout.WebViewLayout
 import com.sysazo.local.navitimedrive.presentation.webview.layout.WebViewLayoutViewModel
 import com.sysazo.local.navitimedrive.presentation.widget.dialog.DiDialogFragment
-import app.databinding.WebViewDialogBinding
+import app.databinding.DialogWebViewBinding
 import app.map2.MapStateController
 import org.kodein.di.generic.instance
 
@@ -96,7 +96,7 @@ class WebViewDialog : DiDialogFragment(), WebViewDialogNavigator {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val binding: WebViewDialogBinding =
+        val binding: DialogWebViewBinding =
             DataBindingUtil.inflate(inflater, R.layout.dialog_web_view, container, false)
         // Must run first: loadUrl and onViewCreated use the webViewLayout field assigned here.
         initLayout(binding)
@@ -116,7 +116,7 @@ class WebViewDialog : DiDialogFragment(), WebViewDialogNavigator {
         webViewLayout.load(url)
     }
 
-    private fun initLayout(binding: WebViewDialogBinding, miniMode: Int = 2) {
+    private fun initLayout(binding: DialogWebViewBinding, miniMode: Int = 2) {
         val requestHeader: RequestHeader by instance()
         val appUrls: AppUrls by instance()
 

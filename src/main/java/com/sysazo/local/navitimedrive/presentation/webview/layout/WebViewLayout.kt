@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import app.databinding.WebViewLayoutBinding
+import app.databinding.WidgetWebViewLayoutBinding
 import app.util3.snack
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.infra.net.RequestHeader
@@ -45,7 +45,7 @@ open class WebViewLayout @JvmOverloads constructor(
         this.baseUrl = baseUrl
         // Attaches the inflated layout to this view, so initLayout is expected to be called only
         // once.
-        val binding = DataBindingUtil.inflate<WebViewLayoutBinding>(LayoutInflater.from(context), R.layout.widget_web_view_layout, this, true).apply {
+        val binding = DataBindingUtil.inflate<WidgetWebViewLayoutBinding>(LayoutInflater.from(context), R.layout.widget_web_view_layout, this, true).apply {
             this.setViewModel(viewModel)
         }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.SpotSearchBinding
+import app.databinding.CardItemSpotSearchBinding
 import app.dialog2.DistanceFormatter
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.local.navitimedrive.R
@@ -80,7 +80,7 @@ class SpotSearchResultCardAdapter(
         return results[0].toInt()
     }
 
-    class SpotItemCardViewHolder(val binding: SpotSearchBinding) : RecyclerView.ViewHolder(binding.root) {
+    class SpotItemCardViewHolder(val binding: CardItemSpotSearchBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(adapter: SpotSearchResultCardAdapter, item: SpotItem.DefaultSpot) {
             val context = binding.root.context

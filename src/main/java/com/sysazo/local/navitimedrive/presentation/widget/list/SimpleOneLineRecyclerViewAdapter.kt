@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.SimpleOneLineBinding
+import app.databinding.ItemSimpleOneLineBinding
 import app.items.DividerType
 import com.sysazo.local.navitimedrive.R
 
@@ -49,7 +49,7 @@ open class SimpleOneLineRecyclerViewAdapter<T>() : RecyclerView.Adapter<SimpleOn
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SimpleOneLineViewHolder {
-        val binding = SimpleOneLineBinding.inflate(LayoutInflater.from(parent.context), parent)
+        val binding = ItemSimpleOneLineBinding.inflate(LayoutInflater.from(parent.context), parent)
         return SimpleOneLineViewHolder(binding)
     }
 
@@ -71,5 +71,5 @@ open class SimpleOneLineRecyclerViewAdapter<T>() : RecyclerView.Adapter<SimpleOn
         return list.size
     }
 
-    class SimpleOneLineViewHolder(val binding: SimpleOneLineBinding) : RecyclerView.ViewHolder(binding.root)
+    class SimpleOneLineViewHolder(val binding: ItemSimpleOneLineBinding) : RecyclerView.ViewHolder(binding.root)
 }

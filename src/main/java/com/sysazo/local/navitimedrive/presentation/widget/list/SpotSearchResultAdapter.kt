@@ -15,11 +15,11 @@ import com.sysazo.local.navitimedrive.data.setting.RegulationDivision
 import com.sysazo.local.navitimedrive.data.spotsearch.SpotSearchButtonType
 import com.sysazo.local.navitimedrive.presentation.widget.spot.SpotDetailTag
 
-import app.databinding.IntersectionSearchBinding as ListItemIntersectionSearchBinding
-import app.databinding.SpotDetailBinding4 as ListItemSpotSearchBinding
-import app.databinding.SpotSearchResultBinding as ListItemSpotSearchMoreLoadingBinding
-import app.databinding.StationSearchButtonBinding as ListItemStationSearchBinding
-import app.databinding.SimpleOneLineBinding
+import app.databinding.ListItemIntersectionSearchBinding
+import app.databinding.ListItemSpotSearchBinding
+import app.databinding.ListItemSpotSearchMoreLoadingBinding
+import app.databinding.ListItemStationSearchBinding
+import app.databinding.ItemSimpleOneLineBinding
 import app.items.DividerType
 
 class SpotSearchResultAdapter(
@@ -182,7 +182,7 @@ class SpotSearchResultAdapter(
                 ),
             )
             ViewType.ADDRESS_SPOT -> AddressItemViewHolder(
-                SimpleOneLineBinding.inflate(
+                ItemSimpleOneLineBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                 ),
@@ -260,7 +260,7 @@ class SpotSearchResultAdapter(
     }
 
     inner class AddressItemViewHolder(
-        val binding: SimpleOneLineBinding,
+        val binding: ItemSimpleOneLineBinding,
     ) : SpotSearchResultViewHolder(binding.root) {
         fun bind(spotItem: SpotItem.AddressSpot) {
             binding.text = spotItem.address.name

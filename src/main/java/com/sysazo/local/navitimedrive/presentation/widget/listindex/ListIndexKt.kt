@@ -3,7 +3,7 @@
 package com.sysazo.local.navitimedrive.presentation.widget.listindex
 
 import android.view.LayoutInflater
-import app.databinding.StringBinding2 as ItemListIndexBinding
+import app.databinding.ItemListIndexBinding
 
 fun setListIndex(baseView: ListIndex, listIndex: List<String>, callback: ListIndexCallback) {
     // Clearing first makes repeated calls replace the entries; an empty list leaves none.

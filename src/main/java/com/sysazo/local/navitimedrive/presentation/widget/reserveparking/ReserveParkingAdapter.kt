@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ObservableInt
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.SpotBinding3
+import app.databinding.ItemAroundReserveParkingBinding
 import com.sysazo.local.navitimedrive.data.Spot
 import com.sysazo.local.navitimedrive.infra.net.url.SpSiteUrls.ReserveParkingScreenParam
 
@@ -41,14 +41,14 @@ class ReserveParkingAdapter(
     private val parkingList = mutableListOf<Spot>()
     private val reserveUrlList = mutableListOf<String?>()
 
-    class SpotDetailParkingAdViewHolder(val itemBinding: SpotBinding3) :
+    class SpotDetailParkingAdViewHolder(val itemBinding: ItemAroundReserveParkingBinding) :
         RecyclerView.ViewHolder(itemBinding.root)
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
     ) = SpotDetailParkingAdViewHolder(
-        itemBinding = SpotBinding3.inflate(LayoutInflater.from(parent.context), parent, false)
+        itemBinding = ItemAroundReserveParkingBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     )
 
     /**

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.adapters.setTextSizeRes
-import app.databinding.TimeTextBinding
+import app.databinding.WidgetTimeTextViewBinding
 import com.sysazo.local.navitimedrive.R
 
 class TimeTextView @JvmOverloads constructor(
@@ -49,7 +49,7 @@ class TimeTextView @JvmOverloads constructor(
             // Recycle only after every read; the array must not be used afterwards.
             array.recycle()
         } else {
-            val binding = DataBindingUtil.inflate<TimeTextBinding>(LayoutInflater.from(context), R.layout.widget_time_text_view, this, true)
+            val binding = DataBindingUtil.inflate<WidgetTimeTextViewBinding>(LayoutInflater.from(context), R.layout.widget_time_text_view, this, true)
             binding.timeTextViewModel = viewModel
             val array = context.obtainStyledAttributes(attrs, R.styleable.UnitTextView)
             // The view model holds resource ids, and the bound layout resolves them.

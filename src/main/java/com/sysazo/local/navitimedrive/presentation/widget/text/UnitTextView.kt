@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.adapters.setTextSizeRes
-import app.databinding.UnitTextBinding
+import app.databinding.WidgetUnitTextViewBinding
 import com.sysazo.local.navitimedrive.R
 
 class UnitTextView @JvmOverloads constructor(
@@ -39,7 +39,7 @@ class UnitTextView @JvmOverloads constructor(
             root.findViewById<TextView>(R.id.unit)!!.setText(array.getResourceId(1, DEFAULT_UNIT))
             array.recycle()
         } else {
-            val binding = DataBindingUtil.inflate<UnitTextBinding>(LayoutInflater.from(context), R.layout.widget_unit_text_view, this, true)
+            val binding = DataBindingUtil.inflate<WidgetUnitTextViewBinding>(LayoutInflater.from(context), R.layout.widget_unit_text_view, this, true)
             binding.viewModel = viewModel
             val array = context.obtainStyledAttributes(attrs, R.styleable.UnitTextView)
             viewModel.valueFontSize.set(array.getResourceId(5, DEFAULT_VALUE_FONT_SIZE))

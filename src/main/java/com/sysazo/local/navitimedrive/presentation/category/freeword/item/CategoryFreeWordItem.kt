@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.category.freeword.item
 
-import app.databinding.IconTextBinding3 as IconTextBinding
+import app.databinding.ItemCategoryFreewordFilterCategoryBinding as IconTextBinding
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.category.CategoryTopType
 import app.items.DividerType

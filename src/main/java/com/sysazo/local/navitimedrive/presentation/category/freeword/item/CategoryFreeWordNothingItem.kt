@@ -1,6 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.category.freeword.item
 
-import app.databinding.AbstractSelectableImageBinding
+import app.databinding.ItemCategoryFreewordFilterNothingCategoryBinding
 import com.sysazo.local.navitimedrive.R
 import app.items.DividerType
 import com.xwray.groupie.databinding.BindableItem
@@ -8,7 +8,7 @@ import com.xwray.groupie.databinding.BindableItem
 class CategoryFreeWordNothingItem(
     private val isChecked: Boolean,
     private val listener: ListClickLister
-) : BindableItem<AbstractSelectableImageBinding>() {
+) : BindableItem<ItemCategoryFreewordFilterNothingCategoryBinding>() {
 
     companion object {
         /** The row's tap (bind's click listener). */
@@ -22,7 +22,7 @@ class CategoryFreeWordNothingItem(
         fun onClick()
     }
 
-    override fun bind(binding: AbstractSelectableImageBinding, position: Int) {
+    override fun bind(binding: ItemCategoryFreewordFilterNothingCategoryBinding, position: Int) {
         // Unlike the category rows, the checked state drives selection here, not enablement.
         binding.setSelected(isChecked)
         binding.root.setOnClickListener { listener.onClick() }

@@ -16,13 +16,13 @@ import com.sysazo.local.navitimedrive.data.my.SpotHistory
 import com.sysazo.local.navitimedrive.presentation.freeword.top.FreeWordTopViewModel
 import analytics2.AnalyticsTracker
 import app.adapters.scrollToTop
-import app.databinding.AbstractRecyclerBinding
-import app.databinding.FrameLayoutBinding
-import app.databinding.FreeWordTopBinding3
-import app.databinding.FreeWordTopItemBinding
-import app.databinding.FreeWordTopItemBinding3
-import app.databinding.IntBinding
-import app.databinding.PlainBaseBinding
+import app.databinding.ItemMenuListBinding
+import app.databinding.ItemMapProviderBinding
+import app.databinding.ItemSpotNoHistoryBinding
+import app.databinding.ItemSpotHistoryBinding
+import app.databinding.ItemSpotHistoryInductionBinding
+import app.databinding.ItemSpotTextSectionBinding
+import app.databinding.ItemSpotDefaultSectionBinding
 import app.items.DividerType
 import app.util3.getAdaptiveBannerSize
 
@@ -108,7 +108,7 @@ class FreeWordTopAdapter(
     }
 
     inner class SpotSearchViewHolder(
-        val binding: AbstractRecyclerBinding
+        val binding: ItemMenuListBinding
     ) : FreeWordTopViewHolder(binding.root) {
 
         fun bind() {
@@ -131,7 +131,7 @@ class FreeWordTopAdapter(
     }
 
     inner class HistoryViewHolder(
-        val binding: FreeWordTopItemBinding
+        val binding: ItemSpotHistoryBinding
     ) : FreeWordTopViewHolder(binding.root) {
 
         fun bind(item: FreeWordTopItem.History, position: Int) {
@@ -146,7 +146,7 @@ class FreeWordTopAdapter(
     }
 
     inner class NoHistoryViewHolder(
-        val binding: FreeWordTopBinding3
+        val binding: ItemSpotNoHistoryBinding
     ) : FreeWordTopViewHolder(binding.root) {
 
         fun bind(item: FreeWordTopItem.NoHistory) {
@@ -159,7 +159,7 @@ class FreeWordTopAdapter(
     }
 
     inner class TextSectionViewHolder(
-        val binding: IntBinding
+        val binding: ItemSpotTextSectionBinding
     ) : FreeWordTopViewHolder(binding.root) {
 
         fun bind(item: FreeWordTopItem.TextSection) {
@@ -170,7 +170,7 @@ class FreeWordTopAdapter(
     }
 
     inner class DefaultSectionViewHolder(
-        val binding: PlainBaseBinding
+        val binding: ItemSpotDefaultSectionBinding
     ) : FreeWordTopViewHolder(binding.root) {
 
         fun bind() {
@@ -180,7 +180,7 @@ class FreeWordTopAdapter(
     }
 
     inner class HistoryInductionViewHolder(
-        val binding: FreeWordTopItemBinding3
+        val binding: ItemSpotHistoryInductionBinding
     ) : FreeWordTopViewHolder(binding.root) {
 
         fun bind() {
@@ -191,29 +191,29 @@ class FreeWordTopAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, type: Int): FreeWordTopViewHolder {
         return when (FreeWordTopViewType.get(type)) {
             FreeWordTopViewType.SPOT_SEARCH -> SpotSearchViewHolder(
-                AbstractRecyclerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                ItemMenuListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )
 
             FreeWordTopViewType.SPOT_HISTORY -> HistoryViewHolder(
-                FreeWordTopItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                ItemSpotHistoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )
 
             FreeWordTopViewType.NO_SPOT_HISTORY -> NoHistoryViewHolder(
-                FreeWordTopBinding3.inflate(LayoutInflater.from(parent.context), parent, false)
+                ItemSpotNoHistoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )
 
             FreeWordTopViewType.TEXT_SECTION -> TextSectionViewHolder(
-                IntBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                ItemSpotTextSectionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )
 
             FreeWordTopViewType.DEFAULT_SECTION -> DefaultSectionViewHolder(
-                PlainBaseBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                ItemSpotDefaultSectionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )
             FreeWordTopViewType.HISTORY_INDUCTION -> HistoryInductionViewHolder(
-                FreeWordTopItemBinding3.inflate(LayoutInflater.from(parent.context), parent, false)
+                ItemSpotHistoryInductionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )
             FreeWordTopViewType.AD_SECTION -> AdViewHolder(
-                FrameLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                ItemMapProviderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )
         }
     }
@@ -269,7 +269,7 @@ class FreeWordTopAdapter(
         return itemList[position].viewType.id
     }
 
-    inner class AdViewHolder(val binding: FrameLayoutBinding) : FreeWordTopViewHolder(binding.root) {
+    inner class AdViewHolder(val binding: ItemMapProviderBinding) : FreeWordTopViewHolder(binding.root) {
         /**
          * position is captured when the row is bound. A failed load later removes whatever item
          * sits at that index.

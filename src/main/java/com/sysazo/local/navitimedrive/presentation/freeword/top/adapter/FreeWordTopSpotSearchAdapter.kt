@@ -3,7 +3,7 @@ package com.sysazo.local.navitimedrive.presentation.freeword.top.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.FreeWordSearchTypeBinding
+import app.databinding.ItemSpotSearchBinding
 import com.sysazo.local.navitimedrive.presentation.freeword.top.FreeWordTopViewModel
 
 /**
@@ -61,7 +61,7 @@ class FreeWordTopSpotSearchAdapter(
     ): FreeWordTopSpotSearchViewHolder {
         // attachToRoot is false because RecyclerView attaches the row view itself.
         return FreeWordTopSpotSearchViewHolder(
-            FreeWordSearchTypeBinding.inflate(
+            ItemSpotSearchBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
             )
         )
@@ -70,7 +70,7 @@ class FreeWordTopSpotSearchAdapter(
     override fun getItemCount(): Int = itemList.size
 
     class FreeWordTopSpotSearchViewHolder(
-        val binding: FreeWordSearchTypeBinding,
+        val binding: ItemSpotSearchBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: FreeWordTopViewModel.FreeWordSpotSearchType) {

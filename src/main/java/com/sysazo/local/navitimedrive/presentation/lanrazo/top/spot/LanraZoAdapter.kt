@@ -9,10 +9,10 @@ import com.sysazo.local.navitimedrive.data.Spot
 import com.sysazo.local.navitimedrive.data.my.MyFolder
 import com.sysazo.local.navitimedrive.data.my.LanraZo
 import com.sysazo.local.navitimedrive.data.spotsearch.SpotSearchButtonType
-import app.databinding.AreaTitleBaseBinding as ItemLanraZoFolderBinding
-import app.databinding.BaseImageBinding as ItemLanraZoFreeWordBinding
-import app.databinding.ClickableBinding as ItemLanraZoHeaderBinding
-import app.databinding.SpotSearchButtonItemBinding as ItemLanraZoQuickGoBinding
+import app.databinding.ItemMySpotFolderBinding as ItemLanraZoFolderBinding
+import app.databinding.ItemMySpotFreeWordBinding as ItemLanraZoFreeWordBinding
+import app.databinding.ItemMySpotHeaderBinding as ItemLanraZoHeaderBinding
+import app.databinding.ItemMySpotQuickGoBinding as ItemLanraZoQuickGoBinding
 import com.sysazo.local.navitimedrive.presentation.address.lower.ViewHelper
 import com.sysazo.local.navitimedrive.presentation.groupdrive.edit.GroupDriveGoalSettingHolder
 import com.sysazo.local.navitimedrive.presentation.routesearch.top.RouteSpotHolder

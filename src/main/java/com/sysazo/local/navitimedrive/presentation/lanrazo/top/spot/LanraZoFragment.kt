@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.sysazo.local.navitimedrive.R
-import app.databinding.LanraZoBinding as FragmentLanraZoBinding
+import app.databinding.FragmentMySpotBinding as FragmentLanraZoBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.lanrazo.top.MyFolderViewModel
 import viewbinding.viewBinding

@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.presentation.map.mapmenu.item
 
 import com.sysazo.local.navitimedrive.R
-import app.databinding.MapMenuAroundAreaBinding
+import app.databinding.ItemMapMenuAroundAreaBinding
 import com.xwray.groupie.databinding.BindableItem
 import app.items.DividerType
 
@@ -11,7 +11,7 @@ import app.items.DividerType
 class MapMenuAroundAreaItem(
     private val viewModel: MapMenuAroundAreaItemViewModel,
     private val listener: ListClickLister,
-) : BindableItem<MapMenuAroundAreaBinding>() {
+) : BindableItem<ItemMapMenuAroundAreaBinding>() {
     companion object {
         @JvmStatic
         fun onItemClick(item: MapMenuAroundAreaItem, view: android.view.View?) {
@@ -26,7 +26,7 @@ class MapMenuAroundAreaItem(
     override fun getLayout(): Int
         = R.layout.item_map_menu_around_area
 
-    override fun bind(binding: MapMenuAroundAreaBinding, position: Int) {
+    override fun bind(binding: ItemMapMenuAroundAreaBinding, position: Int) {
         binding.setViewModel(viewModel)
         binding.root.setOnClickListener { listener.onClick() }
         // This stores DividerType.PADDING_LINE under R.id.divider_type on the root view.

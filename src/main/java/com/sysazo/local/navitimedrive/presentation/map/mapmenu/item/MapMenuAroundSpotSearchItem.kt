@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.presentation.map.mapmenu.item
 
 import com.sysazo.local.navitimedrive.R
-import app.databinding.PlainBinding2
+import app.databinding.ItemMapMenuAroundSpotSearchBinding
 import com.xwray.groupie.databinding.BindableItem
 import app.items.DividerType
 
@@ -10,7 +10,7 @@ import app.items.DividerType
  */
 class MapMenuAroundSpotSearchItem(
     private val listener: ListClickLister,
-) : BindableItem<PlainBinding2>() {
+) : BindableItem<ItemMapMenuAroundSpotSearchBinding>() {
     companion object {
         @JvmStatic
         fun onItemClick(item: MapMenuAroundSpotSearchItem, view: android.view.View?) {
@@ -25,7 +25,7 @@ class MapMenuAroundSpotSearchItem(
     override fun getLayout(): Int
         = R.layout.item_map_menu_around_spot_search
 
-    override fun bind(binding: PlainBinding2, position: Int) {
+    override fun bind(binding: ItemMapMenuAroundSpotSearchBinding, position: Int) {
         binding.root.setOnClickListener { listener.onClickList() }
         binding.root.setTag(R.id.divider_type, DividerType.PADDING_LINE)
     }

@@ -2,13 +2,13 @@ package com.sysazo.local.navitimedrive.presentation.map.mapmenu.item
 
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.category.CategoryTopType
-import app.databinding.FiveItemBinding
+import app.databinding.ItemMapMenuCatergoySpotSearchBinding
 import com.xwray.groupie.databinding.BindableItem
 import app.items.DividerType
 
 class MapMenuCategorySpotSearchItem(
     private val listener: ButtonClickLister,
-) : BindableItem<FiveItemBinding>() {
+) : BindableItem<ItemMapMenuCatergoySpotSearchBinding>() {
     companion object {
         @JvmStatic
         fun onParkingClick(item: MapMenuCategorySpotSearchItem, view: android.view.View?) {
@@ -49,7 +49,7 @@ class MapMenuCategorySpotSearchItem(
      * parking and item5 is toilet, while item3 opens the other-spot search instead of a fixed
      * category.
      */
-    override fun bind(binding: FiveItemBinding, position: Int) {
+    override fun bind(binding: ItemMapMenuCatergoySpotSearchBinding, position: Int) {
         binding.item4.setClickListener { listener.onClickSearchSpot(CategoryTopType.PARKING) }
         binding.item2.setClickListener { listener.onClickSearchSpot(CategoryTopType.GAS) }
         binding.item1.setClickListener { listener.onClickSearchSpot(CategoryTopType.CONVENIENCE) }

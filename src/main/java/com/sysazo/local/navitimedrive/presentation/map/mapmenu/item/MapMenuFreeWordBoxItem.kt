@@ -1,14 +1,14 @@
 package com.sysazo.local.navitimedrive.presentation.map.mapmenu.item
 
 import com.sysazo.local.navitimedrive.R
-import app.databinding.ImageIndexBinding
+import app.databinding.ItemMapMenuFreeWordBoxBinding
 import com.xwray.groupie.databinding.BindableItem
 import app.items.DividerType
 
 class MapMenuFreeWordBoxItem(
     private val hintResId: Int,
     private val listener: FreeWordBoxClickLister,
-) : BindableItem<ImageIndexBinding>() {
+) : BindableItem<ItemMapMenuFreeWordBoxBinding>() {
 
     companion object {
         /** The box's tap (bind's root click listener). */
@@ -32,7 +32,7 @@ class MapMenuFreeWordBoxItem(
     override fun getLayout(): Int
         = R.layout.item_map_menu_free_word_box
 
-    override fun bind(binding: ImageIndexBinding, position: Int) {
+    override fun bind(binding: ItemMapMenuFreeWordBoxBinding, position: Int) {
         binding.index = hintResId
         binding.root.setOnClickListener { listener.onClickFreeWordBox() }
         // The mic icon has its own listener, so a tap on it reports onClickMic and not

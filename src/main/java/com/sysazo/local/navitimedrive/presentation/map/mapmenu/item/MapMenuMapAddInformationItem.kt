@@ -2,14 +2,14 @@ package com.sysazo.local.navitimedrive.presentation.map.mapmenu.item
 
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.setting.MapAddInformation
-import app.databinding.BooleanBinding
+import app.databinding.ItemMapMenuMapAddInformationBinding
 import com.xwray.groupie.databinding.BindableItem
 import app.items.DividerType
 
 class MapMenuMapAddInformationItem(
     private val isNoEntrySelected: Boolean,
     private val listener: ButtonClickLister,
-) : BindableItem<BooleanBinding>() {
+) : BindableItem<ItemMapMenuMapAddInformationBinding>() {
     companion object {
         @JvmStatic
         fun onItemClick(item: MapMenuMapAddInformationItem, view: android.view.View?) {
@@ -24,7 +24,7 @@ class MapMenuMapAddInformationItem(
     override fun getLayout(): Int
         = R.layout.item_map_menu_map_add_information
 
-    override fun bind(binding: BooleanBinding, position: Int) {
+    override fun bind(binding: ItemMapMenuMapAddInformationBinding, position: Int) {
         // The flag is fixed when the item is constructed, so a new item is needed to show a
         // changed NO_ENTRY selection.
         binding.setFlag(isNoEntrySelected)

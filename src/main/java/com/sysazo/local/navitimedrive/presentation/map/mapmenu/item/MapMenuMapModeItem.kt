@@ -2,14 +2,14 @@ package com.sysazo.local.navitimedrive.presentation.map.mapmenu.item
 
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.setting.MapMode
-import app.databinding.AbstractMapModeBinding
+import app.databinding.ItemMapMenuMapModeBinding
 import com.xwray.groupie.databinding.BindableItem
 import app.items.DividerType
 
 class MapMenuMapModeItem(
     private val mapMode: MapMode?,
     private val listener: ButtonClickLister,
-) : BindableItem<AbstractMapModeBinding>() {
+) : BindableItem<ItemMapMenuMapModeBinding>() {
     companion object {
         @JvmStatic
         fun onSatelliteClick(item: MapMenuMapModeItem, view: android.view.View?) {
@@ -29,7 +29,7 @@ class MapMenuMapModeItem(
     override fun getLayout(): Int
         = R.layout.item_map_menu_map_mode
 
-    override fun bind(binding: AbstractMapModeBinding, position: Int) {
+    override fun bind(binding: ItemMapMenuMapModeBinding, position: Int) {
         // mapMode may be null and is handed to the binding unchanged.
         binding.setMapMode(mapMode)
         // The buttons map in order to NORMAL, SATELLITE and TRAVEL. A click only reports the

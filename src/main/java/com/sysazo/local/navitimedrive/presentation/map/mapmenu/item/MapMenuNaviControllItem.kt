@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.presentation.map.mapmenu.item
 
 import com.sysazo.local.navitimedrive.R
-import app.databinding.ToggleBinding2
+import app.databinding.ItemMapMenuNaviControllBinding
 import com.xwray.groupie.databinding.BindableItem
 import app.items.DividerType
 
@@ -9,7 +9,7 @@ class MapMenuNaviControllItem(
     private val isPause: Boolean,
     private val isVias: Boolean,
     private val listener: ButtonClickLister,
-) : BindableItem<ToggleBinding2>() {
+) : BindableItem<ItemMapMenuNaviControllBinding>() {
     companion object {
         @JvmStatic
         fun onDetourClick(item: MapMenuNaviControllItem, view: android.view.View?) {
@@ -48,7 +48,7 @@ class MapMenuNaviControllItem(
     override fun getLayout(): Int
         = R.layout.item_map_menu_navi_controll
 
-    override fun bind(binding: ToggleBinding2, position: Int) {
+    override fun bind(binding: ItemMapMenuNaviControllBinding, position: Int) {
         // visible follows isVias and enabled follows isPause. Both are fixed per instance, so a
         // new item must be built when either changes.
         binding.setVisible(isVias)

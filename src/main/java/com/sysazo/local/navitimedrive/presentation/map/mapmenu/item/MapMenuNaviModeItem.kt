@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.presentation.map.mapmenu.item
 
 import com.sysazo.local.navitimedrive.R
-import app.databinding.RouteSectionBinding
+import app.databinding.ItemMapMenuNaviModeBinding
 import com.xwray.groupie.databinding.BindableItem
 import app.items.DividerType
 import app.navigation.model.GuidanceMode
@@ -9,7 +9,7 @@ import app.navigation.model.GuidanceMode
 class MapMenuNaviModeItem(
     private val naviMode: GuidanceMode?,
     private val listener: ButtonClickLister,
-) : BindableItem<RouteSectionBinding>() {
+) : BindableItem<ItemMapMenuNaviModeBinding>() {
     companion object {
         @JvmStatic
         fun onModeClick(item: MapMenuNaviModeItem, view: android.view.View?) {
@@ -34,7 +34,7 @@ class MapMenuNaviModeItem(
     override fun getLayout(): Int
         = R.layout.item_map_menu_navi_mode
 
-    override fun bind(binding: RouteSectionBinding, position: Int) {
+    override fun bind(binding: ItemMapMenuNaviModeBinding, position: Int) {
         // naviMode may be null and is bound as is. A click reports the chosen mode without
         // updating it here.
         binding.setRouteItem(naviMode)

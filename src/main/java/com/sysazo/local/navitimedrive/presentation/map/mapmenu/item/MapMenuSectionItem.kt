@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.presentation.map.mapmenu.item
 
 import com.xwray.groupie.databinding.BindableItem
-import app.databinding.BaseCountBinding
+import app.databinding.ItemMapMenuSectionTitleBinding
 import app.items.DividerType
 import com.sysazo.local.navitimedrive.R
 
@@ -11,8 +11,8 @@ import com.sysazo.local.navitimedrive.R
  */
 class MapMenuSectionItem(
     private val textStringRes: Int
-) : BindableItem<BaseCountBinding>() {
-    override fun bind(binding: BaseCountBinding, position: Int) {
+) : BindableItem<ItemMapMenuSectionTitleBinding>() {
+    override fun bind(binding: ItemMapMenuSectionTitleBinding, position: Int) {
         // The count variable holds a string resource id here, not a number.
         binding.setCount(textStringRes)
         binding.root.setTag(R.id.divider_type, DividerType.NONE)

@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.presentation.map.mapmenu.item
 
 import com.xwray.groupie.databinding.BindableItem
-import app.databinding.TwoTextBinding2
+import app.databinding.ItemMapMenuTextStateBinding
 import app.items.DividerType
 import com.sysazo.local.navitimedrive.R
 
@@ -11,7 +11,7 @@ class MapMenuTextStateItem(
         private val state: String? = null,
         private val stateRes: Int? = null,
         private val listener: ListClickLister
-) : BindableItem<TwoTextBinding2>() {
+) : BindableItem<ItemMapMenuTextStateBinding>() {
     companion object {
         @JvmStatic
         fun onItemClick(item: MapMenuTextStateItem, view: android.view.View?) {
@@ -23,7 +23,7 @@ class MapMenuTextStateItem(
      * For each text, a non-empty string wins over its resource id. If both are absent, the binding
      * gets null.
      */
-    override fun bind(binding: TwoTextBinding2, position: Int) {
+    override fun bind(binding: ItemMapMenuTextStateBinding, position: Int) {
         // title is bound to secondString and state to firstString.
         binding.setSecondString(when {
             !title.isNullOrEmpty() -> title

@@ -2,7 +2,7 @@ package com.sysazo.local.navitimedrive.presentation.map.mapmenu.item
 
 import android.view.View
 import com.xwray.groupie.databinding.BindableItem
-import app.databinding.TrafficRoadTypeFilterBinding
+import app.databinding.ItemMapMenuTrafficInfoBinding
 import app.items.DividerType
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.setting.TrafficRoadTypeFilter
@@ -10,7 +10,7 @@ import com.sysazo.local.navitimedrive.data.setting.TrafficRoadTypeFilter
 class MapMenuTrafficInfoItem(
         private val type: TrafficRoadTypeFilter?,
         private val listener: ButtonClickLister
-) : BindableItem<TrafficRoadTypeFilterBinding>() {
+) : BindableItem<ItemMapMenuTrafficInfoBinding>() {
     companion object {
         @JvmStatic
         fun onAllClick(item: MapMenuTrafficInfoItem, view: android.view.View?) {
@@ -36,7 +36,7 @@ class MapMenuTrafficInfoItem(
     /**
      * A null type binds no filter, so which toggle appears selected is left to the layout.
      */
-    override fun bind(binding: TrafficRoadTypeFilterBinding, position: Int) {
+    override fun bind(binding: ItemMapMenuTrafficInfoBinding, position: Int) {
         binding.setFilter(type)
 
         // Each toggle reports one fixed filter. The listener must apply it, because binding does

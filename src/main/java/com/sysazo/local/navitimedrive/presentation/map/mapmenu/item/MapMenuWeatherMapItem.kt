@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.presentation.map.mapmenu.item
 
 import com.xwray.groupie.databinding.BindableItem
-import app.databinding.WeatherMapTypeBinding
+import app.databinding.ItemMapMenuWeatherBinding
 import app.items.DividerType
 import app.util3.month
 import com.sysazo.local.navitimedrive.R
@@ -11,7 +11,7 @@ import java.util.Calendar
 class MapMenuWeatherMapItem(
         private val type: WeatherMapType,
         private val listener: ListClickLister
-): BindableItem<WeatherMapTypeBinding>() {
+): BindableItem<ItemMapMenuWeatherBinding>() {
     companion object {
         @JvmStatic
         fun onItemClick(item: MapMenuWeatherMapItem, view: android.view.View?) {
@@ -19,7 +19,7 @@ class MapMenuWeatherMapItem(
         }
     }
 
-    override fun bind(binding: WeatherMapTypeBinding, position: Int) {
+    override fun bind(binding: ItemMapMenuWeatherBinding, position: Int) {
         // Selection is computed from the current month on every bind, so a rebind picks up a month
         // change.
         binding.setSelected(isEnable())

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import viewbinding.dataBinding as bind
 import com.sysazo.local.navitimedrive.R
-import app.databinding.QuestionnaireCheeringBinding as FragmentPageQuestionnaireCheeringBinding
+import app.databinding.FragmentPageQuestionnaireCheeringBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.questionnaire.QuestionnaireDialogViewModel
 import org.kodein.di.KodeinAware

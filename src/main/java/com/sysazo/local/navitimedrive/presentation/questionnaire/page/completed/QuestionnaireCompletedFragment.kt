@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import viewbinding.dataBinding as bind
 import com.sysazo.local.navitimedrive.R
-import app.databinding.QuestionnaireCompletedBinding as FragmentPageQuestionnaireCompletedBinding
+import app.databinding.FragmentPageQuestionnaireCompletedBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.questionnaire.QuestionnaireDialogViewModel
 import org.kodein.di.KodeinAware

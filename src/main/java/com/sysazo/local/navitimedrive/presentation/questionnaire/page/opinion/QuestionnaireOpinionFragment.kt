@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.sysazo.local.navitimedrive.R
-import app.databinding.QuestionnaireOpinionBinding as FragmentPageQuestionnaireOpinionBinding
+import app.databinding.FragmentPageQuestionnaireOpinionBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.questionnaire.QuestionnaireDialogViewModel
 import com.sysazo.local.navitimedrive.usecase.ApplicationInformationUseCase

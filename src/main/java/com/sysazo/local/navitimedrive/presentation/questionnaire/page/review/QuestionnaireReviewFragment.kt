@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.sysazo.local.navitimedrive.R
-import app.databinding.QuestionnaireReviewBinding as FragmentPageQuestionnaireReviewBinding
+import app.databinding.FragmentPageQuestionnaireReviewBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.questionnaire.QuestionnaireDialogViewModel
 import com.sysazo.local.navitimedrive.presentation.questionnaire.QuestionnaireType

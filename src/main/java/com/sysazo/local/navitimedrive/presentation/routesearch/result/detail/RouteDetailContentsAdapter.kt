@@ -2,31 +2,31 @@ package com.sysazo.local.navitimedrive.presentation.routesearch.result.detail
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import app.databinding.AbstractPanelLayoutBinding
-import app.databinding.BaseBinding2
-import app.databinding.BaseDataBinding
-import app.databinding.CarMoveGuideBinding
-import app.databinding.CheckedBinding
-import app.databinding.ConstructionBinding
-import app.databinding.FrameLayoutBinding
-import app.databinding.FuelBinding
-import app.databinding.ParkingGuideBinding
-import app.databinding.PlainBinding
+import app.databinding.ItemGuideTotalAppPromoteBinding
+import app.databinding.ItemOpinionBinding
+import app.databinding.SpotDetailDividerBinding
+import app.databinding.ItemGuideCarMoveBinding
+import app.databinding.ItemRouteDetailHeaderBinding
+import app.databinding.ItemConstructionBindingImpl
+import app.databinding.ItemMapProviderBinding
+import app.databinding.ItemRouteFuelBinding
+import app.databinding.ItemGuideParkingBinding
+import app.databinding.ItemOpinionDummyBinding
 import app.databinding.PlainViewBinding
-import app.databinding.ReserveParkingBinding
-import app.databinding.RouteFareSummaryBinding
-import app.databinding.RouteResultMyRouteBinding
-import app.databinding.RouteSummaryGuideItemBinding11
-import app.databinding.RouteSummaryGuideItemBinding4
-import app.databinding.RouteSummaryGuideItemBinding6
-import app.databinding.RouteSummaryGuideItemBinding8
-import app.databinding.RouteSummaryGuideItemBinding9
-import app.databinding.RouteSummaryGuideStartBinding
-import app.databinding.RouteSummaryLinkBinding
-import app.databinding.RouteSummaryStationBinding
-import app.databinding.TicketItemBinding
-import app.databinding.TotalGoalBinding
-import app.databinding.ViaItemBinding
+import app.databinding.ItemRouteResultAroundReserveParkingBinding
+import app.databinding.ItemRouteFareSummaryBinding
+import app.databinding.ItemMyRouteBinding
+import app.databinding.ItemGuideNodeBinding
+import app.databinding.ItemGuideTrainMoveBinding
+import app.databinding.ItemGuideWalkMoveBinding
+import app.databinding.ItemGuideGoalBinding
+import app.databinding.ItemGuideIcBinding
+import app.databinding.ItemGuideStartBinding
+import app.databinding.ItemGuideLinkBinding
+import app.databinding.ItemGuideStationBinding
+import app.databinding.ItemSpotDetailTicketBinding
+import app.databinding.ItemGuideTotalGoalBinding
+import app.databinding.ItemGuideViaBinding
 import app.items.DividerType
 import app.util3.toCoord
 import analytics2.AnalyticsTracker
@@ -726,27 +726,27 @@ class RouteDetailContentsAdapter(
         add(group)
     }
 
-    class RouteFuelItem(private val viewModel: FuelViewModel) : BindableItem<FuelBinding>() {
+    class RouteFuelItem(private val viewModel: FuelViewModel) : BindableItem<ItemRouteFuelBinding>() {
 
-        override fun bind(viewBinding: FuelBinding, position: Int) = with(viewBinding) {
+        override fun bind(viewBinding: ItemRouteFuelBinding, position: Int) = with(viewBinding) {
             this.viewModel = this@RouteFuelItem.viewModel
         }
 
         override fun getLayout(): Int = R.layout.item_route_fuel
     }
 
-    class RouteFareFuelItem(val viewModel: RouteFareSummaryViewModel) : BindableItem<RouteFareSummaryBinding>() {
+    class RouteFareFuelItem(val viewModel: RouteFareSummaryViewModel) : BindableItem<ItemRouteFareSummaryBinding>() {
 
-        override fun bind(viewBinding: RouteFareSummaryBinding, position: Int) = with(viewBinding) {
+        override fun bind(viewBinding: ItemRouteFareSummaryBinding, position: Int) = with(viewBinding) {
             this.viewModel = this@RouteFareFuelItem.viewModel
         }
 
         override fun getLayout(): Int = R.layout.item_route_fare_summary
     }
 
-    class ConstructionItem(val viewModel: ConstructionViewModel) : BindableItem<ConstructionBinding>() {
+    class ConstructionItem(val viewModel: ConstructionViewModel) : BindableItem<ItemConstructionBindingImpl>() {
 
-        override fun bind(viewBinding: ConstructionBinding, position: Int) = with(viewBinding) {
+        override fun bind(viewBinding: ItemConstructionBindingImpl, position: Int) = with(viewBinding) {
             root.setTag(R.id.divider_type, DividerType.PADDING_LINE)
             this.viewModel = this@ConstructionItem.viewModel
         }
@@ -754,18 +754,18 @@ class RouteDetailContentsAdapter(
         override fun getLayout(): Int = R.layout.item_construction
     }
 
-    class MyRouteItem(private val viewModel: RouteResultMyRouteViewModel) : BindableItem<RouteResultMyRouteBinding>() {
+    class MyRouteItem(private val viewModel: RouteResultMyRouteViewModel) : BindableItem<ItemMyRouteBinding>() {
 
-        override fun bind(viewBinding: RouteResultMyRouteBinding, position: Int) = with(viewBinding) {
+        override fun bind(viewBinding: ItemMyRouteBinding, position: Int) = with(viewBinding) {
             this.setViewModel(this@MyRouteItem.viewModel)
         }
 
         override fun getLayout(): Int = R.layout.item_my_route
     }
 
-    class MyRouteDummyItem : BindableItem<BaseDataBinding>() {
+    class MyRouteDummyItem : BindableItem<SpotDetailDividerBinding>() {
 
-        override fun bind(viewBinding: BaseDataBinding, position: Int) = with(viewBinding) {
+        override fun bind(viewBinding: SpotDetailDividerBinding, position: Int) = with(viewBinding) {
         }
 
         override fun getLayout(): Int = R.layout.item_my_route_dummy
@@ -774,7 +774,7 @@ class RouteDetailContentsAdapter(
     class TicketInfoItem(
         private val ticket: TicketItem,
         private val callback: RouteDetailContentsAdapterCallback?
-    ) : BindableItem<TicketItemBinding>() {
+    ) : BindableItem<ItemSpotDetailTicketBinding>() {
         companion object {
             @JvmStatic
             fun onItemClick(item: TicketInfoItem, view: View?) {
@@ -782,7 +782,7 @@ class RouteDetailContentsAdapter(
             }
         }
 
-        override fun bind(viewBinding: TicketItemBinding, position: Int) = with(viewBinding) {
+        override fun bind(viewBinding: ItemSpotDetailTicketBinding, position: Int) = with(viewBinding) {
             root.setOnClickListener {
                 callback?.onClickTicketInfo()
             }
@@ -792,7 +792,7 @@ class RouteDetailContentsAdapter(
         override fun getLayout(): Int = R.layout.item_ticket_info
     }
 
-    class OpinionItem(val callback: RouteDetailContentsAdapterCallback?) : BindableItem<BaseBinding2>() {
+    class OpinionItem(val callback: RouteDetailContentsAdapterCallback?) : BindableItem<ItemOpinionBinding>() {
         companion object {
             @JvmStatic
             fun onItemClick(item: OpinionItem, view: View?) {
@@ -800,7 +800,7 @@ class RouteDetailContentsAdapter(
             }
         }
 
-        override fun bind(viewBinding: BaseBinding2, position: Int) = with(viewBinding) {
+        override fun bind(viewBinding: ItemOpinionBinding, position: Int) = with(viewBinding) {
             root.setOnClickListener {
                 callback?.onClickRouteOpinion()
             }
@@ -809,7 +809,7 @@ class RouteDetailContentsAdapter(
         override fun getLayout(): Int = R.layout.item_opinion
     }
 
-    class OpinionDummyItem(val callback: RouteDetailContentsAdapterCallback?) : BindableItem<PlainBinding>() {
+    class OpinionDummyItem(val callback: RouteDetailContentsAdapterCallback?) : BindableItem<ItemOpinionDummyBinding>() {
         companion object {
             @JvmStatic
             fun onItemClick(item: OpinionDummyItem, view: View?) {
@@ -817,7 +817,7 @@ class RouteDetailContentsAdapter(
             }
         }
 
-        override fun bind(viewBinding: PlainBinding, position: Int) = with(viewBinding) {
+        override fun bind(viewBinding: ItemOpinionDummyBinding, position: Int) = with(viewBinding) {
             root.setOnClickListener {
                 callback?.onClickRouteOpinion()
             }
@@ -829,7 +829,7 @@ class RouteDetailContentsAdapter(
     class TotalAppPromote(
         val callback: TotalAppPromoteListener,
         private val isAfterNavigation: Boolean
-    ) : BindableItem<AbstractPanelLayoutBinding>() {
+    ) : BindableItem<ItemGuideTotalAppPromoteBinding>() {
         companion object {
             @JvmStatic
             fun onItemClick(item: TotalAppPromote, view: View?) {
@@ -837,7 +837,7 @@ class RouteDetailContentsAdapter(
             }
         }
 
-        override fun bind(viewBinding: AbstractPanelLayoutBinding, position: Int) = with(viewBinding) {
+        override fun bind(viewBinding: ItemGuideTotalAppPromoteBinding, position: Int) = with(viewBinding) {
             topLayout.setOnClickListener { callback.onClickBanner() }
             // The promotion panel is drawn open after navigation and closed before it.
             setOpen(isAfterNavigation)
@@ -850,19 +850,19 @@ class RouteDetailContentsAdapter(
         }
     }
 
-    class MapProviderItem : BindableItem<FrameLayoutBinding>() {
+    class MapProviderItem : BindableItem<ItemMapProviderBinding>() {
 
-        override fun bind(viewBinding: FrameLayoutBinding, position: Int) = with(viewBinding) {
+        override fun bind(viewBinding: ItemMapProviderBinding, position: Int) = with(viewBinding) {
         }
 
         override fun getLayout(): Int = R.layout.item_map_provider
     }
 
-    class ReserveParkingItem(private val reserveParkingViewModel: ReserveParkingViewModel) : BindableItem<ReserveParkingBinding>() {
+    class ReserveParkingItem(private val reserveParkingViewModel: ReserveParkingViewModel) : BindableItem<ItemRouteResultAroundReserveParkingBinding>() {
 
         private var tabLayoutMediator: TabLayoutMediator? = null
 
-        override fun bind(viewBinding: ReserveParkingBinding, position: Int) = with(viewBinding) {
+        override fun bind(viewBinding: ItemRouteResultAroundReserveParkingBinding, position: Int) = with(viewBinding) {
             setViewModel(reserveParkingViewModel)
             with(viewBinding.includedBinding) {
                 // The pager must have its adapter before TabLayoutMediator.attach(), which throws
@@ -892,9 +892,9 @@ class RouteDetailContentsAdapter(
 
     class RouteDetailHeader(
         val callback: RouteDetailHeaderListener
-    ) : BindableItem<CheckedBinding>() {
+    ) : BindableItem<ItemRouteDetailHeaderBinding>() {
 
-        override fun bind(viewBinding: CheckedBinding, position: Int) = with(viewBinding) {
+        override fun bind(viewBinding: ItemRouteDetailHeaderBinding, position: Int) = with(viewBinding) {
             root.setTag(R.id.divider_type, DividerType.NONE)
             // Reads the flag from the listener rather than the view, so a recycled row shows the
             // current state.
@@ -914,7 +914,7 @@ class RouteDetailContentsAdapter(
         companion object {
             /** The body of bind's click listener, for MultiAdapterClickListener. */
             @JvmStatic
-            fun handleHeaderClick(header: RouteDetailHeader, viewBinding: CheckedBinding, view: android.view.View?) {
+            fun handleHeaderClick(header: RouteDetailHeader, viewBinding: ItemRouteDetailHeaderBinding, view: android.view.View?) {
                 val isExpandedState = header.callback.isExpandedState.not()
                 header.callback.isExpandedState = isExpandedState
                 viewBinding.setChecked(isExpandedState)
@@ -930,9 +930,9 @@ class RouteDetailContentsAdapter(
         }
     }
 
-    class GuidePointParking(val viewModel: RouteSummaryGuideItemViewModel.Parking) : BindableItem<ParkingGuideBinding>() {
+    class GuidePointParking(val viewModel: RouteSummaryGuideItemViewModel.Parking) : BindableItem<ItemGuideParkingBinding>() {
 
-        override fun bind(viewBinding: ParkingGuideBinding, position: Int) = with(viewBinding) {
+        override fun bind(viewBinding: ItemGuideParkingBinding, position: Int) = with(viewBinding) {
             root.setTag(R.id.divider_type, DividerType.ALL_LINE)
             this.setParking(this@GuidePointParking.viewModel)
         }
@@ -940,9 +940,9 @@ class RouteDetailContentsAdapter(
         override fun getLayout() = R.layout.item_guide_parking
     }
 
-    class GuidePointStation(val viewModel: RouteSummaryGuideItemViewModel.Station) : BindableItem<RouteSummaryStationBinding>() {
+    class GuidePointStation(val viewModel: RouteSummaryGuideItemViewModel.Station) : BindableItem<ItemGuideStationBinding>() {
 
-        override fun bind(viewBinding: RouteSummaryStationBinding, position: Int) = with(viewBinding) {
+        override fun bind(viewBinding: ItemGuideStationBinding, position: Int) = with(viewBinding) {
             root.setTag(R.id.divider_type, DividerType.ALL_LINE)
             this.setStation(this@GuidePointStation.viewModel)
         }
@@ -950,9 +950,9 @@ class RouteDetailContentsAdapter(
         override fun getLayout() = R.layout.item_guide_station
     }
 
-    class GuidePointWalkMove(val viewModel: RouteSummaryGuideItemViewModel.WalkMove) : BindableItem<RouteSummaryGuideItemBinding6>() {
+    class GuidePointWalkMove(val viewModel: RouteSummaryGuideItemViewModel.WalkMove) : BindableItem<ItemGuideWalkMoveBinding>() {
 
-        override fun bind(viewBinding: RouteSummaryGuideItemBinding6, position: Int) = with(viewBinding) {
+        override fun bind(viewBinding: ItemGuideWalkMoveBinding, position: Int) = with(viewBinding) {
             root.setTag(R.id.divider_type, DividerType.ALL_LINE)
             this.setWalkMove(this@GuidePointWalkMove.viewModel)
         }
@@ -960,9 +960,9 @@ class RouteDetailContentsAdapter(
         override fun getLayout() = R.layout.item_guide_walk_move
     }
 
-    class GuidePointTrainMove(val viewModel: RouteSummaryGuideItemViewModel.TrainMove) : BindableItem<RouteSummaryGuideItemBinding4>() {
+    class GuidePointTrainMove(val viewModel: RouteSummaryGuideItemViewModel.TrainMove) : BindableItem<ItemGuideTrainMoveBinding>() {
 
-        override fun bind(viewBinding: RouteSummaryGuideItemBinding4, position: Int) = with(viewBinding) {
+        override fun bind(viewBinding: ItemGuideTrainMoveBinding, position: Int) = with(viewBinding) {
             root.setTag(R.id.divider_type, DividerType.ALL_LINE)
             this.setTrainMove(this@GuidePointTrainMove.viewModel)
         }
@@ -970,9 +970,9 @@ class RouteDetailContentsAdapter(
         override fun getLayout() = R.layout.item_guide_train_move
     }
 
-    class GuidePointTotalGoal(val viewModel: RouteSummaryGuideItemViewModel.TotalGoal) : BindableItem<TotalGoalBinding>() {
+    class GuidePointTotalGoal(val viewModel: RouteSummaryGuideItemViewModel.TotalGoal) : BindableItem<ItemGuideTotalGoalBinding>() {
 
-        override fun bind(viewBinding: TotalGoalBinding, position: Int) = with(viewBinding) {
+        override fun bind(viewBinding: ItemGuideTotalGoalBinding, position: Int) = with(viewBinding) {
             root.setTag(R.id.divider_type, DividerType.ALL_LINE)
             this.setGoal(this@GuidePointTotalGoal.viewModel)
         }
@@ -982,11 +982,11 @@ class RouteDetailContentsAdapter(
 
     class GuidePointStart(
         val viewModel: RouteSummaryGuideItemViewModel.Start
-    ) : BindableItem<RouteSummaryGuideStartBinding>(), ExpandableItem {
+    ) : BindableItem<ItemGuideStartBinding>(), ExpandableItem {
 
         private var expandableGroup: ExpandableGroup? = null
 
-        override fun bind(viewBinding: RouteSummaryGuideStartBinding, position: Int) = with(viewBinding) {
+        override fun bind(viewBinding: ItemGuideStartBinding, position: Int) = with(viewBinding) {
             root.setTag(R.id.divider_type, DividerType.ALL_LINE)
             this.start = this@GuidePointStart.viewModel
         }
@@ -1003,11 +1003,11 @@ class RouteDetailContentsAdapter(
 
     class GuidePointVia(
         val viewModel: RouteSummaryGuideItemViewModel.Via
-    ) : BindableItem<ViaItemBinding>(), ExpandableItem {
+    ) : BindableItem<ItemGuideViaBinding>(), ExpandableItem {
 
         private var expandableGroup: ExpandableGroup? = null
 
-        override fun bind(viewBinding: ViaItemBinding, position: Int) = with(viewBinding) {
+        override fun bind(viewBinding: ItemGuideViaBinding, position: Int) = with(viewBinding) {
             root.setTag(R.id.divider_type, DividerType.ALL_LINE)
             this.setVia(this@GuidePointVia.viewModel)
         }
@@ -1022,7 +1022,7 @@ class RouteDetailContentsAdapter(
     class GuidePointGoal(
         val viewModel: RouteSummaryGuideItemViewModel.Goal,
         val callback: GuidePointGoalListener? = null
-    ) : BindableItem<RouteSummaryGuideItemBinding8>(), ExpandableItem {
+    ) : BindableItem<ItemGuideGoalBinding>(), ExpandableItem {
         companion object {
             @JvmStatic
             fun onItemClick(item: GuidePointGoal, view: View?) {
@@ -1032,7 +1032,7 @@ class RouteDetailContentsAdapter(
 
         private var expandableGrouping: ExpandableGroup? = null
 
-        override fun bind(viewBinding: RouteSummaryGuideItemBinding8, position: Int) = with(viewBinding) {
+        override fun bind(viewBinding: ItemGuideGoalBinding, position: Int) = with(viewBinding) {
             root.setTag(R.id.divider_type, DividerType.ALL_LINE)
             this.setGoal(this@GuidePointGoal.viewModel)
             // Only the park-and-ride goal is given a listener; elsewhere the tap does nothing.
@@ -1055,7 +1055,7 @@ class RouteDetailContentsAdapter(
     class GuidePointIc(
         val viewModel: RouteSummaryGuideItemViewModel.Ic,
         val callback: GuidePointIcListener
-    ) : BindableItem<RouteSummaryGuideItemBinding9>(), ExpandableItem {
+    ) : BindableItem<ItemGuideIcBinding>(), ExpandableItem {
         companion object {
             @JvmStatic
             fun onItemClick(item: GuidePointIc, view: View?) {
@@ -1065,7 +1065,7 @@ class RouteDetailContentsAdapter(
 
         private var expandableGrouping: ExpandableGroup? = null
 
-        override fun bind(viewBinding: RouteSummaryGuideItemBinding9, position: Int) = with(viewBinding) {
+        override fun bind(viewBinding: ItemGuideIcBinding, position: Int) = with(viewBinding) {
             root.setTag(R.id.divider_type, DividerType.ALL_LINE)
             this.setViewModel(this@GuidePointIc.viewModel)
             imageView1.setOnClickListener { callback.onClickDetailButton() }
@@ -1086,9 +1086,9 @@ class RouteDetailContentsAdapter(
         }
     }
 
-    class GuidePointNode(val viewModel: RouteSummaryGuideItemViewModel.Node) : BindableItem<RouteSummaryGuideItemBinding11>() {
+    class GuidePointNode(val viewModel: RouteSummaryGuideItemViewModel.Node) : BindableItem<ItemGuideNodeBinding>() {
 
-        override fun bind(viewBinding: RouteSummaryGuideItemBinding11, position: Int) = with(viewBinding) {
+        override fun bind(viewBinding: ItemGuideNodeBinding, position: Int) = with(viewBinding) {
             root.setTag(R.id.divider_type, DividerType.ALL_LINE)
             this.node = this@GuidePointNode.viewModel
         }
@@ -1096,9 +1096,9 @@ class RouteDetailContentsAdapter(
         override fun getLayout() = R.layout.item_guide_node
     }
 
-    class GuidePointLink(val viewModel: RouteSummaryGuideItemViewModel.Link) : BindableItem<RouteSummaryLinkBinding>() {
+    class GuidePointLink(val viewModel: RouteSummaryGuideItemViewModel.Link) : BindableItem<ItemGuideLinkBinding>() {
 
-        override fun bind(viewBinding: RouteSummaryLinkBinding, position: Int) = with(viewBinding) {
+        override fun bind(viewBinding: ItemGuideLinkBinding, position: Int) = with(viewBinding) {
             root.setTag(R.id.divider_type, DividerType.ALL_LINE)
             this.setLink(this@GuidePointLink.viewModel)
         }
@@ -1106,11 +1106,11 @@ class RouteDetailContentsAdapter(
         override fun getLayout() = R.layout.item_guide_link
     }
 
-    class CarMove(val viewModel: RouteSummaryGuideItemViewModel.CarMove) : BindableItem<CarMoveGuideBinding>(), ExpandableItem {
+    class CarMove(val viewModel: RouteSummaryGuideItemViewModel.CarMove) : BindableItem<ItemGuideCarMoveBinding>(), ExpandableItem {
 
         private var expandableGrouping: ExpandableGroup? = null
 
-        override fun bind(viewBinding: CarMoveGuideBinding, position: Int) = with(viewBinding) {
+        override fun bind(viewBinding: ItemGuideCarMoveBinding, position: Int) = with(viewBinding) {
             root.setTag(R.id.divider_type, DividerType.ALL_LINE)
             this.setCarMove(this@CarMove.viewModel)
         }

@@ -3,8 +3,8 @@ package com.sysazo.local.navitimedrive.presentation.routesearch.result.etcdiscou
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.TextValueBinding as LayoutEtcDiscountFareListHeaderBinding
-import app.databinding.TextFieldsBinding as LayoutEtcDiscountFareListItemBinding
+import app.databinding.LayoutEtcDiscountFareListHeaderBinding
+import app.databinding.LayoutEtcDiscountFareListItemBinding
 import com.sysazo.local.navitimedrive.presentation.address.lower.ViewHelper
 
 class EtcDiscountFareListAdapter :

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.util3.getArgumentsOrEmpty as getArgumentSafety
 import viewbinding.viewBinding as binding
 import com.sysazo.local.navitimedrive.R
-import app.databinding.EtcDiscountFareListBinding as EtcDiscountFareListFragmentBinding
+import app.databinding.EtcDiscountFareListFragmentBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.toolbar.ToolbarNavigator
 import com.sysazo.local.navitimedrive.usecase.FareTableUseCase

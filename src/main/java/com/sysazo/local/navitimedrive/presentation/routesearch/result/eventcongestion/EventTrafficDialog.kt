@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.core.os.bundleOf
-import app.databinding.EventTrafficDialogBinding
+import app.databinding.DialogEventTrafficBindingImpl
 import extension.argumentBundle as requireArgumentsOrEmpty
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.eventtraffic.EventTrafficSpot
@@ -35,7 +35,7 @@ class EventTrafficDialog : DiDialogFragment() {
      */
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        val binding: EventTrafficDialogBinding =
+        val binding: DialogEventTrafficBindingImpl =
             DataBindingUtil.inflate(layoutInflater, R.layout.dialog_event_traffic, null, false)
         binding.setModel(viewModel)
         dialog?.setContentView(binding.root)
@@ -55,7 +55,7 @@ class EventTrafficDialog : DiDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val inflater: LayoutInflater = LayoutInflater.from(context)
-        val binding: EventTrafficDialogBinding =
+        val binding: DialogEventTrafficBindingImpl =
             DataBindingUtil.inflate(inflater, R.layout.dialog_event_traffic, null, false)
         binding.setModel(viewModel)
         // From API 33 the typed getParcelable is used. Older levels use a safe cast instead.

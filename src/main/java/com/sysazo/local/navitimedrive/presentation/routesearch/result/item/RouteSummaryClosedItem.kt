@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.presentation.routesearch.result.item
 
 import com.sysazo.local.navitimedrive.R
-import app.databinding.RouteSummaryItemBinding8 as ItemRouteSummaryClosedBinding
+import app.databinding.ItemRouteSummaryClosedBinding
 import app.items.DividerType
 import com.xwray.groupie.databinding.BindableItem
 

@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.presentation.routesearch.result.item
 
 import com.sysazo.local.navitimedrive.R
-import app.databinding.RouteSummaryItemBinding5 as ItemRouteSummaryBinding
+import app.databinding.ItemRouteSummaryBinding
 import app.items.DividerType
 import com.xwray.groupie.databinding.BindableItem
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.DateFormat
 import com.sysazo.local.navitimedrive.data.route.RouteTimeBasis
-import app.databinding.RouteResultMenuBinding as FragmentRouteResultMenuBinding
+import app.databinding.FragmentRouteResultMenuBinding
 import com.sysazo.local.navitimedrive.widget.BaseBottomSheetDialogFragment
 import java.util.Date
 

@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.sysazo.local.navitimedrive.R
-import app.databinding.RouteResultSplitBillBinding as FragmentRouteResultSplitBillBinding
+import app.databinding.FragmentRouteResultSplitBillBinding
 import viewbinding.viewBinding as bind
 import app.util3.toast
 

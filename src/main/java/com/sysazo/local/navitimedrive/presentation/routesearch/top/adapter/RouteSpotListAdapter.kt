@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.sysazo.local.navitimedrive.infra.database.route.data.RouteSpotInserter
 import com.sysazo.local.navitimedrive.presentation.address.lower.ViewHelper
-import app.databinding.RouteSpotBinding as ItemRouteInserterBinding
-import app.databinding.RouteSpotBinding4 as ItemRouteSpotBinding
+import app.databinding.ItemRouteInserterBinding
+import app.databinding.ItemRouteSpotBinding
 
 @BindingAdapter("items")
 fun setItems(recyclerView: RecyclerView, items: LiveData<List<RouteSpotViewModel>>) {

@@ -12,7 +12,7 @@ import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.setting.MyLocationAnimation
 import com.sysazo.local.navitimedrive.data.setting.MyLocationIconSize
 import com.sysazo.local.navitimedrive.presentation.DiFragment
-import app.databinding.SettingMapMyLocationBinding as FragmentSettingMapMyLocationBinding
+import app.databinding.FragmentSettingMapMyLocationBinding
 import app.util3.applySyviNexColors
 import org.kodein.di.direct
 import org.kodein.di.generic.instance

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.CheckableItemBinding2 as CheckableItemBinding
+import app.databinding.ItemSettingTextCheckBoxBinding as CheckableItemBinding
 import app.items.DividerType
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.MyFolderColor

@@ -11,7 +11,7 @@ import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.OnContentsPageHandler
 import com.sysazo.local.navitimedrive.usecase.MapSettingUseCase
 import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
-import app.databinding.SettingLanraZoMapIconDetailBinding
+import app.databinding.FragmentSettingMySpotMapIconDetailBinding
 import app.items.DividerItemDecoration as ListItemDivider
 import org.kodein.di.generic.instance
 import app.util3.findNavController
@@ -52,7 +52,7 @@ class SettingLanraZoMapIconDetailFragment : DiFragment(), SettingLanraZoMapIconD
         savedInstanceState: Bundle?
     ): View? {
         // attachToParent is false because the fragment manager attaches the returned root itself.
-        val binding = SettingLanraZoMapIconDetailBinding.inflate(
+        val binding = FragmentSettingMySpotMapIconDetailBinding.inflate(
             inflater, container, false
         ).apply {
             viewModel = this@SettingLanraZoMapIconDetailFragment.viewModel

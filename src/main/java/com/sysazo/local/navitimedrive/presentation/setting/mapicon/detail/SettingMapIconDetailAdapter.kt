@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.setting.MapSpot
 import com.sysazo.local.navitimedrive.usecase.MapSettingUseCase
-import app.databinding.CheckableItemBinding2 as CheckableItemBinding
+import app.databinding.ItemSettingTextCheckBoxBinding as CheckableItemBinding
 import app.items.DividerType
 
 /**

@@ -12,7 +12,7 @@ import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.usecase.MapSettingUseCase
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
-import app.databinding.SettingMapIconDetailBinding
+import app.databinding.FragmentSettingMapIconDetailBinding
 import org.kodein.di.generic.instance
 import app.items.DividerItemDecoration as DividerDecoration
 
@@ -56,7 +56,7 @@ class SettingMapIconDetailFragment : DiFragment(), SettingMapIconDetailNavigator
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return SettingMapIconDetailBinding.inflate(inflater, container, false).apply {
+        return FragmentSettingMapIconDetailBinding.inflate(inflater, container, false).apply {
             viewModel = this@SettingMapIconDetailFragment.viewModel
             iconList.adapter = this@SettingMapIconDetailFragment.viewModel.adapter
             (iconList.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.infra.net.url.member.MemberPageInductionType
 import com.sysazo.local.navitimedrive.presentation.DiFragment
-import app.databinding.SettingChargeDivisionBinding
+import app.databinding.FragmentSettingChargeDivisionBinding
 import org.kodein.di.generic.instance
 import app.util3.navigateSafely
 import app.util3.popBackStackInternal
@@ -25,7 +25,7 @@ class SettingChargeDivisionFragment : DiFragment(), SettingChargeDivisionNavigat
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val binding = SettingChargeDivisionBinding.inflate(inflater, container, false)
+        val binding = FragmentSettingChargeDivisionBinding.inflate(inflater, container, false)
 
         binding.viewModel = viewModel
         // Reload the saved division, nickname and registration state each time the view is built,

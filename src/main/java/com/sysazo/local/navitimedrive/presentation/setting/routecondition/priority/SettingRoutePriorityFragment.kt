@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.SettingRoutePriorityBinding
+import app.databinding.FragmentSettingRoutePriorityBinding
 import app.util3.navigateSafely
 import app.util3.popBackStackInternal
 import app.util3.snack
@@ -66,7 +66,7 @@ class SettingRoutePriorityFragment :
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return SettingRoutePriorityBinding.inflate(inflater, container, false)
+        return FragmentSettingRoutePriorityBinding.inflate(inflater, container, false)
             .apply {
                 setViewModel(this@SettingRoutePriorityFragment.viewModel)
                 // Applies the bound view model now so the first frame shows the loaded selection.

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.SettingRegulationDivisionBinding as FragmentSettingRegulationDivisionBinding
+import app.databinding.FragmentSettingRegulationDivisionBinding
 import app.util3.navigateSafely
 import app.util3.popBackStackInternal
 import app.util3.snack

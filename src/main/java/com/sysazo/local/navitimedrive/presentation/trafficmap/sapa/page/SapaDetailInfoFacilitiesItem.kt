@@ -5,13 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.trafficmap.icsapa.TrafficMapSapaFacility
-import app.databinding.ConstraintFlowBinding
-import app.databinding.ImageOnlyBinding
+import app.databinding.TrafficSapaDetailFacilitiesInfoItemBinding
+import app.databinding.TrafficSapaDetailSapaFacilityImageBinding
 import com.xwray.groupie.databinding.BindableItem
 
 class SapaDetailInfoFacilitiesItem(
     private val facilities: List<TrafficMapSapaFacility>
-) : BindableItem<ConstraintFlowBinding>() {
+) : BindableItem<TrafficSapaDetailFacilitiesInfoItemBinding>() {
 
     /**
      * Ids of the views this item added to the root in its latest bind. A rebind removes the views
@@ -21,7 +21,7 @@ class SapaDetailInfoFacilitiesItem(
 
     override fun getLayout() = R.layout.traffic_sapa_detail_facilities_info_item
 
-    override fun bind(viewBinding: ConstraintFlowBinding, position: Int) {
+    override fun bind(viewBinding: TrafficSapaDetailFacilitiesInfoItemBinding, position: Int) {
         val parent = viewBinding.root as ViewGroup
         val flow = viewBinding.contentFlow
 
@@ -39,7 +39,7 @@ class SapaDetailInfoFacilitiesItem(
         referenceIds.clear()
 
         facilities.forEach { facility ->
-            val imageOnlyBinding = ImageOnlyBinding.inflate(
+            val imageOnlyBinding = TrafficSapaDetailSapaFacilityImageBinding.inflate(
                 LayoutInflater.from(viewBinding.root.context),
                 null,
                 false

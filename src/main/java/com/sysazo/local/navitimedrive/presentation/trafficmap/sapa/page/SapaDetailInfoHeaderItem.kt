@@ -2,14 +2,14 @@ package com.sysazo.local.navitimedrive.presentation.trafficmap.sapa.page
 
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.sapa.ParkingStatus
-import app.databinding.ParkingStatusBinding
+import app.databinding.TrafficSapaDetailParkingInfoItemBinding
 import app.items.DataBindingItem
 
 class SapaDetailInfoHeaderItem(
     normalParkingStatus: ParkingStatus?,
     largeParkingStatus: ParkingStatus?,
     hasSmartIc: Boolean
-) : DataBindingItem<ParkingStatusBinding>(
+) : DataBindingItem<TrafficSapaDetailParkingInfoItemBinding>(
     R.layout.traffic_sapa_detail_parking_info_item,
     { binding, _ ->
         normalParkingStatus?.run {

@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.presentation.trafficmap.sapa.page
 
 import com.sysazo.local.navitimedrive.R
-import app.databinding.TextPairBinding
+import app.databinding.TrafficSapaDetailSpotInfoItemBinding
 import app.items.DataBindingItem
 
 /**
@@ -10,7 +10,7 @@ import app.items.DataBindingItem
 class SapaDetailInfoSpotItem(
     label: String,
     value: String
-) : DataBindingItem<TextPairBinding>(
+) : DataBindingItem<TrafficSapaDetailSpotInfoItemBinding>(
     R.layout.traffic_sapa_detail_spot_info_item,
     { binding, _ ->
         binding.setTitle(label)

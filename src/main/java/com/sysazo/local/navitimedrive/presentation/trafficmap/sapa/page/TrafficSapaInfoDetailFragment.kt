@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.util3.getArgumentsOrEmpty
 import com.sysazo.local.navitimedrive.R
-import app.databinding.SapaInfoDetailBinding as TrafficSapaInfoDetailFragmentBinding
+import app.databinding.TrafficSapaInfoDetailFragmentBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.trafficmap.sapa.model.DisplaySapaInfo
 import viewbinding.viewBinding

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.VehicleRegisterInfoMenuDialogBinding as FragmentVehicleRegisterInfoMenuBinding
+import app.databinding.FragmentVehicleRegisterInfoMenuBindingImpl as FragmentVehicleRegisterInfoMenuBinding
 import com.sysazo.local.navitimedrive.widget.BaseBottomSheetDialogFragment
 
 /**

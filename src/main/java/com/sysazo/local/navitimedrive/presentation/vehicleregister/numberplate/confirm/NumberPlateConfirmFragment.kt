@@ -7,8 +7,8 @@ import androidx.navigation.fragment.findNavController
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.vehiclemanager.VehicleSpec
-import app.databinding.IconTextBinding2 as DialogItemNumberPlateDetectCommonBinding
-import app.databinding.NumberPlateConfirmBinding as FragmentMyCarNumberPlateConfirmBinding
+import app.databinding.DialogItemNumberPlateDetectCommonBinding
+import app.databinding.FragmentMyCarNumberPlateConfirmBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.OnBackPressedHandler
 import com.sysazo.local.navitimedrive.presentation.OnContentsPageHandler

@@ -11,8 +11,8 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.R
 import com.sysazo.local.navitimedrive.data.numberplate.NumberPlateInputType
 import com.sysazo.local.navitimedrive.data.vehiclemanager.NumberPlateInfo
-import app.databinding.IconTextBinding2 as DialogItemNumberPlateDetectCommonBinding
-import app.databinding.NumberPlateDetectBinding as FragmentMyCarNumberPlateDetectBinding
+import app.databinding.DialogItemNumberPlateDetectCommonBinding
+import app.databinding.FragmentMyCarNumberPlateDetectBinding
 import com.sysazo.local.navitimedrive.presentation.DiFragment
 import com.sysazo.local.navitimedrive.presentation.OnContentsPageHandler
 import viewbinding.viewBinding

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.FreeWordResultAddressBinding
+import app.databinding.FreeWordResultAddressFragmentBinding
 import app.dialog2.PoiSearchAnalytics
 import app.items.DividerItemDecoration
 import app.items.EndlessScrollListener
@@ -72,8 +72,8 @@ class FreeWordResultAddressFragment : DiFragment(), FreeWordResultAddressNavigat
         parentFragment?.let {
             resultViewModel = ViewModelProvider(it)[FreeWordResultViewModel::class.java]
         }
-        val binding: FreeWordResultAddressBinding =
-            FreeWordResultAddressBinding.inflate(inflater, container, false)
+        val binding: FreeWordResultAddressFragmentBinding =
+            FreeWordResultAddressFragmentBinding.inflate(inflater, container, false)
         binding.setModel(addressViewModel)
         binding.addressList.apply {
             setHasFixedSize(true)

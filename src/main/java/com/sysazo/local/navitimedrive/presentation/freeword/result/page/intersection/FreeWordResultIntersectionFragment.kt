@@ -30,7 +30,7 @@ import com.sysazo.local.navitimedrive.usecase.FreeWordUseCase
 import com.sysazo.local.navitimedrive.usecase.IntersectionUseCase
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import com.sysazo.local.navitimedrive.usecase.RouteSpotUseCase
-import app.databinding.FreeWordResultIntersectionBinding
+import app.databinding.FreeWordResultIntersectionFragmentBinding
 import org.kodein.di.generic.instance
 
 class FreeWordResultIntersectionFragment : DiFragment(),
@@ -100,7 +100,7 @@ class FreeWordResultIntersectionFragment : DiFragment(),
             // FreeWordResultViewModel.
             resultViewModel = ViewModelProvider(it).get(FreeWordResultViewModel::class.java)
         }
-        val binding: FreeWordResultIntersectionBinding =
+        val binding: FreeWordResultIntersectionFragmentBinding =
             DataBindingUtil.inflate(
                 inflater,
                 R.layout.free_word_result_intersection_fragment,

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog2.PoiSearchAnalytics
-import app.databinding.FreeWordResultSpotBinding
+import app.databinding.FreeWordResultSpotFragmentBinding
 import app.items.DividerItemDecoration
 import app.items.EndlessScrollListener
 import app.map2.MapStateController
@@ -88,7 +88,7 @@ class FreeWordResultSpotFragment : DiFragment(), FreeWordResultSpotNavigator {
             resultViewModel = ViewModelProvider(fragment).get(FreeWordResultViewModel::class.java)
         }
 
-        return DataBindingUtil.inflate<FreeWordResultSpotBinding>(inflater, R.layout.free_word_result_spot_fragment, container, false).apply {
+        return DataBindingUtil.inflate<FreeWordResultSpotFragmentBinding>(inflater, R.layout.free_word_result_spot_fragment, container, false).apply {
             setViewModel(spotViewModel)
             resultList.apply {
                 setHasFixedSize(true)

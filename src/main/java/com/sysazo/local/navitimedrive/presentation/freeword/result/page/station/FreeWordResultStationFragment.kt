@@ -24,7 +24,7 @@ import com.sysazo.local.navitimedrive.usecase.FreeWordUseCase
 import com.sysazo.local.navitimedrive.usecase.MemberUseCase
 import com.sysazo.local.navitimedrive.usecase.StationUseCase
 import com.sysazo.local.navitimedrive.usecase.VehicleManagerUseCase
-import app.databinding.FreeWordResultStationBinding
+import app.databinding.FreeWordResultStationFragmentBindingImpl
 import org.kodein.di.generic.instance
 import app.items.DividerItemDecoration
 import app.items.EndlessScrollListener
@@ -86,7 +86,7 @@ class FreeWordResultStationFragment :
             resultViewModel = ViewModelProvider(it).get(FreeWordResultViewModel::class.java)
         }
 
-        val binding = FreeWordResultStationBinding.inflate(inflater, container, false).apply {
+        val binding = FreeWordResultStationFragmentBindingImpl.inflate(inflater, container, false).apply {
             setViewModel(stationViewModel)
         }
         binding.recyclerView.apply {
