@@ -28,9 +28,6 @@ import app.model.PositioningProperties;
 import app.model.SearchEngineSettings;
 import app.util.NtLogger;
 import com.sysazo.libra.setting.AbsLibraStarterSetting;
-import settings.GuidanceSetting;
-import settings.RouteSettings;
-import settings.MapSettings;
 import server.ServerSettings;
 
 import java.io.File;

@@ -52,7 +52,6 @@ import app.map.interpolator.EaseOutInterpolator;
 import app.map.layer2.MapCamera;
 import app.map.layer2.MapRenderer;
 import app.map.layer2.MapLayerRenderer;
-import app.map.layer2.MapView;
 
 import app.di.SmoothInterpolator;
 

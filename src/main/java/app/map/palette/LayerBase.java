@@ -29,9 +29,6 @@ public abstract class LayerBase {
         this.context = context;
     }
 
-    /**
-     * Assumes context.mapSettings holds a MapLayerRenderer; any other type throws ClassCastException.
-     */
     public final void refresh() {
         MapLayerRenderer controller = this.context.mapSettings;
         controller.resetController();

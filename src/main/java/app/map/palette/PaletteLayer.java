@@ -13,7 +13,6 @@ import java.util.TimeZone;
 import app.map.input.CallbackRegistry;
 import app.map.layer2.DayNightColor;
 import app.map.layer2.MapLayerRenderer;
-import app.map.layer2.MapView;
 import app.map.layer2.MapRenderer;
 import app.map.types.ColorScheme;
 import app.map.types.PaletteType;

@@ -9,7 +9,6 @@ import com.sysazo.components.map3.render.NTMapGLContext;
 
 import java.util.Iterator;
 
-import app.map.layer2.MapLayerRenderer;
 import app.map.layer2.MapRenderer;
 import app.route.overlay.RouteOverlay;
 
@@ -20,7 +19,6 @@ public final class RouteLayer extends LayerBase {
 
     @Override
     public final void onInitialize() {
-        // Assumes context.mapSettings is a MapLayerRenderer.
         this.routeOverlays = this.context.mapSettings.overlayHandler.owner.routeLayer;
     }
 

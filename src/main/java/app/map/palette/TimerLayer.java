@@ -4,7 +4,6 @@ import com.sysazo.components.map3.render.NTMapGLContext;
 
 import app.map.input.CallbackRegistry;
 import app.map.input.TimerAction;
-import app.map.layer2.MapLayerRenderer;
 import state.MapLayerState;
 
 public final class TimerLayer extends LayerBase {

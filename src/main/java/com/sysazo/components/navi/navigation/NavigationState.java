@@ -12,7 +12,6 @@ import com.sysazo.components.routesearch.route.NTRouteSpotLocation;
 import com.sysazo.components.routesearch.route.RouteResultStore;
 import com.sysazo.components.routesearch.search.NTRouteSection;
 
-import app.positioning2.NavigationSession;
 import route.RouteLocationState;
 import route.SectionFactoryHolder;
 

@@ -39,7 +39,6 @@ import app.sync.MainHandlerProvider;
 import app.positioning2.PositioningProvider;
 import positioning.ProviderKind;
 import positioning.ProviderStatus;
-import positioning.ProviderStatusHolder;
 import positioning.StatusUpdater;
 import app.poslog.PosLogConfig;
 import app.log.PositioningLogger;

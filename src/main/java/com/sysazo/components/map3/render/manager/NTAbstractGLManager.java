@@ -6,7 +6,6 @@ import com.sysazo.components.map3.render.NTMapGLContext;
 
 import app.map.draw.RenderContext;
 import app.map.layer2.MapRenderer;
-import app.map.layer2.MapLayerRenderer;
 import app.map.palette.LayerType;
 
 /**

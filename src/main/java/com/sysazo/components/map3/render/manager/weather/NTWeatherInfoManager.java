@@ -13,7 +13,6 @@ import java.util.Map;
 
 import app.map.draw.RenderContext;
 import app.map.layer2.MapRenderer;
-import app.map.layer2.MapLayerRenderer;
 import map.overlay.AnchoredTexture;
 import app.map.types.WeatherInfoType;
 import app.weather2.WeatherForecastItem;
@@ -40,7 +39,6 @@ public class NTWeatherInfoManager extends NTAbstractGLManager {
 
     @Override
     public void init() {
-        // Assumes mapSettings is a MapLayerRenderer; any other type throws ClassCastException.
         mWeatherInfoLayer = mMapGLContext.mapSettings.overlayHandler.owner.weatherForecastLayer;
     }
 
