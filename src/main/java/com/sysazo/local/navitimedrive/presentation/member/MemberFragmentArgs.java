@@ -3,7 +3,7 @@ package com.sysazo.local.navitimedrive.presentation.member;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.fragment.app.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.lifecycle.SavedStateHandle;
 
 import androidx.navigation.NavArgs;
@@ -36,7 +36,7 @@ public class MemberFragmentArgs implements NavArgs {
      * The second parameter is ignored. This only delegates, so the map is copied and is not shared
      * with the caller.
      */
-    public MemberFragmentArgs(HashMap hashMap, ConstructorMarker unused) {
+    public MemberFragmentArgs(HashMap hashMap, DefaultConstructorMarker unused) {
         this(hashMap);
     }
 

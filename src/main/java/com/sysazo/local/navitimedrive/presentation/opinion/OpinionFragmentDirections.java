@@ -3,7 +3,7 @@ package com.sysazo.local.navitimedrive.presentation.opinion;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.recyclerview.widget.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import androidx.navigation.NavDirections;
 
@@ -33,7 +33,7 @@ public class OpinionFragmentDirections {
         /**
          * The marker is ignored. This overload is what the factory method calls.
          */
-        public ToRouteOpinion(RouteOpinionData routeData, int backPageId, ConstructorMarker marker) {
+        public ToRouteOpinion(RouteOpinionData routeData, int backPageId, DefaultConstructorMarker marker) {
             this(routeData, backPageId);
         }
 

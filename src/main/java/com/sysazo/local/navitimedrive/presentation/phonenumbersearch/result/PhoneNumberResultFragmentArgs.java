@@ -1,7 +1,7 @@
 package com.sysazo.local.navitimedrive.presentation.phonenumbersearch.result;
 
 import android.os.Bundle;
-import androidx.recyclerview.widget.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -27,7 +27,7 @@ public class PhoneNumberResultFragmentArgs implements NavArgs {
     /**
      * The second parameter is never read, and build passes null for it.
      */
-    public PhoneNumberResultFragmentArgs(HashMap hashMap, ConstructorMarker marker) {
+    public PhoneNumberResultFragmentArgs(HashMap hashMap, DefaultConstructorMarker marker) {
         this(hashMap);
     }
 
