@@ -1,6 +1,5 @@
 package app.databinding;
 
-import android.graphics.drawable.ColorDrawable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
@@ -341,7 +341,7 @@ public final class DialogEventTrafficBindingImpl extends DialogEventTrafficBindi
         }
 
         if ((flags & 392) != 0L) {
-            ImageViewBindings.setImageUrlNoImage(this.arrowView, imageUrlValue, new ColorDrawable(R.drawable.firework_event_default_image), new ColorDrawable(R.drawable.firework_event_default_image));
+            ImageViewBindings.setImageUrlNoImage(this.arrowView, imageUrlValue, AppCompatResources.getDrawable(this.arrowView.getContext(), R.drawable.firework_event_default_image), AppCompatResources.getDrawable(this.arrowView.getContext(), R.drawable.firework_event_default_image));
         }
 
         if ((flags & 416) != 0L) {

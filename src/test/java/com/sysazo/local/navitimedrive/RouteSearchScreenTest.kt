@@ -689,6 +689,10 @@ class RouteSearchScreenTest {
         assertTrue(property("event_name") in steps.shownTexts(dialog))
         val chart = steps.viewsOf(dialog).filterIsInstance<EventTrafficChart>().single()
         assertTrue(chart.isShown && chart.data != null && chart.data.yMax > 0f)
+        // The event's picture, until its own image is loaded or where there is none, is the default picture, not a
+        // plain colour.
+        val picture = dialog.findViewById<ImageView>(R.id.dialog_event_traffic_binding_1).drawable
+        assertTrue(picture != null && picture !is ColorDrawable)
         // Under the chart (it took the whole dialog), each inside the window once scrolled to: the dates, the fireworks
         // launched and the description, under their labels; then the close, with its art, closes the dialog.
         val labels = listOf(R.string.event_traffic_dialog_date_label, R.string.event_traffic_dialog_fireworks_label)
