@@ -40,8 +40,8 @@ public final class ToolbarParkAndRideTransparentBindingImpl extends ToolbarParkA
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The handlers are created once and reused, so rebinding never swaps in new listener
         // instances.
-        this.backClickHandler = new ClickListener(/* handler */ this, /* callbackId */ 2);
-        this.helpClickHandler = new ClickListener(/* handler */ this, /* callbackId */ 1);
+        this.backClickHandler = new ClickListener(/* handler */ this, /* callbackId */ 1);
+        this.helpClickHandler = new ClickListener(/* handler */ this, /* callbackId */ 2);
         this.invalidateAll();
     }
 

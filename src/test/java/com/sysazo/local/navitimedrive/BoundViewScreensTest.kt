@@ -2,7 +2,9 @@ package com.sysazo.local.navitimedrive
 
 import android.os.Looper
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
+import app.databinding.ToolbarParkAndRideTransparentBindingImpl
 import app.positioning2.NavigationController
 import app.positioning2.RouteSearchController
 import app.routesearch.RouteResult
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Screens whose bindings take their views as given types, opened as the program opens them: the route comparison
@@ -74,6 +77,15 @@ class BoundViewScreensTest {
         val tabs = steps.currentView().findViewById<View>(R.id.tab_priority)
         val top = IntArray(2).also { tabs.getLocationInWindow(it) }[1]
         assertTrue(tabs.isShown && tabs.height > 0 && top + tabs.height <= steps.activity.window.decorView.height)
+        // The header's information art opens the help and leaves the route alone; its arrow asks to clear the route.
+        val help = steps.currentView().findViewById<View>(R.id.toolbar_park_and_ride_transparent_binding_1)
+        val before = ShadowDialog.getLatestDialog()
+        assertTrue(help.performClick())
+        steps.settle()
+        assertTrue(ShadowDialog.getLatestDialog() === before)
+        DataBindingUtil.findBinding<ToolbarParkAndRideTransparentBindingImpl>(help)!!.backButton.performClick()
+        steps.settle()
+        assertTrue(ShadowDialog.getLatestDialog() !== before && ShadowDialog.getLatestDialog().isShowing)
     }
 
     /**
