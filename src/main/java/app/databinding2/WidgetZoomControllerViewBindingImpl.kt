@@ -62,11 +62,11 @@ class WidgetZoomControllerViewBindingImpl private constructor(component: DataBin
     // The second argument is the id handed back to the callback. Ids 1 and 4 belong to the
     // ItemClickListeners and are the positions onItemClick switches on.
     zoomInTouch = ZoomTouchListener(this, 6)
-    zoomInClick = ItemClickListener(this, 4)
-    zoomInLongClick = HostLongClickListener(this, 5)
-    zoomOutLongClick = HostLongClickListener(this, 2)
+    zoomInClick = ItemClickListener(this, 1)
+    zoomInLongClick = HostLongClickListener(this, 2)
+    zoomOutLongClick = HostLongClickListener(this, 5)
     zoomOutTouch = ZoomTouchListener(this, 3)
-    zoomOutClick = ItemClickListener(this, 1)
+    zoomOutClick = ItemClickListener(this, 4)
     invalidateAll()
   }
 

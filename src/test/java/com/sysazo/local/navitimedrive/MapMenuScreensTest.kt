@@ -491,7 +491,8 @@ class MapMenuScreensTest {
 
     /**
      * A fuel pick with an area traced searches that area again with it: the cards and pins show the stations' diesel
-     * prices, and the compass and zoom buttons stay (the cards kept the regular prices and the buttons went).
+     * prices, and the compass and zoom buttons stay (the cards kept the regular prices and the buttons went); the zoom in
+     * zooms the map in a step and the zoom out out (each did the other's).
      */
     @Test
     fun aFuelPickWithAnAreaTracedSearchesItAgainAndKeepsTheCompassAndZoom() {
@@ -510,5 +511,12 @@ class MapMenuScreensTest {
         assertEquals(diesel.first().toString(), card.unitView.text.toString())
         val parts = steps.viewsOf(steps.activity.window.decorView).filter { it is MapCompassView || it is ImageButton && it.parent is ZoomController }
         assertTrue("$parts", parts.size == 3 && parts.all(View::isShown))
+        val map = (steps.activity.mapStateController!!.currentState.mapApis.mapApi as MapDirectionLayer).mapController!!
+        for ((button, step) in parts.filterIsInstance<ImageButton>().zip(listOf(1f, -1f))) {
+            val zoom = map.core.zoom
+            button.performClick()
+            listOf(0L, 5_000L).forEach { map.core.advanceFrame(System.currentTimeMillis() + it) }
+            assertEquals(zoom + step, map.core.zoom, 0.01f)
+        }
     }
 }
