@@ -116,9 +116,9 @@ public final class LayoutExpandedNextIntersectionInfoBindingImpl extends Traffic
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        SignboardViewModel signboardViewModel = this.titleModel;
+        SignboardViewModel signboardViewModel = this.headerModel;
         DisplayMode displayMode = this.laneModel;
-        GuideImageSourceTarget guideImageSourceTarget = this.headerModel;
+        GuideImageSourceTarget guideImageSourceTarget = this.titleModel;
         // Each mask is its setter's bit plus bit 9. For example 528 = 512 + 16 and 576 = 512 + 64,
         // so a full rebind runs every block.
         long j3 = j & 528;
@@ -182,8 +182,8 @@ public final class LayoutExpandedNextIntersectionInfoBindingImpl extends Traffic
 
     @Override
     public void setHeaderModel(SignboardViewModel headerModel) {
-        // The model is kept in the titleModel field and goes to the signboard include.
-        this.titleModel = headerModel;
+        // The model goes to the signboard include.
+        this.headerModel = headerModel;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
@@ -193,8 +193,8 @@ public final class LayoutExpandedNextIntersectionInfoBindingImpl extends Traffic
 
     @Override
     public void setTitleModel(GuideImageSourceTarget arrowInfo) {
-        // The model is kept in the headerModel field and goes to both intersection views.
-        this.headerModel = arrowInfo;
+        // The model goes to both intersection views.
+        this.titleModel = arrowInfo;
         synchronized (this) {
             this.mDirtyFlags |= 256;
         }

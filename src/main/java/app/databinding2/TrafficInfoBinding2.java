@@ -15,9 +15,9 @@ import app.guidance3.SignboardViewModel;
 public abstract class TrafficInfoBinding2 extends ViewDataBinding {
   public DisplayMode laneModel;
 
-  public SignboardViewModel titleModel;
+  public GuideImageSourceTarget titleModel;
 
-  public GuideImageSourceTarget headerModel;
+  public SignboardViewModel headerModel;
 
   /**
    * leftView and rightView share the type Widget3dIntersectionViewBinding, so their order must match the
