@@ -49,11 +49,11 @@ class DetourMapView(
         mapBaseLayout.pause()
     }
 
-    override fun onStop() {
+    override fun onStart() {
         mapBaseLayout.start()
     }
 
-    override fun onDestroy() {
+    override fun onStop() {
         mapBaseLayout.stop()
     }
 

@@ -27,6 +27,7 @@ import com.sysazo.components.routesearch.guidance.NTNvGuidanceResult
 import com.sysazo.components.routesearch.search.NTCarSection
 import com.sysazo.components.texttospeech.NTTtsParameter
 import com.sysazo.components.texttospeech.TtsCacheManager
+import com.sysazo.detourroutemap.DetourRouteMapContext
 import com.sysazo.libra.exception.LibraNavigationException
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.presentation.routesimulation.RouteSimulationFragmentArgs
@@ -354,6 +355,9 @@ class GuidanceTest {
         engineSends { it.onReset() }
         assertEquals(MapMode.DURING_NAVIGATION_MAP, controller.mapMode)
         assertTrue(screenShown(steps.activity.supportFragmentManager, NormalNaviFragment::class.java))
+        // The guidance's detour map is started with its screen (only the screen's stop started it).
+        val soldaVio = fragmentOf(steps.activity.supportFragmentManager, SoldaVioFragment::class.java) as SoldaVioFragment
+        assertTrue((soldaVio.detourRouteMapApi as DetourRouteMapContext).mapView.mapBaseLayout.mapView.mapEnvironment.started)
     }
 
     /**
