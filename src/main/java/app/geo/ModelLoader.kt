@@ -34,8 +34,6 @@ abstract class ModelLoader {
         model?.unload()
         model?.destroy()
         model = null
-        // Ends with a NullPointerException in every case.
-        throw NullPointerException()
     }
 
 }
