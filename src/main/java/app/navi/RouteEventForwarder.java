@@ -127,7 +127,7 @@ public final class RouteEventForwarder extends NotificationDriver {
     }
 
     @Override
-    public final void onTimeout() {
+    public final void onTimeout(int resultCode) {
     }
 
     @Override

@@ -97,7 +97,7 @@ public abstract class NotificationDriver {
     public void onIndexSelected(int index) {
     }
 
-    public void onTimeout() {
+    public void onTimeout(int resultCode) {
     }
 
     public void onCleared() {

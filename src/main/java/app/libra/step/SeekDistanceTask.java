@@ -36,7 +36,7 @@ public final class SeekDistanceTask implements LibraTask {
             @Override
             public final void onNotification(NotificationDriver driver) {
                 int resultCode = SeekDistanceTask.this.resultCode;
-                driver.onTimeout();
+                driver.onTimeout(resultCode);
             }
         });
     }
