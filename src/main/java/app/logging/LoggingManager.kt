@@ -32,7 +32,7 @@ class LoggingManager private constructor() : LocationLogging {
     fun enable(ctx: Context, enabled: Boolean) {
         // Same lock as the isEnable check in LocationLogger.
         synchronized(this.logger) {
-            this.logger.alogLib.enable(ctx)
+            if (enabled) this.logger.alogLib.enable(ctx) else this.logger.alogLib.disable(ctx)
         }
     }
 
