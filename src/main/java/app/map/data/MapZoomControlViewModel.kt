@@ -77,7 +77,7 @@ class MapZoomControlViewModel : MapViewModelBase() {
         // The pressed flag is checked first, so a released button stops the repeat even while
         // zooming is still possible.
         !zoomInPressed -> return
-        canZoomOut.get() -> {
+        canZoomIn.get() -> {
           mapController?.zoomIn()
           handler.postDelayed(this, 250)
         }
@@ -89,7 +89,7 @@ class MapZoomControlViewModel : MapViewModelBase() {
     override fun run() {
       when {
         !zoomOutPressed -> return
-        canZoomIn.get() -> {
+        canZoomOut.get() -> {
           mapController?.zoomOut()
           handler.postDelayed(this, 250)
         }

@@ -2,12 +2,16 @@ package com.sysazo.local.navitimedrive
 
 import android.os.Looper
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding2.WidgetZoomControllerViewBinding
+import app.map.data.ZoomListener
 import app.map.types.TrackingMode
 import com.sysazo.local.navitimedrive.activity.root.MainMenuButton
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.soldavio.SoldaVioFragment
+import com.sysazo.soldavio.view.map.widget.ZoomController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -105,6 +109,31 @@ class TabsTest {
         assertFalse(parts.isShown)
         steps.back()
         assertTrue(parts.isShown)
+    }
+
+    /**
+     * Zoom in held on the map tab repeats while the map can zoom in: at the zoom-out limit it zooms in, at the zoom-in
+     * limit it stops (it went by the zoom-out limit).
+     */
+    @Test
+    fun aHeldZoomInRepeatsWhileTheMapCanZoomIn() {
+        steps.start()
+        val zoom = steps.viewsOf(steps.activity.window.decorView).filter { it is ZoomController && it.isShown }
+            .firstNotNullOf { DataBindingUtil.getBinding<WidgetZoomControllerViewBinding>(it)?.zoomData }
+        var zoomIns = 0
+        // As the button's long click starts it: its flag and the map's zoom listener, then the repeat's runs.
+        zoom.zoomInPressed = true
+        zoom.mapController = object : ZoomListener {
+            override fun zoomIn() { zoomIns++ }
+            override fun zoomOut() {}
+        }
+        for ((canZoomIn, zoomed) in listOf(true to 1, false to 1)) {
+            zoom.canZoomIn.set(canZoomIn)
+            zoom.canZoomOut.set(!canZoomIn)
+            zoom.zoomInRunnable.run()
+            assertEquals(zoomed, zoomIns)
+        }
+        zoom.zoomInPressed = false
     }
 
     /** The bottom edge of [view] in [ancestor]'s coordinates. */
