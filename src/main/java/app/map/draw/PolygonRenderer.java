@@ -19,8 +19,9 @@ public final class PolygonRenderer {
     }
 
     public final void setDataSource(@NotNull DataSource source) {
-        // Only a RenderDataSource is accepted; any other DataSource throws ClassCastException.
-        nativeRenderer.setDataSource(((RenderDataSource) source).nativeSource);
+        // Only the native side of the data source is passed on; NoOpDataSource passes its shared
+        // instance.
+        nativeRenderer.setDataSource(source.getNative());
     }
 
     public NativeIRenderer getNativeRenderer() {
