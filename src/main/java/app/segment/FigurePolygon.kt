@@ -25,8 +25,8 @@ class FigurePolygon(
     private var texture: TextureHandler? = null
     private var textureResId: Int? = null
     val lock = ReentrantLock()
-    var visible = false
-        private set
+    val visible: Boolean
+        get() = isVisible
     var clickListener: OnPolygonClickListener? = null
 
     /**
