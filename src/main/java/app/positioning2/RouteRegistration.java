@@ -2,8 +2,6 @@ package app.positioning2;
 
 import registry.PositioningRegistry;
 
-import java.util.Iterator;
-
 /**
  * Adds itself to the registry's registrations on construction. Release clears all callbacks and
  * all registrations, not only this one.
@@ -21,12 +19,6 @@ public final class RouteRegistration {
 
     public final void release() {
         PositioningRegistry reg = this.registry;
-        Iterator<PositioningRegistry.Callback> it = reg.callbacks.iterator();
-        // any registered callback ends in a NullPointerException
-        if (it.hasNext()) {
-            it.next();
-            throw null;
-        }
         reg.callbacks.clear();
         synchronized (reg.registrations) {
             reg.registrations.clear();
