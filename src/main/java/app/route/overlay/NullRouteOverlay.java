@@ -1,10 +1,13 @@
 package app.route.overlay;
 
+import android.content.Context;
+
+import com.sysazo.components.map3.render.ndk.gl.route.NTNvRoute;
+
 public final class NullRouteOverlay extends RouteOverlay {
 
-	protected NullRouteOverlay() {
-		// Builds the overlay with no context and no route.
-		super(null, null);
+	protected NullRouteOverlay(Context context, NTNvRoute route) {
+		super(context, route);
 	}
 
 	@Override
