@@ -22,7 +22,7 @@ public final class ItemGuideViaBindingImpl extends ItemGuideViaBinding  {
         requestRebind();
     }
     public ItemGuideViaBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // Four binding slots with no id-only views: root at 0, name at 1, icon at 2, detail at 3.
+        // Four binding slots with no id-only views: root at 0, detail at 1, icon at 2, name at 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
     private ItemGuideViaBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
