@@ -10,7 +10,9 @@ import androidx.databinding.ViewDataBinding
 import app.databinding.ShadeParkingStatusBannerBindingImpl
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
+import com.sysazo.local.navitimedrive.data.Coord
 import com.sysazo.local.navitimedrive.data.SearchStatus
+import com.sysazo.local.navitimedrive.data.Spot
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -95,6 +97,17 @@ class MapSelectScreensTest {
         steps.back()
         steps.waitForScreen(R.id.fragment_shade_map)
         assertFalse(banner().isShown)
+    }
+
+    /** A shade parking's marker tapped on the shade map opens its spot detail (the map's listener dropped the tap). */
+    @Test
+    fun shadeParkingMarkerTappedOnTheShadeMapOpensItsSpotDetail() {
+        val menu = steps.openMapMenu()
+        steps.rowShowing(menu, steps.activity.getString(R.string.map_menu_title_shade)).performClick()
+        steps.waitForScreen(R.id.fragment_shade_map)
+        steps.activity.mapStateController!!.mapEventListener
+            .onClickShadeParkingMarker(Spot(name = "日陰の駐車場", coord = Coord(128_452_428, 503_161_632)))
+        steps.waitForScreen(R.id.fragment_spot_detail)
     }
 
     /** The shade map's member banner. */

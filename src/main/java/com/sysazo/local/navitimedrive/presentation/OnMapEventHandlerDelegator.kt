@@ -73,6 +73,10 @@ interface OnMapEventHandlerDelegator : OnMapEventHandler {
         handler()?.onClickParkingMarker(event)
     }
 
+    override fun onClickShadeParkingMarker(spot: Spot) {
+        handler()?.onClickShadeParkingMarker(spot)
+    }
+
     override fun onClickExistParkingAroundGoalMarker() {
         handler()?.onClickExistParkingAroundGoalMarker()
     }
