@@ -30,6 +30,9 @@ import app.map.types.BusRouteCourseType
 
 import cache.LruCache
 
+import map.stroke.DashedLineStyle
+import map.stroke.SolidStrokeStyle
+
 import java.util.LinkedList
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -384,17 +387,27 @@ class NTBusRouteManager(
                 }
 
                 val renderList = ArrayList<Int>()
+                val widthList = ArrayList<Float>()
+                val locationsList = ArrayList<List<Double>>()
                 busRouteList.forEach { data ->
-                    data.lineInfo?.strokeColorStyle
+                    // Each section is one line of the geometry (longitude, latitude, ...), drawn in
+                    // its route's colour and width.
+                    val style = data.lineInfo?.strokeColorStyle ?: return@forEach
+                    val color = (style as? SolidStrokeStyle)?.color ?: (style as? DashedLineStyle)?.color ?: return@forEach
+                    data.sectionLists.forEach { section ->
+                        locationsList.add(section.flatMap { listOf(it.longitude, it.latitude) })
+                        renderList.add(color)
+                        widthList.add(style.width)
+                    }
                 }
 
-                val geometry = GlLineGeometry(ArrayList())
+                val geometry = GlLineGeometry(locationsList)
                 val material = graphicContext.lineState
                 material.setAlpha(1f)
 
                 val line = LineRenderable(geometry, material, 0L).apply {
                     nativeLine.setLineColorArray(renderList)
-                    nativeLine.setLineWidthArray(ArrayList<Float>())
+                    nativeLine.setLineWidthArray(widthList)
                 }
 
                 dynamicDataSource.addRenderable(meshName, line)
