@@ -54,10 +54,11 @@ public class NTBusRouteLineInfo {
     }
 
     public synchronized StrokeStyle getStrokeColorStyle() {
-        return null;
+        return mStrokeColorStyle;
     }
 
     public synchronized void setStrokeColorStyle(final StrokeStyle strokeColorStyle) {
+        mStrokeColorStyle = strokeColorStyle;
     }
 
     public final boolean isVisible() {
