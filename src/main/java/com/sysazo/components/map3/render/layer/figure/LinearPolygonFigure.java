@@ -65,6 +65,10 @@ public final class LinearPolygonFigure extends PolygonFigure {
             mPolygonBuilder.setLineWidth(getLineWidth());
 
             mNvGlPolygon = mPolygonBuilder.build();
+            // The builder takes no stencil setting, so a stencil asked for earlier goes to the built polygon.
+            if (mNvGlPolygon != null && mStencilEnabled) {
+                mNvGlPolygon.setStencilEnabled(true);
+            }
         }
 
         // The builder is used once. The state becomes READY even when no polygon was built, and

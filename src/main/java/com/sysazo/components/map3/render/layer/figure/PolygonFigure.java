@@ -31,6 +31,9 @@ public abstract class PolygonFigure extends Figure {
     // ライン幅
     public float mLineWidth = 0;
 
+    // ステンシル利用
+    public boolean mStencilEnabled = false;
+
     // ポリゴンバッファ
     public NTNvGLPolygon mNvGlPolygon;
 
@@ -166,7 +169,8 @@ public abstract class PolygonFigure extends Figure {
      *
      * @param enable Stencilを利用する場合にTrue.
      */
-    public void setStencilEnabled(boolean enable) {
+    public synchronized void setStencilEnabled(boolean enable) {
+        mStencilEnabled = enable;
         if (mNvGlPolygon != null) {
             mNvGlPolygon.setStencilEnabled(enable);
         }
