@@ -105,6 +105,8 @@ class MapSelectScreensTest {
         val menu = steps.openMapMenu()
         steps.rowShowing(menu, steps.activity.getString(R.string.map_menu_title_shade)).performClick()
         steps.waitForScreen(R.id.fragment_shade_map)
+        // Settled, the shade map is resumed and takes the map's events.
+        steps.settle()
         steps.activity.mapStateController!!.mapEventListener
             .onClickShadeParkingMarker(Spot(name = "日陰の駐車場", coord = Coord(128_452_428, 503_161_632)))
         steps.waitForScreen(R.id.fragment_spot_detail)
