@@ -17,9 +17,10 @@ public final class RouteMatchEventNotifier implements Runnable {
 
     @Override
     public void run() {
-        // The listener is read at run time, and nothing is called when it is null.
+        // The listener is read at run time, and nothing is called when it is null or the new state
+        // is not off the route.
         RouteMatchController.RouteMatchListener listener = owner.listener;
-        if (listener != null) {
+        if (listener != null && after == NTRouteMatchResult.OnRouteState.OFFROUTE) {
             listener.onRouteLost();
         }
     }
