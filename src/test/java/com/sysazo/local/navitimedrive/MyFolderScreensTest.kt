@@ -77,13 +77,13 @@ class MyFolderScreensTest {
      * A paid member's My Folder, from the map menu, once the member's data has synced and a spot named [name] is
      * registered in it (no folder); gives the member's data.
      */
-    private fun openMyFolderWith(name: String): MyDataUseCase {
+    private fun openMyFolderWith(name: String, note: String? = null): MyDataUseCase {
         steps.openMapMenu()
         steps.becomePaidMember()
         val myData = steps.activity.viewModel.myDataUseCase!!
         val deadline = System.currentTimeMillis() + 20_000
         while (myData.syncStatus() != SearchStatus.Success && System.currentTimeMillis() < deadline) steps.settle()
-        myData.addLanraZo(Spot(name = name, coord = Coord(128_452_428, 503_161_632)), null).toObservable().await().getOrThrow()
+        myData.addLanraZo(Spot(name = name, coord = Coord(128_452_428, 503_161_632), note = note), null).toObservable().await().getOrThrow()
         steps.activity.navController.navigate(MapMenuFragmentDirections.toMyFolder())
         steps.waitForTexts(name)
         return myData
@@ -210,6 +210,17 @@ class MyFolderScreensTest {
         assertEquals(1, list.childCount)
         steps.rowOf(list, "登録した喫茶店").performClick()
         steps.waitForScreen(R.id.fragment_spot_detail)
+    }
+
+    /** The my spot search lists a my spot whose note runs over two lines as well. */
+    @Test
+    fun mySpotSearchListsTheSpotWhoseNoteRunsOverTwoLines() {
+        openMyFolderWith("二行メモのパン屋", "駐車場あり\n予約制")
+
+        steps.tap(steps.activity.getString(R.string.my_spot_free_word_hint))
+        steps.waitForScreen(R.id.fragment_lanra_zo_search)
+        steps.viewsOf(steps.screen()).filterIsInstance<EditText>().first { it.isShown }.setText("予約")
+        steps.waitForList<LanraZoItemAdapter>("二行メモのパン屋")
     }
 
     /** My routes' delete list: once a checked route is deleted, the route left is unchecked and the delete button is off. */

@@ -32,12 +32,12 @@ class LanraZoSearchViewModel(
 
     /**
      * Each word must appear somewhere in the name, kana, note or address, in any order and
-     * ignoring case, after NFKC on both sides. For example ["a","b"] gives
-     * (?i)^(?=.*\Qa\E)(?=.*\Qb\E).*
+     * ignoring case and line breaks, after NFKC on both sides. For example ["a","b"] gives
+     * (?is)^(?=.*\Qa\E)(?=.*\Qb\E).*
      */
     override fun filter(wordList: List<String>) {
         adapter.setLanraZoList(lanraZoList.filter { spot ->
-            wordList.joinToString("", prefix = "(?i)^", postfix = ".*") { word ->
+            wordList.joinToString("", prefix = "(?is)^", postfix = ".*") { word ->
                 "(?=.*${Pattern.quote(word.normalizeNfkc())})"
             }.toRegex().matches(
                 "${spot.name} ${spot.nameKana.orEmpty()} ${spot.note.orEmpty()} ${spot.address.orEmpty()}".normalizeNfkc()
