@@ -226,6 +226,7 @@ class FreeWordTopAdapter(
         removeItem(itemIndex)
         if (itemList.none { it.viewType == FreeWordTopViewType.SPOT_HISTORY }) {
             itemList.add(FreeWordTopItem.NoHistory(isMyDataError))
+            notifyItemInserted(itemList.size - 1)
         }
         // Rows from itemIndex onward are rebound because HistoryViewHolder stores its position at
         // bind time. Every row after a removed one shifts up by one, e.g. removing index 2 makes
