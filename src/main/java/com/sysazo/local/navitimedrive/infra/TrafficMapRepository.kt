@@ -339,7 +339,7 @@ class TrafficMapRepository(
         db.trafficMapCircle().selectCircleList(areaTag)
     }.getOrNull() ?: emptyList()
 
-    fun statusColor(code: String): String {
+    fun statusColor(code: String): String? {
         return db.trafficMapColor().selectRgb(code)
     }
 

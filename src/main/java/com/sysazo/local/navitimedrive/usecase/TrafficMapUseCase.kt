@@ -302,7 +302,7 @@ class TrafficMapUseCase(
                 )
                 val shapeList = mutableListOf<TrafficMapDrawShape>()
                 state.items.forEach { item ->
-                    val color = repository.statusColor(item.condition.code)
+                    val color = repository.statusColor(item.condition.code) ?: return@forEach
                     // Shapes are looked up in chunks of 100 path codes
                     val subLists = toIntList(item.pathCodes).chunked(100)
                     // Line shapes from every chunk are added before any polyline shapes, so within

@@ -5,6 +5,7 @@ import com.sysazo.local.navitimedrive.infra.database.trafficMap.data.TrafficMapS
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public interface TrafficMapColorDao {
     void insert(@NotNull List<TrafficMapShapeColor> colors);
@@ -12,7 +13,7 @@ public interface TrafficMapColorDao {
     /**
      * Looks up the rgb text stored for one state code.
      */
-    @NotNull
+    @Nullable
     String selectRgb(@NotNull String stateCode);
 
     void deleteAll();
