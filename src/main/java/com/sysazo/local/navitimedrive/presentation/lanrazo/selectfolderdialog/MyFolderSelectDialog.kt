@@ -22,6 +22,8 @@ import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
 class MyFolderSelectDialog private constructor(val callback: MyFolderSelectDialogCallback)
     : DiDialogFragment(), MyFolderSelectDialogNavigator {
 
+    constructor() : this(object : MyFolderSelectDialogCallback {})
+
     interface MyFolderSelectDialogCallback {
         fun moveFolder(myFolder: MyFolderFolderItem) {}
         fun registerSpot(folderId: String) {}
