@@ -88,6 +88,15 @@ class ScreenSteps : ExternalResource() {
         settle()
     }
 
+    /** The user sends the program to the background for [millis] and comes back: the activity stops, its state saved, and starts again. */
+    fun leaveFor(millis: Long) {
+        controller!!.pause().saveInstanceState(Bundle()).stop()
+        Thread.sleep(millis)
+        settle()
+        controller!!.restart().resume()
+        settle()
+    }
+
     /** Closes the activity that [start] started, if any. */
     private fun close() {
         controller?.pause()?.stop()?.destroy()

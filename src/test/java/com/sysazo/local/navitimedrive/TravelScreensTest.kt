@@ -147,6 +147,16 @@ class TravelScreensTest {
         closePopup(CheckInSuccessDialog.TAG, card)
     }
 
+    /** Sent to the background before its 10 s are up, the check-in popup has closed itself when the user comes back. */
+    @Test
+    fun theCheckInPopupClosesItselfWhileTheProgramIsInTheBackground() {
+        steps.start()
+        steps.activity.onSpotChecked(CheckedInSpotData("t1", "r1", "s1", "鎌倉ラリー", "鶴岡八幡宮", "", "源頼朝ゆかりの神社", null))
+        steps.settle()
+        steps.leaveFor(10_500)
+        assertNull(steps.activity.supportFragmentManager.findFragmentByTag(CheckInSuccessDialog.TAG))
+    }
+
     @Test
     fun theSpecialCouponPopupIsACardWithItsLinkThatCloses() {
         steps.start()

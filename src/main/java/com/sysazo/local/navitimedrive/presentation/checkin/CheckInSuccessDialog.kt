@@ -106,7 +106,7 @@ class CheckInSuccessDialog : DiDialogFragment(), CheckInSuccessDialogNavigator {
                         override fun run() {
                             // dismiss must run on the UI thread; if the activity is already gone,
                             // nothing is dismissed.
-                            activity?.runOnUiThread { dismiss() }
+                            activity?.runOnUiThread { dismissAllowingStateLoss() }
                             this.cancel()
                         }
                     }, DISPLAY_TIME, DISPLAY_TIME)
