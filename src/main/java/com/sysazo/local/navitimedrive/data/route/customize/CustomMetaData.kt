@@ -5,6 +5,7 @@ import java.io.IOException
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 data class CustomMetaData(
     @Json(name = "self_version")
@@ -18,7 +19,7 @@ data class CustomMetaData(
 ) {
     override fun toString(): String {
         // A null result from toJson becomes an empty string, so this never returns null.
-        return Moshi.Builder().build()
+        return Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
             .adapter(CustomMetaData::class.java)
             .toJson(this) ?: ""
     }
@@ -33,7 +34,7 @@ data class CustomMetaData(
                 return createEmptyObject()
             }
             return try {
-                Moshi.Builder().build()
+                Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
                     .adapter(CustomMetaData::class.java)
                     .fromJson(json)
                     ?: createEmptyObject()
