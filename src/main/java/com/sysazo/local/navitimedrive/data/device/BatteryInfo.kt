@@ -43,11 +43,10 @@ data class BatteryInfo(
     fun getChargePlug(): ChargePlug = when (chargePlug) {
         BatteryManager.BATTERY_PLUGGED_AC -> ChargePlug.AC
         BatteryManager.BATTERY_PLUGGED_USB -> ChargePlug.USB
-        // Unplugged (0), wireless and any unknown plug code are all reported as BATTERY, so only
-        // AC and USB count as external power.
-        0,
-        BatteryManager.BATTERY_PLUGGED_WIRELESS,
-        -> ChargePlug.BATTERY
+        BatteryManager.BATTERY_PLUGGED_WIRELESS -> ChargePlug.WIRELESS
+        // Unplugged (0) and any unknown plug code are reported as BATTERY, so only AC, USB and
+        // wireless count as external power.
+        0 -> ChargePlug.BATTERY
         else -> ChargePlug.BATTERY
     }
 
