@@ -45,9 +45,11 @@ class MyPageAdapter(
     fun addAllItemList(list: List<MyPageItem>) {
         // The call replaces the list rather than appending to it, because earlier items are
         // cleared first.
+        val removed = itemList.size
         itemList.clear()
+        notifyItemRangeRemoved(0, removed)
         itemList.addAll(list)
-        notifyItemRangeInserted(itemList.lastIndex, list.size)
+        notifyItemRangeInserted(0, list.size)
     }
 
     /**
