@@ -36,8 +36,8 @@ class RouteResultSplitBillDialog : BottomSheetDialogFragment(), RouteResultSplit
             }
         }
 
-        fun show(targetFragment: Fragment, manager: FragmentManager?) {
-            RouteResultSplitBillDialog().apply {
+        fun show(targetFragment: Fragment, manager: FragmentManager?, splitBillData: RouteSplitBillData) {
+            newInstance(splitBillData).apply {
                 setTargetFragment(targetFragment, 0)
             }.show(manager ?: return, TAG)
         }
