@@ -23,6 +23,11 @@ import org.kodein.di.generic.instance
 internal class MapSapaDetailDialog private constructor(val callback: MapSapaDetailDialogCallback)
     : DiDialogFragment(), MapSapaDetailNavigator {
 
+    constructor() : this(object : MapSapaDetailDialogCallback {
+        override fun onClickAddViaSapa(route: RouteResultLocation) {}
+        override fun snack(resId: Int) {}
+    })
+
     companion object {
         private const val BUNDLE_KEY_SAPA = "BUNDLE_KEY_SAPA"
         fun newInstance(data: Sapa, callback: MapSapaDetailDialogCallback): MapSapaDetailDialog {
