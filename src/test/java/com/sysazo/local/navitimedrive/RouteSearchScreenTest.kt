@@ -16,6 +16,10 @@ import app.routesearch.SectionRouteSearchRequest
 import app.databinding.ItemRouteResultParkAndRideSummaryBinding
 import com.sysazo.local.navitimedrive.data.exactcoord.ExactCoord
 import com.sysazo.local.navitimedrive.presentation.parkandride.routecomparetable.ParkAndRideCompareFragment
+import com.sysazo.local.navitimedrive.presentation.map.showmap.ShowMapFragment
+import com.sysazo.local.navitimedrive.presentation.parkandride.data.TotalRouteSummary
+import com.sysazo.local.navitimedrive.presentation.parkandride.data.TotalRouteSummaryPoint
+import com.sysazo.local.navitimedrive.presentation.parkandride.data.TotalRouteSummaryWalkSection
 import com.sysazo.local.navitimedrive.infra.net.response.routesearch.RouteCompare
 import com.google.gson.JsonParser
 import com.sysazo.components.common.location.NTGeoLocation
@@ -385,6 +389,21 @@ class RouteSearchScreenTest {
             .map { word -> steps.viewsOf(dialog).first { it is TextView && it.text == steps.activity.getString(word) } }
         assertTrue(words.all { it.isShown && it.width > 0 })
         assertEquals(3, words.map { IntArray(2).also { at -> it.getLocationInWindow(at) }[1] }.distinct().size)
+    }
+
+    /**
+     * The park-and-ride summary shown over the map is made again with the program (as a night mode or language change
+     * or a restart after the process ended makes it) and shows again (Android could not make it: the restore threw).
+     */
+    @Test
+    fun theParkAndRideSummaryIsMadeAgainWithTheProgram() {
+        steps.start()
+        val goal = TotalRouteSummaryPoint("ゴール", 128_452_428, 503_161_632, null, null)
+        (screens.primaryNavigationFragment as ShowMapFragment)
+            .showParkAndRideSummaryDialog(TotalRouteSummary(null, null, null, goal, emptyList(), TotalRouteSummaryWalkSection(5, 400)))
+        val first = shownDialog()
+        steps.activity.recreate()
+        assertTrue(shownDialog() !== first && ShadowDialog.getLatestDialog().isShowing)
     }
 
     /**

@@ -19,6 +19,10 @@ class ParkAndRideSummaryDialog(
     val callback: ParkAndRideSummaryDialogCallback
 ) : DiDialogFragment() {
 
+    constructor() : this(object : ParkAndRideSummaryDialogCallback {
+        override fun toTotalApp() {}
+    })
+
     companion object {
         private const val BUNDLE_KEY_PARK_AND_RIDE_SUMMARY_DIALOG_DATA =
             "BUNDLE_KEY_PARK_AND_RIDE_SUMMARY_DIALOG_DATA"
