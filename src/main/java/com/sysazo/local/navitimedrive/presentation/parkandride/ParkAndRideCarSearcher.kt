@@ -101,7 +101,7 @@ class ParkAndRideCarSearcher(private val callback: Callback) {
 
     fun search(section: NTCarSection, routes: List<Route>?): Boolean {
         // Returns false without calling the callback.
-        if (routes == null) return false
+        if (routes.isNullOrEmpty()) return false
         // Reset because an earlier run may have stopped part way after a failure.
         completedCarRouteSearchCount = 0
         searchCarRouteIfNeed(0, section, routes)
