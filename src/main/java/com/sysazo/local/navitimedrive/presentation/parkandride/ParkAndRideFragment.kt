@@ -762,6 +762,7 @@ class ParkAndRideFragment : BottomSheetFragment<ParkAndRideBinding>(),
         accept: () -> Unit
     ) {
         showDialog(true) {
+            content(message.messageResId)
             positiveText(R.string.ok)
             onPositive { _, _ -> accept() }
         }
