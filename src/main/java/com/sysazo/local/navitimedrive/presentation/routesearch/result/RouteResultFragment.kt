@@ -790,7 +790,8 @@ class RouteResultFragment
 
     override fun showOpeningHoursAlertDialog(openingHoursList: OpeningHoursMessage, onIgnore: () -> Unit) {
         showDialog(true) { val builder = this
-            builder.positiveText(R.string.ok)
+            builder.content(openingHoursList.messageResId)
+                .positiveText(R.string.ok)
                 .onPositive { _, _ -> onIgnore() }
                 .negativeText(R.string.cancel)
         }
