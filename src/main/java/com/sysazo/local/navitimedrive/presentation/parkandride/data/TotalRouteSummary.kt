@@ -1,5 +1,6 @@
 package com.sysazo.local.navitimedrive.presentation.parkandride.data
 
+import app.util3.toSpotName
 import com.sysazo.components.routesearch.route.RouteSpotInfo
 import com.sysazo.local.navitimedrive.data.Spot
 import com.sysazo.local.navitimedrive.infra.net.response.routesearch.RouteItem
@@ -44,7 +45,7 @@ data class TotalRouteSummary(
                 name = routeSpot.code,
                 lat = routeSpot.firstSpot?.location?.latitudeMillSec,
                 lon = routeSpot.firstSpot?.location?.longitudeMillSec,
-                spotId = routeSpot.description,
+                spotId = routeSpot.toSpotName(),
                 nodeId = routeSpot.address
             )
         }
