@@ -69,7 +69,9 @@ class PrefectureSearchAdapter(private val callback: PrefectureSearchAdapterCallB
      * do not reach the adapter. An empty list leaves zero rows.
      */
     fun setAreaListItem(list: List<AreaSearchCondition>) {
+        val removed = prefectureList.size
         prefectureList.clear()
+        notifyItemRangeRemoved(0, removed)
         prefectureList.addAll(list)
         notifyItemRangeInserted(0, prefectureList.size)
     }
