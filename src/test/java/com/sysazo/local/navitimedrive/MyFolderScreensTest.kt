@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import app.map.overlay.RouteMarkerLayer
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sysazo.local.navitimedrive.data.Coord
@@ -21,6 +22,7 @@ import com.sysazo.local.navitimedrive.infra.net.ProgramNet
 import com.sysazo.local.navitimedrive.infra.net.ProgramNet.await
 import com.sysazo.local.navitimedrive.infra.net.response.CallResult
 import com.sysazo.local.navitimedrive.presentation.lanrazo.LanraZoItemAdapter
+import com.sysazo.local.navitimedrive.presentation.lanrazo.editfolder.MyFolderEditFragmentArgs
 import com.sysazo.local.navitimedrive.presentation.lanrazo.editspot.LanraZoEditFragmentArgs
 import com.sysazo.local.navitimedrive.presentation.lanrazo.select.LanraZoSelectAdapter
 import com.sysazo.local.navitimedrive.presentation.lanrazo.top.spot.LanraZoAdapter
@@ -29,6 +31,7 @@ import com.sysazo.local.navitimedrive.usecase.MyDataUseCase
 import com.sysazo.local.navitimedrive.usecase.MyRouteUseCase
 import com.xwray.groupie.GroupAdapter
 import kotlinx.coroutines.runBlocking
+import map.callout.LanraZoNameCallout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -148,6 +151,36 @@ class MyFolderScreensTest {
         steps.rowOf(steps.waitForList<LanraZoAdapter>("ドライブ"), "ドライブ").performClick()
         steps.waitForScreen(R.id.fragment_my_folder_list)
         steps.waitForTexts("登録したカフェ")
+    }
+
+    /** A folder renamed on its editor: its spot still stands on the map once. */
+    @Test
+    fun aSpotOfAFolderRenamedOnItsEditorStandsOnTheMapOnce() {
+        steps.openMapMenu()
+        steps.becomePaidMember()
+        val myData = steps.activity.viewModel.myDataUseCase!!
+        val deadline = System.currentTimeMillis() + 20_000
+        while (myData.syncStatus() != SearchStatus.Success && System.currentTimeMillis() < deadline) steps.settle()
+        myData.registerMyFolderToServer("ドライブ", "icon_red").toObservable().await().getOrThrow()
+        val folderId = myData.getMyFolderList(true).first { it.folderName == "ドライブ" }.folderId
+        myData.addLanraZo(Spot(name = "地図のカフェ", coord = Coord(128_452_428, 503_161_632)), folderId).toObservable().await().getOrThrow()
+        val key = myData.getLanraZoList().first { it.name == "地図のカフェ" }.key
+        val layer = steps.activity.mapStateController!!.currentState.mapApis.markerApi as RouteMarkerLayer
+        val markers = { layer.markerList.filterIsInstance<LanraZoNameCallout>().count { it.key == key } }
+        assertEquals(1, markers())
+
+        steps.activity.navController.navigate(R.id.fragment_my_folder_edit, MyFolderEditFragmentArgs.Builder().setFolderId(folderId).build().toBundle())
+        steps.waitForScreen(R.id.fragment_my_folder_edit)
+        steps.settle()
+        steps.viewsOf(steps.screen()).filterIsInstance<EditText>().first { it.isShown }.setText("旅行")
+        screenButton().performClick()
+        val renamed = System.currentTimeMillis() + 20_000
+        while (myData.getMyFolderList(true).none { it.folderName == "旅行" } && System.currentTimeMillis() < renamed) steps.settle()
+        steps.settle()
+        val drawn = markers()
+        // The folder goes with its spot, so the other cases find My Folder as they left it.
+        myData.deleteLanraZoFolderToServer(folderList = myData.getMyFolderList(true).filter { it.folderId == folderId }).toObservable().await().getOrThrow()
+        assertEquals(1, drawn)
     }
 
     /** My Folder's menu has a sort row: it opens the order dialog, and the order picked there is kept. */

@@ -17,8 +17,9 @@ internal class EditMyFolderToServerSuccess(private val emitter: SingleEmitter<My
             mduc.manager().replaceMyFolder(f)
             emitter.success(result)
 
-            // redraw the folder's spots with the edited folder's color
+            // redraw the folder's spots with the edited folder's color, each old icon removed first
             mduc.getLanraZoList(f.folderId).forEach {
+                mduc.mapStateController.removeLanraZo(it.key ?: "")
                 // Color comes from the local folder's dispIcon, not the server's copy; a null
                 // dispIcon passes a null color.
                 mduc.mapStateController.addLanraZo(it, folder.dispIcon?.let { icon -> MyFolderColor.findByDispIconName(icon) }, mduc.mapSettingUseCase.isLanraZoNameVisible())
