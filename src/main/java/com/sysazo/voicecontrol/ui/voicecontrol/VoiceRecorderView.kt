@@ -146,7 +146,6 @@ class VoiceRecorderView @JvmOverloads constructor(
             }
 
             NO_ACTION -> {
-                throw NullPointerException()
             }
         }
 
