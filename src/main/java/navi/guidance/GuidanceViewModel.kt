@@ -129,7 +129,7 @@ open class GuidanceViewModel(
     }
 
     fun stopGuideVoice() {
-        layoutState?.hideCompass()
+        layoutState?.hideGuideVoice()
     }
 
     fun speakNextGuideVoice() {
