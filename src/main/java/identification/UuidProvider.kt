@@ -19,7 +19,7 @@ object UuidProvider {
      * Queries the uuid_integration provider of every installed package with the prefix and joins
      * the non-empty results with commas.
      */
-    fun collectIntegrationUuids(context: Context) {
+    fun collectIntegrationUuids(context: Context): String {
         DeviceUuidManager.getUniversallyUniqueId(context, context.getString(R.string.identification))
         val _uuid = StringBuilder()
         for (application in context.packageManager.getInstalledApplications(PackageManager.GET_META_DATA)) {
@@ -60,6 +60,7 @@ object UuidProvider {
             // Removes the trailing comma, so "a,b," becomes "a,b".
             _uuid.deleteCharAt(_uuid.length - LENGTH_TO_CUT_LAST_COMMA)
         }
+        return _uuid.toString()
     }
 
     private const val SYSAZO_PREFIX = "com.sysazo"
