@@ -196,6 +196,7 @@ class ThreadCommunication extends Thread implements
             }
 
             if (null != mExecutorService) {
+                mExecutorService.shutdown();
                 mExecutorService = null;
             }
         }
