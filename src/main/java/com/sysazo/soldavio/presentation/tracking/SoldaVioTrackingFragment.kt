@@ -133,6 +133,10 @@ class SoldaVioTrackingFragment : Fragment(R.layout.fragment_soldavio_tracking),
     override fun onDestroyView() {
         binding.leftFrame?.let { destroyAdViews(it) }
         isAdLoading = false
+        // The parent-scoped view model must not keep holding this fragment once its view is gone.
+        if (viewModel.overlayListener === this) {
+            viewModel.overlayListener = null
+        }
         super.onDestroyView()
     }
 
