@@ -175,11 +175,11 @@ fun renderGuideList(context: Context, gpList: List<GuideListItem>): Bitmap {
                 view.divider4,
                 view.divider5
             ).forEachIndexed { index, root ->
-                // A facility view without icon or mask skips the whole row
+                // A facility view without icon or mask is skipped
                 val iconView =
-                    root.findViewById<ImageView>(R.id.facility_layout_icon) ?: return@forEach
+                    root.findViewById<ImageView>(R.id.facility_layout_icon) ?: return@forEachIndexed
                 val maskView =
-                    root.findViewById<ImageView>(R.id.facility_layout_mask) ?: return@forEach
+                    root.findViewById<ImageView>(R.id.facility_layout_mask) ?: return@forEachIndexed
                 item.highwayItemState.facilityItems
                     .getOrNull(index)
                     ?.also { state ->
