@@ -35,6 +35,7 @@ import androidx.car.app.navigation.INavigationHost
 import androidx.car.app.navigation.model.NavigationTemplate
 import androidx.car.app.navigation.model.PlaceListNavigationTemplate
 import androidx.car.app.navigation.model.RoutePreviewNavigationTemplate
+import androidx.car.app.navigation.model.RoutingInfo
 import androidx.car.app.serialization.Bundleable
 import androidx.car.app.versioning.CarAppApiLevels
 import app.util3.putString
@@ -66,6 +67,7 @@ import com.sysazo.components.routesearch.guidance.NTGpInfo
 import com.sysazo.components.routesearch.guidance.NTNvGuidanceResult
 import com.sysazo.components.routesearch.route.NTNvRoute
 import com.sysazo.components.routesearch.route.NTNvRouteLink
+import com.sysazo.components.routesearch.route.NTCarRoadCategory
 import com.sysazo.components.routesearch.route.NTNvRouteResult
 import com.sysazo.components.routesearch.route.NTNvSubRoute
 import com.sysazo.components.routesearch.route.NTRouteSummary
@@ -74,6 +76,7 @@ import com.sysazo.components.routesearch.route.RouteResultStore
 import com.sysazo.components.routesearch.route.RouteSpotInfo
 import com.sysazo.components.routesearch.search.NTCarSection
 import com.sysazo.components.routesearch.search.RouteGuidance
+import location.provider.ForecastPoint
 import location.provider.GuidancePointImpl
 import location.provider.GuidancePointList
 import location.provider.NaviPosition
@@ -98,6 +101,7 @@ import com.sysazo.local.navitimedrive.data.my.MyFolder
 import com.sysazo.local.navitimedrive.data.my.SpotHistory
 import com.sysazo.local.navitimedrive.infra.LanraZoHistoryRepository
 import com.sysazo.local.navitimedrive.infra.CategoryRepository
+import com.sysazo.local.navitimedrive.presentation.setting.auto.SettingAndroidAutoViewModel
 import com.sysazo.local.navitimedrive.usecase.CategoryUseCase
 import di.commonModule
 import org.kodein.di.Kodein
@@ -452,7 +456,8 @@ class CarAppStartTest {
                 is PlaceListNavigationTemplate -> lines += text(t.title)
                 is RoutePreviewNavigationTemplate -> lines += listOf(text(t.title), text(t.navigateAction?.title))
                 is NavigationTemplate -> lines += listOfNotNull("actions: ${t.actionStrip?.actions?.size ?: 0}",
-                    t.navigationInfo?.let { "routing info" }, t.destinationTravelEstimate?.let { "travel estimate" })
+                    t.navigationInfo?.let { "routing info" }, (t.navigationInfo as? RoutingInfo)?.junctionImage?.let { "junction image" },
+                    t.destinationTravelEstimate?.let { "travel estimate" })
             }
             for (item in items(t)) {
                 lines += "  - " + listOfNotNull(title(item), (item as? Row)?.texts?.joinToString(" / ") { text(it) }).joinToString(" | ")
@@ -542,6 +547,48 @@ class CarAppStartTest {
         engine.context.postCallback { it.onLocationChanged(NaviPosition(position)) }
         waitFor { notifications.getNotification(103) == null }
         assertNull("the guidance notification stayed", notifications.getNotification(103))
+    }
+
+    /**
+     * With the car's highway guide list on (its setting's checkbox), a highway interchange ahead of the guided route
+     * comes to the car's navigation screen with the list of the highway's points drawn as its junction image.
+     */
+    @Test
+    fun aHighwayPointShowsTheCarsHighwayGuideList() {
+        putString(app, "app_info_v7", "PREF_KEY_APP_LICENSE_PERMISSION_VER", "7.55.2")
+        putString(app, "pref_key_auth", "x-ntj-user-course-type", CourseType.PRO.jsonKey)
+        SettingAndroidAutoViewModel(null, (app as KodeinAware).kodein.direct.instance()).onClickShowHighwayGuideList()
+        val host = CarHost()
+        host.start()
+        val engine = NavigationController.getInstance()
+        val position = RouteLocationState(NTGeoLocation(128_452_428, 503_161_632), 90, NTPositioningData())
+        engine.context.navigationHandler.currentPosition = position
+        host.showing<NavigationTemplate>()
+        host.tapAction(3)
+        host.tap(app.getString(R.string.auto_spot_menu_category_item_title))
+        host.tap(app.getString(R.string.auto_spot_category_gs_search_item_title))
+        host.showing<PlaceListNavigationTemplate>(app.getString(R.string.auto_category_result_title), "  - ")
+        host.tapRow(0)
+        val routes = twoRoutes()
+        engine.routeSearchRequestQueue.pendingRequests.filterIsInstance<SectionRouteSearchRequest>().single().deliverResponse(routes)
+        host.showing<RoutePreviewNavigationTemplate>(app.getString(R.string.auto_route_preview_title_preview))
+        host.tapAction(0)
+        waitFor { engine.guidanceRoute === routes }
+        engine.context.postCallback { it.onReset() }
+        waitFor { !engine.isFollowRoadNavigation }
+        // The interchange, highway in and out; the engine (a stand-in) shows no next point (-1), so it is the shown one.
+        val guidance = routes.selectedRouteInfo.mGuidanceResult
+        val interchange = ForecastPoint(GuidancePointImpl(NTGpInfo().apply {
+            guidePointTypes.add(65537)
+            guidePointIndex = -1
+            roadCategoryIn = NTCarRoadCategory.EXPRESS
+            roadCategoryOut = NTCarRoadCategory.EXPRESS
+        }, guidance)).apply { distanceFromCurrentLocation = 2000 }
+        engine.context.postCallback {
+            it.onNavigationUpdate(GuidancePointList(null, guidance, listOf(interchange)).apply { showIndex = 0 },
+                NaviPosition(position), GuideHolder.GuideStatus.GUIDE_STATUS_NONE)
+        }
+        host.showing<NavigationTemplate>("routing info", "junction image")
     }
 
     /**
